@@ -37,7 +37,7 @@ def main(cp_file, work):
         if not kt:
             return set()
         r = subprocess.run(['java', f'-Xmx{HEAP}', '-Xss16m', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
-                            '-no-reflect', '-nowarn', '-jvm-target', '17',
+                            '-no-reflect', '-nowarn', '-Xnullability-annotations=@android.annotation:warn', '-opt-in=androidx.compose.material3.ExperimentalMaterial3Api', '-opt-in=androidx.compose.foundation.ExperimentalFoundationApi', '-opt-in=androidx.compose.ui.ExperimentalComposeUiApi', '-opt-in=androidx.compose.animation.ExperimentalAnimationApi', '-opt-in=androidx.compose.material.ExperimentalMaterialApi', '-opt-in=kotlinx.coroutines.ExperimentalCoroutinesApi', '-jvm-target', '17',
                             f'-Xplugin={k}/kotlin-compose-compiler-plugin-embeddable/{kv}/kotlin-compose-compiler-plugin-embeddable-{kv}.jar',
                             '-cp', cp, '-d', kout] + [SRC + '/' + f for f in kt + java] + extra_java,
                            capture_output=True, text=True, errors='replace')
@@ -53,9 +53,13 @@ def main(cp_file, work):
         r = subprocess.run(['javac', f'-J-Xmx{HEAP}', '-J-Xss16m', '-proc:none', '-nowarn', '-XDsuppressNotes', '-Xmaxerrs', '10000000',
                             '-encoding', 'UTF-8', '-source', '17', '-target', '17', '-cp', cp + ':' + kout, '-d', jout,
                             '@' + os.path.join(work, 'java-files.txt')], capture_output=True, text=True, errors='replace')
+        if 'An exception has occurred in the compiler' in r.stdout + r.stderr:
+            sys.exit('javac crashed:\n' + (r.stdout + r.stderr)[-3000:])
         return rel(re.findall(r'^(\S+\.java):\d+: error', r.stdout + r.stderr, re.M))
 
-    all_java = [f for f in everything if f.endswith('.java')]
+    # files on which javac 17 crashes (see tools/full-compile.sh) stay out
+    skip = {os.path.relpath(f, SRC) for f in os.environ.get('FC_SKIP', 'src/main/java/unnamed/ASN1Collection.java').split()}
+    all_java = [f for f in everything if f.endswith('.java') and f not in skip]
     kt = [f for f in everything if f.endswith('.kt')]
     while True:
         bad = kotlin(kt, all_java)

@@ -14,7 +14,7 @@ public abstract class AButtonEmojis {
         keywordArray[1] = "a-button";
         keywordArray[2] = "blood-type-a";
 
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         long version = EmojiVersion.create(0, 6);
         List keywords = CollectionUtilsKt.listOfArray(keywordArray);
         // The trailing variation selector forces emoji presentation of the letter symbol.

@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body chosen by variant. Variant 0 draws a poll arrow row. Variant 1 and default build
@@ -20,11 +23,11 @@ public final class AboutRolesContent implements Function3 {
      * Click handler for the filled button in variants 1 and default, and the first action handed
      * to PollArrowRow in variant 0.
      */
-    public ComposeLambda firstAction;
+    public Function0 firstAction;
     /**
      * Click handler for the text button, or the second action handed to PollArrowRow in variant 0.
      */
-    public ComposeLambda secondAction;
+    public Function0 secondAction;
     public final int variant;
 
     public AboutRolesContent(int variant) {
@@ -41,8 +44,8 @@ public final class AboutRolesContent implements Function3 {
         boolean z = false;
         switch (i2) {
             case 0: {
-                ComposeLambda composeLambda = this.firstAction;
-                ComposeLambda composeLambda2 = this.secondAction;
+                Function0 composeLambda = this.firstAction;
+                Function0 composeLambda2 = this.secondAction;
                 ScopeLike scope = (ScopeLike) obj;
                 Composer composer = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
@@ -69,8 +72,8 @@ public final class AboutRolesContent implements Function3 {
                 return unit2;
             }
             case 1: {
-                ComposeLambda composeLambda3 = this.firstAction;
-                ComposeLambda composeLambda4 = this.secondAction;
+                Function0 composeLambda3 = this.firstAction;
+                Function0 composeLambda4 = this.secondAction;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 // Only the composer flags decide here. The body is skipped when the value masked
@@ -89,9 +92,9 @@ public final class AboutRolesContent implements Function3 {
                     // composition key.
                     int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeNodeCompanion.Companion.getClass();
-                    ComposeLambda composeLambda5 = androidx.compose.ui.node.d.b;
+                    Function0 composeLambda5 = ComposeUiNode.Companion.getConstructor();
                     // This node must be closed by the endNode(true) at the end of the branch.
                     // Returning in between would leave it open.
                     composerImpl.startReusableNode();
@@ -104,12 +107,12 @@ public final class AboutRolesContent implements Function3 {
                     }
                     // Each property is written only when it differs from the stored value. The
                     // modifier goes last, after the measure policy, locals and key hash.
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicyM);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyM);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer numValueOf = Integer.valueOf(iHashCode);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, numValueOf);
-                    ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     Modifier imageModifier = ModifierFactory.paddingXY(companion3, 0.0F, 24.0F, 1);
                     // "Roles image" is the content description. The image is padded 24 on the y
                     // axis.
@@ -153,8 +156,8 @@ public final class AboutRolesContent implements Function3 {
             default: {
                 // Same layout as variant 1, except the buttons take their labels from
                 // RolesButtonLabels.
-                ComposeLambda composeLambda3 = this.firstAction;
-                ComposeLambda composeLambda4 = this.secondAction;
+                Function0 composeLambda3 = this.firstAction;
+                Function0 composeLambda4 = this.secondAction;
                 Composer composer2 = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 boolean shouldRun = (iIntValue & 0x11) != 16;
@@ -167,21 +170,21 @@ public final class AboutRolesContent implements Function3 {
                     MeasurePolicy measurePolicyM = ColumnPolicy.measurePolicy(verticalArrangement, verticalBiasCenter, composerImpl, 48);
                     int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     ComposeNodeCompanion.Companion.getClass();
-                    ComposeLambda composeLambda5 = androidx.compose.ui.node.d.b;
+                    Function0 composeLambda5 = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(composeLambda5);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicyM);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyM);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer numValueOf = Integer.valueOf(iHashCode);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, numValueOf);
-                    ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     Modifier imageModifier = ModifierFactory.paddingXY(companion3, 0.0F, 24.0F, 1);
                     ComposeHelpers2.ComposeNodeBox(PainterFactory.painterResource(R.drawable.image_roles_color, composerImpl, 0), "Roles image", imageModifier, null, null, 0.0F, null, composerImpl, 440, 120);
                     String title = StringResolver.stringResource(R.string.about_roles, composerImpl);

@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
  * Shared content lambda: variants 0 and 1 fill the lazy list of an about screen section,
  * any other variant runs a single animation frame.
  */
-class AboutSectionsContent(@JvmField val variant: Int) : SingleArgFunction {
+class AboutSectionsContent(@JvmField val variant: Int) : (Any?) -> Any? {
 
     @JvmField
-    var onBack: SingleArgFunction? = null
+    var onBack: ((Any?) -> Any?)? = null
     @JvmField
     var colorScheme: Any? = null
     @JvmField

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ActionLambda implements Function2 {
     public String $contentDescription;
@@ -41,22 +42,22 @@ public final class ActionLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // In this case $icon carries the caller's changed flags. Bit 1 is forced on before
                 // those flags are passed along.
-                TextBlock.draw(this.$contentDescription, composer2, ChangedFlags.updateFlags(this.$icon | 1));
+                TextBlock.draw(this.$contentDescription, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$icon | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SendingComponentKt.mediaGallery(this.$contentDescription, composer3, ChangedFlags.updateFlags(this.$icon | 1));
+                SendingComponentKt.mediaGallery(this.$contentDescription, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$icon | 1));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SendingComponentKt.mediaPlaceholder(this.$contentDescription, composer4, ChangedFlags.updateFlags(this.$icon | 1));
+                SendingComponentKt.mediaPlaceholder(this.$contentDescription, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$icon | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TextLine.draw(this.$contentDescription, composer5, ChangedFlags.updateFlags(this.$icon | 1));
+                TextLine.draw(this.$contentDescription, composer5, RecomposeScopeImplKt.updateChangedFlags(this.$icon | 1));
                 return Unit.INSTANCE;
         }
     }

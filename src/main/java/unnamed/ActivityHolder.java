@@ -50,6 +50,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 /**
  * One class plays many unrelated roles, and `kind` records which one. primary, secondary and
@@ -286,7 +287,7 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
     }
 
     public int getItemCount() {
-        return ((Number) ((ModalHostState) this.primary).invoke()).intValue();
+        return ((Number) ((ThemedReactContext) this.primary).invoke()).intValue();
     }
 
     /**

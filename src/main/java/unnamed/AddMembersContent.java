@@ -20,6 +20,11 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the add-members screen: a header row with the add button, the
@@ -31,14 +36,14 @@ public final class AddMembersContent implements Function3 {
     public AddMembersUiState state;
     public SnackbarHostState tabBarColors;
     public BiFunction onMembersChanged;
-    public ComposeLambdaWithParam onItemClick;
+    public Function1 onItemClick;
     public androidx.compose.foundation.lazy.b listState;
     public MemberListState onContactClick;
     public BiFunction onSearchChanged;
-    public ComposeLambda onRemoveMember;
+    public Function0 onRemoveMember;
     public SelectionState tabState;
     public MutableState searchQuery;
-    public ComposeLambdaWithParam onRemove;
+    public Function1 onRemove;
     public FocusRequester modifier;
 
     @Override
@@ -47,14 +52,14 @@ public final class AddMembersContent implements Function3 {
         List members = state.selectedMembers;
         SnackbarHostState tabBarColors = this.tabBarColors;
         BiFunction onMembersChanged = this.onMembersChanged;
-        ComposeLambdaWithParam onItemClick = this.onItemClick;
+        Function1 onItemClick = this.onItemClick;
         androidx.compose.foundation.lazy.b listState = this.listState;
         MemberListState onContactClick = this.onContactClick;
         BiFunction onSearchChanged = this.onSearchChanged;
-        ComposeLambda onRemoveMember = this.onRemoveMember;
+        Function0 onRemoveMember = this.onRemoveMember;
         SelectionState tabState = this.tabState;
         MutableState searchQuery = this.searchQuery;
-        ComposeLambdaWithParam onRemove = this.onRemove;
+        Function1 onRemove = this.onRemove;
         FocusRequester modifier = this.modifier;
         AnimationScope scope = (AnimationScope) x0;
         Composer composer = (Composer) x1;
@@ -78,9 +83,9 @@ public final class AddMembersContent implements Function3 {
             MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.b.c(impl, colorValue);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, colorValue);
             ComposeUiNode.companionObject.getClass();
-            ComposeLambda dispatchBlock = androidx.compose.ui.node.d.b;
+            Function0 dispatchBlock = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // On first composition a new layout node is inserted; on later passes the existing one
             // is reused and only changed properties are pushed.
@@ -89,35 +94,35 @@ public final class AddMembersContent implements Function3 {
             } else {
                 impl.useNode();
             }
-            BiFunction setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Each setter writes only when its value differs, so reused nodes avoid needless
             // relayout.
-            ComposerSetter.updateIfChanged(impl, setMeasurePolicy, boxPolicy);
-            BiFunction setLocalMap = androidx.compose.ui.node.d.f;
-            ComposerSetter.updateIfChanged(impl, setLocalMap, boxLocalMap);
+            Base32Utils.updateIfChanged(impl, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.updateIfChanged(impl, setLocalMap, boxLocalMap);
             Integer value2 = boxKeyHash;
-            BiFunction property8 = androidx.compose.ui.node.d.j;
-            ComposerSetter.updateIfChanged(impl, property8, value2);
-            ComposeLambdaWithParam property9 = androidx.compose.ui.node.d.k;
-            ComposerSetter.dispatchEvent(impl, property9);
-            BiFunction property10 = androidx.compose.ui.node.d.d;
-            ComposerSetter.updateIfChanged(impl, property10, boxModifier);
+            Function2 property8 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.updateIfChanged(impl, property8, value2);
+            Function1 property9 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.dispatchEvent(impl, property9);
+            Function2 property10 = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.updateIfChanged(impl, property10, boxModifier);
             // Column inside the box stacks header, chips row, dividers, tabs and content top to
             // bottom.
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementHelper.top, Alignment.Companion.getStart(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(impl, colorValue);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, colorValue);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(dispatchBlock);
             } else {
                 impl.useNode();
             }
-            ComposerSetter.updateIfChanged(impl, setMeasurePolicy, columnPolicy);
-            ComposerSetter.updateIfChanged(impl, setLocalMap, columnLocalMap);
+            Base32Utils.updateIfChanged(impl, setMeasurePolicy, columnPolicy);
+            Base32Utils.updateIfChanged(impl, setLocalMap, columnLocalMap);
             StringFormatter.setCompositeKeyHash(columnKeyHash, impl, property8, impl, property9);
-            ComposerSetter.updateIfChanged(impl, property10, columnModifier);
+            Base32Utils.updateIfChanged(impl, property10, columnModifier);
             // Header row: 16 of horizontal padding, full width, children centred vertically.
             Modifier headerModifier = ModifierFactory.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             HorizontalArrangement property13 = ArrangementHelper.start;
@@ -125,17 +130,17 @@ public final class AddMembersContent implements Function3 {
             RowScopeValue headerRowPolicy = RowComposable.rowMeasurePolicy(property13, property14, impl, 48);
             int headerKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = androidx.compose.ui.b.c(impl, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(dispatchBlock);
             } else {
                 impl.useNode();
             }
-            ComposerSetter.updateIfChanged(impl, setMeasurePolicy, headerRowPolicy);
-            ComposerSetter.updateIfChanged(impl, setLocalMap, headerLocalMap);
+            Base32Utils.updateIfChanged(impl, setMeasurePolicy, headerRowPolicy);
+            Base32Utils.updateIfChanged(impl, setLocalMap, headerLocalMap);
             StringFormatter.setCompositeKeyHash(headerKeyHash, impl, property8, impl, property9);
-            ComposerSetter.updateIfChanged(impl, property10, headerMaterialized);
+            Base32Utils.updateIfChanged(impl, property10, headerMaterialized);
             Modifier titleModifier = ModifierFactory.paddingSymmetric(companion, 16.0F, 8.0F);
             String title = StringResolver.stringResource(R.string.add_members, impl);
             TextStyleHolder bodySmall = ColorSchemeHelper.bodySmall(impl);
@@ -178,7 +183,7 @@ public final class AddMembersContent implements Function3 {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(addClick);
             }
-            androidx.compose.material3.a.d((ComposeLambda) addClick, null, hasMembers, null, buttonColors, null, AddMembersSingletons.addButtonLabel, impl, 805306368, 490);
+            androidx.compose.material3.a.d((Function0) addClick, null, hasMembers, null, buttonColors, null, AddMembersSingletons.addButtonLabel, impl, 805306368, 490);
             // Closes the header row; the end calls must mirror the starts or composition groups
             // become misaligned.
             impl.endNode();
@@ -187,17 +192,17 @@ public final class AddMembersContent implements Function3 {
             RowScopeValue memberRowPolicy = RowComposable.rowMeasurePolicy(property13, property14, impl, 48);
             int memberRowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap memberRowLocalMap = impl.getCurrentCompositionLocalMap();
-            Modifier memberRowMaterialized = androidx.compose.ui.b.c(impl, memberRowModifier);
+            Modifier memberRowMaterialized = ComposedModifierKt.materializeModifier(impl, memberRowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(dispatchBlock);
             } else {
                 impl.useNode();
             }
-            ComposerSetter.updateIfChanged(impl, setMeasurePolicy, memberRowPolicy);
-            ComposerSetter.updateIfChanged(impl, setLocalMap, memberRowLocalMap);
+            Base32Utils.updateIfChanged(impl, setMeasurePolicy, memberRowPolicy);
+            Base32Utils.updateIfChanged(impl, setLocalMap, memberRowLocalMap);
             StringFormatter.setCompositeKeyHash(memberRowKeyHash, impl, property8, impl, property9);
-            ComposerSetter.updateIfChanged(impl, property10, memberRowMaterialized);
+            Base32Utils.updateIfChanged(impl, property10, memberRowMaterialized);
             if (!(1.0F > 0.0)) {
                 ThrowHelper.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
@@ -238,7 +243,7 @@ public final class AddMembersContent implements Function3 {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(queryChange);
             }
-            ComposeLambdaWithParam onQueryChange = (ComposeLambdaWithParam) queryChange;
+            Function1 onQueryChange = (Function1) queryChange;
             ComposeSearchContentLambda searchContent = new ComposeSearchContentLambda(2);
             searchContent.searchQuery = searchQuery;
             VarHandle.storeStoreFence();
@@ -289,7 +294,7 @@ public final class AddMembersContent implements Function3 {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(tabClick);
             }
-            ComposeListUtils.EmojiListWithBackground(tabs, selectedTab, tabBackground, (ComposeLambdaWithParam) tabClick, impl, 0);
+            ComposeListUtils.EmojiListWithBackground(tabs, selectedTab, tabBackground, (Function1) tabClick, impl, 0);
             content: {
                 // The empty states apply only when both result lists are empty and the query is
                 // blank; the checks use the stored tab index, not the shifted one, so 1 always
@@ -369,7 +374,7 @@ public final class AddMembersContent implements Function3 {
                         VarHandle.storeStoreFence();
                         impl.updateRememberedValue(listContent);
                     }
-                    LazyListComposables.lazyColumn(listModifier, listState, null, null, null, null, false, null, (ComposeLambdaWithParam) listContent, impl, 0, 508);
+                    LazyListComposables.lazyColumn(listModifier, listState, null, null, null, null, false, null, (Function1) listContent, impl, 0, 508);
                     impl.endReplaceGroup();
                 }
             }

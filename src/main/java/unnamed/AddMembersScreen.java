@@ -21,6 +21,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body for the add-members screen: a full-size box holding a column (header row,
@@ -33,7 +36,7 @@ public final class AddMembersScreen implements Function3 {
     public SnackbarHostState snackbarHostState;
     public List tabs;
     public Function2 selectionHandler;
-    public SingleArgFunction focusState;
+    public Function1 focusState;
     public List selectedUsers;
     public List selectedGroups;
     public Tabs selectedTab;
@@ -47,7 +50,7 @@ public final class AddMembersScreen implements Function3 {
     public MutableValueHolder contactsState;
     public MutableValueHolder queryState;
     public MessageEntity searchInfo;
-    public SingleArgFunction onDismiss;
+    public Function1 onDismiss;
     public FocusRequesterHandle modifier;
     public SelectionState layoutInfo;
 
@@ -58,7 +61,7 @@ public final class AddMembersScreen implements Function3 {
         SnackbarHostState snackbarHostState = this.snackbarHostState;
         List tabs = this.tabs;
         Function2 selectionHandler = this.selectionHandler;
-        SingleArgFunction focusState = this.focusState;
+        Function1 focusState = this.focusState;
         List selectedUsers = this.selectedUsers;
         List selectedGroups = this.selectedGroups;
         Tabs selectedTab = this.selectedTab;
@@ -72,7 +75,7 @@ public final class AddMembersScreen implements Function3 {
         ValueHolder contactsState = this.contactsState;
         MutableValueHolder queryState = this.queryState;
         MemberEntry searchInfo = this.searchInfo;
-        SingleArgFunction onDismiss = this.onDismiss;
+        Function1 onDismiss = this.onDismiss;
         FocusRequesterHandle modifier = this.modifier;
         SelectionState layoutInfo = this.layoutInfo;
         ContentScope scope = (ContentScope) scopeArg;
@@ -93,9 +96,9 @@ public final class AddMembersScreen implements Function3 {
             LayoutPolicy boxPolicy = BoxHelper.createPolicy(Alignments.boxAlignment, false);
             int boxKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = comp.getCurrentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.b.c(comp, fillMaxSize);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(comp, fillMaxSize);
             LayoutNodeConstants.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every layout node follows the same order: start the node, create it when inserting
             // or reuse it otherwise, then set policy, locals, key hash and modifier before
             // emitting children; changing this order desynchronises the slot table.
@@ -105,49 +108,49 @@ public final class AddMembersScreen implements Function3 {
             } else {
                 comp.useNode();
             }
-            Function2 setPolicy = androidx.compose.ui.node.d.g;
-            ComposerSetter.set(comp, setPolicy, boxPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            ComposerSetter.set(comp, setLocals, boxLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(comp, setPolicy, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(comp, setLocals, boxLocals);
             Integer boxKeyHashBoxed = boxKeyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
-            ComposerSetter.set(comp, setKeyHash, boxKeyHashBoxed);
-            SingleArgFunction applyNode = androidx.compose.ui.node.d.k;
-            ComposerSetter.apply(comp, applyNode);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ComposerSetter.set(comp, setModifier, boxModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(comp, setKeyHash, boxKeyHashBoxed);
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.apply(comp, applyNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(comp, setModifier, boxModifier);
             ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(DimensUtils.verticalTop, Alignments.columnAlignment, comp, 0);
             int columnKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(comp, fillMaxSize);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(comp, fillMaxSize);
             comp.startNode();
             if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
             }
-            ComposerSetter.set(comp, setPolicy, columnPolicy);
-            ComposerSetter.set(comp, setLocals, columnLocals);
+            Base32Utils.set(comp, setPolicy, columnPolicy);
+            Base32Utils.set(comp, setLocals, columnLocals);
             // Same key-hash update as done by hand for the box above, applied to the column node.
             StringFormatter.updateKeyHash(columnKeyHash, comp, setKeyHash, comp, applyNode);
-            ComposerSetter.set(comp, setModifier, columnModifier);
+            Base32Utils.set(comp, setModifier, columnModifier);
             Modifier headerModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
             HorizontalArrangement horizontalStart = DimensUtils.horizontalStart;
             VerticalAlignment rowAlignment = Alignments.rowAlignment;
             RowPolicy headerPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
             int headerKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = comp.getCurrentCompositionLocalMap();
-            Modifier headerNodeModifier = androidx.compose.ui.b.c(comp, headerModifier);
+            Modifier headerNodeModifier = ComposedModifierKt.materializeModifier(comp, headerModifier);
             comp.startNode();
             if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
             }
-            ComposerSetter.set(comp, setPolicy, headerPolicy);
-            ComposerSetter.set(comp, setLocals, headerLocals);
+            Base32Utils.set(comp, setPolicy, headerPolicy);
+            Base32Utils.set(comp, setLocals, headerLocals);
             StringFormatter.updateKeyHash(headerKeyHash, comp, setKeyHash, comp, applyNode);
-            ComposerSetter.set(comp, setModifier, headerNodeModifier);
+            Base32Utils.set(comp, setModifier, headerNodeModifier);
             String title = StringResources.getString(R.string.add_members, comp);
             TextStyleHolder titleStyle = ColorSchemes.titleStyle(comp);
             TextComposable.text(title, null, DarkThemeCheck.isDark(comp) ? ColorTokens2.textDark : ColorTokens2.titleLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
@@ -199,17 +202,17 @@ public final class AddMembersScreen implements Function3 {
             RowPolicy chipsRowPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
             int chipsRowKeyHash = Long.hashCode(comp.getCompositeKeyHashCode());
             CompositionLocalMap chipsRowLocals = comp.getCurrentCompositionLocalMap();
-            Modifier chipsRowNodeModifier = androidx.compose.ui.b.c(comp, chipsRowModifier);
+            Modifier chipsRowNodeModifier = ComposedModifierKt.materializeModifier(comp, chipsRowModifier);
             comp.startNode();
             if (comp.getInserting()) {
                 comp.createNode(nodeFactory);
             } else {
                 comp.useNode();
             }
-            ComposerSetter.set(comp, setPolicy, chipsRowPolicy);
-            ComposerSetter.set(comp, setLocals, chipsRowLocals);
+            Base32Utils.set(comp, setPolicy, chipsRowPolicy);
+            Base32Utils.set(comp, setLocals, chipsRowLocals);
             StringFormatter.updateKeyHash(chipsRowKeyHash, comp, setKeyHash, comp, applyNode);
-            ComposerSetter.set(comp, setModifier, chipsRowNodeModifier);
+            Base32Utils.set(comp, setModifier, chipsRowNodeModifier);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
@@ -260,7 +263,7 @@ public final class AddMembersScreen implements Function3 {
                 VarHandle.storeStoreFence();
                 comp.updateRememberedValue(queryAction);
             }
-            SingleArgFunction onQueryChange = (SingleArgFunction) queryAction;
+            Function1 onQueryChange = (Function1) queryAction;
             SearchFieldSlotLambda searchSlot = new SearchFieldSlotLambda(3);
             searchSlot.query = queryState;
             VarHandle.storeStoreFence();
@@ -326,7 +329,7 @@ public final class AddMembersScreen implements Function3 {
                 VarHandle.storeStoreFence();
                 comp.updateRememberedValue(tabAction);
             }
-            DefaultConstructors.tabRow(tabItems, selectedIndex, tabBarColor, (SingleArgFunction) tabAction, comp, 0);
+            DefaultConstructors.tabRow(tabItems, selectedIndex, tabBarColor, (Function1) tabAction, comp, 0);
             // Each tab has its own empty state, shown only when nothing is selected and the query
             // is empty; the branch order matters because the later generic branch would also match
             // these cases.
@@ -390,7 +393,7 @@ public final class AddMembersScreen implements Function3 {
                     VarHandle.storeStoreFence();
                     comp.updateRememberedValue(listContent);
                 }
-                LazyListComposable.list(listModifier, listState, null, null, null, null, false, null, (SingleArgFunction) listContent, comp, 0, 508);
+                LazyListComposable.list(listModifier, listState, null, null, null, null, false, null, (Function1) listContent, comp, 0, 508);
                 comp.endReplaceGroup();
             }
             // Closes the column; the overlays below are drawn in the outer box, so they sit above

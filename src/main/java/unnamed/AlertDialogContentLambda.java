@@ -9,6 +9,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda holding the alert dialog state; switchId 0 draws the inner content, and any
@@ -62,59 +66,59 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                     LayoutPolicy boxPolicy = BoxLayouts.policyFor(Alignments.contentAlignment, false);
                     int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     NodeFactoryHolder.NodeCompanion.getClass();
-                    ActionCallback nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    BinaryCallback setLayoutPolicy = androidx.compose.ui.node.d.g;
-                    NodeUpdater.set(composerImpl, setLayoutPolicy, boxPolicy);
-                    BinaryCallback setLocalMap = androidx.compose.ui.node.d.f;
-                    NodeUpdater.set(composerImpl, setLocalMap, boxLocalMap);
+                    Function2 setLayoutPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Base32Utils.set(composerImpl, setLayoutPolicy, boxPolicy);
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Base32Utils.set(composerImpl, setLocalMap, boxLocalMap);
                     Integer boxHashValue = boxHash;
-                    BinaryCallback setKeyHash = androidx.compose.ui.node.d.j;
-                    NodeUpdater.set(composerImpl, setKeyHash, boxHashValue);
-                    Function1 applyKeyHash = androidx.compose.ui.node.d.k;
-                    NodeUpdater.run(composerImpl, applyKeyHash);
-                    BinaryCallback setModifier = androidx.compose.ui.node.d.d;
-                    NodeUpdater.set(composerImpl, setModifier, boxModifier);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Base32Utils.set(composerImpl, setKeyHash, boxHashValue);
+                    Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Base32Utils.reconcile(composerImpl, applyKeyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Base32Utils.set(composerImpl, setModifier, boxModifier);
                     // Column padded by 20 holds the title row, spacers, message and action row in
                     // order.
                     Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 20.0F);
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0);
                     int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, setLayoutPolicy, columnPolicy);
-                    NodeUpdater.set(composerImpl, setLocalMap, columnLocalMap);
+                    Base32Utils.set(composerImpl, setLayoutPolicy, columnPolicy);
+                    Base32Utils.set(composerImpl, setLocalMap, columnLocalMap);
                     ComposeHelpers.setCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                    NodeUpdater.set(composerImpl, setModifier, columnModifier);
+                    Base32Utils.set(composerImpl, setModifier, columnModifier);
                     Modifier titleRowSize = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     RowAlignment rowAlignment = Alignments.rowAlignment;
                     RowPolicy titleRowPolicy = RowLayouts.rowPolicy(Arrangements.titleArrangement, rowAlignment, composerImpl, 54);
                     int titleRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier titleRowModifier = androidx.compose.ui.b.c(composerImpl, titleRowSize);
+                    Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composerImpl, titleRowSize);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, setLayoutPolicy, titleRowPolicy);
-                    NodeUpdater.set(composerImpl, setLocalMap, titleRowLocalMap);
+                    Base32Utils.set(composerImpl, setLayoutPolicy, titleRowPolicy);
+                    Base32Utils.set(composerImpl, setLocalMap, titleRowLocalMap);
                     ComposeHelpers.setCompositeKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                    NodeUpdater.set(composerImpl, setModifier, titleRowModifier);
+                    Base32Utils.set(composerImpl, setModifier, titleRowModifier);
                     long titleColor = ThemeColors.colorResource(R.color.alert_dialog_title, composerImpl);
                     Object textStyleCompanion = TextStyleSpec.Companion;
                     long titleSize = FontSizes.sp(14, composerImpl);
@@ -142,17 +146,17 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                     RowPolicy actionsRowPolicy = RowLayouts.rowPolicy(Arrangements.actionsArrangement, Alignments.actionsRowAlignment, composerImpl, 0);
                     int actionsRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap actionsRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier actionsRowModifier = androidx.compose.ui.b.c(composerImpl, actionsModifier);
+                    Modifier actionsRowModifier = ComposedModifierKt.materializeModifier(composerImpl, actionsModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, setLayoutPolicy, actionsRowPolicy);
-                    NodeUpdater.set(composerImpl, setLocalMap, actionsRowLocalMap);
+                    Base32Utils.set(composerImpl, setLayoutPolicy, actionsRowPolicy);
+                    Base32Utils.set(composerImpl, setLocalMap, actionsRowLocalMap);
                     ComposeHelpers.setCompositeKeyHash(actionsRowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                    NodeUpdater.set(composerImpl, setModifier, actionsRowModifier);
+                    Base32Utils.set(composerImpl, setModifier, actionsRowModifier);
                     // An empty secondary text skips its button but still opens and closes its own
                     // group, so the group structure stays stable across recompositions.
                     int length = secondaryButtonText.length();

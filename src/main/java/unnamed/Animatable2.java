@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-public abstract class Animatable2 extends StateObjectBase implements FloatState, ValueProvider3, MutableState {
+public abstract class Animatable2 extends StateObjectBase implements FloatState, State, MutableState {
     /**
      * Head of the snapshot record chain. prependStateRecord replaces it.
      */

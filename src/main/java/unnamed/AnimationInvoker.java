@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds captured arguments and replays them into AnimationUtils.animate with the Composer.
@@ -31,7 +32,7 @@ public final class AnimationInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // flags is passed with its lowest bit forced on, and mode is passed last.
-        AnimationUtils.animate(modifier2, j, f, j2, i, f2, composer, ChangedFlags.updateChangedFlags(i2 | 1), i3);
+        AnimationUtils.animate(modifier2, j, f, j2, i, f2, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+
 public final class AnimationRun {
    public final StateHolder valueState;
    public FloatSequence spec;
@@ -9,22 +12,22 @@ public final class AnimationRun {
    public final AnimationAnchor anchor;
    public final Object key;
    public final long duration;
-   public final ComposeLambda onFinished;
+   public final Function0 onFinished;
 
    /**
     * The spec is copied so later changes to the caller's sequence do not reach this run.
     */
-   public AnimationRun(Object startValue, AnimationAnchor anchor, FloatSequence spec, long startTime, Object key, long duration, ComposeLambda onFinished) {
+   public AnimationRun(Object startValue, AnimationAnchor anchor, FloatSequence spec, long startTime, Object key, long duration, Function0 onFinished) {
       this.anchor = anchor;
       this.key = key;
       this.duration = duration;
       this.onFinished = onFinished;
-      this.valueState = androidx.compose.runtime.a.m(startValue);
+      this.valueState = SnapshotStateKt.mutableStateOf$default(startValue, null, 2, null);
       this.spec = SequenceUtils.copy(spec);
       this.startTime = startTime;
       // Long.MIN_VALUE marks that no frame has been processed yet.
       this.lastFrameTime = Long.MIN_VALUE;
-      this.runningState = androidx.compose.runtime.a.m(Boolean.TRUE);
+      this.runningState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
    }
 
    /**

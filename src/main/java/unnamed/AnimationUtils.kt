@@ -65,7 +65,7 @@ object AnimationUtils {
         handler.handle(str, context)
     }
 
-    fun keyframesSpec(init: SingleArgFunction): KeyframesSpec {
+    fun keyframesSpec(init: (Any?) -> Any?): KeyframesSpec {
         val config = KeyframesSpecConfig()
         // The 300 default is set before init runs, so init can override it.
         config.durationMillis = 300

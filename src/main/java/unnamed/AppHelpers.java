@@ -23,6 +23,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 public abstract class AppHelpers {
    public static final Object LOCK = new Object();
@@ -42,14 +46,14 @@ public abstract class AppHelpers {
          Object rememberedX = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (rememberedX == empty) {
-            rememberedX = androidx.compose.runtime.a.i(0.0F);
+            rememberedX = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             composerImpl.updateRememberedValue(rememberedX);
          }
 
          Animatable2 offsetX = (Animatable2) rememberedX;
          Object rememberedY = composerImpl.rememberedValue();
          if (rememberedY == empty) {
-            rememberedY = androidx.compose.runtime.a.i(0.0F);
+            rememberedY = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             composerImpl.updateRememberedValue(rememberedY);
          }
 
@@ -59,8 +63,8 @@ public abstract class AppHelpers {
          LayoutPolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localsMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, rowModifier);
-         Callback0 nodeFactory = androidx.compose.ui.node.d.b;
+         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.makeNode(nodeFactory);
@@ -68,12 +72,12 @@ public abstract class AppHelpers {
             composerImpl.reuseNode();
          }
 
-         NodeUpdater.setValue(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-         NodeUpdater.setValue(composerImpl, androidx.compose.ui.node.d.f, localsMap);
+         Base32Utils.setValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         Base32Utils.setValue(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localsMap);
          Integer boxedKeyHash = compositeKeyHash;
-         NodeUpdater.setValue(composerImpl, androidx.compose.ui.node.d.j, boxedKeyHash);
-         NodeUpdater.applySetter(composerImpl, androidx.compose.ui.node.d.k);
-         NodeUpdater.setValue(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+         Base32Utils.setValue(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+         Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         Base32Utils.setValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
 
          // Rounded color track that receives the drag gestures
          Modifier trackModifier = SizeHelper.clip(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 18.0F), ShapeFactory.rounded(10.0F));

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose lambda holder whose kind picks the text helper; target, startX and startY are set by the
@@ -18,12 +19,12 @@ public final class ArgLambda implements Function2 {
         switch (kind) {
             // The boxed Integer argument is unboxed and dropped; the helper always gets the fixed
             // changed flags from ChangedFlags.update(433).
-            case 0: { String content = (String) target; float maxWidth = startX; float modelWidth = startY; Composer composer = (Composer) o; ((java.lang.Integer) o2).intValue(); TextLayoutHelper.LabelText(content, maxWidth, modelWidth, composer, ChangedFlags.update(433)); return unit; }
-            case 1: { String content = (String) target; float maxWidth = startX; float modelWidth = startY; Composer composer = (Composer) o; ((java.lang.Integer) o2).intValue(); TextLayoutHelper.TitleText(content, maxWidth, modelWidth, composer, ChangedFlags.update(433)); return unit; }
-            case 2: { String content = (String) target; float maxWidth = startX; float modelWidth = startY; Composer composer = (Composer) o; ((java.lang.Integer) o2).intValue(); TextLayoutHelper.SubtitleText(content, maxWidth, modelWidth, composer, ChangedFlags.update(433)); return unit; }
+            case 0: { String content = (String) target; float maxWidth = startX; float modelWidth = startY; Composer composer = (Composer) o; ((java.lang.Integer) o2).intValue(); TextLayoutHelper.LabelText(content, maxWidth, modelWidth, composer, RecomposeScopeImplKt.updateChangedFlags(433)); return unit; }
+            case 1: { String content = (String) target; float maxWidth = startX; float modelWidth = startY; Composer composer = (Composer) o; ((java.lang.Integer) o2).intValue(); TextLayoutHelper.TitleText(content, maxWidth, modelWidth, composer, RecomposeScopeImplKt.updateChangedFlags(433)); return unit; }
+            case 2: { String content = (String) target; float maxWidth = startX; float modelWidth = startY; Composer composer = (Composer) o; ((java.lang.Integer) o2).intValue(); TextLayoutHelper.SubtitleText(content, maxWidth, modelWidth, composer, RecomposeScopeImplKt.updateChangedFlags(433)); return unit; }
             // Any kind other than 0 to 2 lands here, and target must then hold a DateValidator or
             // the cast throws.
-            default: { DateValidator fontFamilyResolver = (DateValidator) target; float lineHeight = startX; float onClick = startY; Composer text = (Composer) o; ((java.lang.Integer) o2).intValue(); TextLayoutHelper.ValueText(fontFamilyResolver, lineHeight, onClick, text, ChangedFlags.update(433)); return unit; }
+            default: { DateValidator fontFamilyResolver = (DateValidator) target; float lineHeight = startX; float onClick = startY; Composer text = (Composer) o; ((java.lang.Integer) o2).intValue(); TextLayoutHelper.ValueText(fontFamilyResolver, lineHeight, onClick, text, RecomposeScopeImplKt.updateChangedFlags(433)); return unit; }
         }
     }
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.media.AudioManager;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 public final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListener {
     public ExoPlayerViewHolder owner;
-    public ModalHostState host;
+    public ThemedReactContext host;
 
     @Override
     public final void onAudioFocusChange(int focusChange) {

@@ -28,6 +28,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 /**
  * Composable entry points for the sign-in screens. Each takes a Composer plus change bitmasks: 3
@@ -79,9 +82,9 @@ public abstract class AuthScreenComposables {
             // later.
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.b.c(impl, clickableModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, clickableModifier);
             LayoutNodeConstants.Defaults.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Each startReusableNode must be matched by an end(true) further down. This body opens
             // two nodes, a box and a column, which are closed by the two end(true) calls.
             impl.startReusableNode();
@@ -89,31 +92,31 @@ public abstract class AuthScreenComposables {
             // reused and only the setters below apply changes.
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            Function2 setPolicy = androidx.compose.ui.node.d.g;
-            ComposerSetter.setValue(impl, setPolicy, boxPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            ComposerSetter.setValue(impl, setLocals, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.setValue(impl, setPolicy, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.setValue(impl, setLocals, localMap);
             Integer integer = hashCode;
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
-            ComposerSetter.setValue(impl, setKeyHash, integer);
-            Function1 update = androidx.compose.ui.node.d.k;
-            ComposerSetter.applyUpdate(impl, update);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ComposerSetter.setValue(impl, setModifier, boxModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.setValue(impl, setKeyHash, integer);
+            Function1 update = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(impl, update);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.setValue(impl, setModifier, boxModifier);
             Modifier columnModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
             // A centred column inside the box holds the spacer, logo, text and spacer, stacked
             // vertically.
             MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.center, Alignments.centerHorizontally, impl, 54);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = androidx.compose.ui.b.c(impl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetter.setValue(impl, setPolicy, columnPolicy);
-            ComposerSetter.setValue(impl, setLocals, columnLocals);
+            Base32Utils.setValue(impl, setPolicy, columnPolicy);
+            Base32Utils.setValue(impl, setLocals, columnLocals);
             StringFormatter.applyKeyHash(hashCode1, impl, setKeyHash, impl, update);
-            ComposerSetter.setValue(impl, setModifier, columnMaterialized);
+            Base32Utils.setValue(impl, setModifier, columnMaterialized);
             SpacerComposable.spacer(impl, ColorTheme.height(companion, 28.0F));
             ImageComposable.image(PainterResources.painterResource(R.drawable.image_melronix_icon_logo, impl, 0), null, ColorTheme.width(companion, 170.0F), null, null, 0.0F, null, impl, 440, 120);
             SpacerComposable.spacer(impl, ColorTheme.height(companion, 16.0F));
@@ -232,18 +235,18 @@ public abstract class AuthScreenComposables {
             LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = androidx.compose.ui.b.c(impl, modifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             LayoutNodeConstants.Defaults.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.g, rowPolicy);
-            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.f, localMap);
+            Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.j, integer);
-            ComposerSetter.applyUpdate(impl, androidx.compose.ui.node.d.k);
-            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.d, rowModifier);
+            Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            Base32Utils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
             Modifier.Companion companion = Modifier.Companion;
             // Mask 11 keeps only the end padding (5) from the four values.
             Modifier checkboxModifier = LayoutAndFileUtils.paddingWithMask(companion, 0.0F, 0.0F, 5.0F, 0.0F, 11);
@@ -737,7 +740,7 @@ public abstract class AuthScreenComposables {
                 impl.updateRememberedValue(visibilityFactory);
             }
             // The factory is remembered once, so rememberSaveable receives a stable initializer.
-            ValueProvider3 passwordVisible = (MutableState) ComposeStateHelper.rememberSaveable(visibilityInputs, (Function0) visibilityFactory, impl);
+            State passwordVisible = (MutableState) ComposeStateHelper.rememberSaveable(visibilityInputs, (Function0) visibilityFactory, impl);
             Object[] focusInputs = new Object[0];
             Object focusFactory = impl.rememberedValue();
             if (focusFactory == empty) {
@@ -750,18 +753,18 @@ public abstract class AuthScreenComposables {
             MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.top, start, impl, 0);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(impl, modifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, modifier);
             LayoutNodeConstants.Defaults.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.g, columnPolicy);
-            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.f, localMap);
+            Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.j, integer);
-            ComposerSetter.applyUpdate(impl, androidx.compose.ui.node.d.k);
-            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.d, columnModifier);
+            Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            Base32Utils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
             TextStyleHolder textStyle = new TextStyleHolder(
                     0L, FontSizes.scaled(14, impl), null,
                     null, AppFonts.family, 0L, 0, 0L, 16777181
@@ -1037,36 +1040,36 @@ public abstract class AuthScreenComposables {
             MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.b.c(impl, barModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, barModifier);
             LayoutNodeConstants.Defaults.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            Function2 setPolicy = androidx.compose.ui.node.d.g;
-            ComposerSetter.setValue(impl, setPolicy, boxPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            ComposerSetter.setValue(impl, setLocals, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.setValue(impl, setPolicy, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.setValue(impl, setLocals, localMap);
             Integer integer = hashCode;
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
-            ComposerSetter.setValue(impl, setKeyHash, integer);
-            Function1 update = androidx.compose.ui.node.d.k;
-            ComposerSetter.applyUpdate(impl, update);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ComposerSetter.setValue(impl, setModifier, boxModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.setValue(impl, setKeyHash, integer);
+            Function1 update = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(impl, update);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.setValue(impl, setModifier, boxModifier);
             Modifier rowModifier = ColorTheme.height(ColorTheme.fillMaxWidth(companion, 1.0F), 64.0F);
             TopBiasValue centerVertically = Alignments.centerVertically;
             LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, centerVertically, impl, 48);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = androidx.compose.ui.b.c(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetter.setValue(impl, setPolicy, rowPolicy);
-            ComposerSetter.setValue(impl, setLocals, rowLocals);
+            Base32Utils.setValue(impl, setPolicy, rowPolicy);
+            Base32Utils.setValue(impl, setLocals, rowLocals);
             StringFormatter.applyKeyHash(hashCode1, impl, setKeyHash, impl, update);
-            ComposerSetter.setValue(impl, setModifier, rowMaterialized);
+            Base32Utils.setValue(impl, setModifier, rowMaterialized);
             // Both branches open a replaceable group with distinct keys, so toggling onClick
             // between null and non-null does not misalign the slots that follow.
             if (onClick != null) {
@@ -1218,50 +1221,50 @@ public abstract class AuthScreenComposables {
             MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.b.c(impl, clickableModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, clickableModifier);
             LayoutNodeConstants.Defaults.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            Function2 setPolicy = androidx.compose.ui.node.d.g;
-            ComposerSetter.setValue(impl, setPolicy, boxPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            ComposerSetter.setValue(impl, setLocals, localMap);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.setValue(impl, setPolicy, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.setValue(impl, setLocals, localMap);
             Integer integer = hashCode;
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
-            ComposerSetter.setValue(impl, setKeyHash, integer);
-            Function1 update = androidx.compose.ui.node.d.k;
-            ComposerSetter.applyUpdate(impl, update);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ComposerSetter.setValue(impl, setModifier, boxModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.setValue(impl, setKeyHash, integer);
+            Function1 update = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(impl, update);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.setValue(impl, setModifier, boxModifier);
             Modifier rowModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
             TopBiasValue centerVertically = Alignments.centerVertically;
             // Space-between places the text column at the start and the status box at the end.
             LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spaceBetween, centerVertically, impl, 54);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = androidx.compose.ui.b.c(impl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetter.setValue(impl, setPolicy, rowPolicy);
-            ComposerSetter.setValue(impl, setLocals, rowLocals);
+            Base32Utils.setValue(impl, setPolicy, rowPolicy);
+            Base32Utils.setValue(impl, setLocals, rowLocals);
             StringFormatter.applyKeyHash(hashCode1, impl, setKeyHash, impl, update);
-            ComposerSetter.setValue(impl, setModifier, rowMaterialized);
+            Base32Utils.setValue(impl, setModifier, rowMaterialized);
             Modifier columnModifier = LayoutAndFileUtils.padding(companion, 18.0F, 16.0F, 18.0F, 16.0F);
             VerticalAlignmentValue start = Alignments.start;
             MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.center, start, impl, 6);
             int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = androidx.compose.ui.b.c(impl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetter.setValue(impl, setPolicy, columnPolicy);
-            ComposerSetter.setValue(impl, setLocals, columnLocals);
+            Base32Utils.setValue(impl, setPolicy, columnPolicy);
+            Base32Utils.setValue(impl, setLocals, columnLocals);
             StringFormatter.applyKeyHash(hashCode2, impl, setKeyHash, impl, update);
-            ComposerSetter.setValue(impl, setModifier, columnMaterialized);
+            Base32Utils.setValue(impl, setModifier, columnMaterialized);
             long titleSize = FontSizes.scaled(16, impl);
             TextStyleValue fontFamily = AppFonts.family;
             TextComposable.text(title, null, NavigationUtils2.colorResource(R.color.list_item_title, impl), null, titleSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1283,14 +1286,14 @@ public abstract class AuthScreenComposables {
             MeasurePolicyValue statusPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
             int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = impl.getCurrentCompositionLocalMap();
-            Modifier statusMaterialized = androidx.compose.ui.b.c(impl, statusModifier);
+            Modifier statusMaterialized = ComposedModifierKt.materializeModifier(impl, statusModifier);
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetter.setValue(impl, setPolicy, statusPolicy);
-            ComposerSetter.setValue(impl, setLocals, statusLocals);
+            Base32Utils.setValue(impl, setPolicy, statusPolicy);
+            Base32Utils.setValue(impl, setLocals, statusLocals);
             StringFormatter.applyKeyHash(hashCode3, impl, setKeyHash, impl, update);
-            ComposerSetter.setValue(impl, setModifier, statusMaterialized);
+            Base32Utils.setValue(impl, setModifier, statusMaterialized);
             if (trailingValue.length() > 0) {
                 impl.startReplaceableGroup(-707431419);
                 long trailingSize = FontSizes.scaled(12, impl);
@@ -1416,18 +1419,18 @@ public abstract class AuthScreenComposables {
             LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = androidx.compose.ui.b.c(impl, toggleModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, toggleModifier);
             LayoutNodeConstants.Defaults.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
             else impl.useNode();
-            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.g, rowPolicy);
-            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.f, localMap);
+            Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.j, integer);
-            ComposerSetter.applyUpdate(impl, androidx.compose.ui.node.d.k);
-            ComposerSetter.setValue(impl, androidx.compose.ui.node.d.d, rowModifier);
+            Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            Base32Utils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
             PainterDrawer settingsIcon = PainterResources.painterResource(R.drawable.ic_login_settings, impl, 0);
             Modifier.Companion companion = Modifier.Companion;
             ImageComposable.image(settingsIcon, "Settings icon", ColorTheme.size(LayoutAndFileUtils.padding(companion, 8.0F, 8.0F, 4.0F, 8.0F), 24.0F), null, null, 0.0F, null, impl, 440,

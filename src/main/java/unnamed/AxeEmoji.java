@@ -14,7 +14,7 @@ public abstract class AxeEmoji {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
         long version = EmojiVersion.of(12, 0);
         List listOf = CollectionUtilsKt.listOf("axe");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         emojiHolder2.emoji = new EmojiData("🪓", "axe", version, listOf, emptyList, 1.0f, 0.0f);
         axe = emojiHolder2;
     }

@@ -11,6 +11,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Index 0 renders the whole diagnostics screen; 1 and 2 render the animated database and cache timing rows.
 public final class BackendStatusContent implements Function3 {
@@ -55,9 +60,9 @@ public final class BackendStatusContent implements Function3 {
                         BoxPolicy rootPolicy = BoxMeasurePolicies.create(Alignments.TOP_CENTER, false);
                         int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rootModifier = androidx.compose.ui.b.c(composerImpl, scrollModifier);
+                        Modifier rootModifier = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
                         ComposeNodeCompanion.companion.getClass();
-                        ComposeLambda composeLambda = androidx.compose.ui.node.d.b;
+                        Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                         // Each node follows the same pattern: reuse the existing node when
                         // recomposing, create it only while inserting, then apply policy, locals,
                         // key hash and modifier in that order.
@@ -67,17 +72,17 @@ public final class BackendStatusContent implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasurePolicy = androidx.compose.ui.node.d.g;
-                        ComposerSetter.set(composerImpl, setMeasurePolicy, rootPolicy);
-                        NodeSetter setLocals = androidx.compose.ui.node.d.f;
-                        ComposerSetter.set(composerImpl, setLocals, rootLocals);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Base32Utils.set(composerImpl, setMeasurePolicy, rootPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Base32Utils.set(composerImpl, setLocals, rootLocals);
                         Integer rootKeyHashBoxed = rootKeyHash;
-                        NodeSetter setKeyHash = androidx.compose.ui.node.d.j;
-                        ComposerSetter.set(composerImpl, setKeyHash, rootKeyHashBoxed);
-                        NodeUpdater applyKeyHash = androidx.compose.ui.node.d.k;
-                        ComposerSetter.initialize(composerImpl, applyKeyHash);
-                        NodeSetter setModifier = androidx.compose.ui.node.d.d;
-                        ComposerSetter.set(composerImpl, setModifier, rootModifier);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Base32Utils.set(composerImpl, setKeyHash, rootKeyHashBoxed);
+                        Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        Base32Utils.init(composerImpl, applyKeyHash);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Base32Utils.set(composerImpl, setModifier, rootModifier);
                         // The column fills the width scaled by a ratio from DigestTables and gets
                         // 16 dp of horizontal padding only.
                         Modifier columnModifier = InsetModifiers.padding(
@@ -89,19 +94,19 @@ public final class BackendStatusContent implements Function3 {
                         ColumnPolicy columnPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier columnNodeModifier = androidx.compose.ui.b.c(composerImpl, columnModifier);
+                        Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(composeLambda);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerSetter.set(composerImpl, setMeasurePolicy, columnPolicy);
-                        ComposerSetter.set(composerImpl, setLocals, columnLocals);
+                        Base32Utils.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        Base32Utils.set(composerImpl, setLocals, columnLocals);
                         // Unlike the root, nested nodes only reapply the key hash when it differs
                         // from the stored one.
                         StringFormatter.updateIfChanged(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                        ComposerSetter.set(composerImpl, setModifier, columnNodeModifier);
+                        Base32Utils.set(composerImpl, setModifier, columnNodeModifier);
                         AuthScreenComposables.sectionTitle(
                                 StringResolver.stringResource(R.string.device_summary, composerImpl), composerImpl, 0);
                         Modifier summaryCard = PaddingModifier.background(SizeModifiers.fillHeight(companion, 1.0F),
@@ -110,17 +115,17 @@ public final class BackendStatusContent implements Function3 {
                         ColumnPolicy summaryPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
                         int summaryKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap summaryLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier summaryNodeModifier = androidx.compose.ui.b.c(composerImpl, summaryCard);
+                        Modifier summaryNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, summaryCard);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(composeLambda);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerSetter.set(composerImpl, setMeasurePolicy, summaryPolicy);
-                        ComposerSetter.set(composerImpl, setLocals, summaryLocals);
+                        Base32Utils.set(composerImpl, setMeasurePolicy, summaryPolicy);
+                        Base32Utils.set(composerImpl, setLocals, summaryLocals);
                         StringFormatter.updateIfChanged(summaryKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                        ComposerSetter.set(composerImpl, setModifier, summaryNodeModifier);
+                        Base32Utils.set(composerImpl, setModifier, summaryNodeModifier);
                         // The summary card lists the build version, free memory and free storage,
                         // each as a plain text row.
                         String appNameLabel = StringResolver.stringResource(R.string.app_name, composerImpl);
@@ -144,17 +149,17 @@ public final class BackendStatusContent implements Function3 {
                         ColumnPolicy backendPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
                         int backendKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap backendLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier backendNodeModifier = androidx.compose.ui.b.c(composerImpl, backendCard);
+                        Modifier backendNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, backendCard);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(composeLambda);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerSetter.set(composerImpl, setMeasurePolicy, backendPolicy);
-                        ComposerSetter.set(composerImpl, setLocals, backendLocals);
+                        Base32Utils.set(composerImpl, setMeasurePolicy, backendPolicy);
+                        Base32Utils.set(composerImpl, setLocals, backendLocals);
                         StringFormatter.updateIfChanged(backendKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-                        ComposerSetter.set(composerImpl, setModifier, backendNodeModifier);
+                        Base32Utils.set(composerImpl, setModifier, backendNodeModifier);
                         AuthScreenComposables.infoRow(StringResolver.stringResource(R.string.url, composerImpl), null,
                                 state.url, false, false, false, null, composerImpl, 0, 122);
                         String connectionLabel = StringResolver.stringResource(R.string.connection_to_backend, composerImpl);
@@ -217,18 +222,18 @@ public final class BackendStatusContent implements Function3 {
                             BoxPolicy errorPolicy = BoxMeasurePolicies.create(topStart, false);
                             int errorKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap errorLocals = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier errorNodeModifier = androidx.compose.ui.b.c(composerImpl, errorCard);
+                            Modifier errorNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, errorCard);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(composeLambda);
                             } else {
                                 composerImpl.useNode();
                             }
-                            ComposerSetter.set(composerImpl, setMeasurePolicy, errorPolicy);
-                            ComposerSetter.set(composerImpl, setLocals, errorLocals);
+                            Base32Utils.set(composerImpl, setMeasurePolicy, errorPolicy);
+                            Base32Utils.set(composerImpl, setLocals, errorLocals);
                             StringFormatter.updateIfChanged(errorKeyHash, composerImpl, setKeyHash, composerImpl,
                                     applyKeyHash);
-                            ComposerSetter.set(composerImpl, setModifier, errorNodeModifier);
+                            Base32Utils.set(composerImpl, setModifier, errorNodeModifier);
                             AuthScreenComposables.infoRow(state.errorMessage, state.error, null, false, false, true, null,
                                     composerImpl, 196608, 92);
                             composerImpl.endNode();
@@ -246,18 +251,18 @@ public final class BackendStatusContent implements Function3 {
                         BoxPolicy websocketPolicy = BoxMeasurePolicies.create(topStart, false);
                         int websocketKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap websocketLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier websocketNodeModifier = androidx.compose.ui.b.c(composerImpl, websocketCard);
+                        Modifier websocketNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, websocketCard);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(composeLambda);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerSetter.set(composerImpl, setMeasurePolicy, websocketPolicy);
-                        ComposerSetter.set(composerImpl, setLocals, websocketLocals);
+                        Base32Utils.set(composerImpl, setMeasurePolicy, websocketPolicy);
+                        Base32Utils.set(composerImpl, setLocals, websocketLocals);
                         StringFormatter.updateIfChanged(websocketKeyHash, composerImpl, setKeyHash, composerImpl,
                                 applyKeyHash);
-                        ComposerSetter.set(composerImpl, setModifier, websocketNodeModifier);
+                        Base32Utils.set(composerImpl, setModifier, websocketNodeModifier);
                         String websocketsLabel = StringResolver.stringResource(R.string.websockets, composerImpl);
                         ConnectionStatus websocketStatus = state.websocketStatus;
                         AuthScreenComposables.infoRow(websocketsLabel, null, null, websocketStatus == inProgress,

@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class BannerAdapter {
 
@@ -59,8 +61,8 @@ public abstract class BannerAdapter {
       MeasurePolicy rowMeasurePolicy = BoxFactory.measurePolicy(DimensUtils.start, centerAlignment, composerImpl, 0);
       int cacheHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap compositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-      Modifier fillMaxWidth2 = androidx.compose.ui.b.c(composerImpl, fillMaxWidth);
-      Function0 factory = androidx.compose.ui.node.d.b;
+      Modifier fillMaxWidth2 = ComposedModifierKt.materializeModifier(composerImpl, fillMaxWidth);
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       // The row node must be created or reused before the Updater calls, and end(true) must close
       // it.
       composerImpl.startReusableNode();
@@ -69,11 +71,11 @@ public abstract class BannerAdapter {
       } else {
         composerImpl.useNode();
       }
-      Updater.set(composerImpl, androidx.compose.ui.node.d.g, rowMeasurePolicy);
-      Updater.set(composerImpl, androidx.compose.ui.node.d.f, compositionLocalMap);
-      Updater.set(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(cacheHash));
-      Updater.apply(composerImpl, androidx.compose.ui.node.d.k);
-      Updater.set(composerImpl, androidx.compose.ui.node.d.d, fillMaxWidth2);
+      Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+      Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+      Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(cacheHash));
+      Base32Utils.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), fillMaxWidth2);
       // The 38 dp spacer balances the 38 dp button at the other end, which keeps the message
       // centred.
       SpacerComposable.spacer(composerImpl, ColorTheme.width(companion, 38.0f));

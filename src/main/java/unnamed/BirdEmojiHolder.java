@@ -10,7 +10,7 @@ public abstract class BirdEmojiHolder {
 
     static {
         long emojiVersion = EmojiVersion.of(0, 6);
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("\ud83d\udc26", "bird", emojiVersion, CollectionUtilsKt.listOf("bird"), emptyList, 1.0f, 1.0f);
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = emojiData;

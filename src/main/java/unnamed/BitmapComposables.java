@@ -14,6 +14,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class BitmapComposables {
     /**
@@ -47,9 +49,9 @@ public abstract class BitmapComposables {
                     composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, rowModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             LayoutNodeConstants.Companion_2.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A new layout node is created on first insertion and reused on later passes.
             if (composerImpl.getInserting()) {
@@ -58,12 +60,12 @@ public abstract class BitmapComposables {
                 composerImpl.useNode();
             }
 
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, boxedKeyHash);
-            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             // Distinct replace-group keys keep the image and no-image branches from sharing slot
             // state.
             if (bitmap != null) {

@@ -6,6 +6,7 @@ import com.melronix.media.presentation.sending.component.SendingComponentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that draws the stored bitmap; kind 0 uses the sending image, anything else the
@@ -28,10 +29,10 @@ public final class BitmapInvoker implements Function2 {
         ((Integer) obj2).getClass();
         switch (kind) {
             case 0:
-                SendingComponentKt.bitmapImage(bitmap, composer, ChangedFlags.changedFlags(1));
+                SendingComponentKt.bitmapImage(bitmap, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             default:
-                MultiPhotoGallery.drawBitmap(bitmap, composer, ChangedFlags.changedFlags(1));
+                MultiPhotoGallery.drawBitmap(bitmap, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
         }
     }

@@ -11,7 +11,7 @@ public abstract class BloodTypeBButtonEmoji {
         long v = EmojiVersion.of(0, 6);
         // All three shortcodes resolve to the same shared entry.
         List shortcodes = CollectionUtilsKt.listOfArray(new String[]{"b-button-blood-type-", "b-button", "blood-type-b"});
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData d = new EmojiData("🅱️", "B button (blood type)", v, shortcodes, emptyList, 1.0f, 0.0f);
         EmojiHolder2 result = new EmojiHolder2();
         result.emoji = d;

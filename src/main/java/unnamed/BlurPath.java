@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Immutable value describing how a blur path is sized, placed, cropped and rotated. Equality and
  * hash cover all seven fields.
@@ -32,7 +34,7 @@ public final class BlurPath {
             BlurPath that = (BlurPath)other;
             // Floats are compared with Float.compare, so NaN equals NaN and 0.0 differs from -0.0,
             // which keeps equals consistent with Float.hashCode.
-            if (this.path.equals(that.path) && Float.compare(this.targetWidth, that.targetWidth) == 0 && Float.compare(this.targetHeight, that.targetHeight) == 0 && Float.compare(this.translateX, that.translateX) == 0 && Float.compare(this.translateY, that.translateY) == 0 && Equality.areEqual(this.cropRect, that.cropRect) && Float.compare(this.rotation, that.rotation) == 0) {
+            if (this.path.equals(that.path) && Float.compare(this.targetWidth, that.targetWidth) == 0 && Float.compare(this.targetHeight, that.targetHeight) == 0 && Float.compare(this.translateX, that.translateX) == 0 && Float.compare(this.translateY, that.translateY) == 0 && Intrinsics.areEqual(this.cropRect, that.cropRect) && Float.compare(this.rotation, that.rotation) == 0) {
                return true;
             }
          }

@@ -13,7 +13,7 @@ public abstract class BrazilFlagEmoji {
     static {
         long version = EmojiVersion.pack(2, 0);
         List keywords = CollectionUtilsKt.listOfArray(new String[]{"flag-brazil", "brazil-flag"});
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The glyph is two regional-indicator code points. Keywords are two aliases and the next
         // list is empty.
         EmojiData data = new EmojiData("🇧🇷", "flag: Brazil", version, keywords, emptyList, 1.4285715f, 0.0f);

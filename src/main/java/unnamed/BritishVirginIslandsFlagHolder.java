@@ -18,7 +18,7 @@ public abstract class BritishVirginIslandsFlagHolder {
                 "flag-british-virgin-islands",
                 "british-virgin-islands-flag"
         });
-        EmptyList tags = EmptyList.a;
+        EmptyList tags = EmptyList.INSTANCE;
         // The first float is 2.0 here, where single-symbol emoji in these files use 1.0.
         emojiHolder.emoji = new EmojiData("\ud83c\uddfb\ud83c\uddec", "flag: British Virgin Islands", version2_0, shortcodes, tags, 2.0f, 0.0f);
         britishVirginIslands = emojiHolder;

@@ -14,7 +14,7 @@ public abstract class BrownHeartEmoji {
     static {
         long of = EmojiVersion.of(12, 0);
         List listOf = CollectionUtilsKt.listOf("brown-heart");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         float f = 1.0f;
         EmojiData emojiData = new EmojiData("\ud83e\udd0e", "brown heart", of, listOf, emptyList, f, f);
         EmojiHolder2 holder = new EmojiHolder2();

@@ -12,7 +12,7 @@ public abstract class BruneiFlagEmoji {
 
     static {
         EmojiHolder2 h = new EmojiHolder2();
-        h.emoji = new EmojiData("\uD83C\uDDE7\uD83C\uDDF3", "flag: Brunei", EmojiVersion.create(2, 0), CollectionUtilsKt.listOfArray(new String[]{"flag-brunei", "brunei-flag"}), (List) EmptyList.a, 2.0F, 0.0F);
+        h.emoji = new EmojiData("\uD83C\uDDE7\uD83C\uDDF3", "flag: Brunei", EmojiVersion.create(2, 0), CollectionUtilsKt.listOfArray(new String[]{"flag-brunei", "brunei-flag"}), (List) EmptyList.INSTANCE, 2.0F, 0.0F);
         bruneiFlag = h;
     }
 

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that calls ChatMessageBubbleKt.ChatBubble with its captured arguments.
@@ -39,7 +40,7 @@ public final class BubbleComposable implements Function2 {
 
         ChatMessageBubbleKt.ChatBubble(colors, shape, selected, tailPosition,
                 offsetX, offsetY, elevation, content,
-                c, ChangedFlags.toChangedFlags(3079));
+                c, RecomposeScopeImplKt.updateChangedFlags(3079));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The kind picks which composable is recomposed; the fields are cast to the types that target
@@ -37,7 +38,7 @@ public final class BubbleComposeLambda implements Function2 {
                 Callback2 content = (Callback2) this.content;
                 int changedBits = this.changedBits;
                 // The low changed bit is forced on before the flags are passed on.
-                BubbleLayouts.MessageBubble(state, theme, animation, delay, content, (Composer) obj, ChangedFlags.update(changedBits | 1));
+                BubbleLayouts.MessageBubble(state, theme, animation, delay, content, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 return unit2;
             default:
                 Function0 state2 = (Function0) this.state;
@@ -46,7 +47,7 @@ public final class BubbleComposeLambda implements Function2 {
                 androidx.compose.animation.core.a animation2 = (androidx.compose.animation.core.a) this.animation;
                 ComposableLambda content2 = (ComposableLambda) this.content;
                 int changedBits2 = this.changedBits;
-                ComposeDialogs.showDialog(state2, delay2, theme2, animation2, content2, (Composer) obj, ChangedFlags.update(changedBits2 | 1));
+                ComposeDialogs.showDialog(state2, delay2, theme2, animation2, content2, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changedBits2 | 1));
                 return unit2;
         }
     }

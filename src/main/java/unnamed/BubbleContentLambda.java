@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose lambda for message bubbles; switchId picks a status row or a reaction tail.
@@ -46,9 +49,9 @@ public final class BubbleContentLambda implements Function2 {
                     RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(6.0f), AlignmentSpecDefaults.centerVertically, composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     LocalValuesMap values = composerImpl.currentValues();
-                    Modifier materialized = androidx.compose.ui.b.c(composerImpl, modifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     UiNodeDefaults.nodeCompanion.getClass();
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Reusable node start: a new node is created only while inserting, otherwise
                     // the existing one is reused.
                     composerImpl.startReusableNode();
@@ -59,12 +62,12 @@ public final class BubbleContentLambda implements Function2 {
                     }
                     // Measure policy, locals, key hash and modifier must all be set on the node
                     // before its children.
-                    NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
-                    NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.f, values);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), values);
                     Integer hash = hashCode;
-                    NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.j, hash);
-                    NodeUpdater.update(composerImpl, androidx.compose.ui.node.d.k);
-                    NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+                    Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     if (showLabel) {
                         // Each branch opens its own keyed replace group, even when empty, so slots
                         // stay aligned when showLabel flips.
@@ -132,7 +135,7 @@ public final class BubbleContentLambda implements Function2 {
                 Composer composer = (Composer)arg0;
                 ((Integer)arg1).getClass();
                 // Bit 1 forces recomposition of the tail with the stored flags.
-                BubbleLayouts.BubbleTail(showLabel, reaction, textColor, composer, ChangedFlags.updateChangedFlags(count | 1));
+                BubbleLayouts.BubbleTail(showLabel, reaction, textColor, composer, RecomposeScopeImplKt.updateChangedFlags(count | 1));
                 return unit;
             }
         }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of the bubble layout so it can be recomposed with identical inputs.
@@ -41,7 +42,7 @@ public final class BubbleLambda implements Function2 {
     Composer composer = (Composer) p1;
     // Setting bit 1 forces the recomposed call to run instead of being skipped, and the flags are
     // then updated before being passed on.
-    int changed = ChangedFlags.update(changedFlags | 1);
+    int changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
     // Argument order must match the layout's parameter list exactly, ending with the composer and
     // change flags.
     BubbleLayouts.LocationContent(modifier, colors, text, contentDescription, minWidth, maxWidth, badgeCount, selected, onClick, onLongClick, onDismiss, composer, changed);

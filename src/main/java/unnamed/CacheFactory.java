@@ -3,6 +3,7 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CacheFactory {
     /**
@@ -24,7 +25,7 @@ public abstract class CacheFactory {
      * Uses a ClassValue backed cache where the runtime has it, otherwise a ConcurrentHashMap; both
      * results compute per key with the given function.
      */
-    public static final ProxyDispatcher createCache(SingleArgFunction compute) {
+    public static final ProxyDispatcher createCache(Function1 compute) {
         if (hasClassValue) {
             ProxyDispatcher proxyDispatcher = new ProxyDispatcher(21);
             proxyDispatcher.compute = compute;

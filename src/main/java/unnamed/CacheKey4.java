@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import coil.memory.MemoryCache;
@@ -30,13 +32,13 @@ public final class CacheKey4 {
                 ImageLoadRequest request = (ImageLoadRequest) key;
                 Context context = request.context;
                 ImageLoadRequest otherRequest = (ImageLoadRequest) otherKey;
-                keysEqual = EqualityUtils.areEqual(context, otherRequest.context)
+                keysEqual = Intrinsics.areEqual(context, otherRequest.context)
                         && request.data.equals(otherRequest.data)
-                        && EqualityUtils.areEqual(request.memoryCacheKey, otherRequest.memoryCacheKey)
-                        && EqualityUtils.areEqual(request.diskCacheKey, otherRequest.diskCacheKey)
+                        && Intrinsics.areEqual(request.memoryCacheKey, otherRequest.memoryCacheKey)
+                        && Intrinsics.areEqual(request.diskCacheKey, otherRequest.diskCacheKey)
                         && request.bitmapConfig == otherRequest.bitmapConfig
-                        && EqualityUtils.areEqual(request.transformations, otherRequest.transformations)
-                        && EqualityUtils.areEqual(request.headers, otherRequest.headers)
+                        && Intrinsics.areEqual(request.transformations, otherRequest.transformations)
+                        && Intrinsics.areEqual(request.headers, otherRequest.headers)
                         && request.allowConversionToBitmap == otherRequest.allowConversionToBitmap
                         && request.allowHardware == otherRequest.allowHardware
                         && request.allowRgb565 == otherRequest.allowRgb565
@@ -47,12 +49,12 @@ public final class CacheKey4 {
                         && request.sizeResolver.equals(otherRequest.sizeResolver)
                         && request.scale == otherRequest.scale
                         && request.precision == otherRequest.precision
-                        && EqualityUtils.areEqual(request.parameters, otherRequest.parameters);
+                        && Intrinsics.areEqual(request.parameters, otherRequest.parameters);
             } else {
                 // Null-tolerant comparison for keys that are not requests.
-                keysEqual = EqualityUtils.areEqual(key, otherKey);
+                keysEqual = Intrinsics.areEqual(key, otherKey);
             }
-            return keysEqual && EqualityUtils.areEqual(this.parameters, that.parameters);
+            return keysEqual && Intrinsics.areEqual(this.parameters, that.parameters);
         }
         return false;
     }

@@ -48,6 +48,7 @@ import java.util.zip.GZIPOutputStream;
 
 import org.jitsi.meet.sdk.JitsiMeetActivity;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 // A single callback class whose behaviour is selected by "kind"; "target" holds the object it acts on.
 public final class CallbackDispatcher2
@@ -246,7 +247,7 @@ ImageListener {
 
     @Override
     public void notifyValue(Object object) {
-        ((ComposeLambdaWithParam) ((MutableState) target).getValue()).invoke(object);
+        ((Function1) ((MutableState) target).getValue()).invoke(object);
     }
 
     /**

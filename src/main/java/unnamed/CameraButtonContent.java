@@ -11,6 +11,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * kind selects the content: 0 draws the capture button, 1 the play or pause icon, and any other
@@ -52,9 +54,9 @@ public final class CameraButtonContent implements TernaryFunction {
                     LayoutPolicy policy = BoxLayouts.measurePolicy(Alignments.CENTER, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     NodeFactories.Companion.getClass();
-                    Function0 factory = androidx.compose.ui.node.d.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // The node is created on the first insertion and reused afterwards. Its
                     // policy, locals, key hash and modifier are applied only after that.
                     composerImpl.startReusableNode();
@@ -64,12 +66,12 @@ public final class CameraButtonContent implements TernaryFunction {
                     else {
                         composerImpl.useNode();
                     }
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, policy);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer boxedKeyHash = keyHash;
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, boxedKeyHash);
-                    Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                     PainterDrawer outerPainter = PainterResources.load(R.drawable.ic_camera_action_out, composerImpl, 0);
                     long tint = AppColors.captureOuter;
                     VideoMode videoMode = VideoMode.INSTANCE;

@@ -26,6 +26,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CameraScreenKt {
 
@@ -84,19 +88,19 @@ public abstract class CameraScreenKt {
                 // Three holders are shared with the gesture handler at 127-129: drag start, focus
                 // point and focus state. The focus point stays null until a gesture sets it, and
                 // the focus state starts INACTIVE.
-                rememberedState = androidx.compose.runtime.a.m(null);
+                rememberedState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composerImpl2.updateRememberedValue(rememberedState);
             }
             MutableState mutableState = (MutableState) rememberedState;
             Object rememberedState2 = composerImpl2.rememberedValue();
             if (rememberedState2 == empty) {
-                rememberedState2 = androidx.compose.runtime.a.m(null);
+                rememberedState2 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composerImpl2.updateRememberedValue(rememberedState2);
             }
             MutableState mutableState2 = (MutableState) rememberedState2;
             Object rememberedState3 = composerImpl2.rememberedValue();
             if (rememberedState3 == empty) {
-                rememberedState3 = androidx.compose.runtime.a.m(FocusState.INACTIVE);
+                rememberedState3 = SnapshotStateKt.mutableStateOf$default(FocusState.INACTIVE, null, 2, null);
                 composerImpl2.updateRememberedValue(rememberedState3);
             }
             MutableState mutableState3 = (MutableState) rememberedState3;
@@ -116,10 +120,10 @@ public abstract class CameraScreenKt {
             // Emits the Box node. Nodes are created on first insertion and reused otherwise, and
             // the measure policy, composition locals, key hash and modifier are then pushed onto
             // the node.
-            Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl2, screenModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl2, screenModifier);
 
             LayoutNodeConstants.NodeCompanion.getClass();
-            Function0 noArgFunction = androidx.compose.ui.node.d.b;
+            Function0 noArgFunction = ComposeUiNode.Companion.getConstructor();
             composerImpl2.startReusableNode();
             if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(noArgFunction);
@@ -127,18 +131,18 @@ public abstract class CameraScreenKt {
                 composerImpl2.useNode();
             }
 
-            BiFunction biFunction = androidx.compose.ui.node.d.g;
+            Function2 biFunction = ComposeUiNode.Companion.getSetMeasurePolicy();
             PublicKeyFactory.update(composerImpl2, biFunction, boxMeasurePolicy);
-            BiFunction biFunction2 = androidx.compose.ui.node.d.f;
+            Function2 biFunction2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             PublicKeyFactory.update(composerImpl2, biFunction2, compositionLocalMap);
             Integer num = currentCompositeKeyHash;
-            BiFunction biFunction3 = androidx.compose.ui.node.d.j;
+            Function2 biFunction3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             PublicKeyFactory.update(composerImpl2, biFunction3, num);
 
-            Function1 callbackN = androidx.compose.ui.node.d.k;
+            Function1 callbackN = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             PublicKeyFactory.dispatchEvent(composerImpl2, callbackN);
 
-            BiFunction modifierSetter = androidx.compose.ui.node.d.d;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             PublicKeyFactory.update(composerImpl2, modifierSetter, materializedModifier);
 
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -205,7 +209,7 @@ public abstract class CameraScreenKt {
 
             int currentCompositeKeyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap2 = composerImpl2.getCurrentCompositionLocalMap();
-            Modifier materializedModifier2 = androidx.compose.ui.b.c(composerImpl2, fillBoth);
+            Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composerImpl2, fillBoth);
             composerImpl2.startReusableNode();
             if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(noArgFunction);
@@ -244,7 +248,7 @@ public abstract class CameraScreenKt {
             RowMeasurePolicy measurePolicyA2 = BoxFactory.measurePolicy(DimensUtils.horizontalStart, verticalAlignment, composerImpl2, 48);
             int currentCompositeKeyHash3 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalMap3 = composerImpl2.getCurrentCompositionLocalMap();
-            Modifier materializedModifier3 = androidx.compose.ui.b.c(composerImpl2, rowModifier);
+            Modifier materializedModifier3 = ComposedModifierKt.materializeModifier(composerImpl2, rowModifier);
             composerImpl2.startReusableNode();
             if (composerImpl2.getInserting()) {
                 composerImpl2.createNode(noArgFunction);

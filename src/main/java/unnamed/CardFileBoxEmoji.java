@@ -14,7 +14,7 @@ public abstract class CardFileBoxEmoji {
     static {
         long version = EmojiVersion.of(0, 7);
         List list = CollectionUtilsKt.listOf("card-file-box");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The trailing variation selector asks for emoji-style presentation.
         EmojiData emojiData = new EmojiData("\ud83d\uddc3\ufe0f", "card file box", version, list, emptyList, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();

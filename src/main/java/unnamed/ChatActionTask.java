@@ -7,13 +7,14 @@ import com.melronix.chat.presentation.model.MemberType;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class serves twelve-plus chat actions; mode picks which action is built from payload
  * and handed to callback. Payload must be a ConfirmationPayload for modes 0-3 and 9, and a
  * ContactDetails otherwise, or the cast throws.
  */
-public final class ChatActionTask implements ComposeLambda {
+public final class ChatActionTask implements Function0 {
    public ActionPayload payload;
    public Function1 callback;
    public final int mode;

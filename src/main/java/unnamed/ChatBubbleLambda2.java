@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the values captured for one of several composables; variant picks which one invoke
@@ -33,21 +34,21 @@ public final class ChatBubbleLambda2 implements Function2 {
             Composer composer = (Composer)composerArg;
             // OR-ing 1 into the stored changed flags before updating them marks this as a forced
             // recomposition of the same call.
-            TextHighlighter.showActionButton(visible, onClick, composer, ChangedFlags.update(changed | 1));
+            TextHighlighter.showActionButton(visible, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             break;
          case 1:
             boolean checked = this.flag;
             Function1 callback = (Function1)this.argument;
             int callbackChanged = this.changedFlags;
             Composer callbackComposer = (Composer)composerArg;
-            ToggleRow.show(checked, callback, callbackComposer, ChangedFlags.update(callbackChanged | 1));
+            ToggleRow.show(checked, callback, callbackComposer, RecomposeScopeImplKt.updateChangedFlags(callbackChanged | 1));
             break;
          case 2:
             String text = (String)this.argument;
             boolean textFlag = this.flag;
             int textChanged = this.changedFlags;
             Composer textComposer = (Composer)composerArg;
-            BubbleLayouts.LiveLocationEnded(text, textFlag, textComposer, ChangedFlags.update(textChanged | 1));
+            BubbleLayouts.LiveLocationEnded(text, textFlag, textComposer, RecomposeScopeImplKt.updateChangedFlags(textChanged | 1));
             break;
          case 3:
             Modifier modifier = (Modifier)this.argument;
@@ -56,7 +57,7 @@ public final class ChatBubbleLambda2 implements Function2 {
             Composer modifierComposer = (Composer)composerArg;
             // Here changedFlags carries the defaults mask rather than changed bits, so only 1 is
             // passed as the changed value and the stored int goes last.
-            ToggleBox.show(modifier, modifierFlag, modifierComposer, ChangedFlags.update(1), defaults);
+            ToggleBox.show(modifier, modifierFlag, modifierComposer, RecomposeScopeImplKt.updateChangedFlags(1), defaults);
             break;
          // Every variant other than 0 to 3 lands here, so an out-of-range variant renders a
          // reaction tail.
@@ -65,7 +66,7 @@ public final class ChatBubbleLambda2 implements Function2 {
             ReactionItem reaction = (ReactionItem)this.argument;
             int tailChanged = this.changedFlags;
             Composer tailComposer = (Composer)composerArg;
-            MessageBubbles.renderTail(tailFlag, reaction, tailComposer, ChangedFlags.update(tailChanged | 1));
+            MessageBubbles.renderTail(tailFlag, reaction, tailComposer, RecomposeScopeImplKt.updateChangedFlags(tailChanged | 1));
       }
 
       return Unit.INSTANCE;

@@ -15,6 +15,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ChatComposables {
    // Row with the action's icon and label; clicking it runs the action.
@@ -65,8 +67,8 @@ public abstract class ChatComposables {
          AlignedMeasurePolicy measurePolicy = BoxFactory.create(Arrangements.start, alignment, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = androidx.compose.ui.b.c(composerImpl, semantics);
-         Function0 constructor = androidx.compose.ui.node.d.b;
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, semantics);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          // While inserting, a new layout node is created; otherwise the existing node is reused.
          if (composerImpl.getInserting()) {
@@ -75,12 +77,12 @@ public abstract class ChatComposables {
             composerImpl.useNode();
          }
 
-         Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-         Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
          Integer keyHash = hashCode;
-         Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, keyHash);
-         Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-         Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+         Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          PainterDrawer painter = PainterResources.rememberPainter(item.iconRes, composerImpl, 0);
          long tint = item.tint;
          // The icon and the text share the item's tint, so both follow the same colour.

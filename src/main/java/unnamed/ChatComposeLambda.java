@@ -26,6 +26,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.SheetState;
 
 /**
  * Restart lambda that calls one composable per kind with four stored arguments. Which arg field
@@ -62,7 +64,7 @@ public final class ChatComposeLambda implements Function2 {
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     // OR-ing in 1 forces the recomposed call to run instead of being skipped.
-                    RoleTooltipComposables.TooltipLabel(tooltipState, visible, modifier, content, composer, ChangedFlags.update(changed | 1));
+                    RoleTooltipComposables.TooltipLabel(tooltipState, visible, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 1:
@@ -74,7 +76,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).intValue();
-                    ChatGroupMembersScreenKt.ChatGroupMembersModal(avatarLoader, membersState, onDismiss, onEvent, composer, ChangedFlags.update(changed | 1));
+                    ChatGroupMembersScreenKt.ChatGroupMembersModal(avatarLoader, membersState, onDismiss, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 2:
@@ -86,7 +88,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).intValue();
-                    CircleMembersScreenKt.ModalSheet(avatarLoader, membersState, onDismiss, onEvent, composer, ChangedFlags.update(changed | 1));
+                    CircleMembersScreenKt.ModalSheet(avatarLoader, membersState, onDismiss, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 3:
@@ -98,7 +100,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).intValue();
-                    CircleMembersScreenKt.MembersContent(avatarLoader, memberList, onEvent, onDismiss, composer, ChangedFlags.update(changed | 1));
+                    CircleMembersScreenKt.MembersContent(avatarLoader, memberList, onEvent, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 4:
@@ -111,19 +113,19 @@ public final class ChatComposeLambda implements Function2 {
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     // Here 1 is OR-ed in after update rather than before, unlike the other cases.
-                    content.e(first, second, third, composer, ChangedFlags.update(changed) | 1);
+                    content.e(first, second, third, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                     return unit2;
                 }
             case 5:
                 {
-                    androidx.compose.material3.n menuState = (androidx.compose.material3.n) this.arg1;
+                    SheetState menuState = (SheetState) this.arg1;
                     ContentEvent contentEvent = (ContentEvent) this.arg2;
                     Function1 onEvent = (Function1) this.arg3;
                     Function0 onDismiss = (Function0) this.arg4;
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).intValue();
-                    MenuComposables.MenuContent(menuState, contentEvent, onEvent, onDismiss, composer, ChangedFlags.update(changed | 1));
+                    MenuComposables.MenuContent(menuState, contentEvent, onEvent, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 6:
@@ -181,7 +183,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
-                    SendingComponentKt.editableVideoPlayer(path, editState, onEvent, modifier, composer, ChangedFlags.update(changed | 1));
+                    SendingComponentKt.editableVideoPlayer(path, editState, onEvent, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 8:
@@ -193,7 +195,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
-                    ChatScreenComponents.EmojiCategoryRow(categories, selected, onSelect, modifier, composer, ChangedFlags.update(changed | 1));
+                    ChatScreenComponents.EmojiCategoryRow(categories, selected, onSelect, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 9:
@@ -205,7 +207,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
-                    ChatScreenComponents.ExpandableSearchField(modifier, onQueryChange, onClose, onSearch, composer, ChangedFlags.update(changed | 1));
+                    ChatScreenComponents.ExpandableSearchField(modifier, onQueryChange, onClose, onSearch, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 10:
@@ -219,7 +221,7 @@ public final class ChatComposeLambda implements Function2 {
                     ((Integer) object2).getClass();
                     // ForwardContent receives update(1) and the raw changed value as two separate
                     // arguments, unlike the other cases.
-                    ForwardComponents.ForwardContent(modifier, onSelect, forwardState, onDismiss, composer, ChangedFlags.update(1), changed);
+                    ForwardComponents.ForwardContent(modifier, onSelect, forwardState, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1), changed);
                     return unit2;
                 }
             case 11:
@@ -231,7 +233,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
-                    AvatarComponents.AvatarList(modifier, avatarLoader, items, onEvent, composer, ChangedFlags.update(changed | 1));
+                    AvatarComponents.AvatarList(modifier, avatarLoader, items, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 12:
@@ -243,7 +245,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
-                    CustomComposables.MediaOptionsRowComponent(modifier, avatarLoader, mediaOptions, onEvent, composer, ChangedFlags.update(changed | 1));
+                    CustomComposables.MediaOptionsRowComponent(modifier, avatarLoader, mediaOptions, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 13:
@@ -255,7 +257,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
-                    ContentContainers.Container(config, insets, style, content, composer, ChangedFlags.update(changed | 1));
+                    ContentContainers.Container(config, insets, style, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 14:
@@ -267,7 +269,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
-                    PollComposables.PollArrowRow(modifier, onPrevious, onNext, content, composer, ChangedFlags.update(changed | 1));
+                    PollComposables.PollArrowRow(modifier, onPrevious, onNext, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 15:
@@ -279,7 +281,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
-                    ReactionComposables.ReactionRow(modifier, reactionItem, onEvent, onDismiss, composer, ChangedFlags.update(changed | 1));
+                    ReactionComposables.ReactionRow(modifier, reactionItem, onEvent, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 16:
@@ -291,7 +293,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).intValue();
-                    RoleMembersScreenKt.RoleMembersContent(modifier, avatarLoader, searchResult, onEvent, composer, ChangedFlags.update(changed | 1));
+                    RoleMembersScreenKt.RoleMembersContent(modifier, avatarLoader, searchResult, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 17:
@@ -303,7 +305,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
-                    RoleListComposables.RoleList(modifier, avatarLoader, roleListState, onEvent, composer, ChangedFlags.update(changed | 1));
+                    RoleListComposables.RoleList(modifier, avatarLoader, roleListState, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 18:
@@ -315,7 +317,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
-                    SysMessageComposables.SysMessage(modifier, message, tone, icon, composer, ChangedFlags.update(changed | 1));
+                    SysMessageComposables.SysMessage(modifier, message, tone, icon, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             default:
@@ -327,7 +329,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
-                    PlaybackComponents.PlaybackTimeBar(modifier, onPlay, onPause, onSeek, composer, ChangedFlags.update(changed | 1));
+                    PlaybackComponents.PlaybackTimeBar(modifier, onPlay, onPause, onSeek, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
         }

@@ -12,6 +12,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ChatEmptyStateKt {
     /**
@@ -47,9 +49,9 @@ public abstract class ChatEmptyStateKt {
                 AlignmentBox boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.CENTER, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
                 UiNodeKeys.Companion.getClass();
-                Function0 constructor = androidx.compose.ui.node.d.b;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 // A new node is created when inserting. Otherwise the existing node is reused.
                 if (composerImpl.getInserting()) {
@@ -59,12 +61,12 @@ public abstract class ChatEmptyStateKt {
                 }
                 // The policy, local map, key hash and modifier are only written when they differ
                 // from the node's current values.
-                Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, boxMeasurePolicy);
-                Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer compositeKeyHash = hashCode;
-                Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, compositeKeyHash);
-                Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier);
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+                Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                 String message;
                 // The ordinal selects the text. Ordinals 0 to 7 use the typed no-attachments text,
                 // 8 the plain one, and 9 to 11 no-messages. Any other ordinal throws.
@@ -131,21 +133,21 @@ public abstract class ChatEmptyStateKt {
             ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(DimensUtils.VERTICAL_CENTER, alignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             UiNodeKeys.Companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, columnMeasurePolicy);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKeyHash = hashCode;
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, compositeKeyHash);
-            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             Modifier modifier2 = SizeModifiers.size(modifierCompanion, 120.0f);
             ImageComposable.Image(ImageUtils2.painterResource(R.drawable.image_no_messages_color, composerImpl, 0), null, modifier2, null, null, 0.0f, null, composerImpl, 440, 120);
             SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 24.0f));

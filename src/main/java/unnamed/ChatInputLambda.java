@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that stores the captured arguments and passes them back to
@@ -42,7 +43,7 @@ public final class ChatInputLambda implements Function2 {
       Function0 keyboardOptions = this.keyboardOptions;
       int flags = this.flags;
       // Setting bit 1 of the flags marks the call as forced when recomposing.
-      ChatScreenComponents.PinnedMessagesList(listState, inputState, text, colors, items, enabled, leadingIcon, trailingIcon, prefix, suffix, keyboardOptions, (Composer)composer, ChangedFlags.updateChangedFlags(flags | 1));
+      ChatScreenComponents.PinnedMessagesList(listState, inputState, text, colors, items, enabled, leadingIcon, trailingIcon, prefix, suffix, keyboardOptions, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
       return Unit.INSTANCE;
    }
 }

@@ -10,6 +10,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One class serves two lambdas, picked by classId: 0 lays out the message list inline, any other
@@ -48,9 +50,9 @@ public final class ChatListContentLambda implements Function2 {
                     y42 measurePolicy = w42.a(su.c, horizontal, composerImpl, 0);
                     int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifierMod = androidx.compose.ui.b.c(composerImpl, backgroundModifier);
+                    Modifier modifierMod = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
                     Composer.Companion.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The node is created on first composition (S true) and reused afterwards; the
                     // setters below must run in this order after the start call.
                     composerImpl.startReusableNode();
@@ -59,12 +61,12 @@ public final class ChatListContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ejg.d(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                    ejg.d(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer keyHash = currentCompositeKeyHash;
-                    ejg.d(composerImpl, androidx.compose.ui.node.d.j, keyHash);
-                    ejg.c(composerImpl, androidx.compose.ui.node.d.k);
-                    ejg.d(composerImpl, androidx.compose.ui.node.d.d, modifierMod);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierMod);
                     // This group key must match on every recomposition or the message rows lose
                     // their remembered state.
                     composerImpl.startReplaceGroup(-212795211);

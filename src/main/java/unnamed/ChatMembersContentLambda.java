@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.melronix.chat.presentation.chatmembers.model.Tabs;
@@ -19,6 +21,13 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.SheetState;
 
 /**
  * Composable lambdas capturing data for UI sections.
@@ -37,7 +46,7 @@ public final class ChatMembersContentLambda implements Function3 {
     private final Object memberItems(Object firstArg, Object secondArg, Object thirdArg) {
         Iterable items = (ArrayList) this.capturedFirst;
         MemberListState listState = (MemberListState) this.capturedSecond;
-        ComposeLambdaWithParam onItemClick = (ComposeLambdaWithParam) this.capturedThird;
+        Function1 onItemClick = (Function1) this.capturedThird;
         ItemScope scope = (ItemScope) firstArg;
         Composer composer = (Composer) secondArg;
         int changed = (Integer) thirdArg;
@@ -71,7 +80,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(remembered);
                 }
-                com.melronix.components.CommonComponents.memberRow(listState, item, (ComposeLambda) remembered, composerImpl, 0);
+                com.melronix.components.CommonComponents.memberRow(listState, item, (Function0) remembered, composerImpl, 0);
             }
             ComposeTag traceTagEnd = ComposeRuntime.tag;
         } else {
@@ -143,8 +152,8 @@ public final class ChatMembersContentLambda implements Function3 {
 
     private final Object dialogContent(Object firstArg, Object secondArg, Object thirdArg) {
         ScopeHandle scope = (ScopeHandle) this.capturedFirst;
-        androidx.compose.material3.n sheetState = (androidx.compose.material3.n) this.capturedSecond;
-        ComposeLambda onDismiss = (ComposeLambda) this.capturedThird;
+        SheetState sheetState = (SheetState) this.capturedSecond;
+        Function0 onDismiss = (Function0) this.capturedThird;
         ColumnContentScopeInstance columnScope = (ColumnContentScopeInstance) firstArg;
         Composer composer = (Composer) secondArg;
         int changed = (Integer) thirdArg;
@@ -160,9 +169,9 @@ public final class ChatMembersContentLambda implements Function3 {
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, AlignmentValues.centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier nodeModifier = androidx.compose.ui.b.c(composerImpl, fullWidth);
+            Modifier nodeModifier = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
             ComposeNode.NodeCompanion.getClass();
-            ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A layout node is created on first insertion and reused on recomposition. The setters
             // that follow update its measure policy, locals, key hash and modifier, and
             // composerImpl.end(true) closes the node.
@@ -172,12 +181,12 @@ public final class ChatMembersContentLambda implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.g, columnPolicy);
-            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHashValue = keyHash;
-            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
-            NodeUpdater.update(composerImpl, androidx.compose.ui.node.d.k);
-            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, nodeModifier);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
             Modifier titleModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
             String title = StringResolver.stringResource(R.string.maximum_exceeded, composerImpl);
             AppTextStyle titleStyle = TextStyles.title(composerImpl);
@@ -212,7 +221,7 @@ public final class ChatMembersContentLambda implements Function3 {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(remembered);
             }
-            androidx.compose.material3.a.d((ComposeLambda) remembered, buttonModifier, false, null, null, null, DialogSingletons.confirmButtonContent, composerImpl, 805306416, 508);
+            androidx.compose.material3.a.d((Function0) remembered, buttonModifier, false, null, null, null, DialogSingletons.confirmButtonContent, composerImpl, 805306416, 508);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 32.0F));
             // Closes the column node opened by startReusableNode above.
             composerImpl.endNode();
@@ -226,7 +235,7 @@ public final class ChatMembersContentLambda implements Function3 {
         TextOverlayItem textItem = (TextOverlayItem) this.capturedFirst;
         AppTextStyle textStyle = (AppTextStyle) this.capturedSecond;
         ValueState fieldValue = (MutableValueState) this.capturedThird;
-        ComposeLambdaWithTwoParams innerTextField = (ComposeLambdaWithTwoParams) firstArg;
+        Function2 innerTextField = (Function2) firstArg;
         Composer composer = (Composer) secondArg;
         int changedRaw = (Integer) thirdArg;
         innerTextField.getClass();
@@ -325,26 +334,26 @@ public final class ChatMembersContentLambda implements Function3 {
                         LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentValues.topStart, false);
                         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier boxNodeModifier = androidx.compose.ui.b.c(composerImpl, scrollModifier);
+                        Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
                         ComposeNode.NodeCompanion.getClass();
-                        ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeLambdaWithTwoParams setMeasurePolicy = androidx.compose.ui.node.d.g;
-                        NodeUpdater.set(composerImpl, setMeasurePolicy, boxPolicy);
-                        ComposeLambdaWithTwoParams setLocals = androidx.compose.ui.node.d.f;
-                        NodeUpdater.set(composerImpl, setLocals, boxLocals);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Base32Utils.set(composerImpl, setMeasurePolicy, boxPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Base32Utils.set(composerImpl, setLocals, boxLocals);
                         Integer boxKeyHashValue = boxKeyHash;
-                        ComposeLambdaWithTwoParams setKeyHash = androidx.compose.ui.node.d.j;
-                        NodeUpdater.set(composerImpl, setKeyHash, boxKeyHashValue);
-                        ComposeLambdaWithParam applyLocals = androidx.compose.ui.node.d.k;
-                        NodeUpdater.update(composerImpl, applyLocals);
-                        ComposeLambdaWithTwoParams setModifier = androidx.compose.ui.node.d.d;
-                        NodeUpdater.set(composerImpl, setModifier, boxNodeModifier);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Base32Utils.set(composerImpl, setKeyHash, boxKeyHashValue);
+                        Function1 applyLocals = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        Base32Utils.reconcile(composerImpl, applyLocals);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Base32Utils.set(composerImpl, setModifier, boxNodeModifier);
                         // Inner column: full height, width capped at the content maximum, with 16
                         // of padding at start and end.
                         Modifier columnModifier = PaddingModifiers.paddingEach(SizeModifiers.widthAtMost(SizeModifiers.fillMaxHeight(modifier, 1.0F), LayoutDimensions.contentMaxWidth(composerImpl)), 16.0F, 0.0F, 16.0F, 0.0F, 10);
@@ -352,18 +361,18 @@ public final class ChatMembersContentLambda implements Function3 {
                         ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, AlignmentValues.centerHorizontally, composerImpl, 48);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier columnNodeModifier = androidx.compose.ui.b.c(composerImpl, columnModifier);
+                        Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-                        NodeUpdater.set(composerImpl, setLocals, columnLocals);
+                        Base32Utils.set(composerImpl, setMeasurePolicy, columnPolicy);
+                        Base32Utils.set(composerImpl, setLocals, columnLocals);
                         // Sets the composite key hash and then applies the locals.
                         ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyLocals);
-                        NodeUpdater.set(composerImpl, setModifier, columnNodeModifier);
+                        Base32Utils.set(composerImpl, setModifier, columnNodeModifier);
                         boolean controllerChanged = composerImpl.changedInstance(controller);
                         Object topBarAction = composerImpl.rememberedValue();
                         remember: {
@@ -379,23 +388,23 @@ public final class ChatMembersContentLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(topBarAction);
                         }
-                        SettingsComposables.topBar((ComposeLambda) topBarAction, composerImpl, 0);
+                        SettingsComposables.topBar((Function0) topBarAction, composerImpl, 0);
                         Modifier cardModifier = BackgroundModifiers.background(ComposeHelpers.spacedFillMaxWidth(modifier, 16.0F, composerImpl, modifier, 1.0F), ColorResources.colorResource(R.color.card_background, composerImpl),
                                 Shapes.roundedCorner(12.0F));
                         ColumnPolicy cardPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, AlignmentValues.start, composerImpl, 0);
                         int cardKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier cardNodeModifier = androidx.compose.ui.b.c(composerImpl, cardModifier);
+                        Modifier cardNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, setMeasurePolicy, cardPolicy);
-                        NodeUpdater.set(composerImpl, setLocals, cardLocals);
+                        Base32Utils.set(composerImpl, setMeasurePolicy, cardPolicy);
+                        Base32Utils.set(composerImpl, setLocals, cardLocals);
                         ComposeHelpers.applyCompositeKeyHash(cardKeyHash, composerImpl, setKeyHash, composerImpl, applyLocals);
-                        NodeUpdater.set(composerImpl, setModifier, cardNodeModifier);
+                        Base32Utils.set(composerImpl, setModifier, cardNodeModifier);
                         String termsLabel = StringResolver.stringResource(R.string.termsofservice, composerImpl);
                         // The terms, privacy and libraries actions each capture both controller
                         // and context, so a change in either rebuilds all three. The
@@ -416,7 +425,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(termsAction);
                         }
-                        SettingsComposables.settingsItem(termsLabel, null, null, false, false, false, (ComposeLambda) termsAction, composerImpl, 0, 62);
+                        SettingsComposables.settingsItem(termsLabel, null, null, false, false, false, (Function0) termsAction, composerImpl, 0, 62);
                         String privacyLabel = StringResolver.stringResource(R.string.privacypolicy, composerImpl);
                         boolean privacyChanged = composerImpl.changedInstance(controller) | composerImpl.changedInstance(context);
                         Object privacyAction = composerImpl.rememberedValue();
@@ -434,7 +443,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(privacyAction);
                         }
-                        SettingsComposables.settingsItem(privacyLabel, null, null, false, false, false, (ComposeLambda) privacyAction, composerImpl, 0, 62);
+                        SettingsComposables.settingsItem(privacyLabel, null, null, false, false, false, (Function0) privacyAction, composerImpl, 0, 62);
                         String librariesLabel = StringResolver.stringResource(R.string.librariesweuse, composerImpl);
                         boolean librariesChanged = composerImpl.changedInstance(controller) | composerImpl.changedInstance(context);
                         Object librariesAction = composerImpl.rememberedValue();
@@ -452,7 +461,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(librariesAction);
                         }
-                        SettingsComposables.settingsItem(librariesLabel, null, null, false, false, false, (ComposeLambda) librariesAction, composerImpl, 0, 62);
+                        SettingsComposables.settingsItem(librariesLabel, null, null, false, false, false, (Function0) librariesAction, composerImpl, 0, 62);
                         String diagnoseLabel = StringResolver.stringResource(R.string.diagnose_connection, composerImpl);
                         boolean navigatorChanged = composerImpl.changedInstance(navigator);
                         Object diagnoseAction = composerImpl.rememberedValue();
@@ -469,7 +478,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(diagnoseAction);
                         }
-                        SettingsComposables.settingsItem(diagnoseLabel, null, null, false, false, false, (ComposeLambda) diagnoseAction, composerImpl, 0, 62);
+                        SettingsComposables.settingsItem(diagnoseLabel, null, null, false, false, false, (Function0) diagnoseAction, composerImpl, 0, 62);
                         // The ends close, in order, the card column, the inner column after the
                         // spacer, and the outer scroll box. The count must match the three
                         // startReusableNode calls.
@@ -484,7 +493,7 @@ public final class ChatMembersContentLambda implements Function3 {
                 }
             case 1:
                 {
-                    ComposeLambdaWithTwoParams logoContent = (ComposeLambdaWithTwoParams) this.capturedFirst;
+                    Function2 logoContent = (Function2) this.capturedFirst;
                     ComposableLambda titleContent = (ComposableLambda) this.capturedSecond;
                     Function3 actionsContent = (Function3) this.capturedThird;
                     RowContentScope rowScope = (RowContentScope) firstArg;
@@ -513,26 +522,26 @@ public final class ChatMembersContentLambda implements Function3 {
                             Modifier logoModifier = TopBarDefaults.navigationModifier;
                             Alignments.Companion.getClass();
                             RowPolicy logoPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
-                            int logoKeyHash = androidx.compose.runtime.a.f(composerImpl);
+                            int logoKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                             CompositionLocalMap logoLocals = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier logoNodeModifier = androidx.compose.ui.b.c(composerImpl, logoModifier);
+                            Modifier logoNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, logoModifier);
                             ComposeNode.NodeCompanion.getClass();
-                            ComposeLambda logoFactory = androidx.compose.ui.node.d.b;
+                            Function0 logoFactory = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(logoFactory);
                             } else {
                                 composerImpl.useNode();
                             }
-                            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.g, logoPolicy);
-                            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.f, logoLocals);
-                            ComposeLambdaWithTwoParams setLogoKeyHash = androidx.compose.ui.node.d.j;
+                            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), logoPolicy);
+                            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), logoLocals);
+                            Function2 setLogoKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             // The key hash is written only on insertion or when it differs from
                             // the remembered one, which avoids redundant node updates.
-                            if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), logoKeyHash)) {
+                            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), logoKeyHash)) {
                                 ComposerUtils.updateCompositeKeyHash(logoKeyHash, composerImpl, logoKeyHash, setLogoKeyHash);
                             }
-                            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, logoNodeModifier);
+                            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), logoNodeModifier);
                             CompositionLocals.provide(ContentLocals.localContentColor.provides(ThemeColors.onSurface(composerImpl)), logoContent, composerImpl, 8);
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();
@@ -542,24 +551,24 @@ public final class ChatMembersContentLambda implements Function3 {
                         Modifier titleModifier = rowScope.weight(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0F), 1.0F, true);
                         Alignments.Companion.getClass();
                         RowPolicy titlePolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
-                        int titleKeyHash = androidx.compose.runtime.a.f(composerImpl);
+                        int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                         CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier titleNodeModifier = androidx.compose.ui.b.c(composerImpl, titleModifier);
+                        Modifier titleNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, titleModifier);
                         ComposeNode.NodeCompanion.getClass();
-                        ComposeLambda titleFactory = androidx.compose.ui.node.d.b;
+                        Function0 titleFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(titleFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.g, titlePolicy);
-                        NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.f, titleLocals);
-                        ComposeLambdaWithTwoParams setTitleKeyHash = androidx.compose.ui.node.d.j;
-                        if (composerImpl.getInserting() || !Equality.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), titlePolicy);
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), titleLocals);
+                        Function2 setTitleKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
                             ComposerUtils.updateCompositeKeyHash(titleKeyHash, composerImpl, titleKeyHash, setTitleKeyHash);
                         }
-                        NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, titleNodeModifier);
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), titleNodeModifier);
                         AppTextStyle titleStyle = ((TypographySet) composerImpl.consume(TypographyLocals.localTypography)).titleMedium;
                         TitleContentLambda titleLambda = new TitleContentLambda(0);
                         titleLambda.capturedFirst = titleContent;
@@ -596,7 +605,7 @@ public final class ChatMembersContentLambda implements Function3 {
                 {
                     ContentState state = (ContentState) this.capturedFirst;
                     SnackbarHostState hostState = (SnackbarHostState) this.capturedSecond;
-                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedThird;
+                    Function1 onEvent = (Function1) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
@@ -621,7 +630,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         } else {
                             // The states handled are success, error and loading. Any other state
                             // throws and does not render an empty group.
-                            if (!Equality.areEqual(state, ContentStateLoading.INSTANCE)) {
+                            if (!Intrinsics.areEqual(state, ContentStateLoading.INSTANCE)) {
                                 throw ComposerUtils.invalidBranchException(composerImpl, 2038059545, false);
                             }
                             composerImpl.startReplaceGroup(2038081576);
@@ -637,7 +646,7 @@ public final class ChatMembersContentLambda implements Function3 {
                 {
                     MemberListState listState = (MemberListState) this.capturedFirst;
                     List selectedMembers = (List) this.capturedSecond;
-                    ComposeLambdaWithParam onSelectionChanged = (ComposeLambdaWithParam) this.capturedThird;
+                    Function1 onSelectionChanged = (Function1) this.capturedThird;
                     ColumnContentScope scope = (ColumnContentScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
@@ -665,7 +674,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        com.melronix.chat.presentation.component.SelectionComponents.memberList(listState, selectedMembers, (ComposeLambda) remembered, composerImpl, 0);
+                        com.melronix.chat.presentation.component.SelectionComponents.memberList(listState, selectedMembers, (Function0) remembered, composerImpl, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -673,7 +682,7 @@ public final class ChatMembersContentLambda implements Function3 {
                 }
             case 5:
                 {
-                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedFirst;
+                    Function1 onEvent = (Function1) this.capturedFirst;
                     MutableValueState firstState = (MutableValueState) this.capturedSecond;
                     MutableValueState secondState = (MutableValueState) this.capturedThird;
                     ColumnContentScope scope = (ColumnContentScope) firstArg;
@@ -702,7 +711,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(rememberedUpdate);
                         }
-                        ComposeLambdaWithParam updateCallback = (ComposeLambdaWithParam) rememberedUpdate;
+                        Function1 updateCallback = (Function1) rememberedUpdate;
                         // Each remember call takes the next slot, so both onEvent-keyed values are
                         // checked separately, in a fixed order.
                         boolean eventChangedAgain = composerImpl.changed(onEvent);
@@ -720,7 +729,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(rememberedAction);
                         }
-                        ComposeLambda actionCallback = (ComposeLambda) rememberedAction;
+                        Function0 actionCallback = (Function0) rememberedAction;
                         // This holder does not depend on any input: it is created once and kept
                         // for as long as this slot exists, even if secondState changes later.
                         Object rememberedHolder = composerImpl.rememberedValue();
@@ -732,7 +741,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(rememberedHolder);
                         }
-                        ActionsRow.content(rowModifier, updateCallback, actionCallback, (ComposeLambdaWithParam) rememberedHolder, composerImpl, 3078, 0);
+                        ActionsRow.content(rowModifier, updateCallback, actionCallback, (Function1) rememberedHolder, composerImpl, 3078, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
@@ -772,7 +781,7 @@ public final class ChatMembersContentLambda implements Function3 {
                 {
                     PagedState state = (PagedState) this.capturedFirst;
                     MemberListState listState = (MemberListState) this.capturedSecond;
-                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedThird;
+                    Function1 onEvent = (Function1) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
@@ -806,7 +815,7 @@ public final class ChatMembersContentLambda implements Function3 {
             case 8:
                 {
                     ChatMembersState membersState = (ChatMembersState) this.capturedFirst;
-                    ComposeLambdaWithParam onTabSelected = (ComposeLambdaWithParam) this.capturedSecond;
+                    Function1 onTabSelected = (Function1) this.capturedSecond;
                     PagerStateHolder pagerState = (PagerStateHolder) this.capturedThird;
                     androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) firstArg;
                     Composer composer = (Composer) secondArg;
@@ -855,7 +864,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     if (!invalid) {
                         Composer.Companion.getClass();
                         if (remembered != emptyValue) {
-                            TabBar.tabs(tabs, selectedTab, (ComposeLambdaWithParam) remembered, composerImpl, 0);
+                            TabBar.tabs(tabs, selectedTab, (Function1) remembered, composerImpl, 0);
                             return unit;
                         }
                     }
@@ -866,7 +875,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     tabLambda.third = pagerState;
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(remembered);
-                    TabBar.tabs(tabs, selectedTab, (ComposeLambdaWithParam) remembered, composerImpl, 0);
+                    TabBar.tabs(tabs, selectedTab, (Function1) remembered, composerImpl, 0);
                     return unit;
                 }
             case 9:
@@ -900,7 +909,7 @@ public final class ChatMembersContentLambda implements Function3 {
             case 10:
                 {
                     EditorToolsState tools = (EditorToolsState) this.capturedFirst;
-                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedSecond;
+                    Function1 onEvent = (Function1) this.capturedSecond;
                     EditorModel editor = (EditorModel) this.capturedThird;
                     androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) firstArg;
                     Composer composer = (Composer) secondArg;
@@ -930,7 +939,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             drawComposer.updateRememberedValue(remembered);
                         }
-                        DrawToolbar.show(drawColor, (ComposeLambdaWithParam) remembered, drawComposer, 0);
+                        DrawToolbar.show(drawColor, (Function1) remembered, drawComposer, 0);
                         drawComposer.endReplaceGroup();
                     } else {
                         ComposerImpl drawComposer = (ComposerImpl) composer;
@@ -968,7 +977,7 @@ public final class ChatMembersContentLambda implements Function3 {
                                 VarHandle.storeStoreFence();
                                 textComposer.updateRememberedValue(rememberedColor);
                             }
-                            ComposeLambdaWithParam onColorChange = (ComposeLambdaWithParam) rememberedColor;
+                            Function1 onColorChange = (Function1) rememberedColor;
                             boolean weightInvalid = textComposer.changedInstance(editor) | textComposer.changed(onEvent);
                             Object rememberedWeight = textComposer.rememberedValue();
                             remember: {
@@ -985,7 +994,7 @@ public final class ChatMembersContentLambda implements Function3 {
                                 VarHandle.storeStoreFence();
                                 textComposer.updateRememberedValue(rememberedWeight);
                             }
-                            ComposeLambdaWithParam onWeightChange = (ComposeLambdaWithParam) rememberedWeight;
+                            Function1 onWeightChange = (Function1) rememberedWeight;
                             boolean alignInvalid = textComposer.changedInstance(editor) | textComposer.changed(onEvent);
                             Object rememberedAlign = textComposer.rememberedValue();
                             remember: {
@@ -1002,7 +1011,7 @@ public final class ChatMembersContentLambda implements Function3 {
                                 VarHandle.storeStoreFence();
                                 textComposer.updateRememberedValue(rememberedAlign);
                             }
-                            TextToolbar.show(textColor, fontWeight, textAlign, onColorChange, onWeightChange, (ComposeLambdaWithParam) rememberedAlign, textComposer, 0);
+                            TextToolbar.show(textColor, fontWeight, textAlign, onColorChange, onWeightChange, (Function1) rememberedAlign, textComposer, 0);
                             textComposer.endReplaceGroup();
                         } else {
                             composerImpl = (ComposerImpl) composer;
@@ -1035,7 +1044,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             cropComposer.updateRememberedValue(remembered);
                         }
-                        SizeSlider.show(sizeValue, (ComposeLambdaWithParam) remembered, cropComposer, 0);
+                        SizeSlider.show(sizeValue, (Function1) remembered, cropComposer, 0);
                         cropComposer.endReplaceGroup();
                     } else {
                         ComposerImpl cropComposer = (ComposerImpl) composer;
@@ -1067,7 +1076,7 @@ public final class ChatMembersContentLambda implements Function3 {
             case 11:
                 {
                     ImageState state = (ImageState) this.capturedFirst;
-                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedSecond;
+                    Function1 onEvent = (Function1) this.capturedSecond;
                     SnackbarHostState hostState = (SnackbarHostState) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
                     Composer composer = (Composer) secondArg;
@@ -1106,10 +1115,10 @@ public final class ChatMembersContentLambda implements Function3 {
                             }
                             // The retry callback is passed in a different argument position than
                             // in the file picker error below.
-                            com.melronix.components.CommonComponents.errorContent(errorModifier, message, hostState, null, (ComposeLambda) remembered, null, composerImpl, 384, 40);
+                            com.melronix.components.CommonComponents.errorContent(errorModifier, message, hostState, null, (Function0) remembered, null, composerImpl, 384, 40);
                             composerImpl.endReplaceGroup();
                         } else {
-                            if (!Equality.areEqual(state, ImageStateLoading.INSTANCE)) {
+                            if (!Intrinsics.areEqual(state, ImageStateLoading.INSTANCE)) {
                                 throw ComposerUtils.invalidBranchException(composerImpl, 1949775493, false);
                             }
                             composerImpl.startReplaceGroup(1949791944);
@@ -1124,7 +1133,7 @@ public final class ChatMembersContentLambda implements Function3 {
             case 12:
                 {
                     FilePickerState state = (FilePickerState) this.capturedFirst;
-                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedSecond;
+                    Function1 onEvent = (Function1) this.capturedSecond;
                     SnackbarHostState hostState = (SnackbarHostState) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
                     Composer composer = (Composer) secondArg;
@@ -1162,10 +1171,10 @@ public final class ChatMembersContentLambda implements Function3 {
                                 VarHandle.storeStoreFence();
                                 composerImpl.updateRememberedValue(remembered);
                             }
-                            com.melronix.components.CommonComponents.errorContent(errorModifier, message, hostState, (ComposeLambda) remembered, null, null, composerImpl, 384, 48);
+                            com.melronix.components.CommonComponents.errorContent(errorModifier, message, hostState, (Function0) remembered, null, null, composerImpl, 384, 48);
                             composerImpl.endReplaceGroup();
                         } else {
-                            if (!Equality.areEqual(state, FilePickerStateLoading.INSTANCE)) {
+                            if (!Intrinsics.areEqual(state, FilePickerStateLoading.INSTANCE)) {
                                 throw ComposerUtils.invalidBranchException(composerImpl, 1527681361, false);
                             }
                             composerImpl.startReplaceGroup(1527703237);
@@ -1195,7 +1204,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     // SearchState. Only loaded and loading are accepted; anything else throws.
                     SearchState state = (SearchState) this.capturedFirst;
                     MemberListState listState = (MemberListState) this.capturedSecond;
-                    ComposeLambdaWithParam onEvent = (ComposeLambdaWithParam) this.capturedThird;
+                    Function1 onEvent = (Function1) this.capturedThird;
                     ContentPadding padding = (ContentPadding) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
@@ -1213,7 +1222,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             SearchResultList.content(PaddingModifiers.paddingValues(Modifier.Companion, padding), listState, (SearchStateLoaded) state, onEvent, composerImpl, 0, 0);
                             composerImpl.endReplaceGroup();
                         } else {
-                            if (!Equality.areEqual(state, SearchStateLoading.INSTANCE)) {
+                            if (!Intrinsics.areEqual(state, SearchStateLoading.INSTANCE)) {
                                 throw ComposerUtils.invalidBranchException(composerImpl, -2130592172, false);
                             }
                             composerImpl.startReplaceGroup(-2130580960);

@@ -12,6 +12,9 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body of the chat members screen. An outer box holds a column (title, search field, contacts and
@@ -29,7 +32,7 @@ public final class ChatMembersScreen implements TriFunction {
     public BiFunction onMemberAction;
     public MemberListState memberListState;
     public IntSink selectedTab;
-    public ComposeLambdaWithParam onTabSelected;
+    public Function1 onTabSelected;
     public FocusRequester focusRequester;
 
     @Override
@@ -38,7 +41,7 @@ public final class ChatMembersScreen implements TriFunction {
         SnackbarHostState uVar = this.snackbarHostState;
         FocusRequester focusRequester = this.focusRequester;
         BiFunction biFunction = this.onAction;
-        ComposeLambdaWithParam composeLambdaWithParam = this.onTabSelected;
+        Function1 composeLambdaWithParam = this.onTabSelected;
         List list = this.primaryItems;
         List list2 = this.secondaryItems;
         androidx.compose.foundation.lazy.b bVar = this.listState;
@@ -61,8 +64,8 @@ public final class ChatMembersScreen implements TriFunction {
             BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.maybeCached(Alignments.topStart, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-            Modifier c2 = androidx.compose.ui.b.c(composerImpl, fillElement);
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Modifier c2 = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The outer box node is created only while inserting. Otherwise the existing node is
             // reused, and the setters below update it in place.
             composerImpl.startReusableNode();
@@ -73,15 +76,15 @@ public final class ChatMembersScreen implements TriFunction {
             }
             // Measure policy, locals, key hash and modifier are set on every pass, in the same
             // order as for the column node below.
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, boxPolicy);
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, l);
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(hashCode));
-            ComposerSetter.init(composerImpl, androidx.compose.ui.node.d.k);
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, c2);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), c2);
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHelper.top, Alignments.start, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier c3 = androidx.compose.ui.b.c(composerImpl, fillElement);
+            Modifier c3 = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
             // The column is nested in the box and closed by end(true) before the overlay. This
             // keeps the overlay and snackbar as box children drawn over the whole column.
             composerImpl.startReusableNode();
@@ -90,10 +93,10 @@ public final class ChatMembersScreen implements TriFunction {
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, columnPolicy);
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, l2);
-            StringFormatter.applyCompositeKeyHash(hashCode2, composerImpl, androidx.compose.ui.node.d.j, composerImpl, androidx.compose.ui.node.d.k);
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, c3);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l2);
+            StringFormatter.applyCompositeKeyHash(hashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), c3);
             Modifier l3 = ModifierFactory.padding(companion, 16.0f, 8.0f);
             String d = StringResolver.resolve(R.string.new_chat, composerImpl);
             TextStyleHolder a = ColorSchemeHelper.titleStyle(composerImpl);
@@ -117,7 +120,7 @@ public final class ChatMembersScreen implements TriFunction {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(Q);
             }
-            ComposeLambdaWithParam onQueryChange = (ComposeLambdaWithParam) Q;
+            Function1 onQueryChange = (Function1) Q;
             ComposeSearchContentLambda composeSearchContentLambda = new ComposeSearchContentLambda(6);
             composeSearchContentLambda.searchQuery = mutableState;
             VarHandle.storeStoreFence();
@@ -141,7 +144,7 @@ public final class ChatMembersScreen implements TriFunction {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(Q2);
             }
-            ComposeListUtils.EmojiListWithBackground(tabs, f2, tabBackground, (ComposeLambdaWithParam) Q2, composerImpl, 0);
+            ComposeListUtils.EmojiListWithBackground(tabs, f2, tabBackground, (Function1) Q2, composerImpl, 0);
             // Tab 1 lists bots, tab 0 lists contacts
             if (list.isEmpty() && list2.isEmpty() && ((String) mutableState.getValue()).length() == 0 && intSink.getIntValue() == 1) {
                 // Each branch has its own replace-group key, so switching branches replaces the
@@ -182,7 +185,7 @@ public final class ChatMembersScreen implements TriFunction {
                     composerImpl.updateRememberedValue(chatScopeBuilder);
                     Q3 = chatScopeBuilder;
                 }
-                Surface2.LazyColumn(c4, bVar, null, null, null, null, false, null, (ComposeLambdaWithParam) Q3, composerImpl, 0, 508);
+                Surface2.LazyColumn(c4, bVar, null, null, null, null, false, null, (Function1) Q3, composerImpl, 0, 508);
                 composerImpl.endReplaceGroup();
             }
             // Closes the column node. The box stays open for the overlay and snackbar host.

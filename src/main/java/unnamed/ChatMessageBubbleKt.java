@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ChatMessageBubbleKt
 {
@@ -95,8 +97,8 @@ public abstract class ChatMessageBubbleKt
             MeasurePolicy bubbleLayoutPolicy = BoxFactory.measurePolicy(DimensUtils.start, Alignments.rowVertical, impl, 0);
             int compositeKey = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rememberCtx = impl.getCurrentCompositionLocalMap();
-            Modifier resolvedModifier = androidx.compose.ui.b.c(impl, bubbleModifier);
-            Function0 factory = androidx.compose.ui.node.d.b;
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(impl, bubbleModifier);
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused.
@@ -108,15 +110,15 @@ public abstract class ChatMessageBubbleKt
             {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Base32Utils.updateIfChanged(impl, setMeasurePolicy, bubbleLayoutPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.f;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Base32Utils.updateIfChanged(impl, setLocalMap, rememberCtx);
-            Function2 setContentCompositeKey = androidx.compose.ui.node.d.j;
+            Function2 setContentCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Base32Utils.updateIfChanged(impl, setContentCompositeKey, Integer.valueOf(compositeKey));
-            Function1 set = androidx.compose.ui.node.d.k;
+            Function1 set = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Base32Utils.dispatchEvent(impl, set);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.updateIfChanged(impl, setModifier, resolvedModifier);
 
             Modifier innerPadded = LayoutAndFileUtils.padding(Modifier.Companion, 8.0f, 12.0f, 8.0f, 12.0f);
@@ -124,7 +126,7 @@ public abstract class ChatMessageBubbleKt
 
             int columnKey = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap colCtx = impl.getCurrentCompositionLocalMap();
-            Modifier colModifier = androidx.compose.ui.b.c(impl, innerPadded);
+            Modifier colModifier = ComposedModifierKt.materializeModifier(impl, innerPadded);
 
             impl.startReusableNode();
             if (impl.getInserting())

@@ -14,6 +14,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Selector 0 builds the chat screen inside a pointer-handling box; any other selector wraps a
@@ -85,20 +87,20 @@ public final class ChatMessageComposable implements Function2 {
                     LayoutMeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = androidx.compose.ui.b.c(composer, pointerModifier);
-                    Function0 factory = androidx.compose.ui.node.d.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, pointerModifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.g, policy);
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.f, locals);
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer integer = hashCode;
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.j, integer);
-                    NodeUpdater.initialize(composer, androidx.compose.ui.node.d.k);
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.d, materialized);
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    Base32Utils.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ChatScreenComponents.ChatScreen(message, text, router, null, contentType, timestamp, isOwn, sender,
                             isEdited, content, leading, trailing, modifier, composer, 512);
                     composer.endNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.melronix.chat.presentation.component.ChatScreenComponents;
 import com.melronix.chat.presentation.component.SelectionModifier;
 import com.melronix.chat.presentation.model.MessageAction;
@@ -9,6 +11,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda body shared by two call sites; the constructor argument picks the body and the
@@ -66,7 +75,7 @@ public final class ChatMessageLambda implements TripleCallback {
                         // time.
                         if (content instanceof FileContent) {
                             zIsConsecutive = (previous != null ? previous.content : null) instanceof FileContent;
-                        } else if (EqualityUtils.areEqual(previous != null ? previous.senderId : null, message.senderId) && previous.content.equals(content) && previous.timestamp >= message.timestamp - 60000L) {
+                        } else if (Intrinsics.areEqual(previous != null ? previous.senderId : null, message.senderId) && previous.content.equals(content) && previous.timestamp >= message.timestamp - 60000L) {
                             zIsConsecutive = true;
                         } else {
                             zIsConsecutive = false;
@@ -142,12 +151,12 @@ public final class ChatMessageLambda implements TripleCallback {
                         // The int holder restarts at 0 whenever the message id changes, so a
                         // reused slot does not carry the previous message's measured size.
                         if (zChanged2 || objRememberedValue4 == empty) {
-                            objRememberedValue4 = androidx.compose.runtime.a.j(0);
+                            objRememberedValue4 = SnapshotIntStateKt.mutableIntStateOf(0);
                             composer.updateRememberedValue(objRememberedValue4);
                         }
                         IntStateHolder intState = (IntStateHolder) objRememberedValue4;
                         ModifierChainCompanion companion = ModifierChain.Companion;
-                        boolean isHighlighted = EqualityUtils.areEqual(userId, id);
+                        boolean isHighlighted = Intrinsics.areEqual(userId, id);
                         boolean zChanged3 = composer.changed(modifier);
                         Object objRememberedValue5 = composer.rememberedValue();
                         if (zChanged3 || objRememberedValue5 == empty) {
@@ -164,7 +173,7 @@ public final class ChatMessageLambda implements TripleCallback {
                         int platformValue = androidx.compose.ui.platform.p.a;
                         // Top padding is 8 for an ungrouped message or one below reactions, else
                         // 0; the final 8 is the defaults mask for the omitted bottom argument.
-                        ModifierChain modifierA = PaddingUtils.paddingWithDefaults(androidx.compose.ui.b.a(companion, selectionModifier), horizontalPadding, previousHasReactions || !zIsConsecutive ? 8.0F : 0.0F, horizontalPadding, 0.0F, 8);
+                        ModifierChain modifierA = PaddingUtils.paddingWithDefaults(ComposedModifierKt.composed$default(companion, null, selectionModifier, 1, null), horizontalPadding, previousHasReactions || !zIsConsecutive ? 8.0F : 0.0F, horizontalPadding, 0.0F, 8);
                         // Gesture handling is attached only when the message offers the Reply
                         // action.
                         if (swipeToReplyState.canReply) {
@@ -178,8 +187,8 @@ public final class ChatMessageLambda implements TripleCallback {
                         // Integer.
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        ModifierChain modifierE = androidx.compose.ui.b.c(composer, modifierA);
-                        SimpleCallback constructor = androidx.compose.ui.node.d.b;
+                        ModifierChain modifierE = ComposedModifierKt.materializeModifier(composer, modifierA);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Outer Box node: reused when recomposing, created only while inserting.
                         // The setters below must run in this order before the children are
                         // emitted.
@@ -189,17 +198,17 @@ public final class ChatMessageLambda implements TripleCallback {
                         } else {
                             composer.useNode();
                         }
-                        PairCallback setMeasurePolicy = androidx.compose.ui.node.d.g;
-                        NodeUpdater.set(composer, setMeasurePolicy, measurePolicyE);
-                        PairCallback setCompositionLocalMap = androidx.compose.ui.node.d.f;
-                        NodeUpdater.set(composer, setCompositionLocalMap, localMap);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Base32Utils.set(composer, setMeasurePolicy, measurePolicyE);
+                        Function2 setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Base32Utils.set(composer, setCompositionLocalMap, localMap);
                         Integer keyHash = currentCompositeKeyHash;
-                        PairCallback setCompositeKeyHash = androidx.compose.ui.node.d.j;
-                        NodeUpdater.set(composer, setCompositeKeyHash, keyHash);
-                        ValueCallback applyKeyHash = androidx.compose.ui.node.d.k;
-                        NodeUpdater.update(composer, applyKeyHash);
-                        PairCallback setModifier = androidx.compose.ui.node.d.d;
-                        NodeUpdater.set(composer, setModifier, modifierE);
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Base32Utils.set(composer, setCompositeKeyHash, keyHash);
+                        Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        Base32Utils.reconcile(composer, applyKeyHash);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Base32Utils.set(composer, setModifier, modifierE);
                         ModifierChain alignedModifier = BoxScopeImpl.INSTANCE.align(companion, topStart);
                         SwipeStateLambda offsetLambda = new SwipeStateLambda(3);
                         offsetLambda.captured = swipeToReplyState;
@@ -232,18 +241,18 @@ public final class ChatMessageLambda implements TripleCallback {
                         LayoutMeasurePolicy measurePolicyE2 = BoxLayout.measurePolicy(topStart, false);
                         int currentCompositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                        ModifierChain modifierE2 = androidx.compose.ui.b.c(composer, contentModifier);
+                        ModifierChain modifierE2 = ComposedModifierKt.materializeModifier(composer, contentModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater.set(composer, setMeasurePolicy, measurePolicyE2);
-                        NodeUpdater.set(composer, setCompositionLocalMap, localMap2);
+                        Base32Utils.set(composer, setMeasurePolicy, measurePolicyE2);
+                        Base32Utils.set(composer, setCompositionLocalMap, localMap2);
                         LayoutHelpers.setKeyHash(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer, applyKeyHash);
-                        NodeUpdater.set(composer, setModifier, modifierE2);
-                        ObservableState observableState = chatState.observableState;
+                        Base32Utils.set(composer, setModifier, modifierE2);
+                        State observableState = chatState.observableState;
                         // A message with no stored position is treated as being at position 0.
                         Long storedPosition = (Long) chatState.positionsByMessageId.get(id);
                         long position = storedPosition != null ? storedPosition.longValue() : 0L;

@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Each instance renders one fixed preview chosen by screenIndex. Any value outside 0 to 28 falls
@@ -59,8 +61,8 @@ public final class ChatPreviewLambda implements Function2 {
                     // stored on the node.
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier materialized = androidx.compose.ui.b.c(composer, size);
-                    final Function0 factory = androidx.compose.ui.node.d.b;
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer, size);
+                    final Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Emits a 120dp box layout node holding the button
                     composer.startReusableNode();
                     // A new node is created only while inserting. On recomposition the existing
@@ -73,11 +75,11 @@ public final class ChatPreviewLambda implements Function2 {
                     // The measure policy, locals, key hash and modifier are written after the node
                     // exists. The reconcile call sits between the key hash and the modifier,
                     // matching the node's expected update order.
-                    Updater.set(composer, androidx.compose.ui.node.d.g, measurePolicy);
-                    Updater.set(composer, androidx.compose.ui.node.d.f, localMap);
-                    Updater.set(composer, androidx.compose.ui.node.d.j, keyHash);
-                    Updater.reconcile(composer, androidx.compose.ui.node.d.k);
-                    Updater.set(composer, androidx.compose.ui.node.d.d, materialized);
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // The click action is created once and cached in the slot table, so
                     // recompositions pass the same instance instead of a new one each time.
                     Object onClick = composer.rememberedValue();
@@ -104,8 +106,8 @@ public final class ChatPreviewLambda implements Function2 {
                     final MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.TopStart, false);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier materialized = androidx.compose.ui.b.c(composer, size);
-                    final Function0 factory = androidx.compose.ui.node.d.b;
+                    final Modifier materialized = ComposedModifierKt.materializeModifier(composer, size);
+                    final Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Emits a 120dp box layout node holding the icon
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -113,11 +115,11 @@ public final class ChatPreviewLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(composer, androidx.compose.ui.node.d.g, measurePolicy);
-                    Updater.set(composer, androidx.compose.ui.node.d.f, localMap);
-                    Updater.set(composer, androidx.compose.ui.node.d.j, keyHash);
-                    Updater.reconcile(composer, androidx.compose.ui.node.d.k);
-                    Updater.set(composer, androidx.compose.ui.node.d.d, materialized);
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // This uses the same remember-once pattern as the button branch. Each branch
                     // has its own slot position, so the two cached actions do not collide.
                     Object onClick = composer.rememberedValue();

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.SheetState;
 
 /**
  * caseIndex picks one of three behaviours. The seven Object fields are read as different types in
@@ -38,7 +40,7 @@ public final class ChatScopeBuilder implements Function1 {
                 Function1 safeSetFinger = (Function1) this.localItems;
                 Function1 safeStopScan = (Function1) this.scrollState;
                 CoroutineContextProvider fingerprintScanner = (CoroutineContextProvider) this.pinnedMessage;
-                androidx.compose.material3.n popupState = (androidx.compose.material3.n) this.selectedMessage;
+                SheetState popupState = (SheetState) this.selectedMessage;
                 Function0 onConfirm = (Function0) this.selectionState;
                 LazyItemHolder handler = (LazyItemHolder) obj;
                 MessageActionContent previewContent = new MessageActionContent(13);
@@ -72,8 +74,8 @@ public final class ChatScopeBuilder implements Function1 {
                 Function1 getLatestAnimation = (Function1) this.localItems;
                 Function1 getInitialAnimation = (Function1) this.scrollState;
                 Function1 getStartOffset = (Function1) this.pinnedMessage;
-                ValueProvider3 scrollToPinnedMessage = (ValueProvider3) this.selectedMessage;
-                ValueProvider3 groupedByDate = (MutableState) this.selectionState;
+                State scrollToPinnedMessage = (State) this.selectedMessage;
+                State groupedByDate = (MutableState) this.selectionState;
                 Result3 isFreeUser = (Result3) obj;
                 // When the second element is not in the list, the default transition and color
                 // specs are returned and the map is left untouched.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forward action that identifies a chosen chat, message and attachment.
  */
-public final class ChatToForwardSelected implements ForwardAction {
+public final class ChatToForwardSelected implements MediaIntent {
     public String chatId;
     public String messageId;
     public long attachmentId;

@@ -20,6 +20,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.SheetState;
 
 /**
  * Compose UI pieces for chat bubbles and list items, plus log helpers that gate android.util.Log
@@ -113,8 +116,8 @@ public abstract class ChatUtils {
             MeasurePolicy measurePolicy = (MeasurePolicy) policySlot;
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, bubbleModifier);
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, bubbleModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // While inserting, S is true and a new layout node is created; otherwise the existing
             // node is reused.
@@ -123,34 +126,34 @@ public abstract class ChatUtils {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Node properties are set in this order: measure policy, locals, key hash, then the
             // modifier.
-            Updaters.set(composerImpl, setMeasurePolicy, measurePolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            Updaters.set(composerImpl, setLocals, locals);
+            Base32Utils.set(composerImpl, setMeasurePolicy, measurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composerImpl, setLocals, locals);
             Integer hashValue = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
-            Updaters.set(composerImpl, setKeyHash, hashValue);
-            Function1 applyNode = androidx.compose.ui.node.d.k;
-            Updaters.update(composerImpl, applyNode);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            Updaters.set(composerImpl, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composerImpl, setKeyHash, hashValue);
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composerImpl, applyNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composerImpl, setModifier, materialized);
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.b.c(composerImpl, companion);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updaters.set(composerImpl, setMeasurePolicy, boxPolicy);
-            Updaters.set(composerImpl, setLocals, boxLocals);
+            Base32Utils.set(composerImpl, setMeasurePolicy, boxPolicy);
+            Base32Utils.set(composerImpl, setLocals, boxLocals);
             ComposeHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyNode);
-            Updaters.set(composerImpl, setModifier, boxModifier);
+            Base32Utils.set(composerImpl, setModifier, boxModifier);
             // The tail composes before the column, so it is the first child the measure policy
             // sees.
             tailContent.invoke(tailModifier, composerImpl, Integer.valueOf(48));
@@ -159,17 +162,17 @@ public abstract class ChatUtils {
                     composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(composerImpl, companion);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updaters.set(composerImpl, setMeasurePolicy, columnPolicy);
-            Updaters.set(composerImpl, setLocals, columnLocals);
+            Base32Utils.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Base32Utils.set(composerImpl, setLocals, columnLocals);
             ComposeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyNode);
-            Updaters.set(composerImpl, setModifier, columnModifier);
+            Base32Utils.set(composerImpl, setModifier, columnModifier);
             bubbleContent.invoke(composerImpl, Integer.valueOf(6));
             composerImpl.endNode();
             composerImpl.endNode();
@@ -227,20 +230,20 @@ public abstract class ChatUtils {
                     Alignments.centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, clickableModifier);
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, clickableModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            Updaters.set(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
-            Updaters.set(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer hashValue = keyHash;
-            Updaters.set(composerImpl, androidx.compose.ui.node.d.j, hashValue);
-            Updaters.update(composerImpl, androidx.compose.ui.node.d.k);
-            Updaters.set(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier textPadding = PaddingModifiers.padding(companion, 16.0F, 12.0F);
             long contentColor = Colors.foreground;
             TextComposables.text(label, textPadding, contentColor, null, TextUnits.sp(16), null, null, null, 0L, null,
@@ -277,7 +280,7 @@ public abstract class ChatUtils {
      * A full-width rounded card whose content lambda captures a coroutine scope remembered for
      * this composition.
      */
-    public static final void ActionChip(androidx.compose.material3.n elevation, float icon, Function1 onAction,
+    public static final void ActionChip(SheetState elevation, float icon, Function1 onAction,
             Function0 contentDivider, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-880121759);

@@ -12,7 +12,7 @@ public abstract class ChristmasTreeEmoji {
         // afterwards.
         long d = EmojiVersion.of(0, 6);
         List listOf = CollectionUtilsKt.listOf("christmas-tree");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Alias list is one shortcode, with an empty second list and numeric arguments 1.0 and
         // 0.0.
         EmojiData emojiData = new EmojiData("\ud83c\udf84", "Christmas tree", d, listOf, emptyList, 1.0f, 0.0f);

@@ -17,7 +17,7 @@ public abstract class ClassicalBuildingEmoji {
         EmojiHolder2 emojiHolder = new EmojiHolder2();
         long jA = EmojiVersion.of(0, 7);
         List listListOf = CollectionsKt.listOf("classical-building");
-        EmptyList listEmpty = EmptyList.a;
+        EmptyList listEmpty = EmptyList.INSTANCE;
         emojiHolder.emoji = new EmojiData("\uD83C\uDFDB\uFE0F", "classical building", jA, listListOf, listEmpty, 1.0f, 0.0f);
         classicalBuilding = emojiHolder;
     }

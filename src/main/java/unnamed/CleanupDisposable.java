@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * The kind value picks which owner and listener pair is detached; the two fields must hold the
@@ -55,7 +56,7 @@ public final class CleanupDisposable implements Disposable {
             // This case does not remove anything: it reports every entry in the owner's list as
             // having finished its transition.
             case 4: {
-                List<x19> list = (List<x19>)((ValueProvider3)this.owner).getValue();
+                List<x19> list = (List<x19>)((State)this.owner).getValue();
 
                 for (x19 entry : list) {
                     ((ScrollListener)this.listener).getState().onTransitionComplete(entry);

@@ -14,6 +14,9 @@ import kotlin.jvm.internal.Ref.LongRef
 import kotlinx.coroutines.flow.internal.SafeCollector
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as Modifier2
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.material3.SheetState
 
 /**
  * Runs one of several two-argument behaviours chosen by kind. Target must already hold the type
@@ -47,12 +50,12 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
             0 -> {
                 val target = this.target as ItemContent
                 p0 as Composer
-                target.render(ChangedFlags.update(1), p0)
+                target.render(updateChangedFlags(1), p0)
                 return Unit
             }
 
             1 -> {
-                val target = this.target as androidx.compose.material3.n
+                val target = this.target as SheetState
                 p0 as PackedSize
                 p1 as Constraints
                 var lVar = p0.adaptToType
@@ -333,7 +336,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                     val obj = (target.save as Function2<Any?, Any?, Any?>).invoke(p0, value)
                     // A null result from save makes the whole save return null.
                     if (obj != null) {
-                        return androidx.compose.runtime.a.l(obj, p1.policy())
+                        return mutableStateOf(obj, p1.policy())
                     }
                 } else {
                     // Only SnapshotValueState can be saved here. Any other ValueState raises
@@ -530,21 +533,21 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
             16 -> {
                 val target = this.target as androidx.compose.foundation.text.g
                 p0 as Composer
-                target.a(ChangedFlags.update(1), p0)
+                target.a(updateChangedFlags(1), p0)
                 return Unit
             }
 
             17 -> {
                 val target = this.target as Modifier2
                 p0 as Composer
-                ModifierComposables.content(target, p0, ChangedFlags.update(7))
+                ModifierComposables.content(target, p0, updateChangedFlags(7))
                 return Unit
             }
 
             18 -> {
                 val target = this.target as UserDataUiState
                 p0 as Composer
-                UserDataScreens.content(target, p0, ChangedFlags.update(1))
+                UserDataScreens.content(target, p0, updateChangedFlags(1))
                 return Unit
             }
 

@@ -11,7 +11,7 @@ public abstract class ClutchBagEmoji {
       // Emoji data for the clutch bag, with one keyword and no emoticons.
       long version = EmojiVersion.of(0, 6);
       List keywords = CollectionUtilsKt.listOf("clutch-bag");
-      EmptyList emoticons = EmptyList.a;
+      EmptyList emoticons = EmptyList.INSTANCE;
       EmojiData data = new EmojiData("\ud83d\udc5d", "clutch bag", version, keywords, emoticons, 1.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();
       holder.emoji = data;

@@ -14,6 +14,7 @@ import kotlin.collections.EmptyList;
 import kotlin.collections.builders.ListBuilder;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavHostController;
 
 public abstract class CollectionUtilsKt {
     public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-2104624914, false, new ComposeLambdaDispatcher(5));
@@ -86,9 +87,9 @@ public abstract class CollectionUtilsKt {
     }
 
     // Creates a navigator and registers its three default navigators.
-    public static final Navigator2 createFromContext(Context context) {
+    public static final NavHostController createFromContext(Context context) {
 
-            Navigator2 navigator2 = new Navigator2(context);
+            NavHostController navigator2 = new NavHostController(context);
 
             ListenerRegistry3 listeners = navigator2.core.listeners;
 

@@ -8,5 +8,5 @@ interface CommandHandler {
     /**
      * The continuation is passed explicitly; block takes a single argument.
      */
-    fun handle(name: String, block: SingleArgFunction, continuation: ContinuationImpl): Any?
+    fun handle(name: String, block: (Any?) -> Any?, continuation: ContinuationImpl): Any?
 }

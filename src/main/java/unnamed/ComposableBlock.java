@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds many small composable bodies in one class; tag picks which one invoke runs, and each tag
@@ -51,7 +54,7 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     // This value is read but not used afterwards.
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     // Horizontal padding of 16 with 0 for the other axis. The trailing 2 is a flag
                     // argument to padding, passed as given.
                     Modifier modifier2 = ModifierFactory.padding(Modifier.Companion, 16.0F, 0.0F, 2);
@@ -79,7 +82,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     String stringResource = StringResolver.stringResource(R.string.save, composerImpl);
                     TextStyle defaultTextStyle = ColorSchemeHelper.defaultTextStyle(composerImpl);
                     // Only text and style are set. The 131070 flag word marks almost every other
@@ -100,7 +103,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     // Order matters. The inner padding (16 by 12) is applied before the rounded
                     // background with radius 4, so it falls inside the chip; the outer 5 by 3
                     // padding is applied after the background.
@@ -129,7 +132,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier paddingSymmetric3 = ModifierFactory.paddingSymmetric(
                             PaddingModifier.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
@@ -163,7 +166,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute2, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     // Only the state's three flag bits (& 14) are forwarded. 432 adds flag bits
                     // for the explicitly given type and boolean arguments, and the last argument
                     // is 0 because none are defaulted.
@@ -186,7 +189,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute3, i3)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     // Type is left null and the last argument is 6, which marks the defaulted
                     // parameters. It differs from case 4 on purpose, and the flag word carries
                     // only the state bits.
@@ -200,7 +203,7 @@ public final class ComposableBlock implements Function3 {
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope.getClass();
-                ComposeLambda composeLambda3 = ComposeRuntime.defaultTag;
+                Function0 composeLambda3 = ComposeRuntime.defaultTag;
                 // A fixed 16-unit square spacer. Cases 6, 9 and 11 use 16; cases 7, 10 and 12 use
                 // 8.
                 Modifier size2 = SizeModifiers.size(Modifier.Companion, 16.0F);
@@ -212,7 +215,7 @@ public final class ComposableBlock implements Function3 {
                 Composer composer2 = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope2.getClass();
-                ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                Function0 composeLambda = ComposeRuntime.defaultTag;
                 Modifier size3 = SizeModifiers.size(Modifier.Companion, 8.0F);
                 SpacerComposable.Spacer(composer2, size3);
                 return cxd.a;
@@ -231,7 +234,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute4, i4)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda7 = ComposeRuntime.defaultTag;
+                    Function0 composeLambda7 = ComposeRuntime.defaultTag;
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState, null, false, composerImpl, intValue & 14, 6);
                     return cxd.a;
                 }
@@ -242,7 +245,7 @@ public final class ComposableBlock implements Function3 {
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope3.getClass();
-                ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                Function0 composeLambda = ComposeRuntime.defaultTag;
                 Modifier size = SizeModifiers.size(Modifier.Companion, 16.0F);
                 SpacerComposable.Spacer(composer, size);
                 return cxd.a;
@@ -252,7 +255,7 @@ public final class ComposableBlock implements Function3 {
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope4.getClass();
-                ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                Function0 composeLambda = ComposeRuntime.defaultTag;
                 Modifier size4 = SizeModifiers.size(Modifier.Companion, 8.0F);
                 SpacerComposable.Spacer(composer, size4);
                 return cxd.a;
@@ -262,7 +265,7 @@ public final class ComposableBlock implements Function3 {
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope5.getClass();
-                ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                Function0 composeLambda = ComposeRuntime.defaultTag;
                 Modifier size5 = SizeModifiers.size(Modifier.Companion, 16.0F);
                 SpacerComposable.Spacer(composer, size5);
                 return cxd.a;
@@ -272,7 +275,7 @@ public final class ComposableBlock implements Function3 {
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope6.getClass();
-                ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                Function0 composeLambda = ComposeRuntime.defaultTag;
                 Modifier size6 = SizeModifiers.size(Modifier.Companion, 8.0F);
                 SpacerComposable.Spacer(composer, size6);
                 return cxd.a;
@@ -291,7 +294,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute5, i6)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda2 = ComposeRuntime.defaultTag;
+                    Function0 composeLambda2 = ComposeRuntime.defaultTag;
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState, null, false, composerImpl, intValue & 14, 6);
                     return cxd.a;
                 }
@@ -308,7 +311,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute6, i3)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     lg.Companion.getClass();
                     // Children of the row are spaced 4 apart, and kg.l sets their cross-axis
                     // alignment.
@@ -321,9 +324,9 @@ public final class ComposableBlock implements Function3 {
                     // locals map.
                     int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier c = androidx.compose.ui.b.c(composerImpl, companion2);
+                    Modifier c = ComposedModifierKt.materializeModifier(composerImpl, companion2);
                     ComposeNodeCompanion.Companion.getClass();
-                    NodeFactory nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Starts a node group. It must be closed by p(true) after the children, or the
                     // group stack stays unbalanced.
                     composerImpl.startReusableNode();
@@ -337,11 +340,11 @@ public final class ComposableBlock implements Function3 {
                     // Each setter writes only when the value differs from the stored one. The
                     // measure policy, locals, key hash, event dispatch and modifier are applied to
                     // the node in this order before the children are emitted.
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, Row);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, currentCompositionLocalMap);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(i4));
-                    ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, c);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), Row);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i4));
+                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), c);
                     Painter painterResource = PainterFactory.painterResource(R.drawable.ic_help_outline, composerImpl, 0);
                     // The image content description is fixed English text, not a string resource.
                     ImageComposable.Image(painterResource, "help icon", null, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.iconLight, composerImpl, 56, 4);
@@ -360,7 +363,7 @@ public final class ComposableBlock implements Function3 {
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope7.getClass();
-                ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                Function0 composeLambda = ComposeRuntime.defaultTag;
                 // Horizontal padding of 16 is applied first, then a size of 3, then a sizeIn lower
                 // bound of 1.
                 Modifier sizeIn = SizeModifiers.sizeIn(SizeModifiers.size(ModifierFactory.padding(Modifier.Companion, 16.0F, 0.0F, 2), 3.0F), 1.0F);
@@ -381,7 +384,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute((i & 17) != 16, i & 1)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier modifier2 = ModifierFactory.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResolver.stringResource(R.string.ok, composerImpl);
                     TextStyle titleTextStyle2 = ColorSchemeHelper.titleTextStyle(composerImpl);
@@ -401,7 +404,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute7, i4)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     String stringResource = StringResolver.stringResource(R.string.modal_pin_message_confirmation, composerImpl);
                     TextStyle titleTextStyle2 = ColorSchemeHelper.titleTextStyle(composerImpl);
                     TextComposable.Text(stringResource, null, ColorPalette.messageText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 0, 0, 131066);
@@ -420,7 +423,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute8, i6)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     String stringResource = StringResolver.stringResource(R.string.cancel, composerImpl);
                     TextStyle titleTextStyle2 = ColorSchemeHelper.titleTextStyle(composerImpl);
                     TextAlignValue.Companion.getClass();
@@ -443,7 +446,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute9, i7)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier padding2 = ModifierFactory.padding(Modifier.Companion, 0.0F, 16.0F, 1);
                     // Vertical padding of 16; the trailing 1 is a flag argument to padding, passed
                     // as given.
@@ -463,7 +466,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute10, i8)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier size7 = SizeModifiers.size(Modifier.Companion, 4.0F);
                     SpacerComposable.Spacer(composerImpl, size7);
                     return cxd.a;
@@ -481,7 +484,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute11, i9)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier size8 = SizeModifiers.size(Modifier.Companion, 40.0F);
                     SpacerComposable.Spacer(composerImpl, size8);
                     return cxd.a;
@@ -499,7 +502,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier paddingModifier = ModifierFactory.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResolver.stringResource(R.string.ok, composerImpl);
                     TextStyle titleTextStyle = ColorSchemeHelper.titleTextStyle(composerImpl);
@@ -519,7 +522,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier paddingSymmetric = ModifierFactory.paddingSymmetric(
                             PaddingModifier.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
@@ -545,7 +548,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier paddingSymmetric = ModifierFactory.paddingSymmetric(
                             PaddingModifier.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
@@ -574,7 +577,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute, i2)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState, SnackbarType.INFO, false, composerImpl, (intValue & 14) | 432, 0);
                     return cxd.a;
                 }
@@ -594,7 +597,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute2, i6)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState2, null, false, composerImpl, intValue2 & 14, 6);
                     return cxd.a;
                 }
@@ -611,7 +614,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute12, i10)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     Painter painterResource = PainterFactory.painterResource(R.drawable.refresh_icon, composerImpl, 0);
                     Modifier width = SizeModifiers.width(Modifier.Companion, 14.0F);
                     k32.Companion.getClass();
@@ -633,7 +636,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute2, i9)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                     int i3 = R.drawable.poll_row_arrow;
                     Painter painterResource = PainterFactory.painterResource(i3, composerImpl, 0);
                     // Applies a minimum height of 7 before a fixed size of 12.
@@ -656,7 +659,7 @@ public final class ComposableBlock implements Function3 {
                 if (!composerImpl.shouldExecute(shouldExecute3, i11)) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    ComposeLambda composeLambda = ComposeRuntime.defaultTag;
+                    Function0 composeLambda = ComposeRuntime.defaultTag;
                 }
                 return cxd.a;
             }

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 class serving many composable restart lambdas; variant selects which call to
@@ -50,7 +51,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     ((Integer) changedArg).intValue();
                     // OR-ing 1 into the saved flags forces the restarted call to recompose rather
                     // than skip.
-                    ComposeMessageHelper.render(text, mentions, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    ComposeMessageHelper.render(text, mentions, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 1:
@@ -87,7 +88,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ModifierCallbackView.render(modifier, callback, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    ModifierCallbackView.render(modifier, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 3:
@@ -101,7 +102,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     ((Integer) changedArg).getClass();
                     // Unlike the other cases, the 1 is OR-ed after updateChangedFlags rather than
                     // into intArg before it.
-                    lambda.c(argument, composer, ChangedFlags.updateChangedFlags(changed) | 1);
+                    lambda.c(argument, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                     return unit;
                 }
             case 4:
@@ -111,7 +112,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    CompositionLocals.CompositionLocalProvider(value, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    CompositionLocals.CompositionLocalProvider(value, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 5:
@@ -121,7 +122,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    CompositionLocals.CompositionLocalProvider(values, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    CompositionLocals.CompositionLocalProvider(values, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 6:
@@ -133,7 +134,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     ((Integer) changedArg).getClass();
                     // These item cases pass updateChangedFlags(1) directly, ignoring intArg,
                     // because intArg here holds the item index.
-                    provider.Item(index, key, composer, ChangedFlags.updateChangedFlags(1));
+                    provider.Item(index, key, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 7:
@@ -165,7 +166,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     Object key = this.secondArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    content.Item(index, key, composer, ChangedFlags.updateChangedFlags(1));
+                    content.Item(index, key, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 9:
@@ -175,7 +176,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    StateActionView.render(state, action, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    StateActionView.render(state, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 10:
@@ -187,7 +188,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     Function1 callback = (Function1) this.secondArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    SelectableListView.render(index, items, callback, composer, ChangedFlags.updateChangedFlags(1));
+                    SelectableListView.render(index, items, callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 11:
@@ -199,7 +200,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ListSelectionView.render(items, callback, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    ListSelectionView.render(items, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 12:
@@ -209,7 +210,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     Object key = this.secondArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    content.Item(index, key, composer, ChangedFlags.updateChangedFlags(1));
+                    content.Item(index, key, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 13:
@@ -219,7 +220,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    ChatComponents.ActionLabel(label, action, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    ChatComponents.ActionLabel(label, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 14:
@@ -229,7 +230,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ProfileComponents.ProfileSection(profile, callback, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    ProfileComponents.ProfileSection(profile, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 15:
@@ -239,7 +240,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ItemViews.Item(item, callback, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    ItemViews.Item(item, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 16:
@@ -249,7 +250,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ItemViews.ItemList(items, action, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    ItemViews.ItemList(items, action, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 17:
@@ -259,7 +260,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ModifierContentView.render(modifier, spec, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    ModifierContentView.render(modifier, spec, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 18:
@@ -269,7 +270,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    content.invoke(argument, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    content.invoke(argument, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             case 19:
@@ -279,7 +280,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    DialogView.render(action, state, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    DialogView.render(action, state, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
             // Any variant without a matching case lands here, so a wrong variant shows up as a
@@ -291,7 +292,7 @@ public final class ComposableCallLambda2 implements Function2 {
                     int changed = this.intArg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    TextInputView.render(text, callback, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                    TextInputView.render(text, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit;
                 }
         }

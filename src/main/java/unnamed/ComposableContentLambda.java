@@ -29,6 +29,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 holds many unrelated bodies; variant picks the body and payload carries the
@@ -88,9 +92,9 @@ public final class ComposableContentLambda implements Function2 {
                         MeasurePolicy policy = BoxMeasurePolicies.measurePolicy(Alignments.topStart, false);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.b.c(impl, fill);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
                         UiNode.COMPANION.getClass();
-                        Function0 factory = androidx.compose.ui.node.d.b;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // A node must be either created while inserting or reused while
                         // recomposing, never both, before its setters run.
                         impl.startReusableNode();
@@ -101,12 +105,12 @@ public final class ComposableContentLambda implements Function2 {
                         }
                         // Node properties are set in this order right after the node is created or
                         // reused, and before children are emitted.
-                        NodeUpdater.set(impl, androidx.compose.ui.node.d.g, policy);
-                        NodeUpdater.set(impl, androidx.compose.ui.node.d.f, locals);
+                        Base32Utils.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        Base32Utils.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer keyHashBoxed = keyHash;
-                        NodeUpdater.set(impl, androidx.compose.ui.node.d.j, keyHashBoxed);
-                        NodeUpdater.init(impl, androidx.compose.ui.node.d.k);
-                        NodeUpdater.set(impl, androidx.compose.ui.node.d.d, materialized);
+                        Base32Utils.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
+                        Base32Utils.init(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Base32Utils.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Modifier padded = Paddings.padding(modifierCompanion, 0.0F, 0.0F, 16.0F, 16.0F, 3);
                         BiasAlignment alignment = Alignments.bottomEnd;
                         Modifier aligned = BoxScope.INSTANCE.align(padded, alignment);
@@ -316,26 +320,26 @@ public final class ComposableContentLambda implements Function2 {
                         Alignment.Companion.getClass();
                         VerticalAlignment verticalAlignment = Alignments.centerVertically;
                         RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 54);
-                        int keyHash = androidx.compose.runtime.a.f(impl);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(impl, 0);
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.b.c(impl, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
                         UiNode.COMPANION.getClass();
-                        Function0 factory = androidx.compose.ui.node.d.b;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
                             impl.createNode(factory);
                         } else {
                             impl.useNode();
                         }
-                        NodeUpdater.set(impl, androidx.compose.ui.node.d.g, rowPolicy);
-                        NodeUpdater.set(impl, androidx.compose.ui.node.d.f, locals);
-                        Function2 setKeyHash = androidx.compose.ui.node.d.j;
+                        Base32Utils.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        Base32Utils.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key hash is written only on insert or when the remembered
                         // value differs, which avoids redundant node updates.
                         if (impl.getInserting() || !TextUtils2.areEqual(impl.rememberedValue(), keyHash)) {
                             ComposeHelpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
                         }
-                        NodeUpdater.set(impl, androidx.compose.ui.node.d.d, materialized);
+                        Base32Utils.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // Flags value 6 is passed on unchanged to the row content.
                         Integer flags = 6;
                         rowContent.invoke(RowScope.INSTANCE, impl, flags);
@@ -355,7 +359,7 @@ public final class ComposableContentLambda implements Function2 {
                     ((Integer) second).getClass();
                     // updateChangedFlags(1) forces the callee to recompose with the "changed" bit
                     // set.
-                    com.melronix.avatar.presentation.camera.components.CameraComponents.CameraScreen(viewModel, composer, ChangedFlags.updateChangedFlags(1));
+                    com.melronix.avatar.presentation.camera.components.CameraComponents.CameraScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 9:
@@ -475,7 +479,7 @@ public final class ComposableContentLambda implements Function2 {
                     AttachmentInfo attachment = (AttachmentInfo) this.payload;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    com.melronix.openmedia.presentation.component.FilePreviewComponents.FileAttachmentPreview(attachment, composer, ChangedFlags.updateChangedFlags(1));
+                    com.melronix.openmedia.presentation.component.FilePreviewComponents.FileAttachmentPreview(attachment, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 15:
@@ -483,7 +487,7 @@ public final class ComposableContentLambda implements Function2 {
                     androidx.compose.foundation.text.selection.f selection = (androidx.compose.foundation.text.selection.f) this.payload;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    androidx.compose.foundation.text.c.d(selection, composer, ChangedFlags.updateChangedFlags(1));
+                    androidx.compose.foundation.text.c.d(selection, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 16:
@@ -492,7 +496,7 @@ public final class ComposableContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     int mode = CustomMenuView.MODE;
-                    view.Content(ChangedFlags.updateChangedFlags(1), composer);
+                    view.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return unit;
                 }
             case 17:
@@ -514,7 +518,7 @@ public final class ComposableContentLambda implements Function2 {
                     NavHostDialogs dialogs = (NavHostDialogs) this.payload;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    androidx.navigation.compose.a.a(dialogs, composer, ChangedFlags.updateChangedFlags(1));
+                    androidx.navigation.compose.a.a(dialogs, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 19:
@@ -552,7 +556,7 @@ public final class ComposableContentLambda implements Function2 {
                     com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel viewModel = (com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel) this.payload;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    FilePickerComposables.FilePickerScreen(viewModel, composer, ChangedFlags.updateChangedFlags(1));
+                    FilePickerComposables.FilePickerScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 22:
@@ -560,7 +564,7 @@ public final class ComposableContentLambda implements Function2 {
                     NavigationArgumentType argumentType = (NavigationArgumentType) this.payload;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    NavigationComposables.NavigationContent(argumentType, composer, ChangedFlags.updateChangedFlags(1));
+                    NavigationComposables.NavigationContent(argumentType, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 23:
@@ -568,7 +572,7 @@ public final class ComposableContentLambda implements Function2 {
                     com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel viewModel = (com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel) this.payload;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    com.melronix.media.presentation.gallery.component.GalleryComponentKt.GalleryScreen(viewModel, composer, ChangedFlags.updateChangedFlags(1));
+                    com.melronix.media.presentation.gallery.component.GalleryComponentKt.GalleryScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 24:
@@ -576,7 +580,7 @@ public final class ComposableContentLambda implements Function2 {
                     com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel viewModel = (com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel) this.payload;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    com.melronix.avatar.presentation.gallery.components.GalleryComposables.GalleryScreen(viewModel, composer, ChangedFlags.updateChangedFlags(1));
+                    com.melronix.avatar.presentation.gallery.components.GalleryComposables.GalleryScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 25:
@@ -599,7 +603,7 @@ public final class ComposableContentLambda implements Function2 {
                     androidx.compose.animation.core.c animation = (androidx.compose.animation.core.c) this.payload;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    animation.a(ChangedFlags.updateChangedFlags(1), composer);
+                    animation.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return unit;
                 }
             case 27:

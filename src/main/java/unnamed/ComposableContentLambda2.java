@@ -9,6 +9,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 class for several composable content wrappers; variant selects the wrapper and
@@ -53,11 +56,11 @@ public final class ComposableContentLambda2 implements Function2 {
                         MeasurePolicy measurePolicy = BoxHelper.measurePolicy(topStart, false);
                         // The composite key hash is read before the node starts so it matches this
                         // call site's position.
-                        int keyHash = androidx.compose.runtime.a.f(composerImpl);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                         CompositionContext compositionContext = composerImpl.buildContext();
-                        Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         UiNode.Companion.getClass();
-                        Function0 constructor = androidx.compose.ui.node.d.b;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // startNode must come before creating or reusing the node, and the updates
                         // below must follow in this order.
                         composerImpl.startNode();
@@ -70,15 +73,15 @@ public final class ComposableContentLambda2 implements Function2 {
                         }
                         // Measure policy, composition context and modifier are written only when
                         // they differ from the stored values.
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, compositionContext);
-                        Function2 setKeyHash = androidx.compose.ui.node.d.j;
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The key hash is written on insertion or whenever it changed, so saved
                         // state restores against the right key.
                         if (composerImpl.getInserting() || !ObjectUtils.safeEquals(composerImpl.getCompoundKeyHash(), keyHash)) {
                             ExceptionMessages.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                         }
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                         // Children are composed last, inside the node opened above.
                         BuilderUtils.invokeWithFlag(0, content, composerImpl, true);
                     } else {
@@ -99,24 +102,24 @@ public final class ComposableContentLambda2 implements Function2 {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Alignment.Companion.getClass();
                         MeasurePolicy measurePolicy = BoxHelper.measurePolicy(topStart, false);
-                        int keyHash = androidx.compose.runtime.a.f(composerImpl);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                         CompositionContext compositionContext = composerImpl.buildContext();
-                        Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         UiNode.Companion.getClass();
-                        Function0 constructor = androidx.compose.ui.node.d.b;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, compositionContext);
-                        Function2 setKeyHash = androidx.compose.ui.node.d.j;
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !ObjectUtils.safeEquals(composerImpl.getCompoundKeyHash(), keyHash)) {
                             ExceptionMessages.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                         }
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                         BuilderUtils.invokeWithFlag(0, content, composerImpl, true);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -136,24 +139,24 @@ public final class ComposableContentLambda2 implements Function2 {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Alignment.Companion.getClass();
                         MeasurePolicy measurePolicy = BoxHelper.measurePolicy(topStart, false);
-                        int keyHash = androidx.compose.runtime.a.f(composerImpl);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                         CompositionContext compositionContext = composerImpl.buildContext();
-                        Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         UiNode.Companion.getClass();
-                        Function0 constructor = androidx.compose.ui.node.d.b;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, compositionContext);
-                        Function2 setKeyHash = androidx.compose.ui.node.d.j;
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !ObjectUtils.safeEquals(composerImpl.getCompoundKeyHash(), keyHash)) {
                             ExceptionMessages.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                         }
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                         BuilderUtils.invokeWithFlag(0, content, composerImpl, true);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -173,24 +176,24 @@ public final class ComposableContentLambda2 implements Function2 {
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Alignment.Companion.getClass();
                         MeasurePolicy measurePolicy = BoxHelper.measurePolicy(topStart, false);
-                        int keyHash = androidx.compose.runtime.a.f(composerImpl);
+                        int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                         CompositionContext compositionContext = composerImpl.buildContext();
-                        Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                         UiNode.Companion.getClass();
-                        Function0 constructor = androidx.compose.ui.node.d.b;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, compositionContext);
-                        Function2 setKeyHash = androidx.compose.ui.node.d.j;
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !ObjectUtils.safeEquals(composerImpl.getCompoundKeyHash(), keyHash)) {
                             ExceptionMessages.updateCompositeKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                         }
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                         BuilderUtils.invokeWithFlag(0, content, composerImpl, true);
                     } else {
                         composerImpl.skipToGroupEnd();

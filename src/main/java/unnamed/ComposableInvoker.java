@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 class serving three composables, picked by kind: 0 Section, 1 ActionButton, any
@@ -45,7 +46,7 @@ public final class ComposableInvoker implements Function2 {
                Composer composer = (Composer) p1;
                // Setting bit 0 of changed before passing it on marks this as a recomposition; p2
                // is ignored.
-               SectionComposables.Section(modifier, state, flag, loader, onEvent, composer, ChangedFlags.updateChangedFlags(changed | 1));
+               SectionComposables.Section(modifier, state, flag, loader, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                return unit;
             }
          case 1:
@@ -57,7 +58,7 @@ public final class ComposableInvoker implements Function2 {
                boolean flag = this.flag;
                int changed = this.changed;
                Composer composer = (Composer) p1;
-               MenuComposables.ActionButton(modifier, secondModifier, onClick, onSecondClick, flag, composer, ChangedFlags.updateChangedFlags(changed | 1));
+               MenuComposables.ActionButton(modifier, secondModifier, onClick, onSecondClick, flag, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                return unit;
             }
          default:
@@ -69,7 +70,7 @@ public final class ComposableInvoker implements Function2 {
                Function0 onClick = (Function0) this.callback;
                int changed = this.changed;
                Composer composer = (Composer) p1;
-               AccountScreenKt.AccountSection(loader, account, flag, state, onClick, composer, ChangedFlags.updateChangedFlags(changed | 1));
+               AccountScreenKt.AccountSection(loader, account, flag, state, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                return unit;
             }
       }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableInvoker3 implements Function2 {
     public ContentPadding modifier;
@@ -27,7 +28,7 @@ public final class ComposableInvoker3 implements Function2 {
 
     @Override
     public final Object invoke(final Object composer, final Object changed) {
-        PagerComposables.pager(this.state, this.flingBehavior, this.modifier, this.shape, this.elevation, this.arrangement, this.snapLayoutInfo, this.enabled, this.onValueChange, this.colors, this.textStyle, this.border, this.content, (Composer) composer, ChangedFlags.update(this.changedFlags | 1), ChangedFlags.update(this.changed2), this.defaultFlags);
+        PagerComposables.pager(this.state, this.flingBehavior, this.modifier, this.shape, this.elevation, this.arrangement, this.snapLayoutInfo, this.enabled, this.onValueChange, this.colors, this.textStyle, this.border, this.content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed2), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

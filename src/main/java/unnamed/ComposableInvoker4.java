@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Packs one of many composable calls into a single two-argument function; switchId picks which
@@ -51,31 +52,31 @@ public final class ComposableInvoker4 implements Function2 {
             default: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                ((androidx.compose.foundation.text.g)this.firstArg).b((Object[])this.secondArg, (Function1)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                ((androidx.compose.foundation.text.g)this.firstArg).b((Object[])this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 19: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                androidx.compose.material.b.c((MaterialScope)this.secondArg, (Modifier)this.firstArg, (Function3)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                androidx.compose.material.b.c((MaterialScope)this.secondArg, (Modifier)this.firstArg, (Function3)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 18: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                androidx.compose.material3.a.b((ComposeScope)this.secondArg, (Modifier)this.firstArg, (Function3)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                androidx.compose.material3.a.b((ComposeScope)this.secondArg, (Modifier)this.firstArg, (Function3)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 17: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                ListItemComposables.listItems((Modifier)this.firstArg, (List)this.secondArg, (Function0)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                ListItemComposables.listItems((Modifier)this.firstArg, (List)this.secondArg, (Function0)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 16: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                ((RememberSavedState)this.firstArg).render(this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                ((RememberSavedState)this.firstArg).render(this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 15: {
@@ -83,37 +84,37 @@ public final class ComposableInvoker4 implements Function2 {
                 ((Number)object2).intValue();
                 // Here changedFlags is the first argument itself, so the flags passed are just
                 // ChangedFlags.of(1).
-                ProfileComponentsKt.renderFieldRow(this.changedFlags, (String)this.secondArg, (String)this.firstArg, (Function0)this.thirdArg, (Composer)object, ChangedFlags.of(1));
+                ProfileComponentsKt.renderFieldRow(this.changedFlags, (String)this.secondArg, (String)this.firstArg, (Function0)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 14: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                MemberComponents.memberChip((AvatarModel)this.firstArg, (MemberItem)this.secondArg, (Function0)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                MemberComponents.memberChip((AvatarModel)this.firstArg, (MemberItem)this.secondArg, (Function0)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 13: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                LoadingScreenComponents.loadingContent((LoadingStates)this.firstArg, (Bitmap)this.secondArg, (Function0)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                LoadingScreenComponents.loadingContent((LoadingStates)this.firstArg, (Bitmap)this.secondArg, (Function0)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 12: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                MediaUtils.bindLifecycleObserver((LifecycleSource)this.firstArg, (LifecycleListener)this.secondArg, (Function1)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                MediaUtils.bindLifecycleObserver((LifecycleSource)this.firstArg, (LifecycleListener)this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 11: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                MediaUtils.observeLifecycle(this.firstArg, (LifecycleSource)this.secondArg, (Function1)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                MediaUtils.observeLifecycle(this.firstArg, (LifecycleSource)this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 10: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                ((SlotRenderer)this.firstArg).render(this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                ((SlotRenderer)this.firstArg).render(this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 9: {
@@ -121,19 +122,19 @@ public final class ComposableInvoker4 implements Function2 {
                 ((Number)object2).intValue();
                 // changedFlags goes in as the third argument, between secondArg and thirdArg, and
                 // the flags are fixed at ChangedFlags.of(1).
-                ChatComposables.showInSlot((LayoutMeasure)this.firstArg, this.secondArg, this.changedFlags, this.thirdArg, (Composer)object, ChangedFlags.of(1));
+                ChatComposables.showInSlot((LayoutMeasure)this.firstArg, this.secondArg, this.changedFlags, this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                DialogComposables.dialog((CoroutineContextProvider)this.firstArg, (ExtendedMarker)this.secondArg, (Function1)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                DialogComposables.dialog((CoroutineContextProvider)this.firstArg, (ExtendedMarker)this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 7: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                ScreenComposables.screen((ScreenState)this.firstArg, (ScreenConfig)this.secondArg, (Function0)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                ScreenComposables.screen((ScreenState)this.firstArg, (ScreenConfig)this.secondArg, (Function0)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 6: {
@@ -141,7 +142,7 @@ public final class ComposableInvoker4 implements Function2 {
                 ((Number)object2).intValue();
                 // secondArg comes before firstArg here, unlike most cases, so the field roles are
                 // swapped for this call.
-                ListComposables.listHeader((ListItemData)this.secondArg, (Modifier)this.firstArg, (ComposableLambda)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                ListComposables.listHeader((ListItemData)this.secondArg, (Modifier)this.firstArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 5: {
@@ -149,32 +150,32 @@ public final class ComposableInvoker4 implements Function2 {
                 ((Number)object2).intValue();
                 // The flags value and changedFlags are passed in the reverse order from the other
                 // cases, with changedFlags last.
-                ListComposables.listItem((Modifier)this.firstArg, (ListItemData)this.secondArg, (Function1)this.thirdArg, (Composer)object, ChangedFlags.of(1), this.changedFlags);
+                ListComposables.listItem((Modifier)this.firstArg, (ListItemData)this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
                 return unit;
             }
             case 4: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                ((ComposableLambda)this.firstArg).d(this.secondArg, this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags) | 1);
+                ((ComposableLambda)this.firstArg).d(this.secondArg, this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
                 return unit;
             }
             case 3: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                OverlayComposables.overlay((Modifier)this.firstArg, (androidx.compose.runtime.g)this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                OverlayComposables.overlay((Modifier)this.firstArg, (androidx.compose.runtime.g)this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 2: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
                 // The first argument is taken from secondArg and the modifier from firstArg.
-                SurfaceComposables.surface((ComposableLambda)this.secondArg, (Modifier)this.firstArg, (ComposableLambda)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                SurfaceComposables.surface((ComposableLambda)this.secondArg, (Modifier)this.firstArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 1: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                ContentComponents.content((ContentHolder)this.firstArg, (Alignment)this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, ChangedFlags.of(this.changedFlags | 1));
+                ContentComponents.content((ContentHolder)this.firstArg, (Alignment)this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 0: 
@@ -183,7 +184,7 @@ public final class ComposableInvoker4 implements Function2 {
         ((Number)object2).intValue();
         // Reached for switchId 0; changedFlags is passed as the second argument and the flags are
         // fixed at ChangedFlags.of(1).
-        TextComposables.text((Modifier)this.firstArg, this.changedFlags, (String)this.secondArg, (Function0)this.thirdArg, (Composer)object, ChangedFlags.of(1));
+        TextComposables.text((Modifier)this.firstArg, this.changedFlags, (String)this.secondArg, (Function0)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(1));
         return unit;
     }
 }

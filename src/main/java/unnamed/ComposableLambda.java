@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposableLambda implements Function2 {
 
@@ -30,13 +31,13 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 // Setting bit 1 forces recomposition with the same inputs.
-                ButtonUtils.CameraModeButton(showTitle, isEnabled, (CameraModeState) argument, onDismiss, composer, ChangedFlags.update(changedBits | 1));
+                ButtonUtils.CameraModeButton(showTitle, isEnabled, (CameraModeState) argument, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 unit = Unit.INSTANCE;
                 break;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                CameraComponentKt.CameraScaffold(showTitle, isEnabled, (ContentState) argument, onDismiss, composer3, ChangedFlags.update(changedBits | 1));
+                CameraComponentKt.CameraScaffold(showTitle, isEnabled, (ContentState) argument, onDismiss, composer3, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 unit = Unit.INSTANCE;
                 break;
         }

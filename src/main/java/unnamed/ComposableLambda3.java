@@ -4,6 +4,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda in which the variant selects which renderer is called with the captured state
@@ -27,30 +28,30 @@ implements Function2 {
             case 0: {
                 Composer composer = (Composer) object;
                 // Variants 0 and 3 pass the value unchanged and use changed flags of 1.
-                ContentBlock.render(ChangedFlags.update(1), this.value, composer, this.state);
+                ContentBlock.render(RecomposeScopeImplKt.updateChangedFlags(1), this.value, composer, this.state);
                 return unit2;
             }
             case 1: {
                 Composer composer = (Composer) object;
                 // Variant 1 and the default case treat the value as changed flags and force bit 1
                 // into them.
-                SurfaceComposable.render(this.state, composer, ChangedFlags.update(this.value | 1));
+                SurfaceComposable.render(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return unit2;
             }
             case 2: {
                 Composer composer = (Composer) object;
                 // Variant 2 uses fixed changed flags of 7.
-                TextSlot.render(this.value, ChangedFlags.update(7), composer, this.state);
+                TextSlot.render(this.value, RecomposeScopeImplKt.updateChangedFlags(7), composer, this.state);
                 return unit2;
             }
             case 3: {
                 Composer composer = (Composer) object;
-                LayoutBlock.render(ChangedFlags.update(1), this.value, composer, this.state);
+                LayoutBlock.render(RecomposeScopeImplKt.updateChangedFlags(1), this.value, composer, this.state);
                 return unit2;
             }
             default: {
                 Composer composer = (Composer) object;
-                androidx.compose.material.b.a(this.state, composer, ChangedFlags.update(this.value | 1));
+                androidx.compose.material.b.a(this.state, composer, RecomposeScopeImplKt.updateChangedFlags(this.value | 1));
                 return unit2;
             }
         }

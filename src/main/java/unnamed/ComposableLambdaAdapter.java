@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restartable composable wrapper; both tags render the same single-choice row from the captured
@@ -42,7 +43,7 @@ public final class ComposableLambdaAdapter
 				Function1 trailingContent = this.trailingContent;
 				int flags = this.flags;
 				// OR-ing 1 forces the row to recompose instead of skipping.
-				SingleChoiceRows.singleChoiceRow(modifier2, singleChoiceColors, shape, leadingContent, trailingContent, composer, ChangedFlags.updateChangedFlags(flags | 1));
+				SingleChoiceRows.singleChoiceRow(modifier2, singleChoiceColors, shape, leadingContent, trailingContent, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
 				return Unit.INSTANCE;
 			}
 			default:
@@ -55,7 +56,7 @@ public final class ComposableLambdaAdapter
 				Function1 leadingContent2 = leadingContent;
 				Function1 trailingContent2 = trailingContent;
 				int flags2 = flags;
-				SingleChoiceRows.singleChoiceRow(modifier22, singleChoiceColors2, shape2, leadingContent2, trailingContent2, composer2, ChangedFlags.updateChangedFlags(flags2 | 1));
+				SingleChoiceRows.singleChoiceRow(modifier22, singleChoiceColors2, shape2, leadingContent2, trailingContent2, composer2, RecomposeScopeImplKt.updateChangedFlags(flags2 | 1));
 				return Unit.INSTANCE;
 			}
 		}

@@ -30,6 +30,9 @@ import kotlin.jvm.internal.Ref.FloatRef
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.State as ObservableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Runs the lambda body selected by [caseIndex] with the values captured in
@@ -64,7 +67,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
 
             // The incoming changed bits are ignored. ChangedFlags.update(1) forces the callee to
             // recompose rather than skip on its own inputs.
-            ForwardScreenKt.ChatItem(forwardState, function0, composer, ChangedFlags.update(1))
+            ForwardScreenKt.ChatItem(forwardState, function0, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -74,7 +77,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as Composer
             changed as Int
 
-            GalleryComponentKt.GalleryScaffold(galleryState, function1, composer, ChangedFlags.update(1))
+            GalleryComponentKt.GalleryScaffold(galleryState, function1, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -84,7 +87,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as Composer
             changed as Int
 
-            GalleryComposables.GalleryScaffold(galleryState, function1, composer, ChangedFlags.update(1))
+            GalleryComposables.GalleryScaffold(galleryState, function1, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -261,7 +264,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val loginRegisterViewModel = firstCapture as LoginRegisterViewModel
             val composer = composer as Composer
 
-            LoginRegisterScreenKt.LoginRegisterScreen(navigator, loginRegisterViewModel, composer, ChangedFlags.update(1))
+            LoginRegisterScreenKt.LoginRegisterScreen(navigator, loginRegisterViewModel, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -306,7 +309,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             var flowVar1 = mainActivity.unreadCountState
             val value1 = mainActivity.unreadCount
             if (flowVar1 == null) {
-                val `state$iv` = androidx.compose.runtime.a.l(value1, policy)
+                val `state$iv` = mutableStateOf(value1, policy)
                 mainActivity.unreadCountState = `state$iv`
                 val lambdaFlowVar1 = MainActivityLambda(0)
                 lambdaFlowVar1.firstCapture = mainActivity
@@ -320,7 +323,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             var flowVar2 = mainActivity.archivedCountState
             val value2 = mainActivity.archivedCount
             if (flowVar2 == null) {
-                val `state$iv` = androidx.compose.runtime.a.l(value2, policy)
+                val `state$iv` = mutableStateOf(value2, policy)
                 mainActivity.archivedCountState = `state$iv`
                 val lambdaFlowVar2 = MainActivityLambda(1)
                 lambdaFlowVar2.firstCapture = mainActivity
@@ -334,7 +337,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             var flowVar3 = mainActivity.favouritesCountState
             val value3 = mainActivity.favouritesCount
             if (flowVar3 == null) {
-                val `state$iv` = androidx.compose.runtime.a.l(value3, policy)
+                val `state$iv` = mutableStateOf(value3, policy)
                 mainActivity.favouritesCountState = `state$iv`
                 val lambdaFlowVar3 = MainActivityLambda(2)
                 lambdaFlowVar3.firstCapture = mainActivity
@@ -347,7 +350,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
 
             // Created anew on each call and not remembered, so it starts from selectedFilterIndex
             // every time.
-            val mutableState2 = androidx.compose.runtime.a.l(mainActivity.selectedFilterIndex, policy)
+            val mutableState2 = mutableStateOf(mainActivity.selectedFilterIndex, policy)
             val allFilterList = ArrayList<FilterItem>()
             // Ordinal 0 builds the inbox filters with live counts. Ordinal 1 builds the contact
             // filters, and Roles is included only when the feature is enabled. Any other ordinal
@@ -404,7 +407,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val function0 = firstCapture as (Any?) -> Any?
             val composer = composer as Composer
 
-            DetailComposables.DetailScreen(detailState, function0, composer, ChangedFlags.update(1))
+            DetailComposables.DetailScreen(detailState, function0, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -413,7 +416,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val content = firstCapture as ComposableLambda
             val composer = composer as Composer
 
-            CloseableUtils.wrap(contentState, content, composer, ChangedFlags.update(1))
+            CloseableUtils.wrap(contentState, content, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -422,7 +425,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val openMediaViewModel = firstCapture as OpenMediaViewModel
             val composer = composer as Composer
 
-            OpenMediaComposables.OpenMediaScreen(router, openMediaViewModel, composer, ChangedFlags.update(1))
+            OpenMediaComposables.OpenMediaScreen(router, openMediaViewModel, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -431,7 +434,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val function0 = firstCapture as (Any?) -> Any?
             val composer = composer as Composer
 
-            OpenMediaComposables.MediaContent(openMediaState, function0, composer, ChangedFlags.update(1))
+            OpenMediaComposables.MediaContent(openMediaState, function0, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -484,7 +487,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val pinConfirmViewModel = firstCapture as PinConfirmViewModel
             val composer = composer as Composer
 
-            PinConfirmScreenKt.PinConfirmScreen(navigator, pinConfirmViewModel, composer, ChangedFlags.update(1))
+            PinConfirmScreenKt.PinConfirmScreen(navigator, pinConfirmViewModel, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -493,7 +496,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val chatItemActions = firstCapture as ChatItemActions
             val composer = composer as Composer
 
-            ChatItemComposables.ChatItem(chatItemState, chatItemActions, composer, ChangedFlags.update(1))
+            ChatItemComposables.ChatItem(chatItemState, chatItemActions, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -541,7 +544,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val callback = firstCapture as (Any?) -> Any?
             val composer = composer as Composer
 
-            RolesReminderScreenKt.RolesReminderScreen(reminderState, callback, composer, ChangedFlags.update(1))
+            RolesReminderScreenKt.RolesReminderScreen(reminderState, callback, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -659,7 +662,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val content = firstCapture as ComposableLambda
             val composer = composer as Composer
 
-            ComposeHelpers.container(modifier2, content, composer, ChangedFlags.update(49))
+            ComposeHelpers.container(modifier2, content, composer, updateChangedFlags(49))
             Unit
         }
 
@@ -668,7 +671,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val syncDataViewModel = firstCapture as SyncDataViewModel
             val composer = composer as Composer
 
-            SyncDataScreenKt.SyncDataScreen(navigator, syncDataViewModel, composer, ChangedFlags.update(1))
+            SyncDataScreenKt.SyncDataScreen(navigator, syncDataViewModel, composer, updateChangedFlags(1))
             Unit
         }
 
@@ -678,7 +681,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as Composer
             changed as Int
 
-            imageRenderer.render(drawable, composer, ChangedFlags.update(49))
+            imageRenderer.render(drawable, composer, updateChangedFlags(49))
             Unit
         }
     }

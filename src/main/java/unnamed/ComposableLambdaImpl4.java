@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves three composable calls, chosen by arity. The meaning of the argN, flag and
@@ -48,7 +49,7 @@ public final class ComposableLambdaImpl4 implements TwoArgLambda {
                 int defaultFlags = this.defaultFlags;
                 // Here changedFlags carries the flags, with bit 0 set before updating, and
                 // defaultFlags is passed through unchanged.
-                int effChanged = ChangedFlags.updateChangedFlags(changedFlags | 1);
+                int effChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComposerImpl menuComposer = (ComposerImpl) composer;
                 ((Integer) changed).getClass();
                 androidx.compose.material3.a.d(arg1, composerDirect, changedDirect, arg2, arg3, arg4, arg5, menuComposer, effChanged, defaultFlags);
@@ -66,7 +67,7 @@ public final class ComposableLambdaImpl4 implements TwoArgLambda {
                 // In this case the roles are swapped. changedFlags is a plain int argument and
                 // defaultFlags supplies the flags.
                 int selectedMessageIndex = this.changedFlags;
-                int effChanged1 = ChangedFlags.updateChangedFlags(this.defaultFlags | 1);
+                int effChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.defaultFlags | 1);
                 int changedFlags = selectedMessageIndex;
                 ComposerImpl tabsComposer = (ComposerImpl) composer;
                 ((Integer) changed).getClass();
@@ -89,7 +90,7 @@ public final class ComposableLambdaImpl4 implements TwoArgLambda {
                 int changedFlags1 = this.defaultFlags;
                 // As in case 0, changedFlags supplies the flags and defaultFlags is passed on as
                 // is.
-                int effChanged2 = ChangedFlags.updateChangedFlags(colors | 1);
+                int effChanged2 = RecomposeScopeImplKt.updateChangedFlags(colors | 1);
                 ComposerImpl colorsComposer = (ComposerImpl) composer;
                 ((Integer) changed).getClass();
                 ComposeHelper.content(

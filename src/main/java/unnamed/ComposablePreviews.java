@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Each instance renders one fixed piece of preview content chosen by the index passed at
@@ -172,9 +174,9 @@ public final class ComposablePreviews implements Function2 {
                     // value stored on the node matches this composition position.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier componentModifier = androidx.compose.ui.b.c(composerImpl, modifier);
+                    Modifier componentModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     UiNode.Companion.getClass();
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Starting a reusable node opens a group that must be closed by the end(true)
                     // call after the poll content. Removing either side leaves the composer
                     // unbalanced.
@@ -187,14 +189,14 @@ public final class ComposablePreviews implements Function2 {
                         composerImpl.useNode();
                     }
                     // Box node: measure policy, locals, key hash and modifier
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer keyHash = hashCode;
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, keyHash);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                     // This runs between the key-hash setter and the modifier setter on every pass,
                     // not only when a value changed.
-                    Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, componentModifier);
+                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), componentModifier);
                     PollData previewPoll = PollUi.previewPoll;
                     long contentColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.CONTENT_DARK : ColorTokens2.CONTENT_LIGHT;
                     long secondaryColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.SECONDARY_DARK : ColorTokens2.SECONDARY_LIGHT;
@@ -256,9 +258,9 @@ public final class ComposablePreviews implements Function2 {
                     MeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier componentModifier = androidx.compose.ui.b.c(composerImpl, modifier);
+                    Modifier componentModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     UiNode.Companion.getClass();
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
@@ -266,12 +268,12 @@ public final class ComposablePreviews implements Function2 {
                         composerImpl.useNode();
                     }
                     // Box node: measure policy, locals, key hash and modifier
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer keyHash = hashCode;
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, keyHash);
-                    Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, componentModifier);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), componentModifier);
                     PollData previewPoll2 = PollUi.previewPoll;
                     long contentColor = ColorTokens2.CONTENT_ACCENT;
                     long secondaryColor = ColorTokens2.SECONDARY_DARK;

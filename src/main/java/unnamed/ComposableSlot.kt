@@ -33,6 +33,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.State as StateValue
 
 /**
  * One composable body per switchIndex, sharing one class. The capturedB, capturedC and capturedD
@@ -59,38 +64,38 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
         when (switchIndex) {
             0 -> {
                 val lifecycleOwner = capturedD as LifecycleOwner
-                val content = capturedC as ComposeLambdaWithParam
-                val block = capturedB as ComposeLambda
+                val content = capturedC as (Any?) -> Any?
+                val block = capturedB as () -> Any?
                 val composer = p1 as UiComposer
                 // Delegating cases pass ChangedFlags.update with a fixed argument instead of p2.
                 // The callee therefore gets the same flags on every call, whatever the caller
                 // reported.
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 LifecycleSection.Content(lifecycleOwner, content, block, composer, flags)
                 return result
             }
             1 -> {
                 val state = capturedD as AccountSheetState
-                val block = capturedB as ComposeLambda
-                val content = capturedC as ComposeLambdaWithParam
+                val block = capturedB as () -> Any?
+                val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 AvatarActionSheet(state, block, content, composer, flags)
                 return result
             }
             2 -> {
                 val state = capturedD as MemberListState
                 val list = capturedB as ListHolder
-                val content = capturedC as ComposeLambdaWithParam
+                val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 ActivityContent(state, list, content, composer, flags)
                 return result
             }
             3 -> {
                 val editRef = capturedD as Ref.ObjectRef<*>
                 val recipients = capturedB as RecipientList
-                val onChange = capturedC as ComposeLambdaWithParam
+                val onChange = capturedC as (Any?) -> Any?
                 val index = p1 as Int
                 // A null element means there is no EditText yet, and onChange is then not called
                 // at all. A null Editable is read as the empty string, so recipients still receive
@@ -130,12 +135,12 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                             existing
                         }
                     }
-                    val boxModifier = ModifierExtensions.onSizeChanged(modifier, menuOptionsState as ComposeLambdaWithParam)
+                    val boxModifier = ModifierExtensions.onSizeChanged(modifier, menuOptionsState as (Any?) -> Any?)
                     val measurePolicy = BoxHelper.measurePolicy(Alignments.topStart, true)
                     val groupHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val compositionLocals = composer.currentLocals()
-                    val composedModifier = androidx.compose.ui.b.c(composer, boxModifier)
-                    val factory = androidx.compose.ui.node.d.b
+                    val composedModifier = materializeModifier(composer, boxModifier)
+                    val factory = ComposeUiNode.Constructor
                     // startNode, then createNode or useNode, then the property updates, then the
                     // content must run in this order. Reordering them leaves the composer's node
                     // stack unbalanced.
@@ -151,11 +156,11 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                     // updateIfChanged writes a property only when it differs from the last value.
                     // The measure policy, locals, hash and modifier are therefore reapplied only
                     // on change.
-                    Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.g, measurePolicy)
-                    Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.f, compositionLocals)
-                    Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.j, groupHash)
-                    Base32Utils.dispatchEvent(composer, androidx.compose.ui.node.d.k)
-                    Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.d, composedModifier)
+                    Base32Utils.updateIfChanged(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+                    Base32Utils.updateIfChanged(composer, ComposeUiNode.SetResolvedCompositionLocals, compositionLocals)
+                    Base32Utils.updateIfChanged(composer, ComposeUiNode.SetCompositeKeyHash, groupHash)
+                    Base32Utils.dispatchEvent(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Base32Utils.updateIfChanged(composer, ComposeUiNode.SetModifier, composedModifier)
                     ContentHelpers.invokeContent(0, content, composer, true)
                 } else {
                     composer.skipToGroupEnd()
@@ -164,28 +169,28 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
             }
             5 -> {
                 val items = capturedD as ItemSource
-                val content = capturedC as ComposeLambdaWithParam
-                val block = capturedB as ComposeLambda
+                val content = capturedC as (Any?) -> Any?
+                val block = capturedB as () -> Any?
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 ChatComposables.Content(items, content, block, composer, flags)
                 return result
             }
             6 -> {
                 val bitmap = capturedD as Bitmap
                 val name = capturedC as String
-                val block = capturedB as ComposeLambda
+                val block = capturedB as () -> Any?
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 SenderAvatar(bitmap, name, block, composer, flags)
                 return result
             }
             7 -> {
                 val modifier = capturedD as Modifier2
                 val text = capturedC as String
-                val block = capturedB as ComposeLambda
+                val block = capturedB as () -> Any?
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(7)
+                val flags = updateChangedFlags(7)
                 TextActionButton(modifier, text, block, composer, flags)
                 return result
             }
@@ -194,7 +199,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val context = capturedC as BottomSheetContext
                 val scrollState = capturedB as StateValue<Any?>
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(385)
+                val flags = updateChangedFlags(385)
                 BottomSheetContainer(sheetState, context, scrollState, composer, flags)
                 return result
             }
@@ -212,7 +217,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                             // The state is remembered so the same instance survives
                             // recompositions. The line below still forces it to true on every pass
                             // through this body.
-                            androidx.compose.runtime.a.m(true).also { composer.updateRememberedValue(it) }
+                            mutableStateOf(true).also { composer.updateRememberedValue(it) }
                         } else {
                             existing
                         }
@@ -265,7 +270,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                                 existing
                             }
                         }
-                        AddGroupMembersModal(state, null, router, true, null, onDismiss as ComposeLambda, composer, 200192, 18)
+                        AddGroupMembersModal(state, null, router, true, null, onDismiss as () -> Any?, composer, 200192, 18)
                         // Each startReplaceGroup needs a matching end, including in the empty
                         // branch, or the group structure is corrupted.
                         composer.end(false)
@@ -281,27 +286,27 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
             11 -> {
                 val modifier = capturedD as Modifier2
                 val navigator = capturedB as FilePickerNavigator
-                val content = capturedC as ComposeLambdaWithParam
+                val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 FilePickerScreen(modifier, navigator, content, composer, flags)
                 return result
             }
             12 -> {
                 val modifier = capturedD as Modifier2
                 val source = capturedB as SourceHolder
-                val content = capturedC as ComposeLambdaWithParam
+                val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 SourceSection.Content(modifier, source, content, composer, flags)
                 return result
             }
             13 -> {
                 val state = capturedD as MemberListState
                 val editor = capturedB as EditorState
-                val content = capturedC as ComposeLambdaWithParam
+                val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 EditorSection.Content(state, editor, content, composer, flags)
                 return result
             }
@@ -310,23 +315,23 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val selection = capturedC as androidx.compose.foundation.text.selection.f
                 val block = capturedB as ComposableLambda
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(385)
+                val flags = updateChangedFlags(385)
                 androidx.compose.foundation.text.c.b(modifier, selection, block, composer, flags)
                 return result
             }
             15 -> {
                 val modifier = capturedD as Modifier2
                 val source = capturedB as ComposeLambdaSource
-                val content = capturedC as ComposeLambdaWithParam
+                val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 LambdaSourceSection.Content(modifier, source, content, composer, flags)
                 return result
             }
             16 -> {
                 val first = capturedD as Animatable2
                 val second = capturedB as Animatable2
-                val content = capturedC as ComposeLambdaWithParam
+                val content = capturedC as (Any?) -> Any?
                 val scope = p1 as GestureScope
                 val offset = p2 as OffsetHolder
                 val currentFirst = first.current()
@@ -343,10 +348,10 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
             }
             17 -> {
                 val data = capturedD as DataHolder
-                val content = capturedC as ComposeLambdaWithParam
+                val content = capturedC as (Any?) -> Any?
                 val modifier = capturedB as Modifier2
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 ChatScreenComponents.DataRow(data, content, modifier, composer, flags)
                 return result
             }
@@ -355,7 +360,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val viewModel = capturedC as ListMembersViewModel
                 val title = capturedB as String
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 ListMembersControllerScreen(state, viewModel, title, composer, flags)
                 return result
             }
@@ -364,16 +369,16 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val viewModel = capturedC as ListsListViewModel
                 val router = capturedB as ListsListScreenRouter
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 ListsListScreen(state, viewModel, router, composer, flags)
                 return result
             }
             20 -> {
                 val bitmap = capturedD as Bitmap
-                val block = capturedB as ComposeLambda
+                val block = capturedB as () -> Any?
                 val viewModel = capturedC as LoadingDataViewModel
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 loadingScreen(bitmap, block, viewModel, composer, flags)
                 return result
             }
@@ -382,14 +387,14 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val slot = capturedC as ContentSlot2
                 val block = capturedB as ComposableLambda
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(385)
+                val flags = updateChangedFlags(385)
                 SlotSection.Content(scope, slot, block, composer, flags)
                 return result
             }
             22 -> {
                 val event = capturedD as ContentEvent
                 val attachment = capturedB as AttachmentInfo?
-                val content = capturedC as ComposeLambdaWithParam
+                val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
                 val hasContent = (changed and 3) != 2
@@ -434,7 +439,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                         VarHandle.storeStoreFence()
                         composer.updateRememberedValue(onDismissRequest)
                     }
-                    ChatScreenComponents.DismissibleTitle(title, onDismissRequest as ComposeLambda, composer, 0)
+                    ChatScreenComponents.DismissibleTitle(title, onDismissRequest as () -> Any?, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -484,27 +489,27 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
             26 -> {
                 val list = capturedD as List<*>
                 val title = capturedB as String
-                val content = capturedC as ComposeLambdaWithParam
+                val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 ChatScreenComponents.ReactionTabsRow(list, title, content, composer, flags)
                 return result
             }
             27 -> {
                 val state = capturedD as MemberListState
                 val list = capturedC as List<*>
-                val block = capturedB as ComposeLambda
+                val block = capturedB as () -> Any?
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 ChatListComponents.Content(state, list, block, composer, flags)
                 return result
             }
             28 -> {
                 val state = capturedD as MemberListState
                 val list = capturedB as RolesListHolder
-                val content = capturedC as ComposeLambdaWithParam
+                val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 RolesList(state, list, content, composer, flags)
                 return result
             }
@@ -513,7 +518,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val viewModel = capturedC as RolesListViewModel
                 val router = capturedB as RolesListScreenRouter
                 val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
+                val flags = updateChangedFlags(1)
                 RolesListScreen(state, viewModel, router, composer, flags)
                 return result
             }

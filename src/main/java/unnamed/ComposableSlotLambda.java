@@ -48,6 +48,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body for one of many call sites. switchIndex picks the body, and capturedB to
@@ -124,10 +129,10 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     measurePolicy = SurfaceComposable.measurePolicy(AlignmentValues.defaultAlignment, true);
                     int keyHash = Long.hashCode(((ComposerImpl) composerImpl).getCompositeKeyHashCode());
                     LocalValueMap localMap = ((ComposerImpl) composerImpl).getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, composedModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, composedModifier);
                     LayoutNodeConstants.Companion.getClass();
 
-                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composerImpl).startReusableNode();
                     if (((ComposerImpl) composerImpl).getInserting()) {
                         ((ComposerImpl) composerImpl).createNode(nodeFactory);
@@ -136,11 +141,11 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     }
                     // updateIfChanged writes a value only when it differs from the stored one. The
                     // five updates run on every pass, including the first.
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, ((int) keyHash));
-                    Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), ((int) keyHash));
+                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     // Children are emitted after the node properties are set and before the node
                     // is closed by end(true).
                     content.invoke(composerImpl, 0);
@@ -279,7 +284,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(385);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                 Modifier modifierArg = modifier;
                 StateHolder stateArg = state;
                 SnackbarHostState contentArg = content;
@@ -301,7 +306,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifierArg = modifier;
                 AvatarLoader stateArg = state;
                 String contentArg = content;
@@ -315,7 +320,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
             case 4: {
                 Composer p1Composer = (Composer) p1;
                 SlotStateHolder slot = (SlotStateHolder) this.capturedC;
-                ValueProvider3 state = (MutableState) this.capturedB;
+                State state = (MutableState) this.capturedB;
                 String content = (String) this.capturedD;
                 Function1 menu = (Function1) this.capturedE;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
@@ -384,13 +389,13 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     if (remembered == emptySlot) {
                         // Starts as true, so the dialog is expanded on first composition. Later
                         // passes reuse the same state object.
-                        cachedLc = androidx.compose.runtime.a.m(true);
+                        cachedLc = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
                         composerImpl.updateRememberedValue(cachedLc);
                     } else {
                         cachedLc = remembered;
                     }
 
-                    ValueProvider3 expanded = (MutableState) cachedLc;
+                    State expanded = (MutableState) cachedLc;
 
                     ((ComposerImpl) composerImpl).startReplaceGroup(-425899003);
 
@@ -476,7 +481,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                     Object cachedLc;
                     if (remembered == emptySlot) {
-                        cachedLc = androidx.compose.runtime.a.m(true);
+                        cachedLc = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
                         composerImpl.updateRememberedValue(cachedLc);
                     } else {
                         cachedLc = remembered;
@@ -542,7 +547,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                     Object cachedLc;
                     if (remembered == emptySlot) {
-                        cachedLc = androidx.compose.runtime.a.m(true);
+                        cachedLc = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
                         composerImpl.updateRememberedValue(cachedLc);
                     } else {
                         cachedLc = remembered;
@@ -577,7 +582,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(49);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 Context contextArg = context;
                 PlayerControls controlsArg = controls;
                 ExoPlayer playerArg = player;
@@ -597,7 +602,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(385);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                 MutableState slotArg = slot;
                 EmailConfirmViewModel menuArg = menu;
                 CoroutineContextProvider contentArg = content;
@@ -617,7 +622,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifierArg = modifier;
                 Function0 firstArg = firstAction;
                 Function0 thirdArg = thirdAction;
@@ -637,7 +642,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(7);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
                 Modifier modifierArg = modifier;
                 Function1 menuArg = menu;
                 ArrayList contentArg = content;
@@ -657,7 +662,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ListCircleMembersState membersStateArg = membersState;
                 PrefetchScheduler schedulerArg = scheduler;
                 Modifier modifierArg = modifier;
@@ -677,7 +682,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifierArg = modifier;
                 ListCircleMembersViewModel menuArg = menu;
                 String contentArg = content;
@@ -697,7 +702,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(49);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 UiState uiStateArg = uiState;
                 AvatarLoader avatarArg = avatar;
                 SnackbarHostState stateArg = state;
@@ -717,7 +722,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier modifierArg = modifier;
                 ListRoleMembersViewModel menuArg = menu;
                 String contentArg = content;
@@ -737,7 +742,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(49);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 AvatarLoader avatarArg = avatar;
                 Function1 menuArg = menu;
                 SnackbarHostState stateArg = state;
@@ -757,7 +762,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ActionRow rowArg = row;
                 Function1 callbackArg = callback;
                 String contentArg = content;
@@ -826,7 +831,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 Function0 thirdArg = thirdAction;
                 String contentArg = content;
@@ -846,7 +851,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = (Composer) p1;
-                int changedFlags = ChangedFlags.changedFlags(3073);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(3073);
                 String menuArg = menu;
                 AvatarLoader stateArg = state;
                 Modifier modifierArg = modifier;
@@ -866,7 +871,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ProfileViewModel contentArg = content;
                 ProfileRouter routerArg = router;
                 AvatarLoader stateArg = state;
@@ -886,7 +891,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 Function1 menuArg = menu;
                 Function0 contentArg = content;
                 ReactionReportRow rowArg = row;
@@ -983,7 +988,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Object value = (Integer) p2;
 
                 Composer composer = p1Composer;
-                int changedFlags = ChangedFlags.changedFlags(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 // The default case catches every index not listed above and always renders the
                 // signup flow with the captured view models.

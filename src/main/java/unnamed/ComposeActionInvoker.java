@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeActionInvoker implements Function2 {
     public Modifier modifier;
@@ -27,11 +28,11 @@ public final class ComposeActionInvoker implements Function2 {
         switch (i) {
             case 0:
                 ((Integer) obj2).getClass();
-                ScreenComposables.content(this.modifier, this.dropdownState, this.offsetGesture, this.onAction, (Composer) obj, ChangedFlags.update(this.changed | 1), this.defaults);
+                ScreenComposables.content(this.modifier, this.dropdownState, this.offsetGesture, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return unit2;
             default:
                 ((Integer) obj2).getClass();
-                ScreenComposables.content(this.modifier, this.dropdownState, this.offsetGesture, this.onAction, (Composer) obj, ChangedFlags.update(this.changed | 1), this.defaults);
+                ScreenComposables.content(this.modifier, this.dropdownState, this.offsetGesture, this.onAction, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return unit2;
         }
     }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition entry that replays captured arguments into ComposeBlock.
@@ -40,7 +41,7 @@ public final class ComposeBlockContent implements Function2 {
         // The low bit is set on the changed flags to force the call to recompose.
         int i2 = this.changedFlags | 1;
         int i3 = this.defaultFlags;
-        ComposeBlockKt.ComposeBlock(modifier, content, contentInset, drawInsets, title, layoutHint, spacing, shape, colors, composer, ChangedFlags.updateChangedFlags(i2), ChangedFlags.updateChangedFlags(i3));
+        ComposeBlockKt.ComposeBlock(modifier, content, contentInset, drawInsets, title, layoutHint, spacing, shape, colors, composer, RecomposeScopeImplKt.updateChangedFlags(i2), RecomposeScopeImplKt.updateChangedFlags(i3));
         return Unit.INSTANCE;
     }
 }

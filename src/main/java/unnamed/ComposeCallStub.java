@@ -4,6 +4,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of one composable call so it can be replayed as a slot function.
@@ -44,7 +45,7 @@ public final class ComposeCallStub implements SlotFunction {
         ComposeStubHelper.invokeStub(
                 state, leadingSlot, trailingSlot, prefixSlot, suffixSlot,
                 flagsValue, startOffset, endOffset, textStyle, content,
-                c, ChangedFlags.updateChangedFlags(changedFlags | 1), defaultFlags);
+                c, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
 
         // Always returns Unit.
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A recomposition lambda that replays stored arguments into Composables.render.
@@ -49,7 +50,7 @@ public final class ComposeCallWrapper implements Function2 {
 
         int flags_ = this.flags;
         // Bit 1 is forced on before the flags are updated and passed as the changed mask.
-        int dangerousFlags = ChangedFlags.update(flags_ | 1);
+        int dangerousFlags = RecomposeScopeImplKt.updateChangedFlags(flags_ | 1);
 
         Composer composer0 = (Composer) (composer);
 

@@ -51,6 +51,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 /**
  * Shared composable lambda: the variant selects which screen is rendered with the captured values.
@@ -254,7 +257,7 @@ public final class ComposeContentLambda implements Function2 {
                     CircleMembersRouter router = (CircleMembersRouter) this.second;
                     String circleId = (String) this.third;
                     lu7 navigation = (lu7) this.fourth;
-                    opc visible = (MutableState) this.fifth;
+                    State visible = (MutableState) this.fifth;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     boolean shouldRender = (changed & 3) != 2;
@@ -434,9 +437,9 @@ public final class ComposeContentLambda implements Function2 {
                         c58 measurePolicy = ur0.d(kg.b, true);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
                         Composer.Companion.getClass();
-                        Function0 factory = androidx.compose.ui.node.d.b;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // A layout node is started here and must be closed by the p(true) after
                         // the content; S selects between creating the node through the factory and
                         // reusing the existing one, and the setters below apply to whichever was
@@ -450,12 +453,12 @@ public final class ComposeContentLambda implements Function2 {
                         // The measure policy, local map, key hash and modifier are written to the
                         // node before any child content runs, so children compose against a fully
                         // configured parent.
-                        ejg.d(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                        ejg.d(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Integer keyHash = compositeKeyHash;
-                        ejg.d(composerImpl, androidx.compose.ui.node.d.j, keyHash);
-                        ejg.c(composerImpl, androidx.compose.ui.node.d.k);
-                        ejg.d(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // Content is drawn first and the menu provider after it, inside the same
                         // node.
                         content.invoke(composerImpl, Integer.valueOf(0));
@@ -505,7 +508,7 @@ public final class ComposeContentLambda implements Function2 {
             default:
                 {
                     oid sendingState = (oid) this.first;
-                    opc doneVisible = (opc) this.second;
+                    State doneVisible = (State) this.second;
                     Function1 onToolSelected = (Function1) this.third;
                     Function0 onPrimaryAction = (Function0) this.fourth;
                     Function0 onSecondaryAction = (Function0) this.fifth;
@@ -527,21 +530,21 @@ public final class ComposeContentLambda implements Function2 {
                         kkb measurePolicy = jkb.a(arrangement, kg.k, composerImpl, 6);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
                         Composer.Companion.getClass();
-                        Function0 factory = androidx.compose.ui.node.d.b;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ejg.d(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                        ejg.d(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Integer keyHash = compositeKeyHash;
-                        ejg.d(composerImpl, androidx.compose.ui.node.d.j, keyHash);
-                        ejg.c(composerImpl, androidx.compose.ui.node.d.k);
-                        ejg.d(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Modifier backModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_back");
                         qp9 buttonDefaults = xx0.a;
                         boolean cropActive = sendingState.g;

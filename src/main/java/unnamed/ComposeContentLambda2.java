@@ -31,6 +31,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 /**
  * One Function3 that serves many lambda bodies; caseIndex picks the body, and
@@ -66,7 +70,7 @@ public final class ComposeContentLambda2 implements Function3 {
         switch (this.caseIndex) {
             case 0: {
                 List items = (List) this.capturedFirst;
-                StateValue emptyText = (MutableState) this.capturedSecond;
+                State emptyText = (MutableState) this.capturedSecond;
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
@@ -98,9 +102,9 @@ public final class ComposeContentLambda2 implements Function3 {
                         // not a child's.
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                         LayoutNodeConstants.companion.getClass();
-                        Function0 appliers = androidx.compose.ui.node.d.b;
+                        Function0 appliers = ComposeUiNode.Companion.getConstructor();
                         // When inserting, the layout node is created through the factory;
                         // otherwise the existing node is reused. Either way the updates below then
                         // target that node.
@@ -110,13 +114,13 @@ public final class ComposeContentLambda2 implements Function3 {
                         } else {
                             composerImpl.useNode();
                         }
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localValues);
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(compositeKeyHash));
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
                         // Sits between the key-hash update and the modifier update; keep this
                         // order when changing the node setup.
-                        Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+                        Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                         TextHelper.Text((String) emptyText.getValue(), composerImpl, 0);
                         // The first p(true) closes the layout node and the second closes the group
                         // opened by c0 above.
@@ -658,20 +662,20 @@ public final class ComposeContentLambda2 implements Function3 {
                     MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER_START, false);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, modifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                     LayoutNodeConstants.companion.getClass();
-                    Function0 appliers = androidx.compose.ui.node.d.b;
+                    Function0 appliers = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(appliers);
                     } else {
                         composerImpl.useNode();
                     }
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localValues);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(compositeKeyHash));
-                    Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
+                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     // The styled placeholder shows only while text is empty; its colour follows
                     // the dark or light theme. The content slot below is drawn in both cases.
                     if (text.length() == 0) {
@@ -716,13 +720,13 @@ public final class ComposeContentLambda2 implements Function3 {
                 if (rememberedState == emptySlotMarkerA) {
                     // The press state starts as null and keeps its identity across recompositions,
                     // so the effect lambda and pointer handler share the same holder.
-                    rememberedState = androidx.compose.runtime.a.m(null);
+                    rememberedState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                     composerImpl.updateRememberedValue(rememberedState);
                 }
                 MutableState pressState = (MutableState) rememberedState;
                 // Updated on each pass, so the handler reads the latest invoker without being
                 // rebuilt when only the invoker changes.
-                MutableState invokerState = androidx.compose.runtime.a.r(actionInvoker, composerImpl);
+                MutableState invokerState = SnapshotStateKt.rememberUpdatedState(actionInvoker, composerImpl, 0);
                 boolean actionChanged = composerImpl.changed(clickableAction);
                 Object rememberedEffect = composerImpl.rememberedValue();
                 if (actionChanged || rememberedEffect == emptySlotMarkerA) {

@@ -10,6 +10,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One composable lambda class for several screens; variant selects which UI is rendered from text,
@@ -67,13 +70,13 @@ public final class ComposeContentLambda3 implements Function2 {
          Composer composer = (Composer)composerArg;
          // Variants that delegate pass changed flags built from 1, forcing the called composable
          // to recompose instead of skipping.
-         ActivityComponentsKt.SectionTitle(text, composer, ChangedFlags.updateChangedFlags(1));
+         ActivityComponentsKt.SectionTitle(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
       case 2: {
          String text = this.text;
          Composer composer = (Composer)composerArg;
-         ChatEmptyStateKt.NoMessagesState(text, composer, ChangedFlags.updateChangedFlags(1));
+         ChatEmptyStateKt.NoMessagesState(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
       case 3: {
@@ -91,8 +94,8 @@ public final class ComposeContentLambda3 implements Function2 {
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             // Node setup runs in fixed order: start node, create or reuse it, then update policy,
             // locals, key hash and modifier; endGroup(true) closes it.
-            Modifier modifier = androidx.compose.ui.b.c(composerImpl, companion);
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             // A node is created only while inserting new content; on recomposition the existing
             // node is reused.
@@ -102,12 +105,12 @@ public final class ComposeContentLambda3 implements Function2 {
                composerImpl.useNode();
             }
 
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedKeyHash = keyHash;
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, boxedKeyHash);
-            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             Modifier paddedModifier = LayoutAndFileUtils.padding(companion, 12.0F, 8.0F);
             TypefaceSpec typeface = ColorSchemes.defaultTypeface;
             // Title style uses 28sp text, 34sp line height and 0.4em letter spacing, colored by
@@ -149,25 +152,25 @@ public final class ComposeContentLambda3 implements Function2 {
       case 5: {
          String text = this.text;
          Composer composer = (Composer)composerArg;
-         AuthScreenComposables.SectionHeader(text, composer, ChangedFlags.updateChangedFlags(1));
+         AuthScreenComposables.SectionHeader(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
       case 6: {
          String text = this.text;
          Composer composer = (Composer)composerArg;
-         MultiPhotoGallery.drawImage(text, composer, ChangedFlags.updateChangedFlags(1));
+         MultiPhotoGallery.drawImage(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
       case 7: {
          String text = this.text;
          Composer composer = (Composer)composerArg;
-         MultiPhotoGallery.drawPhotoPreview(text, composer, ChangedFlags.updateChangedFlags(1));
+         MultiPhotoGallery.drawPhotoPreview(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
       default: {
          String text = this.text;
          Composer composer = (Composer)composerArg;
-         CaptionTextKt.CaptionText(text, composer, ChangedFlags.updateChangedFlags(1));
+         CaptionTextKt.CaptionText(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
       }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that calls PollUi.PollInfoRow with its captured arguments.
@@ -38,7 +39,7 @@ public final class ComposeContentLambda5 implements Function2 {
         // The changed argument is unboxed but ignored; bit 1 is forced into the captured flags
         // before conversion.
         PollUi.PollInfoRow(label, count, durationMs, widthDp, heightDp, shape, c,
-                ChangedFlags.toChangedFlags(flags | 1), modifierFlags);
+                RecomposeScopeImplKt.updateChangedFlags(flags | 1), modifierFlags);
         return Unit.INSTANCE;
     }
 }

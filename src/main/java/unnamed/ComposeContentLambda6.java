@@ -10,6 +10,9 @@ import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One composable lambda class reused for three bodies; the fields hold captured values whose
@@ -65,9 +68,9 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                     LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(UiAlignments.topStart, false);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     LayoutNodeApi.Companion.getClass();
-                    NullaryFunction constructor = androidx.compose.ui.node.d.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A fresh node is created only while inserting; on recomposition the existing
                     // node is reused and its properties are set again below.
                     composerImpl.startReusableNode();
@@ -76,19 +79,19 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setPolicy = androidx.compose.ui.node.d.g;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Node setters run in this order: policy, locals, key hash, init, then
                     // modifier; the overlay boxes below repeat the same sequence.
-                    NodeUpdater.set(composerImpl, setPolicy, boxPolicy);
-                    Function2 setLocals = androidx.compose.ui.node.d.f;
-                    NodeUpdater.set(composerImpl, setLocals, locals);
+                    Base32Utils.set(composerImpl, setPolicy, boxPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Base32Utils.set(composerImpl, setLocals, locals);
                     Integer keyHashValue = keyHash;
-                    Function2 setKeyHash = androidx.compose.ui.node.d.j;
-                    NodeUpdater.set(composerImpl, setKeyHash, keyHashValue);
-                    Function1 initNode = androidx.compose.ui.node.d.k;
-                    NodeUpdater.apply(composerImpl, initNode);
-                    Function2 setModifier = androidx.compose.ui.node.d.d;
-                    NodeUpdater.set(composerImpl, setModifier, materialized);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Base32Utils.set(composerImpl, setKeyHash, keyHashValue);
+                    Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Base32Utils.apply(composerImpl, initNode);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Base32Utils.set(composerImpl, setModifier, materialized);
                     boolean loading = contentState instanceof ContentStateLoading;
                     BiasAlign center = UiAlignments.center;
                     // Loading shows only a centered spinner in its own full-size box; the content
@@ -98,17 +101,17 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                         LayoutPolicy overlayPolicy = BoxLayouts.boxPolicy(center, false);
                         int overlayKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier overlayModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+                        Modifier overlayModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeUpdater.set(composerImpl, setPolicy, overlayPolicy);
-                        NodeUpdater.set(composerImpl, setLocals, overlayLocals);
+                        Base32Utils.set(composerImpl, setPolicy, overlayPolicy);
+                        Base32Utils.set(composerImpl, setLocals, overlayLocals);
                         NodeUpdateHelpers.setKeyHash(overlayKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
-                        NodeUpdater.set(composerImpl, setModifier, overlayModifier);
+                        Base32Utils.set(composerImpl, setModifier, overlayModifier);
                         ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 63);
                         // The true endGroup closes the spinner's node and the false one closes the
                         // loading group.
@@ -130,17 +133,17 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                             LayoutPolicy overlayPolicy = BoxLayouts.boxPolicy(center, false);
                             int overlayKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap overlayLocals = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier overlayModifier = androidx.compose.ui.b.c(composerImpl, overlayBackground);
+                            Modifier overlayModifier = ComposedModifierKt.materializeModifier(composerImpl, overlayBackground);
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
                                 composerImpl.createNode(constructor);
                             } else {
                                 composerImpl.useNode();
                             }
-                            NodeUpdater.set(composerImpl, setPolicy, overlayPolicy);
-                            NodeUpdater.set(composerImpl, setLocals, overlayLocals);
+                            Base32Utils.set(composerImpl, setPolicy, overlayPolicy);
+                            Base32Utils.set(composerImpl, setLocals, overlayLocals);
                             NodeUpdateHelpers.setKeyHash(overlayKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
-                            NodeUpdater.set(composerImpl, setModifier, overlayModifier);
+                            Base32Utils.set(composerImpl, setModifier, overlayModifier);
                             ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 63);
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();
@@ -229,21 +232,21 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                     ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.top, centerHorizontally, composerImpl, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = androidx.compose.ui.b.c(composerImpl, fullWidth);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
                     LayoutNodeApi.Companion.getClass();
-                    NullaryFunction constructor = androidx.compose.ui.node.d.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.g, columnPolicy);
-                    NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.f, locals);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer keyHashValue = keyHash;
-                    NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
-                    NodeUpdater.apply(composerImpl, androidx.compose.ui.node.d.k);
-                    NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                    Base32Utils.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Title and subtitle are inset 16 on both sides horizontally with no vertical
                     // padding.
                     Modifier titleModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda bodies selected by {@code kind}; the fields hold the captured values of the active kind.
@@ -202,7 +203,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 ((Integer) changedArg).getClass();
                 // OR-ing in 1 sets the force bit on the forwarded changed flags, so the delegated
                 // layout always runs its body.
-                TextFieldLayouts.textFieldLayout(modifier, firstSlot, contentCallback, secondSlot, thirdSlot, fourthSlot, fifthSlot, sixthSlot, enabled, options, settings, callback, composableLambda, lastSlot, insets, composer, ChangedFlags.updateChangedFlags(changedFlags | 1), ChangedFlags.updateChangedFlags(defaultFlags));
+                TextFieldLayouts.textFieldLayout(modifier, firstSlot, contentCallback, secondSlot, thirdSlot, fourthSlot, fifthSlot, sixthSlot, enabled, options, settings, callback, composableLambda, lastSlot, insets, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(defaultFlags));
                 return unit;
             }
         }

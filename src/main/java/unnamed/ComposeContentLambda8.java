@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 whose behaviour is picked by variant. Each case casts its two arguments to the
@@ -259,12 +260,12 @@ public final class ComposeContentLambda8 implements Function2 {
             case 26: {
                 Composer composer = (Composer) arg1;
                 // Cases 26 and 27 ignore arg2 and pass the flags for bit 1 to their updater.
-                ScopeUpdater.update(ChangedFlags.forBit(1), composer);
+                ScopeUpdater.update(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             case 27: {
                 Composer composer = (Composer) arg1;
-                ScopeUpdater2.update(ChangedFlags.forBit(1), composer);
+                ScopeUpdater2.update(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             case 28:

@@ -25,6 +25,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.CompositionContext;
 
 /**
  * Static helpers for a themed edge-to-edge Compose dialog, vector drawable attribute tables and
@@ -70,8 +73,8 @@ public abstract class ComposeDialogs {
             View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
             DensityConverter density = (DensityConverter) composerImpl.consume(androidx.compose.ui.platform.m.h);
             LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(androidx.compose.ui.platform.m.n);
-            CompositionParent parentComposition = androidx.compose.runtime.a.q(composerImpl);
-            MutableState currentContent = androidx.compose.runtime.a.r(content, composerImpl);
+            CompositionContext parentComposition = ComposablesKt.rememberCompositionContext(composerImpl, 0);
+            MutableState currentContent = SnapshotStateKt.rememberUpdatedState(content, composerImpl, 0);
             Object[] inputs = new Object[0];
             // The UUID factory is remembered so that the same function instance is handed to
             // rememberSaveable on every composition.
@@ -117,7 +120,7 @@ public abstract class ComposeDialogs {
                 WindowCompatHelper.setDecorFitsSystemWindows(window, false);
                 Context dialogContext = newDialog.getContext();
                 DialogLayout layout = new DialogLayout(dialogContext, null);
-                MutableState contentState = layout.content = androidx.compose.runtime.a.m(DialogDefaults.emptyContent);
+                MutableState contentState = layout.content = SnapshotStateKt.mutableStateOf$default(DialogDefaults.emptyContent, null, 2, null);
                 // The tag gives each dialog a distinct key for its saved state, so several dialogs
                 // do not collide.
                 layout.setTag(R.id.compose_view_saveable_id_tag, "Dialog:" + uuid);

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ComposeHelpers {
    public static final NamedKey PARAM_CLAUSE_0 = new NamedKey("PARAM_CLAUSE_0", 1);
@@ -39,8 +41,8 @@ public abstract class ComposeHelpers {
          IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy)remembered;
          int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-         Modifier materialized = androidx.compose.ui.b.c(impl, modifier);
-         Function0 factory = androidx.compose.ui.node.d.b;
+         Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          impl.startNode();
          // A new node is created only while inserting; otherwise the existing node is reused.
          if(impl.getInserting()) {
@@ -51,11 +53,11 @@ public abstract class ComposeHelpers {
 
          // The node's measure policy, locals, key hash and modifier are written only when they
          // differ.
-         Base32Utils.updateIfChanged(impl, androidx.compose.ui.node.d.g, measurePolicy);
-         Base32Utils.updateIfChanged(impl, androidx.compose.ui.node.d.f, localMap);
-         Base32Utils.updateIfChanged(impl, androidx.compose.ui.node.d.j, Integer.valueOf(keyHash));
-         Base32Utils.dispatchEvent(impl, androidx.compose.ui.node.d.k);
-         Base32Utils.updateIfChanged(impl, androidx.compose.ui.node.d.d, materialized);
+         Base32Utils.updateIfChanged(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         Base32Utils.updateIfChanged(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+         Base32Utils.updateIfChanged(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+         Base32Utils.dispatchEvent(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         Base32Utils.updateIfChanged(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
          StringFormat.invokeContent(6, content, impl, true);
       } else {
          impl.skipToGroupEnd();

@@ -15,6 +15,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable helpers that paint a painter into a layout node, resolve string resources and attach
@@ -157,10 +159,10 @@ public abstract class ComposeHelpers2 {
             }
             IntrinsicMeasurePolicy intrinsicMeasurePolicy = (IntrinsicMeasurePolicy) Q2;
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, painted);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, painted);
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             LayoutNodeConstants.INSTANCE.getClass();
-            Function0 noArgFunction = androidx.compose.ui.node.d.b;
+            Function0 noArgFunction = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // When the composer is inserting, a new layout node is created through the factory.
             // Otherwise the existing node is reused.
@@ -170,12 +172,12 @@ public abstract class ComposeHelpers2 {
                 composerImpl.useNode();
             }
             // Each node property is written only when its value differs from the stored one.
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, intrinsicMeasurePolicy);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, l);
-            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), intrinsicMeasurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Integer integer = hashCode;
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, integer);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();

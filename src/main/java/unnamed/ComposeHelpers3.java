@@ -23,6 +23,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmMethodSignature;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmPropertySignature;
 
@@ -249,7 +250,7 @@ public abstract class ComposeHelpers3 {
             drawing.selected = selected;
             VarHandle.storeStoreFence();
             int platformValue = androidx.compose.ui.platform.p.a;
-            SpacerComposable.show(composerImpl, androidx.compose.ui.b.a(sized, drawing));
+            SpacerComposable.show(composerImpl, ComposedModifierKt.composed$default(sized, null, drawing, 1, null));
         } else {
             composerImpl.skipToGroupEnd();
         }

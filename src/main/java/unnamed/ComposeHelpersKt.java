@@ -13,6 +13,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ComposeHelpersKt {
     /**
@@ -52,7 +56,7 @@ public abstract class ComposeHelpersKt {
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (slotValue == empty) {
-                slotValue = androidx.compose.runtime.a.m(Boolean.FALSE);
+                slotValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(slotValue);
             }
             MutableState visibleState = (MutableState) slotValue;
@@ -63,9 +67,9 @@ public abstract class ComposeHelpersKt {
             // position in the tree.
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
             UiNodeFactory.Companion_2.getClass();
-            ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, and only the properties that differ are updated.
             composerImpl.startReusableNode();
@@ -74,12 +78,12 @@ public abstract class ComposeHelpersKt {
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-            ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer hashCodeValue = hashCode;
-            ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, hashCodeValue);
-            ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             float padding = ItemDefaults.defaultPadding;
             ItemColors colors = ItemDefaults.colors(ColorPalette.surfaceColor, composerImpl);
             HeadlineContent headlineContent = new HeadlineContent(1);
@@ -111,7 +115,7 @@ public abstract class ComposeHelpersKt {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(dismissValue);
                 }
-                ComposeLambda onDismiss = (ComposeLambda) dismissValue;
+                Function0 onDismiss = (Function0) dismissValue;
                 ConstraintsState constraintsState = new ConstraintsState(30);
                 TintDelegate tintDelegate = new TintDelegate(1);
                 tintDelegate.message = message;

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards its captured fields to StyledTextField; on recomposition the same values are passed
@@ -57,7 +58,7 @@ public final class ComposeHostLambda implements Function2 {
         callbacks,
         content,
         (Composer) composer,
-        ChangedFlags.updateChangedFlags(1)
+        RecomposeScopeImplKt.updateChangedFlags(1)
     );
     return Unit.INSTANCE;
   }

@@ -32,6 +32,11 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.SheetState;
 
 /**
  * One Compose content lambda whose body is chosen by kind; the fields are set by the creator
@@ -40,7 +45,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class ComposeLambda2 implements Function3 {
     public final int kind;
     public Object target;
-    public ValueProvider3 state;
+    public State state;
     public Object extra;
     public Object model;
     public Object handler;
@@ -84,11 +89,11 @@ public final class ComposeLambda2 implements Function3 {
                 Horizontal horizontal = Alignments.start;
                 // The column stacks children from the top, aligned to the start edge.
                 MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DimensUtils.top, horizontal, composer, 0);
-                int keyHash = Long.hashCode(androidx.compose.runtime.a.g(composer));
+                int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionContext locals = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
-                Modifier materialized = androidx.compose.ui.b.c(composer, colorValue);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, colorValue);
                 LayoutNodeConstants.Companion.getClass();
-                Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // A layout node is created on first composition and reused on recomposition; the
                 // set calls below must follow startNode in this order.
@@ -98,11 +103,11 @@ public final class ComposeLambda2 implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                Base32Utils.set(composer, androidx.compose.ui.node.d.g, measurePolicy);
-                Base32Utils.set(composer, androidx.compose.ui.node.d.f, locals);
-                Base32Utils.set(composer, androidx.compose.ui.node.d.j, Integer.valueOf(keyHash));
-                Base32Utils.initialize(composer, androidx.compose.ui.node.d.k);
-                Base32Utils.set(composer, androidx.compose.ui.node.d.d, materialized);
+                Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+                Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                Base32Utils.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                 // When the field is not expanded, a weighted spacer pushes the rest of the column
                 // to the bottom.
                 if (((Boolean) expandedState.getValue()).booleanValue()) {
@@ -215,12 +220,12 @@ public final class ComposeLambda2 implements Function3 {
                 // category grid or search results.
                 androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) this.model;
                 CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) this.handler;
-                androidx.compose.material3.n sheetState = (androidx.compose.material3.n) this.type;
+                SheetState sheetState = (SheetState) this.type;
                 EmojiReactionsViewModel emojiReactionsViewModel = (EmojiReactionsViewModel) this.data;
                 String targetId = (String) this.target;
                 String sourceId = (String) this.owner;
                 Function0 onDismiss = (Function0) this.action;
-                ValueProvider3 pickerStateHolder = (MutableState) this.state;
+                State pickerStateHolder = (MutableState) this.state;
                 MutableState queryState = (MutableState) this.extra;
                 LayoutScope layoutScope = (LayoutScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -243,20 +248,20 @@ public final class ComposeLambda2 implements Function3 {
                         AlignedMeasurePolicy boxPolicy = SurfaceComposable.measurePolicy(Alignments.center, false);
                         int keyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
-                        Modifier materialized2 = androidx.compose.ui.b.c(composerImpl2, boxModifier);
+                        Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl2, boxModifier);
                         LayoutNodeConstants.Companion.getClass();
-                        Function0 nodeFactory2 = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                         composerImpl2.startNode();
                         if (composerImpl2.getInserting()) {
                             composerImpl2.createNode(nodeFactory2);
                         } else {
                             composerImpl2.useNode();
                         }
-                        Base32Utils.set(composerImpl2, androidx.compose.ui.node.d.g, boxPolicy);
-                        Base32Utils.set(composerImpl2, androidx.compose.ui.node.d.f, locals2);
-                        Base32Utils.set(composerImpl2, androidx.compose.ui.node.d.j, Integer.valueOf(keyHash2));
-                        Base32Utils.initialize(composerImpl2, androidx.compose.ui.node.d.k);
-                        Base32Utils.set(composerImpl2, androidx.compose.ui.node.d.d, materialized2);
+                        Base32Utils.set(composerImpl2, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                        Base32Utils.set(composerImpl2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2);
+                        Base32Utils.set(composerImpl2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash2));
+                        Base32Utils.init(composerImpl2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Base32Utils.set(composerImpl2, ComposeUiNode.Companion.getSetModifier(), materialized2);
                         ProgressIndicator.render(0, 1, composerImpl2, null);
                         // The first endGroup closes the box node, the second the replace group.
                         composerImpl2.endNode();
@@ -416,7 +421,7 @@ public final class ComposeLambda2 implements Function3 {
                 Function1 onSelect = (Function1) this.handler;
                 Function0 onBack = (Function0) this.extra;
                 Function1 onConfirm = (Function1) this.action;
-                ValueProvider3 reportStateHolder = (MutableState) this.state;
+                State reportStateHolder = (MutableState) this.state;
                 LayoutScope layoutScope2 = (LayoutScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
@@ -449,8 +454,8 @@ public final class ComposeLambda2 implements Function3 {
                 MessageType messageType2 = (MessageType) this.type;
                 Screens screens = (Screens) this.target;
                 RecipientList recipientList2 = (RecipientList) this.owner;
-                ValueProvider3 dataState = (ValueProvider3) this.data;
-                ValueProvider3 contentState = this.state;
+                State dataState = (State) this.data;
+                State contentState = this.state;
                 Function1 contentCallback = (Function1) this.handler;
                 Function1 firstAction = (Function1) this.extra;
                 Function1 secondAction = (Function1) this.action;

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The type code picks one of many small lambdas; the value has to match the case wanted.
@@ -29,7 +30,7 @@ public final class ComposeLambda3 implements Function2 {
             case 0: {
                 ComposerScope composer = (ComposerScope) first;
                 ((Integer) second).getClass();
-                ActivityComponentsKt.EmptyState(ChangedFlags.update(1), composer);
+                ActivityComponentsKt.EmptyState(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -115,7 +116,7 @@ public final class ComposeLambda3 implements Function2 {
             case 12: {
                 ComposerScope composer = (ComposerScope) first;
                 ((Integer) second).getClass();
-                PrivateServersIcon.Content(ChangedFlags.update(1), composer);
+                PrivateServersIcon.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -150,7 +151,7 @@ public final class ComposeLambda3 implements Function2 {
             case 17: {
                 ComposerScope composer = (ComposerScope) first;
                 ((Integer) second).getClass();
-                TopBarComposables.TopBar(ChangedFlags.update(1), composer);
+                TopBarComposables.TopBar(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
                 break;
             }
@@ -174,14 +175,14 @@ public final class ComposeLambda3 implements Function2 {
             case 20: {
                 ComposerScope composer = (ComposerScope) first;
                 ((Integer) second).getClass();
-                AuthScreenComposables.DialogPreview(ChangedFlags.update(1), composer);
+                AuthScreenComposables.DialogPreview(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
                 break;
             }
             case 21: {
                 ComposerScope composer = (ComposerScope) first;
                 ((Integer) second).getClass();
-                AuthScreenComposables.ThemedPreview(ChangedFlags.update(1), composer);
+                AuthScreenComposables.ThemedPreview(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
                 break;
             }

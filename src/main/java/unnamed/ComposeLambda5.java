@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeLambda5 implements Function2 {
     public final int kind;
@@ -46,7 +47,7 @@ public final class ComposeLambda5 implements Function2 {
                 ((Integer) o1).getClass();
                 // Or-ing in 1 forces recomposition of the call, and the default-flags mask is
                 // passed through after its own update.
-                com.melronix.inbox.presentation.group.components.GroupComponentsKt.CreateGroupModal(this.modifier, this.sheetState, this.insets, this.contentState, str, members, str2, this.count, this.enabled, this.onDismiss, this.onSelect, this.onConfirm, composer2, ChangedFlags.update(this.changed | 1), ChangedFlags.update(this.changedDefault));
+                com.melronix.inbox.presentation.group.components.GroupComponentsKt.CreateGroupModal(this.modifier, this.sheetState, this.insets, this.contentState, str, members, str2, this.count, this.enabled, this.onDismiss, this.onSelect, this.onConfirm, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedDefault));
                 return unit2;
             default:
                 // For this kind, first and second must be Lists and extra a Callback3.
@@ -55,7 +56,7 @@ public final class ComposeLambda5 implements Function2 {
                 Function1 extraCallback = (Function1) this.extra;
                 Composer composer3 = (Composer) o;
                 ((Integer) o1).getClass();
-                com.melronix.roles.presentation.roleselection.component.RolesModalKt.RolesModal(this.modifier, this.contentState, this.sheetState, this.insets, firstList, secondList, this.count, this.enabled, this.onSelect, extraCallback, this.onDismiss, this.onConfirm, composer3, ChangedFlags.update(this.changed | 1), ChangedFlags.update(this.changedDefault));
+                com.melronix.roles.presentation.roleselection.component.RolesModalKt.RolesModal(this.modifier, this.contentState, this.sheetState, this.insets, firstList, secondList, this.count, this.enabled, this.onSelect, extraCallback, this.onDismiss, this.onConfirm, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedDefault));
                 return unit2;
         }
     }

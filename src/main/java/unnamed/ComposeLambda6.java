@@ -16,6 +16,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposeLambda6 implements Function2 {
     public final int $arity;
@@ -52,7 +55,7 @@ public final class ComposeLambda6 implements Function2 {
                 ((Integer)changedArg).intValue();
                 // The or-ed 1 marks the restarted call as forced, so the composable re-runs
                 // instead of reusing its previous result.
-                SurfaceComposables.ToggleableBox(rawToggleableState, onToggle, enabled, checkmarkColor, boxColor, borderColor, toggleStyle, ((Composer)composerArg), ChangedFlags.update(this.changed | 1));
+                SurfaceComposables.ToggleableBox(rawToggleableState, onToggle, enabled, checkmarkColor, boxColor, borderColor, toggleStyle, ((Composer)composerArg), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -82,9 +85,9 @@ public final class ComposeLambda6 implements Function2 {
                     UiModifierCompanion modifierCompanion = Modifier.Companion;
                     int keyHash = Long.hashCode(((ComposerImpl)composer).currentKeyHash);
                     CompositionLocalMap localValues = ((ComposerImpl)composer).getCurrentCompositionLocalMap();
-                    Modifier materialized = androidx.compose.ui.b.c(((ComposerImpl)composer), modifierCompanion);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(((ComposerImpl)composer), modifierCompanion);
                     LayoutNodeOps.Companion.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl)composer).startNode();
                     // On first composition a node is created from the factory. On recomposition
                     // the existing node is reused, and only its values are updated.
@@ -95,14 +98,14 @@ public final class ComposeLambda6 implements Function2 {
                         ((ComposerImpl)composer).useNode();
                     }
 
-                    Base32Utils.setValue(((ComposerImpl)composer), androidx.compose.ui.node.d.g, layoutPolicy);
-                    Base32Utils.setValue(((ComposerImpl)composer), androidx.compose.ui.node.d.f, localValues);
+                    Base32Utils.setValue(((ComposerImpl)composer), ComposeUiNode.Companion.getSetMeasurePolicy(), layoutPolicy);
+                    Base32Utils.setValue(((ComposerImpl)composer), ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
                     Integer keyHashBoxed = keyHash;
-                    Base32Utils.setValue(((ComposerImpl)composer), androidx.compose.ui.node.d.j, keyHashBoxed);
+                    Base32Utils.setValue(((ComposerImpl)composer), ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
                     // The key hash is stored before the modifier, so the modifier update runs with
                     // the final key and locals already applied.
-                    Base32Utils.applyUpdate(((ComposerImpl)composer), androidx.compose.ui.node.d.k);
-                    Base32Utils.setValue(((ComposerImpl)composer), androidx.compose.ui.node.d.d, materialized);
+                    Base32Utils.reconcile(((ComposerImpl)composer), ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.setValue(((ComposerImpl)composer), ComposeUiNode.Companion.getSetModifier(), materialized);
                     ((ComposerImpl)composer).endNode();
                     // A cursor handle is taken only when the handle state is not None and a cursor
                     // handle exists.
@@ -147,7 +150,7 @@ public final class ComposeLambda6 implements Function2 {
                 ((Integer)changedArg).intValue();
                 // arg1 is passed last here, after arg2 through arg5, so the slot order differs
                 // from the parameter order.
-                GroupComponents.GroupItem(selectionActive, text, value, context, date, unreadCount, onClick, ((Composer)composerArg), ChangedFlags.update(this.changed | 1));
+                GroupComponents.GroupItem(selectionActive, text, value, context, date, unreadCount, onClick, ((Composer)composerArg), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -159,7 +162,7 @@ public final class ComposeLambda6 implements Function2 {
                 Function3 maxLines = (Function3)this.arg3;
                 ComposableLambda content = (ComposableLambda)this.arg5;
                 ((Integer)changedArg).intValue();
-                androidx.compose.material3.r.c(textContainerColor, modifier, enabled, minLines, minLines2, maxLines, content, ((Composer)composerArg), ChangedFlags.update(this.changed | 1));
+                androidx.compose.material3.r.c(textContainerColor, modifier, enabled, minLines, minLines2, maxLines, content, ((Composer)composerArg), RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

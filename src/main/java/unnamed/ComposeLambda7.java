@@ -19,6 +19,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds four composable bodies chosen by arity; the three captured fields change type with each
@@ -62,12 +65,12 @@ public final class ComposeLambda7 implements Function4 {
                 final var boxMeasurePolicy = SurfaceComposable.rememberBoxPolicy(Alignments.boxAlignment, false);
                 // The key hash is stored on the node below so it can be matched across
                 // recompositions.
-                final int compositeKeyHash = Long.hashCode(androidx.compose.runtime.a.g(composer));
+                final int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 final var composerImpl = (ComposerImpl) composer;
                 final var localMap = composerImpl.currentLocals();
-                final var materializedModifier = androidx.compose.ui.b.c(composer, fillModifier);
+                final var materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
                 UiNodeFactory.NodeCompanion.getClass();
-                final var nodeConstructor = androidx.compose.ui.node.d.b;
+                final var nodeConstructor = ComposeUiNode.Companion.getConstructor();
                 // startNode must come before createNode or useNode, and the updates below apply to
                 // that node.
                 composerImpl.startNode();
@@ -80,11 +83,11 @@ public final class ComposeLambda7 implements Function4 {
                 }
                 // Policy, locals, key hash and modifier are written only when they differ from the
                 // stored values.
-                Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.g, boxMeasurePolicy);
-                Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.f, localMap);
-                Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.j, Integer.valueOf(compositeKeyHash));
-                Base32Utils.dispatchEvent(composer, androidx.compose.ui.node.d.k);
-                Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.d, materializedModifier);
+                Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+                Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
+                Base32Utils.dispatchEvent(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
 
                 // Get attachment for this page
                 final var attachment = (AttachmentInfo) CollectionJoiner.getOrNull(page, imageAttachments);
@@ -247,20 +250,20 @@ public final class ComposeLambda7 implements Function4 {
                     final var columnMeasurePolicy = ColumnPolicies.measurePolicy(DimensUtils.defaultArrangement, alignment, composer, 0);
                     final int compositeKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     final var localMap = composerImpl.currentLocals();
-                    final var materializedModifier = androidx.compose.ui.b.c(composer, modifier2);
+                    final var materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier2);
                     UiNodeFactory.NodeCompanion.getClass();
-                    final var nodeConstructor = androidx.compose.ui.node.d.b;
+                    final var nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeConstructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.g, columnMeasurePolicy);
-                    Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.f, localMap);
-                    Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.j, Integer.valueOf(compositeKeyHash));
-                    Base32Utils.dispatchEvent(composer, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.d, materializedModifier);
+                    Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnMeasurePolicy);
+                    Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHash));
+                    Base32Utils.dispatchEvent(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     final var itemCount = reactions.size();
                     // The callback is rebuilt when the click handler changes or when the state
                     // instance is different.

@@ -13,6 +13,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Layout and composable lambdas; {@link #id} picks which body
@@ -202,9 +205,9 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // this call site in the composition.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     ComposeNodeCompanion.Companion.getClass();
-                    NodeFactory nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Every startNode must be matched by the endNode below on the same path. An
                     // early return between them would leave the composer unbalanced.
                     composerImpl.startNode();
@@ -220,12 +223,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // These setters apply the measure policy, the locals, the key hash, and the
                     // modifier to the node. They must run after the node is created or reused and
                     // before any children are emitted.
-                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer boxedHashCode = hashCode;
-                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, boxedHashCode);
-                    ComposerSetter.init(composerImpl, androidx.compose.ui.node.d.k);
-                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, modifier);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHashCode);
+                    Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                     PainterValue outerPainter = PainterFactory.painterResource(R.drawable.ic_camera_action_out, composerImpl, 0);
                     // Both images share the same white tint, and the inner image is drawn after
                     // the outer one so it sits on top.
@@ -564,9 +567,9 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
                     ComposeNodeCompanion.Companion.getClass();
-                    NodeFactory nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // As in case 6, startNode and endNode must stay paired around the children.
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -575,12 +578,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                         composerImpl.useNode();
                     }
 
-                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer boxedHashCode = hashCode;
-                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, boxedHashCode);
-                    ComposerSetter.init(composerImpl, androidx.compose.ui.node.d.k);
-                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, modifier);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHashCode);
+                    Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                     TextComposable.Text(StringResolver.stringResource(R.string.blur_faces, composerImpl), null, 0L, null,
                             0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ColorSchemeHelper.labelTextStyle(composerImpl), composerImpl, 0, 0, 131070);

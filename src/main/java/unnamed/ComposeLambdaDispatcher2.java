@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
 import androidx.compose.foundation.gestures.Orientation;
@@ -29,6 +31,10 @@ import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Dispatches the three-argument lambdas selected by {@code switchId}.
@@ -86,9 +92,9 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // position in the composition.
                     int hash1 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
                     CompositionLocalMap ctx = composerSafe.getCurrentCompositionLocalMap();
-                    Modifier boxModifier = androidx.compose.ui.b.c(composerSafe, scrollModifier);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composerSafe, scrollModifier);
 
-                    Function0 factory = androidx.compose.ui.node.d.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
 
                     // On first composition the node is created from the factory. On later passes
                     // the existing node is reused, so the updates that follow only apply what
@@ -99,22 +105,22 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     } else {
                         composerSafe.useNode();
                     }
-                    Function2 setMeasure = androidx.compose.ui.node.d.g;
+                    Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // updateIfChanged writes each value only when it differs from the value stored
                     // for this node. The measure policy, composition locals, hash and modifier are
                     // applied in this order for all three nodes.
-                    NodeUpdates.updateIfChanged(composerSafe, setMeasure, centerBox);
-                    Function2 setCompositionLocals = androidx.compose.ui.node.d.f;
-                    NodeUpdates.updateIfChanged(composerSafe, setCompositionLocals, ctx);
+                    Base32Utils.updateIfChanged(composerSafe, setMeasure, centerBox);
+                    Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Base32Utils.updateIfChanged(composerSafe, setCompositionLocals, ctx);
                     Integer hashBox = hash1;
-                    Function2 setHash = androidx.compose.ui.node.d.j;
-                    NodeUpdates.updateIfChanged(composerSafe, setHash, hashBox);
-                    Function1 applier = androidx.compose.ui.node.d.k;
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Base32Utils.updateIfChanged(composerSafe, setHash, hashBox);
+                    Function1 applier = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     // runUpdate is called unconditionally here. In the inner and column nodes, the
                     // same step is folded into NodeHashes.setHash.
-                    NodeUpdates.runUpdate(composerSafe, applier);
-                    Function2 setModifier = androidx.compose.ui.node.d.d;
-                    NodeUpdates.updateIfChanged(composerSafe, setModifier, boxModifier);
+                    Base32Utils.reconcile(composerSafe, applier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Base32Utils.updateIfChanged(composerSafe, setModifier, boxModifier);
 
                     // inner box limited to the content width
                     Modifier innerModifier = SizeModifiers.widthLimit(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0f),
@@ -125,36 +131,36 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     MeasurePolicy innerBox = BoxHelper.measurePolicy(Alignments.topCenter, false);
                     int hash2 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
                     CompositionLocalMap ctx2 = composerSafe.getCurrentCompositionLocalMap();
-                    Modifier innerModifierFinal = androidx.compose.ui.b.c(composerSafe, innerModifier);
+                    Modifier innerModifierFinal = ComposedModifierKt.materializeModifier(composerSafe, innerModifier);
                     composerSafe.startNode();
                     if (composerSafe.getInserting()) {
                         composerSafe.createNode(factory);
                     } else {
                         composerSafe.useNode();
                     }
-                    NodeUpdates.updateIfChanged(composerSafe, setMeasure, innerBox);
-                    NodeUpdates.updateIfChanged(composerSafe, setCompositionLocals, ctx2);
+                    Base32Utils.updateIfChanged(composerSafe, setMeasure, innerBox);
+                    Base32Utils.updateIfChanged(composerSafe, setCompositionLocals, ctx2);
                     // The hash is applied and the applier is run together here, equivalent to
                     // lines 68 to 72 for the outer box.
                     NodeHashes.setHash(hash2, composerSafe, setHash, composerSafe, applier);
-                    NodeUpdates.updateIfChanged(composerSafe, setModifier, innerModifierFinal);
+                    Base32Utils.updateIfChanged(composerSafe, setModifier, innerModifierFinal);
 
                     // Column
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                             Alignments.centerHorizontally, composerSafe, 48);
                     int hash3 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
                     CompositionLocalMap ctx3 = composerSafe.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = androidx.compose.ui.b.c(composerSafe, fillMaxSize);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerSafe, fillMaxSize);
                     composerSafe.startNode();
                     if (composerSafe.getInserting()) {
                         composerSafe.createNode(factory);
                     } else {
                         composerSafe.useNode();
                     }
-                    NodeUpdates.updateIfChanged(composerSafe, setMeasure, columnPolicy);
-                    NodeUpdates.updateIfChanged(composerSafe, setCompositionLocals, ctx3);
+                    Base32Utils.updateIfChanged(composerSafe, setMeasure, columnPolicy);
+                    Base32Utils.updateIfChanged(composerSafe, setCompositionLocals, ctx3);
                     NodeHashes.setHash(hash3, composerSafe, setHash, composerSafe, applier);
-                    NodeUpdates.updateIfChanged(composerSafe, setModifier, columnModifier);
+                    Base32Utils.updateIfChanged(composerSafe, setModifier, columnModifier);
 
                     // The fixed spacers and the two weighted spacers at lines 133 and 169 share
                     // the leftover height equally. This keeps the icon, progress block and percent
@@ -530,11 +536,11 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // The trailing 0 is the changed-flags argument to the column policy helper.
                 ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, composer, 0);
 
-                int hash1 = Long.hashCode(androidx.compose.runtime.a.g(composer));
+                int hash1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionContext ctx = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
-                Modifier modifiedColumn = androidx.compose.ui.b.c(composer, columnModifier);
+                Modifier modifiedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
 
-                Function0 factory = androidx.compose.ui.node.d.b;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
 
                 ComposerImpl outerComposer = (ComposerImpl) composer;
                 // This node is closed by the endGroup(true) at the end of this case. Unlike the
@@ -545,12 +551,12 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 } else {
                     outerComposer.useNode();
                 }
-                NodeUpdates.updateIfChanged(composer, androidx.compose.ui.node.d.g, columnPolicy);
-                NodeUpdates.updateIfChanged(composer, androidx.compose.ui.node.d.f, ctx);
+                Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), ctx);
                 Integer hashBox = hash1;
-                NodeUpdates.updateIfChanged(composer, androidx.compose.ui.node.d.j, hashBox);
-                NodeUpdates.runUpdate(composer, androidx.compose.ui.node.d.k);
-                NodeUpdates.updateIfChanged(composer, androidx.compose.ui.node.d.d, modifiedColumn);
+                Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashBox);
+                Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifiedColumn);
 
                 SpacerComposable.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0f));
 
@@ -888,7 +894,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // remembered size state, initially zero
                 Object cached = composerSafe.rememberedValue();
                 if (cached == Composer.Companion.getEmpty()) {
-                    cached = androidx.compose.runtime.a.m(PackedSize.fromPacked(0L));
+                    cached = SnapshotStateKt.mutableStateOf$default(PackedSize.fromPacked(0L), null, 2, null);
                     composerSafe.updateRememberedValue(cached);
                 }
                 MutableState sizeState = (MutableState) cached;
@@ -931,7 +937,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 VarHandle.storeStoreFence();
 
                 int platformFlag = androidx.compose.ui.platform.p.a;
-                Modifier result = androidx.compose.ui.b.a(originalModifier, selectionModifierNode);
+                Modifier result = ComposedModifierKt.composed$default(originalModifier, null, selectionModifierNode, 1, null);
 
                 composerSafe.endReplaceGroup();
                 return result;
@@ -955,13 +961,13 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // Auto, off and on each map to an icon. The unsupported mode aborts through
                     // fail, and any other value goes to noWhenBranch, so no icon is emitted in
                     // those cases.
-                    if (EqualityUtils.safeEquals(flashMode, FlashAuto.INSTANCE)) {
+                    if (Intrinsics.areEqual(flashMode, FlashAuto.INSTANCE)) {
                         drawableRes = R.drawable.ic_flash_auto;
-                    } else if (EqualityUtils.safeEquals(flashMode, FlashOff.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(flashMode, FlashOff.INSTANCE)) {
                         drawableRes = R.drawable.ic_flash_off;
-                    } else if (EqualityUtils.safeEquals(flashMode, FlashOn.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(flashMode, FlashOn.INSTANCE)) {
                         drawableRes = R.drawable.ic_flash;
-                    } else if (EqualityUtils.safeEquals(flashMode, UnsupportedFlash.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(flashMode, UnsupportedFlash.INSTANCE)) {
                         IllegalStateHelper.fail("Unsupported flash mode");
                         return null;
                     } else {

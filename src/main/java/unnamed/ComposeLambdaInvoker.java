@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes the composable with captured arguments, setting bit 1 of the changed flags.
@@ -25,7 +26,7 @@ public final class ComposeLambdaInvoker implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        TrackComposables.trackContent(this.$traceId, this.$trackUpdate, this.$trackType, this.$trackHeight, this.$trackSpacing, this.$speed, this.$ready, this.$delta, this.$scrollState, this.$hide, (Composer) p1, ChangedFlags.update(this.$$changed | 1), this.$$changed1);
+        TrackComposables.trackContent(this.$traceId, this.$trackUpdate, this.$trackType, this.$trackHeight, this.$trackSpacing, this.$speed, this.$ready, this.$delta, this.$scrollState, this.$hide, (Composer) p1, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$changed1);
         // Always returns Unit.
         return Unit.INSTANCE;
     }

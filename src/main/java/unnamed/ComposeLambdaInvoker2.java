@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One lambda class for two composables; kind selects EmojiButton (0) or LabeledItem (other), and
@@ -45,7 +46,7 @@ public final class ComposeLambdaInvoker2 implements Function2 {
 
                 // Setting bit 1 forces the recomposition flags to be treated as changed for this
                 // call.
-                int h = ChangedFlags.updateChangedFlags(modifiers | 1);
+                int h = RecomposeScopeImplKt.updateChangedFlags(modifiers | 1);
                 EmojiPickerKt.EmojiButton(label, content, modifier, enabled, composer2, h, changedFlags);
 
                 break;
@@ -62,7 +63,7 @@ public final class ComposeLambdaInvoker2 implements Function2 {
                 var composer3 = (ComposerImpl) composer;
 
                 // Here changedFlags, not modifiers, carries the flags passed to LabeledItem.
-                int h2 = ChangedFlags.updateChangedFlags(changedFlags | 1);
+                int h2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 LabeledItemKt.LabeledItem(label, state, modifiers, enabled, content, composer3, h2);
 
                 break;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes one of three composables with its captured arguments; kind picks which one and how
@@ -44,7 +45,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // The passed changed value is read but ignored; each call passes
                 // updateChangedFlags(1) instead.
                 int changed = ((Integer) changedObj).intValue();
-                SlotComposables.SecondarySlotted(content, updater, transform, modifier, color1, color2, composer, ChangedFlags.updateChangedFlags(1));
+                SlotComposables.SecondarySlotted(content, updater, transform, modifier, color1, color2, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
                 ComposableLambda content1 = (ComposableLambda) this.firstArg;
@@ -55,7 +56,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 long color2a = this.secondLong;
                 Composer composer1 = (Composer) composerObj;
                 int changed1 = ((Integer) changedObj).intValue();
-                SlotComposables.PrimarySlotted(content1, updater1, transform1, modifier1, color1a, color2a, composer1, ChangedFlags.updateChangedFlags(1));
+                SlotComposables.PrimarySlotted(content1, updater1, transform1, modifier1, color1a, color2a, composer1, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             // Any kind other than 0 and 1 lands here; the fourth slot then holds the callback, not
             // a modifier.
@@ -68,7 +69,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 Function0 callback = (Function0) this.fourthArg;
                 Composer composer2 = (Composer) composerObj;
                 int changed2 = ((Integer) changedObj).intValue();
-                BitmapComposables.BitmapWithCaption(modifier2, caption, bitmap, color1b, color2b, callback, composer2, ChangedFlags.updateChangedFlags(1));
+                BitmapComposables.BitmapWithCaption(modifier2, caption, bitmap, color1b, color2b, callback, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
         }
 
         return unit;

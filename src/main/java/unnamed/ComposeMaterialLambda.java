@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures a call's arguments so it can be replayed with a new composer.
@@ -33,7 +34,7 @@ public final class ComposeMaterialLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The low bit of flags is forced on before the update; mask is passed through unchanged.
-        androidx.compose.material3.r.b(this.paddingStart, this.callback, this.modifier, this.enabled, this.style, this.context, this.slot, this.content, this.layout, (Composer) obj, ChangedFlags.update(this.flags | 1), ChangedFlags.update(this.mask), this.extraFlags);
+        androidx.compose.material3.r.b(this.paddingStart, this.callback, this.modifier, this.enabled, this.style, this.context, this.slot, this.content, this.layout, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), RecomposeScopeImplKt.updateChangedFlags(this.mask), this.extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ComposePreviewContent implements Function2 {
     public final int kind;
@@ -66,10 +68,10 @@ public final class ComposePreviewContent implements Function2 {
                     CompositionLocalMap localValues =
                             composer2.getCurrentCompositionLocalMap();
                     Modifier modifier =
-                            androidx.compose.ui.b.c(composer2, modifierCompanion);
+                            ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
                     LayoutNodeConstants.companionInstance.getClass();
                     Function0 nodeFactory =
-                            androidx.compose.ui.node.d.b;
+                            ComposeUiNode.Companion.getConstructor();
                     // Inserts a new layout node on first composition and reuses it on later ones;
                     // property updates follow the node.
                     composer2.startReusableNode();
@@ -80,24 +82,24 @@ public final class ComposePreviewContent implements Function2 {
                     }
                     Base32Utils.updateIfChanged(
                             composer2,
-                            androidx.compose.ui.node.d.g,
+                            ComposeUiNode.Companion.getSetMeasurePolicy(),
                             stackPolicy);
                     Base32Utils.updateIfChanged(
                             composer2,
-                            androidx.compose.ui.node.d.f,
+                            ComposeUiNode.Companion.getSetResolvedCompositionLocals(),
                             localValues);
                     Integer keyHashValue = Integer.valueOf(keyHash);
                     Base32Utils.updateIfChanged(
                             composer2,
-                            androidx.compose.ui.node.d.j,
+                            ComposeUiNode.Companion.getSetCompositeKeyHash(),
                             keyHashValue);
                     // Emits the node-setup event before the modifier is applied.
                     Base32Utils.dispatchEvent(
                             composer2,
-                            androidx.compose.ui.node.d.k);
+                            ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.updateIfChanged(
                             composer2,
-                            androidx.compose.ui.node.d.d,
+                            ComposeUiNode.Companion.getSetModifier(),
                             modifier);
                     long titleSize =
                             ColorUtils.toTextUnit(

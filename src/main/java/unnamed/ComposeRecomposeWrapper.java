@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes the composable with the arguments it captured.
@@ -31,7 +32,7 @@ public final class ComposeRecomposeWrapper implements Function2 {
         int defaults = this.defaults;
         ((Integer)changedFlags).intValue();
         // Setting bit 1 on the changed flags forces the next render to run rather than be skipped.
-        int updatedChanged = ChangedFlags.updateChangedFlags(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         // The same argument values are passed again; only the changed flags and the composer
         // differ.
         ComposableHost.render(modifier, first, second, third, args, content, ((Composer)composer), updatedChanged, defaults);

@@ -40,6 +40,9 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.SheetState;
 
 /**
  * One Function3 implementation shared by several composable bodies; kind selects the body and
@@ -293,9 +296,9 @@ public final class ComposeScreenLambda implements Function3 {
                             BoxPolicy boxPolicy = BoxKt.rememberBoxPolicy(AlignmentKeys.CENTER, false);
                             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                            Modifier materialized = androidx.compose.ui.b.c(composerImpl, overlay);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, overlay);
                             ComposeUiNode.NodeCompanion.getClass();
-                            Function0 factory = androidx.compose.ui.node.d.b;
+                            Function0 factory = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             // Creates the layout node when inserting for the first time, otherwise
                             // reuses the existing node in this position.
@@ -307,12 +310,12 @@ public final class ComposeScreenLambda implements Function3 {
                             // Node properties are set in this fixed order: measure policy,
                             // composition locals, key hash, then the apply step and finally the
                             // modifier.
-                            Updater.set(composerImpl, androidx.compose.ui.node.d.g, boxPolicy);
-                            Updater.set(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                             Integer keyHashValue = keyHash;
-                            Updater.set(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
-                            Updater.apply(composerImpl, androidx.compose.ui.node.d.k);
-                            Updater.set(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                            Base32Utils.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                             ProgressIndicatorComposables.indicator(null, false, composerImpl, 0, 7);
                             // Ends the node group (true) before the replaceable group (false).
                             composerImpl.endNode();
@@ -468,7 +471,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 4:
                 {
                     CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.secondCapture;
-                    androidx.compose.material3.n sheetState = (androidx.compose.material3.n) this.thirdCapture;
+                    SheetState sheetState = (SheetState) this.thirdCapture;
                     ExtendedMarker target = (ExtendedMarker) fourthCapture;
                     Function1 onResult = (Function1) this.firstCapture;
                     AnimationScope columnScope = (AnimationScope) arg;
@@ -489,21 +492,21 @@ public final class ComposeScreenLambda implements Function3 {
                                 AlignmentKeys.CENTER_HORIZONTALLY, composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.b.c(composerImpl, fullWidth);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
                         ComposeUiNode.NodeCompanion.getClass();
-                        Function0 factory = androidx.compose.ui.node.d.b;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        Updater.set(composerImpl, androidx.compose.ui.node.d.g, columnPolicy);
-                        Updater.set(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                         Integer keyHashValue = keyHash;
-                        Updater.set(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
-                        Updater.apply(composerImpl, androidx.compose.ui.node.d.k);
-                        Updater.set(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+                        Base32Utils.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // Horizontal padding of 16 dp on both sides with no vertical padding.
                         Modifier titlePadding = LayoutAndFileUtils.padding(companion, 16.0F, 0.0F, 2);
                         String title = StringResources.resolve(R.string.discard_files, composerImpl);
@@ -674,7 +677,7 @@ public final class ComposeScreenLambda implements Function3 {
                 {
                     Function1 onAction = (Function1) this.secondCapture;
                     CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.thirdCapture;
-                    androidx.compose.material3.n menuState = (androidx.compose.material3.n) fourthCapture;
+                    SheetState menuState = (SheetState) fourthCapture;
                     Function0 onDismiss = (Function0) this.firstCapture;
                     ColumnScope menuScope = (ColumnScope) arg;
                     Composer composer = (Composer) composerArg;

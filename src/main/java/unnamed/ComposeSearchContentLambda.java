@@ -9,6 +9,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Each instance runs exactly one branch of invoke, chosen by caseIndex. Any value not 0 through 9
@@ -83,8 +85,8 @@ public final class ComposeSearchContentLambda implements Function3 {
                     // node slot stores an Integer.
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
-                    Modifier modifier = androidx.compose.ui.b.c((ComposerImpl) composer, Modifier.Companion);
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
                     if (((ComposerImpl) composer).getInserting()) {
                         ((ComposerImpl) composer).createNode(constructor);
@@ -94,11 +96,11 @@ public final class ComposeSearchContentLambda implements Function3 {
                     // The node properties are written only when their values changed. The measure
                     // policy, locals, key hash and modifier all have to be in place before the
                     // block is rendered into the node.
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.f, localValues);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.j, Integer.valueOf(keyHash));
-                    Base32Utils.dispatchEvent((ComposerImpl) composer, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.d, modifier);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                    Base32Utils.dispatchEvent((ComposerImpl) composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // An empty query shows the placeholder. The else branch still opens and closes
                     // its own empty group, so both outcomes have distinct group keys and the slot
                     // table stays consistent when the query toggles between empty and non-empty.
@@ -130,19 +132,19 @@ public final class ComposeSearchContentLambda implements Function3 {
                     LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
-                    Modifier modifier = androidx.compose.ui.b.c((ComposerImpl) composer, Modifier.Companion);
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
                     if (((ComposerImpl) composer).getInserting()) {
                         ((ComposerImpl) composer).createNode(constructor);
                     } else {
                         ((ComposerImpl) composer).useNode();
                     }
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.f, localValues);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.j, Integer.valueOf(keyHash));
-                    Base32Utils.dispatchEvent((ComposerImpl) composer, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.d, modifier);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                    Base32Utils.dispatchEvent((ComposerImpl) composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(1774300313);
                         TextComposable.Text(UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
@@ -169,19 +171,19 @@ public final class ComposeSearchContentLambda implements Function3 {
                     LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
-                    Modifier modifier = androidx.compose.ui.b.c((ComposerImpl) composer, Modifier.Companion);
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
                     if (((ComposerImpl) composer).getInserting()) {
                         ((ComposerImpl) composer).createNode(constructor);
                     } else {
                         ((ComposerImpl) composer).useNode();
                     }
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.f, localValues);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.j, Integer.valueOf(keyHash));
-                    Base32Utils.dispatchEvent((ComposerImpl) composer, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.d, modifier);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                    Base32Utils.dispatchEvent((ComposerImpl) composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(-1618395298);
                         TextComposable.Text(UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
@@ -208,19 +210,19 @@ public final class ComposeSearchContentLambda implements Function3 {
                     LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
-                    Modifier modifier = androidx.compose.ui.b.c((ComposerImpl) composer, Modifier.Companion);
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
                     if (((ComposerImpl) composer).getInserting()) {
                         ((ComposerImpl) composer).createNode(constructor);
                     } else {
                         ((ComposerImpl) composer).useNode();
                     }
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.f, localValues);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.j, Integer.valueOf(keyHash));
-                    Base32Utils.dispatchEvent((ComposerImpl) composer, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.d, modifier);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                    Base32Utils.dispatchEvent((ComposerImpl) composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // Unlike the other branches, this one shows the group-name string as its
                     // placeholder. It also picks the hint colour by dark or light theme instead of
                     // using the single hint colour.
@@ -250,19 +252,19 @@ public final class ComposeSearchContentLambda implements Function3 {
                     LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
-                    Modifier modifier = androidx.compose.ui.b.c((ComposerImpl) composer, Modifier.Companion);
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
                     if (((ComposerImpl) composer).getInserting()) {
                         ((ComposerImpl) composer).createNode(constructor);
                     } else {
                         ((ComposerImpl) composer).useNode();
                     }
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.f, localValues);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.j, Integer.valueOf(keyHash));
-                    Base32Utils.dispatchEvent((ComposerImpl) composer, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.d, modifier);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                    Base32Utils.dispatchEvent((ComposerImpl) composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(433489601);
                         TextComposable.Text(UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
@@ -289,19 +291,19 @@ public final class ComposeSearchContentLambda implements Function3 {
                     LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
-                    Modifier modifier = androidx.compose.ui.b.c((ComposerImpl) composer, Modifier.Companion);
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
                     if (((ComposerImpl) composer).getInserting()) {
                         ((ComposerImpl) composer).createNode(constructor);
                     } else {
                         ((ComposerImpl) composer).useNode();
                     }
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.f, localValues);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.j, Integer.valueOf(keyHash));
-                    Base32Utils.dispatchEvent((ComposerImpl) composer, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.d, modifier);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                    Base32Utils.dispatchEvent((ComposerImpl) composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(-1851585015);
                         TextComposable.Text(UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
@@ -328,19 +330,19 @@ public final class ComposeSearchContentLambda implements Function3 {
                     LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
-                    Modifier modifier = androidx.compose.ui.b.c((ComposerImpl) composer, Modifier.Companion);
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
                     if (((ComposerImpl) composer).getInserting()) {
                         ((ComposerImpl) composer).createNode(constructor);
                     } else {
                         ((ComposerImpl) composer).useNode();
                     }
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.f, localValues);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.j, Integer.valueOf(keyHash));
-                    Base32Utils.dispatchEvent((ComposerImpl) composer, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.d, modifier);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                    Base32Utils.dispatchEvent((ComposerImpl) composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(1132714971);
                         TextComposable.Text(UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
@@ -367,19 +369,19 @@ public final class ComposeSearchContentLambda implements Function3 {
                     LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
-                    Modifier modifier = androidx.compose.ui.b.c((ComposerImpl) composer, Modifier.Companion);
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
                     if (((ComposerImpl) composer).getInserting()) {
                         ((ComposerImpl) composer).createNode(constructor);
                     } else {
                         ((ComposerImpl) composer).useNode();
                     }
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.f, localValues);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.j, Integer.valueOf(keyHash));
-                    Base32Utils.dispatchEvent((ComposerImpl) composer, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.d, modifier);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                    Base32Utils.dispatchEvent((ComposerImpl) composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     // This branch sets an explicit colour and a font size of 16 sp directly on the
                     // text, instead of copying a themed text style. The changed value 24576 and
                     // the mask 262122 match those explicit arguments, so they must change together
@@ -412,19 +414,19 @@ public final class ComposeSearchContentLambda implements Function3 {
                     LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
                     CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
-                    Modifier modifier = androidx.compose.ui.b.c((ComposerImpl) composer, Modifier.Companion);
-                    Function0 constructor = androidx.compose.ui.node.d.b;
+                    Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
                     if (((ComposerImpl) composer).getInserting()) {
                         ((ComposerImpl) composer).createNode(constructor);
                     } else {
                         ((ComposerImpl) composer).useNode();
                     }
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.f, localValues);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.j, Integer.valueOf(keyHash));
-                    Base32Utils.dispatchEvent((ComposerImpl) composer, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged((ComposerImpl) composer, androidx.compose.ui.node.d.d, modifier);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash));
+                    Base32Utils.dispatchEvent((ComposerImpl) composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(-2002134476);
                         TextComposable.Text(UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls the composable again with the captured arguments.
@@ -39,7 +40,7 @@ public final class ComposeSlotContent implements Function2 {
         ((Integer) object2).getClass();
         // The bit 1 marks the recomposition as forced. The default mask is passed through
         // unchanged.
-        l.a(n, n2, colorScheme, modifier2, textStyle, typography, f, f2, composer, ChangedFlags.updateChangedFlags(changed | 1), n4);
+        l.a(n, n2, colorScheme, modifier2, textStyle, typography, f, f2, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), n4);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that forwards the captured text parameters to TextContent.render.
@@ -33,7 +34,7 @@ implements Function2 {
         Composer composer = (Composer) object;
         // Bit 1 is forced into the first changed flags, and the second flags are passed through as
         // stored.
-        TextContent.render(this.modifier, this.text, this.onClick, this.enabled, this.values, this.layoutModifier, this.changed, this.readOnly, this.minLines, this.maxLines, this.config, this.onLayout, this.extras, composer, ChangedFlags.update(this.changedFlags | 1), ChangedFlags.update(this.changedFlags2));
+        TextContent.render(this.modifier, this.text, this.onClick, this.enabled, this.values, this.layoutModifier, this.changed, this.readOnly, this.minLines, this.maxLines, this.config, this.onLayout, this.extras, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2));
         return Unit.INSTANCE;
     }
 }

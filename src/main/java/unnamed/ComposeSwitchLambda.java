@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves several composable lambdas; arity picks which one runs, and first, second and
@@ -40,7 +41,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 boolean booleanValue = this.flag;
                 Function1 callback3 = (Function1) this.second;
                 Composer composer = (Composer) arg1;
-                AuthScreenComposables.SettingsRow(modifier2, booleanValue, callback3, composer, ChangedFlags.update(7));
+                AuthScreenComposables.SettingsRow(modifier2, booleanValue, callback3, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 1:
                 ((Integer) arg2).intValue();
@@ -49,7 +50,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 boolean booleanValue2 = this.flag;
                 int defaultStyle = CustomMenuView.DEFAULT_STYLE;
                 Composer composer2 = (Composer) arg1;
-                customMenuView.MenuItems(list, booleanValue2, composer2, ChangedFlags.update(1));
+                customMenuView.MenuItems(list, booleanValue2, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
                 int changedFlags = (Integer) arg2;
@@ -89,14 +90,14 @@ public final class ComposeSwitchLambda implements Function2 {
                 boolean booleanValue4 = this.flag;
                 Composer composer4 = (Composer) arg1;
                 Function0 function = (Function0) this.second;
-                ActionComposables.actionRow(ChangedFlags.update(24577), composer4, function, modifier22, booleanValue4);
+                ActionComposables.actionRow(RecomposeScopeImplKt.updateChangedFlags(24577), composer4, function, modifier22, booleanValue4);
                 break;
             case 4:
                 ((Integer) arg2).intValue();
                 String title = (String) this.first;
                 boolean checked = this.flag;
                 Composer composer5 = (Composer) arg1;
-                int intValue6 = ChangedFlags.update(7);
+                int intValue6 = RecomposeScopeImplKt.updateChangedFlags(7);
                 Function0 function1 = (Function0) this.second;
                 ChatUtils.CheckableItem(title, checked, function1, composer5, intValue6);
                 break;
@@ -106,7 +107,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 String source = (String) this.second;
                 boolean flagValue = this.flag;
                 Composer composer6 = (Composer) arg1;
-                int intValue7 = ChangedFlags.update(7);
+                int intValue7 = RecomposeScopeImplKt.updateChangedFlags(7);
                 OpenMediaComposables.VideoPlayer(modifier23, source, flagValue, composer6, intValue7);
                 break;
         }

@@ -21,6 +21,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Shared Compose helpers for modifiers, key handling, clipboard text and decoding saved navigation
@@ -55,7 +56,7 @@ public abstract class ComposeTextHelpers {
             // Publish the factory's fields before it is handed on.
             VarHandle.storeStoreFence();
             int inspectorFlag = androidx.compose.ui.platform.p.a;
-            result = androidx.compose.ui.b.a(Modifier.Companion, factory);
+            result = ComposedModifierKt.composed$default(Modifier.Companion, null, factory, 1, null);
         }
 
         return modifier.then(result);

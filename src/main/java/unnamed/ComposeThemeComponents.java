@@ -15,6 +15,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Button and chip composables sharing one default color scheme.
@@ -85,9 +88,9 @@ public abstract class ComposeThemeComponents {
             MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, alignment, endRestartGroup, 0);
             int compositeKeyHashCode = Long.hashCode(endRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap $composer = endRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifier2 = androidx.compose.ui.b.c(endRestartGroup, applyIntrinsicSize);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(endRestartGroup, applyIntrinsicSize);
             LayoutNodeConstants.Companion.getClass();
-            Function0 factory = androidx.compose.ui.node.d.b;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A new layout node is created while inserting. On recomposition the existing node is
             // reused and only its changed properties are written.
             endRestartGroup.startReusableNode();
@@ -97,12 +100,12 @@ public abstract class ComposeThemeComponents {
             } else {
                 endRestartGroup.useNode();
             }
-            Base32Utils.updateIfChanged(endRestartGroup, androidx.compose.ui.node.d.g, measurePolicy);
-            Base32Utils.updateIfChanged(endRestartGroup, androidx.compose.ui.node.d.f, $composer);
-            Base32Utils.updateIfChanged(endRestartGroup, androidx.compose.ui.node.d.j, Integer.valueOf(compositeKeyHashCode));
-            Function1 callback = androidx.compose.ui.node.d.k;
+            Base32Utils.updateIfChanged(endRestartGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.updateIfChanged(endRestartGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), $composer);
+            Base32Utils.updateIfChanged(endRestartGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(compositeKeyHashCode));
+            Function1 callback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Base32Utils.dispatchEvent(endRestartGroup, callback);
-            Base32Utils.updateIfChanged(endRestartGroup, androidx.compose.ui.node.d.d, modifier2);
+            Base32Utils.updateIfChanged(endRestartGroup, ComposeUiNode.Companion.getSetModifier(), modifier2);
             // Shifting right by 6 puts the content flags in the lambda's slot 1 (bits 4-6). 6
             // marks its scope argument as static.
             Integer $changed2 = (($changed >> 6) & 112) | 6;
@@ -225,9 +228,9 @@ public abstract class ComposeThemeComponents {
             RowMeasurePolicy boxInfo = BoxFactory.create(lineMeasure, roundedCornerShape, endRestartGroup, 54);
             int compositeKeyHashCode = Long.hashCode(endRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap $composer = endRestartGroup.getCurrentCompositionLocalMap();
-            Modifier modifier3 = androidx.compose.ui.b.c(endRestartGroup, modifier2);
+            Modifier modifier3 = ComposedModifierKt.materializeModifier(endRestartGroup, modifier2);
             LayoutNodeConstants.Companion.getClass();
-            Function0 factory = androidx.compose.ui.node.d.b;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             endRestartGroup.startReusableNode();
 
             if (endRestartGroup.getInserting()) {
@@ -235,21 +238,21 @@ public abstract class ComposeThemeComponents {
             } else {
                 endRestartGroup.useNode();
             }
-            NodeSetter policySetter = androidx.compose.ui.node.d.g;
+            Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             Base32Utils.updateIfChanged(endRestartGroup, policySetter, boxInfo);
 
-            NodeSetter localsSetter = androidx.compose.ui.node.d.f;
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Base32Utils.updateIfChanged(endRestartGroup, localsSetter, $composer);
 
-            NodeSetter hashSetter = androidx.compose.ui.node.d.j;
+            Function2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
             int idValue = compositeKeyHashCode;
             Base32Utils.updateIfChanged(endRestartGroup, hashSetter, Integer.valueOf(idValue));
 
-            Function1 hashFlush = androidx.compose.ui.node.d.k;
+            Function1 hashFlush = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Base32Utils.dispatchEvent(endRestartGroup, hashFlush);
 
-            NodeSetter modifierSetter = androidx.compose.ui.node.d.d;
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.updateIfChanged(endRestartGroup, modifierSetter, modifier3);
             // Separate group keys for the with-icon and without-icon paths, so switching between
             // them replaces the group instead of mismatching slots.
@@ -263,7 +266,7 @@ public abstract class ComposeThemeComponents {
                 BoxMeasurePolicy boxMeasurePolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
                 int compositeKeyHashCode2 = Long.hashCode(endRestartGroup.getCompositeKeyHashCode());
                 CompositionLocalMap $composer2 = endRestartGroup.getCurrentCompositionLocalMap();
-                Modifier contentModifier = androidx.compose.ui.b.c(endRestartGroup, modifierG);
+                Modifier contentModifier = ComposedModifierKt.materializeModifier(endRestartGroup, modifierG);
                 endRestartGroup.startReusableNode();
 
                 if (endRestartGroup.getInserting()) {

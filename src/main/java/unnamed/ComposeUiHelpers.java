@@ -17,6 +17,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composable helpers for context menus, the reflective JVM erasure of Kotlin types, and a themed
@@ -99,7 +100,7 @@ public abstract class ComposeUiHelpers {
             Object tag = Composer.Companion.getEmpty();
 
             if (current == tag) {
-                current = androidx.compose.runtime.a.l(null, SharedFlagPolicy.constantTagFive);
+                current = SnapshotStateKt.mutableStateOf(null, SharedFlagPolicy.constantTagFive);
                 endRestartGroup.updateRememberedValue(current);
             }
 

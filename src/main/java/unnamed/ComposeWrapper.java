@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition lambda that reruns one of five containers with the captured modifier and content,
@@ -33,7 +34,7 @@ public final class ComposeWrapper implements Function2 {
                 Integer flagValue = (Integer) flags;
                 flagValue.intValue();
                 // Or-ing 1 forces the container to recompose instead of skipping.
-                ContentContainers.boxed(modifier, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                ContentContainers.boxed(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 1: {
@@ -43,7 +44,7 @@ public final class ComposeWrapper implements Function2 {
                 Composer composer = (Composer) composerObject;
                 Integer flagValue = (Integer) flags;
                 flagValue.intValue();
-                ContentContainers.stacked(modifier, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                ContentContainers.stacked(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 2: {
@@ -53,7 +54,7 @@ public final class ComposeWrapper implements Function2 {
                 Composer composer = (Composer) composerObject;
                 Integer flagValue = (Integer) flags;
                 flagValue.intValue();
-                ContentSurfaces.surface(modifier, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                ContentSurfaces.surface(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 3: {
@@ -63,7 +64,7 @@ public final class ComposeWrapper implements Function2 {
                 Composer composer = (Composer) composerObject;
                 Integer flagValue = (Integer) flags;
                 flagValue.intValue();
-                ContentSections.section(modifier, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                ContentSections.section(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             default: {
@@ -73,7 +74,7 @@ public final class ComposeWrapper implements Function2 {
                 Composer composer = (Composer) composerObject;
                 Integer flagValue = (Integer) flags;
                 flagValue.intValue();
-                ContentSections.header(modifier, content, composer, ChangedFlags.updateChangedFlags(changed | 1));
+                ContentSections.header(modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
         }

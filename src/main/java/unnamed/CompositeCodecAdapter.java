@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 public final class CompositeCodecAdapter implements ResourceCloser2, ModifierProvider, ImageTypeChecker, ResourceDecoder, ResourceEncoder, ImageTransformer, LayoutMeasurer, PathProvider, SizeResolver, ImageEncoderFactory {
    public static CompositeCodecAdapter secondary;
@@ -514,7 +515,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
             composerImpl.updateRememberedValue(remembered);
          }
 
-         BoxHelper.render(ContentBuilder.build(modifier, (ComposeLambdaWithParam)remembered), composerImpl, 0);
+         BoxHelper.render(ContentBuilder.build(modifier, (Function1)remembered), composerImpl, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }

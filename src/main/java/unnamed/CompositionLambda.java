@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that re-runs the contact button drawing with the captured arguments; every kind
@@ -33,7 +34,7 @@ public final class CompositionLambda implements Function2 {
             Modifier modifier = this.modifier;
             int changed = this.changed;
             // Bit 1 is forced on so the re-run is treated as a forced recomposition.
-            ContactActions.drawButtons(profile, callback, modifier, (Composer)composer, ChangedFlags.updateChangedFlags(changed | 1));
+            ContactActions.drawButtons(profile, callback, modifier, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return unit;
       }
    }

@@ -5,13 +5,14 @@ import com.melronix.messenger.signup.pinconfirm.PinConfirmScreenKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
+import androidx.navigation.NavHostController;
 
 /**
  * variant 0 shows the email confirmation screen. Every other value shows the PIN confirmation
  * screen.
  */
 public final class ConfirmAction implements Function4 {
-    public Navigator2 view;
+    public NavHostController view;
     public final int variant;
 
     public ConfirmAction(int variant) {
@@ -22,7 +23,7 @@ public final class ConfirmAction implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i = this.variant;
         Unit unit2 = Unit.INSTANCE;
-        Navigator2 navigator2 = this.view;
+        NavHostController navigator2 = this.view;
         // A wrong argument type throws ClassCastException. A null scope, wrapper2 or obj4 throws
         // NullPointerException. view is passed on unchecked.
         ContentScope scope = (ContentScope) obj;

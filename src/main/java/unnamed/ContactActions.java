@@ -12,6 +12,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ContactActions {
     // Limbs of the prime 2^255 - 19, least significant first.
@@ -69,20 +71,20 @@ public abstract class ContactActions {
             RowMeasurePolicy measurePolicy = RowMeasurePolicies.rowMeasurePolicy(spacing, Alignments.centerVertically, composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier e = androidx.compose.ui.b.c(composer, l);
-            Function0 function0 = androidx.compose.ui.node.d.b;
+            Modifier e = ComposedModifierKt.materializeModifier(composer, l);
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(function0);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, androidx.compose.ui.node.d.g, measurePolicy);
-            NodeUpdater.set(composer, androidx.compose.ui.node.d.f, localMap);
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKeyHash = hashCode;
-            NodeUpdater.set(composer, androidx.compose.ui.node.d.j, compositeKeyHash);
-            NodeUpdater.applyUpdate(composer, androidx.compose.ui.node.d.k);
-            NodeUpdater.set(composer, androidx.compose.ui.node.d.d, e);
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+            Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), e);
             Object empty = Composer.Companion.getEmpty();
             RowItemScope rowScope = RowItemScope.instance;
             // Every branch opens and closes a replace group, even when empty, so the group

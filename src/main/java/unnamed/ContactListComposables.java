@@ -21,6 +21,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 public abstract class ContactListComposables {
 
@@ -88,7 +92,7 @@ public abstract class ContactListComposables {
       // Empty marks the first composition. The state is created once and then reused on later
       // recompositions.
       if (it == empty) {
-        it = androidx.compose.runtime.a.m("");
+        it = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
         composerImpl.updateRememberedValue(it);
       }
 
@@ -97,7 +101,7 @@ public abstract class ContactListComposables {
       Object allowedSlot = composerImpl.rememberedValue();
 
       if (allowedSlot == empty) {
-        allowedSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+        allowedSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
         composerImpl.updateRememberedValue(allowedSlot);
       }
 
@@ -180,11 +184,11 @@ public abstract class ContactListComposables {
 
       CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
 
-      Modifier composedModifier = androidx.compose.ui.b.c(composerImpl, surface);
+      Modifier composedModifier = ComposedModifierKt.materializeModifier(composerImpl, surface);
 
       LayoutNodeConstants.Companion.getClass();
 
-      Function0 factory = androidx.compose.ui.node.d.b;
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
 
       composerImpl.startReusableNode();
 
@@ -196,26 +200,26 @@ public abstract class ContactListComposables {
         composerImpl.useNode();
       }
 
-      Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
 
       // Each setter runs only when the value differs from the one stored on the node.
       Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, columnPolicy);
 
-      Function2 setLocalMap = androidx.compose.ui.node.d.f;
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
 
       Base32Utils.updateIfChanged(composerImpl, setLocalMap, compositionContext);
 
       Integer keyHashValue = keyHash;
 
-      Function2 setKeyHash = androidx.compose.ui.node.d.j;
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
       Base32Utils.updateIfChanged(composerImpl, setKeyHash, keyHashValue);
 
-      Function1 reuseUpdate = androidx.compose.ui.node.d.k;
+      Function1 reuseUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 
-      Base32Utils.runUpdate(composerImpl, reuseUpdate);
+      Base32Utils.reconcile(composerImpl, reuseUpdate);
 
-      Function2 setModifier = androidx.compose.ui.node.d.d;
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
 
       Base32Utils.updateIfChanged(composerImpl, setModifier, composedModifier);
 
@@ -267,7 +271,7 @@ public abstract class ContactListComposables {
 
       Function1 l5 = (Function1) activeSlot;
 
-      ValueProvider3 searchText = searchInput;
+      State searchText = searchInput;
 
       SearchBarComposables.SearchBar(rowModifier, function1OnClick, ml, l5, composerImpl, 6, 0);
 
@@ -284,7 +288,7 @@ public abstract class ContactListComposables {
 
         CompositionLocalMap boxContext = composerImpl.getCurrentCompositionLocalMap();
 
-        Modifier boxModifier = androidx.compose.ui.b.c(composerImpl, listModifier);
+        Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, listModifier);
 
         composerImpl.startReusableNode();
 

@@ -41,6 +41,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Contact list screen, plus helpers that check Kotlin mutable-collection markers and function
@@ -107,13 +110,13 @@ public abstract class ContactListKt {
             Composer.Companion.getClass();
             Object composerslots = Composer.Companion.getEmpty();
             if (focusedSlot == composerslots) {
-                focusedSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                focusedSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerimpl.updateRememberedValue(focusedSlot);
             }
             MutableState searchFocused = (MutableState) focusedSlot;
             Object querySlot = composerimpl.rememberedValue();
             if (querySlot == composerslots) {
-                querySlot = androidx.compose.runtime.a.m("");
+                querySlot = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composerimpl.updateRememberedValue(querySlot);
             }
             MutableState searchQuery = (MutableState) querySlot;
@@ -129,25 +132,25 @@ public abstract class ContactListKt {
                 ColumnPolicy columnPolicy = ColumnPolicies.a(DimensUtils.c, Alignments.n, composerimpl, 0);
                 int compoundKey = Long.hashCode(composerimpl.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContext = composerimpl.getCurrentCompositionLocalMap();
-                Modifier materializedModifier = androidx.compose.ui.b.c(composerimpl, columnModifier);
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerimpl, columnModifier);
                 LayoutNodeConstants.NodeCompanion.getClass();
-                Function0 noArgFunction = androidx.compose.ui.node.d.b;
+                Function0 noArgFunction = ComposeUiNode.Companion.getConstructor();
                 composerimpl.startReusableNode();
                 if (composerimpl.getInserting()) {
                     composerimpl.createNode(noArgFunction);
                 } else {
                     composerimpl.useNode();
                 }
-                Function2 function2 = androidx.compose.ui.node.d.g;
+                Function2 function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 // These same updater functions are reused below for the empty-result box.
                 Base32Utils.updateIfChanged(composerimpl, function2, columnPolicy);
-                Function2 function22 = androidx.compose.ui.node.d.f;
+                Function2 function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Base32Utils.updateIfChanged(composerimpl, function22, compositionContext);
-                Function2 function23 = androidx.compose.ui.node.d.j;
+                Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 Base32Utils.updateIfChanged(composerimpl, function23, Integer.valueOf(compoundKey));
-                Function1 callback34 = androidx.compose.ui.node.d.k;
+                Function1 callback34 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 Base32Utils.dispatchEvent(composerimpl, callback34);
-                Function2 function24 = androidx.compose.ui.node.d.d;
+                Function2 function24 = ComposeUiNode.Companion.getSetModifier();
                 Base32Utils.updateIfChanged(composerimpl, function24, materializedModifier);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier searchModifier = LayoutAndFileUtils.m(ColorTheme.fillHorizontal(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
@@ -187,7 +190,7 @@ public abstract class ContactListKt {
                     MeasurePolicy boxPolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
                     int compoundKey2 = Long.hashCode(composerimpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = composerimpl.getCurrentCompositionLocalMap();
-                    Modifier emptyMaterializedModifier = androidx.compose.ui.b.c(composerimpl, emptyModifier);
+                    Modifier emptyMaterializedModifier = ComposedModifierKt.materializeModifier(composerimpl, emptyModifier);
                     composerimpl.startReusableNode();
                     if (composerimpl.getInserting()) {
                         composerimpl.createNode(noArgFunction);

@@ -7,6 +7,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class for several composable bodies, selected by kind; target and index carry the
@@ -30,7 +34,7 @@ public final class ContentLambda implements BiFunction {
             case 0:
                 // index holds the caller's changed flags; OR-ing 1 forces the restarted call to
                 // run.
-                ChatEmptyStateKt.AttachmentEmptyState((AttachmentType) this.target, composer, ChangedFlags.updateChangedFlags(this.index | 1));
+                ChatEmptyStateKt.AttachmentEmptyState((AttachmentType) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
                 return unit;
             case 1: {
                 int index = this.index;
@@ -48,19 +52,19 @@ public final class ContentLambda implements BiFunction {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     // Node setup order matches a Box layout: create or reuse the node, then set
                     // policy, locals, key hash and modifier.
-                    Modifier qsC = androidx.compose.ui.b.c(composerImpl, boxModifier);
-                    PairedType bVar = androidx.compose.ui.node.d.b;
+                    Modifier qsC = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                    Function0 bVar = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(bVar);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, measurePolicyValueD);
-                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, localMap);
-                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(iHashCode));
-                    ComposerSetter.apply(composerImpl, androidx.compose.ui.node.d.k);
-                    ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, qsC);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyValueD);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(iHashCode));
+                    Base32Utils.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), qsC);
                     Modifier iconModifier = SizeModifiers.size(modifierCompanion, 24.0f);
                     ComposeHelpers2.image(PainterResources.painterResource(index, composerImpl, 0), "Fab button", iconModifier, null, null, 0.0f, tint, composerImpl, 440, 56);
                     composerImpl.endNode();

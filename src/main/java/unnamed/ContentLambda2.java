@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.State;
 
 /**
  * One callback type that runs a different body per $kind: 0 syncs an EditText, 1 fills the message
@@ -45,8 +46,8 @@ public final class ContentLambda2 implements Function1 {
                     String text = (String) this.capturedC;
                     ArrayList items = (ArrayList) this.capturedD;
                     RecipientList recipients = (RecipientList) this.capturedE;
-                    ValueProvider3 activeState = (MutableState) this.capturedF;
-                    ValueProvider3 editingState = (MutableState) this.capturedG;
+                    State activeState = (MutableState) this.capturedF;
+                    State editingState = (MutableState) this.capturedG;
                     SelectionState selectionState = (SelectionState) this.capturedI;
                     MutableState lastTextState = (MutableState) this.capturedH;
                     Function1 callback = (Function1) this.capturedB;
@@ -203,10 +204,10 @@ public final class ContentLambda2 implements Function1 {
                 }
             default:
                 {
-                    ValueProvider3 fillColorState = (ValueProvider3) this.capturedC;
-                    ValueProvider3 borderColorState = (ValueProvider3) this.capturedD;
+                    State fillColorState = (State) this.capturedC;
+                    State borderColorState = (State) this.capturedD;
                     StrokeSpec borderStroke = (StrokeSpec) this.capturedE;
-                    ValueProvider3 checkColorState = (ValueProvider3) this.capturedF;
+                    State checkColorState = (State) this.capturedF;
                     FloatStateHolder progressState = (FloatStateHolder) this.capturedG;
                     FloatStateHolder shapeState = (FloatStateHolder) this.capturedH;
                     StrokeSpec checkStroke = (StrokeSpec) this.capturedI;

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.material3.SheetState;
 
 /**
  * One Compose lambda class for two screens; switchId picks the body and which fields hold which
@@ -123,7 +124,7 @@ public final class ContentLambda3 implements Lambda3 {
                 Function1 onClick = this.onClick;
                 Function1 onLongClick = this.onLongClick;
                 ContextProvider contextProvider = (ContextProvider)this.arg2;
-                androidx.compose.material3.n materialState = (androidx.compose.material3.n)this.arg3;
+                SheetState materialState = (SheetState)this.arg3;
                 Function0 onAction = this.onAction;
                 TransitionContentScope transitionScope = (TransitionContentScope)arg0;
                 Composer composer = (Composer)arg1;

@@ -20,13 +20,15 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.SheetState;
 
 // Composable content lambdas; caseId selects which body runs and how the captured fields are read.
 public final class ContentLambda4 implements Function3 {
   public Object label;
   public Object fragment;
   public CoroutineContextProvider modifier;
-  public androidx.compose.material3.n colors;
+  public SheetState colors;
   public Function0 onClick;
   public Object context;
   public MutableState state;
@@ -50,7 +52,7 @@ public final class ContentLambda4 implements Function3 {
       case 0:
         {
           Function0 onClick = this.onClick;
-          androidx.compose.material3.n colors = this.colors;
+          SheetState colors = this.colors;
           MutableState state = this.state;
           String label = (String) this.label;
           androidx.fragment.app.s fragment = (androidx.fragment.app.s) this.fragment;
@@ -121,7 +123,7 @@ public final class ContentLambda4 implements Function3 {
           String label = (String) this.label;
           androidx.fragment.app.s fragment = (androidx.fragment.app.s) this.fragment;
           CoroutineContextProvider modifier = this.modifier;
-          androidx.compose.material3.n colors = this.colors;
+          SheetState colors = this.colors;
           Function0 onClick = this.onClick;
           Context context = (Context) this.context;
           MutableState state = this.state;
@@ -223,9 +225,9 @@ public final class ContentLambda4 implements Function3 {
           Function0 onClick = this.onClick;
           EmojiReactionsViewModel viewModel = (EmojiReactionsViewModel) this.context;
           CoroutineContextProvider modifier = this.modifier;
-          androidx.compose.material3.n colors = this.colors;
+          SheetState colors = this.colors;
           Function0 onDismiss = (Function0) this.shape;
-          ValueProvider3 uiState = this.state;
+          State uiState = this.state;
           Composer composer = (Composer) p1;
           int changedFlags = (Integer) p2;
           boolean shouldRun = (changedFlags & 0x11) != 16;

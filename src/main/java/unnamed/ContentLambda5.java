@@ -11,6 +11,8 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose content lambda whose branch is picked by kind; both branches build the same box and
@@ -85,9 +87,9 @@ public final class ContentLambda5 implements Function3 {
                         // node.
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.b.c(composerImpl, callbackModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, callbackModifier);
                         LayoutNodeConstants.Companion.getClass();
-                        Function0 constructor = androidx.compose.ui.node.d.b;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // A reusable node is either created fresh during insertion or reused from
                         // the slot table. Exactly one of createNode and useNode must run between
                         // start and end.
@@ -99,12 +101,12 @@ public final class ContentLambda5 implements Function3 {
                         }
                         // These node updates must run after the node exists and before end(true).
                         // Each update writes only when its value differs from the stored one.
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, policy);
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer integer = hashCode;
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, integer);
-                        Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                        Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // The click callback is remembered the same way, keyed on the content
                         // callback.
                         boolean contentChanged = composerImpl.changed(content);
@@ -170,21 +172,21 @@ public final class ContentLambda5 implements Function3 {
                         LayoutPolicy policy = BoxHelper.createMeasurePolicy(alignment, false);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier materialized = androidx.compose.ui.b.c(composerImpl, callbackModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, callbackModifier);
                         LayoutNodeConstants.Companion.getClass();
-                        Function0 constructor = androidx.compose.ui.node.d.b;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(constructor);
                         } else {
                             composerImpl.useNode();
                         }
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, policy);
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                         Integer integer = hashCode;
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, integer);
-                        Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                        Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                        Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         boolean contentChanged = composerImpl.changed(content);
                         Object rememberedCallback = composerImpl.rememberedValue();
                         rememberCallback: {

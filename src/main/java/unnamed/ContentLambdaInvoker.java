@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ContentLambdaInvoker implements Callback2 {
     public long size;
@@ -23,7 +24,7 @@ public final class ContentLambdaInvoker implements Callback2 {
         Function1 thirdCallback = this.thirdCallback;
         int changed = this.changed;
         Composer handle = (Composer) composer;
-        ContentComposables.content(size, weight, limit, firstCallback, secondCallback, thirdCallback, handle, ChangedFlags.update(changed | 1));
+        ContentComposables.content(size, weight, limit, firstCallback, secondCallback, thirdCallback, handle, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

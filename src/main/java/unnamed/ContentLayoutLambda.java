@@ -8,6 +8,9 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class ContentLayoutLambda implements Function2 {
     public InsetsSpec arrangement;
@@ -35,10 +38,10 @@ public final class ContentLayoutLambda implements Function2 {
             modifier = LayoutAndFileUtils.padding(modifier, this.padding);
             final ComposableLambda content = this.content;
             final RowLayoutPolicy measurePolicy = BoxFactory.measurePolicy(DimensUtils.defaultArrangement, Alignments.defaultVertical, composerImpl, 48);
-            final int compositeKeyHash = androidx.compose.runtime.a.f(composerImpl);
+            final int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             final CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
-            final Modifier materialized = androidx.compose.ui.b.c(composerImpl, modifier);
-            final Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            final Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
+            final Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused,
             // so node setters below must tolerate both cases.
@@ -48,16 +51,16 @@ public final class ContentLayoutLambda implements Function2 {
                 composerImpl.useNode();
             }
 
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localValues);
-            final Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
+            final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the
             // remembered value, which avoids redundant node updates.
             if (composerImpl.getInserting() || !TextUtils2.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
                 ExceptionMessages.updateCompositeKeyHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
 
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             final Integer contentFlags = 6;
             content.invoke(ModifierFactory.INSTANCE, composerImpl, contentFlags);
             composerImpl.endNode();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+
 internal class ContextMenuElement : NodeElement() {
     @JvmField
     var callback: ContextMenuCallback? = null
@@ -22,7 +24,7 @@ internal class ContextMenuElement : NodeElement() {
         val node = ContextMenuNode()
         node.callback = callback
         // Each new node starts with no menu state.
-        node.menuState = androidx.compose.runtime.a.l(null, StatePolicies.policy)
+        node.menuState = mutableStateOf(null, StatePolicies.policy)
         node.attachDelegate(
             androidx.compose.ui.input.pointer.g(
                 null,

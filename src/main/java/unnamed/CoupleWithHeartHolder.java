@@ -11,7 +11,7 @@ public abstract class CoupleWithHeartHolder {
     public static final EmojiVariant coupleEmoji;
 
     static {
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         long emojiVersion = EmojiVersion.of(0, 6);
         List listOfArray = CollectionUtilsKt.listOfArray(new String[]{"couple-with-heart", "people-with-heart"});
         // The last size argument is 0.0 here, unlike the 1.0 used by the single emojis.

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class CreateChatFromReactions implements ChatRequest {
@@ -14,7 +16,7 @@ public final class CreateChatFromReactions implements ChatRequest {
             return false;
         }
         // Equality and hash depend only on userIds.
-        return EqualityUtils.areEqual(this.userIds, ((CreateChatFromReactions) obj).userIds);
+        return Intrinsics.areEqual(this.userIds, ((CreateChatFromReactions) obj).userIds);
     }
 
     @Override

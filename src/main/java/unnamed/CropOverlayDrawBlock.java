@@ -7,6 +7,7 @@ import com.melronix.media.presentation.sending.model.CornerPosition;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Draws the crop overlay: dim bands outside the crop box, a 1dp outline and four corner marks.
@@ -22,9 +23,9 @@ public final class CropOverlayDrawBlock implements Function1 {
     public MutableState cropStateFlow;
     public MutableState cornerFlow;
     public MutableState lockFlow;
-    public ValueProvider3 centerFlow;
+    public State centerFlow;
     public MutableState sizeFlow;
-    public ValueProvider3 scaleFlow;
+    public State scaleFlow;
 
     @Override
     public final Object invoke(Object obj) {

@@ -15,7 +15,7 @@ public abstract class CupWithStrawEmojiHolder {
         long of = EmojiVersion.of(5, 0);
         // Despite its name, this list holds the single shortcode.
         List<String> emptyTags = CollectionUtilsKt.listOf("cup-with-straw");
-        EmptyList categories = EmptyList.a;
+        EmptyList categories = EmptyList.INSTANCE;
         emojiHolder.emoji = new EmojiData("\uD83E\uDD64", "cup with straw", of, emptyTags, categories, 1.0f, 0.0f);
         cupWithStraw = emojiHolder;
     }

@@ -12,7 +12,7 @@ public abstract class CupcakeEmoji {
 
     static {
         EmojiHolder2 h = new EmojiHolder2();
-        h.emoji = new EmojiData("\uD83E\uDDC1", "cupcake", EmojiVersion.create(11, 0), CollectionUtilsKt.listOf("cupcake"), (List) EmptyList.a, 1.0F, 0.0F);
+        h.emoji = new EmojiData("\uD83E\uDDC1", "cupcake", EmojiVersion.create(11, 0), CollectionUtilsKt.listOf("cupcake"), (List) EmptyList.INSTANCE, 1.0F, 0.0F);
         cupcake = h;
     }
 }

@@ -10,13 +10,14 @@ import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
 
 /**
  * Multiplexes many small lambdas through one class. kind selects the behaviour, and target and
  * data hold the captured values for that behaviour.
  */
-public final class DelegatingFunction implements SingleArgFunction
+public final class DelegatingFunction implements Function1
 {
     public Object target;
     public Object data;

@@ -92,7 +92,7 @@ class DelegatingHolder : IndexedItemSource, VideoDecoderFactory, FileAcceptor, E
         scope: LayoutScope,
         offset: Float,
         velocity: Float,
-        onAnimationStep: ComposeLambdaWithParam
+        onAnimationStep: (Any?) -> Any?
     ): Any {
         // The decay runs from the starting velocity. The target distance keeps the size of offset
         // but takes the sign of velocity.

@@ -12,6 +12,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composable bodies chosen by variant: 0 and 1 draw the delete
@@ -39,8 +44,8 @@ public final class DeleteMessageContent implements Function3 {
         ModifierType modifierType = Modifier.Companion;
         switch (i) {
             case 0: {
-                ComposeLambda onConfirm = (ComposeLambda) this.first;
-                ComposeLambda onDismiss = (ComposeLambda) this.second;
+                Function0 onConfirm = (Function0) this.first;
+                Function0 onDismiss = (Function0) this.second;
                 long background = this.color;
                 AnimationScope animationScope = (AnimationScope) obj;
                 Composer composer = (Composer) obj2;
@@ -63,9 +68,9 @@ public final class DeleteMessageContent implements Function3 {
                     MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
                     int outerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier outerModifier = androidx.compose.ui.b.c(composerImpl, fillWidth);
+                    Modifier outerModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
                     ComposeNodeCompanion.Companion.getClass();
-                    ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Every node follows the same order: start, create when inserting or reuse
                     // otherwise, then set the measure policy, composition locals, compound hash
                     // and modifier. Each start must be matched by one end(true).
@@ -75,52 +80,52 @@ public final class DeleteMessageContent implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeLambdaWithTwoParams setPolicy = androidx.compose.ui.node.d.g;
-                    ComposerSetter.updateIfChanged(composerImpl, setPolicy, outerPolicy);
-                    ComposeLambdaWithTwoParams setLocals = androidx.compose.ui.node.d.f;
-                    ComposerSetter.updateIfChanged(composerImpl, setLocals, outerLocals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Base32Utils.updateIfChanged(composerImpl, setPolicy, outerPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Base32Utils.updateIfChanged(composerImpl, setLocals, outerLocals);
                     Integer outerHashBoxed = outerHash;
-                    ComposeLambdaWithTwoParams setHash = androidx.compose.ui.node.d.j;
-                    ComposerSetter.updateIfChanged(composerImpl, setHash, outerHashBoxed);
-                    ComposeLambdaWithParam applyHash = androidx.compose.ui.node.d.k;
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Base32Utils.updateIfChanged(composerImpl, setHash, outerHashBoxed);
+                    Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     // applyHash is dispatched right after the hash setter. This matches what
                     // updateCompositeHash does for the inner nodes.
-                    ComposerSetter.dispatchEvent(composerImpl, applyHash);
-                    ComposeLambdaWithTwoParams setModifier = androidx.compose.ui.node.d.d;
-                    ComposerSetter.updateIfChanged(composerImpl, setModifier, outerModifier);
+                    Base32Utils.dispatchEvent(composerImpl, applyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
                     // Horizontally padded column that holds the texts
                     Modifier paddedWidth = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
                     MeasurePolicy paddedPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int paddedHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap paddedLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier paddedModifier = androidx.compose.ui.b.c(composerImpl, paddedWidth);
+                    Modifier paddedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedWidth);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetter.updateIfChanged(composerImpl, setPolicy, paddedPolicy);
-                    ComposerSetter.updateIfChanged(composerImpl, setLocals, paddedLocals);
+                    Base32Utils.updateIfChanged(composerImpl, setPolicy, paddedPolicy);
+                    Base32Utils.updateIfChanged(composerImpl, setLocals, paddedLocals);
                     NodeUpdateHelper.updateCompositeHash(paddedHash, composerImpl, setHash, composerImpl, applyHash);
-                    ComposerSetter.updateIfChanged(composerImpl, setModifier, paddedModifier);
+                    Base32Utils.updateIfChanged(composerImpl, setModifier, paddedModifier);
                     // The innermost column holds the title and message, padded 16 horizontally and
                     // 8 vertically.
                     Modifier textsWidth = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
                     MeasurePolicy textsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int textsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier textsModifier = androidx.compose.ui.b.c(composerImpl, textsWidth);
+                    Modifier textsModifier = ComposedModifierKt.materializeModifier(composerImpl, textsWidth);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetter.updateIfChanged(composerImpl, setPolicy, textsPolicy);
-                    ComposerSetter.updateIfChanged(composerImpl, setLocals, textsLocals);
+                    Base32Utils.updateIfChanged(composerImpl, setPolicy, textsPolicy);
+                    Base32Utils.updateIfChanged(composerImpl, setLocals, textsLocals);
                     NodeUpdateHelper.updateCompositeHash(textsHash, composerImpl, setHash, composerImpl, applyHash);
-                    ComposerSetter.updateIfChanged(composerImpl, setModifier, textsModifier);
+                    Base32Utils.updateIfChanged(composerImpl, setModifier, textsModifier);
                     String title = StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
                     Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
                     TextStyleHolder titleStyle = ColorSchemeHelper.titleStyle(composerImpl);
@@ -154,7 +159,7 @@ public final class DeleteMessageContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    androidx.compose.material3.a.d((ComposeLambda) remembered, ModifierFactory.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, LayoutConstraints.PLACEHOLDER_TWO, composerImpl, 805306416, 508);
+                    androidx.compose.material3.a.d((Function0) remembered, ModifierFactory.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, LayoutConstraints.PLACEHOLDER_TWO, composerImpl, 805306416, 508);
                     // The dismiss button receives onDismiss directly, not a remembered wrapper.
                     androidx.compose.material3.a.d(onDismiss, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, LayoutConstraints.PLACEHOLDER_THREE, composerImpl, 805306416, 508);
                     InsetsTypeCompanion insetsCompanion = InsetsType.Companion;
@@ -173,7 +178,7 @@ public final class DeleteMessageContent implements Function3 {
             // onResult. The second button gets its own remembered wrapper.
             case 1: {
                 ContentEvent contentEvent = (ContentEvent) this.first;
-                ComposeLambdaWithParam onResult = (ComposeLambdaWithParam) this.second;
+                Function1 onResult = (Function1) this.second;
                 long background = this.color;
                 AnimationScope animationScope = (AnimationScope) obj;
                 Composer composer = (Composer) obj2;
@@ -188,57 +193,57 @@ public final class DeleteMessageContent implements Function3 {
                     MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
                     int outerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier outerModifier = androidx.compose.ui.b.c(composerImpl, fillWidth);
+                    Modifier outerModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
                     ComposeNodeCompanion.Companion.getClass();
-                    ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeLambdaWithTwoParams setPolicy = androidx.compose.ui.node.d.g;
-                    ComposerSetter.updateIfChanged(composerImpl, setPolicy, outerPolicy);
-                    ComposeLambdaWithTwoParams setLocals = androidx.compose.ui.node.d.f;
-                    ComposerSetter.updateIfChanged(composerImpl, setLocals, outerLocals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Base32Utils.updateIfChanged(composerImpl, setPolicy, outerPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Base32Utils.updateIfChanged(composerImpl, setLocals, outerLocals);
                     Integer outerHashBoxed = outerHash;
-                    ComposeLambdaWithTwoParams setHash = androidx.compose.ui.node.d.j;
-                    ComposerSetter.updateIfChanged(composerImpl, setHash, outerHashBoxed);
-                    ComposeLambdaWithParam applyHash = androidx.compose.ui.node.d.k;
-                    ComposerSetter.dispatchEvent(composerImpl, applyHash);
-                    ComposeLambdaWithTwoParams setModifier = androidx.compose.ui.node.d.d;
-                    ComposerSetter.updateIfChanged(composerImpl, setModifier, outerModifier);
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Base32Utils.updateIfChanged(composerImpl, setHash, outerHashBoxed);
+                    Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Base32Utils.dispatchEvent(composerImpl, applyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
                     // Horizontally padded column that holds the texts
                     Modifier paddedWidth = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
                     MeasurePolicy paddedPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int paddedHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap paddedLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier paddedModifier = androidx.compose.ui.b.c(composerImpl, paddedWidth);
+                    Modifier paddedModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedWidth);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetter.updateIfChanged(composerImpl, setPolicy, paddedPolicy);
-                    ComposerSetter.updateIfChanged(composerImpl, setLocals, paddedLocals);
+                    Base32Utils.updateIfChanged(composerImpl, setPolicy, paddedPolicy);
+                    Base32Utils.updateIfChanged(composerImpl, setLocals, paddedLocals);
                     NodeUpdateHelper.updateCompositeHash(paddedHash, composerImpl, setHash, composerImpl, applyHash);
-                    ComposerSetter.updateIfChanged(composerImpl, setModifier, paddedModifier);
+                    Base32Utils.updateIfChanged(composerImpl, setModifier, paddedModifier);
                     Modifier textsWidth = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
                     MeasurePolicy textsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int textsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier textsModifier = androidx.compose.ui.b.c(composerImpl, textsWidth);
+                    Modifier textsModifier = ComposedModifierKt.materializeModifier(composerImpl, textsWidth);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetter.updateIfChanged(composerImpl, setPolicy, textsPolicy);
-                    ComposerSetter.updateIfChanged(composerImpl, setLocals, textsLocals);
+                    Base32Utils.updateIfChanged(composerImpl, setPolicy, textsPolicy);
+                    Base32Utils.updateIfChanged(composerImpl, setLocals, textsLocals);
                     NodeUpdateHelper.updateCompositeHash(textsHash, composerImpl, setHash, composerImpl, applyHash);
-                    ComposerSetter.updateIfChanged(composerImpl, setModifier, textsModifier);
+                    Base32Utils.updateIfChanged(composerImpl, setModifier, textsModifier);
                     String title = StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
                     Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
                     TextStyleHolder titleStyle = ColorSchemeHelper.titleStyle(composerImpl);
@@ -264,7 +269,7 @@ public final class DeleteMessageContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    androidx.compose.material3.a.d((ComposeLambda) remembered, ModifierFactory.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, StringSetHolder.secondaryContent, composerImpl, 805306416, 508);
+                    androidx.compose.material3.a.d((Function0) remembered, ModifierFactory.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, StringSetHolder.secondaryContent, composerImpl, 805306416, 508);
                     // This second remembered slot depends only on onResult. Remembered values are
                     // read in call order, so the two remember blocks must keep this order.
                     boolean callbackChanged = composerImpl.changedInstance(onResult);
@@ -276,7 +281,7 @@ public final class DeleteMessageContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(rememberedCallback);
                     }
-                    androidx.compose.material3.a.d((ComposeLambda) rememberedCallback, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, StringSetHolder.tertiaryContent, composerImpl, 805306416, 508);
+                    androidx.compose.material3.a.d((Function0) rememberedCallback, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, StringSetHolder.tertiaryContent, composerImpl, 805306416, 508);
                     InsetsTypeCompanion insetsCompanion = InsetsType.Companion;
                     InfoRow.Companion.getClass();
                     SpacerComposable.spacer(composerImpl, PaddingModifier.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, AlignmentValues.rectangleShape));
@@ -321,21 +326,21 @@ public final class DeleteMessageContent implements Function3 {
                         RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(overlapArrangement, Alignment.Companion.getCenterVertically(), composerImpl, 54);
                         int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = androidx.compose.ui.b.c(composerImpl, modifierType);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierType);
                         ComposeNodeCompanion.Companion.getClass();
-                        ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
                             composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
-                        ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, rowLocals);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
                         Integer rowHashBoxed = rowHash;
-                        ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, rowHashBoxed);
-                        ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                        ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, rowModifier);
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowHashBoxed);
+                        Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
                         // This inner group wraps the loop, so a changing reader count stays
                         // contained in it.
                         composerImpl.startReplaceGroup(537795306);

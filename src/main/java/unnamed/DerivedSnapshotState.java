@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Caches the result of calculation in an ObservedStateRecord together with the scopes it read. It
  * recomputes only when the record is not valid for the reading snapshot.
  */
-public final class DerivedSnapshotState extends StateObject implements ValueProvider3 {
+public final class DerivedSnapshotState extends StateObject implements State {
 
-    public final ComposeLambda calculation;
+    public final Function0 calculation;
     public final SnapshotMutationPolicy policy;
     public ObservedStateRecord currentRecord;
 
-    public DerivedSnapshotState(ComposeLambda calculation, SnapshotMutationPolicy policy) {
+    public DerivedSnapshotState(Function0 calculation, SnapshotMutationPolicy policy) {
         this.calculation = calculation;
         this.policy = policy;
         this.currentRecord = new ObservedStateRecord(Snapshots.currentSnapshot().snapshotId());
@@ -36,7 +41,7 @@ public final class DerivedSnapshotState extends StateObject implements ValueProv
         ClipboardHelperCompanion.Companion.getClass();
         // Reports this state to the read observer, then asks recalculate to replay its inputs even
         // on a cache hit, so an observer of this state also observes its dependencies.
-        ComposeLambdaWithParam currentObserver = Snapshots.currentSnapshot().readObserver();
+        Function1 currentObserver = Snapshots.currentSnapshot().readObserver();
         if (currentObserver != null) {
             currentObserver.invoke(this);
         }
@@ -76,14 +81,14 @@ public final class DerivedSnapshotState extends StateObject implements ValueProv
         return sb.toString();
     }
 
-    public ObservedStateRecord recalculate(ObservedStateRecord r, ClipboardHelperCompanion snapshot, boolean forceDependencyReads, ComposeLambda calculation) {
+    public ObservedStateRecord recalculate(ObservedStateRecord r, ClipboardHelperCompanion snapshot, boolean forceDependencyReads, Function0 calculation) {
         Object sysSnapshot;
         if (r.isValid(this, snapshot)) {
             // A valid record is reused. When forced, each recorded dependency is re-reported to
             // the snapshot's read observer without running calculation again.
             if (forceDependencyReads) {
                 int buffered;
-                ObjectArrayList2 observers = androidx.compose.runtime.a.c();
+                ObjectArrayList2 observers = SnapshotStateKt.derivedStateObservers();
                 Object[] observerArray = observers.elements;
                 int observerCount = observers.size;
                 // Observers get onEnter here and onExit in the finally block, so the calls stay
@@ -128,7 +133,7 @@ public final class DerivedSnapshotState extends StateObject implements ValueProv
                                         int delta = values[entryIndex];
                                         StateRecord2 scope = (StateRecord2) obj;
                                         invalidationCountRef.count = scopeInvalidationCount + delta;
-                                        ComposeLambdaWithParam readObserver = snapshot.readObserver();
+                                        Function1 readObserver = snapshot.readObserver();
                                         if (readObserver != null) {
                                             readObserver.invoke(scope);
                                         }
@@ -167,7 +172,7 @@ public final class DerivedSnapshotState extends StateObject implements ValueProv
             insetsControllerBase2.set(invalidationCountRef2);
         }
         int scopeInvalidationCount2 = invalidationCountRef2.count;
-        ObjectArrayList2 observers2 = androidx.compose.runtime.a.c();
+        ObjectArrayList2 observers2 = SnapshotStateKt.derivedStateObservers();
         Object[] observerArray3 = observers2.elements;
         int observerCount2 = observers2.size;
         for (int i4 = 0; i4 < observerCount2; i4++) {

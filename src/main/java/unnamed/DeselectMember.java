@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class DeselectMember implements MemberAction {
     public String memberId;
 
@@ -12,7 +14,7 @@ public final class DeselectMember implements MemberAction {
             return false;
         }
         // Equality and hash depend only on memberId.
-        return EqualityUtils.areEqual(this.memberId, ((DeselectMember) obj).memberId);
+        return Intrinsics.areEqual(this.memberId, ((DeselectMember) obj).memberId);
     }
 
     @Override

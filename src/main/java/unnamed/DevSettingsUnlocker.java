@@ -10,6 +10,7 @@ import java.util.Arrays;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.State;
 
 public final class DevSettingsUnlocker implements Function0 {
     public DevSettingsState state;
@@ -24,7 +25,7 @@ public final class DevSettingsUnlocker implements Function0 {
         switch (this.mode) {
             case 0:
                 Context context = this.state.context;
-                ValueProvider3 valueProvider3 = this.state.clickState;
+                State valueProvider3 = this.state.clickState;
                 Lazy lazy = this.state.lazyPreferences;
                 // Once enabled, further taps do nothing here.
                 if (!((DevSettingsPreferences) lazy.getValue()).preferences.getBoolean("DEV_SETTINGS_ENABLED", false)) {

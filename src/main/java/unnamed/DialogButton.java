@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Immutable description of one dialog button. equals and hashCode both use all five fields, and
  * onClick takes part by its own equals.
@@ -10,9 +12,9 @@ public final class DialogButton {
     public final Integer iconRes;
     public final int textRes;
     public final boolean isCritical;
-    public final ComposeLambda onClick;
+    public final Function0 onClick;
 
-    public DialogButton(String testTag, Integer iconRes, int textRes, boolean isCritical, ComposeLambda onClick) {
+    public DialogButton(String testTag, Integer iconRes, int textRes, boolean isCritical, Function0 onClick) {
         // These getClass calls throw NullPointerException when testTag or onClick is null. iconRes
         // may be null.
         testTag.getClass();
@@ -27,7 +29,7 @@ public final class DialogButton {
      * Mask bit 2 drops iconRes to null. isCritical is true unless bit 8 is set, so mask 10 gives
      * no icon and a non-critical button.
      */
-    public DialogButton(String testTag, Integer iconRes, int textRes, ComposeLambda onClick, int mask) {
+    public DialogButton(String testTag, Integer iconRes, int textRes, Function0 onClick, int mask) {
         this(testTag, (mask & 2) != 0 ? null : iconRes, textRes, (mask & 8) == 0, onClick);
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 /**
  * One listener class for three dialog buttons: mOpId 0 sends option 1, mOpId 1 sends option 2, and
  * any other value sends option 3.
  */
-public final class DialogButtonListener implements View.OnClickListener {
-    public ChoiceDialog actionCallback;
+public final class DialogButtonListener implements View.OnClickListener, DialogInterface.OnClickListener {
+    public UserActionsDrawerFragment fragment;
     public final int mOpId;
 
     public DialogButtonListener(int n) {
@@ -16,33 +17,42 @@ public final class DialogButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ChoiceDialog dialog = this.actionCallback;
+        UserActionsDrawerFragment dialog = this.fragment;
         switch (this.mOpId) {
             case 0: {
                 // The listener is optional; the dialog is dismissed whether or not one is set.
-                OptionHandler handler = dialog.listener;
+                EventBus handler = dialog.actionHandler;
                 if (handler != null) {
-                    handler.onOptionSelected(1);
+                    handler.openActionForChoice(1);
                 }
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                OptionHandler handler = dialog.listener;
+                EventBus handler = dialog.actionHandler;
                 if (handler != null) {
-                    handler.onOptionSelected(2);
+                    handler.openActionForChoice(2);
                 }
                 dialog.dismiss();
                 return;
             }
             default: {
-                OptionHandler handler = dialog.listener;
+                EventBus handler = dialog.actionHandler;
                 if (handler != null) {
-                    handler.onOptionSelected(3);
+                    handler.openActionForChoice(3);
                 }
                 dialog.dismiss();
                 return;
             }
         }
+    }
+
+    /**
+     * As an alert dialog's button (kind 4, the OK of an information dialog) it only closes the
+     * dialog.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
     }
 }

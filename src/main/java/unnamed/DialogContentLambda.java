@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Lambda that forwards its captured arguments, together with the composer,
@@ -63,8 +64,8 @@ public final class DialogContentLambda implements Function2 {
             tag, onDismiss, properties, dismissOnClickOutside, shape, content, contentTransform,
             secondFlag, colors, typography, shapes, thirdFlag, firstCount, secondCount,
             bounds, insets, currentComposer,
-            ChangedFlags.update(changed | 1),
-            ChangedFlags.update(changed1));
+            RecomposeScopeImplKt.updateChangedFlags(changed | 1),
+            RecomposeScopeImplKt.updateChangedFlags(changed1));
         // The result of rendering is unused; the lambda always returns Unit.
         return Unit.INSTANCE;
     }

@@ -4,7 +4,28 @@ import com.melronix.messenger.uicomponents.dialog.ActionDialog;
 import com.melronix.messenger.uicomponents.dialog.DialogType;
 import kotlin.jvm.functions.Function1;
 
+import android.app.Dialog;
+
+import java.util.ArrayList;
+
 public final class DialogHelper {
+
+   /** Dialogs shown on behalf of a fragment, dismissed when the fragment lets them go. */
+   public static final ArrayList<Dialog> trackedDialogs = new ArrayList<>();
+
+   public static void track(Dialog dialog) {
+      trackedDialogs.add(dialog);
+   }
+
+   /** Dismisses the tracked dialogs that are still showing and forgets them. */
+   public static void release(Object owner) {
+      for (Dialog dialog : trackedDialogs) {
+         if (dialog.isShowing()) {
+            dialog.dismiss();
+         }
+      }
+      trackedDialogs.clear();
+   }
 
    /**
     * Bit 8 resets secondButton to null and bit 32 forces ROW_ALTERNATIVE_DIALOG. Other bits are

@@ -1,5 +1,8 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 public final class DialogState {
 
     public final boolean isDialogVisible;
@@ -8,7 +11,7 @@ public final class DialogState {
         this(null, null, "", "", "", "", false);
     }
 
-    public DialogState(ComposeLambda confirmListener, ComposeLambda dismissListener, String dialogTitle, String dialogText, String confirmText, String dismissText, boolean isDialogVisible) {
+    public DialogState(Function0 confirmListener, Function0 dismissListener, String dialogTitle, String dialogText, String confirmText, String dismissText, boolean isDialogVisible) {
         this.isDialogVisible = isDialogVisible;
         this.dialogTitle = dialogTitle;
         this.dialogText = dialogText;
@@ -22,7 +25,7 @@ public final class DialogState {
      * Each mask bit keeps the current field instead of the argument: 1 visibility, 4 title, 8
      * text, 16 confirm text, 32 dismiss text, 64 and 128 the listeners; bit 2 is unused.
      */
-    public static DialogState copy(DialogState dialogState, boolean isDialogVisible, String dialogTitle, String dialogText, String confirmText, String dismissText, ComposeLambda confirmListener, ComposeLambda dismissListener, int mask) {
+    public static DialogState copy(DialogState dialogState, boolean isDialogVisible, String dialogTitle, String dialogText, String confirmText, String dismissText, Function0 confirmListener, Function0 dismissListener, int mask) {
         if ((mask & 1) != 0) {
             isDialogVisible = dialogState.isDialogVisible;
         }
@@ -62,8 +65,8 @@ public final class DialogState {
         if (this != other) {
             if (other instanceof DialogState) {
                 DialogState state = (DialogState) other;
-                if (this.isDialogVisible == state.isDialogVisible && EqualityUtils.areEqual(this.dialogTitle, state.dialogTitle) && EqualityUtils.areEqual(this.dialogText, state.dialogText) && EqualityUtils.areEqual(this.confirmText, state.confirmText) && EqualityUtils.areEqual(this.dismissText, state.dismissText) && EqualityUtils.areEqual(this.confirmListener, state.confirmListener)
-                        && EqualityUtils.areEqual(this.dismissListener, state.dismissListener)) {
+                if (this.isDialogVisible == state.isDialogVisible && Intrinsics.areEqual(this.dialogTitle, state.dialogTitle) && Intrinsics.areEqual(this.dialogText, state.dialogText) && Intrinsics.areEqual(this.confirmText, state.confirmText) && Intrinsics.areEqual(this.dismissText, state.dismissText) && Intrinsics.areEqual(this.confirmListener, state.confirmListener)
+                        && Intrinsics.areEqual(this.dismissListener, state.dismissListener)) {
                     return true;
                 }
             }
@@ -76,10 +79,10 @@ public final class DialogState {
     public final int hashCode() {
         // The constant false stands for the listLayout property.
         int result = HashUtils.hashWithString(HashUtils.hashWithString(HashUtils.hashWithString(HashUtils.hashWithString(HashUtils.hashWithBoolean(Boolean.hashCode(this.isDialogVisible) * 31, 31, false), 31, this.dialogTitle), 31, this.dialogText), 31, this.confirmText), 31, this.dismissText);
-        ComposeLambda confirmListener = this.confirmListener;
+        Function0 confirmListener = this.confirmListener;
         // Null listeners contribute 0, matching equals, which treats two nulls as equal.
         int withConfirm = (result + (confirmListener == null ? 0 : confirmListener.hashCode())) * 31;
-        ComposeLambda dismissListener = this.dismissListener;
+        Function0 dismissListener = this.dismissListener;
         return withConfirm + (dismissListener != null ? dismissListener.hashCode() : 0);
     }
 
@@ -95,7 +98,7 @@ public final class DialogState {
                 .append(")").toString();
     }
 
-    public final ComposeLambda confirmListener;
+    public final Function0 confirmListener;
 
     public final String confirmText;
 
@@ -103,7 +106,7 @@ public final class DialogState {
 
     public final String dialogTitle;
 
-    public final ComposeLambda dismissListener;
+    public final Function0 dismissListener;
 
     public final String dismissText;
 }

@@ -3,11 +3,15 @@ package unnamed;
 /**
  * A dialog state value that compares by visibility alone.
  */
-public final class DialogVisibility extends DialogState2 {
+public final class DialogVisibility extends DialogEvent {
     public final boolean isDialogVisible;
 
     public DialogVisibility(boolean b) {
         this.isDialogVisible = b;
+    }
+
+    public final boolean isVisible() {
+        return this.isDialogVisible;
     }
 
     @Override

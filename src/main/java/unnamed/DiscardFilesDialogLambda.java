@@ -14,6 +14,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.SheetState;
 
 /**
  * Body of an animated bottom sheet; variant 0 shows the discard-files prompt with two buttons, and
@@ -22,7 +25,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class DiscardFilesDialogLambda implements Function3 {
     public final int variant;
     public CoroutineContextProvider scope;
-    public androidx.compose.material3.n sheetState;
+    public SheetState sheetState;
     public Function1 onDismiss;
 
     public DiscardFilesDialogLambda(int variant) {
@@ -42,7 +45,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
             case 0:
                 Function1 onDismiss = this.onDismiss;
                 CoroutineContextProvider onConfirm = this.scope;
-                androidx.compose.material3.n colorScheme = this.sheetState;
+                SheetState colorScheme = this.sheetState;
                 AnimationScope AnimatedVisibility = (AnimationScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue = (Integer) obj3;
@@ -58,9 +61,9 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     // tied to this position.
                     int a = Long.hashCode(composerReplaceGroup.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContextL = composerReplaceGroup.getCurrentCompositionLocalMap();
-                    Modifier modifier2N = androidx.compose.ui.b.c(composerReplaceGroup, modifierNavigate);
+                    Modifier modifier2N = ComposedModifierKt.materializeModifier(composerReplaceGroup, modifierNavigate);
                     LayoutNodeConstants.Companion.getClass();
-                    Function0 noArgFunctionA = androidx.compose.ui.node.d.b;
+                    Function0 noArgFunctionA = ComposeUiNode.Companion.getConstructor();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused and only its changed properties are updated.
                     composerReplaceGroup.startNode();
@@ -71,11 +74,11 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     }
                     // The measure policy, locals, key hash and modifier are applied in a fixed
                     // order; the event dispatch before the modifier update must keep its place.
-                    Base32Utils.updateIfChanged(composerReplaceGroup, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged(composerReplaceGroup, androidx.compose.ui.node.d.f, compositionContextL);
-                    Base32Utils.updateIfChanged(composerReplaceGroup, androidx.compose.ui.node.d.j, Integer.valueOf(a));
-                    Base32Utils.dispatchEvent(composerReplaceGroup, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged(composerReplaceGroup, androidx.compose.ui.node.d.d, modifier2N);
+                    Base32Utils.updateIfChanged(composerReplaceGroup, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged(composerReplaceGroup, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContextL);
+                    Base32Utils.updateIfChanged(composerReplaceGroup, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(a));
+                    Base32Utils.dispatchEvent(composerReplaceGroup, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerReplaceGroup, ComposeUiNode.Companion.getSetModifier(), modifier2N);
                     // Horizontal padding only; the trailing 2 is a default-argument mask, so the
                     // other sides keep their defaults.
                     Modifier modifierM = LayoutAndFileUtils.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
@@ -142,7 +145,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                 return x;
             default:
                 CoroutineContextProvider onConfirm2 = this.scope;
-                androidx.compose.material3.n colorScheme2 = this.sheetState;
+                SheetState colorScheme2 = this.sheetState;
                 Function1 onDismiss2 = this.onDismiss;
                 AnimationScope AnimatedVisibility2 = (AnimationScope) obj;
                 Composer composer3 = (Composer) obj2;
@@ -157,20 +160,20 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     MeasurePolicy measurePolicy2 = BoxMeasurePolicies.columnMeasurePolicy(vertical, horizontal, composerReplaceGroup2, 48);
                     int a2 = Long.hashCode(composerReplaceGroup2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContextL2 = composerReplaceGroup2.getCurrentCompositionLocalMap();
-                    Modifier modifier2N2 = androidx.compose.ui.b.c(composerReplaceGroup2, modifierNavigate2);
+                    Modifier modifier2N2 = ComposedModifierKt.materializeModifier(composerReplaceGroup2, modifierNavigate2);
                     LayoutNodeConstants.Companion.getClass();
-                    Function0 noArgFunctionA2 = androidx.compose.ui.node.d.b;
+                    Function0 noArgFunctionA2 = ComposeUiNode.Companion.getConstructor();
                     composerReplaceGroup2.startNode();
                     if (composerReplaceGroup2.getInserting()) {
                         composerReplaceGroup2.createNode(noArgFunctionA2);
                     } else {
                         composerReplaceGroup2.useNode();
                     }
-                    Base32Utils.updateIfChanged(composerReplaceGroup2, androidx.compose.ui.node.d.g, measurePolicy2);
-                    Base32Utils.updateIfChanged(composerReplaceGroup2, androidx.compose.ui.node.d.f, compositionContextL2);
-                    Base32Utils.updateIfChanged(composerReplaceGroup2, androidx.compose.ui.node.d.j, Integer.valueOf(a2));
-                    Base32Utils.dispatchEvent(composerReplaceGroup2, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged(composerReplaceGroup2, androidx.compose.ui.node.d.d, modifier2N2);
+                    Base32Utils.updateIfChanged(composerReplaceGroup2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy2);
+                    Base32Utils.updateIfChanged(composerReplaceGroup2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContextL2);
+                    Base32Utils.updateIfChanged(composerReplaceGroup2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(a2));
+                    Base32Utils.dispatchEvent(composerReplaceGroup2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerReplaceGroup2, ComposeUiNode.Companion.getSetModifier(), modifier2N2);
                     Modifier modifierM3 = LayoutAndFileUtils.paddingSymmetric(modifier3, 16.0f, 0.0f, 2);
                     String lStringResource3 = StringResources.stringResource(R.string.blur_faces_error, composerReplaceGroup2);
                     LayoutModifier t2 = ColorSchemes.titleStyle(composerReplaceGroup2);

@@ -87,7 +87,7 @@ public final class DispatchRunnable6 implements Runnable {
                 break;
             }
             case 1:
-                ((ResultCallback) this.arg).onResult((CallbackResult) this.arg1);
+                ((ResultCallback) this.arg).onResult(this.arg1);
                 break;
             case 2: {
                 Surface surface = (Surface) this.arg;

@@ -56,6 +56,8 @@ import okio.Okio;
 import okio.internal.ResourceFileSystem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavHostController;
 
 /**
  * One NoArgFunction whose behaviour is chosen by kind. The payload must hold the type that the
@@ -198,7 +200,7 @@ public final class DispatchingAction implements Function0 {
                         // throws NullPointerException at this point.
                         string2.getClass();
                         MentionItem input = new MentionItem(ChipView$MentionType.ALL, null, chat, string2, 2);
-                        SingleArgFunction listener = mentionsListView.mentionListener;
+                        Function1 listener = mentionsListView.mentionListener;
                         if (listener != null) {
                             listener.invoke(input);
                         }
@@ -243,7 +245,7 @@ public final class DispatchingAction implements Function0 {
                     NavHostFragment navHostFragment = (NavHostFragment) payload;
                     Context context = navHostFragment.getContext();
                     if (context != null) {
-                        Navigator2 navigator = new Navigator2(context);
+                        NavHostController navigator = new NavHostController(context);
                         navigator.setLifecycleOwner(navHostFragment);
                         ModelStore viewModelStore = navHostFragment.getViewModelStore();
                         viewModelStore.getClass();

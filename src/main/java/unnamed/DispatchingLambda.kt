@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Ref
  * argument; both must be set to the types the chosen case casts them to, or invoke throws a
  * ClassCastException.
  */
-class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
+class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
     @JvmField
     var target: Any? = null
 
@@ -44,7 +44,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
             }
             1 -> {
                 (this.target as Ref.ObjectRef<Any?>).element =
-                    (this.argument as ComposeLambda).invoke()
+                    (this.argument as () -> Any?).invoke()
                 return Unit
             }
             2 -> {
@@ -301,7 +301,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : ComposeLambda {
             }
             21 -> {
                 val transformer = this.target as Transformer
-                val inputArg = (this.argument as ComposeLambda).invoke() as Coordinates
+                val inputArg = (this.argument as () -> Any?).invoke() as Coordinates
 
                 return ChatIdUtils.wrap(RectUtils.round(transformer.boundsOf(inputArg)))
             }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class DrawLayerLambda implements Function2 {
     public int index;
@@ -28,7 +29,7 @@ public final class DrawLayerLambda implements Function2 {
         ((Integer) obj2).getClass();
         // OR-ing 1 into the flags marks the call as forced, so recomposition runs it instead of
         // skipping.
-        TextLayoutHelper.render(index, offsetX, offsetY, durationNanos, startNanos, endNanos, composer, ChangedFlags.update(flags | 1), count);
+        TextLayoutHelper.render(index, offsetX, offsetY, durationNanos, startNanos, endNanos, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1), count);
         return Unit.INSTANCE;
     }
 }

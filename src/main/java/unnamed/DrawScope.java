@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
 
 public interface DrawScope extends DensityConverter {
 
@@ -12,7 +14,7 @@ public interface DrawScope extends DensityConverter {
      */
     public static void drawPainter(DrawScope drawScope, ShapePath shapePath, ProgressHandler progressHandler, float f, StrokeSpec strokeSpec, int mask) {
         float alpha = (mask & 4) != 0 ? 1.0F : f;
-        PaintStyle style = (mask & 8) != 0 ? NoOpBase.INSTANCE : strokeSpec;
+        DrawStyle style = (mask & 8) != 0 ? Fill.INSTANCE : strokeSpec;
         int filter = (mask & 0x20) != 0 ? 3 : 0;
         drawScope.drawPainterWithBrush(shapePath, progressHandler, alpha, style, filter);
     }
@@ -22,7 +24,7 @@ public interface DrawScope extends DensityConverter {
      * 100x50 with offset (10,5) gives (90,45). Bit 8 sets alpha to 1.0 and bit 0x10 sets the style
      * to NoOpBase.
      */
-    public static void drawRectDefaults(DrawScope drawScope, ProgressHandler progressHandler, long j, long j2, float f, PaintStyle paintStyle, int i) {
+    public static void drawRectDefaults(DrawScope drawScope, ProgressHandler progressHandler, long j, long j2, float f, DrawStyle paintStyle, int i) {
         if ((i & 2) != 0) {
             j = 0L;
         }
@@ -32,7 +34,7 @@ public interface DrawScope extends DensityConverter {
         }
         float f2 = (i & 8) != 0 ? 1.0F : f;
         if ((i & 0x10) != 0) {
-            paintStyle = NoOpBase.INSTANCE;
+            paintStyle = Fill.INSTANCE;
         }
         drawScope.drawRect(progressHandler, j, j2, f2, paintStyle);
     }
@@ -41,12 +43,12 @@ public interface DrawScope extends DensityConverter {
      * Bit 2 zeroes the second packed argument and bit 16 sets the style to NoOpBase; the other
      * arguments pass through unchanged.
      */
-    public static void drawLineDefaults(DrawScope drawScope, long j, long j2, long j3, long j4, PaintStyle paintStyle, int i) {
+    public static void drawLineDefaults(DrawScope drawScope, long j, long j2, long j3, long j4, DrawStyle paintStyle, int i) {
         if ((i & 2) != 0) {
             j2 = 0L;
         }
         if ((i & 16) != 0) {
-            paintStyle = NoOpBase.INSTANCE;
+            paintStyle = Fill.INSTANCE;
         }
         drawScope.drawLine(j, j2, j3, j4, paintStyle);
     }
@@ -69,14 +71,14 @@ public interface DrawScope extends DensityConverter {
      */
     public static void drawContent(DrawContext drawContext, ImageSource2 imageSource2, ColorFilter2 colorFilter2) {
         DrawContextImpl drawContextImpl = drawContext.impl;
-        drawContextImpl.params.canvas.drawImage(imageSource2, DrawContextImpl.configurePaint(drawContextImpl, null, NoOpBase.INSTANCE, 1.0F, colorFilter2, 3));
+        drawContextImpl.params.canvas.drawImage(imageSource2, DrawContextImpl.configurePaint(drawContextImpl, null, Fill.INSTANCE, 1.0F, colorFilter2, 3));
     }
 
     /**
      * j is the top-left, j2 the size and j3 the corner radii pair. Offset (10,20) with size
      * (30,40) gives the rect 10,20,40,60.
      */
-    public static void drawRoundRectDefaults(DrawContext drawContext, PathShape pathShape, long j, long j2, long j3, PaintStyle paintStyle, int i) {
+    public static void drawRoundRectDefaults(DrawContext drawContext, PathShape pathShape, long j, long j2, long j3, DrawStyle paintStyle, int i) {
         if ((i & 2) != 0) {
             j = 0L;
         }
@@ -85,7 +87,7 @@ public interface DrawScope extends DensityConverter {
             j2 = minusOffset(drawContext.impl.getSizeBits(), j);
         }
         if ((i & 0x20) != 0) {
-            paintStyle = NoOpBase.INSTANCE;
+            paintStyle = Fill.INSTANCE;
         }
         DrawContextImpl drawContextImpl = drawContext.impl;
         ImageCodecDecoder imageCodecDecoder = drawContextImpl.params.canvas;
@@ -140,9 +142,9 @@ public interface DrawScope extends DensityConverter {
         drawScope.drawImage(imageSource2, j, j2, j3, j4, f, imageFilter, i);
     }
 
-    public static void drawPainterWithColorDefaults(DrawScope drawScope, ShapePath shapePath, long j, PaintStyle paintStyle, int i) {
+    public static void drawPainterWithColorDefaults(DrawScope drawScope, ShapePath shapePath, long j, DrawStyle paintStyle, int i) {
         if ((i & 8) != 0) {
-            paintStyle = NoOpBase.INSTANCE;
+            paintStyle = Fill.INSTANCE;
         }
         drawScope.drawPainterWithColor(shapePath, j, paintStyle);
     }
@@ -162,7 +164,7 @@ public interface DrawScope extends DensityConverter {
             j3 = minusOffset(drawScope.getSizeBits(), j2);
         }
         float f2 = (i & 8) != 0 ? 1.0f : f;
-        PaintStyle style = (i & 0x10) != 0 ? NoOpBase.INSTANCE : strokeSpec;
+        DrawStyle style = (i & 0x10) != 0 ? Fill.INSTANCE : strokeSpec;
         int filter = (i & 0x40) != 0 ? 3 : 0;
         drawScope.drawOval(j, j2, j3, f2, style, filter);
     }
@@ -189,15 +191,15 @@ public interface DrawScope extends DensityConverter {
 
     void drawImage(ImageSource2 imageSource2, long j, long j2, long j3, long j4, float f, ImageFilter imageFilter, int i);
 
-    void drawLine(long j, long j2, long j3, long j4, PaintStyle paintStyle);
+    void drawLine(long j, long j2, long j3, long j4, DrawStyle paintStyle);
 
-    void drawOval(long j, long j2, long j3, float f, PaintStyle paintStyle, int i);
+    void drawOval(long j, long j2, long j3, float f, DrawStyle paintStyle, int i);
 
-    void drawPainterWithBrush(ShapePath shapePath, ProgressHandler progressHandler, float f, PaintStyle paintStyle, int i);
+    void drawPainterWithBrush(ShapePath shapePath, ProgressHandler progressHandler, float f, DrawStyle paintStyle, int i);
 
-    void drawPainterWithColor(ShapePath shapePath, long j, PaintStyle paintStyle);
+    void drawPainterWithColor(ShapePath shapePath, long j, DrawStyle paintStyle);
 
-    void drawRect(ProgressHandler progressHandler, long j, long j2, float f, PaintStyle paintStyle);
+    void drawRect(ProgressHandler progressHandler, long j, long j2, float f, DrawStyle paintStyle);
 
     void drawShadow(long j, long j2, long j3, float f, int i);
 

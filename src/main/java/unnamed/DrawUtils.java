@@ -5,6 +5,7 @@ import java.lang.invoke.VarHandle;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.drawscope.Fill;
 
 public abstract class DrawUtils {
     public static final ComposableLambda compositionLambdaA;
@@ -29,13 +30,13 @@ public abstract class DrawUtils {
             float height = (bounds.bottom - top);
             long sizeHigh = (long) Float.floatToRawIntBits(width) << 32;
             long sizeLow = Float.floatToRawIntBits(height) & 4294967295L;
-            NoOpBase clipPath = NoOpBase.INSTANCE;
+            Fill clipPath = Fill.INSTANCE;
             drawScope.fillRect(j, topLeftHigh | topLeftLow, sizeHigh | sizeLow, 1.0f, clipPath, 3);
             return;
         }
         if (!(painter instanceof RoundedShapeOutline)) {
             if (painter instanceof PathShapeOutline) {
-                drawScope.fillPath(((PathShapeOutline) painter).source, j, NoOpBase.INSTANCE);
+                drawScope.fillPath(((PathShapeOutline) painter).source, j, Fill.INSTANCE);
                 return;
             }
             Failures.noMatch();
@@ -45,7 +46,7 @@ public abstract class DrawUtils {
         PathHolder path = roundedOutline.path;
         // A precomputed path takes priority over the round rect fields.
         if (path != null) {
-            drawScope.fillPath(path, j, NoOpBase.INSTANCE);
+            drawScope.fillPath(path, j, Fill.INSTANCE);
             return;
         }
         RoundedBounds roundRect = roundedOutline.roundRect;
@@ -61,7 +62,7 @@ public abstract class DrawUtils {
         long sizeLow = Float.floatToRawIntBits(height) & 4294967295L;
         long radiusHigh = (long) Float.floatToRawIntBits(radius) << 32;
         long radiusLow = Float.floatToRawIntBits(radius) & 4294967295L;
-        NoOpBase clipPath2 = NoOpBase.INSTANCE;
+        Fill clipPath2 = Fill.INSTANCE;
         drawScope.fillRoundRect(j, topLeftHigh | topLeftLow, sizeHigh | sizeLow, radiusHigh | radiusLow, clipPath2);
     }
 

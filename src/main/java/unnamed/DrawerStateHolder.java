@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.material.DrawerValue;
 
 import java.lang.invoke.VarHandle;
+import kotlin.jvm.functions.Function1;
 
 public final class DrawerStateHolder {
    public static final DrawerStateCompanion Companion = new DrawerStateCompanion();
@@ -12,7 +13,7 @@ public final class DrawerStateHolder {
     * Both lambdas receive this holder before the state is built, and the fences publish those
     * receivers first.
     */
-   public DrawerStateHolder(DrawerValue initialValue, ComposeLambdaWithParam confirmStateChange) {
+   public DrawerStateHolder(DrawerValue initialValue, Function1 confirmStateChange) {
       MotionSpec animationSpec = DrawerConstants.animationSpec;
       IndexedLambda thresholdLambda = new IndexedLambda(29);
       thresholdLambda.receiver = this;

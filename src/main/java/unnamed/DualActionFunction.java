@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One Function2 class serving two composables, chosen by caseId; callback must match the case's
@@ -28,7 +29,7 @@ public final class DualActionFunction implements Function2 {
                 Composer composerInstance = (Composer) composer;
                 ((Integer) changed).getClass();
                 // Passes a fresh changed-flag value of 1 instead of the caller's flags.
-                BlockButtons.BlockUserButton(flagValue, enabledFlag, callback, composerInstance, ChangedFlags.of(1));
+                BlockButtons.BlockUserButton(flagValue, enabledFlag, callback, composerInstance, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
 
             default:
@@ -37,7 +38,7 @@ public final class DualActionFunction implements Function2 {
                 Function1 callback2 = (Function1) this.callback;
                 Composer composerInstance2 = (Composer) composer;
                 ((Integer) changed).getClass();
-                LoginRegisterScreenKt.ToggleRow(flagValue2, enabledFlag2, callback2, composerInstance2, ChangedFlags.of(1));
+                LoginRegisterScreenKt.ToggleRow(flagValue2, enabledFlag2, callback2, composerInstance2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

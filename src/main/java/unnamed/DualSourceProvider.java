@@ -1,16 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * Exposes a primary and a secondary source, each as state and stream.
  */
 public interface DualSourceProvider {
     DualSourceProviderCompanion Companion = DualSourceProviderCompanion.INSTANCE;
 
-    ObservableState getPrimaryAction();
+    State getPrimaryAction();
 
     EventStream getPrimaryFlow();
 
     EventStream getSecondaryFlow();
 
-    ObservableState getSecondaryAction();
+    State getSecondaryAction();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.melronix.components.MemberComponents;
 import com.melronix.lists.presentation.editlistmembers.model.Tabs;
 import com.melronix.messenger.R;
@@ -16,6 +18,11 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class EditListMembersContent implements Action3 {
     public boolean showProgress;
@@ -72,8 +79,8 @@ public final class EditListMembersContent implements Action3 {
             LayoutPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
-            Action0 constructor = androidx.compose.ui.node.d.b;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // First composition creates the layout node; recomposition reuses the existing one,
             // then the setters below refresh it.
             composer.startReusableNode();
@@ -82,50 +89,50 @@ public final class EditListMembersContent implements Action3 {
             } else {
                 composer.useNode();
             }
-            Action2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Setter order matches the other nodes here: measure policy, locals, key hash,
             // modifier.
-            NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
-            Action2 setLocals = androidx.compose.ui.node.d.f;
-            NodeUpdater.set(composer, setLocals, boxLocals);
+            Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composer, setLocals, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            Action2 setKeyHash = androidx.compose.ui.node.d.j;
-            NodeUpdater.set(composer, setKeyHash, boxKeyHashValue);
-            Action1 onReattach = androidx.compose.ui.node.d.k;
-            NodeUpdater.update(composer, onReattach);
-            Action2 setModifier = androidx.compose.ui.node.d.d;
-            NodeUpdater.set(composer, setModifier, boxModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composer, setKeyHash, boxKeyHashValue);
+            Function1 onReattach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composer, onReattach);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composer, setModifier, boxModifier);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-            NodeUpdater.set(composer, setLocals, columnLocals);
+            Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
+            Base32Utils.set(composer, setLocals, columnLocals);
             LayoutHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, onReattach);
-            NodeUpdater.set(composer, setModifier, columnModifier);
+            Base32Utils.set(composer, setModifier, columnModifier);
             Modifier headerRowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             HorizontalArrangement startArrangement = Arrangements.start;
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy headerRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier headerModifier = androidx.compose.ui.b.c(composer, headerRowModifier);
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, headerRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setMeasurePolicy, headerRowPolicy);
-            NodeUpdater.set(composer, setLocals, headerLocals);
+            Base32Utils.set(composer, setMeasurePolicy, headerRowPolicy);
+            Base32Utils.set(composer, setLocals, headerLocals);
             LayoutHelpers.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer, onReattach);
-            NodeUpdater.set(composer, setModifier, headerModifier);
+            Base32Utils.set(composer, setModifier, headerModifier);
             Modifier titleModifier = PaddingModifiers.padding(companion, 16.0F, 8.0F);
             String title = StringResources.stringResource(R.string.edit_members, composer);
             TextStyleSpec titleStyle = TextStyles.titleStyle(composer);
@@ -136,7 +143,7 @@ public final class EditListMembersContent implements Action3 {
             }
             SpacerComposable.Spacer(composer, new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             // Done is enabled only while the selection differs from the initial members.
-            boolean membersChanged = !Equality.areEqual((List) initialMembers.getValue(), selectedMembers);
+            boolean membersChanged = !Intrinsics.areEqual((List) initialMembers.getValue(), selectedMembers);
             PaddingSpec unusedPadding = ButtonStyles.defaultPadding;
             long disabledColor = DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkButtonDisabled : ColorTokens.lightButtonDisabled;
             ButtonColorSet buttonColors = ButtonStyles.buttonColors(0L, ColorTokens.accent, disabledColor, composer, 5);
@@ -170,17 +177,17 @@ public final class EditListMembersContent implements Action3 {
             RowPolicy selectedRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
             int selectedKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap selectedLocals = composer.getCurrentCompositionLocalMap();
-            Modifier selectedModifier = androidx.compose.ui.b.c(composer, selectedRowModifier);
+            Modifier selectedModifier = ComposedModifierKt.materializeModifier(composer, selectedRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, setMeasurePolicy, selectedRowPolicy);
-            NodeUpdater.set(composer, setLocals, selectedLocals);
+            Base32Utils.set(composer, setMeasurePolicy, selectedRowPolicy);
+            Base32Utils.set(composer, setLocals, selectedLocals);
             LayoutHelpers.setCompositeKeyHash(selectedKeyHash, composer, setKeyHash, composer, onReattach);
-            NodeUpdater.set(composer, setModifier, selectedModifier);
+            Base32Utils.set(composer, setModifier, selectedModifier);
             if (!(1.0F > 0.0)) {
                 InlineChecks.fail("invalid weight; must be greater than zero");
             }
@@ -363,20 +370,20 @@ public final class EditListMembersContent implements Action3 {
                 CompositionKey unusedProgressKey = RuntimeKeys.key;
                 int progressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
-                Modifier progressModifier = androidx.compose.ui.b.c(composer, progressFill);
-                Action0 progressConstructor = androidx.compose.ui.node.d.b;
+                Modifier progressModifier = ComposedModifierKt.materializeModifier(composer, progressFill);
+                Function0 progressConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(progressConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdater.set(composer, androidx.compose.ui.node.d.g, progressPolicy);
-                NodeUpdater.set(composer, androidx.compose.ui.node.d.f, progressLocals);
+                Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), progressPolicy);
+                Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), progressLocals);
                 Integer progressKeyHashValue = progressKeyHash;
-                NodeUpdater.set(composer, androidx.compose.ui.node.d.j, progressKeyHashValue);
-                NodeUpdater.update(composer, androidx.compose.ui.node.d.k);
-                NodeUpdater.set(composer, androidx.compose.ui.node.d.d, progressModifier);
+                Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), progressKeyHashValue);
+                Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), progressModifier);
                 CircularProgress.ProgressIndicator(null, false, composer, 0, 7);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.facebook.react.views.textinput.ReactTextInputManager;
 import com.melronix.messenger.uicomponents.SearchableToolbar;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 /**
  * Editor action listener whose behaviour is selected by mode. target and context must be set to
@@ -32,7 +33,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             // delegates the result.
             case 0: {
                 EditableController controller = (EditableController) target;
-                ModalHostState state = (ModalHostState) context;
+                ThemedReactContext state = (ThemedReactContext) context;
                 return ReactTextInputManager.a(controller, state, textView, actionId, keyEvent);
             }
             // Any other mode expects a SearchableToolbar target.

@@ -9,6 +9,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the content of 30 toolbar and button slots. lambdaId picks which one runs. Each call must
@@ -94,8 +97,8 @@ public final class EditorToolbarContent implements Function3 {
                     // the node.
                     int hashCode3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = androidx.compose.ui.b.c(composerImpl3, companion2);
-                    NodeFactory factory3 = androidx.compose.ui.node.d.b;
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composerImpl3, companion2);
+                    Function0 factory3 = ComposeUiNode.Companion.getConstructor();
                     // Emits the row layout node inline
                     composerImpl3.startReusableNode();
                     // inserting is true only on first composition, so a node is built once. Later
@@ -105,15 +108,15 @@ public final class EditorToolbarContent implements Function3 {
                     } else {
                         composerImpl3.useNode();
                     }
-                    Updater.set(composerImpl3, androidx.compose.ui.node.d.g, measurePolicy3);
-                    Updater.set(composerImpl3, androidx.compose.ui.node.d.f, localMap3);
+                    Base32Utils.set(composerImpl3, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy3);
+                    Base32Utils.set(composerImpl3, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap3);
                     Integer compositeKeyHash3 = hashCode3;
-                    Updater.set(composerImpl3, androidx.compose.ui.node.d.j, compositeKeyHash3);
+                    Base32Utils.set(composerImpl3, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash3);
                     // This is an update, not a set, so it runs even when the stored values are
                     // unchanged. It sits between the key-hash write and the modifier write, so
                     // keep it in that position.
-                    Updater.update(composerImpl3, androidx.compose.ui.node.d.k);
-                    Updater.set(composerImpl3, androidx.compose.ui.node.d.d, modifier3);
+                    Base32Utils.reconcile(composerImpl3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composerImpl3, ComposeUiNode.Companion.getSetModifier(), modifier3);
                     // The tint is chosen per theme on every composition. The last argument is 4
                     // rather than 12 because the tint is passed explicitly.
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_help_outline, composerImpl3, 0), "help icon", null, ThemeCheck.isDark(composerImpl3) ? ColorPalette.iconTintDark : ColorPalette.iconTintLight, composerImpl3, 56, 4);
@@ -415,8 +418,8 @@ public final class EditorToolbarContent implements Function3 {
                     RowMeasurePolicy measurePolicy21 = RowComposable.rowMeasurePolicy(spacing21, centerVertically, composerImpl21, 54);
                     int hashCode21 = Long.hashCode(composerImpl21.getCompositeKeyHashCode());
                     CompositionLocalMap localMap21 = composerImpl21.getCurrentCompositionLocalMap();
-                    Modifier modifier21 = androidx.compose.ui.b.c(composerImpl21, companion5);
-                    NodeFactory factory21 = androidx.compose.ui.node.d.b;
+                    Modifier modifier21 = ComposedModifierKt.materializeModifier(composerImpl21, companion5);
+                    Function0 factory21 = ComposeUiNode.Companion.getConstructor();
                     // Emits the row layout node inline
                     composerImpl21.startReusableNode();
                     if (composerImpl21.getInserting()) {
@@ -424,12 +427,12 @@ public final class EditorToolbarContent implements Function3 {
                     } else {
                         composerImpl21.useNode();
                     }
-                    Updater.set(composerImpl21, androidx.compose.ui.node.d.g, measurePolicy21);
-                    Updater.set(composerImpl21, androidx.compose.ui.node.d.f, localMap21);
+                    Base32Utils.set(composerImpl21, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy21);
+                    Base32Utils.set(composerImpl21, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap21);
                     Integer compositeKeyHash21 = hashCode21;
-                    Updater.set(composerImpl21, androidx.compose.ui.node.d.j, compositeKeyHash21);
-                    Updater.update(composerImpl21, androidx.compose.ui.node.d.k);
-                    Updater.set(composerImpl21, androidx.compose.ui.node.d.d, modifier21);
+                    Base32Utils.set(composerImpl21, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash21);
+                    Base32Utils.reconcile(composerImpl21, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composerImpl21, ComposeUiNode.Companion.getSetModifier(), modifier21);
                     TextKt.Text(StringResolver.resolve(R.string.done, composerImpl21), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.primaryTextStyle(composerImpl21), composerImpl21, 0, 0, 131070);
                     // Children are emitted in row order: the label first, then the check icon.
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_check, composerImpl21, 0), "Flash button", null, 0L, composerImpl21, 56, 12);
@@ -490,8 +493,8 @@ public final class EditorToolbarContent implements Function3 {
                     RowMeasurePolicy measurePolicy25 = RowComposable.rowMeasurePolicy(spacing25, centerVertically, composerImpl25, 54);
                     int hashCode25 = Long.hashCode(composerImpl25.getCompositeKeyHashCode());
                     CompositionLocalMap localMap25 = composerImpl25.getCurrentCompositionLocalMap();
-                    Modifier modifier25 = androidx.compose.ui.b.c(composerImpl25, companion7);
-                    NodeFactory factory25 = androidx.compose.ui.node.d.b;
+                    Modifier modifier25 = ComposedModifierKt.materializeModifier(composerImpl25, companion7);
+                    Function0 factory25 = ComposeUiNode.Companion.getConstructor();
                     // Emits the row layout node inline
                     composerImpl25.startReusableNode();
                     if (composerImpl25.getInserting()) {
@@ -499,12 +502,12 @@ public final class EditorToolbarContent implements Function3 {
                     } else {
                         composerImpl25.useNode();
                     }
-                    Updater.set(composerImpl25, androidx.compose.ui.node.d.g, measurePolicy25);
-                    Updater.set(composerImpl25, androidx.compose.ui.node.d.f, localMap25);
+                    Base32Utils.set(composerImpl25, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy25);
+                    Base32Utils.set(composerImpl25, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap25);
                     Integer compositeKeyHash25 = hashCode25;
-                    Updater.set(composerImpl25, androidx.compose.ui.node.d.j, compositeKeyHash25);
-                    Updater.update(composerImpl25, androidx.compose.ui.node.d.k);
-                    Updater.set(composerImpl25, androidx.compose.ui.node.d.d, modifier25);
+                    Base32Utils.set(composerImpl25, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash25);
+                    Base32Utils.reconcile(composerImpl25, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composerImpl25, ComposeUiNode.Companion.getSetModifier(), modifier25);
                     // This is the same row as case 21 but with a different icon description.
                     TextKt.Text(StringResolver.resolve(R.string.done, composerImpl25), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.primaryTextStyle(composerImpl25), composerImpl25, 0, 0, 131070);
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_check, composerImpl25, 0), "Done button", null, 0L, composerImpl25, 56, 12);
@@ -552,8 +555,8 @@ public final class EditorToolbarContent implements Function3 {
                     RowMeasurePolicy measurePolicy28 = RowComposable.rowMeasurePolicy(spacing28, centerVertically, composerImpl28, 54);
                     int hashCode28 = Long.hashCode(composerImpl28.getCompositeKeyHashCode());
                     CompositionLocalMap localMap28 = composerImpl28.getCurrentCompositionLocalMap();
-                    Modifier modifier28 = androidx.compose.ui.b.c(composerImpl28, companion9);
-                    NodeFactory factory28 = androidx.compose.ui.node.d.b;
+                    Modifier modifier28 = ComposedModifierKt.materializeModifier(composerImpl28, companion9);
+                    Function0 factory28 = ComposeUiNode.Companion.getConstructor();
                     // Emits the row layout node inline
                     composerImpl28.startReusableNode();
                     if (composerImpl28.getInserting()) {
@@ -561,12 +564,12 @@ public final class EditorToolbarContent implements Function3 {
                     } else {
                         composerImpl28.useNode();
                     }
-                    Updater.set(composerImpl28, androidx.compose.ui.node.d.g, measurePolicy28);
-                    Updater.set(composerImpl28, androidx.compose.ui.node.d.f, localMap28);
+                    Base32Utils.set(composerImpl28, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy28);
+                    Base32Utils.set(composerImpl28, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap28);
                     Integer compositeKeyHash28 = hashCode28;
-                    Updater.set(composerImpl28, androidx.compose.ui.node.d.j, compositeKeyHash28);
-                    Updater.update(composerImpl28, androidx.compose.ui.node.d.k);
-                    Updater.set(composerImpl28, androidx.compose.ui.node.d.d, modifier28);
+                    Base32Utils.set(composerImpl28, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash28);
+                    Base32Utils.reconcile(composerImpl28, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composerImpl28, ComposeUiNode.Companion.getSetModifier(), modifier28);
                     // This branch is identical to case 25.
                     TextKt.Text(StringResolver.resolve(R.string.done, composerImpl28), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.primaryTextStyle(composerImpl28), composerImpl28, 0, 0, 131070);
                     AnchoredGroupPath.Icon(PainterResource_androidKt.painterResource(R.drawable.ic_check, composerImpl28, 0), "Done button", null, 0L, composerImpl28, 56, 12);

@@ -8,7 +8,7 @@ public abstract class EmojiCatalog5 {
     static {
         // The entry is built once, when the class loads. It has a single name alias and no tags.
         long version = EmojiVersion.of(4, 0);
-        EmptyList emptyTags = EmptyList.a;
+        EmptyList emptyTags = EmptyList.INSTANCE;
         womanTeacher = new EmojiEntry(
                 new EmojiData(
                         "\ud83d\udc69\u200d\ud83c\udfeb",

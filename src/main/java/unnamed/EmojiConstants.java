@@ -13,7 +13,7 @@ public abstract class EmojiConstants {
         long version = EmojiVersion.of(0, 6);
         // Both aliases refer to the same emoji.
         List aliases = CollectionUtilsKt.listOfArray(new String[]{"six-oclock", "six-o-clock"});
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("\uD83D\uDD55", "six o’clock", version, aliases, emptyList, 1.0F, 0.0F);
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = emojiData;

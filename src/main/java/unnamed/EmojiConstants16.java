@@ -12,7 +12,7 @@ public abstract class EmojiConstants16 {
             "\ud83e\uddd8\u200d\u2642", "man in lotus position",
             EmojiVersion.of(5, 0),
             CollectionUtilsKt.listOf("man-in-lotus-position"),
-            EmptyList.a,
+            EmptyList.INSTANCE,
             0.0f,
             0.0f
         ),

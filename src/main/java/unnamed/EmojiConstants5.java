@@ -15,7 +15,7 @@ public abstract class EmojiConstants5 {
         "woman with white cane facing right",
         EmojiVersion.of(15, 1),
         CollectionsKt.listOf("woman-with-white-cane-facing-right"),
-        EmptyList.a,
+        EmptyList.INSTANCE,
         0.0f,
         0.0f),
         2,

@@ -18,7 +18,7 @@ public abstract class EmojiConstants9 {
     static {
         long version = EmojiVersion.of(0, 6);
         List keywords = CollectionUtilsKt.listOfArray(new String[]{"flag-italy", "italy-flag"});
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emoji = new EmojiData("\uD83C\uDDEE\uD83C\uDDF9", "flag: Italy", version, keywords,
                 emptyList, 1.5f, 0.0f);
         EmojiHolder2 emojiHolder = new EmojiHolder2();

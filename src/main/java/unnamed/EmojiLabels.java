@@ -11,6 +11,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class EmojiLabels {
     public static final int defaultFlags = 0;
@@ -60,9 +62,9 @@ public abstract class EmojiLabels {
             IntrinsicMeasurePolicy center = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
             int id = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalsRef = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier2 = androidx.compose.ui.b.c(composerImpl, labeled);
+            Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, labeled);
             LayoutNodeConstants.UiNodeCompanion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A new layout node is made only while inserting; otherwise the existing node is
             // reused.
@@ -73,11 +75,11 @@ public abstract class EmojiLabels {
             }
             // The node's measure policy, locals, key hash and modifier are set before the text is
             // emitted inside it.
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, center);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, compositionLocalsRef);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, id);
-            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier2);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), center);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalsRef);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), id);
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2);
             TextComposable.text(
                     StringResources.stringResource(iconRes, composerImpl),
                     null,

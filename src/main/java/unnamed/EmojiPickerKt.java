@@ -12,6 +12,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose helpers for the emoji button plus two small lookup utilities.
@@ -64,9 +66,9 @@ public abstract class EmojiPickerKt {
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerCore.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerCore, clickableModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, clickableModifier);
             UiNodeFactory.NodeCompanion.getClass();
-            Function0 factory = androidx.compose.ui.node.d.b;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emit the layout node, creating it only while inserting.
             composerCore.startReusableNode();
             if (composerCore.getInserting()) {
@@ -74,12 +76,12 @@ public abstract class EmojiPickerKt {
             } else {
                 composerCore.useNode();
             }
-            NodeUpdater.set(composerCore, androidx.compose.ui.node.d.g, policy);
-            NodeUpdater.set(composerCore, androidx.compose.ui.node.d.f, localMap);
+            Base32Utils.set(composerCore, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+            Base32Utils.set(composerCore, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer integer = hashCode;
-            NodeUpdater.set(composerCore, androidx.compose.ui.node.d.j, integer);
-            NodeUpdater.update(composerCore, androidx.compose.ui.node.d.k);
-            NodeUpdater.set(composerCore, androidx.compose.ui.node.d.d, materialized);
+            Base32Utils.set(composerCore, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            Base32Utils.reconcile(composerCore, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerCore, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Each branch has its own replace group key, so switching between text and icon
             // replaces the content instead of reusing it.
             if (emoji != null) {

@@ -3,13 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.SheetState;
 
 /**
  * Dismiss callback used when the sheet state reports false.
  */
 public final class ErrorHandlerLambda
 implements Function1 {
-    public androidx.compose.material3.n sheetState;
+    public SheetState sheetState;
     public Function0 onDismiss;
     public final int variant;
 

@@ -13,4 +13,11 @@ public final class ErrorReporter {
     public static void raise(String message) {
         throw new UnsupportedOperationException(message);
     }
+
+    /**
+     * Records a handled error in the log; the caller goes on.
+     */
+    public static void report(String message) {
+        com.melronix.core.utils.Logger.error("ErrorReporter", message);
+    }
 }

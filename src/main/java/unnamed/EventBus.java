@@ -81,6 +81,7 @@ import org.spongycastle.crypto.Digest;
 import org.spongycastle.crypto.DigestDerivationFunction;
 import org.spongycastle.crypto.params.ISO18033KDFParameters;
 import org.spongycastle.crypto.params.KDFParameters;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves many unrelated roles. Each constructor sets kind and fills first, second and
@@ -96,7 +97,7 @@ public final class EventBus implements LogSink,
 		CheckedChangeListener,
 		DigestDerivationFunction,
 		CompletionListener,
-		ObservableState {
+		State {
 
 	// selects which role this instance plays; the three slots below hold that role's state
 	public final int kind;

@@ -21,7 +21,7 @@ public abstract class ExclamationEmojiHolder {
                 "exclamation",
                 "exclamation-mark"
         });
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emoji = new EmojiData(
                 "\u2757",
                 "red exclamation mark",

@@ -15,7 +15,7 @@ public abstract class ExplodingHeadEmoji {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
         long version = EmojiVersion.of(5, 0);
         List listOfArray = CollectionUtilsKt.listOfArray(new String[]{"exploding-head", "mind-blown"});
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         emojiHolder2.emoji = new EmojiData("🤯", "exploding head", version, listOfArray, emptyList, 1.0f, 1.0f);
         explodingHead = emojiHolder2;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FileAttachmentData implements FileData {
   public String fileId;
   public String fileName;

@@ -13,6 +13,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws the floating action button. It shows a close icon while open and a new-chat icon
@@ -63,16 +65,16 @@ public final class FloatingActionButtonContent implements Function2 {
             clickHandler.onClick = onClick;
             VarHandle.storeStoreFence();
             int inspectorFlag = androidx.compose.ui.platform.p.a;
-            Modifier clickable = androidx.compose.ui.b.a(clipped, clickHandler);
+            Modifier clickable = ComposedModifierKt.composed$default(clipped, null, clickHandler, 1, null);
             Alignment.Companion.getClass();
             Modifier aligned = BoxScopeImpl.instance.align(clickable, Alignments.BOTTOM_END);
             Modifier background = BackgroundModifiers.background(aligned, NavigationUtils2.getThemeColor(themeIndex, composerImpl), AlignmentValues.rectangle);
             IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, background);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
             LayoutNodeConstants.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the existing node is reused
             // and only changed properties are updated.
@@ -81,12 +83,12 @@ public final class FloatingActionButtonContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer valueOf = Integer.valueOf(compositeKeyHash);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, valueOf);
-            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier iconModifier = ColorTheme.withSize(Modifier.Companion, size);
             IconComposable.icon(PainterResources.load(isOpen ? R.drawable.ic_close : R.drawable.ic_new_chat_outline, composerImpl, 0), "FAB", iconModifier, tintColor, composerImpl, 56);
             // Closes the node group opened above. It must pair with the start call or the

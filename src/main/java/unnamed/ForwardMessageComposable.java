@@ -10,6 +10,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One lambda class serves three composables chosen by caseIndex: 0 is the screen body, 1 the top
@@ -63,8 +65,8 @@ public final class ForwardMessageComposable implements Function2 {
                     LayoutMeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = androidx.compose.ui.b.c(composer, fill);
-                    Function0 factory = androidx.compose.ui.node.d.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, fill);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Node creation follows the Compose pattern: create a new node while
                     // inserting, otherwise reuse the existing one, then set policy, locals, key
                     // hash, modifier in that slot order.
@@ -74,12 +76,12 @@ public final class ForwardMessageComposable implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.g, policy);
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.f, locals);
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer integer = hashCode;
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.j, integer);
-                    NodeUpdater.initialize(composer, androidx.compose.ui.node.d.k);
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.d, materialized);
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+                    Base32Utils.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Padding of 16 goes on the end and bottom sides only, and the result is
                     // aligned to the bottom end of the box.
                     Modifier padded = Paddings.padding(modifier, 0.0F, 0.0F, 16.0F, 16.0F, 3);

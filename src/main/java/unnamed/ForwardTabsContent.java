@@ -16,6 +16,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body that lays out a column holding the filter tabs, wiring tab and load-more
@@ -25,7 +30,7 @@ public final class ForwardTabsContent implements Function3 {
     public ForwardListViewModel forwardMessage;
     public List tabs;
     public TabsItem selectedTab;
-    public ComposeLambdaWithParam onTabSelected;
+    public Function1 onTabSelected;
     public int tabIndex;
     public androidx.compose.ui.focus.b focusRequester;
 
@@ -34,7 +39,7 @@ public final class ForwardTabsContent implements Function3 {
         ForwardListViewModel forwardMessage = this.forwardMessage;
         List tabs = this.tabs;
         TabsItem selectedTab = this.selectedTab;
-        ComposeLambdaWithParam onTabSelected = this.onTabSelected;
+        Function1 onTabSelected = this.onTabSelected;
         int tabIndex = this.tabIndex;
         androidx.compose.ui.focus.b focusRequester = this.focusRequester;
         ColumnContentScope scope = (ColumnContentScope) receiver;
@@ -46,11 +51,11 @@ public final class ForwardTabsContent implements Function3 {
         Alignment.Companion.getClass();
         Alignment.Horizontal verticalBias = Alignments.VerticalBiasTop;
         MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHelper.Top, verticalBias, composerRef, 0);
-        int hashCode = Long.hashCode(androidx.compose.runtime.a.g(composerRef));
+        int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerRef, 0));
         CompositionLocalMap compositionLocalMap = ((ComposerImpl) composerRef).getCurrentCompositionLocalMap();
-        Modifier modifier = androidx.compose.ui.b.c(composerRef, modifierCompanion);
+        Modifier modifier = ComposedModifierKt.materializeModifier(composerRef, modifierCompanion);
         ComposeNodeCompanion.INSTANCE.getClass();
-        ComposeLambda constructor = androidx.compose.ui.node.d.b;
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         ComposerImpl composerImpl = (ComposerImpl) composerRef;
         // The column node is reused when the composer is not inserting; the setters below then
         // update only changed properties.
@@ -60,12 +65,12 @@ public final class ForwardTabsContent implements Function3 {
         } else {
             composerImpl.useNode();
         }
-        ComposerSetter.set(composerRef, androidx.compose.ui.node.d.g, measurePolicy);
-        ComposerSetter.set(composerRef, androidx.compose.ui.node.d.f, compositionLocalMap);
+        Base32Utils.set(composerRef, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+        Base32Utils.set(composerRef, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
         Integer integer = hashCode;
-        ComposerSetter.set(composerRef, androidx.compose.ui.node.d.j, integer);
-        ComposerSetter.init(composerRef, androidx.compose.ui.node.d.k);
-        ComposerSetter.set(composerRef, androidx.compose.ui.node.d.d, modifier);
+        Base32Utils.set(composerRef, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+        Base32Utils.init(composerRef, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        Base32Utils.set(composerRef, ComposeUiNode.Companion.getSetModifier(), modifier);
         // Each remembered callback is rebuilt only when its captured value changes or the slot is
         // still empty, so recompositions keep the same instance.
         boolean changed1 = composerImpl.changed(forwardMessage);
@@ -86,7 +91,7 @@ public final class ForwardTabsContent implements Function3 {
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(cached);
         }
-        ComposeLambda loadMore = (ComposeLambda) cached;
+        Function0 loadMore = (Function0) cached;
         boolean changed2 = composerImpl.changed(forwardMessage);
         Object cached1 = composerImpl.rememberedValue();
         l2: {
@@ -102,14 +107,14 @@ public final class ForwardTabsContent implements Function3 {
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(cached1);
         }
-        ComposeLambdaWithParam tabSelected = (ComposeLambdaWithParam) cached1;
+        Function1 tabSelected = (Function1) cached1;
         // The third remembered value depends only on the focus requester, not on the view model.
         boolean changed3 = composerImpl.changed(focusRequester);
         Object cached2 = composerImpl.rememberedValue();
         if (!changed3) {
             Composer.Companion.getClass();
             if (cached2 != emptySlot) {
-                ForwardScreenKt.FilterTabs(loadMore, tabs, selectedTab, tabSelected, onTabSelected, tabIndex, (ComposeLambda) cached2, composerRef, 0);
+                ForwardScreenKt.FilterTabs(loadMore, tabs, selectedTab, tabSelected, onTabSelected, tabIndex, (Function0) cached2, composerRef, 0);
                 // Both branches must end the reusable node exactly once, matching
                 // startReusableNode above.
                 composerImpl.endNode();
@@ -121,7 +126,7 @@ public final class ForwardTabsContent implements Function3 {
         thunk.source = focusRequester;
         VarHandle.storeStoreFence();
         composerImpl.updateRememberedValue(cached2);
-        ForwardScreenKt.FilterTabs(loadMore, tabs, selectedTab, tabSelected, onTabSelected, tabIndex, (ComposeLambda) cached2, composerRef, 0);
+        ForwardScreenKt.FilterTabs(loadMore, tabs, selectedTab, tabSelected, onTabSelected, tabIndex, (Function0) cached2, composerRef, 0);
         composerImpl.endNode();
         return Unit.INSTANCE;
     }

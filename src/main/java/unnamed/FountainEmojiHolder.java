@@ -14,7 +14,7 @@ public abstract class FountainEmojiHolder {
         // Emoji version built from the components 0 and 6.
         long version = EmojiVersion.of(0, 6);
         List keywords = CollectionUtilsKt.listOf("fountain");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Has one keyword and no variants.
         EmojiData data = new EmojiData("⛲", "fountain", version, keywords, emptyList, 1.0F, 0.0F);
         EmojiHolder2 holder = new EmojiHolder2();

@@ -1,8 +1,8 @@
 package unnamed
 
 private class FunctionPairElement(
-    @JvmField val first: SingleArgFunction?,
-    @JvmField val second: SingleArgFunction?,
+    @JvmField val first: ((Any?) -> Any?)?,
+    @JvmField val second: ((Any?) -> Any?)?,
 ) : ModifierNodeElement() {
     override fun create(): ModifierNode {
         val node = FunctionPairNode()

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that renders the gallery content from the fields set after construction. Both
@@ -31,12 +32,12 @@ implements Function2 {
                 Composer composer = (Composer) object;
                 // The changed flags passed in are always 1, and the second invoke argument is
                 // ignored.
-                GalleryComposables.GalleryContent(this.modifier, this.settings, this.onAction, composer, ChangedFlags.update(1));
+                GalleryComposables.GalleryContent(this.modifier, this.settings, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             }
             default: {
                 Composer composer = (Composer) object;
-                GalleryComposables.GalleryContent(this.modifier, this.settings, this.onAction, composer, ChangedFlags.update(1));
+                GalleryComposables.GalleryContent(this.modifier, this.settings, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             }
         }

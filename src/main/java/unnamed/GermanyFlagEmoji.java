@@ -14,7 +14,7 @@ public abstract class GermanyFlagEmoji {
     static {
         final long version = EmojiVersion.of(0, 6);
         final List aliases = CollectionUtilsKt.listOfArray(new String[]{"flag-germany", "germany-flag"});
-        final EmptyList emoticons = EmptyList.a;
+        final EmptyList emoticons = EmptyList.INSTANCE;
         // The flag is a pair of regional indicator characters, so the text is four UTF-16 units.
         final EmojiData data = new EmojiData("\uD83C\uDDE9\uD83C\uDDEA", "flag: Germany", version, aliases, emoticons, 1.6666666F, 0.0F);
         final EmojiHolder2 wrapper = new EmojiHolder2();

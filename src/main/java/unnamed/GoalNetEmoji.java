@@ -13,7 +13,7 @@ public abstract class GoalNetEmoji {
     static {
         long version = EmojiVersion.pack(3, 0);
         List keywords = CollectionUtilsKt.listOf("goal-net");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("🥅", "goal net", version, keywords, emptyList, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = data;

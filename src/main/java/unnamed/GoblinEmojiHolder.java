@@ -15,7 +15,7 @@ public abstract class GoblinEmojiHolder {
         // Version given as major 0, minor 6.
         long of = EmojiVersion.of(0, 6);
         List<String> shortcodes = CollectionUtilsKt.listOf("goblin");
-        EmptyList categories = EmptyList.a;
+        EmptyList categories = EmptyList.INSTANCE;
         emojiHolder.emoji = new EmojiData("\uD83D\uDC7A", "goblin", of, shortcodes, categories, 1.0f, 0.0f);
         goblin = emojiHolder;
     }

@@ -12,7 +12,7 @@ public abstract class GogglesEmoji {
 
     static {
         EmojiHolder2 h = new EmojiHolder2();
-        h.emoji = new EmojiData("\uD83E\uDD7D", "goggles", EmojiVersion.create(11, 0), CollectionUtilsKt.listOf("goggles"), (List) EmptyList.a, 1.0F, 0.0F);
+        h.emoji = new EmojiData("\uD83E\uDD7D", "goggles", EmojiVersion.create(11, 0), CollectionUtilsKt.listOf("goggles"), (List) EmptyList.INSTANCE, 1.0F, 0.0F);
         goggles = h;
     }
 }

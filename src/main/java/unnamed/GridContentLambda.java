@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose lambda that passes its stored fields to EmojiPickerGrid in a fixed order; all fields
@@ -39,7 +40,7 @@ public final class GridContentLambda implements Function2 {
         ((java.lang.Integer) o2).intValue();
         // The changed flags are fixed at ChangedFlags.update(1); the boxed Integer argument is
         // ignored.
-        ChatScreenComponents.EmojiPickerGrid(items, keys, isLightBackground, textLength, isMentionFieldFocused, onClick, onLongClick, onMove, lazyListState, messageListState, composer, ChangedFlags.update(1));
+        ChatScreenComponents.EmojiPickerGrid(items, keys, isLightBackground, textLength, isMentionFieldFocused, onClick, onLongClick, onMove, lazyListState, messageListState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return cxd.a;
     }
 }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument for one of two modal composables and replays the call with the composer
@@ -65,7 +66,7 @@ public final class GroupComponentComposable implements Function2 {
                 Set selectedKeys = this.selectedKeys;
                 // Only count gets bit 0 set before updateChangedFlags. padding goes through
                 // updateChangedFlags as it is, and flags is passed raw.
-                GroupComponentsKt.AddGroupMembersModal(modifier, colors, options, layout, groupUiData, items, sections, headers, selectedIds, selectedKeys, this.enabled, this.visible, this.onClick, this.itemContent, this.onLongClick, this.trailingContent, this.leadingContent, this.footerContent, (Composer) obj, ChangedFlags.updateChangedFlags(this.count | 1), ChangedFlags.updateChangedFlags(this.padding), this.flags);
+                GroupComponentsKt.AddGroupMembersModal(modifier, colors, options, layout, groupUiData, items, sections, headers, selectedIds, selectedKeys, this.enabled, this.visible, this.onClick, this.itemContent, this.onLongClick, this.trailingContent, this.leadingContent, this.footerContent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.count | 1), RecomposeScopeImplKt.updateChangedFlags(this.padding), this.flags);
                 return Unit.INSTANCE;
             default:
                 Modifier modifier2 = this.modifier;
@@ -80,7 +81,7 @@ public final class GroupComponentComposable implements Function2 {
                 Set selectedKeys2 = this.selectedKeys;
                 // The list and set order differs from the group branch. selectedIds comes right
                 // after items, ahead of sections and headers.
-                AddMembersModalKt.AddMembersModal(modifier2, colors2, options2, layout2, membersUiData, items2, selectedIds2, sections2, headers2, selectedKeys2, this.enabled, this.visible, this.onClick, this.itemContent, this.onLongClick, this.trailingContent, this.leadingContent, this.footerContent, (Composer) obj, ChangedFlags.updateChangedFlags(this.count | 1), ChangedFlags.updateChangedFlags(this.padding), this.flags);
+                AddMembersModalKt.AddMembersModal(modifier2, colors2, options2, layout2, membersUiData, items2, selectedIds2, sections2, headers2, selectedKeys2, this.enabled, this.visible, this.onClick, this.itemContent, this.onLongClick, this.trailingContent, this.leadingContent, this.footerContent, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.count | 1), RecomposeScopeImplKt.updateChangedFlags(this.padding), this.flags);
                 return Unit.INSTANCE;
         }
     }

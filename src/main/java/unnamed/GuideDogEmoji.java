@@ -11,7 +11,7 @@ public abstract class GuideDogEmoji {
         // Emoji version 12.0. Unlike the others here, its final value is 1.0.
         long version = EmojiVersion.of(12, 0);
         List keywords = CollectionUtilsKt.listOf("guide-dog");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("🦮", "guide dog", version, keywords, emptyList, 1.0F, 1.0F);
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = data;

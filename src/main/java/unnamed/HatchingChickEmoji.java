@@ -11,7 +11,7 @@ public abstract class HatchingChickEmoji {
         // Built once at class load.
         long d = EmojiVersion.of(0, 6);
         List listOf = CollectionUtilsKt.listOf("hatching-chick");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Same layout as the other emoji holders, but with 1.0 as the last numeric argument.
         EmojiData emojiData = new EmojiData("\ud83d\udc23", "hatching chick", d, listOf, emptyList, 1.0f, 1.0f);
         EmojiHolder2 holder = new EmojiHolder2();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +23,7 @@ public abstract class HiltBindingFragment<VB extends ViewBindingBase> extends Ba
     public final void ensureComponent() {
         if (this.componentManager == null) {
             // The wrapper is created once and then reused for all later getContext calls.
-            this.componentManager = ComponentManagerHolder.createContextWrapper(super.getContext(), this);
+            this.componentManager = ComponentManagerHolder.createFromContext(super.getContext(), this);
             this.getContextFixDisabled = FragmentContextFix.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -39,7 +41,7 @@ public abstract class HiltBindingFragment<VB extends ViewBindingBase> extends Ba
 
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -48,7 +50,7 @@ public abstract class HiltBindingFragment<VB extends ViewBindingBase> extends Ba
         ComponentContext componentContext = this.componentManager;
         // The same fragment may only be reattached to the same activity; a different one fails the
         // check.
-        Preconditions2.checkState(componentContext == null || ComponentManagerHolder.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkState(componentContext == null || ComponentManagerHolder.unwrapContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
         // Guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {
@@ -75,7 +77,7 @@ public abstract class HiltBindingFragment<VB extends ViewBindingBase> extends Ba
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so they can reach the same components.
-        return onGetLayoutInflater.cloneInContext(ComponentManagerHolder.createInflaterContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(ComponentManagerHolder.createFromLayoutInflater(onGetLayoutInflater, this));
     }
 
     @Override
@@ -89,6 +91,6 @@ public abstract class HiltBindingFragment<VB extends ViewBindingBase> extends Ba
                 }
             }
         }
-        return this.componentHolder.generatedComponent();
+        return this.componentHolder.get();
     }
 }

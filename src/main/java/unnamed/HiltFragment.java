@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -41,7 +43,7 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
         // A retained fragment re-attached to a different activity would keep a stale component
         // context, so this rejects it.
         Preconditions2.checkArgument(context == null
-                        || ComponentManagerHolder.unwrapActivity(context) == activity,
+                        || ComponentManagerHolder.unwrapContext(context) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -56,7 +58,7 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
 
     public final void ensureComponentManager() {
         if (componentContext == null) {
-            componentContext = ComponentManagerHolder.createContext(super.getContext(), this);
+            componentContext = ComponentManagerHolder.createFromContext(super.getContext(), this);
             // Records whether the host context is a Hilt context, so getContext can still return
             // the wrapper after detach.
             contextReady = HiltContextUtils.isHiltContext(super.getContext());
@@ -80,12 +82,12 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
             manager = componentManager;
         }
 
-        return ((ComponentManagerHolder) manager).generatedComponent();
+        return ((ComponentManagerHolder) manager).get();
     }
 
     @Override
     public final ViewModelProviderFactory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,6 +107,6 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
 
         // The cloned inflater uses the wrapped context, so views inflated through it see the
         // fragment's components.
-        return inflater.cloneInContext(ComponentManagerHolder.wrapInflater(inflater, this));
+        return inflater.cloneInContext(ComponentManagerHolder.createFromLayoutInflater(inflater, this));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -37,7 +39,7 @@ public abstract class HiltFragment2<VB extends ViewBinding> extends BaseFragment
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = ComponentManagerHolder.create(super.getContext(), this);
+            componentManager = ComponentManagerHolder.createFromContext(super.getContext(), this);
             disableGetContextFix = FragmentGetContextFix.shouldDisableFix(super.getContext());
         }
     }
@@ -55,7 +57,7 @@ public abstract class HiltFragment2<VB extends ViewBinding> extends BaseFragment
     @Override
     public final ViewModelFactory getDefaultViewModelProviderFactory() {
         ViewModelFactory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelFactories.createFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
@@ -64,7 +66,7 @@ public abstract class HiltFragment2<VB extends ViewBinding> extends BaseFragment
         ComponentContext componentManager = this.componentManager;
         // A retained fragment reattached to a different activity would keep stale bindings, so it
         // is refused.
-        Preconditions2.checkArgument(componentManager == null || ComponentManagerHolder.getActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions2.checkArgument(componentManager == null || ComponentManagerHolder.unwrapContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
@@ -78,7 +80,7 @@ public abstract class HiltFragment2<VB extends ViewBinding> extends BaseFragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so they resolve through this component.
-        return inflater.cloneInContext(ComponentManagerHolder.wrapContext(inflater, this));
+        return inflater.cloneInContext(ComponentManagerHolder.createFromLayoutInflater(inflater, this));
     }
 
     @Override
@@ -92,6 +94,6 @@ public abstract class HiltFragment2<VB extends ViewBinding> extends BaseFragment
                 }
             }
         }
-        return componentManagerHolder.generatedComponent();
+        return componentManagerHolder.get();
     }
 }

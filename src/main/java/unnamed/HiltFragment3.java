@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,12 +19,12 @@ public abstract class HiltFragment3 extends BaseContactsFragment implements Gene
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is rebound to the Hilt component context so inflated views can reach
     // fragment-scoped bindings.
-    return inflater.cloneInContext(ComponentManagerHolder.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(ComponentManagerHolder.createFromLayoutInflater(inflater, this));
   }
 
   @Override
   public final ViewModelFactory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -48,7 +50,7 @@ public abstract class HiltFragment3 extends BaseContactsFragment implements Gene
     // the old one.
     Preconditions2.checkState(
         componentContext == null
-            || ComponentManagerHolder.getActivity(componentContext) == activity,
+            || ComponentManagerHolder.unwrapContext(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initComponentContext();
@@ -72,7 +74,7 @@ public abstract class HiltFragment3 extends BaseContactsFragment implements Gene
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager.get();
   }
 
   @Override
@@ -88,7 +90,7 @@ public abstract class HiltFragment3 extends BaseContactsFragment implements Gene
   public final void initComponentContext() {
     // The wrapped context is created once and then reused for the fragment's lifetime.
     if (componentContext == null) {
-      componentContext = ComponentManagerHolder.createComponentContext(super.getContext(), this);
+      componentContext = ComponentManagerHolder.createFromContext(super.getContext(), this);
       contextAvailable = FragmentGetContextFix.isFixNeeded(super.getContext());
     }
   }

@@ -8,6 +8,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import com.melronix.account.presentation.router.AccountRouter;
 import com.melronix.chat.presentation.router.ChatRouter;
 import com.melronix.inbox.presentation.group.router.GroupChatRouter;
@@ -25,19 +29,18 @@ import com.melronix.messenger.profile.SettingsFragment;
  * other value SettingsFragment. Each branch casts this to its fragment class, so a wrong variant
  * fails with ClassCastException at injection time.
  */
-public abstract class HiltFragmentBase extends Fragment implements hj5 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ComponentContext componentContext;
     public boolean contextReady;
     /**
-     * Volatile because x() lazily creates it with double-checked locking; without volatile another
+     * Volatile because generatedComponent() lazily creates it with double-checked locking; without volatile another
      * thread could see a partly built holder.
      */
     public volatile ComponentManagerHolder componentManager;
     /**
-     * Never assigned here, so x() would throw NullPointerException on synchronized unless a
-     * subclass sets it before the first x() call.
+     * Guards the lazy creation of componentManager.
      */
-    public Object contextLock;
+    public Object contextLock = new Object();
     /**
      * Guards injection so it runs once per instance, even though both onAttach overloads and
      * repeated attaches reach it.
@@ -76,7 +79,7 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
                 // component once and fails fast if it is missing.
                 if (!injected) {
                     injected = true;
-                    ChatSettingsComponent component = (ChatSettingsComponent) x();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     ChatSettingsFragment fragment = (ChatSettingsFragment) this;
                     // nothing to inject; only checks that the component is present
                     component.getClass();
@@ -103,7 +106,7 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
                 injectPreview();
                 if (!injected) {
                     injected = true;
-                    PreviewComponent component = (PreviewComponent) x();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     PreviewFragment fragment = (PreviewFragment) this;
                     // nothing to inject; only checks that the component is present
                     component.getClass();
@@ -124,12 +127,12 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         int v = variant;
         switch (v) {
-            case 0: return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
-            case 1: return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
-            case 2: return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
-            case 3: return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
-            case 4: return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
-            default: return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+            case 0: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 1: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 2: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 3: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 4: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            default: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 
@@ -140,27 +143,27 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
         switch (v) {
             case 0: {
                 li = super.onGetLayoutInflater(savedInstanceState);
-                return li.cloneInContext(ComponentManagerHolder.createInflater(li, this));
+                return li.cloneInContext(ComponentManagerHolder.createFromLayoutInflater(li, this));
             }
             case 1: {
                 li = super.onGetLayoutInflater(savedInstanceState);
-                return li.cloneInContext(ComponentManagerHolder.createInflater(li, this));
+                return li.cloneInContext(ComponentManagerHolder.createFromLayoutInflater(li, this));
             }
             case 2: {
                 li = super.onGetLayoutInflater(savedInstanceState);
-                return li.cloneInContext(ComponentManagerHolder.createInflater(li, this));
+                return li.cloneInContext(ComponentManagerHolder.createFromLayoutInflater(li, this));
             }
             case 3: {
                 li = super.onGetLayoutInflater(savedInstanceState);
-                return li.cloneInContext(ComponentManagerHolder.createInflater(li, this));
+                return li.cloneInContext(ComponentManagerHolder.createFromLayoutInflater(li, this));
             }
             case 4: {
                 li = super.onGetLayoutInflater(savedInstanceState);
-                return li.cloneInContext(ComponentManagerHolder.createInflater(li, this));
+                return li.cloneInContext(ComponentManagerHolder.createFromLayoutInflater(li, this));
             }
             default: {
                 li = super.onGetLayoutInflater(savedInstanceState);
-                return li.cloneInContext(ComponentManagerHolder.createInflater(li, this));
+                return li.cloneInContext(ComponentManagerHolder.createFromLayoutInflater(li, this));
             }
         }
     }
@@ -215,7 +218,7 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
                 // Fails if the fragment is reattached to a different activity than the one its
                 // component context was built from, because the cached context would then be
                 // stale.
-                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.getActivity(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectChat();
                 injectFragmentDependencies();
                 return;
@@ -223,11 +226,11 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
             case 1: {
                 super.onAttach(activity);
                 ComponentContext cc = componentContext;
-                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.getActivity(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectChatSettings();
                 if (!injected) {
                     injected = true;
-                    ChatSettingsComponent component = (ChatSettingsComponent) x();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     ChatSettingsFragment fragment = (ChatSettingsFragment) this;
                     // nothing to inject; only checks that the component is present
                     component.getClass();
@@ -237,7 +240,7 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
             case 2: {
                 super.onAttach(activity);
                 ComponentContext cc = componentContext;
-                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.getActivity(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectChatsList();
                 injectFragmentDependencies();
                 return;
@@ -245,7 +248,7 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
             case 3: {
                 super.onAttach(activity);
                 ComponentContext cc = componentContext;
-                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.getActivity(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectEditProfile();
                 injectFragmentDependencies();
                 return;
@@ -253,11 +256,11 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
             case 4: {
                 super.onAttach(activity);
                 ComponentContext cc = componentContext;
-                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.getActivity(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectPreview();
                 if (!injected) {
                     injected = true;
-                    PreviewComponent component = (PreviewComponent) x();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     PreviewFragment fragment = (PreviewFragment) this;
                     // nothing to inject; only checks that the component is present
                     component.getClass();
@@ -267,7 +270,7 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
             default: {
                 super.onAttach(activity);
                 ComponentContext cc = componentContext;
-                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.getActivity(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectSettings();
                 injectFragmentDependencies();
                 return;
@@ -276,7 +279,7 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
     }
 
     @Override
-    public final Object x() {
+    public final Object generatedComponent() {
         int v = variant;
         switch (v) {
             case 0:
@@ -293,7 +296,7 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
                         }
                     }
                 }
-                return componentManager.x();
+                return componentManager.get();
             }
             // Variants 3 and 4 use separate helpers that do the same lazy creation as the default
             // path.
@@ -310,7 +313,7 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
                 }
             }
         }
-        return componentManager.x();
+        return componentManager.get();
     }
 
     private final Object lazyComponentManagerFallback() {
@@ -321,50 +324,50 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
                 }
             }
         }
-        return componentManager.x();
+        return componentManager.get();
     }
 
     public void injectChatSettings() {
         // Creates the component context only once, so later calls keep the first wrapper. Both
         // values are read from the framework context, so this must run after super.onAttach.
         if (componentContext == null) {
-            componentContext = ComponentManagerHolder.createComponentContext(super.getContext(), this);
-            contextReady = l6g.a(super.getContext());
+            componentContext = ComponentManagerHolder.createFromContext(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void injectChatsList() {
         if (componentContext == null) {
-            componentContext = ComponentManagerHolder.createComponentContext(super.getContext(), this);
-            contextReady = l6g.a(super.getContext());
+            componentContext = ComponentManagerHolder.createFromContext(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void injectPreview() {
         if (componentContext == null) {
-            componentContext = ComponentManagerHolder.createComponentContext(super.getContext(), this);
-            contextReady = l6g.a(super.getContext());
+            componentContext = ComponentManagerHolder.createFromContext(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void injectEditProfile() {
         if (componentContext == null) {
-            componentContext = ComponentManagerHolder.createComponentContext(super.getContext(), this);
-            contextReady = l6g.a(super.getContext());
+            componentContext = ComponentManagerHolder.createFromContext(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void injectSettings() {
         if (componentContext == null) {
-            componentContext = ComponentManagerHolder.createComponentContext(super.getContext(), this);
-            contextReady = l6g.a(super.getContext());
+            componentContext = ComponentManagerHolder.createFromContext(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void injectChat() {
         if (componentContext == null) {
-            componentContext = ComponentManagerHolder.createComponentContext(super.getContext(), this);
-            contextReady = l6g.a(super.getContext());
+            componentContext = ComponentManagerHolder.createFromContext(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -378,15 +381,15 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
             case 0: {
                 if (!injected) {
                     injected = true;
-                    ChatFragmentComponent cc = (ChatFragmentComponent) x();
+                    FragmentComponent cc = (FragmentComponent) generatedComponent();
                     ChatFragment fragment = (ChatFragment) this;
-                    ActivityComponent ac = (ActivityComponent) cc;
+                    FragmentComponent ac = (FragmentComponent) cc;
                     // The avatar loader is read from the shared state node provider rather than
                     // built per fragment.
                     fragment.avatarLoader = (AvatarLoader) ac.stateNode.avatarLoaderProvider.get();
 
                     ScopeContext cs = Coroutines.defaultContext();
-                    ActivityModule am = ac.activityModule;
+                    ActivityEntryPoint am = ac.parent;
                     Activity activity = am.activity;
                     // Null checks on the activity before the activity-bound helpers are created; a
                     // null activity throws here instead of leaving a half-built router.
@@ -441,7 +444,7 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
             case 2: {
                 if (!injected) {
                     injected = true;
-                    ChatsListComponent component = (ChatsListComponent) x();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     ChatsListFragment fragment = (ChatsListFragment) this;
                     // nothing to inject; only checks that the component is present
                     component.getClass();
@@ -451,11 +454,11 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
             case 3: {
                 if (!injected) {
                     injected = true;
-                    EditProfileComponent component = (EditProfileComponent) x();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     EditThisProfileFragment fragment = (EditThisProfileFragment) this;
-                    // The component is cast to ActivityComponent to reach the state node that
+                    // The component is cast to FragmentComponent to reach the state node that
                     // holds the shared providers.
-                    StateNode sn = ((ActivityComponent) component).stateNode;
+                    StateNode sn = ((FragmentComponent) component).stateNode;
                     fragment.avatarLoader = (AvatarLoader) sn.avatarLoaderProvider.get();
                     fragment.permissionsState = (PermissionsState) sn.permissionsStateProvider.get();
                 }
@@ -464,14 +467,14 @@ public abstract class HiltFragmentBase extends Fragment implements hj5 {
             default: {
                 if (!injected) {
                     injected = true;
-                    SettingsComponent component = (SettingsComponent) x();
+                    FragmentComponent component = (FragmentComponent) generatedComponent();
                     SettingsFragment fragment = (SettingsFragment) this;
-                    ActivityComponent ac = (ActivityComponent) component;
+                    FragmentComponent ac = (FragmentComponent) component;
                     ac.getClass();
                     ScopeContext cs = Coroutines.defaultContext();
                     // The cast assumes the application context is the app's own Application
                     // subclass; anything else throws ClassCastException.
-                    Application app = (Application) ac.activityModule.parent.applicationModule.applicationContext;
+                    Application app = (Application) ac.parent.parent.applicationModule.applicationContext;
                     Navigator navigator = new Navigator();
                     navigator.application = app;
                     ApplicationLauncher appLauncher = new ApplicationLauncher();

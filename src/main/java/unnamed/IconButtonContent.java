@@ -7,6 +7,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that emits one layout node aligned top-start, then runs the slot content inside
@@ -33,17 +38,17 @@ public final class IconButtonContent implements BiFunction {
             ModifierFactoryLambda factory = new ModifierFactoryLambda(4);
             factory.source = modifier;
             VarHandle.storeStoreFence();
-            Modifier m = androidx.compose.ui.b.a(companion, factory);
+            Modifier m = ComposedModifierKt.composed$default(companion, null, factory, 1, null);
             ComposableLambda composableLambda = this.slotContent;
             SlotScope scope = this.state;
             AlignmentCompanion2.Companion.getClass();
             MeasurePolicyValue maybeCache = BoxHelper.measurePolicy(Alignments.TOP_START, false);
-            int compositeKeyHash = androidx.compose.runtime.a.f(innerComposer);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(innerComposer, 0);
             CompositionLocalMap compositionLocalMap =
                     innerComposer.getCurrentCompositionLocalMap();
-            Modifier modifier1 = androidx.compose.ui.b.c(innerComposer, m);
+            Modifier modifier1 = ComposedModifierKt.materializeModifier(innerComposer, m);
             ComposeNodeCompanion.uiNodeCompanion.getClass();
-            ComposeLambda constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             innerComposer.startReusableNode();
             // S is true while inserting, so a new node is created; otherwise the existing node is
             // reused.
@@ -52,14 +57,14 @@ public final class IconButtonContent implements BiFunction {
             } else {
                 innerComposer.useNode();
             }
-            ComposerSetter.set(innerComposer, androidx.compose.ui.node.d.g, maybeCache);
-            ComposerSetter.set(innerComposer, androidx.compose.ui.node.d.f, compositionLocalMap);
-            BiFunction biFunction = androidx.compose.ui.node.d.j;
+            Base32Utils.set(innerComposer, ComposeUiNode.Companion.getSetMeasurePolicy(), maybeCache);
+            Base32Utils.set(innerComposer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
+            Function2 biFunction = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored one.
             if (innerComposer.getInserting() || !ChatIdUtils.areEqual(innerComposer.rememberedValue(), compositeKeyHash)) {
                 HashUtils.applyKeyHash(compositeKeyHash, innerComposer, compositeKeyHash, biFunction);
             }
-            ComposerSetter.set(innerComposer, androidx.compose.ui.node.d.d, modifier1);
+            Base32Utils.set(innerComposer, ComposeUiNode.Companion.getSetModifier(), modifier1);
             composableLambda.invoke(scope, innerComposer, Integer.valueOf(6));
             // Closes the node group opened by g0(); the two calls must stay paired.
             innerComposer.endNode();

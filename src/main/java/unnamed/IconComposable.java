@@ -19,6 +19,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable lambda that renders an icon through CompositeCodecAdapter. Also holds static
@@ -41,7 +44,7 @@ public final class IconComposable implements Function2 {
                 android.graphics.drawable.Icon icon = this.icon;
                 Composer c = (Composer) o1;
                 ((Integer) o2).intValue();
-                owner.render(icon, c, ChangedFlags.toChangedFlags(49));
+                owner.render(icon, c, RecomposeScopeImplKt.updateChangedFlags(49));
                 return result;
             }
             default: {
@@ -50,7 +53,7 @@ public final class IconComposable implements Function2 {
                 Composer c2 = (Composer) o1;
                 ((Integer) o2).intValue();
                 // The same call as case 0.
-                owner2.render(icon2, c2, ChangedFlags.toChangedFlags(49));
+                owner2.render(icon2, c2, RecomposeScopeImplKt.updateChangedFlags(49));
                 return result;
             }
         }
@@ -162,20 +165,20 @@ public final class IconComposable implements Function2 {
             MeasurePolicy measurePolicyA = ColumnPolicies.columnMeasurePolicy(layoutMeasurer2, Alignments.columnAlignment, composerImpl, (i4 >> 6 & 112 | 384) >> 3 & 14 | 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContextL = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier2C = androidx.compose.ui.b.c(composerImpl, w0);
+            Modifier modifier2C = ComposedModifierKt.materializeModifier(composerImpl, w0);
             LayoutNodeConstants.nodeCompanion.getClass();
-            Function0 noArgFunction = androidx.compose.ui.node.d.b;
+            Function0 noArgFunction = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(noArgFunction);
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicyA);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, compositionContextL);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(hashCode));
-            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifier2C);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyA);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContextL);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier2C);
             SpacerComposable.spacer(composerImpl, ColorTheme.paddingAll(Modifier.Companion, f6));
             // f5 pads the image twice, first horizontally and then on all sides. With the default
             // of 120, that is 240 on each side and 120 above and below.

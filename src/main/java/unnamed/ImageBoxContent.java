@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body for a padded 40-wide box that centre-start aligns its content and provides the
@@ -43,12 +46,12 @@ public final class ImageBoxContent implements Function2 {
 
             Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = BoxHelper.box(Alignment.Companion.getCenterStart(), false);
-            int compositeKeyHash = androidx.compose.runtime.a.f(composerImpl);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             LayoutNodeConstants.Companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Node creation happens only while inserting; on recomposition the existing node is
             // reused and only its properties are set again.
             composerImpl.startReusableNode();
@@ -59,9 +62,9 @@ public final class ImageBoxContent implements Function2 {
                 composerImpl.useNode();
             }
 
-            ComposerLambdaFactory.set(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-            ComposerLambdaFactory.set(composerImpl, androidx.compose.ui.node.d.f, localMap);
-            Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
             // The composite key hash is written only on insert or when it differs from the
             // remembered one.
@@ -69,7 +72,7 @@ public final class ImageBoxContent implements Function2 {
                 ItemWrapper.apply(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
 
-            ComposerLambdaFactory.set(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
 
             // Provide the tint colour and the current style to the box content.
             ProvidedValue[] values = new ProvidedValue[2];

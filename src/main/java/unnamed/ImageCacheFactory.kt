@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath
 
-class ImageCacheFactory(@JvmField val kind: Int) : ComposeLambda {
+class ImageCacheFactory(@JvmField val kind: Int) : () -> Any? {
     @JvmField
     var directory: ContextHolder? = null
 

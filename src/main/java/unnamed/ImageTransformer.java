@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.State;
 
 /**
  * Computes the graphics layer scale and translation that fit the image into the view, accounting
@@ -30,7 +31,7 @@ public final class ImageTransformer implements Function1 {
 
     @Override
     public final Object invoke(Object var1) {
-        ValueProvider3 state = visibleState;
+        State state = visibleState;
         LayerScope graphicsLayer = (LayerScope) var1;
         boolean visibleValue = (Boolean) state.getValue();
         // While hidden, the layer keeps its earlier transform.

@@ -18,6 +18,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ImageUtils {
 
@@ -55,7 +57,7 @@ public abstract class ImageUtils {
             Object empty = ComposeDefaults.key;
             if (scaleValue == empty) {
                 // Scale starts at 1.0, meaning no zoom.
-                scaleValue = androidx.compose.runtime.a.i(1.0F);
+                scaleValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 composerImpl.updateRememberedValue(scaleValue);
             }
             AnimationState animationState = (AnimationState) scaleValue;
@@ -63,7 +65,7 @@ public abstract class ImageUtils {
             if (offsetValue == empty) {
                 OffsetHolder.Companion.getClass();
                 // Offset starts at packed zero, meaning no pan.
-                offsetValue = androidx.compose.runtime.a.m(OffsetHolder.box(0L));
+                offsetValue = SnapshotStateKt.mutableStateOf$default(OffsetHolder.box(0L), null, 2, null);
                 composerImpl.updateRememberedValue(offsetValue);
             }
             MutableState offsetState = (MutableState) offsetValue;

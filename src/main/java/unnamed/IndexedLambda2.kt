@@ -27,6 +27,10 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Two-argument lambda whose body is selected by [switchId]; [capturedA] and [capturedB]
@@ -54,7 +58,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val composer: Composer = arg1 as Composer
         // ChangedFlags.update(1) forces the callee to recompose rather than reuse any skipped
         // state; the same applies to the other screen calls below.
-        ServerHealthComponents.ServerHealthScreen(router, viewModel, composer, ChangedFlags.update(1))
+        ServerHealthComponents.ServerHealthScreen(router, viewModel, composer, updateChangedFlags(1))
         return Unit
       }
 
@@ -62,7 +66,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val viewModel: RolesAboutViewModel = capturedA as RolesAboutViewModel
         val router: RolesAboutRouter = capturedB as RolesAboutRouter
         val composer: Composer = arg1 as Composer
-        RolesAboutComponents.RolesAboutScreen(viewModel, router, composer, ChangedFlags.update(1))
+        RolesAboutComponents.RolesAboutScreen(viewModel, router, composer, updateChangedFlags(1))
         return Unit
       }
 
@@ -70,7 +74,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val viewModel: ListsAboutViewModel = capturedA as ListsAboutViewModel
         val router: ListsAboutRouter = capturedB as ListsAboutRouter
         val composer: Composer = arg1 as Composer
-        ListsAboutComponents.ListsAboutScreen(viewModel, router, composer, ChangedFlags.update(1))
+        ListsAboutComponents.ListsAboutScreen(viewModel, router, composer, updateChangedFlags(1))
         return Unit
       }
 
@@ -80,7 +84,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val navigator: Navigator = capturedB as Navigator
         val router: ScreenRouter = capturedA as ScreenRouter
         val composer: Composer = arg1 as Composer
-        NavigatorComponents.RoutedScreen(navigator, router, composer, ChangedFlags.update(1))
+        NavigatorComponents.RoutedScreen(navigator, router, composer, updateChangedFlags(1))
         return Unit
       }
 
@@ -266,7 +270,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val title: String = capturedA as String
         val goBack: () -> Any? = capturedB as () -> Any?
         val composer: Composer = arg1 as Composer
-        AuthScreenComposables.TopAppBar(title, goBack, composer, ChangedFlags.update(1))
+        AuthScreenComposables.TopAppBar(title, goBack, composer, updateChangedFlags(1))
         return Unit
       }
 
@@ -280,7 +284,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           // first composition.
           var remembered: Any? = composer.rememberedValue()
           if (remembered === Composer.Empty) {
-            remembered = androidx.compose.runtime.a.m(true)
+            remembered = mutableStateOf(true)
             composer.updateRememberedValue(remembered)
           }
           val visible: MutableStateHolder = remembered as MutableStateHolder
@@ -308,7 +312,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val navigator: Navigator = capturedA as Navigator
         val viewModel: ServerHealthViewModel = capturedB as ServerHealthViewModel
         val composer: Composer = arg1 as Composer
-        ConnectionScreens.ConnectionDiagnoseScreen(navigator, viewModel, composer, ChangedFlags.update(1))
+        ConnectionScreens.ConnectionDiagnoseScreen(navigator, viewModel, composer, updateChangedFlags(1))
         return Unit
       }
 
@@ -336,7 +340,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val entry: ScreenEntry = capturedA as ScreenEntry
         val viewModel: EntryViewModel = capturedB as EntryViewModel
         val composer: Composer = arg1 as Composer
-        entry.Content(viewModel, composer, ChangedFlags.update(1))
+        entry.Content(viewModel, composer, updateChangedFlags(1))
         return Unit
       }
 
@@ -344,7 +348,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val viewModel: CroppingScreenViewModel = capturedA as CroppingScreenViewModel
         val key: String = capturedB as String
         val composer: Composer = arg1 as Composer
-        CroppingComposables.CroppingScreen(viewModel, key, composer, ChangedFlags.update(1))
+        CroppingComposables.CroppingScreen(viewModel, key, composer, updateChangedFlags(1))
         return Unit
       }
 
@@ -361,24 +365,24 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           // only while inserting, otherwise the existing node is reused.
           val columnKeyHash: Int = composer.compoundKeyHash.hashCode()
           val columnLocals = composer.currentCompositionLocalMap()
-          val columnMaterialized: Modifier = androidx.compose.ui.b.c(composer, columnModifier)
-          val constructor: () -> Any? = androidx.compose.ui.node.d.b
+          val columnMaterialized: Modifier = materializeModifier(composer, columnModifier)
+          val constructor: () -> Any? = ComposeUiNode.Constructor
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(constructor)
           } else {
             composer.useNode()
           }
-          val setMeasurePolicy = androidx.compose.ui.node.d.g
-          Updater.set(composer, setMeasurePolicy, columnPolicy)
-          val setLocals = androidx.compose.ui.node.d.f
-          Updater.set(composer, setLocals, columnLocals)
-          val setKeyHash = androidx.compose.ui.node.d.j
-          Updater.set(composer, setKeyHash, columnKeyHash)
-          val applyOnSet: (Any?) -> Any? = androidx.compose.ui.node.d.k
-          Updater.applyBlock(composer, applyOnSet)
-          val setModifier = androidx.compose.ui.node.d.d
-          Updater.set(composer, setModifier, columnMaterialized)
+          val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+          Base32Utils.set(composer, setMeasurePolicy, columnPolicy)
+          val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+          Base32Utils.set(composer, setLocals, columnLocals)
+          val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+          Base32Utils.set(composer, setKeyHash, columnKeyHash)
+          val applyOnSet = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+          Base32Utils.reconcile(composer, applyOnSet)
+          val setModifier = ComposeUiNode.SetModifier
+          Base32Utils.set(composer, setModifier, columnMaterialized)
           val innerModifier: Modifier = PaddingModifiers.padding(
             SizeModifiers.fillWidth(modifierCompanion, 1.0f),
             10.0f
@@ -391,17 +395,17 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           )
           val innerKeyHash: Int = composer.compoundKeyHash.hashCode()
           val innerLocals = composer.currentCompositionLocalMap()
-          val innerMaterialized: Modifier = androidx.compose.ui.b.c(composer, innerModifier)
+          val innerMaterialized: Modifier = materializeModifier(composer, innerModifier)
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(constructor)
           } else {
             composer.useNode()
           }
-          Updater.set(composer, setMeasurePolicy, innerPolicy)
-          Updater.set(composer, setLocals, innerLocals)
+          Base32Utils.set(composer, setMeasurePolicy, innerPolicy)
+          Base32Utils.set(composer, setLocals, innerLocals)
           LayoutHelpers.setKeyHashAndApply(innerKeyHash, composer, setKeyHash, composer, applyOnSet)
-          Updater.set(composer, setModifier, innerMaterialized)
+          Base32Utils.set(composer, setModifier, innerMaterialized)
           val menuIcon: String? = customMenuView.menuIcon
           // The two group keys differ by one so the icon and no-icon branches keep separate slots.
           if (menuIcon == null) {
@@ -446,7 +450,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val renderer: ItemRenderer = capturedA as ItemRenderer
         val item: ItemModel = capturedB as ItemModel
         val composer: Composer = arg1 as Composer
-        renderer.Content(item, composer, ChangedFlags.update(1))
+        renderer.Content(item, composer, updateChangedFlags(1))
         return Unit
       }
 
@@ -458,7 +462,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           onboardingNavigation,
           workApiHostViewModel,
           composer,
-          ChangedFlags.update(1)
+          updateChangedFlags(1)
         )
         return Unit
       }
@@ -479,7 +483,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val visibleEntries: Collection<Any?> = capturedB as Collection<Any?>
         val composer: Composer = arg1 as Composer
         androidx.navigation.compose.a.e(
-          entries, visibleEntries, composer, ChangedFlags.update(1)
+          entries, visibleEntries, composer, updateChangedFlags(1)
         )
         return Unit
       }
@@ -488,7 +492,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val profileFormState: ProfileFormState = capturedA as ProfileFormState
         val onTakePhotoClick: (Any?) -> Any? = capturedB as (Any?) -> Any?
         val composer: Composer = arg1 as Composer
-        EditProfileComponents.ProfileForm(profileFormState, onTakePhotoClick, composer, ChangedFlags.update(1))
+        EditProfileComponents.ProfileForm(profileFormState, onTakePhotoClick, composer, updateChangedFlags(1))
         return Unit
       }
 
@@ -507,7 +511,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val viewModel: EmailConfirmViewModel = capturedB as EmailConfirmViewModel
         val composer: Composer = arg1 as Composer
         EmailConfirmComponents.EmailConfirmScreen(
-          navigator, viewModel, composer, ChangedFlags.update(1)
+          navigator, viewModel, composer, updateChangedFlags(1)
         )
         return Unit
       }
@@ -523,19 +527,19 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           val rowPolicy = RowLayout.measurePolicy(spacing, Alignments.centerVertically, composer, 54)
           val rowKeyHash: Int = composer.compoundKeyHash.hashCode()
           val rowLocals = composer.currentCompositionLocalMap()
-          val rowMaterialized: Modifier = androidx.compose.ui.b.c(composer, rowModifier)
-          val rowConstructor: () -> Any? = androidx.compose.ui.node.d.b
+          val rowMaterialized: Modifier = materializeModifier(composer, rowModifier)
+          val rowConstructor: () -> Any? = ComposeUiNode.Constructor
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(rowConstructor)
           } else {
             composer.useNode()
           }
-          Updater.set(composer, androidx.compose.ui.node.d.g, rowPolicy)
-          Updater.set(composer, androidx.compose.ui.node.d.f, rowLocals)
-          Updater.set(composer, androidx.compose.ui.node.d.j, rowKeyHash)
-          Updater.applyBlock(composer, androidx.compose.ui.node.d.k)
-          Updater.set(composer, androidx.compose.ui.node.d.d, rowMaterialized)
+          Base32Utils.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+          Base32Utils.set(composer, ComposeUiNode.SetResolvedCompositionLocals, rowLocals)
+          Base32Utils.set(composer, ComposeUiNode.SetCompositeKeyHash, rowKeyHash)
+          Base32Utils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+          Base32Utils.set(composer, ComposeUiNode.SetModifier, rowMaterialized)
           // The replace group wraps the whole loop so the number of lines may change between
           // compositions.
           composer.startReplaceGroup(578827271)
@@ -568,19 +572,19 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
             val boxPolicy: MeasurePolicy = BoxLayout.measurePolicy(Alignments.center, false)
             val boxKeyHash: Int = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentCompositionLocalMap()
-            val boxMaterialized: Modifier = androidx.compose.ui.b.c(composer, clickableModifier)
-            val boxConstructor: () -> Any? = androidx.compose.ui.node.d.b
+            val boxMaterialized: Modifier = materializeModifier(composer, clickableModifier)
+            val boxConstructor: () -> Any? = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
               composer.createNode(boxConstructor)
             } else {
               composer.useNode()
             }
-            Updater.set(composer, androidx.compose.ui.node.d.g, boxPolicy)
-            Updater.set(composer, androidx.compose.ui.node.d.f, boxLocals)
-            Updater.set(composer, androidx.compose.ui.node.d.j, boxKeyHash)
-            Updater.applyBlock(composer, androidx.compose.ui.node.d.k)
-            Updater.set(composer, androidx.compose.ui.node.d.d, boxMaterialized)
+            Base32Utils.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+            Base32Utils.set(composer, ComposeUiNode.SetResolvedCompositionLocals, boxLocals)
+            Base32Utils.set(composer, ComposeUiNode.SetCompositeKeyHash, boxKeyHash)
+            Base32Utils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            Base32Utils.set(composer, ComposeUiNode.SetModifier, boxMaterialized)
             val style = TextSpecFactory.create(TextSpec.Companion, 0L, TextUnits.sp(28), 5)
             Labels.label(
               line,
@@ -621,7 +625,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val headline: String = capturedB as String
         val composer: Composer = arg1 as Composer
         ChatSelectionComponents.ChatSelectionHeader(
-          chatSelectedType, headline, composer, ChangedFlags.update(7)
+          chatSelectedType, headline, composer, updateChangedFlags(7)
         )
         return Unit
       }
@@ -630,7 +634,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val router: ExampleRouter = capturedA as ExampleRouter
         val viewModel: ExampleViewModel = capturedB as ExampleViewModel
         val composer: Composer = arg1 as Composer
-        ExampleComponents.ExampleScreen(router, viewModel, composer, ChangedFlags.update(1))
+        ExampleComponents.ExampleScreen(router, viewModel, composer, updateChangedFlags(1))
         return Unit
       }
 
@@ -638,7 +642,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val uiState: BrowserInfoUiState = capturedA as BrowserInfoUiState
         val onViewBrowserAppInfoClick: (Any?) -> Any? = capturedB as (Any?) -> Any?
         val composer: Composer = arg1 as Composer
-        ExampleComponents.BrowserInfoScreen(uiState, onViewBrowserAppInfoClick, composer, ChangedFlags.update(1))
+        ExampleComponents.BrowserInfoScreen(uiState, onViewBrowserAppInfoClick, composer, updateChangedFlags(1))
         return Unit
       }
 
@@ -646,7 +650,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val uiState: LearnMoreUiState = capturedA as LearnMoreUiState
         val onLearnMoreClick: (Any?) -> Any? = capturedB as (Any?) -> Any?
         val composer: Composer = arg1 as Composer
-        LearnMoreComponents.LearnMoreScreen(uiState, onLearnMoreClick, composer, ChangedFlags.update(1))
+        LearnMoreComponents.LearnMoreScreen(uiState, onLearnMoreClick, composer, updateChangedFlags(1))
         return Unit
       }
     }

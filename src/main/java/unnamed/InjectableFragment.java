@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -38,7 +40,7 @@ public abstract class InjectableFragment<VB extends LayoutBinding> extends ViewB
 
     @Override
     public final DecoderFactory2 getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,7 +96,7 @@ public abstract class InjectableFragment<VB extends LayoutBinding> extends ViewB
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager.get();
     }
 
 }

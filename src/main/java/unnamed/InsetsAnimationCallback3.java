@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import androidx.compose.runtime.MutableState;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Mirrors window insets for each registered type mask into observable AnimationState entries and
@@ -297,7 +298,7 @@ public final class InsetsAnimationCallback3 extends InsetsAnimationCallback2 imp
                     // The new rect is read at the old size, so each added state takes the next
                     // index. Its name uses the size after adding, e.g. the first is "display
                     // cutout rect 1".
-                    allRects.add(androidx.compose.runtime.a.m(boundingRects.get(allRects.size)));
+                    allRects.add(SnapshotStateKt.mutableStateOf$default(boundingRects.get(allRects.size), null, 2, null));
                     rectList.add(androidx.compose.ui.layout.d.a("display cutout rect ".concat(String.valueOf(allRects.size))));
                     changed = true;
                 }

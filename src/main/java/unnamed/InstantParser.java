@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Instant parsing helpers; the position tables index digits and separators in a fixed-width text
@@ -56,8 +58,8 @@ public abstract class InstantParser {
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = androidx.compose.ui.b.c(composer, rowModifier);
-         Function0 createNode = androidx.compose.ui.node.d.b;
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+         Function0 createNode = ComposeUiNode.Companion.getConstructor();
          // Each node is created on first composition and reused afterwards; its policy, locals,
          // hash and modifier are applied in the same order every time.
          composer.startNode();
@@ -67,16 +69,16 @@ public abstract class InstantParser {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          Base32Utils.updateIfChanged(composer, setMeasurePolicy, rowPolicy);
-         Function2 setLocalMap = androidx.compose.ui.node.d.f;
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
          Base32Utils.updateIfChanged(composer, setLocalMap, rowLocals);
          Integer rowHashValue = rowHash;
-         Function2 setCompoundHash = androidx.compose.ui.node.d.j;
+         Function2 setCompoundHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          Base32Utils.updateIfChanged(composer, setCompoundHash, rowHashValue);
-         Function1 applyCompoundHash = androidx.compose.ui.node.d.k;
+         Function1 applyCompoundHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          Base32Utils.dispatchEvent(composer, applyCompoundHash);
-         Function2 setModifier = androidx.compose.ui.node.d.d;
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Base32Utils.updateIfChanged(composer, setModifier, rowMaterialized);
          // Accent bar along the leading edge of the row.
          Spacers.spacer(BackgroundModifiers.background(ColorTheme.width(ColorTheme.fillHeight(companion, 1.0F), 6.0F), ColorTokens2.accentBar, rectangle), composer, 0);
@@ -85,7 +87,7 @@ public abstract class InstantParser {
          MeasurePolicy contentPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(16.0F), centerVertically, composer, 54);
          int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-         Modifier contentMaterialized = androidx.compose.ui.b.c(composer, contentModifier);
+         Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composer, contentModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(createNode);
@@ -101,7 +103,7 @@ public abstract class InstantParser {
          MeasurePolicy labelPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, composer, 54);
          int labelHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
-         Modifier labelMaterialized = androidx.compose.ui.b.c(composer, labelModifier);
+         Modifier labelMaterialized = ComposedModifierKt.materializeModifier(composer, labelModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(createNode);
@@ -128,7 +130,7 @@ public abstract class InstantParser {
          ColumnMeasurePolicy textPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.top, Alignments.start, composer, 0);
          int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-         Modifier textMaterialized = androidx.compose.ui.b.c(composer, textModifier);
+         Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(createNode);

@@ -4,5 +4,5 @@ public interface KeyedItem extends ValueTransform {
    /**
     * The key identifies the item across transforms.
     */
-   TransformKey getKey();
+   ContextKey getKey();
 }

@@ -16,7 +16,7 @@ public abstract class KissMarkEmoji {
 
         long emojiVersion = EmojiVersion.of(0, 6);
         List<String> shortcodes = CollectionUtilsKt.listOf("kiss-mark");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Both float arguments are 1.0 here; the tag list is empty.
         var data = new EmojiData("\uD83D\uDC8B", "kiss mark", emojiVersion, shortcodes, emptyList, (float)1.0, (float)1.0);
         holder.emoji = data;

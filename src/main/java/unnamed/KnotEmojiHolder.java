@@ -12,7 +12,7 @@ public abstract class KnotEmojiHolder {
         long version = EmojiVersion.of(13, 0);
         List keywords = CollectionUtilsKt.listOf("knot");
         // The knot has no variants, so an empty list is passed.
-        EmptyList empty = EmptyList.a;
+        EmptyList empty = EmptyList.INSTANCE;
         EmojiData data = new EmojiData(
                 "\ud83e\udea2",
                 "knot",

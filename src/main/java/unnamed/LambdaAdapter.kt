@@ -26,6 +26,7 @@ import java.util.ArrayList
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.descriptors.SerialDescriptor
+import androidx.compose.runtime.mutableStateOf
 
 // Runs one of several callbacks, chosen by kind, against the captured target.
 class LambdaAdapter(@JvmField val kind: Int) : ValueFunction {
@@ -73,7 +74,7 @@ class LambdaAdapter(@JvmField val kind: Int) : ValueFunction {
     13 -> { (target as EventConsumer).consume(p1 as ConsumedEvent); UnitResult.INSTANCE }
     // Only a PolicyValue is accepted; any other input, null included, raises "Failed
     // requirement.". A null inner value skips the save function.
-    14 -> (target as SaverHolder).let { v -> val rk = p1 as ObservableValue?; if (rk !is PolicyValue) { RequirementErrors.raise("Failed requirement."); null } else { val result = if (rk.value != null) { rk.value.let { rv -> (v.save as ValueFunction).invoke(rv) } } else null; val c = rk.policy(); androidx.compose.runtime.a.l(result, c) } }
+    14 -> (target as SaverHolder).let { v -> val rk = p1 as ObservableValue?; if (rk !is PolicyValue) { RequirementErrors.raise("Failed requirement."); null } else { val result = if (rk.value != null) { rk.value.let { rv -> (v.save as ValueFunction).invoke(rv) } } else null; val c = rk.policy(); mutableStateOf(result, c) } }
     15 -> { (target as RoleMembersViewModel).onIntent(p1 as RoleMembersIntent); UnitResult.INSTANCE }
     16 -> { (target as RolesListViewModel).onIntent(p1 as RolesListIntent); UnitResult.INSTANCE }
     17 -> (target as DatabaseHolder).let { it.database = p1 as SupportSQLiteDatabase; UnitResult.INSTANCE }

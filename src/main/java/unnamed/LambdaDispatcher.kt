@@ -23,8 +23,9 @@ import com.melronix.twandroid.Melronix
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Job
+import androidx.compose.material3.SheetState
 
-class LambdaDispatcher(@JvmField val caseId: Int) : ComposeLambdaWithParam {
+class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
 
     // Fields used by inline expanded lambdas
     @JvmField
@@ -37,7 +38,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : ComposeLambdaWithParam {
         return when (caseId) {
 
             0 -> {
-                val onChatItemClicked = capturedThis as ComposeLambdaWithParam
+                val onChatItemClicked = capturedThis as (Any?) -> Any?
                 val messageId = capturedThis2 as String
 
                 val parentId = param as String
@@ -47,7 +48,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : ComposeLambdaWithParam {
             }
 
             1 -> {
-                val onChatItemClicked = capturedThis as ComposeLambdaWithParam
+                val onChatItemClicked = capturedThis as (Any?) -> Any?
                 val chatSource = capturedThis2 as ChatSource
 
                 val chatId = param as String
@@ -273,7 +274,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : ComposeLambdaWithParam {
 
             5 -> {
                 val message = capturedThis2 as ReactionItem
-                val selectEndEmojiReward = capturedThis as ComposeLambdaWithParam
+                val selectEndEmojiReward = capturedThis as (Any?) -> Any?
 
                 val it = param as Emoji
                 val type = EmojiRequest(message, it)
@@ -282,7 +283,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : ComposeLambdaWithParam {
             }
 
             6 -> {
-                val slider = capturedThis as androidx.compose.material3.n
+                val slider = capturedThis as SheetState
                 val labelSize = capturedThis2 as androidx.compose.animation.core.a
 
                 val it = param as LayerTransformScope
@@ -304,7 +305,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : ComposeLambdaWithParam {
 
             7 -> {
                 val clip = capturedThis2 as String
-                val clickable = capturedThis as ComposeLambda
+                val clickable = capturedThis as () -> Any?
 
                 val it = param as SemanticsChangeListener
                 val u = androidx.compose.ui.semantics.d.u
@@ -599,7 +600,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : ComposeLambdaWithParam {
             }
 
             22 -> {
-                val onOpenMembers = capturedThis as ComposeLambda
+                val onOpenMembers = capturedThis as () -> Any?
                 val resolvedTitle = capturedThis2 as ReactionReportViewModel
 
                 val it = param as ReportIntent

@@ -19,11 +19,13 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single lambda class whose behaviour is picked by kind; each case casts input to its own type.
  */
-public final class LambdaDispatcher2 implements ComposeLambdaWithParam {
+public final class LambdaDispatcher2 implements Function1 {
     public final int kind;
 
     public LambdaDispatcher2(int kind) {
@@ -103,7 +105,7 @@ public final class LambdaDispatcher2 implements ComposeLambdaWithParam {
                 return DefaultTranscodeEngine.b((DataSource) input);
             }
             case 11: {
-                StateValue stateValue = (StateValue) input;
+                State stateValue = (State) input;
                 StateDefaultsCompanion companion = StateDefaults.Companion;
                 return Boolean.TRUE;
             }
@@ -200,7 +202,7 @@ public final class LambdaDispatcher2 implements ComposeLambdaWithParam {
                     List list = observers = Snapshots.observers;
                     int size = ((Collection) observers).size();
                     for (; index < size; index++) {
-                        ((ComposeLambdaWithParam) list.get(index)).invoke(input);
+                        ((Function1) list.get(index)).invoke(input);
                     }
                 }
                 return Unit.INSTANCE;

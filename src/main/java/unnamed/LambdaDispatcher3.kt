@@ -17,7 +17,7 @@ import kotlin.Unit as UnitValue
 import androidx.compose.runtime.Composer
 
 // Shared body of several captured lambdas; the index selects which one runs.
-class LambdaDispatcher3(@JvmField val index: Int) : Lambda0 {
+class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
     @JvmField
     var capturedFirst: Any? = null
     @JvmField
@@ -37,7 +37,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : Lambda0 {
                 // runs; index 12 keeps the same order after its own updates.
                 val onNavigate = capturedFirst as Lambda1
                 val it = capturedSecond as NavigationItem
-                val navigateAsHome = capturedThird as Lambda0
+                val navigateAsHome = capturedThird as () -> Any?
 
                 onNavigate.invoke(it.destination)
                 navigateAsHome.invoke()
@@ -87,7 +87,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : Lambda0 {
                 val result = androidx.compose.foundation.relocation.b.T0(
                     node,
                     capturedSecond as androidx.compose.ui.node.l,
-                    capturedThird as Lambda0
+                    capturedThird as () -> Any?
                 )
                 if (result != null) {
                     val coords = node.o
@@ -225,7 +225,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : Lambda0 {
             10 -> {
                 val contentState = capturedFirst as MutableValueHolder
                 val keyState = capturedSecond as MutableValueHolder
-                val countProvider = capturedThird as Lambda0
+                val countProvider = capturedThird as () -> Any?
                 val content = contentState.value as ItemContent
                 val key = keyState.value as Lambda1
                 val intervals = IntervalList()
@@ -248,7 +248,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : Lambda0 {
             12 -> {
                 val viewModel = capturedFirst as OneToOneViewModel
                 val expandedState = capturedSecond as MutableValueHolder
-                val navigateAsHome = capturedThird as Lambda0
+                val navigateAsHome = capturedThird as () -> Any?
                 viewModel.setMembersType(MembersType.CONTACTS)
                 expandedState.value = false
                 navigateAsHome.invoke()

@@ -11,7 +11,7 @@ public abstract class LaptopEmoji {
       // Emoji data for the laptop, with two keywords and no emoticons.
       long version = EmojiVersion.of(0, 6);
       List keywords = CollectionUtilsKt.listOfArray(new String[]{"laptop", "laptop-computer"});
-      EmptyList emoticons = EmptyList.a;
+      EmptyList emoticons = EmptyList.INSTANCE;
       EmojiData data = new EmojiData("\ud83d\udcbb", "laptop", version, keywords, emoticons, 1.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();
       holder.emoji = data;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LayoutContentAction implements Function2 {
     public int startIndex;
@@ -35,7 +36,7 @@ public final class LayoutContentAction implements Function2 {
         ((Integer) changed).getClass();
         // The low bit is forced on before ChangedFlags.update; for example, modifiers 6 becomes 7.
         int i = modifiers | 1;
-        LocaleUtils.renderLocaleItem(startIndex, endIndex, enabled, title, subtitle, leading, trailing, uiComposer, ChangedFlags.update(i));
+        LocaleUtils.renderLocaleItem(startIndex, endIndex, enabled, title, subtitle, leading, trailing, uiComposer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 

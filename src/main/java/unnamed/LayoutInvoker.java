@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose-style callback that sends the stored parameters to one of two renderers, chosen by
@@ -33,11 +34,11 @@ implements Function2 {
             case 0: {
                 // flags | 1 sets the low bit before ChangedFlags.update, and the result is passed
                 // to the renderer.
-                IconComposable.render(this.content, this.width, this.scale, this.brush, this.cornerRadius, this.borderWidth, this.alpha, (Composer) object, ChangedFlags.update(this.flags | 1), this.modifierFlags);
+                IconComposable.render(this.content, this.width, this.scale, this.brush, this.cornerRadius, this.borderWidth, this.alpha, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.modifierFlags);
                 return unit;
             }
             default: {
-                ContextModule.render(this.content, this.width, this.scale, this.brush, this.cornerRadius, this.borderWidth, this.alpha, (Composer) object, ChangedFlags.update(this.flags | 1), this.modifierFlags);
+                ContextModule.render(this.content, this.width, this.scale, this.brush, this.cornerRadius, this.borderWidth, this.alpha, (Composer) object, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.modifierFlags);
                 return unit;
             }
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 /**
  * Exposes the shared companion instance as a constant.
  */
 public interface LayoutNodeConstants {
-    androidx.compose.ui.node.d Companion = androidx.compose.ui.node.d.a;
+    ComposeUiNode.Companion Companion = ComposeUiNode.Companion;
 }

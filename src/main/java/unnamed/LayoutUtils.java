@@ -15,6 +15,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Layout helpers for the member list, plus bit-stream readers and a 64-bit hash over byte arrays.
@@ -170,7 +173,7 @@ public abstract class LayoutUtils {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(objQ);
                 }
-                ListLayouts.lazyColumn(modifier3, null, null, null, null, null, false, null, (SingleArgFunction) objQ, composerImpl, 0, 510);
+                ListLayouts.lazyColumn(modifier3, null, null, null, null, null, false, null, (Function1) objQ, composerImpl, 0, 510);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-475447926);
@@ -181,21 +184,21 @@ public abstract class LayoutUtils {
                 MeasurePolicy measurePolicyC = ColumnMeasurePolicies.columnMeasurePolicy(DimensUtils.topArrangement, verticalBiasTop, composerImpl, 0);
                 int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContextL = composerImpl.getCurrentCompositionLocalMap();
-                Modifier modifierC = androidx.compose.ui.b.c(composerImpl, modifier3);
+                Modifier modifierC = ComposedModifierKt.materializeModifier(composerImpl, modifier3);
                 LayoutNodeConstants.Companion.getClass();
-                Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicyC);
-                Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, compositionContextL);
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyC);
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContextL);
                 Integer numValueOf = iHashCode;
-                Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, numValueOf);
-                Base32Utils.setCompositeKeyHash(composerImpl, androidx.compose.ui.node.d.k);
-                Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, modifierC);
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf);
+                Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifierC);
                 composerImpl.startReplaceGroup(2132972678);
                 int i6 = 0;
                 for (Object obj : members) {

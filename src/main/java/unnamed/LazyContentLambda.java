@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind 0 and 1 forward to two content providers; any other kind renders a list.
@@ -29,7 +30,7 @@ public final class LazyContentLambda implements BiFunction {
                 Composer composer = (Composer) c;
                 ((Integer) d).intValue();
                 // OR-ing 1 marks the restarted call as forced so it is not skipped.
-                int updateChangedFlags = ChangedFlags.updateChangedFlags(flags1 | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags1 | 1);
                 ContentProviders.provideContent(durationMillis1, shape1, content1, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -40,7 +41,7 @@ public final class LazyContentLambda implements BiFunction {
                 int flags1 = flags;
                 Composer composer = (Composer) c;
                 ((Integer) d).getClass();
-                int updateChangedFlags = ChangedFlags.updateChangedFlags(flags1 | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags1 | 1);
                 androidx.compose.material3.internal.b.b(durationMillis1, shape1, content1, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
@@ -51,7 +52,7 @@ public final class LazyContentLambda implements BiFunction {
                 int flags1 = flags;
                 Composer composer = (Composer) c;
                 ((Integer) d).getClass();
-                int updateChangedFlags = ChangedFlags.updateChangedFlags(flags1 | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags1 | 1);
                 ListRenderer.render(content1, shape1, durationMillis1, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }

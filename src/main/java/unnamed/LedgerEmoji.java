@@ -15,7 +15,7 @@ public abstract class LedgerEmoji {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
         long version = EmojiVersion.of(0, 6);
         List listOf = CollectionUtilsKt.listOf("ledger");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         emojiHolder2.emoji = new EmojiData("📒", "ledger", version, listOf, emptyList, 1.0f, 0.0f);
         ledger = emojiHolder2;
     }

@@ -14,7 +14,7 @@ public abstract class LeftArrowCurvingRightEmoji {
     static {
         long version = EmojiVersion.of(0, 6);
         List shortcodes = CollectionUtilsKt.listOf("left-arrow-curving-right");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData =
                 new EmojiData(
                         "↪️",

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.text.input.internal.a
 import androidx.compose.foundation.text.selection.f
+import androidx.compose.runtime.mutableStateOf
 
 internal class LegacyAdaptingPlatformTextInputModifier(
     private var serviceAdapter: a,
@@ -13,7 +14,7 @@ internal class LegacyAdaptingPlatformTextInputModifier(
             it.inputSession = serviceAdapter
             it.textLayoutState = legacyTextFieldState
             it.selectionRegistrar = textFieldSelectionManager
-            it.stateHolder = androidx.compose.runtime.a.m(null)
+            it.stateHolder = mutableStateOf(null)
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter;
 import com.melronix.lists.presentation.listmembers.activity.ListMembersActivity;
 import com.melronix.lists.presentation.listmembers.components.ListMembersComponentsKt;

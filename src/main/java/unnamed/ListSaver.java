@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 checks and copies a list produced by delegate before it is saved; any other kind renders
@@ -43,7 +44,7 @@ public final class ListSaver implements BiFunction {
             default:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                PhotoPickerComponents.Content(biFunction, composer, ChangedFlags.update(1));
+                PhotoPickerComponents.Content(biFunction, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * The state starts holding null.
@@ -10,6 +11,6 @@ public final class LockedState {
 
     public LockedState() {
         new kotlinx.coroutines.sync.a();
-        this.state = androidx.compose.runtime.a.m(null);
+        this.state = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
     }
 }

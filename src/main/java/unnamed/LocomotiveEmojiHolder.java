@@ -14,7 +14,7 @@ public abstract class LocomotiveEmojiHolder {
         EmojiHolder2 emojiHolder = new EmojiHolder2();
         long of = EmojiVersion.of(1, 0);
         List<String> shortcodes = CollectionUtilsKt.listOf("locomotive");
-        EmptyList categories = EmptyList.a;
+        EmptyList categories = EmptyList.INSTANCE;
         // Single shortcode and no categories.
         emojiHolder.emoji = new EmojiData("\uD83D\uDE82", "locomotive", of, shortcodes, categories, 1.0f, 0.0f);
         locomotive = emojiHolder;

@@ -15,7 +15,7 @@ public abstract class LoveHotelEmoji {
             "love hotel",
             EmojiVersion.encode(0, 6),
             CollectionUtilsKt.listOf("love-hotel"),
-            EmptyList.a,
+            EmptyList.INSTANCE,
             1.0f,
             0.0f);
         EmojiHolder2 holder = new EmojiHolder2();

@@ -15,7 +15,7 @@ public abstract class MaltaFlagEmoji {
             "flag: Malta",
             EmojiVersion.encode(2, 0),
             CollectionUtilsKt.listOfArray(new String[]{"flag-malta", "malta-flag"}),
-            EmptyList.a,
+            EmptyList.INSTANCE,
             1.5f,
             0.0f);
         EmojiHolder2 holder = new EmojiHolder2();

@@ -15,7 +15,7 @@ public abstract class ManWhiteHairEmojiHolder {
                     CollectionUtilsKt.listOf(
                             "man-white-hair"
                     ),
-                    EmptyList.a,
+                    EmptyList.INSTANCE,
                     0.0f,
                     0.0f
             ),

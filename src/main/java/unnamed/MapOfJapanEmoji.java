@@ -12,7 +12,7 @@ public abstract class MapOfJapanEmoji {
         // empty second list.
         long version = EmojiVersion.create(0, 6);
         List listOf = CollectionUtilsKt.listOf("map-of-japan");
-        List list = EmptyList.a;
+        List list = EmptyList.INSTANCE;
 
         EmojiData emojiData = new EmojiData(
                 "\uD83D\uDDFE",

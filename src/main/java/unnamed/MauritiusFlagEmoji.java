@@ -12,7 +12,7 @@ public abstract class MauritiusFlagEmoji {
         // emoji here use 1.0.
         long version = EmojiVersion.of(2, 0);
         List keywords = CollectionUtilsKt.listOfArray(new String[] { "flag-mauritius", "mauritius-flag" });
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("🇲🇺", "flag: Mauritius", version, keywords, emptyList, 1.5F, 0.0F);
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = data;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MaxPinMessage implements UnpinPayload {
+public final class MaxPinMessage implements PinIntent {
     public String chatId;
     public String messageId;
 

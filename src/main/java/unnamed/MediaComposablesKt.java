@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class MediaComposablesKt {
 
@@ -84,24 +86,24 @@ public abstract class MediaComposablesKt {
     MeasurePolicy measurePolicy = BoxFactory.rowPolicy(arrangement, Alignments.HorizontalBiasCenter, $composer2, 54);
     int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-    Modifier materialized = androidx.compose.ui.b.c($composer2, targetModifier);
-    Function0 factory = androidx.compose.ui.node.d.b;
+    Modifier materialized = ComposedModifierKt.materializeModifier($composer2, targetModifier);
+    Function0 factory = ComposeUiNode.Companion.getConstructor();
     $composer2.startReusableNode();
     if ($composer2.getInserting()) {
       $composer2.createNode(factory);
     } else {
       $composer2.useNode();
     }
-    Function2 function2 = androidx.compose.ui.node.d.g;
+    Function2 function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
     Base32Utils.updateIfChanged($composer2, function2, measurePolicy);
-    Function2 function22 = androidx.compose.ui.node.d.f;
+    Function2 function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     Base32Utils.updateIfChanged($composer2, function22, localMap);
     Integer keyHashValue = Integer.valueOf(keyHash);
-    Function2 function23 = androidx.compose.ui.node.d.j;
+    Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
     Base32Utils.updateIfChanged($composer2, function23, (Object) keyHashValue);
-    Function1 callback3 = androidx.compose.ui.node.d.k;
+    Function1 callback3 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
     Base32Utils.dispatchEvent($composer2, callback3);
-    Function2 function24 = androidx.compose.ui.node.d.d;
+    Function2 function24 = ComposeUiNode.Companion.getSetModifier();
     Base32Utils.updateIfChanged($composer2, function24, materialized);
     // A null id skips the icon but still opens an empty group, so the group structure stays
     // stable.
@@ -259,24 +261,24 @@ public abstract class MediaComposablesKt {
         IntrinsicMeasurePolicy base$iv3 = SurfaceComposable.resolveDefault(alignment, false);
         int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
         CompositionLocalMap compositionContext = $composer2.getCurrentCompositionLocalMap();
-        Modifier materializeAnchored = androidx.compose.ui.b.c($composer2, combinedClickable);
-        Function0 factory = androidx.compose.ui.node.d.b;
+        Modifier materializeAnchored = ComposedModifierKt.materializeModifier($composer2, combinedClickable);
+        Function0 factory = ComposeUiNode.Companion.getConstructor();
         $composer2.startReusableNode();
         if ($composer2.getInserting()) {
             $composer2.createNode(factory);
         } else {
             $composer2.useNode();
         }
-        Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         Base32Utils.updateIfChanged($composer2, setMeasurePolicy, base$iv3);
-        Function2 setLocalMap = androidx.compose.ui.node.d.f;
+        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Base32Utils.updateIfChanged($composer2, setLocalMap, compositionContext);
         Integer keyHashValue = Integer.valueOf(keyHash);
-        Function2 setKeyHash = androidx.compose.ui.node.d.j;
+        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Base32Utils.updateIfChanged($composer2, setKeyHash, keyHashValue);
-        Function1 nodeCallback = androidx.compose.ui.node.d.k;
+        Function1 nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         Base32Utils.dispatchEvent($composer2, nodeCallback);
-        Function2 setModifier = androidx.compose.ui.node.d.d;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Base32Utils.updateIfChanged($composer2, setModifier, materializeAnchored);
         Bitmap bitmap = thumbnail.bitmap;
         // A missing bitmap still opens a group with its own key, keeping the slot layout stable
@@ -309,7 +311,7 @@ public abstract class MediaComposablesKt {
             IntrinsicMeasurePolicy base$iv6 = SurfaceComposable.resolveDefault(center, false);
             int keyHash2 = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext2 = $composer2.getCurrentCompositionLocalMap();
-            Modifier materializeAnchored2 = androidx.compose.ui.b.c($composer2, base$iv5);
+            Modifier materializeAnchored2 = ComposedModifierKt.materializeModifier($composer2, base$iv5);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(factory);
@@ -332,7 +334,7 @@ public abstract class MediaComposablesKt {
             IntrinsicMeasurePolicy base$iv9 = SurfaceComposable.resolveDefault(alignment, false);
             int keyHash3 = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext3 = $composer2.getCurrentCompositionLocalMap();
-            Modifier materializeAnchored3 = androidx.compose.ui.b.c($composer2, base$iv8);
+            Modifier materializeAnchored3 = ComposedModifierKt.materializeModifier($composer2, base$iv8);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(factory);

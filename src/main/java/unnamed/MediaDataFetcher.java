@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Variant 0 resolves a File from a Context and Uri. Variant 1 decodes a byte[] with an

@@ -23,6 +23,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class MediaMessageUtils {
     public static final int defaultIndex = 0;
@@ -138,9 +140,9 @@ public abstract class MediaMessageUtils {
             MeasurePolicy a = BoxFactory.measurePolicy(DimensUtils.spacing(4.0f), Alignments.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier c = androidx.compose.ui.b.c(composerImpl, modifier2);
+            Modifier c = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
-            Function0 noArgFunction = androidx.compose.ui.node.d.b;
+            Function0 noArgFunction = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A new layout node is created on first composition; later passes reuse the existing
             // one.
@@ -149,11 +151,11 @@ public abstract class MediaMessageUtils {
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, a);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(hashCode));
-            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, c);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), a);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), c);
             // The 14.0 pin icon is drawn only when pinned and is tinted with the given color.
             if (z) {
                 composerImpl.startReplaceableGroup(-1453257304);
@@ -280,20 +282,20 @@ public abstract class MediaMessageUtils {
             MeasurePolicy a = BoxFactory.measurePolicy(DimensUtils.spacing(4.0f), Alignments.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier c = androidx.compose.ui.b.c(composerImpl, modifier2);
+            Modifier c = ComposedModifierKt.materializeModifier(composerImpl, modifier2);
             ComposeUiNode.Companion.getClass();
-            Function0 noArgFunction = androidx.compose.ui.node.d.b;
+            Function0 noArgFunction = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(noArgFunction);
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, a);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, Integer.valueOf(hashCode));
-            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, c);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), a);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), c);
             int i6 = i4 >> 3;
             // Shifts each flag slot into the position MessageStatusIcon expects for pinned, color
             // and icon.

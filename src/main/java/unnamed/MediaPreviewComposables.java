@@ -9,6 +9,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 public abstract class MediaPreviewComposables {
     /**
@@ -48,10 +50,10 @@ public abstract class MediaPreviewComposables {
             // recompositions reuse it.
             Object nextSlot = composerImpl.rememberedValue();
             if (nextSlot == Composer.Companion.getEmpty()) {
-                nextSlot = androidx.compose.runtime.a.m(Dp.a(0.0F));
+                nextSlot = SnapshotStateKt.mutableStateOf$default(Dp.a(0.0F), null, 2, null);
                 composerImpl.updateRememberedValue(nextSlot);
             }
-            ValueProvider3 elevationState = (MutableStateHolder) nextSlot;
+            State elevationState = (MutableStateHolder) nextSlot;
             composerImpl.endReplaceGroup();
             composerImpl.endReplaceGroup();
             float dp = ((Dp) elevationState.getValue()).a;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that captures the arguments of a MediaPreviewContent call so the scope can compose
@@ -68,7 +69,7 @@ public final class MediaPreviewContent2 implements Function2 {
          tint,
          trailing,
          composer,
-         ChangedFlags.update(changed | 1),
+         RecomposeScopeImplKt.updateChangedFlags(changed | 1),
          defaultFlags
       );
       return Unit.INSTANCE;

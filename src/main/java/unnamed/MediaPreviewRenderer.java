@@ -10,6 +10,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Entry point that picks a preview for the file opened from the given start screen: camera and
@@ -105,7 +107,7 @@ public abstract class MediaPreviewRenderer {
          Composer.Companion.getClass();
          Object empty = Composer.Companion.getEmpty();
          if (rememberedScale == empty) {
-            rememberedScale = androidx.compose.runtime.a.i(1.0F);
+            rememberedScale = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
             composerImpl.updateRememberedValue(rememberedScale);
          }
 
@@ -113,7 +115,7 @@ public abstract class MediaPreviewRenderer {
          Object rememberedOffset = composerImpl.rememberedValue();
          if (rememberedOffset == empty) {
             OffsetHolder.Companion.getClass();
-            rememberedOffset = androidx.compose.runtime.a.m(OffsetHolder.box(0L));
+            rememberedOffset = SnapshotStateKt.mutableStateOf$default(OffsetHolder.box(0L), null, 2, null);
             composerImpl.updateRememberedValue(rememberedOffset);
          }
 

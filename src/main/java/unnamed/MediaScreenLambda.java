@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of the media screen so that recomposition can render it again with the
@@ -51,7 +52,7 @@ public final class MediaScreenLambda implements Function2 {
         String text = this.text;
         Composer composer = (Composer) arg1;
         // Bit 0 forces the restarted call to run instead of reusing the previous result.
-        int changedFlags = ChangedFlags.update(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         MediaScreenContent.render(navigator, screen, cameraRouter, galleryRouter, filePickerRouter, sendingRouter, sendCallback, caption, mediaItems, chatId, messageId, messageType, forward, text, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /// Calls the sending screen again with the captured arguments and change flags.
 public final class MediaSendingInvoker implements Function2 {
@@ -128,10 +129,10 @@ public final class MediaSendingInvoker implements Function2 {
                 onRetry,
                 onCancel,
                 uiComposer,
-                ChangedFlags.create(maxCount | 1),
-                ChangedFlags.create(iconRes),
-                ChangedFlags.create(layoutMode),
-                ChangedFlags.create(flags));
+                RecomposeScopeImplKt.updateChangedFlags(maxCount | 1),
+                RecomposeScopeImplKt.updateChangedFlags(iconRes),
+                RecomposeScopeImplKt.updateChangedFlags(layoutMode),
+                RecomposeScopeImplKt.updateChangedFlags(flags));
         // Always returns the unit value; the screen's own result is dropped.
         return Unit.INSTANCE;
     }

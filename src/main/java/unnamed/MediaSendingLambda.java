@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves two composable call sites, chosen by variant; 0 renders the media sending
@@ -47,8 +49,8 @@ public final class MediaSendingLambda implements Function2 {
                 Screens screen = (Screens) this.second;
                 SuccessState3 content = (SuccessState3) this.third;
                 RecipientList callbacks = (RecipientList) this.fourth;
-                ValueProvider3 state = (ValueProvider3) this.fifth;
-                ValueProvider3 extras = (ValueProvider3) this.sixth;
+                State state = (State) this.fifth;
+                State extras = (State) this.sixth;
                 Function1 onClick = this.firstCallback;
                 Function1 onLongClick = this.secondCallback;
                 Function1 reactions = (Function1) this.seventh;
@@ -56,7 +58,7 @@ public final class MediaSendingLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Calls itself again with updated flags 1, which asks for a forced recomposition
                 // of the whole content.
-                MediaSendingContentKt.MediaSendingContent(modifier, messageType, screen, content, callbacks, state, extras, onClick, onLongClick, reactions, composer, ChangedFlags.updateChangedFlags(1));
+                MediaSendingContentKt.MediaSendingContent(modifier, messageType, screen, content, callbacks, state, extras, onClick, onLongClick, reactions, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return x;
             default:
                 // Here first and third are strings, and fourth and fifth are no-arg functions; the
@@ -73,7 +75,7 @@ public final class MediaSendingLambda implements Function2 {
                 ReactionReportViewModel emoji = (ReactionReportViewModel) this.seventh;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ChatComponentsKt.ReactionItemRow(modifier2, content2, screen2, str, onClick2, callback3, callback32, callback33, reactions2, emoji, composer2, ChangedFlags.updateChangedFlags(1));
+                ChatComponentsKt.ReactionItemRow(modifier2, content2, screen2, str, onClick2, callback3, callback32, callback33, reactions2, emoji, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return x;
         }
     }

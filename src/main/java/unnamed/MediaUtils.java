@@ -12,13 +12,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable helpers plus media utilities: a lifecycle observer bound through remembered state, a
  * padded Base64 encoder, and copying a content Uri into a temp file.
  */
 public abstract class MediaUtils {
-    public static final void observeLifecycle(Object key, LifecycleOwner lifecycleOwner, ComposeLambdaWithParam observer, Composer composer, int i) {
+    public static final void observeLifecycle(Object key, LifecycleOwner lifecycleOwner, Function1 observer, Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1220373486);
@@ -84,7 +85,7 @@ public abstract class MediaUtils {
         }
     }
 
-    public static final void bindLifecycleObserver(LifecycleOwner lifecycleOwner, LifecycleObserverHolder holder, ComposeLambdaWithParam observer, Composer composer, int i) {
+    public static final void bindLifecycleObserver(LifecycleOwner lifecycleOwner, LifecycleObserverHolder holder, Function1 observer, Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(912823238);
@@ -115,7 +116,7 @@ public abstract class MediaUtils {
             }
             // The disposable effect is keyed on owner and holder, so changing either disposes the
             // old registration first.
-            Effects.disposableEffect(lifecycleOwner, holder, (ComposeLambdaWithParam) objRememberedValue, composerImpl);
+            Effects.disposableEffect(lifecycleOwner, holder, (Function1) objRememberedValue, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.graphics.Bitmap;

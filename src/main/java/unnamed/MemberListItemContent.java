@@ -18,6 +18,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One row renderer for several lazy lists; variant selects which list, and the fields hold that
@@ -49,7 +52,7 @@ public final class MemberListItemContent implements Function4 {
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changedFlags = ((Number) p4).intValue();
-                ComposeLambdaWithParam onMemberClick = (ComposeLambdaWithParam) this.callback;
+                Function1 onMemberClick = (Function1) this.callback;
                 MutableState searchState = (MutableState) this.state;
                 UserState userState = (UserState) this.user;
                 // Low bits of changedFlags record whether each argument changed; when a pair is
@@ -135,7 +138,7 @@ public final class MemberListItemContent implements Function4 {
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changedFlags = ((Number) p4).intValue();
-                ComposeLambdaWithParam onOptionClick = (ComposeLambdaWithParam) this.callback;
+                Function1 onOptionClick = (Function1) this.callback;
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
                 }
@@ -206,7 +209,7 @@ public final class MemberListItemContent implements Function4 {
                 int changedFlags = ((Number) p4).intValue();
                 GroupState groupState = (GroupState) this.user;
                 DensityConverter densityConverter = (DensityConverter) this.members;
-                ComposeLambdaWithParam onGroupClick = (ComposeLambdaWithParam) this.callback;
+                Function1 onGroupClick = (Function1) this.callback;
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
                 }
@@ -232,7 +235,7 @@ public final class MemberListItemContent implements Function4 {
                         composerImpl.updateRememberedValue(modifierBlock);
                         block = modifierBlock;
                     }
-                    Modifier withBlock = ModifierExtensions.withBlock(fillMaxWidth, (ComposeLambdaWithParam) block);
+                    Modifier withBlock = ModifierExtensions.withBlock(fillMaxWidth, (Function1) block);
                     AlignmentCompanion2.Companion.getClass();
                     // A box node is emitted by hand: insert a new node when inserting, else reuse
                     // the existing one, then update policy, locals, hash key and modifier in that
@@ -240,21 +243,21 @@ public final class MemberListItemContent implements Function4 {
                     MeasurePolicyValue measurePolicy = BoxHelper.boxMeasurePolicy(topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = androidx.compose.ui.b.c(composerImpl, withBlock);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withBlock);
                     ComposeNodeCompanion.Companion.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hashCodeValue = Integer.valueOf(hashCode);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, hashCodeValue);
-                    ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
+                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     MemberListState memberListState = this.scope;
                     boolean isDarkTheme = ThemeCheck.isDarkTheme(composerImpl);
                     long lightColor = ColorPalette.ITEM_COLOR_LIGHT;
@@ -376,7 +379,7 @@ public final class MemberListItemContent implements Function4 {
                 int changedFlags = ((Number) p4).intValue();
                 String secondText = (String) this.user;
                 String firstText = (String) this.members;
-                ComposeLambdaWithParam onReactionClick = (ComposeLambdaWithParam) this.callback;
+                Function1 onReactionClick = (Function1) this.callback;
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
                 }
@@ -401,7 +404,7 @@ public final class MemberListItemContent implements Function4 {
                         composerImpl.updateRememberedValue(reactionLambda);
                         onClick = reactionLambda;
                     }
-                    ReactionComponents.ReactionReportListItem(reactionReportRow, memberListState, (Function0) onClick, (ComposeLambdaWithParam) this.state, composerImpl, 0);
+                    ReactionComponents.ReactionReportListItem(reactionReportRow, memberListState, (Function0) onClick, (Function1) this.state, composerImpl, 0);
                     // Reaction rows always get a divider, including the last row, with a narrower
                     // 64 inset and 1.0 thickness.
                     Dividers.divider(ModifierFactory.padding(Modifier.Companion, 64.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.SEPARATOR_DARK : ColorPalette.SEPARATOR_LIGHT, composerImpl, 54, 0);
@@ -416,7 +419,7 @@ public final class MemberListItemContent implements Function4 {
                 int index = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int changedFlags = ((Number) p4).intValue();
-                ComposeLambdaWithParam onGroupClick = (ComposeLambdaWithParam) this.callback;
+                Function1 onGroupClick = (Function1) this.callback;
                 GroupSearchState groupSearchState = (GroupSearchState) this.user;
                 DensityConverter densityConverter = (DensityConverter) this.members;
                 if ((changedFlags & 6) == 0) {
@@ -442,26 +445,26 @@ public final class MemberListItemContent implements Function4 {
                         composerImpl.updateRememberedValue(modifierBlock);
                         block = modifierBlock;
                     }
-                    Modifier withBlock = ModifierExtensions.withBlock(fillMaxWidth, (ComposeLambdaWithParam) block);
+                    Modifier withBlock = ModifierExtensions.withBlock(fillMaxWidth, (Function1) block);
                     AlignmentCompanion2.Companion.getClass();
                     MeasurePolicyValue measurePolicy = BoxHelper.boxMeasurePolicy(topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = androidx.compose.ui.b.c(composerImpl, withBlock);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withBlock);
                     ComposeNodeCompanion.Companion.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                     Integer hashCodeValue = Integer.valueOf(hashCode);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, hashCodeValue);
-                    ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                    ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
+                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     MemberListState memberListState = this.scope;
                     boolean isDarkTheme = ThemeCheck.isDarkTheme(composerImpl);
                     long lightColor = ColorPalette.ITEM_COLOR_LIGHT;

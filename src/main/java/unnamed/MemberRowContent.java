@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
 
 /**
  * Item content for a member-picking list. Id 0 renders TabRowItem rows and any other id renders
@@ -49,7 +50,7 @@ public final class MemberRowContent implements ed5 {
             int changed = ((Number) changedArg).intValue();
             Function2 onToggle = this.onToggle;
             Function2 onClick = this.onClick;
-            opc searchQuery = this.searchQuery;
+            State searchQuery = this.searchQuery;
             Set selectedIds = this.selectedIds;
             Tabs selectedTab = this.selectedTab;
             int dirty;
@@ -162,7 +163,7 @@ public final class MemberRowContent implements ed5 {
             Function2 onToggle = this.onToggle;
             Tabs favoriteList = this.selectedTab;
             Function2 onClick = this.onClick;
-            opc searchQuery = this.searchQuery;
+            State searchQuery = this.searchQuery;
             Set selectedIds = this.selectedIds;
             int dirty;
             if ((changed & 6) == 0) {

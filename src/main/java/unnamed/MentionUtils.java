@@ -242,7 +242,7 @@ public abstract class MentionUtils {
                     }
                     final Iterator<IUser> iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        if (EqualityUtils.safeEquals(iterator.next().getUserId(), id)) {
+                        if (Intrinsics.areEqual(iterator.next().getUserId(), id)) {
                             isSubscriber = true;
                             break;
                         }
@@ -303,7 +303,7 @@ public abstract class MentionUtils {
             // Messages without a known alert type are colored by sender: the current user gets one
             // color and everyone else another.
             final IUser fromUser = textMessage.getFromUser();
-            if (EqualityUtils.safeEquals(fromUser != null ? fromUser.getUserId() : null, Melronix.getThisUserId())) {
+            if (Intrinsics.areEqual(fromUser != null ? fromUser.getUserId() : null, Melronix.getThisUserId())) {
                 return R.color.transparent_white_60;
             }
             return R.color.kind_blue_medium;

@@ -24,6 +24,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class MessageBubbles {
    public static final int[] PAD_LIMBS;
@@ -63,8 +67,8 @@ public abstract class MessageBubbles {
             MeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.centerStart, false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier modifier = androidx.compose.ui.b.c(impl, tailModifier);
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(impl, tailModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A fresh node is created on first composition; otherwise the existing node is reused,
             // and the setters below apply to it either way.
             impl.startReusableNode();
@@ -74,12 +78,12 @@ public abstract class MessageBubbles {
                impl.useNode();
             }
 
-            Updater.set(impl, androidx.compose.ui.node.d.g, measurePolicy);
-            Updater.set(impl, androidx.compose.ui.node.d.f, localMap);
+            Base32Utils.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer boxedKeyHash = keyHash;
-            Updater.set(impl, androidx.compose.ui.node.d.j, boxedKeyHash);
-            Updater.update(impl, androidx.compose.ui.node.d.k);
-            Updater.set(impl, androidx.compose.ui.node.d.d, modifier);
+            Base32Utils.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            Base32Utils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(impl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // Only a bubble with a sender and no quote gets the theme-dependent tint and the
             // outline overlay.
             boolean isThisDevice = bubble.sender != null && bubble.quote == null;
@@ -183,8 +187,8 @@ public abstract class MessageBubbles {
          RowMeasurePolicy outerPolicy = BoxFactory.measurePolicy(outerArrangement, centerVertically, impl, 6);
          int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-         Modifier outerModifier = androidx.compose.ui.b.c(impl, base);
-         Function0 constructor = androidx.compose.ui.node.d.b;
+         Modifier outerModifier = ComposedModifierKt.materializeModifier(impl, base);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          impl.startReusableNode();
          if (impl.getInserting()) {
             impl.createNode(constructor);
@@ -192,23 +196,23 @@ public abstract class MessageBubbles {
             impl.useNode();
          }
 
-         NodeSetter setMeasurePolicy = androidx.compose.ui.node.d.g;
-         Updater.set(impl, setMeasurePolicy, outerPolicy);
-         NodeSetter setLocalMap = androidx.compose.ui.node.d.f;
-         Updater.set(impl, setLocalMap, localMap);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Base32Utils.set(impl, setMeasurePolicy, outerPolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Base32Utils.set(impl, setLocalMap, localMap);
          Integer boxedKeyHash = keyHash;
-         NodeSetter setKeyHash = androidx.compose.ui.node.d.j;
-         Updater.set(impl, setKeyHash, boxedKeyHash);
-         Callback onNodeUpdate = androidx.compose.ui.node.d.k;
-         Updater.update(impl, onNodeUpdate);
-         NodeSetter setModifier = androidx.compose.ui.node.d.d;
-         Updater.set(impl, setModifier, outerModifier);
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Base32Utils.set(impl, setKeyHash, boxedKeyHash);
+         Function1 onNodeUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         Base32Utils.reconcile(impl, onNodeUpdate);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Base32Utils.set(impl, setModifier, outerModifier);
          // Bubble width is capped at 300 here; the lower bound 0 leaves it free to shrink.
          Modifier innerBase = ColorThemeKt.widthIn(modifierCompanion, 0.0F, 300.0F, 1);
          RowMeasurePolicy innerPolicy = BoxFactory.measurePolicy(DimensUtils.innerRowArrangement, centerVertically, impl, 48);
          int innerKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap innerLocalMap = impl.getCurrentCompositionLocalMap();
-         Modifier innerModifier = androidx.compose.ui.b.c(impl, innerBase);
+         Modifier innerModifier = ComposedModifierKt.materializeModifier(impl, innerBase);
          impl.startReusableNode();
          if (impl.getInserting()) {
             impl.createNode(constructor);
@@ -216,10 +220,10 @@ public abstract class MessageBubbles {
             impl.useNode();
          }
 
-         Updater.set(impl, setMeasurePolicy, innerPolicy);
-         Updater.set(impl, setLocalMap, innerLocalMap);
+         Base32Utils.set(impl, setMeasurePolicy, innerPolicy);
+         Base32Utils.set(impl, setLocalMap, innerLocalMap);
          NodeUpdates.setCompositeKeyHash(innerKeyHash, impl, setKeyHash, impl, onNodeUpdate);
-         Updater.set(impl, setModifier, innerModifier);
+         Base32Utils.set(impl, setModifier, innerModifier);
          boolean systemWithoutReactions = messageType instanceof SystemContent && reactions.isEmpty();
          boolean showTail;
          // A tail is shown only when none is passed in and the content is not a file, an image, or
@@ -268,7 +272,7 @@ public abstract class MessageBubbles {
          ColumnMeasurePolicy columnPolicy = RowFactory.measurePolicy(DimensUtils.columnArrangement, endAlignment, impl, 48);
          int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
-         Modifier columnModifier = androidx.compose.ui.b.c(impl, weight);
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, weight);
          impl.startReusableNode();
          if (impl.getInserting()) {
             impl.createNode(constructor);
@@ -276,10 +280,10 @@ public abstract class MessageBubbles {
             impl.useNode();
          }
 
-         Updater.set(impl, setMeasurePolicy, columnPolicy);
-         Updater.set(impl, setLocalMap, columnLocalMap);
+         Base32Utils.set(impl, setMeasurePolicy, columnPolicy);
+         Base32Utils.set(impl, setLocalMap, columnLocalMap);
          NodeUpdates.setCompositeKeyHash(columnKeyHash, impl, setKeyHash, impl, onNodeUpdate);
-         Updater.set(impl, setModifier, columnModifier);
+         Base32Utils.set(impl, setModifier, columnModifier);
          // Keeps only the bubble slot of dirty so the stability info is passed on to children.
          int bubbleFlags = dirty & 112;
          // dirty >> 9 & 896 moves onClick's slot into the third parameter position of

@@ -3,11 +3,12 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Type 0 toggles a message pin; any other type emits a content object carrying the message id.
  */
-public final class MessageBuilderAction implements ComposeLambda {
+public final class MessageBuilderAction implements Function0 {
     public Function1 callback;
     public MessageState request;
     public final int type;

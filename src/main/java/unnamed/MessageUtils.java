@@ -20,6 +20,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 public abstract class MessageUtils {
     /**
@@ -77,8 +80,8 @@ public abstract class MessageUtils {
             ColumnMeasurePolicy columnPolicy = ColumnMeasure.columnMeasurePolicy(top, start, s, 0);
             int columnHash = Long.hashCode(s.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = s.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(s, modifierCompanion);
-            NullaryFunction constructor = androidx.compose.ui.node.d.b;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(s, modifierCompanion);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Each layout node is created while inserting and reused otherwise; its measure
             // policy, locals, key hash and modifier are set in the same order every time.
             s.startReusableNode();
@@ -87,33 +90,33 @@ public abstract class MessageUtils {
             } else {
                 s.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            NodeUpdater.set(s, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            NodeUpdater.set(s, setLocals, columnLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(s, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(s, setLocals, columnLocals);
             Integer columnHashValue = columnHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
-            NodeUpdater.set(s, setKeyHash, columnHashValue);
-            Function1 applyOnAttach = androidx.compose.ui.node.d.k;
-            NodeUpdater.run(s, applyOnAttach);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            NodeUpdater.set(s, setModifier, columnModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(s, setKeyHash, columnHashValue);
+            Function1 applyOnAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(s, applyOnAttach);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(s, setModifier, columnModifier);
             // The inner box holds the bubble itself and takes the caller's modifier, so the
             // reactions row stays outside it.
             MeasurePolicy boxPolicy = BoxMeasure.boxMeasurePolicy(Alignments.TOP_START, false);
             int boxHash = Long.hashCode(s.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = s.getCurrentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.b.c(s, modifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(s, modifier);
             s.startReusableNode();
             if (s.getInserting()) {
                 s.createNode(constructor);
             } else {
                 s.useNode();
             }
-            NodeUpdater.set(s, setMeasurePolicy, boxPolicy);
-            NodeUpdater.set(s, setLocals, boxLocals);
+            Base32Utils.set(s, setMeasurePolicy, boxPolicy);
+            Base32Utils.set(s, setLocals, boxLocals);
             NodeHelpers.setCompositeKeyHash(boxHash, s, setKeyHash, s, applyOnAttach);
-            NodeUpdater.set(s, setModifier, boxModifier);
+            Base32Utils.set(s, setModifier, boxModifier);
             // Default style is tested by type, while sent, received and system are singletons
             // compared with equals.
             boolean isDefaultStyle = style instanceof DefaultBubbleStyle;

@@ -11,6 +11,10 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.SheetState;
 
 /**
  * Composes the bottom sheet's host box: a scrim plus the sheet, laid out top-start over the given
@@ -26,7 +30,7 @@ public final class ModalBottomSheetContent implements Function2 {
     public Function2 dragHandle;
     public Function1 layoutPolicy;
     public float sheetOffset;
-    public androidx.compose.material3.n sheetState;
+    public SheetState sheetState;
     public CoroutineContextProvider density;
     public androidx.compose.animation.core.a animationSpec;
     public boolean dragEnabled;
@@ -60,7 +64,7 @@ public final class ModalBottomSheetContent implements Function2 {
 
             long scrimColor = this.scrimColor;
             Function0 onDismiss = this.onDismiss;
-            androidx.compose.material3.n sheetState = this.sheetState;
+            SheetState sheetState = this.sheetState;
             SecureDialogProperties sheetConfig = this.sheetConfig;
             androidx.compose.animation.core.a animationSpec = this.animationSpec;
             CoroutineContextProvider density = this.density;
@@ -76,10 +80,10 @@ public final class ModalBottomSheetContent implements Function2 {
             ComposableLambda bottomSheet = this.bottomSheet;
 
             MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int compositeKeyHash = androidx.compose.runtime.a.f(composerImpl);
+            int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, boxModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The layout node is created on first insertion and reused afterwards; the measure
             // policy, locals, hash and modifier are then written to it.
             composerImpl.startReusableNode();
@@ -88,15 +92,15 @@ public final class ModalBottomSheetContent implements Function2 {
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.f, localMap);
-            Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The hash is written only when inserting or when it differs from the stored value, to
             // avoid needless node updates.
             if (composerImpl.getInserting() || !TextUtils2.safeEquals(composerImpl.rememberedValue(), compositeKeyHash)) {
                 CompositeKeys.setHash(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
             }
-            NodeUpdater.set(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
 
             // The scrim shows while the sheet is not Hidden, and a click outside dismisses only if
             // the dialog properties allow it.

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.facebook.react.uimanager.events.EventDispatcher;
 import com.facebook.react.views.modal.ReactModalHostManager;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 /**
  * Forwards the dialog's show event to the modal host manager with the dispatcher and state set on
@@ -11,7 +12,7 @@ import com.facebook.react.views.modal.ReactModalHostManager;
  */
 public final class ModalShowListener implements DialogInterface.OnShowListener {
     public EventDispatcher eventDispatcher;
-    public ModalHostState modalHost;
+    public ThemedReactContext modalHost;
     public ModalStateHolder modalState;
 
     @Override // android.content.DialogInterface.OnShowListener

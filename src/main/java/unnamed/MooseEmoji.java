@@ -11,7 +11,7 @@ public abstract class MooseEmoji {
         // Emoji version 15.0.
         long version = EmojiVersion.of(15, 0);
         List keywords = CollectionUtilsKt.listOf("moose");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData data = new EmojiData("🫎", "moose", version, keywords, emptyList, 1.0F, 0.0F);
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = data;

@@ -14,6 +14,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 public final class MotionSchemeComposable implements Function2 {
 
@@ -75,7 +80,7 @@ public final class MotionSchemeComposable implements Function2 {
             if (alignmentValue == empty) {
                 NoOpScope animateAlignment = new NoOpScope();
                 alignmentValue = animateAlignment;
-                animateAlignment.items = androidx.compose.runtime.a.m(EmptyList.a);
+                animateAlignment.items = SnapshotStateKt.mutableStateOf$default(EmptyList.a, null, 2, null);
                 VarHandle.storeStoreFence();
                 h2.updateRememberedValue(alignmentValue);
             }
@@ -92,11 +97,11 @@ public final class MotionSchemeComposable implements Function2 {
             // The outer box aligns its content to the bottom start and does not propagate minimum
             // constraints.
             IntrinsicMeasurePolicy h7 = SurfaceComposable.boxPolicy(Alignments.BOTTOM_START, false);
-            int mode = androidx.compose.runtime.a.f(h2);
+            int mode = ComposablesKt.getCurrentCompositeKeyHash(h2, 0);
             CompositionLocalMap l = h2.getCurrentCompositionLocalMap();
-            Modifier c2 = androidx.compose.ui.b.c(h2, companion);
+            Modifier c2 = ComposedModifierKt.materializeModifier(h2, companion);
             LayoutNodeConstants.NodeCompanion.getClass();
-            NodeFactory nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Creates a new layout node on first insertion and otherwise reuses the existing one.
             // After this, the policy, locals, key hash and modifier are updated only when their
             // values differ.
@@ -106,15 +111,15 @@ public final class MotionSchemeComposable implements Function2 {
             } else {
                 h2.useNode();
             }
-            Function2 action = androidx.compose.ui.node.d.g;
+            Function2 action = ComposeUiNode.Companion.getSetMeasurePolicy();
             Base32Utils.updateIfChanged(h2, action, h7);
-            Function2 needRestart = androidx.compose.ui.node.d.f;
+            Function2 needRestart = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Base32Utils.updateIfChanged(h2, needRestart, l);
-            Function2 returnText = androidx.compose.ui.node.d.j;
+            Function2 returnText = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (h2.getInserting() || !TextUtils2.safeEquals(h2.rememberedValue(), mode)) {
                 ExceptionMessages.updateKeyHash(mode, h2, mode, returnText);
             }
-            Function2 createFragment = androidx.compose.ui.node.d.d;
+            Function2 createFragment = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.updateIfChanged(h2, createFragment, c2);
             // The header is emitted inside the outer box, ahead of the grid.
             key.invoke(h2, zero);
@@ -159,9 +164,9 @@ public final class MotionSchemeComposable implements Function2 {
                 h2.updateRememberedValue(measureValue);
             }
             IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy) measureValue;
-            int flags = androidx.compose.runtime.a.f(h2);
+            int flags = ComposablesKt.getCurrentCompositeKeyHash(h2, 0);
             CompositionLocalMap h52 = h2.getCurrentCompositionLocalMap();
-            Modifier flags2 = androidx.compose.ui.b.c(h2, modifier);
+            Modifier flags2 = ComposedModifierKt.materializeModifier(h2, modifier);
             h2.startReusableNode();
             if (h2.getInserting()) {
                 h2.createNode(nodeFactory);

@@ -29,6 +29,7 @@ import kotlin.LazyThreadSafetyMode;
 import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many single-method roles. Each role casts delegate to the type that matching
@@ -299,7 +300,7 @@ public class MultiAdapter implements PopupPositionProvider, Visitor, SupertypeSo
 
     @Override
     public long calculatePosition(IntBounds anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupSize) {
-        long offset = ((LongUtils) ((ComposeLambda) this.delegate).invoke()).packed;
+        long offset = ((LongUtils) ((Function0) this.delegate).invoke()).packed;
         int x = OffsetClamp.coerce(anchorBounds.left + (int) (offset >> 32), (int) (popupSize >> 32), (int) (windowSize >> 32), layoutDirection == LayoutDirection.Ltr);
         return OffsetClamp.coerce(anchorBounds.top + (int) (offset & 0xffffffffL), (int) (popupSize & 0xffffffffL), (int) (windowSize & 0xffffffffL), true)
                 & 0xffffffffL | (long) x << 32;

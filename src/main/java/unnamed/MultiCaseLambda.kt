@@ -20,6 +20,7 @@ import kotlin.Pair
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.material3.SheetState
 
 /**
  * One function object serves many unrelated callbacks; caseId picks the branch in invoke, and the
@@ -784,7 +785,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 
             // Sends the event only when the dialog's check returns false; any other kind throws.
             21 -> {
-                val dialogState = captureOne as androidx.compose.material3.n
+                val dialogState = captureOne as SheetState
                 val kind = captureTwo as ConfirmationKind
                 val onEvent = captureThree as (Any?) -> Any?
                 if (!dialogState.e()) {

@@ -19,6 +19,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class MultiPhotoGallery {
     /**
@@ -118,21 +120,21 @@ public abstract class MultiPhotoGallery {
                 final MeasurePolicy primary = BoxLayouts.measurePolicy(Alignments.center, false);
                 final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 final CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-                final Modifier h4 = androidx.compose.ui.b.c(composerImpl, h3);
+                final Modifier h4 = ComposedModifierKt.materializeModifier(composerImpl, h3);
                 ComposeNodeCompanion.Companion.getClass();
-                final Function0 constructor = androidx.compose.ui.node.d.b;
+                final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, primary);
-                ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, l);
+                Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), primary);
+                Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
                 final Integer value = hashCode;
-                ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, value);
-                ComposerSetter.init(composerImpl, androidx.compose.ui.node.d.k);
-                ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, h4);
+                Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), value);
+                Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), h4);
                 // The preview depends on the first item's file extension.
                 final String extension = StringSlices.afterLast((String) CollectionJoiner.first(list), ".");
                 switch (extension) {

@@ -2,11 +2,12 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import androidx.media3.exoplayer.offline.FilterableManifest;
 
 /**
  * Named group whose items can't be changed through this reference.
  */
-public abstract class NamedEmojiGroup implements ContentGroup {
+public abstract class NamedEmojiGroup implements FilterableManifest {
     public final boolean isEnabled;
     public final String name;
     public final List items;

@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 
 import java.util.ArrayList;
+import com.airbnb.lottie.animation.content.ContentGroup;
 
 /**
  * Layer that draws a content group and can override shadow values from an animator.

@@ -17,6 +17,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body for the new-group screen: a full-size box holding a padded column with header,
@@ -30,8 +34,8 @@ public final class NewGroupScreenContent implements Function3 {
     public MemberListState groupAvatar;
     public MutableState searchQuery;
     public Lambda1 onTabSelected;
-    public Lambda0 onAddClick;
-    public Lambda0 onGroupChanged;
+    public Function0 onAddClick;
+    public Function0 onGroupChanged;
     public SnackbarInfo onBackClick;
     public SnackbarHostState snackbarHostState;
     public String currentUserId;
@@ -46,10 +50,10 @@ public final class NewGroupScreenContent implements Function3 {
         int memberCount = this.memberCount;
         MemberListState groupAvatar = this.groupAvatar;
         Iterable tabs = this.tabs;
-        Lambda0 onAddClick = this.onAddClick;
+        Function0 onAddClick = this.onAddClick;
         Lambda1 onTabSelected = this.onTabSelected;
         MutableState searchQuery = this.searchQuery;
-        Lambda0 onGroupChanged = this.onGroupChanged;
+        Function0 onGroupChanged = this.onGroupChanged;
         FocusRequesterRef onSearchChange = this.onSearchChange;
         String groupName = this.groupName;
         String currentUserId = this.currentUserId;
@@ -71,9 +75,9 @@ public final class NewGroupScreenContent implements Function3 {
             MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             UiNodeType.Companion.getClass();
-            Lambda0 nodeConstructor = androidx.compose.ui.node.d.b;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Each layout node follows the same order: start the node, create or reuse it, then
             // set measure policy, locals, key hash and modifier.
             composerImpl.startReusableNode();
@@ -83,50 +87,50 @@ public final class NewGroupScreenContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            ComposerSetter.set(composerImpl, setMeasurePolicy, boxPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.f;
-            ComposerSetter.set(composerImpl, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composerImpl, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composerImpl, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
-            ComposerSetter.set(composerImpl, setKeyHash, keyHash);
-            Lambda1 applyKeyHash = androidx.compose.ui.node.d.k;
-            ComposerSetter.run(composerImpl, applyKeyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ComposerSetter.set(composerImpl, setModifier, boxModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composerImpl, setKeyHash, keyHash);
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composerImpl, setModifier, boxModifier);
             // Horizontal padding of 16 on the column; the trailing 2 is a default mask for the
             // omitted vertical argument.
             Modifier paddedModifier = PaddingModifiers.padding(fillMaxSize, 16.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnHelper.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(composerImpl, paddedModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetter.set(composerImpl, setMeasurePolicy, columnPolicy);
-            ComposerSetter.set(composerImpl, setLocalMap, columnLocalMap);
+            Base32Utils.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Base32Utils.set(composerImpl, setLocalMap, columnLocalMap);
             // Same key-hash set and apply pair as for the outer box, done in one call.
             StringFormatter.applyCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            ComposerSetter.set(composerImpl, setModifier, columnModifier);
+            Base32Utils.set(composerImpl, setModifier, columnModifier);
             Modifier headerBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
             MeasurePolicyValue headerPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier headerModifier = androidx.compose.ui.b.c(composerImpl, headerBase);
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, headerBase);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetter.set(composerImpl, setMeasurePolicy, headerPolicy);
-            ComposerSetter.set(composerImpl, setLocalMap, headerLocalMap);
+            Base32Utils.set(composerImpl, setMeasurePolicy, headerPolicy);
+            Base32Utils.set(composerImpl, setLocalMap, headerLocalMap);
             StringFormatter.applyCompositeKeyHash(headerHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            ComposerSetter.set(composerImpl, setModifier, headerModifier);
+            Base32Utils.set(composerImpl, setModifier, headerModifier);
             TextAlignment.Companion.getClass();
             String title = StringResources.stringResource(R.string.new_group, composerImpl);
             TextStyleSpec titleStyle = Typography2.bodyStyle(composerImpl);
@@ -140,17 +144,17 @@ public final class NewGroupScreenContent implements Function3 {
             RowMeasurePolicy rowPolicy = RowHelper.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = androidx.compose.ui.b.c(composerImpl, rowBase);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowBase);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetter.set(composerImpl, setMeasurePolicy, rowPolicy);
-            ComposerSetter.set(composerImpl, setLocalMap, rowLocalMap);
+            Base32Utils.set(composerImpl, setMeasurePolicy, rowPolicy);
+            Base32Utils.set(composerImpl, setLocalMap, rowLocalMap);
             StringFormatter.applyCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            ComposerSetter.set(composerImpl, setModifier, rowModifier);
+            Base32Utils.set(composerImpl, setModifier, rowModifier);
             long iconColor = ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight;
             ComposeCard.button(onAddClick, null, false, ButtonColorsFactory.colors(AppColors.buttonContainer, iconColor, composerImpl, 12), null, TextSlot.iconContent, composerImpl, 1572864, 54);
             // The create button is enabled only while the search query holds a non-blank string.
@@ -173,7 +177,7 @@ public final class NewGroupScreenContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(createAction);
             }
-            androidx.compose.material3.a.d((Lambda0) createAction, null, enabled, null, buttonColors, null, TextSlot.labelContent, composerImpl, 805306368, 490);
+            androidx.compose.material3.a.d((Function0) createAction, null, enabled, null, buttonColors, null, TextSlot.labelContent, composerImpl, 805306368, 490);
             // Two ends close the row and then the header box, in the reverse order of their start.
             composerImpl.endNode();
             composerImpl.endNode();
@@ -182,17 +186,17 @@ public final class NewGroupScreenContent implements Function3 {
             RowMeasurePolicy cardPolicy = RowHelper.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getTop(), composerImpl, 0);
             int cardHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap cardLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier cardModifier = androidx.compose.ui.b.c(composerImpl, cardBase);
+            Modifier cardModifier = ComposedModifierKt.materializeModifier(composerImpl, cardBase);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetter.set(composerImpl, setMeasurePolicy, cardPolicy);
-            ComposerSetter.set(composerImpl, setLocalMap, cardLocalMap);
+            Base32Utils.set(composerImpl, setMeasurePolicy, cardPolicy);
+            Base32Utils.set(composerImpl, setLocalMap, cardLocalMap);
             StringFormatter.applyCompositeKeyHash(cardHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            ComposerSetter.set(composerImpl, setModifier, cardModifier);
+            Base32Utils.set(composerImpl, setModifier, cardModifier);
             Modifier avatarModifier = SizeModifiers.size(modifierType, 47.0F);
             long avatarContentColor = ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight;
             ButtonColors avatarColors = ButtonColorsFactory.colors(ThemeState.isDarkTheme(composerImpl) ? AppColors.avatarDark : AppColors.avatarLight, avatarContentColor, composerImpl, 12);
@@ -206,7 +210,7 @@ public final class NewGroupScreenContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(avatarAction);
             }
-            Lambda0 avatarClick = (Lambda0) avatarAction;
+            Function0 avatarClick = (Function0) avatarAction;
             // The label lambda is built on every pass but is wrapped in a remembered composable
             // lambda keyed by a fixed id.
             LabelLambda avatarLabel = new LabelLambda(0);

@@ -13,6 +13,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class NewMessagesComposables {
 
@@ -92,8 +94,8 @@ public abstract class NewMessagesComposables {
             MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(DimensUtils.START, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, fillWidth);
-            Function0 noArgFunction = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+            Function0 noArgFunction = ComposeUiNode.Companion.getConstructor();
             // A new layout node is created while inserting; otherwise the existing one is reused.
             // Each one must be closed by endNode below.
             composerImpl.startReusableNode();
@@ -102,12 +104,12 @@ public abstract class NewMessagesComposables {
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, rowMeasurePolicy);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, currentCompositionLocals);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocals);
             Integer compositeKey = hashCode;
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, compositeKey);
-            Base32Utils.applyNodeUpdate(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             long j = ColorTokens2.ACCENT;
             SampleCodec.DrawElevatedSurface(null, 1.0f, j, composerImpl, 48, 1);
             Modifier padding = LayoutAndFileUtils.paddingModifier(Modifier.Companion, 6.0f, 8.0f, 0.0f, 4.0f, 4);

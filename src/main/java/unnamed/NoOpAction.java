@@ -23,6 +23,7 @@ import java.util.LinkedHashSet;
 import kotlinx.serialization.SerializationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One supplier type shared by many call sites. index picks what invoke yields: a fresh object, a
@@ -284,7 +285,7 @@ implements Function0 {
                 // The view is cleared whether or not the observer was registered.
                 settings.view = null;
                 // Each listener gets its own new CaptionsVisibleEvent.
-                for (SingleArgFunction listener : (LinkedHashSet<SingleArgFunction>) listeners) {
+                for (Function1 listener : (LinkedHashSet<Function1>) listeners) {
                     CaptionsVisibleEvent captionsVisibleEvent = new CaptionsVisibleEvent();
                     VarHandle.storeStoreFence();
                     listener.invoke(captionsVisibleEvent);

@@ -5,7 +5,7 @@ import androidx.compose.ui.node.TraversableNode
 import kotlin.jvm.internal.Ref
 import kotlinx.serialization.json.JsonElement
 
-class NodeFilterLambda(@JvmField val variant: Int) : SingleArgFunction {
+class NodeFilterLambda(@JvmField val variant: Int) : (Any?) -> Any? {
     @JvmField
     var result: Ref.ObjectRef<Any?>? = null
 

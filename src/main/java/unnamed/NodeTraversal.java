@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
@@ -120,7 +122,7 @@ public abstract class NodeTraversal {
                                 // Class equality is exact, so a subclass with the same key is not
                                 // visited. The callback result is unboxed, so it must be a
                                 // non-null Boolean.
-                                if (EqualityUtils.areEqual(node.traverseKey(), node2.traverseKey()) && node.getClass() == node2.getClass() && !((Boolean) callback.invoke(node2)).booleanValue()) {
+                                if (Intrinsics.areEqual(node.traverseKey(), node2.traverseKey()) && node.getClass() == node2.getClass() && !((Boolean) callback.invoke(node2)).booleanValue()) {
                                     return;
                                 }
                             } else if ((modifierNode4.kindSet & 262144) != 0 && (modifierNode4 instanceof DelegatingNode)) {
@@ -372,7 +374,7 @@ public abstract class NodeTraversal {
                         while (modifierNode5 != null) {
                             if (modifierNode5 instanceof Node2) {
                                 Node2 node2 = (Node2) modifierNode5;
-                                TraversableNode$Companion$TraverseDescendantsAction traversableNode$Companion$TraverseDescendantsAction2 = EqualityUtils.areEqual(node.traverseKey(), node2.traverseKey()) && node.getClass() == node2.getClass() ? (TraversableNode$Companion$TraverseDescendantsAction) callback.invoke(node2) : TraversableNode$Companion$TraverseDescendantsAction.ContinueTraversal;
+                                TraversableNode$Companion$TraverseDescendantsAction traversableNode$Companion$TraverseDescendantsAction2 = Intrinsics.areEqual(node.traverseKey(), node2.traverseKey()) && node.getClass() == node2.getClass() ? (TraversableNode$Companion$TraverseDescendantsAction) callback.invoke(node2) : TraversableNode$Companion$TraverseDescendantsAction.ContinueTraversal;
                                 if (traversableNode$Companion$TraverseDescendantsAction2 == TraversableNode$Companion$TraverseDescendantsAction.CancelTraversal) {
                                     return;
                                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.invoke.VarHandle;
 import java.util.Collection;
 import java.util.List;
@@ -145,7 +147,7 @@ public final class ObjectArrayList2 implements RandomAccess {
         int len = this.size - 1;
         if (len >= 0) {
             int idx = 0;
-            while(!Equality.areEqual(this.elements[idx], element)) {
+            while(!Intrinsics.areEqual(this.elements[idx], element)) {
                 if (idx == len) {
                     return false;
                 }
@@ -161,7 +163,7 @@ public final class ObjectArrayList2 implements RandomAccess {
         Object[] arr = this.elements;
         int n = this.size;
         for (int i = 0; i < n; ++i) {
-            if (Equality.areEqual(element, arr[i])) {
+            if (Intrinsics.areEqual(element, arr[i])) {
                 return i;
             }
         }

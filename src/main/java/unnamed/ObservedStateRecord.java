@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 /**
  * Holds a derived state's cached value and the dependencies read to compute it. It stays valid
  * while the hash of those dependencies is unchanged.
@@ -53,7 +55,7 @@ public final class ObservedStateRecord extends SnapshotRecord {
         }
         int result = 7;
         if (dependencies.size != 0) {
-            ObserverList observers = androidx.compose.runtime.a.c();
+            ObserverList observers = SnapshotStateKt.derivedStateObservers();
             Object[] elements = observers.content;
             int size = observers.size;
             // Every start is paired with a done in the finally block, even when reading throws.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class OpenPrivacyPolicy extends UiAction {
+public final class OpenPrivacyPolicy implements UiAction {
    public Context context;
 
    /**

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.style.ResolvedTextDirection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that calls the renderer with the captured arguments.
@@ -43,7 +44,7 @@ public final class ParagraphRenderer implements Function2 {
 	    Composer composer = (Composer) element;
 
 		// Bit 0 is always set on the passed flags: flags 4 becomes 5, flags 5 stays 5.
-		ComposeHelpers3.render(text, wrap, direction, singleLine, width, scale, style, composer, ChangedFlags.update(flags | 1));
+		ComposeHelpers3.render(text, wrap, direction, singleLine, width, scale, style, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
 		return Unit.INSTANCE;
     }
 }

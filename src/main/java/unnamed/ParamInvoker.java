@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ParamInvoker implements Function2 
 {
@@ -35,7 +36,7 @@ public final class ParamInvoker implements Function2
 					(RowDecoration) this.second,
 					this.seed,
 					(ComposerImpl) composer,
-					ChangedFlags.update(this.mask | 1)
+					RecomposeScopeImplKt.updateChangedFlags(this.mask | 1)
 			);
 		}
 		
@@ -44,7 +45,7 @@ public final class ParamInvoker implements Function2
 		// Every other kind draws a poll title with first and second as content slots.
 		default:
 			PollUi.PollTitle(this.tag, this.seed, (ContentSlot) this.first, (ContentSlot) this.second,
-					(ComposerImpl) composer, ChangedFlags.update(this.mask | 1));
+					(ComposerImpl) composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
 			return unit;
 		}
 	}

@@ -17,6 +17,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders one PDF page item: a full-width padded surface with pointer input, then the page bitmap
@@ -71,9 +74,9 @@ public final class PdfPageContent implements Function4 {
             IntrinsicMeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
             int hash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, withPointer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withPointer);
             LayoutNodeConstants.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Opens the layout node for the box. A new node is created only while inserting;
             // otherwise the existing one is reused.
             composerImpl.startNode();
@@ -82,12 +85,12 @@ public final class PdfPageContent implements Function4 {
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer boxedHash = hash;
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, boxedHash);
-            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Throws if pageIndex is outside the document's page list.
             com.melronix.openmedia.presentation.component.PdfRenderPage pdfRenderPage = (com.melronix.openmedia.presentation.component.PdfRenderPage) document.pages.get(pageIndex);
             boolean pageChanged = composerImpl.changed(pdfRenderPage);
@@ -103,7 +106,7 @@ public final class PdfPageContent implements Function4 {
             }
             // The effect is keyed by documentKey, so it restarts when the document changes.
             Dispatcher2.runEffect(documentKey, (Function1) effect, composerImpl);
-            Bitmap pageBitmap = (Bitmap) androidx.compose.runtime.a.b(pdfRenderPage.bitmapFlow, composerImpl).getValue();
+            Bitmap pageBitmap = (Bitmap) SnapshotStateKt.collectAsState(pdfRenderPage.bitmapFlow, null, composerImpl, 0, 1).getValue();
             Unit u = null;
             BitmapImage bitmap = ((pageBitmap != null) ? new BitmapImage(pageBitmap) : null);
             if (bitmap == null) {

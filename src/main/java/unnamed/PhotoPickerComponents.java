@@ -13,6 +13,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class PhotoPickerComponents {
     public static final float paddingLarge = 16;
@@ -206,11 +209,11 @@ public abstract class PhotoPickerComponents {
             }
             MeasurePolicy measurePolicyBuilder = (MeasurePolicy) remembered;
             Modifier.Companion qs = Modifier.Companion;
-            int keyHash = androidx.compose.runtime.a.f(composerImpl);
+            int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = androidx.compose.ui.b.c(composerImpl, qs);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, qs);
             ComposeNodeCompanion.Companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // When inserting, a new node is created. Otherwise the existing node is reused, and
             // its properties are updated below.
@@ -219,38 +222,38 @@ public abstract class PhotoPickerComponents {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            ComposerSetter.set(composerImpl, setMeasurePolicy, measurePolicyBuilder);
-            Function2 setLocalMap = androidx.compose.ui.node.d.f;
-            ComposerSetter.set(composerImpl, setLocalMap, localMap);
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composerImpl, setMeasurePolicy, measurePolicyBuilder);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composerImpl, setLocalMap, localMap);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the stored
             // value.
             if (composerImpl.getInserting() || !ObjectEquality.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ExceptionMessages.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ComposerSetter.set(composerImpl, setModifier, modifier);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composerImpl, setModifier, modifier);
             if (function2 != null) {
                 composerImpl.startReplaceGroup(870361332);
                 Modifier textModifier = UnboundGridCells.paddingSymmetric(ComposeTagHolder.withTag(qs, "text"), paddingLarge, 0.0f, 2);
                 AlignmentDefaults.Companion.getClass();
                 MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
-                int textKeyHash = androidx.compose.runtime.a.f(composerImpl);
+                int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                 CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier textNodeModifier = androidx.compose.ui.b.c(composerImpl, textModifier);
+                Modifier textNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, textModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposerSetter.set(composerImpl, setMeasurePolicy, measurePolicy);
-                ComposerSetter.set(composerImpl, setLocalMap, textLocalMap);
+                Base32Utils.set(composerImpl, setMeasurePolicy, measurePolicy);
+                Base32Utils.set(composerImpl, setLocalMap, textLocalMap);
                 if (composerImpl.getInserting() || !ObjectEquality.areEqual(composerImpl.rememberedValue(), textKeyHash)) {
                     ExceptionMessages.applyKeyHash(textKeyHash, composerImpl, textKeyHash, setKeyHash);
                 }
-                ComposerSetter.set(composerImpl, setModifier, textNodeModifier);
+                Base32Utils.set(composerImpl, setModifier, textNodeModifier);
                 // i3 forwards only the label's own changed bits to its invocation.
                 function2.invoke(composerImpl, i3);
                 composerImpl.endNode();

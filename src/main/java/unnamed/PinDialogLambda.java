@@ -14,6 +14,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.SheetState;
 
 /**
  * Composable lambda whose variant picks one of two bodies; the four object slots are cast
@@ -114,7 +117,7 @@ public final class PinDialogLambda implements Function3 {
                 int number = this.number;
                 Function0 onDismiss = (Function0) this.first;
                 CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.second;
-                androidx.compose.material3.n sheetState = (androidx.compose.material3.n) this.third;
+                SheetState sheetState = (SheetState) this.third;
                 Function0 onConfirm = (Function0) this.fourth;
                 AnimationScope columnScope = (AnimationScope) receiver;
                 Composer composer = (Composer) composerObject;
@@ -134,9 +137,9 @@ public final class PinDialogLambda implements Function3 {
                     MeasurePolicy measurePolicy = ColumnPolicies.create(DimensUtils.topArrangement, Alignments.startAlignment, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                     LayoutNodeConstants.NodeCompanion.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // A reusable layout node is either created on first composition or reused on
                     // recomposition; this must pair with endNode below.
                     composerImpl.startReusableNode();
@@ -148,12 +151,12 @@ public final class PinDialogLambda implements Function3 {
 
                     // Node properties are written only when their value differs from the stored
                     // one.
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                     Integer hash = keyHash;
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, hash);
-                    Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                    Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     String text = StringResources.stringResource(R.string.modal_pin_message_title, composerImpl);
                     LayoutModifier textStyle = ColorSchemes.titleStyle(composerImpl);
                     FontWeight.Companion.getClass();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Key for a pinned message, unique per chat and message id.
  */
-public final class PinMessageKey implements PinnableKey {
+public final class PinMessageKey implements PinIntent {
     public final String chatId;
     public final String messageId;
 

@@ -14,7 +14,7 @@ public abstract class PinataEmojis {
     static {
         long j = EmojiVersion.of(13, 0);
         List<String> listOf = CollectionUtilsKt.listOf("pinata");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = new EmojiData("🪅", "piñata", j, listOf, emptyList, 1.0f, 1.0f);
         PINATA = holder;

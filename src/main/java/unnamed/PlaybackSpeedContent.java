@@ -14,6 +14,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.SheetState;
 
 /**
  * Bottom-sheet body that shows a title, a divider and five checkable rows from 0.5x to 2x; the row
@@ -26,7 +29,7 @@ public final class PlaybackSpeedContent implements Function3 {
 		float speed = this.speed;
 		Function1 onSpeedSelected = this.onSpeedSelected;
 		CoroutineContextProvider scope = this.scope;
-		androidx.compose.material3.n sheetState = this.sheetState;
+		SheetState sheetState = this.sheetState;
 		Function0 onDone = this.onDone;
 		AnimationScope animationScope = (AnimationScope) arg1;
 		Composer composerRef = (Composer) arg2;
@@ -45,9 +48,9 @@ public final class PlaybackSpeedContent implements Function3 {
 			MeasurePolicy measurePolicy = RowPolicy.measure(DimensUtils.topArrangement, alignment, composer, 0);
 			int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-			Modifier c = androidx.compose.ui.b.c(composer, companion);
+			Modifier c = ComposedModifierKt.materializeModifier(composer, companion);
 			LayoutNodeConstants.Companion.getClass();
-			Function0 factory = androidx.compose.ui.node.d.b;
+			Function0 factory = ComposeUiNode.Companion.getConstructor();
 
 			// startNode must pair with endNode(true) below. A new node is created only while
 			// inserting; otherwise the existing one is reused.
@@ -61,12 +64,12 @@ public final class PlaybackSpeedContent implements Function3 {
 
 			// These setters run on every pass, but each writes only when its value differs from
 			// the node's current one.
-			Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.g, measurePolicy);
-			Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.f, currentCompositionLocalMap);
+			Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+			Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
 			Integer compositeKey = hashCode;
-			Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.j, compositeKey);
-			Base32Utils.dispatchEvent(composer, androidx.compose.ui.node.d.k);
-			Base32Utils.updateIfChanged(composer, androidx.compose.ui.node.d.d, c);
+			Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+			Base32Utils.dispatchEvent(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+			Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), c);
 			Modifier horizontalAndVertical = LayoutAndFileUtils.padding(companion, 16.0f, 8.0f);
 
 			TextComposable.Text(StringResources.stringResource(R.string.playback_speed, composer), horizontalAndVertical, ColorTokens2.textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
@@ -202,6 +205,6 @@ public final class PlaybackSpeedContent implements Function3 {
 	public float speed;
 	public Function1 onSpeedSelected;
 	public CoroutineContextProvider scope;
-	public androidx.compose.material3.n sheetState;
+	public SheetState sheetState;
 	public Function0 onDone;
 }

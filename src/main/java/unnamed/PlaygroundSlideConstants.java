@@ -14,7 +14,7 @@ public abstract class PlaygroundSlideConstants {
    static {
       long version = EmojiVersion.of(14, 0);
       List keywords = CollectionsKt.listOf(new String[]{"playground-slide", "slide", "playground"});
-      EmptyList variants = EmptyList.a;
+      EmptyList variants = EmptyList.INSTANCE;
       // One shared holder, built once at class load, with no variants.
       EmojiData info = new EmojiData("\uD83D\uDEDD", "playground slide", version, keywords, variants, 1.0F, 0.0F);
       EmojiHolder2 holder = new EmojiHolder2();

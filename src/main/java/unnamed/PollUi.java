@@ -16,6 +16,10 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
 
 /**
  * Compose renderer for poll message content.
@@ -78,8 +82,8 @@ public abstract class PollUi {
             c58 boxPolicy = ur0.d(kg.f, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, circleModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, circleModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Opens a layout node. While inserting, a new node is built from the factory.
             // Otherwise the existing node is reused. Every opening must be matched by a later
             // p(true), or the slot table goes out of step.
@@ -91,12 +95,12 @@ public abstract class PollUi {
             }
             // The measure policy, local map, key hash and modifier are pushed onto the node in
             // this fixed order on every pass.
-            ejg.d(composerImpl, androidx.compose.ui.node.d.g, boxPolicy);
-            ejg.d(composerImpl, androidx.compose.ui.node.d.f, localMap);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ejg.d(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
-            ejg.c(composerImpl, androidx.compose.ui.node.d.k);
-            ejg.d(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             // Shifts the content slot (0x1c00) down by 6 so it lands in slot 1 (0x70) of the
             // lambda's own change mask. The 6 marks the box scope argument as static.
             Integer contentChanged = contentFlags >> 6 & 0x70 | 6;
@@ -206,40 +210,40 @@ public abstract class PollUi {
             c58 boxPolicy = ur0.d(boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            ejg.d(composerImpl, setMeasurePolicy, boxPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.f;
-            ejg.d(composerImpl, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composerImpl, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
-            ejg.d(composerImpl, setKeyHash, keyHashValue);
-            Function1 applyKeyHash = androidx.compose.ui.node.d.k;
-            ejg.c(composerImpl, applyKeyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ejg.d(composerImpl, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composerImpl, setKeyHash, keyHashValue);
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composerImpl, setModifier, materialized);
             Modifier columnModifier = mcc.d(modifierCompanion, 1.0F);
             y42 columnPolicy = w42.a(su.c, kg.n, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ejg.d(composerImpl, setMeasurePolicy, columnPolicy);
-            ejg.d(composerImpl, setLocalMap, columnLocalMap);
+            Base32Utils.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Base32Utils.set(composerImpl, setLocalMap, columnLocalMap);
             NodeOutlines.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            ejg.d(composerImpl, setModifier, columnMaterialized);
+            Base32Utils.set(composerImpl, setModifier, columnMaterialized);
             Modifier textModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 12.0F, 9.0F, 47.0F, 0.0F, 8);
             // Text colour's change bits are moved from slot 3 into the text call's colour slot.
             // The 0x30 marks the modifier as static.
@@ -251,17 +255,17 @@ public abstract class PollUi {
             kkb rowPolicy = jkb.a(su.a, verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = androidx.compose.ui.b.c(composerImpl, barRowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, barRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ejg.d(composerImpl, setMeasurePolicy, rowPolicy);
-            ejg.d(composerImpl, setLocalMap, rowLocalMap);
+            Base32Utils.set(composerImpl, setMeasurePolicy, rowPolicy);
+            Base32Utils.set(composerImpl, setLocalMap, rowLocalMap);
             NodeOutlines.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            ejg.d(composerImpl, setModifier, rowMaterialized);
+            Base32Utils.set(composerImpl, setModifier, rowMaterialized);
             Modifier percentModifier = mcc.l(modifierCompanion, 40.0F);
             // The percent colour sits one slot further up than the text colour, so it is shifted
             // by 6 instead of 3.
@@ -275,17 +279,17 @@ public abstract class PollUi {
             c58 trackPolicy = ur0.d(boxAlignment, false);
             int trackKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap trackLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier trackMaterialized = androidx.compose.ui.b.c(composerImpl, trackModifier);
+            Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composerImpl, trackModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ejg.d(composerImpl, setMeasurePolicy, trackPolicy);
-            ejg.d(composerImpl, setLocalMap, trackLocalMap);
+            Base32Utils.set(composerImpl, setMeasurePolicy, trackPolicy);
+            Base32Utils.set(composerImpl, setLocalMap, trackLocalMap);
             NodeOutlines.updateKeyHash(trackKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            ejg.d(composerImpl, setModifier, trackMaterialized);
+            Base32Utils.set(composerImpl, setModifier, trackMaterialized);
             ur0.a(w78.b(usd.h(mcc.e(mcc.d(modifierCompanion, percent / 100.0F), 4.0F), qjb.b(2.0F)), s32.p0,
                     rectangle), composerImpl, 0);
             // These three closings end the track box, the bar row and the text column. Their order
@@ -419,14 +423,14 @@ public abstract class PollUi {
             Object selectionValue = composerImpl.rememberedValue();
             if (!selectionChanged) {
                 if (selectionValue == empty) {
-                    selectionValue = androidx.compose.runtime.a.m(selectedOptionId);
+                    selectionValue = SnapshotStateKt.mutableStateOf$default(selectedOptionId, null, 2, null);
                     composerImpl.updateRememberedValue(selectionValue);
                 }
             } else {
-                selectionValue = androidx.compose.runtime.a.m(selectedOptionId);
+                selectionValue = SnapshotStateKt.mutableStateOf$default(selectedOptionId, null, 2, null);
                 composerImpl.updateRememberedValue(selectionValue);
             }
-            opc selectedState = (MutableState) selectionValue;
+            State selectedState = (MutableState) selectionValue;
             // The singular string is used whenever the count ends in 1, for example 1 or 21. Every
             // other count uses the plural.
             String votesText = qcg.e(totalVotes % 10 == 1 ? R.string.vote : R.string.votes,
@@ -454,40 +458,40 @@ public abstract class PollUi {
             Object containerKey = Composer.Companion.getEmpty();
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, containerModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, containerModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            ejg.d(composerImpl, setMeasurePolicy, containerPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.f;
-            ejg.d(composerImpl, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composerImpl, setMeasurePolicy, containerPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
-            ejg.d(composerImpl, setKeyHash, keyHashValue);
-            Function1 applyKeyHash = androidx.compose.ui.node.d.k;
-            ejg.c(composerImpl, applyKeyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ejg.d(composerImpl, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composerImpl, setKeyHash, keyHashValue);
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composerImpl, setModifier, materialized);
             Modifier columnModifier = f4g.o(mcc.d(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 7.0F, 7);
             y42 columnPolicy = w42.a(su.c, kg.n, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ejg.d(composerImpl, setMeasurePolicy, columnPolicy);
-            ejg.d(composerImpl, setLocalMap, columnLocalMap);
+            Base32Utils.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Base32Utils.set(composerImpl, setLocalMap, columnLocalMap);
             NodeOutlines.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            ejg.d(composerImpl, setModifier, columnMaterialized);
+            Base32Utils.set(composerImpl, setModifier, columnMaterialized);
             String question = poll.question;
             int shifted = dirtyAll >> 6;
             // Remaps title text (slot 2), title colour (slot 4), onClick (slot 9) and onVoteClick
@@ -617,41 +621,41 @@ public abstract class PollUi {
             c58 boxPolicy = ur0.d(kg.b, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            ejg.d(composerImpl, setMeasurePolicy, boxPolicy);
-            Function2 setLocalMap = androidx.compose.ui.node.d.f;
-            ejg.d(composerImpl, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composerImpl, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composerImpl, setLocalMap, localMap);
             Integer keyHashValue = keyHash;
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
-            ejg.d(composerImpl, setKeyHash, keyHashValue);
-            Function1 applyKeyHash = androidx.compose.ui.node.d.k;
-            ejg.c(composerImpl, applyKeyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ejg.d(composerImpl, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composerImpl, setKeyHash, keyHashValue);
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composerImpl, setModifier, materialized);
             Modifier rowModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 10.0F, 0.0F, 40.0F, 0.0F, 10);
             tj0 verticalAlignment = kg.l;
             kkb rowPolicy = jkb.a(su.a, verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ejg.d(composerImpl, setMeasurePolicy, rowPolicy);
-            ejg.d(composerImpl, setLocalMap, rowLocalMap);
+            Base32Utils.set(composerImpl, setMeasurePolicy, rowPolicy);
+            Base32Utils.set(composerImpl, setLocalMap, rowLocalMap);
             NodeOutlines.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            ejg.d(composerImpl, setModifier, rowMaterialized);
+            Base32Utils.set(composerImpl, setModifier, rowMaterialized);
             Modifier iconModifier = mcc.h(modifierCompanion, 12.0F);
             d56.b(l9f.b(iconRes, composerImpl, dirty >> 3 & 0xe), null, iconModifier, color, composerImpl,
                     0x1b8 | dirty << 3 & 0x1c00, 0);
@@ -716,20 +720,20 @@ public abstract class PollUi {
             c58 boxPolicy = ur0.d(kg.b, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ejg.d(composerImpl, androidx.compose.ui.node.d.g, boxPolicy);
-            ejg.d(composerImpl, androidx.compose.ui.node.d.f, localMap);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHashValue = keyHash;
-            ejg.d(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
-            ejg.c(composerImpl, androidx.compose.ui.node.d.k);
-            ejg.d(composerImpl, androidx.compose.ui.node.d.d, materialized);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier textModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 10.0F, 0.0F, 35.0F, 0.0F, 10);
             TextStyle titleStyle = PollTypography.titleStyle(composerImpl);
             ccd.b(text, textModifier, color, null, 0L, null, null, null, 0L, p7d.a(3), 0L, 0, false, 0, 0, titleStyle,

@@ -15,7 +15,7 @@ public abstract class PoutingCatEmoji {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
         long version = EmojiVersion.of(0, 6);
         List listOf = CollectionUtilsKt.listOf("pouting-cat");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         emojiHolder2.emoji = new EmojiData("😾", "pouting cat", version, listOf, emptyList, 1.0f, 1.0f);
         poutingCat = emojiHolder2;
     }

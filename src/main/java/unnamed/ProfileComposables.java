@@ -22,6 +22,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose entry points for the profile screen, plus a parser that turns a PEM key pair into a
@@ -116,9 +118,9 @@ public abstract class ProfileComposables {
             MeasurePolicy a = ColumnLayout.measurePolicy(DimensUtils.top, horizontalAlignment, composerImpl, 48);
             int i3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-            Modifier c = androidx.compose.ui.b.c(composerImpl, scrollModifier);
+            Modifier c = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
-            Function0 noArgFunction = androidx.compose.ui.node.d.b;
+            Function0 noArgFunction = ComposeUiNode.Companion.getConstructor();
             // While inserting, a new node is created; on recomposition the existing node is
             // reused. The updateIfChanged calls then write each value only when it differs from
             // what the node holds.
@@ -128,12 +130,12 @@ public abstract class ProfileComposables {
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, a);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, l);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), a);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
             Integer hash = i3;
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, hash);
-            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, c);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), c);
             // 14 keeps avatarLoader's three-bit slot, which sits in the same position for the
             // callee's first parameter.
             ProfileImageKt.renderProfileImage(avatarLoader, profile.userId, name, ColorTheme.paddingAll(ColorTheme.fillHorizontal(companion, 1.0f), 340.0f), composerImpl, (i2 & 14) | 3072);

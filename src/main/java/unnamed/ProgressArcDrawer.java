@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.State;
 
 /**
  * Draws a full-circle track first, then the moving progress arc on top of it.
@@ -11,10 +12,10 @@ public final class ProgressArcDrawer implements Function1 {
   public StrokeSpec stroke;
   public float rotationAmount;
   public long trackColor;
-  public StateValue rotationTimer;
-  public StateValue trimEnd;
-  public StateValue trimStart;
-  public StateValue trimOffset;
+  public State rotationTimer;
+  public State trimEnd;
+  public State trimStart;
+  public State trimOffset;
 
   @Override
   public final Object invoke(Object drawScope) {
@@ -22,10 +23,10 @@ public final class ProgressArcDrawer implements Function1 {
     StrokeSpec stroke = this.stroke;
     float rotationAmount = this.rotationAmount;
     long trackColor = this.trackColor;
-    StateValue rotationTimer = this.rotationTimer;
-    StateValue trimEnd = this.trimEnd;
-    StateValue trimStart = this.trimStart;
-    StateValue trimOffset = this.trimOffset;
+    State rotationTimer = this.rotationTimer;
+    State trimEnd = this.trimEnd;
+    State trimStart = this.trimStart;
+    State trimOffset = this.trimOffset;
     DrawScope scope = (DrawScope) drawScope;
     ArcDrawing.drawArc(scope, 0.0F, 360.0F, color, stroke);
     // Every tick adds 216 degrees; for example tick 2 gives 432 % 360 = 72.

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Compose callback that re-renders the progress bar with captured values; the first argument is
@@ -29,7 +30,7 @@ public final class ProgressInvoker implements Callback2 {
         float invocation = this.invocation;
         Composer composer = (Composer)o;
         // Forwards the fixed changed-flags value 1575985 together with the captured parameters.
-        ProgressBars.render(modifier, color, height, stroke, borderRadius, state, invocation, composer, ChangedFlags.update(1575985));
+        ProgressBars.render(modifier, color, height, stroke, borderRadius, state, invocation, composer, RecomposeScopeImplKt.updateChangedFlags(1575985));
         return Unit.INSTANCE;
     }
 }

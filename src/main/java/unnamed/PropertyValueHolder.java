@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-public final class PropertyValueHolder implements ValueProvider3 {
+public final class PropertyValueHolder implements State {
     public CallableInfo descriptor;
     public MutableState valueProvider;
     public MutableState delegateProvider;

@@ -11,13 +11,14 @@ import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selects one of many unrelated conversions by the constructor-supplied kind; each branch casts
  * its argument to the type that branch expects, so passing the wrong shape throws
  * ClassCastException.
  */
-public final class ProtoMapper implements ComposeLambdaWithParam {
+public final class ProtoMapper implements Function1 {
     public final int kind;
 
     @Override
@@ -40,7 +41,7 @@ public final class ProtoMapper implements ComposeLambdaWithParam {
                     if (TextUtils2.safeEquals(item, Boolean.FALSE) || item == null) {
                         localeKey = null;
                     } else {
-                        localeKey = (LocaleKey) ((ComposeLambdaWithParam) localeSerializer.converter).invoke(item);
+                        localeKey = (LocaleKey) ((Function1) localeSerializer.converter).invoke(item);
                     }
                     // An absent entry becomes null and this call throws NullPointerException, so
                     // in practice every list element must be present.
@@ -70,7 +71,7 @@ public final class ProtoMapper implements ComposeLambdaWithParam {
                 SerializerHolder descriptorSerializer = SerializerRegistry.descriptorSerializer;
                 // The descriptor is optional and stays null when the second element is FALSE or
                 // null.
-                Descriptor2 descriptor2 = (TextUtils2.safeEquals(second, Boolean.FALSE) || second == null) ? null : (Descriptor2) ((ComposeLambdaWithParam) descriptorSerializer.converter).invoke(second);
+                Descriptor2 descriptor2 = (TextUtils2.safeEquals(second, Boolean.FALSE) || second == null) ? null : (Descriptor2) ((Function1) descriptorSerializer.converter).invoke(second);
                 return new NamedRef(str, descriptor2, null);
             }
             case 3: {
@@ -200,15 +201,15 @@ public final class ProtoMapper implements ComposeLambdaWithParam {
                 Object fourth = list.get(3);
                 PaddingCompanion paddingCompanion = Padding.Companion;
                 SerializerHolder paddingSerializer = SerializerRegistry.paddingSerializer;
-                Padding padding = (TextUtils2.safeEquals(fourth, falseValue) || fourth == null) ? null : (Padding) ((ComposeLambdaWithParam) paddingSerializer.converter).invoke(fourth);
+                Padding padding = (TextUtils2.safeEquals(fourth, falseValue) || fourth == null) ? null : (Padding) ((Function1) paddingSerializer.converter).invoke(fourth);
                 Object fifth = list.get(4);
                 BordersCompanion bordersCompanion = Borders.Companion;
                 SerializerHolder bordersSerializer = BordersSerializer.bordersSerializer;
-                Borders borders = (TextUtils2.safeEquals(fifth, falseValue) || fifth == null) ? null : (Borders) ((ComposeLambdaWithParam) bordersSerializer.converter).invoke(fifth);
+                Borders borders = (TextUtils2.safeEquals(fifth, falseValue) || fifth == null) ? null : (Borders) ((Function1) bordersSerializer.converter).invoke(fifth);
                 Object sixth = list.get(5);
                 InsetsCompanion insetsCompanion = Insets.Companion;
                 SerializerHolder insetsSerializer = SerializerRegistry.insetsSerializer;
-                Insets insets = (TextUtils2.safeEquals(sixth, falseValue) || sixth == null) ? null : (Insets) ((ComposeLambdaWithParam) insetsSerializer.converter).invoke(sixth);
+                Insets insets = (TextUtils2.safeEquals(sixth, falseValue) || sixth == null) ? null : (Insets) ((Function1) insetsSerializer.converter).invoke(sixth);
                 Object seventh = list.get(6);
                 ItemCompanion itemCompanion = ItemHolder.Companion;
                 SerializerHolder itemSerializer = BordersSerializer.itemSerializer;
@@ -218,7 +219,7 @@ public final class ProtoMapper implements ComposeLambdaWithParam {
                 if (TextUtils2.safeEquals(seventh, falseValue) || seventh == null) {
                     itemHolder = null;
                 } else {
-                    itemHolder = (ItemHolder) ((ComposeLambdaWithParam) itemSerializer.converter).invoke(seventh);
+                    itemHolder = (ItemHolder) ((Function1) itemSerializer.converter).invoke(seventh);
                 }
                 itemHolder.getClass();
                 int itemValue = itemHolder.value;
@@ -239,7 +240,7 @@ public final class ProtoMapper implements ComposeLambdaWithParam {
                 if (TextUtils2.safeEquals(ninth, falseValue) || ninth == null) {
                     fraction = null;
                 } else {
-                    fraction = (Fraction) ((ComposeLambdaWithParam) fractionSerializer.converter).invoke(ninth);
+                    fraction = (Fraction) ((Function1) fractionSerializer.converter).invoke(ninth);
                 }
                 return new ParagraphAttributes(textAlignValue, secondValue, longValue, padding, borders, insets, itemValue, weightValue, fraction);
             }
@@ -273,13 +274,13 @@ public final class ProtoMapper implements ComposeLambdaWithParam {
                 Object third = list.get(2);
                 FontWeightCompanion fontWeightCompanion = FontWeight.Companion;
                 SerializerHolder fontWeightSerializer = SerializerRegistry.fontWeightSerializer;
-                FontWeight fontWeight = (TextUtils2.safeEquals(third, falseValue) || third == null) ? null : (FontWeight) ((ComposeLambdaWithParam) fontWeightSerializer.converter).invoke(third);
+                FontWeight fontWeight = (TextUtils2.safeEquals(third, falseValue) || third == null) ? null : (FontWeight) ((Function1) fontWeightSerializer.converter).invoke(third);
                 Object fourth = list.get(3);
                 SerializerHolder iconPresetSerializer = SerializerRegistry.iconPresetSerializer;
-                IconPreset iconPreset = (TextUtils2.safeEquals(fourth, falseValue) || fourth == null) ? null : (IconPreset) ((ComposeLambdaWithParam) iconPresetSerializer.converter).invoke(fourth);
+                IconPreset iconPreset = (TextUtils2.safeEquals(fourth, falseValue) || fourth == null) ? null : (IconPreset) ((Function1) iconPresetSerializer.converter).invoke(fourth);
                 Object fifth = list.get(4);
                 SerializerHolder fontStyleSerializer = SerializerRegistry.fontStyleSerializer;
-                FontStyle fontStyle = (TextUtils2.safeEquals(fifth, falseValue) || fifth == null) ? null : (FontStyle) ((ComposeLambdaWithParam) fontStyleSerializer.converter).invoke(fifth);
+                FontStyle fontStyle = (TextUtils2.safeEquals(fifth, falseValue) || fifth == null) ? null : (FontStyle) ((Function1) fontStyleSerializer.converter).invoke(fifth);
                 // The string entry is optional and may stay null.
                 Object seventh = list.get(6);
                 String str = seventh != null ? (String) seventh : null;
@@ -294,14 +295,14 @@ public final class ProtoMapper implements ComposeLambdaWithParam {
                 long longValue2 = longHolder2.value;
                 Object ninth = list.get(8);
                 SerializerHolder stackSerializer = SerializerRegistry.stackSerializer;
-                Stack stack = (TextUtils2.safeEquals(ninth, falseValue) || ninth == null) ? null : (Stack) ((ComposeLambdaWithParam) stackSerializer.converter).invoke(ninth);
+                Stack stack = (TextUtils2.safeEquals(ninth, falseValue) || ninth == null) ? null : (Stack) ((Function1) stackSerializer.converter).invoke(ninth);
                 Object tenth = list.get(9);
                 SerializerHolder fontFamilySerializer = SerializerRegistry.fontFamilySerializer;
-                FontFamilyRef fontFamilyRef = (TextUtils2.safeEquals(tenth, falseValue) || tenth == null) ? null : (FontFamilyRef) ((ComposeLambdaWithParam) fontFamilySerializer.converter).invoke(tenth);
+                FontFamilyRef fontFamilyRef = (TextUtils2.safeEquals(tenth, falseValue) || tenth == null) ? null : (FontFamilyRef) ((Function1) fontFamilySerializer.converter).invoke(tenth);
                 Object eleventh = list.get(10);
                 ItemListCompanion itemListCompanion = ItemList.Companion;
                 SerializerHolder itemListSerializer = SerializerRegistry.itemListSerializer;
-                ItemList itemList = (TextUtils2.safeEquals(eleventh, falseValue) || eleventh == null) ? null : (ItemList) ((ComposeLambdaWithParam) itemListSerializer.converter).invoke(eleventh);
+                ItemList itemList = (TextUtils2.safeEquals(eleventh, falseValue) || eleventh == null) ? null : (ItemList) ((Function1) itemListSerializer.converter).invoke(eleventh);
                 Object twelfth = list.get(11);
                 // The second colour reuses the same serializer as the first and is required.
                 Color2 color3;
@@ -314,11 +315,11 @@ public final class ProtoMapper implements ComposeLambdaWithParam {
                 long colorValue2 = color3.value;
                 Object thirteenth = list.get(12);
                 SerializerHolder alignmentSerializer = SerializerRegistry.alignmentSerializer;
-                Alignment alignment = (TextUtils2.safeEquals(thirteenth, falseValue) || thirteenth == null) ? null : (Alignment) ((ComposeLambdaWithParam) alignmentSerializer.converter).invoke(thirteenth);
+                Alignment alignment = (TextUtils2.safeEquals(thirteenth, falseValue) || thirteenth == null) ? null : (Alignment) ((Function1) alignmentSerializer.converter).invoke(thirteenth);
                 Object fourteenth = list.get(13);
                 ShadowCompanion shadowCompanion = Shadow.Companion;
                 SerializerHolder shadowSerializer = SerializerRegistry.shadowSerializer;
-                Shadow shadow = (TextUtils2.safeEquals(fourteenth, falseValue) || fourteenth == null) ? null : (Shadow) ((ComposeLambdaWithParam) shadowSerializer.converter).invoke(fourteenth);
+                Shadow shadow = (TextUtils2.safeEquals(fourteenth, falseValue) || fourteenth == null) ? null : (Shadow) ((Function1) shadowSerializer.converter).invoke(fourteenth);
                 // The trailing constant is passed as-is to the constructor together with the
                 // thirteen decoded values.
                 return new TextSpanStyle(colorValue, longValue, fontWeight, iconPreset, fontStyle, null, str, longValue2, stack, fontFamilyRef, itemList, colorValue2, alignment, shadow, 49184);
@@ -336,7 +337,7 @@ public final class ProtoMapper implements ComposeLambdaWithParam {
                 if (TextUtils2.safeEquals(second, Boolean.FALSE) || second == null) {
                     dimension = null;
                 } else {
-                    dimension = (Dimension) ((ComposeLambdaWithParam) dimensionSerializer.converter).invoke(second);
+                    dimension = (Dimension) ((Function1) dimensionSerializer.converter).invoke(second);
                 }
                 // The dimension is required, so both FALSE and null end in NullPointerException.
                 dimension.getClass();
@@ -361,7 +362,7 @@ public final class ProtoMapper implements ComposeLambdaWithParam {
                 if (TextUtils2.safeEquals(first, Boolean.FALSE) || first == null) {
                     fractionHolder = null;
                 } else {
-                    fractionHolder = (FractionHolder) ((ComposeLambdaWithParam) fractionHolderSerializer.converter).invoke(first);
+                    fractionHolder = (FractionHolder) ((Function1) fractionHolderSerializer.converter).invoke(first);
                 }
                 fractionHolder.getClass();
                 int fractionValue = fractionHolder.value;

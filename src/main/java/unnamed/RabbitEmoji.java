@@ -13,7 +13,7 @@ public abstract class RabbitEmoji {
     static {
         final long version = EmojiVersion.of(1, 0);
         final List aliases = CollectionUtilsKt.listOf("rabbit");
-        final EmptyList emoticons = EmptyList.a;
+        final EmptyList emoticons = EmptyList.INSTANCE;
         final EmojiData data = new EmojiData("\uD83D\uDC07", "rabbit", version, aliases, emoticons, 1.0F, 1.0F);
         final EmojiHolder2 wrapper = new EmojiHolder2();
         wrapper.emoji = data;

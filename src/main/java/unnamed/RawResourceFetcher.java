@@ -10,6 +10,7 @@ import com.bumptech.glide.load.DataSource;
 
 import java.io.IOException;
 import java.io.InputStream;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public final class RawResourceFetcher implements DataFetcher {
    public RawResourceModel model;

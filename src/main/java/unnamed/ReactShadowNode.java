@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.ArrayList;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 public interface ReactShadowNode {
 
      void attach(ActivityHolder activityHolder);
 
-     void detach(ModalHostState modalHostState);
+     void detach(ThemedReactContext modalHostState);
 
      void update(Object object);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -17,6 +19,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ReactionsKt {
 	/**
@@ -31,7 +37,7 @@ public abstract class ReactionsKt {
 	/**
 	 * One chip for a single reaction, highlighted when selectedByMe is set.
 	 */
-	public static final void ReactionItem(Emoji reaction, SingleArgFunction onClick, Composer $composer, int $changed) {
+	public static final void ReactionItem(Emoji reaction, Function1 onClick, Composer $composer, int $changed) {
 		ComposerImpl composer = (ComposerImpl) $composer;
 		composer.startRestartGroup(-1838418377);
 		int $dirty = $changed;
@@ -140,7 +146,7 @@ public abstract class ReactionsKt {
 		}
 	}
 
-	public static final void ReactionPicker(Modifier modifier, ReactionItemData reactionData, SingleArgFunction onReaction,
+	public static final void ReactionPicker(Modifier modifier, ReactionItemData reactionData, Function1 onReaction,
 	                                        Function0 onShowMore, Composer $composer, int $changed) {
 		Iterable emojis = reactionData.emojis;
 		MessageContent content = reactionData.content;
@@ -173,7 +179,7 @@ public abstract class ReactionsKt {
 				if (sizeProvider == null || (size = (ContainerSize) sizeProvider.invoke()) == null) {
 					size = ContainerSize.DEFAULT;
 				}
-				lazyWindowInfo.sizeState = androidx.compose.runtime.a.m(size);
+				lazyWindowInfo.sizeState = SnapshotStateKt.mutableStateOf$default(size, null, 2, null);
 				// Clearing the provider makes it run at most once; a missing provider or a null
 				// result falls back to DEFAULT.
 				lazyWindowInfo.sizeProvider = null;
@@ -207,7 +213,7 @@ public abstract class ReactionsKt {
 								break;
 							}
 							found = iterator.next();
-						} while (!Equality.areEqual(((Emoji) found).value, it.value));
+						} while (!Intrinsics.areEqual(((Emoji) found).value, it.value));
 						Emoji match = (Emoji) found;
 						if (match != null) {
 							it = match;
@@ -222,7 +228,7 @@ public abstract class ReactionsKt {
 						Emoji emoji = (Emoji) element$iv$iv$iv;
 						if (!($this$map$iv instanceof Collection) || !((Collection) $this$map$iv).isEmpty()) {
 							for (Object option : $this$map$iv) {
-								if (Equality.areEqual(((Emoji) option).value, emoji.value)) {
+								if (Intrinsics.areEqual(((Emoji) option).value, emoji.value)) {
 									continue outer;
 								}
 							}
@@ -241,20 +247,20 @@ public abstract class ReactionsKt {
 			defaults = ComposeDefaults.marker;
 			int E = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap anyArg = composer.getCurrentCompositionLocalMap();
-			Modifier materialized = androidx.compose.ui.b.c(composer, modifier);
-			Function0 constructorLambda = androidx.compose.ui.node.d.b;
+			Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+			Function0 constructorLambda = ComposeUiNode.Companion.getConstructor();
 			composer.startNode();
 			if (composer.getInserting()) {
 				composer.createNode(constructorLambda);
 			} else {
 				composer.useNode();
 			}
-			Updater.set(composer, androidx.compose.ui.node.d.g, rowPolicy);
-			Updater.set(composer, androidx.compose.ui.node.d.f, anyArg);
+			Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+			Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), anyArg);
 			Integer integer = E;
-			Updater.set(composer, androidx.compose.ui.node.d.j, integer);
-			Updater.update(composer, androidx.compose.ui.node.d.k);
-			Updater.set(composer, androidx.compose.ui.node.d.d, materialized);
+			Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+			Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+			Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 			composer.startReplaceGroup(180645913);
 			// The first columnsCount options get their own chips; fewer options simply give fewer
 			// chips.
@@ -328,20 +334,20 @@ public abstract class ReactionsKt {
 			RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangement.spacedBy(4.0F), Alignments.CenterVertically, composer, 54);
 			int E = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap anyArg = composer.getCurrentCompositionLocalMap();
-			Modifier materialized = androidx.compose.ui.b.c(composer, padded);
-			Function0 constructorLambda = androidx.compose.ui.node.d.b;
+			Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+			Function0 constructorLambda = ComposeUiNode.Companion.getConstructor();
 			composer.startNode();
 			if (composer.getInserting()) {
 				composer.createNode(constructorLambda);
 			} else {
 				composer.useNode();
 			}
-			Updater.set(composer, androidx.compose.ui.node.d.g, rowPolicy);
-			Updater.set(composer, androidx.compose.ui.node.d.f, anyArg);
+			Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+			Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), anyArg);
 			Integer integer = E;
-			Updater.set(composer, androidx.compose.ui.node.d.j, integer);
-			Updater.update(composer, androidx.compose.ui.node.d.k);
-			Updater.set(composer, androidx.compose.ui.node.d.d, materialized);
+			Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+			Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+			Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 			ComposeHelpers.invokeRowContent(6, content, composer, true);
 		} else {
 			composer.skipToGroupEnd();
@@ -389,20 +395,20 @@ public abstract class ReactionsKt {
 			MeasurePolicy policy = BoxMeasurePolicies.measurePolicy(Alignments.TopStart, false);
 			int E = Long.hashCode(composer.getCompositeKeyHashCode());
 			CompositionLocalMap anyArg = composer.getCurrentCompositionLocalMap();
-			Modifier materialized = androidx.compose.ui.b.c(composer, modifier);
-			Function0 constructorLambda = androidx.compose.ui.node.d.b;
+			Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+			Function0 constructorLambda = ComposeUiNode.Companion.getConstructor();
 			composer.startNode();
 			if (composer.getInserting()) {
 				composer.createNode(constructorLambda);
 			} else {
 				composer.useNode();
 			}
-			Updater.set(composer, androidx.compose.ui.node.d.g, policy);
-			Updater.set(composer, androidx.compose.ui.node.d.f, anyArg);
+			Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), policy);
+			Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), anyArg);
 			Integer integer = E;
-			Updater.set(composer, androidx.compose.ui.node.d.j, integer);
-			Updater.update(composer, androidx.compose.ui.node.d.k);
-			Updater.set(composer, androidx.compose.ui.node.d.d, materialized);
+			Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+			Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+			Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 			Painter painter = PainterResources.painterResource(R.drawable.open_list, composer, 0);
 			// Icon tint follows the dark theme setting.
 			long color = DarkTheme.isDark(composer) ? ColorTokens2.iconTintDark : ColorTokens2.iconTintLight;

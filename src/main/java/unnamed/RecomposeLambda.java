@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both kinds render the same content; the second argument is unused.
@@ -23,10 +24,10 @@ public final class RecomposeLambda implements Function2 {
         Unit unit2 = Unit.INSTANCE;
         switch (i) {
             case 0:
-                SwipeToReply.Content(this.state, this.dispatcher, (Composer) obj, ChangedFlags.update(1));
+                SwipeToReply.Content(this.state, this.dispatcher, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
             default:
-                SwipeToReply.Content(this.state, this.dispatcher, (Composer) obj, ChangedFlags.update(1));
+                SwipeToReply.Content(this.state, this.dispatcher, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;
         }
     }

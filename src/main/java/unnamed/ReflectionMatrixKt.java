@@ -12,6 +12,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose content wrapper, reflection accessibility helpers, and conversions between 3x3 and 4x4
@@ -120,7 +121,7 @@ public abstract class ReflectionMatrixKt {
                 // The fence orders the target store before the dispatcher is passed to d and
                 // stored.
                 VarHandle.storeStoreFence();
-                rememberedState = androidx.compose.runtime.a.d(actionDispatcher2);
+                rememberedState = SnapshotStateKt.derivedStateOf(actionDispatcher2);
                 composerImpl.updateRememberedValue(rememberedState);
             }
             ContentModifierState contentModifierState = (ContentModifierState) rememberedState;

@@ -6,6 +6,9 @@ import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Lambda whose body is selected by [_index]; the captured values are set after construction.
@@ -37,7 +40,7 @@ class ReminderLambda(
                     viewModel,
                     router,
                     first as ComposerApi,
-                    ChangedFlags.update(1),
+                    updateChangedFlags(1),
                 )
             }
             1 -> {
@@ -81,8 +84,8 @@ class ReminderLambda(
                     )
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
-                    val materialized = androidx.compose.ui.b.c(composer, rowModifier)
-                    val nodeFactory = androidx.compose.ui.node.d.b
+                    val materialized = materializeModifier(composer, rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused, and the setters that follow then update it.
                     composer.startReusableNode()
@@ -93,11 +96,11 @@ class ReminderLambda(
                     }
                     // These setters run after the node is created or reused, so they always apply
                     // to the current row node.
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.g, rowPolicy)
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.f, localMap)
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.j, keyHash)
-                    NodeUpdater.applyBlock(composer, androidx.compose.ui.node.d.k)
-                    NodeUpdater.set(composer, androidx.compose.ui.node.d.d, materialized)
+                    Base32Utils.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+                    Base32Utils.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                    Base32Utils.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
+                    Base32Utils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Base32Utils.set(composer, ComposeUiNode.SetModifier, materialized)
                     val buttonModifier = SizeModifiers.height(modifier, 38.0f)
                     val defaultShape = ButtonStyle.defaultShape
                     val containerColor = AppColors.buttonContainer

@@ -12,6 +12,11 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body shared by two screens; kind picks the branch, and the same fields are reused
@@ -23,7 +28,7 @@ public final class RemoveMemberDialogContent implements Function3 {
    public List circles;
    public Object roles;
    public boolean darkTheme;
-   public ComposeLambda onRemove;
+   public Function0 onRemove;
 
    // Selects which composable body invoke renders
    public final int kind;
@@ -48,7 +53,7 @@ public final class RemoveMemberDialogContent implements Function3 {
             List circles = this.circles;
             // In this branch roles must be a List of String, or the cast and the loop below fail.
             List roles = (List) this.roles;
-            ComposeLambda onRemove = this.onRemove;
+            Function0 onRemove = this.onRemove;
             AnimationScope animationScope = (AnimationScope) scope;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
@@ -68,8 +73,8 @@ public final class RemoveMemberDialogContent implements Function3 {
                ColumnMeasurePolicy columnPolicy = ColumnHelper.rememberColumn(Arrangement.Top, columnAlignment, composerImpl, 0);
                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
-               ComposeLambda constructor = androidx.compose.ui.node.d.b;
+               Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
                // startNode must be followed by exactly one of createNode or useNode, depending on
                // whether the composer is inserting new nodes.
                composerImpl.startNode();
@@ -79,19 +84,19 @@ public final class RemoveMemberDialogContent implements Function3 {
                   composerImpl.useNode();
                }
 
-               BiFunction setMeasurePolicy = androidx.compose.ui.node.d.g;
+               Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                // Node properties are set in a fixed order: measure policy, local map, key hash,
                // init event, modifier; each setter writes only when the value differs.
-               ComposerSetter.updateIfChanged(composerImpl, setMeasurePolicy, columnPolicy);
-               BiFunction setLocalMap = androidx.compose.ui.node.d.f;
-               ComposerSetter.updateIfChanged(composerImpl, setLocalMap, localMap);
+               Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, columnPolicy);
+               Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+               Base32Utils.updateIfChanged(composerImpl, setLocalMap, localMap);
                Integer keyHashBoxed = keyHash;
-               BiFunction setKeyHash = androidx.compose.ui.node.d.j;
-               ComposerSetter.updateIfChanged(composerImpl, setKeyHash, keyHashBoxed);
-               ComposeLambdaWithParam initNode = androidx.compose.ui.node.d.k;
-               ComposerSetter.dispatchEvent(composerImpl, initNode);
-               BiFunction setModifier = androidx.compose.ui.node.d.d;
-               ComposerSetter.updateIfChanged(composerImpl, setModifier, materialized);
+               Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+               Base32Utils.updateIfChanged(composerImpl, setKeyHash, keyHashBoxed);
+               Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+               Base32Utils.dispatchEvent(composerImpl, initNode);
+               Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+               Base32Utils.updateIfChanged(composerImpl, setModifier, materialized);
                // Title is centred; dark theme switches the text colour only.
                String title = StringResolver.stringResource(R.string.remove_member_still_in_chat_title, composerImpl);
                TextStyleHolder titleStyle = ColorSchemeHelper.titleStyle(composerImpl);
@@ -119,7 +124,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                   RowScopeValue headerPolicy = RowComposable.Row(startArrangement, centerAlignment, composerImpl, 48);
                   int headerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                   CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                  Modifier headerMaterialized = androidx.compose.ui.b.c(composerImpl, headerModifier);
+                  Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
                   composerImpl.startNode();
                   if (composerImpl.getInserting()) {
                      composerImpl.createNode(constructor);
@@ -127,16 +132,16 @@ public final class RemoveMemberDialogContent implements Function3 {
                      composerImpl.useNode();
                   }
 
-                  ComposerSetter.updateIfChanged(composerImpl, setMeasurePolicy, headerPolicy);
-                  ComposerSetter.updateIfChanged(composerImpl, setLocalMap, headerLocalMap);
+                  Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, headerPolicy);
+                  Base32Utils.updateIfChanged(composerImpl, setLocalMap, headerLocalMap);
                   LayoutHelpers.applyCompositeKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
-                  ComposerSetter.updateIfChanged(composerImpl, setModifier, headerMaterialized);
+                  Base32Utils.updateIfChanged(composerImpl, setModifier, headerMaterialized);
                   // Icon box: background with 8dp rounded corners, 4dp inner padding, 24dp square.
                   Modifier iconBoxModifier = SizeModifiers.size(ModifierFactory.padding(PaddingModifier.background(modifierCompanion, darkTheme ? ColorPalette.tertiaryContainer : ColorPalette.secondaryContainer, DpValue.ofDpUniform(8.0F)), 4.0F), 24.0F);
                   MeasurePolicyValue boxPolicy = BoxHelper.Box(boxAlignment, false);
                   int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                   CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                  Modifier boxMaterialized = androidx.compose.ui.b.c(composerImpl, iconBoxModifier);
+                  Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, iconBoxModifier);
                   composerImpl.startNode();
                   if (composerImpl.getInserting()) {
                      composerImpl.createNode(constructor);
@@ -144,10 +149,10 @@ public final class RemoveMemberDialogContent implements Function3 {
                      composerImpl.useNode();
                   }
 
-                  ComposerSetter.updateIfChanged(composerImpl, setMeasurePolicy, boxPolicy);
-                  ComposerSetter.updateIfChanged(composerImpl, setLocalMap, boxLocalMap);
+                  Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, boxPolicy);
+                  Base32Utils.updateIfChanged(composerImpl, setLocalMap, boxLocalMap);
                   LayoutHelpers.applyCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
-                  ComposerSetter.updateIfChanged(composerImpl, setModifier, boxMaterialized);
+                  Base32Utils.updateIfChanged(composerImpl, setModifier, boxMaterialized);
                   Modifier iconModifier = SizeModifiers.size(modifierCompanion, 24.0F);
                   ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_circles_outline, composerImpl, 0), "Icon for circles", iconModifier, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, composerImpl, 440, 0);
                   // Closes the icon box node; the following endGroup closes the header row.
@@ -169,8 +174,8 @@ public final class RemoveMemberDialogContent implements Function3 {
                      ComposeTag itemTraceTag = ComposeRuntime.TAG;
                      int itemKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                      CompositionLocalMap itemLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                     Modifier itemMaterialized = androidx.compose.ui.b.c(composerImpl, itemModifier);
-                     ComposeLambda itemConstructor = androidx.compose.ui.node.d.b;
+                     Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composerImpl, itemModifier);
+                     Function0 itemConstructor = ComposeUiNode.Companion.getConstructor();
                      composerImpl.startNode();
                      if (composerImpl.getInserting()) {
                         composerImpl.createNode(itemConstructor);
@@ -178,12 +183,12 @@ public final class RemoveMemberDialogContent implements Function3 {
                         composerImpl.useNode();
                      }
 
-                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, itemPolicy);
-                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, itemLocalMap);
+                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), itemPolicy);
+                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), itemLocalMap);
                      Integer itemKeyHashBoxed = itemKeyHash;
-                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, itemKeyHashBoxed);
-                     ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, itemMaterialized);
+                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), itemKeyHashBoxed);
+                     Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), itemMaterialized);
                      TextStyleHolder bulletStyle = ColorSchemeHelper.captionStyle(composerImpl);
                      TextComposable.text("•", null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bulletStyle, composerImpl, 6, 0, 131066);
                      SpacerComposable.Spacer(composerImpl, SizeModifiers.width(itemCompanion, 12.0F));
@@ -211,8 +216,8 @@ public final class RemoveMemberDialogContent implements Function3 {
                   ComposeTag rolesTraceTag = ComposeRuntime.TAG;
                   int rolesKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                   CompositionLocalMap rolesLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                  Modifier rolesMaterialized = androidx.compose.ui.b.c(composerImpl, rolesHeaderModifier);
-                  ComposeLambda rolesConstructor = androidx.compose.ui.node.d.b;
+                  Modifier rolesMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rolesHeaderModifier);
+                  Function0 rolesConstructor = ComposeUiNode.Companion.getConstructor();
                   composerImpl.startNode();
                   if (composerImpl.getInserting()) {
                      composerImpl.createNode(rolesConstructor);
@@ -220,22 +225,22 @@ public final class RemoveMemberDialogContent implements Function3 {
                      composerImpl.useNode();
                   }
 
-                  BiFunction rolesSetMeasurePolicy = androidx.compose.ui.node.d.g;
-                  ComposerSetter.updateIfChanged(composerImpl, rolesSetMeasurePolicy, rolesHeaderPolicy);
-                  BiFunction rolesSetLocalMap = androidx.compose.ui.node.d.f;
-                  ComposerSetter.updateIfChanged(composerImpl, rolesSetLocalMap, rolesLocalMap);
+                  Function2 rolesSetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                  Base32Utils.updateIfChanged(composerImpl, rolesSetMeasurePolicy, rolesHeaderPolicy);
+                  Function2 rolesSetLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                  Base32Utils.updateIfChanged(composerImpl, rolesSetLocalMap, rolesLocalMap);
                   Integer rolesKeyHashBoxed = rolesKeyHash;
-                  BiFunction rolesSetKeyHash = androidx.compose.ui.node.d.j;
-                  ComposerSetter.updateIfChanged(composerImpl, rolesSetKeyHash, rolesKeyHashBoxed);
-                  ComposeLambdaWithParam rolesInitNode = androidx.compose.ui.node.d.k;
-                  ComposerSetter.dispatchEvent(composerImpl, rolesInitNode);
-                  BiFunction rolesSetModifier = androidx.compose.ui.node.d.d;
-                  ComposerSetter.updateIfChanged(composerImpl, rolesSetModifier, rolesMaterialized);
+                  Function2 rolesSetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                  Base32Utils.updateIfChanged(composerImpl, rolesSetKeyHash, rolesKeyHashBoxed);
+                  Function1 rolesInitNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                  Base32Utils.dispatchEvent(composerImpl, rolesInitNode);
+                  Function2 rolesSetModifier = ComposeUiNode.Companion.getSetModifier();
+                  Base32Utils.updateIfChanged(composerImpl, rolesSetModifier, rolesMaterialized);
                   Modifier rolesIconBoxModifier = SizeModifiers.size(ModifierFactory.padding(PaddingModifier.background(rolesCompanion, darkTheme ? ColorPalette.tertiaryContainer : ColorPalette.secondaryContainer, DpValue.ofDpUniform(8.0F)), 4.0F), 24.0F);
                   MeasurePolicyValue rolesBoxPolicy = BoxHelper.Box(boxAlignment, false);
                   int rolesBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                   CompositionLocalMap rolesBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                  Modifier rolesBoxMaterialized = androidx.compose.ui.b.c(composerImpl, rolesIconBoxModifier);
+                  Modifier rolesBoxMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rolesIconBoxModifier);
                   composerImpl.startNode();
                   if (composerImpl.getInserting()) {
                      composerImpl.createNode(rolesConstructor);
@@ -243,10 +248,10 @@ public final class RemoveMemberDialogContent implements Function3 {
                      composerImpl.useNode();
                   }
 
-                  ComposerSetter.updateIfChanged(composerImpl, rolesSetMeasurePolicy, rolesBoxPolicy);
-                  ComposerSetter.updateIfChanged(composerImpl, rolesSetLocalMap, rolesBoxLocalMap);
+                  Base32Utils.updateIfChanged(composerImpl, rolesSetMeasurePolicy, rolesBoxPolicy);
+                  Base32Utils.updateIfChanged(composerImpl, rolesSetLocalMap, rolesBoxLocalMap);
                   LayoutHelpers.applyCompositeKeyHash(rolesBoxKeyHash, composerImpl, rolesSetKeyHash, composerImpl, rolesInitNode);
-                  ComposerSetter.updateIfChanged(composerImpl, rolesSetModifier, rolesBoxMaterialized);
+                  Base32Utils.updateIfChanged(composerImpl, rolesSetModifier, rolesBoxMaterialized);
                   Modifier rolesIconModifier = SizeModifiers.size(rolesCompanion, 24.0F);
                   ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_assignment_outline, composerImpl, 0), "Icon for roles", rolesIconModifier, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, composerImpl, 440, 0);
                   composerImpl.endNode();
@@ -265,8 +270,8 @@ public final class RemoveMemberDialogContent implements Function3 {
                      ComposeTag itemTraceTag = ComposeRuntime.TAG;
                      int itemKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                      CompositionLocalMap itemLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                     Modifier itemMaterialized = androidx.compose.ui.b.c(composerImpl, itemModifier);
-                     ComposeLambda itemConstructor = androidx.compose.ui.node.d.b;
+                     Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composerImpl, itemModifier);
+                     Function0 itemConstructor = ComposeUiNode.Companion.getConstructor();
                      composerImpl.startNode();
                      if (composerImpl.getInserting()) {
                         composerImpl.createNode(itemConstructor);
@@ -274,12 +279,12 @@ public final class RemoveMemberDialogContent implements Function3 {
                         composerImpl.useNode();
                      }
 
-                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, itemPolicy);
-                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, itemLocalMap);
+                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), itemPolicy);
+                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), itemLocalMap);
                      Integer itemKeyHashBoxed = itemKeyHash;
-                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, itemKeyHashBoxed);
-                     ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-                     ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, itemMaterialized);
+                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), itemKeyHashBoxed);
+                     Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), itemMaterialized);
                      TextStyleHolder bulletStyle = ColorSchemeHelper.captionStyle(composerImpl);
                      TextComposable.text("•", null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bulletStyle, composerImpl, 6, 0, 131066);
                      SpacerComposable.Spacer(composerImpl, SizeModifiers.width(itemCompanion, 12.0F));
@@ -318,9 +323,9 @@ public final class RemoveMemberDialogContent implements Function3 {
             // the selection callback, onRemove the trailing button action.
             List emojis = this.circles;
             boolean darkTheme = this.darkTheme;
-            ComposeLambda onExtraClick = this.onRemove;
+            Function0 onExtraClick = this.onRemove;
             String selectedEmoji = this.memberName;
-            ComposeLambdaWithParam onSelected = (ComposeLambdaWithParam) this.roles;
+            Function1 onSelected = (Function1) this.roles;
             BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) scope;
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
@@ -351,8 +356,8 @@ public final class RemoveMemberDialogContent implements Function3 {
                RowScopeValue rowPolicy = RowComposable.Row(Arrangement.center, centerAlignment, composerImpl, 54);
                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-               Modifier materialized = androidx.compose.ui.b.c(composerImpl, rowModifier);
-               ComposeLambda constructor = androidx.compose.ui.node.d.b;
+               Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+               Function0 constructor = ComposeUiNode.Companion.getConstructor();
                composerImpl.startNode();
                if (composerImpl.getInserting()) {
                   composerImpl.createNode(constructor);
@@ -360,12 +365,12 @@ public final class RemoveMemberDialogContent implements Function3 {
                   composerImpl.useNode();
                }
 
-               ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
-               ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, localMap);
+               Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+               Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                Integer keyHashBoxed = keyHash;
-               ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, keyHashBoxed);
-               ComposerSetter.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-               ComposerSetter.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materialized);
+               Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
+               Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+               Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                // Group around the emoji loop so changing the count recomposes only this part.
                composerImpl.startReplaceableGroup(-656396924);
 
@@ -395,7 +400,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                      composerImpl.updateRememberedValue(remembered);
                   }
 
-                  EmojiPickerKt.EmojiButton(emoji, (ComposeLambda) remembered, null, selected, composerImpl, 0, 4);
+                  EmojiPickerKt.EmojiButton(emoji, (Function0) remembered, null, selected, composerImpl, 0, 4);
                }
 
                composerImpl.endReplaceGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Chat action naming one member to remove, compared by memberId only.
  */
@@ -15,7 +17,7 @@ public final class RemoveUserFromChat implements ChatAction {
       } else {
          RemoveUserFromChat that = (RemoveUserFromChat)other;
          // Equality.areEqual handles a null memberId on either side.
-         if (!Equality.areEqual(this.memberId, that.memberId)) {
+         if (!Intrinsics.areEqual(this.memberId, that.memberId)) {
             return false;
          } else {
             return true;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls surface with the captured arguments; fixed changed flags 3079 mark them as static.
@@ -23,7 +24,7 @@ public final class RenderAction implements Function2 {
         final Function3 onChange = this.onChange;
         final Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        SurfaceComposables.surface(state, startValue, endValue, onChange, composer, ChangedFlags.updateChangedFlags(3079));
+        SurfaceComposables.surface(state, startValue, endValue, onChange, composer, RecomposeScopeImplKt.updateChangedFlags(3079));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentResolver;
 import android.content.Context;
 
@@ -946,7 +948,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
     state.settingsBinding = binding;
     // areEqual against Boolean.TRUE treats a null setting as disabled, avoiding an unboxing
     // NullPointerException.
-    state.rolesEnabled = Equality.areEqual(settings.isRolesEnabled(), Boolean.TRUE);
+    state.rolesEnabled = Intrinsics.areEqual(settings.isRolesEnabled(), Boolean.TRUE);
     Boolean remindAtLogin = settings.isRemindAtLogin();
     // A null setting means do not remind at login.
     state.remindAtLogin = remindAtLogin != null ? remindAtLogin.booleanValue() : false;

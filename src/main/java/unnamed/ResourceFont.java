@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 public final class ResourceFont implements FontDescriptor {
 
     public int resId;
@@ -16,7 +18,7 @@ public final class ResourceFont implements FontDescriptor {
         if (obj instanceof ResourceFont) {
             ResourceFont other = (ResourceFont) obj;
             if (resId == other.resId) {
-                if (Equality.areEqual(weight, other.weight) && style == other.style) {
+                if (Intrinsics.areEqual(weight, other.weight) && style == other.style) {
                     // The variation settings are compared last. A null variationSettings on this
                     // side throws NullPointerException.
                     return this.variationSettings.equals(other.variationSettings);

@@ -12,7 +12,7 @@ public final class RestrictionsObserver {
     public Context context;
     public RestrictionsManager restrictionsManager;
     public RestrictionsListener restrictionsListener;
-    public RestrictionsCallbackHolder callbackHolder;
+    public RestrictionsUpdate callbackHolder;
     public SystemEventReceiver receiver;
 
     /**

@@ -4,5 +4,14 @@ public interface ResultCallback {
     /**
      * Called with the result.
      */
-    void onResult(CallbackResult result);
+    default void onResult(Object result) {
+        accept(result);
+    }
+
+    /**
+     * The same delivery under the name some callbacks implement; each callback overrides one of the two.
+     */
+    default void accept(Object result) {
+        onResult(result);
+    }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Single-method callback that receives one result payload.
  */
 public interface ResultListener {
-    void onResult(ResultPayload result);
+    void onResult(ViewLookup result);
 }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a SaveableRegistry built from map and forwards registration, restore and save to it.
@@ -28,7 +30,7 @@ public final class RetainedStateStore implements SaveableRegistry, ContentSlot2 
     }
 
     @Override
-    public final RegistryEntry registerProvider(String key, ComposeLambda valueProvider) {
+    public final RegistryEntry registerProvider(String key, Function0 valueProvider) {
         return this.store.registerProvider(key, valueProvider);
     }
 
@@ -120,7 +122,7 @@ public final class RetainedStateStore implements SaveableRegistry, ContentSlot2 
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(remembered);
             }
-            Dispatcher2.rememberOneKey(key, (ComposeLambdaWithParam) remembered, composerImpl);
+            Dispatcher2.rememberOneKey(key, (Function1) remembered, composerImpl);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -14,7 +14,7 @@ public abstract class RiceBallEmoji {
     static {
         long version = EmojiVersion.of(0, 6);
         List list = CollectionUtilsKt.listOf("rice-ball");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("\ud83c\udf59", "rice ball", version, list, emptyList, 1.0f, 0.0f);
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = emojiData;

@@ -14,6 +14,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class RoleDetailComposables {
 
@@ -115,13 +120,13 @@ public abstract class RoleDetailComposables {
             Composer.Companion.getClass();
             Object slotEmpty = Composer.Companion.getEmpty();
             if (object1 == slotEmpty) {
-                object1 = androidx.compose.runtime.a.m(Boolean.FALSE);
+                object1 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer.updateRememberedValue(object1);
             }
             MutableState state1 = (MutableState) object1;
             Object otherwise = composer.rememberedValue();
             if (otherwise == slotEmpty) {
-                otherwise = androidx.compose.runtime.a.m("");
+                otherwise = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composer.updateRememberedValue(otherwise);
             }
             MutableState focusState = (MutableState) otherwise;
@@ -158,25 +163,25 @@ public abstract class RoleDetailComposables {
             MeasurePolicyValue rowMeasurePolicy = ColumnLayouts.a(DimensUtils.c, horizontalAlignment, composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier combinedModifier = androidx.compose.ui.b.c(composer, backgroundModifier);
+            Modifier combinedModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
-            Callback0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Callback2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Base32Utils.updateIfChanged(composer, setMeasurePolicy, rowMeasurePolicy);
-            Callback2 setCompositionLocals = androidx.compose.ui.node.d.f;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Base32Utils.updateIfChanged(composer, setCompositionLocals, compositionContext);
             Integer boxedHash = hash;
-            Callback2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Base32Utils.updateIfChanged(composer, setCompositeKeyHash, boxedHash);
-            Function1 applyOnNode = androidx.compose.ui.node.d.k;
-            Base32Utils.applyCallback(composer, applyOnNode);
-            Callback2 setModifier = androidx.compose.ui.node.d.d;
+            Function1 applyOnNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composer, applyOnNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.updateIfChanged(composer, setModifier, combinedModifier);
             Modifier.Companion companion = Modifier.Companion;
             Modifier paddedColumnModifier = LayoutAndFileUtils.m(ColorTheme.fillHorizontal(companion, 1.0F), (float) 16, 0.0F, 0b0010);
@@ -214,7 +219,7 @@ public abstract class RoleDetailComposables {
                 MeasurePolicy columnMeasurePolicy = BoxLayouts.d(Alignments.b, false);
                 int hash1 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionLocalsRegistry = composer.getCurrentCompositionLocalMap();
-                Modifier emptyModifierChain = androidx.compose.ui.b.c(composer, columnFillModifier);
+                Modifier emptyModifierChain = ComposedModifierKt.materializeModifier(composer, columnFillModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);

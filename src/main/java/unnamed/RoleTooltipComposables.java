@@ -21,6 +21,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Static composables for the role profile section: an anchor that can show a tooltip popup, and a
@@ -105,18 +109,18 @@ public abstract class RoleTooltipComposables {
             if (rememberedValue2 == emptySlotMarker) {
                 // Visibility starts false and is shared between the popup and the label, so both
                 // read and write the same state.
-                rememberedValue2 = androidx.compose.runtime.a.m(Boolean.FALSE);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState = (MutableState) rememberedValue2;
             Modifier.Companion companion2 = Modifier.Companion;
             Alignment.Companion.getClass();
             IntrinsicMeasurePolicy measurePolicyBox = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
-            int i8 = androidx.compose.runtime.a.f(composerImpl);
+            int i8 = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionContext currentCompositionContext = composerImpl.buildContext();
-            Modifier composed = androidx.compose.ui.b.c(composerImpl, companion2);
+            Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, companion2);
             LayoutNodeConstants.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // On first composition the layout node is created; later passes reuse it. Measure
             // policy, context, key hash and modifier must be pushed in this order after the node
             // is in place.
@@ -126,15 +130,15 @@ public abstract class RoleTooltipComposables {
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicyBox);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, currentCompositionContext);
-            Function2 function2Persistence = androidx.compose.ui.node.d.j;
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicyBox);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionContext);
+            Function2 function2Persistence = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The compound key hash is rewritten only when the node is new or the stored value
             // differs, which avoids an extra node update.
             if (composerImpl.getInserting() || !TextUtils2.safeEquals(composerImpl.rememberedValue(), Integer.valueOf(i8))) {
                 ExceptionMessages.updateCompositeKeyHash(i8, composerImpl, i8, function2Persistence);
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, composed);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), composed);
 
             // The two replaceable groups use different keys so the composer sees showing and
             // hiding the popup as distinct structures and does not mix their slots.
@@ -379,25 +383,25 @@ public abstract class RoleTooltipComposables {
             MeasurePolicy measurePolicyA = BoxFactory.Row(DimensUtils.spacedBy(4.0f), Alignments.CENTER_VERTICALLY, composerImpl, 54);
             int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionContext currentCompositionContext = composerImpl.buildContext();
-            Modifier composed = androidx.compose.ui.b.c(composerImpl, modifierOriginal);
+            Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, modifierOriginal);
             LayoutNodeConstants.Companion.getClass();
 
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 function2Layout = androidx.compose.ui.node.d.g;
+            Function2 function2Layout = ComposeUiNode.Companion.getSetMeasurePolicy();
             Base32Utils.updateIfChanged(composerImpl, function2Layout, measurePolicyA);
-            Function2 function2Context = androidx.compose.ui.node.d.f;
+            Function2 function2Context = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Base32Utils.updateIfChanged(composerImpl, function2Context, currentCompositionContext);
-            Function2 function2Hash = androidx.compose.ui.node.d.j;
+            Function2 function2Hash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Base32Utils.updateIfChanged(composerImpl, function2Hash, Integer.valueOf(i4));
-            Function1 callback3 = androidx.compose.ui.node.d.k;
+            Function1 callback3 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Base32Utils.dispatchEvent(composerImpl, callback3);
-            Function2 function2Composed = androidx.compose.ui.node.d.d;
+            Function2 function2Composed = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed);
 
 
@@ -416,7 +420,7 @@ public abstract class RoleTooltipComposables {
             ColumnMeasurePolicy measurePolicyB = ColumnFactory.Column(DimensUtils.TOP, Alignments.START_HORIZONTALLY, composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionContext currentCompositionContext2 = composerImpl.buildContext();
-            Modifier composed2 = androidx.compose.ui.b.c(composerImpl, companion);
+            Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, companion);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -435,7 +439,7 @@ public abstract class RoleTooltipComposables {
 
             int i6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionContext currentCompositionContext3 = composerImpl.buildContext();
-            Modifier composed3 = androidx.compose.ui.b.c(composerImpl, modifierC);
+            Modifier composed3 = ComposedModifierKt.materializeModifier(composerImpl, modifierC);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -488,7 +492,7 @@ public abstract class RoleTooltipComposables {
             MeasurePolicy measurePolicyD = BoxFactory.Row(DimensUtils.SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composerImpl, 48);
             int i7 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionContext currentCompositionContext4 = composerImpl.buildContext();
-            Modifier composed4 = androidx.compose.ui.b.c(composerImpl, companion);
+            Modifier composed4 = ComposedModifierKt.materializeModifier(composerImpl, companion);
 
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -663,24 +667,24 @@ public abstract class RoleTooltipComposables {
 
             Alignment.Companion.getClass();
             IntrinsicMeasurePolicy boxMeasurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
-            int i4 = androidx.compose.runtime.a.f(composerImpl);
+            int i4 = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionContext currentCompositionContext = composerImpl.buildContext();
-            Modifier composed2 = androidx.compose.ui.b.c(composerImpl, finalModifier2);
+            Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, finalModifier2);
             LayoutNodeConstants.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, boxMeasurePolicy);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, currentCompositionContext);
-            Function2 function2Persistence = androidx.compose.ui.node.d.j;
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionContext);
+            Function2 function2Persistence = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composerImpl.getInserting() || !TextUtils2.safeEquals(composerImpl.rememberedValue(), Integer.valueOf(i4))) {
                 ExceptionMessages.updateCompositeKeyHash(i4, composerImpl, i4, function2Persistence);
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, composed2);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), composed2);
 
             // Shifts content's field from bits 15-17 down to the lowest position for the callee.
             StringFormat.renderContent((i2 >> 15) & 14, content, composerImpl, true);

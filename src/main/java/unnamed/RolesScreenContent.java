@@ -20,6 +20,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Compose content for the role picker: a header with a confirm button, the chips of selected
@@ -62,8 +64,8 @@ public final class RolesScreenContent implements Function3 {
         IntrinsicMeasurePolicy boxPolicy = BoxMeasurePolicies.create(Alignments.TOP_START, false);
         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-        Modifier boxModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
-        Function0 noArgFunction = androidx.compose.ui.node.d.b;
+        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+        Function0 noArgFunction = ComposeUiNode.Companion.getConstructor();
         // Each layout node follows the same order: start the node, create it when inserting or
         // reuse it otherwise, then set policy, locals, key hash and modifier; changing this order
         // breaks the slot table.
@@ -73,21 +75,21 @@ public final class RolesScreenContent implements Function3 {
         } else {
             composer.useNode();
         }
-        Function2 function2 = androidx.compose.ui.node.d.g;
+        Function2 function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
         Base32Utils.updateIfChanged(composer, function2, boxPolicy);
-        Function2 function22 = androidx.compose.ui.node.d.f;
+        Function2 function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Base32Utils.updateIfChanged(composer, function22, boxLocals);
-        Function2 function23 = androidx.compose.ui.node.d.j;
+        Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Integer keyHashValue = boxKeyHash;
         Base32Utils.updateIfChanged(composer, function23, keyHashValue);
-        Function1 callback3 = androidx.compose.ui.node.d.k;
+        Function1 callback3 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         Base32Utils.dispatchEvent(composer, callback3);
-        Function2 function24 = androidx.compose.ui.node.d.d;
+        Function2 function24 = ComposeUiNode.Companion.getSetModifier();
         Base32Utils.updateIfChanged(composer, function24, boxModifier);
         MeasurePolicy columnPolicy = ColumnMeasurePolicies.create(DimensUtils.ARRANGE_TOP, Alignments.START, composer, 0);
         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-        Modifier columnModifier = androidx.compose.ui.b.c(composer, fillMaxSize);
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(noArgFunction);
@@ -104,7 +106,7 @@ public final class RolesScreenContent implements Function3 {
         RowMeasurePolicy headerPolicy = BoxFactory.create(start, centerVertically, composer, 48);
         int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-        Modifier headerNodeModifier = androidx.compose.ui.b.c(composer, headerModifier);
+        Modifier headerNodeModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(noArgFunction);
@@ -151,7 +153,7 @@ public final class RolesScreenContent implements Function3 {
         RowMeasurePolicy chipsRowPolicy = BoxFactory.create(start, centerVertically, composer, 48);
         int chipsRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap chipsRowLocals = composer.getCurrentCompositionLocalMap();
-        Modifier chipsRowNodeModifier = androidx.compose.ui.b.c(composer, chipsRowModifier);
+        Modifier chipsRowNodeModifier = ComposedModifierKt.materializeModifier(composer, chipsRowModifier);
         composer.startNode();
         if (composer.getInserting()) {
             composer.createNode(noArgFunction);

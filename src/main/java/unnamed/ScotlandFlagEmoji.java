@@ -12,7 +12,7 @@ public abstract class ScotlandFlagEmoji {
         long d = EmojiVersion.of(5, 0);
         // Two aliases, so either shortcode resolves to the same holder.
         List listOfArray = CollectionUtilsKt.listOfArray(new String[]{"flag-scotland", "scotland-flag"});
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The flag is a tag sequence of several surrogate pairs, so its String length is more than
         // one glyph.
         EmojiData emojiData = new EmojiData("\ud83c\udff4\udb40\udc67\udb40\udc62\udb40\udc73\udb40\udc63\udb40\udc74\udb40\udc7f",

@@ -9,6 +9,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavHostController;
 
 /**
  * Restart lambda for two composables, chosen by switchCase. Field names do not match their use. In
@@ -44,7 +47,7 @@ public final class ScreenNavigationLambda implements Function2 {
 
     switch (usesSlotTable) {
       case 0: {
-        Navigator2 navController = (Navigator2)this.screenArg;
+        NavHostController navController = (NavHostController)this.screenArg;
         String route = (String)this.messageTypeArg;
         Modifier modifier = (Modifier)this.hostArg;
         Alignment alignment = (Alignment)this.stateArg;
@@ -59,7 +62,7 @@ public final class ScreenNavigationLambda implements Function2 {
 
         // Setting bit 0 of the flags asks the restarted call to run its body rather than skip.
         androidx.navigation.compose.a.d(navController, route, modifier, alignment, l0, l1, l2,
-            l3, l4, composerArg, ChangedFlags.updateChangedFlags(flags | 1));
+            l3, l4, composerArg, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         break;
       }
       // Any switchCase other than 0 restarts the sending screen's top bar.
@@ -69,15 +72,15 @@ public final class ScreenNavigationLambda implements Function2 {
 
         AppBarConfig appBarConfig = (AppBarConfig)this.hostArg;
         RecipientList recipients = (RecipientList)this.stateArg;
-        ValueProvider3 sending = (ValueProvider3)this.argJ;
-        ValueProvider3 reading = (ValueProvider3)this.argK;
+        State sending = (State)this.argJ;
+        State reading = (State)this.argK;
         Function1 l0 = this.lambda0;
         Function1 l1 = this.lambda1;
         Function1 l2 = this.lambda2;
         Composer composerArg = (Composer)composer;
         ((Integer)changed).getClass();
         SendingScreenContent.SendingTopBar(screen, type, appBarConfig, recipients, sending, reading, l0, l1,
-            l2, composerArg, ChangedFlags.updateChangedFlags(this.flags | 1));
+            l2, composerArg, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
       }
     }
 

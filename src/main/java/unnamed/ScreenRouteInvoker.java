@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
 
 /**
  * Carries the captured arguments for one media preview render. Each invoke passes all of them,
@@ -25,8 +27,8 @@ public final class ScreenRouteInvoker implements Function2 {
    public PreviewModifier $modifier;
    public ArrayList $pdfItems;
    public ArrayList $videoControlState;
-   public ValueProvider3 $timestamp;
-   public ValueProvider3 $isVideo;
+   public State $timestamp;
+   public State $isVideo;
    public PdfState $pdfState;
    public Function1 $onDismiss;
    public Function1 $onCopyLink;
@@ -60,8 +62,8 @@ public final class ScreenRouteInvoker implements Function2 {
       PreviewModifier modifier = this.$modifier;
       ArrayList pdfItems = this.$pdfItems;
       ArrayList videoControlState = this.$videoControlState;
-      ValueProvider3 timestamp = this.$timestamp;
-      ValueProvider3 isVideo = this.$isVideo;
+      State timestamp = this.$timestamp;
+      State isVideo = this.$isVideo;
       PdfState pdfState = this.$pdfState;
       Function1 onDismiss = this.$onDismiss;
       Function1 onCopyLink = this.$onCopyLink;
@@ -84,7 +86,7 @@ public final class ScreenRouteInvoker implements Function2 {
       ((Integer)changedArg).getClass();
       // The changed flags are always rebuilt from ChangedFlags.update(1), whatever changedArg
       // held.
-      MediaPreviewRenderer.getRenderMediaPreview(screen, key, model, item, callbacks, config, items, currentIndex, currentView, modifier, pdfItems, videoControlState, timestamp, isVideo, pdfState, onDismiss, onCopyLink, onDownloadImage, onDownloadOriginal, onAppChanged, onOpenFolderPicker, appQualityDialogExtra, onAlignRight, onAlignCenter, onAlignLeft, onSizeClick, baseItemContextMenu, onToggleSelect, onPlaybackSpeedSelected, onCancel, composer, ChangedFlags.update(1));
+      MediaPreviewRenderer.getRenderMediaPreview(screen, key, model, item, callbacks, config, items, currentIndex, currentView, modifier, pdfItems, videoControlState, timestamp, isVideo, pdfState, onDismiss, onCopyLink, onDownloadImage, onDownloadOriginal, onAppChanged, onOpenFolderPicker, appQualityDialogExtra, onAlignRight, onAlignCenter, onAlignLeft, onSizeClick, baseItemContextMenu, onToggleSelect, onPlaybackSpeedSelected, onCancel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
       return Unit.INSTANCE;
    }
 }

@@ -11,6 +11,7 @@ import com.melronix.messenger.ptt.SelectChatsFragment;
 import droidninja.filepicker.MediaDetailsActivity;
 
 import java.util.ArrayList;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 /**
  * One listener class serves several screens. kind selects the branch and fixes the runtime type of
@@ -164,7 +165,7 @@ public final class ScrollDelegate extends ScrollListener {
                     final ScrollOffsetEvent scrollEvent = new ScrollOffsetEvent(surfaceId, surface.getId());
 
                     scrollEvent.offsetY = dy;
-                    EventDispatcher eventDispatcher = TextLayoutHelper.getEventDispatcherForTag((ModalHostState) Event.secondary, surface.getId());
+                    EventDispatcher eventDispatcher = TextLayoutHelper.getEventDispatcherForTag((ThemedReactContext) Event.secondary, surface.getId());
                     if (eventDispatcher != null) {
                         eventDispatcher.h(scrollEvent);
                     }

@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
+
 @NavigatorKind("composable")
 class ScrollListener: EntryNavigator<Destination>() {
 
     companion object
 
     @JvmField
-    val popState = androidx.compose.runtime.a.m(false)
+    val popState = mutableStateOf(false)
 
     override fun createDestination(): Destination {
         val destination = ComposableDestination(this)

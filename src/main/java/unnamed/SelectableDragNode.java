@@ -7,6 +7,7 @@ import androidx.compose.ui.input.pointer.PointerEventPass;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click node that tracks a pressed pointer for direct input and for indirect input separately,
@@ -190,7 +191,7 @@ public class SelectableDragNode extends androidx.compose.foundation.a {
         }
     }
 
-    public SelectableDragNode(SemanticsKey sx, IndicationFactory indicationFactory, boolean z, boolean z2, String str, SemanticsRole role, ComposeLambda composeLambda) {
+    public SelectableDragNode(SemanticsKey sx, IndicationFactory indicationFactory, boolean z, boolean z2, String str, SemanticsRole role, Function0 composeLambda) {
         super(sx, indicationFactory, z, z2, str, role, composeLambda);
     }
 }

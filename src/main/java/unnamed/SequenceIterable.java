@@ -2,6 +2,8 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two variants share one class. Variant 0 holds a CharSequence and a BiFunction; variant 1 holds a
@@ -18,7 +20,7 @@ public final class SequenceIterable implements LazySequence {
         this.splitter = biFunction;
     }
 
-    public SequenceIterable(ComposeLambda source, ComposeLambdaWithParam splitter) {
+    public SequenceIterable(Function0 source, Function1 splitter) {
         this.variant = 1;
         this.source = source;
         this.splitter = splitter;

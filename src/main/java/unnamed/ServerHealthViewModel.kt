@@ -17,7 +17,7 @@ import javax.inject.Provider
  * Acts both as the screen's action dispatcher and as the health-check callback; backend results
  * arrive through onSuccess and onError, which turn them into state actions.
  */
-class ServerHealthViewModel(private val application: Application, private val backendProvider: Provider<IBackend>) :
+class ServerHealthViewModel(private val application: Application, @JvmField val backendProvider: Provider<IBackend>) :
     BaseViewModel(),IBackend.ICheckHealthCallback {
     /**
      * The backend is fetched from the provider on first use only, so building the view model does
@@ -35,7 +35,7 @@ class ServerHealthViewModel(private val application: Application, private val ba
     val stateFlow: State<ConnectionDiagnoseState> = _state
 
     private var startTimeMillis: Long = 0
-    override fun dispatch(action: HealthAction) {
+    fun dispatch(action: HealthAction) {
 
         when (action) {
             HealthActions.CHECK -> {

@@ -219,6 +219,16 @@ public final class SharedFlagPolicy implements Source2, ListItemSource, ImageFac
     public void reset() {
     }
 
+    /**
+     * Maps a circle member to the model the member lists show (ListCircleMembersViewModel).
+     */
+    public final MemberUiModel mapToViewModel(com.melronix.core.entities.IUser user) {
+        user.getClass();
+        String firstName = user.getFirstName();
+        String lastName = user.getLastName();
+        return new MemberUiModel(user.getUserId(), firstName == null ? "" : firstName, lastName == null ? "" : lastName, "", "", EmptyList.INSTANCE, Boolean.TRUE.equals(user.hasAvatar()));
+    }
+
     @Override
     public String toString() {
         switch(this.tag) {

@@ -8,6 +8,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Sheet body: the header with optional avatar and caption, a divider whose colour depends on
@@ -47,20 +49,20 @@ public final class SheetContentLambda implements dd5 {
       y42 measurePolicy = w42.a(su.c, start, composerImpl, 0);
       int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-      Modifier modifier = androidx.compose.ui.b.c(composerImpl, fillWidth);
-      Function0 factory = androidx.compose.ui.node.d.b;
+      Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+      Function0 factory = ComposeUiNode.Companion.getConstructor();
       composerImpl.startReusableNode();
       if (composerImpl.getInserting()) {
         composerImpl.createNode(factory);
       } else {
         composerImpl.useNode();
       }
-      ejg.d(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-      ejg.d(composerImpl, androidx.compose.ui.node.d.f, localMap);
+      Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+      Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
       Integer boxedHash = keyHash;
-      ejg.d(composerImpl, androidx.compose.ui.node.d.j, boxedHash);
-      ejg.c(composerImpl, androidx.compose.ui.node.d.k);
-      ejg.d(composerImpl, androidx.compose.ui.node.d.d, modifier);
+      Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
+      Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
       SheetHeaderKt.ImageWithText(avatarLoader, showAvatar, title, subtitle, caption, composerImpl, 0);
       cbg.a(composerImpl, mcc.e(modifierCompanion, 8.0F));
       // s32.d0 is used when highlighted and s32.S otherwise. There are 8 units of space above the

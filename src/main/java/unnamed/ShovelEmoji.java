@@ -15,7 +15,7 @@ public abstract class ShovelEmoji {
         EmojiHolder2 emojiHolder2 = new EmojiHolder2();
         long version = EmojiVersion.of(16, 0);
         List listOfArray = CollectionUtilsKt.listOfArray(new String[]{"shovel", "dig"});
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         emojiHolder2.emoji = new EmojiData("🪏", "shovel", version, listOfArray, emptyList, 1.0f, 1.0f);
         shovel = emojiHolder2;
     }

@@ -10,7 +10,7 @@ public abstract class ShrugEmojis {
     static {
         long version = EmojiVersion.create(3, 0);
         List keywords = CollectionUtilsKt.listOfArray(new String[]{"person-shrugging", "shrug"});
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // The sixth argument is 1 here, where the man singer entry passes 0.
         EmojiData baseData = new EmojiData("\uD83E\uDD37", "person shrugging", version, keywords, emptyList, 1, 0);
         // Both this and the man singer entry are wrapped with the same (2, 0) arguments.

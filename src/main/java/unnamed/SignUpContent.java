@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Recomposition entry that replays the captured login/register arguments into
@@ -15,7 +17,7 @@ public final class SignUpContent implements Function2 {
     public androidx.compose.ui.focus.b focus;
     public String inputText;
     public Function1 onInputChange;
-    public ComposeLambda onSubmit;
+    public Function0 onSubmit;
     public boolean loading;
     public String errorMessage;
     public Function1 onAction;
@@ -31,13 +33,13 @@ public final class SignUpContent implements Function2 {
         androidx.compose.ui.focus.b focus = this.focus;
         String inputText = this.inputText;
         Function1 onInputChange = this.onInputChange;
-        ComposeLambda onSubmit = this.onSubmit;
+        Function0 onSubmit = this.onSubmit;
         boolean loading = this.loading;
         String errorMessage = this.errorMessage;
         Function1 onAction = this.onAction;
         boolean enabled = this.enabled;
         // Changed flags of 1 force the call to be treated as changed on recomposition.
-        LoginRegisterScreenKt.loginRegisterContent(onNavigate, focus, inputText, onInputChange, onSubmit, loading, errorMessage, onAction, enabled, composer, ChangedFlags.updateChangedFlags(i));
+        LoginRegisterScreenKt.loginRegisterContent(onNavigate, focus, inputText, onInputChange, onSubmit, loading, errorMessage, onAction, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(i));
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class SignalInvoker implements Function2 {
     public Modifier modifier;
@@ -34,7 +35,7 @@ public final class SignalInvoker implements Function2 {
         int changedFlags = this.changedFlags;
         Composer composer = (Composer) p0;
         // Bit 1 is set on the stored flags before they pass through updateChangedFlags.
-        ChatLayout.layout(modifier, signalGameState, timeValue, count, title, minValue, selectedIndex, enabled, recoverySuccess, recoveryFailed, composer, ChangedFlags.updateChangedFlags(changedFlags | 1));
+        ChatLayout.layout(modifier, signalGameState, timeValue, count, title, minValue, selectedIndex, enabled, recoverySuccess, recoveryFailed, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         return Unit.instance;
     }
 }

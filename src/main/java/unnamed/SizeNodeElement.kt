@@ -8,7 +8,7 @@ import java.lang.invoke.VarHandle
  */
 internal class SizeNodeElement : NodeElement() {
     @JvmField
-    var block: ComposeLambdaWithParam? = null
+    var block: ((Any?) -> Any?)? = null
 
     override fun equals(other: Any?): Boolean {
         // Reference comparison, so a lambda recreated on each recomposition makes every new

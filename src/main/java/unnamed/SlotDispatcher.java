@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for several composables. variant selects which call is replayed, and the argN
@@ -50,7 +51,7 @@ public final class SlotDispatcher implements Function2 {
                 ((Integer) p1).intValue();
                 // OR-ing in 1 sets the force bit so the replayed call runs its body rather than
                 // skipping.
-                com.melronix.chat.presentation.chatmembers.components.ChatMembersComponents.ChatMembersContent(modifier, scaffoldState, memberSnackbar, title, memberConfig, onMemberAction, (Composer) p0, ChangedFlags.update(membersChanged | 1));
+                com.melronix.chat.presentation.chatmembers.components.ChatMembersComponents.ChatMembersContent(modifier, scaffoldState, memberSnackbar, title, memberConfig, onMemberAction, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(membersChanged | 1));
                 return unit;
             case 1:
                 ExoPlayer player = (ExoPlayer) this.arg1;
@@ -61,7 +62,7 @@ public final class SlotDispatcher implements Function2 {
                 SendingState sendingState = (SendingState) this.arg5;
                 int playerChanged = this.changed;
                 ((Integer) p1).intValue();
-                com.melronix.media.presentation.sending.component.SendingComponentKt.videoPlayerInteractions(player, playerUiState, playbackController, onPlayerEvent, taskScope, sendingState, (Composer) p0, ChangedFlags.update(playerChanged | 1));
+                com.melronix.media.presentation.sending.component.SendingComponentKt.videoPlayerInteractions(player, playerUiState, playbackController, onPlayerEvent, taskScope, sendingState, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(playerChanged | 1));
                 return unit;
             case 2:
                 Function0 borderAndContentSpacing = (Function0) this.arg1;
@@ -74,7 +75,7 @@ public final class SlotDispatcher implements Function2 {
                 ((Integer) p1).intValue();
                 // Here changed holds a tab index passed as a real parameter, so only the force
                 // flag is sent as the changed value.
-                com.melronix.messenger.inbox.forward.ForwardScreenKt.FilterTabs(borderAndContentSpacing, tabs, chatSubType, onTabSelected, onTabAction, tabIndex, chatSubTypeClick, (Composer) p0, ChangedFlags.update(1));
+                com.melronix.messenger.inbox.forward.ForwardScreenKt.FilterTabs(borderAndContentSpacing, tabs, chatSubType, onTabSelected, onTabAction, tabIndex, chatSubTypeClick, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 3:
                 SnackbarInfo chatMembers = (SnackbarInfo) this.arg3;
@@ -95,7 +96,7 @@ public final class SlotDispatcher implements Function2 {
                         onConfirmLeaveOrDeleteCircle,
                         onRemoveCircleFromChatRequest,
                         (Composer) p0,
-                        ChangedFlags.update(invalidationFlag | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(invalidationFlag | 1)
                 );
 
                 return unit;
@@ -118,7 +119,7 @@ public final class SlotDispatcher implements Function2 {
                         bannerContent,
                         onBannerAction,
                         (Composer) p0,
-                        ChangedFlags.update(invalidationFlag2 | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(invalidationFlag2 | 1)
                 );
 
                 return unit;
@@ -133,7 +134,7 @@ public final class SlotDispatcher implements Function2 {
                 ((Integer) p1).intValue();
                 // The stored int is the callee's first parameter here, not a flags value, so only
                 // the force bit is passed.
-                PagerScaffold.Show(pagerChanged, content, content2, content3, topBar, pagerState, bottomCaption, (Composer) p0, ChangedFlags.update(1));
+                PagerScaffold.Show(pagerChanged, content, content2, content3, topBar, pagerState, bottomCaption, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 6:
                 int changed = this.changed;
@@ -146,7 +147,7 @@ public final class SlotDispatcher implements Function2 {
                 ((Integer) p1).intValue();
                 // 24577 is passed as a fixed set of flags for every restart of this variant; it
                 // includes the force bit 1.
-                PagerOverlay.Show(changed, spacerComposableLogic, mainContent, fallbackContent, buttonContent, state, button2Content, (Composer) p0, ChangedFlags.update(24577));
+                PagerOverlay.Show(changed, spacerComposableLogic, mainContent, fallbackContent, buttonContent, state, button2Content, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return unit;
             // Any variant from 7 up lands here and replays the image content call.
             default:
@@ -159,7 +160,7 @@ public final class SlotDispatcher implements Function2 {
 
                 int boxChanged = this.changed;
                 ((Integer) p1).intValue();
-                StringResolver.ImageContent(modifiedBox, boxModifier, boxScope, boxAlignment, iconDefaults, onImageLoaded, (Composer) p0, ChangedFlags.update(boxChanged | 1));
+                StringResolver.ImageContent(modifiedBox, boxModifier, boxScope, boxAlignment, iconDefaults, onImageLoaded, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(boxChanged | 1));
                 return unit;
         }
     }

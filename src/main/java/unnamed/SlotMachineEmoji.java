@@ -14,7 +14,7 @@ public abstract class SlotMachineEmoji {
     static {
         long version = EmojiVersion.of(0, 6);
         List list = CollectionUtilsKt.listOf("slot-machine");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         EmojiData emojiData = new EmojiData("\ud83c\udfb0", "slot machine", version, list, emptyList, 1.0f, 1.0f);
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = emojiData;

@@ -4,6 +4,7 @@ import com.melronix.components.SnackbarType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes the snackbar composable with the captured arguments.
@@ -17,7 +18,7 @@ public final class SnackbarContent implements Function2 {
 
    public final Object invoke(Object composer, Object changedArg) {
       // Sets bit 0 of the changed flags before recomputing them for the recomposed call.
-      SnackbarUtils.ShowSnackbar(this.state, this.type, this.dismissible, (Composer)composer, ChangedFlags.updateChangedFlags(this.changed | 1), this.defaults);
+      SnackbarUtils.ShowSnackbar(this.state, this.type, this.dismissible, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
       return Unit.INSTANCE;
    }
 }

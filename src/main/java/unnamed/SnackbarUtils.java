@@ -18,6 +18,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SnackbarUtils {
     public static final ComposableLambda cachedLambda = ComposableLambdaKt.composableLambdaInstance(-833168304, false, new ComposableBlock(26));
@@ -118,7 +119,7 @@ public abstract class SnackbarUtils {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(remembered);
             }
-            ComposeLambda dismissRequest = (ComposeLambda) remembered;
+            Function0 dismissRequest = (Function0) remembered;
             SnackbarContentLambda contentLambda = new SnackbarContentLambda(0);
             contentLambda.containerColor = containerColor;
             contentLambda.contentColor = contentColor;

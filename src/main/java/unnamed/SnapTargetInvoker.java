@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 public final class SnapTargetInvoker implements Callback0 {
 	public final int mode;
 	public PagerState owner;
@@ -43,7 +45,7 @@ public final class SnapTargetInvoker implements Callback0 {
 					if (offset >= Math.abs(Math.min(density.toPx(56.0F), owner.pageSize() / 2.0F) / owner.pageSize())) {
 						// Past the threshold the page moves to anchor + 1 or stays on anchor,
 						// depending on the advance flag.
-						boolean advance = (Boolean) ((ObservableState) owner.advancePage).getValue();
+						boolean advance = (Boolean) ((State) owner.advancePage).getValue();
 						int anchor = owner.anchorPage;
 						a = advance ? anchor + 1 : anchor;
 					} else {

@@ -14,7 +14,7 @@ public abstract class SosEmojiHolder {
         long emojiVersion = EmojiVersion.of(0, 6);
         List listOf = CollectionUtilsKt.listOfArray(new String[]{"sos-button", "sos"});
         // The final two 1.0 values are passed to EmojiData unchanged.
-        EmojiData emojiData = new EmojiData("\ud83c\udd98", "SOS button", emojiVersion, listOf, EmptyList.a, 1.0f, 1.0f);
+        EmojiData emojiData = new EmojiData("\ud83c\udd98", "SOS button", emojiVersion, listOf, EmptyList.INSTANCE, 1.0f, 1.0f);
         EmojiHolder2 holder = new EmojiHolder2();
         holder.emoji = emojiData;
         sosEmoji = holder;

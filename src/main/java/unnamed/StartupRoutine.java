@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 import com.melronix.core.store.LocalDataStore;
 import com.melronix.core.utils.Logger;
@@ -33,7 +33,7 @@ public final class StartupRoutine implements Runnable {
                 if (!baseActivity.isFinishing()) {
                     // The dialog is shown only while the activity is at least RESUMED. Otherwise
                     // the pending dialog is dropped, not queued.
-                    if (baseActivity.getLifecycle().getCurrentState().compareTo(Lifecycle$State.RESUMED) >= 0) {
+                    if (baseActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                         DialogFragment dialog = baseActivity.accessCodeDialog;
                         if (dialog != null) {
                             dialog.show(baseActivity.getSupportFragmentManager(), "fragment_access_code");

@@ -5,4 +5,5 @@ package unnamed;
  */
 public final class StateHolder5 {
    public HeldState state;
+   public Snackbar owner;
 }

@@ -73,6 +73,68 @@ public final class StateNode implements Injector, ProviderSource, BindingSource,
     public TypedProvider typedProvider30;
     public TypedProvider typedProvider31;
 
+    /** The application module: its application is what the providers build from. */
+    public ApplicationHolder stateHolder;
+    public Object visitor;
+
+    /**
+     * The providers by the names that the repositories and factories read. Like the fields above,
+     * they are assigned by whoever wires the graph.
+     */
+    public DependencyProvider appSettingsProvider;
+    public DependencyProvider assetManagerProvider;
+    public DependencyProvider attachmentGalleryProvider;
+    public DependencyProvider attachmentStoreProvider;
+    public DependencyProvider avatarFrameworkProvider;
+    public DependencyProvider avatarLoaderProvider;
+    public DependencyProvider avatarProvider;
+    public DependencyProvider backendProvider;
+    public TypedProvider broadcastHandlerProvider;
+    public DependencyProvider cameraProvider;
+    public TypedProvider chatEventsProvider;
+    public DependencyProvider chatExtrasProvider;
+    public DependencyProvider chatMembersDataSourceProvider;
+    public DependencyProvider chatServiceProvider;
+    public DependencyProvider chatStateProvider;
+    public DependencyProvider chatsHandlerProvider;
+    public DependencyProvider chatsLocalStoreProvider;
+    public DependencyProvider chatsProvider;
+    public DependencyProvider configProvider;
+    public DependencyProvider contactsStoreProvider;
+    public DependencyProvider dataStoreProvider;
+    public DependencyProvider databaseProvider;
+    public DependencyProvider draftsStoreProvider;
+    public DependencyProvider feedSyncHandlerProvider;
+    public DependencyProvider fileDirProvider;
+    public DependencyProvider fileHelperProvider;
+    public DependencyProvider fileProvider;
+    public DependencyProvider firstProvider;
+    public DependencyProvider formatterProvider;
+    public DependencyProvider galleryDataSourceProvider;
+    public DependencyProvider groupsProvider;
+    public DependencyProvider imageProvider;
+    public DependencyProvider listsStoreProvider;
+    public TypedProvider localDataStoreProvider;
+    public DependencyProvider mediaCacheDataSourceProvider;
+    public DependencyProvider mediaDataSourceProvider;
+    public DependencyProvider mediaFrameworkProvider;
+    public DependencyProvider membersProvider;
+    public DependencyProvider messageQueueProvider;
+    public DependencyProvider presenceStoreProvider;
+    public DependencyProvider profileDataProvider;
+    public DependencyProvider profileHandlerProvider;
+    public DependencyProvider qualityProvider;
+    public DependencyProvider repositoryProvider;
+    public DependencyProvider secondProvider;
+    public DependencyProvider selectionProvider;
+    public TypedProvider sendHandlerProvider;
+    public DependencyProvider sessionProvider;
+    public DependencyProvider thirdProvider;
+    public TypedProvider uploadHandlerProvider;
+    public TypedProvider userDirectoryProvider;
+    public DependencyProvider usersHandlerProvider;
+    public DependencyProvider voipApiProvider;
+
     /**
      * A static accessor that returns the holder field directly. It throws when stateNode is null.
      */

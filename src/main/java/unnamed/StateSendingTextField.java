@@ -10,6 +10,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Compose content lambda for the message field row: a text view hosted through view interop,
@@ -21,14 +24,14 @@ public final class StateSendingTextField implements Function3 {
     public String text;
     public MessageDraft draft;
     public ArrayList entries;
-    public SingleArgFunction onTextChange;
+    public Function1 onTextChange;
     public StateHolder textState;
     public StateHolder selectionState;
-    public SingleArgFunction onFocusChange;
-    public SingleArgFunction onKeyEvent;
-    public SingleArgFunction onDone;
+    public Function1 onFocusChange;
+    public Function1 onKeyEvent;
+    public Function1 onDone;
     public SendController controller;
-    public SingleArgFunction onAction;
+    public Function1 onAction;
     public StateHolder focusState;
     public Function0 onSend;
 
@@ -39,14 +42,14 @@ public final class StateSendingTextField implements Function3 {
         String text = this.text;
         MessageDraft draft = this.draft;
         ArrayList entries = this.entries;
-        SingleArgFunction onTextChange = this.onTextChange;
+        Function1 onTextChange = this.onTextChange;
         StateHolder textState = this.textState;
         StateHolder selectionState = this.selectionState;
-        SingleArgFunction onFocusChange = this.onFocusChange;
-        SingleArgFunction onKeyEvent = this.onKeyEvent;
-        SingleArgFunction onDone = this.onDone;
+        Function1 onFocusChange = this.onFocusChange;
+        Function1 onKeyEvent = this.onKeyEvent;
+        Function1 onDone = this.onDone;
         SendController controller = this.controller;
-        SingleArgFunction onAction = this.onAction;
+        Function1 onAction = this.onAction;
         StateHolder focusState = this.focusState;
         Function0 onSend = this.onSend;
         Composer composer = (Composer) composerArg;
@@ -74,8 +77,8 @@ public final class StateSendingTextField implements Function3 {
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, Alignments.ROW_ALIGNMENT, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(impl, fieldModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(impl, fieldModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // While inserting, a new layout node is created. Otherwise the existing node is
             // reused, and the updates below only rewrite its policy, locals, key hash and
@@ -85,12 +88,12 @@ public final class StateSendingTextField implements Function3 {
             } else {
                 impl.useNode();
             }
-            NodeUpdater.set(impl, androidx.compose.ui.node.d.g, rowPolicy);
-            NodeUpdater.set(impl, androidx.compose.ui.node.d.f, localMap);
+            Base32Utils.set(impl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Base32Utils.set(impl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            NodeUpdater.set(impl, androidx.compose.ui.node.d.j, keyHash);
-            NodeUpdater.run(impl, androidx.compose.ui.node.d.k);
-            NodeUpdater.set(impl, androidx.compose.ui.node.d.d, materialized);
+            Base32Utils.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
             impl.a0(-1055487859, expanded);
             // The weight is the constant 1, so this check always passes; it stays as the guard for
             // a non-positive weight.
@@ -155,7 +158,7 @@ public final class StateSendingTextField implements Function3 {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(update);
             }
-            androidx.compose.ui.viewinterop.d.a((SingleArgFunction) factory, textFieldModifier, (SingleArgFunction) update, impl, 0, 0);
+            androidx.compose.ui.viewinterop.d.a((Function1) factory, textFieldModifier, (Function1) update, impl, 0, 0);
             impl.endReplaceGroup();
             // The send button is aligned separately within the row and given a fixed 24 size after
             // padding.

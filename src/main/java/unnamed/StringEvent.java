@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.work.WorkInfo$State;
+import androidx.work.WorkInfo;
 
 import com.facebook.react.bridge.WritableMap;
 import com.melronix.core.entities.IMessage;
@@ -273,7 +273,7 @@ public final class StringEvent implements Function1 {
                     WorkSpecRecord id = null;
                     if (statement9.step()) {
                         String text = statement9.getText(idIndex);
-                        WorkInfo$State state = WorkTypeConverters.intToState((int) statement9.getLong(stateIndex));
+                        WorkInfo.State state = WorkTypeConverters.intToState((int) statement9.getLong(stateIndex));
                         String text2 = statement9.getText(workerClassNameIndex);
                         String text3 = statement9.getText(inputMergerClassNameIndex);
                         byte[] blob = statement9.getBlob(inputIndex);

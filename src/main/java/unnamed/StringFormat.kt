@@ -10,6 +10,8 @@ import okio.Path
 import org.jsoup.parser.HtmlTreeBuilder
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import kotlin.jvm.internal.ReflectionFactory as PropertyReflection
+import kotlin.reflect.KProperty1 as PropertyHandle
 
 fun Int.formatIntWith(prefix: String, suffix: String): String = "$prefix$this$suffix"
 fun Long.formatLongWith(prefix: String): String = "$prefix$this"
@@ -68,7 +70,7 @@ fun KeySpec.appendSpecClass(builder: StringBuilder, suffix: String): String { bu
 
 fun Path.formatPath(prefix: String): String = "$prefix$this"
 fun Oid.chainBuilders(other: Oid, rest: Oid): Oid = this.buildString().expr(other).expr(rest)
-fun toStateFlow(component: AppComponent, index: Int): SingletonProvider = Providers.singleton(DependencyProvider(component, index))
+fun toStateFlow(component: StateNode, index: Int): SingletonProvider = SingletonProvider.wrap(DependencyProvider(component, index)) as SingletonProvider
 
 fun HtmlTreeBuilder.isNodeNamed(element: String): Boolean = a().nodeName() == element
 fun String.concatStrings(other: String): String = this.plus(other)
@@ -87,12 +89,12 @@ fun checkAllIndices(first: Int, second: Int, third: Int, fourth: Int, fifth: Int
  */
 fun computeIndex(first: Int, second: Int, embedding: Int, moduleLookup: Int): Int = (first - second) * embedding + moduleLookup
 
-fun createPropertyReference(source: Class<*>, element: String, property: String, symbolResolver: Int, type: PropertyReflection): PropertyHandle { return type.property1(PropertyReference1Impl(source, element, property, symbolResolver)) }
+fun createPropertyReference(source: Class<*>, element: String, property: String, symbolResolver: Int, type: PropertyReflection): PropertyHandle<*, *> { return type.property1(PropertyReference1Impl(source, element, property, symbolResolver)) }
 
 /**
  * composer.end runs only after content returns; an exception skips it.
  */
-fun invokeComposable(changed: Int, content: ComposableLambda, composer: Composer, flag: Boolean) { content.invoke(composer, changed); composer.end(flag) }
+fun invokeComposable(changed: Int, content: ComposableLambda, composer: Composer, flag: Boolean) { content.invoke(composer, changed); if (flag) composer.endNode() else composer.endReplaceGroup() }
 /**
  * An existing entry under key is replaced.
  */
@@ -108,3 +110,32 @@ fun addFieldEntry(owner: FieldOwner, spec: FieldSpec, entries: ArrayList<Any?>) 
     // read.
     entries.add(FieldEntry(name, index, label, enabled, visible))
 }
+
+// The names the Java callers use for the helpers above.
+fun concat(vararg parts: Any?): String { val b = StringBuilder(); for (part in parts) b.append(part); return b.toString() }
+fun concat3(first: String?, second: String?, third: String?): String = concat(first, second, third)
+fun join(first: String?, second: String?, third: String?): String = concat(first, second, third)
+fun format(first: String?, second: String?, third: String?): String = concat(first, second, third)
+fun format(endOffset: Int, startIndex: Int, source: String): String = substringTrimEnd(endOffset, startIndex, source)
+fun format(value: Int, prefix: String, suffix: String): String = value.formatIntWith(prefix, suffix)
+fun format(e: Exception, builder: StringBuilder): String = e.appendExceptionMessage(builder)
+fun format(type: Class<*>, builder: StringBuilder, suffix: String): String = type.appendClassName(builder, suffix)
+fun surround(value: Int, prefix: String, suffix: String): String = value.formatIntWith(prefix, suffix)
+fun surround(first: String?, second: String?, third: String?): String = concat(first, second, third)
+fun appendPath(base: String?, path: String?): String = concat(base, path)
+fun substringRange(endOffset: Int, startIndex: Int, source: String): String = substringTrimEnd(endOffset, startIndex, source)
+fun dropLast(endOffset: Int, startIndex: Int, source: String): String = substringTrimEnd(endOffset, startIndex, source)
+fun trimEnds(endOffset: Int, startIndex: Int, source: String): String = substringTrimEnd(endOffset, startIndex, source)
+fun stripEnds(endOffset: Int, startIndex: Int, source: String): String = substringTrimEnd(endOffset, startIndex, source)
+fun appendMessage(e: Exception, builder: StringBuilder): String = e.appendExceptionMessage(builder)
+fun withMessage(e: Exception, builder: StringBuilder): String = e.appendExceptionMessage(builder)
+fun withPrefix(value: Any?, prefix: String): String = "$prefix$value"
+fun withResource(tag: String, context: Application, id: Int): String = getStringResource(tag, context, id)
+fun newBuilder(first: String, second: String): StringBuilder = newBuilderWith(first, second)
+fun builderOf(first: String, second: String): StringBuilder = newBuilderWith(first, second)
+fun appendFloats(builder: StringBuilder, first: Float, second: String, third: Float, fourth: String) = builder.appendFloatStrings(first, second, third, fourth)
+fun appendBooleans(builder: StringBuilder, first: Boolean, second: String, third: Boolean, fourth: String) = builder.appendBoolStrings(first, second, third, fourth)
+fun appendPair(builder: StringBuilder, first: Boolean, second: String, third: Boolean, fourth: String) = builder.appendBoolStrings(first, second, third, fourth)
+fun appendFields(builder: StringBuilder, first: Boolean, second: String, third: Boolean, fourth: String) = builder.appendBoolStrings(first, second, third, fourth)
+fun renderContent(changed: Int, content: ComposableLambda, composer: Composer, flag: Boolean) = invokeComposable(changed, content, composer, flag)
+fun invokeContent(changed: Int, content: ComposableLambda, composer: Composer, flag: Boolean) = invokeComposable(changed, content, composer, flag)

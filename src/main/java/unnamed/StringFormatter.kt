@@ -154,7 +154,7 @@ object StringFormatter {
         return ClassCastException()
     }
 
-    fun updateAndDispatch(i: Int, composer: Composer, bdVar: BiFunction, composer2: Composer, function: SingleArgFunction) {
+    fun updateAndDispatch(i: Int, composer: Composer, bdVar: BiFunction, composer2: Composer, function: (Any?) -> Any?) {
         Base32Utils.updateIfChanged(composer, bdVar, i)
         Base32Utils.dispatchEvent(composer2, function)
     }

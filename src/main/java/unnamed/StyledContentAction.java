@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class StyledContentAction implements Function2 {
 
@@ -22,7 +23,7 @@ public final class StyledContentAction implements Function2 {
             ((Integer) changed).getClass();
             // The changed argument is only type-checked; the captured flags with bit 1 set are
             // passed instead.
-            StyledContentKt.StyledContent(state, theme, startTime, endTime, duration, progress, composer, ChangedFlags.updateChangedFlags(flags | 1));
+            StyledContentKt.StyledContent(state, theme, startTime, endTime, duration, progress, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return Unit.INSTANCE;
         }
     }

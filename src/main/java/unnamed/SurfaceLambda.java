@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block that re-runs surface drawing with all captured shape and color values.
@@ -31,7 +32,7 @@ public final class SurfaceLambda implements Function2 {
       long disabledColor = this.disabledColor;
       int changed = this.changed;
       // Bit 1 is forced on so the re-run is treated as a forced recomposition.
-      SurfaceComposables.drawSurface(scope, modifier, shape, containerColor, contentColor, outlineColor, highlightColor, disabledColor, (Composer)composer, ChangedFlags.updateChangedFlags(changed | 1));
+      SurfaceComposables.drawSurface(scope, modifier, shape, containerColor, contentColor, outlineColor, highlightColor, disabledColor, (Composer)composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
       return Unit.INSTANCE;
    }
 }

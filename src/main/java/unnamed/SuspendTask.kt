@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope as TaskScope
+
 /**
  * Work that runs as a suspending call with a TaskScope receiver and returns any result.
  */

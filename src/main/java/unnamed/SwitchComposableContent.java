@@ -23,6 +23,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.SheetState;
 
 /**
  * One composable lambda class shared by several screens: switchIndex picks which body invoke
@@ -87,9 +92,9 @@ public final class SwitchComposableContent implements dd5 {
                     c58 rootMeasure =  ur0.d(topStart,false);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
-                    Modifier composedModifier =  androidx.compose.ui.b.c(impl,color);
+                    Modifier composedModifier =  ComposedModifierKt.materializeModifier(impl,color);
                     Composer.Companion.getClass();
-                    Function0 ctor = androidx.compose.ui.node.d.b;
+                    Function0 ctor = ComposeUiNode.Companion.getConstructor();
                     // Each layout node follows the same order: start the node, create it when
                     // inserting (S) or reuse it otherwise, then set measure policy, locals, key
                     // hash and modifier; changing this order puts the node tree out of step with
@@ -100,61 +105,61 @@ public final class SwitchComposableContent implements dd5 {
                     } else {
                         impl.useNode();
                     }
-                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-                    ejg.d(impl,setMeasurePolicy,rootMeasure);
-                    Function2 setCompositionLocals = androidx.compose.ui.node.d.f;
-                    ejg.d(impl,setCompositionLocals,compositionContext);
-                    Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
-                    ejg.d(impl,setCompositeKeyHash,hashCode);
-                    Function1 updateBlock = androidx.compose.ui.node.d.k;
-                    ejg.c(impl,updateBlock);
-                    Function2 setModifier = androidx.compose.ui.node.d.d;
-                    ejg.d(impl,setModifier,composedModifier);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Base32Utils.set(impl,setMeasurePolicy,rootMeasure);
+                    Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Base32Utils.set(impl,setCompositionLocals,compositionContext);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Base32Utils.set(impl,setCompositeKeyHash,hashCode);
+                    Function1 updateBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Base32Utils.reconcile(impl,updateBlock);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Base32Utils.set(impl,setModifier,composedModifier);
                     Modifier scrollModifier = i6g.b(color,i6g.a(impl),true);
                     c58 columnMeasure =  ur0.d(kg.c,false);
                     int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
-                    Modifier scrollComposed =  androidx.compose.ui.b.c(impl,scrollModifier);
+                    Modifier scrollComposed =  ComposedModifierKt.materializeModifier(impl,scrollModifier);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(ctor);
                     } else {
                         impl.useNode();
                     }
-                    ejg.d(impl,setMeasurePolicy,columnMeasure);
-                    ejg.d(impl,setCompositionLocals,compositionContext1);
+                    Base32Utils.set(impl,setMeasurePolicy,columnMeasure);
+                    Base32Utils.set(impl,setCompositionLocals,compositionContext1);
                     tb0.t(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
-                    ejg.d(impl,setModifier,scrollComposed);
+                    Base32Utils.set(impl,setModifier,scrollComposed);
                     // The inner box fills the full height and applies the insets from xgf.e.
                     Modifier insetsModifier =  mcc.l(mcc.c(modifier,1.0F), xgf.e(impl));
                     c58 rowMeasure =  ur0.d(topStart,false);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
-                    Modifier insetsComposed =  androidx.compose.ui.b.c(impl,insetsModifier);
+                    Modifier insetsComposed =  ComposedModifierKt.materializeModifier(impl,insetsModifier);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(ctor);
                     } else {
                         impl.useNode();
                     }
-                    ejg.d(impl,setMeasurePolicy,rowMeasure);
-                    ejg.d(impl,setCompositionLocals,compositionContext2);
+                    Base32Utils.set(impl,setMeasurePolicy,rowMeasure);
+                    Base32Utils.set(impl,setCompositionLocals,compositionContext2);
                     tb0.t(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
-                    ejg.d(impl,setModifier,insetsComposed);
+                    Base32Utils.set(impl,setModifier,insetsComposed);
                     y42 columnPolicy = w42.a(verticalArrangement,kg.o,impl,48);
                     int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext3 = impl.getCurrentCompositionLocalMap();
-                    Modifier columnComposed =  androidx.compose.ui.b.c(impl,color);
+                    Modifier columnComposed =  ComposedModifierKt.materializeModifier(impl,color);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(ctor);
                     } else {
                         impl.useNode();
                     }
-                    ejg.d(impl,setMeasurePolicy,columnPolicy);
-                    ejg.d(impl,setCompositionLocals,compositionContext3);
+                    Base32Utils.set(impl,setMeasurePolicy,columnPolicy);
+                    Base32Utils.set(impl,setCompositionLocals,compositionContext3);
                     tb0.t(hashCode3,impl,setCompositeKeyHash,impl,updateBlock);
-                    ejg.d(impl,setModifier,columnComposed);
+                    Base32Utils.set(impl,setModifier,columnComposed);
                     String enterPin = qcg.d(R.string.enter_pin,impl);
                     long titleColor =  m1f.a(R.color.title,impl);
                     long titleSize = geg.b(20,impl);
@@ -287,55 +292,55 @@ public final class SwitchComposableContent implements dd5 {
                     c58 rootMeasure =  ur0.d(topStart,false);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
-                    Modifier composedModifier =  androidx.compose.ui.b.c(impl,color);
+                    Modifier composedModifier =  ComposedModifierKt.materializeModifier(impl,color);
                     Composer.Companion.getClass();
-                    Function0 ctor = androidx.compose.ui.node.d.b;
+                    Function0 ctor = ComposeUiNode.Companion.getConstructor();
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(ctor);
                     } else {
                         impl.useNode();
                     }
-                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-                    ejg.d(impl,setMeasurePolicy,rootMeasure);
-                    Function2 setCompositionLocals = androidx.compose.ui.node.d.f;
-                    ejg.d(impl,setCompositionLocals,compositionContext);
-                    Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
-                    ejg.d(impl,setCompositeKeyHash,hashCode);
-                    Function1 updateBlock = androidx.compose.ui.node.d.k;
-                    ejg.c(impl,updateBlock);
-                    Function2 setModifier = androidx.compose.ui.node.d.d;
-                    ejg.d(impl,setModifier,composedModifier);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Base32Utils.set(impl,setMeasurePolicy,rootMeasure);
+                    Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Base32Utils.set(impl,setCompositionLocals,compositionContext);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Base32Utils.set(impl,setCompositeKeyHash,hashCode);
+                    Function1 updateBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Base32Utils.reconcile(impl,updateBlock);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Base32Utils.set(impl,setModifier,composedModifier);
                     y42 columnPolicy = w42.a(verticalArrangement,kg.n,impl,0);
                     int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
-                    Modifier columnComposed =  androidx.compose.ui.b.c(impl,color);
+                    Modifier columnComposed =  ComposedModifierKt.materializeModifier(impl,color);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(ctor);
                     } else {
                         impl.useNode();
                     }
-                    ejg.d(impl,setMeasurePolicy,columnPolicy);
-                    ejg.d(impl,setCompositionLocals,compositionContext1);
+                    Base32Utils.set(impl,setMeasurePolicy,columnPolicy);
+                    Base32Utils.set(impl,setCompositionLocals,compositionContext1);
                     tb0.t(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
-                    ejg.d(impl,setModifier,columnComposed);
+                    Base32Utils.set(impl,setModifier,columnComposed);
                     Modifier rowModifier =  f4g.m(mcc.d(modifier,1.0F),16.0F,0.0F,2);
                     tj0 rowAlignment = kg.l;
                     kkb rowMeasure = jkb.a(su.a,rowAlignment,impl,48);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
-                    Modifier rowComposed =  androidx.compose.ui.b.c(impl,rowModifier);
+                    Modifier rowComposed =  ComposedModifierKt.materializeModifier(impl,rowModifier);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(ctor);
                     } else {
                         impl.useNode();
                     }
-                    ejg.d(impl,setMeasurePolicy,rowMeasure);
-                    ejg.d(impl,setCompositionLocals,compositionContext2);
+                    Base32Utils.set(impl,setMeasurePolicy,rowMeasure);
+                    Base32Utils.set(impl,setCompositionLocals,compositionContext2);
                     tb0.t(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
-                    ejg.d(impl,setModifier,rowComposed);
+                    Base32Utils.set(impl,setModifier,rowComposed);
                     Painter closeIcon =  l9f.b(R.drawable.ic_close,impl,0);
                     long closeTint = tbf.a(impl)? ColorTokens2.B: ColorTokens2.v;
                     Modifier closeModifier = mcc.h(modifier,24.0F);
@@ -447,69 +452,69 @@ public final class SwitchComposableContent implements dd5 {
                     c58 rootMeasure = ur0.d(topStart, false);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
-                    Modifier composedModifier = androidx.compose.ui.b.c(impl,color);
+                    Modifier composedModifier = ComposedModifierKt.materializeModifier(impl,color);
                     Composer.Companion.getClass();
-                    Function0 ctor = androidx.compose.ui.node.d.b;
+                    Function0 ctor = ComposeUiNode.Companion.getConstructor();
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(ctor);
                     } else {
                         impl.useNode();
                     }
-                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-                    ejg.d(impl,setMeasurePolicy,rootMeasure);
-                    Function2 setCompositionLocals = androidx.compose.ui.node.d.f;
-                    ejg.d(impl,setCompositionLocals,compositionContext);
-                    Function2 setCompositeKeyHash = androidx.compose.ui.node.d.j;
-                    ejg.d(impl,setCompositeKeyHash,hashCode);
-                    Function1 updateBlock = androidx.compose.ui.node.d.k;
-                    ejg.c(impl,updateBlock);
-                    Function2 setModifier = androidx.compose.ui.node.d.d;
-                    ejg.d(impl,setModifier,composedModifier);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Base32Utils.set(impl,setMeasurePolicy,rootMeasure);
+                    Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Base32Utils.set(impl,setCompositionLocals,compositionContext);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Base32Utils.set(impl,setCompositeKeyHash,hashCode);
+                    Function1 updateBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Base32Utils.reconcile(impl,updateBlock);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Base32Utils.set(impl,setModifier,composedModifier);
                     Modifier scrollModifier = i6g.b(color,i6g.a(impl),true);
                     c58 columnMeasure = ur0.d(kg.c, false);
                     int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
-                    Modifier scrollComposed = androidx.compose.ui.b.c(impl,scrollModifier);
+                    Modifier scrollComposed = ComposedModifierKt.materializeModifier(impl,scrollModifier);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(ctor);
                     } else {
                         impl.useNode();
                     }
-                    ejg.d(impl,setMeasurePolicy,columnMeasure);
-                    ejg.d(impl,setCompositionLocals,compositionContext1);
+                    Base32Utils.set(impl,setMeasurePolicy,columnMeasure);
+                    Base32Utils.set(impl,setCompositionLocals,compositionContext1);
                     tb0.t(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
-                    ejg.d(impl,setModifier,scrollComposed);
+                    Base32Utils.set(impl,setModifier,scrollComposed);
                     Modifier insetsModifier = mcc.l(mcc.c(modifier,1.0F), xgf.e(impl));
                     c58 rowMeasure = ur0.d(topStart, false);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
-                    Modifier insetsComposed = androidx.compose.ui.b.c(impl,insetsModifier);
+                    Modifier insetsComposed = ComposedModifierKt.materializeModifier(impl,insetsModifier);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(ctor);
                     } else {
                         impl.useNode();
                     }
-                    ejg.d(impl,setMeasurePolicy,rowMeasure);
-                    ejg.d(impl,setCompositionLocals,compositionContext2);
+                    Base32Utils.set(impl,setMeasurePolicy,rowMeasure);
+                    Base32Utils.set(impl,setCompositionLocals,compositionContext2);
                     tb0.t(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
-                    ejg.d(impl,setModifier,insetsComposed);
+                    Base32Utils.set(impl,setModifier,insetsComposed);
                     y42 columnPolicy = w42.a(verticalArrangement,kg.o,impl,48);
                     int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext3 = impl.getCurrentCompositionLocalMap();
-                    Modifier columnComposed = androidx.compose.ui.b.c(impl,color);
+                    Modifier columnComposed = ComposedModifierKt.materializeModifier(impl,color);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(ctor);
                     } else {
                         impl.useNode();
                     }
-                    ejg.d(impl,setMeasurePolicy,columnPolicy);
-                    ejg.d(impl,setCompositionLocals,compositionContext3);
+                    Base32Utils.set(impl,setMeasurePolicy,columnPolicy);
+                    Base32Utils.set(impl,setCompositionLocals,compositionContext3);
                     tb0.t(hashCode3,impl,setCompositeKeyHash,impl,updateBlock);
-                    ejg.d(impl,setModifier,columnComposed);
+                    Base32Utils.set(impl,setModifier,columnComposed);
                     cbg.a(impl,mcc.e(modifier,24.0F));
                     // The avatar area is a fixed 118 by 118 box; tapping it toggles the bottom
                     // sheet through the cached action.
@@ -532,17 +537,17 @@ public final class SwitchComposableContent implements dd5 {
                     c58 avatarMeasure = ur0.d(bottomCenterAlign, false);
                     int hashCode4 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext4 = impl.getCurrentCompositionLocalMap();
-                    Modifier avatarComposed = androidx.compose.ui.b.c(impl,avatarClickable);
+                    Modifier avatarComposed = ComposedModifierKt.materializeModifier(impl,avatarClickable);
                     impl.startReusableNode();
                     if (impl.getInserting()) {
                         impl.createNode(ctor);
                     } else {
                         impl.useNode();
                     }
-                    ejg.d(impl,setMeasurePolicy,avatarMeasure);
-                    ejg.d(impl,setCompositionLocals,compositionContext4);
+                    Base32Utils.set(impl,setMeasurePolicy,avatarMeasure);
+                    Base32Utils.set(impl,setCompositionLocals,compositionContext4);
                     tb0.t(hashCode4,impl,setCompositeKeyHash,impl,updateBlock);
-                    ejg.d(impl,setModifier,avatarComposed);
+                    Base32Utils.set(impl,setModifier,avatarComposed);
                     long login_profile_background = m1f.a(R.color.login_profile_background,impl);
                     pjb shape = qjb.a;
                     ur0.a(w78.b(color,login_profile_background,shape),impl,0);
@@ -872,11 +877,11 @@ public final class SwitchComposableContent implements dd5 {
                 c58 rootMeasure = ur0.d(topStart, false);
                 // The key hash is read through the runtime helper instead of impl.T used
                 // elsewhere.
-                int hashCode = Long.hashCode(androidx.compose.runtime.a.g(composer));
+                int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap compositionContext = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
-                Modifier composedModifier = androidx.compose.ui.b.c(composer,modifier);
+                Modifier composedModifier = ComposedModifierKt.materializeModifier(composer,modifier);
                 Composer.Companion.getClass();
-                Function0 ctor = androidx.compose.ui.node.d.b;
+                Function0 ctor = ComposeUiNode.Companion.getConstructor();
                 ComposerImpl impl = (ComposerImpl) composer;
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -884,11 +889,11 @@ public final class SwitchComposableContent implements dd5 {
                 } else {
                     impl.useNode();
                 }
-                ejg.d(composer,androidx.compose.ui.node.d.g,rootMeasure);
-                ejg.d(composer,androidx.compose.ui.node.d.f,compositionContext);
-                ejg.d(composer,androidx.compose.ui.node.d.j,hashCode);
-                ejg.c(composer,androidx.compose.ui.node.d.k);
-                ejg.d(composer,androidx.compose.ui.node.d.d,composedModifier);
+                Base32Utils.set(composer,ComposeUiNode.Companion.getSetMeasurePolicy(),rootMeasure);
+                Base32Utils.set(composer,ComposeUiNode.Companion.getSetResolvedCompositionLocals(),compositionContext);
+                Base32Utils.set(composer,ComposeUiNode.Companion.getSetCompositeKeyHash(),hashCode);
+                Base32Utils.reconcile(composer,ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Base32Utils.set(composer,ComposeUiNode.Companion.getSetModifier(),composedModifier);
                 Modifier animated = mcc.d(alignmentModifier.a(modifier, bottomCenter),1.0F);
                 // Both animation lambdas are created once each from the same kind, so enter and
                 // exit animations never rebuild.
@@ -923,7 +928,7 @@ public final class SwitchComposableContent implements dd5 {
         Function0 capturedItem = (Function0) this.capturedItem;
         Function1 focusRequester = (Function1) this.focusRequester;
         zj2 content = (zj2) this.content;
-        androidx.compose.material3.n holder = (androidx.compose.material3.n) this.holder;
+        SheetState holder = (SheetState) this.holder;
 
         z42 scope = (z42) arg;
         Composer composer = (Composer) composerArg;
@@ -940,20 +945,20 @@ public final class SwitchComposableContent implements dd5 {
             y42 policy = w42.a(su.c,kg.o,impl,48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
-            Modifier composedModifier = androidx.compose.ui.b.c(impl,fillWidth);
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(impl,fillWidth);
             Composer.Companion.getClass();
-            Function0 ctor = androidx.compose.ui.node.d.b;
+            Function0 ctor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(ctor);
             } else {
                 impl.useNode();
             }
-            ejg.d(impl,androidx.compose.ui.node.d.g,policy);
-            ejg.d(impl,androidx.compose.ui.node.d.f,compositionContext);
-            ejg.d(impl,androidx.compose.ui.node.d.j,hashCode);
-            ejg.c(impl,androidx.compose.ui.node.d.k);
-            ejg.d(impl,androidx.compose.ui.node.d.d,composedModifier);
+            Base32Utils.set(impl,ComposeUiNode.Companion.getSetMeasurePolicy(),policy);
+            Base32Utils.set(impl,ComposeUiNode.Companion.getSetResolvedCompositionLocals(),compositionContext);
+            Base32Utils.set(impl,ComposeUiNode.Companion.getSetCompositeKeyHash(),hashCode);
+            Base32Utils.reconcile(impl,ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(impl,ComposeUiNode.Companion.getSetModifier(),composedModifier);
             Modifier titleModifier =  f4g.m(modifier,16.0F,0.0F,2);
             String title = qcg.d(R.string.discard_changes_modal,impl);
             TextStyle textStyle = ColorSchemes.b(impl);
@@ -1023,8 +1028,8 @@ public final class SwitchComposableContent implements dd5 {
         z83 callback = (z83) this.callback;
         l90 capturedItem = (l90) this.capturedItem;
         Function1 focusRequester = (Function1) this.focusRequester;
-        opc state = (MutableState)this.state;
-        opc holder = (MutableState)this.holder;
+        State state = (MutableState)this.state;
+        State holder = (MutableState)this.holder;
 
         ms0 boxScope = (ms0) arg;
         Composer composer = (Composer) composerArg;
@@ -1100,8 +1105,8 @@ public final class SwitchComposableContent implements dd5 {
         z83 callback = (z83) this.callback;
         l90 capturedItem = (l90) this.capturedItem;
         Function1 focusRequester = (Function1) this.focusRequester;
-        opc state = (MutableState)this.state;
-        opc holder = (MutableState)this.holder;
+        State state = (MutableState)this.state;
+        State holder = (MutableState)this.holder;
 
         ms0 boxScope = (ms0) arg;
         Composer composer = (Composer) composerArg;

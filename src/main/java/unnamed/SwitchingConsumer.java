@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 import com.melronix.media.data.framework.CameraFramework;
 
@@ -193,7 +193,7 @@ public final class SwitchingConsumer implements ValueConsumer2 {
                     player.setIsInPictureInPicture(inPictureInPicture);
                     // Leaving picture-in-picture while the activity is only CREATED, which means
                     // stopped, pauses playback if it is still running.
-                    if (!inPictureInPicture && activity.getLifecycle().getCurrentState() == Lifecycle$State.CREATED && !player.paused) {
+                    if (!inPictureInPicture && activity.getLifecycle().getCurrentState() == Lifecycle.State.CREATED && !player.paused) {
                         player.setPausedModifier(true);
                     }
                     return;

@@ -13,6 +13,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.material3.SheetState;
 
 /**
  * A zero-argument callback whose behavior is chosen by kind. The meaning of the four untyped slots
@@ -63,7 +65,7 @@ public final class SwitchingLambda implements Function0 {
             case 2: {
                 androidx.compose.foundation.lazy.b state = (androidx.compose.foundation.lazy.b) this.first;
                 List list = (List) this.fourth;
-                StateValue stateValue = (MutableState) this.third;
+                State stateValue = (MutableState) this.third;
                 SelectionState selection = (SelectionState) this.second;
                 // While the flag is true, the selected index takes precedence over the list
                 // state's index. An index out of range yields null rather than throwing.
@@ -91,7 +93,7 @@ public final class SwitchingLambda implements Function0 {
             }
 
             case 4: {
-                androidx.compose.material3.n layout = (androidx.compose.material3.n) this.first;
+                SheetState layout = (SheetState) this.first;
                 AnimatableValue start = (AnimatableValue) this.fourth;
                 AnimatableValue end = (AnimatableValue) this.second;
                 AnimatableValue startInFromStartOut = (AnimatableValue) this.third;

@@ -12,7 +12,7 @@ public abstract class SyringeEmoji {
         // second list.
         long version = EmojiVersion.create(0, 6);
         List listOf = CollectionUtilsKt.listOf("syringe");
-        List list = EmptyList.a;
+        List list = EmptyList.INSTANCE;
 
         EmojiData emojiData = new EmojiData(
                 "\uD83D\uDC89",

@@ -16,6 +16,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
 
 public abstract class SysMessageRenderer {
     /**
@@ -148,9 +151,9 @@ public abstract class SysMessageRenderer {
             MeasurePolicy d = SurfaceComposable.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap l2 = impl.getCurrentCompositionLocalMap();
-            Modifier c = androidx.compose.ui.b.c(impl, f);
+            Modifier c = ComposedModifierKt.materializeModifier(impl, f);
             LayoutNodeConstants.Companion.getClass();
-            Callback0 callback0 = androidx.compose.ui.node.d.b;
+            Function0 callback0 = ComposeUiNode.Companion.getConstructor();
             // Creates the box node on first composition and otherwise reuses the one already in
             // the slot table.
             impl.startReusableNode();
@@ -159,15 +162,15 @@ public abstract class SysMessageRenderer {
             } else {
                 impl.useNode();
             }
-            Function2 function2 = androidx.compose.ui.node.d.g;
+            Function2 function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
             Base32Utils.updateIfChanged(impl, function2, d);
-            Function2 function22 = androidx.compose.ui.node.d.f;
+            Function2 function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Base32Utils.updateIfChanged(impl, function22, l2);
-            Function2 function23 = androidx.compose.ui.node.d.j;
+            Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Base32Utils.updateIfChanged(impl, function23, Integer.valueOf(hashCode));
-            Function1 callback3 = androidx.compose.ui.node.d.k;
+            Function1 callback3 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Base32Utils.dispatchEvent(impl, callback3);
-            Function2 function25 = androidx.compose.ui.node.d.d;
+            Function2 function25 = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.updateIfChanged(impl, function25, c);
             Modifier l3 = LayoutAndFileUtils.paddingSymmetric(BackgroundModifiers.background(Modifier.Companion, j, PaddingDefaults.roundedCorner(12.0f)), 12.0f, 8.0f);
             // The semantics block is built only while the slot is empty, so later recompositions
@@ -183,7 +186,7 @@ public abstract class SysMessageRenderer {
             RowMeasurePolicy d2 = BoxFactory.rowMeasurePolicy(DimensUtils.start, verticalAlignment, impl, 54);
             int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap l4 = impl.getCurrentCompositionLocalMap();
-            Modifier c2 = androidx.compose.ui.b.c(impl, a);
+            Modifier c2 = ComposedModifierKt.materializeModifier(impl, a);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(callback0);

@@ -41,12 +41,12 @@ public final class SystemEventReceiver extends BroadcastReceiver
         String action = null;
         switch (kind) {
             case 6: {
-                final UndeliveredElementException undeliveredElementException = new UndeliveredElementException(10);
+                final ActionRunnable undeliveredElementException = new ActionRunnable(10);
                 undeliveredElementException.payload = (Object)this;
                 undeliveredElementException.argument = (Object)context;
                 // Publishes the task's fields before handing it to the executor thread.
                 VarHandle.storeStoreFence();
-                ((Executor)((ImageLoaderBuilder2)this.target).executor).execute(undeliveredElementException);
+                ((Executor)((ImageLoaderBuilder2)this.target).context).execute(undeliveredElementException);
                 return;
             }
             case 5: {
@@ -122,7 +122,7 @@ public final class SystemEventReceiver extends BroadcastReceiver
                 switch (networkReceiverTracker.kind) {
                     case 0: {
                         if (intent.getAction() != null) {
-                            RetryPolicy.getInstance().log(BatteryTrackerTag.tag, "Received " + intent.getAction());
+                            androidx.work.Logger.get().debug(BatteryTrackerTag.tag, "Received " + intent.getAction());
                             final String action2 = intent.getAction();
                             if (action2 == null) {
                                 break;
@@ -154,7 +154,7 @@ public final class SystemEventReceiver extends BroadcastReceiver
                         // Low battery maps to false and okay to true. Other actions are logged but
                         // leave the state unchanged.
                         if (intent.getAction() != null) {
-                            RetryPolicy.getInstance().log(BatteryLevelTrackerTag.tag, "Received " + intent.getAction());
+                            androidx.work.Logger.get().debug(BatteryLevelTrackerTag.tag, "Received " + intent.getAction());
                             final String action3 = intent.getAction();
                             if (action3 == null) {
                                 break;
@@ -180,7 +180,7 @@ public final class SystemEventReceiver extends BroadcastReceiver
                     }
                     default: {
                         if (intent.getAction() != null) {
-                            RetryPolicy.getInstance().log(StorageTrackerTag.tag, "Received " + intent.getAction());
+                            androidx.work.Logger.get().debug(StorageTrackerTag.tag, "Received " + intent.getAction());
                             final String action4 = intent.getAction();
                             if (action4 == null) {
                                 break;
@@ -225,17 +225,17 @@ public final class SystemEventReceiver extends BroadcastReceiver
                 final RestrictionsObserver restrictionsObserver = (RestrictionsObserver)this.target;
                 // Re-reads the restrictions from the manager on every broadcast and caches them
                 // before telling the listener, which may be null.
-                final Restrictions callbackHolder = restrictionsObserver.callbackHolder = Restrictions.fromBundle(restrictionsObserver.restrictionsManager.getApplicationRestrictions());
+                final RestrictionsUpdate callbackHolder = restrictionsObserver.callbackHolder = RestrictionsUpdate.fromBundle(restrictionsObserver.restrictionsManager.getApplicationRestrictions());
                 final RestrictionsListener restrictionsListener = restrictionsObserver.restrictionsListener;
                 if (restrictionsListener != null) {
-                    restrictionsListener.onRestrictionsChanged(callbackHolder);
+                    restrictionsListener.onRestrictionsReceived(callbackHolder);
                 }
                 return;
             }
             default: {
                 context.getClass();
                 intent.getClass();
-                ((VoiceMessagePlayer)this.target).stopPlayback();
+                ((VoiceMessagePlayer)this.target).skipCurrent();
                 context.unregisterReceiver((BroadcastReceiver)this);
                 return;
             }

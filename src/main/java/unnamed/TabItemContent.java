@@ -17,6 +17,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.State;
 
 /**
  * Row renderer for a member-picker list. kind 0 renders circle entries and any other kind renders
@@ -57,7 +58,7 @@ public final class TabItemContent implements Function4 {
 
                 Function2 onSelect = this.onSelect;
 
-                ValueProvider3 query = this.title;
+                State query = this.title;
 
                 Set selectedIds = this.selectedIds;
 
@@ -179,7 +180,7 @@ public final class TabItemContent implements Function4 {
 
                 Function2 onSelect = this.onSelect;
 
-                ValueProvider3 query = this.title;
+                State query = this.title;
 
                 Set selectedIds = this.selectedIds;
 

@@ -4,6 +4,7 @@ import com.melronix.chat.presentation.chatmembers.model.Tabs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable invoker for the chat members empty state. Every kind currently renders the same call,
@@ -32,19 +33,19 @@ public final class TabsLambda implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) changed).intValue();
-                ChatMembersEmptyStateKt.ChatMembersEmptyState(tabs, tag, (Composer) composer, ChangedFlags.update(used | 1));
+                ChatMembersEmptyStateKt.ChatMembersEmptyState(tabs, tag, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(used | 1));
                 return unit;
             case 1:
                 ((Integer) changed).intValue();
-                ChatMembersEmptyStateKt.ChatMembersEmptyState(tabs, tag, (Composer) composer, ChangedFlags.update(used | 1));
+                ChatMembersEmptyStateKt.ChatMembersEmptyState(tabs, tag, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(used | 1));
                 return unit;
             case 2:
                 ((Integer) changed).intValue();
-                ChatMembersEmptyStateKt.ChatMembersEmptyState(tabs, tag, (Composer) composer, ChangedFlags.update(used | 1));
+                ChatMembersEmptyStateKt.ChatMembersEmptyState(tabs, tag, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(used | 1));
                 return unit;
             default:
                 ((Integer) changed).intValue();
-                ChatMembersEmptyStateKt.ChatMembersEmptyState(tabs, tag, (Composer) composer, ChangedFlags.update(used | 1));
+                ChatMembersEmptyStateKt.ChatMembersEmptyState(tabs, tag, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(used | 1));
                 return unit;
         }
     }

@@ -21,6 +21,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class TabsScreen implements Function3 {
     public boolean $showProgress;
@@ -97,9 +99,9 @@ public final class TabsScreen implements Function3 {
             // The setters must run after the create-or-reuse step so they act on the current node.
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = androidx.compose.ui.b.c(composer, boxModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // This is the outer box node, closed by the last end(true) before the else branch.
             // Each startReusableNode needs exactly one matching end(true).
             composer.startReusableNode();
@@ -110,36 +112,36 @@ public final class TabsScreen implements Function3 {
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            Updater.set(composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            Updater.set(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composer, setLocals, locals);
             Integer integer = hashCode;
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
-            Updater.set(composer, setKeyHash, integer);
-            Function1 applyNode = androidx.compose.ui.node.d.k;
-            Updater.init(composer, applyNode);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            Updater.set(composer, setModifier, boxMaterialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composer, setKeyHash, integer);
+            Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.init(composer, applyNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composer, setModifier, boxMaterialized);
             Modifier fillAll = ColorTheme.FILL_ALL;
             // The column holds, top to bottom, the header row, a divider, the chips-and-search
             // row, a divider, the tab row and then the list or an empty state.
             ColumnMeasurePolicy columnPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.TOP, Alignments.START, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = androidx.compose.ui.b.c(composer, fillAll);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fillAll);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, columnPolicy);
-            Updater.set(composer, setLocals, locals1);
+            Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
+            Base32Utils.set(composer, setLocals, locals1);
             // The outer box calls set for the key hash and init for applyNode separately; the
             // inner nodes hand both to KeyHashUpdater.update instead.
             KeyHashUpdater.update(hashCode1, composer, setKeyHash, composer, applyNode);
-            Updater.set(composer, setModifier, columnMaterialized);
+            Base32Utils.set(composer, setModifier, columnMaterialized);
             // Header row: title and add button
             Modifier headerModifier = LayoutAndFileUtils.paddingSymmetric(ColorTheme.fillHorizontal(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
             FloatValueHolder start = DimensUtils.START;
@@ -147,7 +149,7 @@ public final class TabsScreen implements Function3 {
             RowMeasurePolicy headerPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = androidx.compose.ui.b.c(composer, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             // The header row node is closed by the end(true) directly after the Add button.
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -155,10 +157,10 @@ public final class TabsScreen implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, headerPolicy);
-            Updater.set(composer, setLocals, locals2);
+            Base32Utils.set(composer, setMeasurePolicy, headerPolicy);
+            Base32Utils.set(composer, setLocals, locals2);
             KeyHashUpdater.update(hashCode2, composer, setKeyHash, composer, applyNode);
-            Updater.set(composer, setModifier, headerMaterialized);
+            Base32Utils.set(composer, setModifier, headerMaterialized);
             String title = StringResources.get(R.string.add_members, composer);
             TextAppearance titleStyle = TypeScale.headline(composer);
             TextComposable.text(title, null, DarkTheme.isEnabled(composer) ? AppColors.TEXT_ON_DARK : AppColors.TITLE_ON_LIGHT, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
@@ -213,7 +215,7 @@ public final class TabsScreen implements Function3 {
             RowMeasurePolicy chipsPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier chipsRowMaterialized = androidx.compose.ui.b.c(composer, chipsRowModifier);
+            Modifier chipsRowMaterialized = ComposedModifierKt.materializeModifier(composer, chipsRowModifier);
             // The chips row node holds both the member chips and the search field, and is closed
             // after the text field.
             composer.startReusableNode();
@@ -222,10 +224,10 @@ public final class TabsScreen implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updater.set(composer, setMeasurePolicy, chipsPolicy);
-            Updater.set(composer, setLocals, locals3);
+            Base32Utils.set(composer, setMeasurePolicy, chipsPolicy);
+            Base32Utils.set(composer, setLocals, locals3);
             KeyHashUpdater.update(hashCode3, composer, setKeyHash, composer, applyNode);
-            Updater.set(composer, setModifier, chipsRowMaterialized);
+            Base32Utils.set(composer, setModifier, chipsRowMaterialized);
             if (!(1.0F > 0.0)) {
                 LayoutChecks.fail("invalid weight; must be greater than zero");
             }

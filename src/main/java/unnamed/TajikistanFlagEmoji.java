@@ -9,7 +9,7 @@ public abstract class TajikistanFlagEmoji {
     public static final EmojiHolder2 flag;
 
     static {
-        EmojiData emojiData = new EmojiData("🇹🇯", "flag: Tajikistan", EmojiVersion.of(2, 0), CollectionUtilsKt.listOfArray(new String[]{"flag-tajikistan", "tajikistan-flag"}), EmptyList.a, 2.0f, 0.0f);
+        EmojiData emojiData = new EmojiData("🇹🇯", "flag: Tajikistan", EmojiVersion.of(2, 0), CollectionUtilsKt.listOfArray(new String[]{"flag-tajikistan", "tajikistan-flag"}), EmptyList.INSTANCE, 2.0f, 0.0f);
         EmojiHolder2 itemWrapper = new EmojiHolder2();
         itemWrapper.emoji = emojiData;
         flag = itemWrapper;

@@ -15,7 +15,7 @@ public abstract class TamaleEmojiHolder {
         int minorVersion = 0;
         long version = EmojiVersion.of(majorVersion, minorVersion);
         List keywords = CollectionUtilsKt.listOf("tamale");
-        EmptyList emptyList = EmptyList.a;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Unlike the other holders, the last constructor argument here is 0.0f.
         EmojiData emoji = new EmojiData(
                 "\uD83E\uDED4",

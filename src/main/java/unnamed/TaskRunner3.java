@@ -2,11 +2,13 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fields are set by the caller before invoke; their meaning depends on kind.
  */
-public final class TaskRunner3 implements ComposeLambda {
+public final class TaskRunner3 implements Function0 {
     public int count;
     public Object context;
     public Object target;
@@ -21,7 +23,7 @@ public final class TaskRunner3 implements ComposeLambda {
         switch (kind) {
             case 0:
                 int index = count;
-                ObservableState state = (ObservableState) context;
+                State state = (State) context;
                 SelectionState selectionState = (SelectionState) target;
                 // The state flag is set before the selection changes, so observers see it already
                 // true when the index updates.

@@ -13,7 +13,7 @@ public abstract class TenOClockEmoji {
             // Emoji version 0.6 with two search keywords and no preview entries.
             long version = EmojiVersion.of(0, 6);
             List keywords = CollectionsKt.listOf(new String[]{"ten-oclock", "ten-o-clock"});
-            EmptyList preview = EmptyList.a;
+            EmptyList preview = EmptyList.INSTANCE;
             float categoryWeight = 1.0F;
             float priority = 0.0F;
             EmojiData emojiData = new EmojiData("🕙", "ten o’clock", version, keywords, preview, categoryWeight, priority);

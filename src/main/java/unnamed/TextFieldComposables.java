@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Wrappers around the foundation text field that allow to specify different max/min lines.
@@ -298,7 +299,7 @@ public abstract class TextFieldComposables {
             if (rememberedState == empty) {
                 // Created once per slot from the initial text, with the cursor at offset 0. Later
                 // text is merged through copy on every pass.
-                rememberedState = androidx.compose.runtime.a.m(new EditResult2(6, text, 0L));
+                rememberedState = SnapshotStateKt.mutableStateOf$default(new EditResult2(6, text, 0L), null, 2, null);
                 composerImpl.updateRememberedValue(rememberedState);
             }
             ValueState valueState = (MutableValueState) rememberedState;
@@ -323,7 +324,7 @@ public abstract class TextFieldComposables {
             // The text holder is re-created when the text slot reads as changed, so the change
             // lambda tracks the newest caller text.
             if (textChanged != 0 || rememberedText == empty) {
-                rememberedText = androidx.compose.runtime.a.m(text);
+                rememberedText = SnapshotStateKt.mutableStateOf$default(text, null, 2, null);
                 composerImpl.updateRememberedValue(rememberedText);
             }
             MutableValueState textState = (MutableValueState) rememberedText;

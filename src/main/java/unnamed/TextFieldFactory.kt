@@ -57,7 +57,7 @@ public class TextFieldFactory : (Context) -> EditTextMelronix {
     val textWatchers = ArrayList<Any?>()
     editText.textWatchers = textWatchers
     val textWatcher = TextWatcherAdapter()
-    textWatcher.target = editText
+    textWatcher.listener = editText
     // The same watcher is both recorded in textWatchers and registered on the edit text.
     textWatchers.add(textWatcher)
     editText.addTextChangedListener(textWatcher)

@@ -7,11 +7,12 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single callback class whose caseIndex picks the action; state must be set before invoke.
  */
-public final class TextLayoutCallback implements ComposeLambdaWithParam {
+public final class TextLayoutCallback implements Function1 {
    public MutableState state;
    public final int caseIndex;
 
@@ -114,7 +115,7 @@ public final class TextLayoutCallback implements ComposeLambdaWithParam {
             if (current == null) {
                handled = false;
             } else {
-               ComposeLambdaWithParam callback = state.onSubstitutionChanged;
+               Function1 callback = state.onSubstitutionChanged;
                if (callback != null) {
                   // The callback runs before the flag is set and may replace the substitution, so
                   // it is read again.

@@ -35,6 +35,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 /**
  * Composable builders for message attachment thumbnails, plus helpers that look up React Native
@@ -126,30 +129,30 @@ public abstract class TextLayoutHelper {
                 ComposableKey composableKey2 = ComposeDefaults.DEFAULT_KEY;
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materialized = androidx.compose.ui.b.c(composerImpl, boxModifier);
-                Function0 function0 = androidx.compose.ui.node.d.b;
+                Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
+                Function0 function0 = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(function0);
                 } else {
                     composerImpl.useNode();
                 }
-                Function2 function2 = androidx.compose.ui.node.d.g;
+                Function2 function2 = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Base32Utils.updateIfChanged(composerImpl, function2, boxPolicy);
-                Function2 function22 = androidx.compose.ui.node.d.f;
+                Function2 function22 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Base32Utils.updateIfChanged(composerImpl, function22, l);
                 Integer integer = hashCode;
-                Function2 function23 = androidx.compose.ui.node.d.j;
+                Function2 function23 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 Base32Utils.updateIfChanged(composerImpl, function23, integer);
-                Function1 dispatchEventsCallback = androidx.compose.ui.node.d.k;
-                Base32Utils.runSetter(composerImpl, dispatchEventsCallback);
-                Function2 function24 = androidx.compose.ui.node.d.d;
+                Function1 dispatchEventsCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                Base32Utils.reconcile(composerImpl, dispatchEventsCallback);
+                Function2 function24 = ComposeUiNode.Companion.getSetModifier();
                 Base32Utils.updateIfChanged(composerImpl, function24, materialized);
                 Modifier.Companion columnModifier = Modifier.Companion;
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(DimensUtils.TOP_ARRANGEMENT, Alignments.VERTICAL_BIAS_CENTER, composerImpl, 48);
                 int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(function0);
@@ -411,20 +414,20 @@ public abstract class TextLayoutHelper {
             BoxImpl boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-            Modifier c = androidx.compose.ui.b.c(composerImpl, h);
-            Function0 function0 = androidx.compose.ui.node.d.b;
+            Modifier c = ComposedModifierKt.materializeModifier(composerImpl, h);
+            Function0 function0 = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(function0);
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, boxPolicy);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, l);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l);
             Integer integer = hashCode;
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, integer);
-            Base32Utils.runSetter(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, c);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), c);
             AppTextStyle textStyle = ColorSchemes.accentTextStyle(composerImpl);
             // The text shrinks in steps, never below the size for 8 and never above the size for
             // 11.
@@ -681,7 +684,7 @@ public abstract class TextLayoutHelper {
      * -1 means the context carries no surface id.
      */
     public static int getSurfaceIdFromContext(Context context) {
-        return context instanceof ModalHostState ? ((ModalHostState) context).surfaceId : -1;
+        return context instanceof ThemedReactContext ? ((ThemedReactContext) context).getSurfaceId() : -1;
     }
 
     /**
@@ -703,7 +706,7 @@ public abstract class TextLayoutHelper {
         }
         Context context = view.getContext();
         // Only one wrapper level is unwrapped before the surface id is read.
-        if (!(context instanceof ModalHostState) && (context instanceof ContextWrapper)) {
+        if (!(context instanceof ThemedReactContext) && (context instanceof ContextWrapper)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
         int surfaceIdFromContext = getSurfaceIdFromContext(context);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds captured arguments and replays them into TextLayoutUtils.layoutText with the given
@@ -39,7 +40,7 @@ public final class TextLayoutInvoker implements Function2 {
         ((Integer) obj2).intValue();
         // letterSpacing goes to updateChangedFlags with its lowest bit forced on. flags is passed
         // as the last argument.
-        TextLayoutUtils.layoutText(str, modifier2, layoutModifier, i, z, i2, i3, timestampSource, extras, composer, ChangedFlags.updateChangedFlags(i4 | 1), i5);
+        TextLayoutUtils.layoutText(str, modifier2, layoutModifier, i, z, i2, i3, timestampSource, extras, composer, RecomposeScopeImplKt.updateChangedFlags(i4 | 1), i5);
         return Unit.INSTANCE;
     }
 }

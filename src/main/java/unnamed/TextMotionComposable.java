@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextMotionComposable implements Function2 {
     public boolean enabled;
@@ -17,7 +18,7 @@ public final class TextMotionComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Calls textMotion again with the stored fields and the composer passed as the first
         // invoke argument.
-        ThemeColors.textMotion(this.modifier, this.enabled, this.values, this.onValueChange, (Composer) obj, ChangedFlags.updateChangedFlags(this.changed | 1));
+        ThemeColors.textMotion(this.modifier, this.enabled, this.values, this.onValueChange, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

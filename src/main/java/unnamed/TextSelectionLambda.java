@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class TextSelectionLambda implements Function4 {
     public final int variant;
@@ -61,7 +62,7 @@ public final class TextSelectionLambda implements Function4 {
                 aVar.c = selectedTextType;
                 aVar.d = selectionHandle;
                 aVar.e = new kotlinx.coroutines.sync.a();
-                aVar.g = androidx.compose.runtime.a.m(null);
+                aVar.g = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 aVar.h = new Object();
                 // The fence makes every field assignment visible before the holder is returned.
                 VarHandle.storeStoreFence();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.graphics.drawscope.Fill;
 
 /**
  * Fills every unset field of a text style with a default, so the result has nothing left
@@ -136,7 +137,7 @@ public abstract class TextStyleMerger {
 
         SurfaceStyle mediaSurfaceStyle = s2.surfaceStyle;
         if (mediaSurfaceStyle == null) {
-            mediaSurfaceStyle = NoOpBase.INSTANCE;
+            mediaSurfaceStyle = Fill.INSTANCE;
         }
 
         SpanAttributes spanStyle2 = new SpanAttributes(

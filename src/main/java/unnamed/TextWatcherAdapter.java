@@ -10,6 +10,13 @@ import android.text.TextWatcher;
 public final class TextWatcherAdapter implements TextWatcher {
     public ChatEventListener listener;
 
+    public TextWatcherAdapter() {
+    }
+
+    public TextWatcherAdapter(ChatEventListener listener) {
+        this.listener = listener;
+    }
+
     @Override // android.text.TextWatcher
     public final void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
         charSequence.getClass();
@@ -24,6 +31,6 @@ public final class TextWatcherAdapter implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         charSequence.getClass();
-        this.listener.onInputChanged(start, before, count, charSequence);
+        this.listener.onTextChanged(start, before, count, charSequence);
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ThemedSurfaceContent implements Function2 {
     public long color;
@@ -21,7 +22,7 @@ public final class ThemedSurfaceContent implements Function2 {
 
         // updateChangedFlags(1) sets the force bit so the wrapped call always runs again instead
         // of skipping.
-        androidx.compose.material3.k.c(arg1, arg3, arg4, arg5, c, ChangedFlags.updateChangedFlags(1));
+        androidx.compose.material3.k.c(arg1, arg3, arg4, arg5, c, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import com.melronix.components.MemberComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ToggleContent implements Function2 {
     public boolean enabled;
@@ -16,7 +17,7 @@ public final class ToggleContent implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Setting bit 0 forces the separator to recompose along with its parent.
-        MemberComponents.dotSeparator(enabled, composer, ChangedFlags.update(flags | 1));
+        MemberComponents.dotSeparator(enabled, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 resolves the root type in the owner taken from its argument; any other kind looks a name
  * up among built-in classes, which needs the type field set first.
  */
-public final class TypeMapper implements ComposeLambdaWithParam {
+public final class TypeMapper implements Function1 {
     public ScopeOwner type;
     public final int kind;
 

@@ -6,7 +6,7 @@ import java.io.ByteArrayInputStream
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 
-class TypeResolver(@JvmField val case: Int) : {
+class TypeResolver(@JvmField val case: Int) : Function0<Any?> {
     @JvmField var owner: Any ?=null
     @JvmField var input: Any ?=null
     @JvmField var callback: Any ?=null

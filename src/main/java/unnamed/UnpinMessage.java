@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Identifies a message by chat and message id.
  */
-public final class UnpinMessage implements MaxPinModel {
+public final class UnpinMessage implements PinIntent {
 
     public final String chatId;
 

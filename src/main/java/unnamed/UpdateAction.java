@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls renderMessage again with the captured arguments for the given composer, passing changed
@@ -23,7 +24,7 @@ public final class UpdateAction implements Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
 
-        MessageUtils.renderMessage(store, state, flag, params, timestamp, callback, owner, composer, ChangedFlags.fromInt(1));
+        MessageUtils.renderMessage(store, state, flag, params, timestamp, callback, owner, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

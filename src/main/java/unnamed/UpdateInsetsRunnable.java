@@ -2,12 +2,13 @@ package unnamed;
 
 import com.facebook.react.bridge.GuardedRunnable;
 import com.facebook.react.uimanager.UIManagerModule;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 public final class UpdateInsetsRunnable extends GuardedRunnable {
    public final InsetsAwareView view;
    public final ViewInsets insets;
 
-   public UpdateInsetsRunnable(InsetsAwareView view, ViewInsets insets, ModalHostState state) {
+   public UpdateInsetsRunnable(InsetsAwareView view, ViewInsets insets, ThemedReactContext state) {
       super(state);
       this.view = view;
       this.insets = insets;

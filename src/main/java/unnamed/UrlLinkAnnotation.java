@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 /**
  * URL link annotation. Equality and hashing cover url, styles and target.
  */
@@ -33,13 +35,13 @@ public final class UrlLinkAnnotation extends Provider2 {
             return false;
         }
         UrlLinkAnnotation other = (UrlLinkAnnotation) o;
-        if (!EqualityUtils.areEqual(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.urlStyle, other.urlStyle)) {
+        if (!Intrinsics.areEqual(this.urlStyle, other.urlStyle)) {
             return false;
         }
-        if (!EqualityUtils.areEqual(this.urlTarget, other.urlTarget)) {
+        if (!Intrinsics.areEqual(this.urlTarget, other.urlTarget)) {
             return false;
         }
         return true;

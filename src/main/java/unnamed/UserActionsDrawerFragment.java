@@ -19,6 +19,7 @@ public final class UserActionsDrawerFragment extends BaseFragment {
    public ChatModifyState profileSource;
    public TextView titleView;
    public String title;
+   public EventBus actionHandler;
 
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       boolean readOnly = this.readOnly;

@@ -14,6 +14,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One class serves four composable lambdas chosen by switchId. The meaning of capturedB to
@@ -63,9 +65,9 @@ public final class VerifyEmailComposable implements Function3 {
                     IntrinsicMeasurePolicy outerPolicy = SurfaceComposable.resolveDefault(topStart, false);
                     int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier outerModifier = androidx.compose.ui.b.c(composerImpl, fillBoth);
+                    Modifier outerModifier = ComposedModifierKt.materializeModifier(composerImpl, fillBoth);
                     LayoutNodeConstants.NodeCompanion.getClass();
-                    Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Each node follows the same steps: start, create when inserting or reuse
                     // otherwise, then update the policy, locals, key hash and modifier. Four nodes
                     // are opened here: outer, content, inner and column.
@@ -75,22 +77,22 @@ public final class VerifyEmailComposable implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, outerPolicy);
-                    Function2 setLocals = androidx.compose.ui.node.d.f;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     Base32Utils.updateIfChanged(composerImpl, setLocals, outerLocals);
                     Integer outerKey = outerKeyHash;
-                    Function2 setKeyHash = androidx.compose.ui.node.d.j;
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Base32Utils.updateIfChanged(composerImpl, setKeyHash, outerKey);
-                    Function1 nodeCallback = androidx.compose.ui.node.d.k;
+                    Function1 nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     Base32Utils.dispatchEvent(composerImpl, nodeCallback);
-                    Function2 setModifier = androidx.compose.ui.node.d.d;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
                     Modifier contentModifier = ModifierUtils.withTheme(fillBoth, ModifierUtils.density(composerImpl), true);
                     IntrinsicMeasurePolicy centerPolicy = SurfaceComposable.resolveDefault(Alignments.TOP_CENTER, false);
                     int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier contentMaterialized = androidx.compose.ui.b.c(composerImpl, contentModifier);
+                    Modifier contentMaterialized = ComposedModifierKt.materializeModifier(composerImpl, contentModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -105,7 +107,7 @@ public final class VerifyEmailComposable implements Function3 {
                     IntrinsicMeasurePolicy innerPolicy = SurfaceComposable.resolveDefault(topStart, false);
                     int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier innerMaterialized = androidx.compose.ui.b.c(composerImpl, innerModifier);
+                    Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, innerModifier);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
@@ -119,7 +121,7 @@ public final class VerifyEmailComposable implements Function3 {
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(DimensUtils.DEFAULT_SPACING, Alignments.VERTICAL_CENTER, composerImpl, 54);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier columnModifier = androidx.compose.ui.b.c(composerImpl, fillBoth);
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillBoth);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

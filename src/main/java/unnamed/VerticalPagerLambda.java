@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of the vertical pager call so that recomposition can call it again with the
@@ -52,8 +53,8 @@ public final class VerticalPagerLambda implements Function2 {
         Composer composer = (Composer) arg1;
         // Setting bit 0 of the first mask forces the recomposed call to run rather than skip. The
         // second mask is passed on unchanged.
-        int iIntValue = ChangedFlags.update(changed | 1);
-        int iIntValue2 = ChangedFlags.update(changed2);
+        int iIntValue = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int iIntValue2 = RecomposeScopeImplKt.updateChangedFlags(changed2);
         androidx.compose.foundation.pager.b.a(modifier2, fillMaxSize, density, snapping, enabled, flingConfig, offset, miscHelpers, defaultFlingBehavior, onPreloadImage, pageContent, pagerSettings, content, composer, iIntValue, iIntValue2);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ public abstract class VictoryEmojiHolder {
                             "peace-hand",
                             "victory"
                     }),
-                    EmptyList.a,
+                    EmptyList.INSTANCE,
                     1.0f,
                     1.0f
             ),

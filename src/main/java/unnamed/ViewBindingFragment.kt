@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.viewbinding.ViewBinding as FragmentBinding
 
 /**
  * Base [BaseFragment] that provides binding to its implementations.

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.facebook.yoga.YogaMeasureMode;
 import com.facebook.yoga.YogaNodeJNIBase;
+import com.facebook.react.uimanager.ThemedReactContext;
 
 /**
  * Yoga measure callback that sizes a modal host view by measuring a fresh native instance of it.
@@ -13,7 +14,7 @@ public final class ViewMeasureFunction extends MeasurableNode implements Measure
 
     @Override
     public final long measure(YogaNodeJNIBase node, float width, YogaMeasureMode widthMode, float height, YogaMeasureMode heightMode) {
-        ModalHostState state = this.modalHostState;
+        ThemedReactContext state = this.modalHostState;
         // A missing state throws here before any view is built.
         Assertions.checkNotNull(state);
         ModalHostView view = new ModalHostView(state);

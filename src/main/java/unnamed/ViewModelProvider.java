@@ -11,7 +11,7 @@ public final class ViewModelProvider {
    public final ProviderImpl impl;
 
    public ViewModelProvider(ModelStore store, ModelFactory factory) {
-      this(store, factory, EmptyCreationExtras.INSTANCE);
+      this(store, factory, CreationExtras.Empty.INSTANCE);
    }
 
    /**
@@ -25,7 +25,7 @@ public final class ViewModelProvider {
                   : DefaultModelFactory.INSTANCE,
             owner instanceof DefaultFactoryOwner
                   ? ((DefaultFactoryOwner)owner).getDefaultViewModelCreationExtras()
-                  : EmptyCreationExtras.INSTANCE);
+                  : CreationExtras.Empty.INSTANCE);
    }
 
    /**
@@ -36,7 +36,7 @@ public final class ViewModelProvider {
       this(owner.getViewModelStore(), factory,
             owner instanceof DefaultFactoryOwner
                   ? ((DefaultFactoryOwner)owner).getDefaultViewModelCreationExtras()
-                  : EmptyCreationExtras.INSTANCE);
+                  : CreationExtras.Empty.INSTANCE);
    }
 
    public ViewModelProvider(ModelStore store, ModelFactory factory, CreationExtras extras) {

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ViewfinderContentLambda implements Function2 {
     public int primaryValue;
@@ -30,7 +31,7 @@ public final class ViewfinderContentLambda implements Function2 {
         ((Integer) obj2).intValue();
         // Setting bit 0 of the changed mask marks this as a forced recomposition; the captured
         // arguments are replayed unchanged, and the Integer argument is only unboxed, never used.
-        StringResources.Viewfinder(primaryValue, secondaryValue, layoutState, implementationMode, modifier2, callback3, composer, ChangedFlags.update(i | 1));
+        StringResources.Viewfinder(primaryValue, secondaryValue, layoutState, implementationMode, modifier2, callback3, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return Unit.INSTANCE;
     }
 }

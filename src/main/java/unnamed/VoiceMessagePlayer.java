@@ -7,7 +7,11 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.CountDownTimer;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.IAppExecutors;
@@ -32,7 +36,7 @@ import java.util.List;
  * Plays incoming voice messages in order for up to two visible chats; the head of messageQueue is
  * always the message playing or being fetched.
  */
-public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageReceivedListener, LifecycleListener, MediaPlayer.OnErrorListener {
+public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageReceivedListener, LifecycleObserver, MediaPlayer.OnErrorListener {
     public static final VoiceMessagePlayerCompanion Companion = new VoiceMessagePlayerCompanion();
     public MediaPlayer mediaPlayer;
     public AudioManager audioManager;
@@ -44,7 +48,7 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
     public int playbackPosition;
     public int savedIndex;
     public Notification notification;
-    public TimerHelper timerHelper;
+    public NotificationManagerCompat timerHelper;
     public AnimationStarter countDownTimer;
     public boolean playbackSuppressed;
     public final Application application;
@@ -69,11 +73,12 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
         this.chatsHandler.setVoiceMessageReceivedListener(this);
         this.userData = Melronix.getInstance().getSecureStorage().getUserData();
 
-        AppProcessLifecycle.Companion.getClass();
-        AppProcessLifecycle.instance.lifecycleRegistry.addObserver(this);
+        ProcessLifecycleOwner.Companion.getClass();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Kind 7 selects which handler this dispatching callback routes to.
-        this.callback = new DispatchingCallback(this, 7);
+        this.callback = new DispatchingCallback(7);
+        this.callback.target = this;
     }
 
     /**
@@ -90,7 +95,7 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
 
             // timerHelper is used without a null check here, unlike pausePlayback, so it must be
             // set before a player exists.
-            this.timerHelper.start(1500);
+            this.timerHelper.cancel(1500);
 
             CountDownTimer timer = this.countDownTimer;
 
@@ -153,10 +158,10 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
                 current.stop();
             }
 
-            TimerHelper timer = this.timerHelper;
+            NotificationManagerCompat timer = this.timerHelper;
             if (timer != null)
             {
-                timer.start(1500);
+                timer.cancel(1500);
             }
 
             CountDownTimer countDown = this.countDownTimer;
@@ -424,8 +429,8 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
                     MediaPlayer player = this.mediaPlayer;
                     player.stop();
 
-                    TimerHelper ticketWaitingTimerHelper = this.timerHelper;
-                    ticketWaitingTimerHelper.start(1500);
+                    NotificationManagerCompat ticketWaitingTimerHelper = this.timerHelper;
+                    ticketWaitingTimerHelper.cancel(1500);
 
                     CountDownTimer timer = this.countDownTimer;
 
@@ -468,8 +473,8 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
                     player.stop();
                 }
 
-                TimerHelper timer = this.timerHelper;
-                timer.start(1500);
+                NotificationManagerCompat timer = this.timerHelper;
+                timer.cancel(1500);
 
                 CountDownTimer countDown = this.countDownTimer;
 
@@ -485,7 +490,7 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
     /**
      * Stops taking new messages and pauses while the app is in the background.
      */
-    @LifecycleEventHandler(Lifecycle$Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onAppBackgrounded()
     {
         ChatsHandler chatsHandler = this.chatsHandler;
@@ -496,7 +501,7 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
         pausePlayback();
     }
 
-    @LifecycleEventHandler(Lifecycle$Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void onAppResumed()
     {
         // Re-registers the listener removed on stop before resuming, so messages arriving during

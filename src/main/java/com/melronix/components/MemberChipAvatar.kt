@@ -2,7 +2,7 @@ package com.melronix.components
 
 import android.graphics.Bitmap
 import com.melronix.components.utils.AvatarUtilsImp
-import unnamed.AvatarLoader
+import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import unnamed.MemberChipData
 import unnamed.MutableStateHolder
 

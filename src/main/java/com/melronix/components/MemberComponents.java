@@ -3,8 +3,10 @@ package com.melronix.components;
 import android.graphics.Bitmap;
 
 import androidx.compose.material3.SnackbarDuration;
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.melronix.messenger.R;
 
@@ -55,7 +57,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ChatMembersEmptyStateKt;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.PainterResources;
 import unnamed.ColorTheme;
 import androidx.compose.ui.text.TextStyle;
@@ -188,21 +190,21 @@ public abstract class MemberComponents {
          IntrinsicMeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = b.c(composerImpl, boxModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
          LayoutNodeConstants.Companion.getClass();
-         Function0 constructor = d.b;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
          }
-         Base32Utils.updateIfChanged(composerImpl, d.g, measurePolicy);
-         Base32Utils.updateIfChanged(composerImpl, d.f, localMap);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer compositeKey = hashCode;
-         Base32Utils.updateIfChanged(composerImpl, d.j, compositeKey);
-         Base32Utils.dispatchEvent(composerImpl, d.k);
-         Base32Utils.updateIfChanged(composerImpl, d.d, materialized);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+         Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          // The retry label is resolved only when there is a retry action. Without one, retryLabel
          // stays null and an empty replace group keeps the group structure the same for both
          // branches.
@@ -269,7 +271,7 @@ public abstract class MemberComponents {
     * A horizontal lazy row of chips, drawn on the themed surface color, with 4 dp between items
     * and 16 dp of start padding.
     */
-   public static final void horizontalMemberChipsList(Modifier modifier, AvatarLoader loader, ArrayList chips, Function1 onRemoveChip, Composer composer, int changed) {
+   public static final void horizontalMemberChipsList(Modifier modifier, AvatarUtils loader, ArrayList chips, Function1 onRemoveChip, Composer composer, int changed) {
       modifier.getClass();
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1836534335);
@@ -358,7 +360,7 @@ public abstract class MemberComponents {
     * One chip: an optional avatar, the name, and a remove button only when chip.removable is set.
     * chip and onRemove must not be null.
     */
-   public static final void memberChip(AvatarLoader loader, MemberItem chip, Function0 onRemove, Composer composer, int changed) {
+   public static final void memberChip(AvatarUtils loader, MemberItem chip, Function0 onRemove, Composer composer, int changed) {
       chip.getClass();
       onRemove.getClass();
       ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -373,7 +375,7 @@ public abstract class MemberComponents {
          Composer.Companion.getClass();
          Object empty = Composer.Companion.getEmpty();
          if (avatarState == empty) {
-            avatarState = androidx.compose.runtime.a.m(null);
+            avatarState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
             composerImpl.updateRememberedValue(avatarState);
          }
          MutableState avatar = (MutableState) avatarState;
@@ -393,21 +395,21 @@ public abstract class MemberComponents {
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = b.c(composerImpl, chipModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, chipModifier);
          LayoutNodeConstants.Companion.getClass();
-         Function0 constructor = d.b;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
          }
-         Base32Utils.updateIfChanged(composerImpl, d.g, rowPolicy);
-         Base32Utils.updateIfChanged(composerImpl, d.f, localMap);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer compositeKey = hashCode;
-         Base32Utils.updateIfChanged(composerImpl, d.j, compositeKey);
-         Base32Utils.dispatchEvent(composerImpl, d.k);
-         Base32Utils.updateIfChanged(composerImpl, d.d, materialized);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+         Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          // A 24 dp spacer with the same 2 dp padding stands in for the avatar until the bitmap
          // arrives. The chip's width does not jump when the image loads.
          if ((Bitmap) avatar.getValue() != null) {
@@ -462,7 +464,7 @@ public abstract class MemberComponents {
     * omitted parameter gets a default: a theme surface color, null texts and lists, an empty
     * query, enabled true, other flags false, a no-op click and no long-click.
     */
-   public static final void memberItem(AvatarLoader loader, long backgroundColor, String memberId, String displayName, String subtitle, String badge, String trailingDetail, String detail,
+   public static final void memberItem(AvatarUtils loader, long backgroundColor, String memberId, String displayName, String subtitle, String badge, String trailingDetail, String detail,
          List detailList, boolean isGroup, String searchQuery, boolean enabled, boolean clickDisabled, boolean isAdmin, boolean isFavourite, boolean showSwitch, boolean switchChecked,
          boolean isSelected, boolean filterByQuery, Function0 onClick, Function0 onLongClick, Composer composer, int changed, int changed1, int defaults) {
       memberId.getClass();
@@ -690,7 +692,7 @@ public abstract class MemberComponents {
          Object avatarState = composerImpl.rememberedValue();
          Composer.Companion.getClass();
          if (avatarState == empty) {
-            avatarState = androidx.compose.runtime.a.m(null);
+            avatarState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
             composerImpl.updateRememberedValue(avatarState);
          }
          MutableState avatar = (MutableState) avatarState;
@@ -774,21 +776,21 @@ public abstract class MemberComponents {
          ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = b.c(composerImpl, backgroundModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
          LayoutNodeConstants.Companion.getClass();
-         Function0 constructor = d.b;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
          }
-         Base32Utils.updateIfChanged(composerImpl, d.g, columnPolicy);
-         Base32Utils.updateIfChanged(composerImpl, d.f, localMap);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer compositeKey = hashCode;
-         Base32Utils.updateIfChanged(composerImpl, d.j, compositeKey);
-         Base32Utils.dispatchEvent(composerImpl, d.k);
-         Base32Utils.updateIfChanged(composerImpl, d.d, materialized);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+         Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          // Clicks are enabled unless clickDisabled is set. A null long-click handler means long
          // presses are not handled.
          Modifier clickModifier = Clickables.clickable(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), !clickDisabled, currentOnLongClick, null, currentOnClick, 238);
@@ -796,19 +798,19 @@ public abstract class MemberComponents {
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
          int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = b.c(composerImpl, clickModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, clickModifier);
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(constructor);
          } else {
             composerImpl.useNode();
          }
-         Base32Utils.updateIfChanged(composerImpl, d.d(), rowPolicy);
-         Base32Utils.updateIfChanged(composerImpl, d.f(), rowLocalMap);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocalMap);
          Integer rowCompositeKey = rowHashCode;
-         Base32Utils.updateIfChanged(composerImpl, d.c(), rowCompositeKey);
-         Base32Utils.dispatchEvent(composerImpl, d.a());
-         Base32Utils.updateIfChanged(composerImpl, d.e(), rowMaterialized);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), rowCompositeKey);
+         Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), rowMaterialized);
          // Until the bitmap loads, a spacer of the same 36 dp size with the same padding holds the
          // avatar's place. A disabled row draws the avatar at half opacity.
          if ((Bitmap) avatar.getValue() != null) {
@@ -827,22 +829,22 @@ public abstract class MemberComponents {
          // its weight of 1 and fill set to true.
          Modifier textColumnModifier = LayoutAndFileUtils.paddingEach(new WeightModifier(1.0F, true), 0.0F, 12.0F, 16.0F, 12.0F, 1);
          ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
-         int textColumnHashCode = Long.hashCode(androidx.compose.runtime.a.g(composerImpl));
+         int textColumnHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
          CompositionLocalMap textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier textColumnMaterialized = b.c(composerImpl, textColumnModifier);
-         Function0 textColumnConstructor = d.b();
+         Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
+         Function0 textColumnConstructor = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
             composerImpl.createNode(textColumnConstructor);
          } else {
             composerImpl.useNode();
          }
-         Base32Utils.updateIfChanged(composerImpl, d.d(), textColumnPolicy);
-         Base32Utils.updateIfChanged(composerImpl, d.f(), textColumnLocalMap);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), textColumnPolicy);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), textColumnLocalMap);
          Integer textColumnCompositeKey = textColumnHashCode;
-         Base32Utils.updateIfChanged(composerImpl, d.c(), textColumnCompositeKey);
-         Base32Utils.dispatchEvent(composerImpl, d.a());
-         Base32Utils.updateIfChanged(composerImpl, d.e(), textColumnMaterialized);
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), textColumnCompositeKey);
+         Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), textColumnMaterialized);
          // The title highlights query matches and wraps to at most two lines.
          AnnotatedText titleText = highlightMatches(displayName, currentQuery);
          TextStyle titleStyle = ColorSchemes.titleTextStyle(composerImpl);
@@ -921,23 +923,23 @@ public abstract class MemberComponents {
             RowArrangement spacing = DimensUtils.spacedBy(4.0F);
             Alignment.Companion.getClass();
             MeasurePolicy detailRowPolicy = BoxFactory.rowMeasurePolicy(spacing, Alignments.top, composerImpl, 6);
-            int detailRowHashCode = Long.hashCode(androidx.compose.runtime.a.g(composerImpl));
+            int detailRowHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
             CompositionLocalMap detailRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier detailRowMaterialized = b.c(composerImpl, detailRowModifier);
+            Modifier detailRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, detailRowModifier);
             LayoutNodeConstants.Companion.getClass();
-            Function0 detailRowConstructor = d.b();
+            Function0 detailRowConstructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                composerImpl.createNode(detailRowConstructor);
             } else {
                composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, d.d(), detailRowPolicy);
-            Base32Utils.updateIfChanged(composerImpl, d.f(), detailRowLocalMap);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), detailRowPolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), detailRowLocalMap);
             Integer detailRowCompositeKey = detailRowHashCode;
-            Base32Utils.updateIfChanged(composerImpl, d.c(), detailRowCompositeKey);
-            Base32Utils.dispatchEvent(composerImpl, d.a());
-            Base32Utils.updateIfChanged(composerImpl, d.e(), detailRowMaterialized);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), detailRowCompositeKey);
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), detailRowMaterialized);
             if (showDetailList != 0) {
                composerImpl.startReplaceGroup(341747183);
                AnnotatedText listText = highlightMatches(joinedDetails, currentQuery);

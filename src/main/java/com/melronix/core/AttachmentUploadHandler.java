@@ -130,7 +130,7 @@ public class AttachmentUploadHandler {
                     uploadAssets(0);
                 });
             } else {
-                IllegalStateHelper.fail("Upload session already started");
+                IllegalStateHelper.throwIllegalStateMessage("Upload session already started");
             }
         }
 
@@ -147,8 +147,8 @@ public class AttachmentUploadHandler {
                 // The count of finished attachments is the index of the next asset, because they
                 // are appended in order and only on success.
                 if (canResume()) uploadAssets(mUploadedAttachments.size());
-                else IllegalStateHelper.fail("Upload session complete");
-            } else IllegalStateHelper.fail("Upload session already active");
+                else IllegalStateHelper.throwIllegalStateMessage("Upload session complete");
+            } else IllegalStateHelper.throwIllegalStateMessage("Upload session already active");
         }
 
         /**
@@ -272,7 +272,7 @@ public class AttachmentUploadHandler {
         // A second call with no session fails instead of doing nothing, so each session may be
         // finished only once.
         if (mCurrentUploadSession != null) mCurrentUploadSession = null;
-        else IllegalStateHelper.fail("no available session");
+        else IllegalStateHelper.throwIllegalStateMessage("no available session");
     }
 
     /**
@@ -282,7 +282,7 @@ public class AttachmentUploadHandler {
      */
     public void resumeCurrentUploadSession() throws IllegalStateException {
         if (mCurrentUploadSession != null) mCurrentUploadSession.resume();
-        else IllegalStateHelper.fail("no available session");
+        else IllegalStateHelper.throwIllegalStateMessage("no available session");
     }
 
     /**
@@ -307,7 +307,7 @@ public class AttachmentUploadHandler {
             mCurrentUploadSession = new AttachmentUploadSession(encryptionSecret, assets, attachmentType);
             mCurrentUploadSession.start();
         } else {
-            IllegalStateHelper.fail("an upload session already exists");
+            IllegalStateHelper.throwIllegalStateMessage("an upload session already exists");
         }
     }
 

@@ -80,6 +80,6 @@ class ChatsHandler$15$1 implements IBackend.IAddGroupMembersCallback {
       callback.commandSucceeded(this.parent.thisCommand);
       // The UI callback runs last, on the main thread, after the queue has been told the command
       // succeeded.
-      ChatsHandler.getAppExecutors(this.parent.chatsHandler).mainThread().execute(subscribeCallback::subscribeSucceed);
+      ChatsHandler.getAppExecutors(this.parent.chatsHandler).mainThread().execute(subscribeCallback::subscribeSucceeded);
    }
 }

@@ -25,7 +25,7 @@ class ChatsHandler$16 implements IBackend.IAddGroupMembersCallback {
    @Override
    public void onMembersAdded() {
       // No local store update happens here, unlike in ChatsHandler$15$1.
-      ChatsHandler.getAppExecutors(this.chatsHandler).mainThread().execute(this.subscribeCallback::subscribeSucceed);
+      ChatsHandler.getAppExecutors(this.chatsHandler).mainThread().execute(this.subscribeCallback::subscribeSucceeded);
    }
 
    private static void reportSubscribeFailed(ChatsHandler.IGroupChatSubscribeCallback subscribeCallback, IBackend.SubscribeFailureReason reason) {

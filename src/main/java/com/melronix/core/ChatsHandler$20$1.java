@@ -120,6 +120,6 @@ class ChatsHandler$20$1 implements IBackend.IRemoveGroupMembersCallback {
 
       this.parent.chatsHandler.updateChats(false);
       callback.commandSucceeded(this.parent.thisCommand);
-      ChatsHandler.getAppExecutors(this.parent.chatsHandler).mainThread().execute(unsubscribeCallback::unsubscribeSucceed);
+      ChatsHandler.getAppExecutors(this.parent.chatsHandler).mainThread().execute(unsubscribeCallback::unsubscribeSucceeded);
    }
 }

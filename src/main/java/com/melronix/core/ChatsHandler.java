@@ -2091,11 +2091,11 @@ public class ChatsHandler implements
     }
 
     public void subscribeToWebsockets() {
-        mAppExecutors.networkIO().execute(mWebSockets::subscribe);
+        mAppExecutors.networkIO().execute(mWebSockets::subscribeToWebsockets);
     }
 
     public void unsubscribeToWebsockets() {
-        mAppExecutors.networkIO().execute(mWebSockets::unsubscribe);
+        mAppExecutors.networkIO().execute(mWebSockets::unsubscribeToWebsockets);
     }
 
     public void addMembersToGroupChat(IChat chat, List<IGroup> groupsToAdd, List<IUser> usersToAdd, IGroupChatSubscribeCallback callback) {

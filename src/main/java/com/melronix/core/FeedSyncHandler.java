@@ -1436,6 +1436,12 @@ public class FeedSyncHandler implements SysMessageExecutor.ISysMessageListener, 
 
         mBackend.syncFeed(etag, new IBackend.ISyncFeedCallback() {
             @Override
+            public void messagesNotModified() {
+                // Nothing changed since etag: the sync goes on with no new messages.
+                syncFeedSucceed(new ArrayList<>(), new ArrayList<>(), etag);
+            }
+
+            @Override
             public void syncFeedFail(IBackend.GenericNetFailureReason reason) {
                 // A pull error ends the sync and releases mIsSyncing.
                 postChatsSyncFailure(reason);

@@ -369,7 +369,7 @@ public class ProfileHandler {
             mMessageQueue.postCommand(new ProfileUpdateCommand(this, profile));
         }
         else {
-            IllegalStateHelper.report("profile data without user id");
+            IllegalStateHelper.throwIllegalStateMessage("profile data without user id");
         }
     }
 

@@ -4,6 +4,7 @@ import com.melronix.core.backend.IBackend;
 import com.melronix.core.backend.IGroupResponse;
 import com.melronix.core.backend.IOrganisationResponse;
 import com.melronix.core.backend.ISearchedUserResponse;
+import com.melronix.core.backend.ISyncedGroup;
 import com.melronix.core.backend.IUserProfileResponse;
 import com.melronix.core.backend.IUserResponse;
 import com.melronix.core.backend.IUserType;
@@ -21,6 +22,7 @@ import com.melronix.core.utils.IPlatformUtils;
 import com.melronix.core.utils.Logger;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -338,6 +340,35 @@ public class UsersHandler {
 
     public void storeGroups(List<IGroup> groups) {
         mUsersRepository.storeGroups(groups);
+    }
+
+    /** Loads all users and organisations from the backend and stores them. */
+    public void fetchUsers() {
+        mBackend.getContacts(null, new IBackend.IGetContactsCallback() {
+            @Override
+            public void contactsSynced(Date lastModified, List<IOrganisationResponse> organisations, List<String> deletedOrganisationIds,
+                                       List<IUserResponse> users, List<String> deletedUserIds, List<Integer> organisationAdmins,
+                                       List<ISyncedGroup> groups, String syncToken) {
+                mAppExecutors.diskIO().execute(() -> {
+                    if (organisations != null) {
+                        importOrganisations(organisations);
+                    }
+                    if (users != null) {
+                        insertUsersResponse(users);
+                        insertUsersProfiles(users);
+                    }
+                });
+            }
+
+            @Override
+            public void contactsSyncDidFail(IBackend.ContactsSyncFailureReason reason) {
+                Logger.error(TAG, "Couldn't fetch the users %s", String.valueOf(reason));
+            }
+
+            @Override
+            public void contactsNotModified() {
+            }
+        });
     }
 
     //endregion

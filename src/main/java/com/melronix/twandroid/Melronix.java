@@ -1621,6 +1621,51 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
     }
 
     /**
+     * Logs the current account out of this device and deletes its data, as {@link #reset()} does
+     * (session and database, asset files, cached files, sync marks), but keeps the SDK initialised:
+     * the handlers built for the account are dropped and built again on demand, and the emptied
+     * secure storage is loaded again for the next sign-in.
+     *
+     * @param context        Android context
+     * @param clearLocalData whether the app's local data store is cleared too
+     */
+    public void logoutCurrentAccountAndDeleteData(Context context, boolean clearLocalData) {
+        Logger.trace(TAG, "Logging out the current account and deleting its data");
+        if (mWebSockets != null) {
+            mWebSockets.unsubscribeToWebsockets();
+            mWebSockets = null;
+        }
+        mSecureStorage.delete();
+        mAssetDirectories.deleteAll();
+        mCacheFilesHandler.remove();
+
+        LocalDataStore localDataStore = mLocalDataStore != null ? mLocalDataStore : new LocalDataStore(context);
+        if (clearLocalData) {
+            localDataStore.clear();
+        } else {
+            localDataStore.setDirectorySyncEtag("");
+            localDataStore.setEmojiReactionEtag("");
+            localDataStore.setEmojiReactionLastModified("");
+            localDataStore.setRecentEmojis("");
+            localDataStore.setPendingSkippedReactions("");
+        }
+
+        mBackend = null;
+        mSignupHandler = null;
+        mSysMessageExecutor = null;
+        mLiveLocationUpdateHandler = null;
+        mReactionsHandler = null;
+        mContactsSyncHandler = null;
+        mFeedSyncHandler = null;
+        mChatsHandler = null;
+        mAttachmentUploadHandler = null;
+        mPermissionsHandler = null;
+        mProfileHandler = null;
+        mUsersHandler = null;
+        mSecureStorage.load();
+    }
+
+    /**
      * Was an In Call Activity in this device
      */
     public static boolean isCallInThisDevice() {

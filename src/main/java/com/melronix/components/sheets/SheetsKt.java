@@ -2,8 +2,10 @@ package com.melronix.components.sheets;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.Base32Utils;
 
 import java.lang.invoke.VarHandle;
 
@@ -20,7 +22,6 @@ import unnamed.dud;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ejg;
 import unnamed.f4g;
 import unnamed.f72;
 import unnamed.i92;
@@ -70,7 +71,7 @@ public abstract class SheetsKt {
             // The bitmap holder is created once and remembered, so it keeps the loaded image
             // across recompositions.
             if (bitmapState == empty) {
-                bitmapState = androidx.compose.runtime.a.m(null);
+                bitmapState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composerImpl.updateRememberedValue(bitmapState);
             }
             MutableState bitmap = (MutableState) bitmapState;
@@ -94,9 +95,9 @@ public abstract class SheetsKt {
             kkb rowMeasurePolicy = jkb.a(su.a, verticalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedRowModifier = b.c(composerImpl, rowModifier);
+            Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
             Composer.Companion.getClass();
-            Function0 nodeConstructor = d.b;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Every node started here must be closed by a matching p(true) below; the row and the
             // column nested inside it give the two closes near the end.
             composerImpl.startReusableNode();
@@ -107,17 +108,17 @@ public abstract class SheetsKt {
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = d.g;
-            ejg.d(composerImpl, setMeasurePolicy, rowMeasurePolicy);
-            Function2 setLocalMap = d.f;
-            ejg.d(composerImpl, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composerImpl, setMeasurePolicy, rowMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composerImpl, setLocalMap, localMap);
             Integer boxedKeyHash = compositeKeyHash;
-            Function2 setCompositeKeyHash = d.j;
-            ejg.d(composerImpl, setCompositeKeyHash, boxedKeyHash);
-            Function1 applyOnce = d.k;
-            ejg.c(composerImpl, applyOnce);
-            Function2 setModifier = d.d;
-            ejg.d(composerImpl, setModifier, materializedRowModifier);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composerImpl, setCompositeKeyHash, boxedKeyHash);
+            Function1 applyOnce = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composerImpl, applyOnce);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composerImpl, setModifier, materializedRowModifier);
             // Until the bitmap arrives, a 36 wide spacer holds the place of the 50 wide image.
             if ((Bitmap) bitmap.getValue() != null) {
                 composerImpl.startReplaceGroup(-847383672);
@@ -137,17 +138,17 @@ public abstract class SheetsKt {
             y42 columnMeasurePolicy = w42.a(su.d, kg.n, composerImpl, 6);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedColumnModifier = b.c(composerImpl, columnModifier);
+            Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            ejg.d(composerImpl, setMeasurePolicy, columnMeasurePolicy);
-            ejg.d(composerImpl, setLocalMap, columnLocalMap);
+            Base32Utils.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
+            Base32Utils.set(composerImpl, setLocalMap, columnLocalMap);
             tb0.t(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyOnce);
-            ejg.d(composerImpl, setModifier, materializedColumnModifier);
+            Base32Utils.set(composerImpl, setModifier, materializedColumnModifier);
             Modifier titleModifier = mcc.d(modifier, 1.0F);
             TextStyle titleStyle = dud.a(composerImpl);
             // The shift moves the imageDescription change bits into the first parameter slot of

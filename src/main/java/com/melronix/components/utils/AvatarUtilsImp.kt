@@ -12,7 +12,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.AvatarLoader
-import unnamed.AvatarUtils
 import unnamed.CircleTransformation
 import unnamed.ConstraintLayoutParams
 import unnamed.ImageLoaderProvider

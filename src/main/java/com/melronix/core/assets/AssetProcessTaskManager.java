@@ -45,7 +45,7 @@ class AssetProcessTaskManager {
     if(mProcessingTasks.containsKey(blobId)) {
       mProcessingTasks.get(blobId).addCallback(assetLoadCallback);
     } else {
-      IllegalStateHelper.fail(StringFormat.concat3("a processing task for asset ", blobId, " doesn't exist"));
+      IllegalStateHelper.throwIllegalStateMessage(StringFormat.concat3("a processing task for asset ", blobId, " doesn't exist"));
     }
   }
 
@@ -58,7 +58,7 @@ class AssetProcessTaskManager {
       mProcessingTasks.put(blobId, task);
       task.addCallback(assetLoadCallback);
     } else {
-      IllegalStateHelper.fail(StringFormat.concat3("a processing task for asset ", blobId, " already exists"));
+      IllegalStateHelper.throwIllegalStateMessage(StringFormat.concat3("a processing task for asset ", blobId, " already exists"));
     }
   }
 

@@ -75,7 +75,7 @@ public class DownloadTaskManager {
         if (mDownloadTasks.containsKey(assetId)) {
             mDownloadTasks.get(assetId).addCallback(callback);
         } else {
-            IllegalStateHelper.fail("a download task for asset " + assetId + " doesn't exist");
+            IllegalStateHelper.throwIllegalStateMessage("a download task for asset " + assetId + " doesn't exist");
         }
     }
 
@@ -94,7 +94,7 @@ public class DownloadTaskManager {
             task.addCallback(callback);
             return task;
         } else {
-            IllegalStateHelper.fail("A download task for asset " + assetId + " already exists");
+            IllegalStateHelper.throwIllegalStateMessage("A download task for asset " + assetId + " already exists");
             // Reached only if IllegalStateHelper.fail returns without throwing.
             return null;
         }

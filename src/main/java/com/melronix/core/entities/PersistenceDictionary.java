@@ -155,7 +155,7 @@ public class PersistenceDictionary extends ConcurrentHashMap<String, Object>
   }
 
   @Override
-  public Set<String> keySet() {
+  public KeySetView<String, Object> keySet() {
     return super.keySet();
   }
 

@@ -26,7 +26,7 @@ public class BackgroundWorkerSeries {
      */
     public void addWorker(BackgroundWorker worker) {
         if (currentWorker != -1) {
-            IllegalStateHelper.fail("execution already started");
+            IllegalStateHelper.throwIllegalStateMessage("execution already started");
             return;
         }
         mWorkers.add(worker);
@@ -39,7 +39,7 @@ public class BackgroundWorkerSeries {
      */
     public void addWorkers(BackgroundWorker... workers) {
         if (currentWorker != -1) {
-            IllegalStateHelper.fail("execution already started");
+            IllegalStateHelper.throwIllegalStateMessage("execution already started");
             return;
         }
 
@@ -97,7 +97,7 @@ public class BackgroundWorkerSeries {
      */
     public void start() {
         if (currentWorker != -1) {
-            IllegalStateHelper.fail("execution already started");
+            IllegalStateHelper.throwIllegalStateMessage("execution already started");
             return;
         }
         doNext();

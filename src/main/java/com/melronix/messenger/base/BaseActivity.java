@@ -78,6 +78,7 @@ import unnamed.LifecycleListenerRegistry;
 import unnamed.ActivityTask;
 import unnamed.StateObserver;
 import unnamed.ContextAvailableListener;
+import unnamed.ActivityCleanup;
 import unnamed.InitCallback2;
 import unnamed.ChatsCollectionObserver;
 
@@ -589,6 +590,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
         if (monitor != null) {
             monitor.listeners.remove(this);
         }
+        ActivityCleanup.release();
         super.onDestroy();
     }
 
@@ -632,6 +634,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
                     }
                 }
             }
+            ActivityCleanup.release();
             if (this.chatsListener != null) {
                 Melronix.getInstance().getChatsHandler().removeChatsCollectionListener(this.chatsListener);
             }

@@ -3,14 +3,11 @@ package com.melronix.messenger.dialogs
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.VibrationEffect
-import android.text.Editable
-import android.text.TextWatcher
 import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
 import com.melronix.core.IAppExecutors
@@ -26,15 +23,20 @@ import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.PinCircleView
 import com.melronix.twandroid.Melronix
 
-import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
-import dagger.hilt.internal.Preconditions
-import unnamed.ActivityCallback
+import unnamed.AccessCodeEntryPoint
+import unnamed.DisabledDialogBuilder as AccessCodeHostDialog
+import unnamed.AccessCodeViewModel
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.BaseDialogFragment
-import unnamed.DialogHelper2
-import unnamed.DisabledDialogBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import unnamed.DialogHelper
+import android.content.ContextWrapper as FragmentComponentContext
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponentManager
+import com.melronix.messenger.dialogs.MultiModeTextWatcher
+import dagger.hilt.internal.Preconditions
+import unnamed.PostAction
 
 /**
  * Dialog in which an access code (PIN) is entered, set or changed.
@@ -45,9 +47,8 @@ import unnamed.DisabledDialogBuilder
  * dialog.setArguments(bundle);
  * ```
  *
- * Without a mode the existing code is checked with [Melronix.validateAccessCode]; in [CHANGE_MODE] the existing code
- * is checked first, and in [CANCEL_MODE] a valid code turns the access code off. A new code has to be entered twice;
- * a confirmed code is stored with [Melronix.setAccessCode]. After repeated failures the hosting activity is finished.
+ * A new code has to be entered twice; a confirmed code is stored with [Melronix.setAccessCode]. After repeated
+ * failures the hosting activity is finished.
  */
 class AccessCodeDialog : BaseDialogFragment(R.layout.activity_access_code), GeneratedComponentManager<Any> {
 
@@ -93,48 +94,33 @@ class AccessCodeDialog : BaseDialogFragment(R.layout.activity_access_code), Gene
 
     private val appExecutors: IAppExecutors = Melronix.getInstance().getAppExecutors()
 
-    /** Whether the entered code was accepted (a valid existing code, or a new code confirmed). */
+    private val viewModel: AccessCodeViewModel by viewModels()
+
+    /**
+     * Told when the dialog is dismissed (set by the hosting BaseActivity).
+     */
+    @JvmField
+    var resultCallback: PostAction? = null
+
+    /**
+     * Whether an entered code was accepted.
+     */
     @JvmField
     var accessGranted: Boolean = false
 
-    /** Told when the dialog is dismissed, whatever the outcome. */
-    @JvmField
-    var resultCallback: ActivityCallback? = null
-
     /**
-     * Highlights the PIN circles while digits are typed and checks the code once the last digit is entered.
+     * Highlights the PIN circles while digits are typed and checks the code once the fourth digit is entered.
      */
-    private val textWatcher = object : TextWatcher {
-        override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
-        }
-
-        override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
-        }
-
-        override fun afterTextChanged(text: Editable?) {
-            val length = text?.length ?: 0
-            if (length == 1) addFirstCharacter()
-            if (length >= 1) {
-                for (index in 1 until pinCircles.size) {
-                    if (index < length) pinCircles[index].isHighlighted = true else pinCircles[index].isHighlighted = false
-                    pinCircles[index].invalidate()
-                }
-            } else {
-                removeFirstCharacter()
-            }
-            if (length == pinCircles.size) {
-                checkCode()
-            }
-        }
-
-        fun addFirstCharacter() {
+    private val textWatcher = object : MultiModeTextWatcher() {
+        override fun addFirstCharacter() {
             if (messageTextView.currentTextColor == resources.getColor(
                     R.color.darkred,
                     activity?.theme
-                ) && editAccessCode.text.length <= 1
+                ) && editAccessCode.text.isEmpty()
             ) {
                 // if text color equals red then this is the second try to enter the pin -> reset
-                messageTextView.setTextColor(requireContext().getColor(R.color.text))
+                resetPinEntry()
+                return
             }
             if (!pinCircles[0].isHighlighted) {
                 pinCircles[0].isHighlighted = true
@@ -143,17 +129,65 @@ class AccessCodeDialog : BaseDialogFragment(R.layout.activity_access_code), Gene
             }
         }
 
-        fun removeFirstCharacter() {
-            if (pinCircles[0].isHighlighted) {
+        override fun addSecondCharacter() {
+            if (!pinCircles[1].isHighlighted) {
+                pinCircles[1].isHighlighted = true
+                pinCircles[1].invalidate()
+                pinCircles[1].requestLayout()
+            }
+        }
+
+        override fun addThirdCharacter() {
+            if (!pinCircles[2].isHighlighted) {
+                pinCircles[2].isHighlighted = true
+                pinCircles[2].invalidate()
+                pinCircles[2].requestLayout()
+            }
+        }
+
+        override fun addFourthCharacter() {
+            if (!pinCircles[3].isHighlighted) {
+                pinCircles[3].isHighlighted = true
+                pinCircles[3].invalidate()
+                pinCircles[3].requestLayout()
+                checkCode()
+            }
+        }
+
+        override fun removeFirstCharacter() {
+            if (!pinCircles[0].isHighlighted) {
                 pinCircles[0].isHighlighted = false
                 pinCircles[0].invalidate()
                 pinCircles[0].requestLayout()
             }
         }
 
+        override fun removeSecondCharacter() {
+            if (!pinCircles[1].isHighlighted) {
+                pinCircles[1].isHighlighted = false
+                pinCircles[1].invalidate()
+                pinCircles[1].requestLayout()
+            }
+        }
+
+        override fun removeThirdCharacter() {
+            if (!pinCircles[2].isHighlighted) {
+                pinCircles[2].isHighlighted = false
+                pinCircles[2].invalidate()
+                pinCircles[2].requestLayout()
+            }
+        }
+
+        override fun removeFourthCharacter() {
+            if (!pinCircles[3].isHighlighted) {
+                pinCircles[3].isHighlighted = false
+                pinCircles[3].invalidate()
+                pinCircles[3].requestLayout()
+            }
+        }
     }
 
-    private var componentContext: ContextWrapper? = null
+    private var componentContext: FragmentComponentContext? = null
 
     private var contextInjected = false
 
@@ -186,7 +220,7 @@ class AccessCodeDialog : BaseDialogFragment(R.layout.activity_access_code), Gene
         ensureComponentContext()
         if (!injected) {
             injected = true
-            generatedComponent()
+            generatedComponent() as AccessCodeEntryPoint
         }
     }
 
@@ -200,12 +234,12 @@ class AccessCodeDialog : BaseDialogFragment(R.layout.activity_access_code), Gene
         ensureComponentContext()
         if (!injected) {
             injected = true
-            generatedComponent()
+            generatedComponent() as AccessCodeEntryPoint
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return DisabledDialogBuilder(this, requireActivity(), 0)
+        return AccessCodeHostDialog(this, requireActivity(), 0)
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
@@ -257,32 +291,11 @@ class AccessCodeDialog : BaseDialogFragment(R.layout.activity_access_code), Gene
                                         .setPositiveButton(getString(R.string.ok)) { _, _ -> cancelAndExit() }
 
             val dialog = builder.create()
-            DialogHelper2.shownDialogs.add(ACCESS_CODE_FAILED_DIALOG)
+            DialogHelper.track(dialog)
             dialog.show()
             return
         }
-        val code = editAccessCode.text.toString()
         when {
-            // Without a mode, and in change mode until the existing code is confirmed, the entry
-            // is checked against the stored access code.
-            !setMode && (!changeMode || !existingCodeValidated) -> {
-                if (Melronix.getInstance().validateAccessCode(code)) {
-                    if (changeMode) {
-                        existingCodeValidated = true
-                        messageTextView.setText(R.string.enter_new_pin)
-                        editAccessCode.setText("")
-                    } else {
-                        if (cancelMode) {
-                            Melronix.getInstance().disableAccessCode()
-                        }
-                        accessGranted = true
-                        dismissWithResult()
-                    }
-                } else {
-                    errorCount++
-                    showError(true)
-                }
-            }
             firstCode == null -> {
                 // ask for confirmation of the entered code
                 firstCode = editAccessCode.text.toString()
@@ -339,12 +352,13 @@ class AccessCodeDialog : BaseDialogFragment(R.layout.activity_access_code), Gene
     }
 
     private fun cancelAndExit() {
-        DialogHelper2.shownDialogs.remove(ACCESS_CODE_FAILED_DIALOG)
+        DialogHelper.release(this)
         requireActivity().setResult(Activity.RESULT_CANCELED)
         requireActivity().finishAffinity()
     }
 
     private fun dismissWithResult() {
+        DialogHelper.release(this)
         dismiss()
     }
 
@@ -461,7 +475,5 @@ class AccessCodeDialog : BaseDialogFragment(R.layout.activity_access_code), Gene
         val ERROR_COUNT = "ERROR_COUNT"
 
         val EXISTING_CODE_VALIDATED = "EXISTING_CODE_VALIDATED"
-
-        private const val ACCESS_CODE_FAILED_DIALOG = "access_code_failed"
     }
 }

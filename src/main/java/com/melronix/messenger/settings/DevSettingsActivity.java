@@ -85,8 +85,7 @@ public class DevSettingsActivity extends BaseActivity {
               .show();
     });
 
-    // The later setMessage and button calls replace the earlier ones, so confirming runs
-    // logoutAccountAndDeleteData, not logoutCurrentAccountAndDeleteData.
+    // The later setMessage and button calls replace the earlier ones.
     eraseAllDataButton.setOnClickListener(
             v ->
                 new AlertDialog.Builder(DevSettingsActivity.this)
@@ -102,7 +101,7 @@ public class DevSettingsActivity extends BaseActivity {
                     .setPositiveButton(
                         R.string.log_out,
                         (dialog, which) ->
-                            Melronix.getInstance().logoutAccountAndDeleteData(this, false))
+                            Melronix.getInstance().logoutCurrentAccountAndDeleteData(this, false))
                     .setNegativeButton(R.string.cancel, null)
                     .show());
 

@@ -199,7 +199,7 @@ public final class ActiveCallDao_Impl implements ActiveCallDao {
             default:
                 // Reached only if CallMode gains a constant not listed here; the return below just
                 // satisfies the compiler.
-                ThrowHelper.illegalArgument(_value, "Can't convert enum to string, unknown enum value: ");
+                ThrowHelper.throwIllegalArgumentSuffix(_value, "Can't convert enum to string, unknown enum value: ");
                 return null;
         }
     }

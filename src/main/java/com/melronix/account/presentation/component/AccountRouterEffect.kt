@@ -2,7 +2,7 @@ package com.melronix.account.presentation.component
 
 import com.melronix.account.presentation.router.AccountRouter
 import com.melronix.account.presentation.viewmodel.AccountViewModel
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import unnamed.SideEffects
 
 suspend fun accountRouterEffect(

@@ -1,9 +1,16 @@
 package com.melronix.account.presentation.component;
 
+
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import unnamed.Base32Utils;
 
 import com.melronix.account.presentation.router.AccountRouter;
 import com.melronix.account.presentation.viewmodel.AccountViewModel;
@@ -48,8 +55,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.CreationExtrasProvider;
 import unnamed.DismissCallback;
 import unnamed.Effects;
-import unnamed.EmptyViewModelExtras;
-import unnamed.Equality;
 import unnamed.ErrorMessage;
 import unnamed.Errors;
 import unnamed.FontWeights;
@@ -59,7 +64,7 @@ import unnamed.KClassLookup;
 import unnamed.ListBuilders;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MeasurePolicyRef;
-import unnamed.MethodReference;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.ModalState;
 import androidx.compose.ui.Modifier;
 import unnamed.MutableStateHolder;
@@ -83,7 +88,7 @@ import unnamed.SnackbarSlot;
 import unnamed.SnackbarStates;
 import unnamed.Spacers;
 import unnamed.Spacing;
-import unnamed.StateValue;
+import androidx.compose.runtime.State;
 import unnamed.StringResources;
 import unnamed.TextStyleRef;
 import unnamed.TextStyles;
@@ -91,7 +96,6 @@ import unnamed.Texts;
 import unnamed.Themes;
 import unnamed.Thunk;
 import kotlin.Unit;
-import unnamed.Updaters;
 import unnamed.UserProfile;
 import unnamed.ViewModelCallback;
 import unnamed.ViewModelExtras;
@@ -147,7 +151,7 @@ public abstract class AccountScreenKt {
             ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composer);
             // Owners that supply their own creation extras pass them to the factory. All other
             // owners get the empty extras.
-            ViewModelExtras extras = owner instanceof CreationExtrasProvider ? ((CreationExtrasProvider) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.instance;
+            ViewModelExtras extras = owner instanceof CreationExtrasProvider ? ((CreationExtrasProvider) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             model = (AccountViewModel) ViewModelResolver.get(KClassLookup.factory.kotlinClass(AccountViewModel.class), owner, factory, extras, composer);
             dirtyWithDefaults = dirty & ~0x70;
          }
@@ -224,7 +228,7 @@ public abstract class AccountScreenKt {
 
          // Passes the state slot (0xe) and the onAction slot (0xe000) through unchanged. The host
          // state slot is always marked "same" (0x30) because the remembered host is one instance.
-         ScreenState(state, snackbarHostState, uiState, (Function1) (MethodReference) rememberedAccountIntent, onAction, composer, dirtyWithDefaults & 0xe | 0x30 | dirtyWithDefaults & 0xe000);
+         ScreenState(state, snackbarHostState, uiState, (Function1) (FunctionReference) rememberedAccountIntent, onAction, composer, dirtyWithDefaults & 0xe | 0x30 | dirtyWithDefaults & 0xe000);
          composer.endReplaceGroup();
          // The modal state starts as NoModal, so no sheet is shown before the first emission.
          ModalState notification = (ModalState) androidx.lifecycle.compose.a.a(model.modalState, NoModal.instance, composer, 48).getValue();
@@ -249,7 +253,7 @@ public abstract class AccountScreenKt {
             rememberedModalIntent = modalIntent;
          }
 
-         AvatarActionSheet(notification, dismiss, (Function1) (MethodReference) rememberedModalIntent, composer, 0);
+         AvatarActionSheet(notification, dismiss, (Function1) (FunctionReference) rememberedModalIntent, composer, 0);
          result = model;
       } else {
          composer.skipToGroupEnd();
@@ -352,7 +356,7 @@ public abstract class AccountScreenKt {
             ActionSheets.show(null, title, null, actions, onToggleAvatarActionSheet, composer, dirty << 9 & 0xe000, 5);
             composer.endReplaceGroup();
          } else {
-            if (!Equality.areEqual($this$AvatarActionSheet, NoModal.instance)) {
+            if (!Intrinsics.areEqual($this$AvatarActionSheet, NoModal.instance)) {
                // Reaching this means a ModalState with no branch here. Adding a new modal type
                // needs its own case.
                throw ComposeErrors.invalidBranch(composer, -1289154942, false);
@@ -411,7 +415,7 @@ public abstract class AccountScreenKt {
          if (rememberedBitmap == empty) {
             // The avatar bitmap starts as null, so the placeholder shows until the load effect
             // sets a value.
-            rememberedBitmap = androidx.compose.runtime.a.m(null);
+            rememberedBitmap = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
             composer.updateRememberedValue(rememberedBitmap);
          }
 
@@ -451,10 +455,10 @@ public abstract class AccountScreenKt {
          // The compound key hash ties saved state to this position in the tree.
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = b.c(composer, clickableRow);
-         Thunk nodeFactory = d.b;
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickableRow);
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
-         StateValue bitmapState = avatarBitmap;
+         State bitmapState = avatarBitmap;
          // While inserting, a new layout node is created. On recomposition the existing node is
          // reused and only its properties are updated.
          if (composer.getInserting()) {
@@ -463,17 +467,17 @@ public abstract class AccountScreenKt {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = d.g;
-         Updaters.set(composer, setMeasurePolicy, rowPolicy);
-         Function2 setLocals = d.f;
-         Updaters.set(composer, setLocals, rowLocals);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Base32Utils.set(composer, setMeasurePolicy, rowPolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Base32Utils.set(composer, setLocals, rowLocals);
          Integer rowHashValue = rowHash;
-         Function2 setHash = d.j;
-         Updaters.set(composer, setHash, rowHashValue);
-         Function1 reconcile = d.k;
-         Updaters.init(composer, reconcile);
-         Function2 setModifier = d.d;
-         Updaters.set(composer, setModifier, rowMaterialized);
+         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Base32Utils.set(composer, setHash, rowHashValue);
+         Function1 reconcile = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         Base32Utils.init(composer, reconcile);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Base32Utils.set(composer, setModifier, rowMaterialized);
          Modifier avatarSize = Sizing.size(modifierCompanion, 50.0F);
          // The avatar click is rebuilt when isEditable (0x380) or the toggle callback (0xe000)
          // changes, because both are captured.
@@ -494,7 +498,7 @@ public abstract class AccountScreenKt {
          MeasurePolicyRef boxPolicy = Boxes.measurePolicy(Alignments.center, false);
          int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-         Modifier boxMaterialized = b.c(composer, avatarModifier);
+         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -502,10 +506,10 @@ public abstract class AccountScreenKt {
             composer.useNode();
          }
 
-         Updaters.set(composer, setMeasurePolicy, boxPolicy);
-         Updaters.set(composer, setLocals, boxLocals);
+         Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
+         Base32Utils.set(composer, setLocals, boxLocals);
          NodeHelpers.applyHash(boxHash, composer, setHash, composer, reconcile);
-         Updaters.set(composer, setModifier, boxMaterialized);
+         Base32Utils.set(composer, setModifier, boxMaterialized);
          Bitmap value = (Bitmap) bitmapState.getValue();
          Unit shown;
          // The empty group on the null path keeps the group count stable whether or not a bitmap
@@ -554,7 +558,7 @@ public abstract class AccountScreenKt {
          ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(2.0F), Alignments.start, composer, 6);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-         Modifier columnMaterialized = b.c(composer, weight);
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -562,10 +566,10 @@ public abstract class AccountScreenKt {
             composer.useNode();
          }
 
-         Updaters.set(composer, setMeasurePolicy, columnPolicy);
-         Updaters.set(composer, setLocals, columnLocals);
+         Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
+         Base32Utils.set(composer, setLocals, columnLocals);
          NodeHelpers.applyHash(columnHash, composer, setHash, composer, reconcile);
-         Updaters.set(composer, setModifier, columnMaterialized);
+         Base32Utils.set(composer, setModifier, columnMaterialized);
          String title = profile.title;
          TextStyleRef titleStyle = TextStyles.titleStyle(composer);
          FontWeights emphasis = FontWeights.emphasis;
@@ -636,8 +640,8 @@ public abstract class AccountScreenKt {
          MeasurePolicyRef boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
          int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-         Modifier boxMaterialized = b.c(composer, fillWidth);
-         Thunk nodeFactory = d.b;
+         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -645,12 +649,12 @@ public abstract class AccountScreenKt {
             composer.useNode();
          }
 
-         Updaters.set(composer, d.g, boxPolicy);
-         Updaters.set(composer, d.f, boxLocals);
+         Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+         Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
          Integer boxHashValue = boxHash;
-         Updaters.set(composer, d.j, boxHashValue);
-         Updaters.init(composer, d.k);
-         Updaters.set(composer, d.d, boxMaterialized);
+         Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxHashValue);
+         Base32Utils.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), boxMaterialized);
          // The loading state shows a spinner only. Any state other than AccountLoading or
          // AccountLoaded throws.
          if (modalState.equals(AccountLoading.instance)) {

@@ -2,7 +2,7 @@ package com.melronix.account.presentation.router;
 
 import com.melronix.account.presentation.viewmodel.AccountViewModel;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.ResultLauncher;
@@ -16,7 +16,7 @@ import unnamed.ScreenNavigator;
 public final class AccountRouter {
 
    public final void init(
-         CoroutineContextProvider contextProvider,
+         CoroutineScope contextProvider,
          AccountViewModel viewModel,
          ResultLauncher navController) {
       // The getClass calls fail fast with a NullPointerException if any argument is null, before

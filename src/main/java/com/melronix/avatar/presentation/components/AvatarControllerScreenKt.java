@@ -1,5 +1,7 @@
 package com.melronix.avatar.presentation.components;
 
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.melronix.avatar.presentation.camera.router.CameraRouter;
 import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel;
 import com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter;
@@ -22,17 +24,16 @@ import unnamed.ComposeListUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CreationExtrasBundle;
 import unnamed.DefaultExtrasProvider;
 import unnamed.Dispatcher2;
-import unnamed.EmptyExtras;
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
 import androidx.compose.ui.Modifier;
 import unnamed.MultiCaseLambda;
 import unnamed.NavControllerFactory;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 import unnamed.NavigatorPlugin;
 import unnamed.ReflectionFactory;
 import unnamed.StoreOwner;
@@ -77,7 +78,7 @@ public abstract class AvatarControllerScreenKt {
          // Owners that supply default creation extras pass them to the factory; others fall back
          // to empty extras.
          CreationExtrasBundle galleryCreationExtras = galleryOwner instanceof DefaultExtrasProvider
-               ? ((DefaultExtrasProvider)galleryOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+               ? ((DefaultExtrasProvider)galleryOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          ReflectionFactory reflection = ImplLoader.instance;
          GalleryScreenViewModel galleryViewModel = (GalleryScreenViewModel)ComposeListUtils.obtainViewModel(
                reflection.classFor(GalleryScreenViewModel.class), galleryOwner, galleryFactory, galleryCreationExtras,
@@ -90,7 +91,7 @@ public abstract class AvatarControllerScreenKt {
 
          ViewModelFactory cameraFactory = ViewModelFactories.create(cameraOwner, composerImpl);
          CreationExtrasBundle cameraCreationExtras = cameraOwner instanceof DefaultExtrasProvider
-               ? ((DefaultExtrasProvider)cameraOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+               ? ((DefaultExtrasProvider)cameraOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          CameraScreenViewModel cameraViewModel = (CameraScreenViewModel)ComposeListUtils.obtainViewModel(
                reflection.classFor(CameraScreenViewModel.class), cameraOwner, cameraFactory, cameraCreationExtras,
                composerImpl);
@@ -102,7 +103,7 @@ public abstract class AvatarControllerScreenKt {
 
          ViewModelFactory croppingFactory = ViewModelFactories.create(croppingOwner, composerImpl);
          CreationExtrasBundle croppingCreationExtras = croppingOwner instanceof DefaultExtrasProvider
-               ? ((DefaultExtrasProvider)croppingOwner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE;
+               ? ((DefaultExtrasProvider)croppingOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          CroppingScreenViewModel croppingViewModel = (CroppingScreenViewModel)ComposeListUtils.obtainViewModel(
                reflection.classFor(CroppingScreenViewModel.class), croppingOwner, croppingFactory,
                croppingCreationExtras, composerImpl);
@@ -116,8 +117,8 @@ public abstract class AvatarControllerScreenKt {
             composerImpl.updateRememberedValue(rememberedScope);
          }
 
-         CoroutineContextProvider coroutineScope = (CoroutineContextProvider)rememberedScope;
-         Navigator2 navigator = NavControllerFactory.rememberController(new NavigatorPlugin[0], composerImpl);
+         CoroutineScope coroutineScope = (CoroutineScope)rememberedScope;
+         NavHostController navigator = NavControllerFactory.rememberController(new NavigatorPlugin[0], composerImpl);
          // Each router effect is recreated only when its router, the scope, the navigator or its
          // view model instance changes.
          boolean galleryChanged = composerImpl.changedInstance(galleryRouter) | composerImpl.changedInstance(coroutineScope)

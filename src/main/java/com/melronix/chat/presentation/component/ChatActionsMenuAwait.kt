@@ -1,6 +1,6 @@
 package com.melronix.chat.presentation.component
 
-import androidx.compose.material3.n
+import androidx.compose.material3.SheetState as n
 
 /**
  * Suspends until menuState.d() returns.

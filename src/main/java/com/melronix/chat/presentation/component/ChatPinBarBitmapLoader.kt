@@ -2,7 +2,7 @@ package com.melronix.chat.presentation.component
 
 import android.graphics.Bitmap
 
-import unnamed.AvatarLoader
+import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import unnamed.PinnedMessage
 import unnamed.ny8
 

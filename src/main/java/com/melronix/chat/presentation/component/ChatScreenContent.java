@@ -16,7 +16,7 @@ import unnamed.ActionCallback;
 import unnamed.ChatState;
 import unnamed.CollectionUtilsKt;
 import unnamed.ComposeTrace;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.EventStream;
@@ -35,6 +35,7 @@ import unnamed.SideEffects;
 import unnamed.StateGetterLambda;
 import unnamed.TraceMarker;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Top-level chat screen body: collects the view model state, keeps the per-chat search query, and
@@ -48,7 +49,7 @@ public final class ChatScreenContent implements Function2 {
     public EventStream contentStream;
     public Function1 onAction;
     public Function2 onEvent;
-    public CoroutineContextProvider scope;
+    public CoroutineScope scope;
     public PinnedActionsEvent pinnedActions;
     public SnackbarHostState snackbarState;
     public EmojiReactionsViewModel emojiReactionsViewModel;
@@ -62,7 +63,7 @@ public final class ChatScreenContent implements Function2 {
         EventStream contentStream = this.contentStream;
         Function1 onAction = this.onAction;
         Function2 onEvent = this.onEvent;
-        CoroutineContextProvider scope = this.scope;
+        CoroutineScope scope = this.scope;
         PinnedActionsEvent pinnedActions = this.pinnedActions;
         SnackbarHostState snackbarState = this.snackbarState;
         EmojiReactionsViewModel emojiReactionsViewModel = this.emojiReactionsViewModel;
@@ -82,7 +83,7 @@ public final class ChatScreenContent implements Function2 {
             Object empty = Composer.Companion.getEmpty();
             // a new chat key starts with a fresh search query state
             if (keyChanged || searchSlot == empty) {
-                searchSlot = androidx.compose.runtime.a.m(null);
+                searchSlot = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composerImpl.updateRememberedValue(searchSlot);
             }
             MutableStateHolder searchQuery = (MutableStateHolder) searchSlot;

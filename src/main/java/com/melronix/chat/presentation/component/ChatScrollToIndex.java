@@ -1,6 +1,6 @@
 package com.melronix.chat.presentation.component;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  * without waiting.
  */
 public final class ChatScrollToIndex implements Function0 {
-    public final CoroutineContextProvider scope;
+    public final CoroutineScope scope;
     public final androidx.compose.foundation.lazy.b listState;
     public final int index;
 
-    public ChatScrollToIndex(CoroutineContextProvider scope, androidx.compose.foundation.lazy.b listState, int index) {
+    public ChatScrollToIndex(CoroutineScope scope, androidx.compose.foundation.lazy.b listState, int index) {
         this.scope = scope;
         this.listState = listState;
         this.index = index;

@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.component;
 
 import unnamed.ChatMembersEmptyStateKt;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.MathUtils;
 import unnamed.MutableFloatValue;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 public final class ChatScrollbarDragDelta implements Function2 {
     public androidx.compose.foundation.lazy.b listState;
     public float thumbHeight;
-    public CoroutineContextProvider scope;
+    public CoroutineScope scope;
     public MutableFloatValue trackHeight;
     public MutableFloatValue thumbOffset;
     public MutableIntValue countState;
@@ -27,7 +27,7 @@ public final class ChatScrollbarDragDelta implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.foundation.lazy.b listState = this.listState;
         float thumbHeight = this.thumbHeight;
-        CoroutineContextProvider scope = this.scope;
+        CoroutineScope scope = this.scope;
         MutableFloatValue trackHeight = this.trackHeight;
         MutableFloatValue thumbOffset = this.thumbOffset;
         MutableIntValue countState = this.countState;

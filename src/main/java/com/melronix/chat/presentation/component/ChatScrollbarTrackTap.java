@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.component;
 
 import unnamed.ChatMembersEmptyStateKt;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.MathUtils;
 import unnamed.MutableFloatValue;
@@ -19,7 +19,7 @@ public final class ChatScrollbarTrackTap implements Function1 {
     public androidx.compose.foundation.lazy.b listState;
     public float thumbHeight;
     public Function0 onInteraction;
-    public CoroutineContextProvider scope;
+    public CoroutineScope scope;
     public MutableFloatValue trackHeight;
     public MutableIntValue countState;
     public MutableIntValue tapCount;
@@ -29,7 +29,7 @@ public final class ChatScrollbarTrackTap implements Function1 {
         androidx.compose.foundation.lazy.b listState = this.listState;
         float thumbHeight = this.thumbHeight;
         Function0 onInteraction = this.onInteraction;
-        CoroutineContextProvider scope = this.scope;
+        CoroutineScope scope = this.scope;
         MutableFloatValue trackHeight = this.trackHeight;
         MutableIntValue countState = this.countState;
         MutableIntValue tapCount = this.tapCount;

@@ -5,21 +5,22 @@ import android.content.ClipboardManager;
 import android.content.Context;
 
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.SheetState;
 
 /**
  * All fields must be set before invoke; $context is dereferenced unconditionally.
  */
 public final class CopyPhoneNumberAction implements Function0 {
-    public androidx.compose.material3.n $sheetState;
+    public SheetState $sheetState;
     public Context $context;
     public Function0 $onDismiss;
-    public CoroutineContextProvider $scope;
+    public CoroutineScope $scope;
     public MutableState $isDialogVisible;
     public String $phoneNumber;
     public MutableState $isSheetVisible;

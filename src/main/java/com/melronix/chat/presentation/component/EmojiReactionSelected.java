@@ -4,21 +4,22 @@ import java.lang.invoke.VarHandle;
 
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.SectionContentBuilder;
 import kotlinx.coroutines.Job;
+import androidx.compose.material3.SheetState;
 
 /**
  * On emoji pick, runs the menu coroutine first, then a completion handler built with the view
  * model, both texts, the emoji and onDismiss.
  */
 public final class EmojiReactionSelected implements Function1 {
-    public CoroutineContextProvider scope;
-    public androidx.compose.material3.n menuState;
+    public CoroutineScope scope;
+    public SheetState menuState;
     public EmojiReactionsViewModel emojiReactionsViewModel;
     public String firstText;
     public String secondText;
@@ -26,8 +27,8 @@ public final class EmojiReactionSelected implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CoroutineContextProvider scope = this.scope;
-        androidx.compose.material3.n menuState = this.menuState;
+        CoroutineScope scope = this.scope;
+        SheetState menuState = this.menuState;
         EmojiReactionsViewModel emojiReactionsViewModel = this.emojiReactionsViewModel;
         String firstText = this.firstText;
         String secondText = this.secondText;

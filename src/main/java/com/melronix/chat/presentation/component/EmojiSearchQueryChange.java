@@ -1,25 +1,26 @@
 package com.melronix.chat.presentation.component;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.MutableStateHolder;
 import kotlin.jvm.functions.Function1;
 import unnamed.StringChecks;
 import kotlin.Unit;
+import androidx.compose.material3.SheetState;
 
 /**
  * Stores each query change and, for non-blank text, launches a menuState coroutine.
  */
 public final class EmojiSearchQueryChange implements Function1 {
-    public CoroutineContextProvider scope;
+    public CoroutineScope scope;
     public MutableStateHolder queryState;
-    public androidx.compose.material3.n menuState;
+    public SheetState menuState;
 
     @Override
     public final Object invoke(Object obj) {
-        CoroutineContextProvider scope = this.scope;
+        CoroutineScope scope = this.scope;
         MutableStateHolder queryState = this.queryState;
-        androidx.compose.material3.n menuState = this.menuState;
+        SheetState menuState = this.menuState;
         String query = (String) obj;
         query.getClass();
         // The query is stored even when blank, so clearing the field always resets the state.

@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.component
 
 import android.graphics.Bitmap
-import unnamed.AvatarLoader
+import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import androidx.compose.runtime.MutableState as MutableStateHolder2
 import unnamed.ReadReceipt
 
@@ -21,5 +21,5 @@ internal suspend fun loadReaderAvatar(
 ) {
     // Each call overwrites the state; with no loader the state becomes null even if a bitmap was
     // set before.
-    avatarState.value = avatarLoader?.loadAvatar(reader.contactId, reader.chatId)
+    avatarState.value = avatarLoader?.getAvatarById(reader.contactId, reader.chatId)
 }

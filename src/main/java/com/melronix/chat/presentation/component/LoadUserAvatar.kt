@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.component
 
 import android.graphics.Bitmap
-import unnamed.AvatarLoader
+import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import androidx.compose.runtime.MutableState as MutableStateHolder2
 import unnamed.ReactionReportRow
 
@@ -20,5 +20,5 @@ internal suspend fun loadUserAvatar(
     avatarState: MutableStateHolder2<Bitmap?>,
 ) {
     // Each call overwrites the state, so a null from a missing loader replaces any earlier bitmap.
-    avatarState.value = avatarLoader?.loadAvatar(user.contactId, user.chatId)
+    avatarState.value = avatarLoader?.getAvatarById(user.contactId, user.chatId)
 }

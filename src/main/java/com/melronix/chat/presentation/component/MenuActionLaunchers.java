@@ -2,12 +2,13 @@ package com.melronix.chat.presentation.component;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ErrorHandlerLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
+import androidx.compose.material3.SheetState;
 
 /**
  * One of four menu-close actions, picked by variant: 0, 1 and any other value launch a coroutine
@@ -15,8 +16,8 @@ import kotlinx.coroutines.Job;
  * construction, so all three must be assigned before invoke runs.
  */
 public final class MenuActionLaunchers implements Function0 {
-    public CoroutineContextProvider scope;
-    public androidx.compose.material3.n menuState;
+    public CoroutineScope scope;
+    public SheetState menuState;
     public Function0 onDismiss;
     public final int variant;
 
@@ -31,8 +32,8 @@ public final class MenuActionLaunchers implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    CoroutineContextProvider scope = this.scope;
-                    androidx.compose.material3.n menuState = this.menuState;
+                    CoroutineScope scope = this.scope;
+                    SheetState menuState = this.menuState;
                     Function0 onDismiss = this.onDismiss;
                     Job job = BuildersKt.launch$default(scope, null, null,
                             new ChatActionsMenuKt$ChatActionsMenu$1$2$1$1(menuState, null), 3, null);
@@ -49,8 +50,8 @@ public final class MenuActionLaunchers implements Function0 {
                 }
             case 1:
                 {
-                    CoroutineContextProvider scope = this.scope;
-                    androidx.compose.material3.n menuState = this.menuState;
+                    CoroutineScope scope = this.scope;
+                    SheetState menuState = this.menuState;
                     Function0 onDismiss = this.onDismiss;
                     Job job = BuildersKt.launch$default(scope, null, null,
                             new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$5$1$1(menuState, null), 3, null);
@@ -65,8 +66,8 @@ public final class MenuActionLaunchers implements Function0 {
                 {
                     // dismisses first, then launches without waiting for completion
                     Function0 onDismiss = this.onDismiss;
-                    CoroutineContextProvider scope = this.scope;
-                    androidx.compose.material3.n menuState = this.menuState;
+                    CoroutineScope scope = this.scope;
+                    SheetState menuState = this.menuState;
                     // Unlike the other branches, onDismiss runs before the coroutine starts and
                     // nothing waits for it to end.
                     onDismiss.invoke();
@@ -76,8 +77,8 @@ public final class MenuActionLaunchers implements Function0 {
             // Any variant other than 0, 1 or 2 lands here and builds the handler with tag 3.
             default:
                 {
-                    CoroutineContextProvider scope = this.scope;
-                    androidx.compose.material3.n menuState = this.menuState;
+                    CoroutineScope scope = this.scope;
+                    SheetState menuState = this.menuState;
                     Function0 onDismiss = this.onDismiss;
                     Job job = BuildersKt.launch$default(scope, null, null,
                             new MaxPinMessageKt$MaxPinMessage$1$1$2$1$1(menuState, null), 3, null);

@@ -2,7 +2,7 @@ package com.melronix.chat.presentation.component;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ErrorHandlerLambda;
 import kotlin.Unit;
@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.Singleton;
 import kotlinx.coroutines.Job;
+import androidx.compose.material3.SheetState;
 
 /**
  * Sends Singleton.INSTANCE to onAction first, then runs the menu coroutine, and calls the tag-4
@@ -17,15 +18,15 @@ import kotlinx.coroutines.Job;
  */
 public final class MessagePinnedActionsDismiss implements Function0 {
     public Function1 onAction;
-    public CoroutineContextProvider scope;
-    public androidx.compose.material3.n menuState;
+    public CoroutineScope scope;
+    public SheetState menuState;
     public Function0 onDismiss;
 
     @Override
     public final Object invoke() {
         Function1 onAction = this.onAction;
-        CoroutineContextProvider scope = this.scope;
-        androidx.compose.material3.n menuState = this.menuState;
+        CoroutineScope scope = this.scope;
+        SheetState menuState = this.menuState;
         Function0 onDismiss = this.onDismiss;
         onAction.invoke(Singleton.INSTANCE);
         Job job = BuildersKt.launch$default(scope, null, null, new MessagePinnedActionsMenuKt$MessagePinnedActionsMenu$1$1$1$3$1$1$2$1(menuState, null), 3, null);

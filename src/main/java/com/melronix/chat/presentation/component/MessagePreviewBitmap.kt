@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.component
 
 import android.graphics.Bitmap
-import unnamed.AvatarLoader
+import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import androidx.compose.runtime.MutableState as MutableStateHolder2
 
 /** Loads the bitmap used for an image or file preview; stores null when no loader is given. */

@@ -8,12 +8,13 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.SheetState;
 
 /**
  * Fields are assigned by the creator after construction and must be set before invoke; which of
@@ -21,11 +22,11 @@ import androidx.compose.material3.SnackbarHostState;
  */
 public final class PhoneNumberActionCallback implements Function0 {
     public final int $callbackId;
-    public CoroutineContextProvider $scope;
+    public CoroutineScope $scope;
     public String $phoneNumber;
     public FragmentActivity $activity;
     public MutableState $isErrorVisible;
-    public androidx.compose.material3.n $sheetState;
+    public SheetState $sheetState;
     public MutableState $isSheetVisible;
     public Context $context;
     public SnackbarHostState $snackbarHostState;

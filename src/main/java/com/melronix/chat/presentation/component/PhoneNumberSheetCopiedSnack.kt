@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.component
 
 import android.content.Context
-import androidx.compose.material3.n
+import androidx.compose.material3.SheetState as n
 import com.melronix.components.SnackbarType
 import com.melronix.messenger.R
 import androidx.compose.runtime.MutableState as MutableStateHolder2

@@ -1,6 +1,6 @@
 package com.melronix.chat.presentation.component
 
-import androidx.compose.material3.n
+import androidx.compose.material3.SheetState as n
 import androidx.compose.runtime.MutableState as MutableStateHolder2
 
 /** Closes the phone-number sheet without surfacing an error snackbar. */

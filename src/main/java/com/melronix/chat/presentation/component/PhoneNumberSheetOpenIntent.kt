@@ -2,7 +2,7 @@ package com.melronix.chat.presentation.component
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.material3.n
+import androidx.compose.material3.SheetState as n
 import androidx.fragment.app.s
 import com.melronix.components.SnackbarType
 import com.melronix.messenger.R

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.AvatarRestartBlock;
 import unnamed.BackgroundModifiers;
 import unnamed.BitmapImage;
@@ -37,7 +37,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.NodeUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.Base32Utils;
 import unnamed.PaddingDefaults;
 import unnamed.PaddingModifiers;
 import unnamed.PainterResources;
@@ -65,7 +68,7 @@ public abstract class ReadRecipientsSection {
     public static final float itemSpacing;
 
     public static final void RecipientRows(
-            AvatarLoader avatarLoader,
+            AvatarUtils avatarLoader,
             List recipients,
             long color,
             Composer $composer,
@@ -110,7 +113,7 @@ public abstract class ReadRecipientsSection {
     }
 
     public static final void ReadRecipientsContent(
-            AvatarLoader avatarLoader,
+            AvatarUtils avatarLoader,
             List recipients,
             Function0 noArgFunction,
             Composer $composer,
@@ -148,8 +151,8 @@ public abstract class ReadRecipientsSection {
                     RowMeasurePolicies.rowMeasurePolicy(Arrangements.START, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.b.c(composer, rowModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Reuses the existing node when recomposing and creates one only while inserting; its
             // properties below are set before any child content is emitted.
             composer.startReusableNode();
@@ -158,11 +161,11 @@ public abstract class ReadRecipientsSection {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, androidx.compose.ui.node.d.g, measurePolicy);
-            NodeUpdater.set(composer, androidx.compose.ui.node.d.f, localMap);
-            NodeUpdater.set(composer, androidx.compose.ui.node.d.j, Integer.valueOf(hashCode));
-            NodeUpdater.update(composer, androidx.compose.ui.node.d.k);
-            NodeUpdater.set(composer, androidx.compose.ui.node.d.d, materializedModifier);
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             composer.startReplaceGroup(1684902253);
             // A null list draws an empty row: the replace group is closed at once and neither icon
             // nor text is emitted.
@@ -234,7 +237,7 @@ public abstract class ReadRecipientsSection {
     }
 
     public static final void ReaderAvatar(
-            AvatarLoader avatarLoader,
+            AvatarUtils avatarLoader,
             ReadReceipt reader,
             Composer $composer,
             int $changed) {
@@ -250,7 +253,7 @@ public abstract class ReadRecipientsSection {
             Object stateSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (userChanged || stateSlot == empty) {
-                stateSlot = androidx.compose.runtime.a.m(null);
+                stateSlot = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composer.updateRememberedValue(stateSlot);
             }
             MutableState avatarBitmap = (MutableState) stateSlot;
@@ -280,19 +283,19 @@ public abstract class ReadRecipientsSection {
                     SurfaceComposable.resolveDefault(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.b.c(composer, boxModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(composer, androidx.compose.ui.node.d.g, intrinsicMeasurePolicy);
-            NodeUpdater.set(composer, androidx.compose.ui.node.d.f, localMap);
-            NodeUpdater.set(composer, androidx.compose.ui.node.d.j, Integer.valueOf(hashCode));
-            NodeUpdater.update(composer, androidx.compose.ui.node.d.k);
-            NodeUpdater.set(composer, androidx.compose.ui.node.d.d, materializedModifier);
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), intrinsicMeasurePolicy);
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
+            Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             Bitmap bitmap = (Bitmap) avatarBitmap.getValue();
             // Until a bitmap is present only the coloured background shows; keys 970367832 and
             // 970367833 keep the two branches in separate groups.

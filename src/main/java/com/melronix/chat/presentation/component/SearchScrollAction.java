@@ -1,6 +1,6 @@
 package com.melronix.chat.presentation.component;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.EmojiCategory;
 import unnamed.EmojiGridData;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * state and a list state, any other value expects a grid state and emoji grid data.
  */
 public final class SearchScrollAction implements Function1 {
-    public CoroutineContextProvider scope;
+    public CoroutineScope scope;
     public MutableStateHolder state;
     public Object primary;
     public Object secondary;
@@ -34,7 +34,7 @@ public final class SearchScrollAction implements Function1 {
             case 0:
                 {
                     LoadedChatState chatState = (LoadedChatState) this.primary;
-                    CoroutineContextProvider scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     androidx.compose.foundation.lazy.b listState = (androidx.compose.foundation.lazy.b) this.secondary;
                     MutableStateHolder state = this.state;
                     String query = (String) obj;
@@ -50,7 +50,7 @@ public final class SearchScrollAction implements Function1 {
                 }
             default:
                 {
-                    CoroutineContextProvider scope = this.scope;
+                    CoroutineScope scope = this.scope;
                     StateHolder searchState = this.state;
                     androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) this.primary;
                     EmojiGridData gridData = (EmojiGridData) this.secondary;

@@ -1,6 +1,6 @@
 package com.melronix.chat.presentation.component;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DragEventScope;
 import unnamed.HapticFeedbackHelper;
@@ -24,7 +24,7 @@ public final class SwipeDragHandler implements Function2 {
         // Keeps the offset in [0, threshold]: with offset 50, delta 30 and threshold 64, the
         // target 80 becomes 64; a drag below zero stops at 0.
         float clamped = RangeUtils.coerceIn(target, 0.0F, threshold);
-        CoroutineContextProvider scope = state.scope;
+        CoroutineScope scope = state.scope;
         BuildersKt.launch$default(scope, null, null, new SwipeToReplyState$onDrag$1(state, clamped, null), 3, null);
         // Threshold reached for the first time: trigger the reply once and snap back
         if (!state.triggered && clamped >= threshold) {

@@ -2,7 +2,7 @@ package com.melronix.chat.presentation.component
 
 import com.melronix.chat.presentation.router.ChatRouter
 import com.melronix.chat.presentation.viewmodel.ChatViewModel
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 
 /**
  * Hands the chat view model and coroutine provider to the router's own init.

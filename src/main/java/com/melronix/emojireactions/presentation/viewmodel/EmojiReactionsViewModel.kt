@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import unnamed.AppComponent
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import unnamed.EmojiAction
 import unnamed.EmojiUiState

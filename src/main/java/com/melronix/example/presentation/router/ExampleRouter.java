@@ -1,7 +1,7 @@
 package com.melronix.example.presentation.router;
 
 import unnamed.CallFactory;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogManager;
 import com.melronix.example.presentation.viewmodel.ExampleViewModel;
@@ -14,7 +14,7 @@ public final class ExampleRouter {
      * Each call launches another coroutine in viewModelScope, running the init block with
      * viewModel and this router.
      */
-    public final void init(CoroutineContextProvider viewModelScope, final ExampleViewModel viewModel) {
+    public final void init(CoroutineScope viewModelScope, final ExampleViewModel viewModel) {
         viewModelScope.getClass();
         viewModel.getClass();
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.math.min
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.AvatarLoader
+import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import unnamed.BrushSettings
 import unnamed.ControlsState
 import unnamed.CropInfo

@@ -11,7 +11,7 @@ import com.melronix.media.presentation.sending.router.SendingScreenRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.MediaNavigator
-import unnamed.MemberListState
+import com.melronix.components.utils.AvatarUtils as MemberListState
 import unnamed.RecipientList
 
 /**

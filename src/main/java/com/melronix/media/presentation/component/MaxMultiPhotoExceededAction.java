@@ -1,11 +1,11 @@
 package com.melronix.media.presentation.component;
 
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 
 import java.lang.invoke.VarHandle;
 
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ErrorHandlerLambda;
 import kotlin.Unit;
@@ -17,14 +17,14 @@ import kotlinx.coroutines.Job;
  * follow-up built from the modal state and the dismiss callback.
  */
 public final class MaxMultiPhotoExceededAction implements Function0 {
-	public CoroutineContextProvider scope;
-	public n modalState;
+	public CoroutineScope scope;
+	public SheetState modalState;
 	public Function0 onDismiss;
 
 	@Override
 	public final Object invoke() {
-		CoroutineContextProvider coroutineScope = this.scope;
-		n modalBottomSheetState = this.modalState;
+		CoroutineScope coroutineScope = this.scope;
+		SheetState modalBottomSheetState = this.modalState;
 		Function0 onDismiss = this.onDismiss;
 		Job jobLambda =
 				BuildersKt.launch$default(

@@ -1,6 +1,6 @@
 package com.melronix.media.presentation.component
 
-import androidx.compose.material3.n
+import androidx.compose.material3.SheetState as n
 
 /**
  * Suspends the caller until the call on the sheet state returns.

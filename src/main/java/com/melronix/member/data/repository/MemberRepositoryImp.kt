@@ -2,6 +2,7 @@ package com.melronix.member.data.repository
 
 import com.melronix.core.ChatsHandler
 import com.melronix.core.UsersHandler
+import com.melronix.core.entities.IUser
 import com.melronix.member.data.model.ServerConnectionException
 import com.melronix.member.domain.model.MembersType
 import javax.inject.Inject
@@ -76,6 +77,11 @@ constructor(
             }
         return groupMembers + subGroups
     }
+
+    // All members of the circle, those of its subgroups included. An unknown circle id gives an
+    // empty list.
+    fun getCircleMembers(circleId: String): List<IUser> =
+        contactsHandler.getGroup(circleId)?.allMembers.orEmpty()
 
     // Only chat and contact member types are searched; any other type throws
     // IllegalArgumentException. A data-layer ServerConnectionException is rethrown as the domain

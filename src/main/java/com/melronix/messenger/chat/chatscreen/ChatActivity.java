@@ -417,7 +417,7 @@ public class ChatActivity extends ChatScreen
         }
 
         final TextWatcherAdapter textWatcher = new TextWatcherAdapter();
-        textWatcher.activity = this;
+        textWatcher.listener = this;
         workspaceView.setOnTextChangedListener(textWatcher);
 
         final InputEventListener focusListener = new InputEventListener(1);

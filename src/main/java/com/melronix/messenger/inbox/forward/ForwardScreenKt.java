@@ -119,7 +119,7 @@ import unnamed.TextStyleDefaults;
 import unnamed.ThemeCheck;
 import unnamed.ThemedColors;
 import unnamed.ToolbarState;
-import unnamed.ValueProvider3;
+import androidx.compose.runtime.State;
 import unnamed.VerticalAlignModifier;
 import unnamed.VerticalAlignment;
 import unnamed.ViewModelHelper;
@@ -128,6 +128,9 @@ import unnamed.ViewModelProviderHolder;
 import unnamed.WaveIndicators;
 import unnamed.WeightElement;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class ForwardScreenKt {
 
@@ -271,9 +274,9 @@ public abstract class ForwardScreenKt {
             MeasurePolicy rowMeasure = BoxFactory.rowMeasurePolicy(rowArrangement, centerVertical, impl, 48);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
-            Modifier modifierWithDefaults = androidx.compose.ui.b.c(impl, modifier);
+            Modifier modifierWithDefaults = ComposedModifierKt.materializeModifier(impl, modifier);
             LayoutNodeConstants.Companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // The existing layout node is reused on recomposition; a node is created only while
             // inserting. Every startReusableNode in this function is closed by an end(true)
             // further down, and the counts must match. The order is measure policy, locals, key
@@ -284,16 +287,16 @@ public abstract class ForwardScreenKt {
             } else {
                 impl.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Base32Utils.set(impl, setMeasurePolicy, rowMeasure);
-            Function2 setCompositionLocals = androidx.compose.ui.node.d.f;
+            Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Base32Utils.set(impl, setCompositionLocals, localMap);
             Integer hashBoxed = hash;
-            Function2 setHash = androidx.compose.ui.node.d.j;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Base32Utils.set(impl, setHash, hashBoxed);
-            Function1 setContent = androidx.compose.ui.node.d.k;
+            Function1 setContent = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Base32Utils.init(impl, setContent);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(impl, setModifier, modifierWithDefaults);
             // The coroutine scope, avatar loader and users handler are remembered once. Each keeps
             // its first-composition instance for as long as this slot lives.
@@ -388,7 +391,7 @@ public abstract class ForwardScreenKt {
             );
             int hashRow = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
-            Modifier rowModifier = androidx.compose.ui.b.c(impl, weightModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, weightModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
@@ -408,7 +411,7 @@ public abstract class ForwardScreenKt {
             MeasurePolicy textRowPolicy = BoxFactory.rowMeasurePolicy(rowArrangement, centerStart, impl, 0);
             int textRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = impl.getCurrentCompositionLocalMap();
-            Modifier textModifier = androidx.compose.ui.b.c(impl, dividerModifier);
+            Modifier textModifier = ComposedModifierKt.materializeModifier(impl, dividerModifier);
             impl.startReusableNode();
             if (impl.getInserting()) {
                 impl.createNode(constructor);
@@ -483,7 +486,7 @@ public abstract class ForwardScreenKt {
                 MeasurePolicy subPolicy = BoxFactory.rowMeasurePolicy(rowArrangement, centerStart, impl, 0);
                 int subHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap subLocals = impl.getCurrentCompositionLocalMap();
-                Modifier subModifierWithDefaults = androidx.compose.ui.b.c(impl, subModifier);
+                Modifier subModifierWithDefaults = ComposedModifierKt.materializeModifier(impl, subModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(constructor);
@@ -552,7 +555,7 @@ public abstract class ForwardScreenKt {
                 MeasurePolicy favPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.end, centerVertical, impl, 54);
                 int favHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap favLocals = impl.getCurrentCompositionLocalMap();
-                Modifier favModifierWithDefaults = androidx.compose.ui.b.c(impl, favModifier);
+                Modifier favModifierWithDefaults = ComposedModifierKt.materializeModifier(impl, favModifier);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
                     impl.createNode(constructor);
@@ -623,7 +626,7 @@ public abstract class ForwardScreenKt {
             if (value == emptySlot) {
                 // expanded starts false and is remembered once. The text label is drawn only when
                 // isOpen and expanded are both true.
-                Object falseState = androidx.compose.runtime.a.m(Boolean.FALSE);
+                Object falseState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 value = falseState;
                 composer2.updateRememberedValue(falseState);
             }
@@ -651,7 +654,7 @@ public abstract class ForwardScreenKt {
             lambda4.onClick = content;
             VarHandle.storeStoreFence();
             int localPadding = p.a;
-            sizedModifier = androidx.compose.ui.b.a(sizedModifier, lambda4);
+            sizedModifier = ComposedModifierKt.composed$default(sizedModifier, null, lambda4, 1, null);
             Color2.Companion.getClass();
             Modifier backgroundModifier = BackgroundModifiers.background(
                     sizedModifier,
@@ -665,25 +668,25 @@ public abstract class ForwardScreenKt {
             IntrinsicMeasurePolicy centerPolicy = BoxHelper.boxMeasurePolicy(centerAlign, false);
             int centerHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap centerLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier centerModifier = androidx.compose.ui.b.c(composer2, backgroundModifier);
+            Modifier centerModifier = ComposedModifierKt.materializeModifier(composer2, backgroundModifier);
             LayoutNodeConstants.Companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            Function2 setPolicy = androidx.compose.ui.node.d.g;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Base32Utils.set(composer2, setPolicy, centerPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Base32Utils.set(composer2, setLocals, centerLocals);
             Integer centerHashBoxed = centerHash;
-            Function2 setHash = androidx.compose.ui.node.d.j;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Base32Utils.set(composer2, setHash, centerHashBoxed);
-            Function1 setContent = androidx.compose.ui.node.d.k;
+            Function1 setContent = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Base32Utils.init(composer2, setContent);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer2, setModifier, centerModifier);
             MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(
                     DimensUtils.center,
@@ -694,7 +697,7 @@ public abstract class ForwardScreenKt {
             int rowHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
             modifier = companion;
-            Modifier rowModifier = androidx.compose.ui.b.c(composer2, modifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer2, modifier);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
@@ -713,7 +716,7 @@ public abstract class ForwardScreenKt {
                     IntrinsicMeasurePolicy labelPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
                     int labelHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap labelLocals = composer2.getCurrentCompositionLocalMap();
-                    Modifier labelModifier = androidx.compose.ui.b.c(composer2, labelSize);
+                    Modifier labelModifier = ComposedModifierKt.materializeModifier(composer2, labelSize);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(constructor);
@@ -857,21 +860,21 @@ public abstract class ForwardScreenKt {
             IntrinsicMeasurePolicy centerPolicy = BoxHelper.boxMeasurePolicy(centerAlign, false);
             int centerHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap centerLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier centerModifier = androidx.compose.ui.b.c(composer2, companion);
+            Modifier centerModifier = ComposedModifierKt.materializeModifier(composer2, companion);
             LayoutNodeConstants.Companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            Base32Utils.set(composer2, androidx.compose.ui.node.d.g, centerPolicy);
-            Base32Utils.set(composer2, androidx.compose.ui.node.d.f, centerLocals);
+            Base32Utils.set(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), centerPolicy);
+            Base32Utils.set(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), centerLocals);
             Integer centerHashBoxed = centerHash;
-            Base32Utils.set(composer2, androidx.compose.ui.node.d.j, centerHashBoxed);
-            Base32Utils.init(composer2, androidx.compose.ui.node.d.k);
-            Base32Utils.set(composer2, androidx.compose.ui.node.d.d, centerModifier);
+            Base32Utils.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), centerHashBoxed);
+            Base32Utils.init(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composer2, ComposeUiNode.Companion.getSetModifier(), centerModifier);
             CornerShape shape = CornerShapes.rounded(12.0f);
             long iconTint;
             if (ThemeCheck.isDarkTheme(composer2)) {
@@ -985,7 +988,7 @@ public abstract class ForwardScreenKt {
             }
             composer2.endDefaults();
             ComposableKey key = ComposeRuntime.defaultKey;
-            ValueProvider3 stateProvider = androidx.compose.runtime.a.b(resolvedVm.state, composer2);
+            State stateProvider = SnapshotStateKt.collectAsState(resolvedVm.state, null, composer2, 0, 1);
             ForwardState temp = (ForwardState) stateProvider.getValue();
             // Both tab states render the same ForwardContent; only the tab constant differs.
             if (temp instanceof ForwardStateTabsAll) {
@@ -1147,25 +1150,25 @@ public abstract class ForwardScreenKt {
             IntrinsicMeasurePolicy columnPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
             int columnHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(composer2, backgroundModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, backgroundModifier);
             LayoutNodeConstants.Companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            Function2 setPolicy = androidx.compose.ui.node.d.g;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Base32Utils.set(composer2, setPolicy, columnPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Base32Utils.set(composer2, setLocals, columnLocals);
             Integer columnHashBoxed = columnHash;
-            Function2 setHash = androidx.compose.ui.node.d.j;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Base32Utils.set(composer2, setHash, columnHashBoxed);
-            Function1 setContent = androidx.compose.ui.node.d.k;
+            Function1 setContent = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Base32Utils.init(composer2, setContent);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer2, setModifier, columnModifier);
             ToolbarState toolbarState = me.onebone.toolbar.a.c(composer2);
             Modifier.Companion companion = Modifier.Companion;
@@ -1206,7 +1209,7 @@ public abstract class ForwardScreenKt {
                 );
                 int loadingHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                 CompositionLocalMap loadingLocals = composer2.getCurrentCompositionLocalMap();
-                Modifier loadingModifier = androidx.compose.ui.b.c(composer2, fillModifier);
+                Modifier loadingModifier = ComposedModifierKt.materializeModifier(composer2, fillModifier);
                 composer2.startReusableNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(constructor);
@@ -1290,7 +1293,7 @@ public abstract class ForwardScreenKt {
                 // The selected index is seeded from selectedTab only on the first composition.
                 // Later changes of selectedTab do not reset it; the list content works from this
                 // remembered state.
-                Object intState = androidx.compose.runtime.a.m(selectedTab.ordinal());
+                Object intState = SnapshotStateKt.mutableStateOf$default(selectedTab.ordinal(), null, 2, null);
                 value = intState;
                 composer2.updateRememberedValue(intState);
             }

@@ -60,7 +60,10 @@ import unnamed.StringResources;
 import unnamed.TextAlign2;
 import unnamed.TextSizes;
 import unnamed.TraceMarker;
-import unnamed.Updater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.Base32Utils;
 import unnamed.ViewModelFactoryHolder;
 import unnamed.ViewModelProviderHelper;
 import unnamed.ViewModelResolver;
@@ -127,7 +130,7 @@ public abstract class EmailConfirmScreenKt {
             Object rememberedVisible = composition.rememberedValue();
             if (rememberedVisible == empty) {
                 // Sheet visibility starts false and is remembered across recompositions.
-                rememberedVisible = androidx.compose.runtime.a.m(Boolean.FALSE);
+                rememberedVisible = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composition.updateRememberedValue(rememberedVisible);
             }
             MutableState sheetVisible = (MutableState) rememberedVisible;
@@ -246,9 +249,9 @@ public abstract class EmailConfirmScreenKt {
                     composition, 0);
             int keyHash = Long.hashCode(composition.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composition.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composition, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composition, modifier);
             LayoutNodeConstants.Companion.getClass();
-            Function0 constructor = androidx.compose.ui.node.d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Column node holding the two sheet buttons
             composition.startReusableNode();
             if (composition.getInserting()) {
@@ -256,12 +259,12 @@ public abstract class EmailConfirmScreenKt {
             } else {
                 composition.useNode();
             }
-            Updater.set(composition, androidx.compose.ui.node.d.g, measurePolicy);
-            Updater.set(composition, androidx.compose.ui.node.d.f, localMap);
+            Base32Utils.set(composition, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composition, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer compositeKeyHash = keyHash;
-            Updater.set(composition, androidx.compose.ui.node.d.j, compositeKeyHash);
-            Updater.apply(composition, androidx.compose.ui.node.d.k);
-            Updater.set(composition, androidx.compose.ui.node.d.d, materialized);
+            Base32Utils.set(composition, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+            Base32Utils.apply(composition, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composition, ComposeUiNode.Companion.getSetModifier(), materialized);
             String sendAgainText = StringResources.stringResource(R.string.send_it_again, composition);
             long sendAgainColor = ColorResources.colorResource(R.color.title, composition);
             long sendAgainSize = TextSizes.fontSize(14, composition);

@@ -18,7 +18,7 @@ import unnamed.BaseViewModel
 import unnamed.CheckEmailConfirmation
 import unnamed.DependencyProvider
 import unnamed.DialogState
-import unnamed.DialogState2
+import unnamed.DialogEvent as DialogState2
 import unnamed.DialogVisibility
 import unnamed.EmailConfirmed
 import unnamed.LoadFonts

@@ -3,7 +3,9 @@ package com.melronix.messenger.signup.loginregister;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.compose.ui.node.d;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.Base32Utils;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.m;
 
@@ -49,7 +51,6 @@ import unnamed.LoginRegisterState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MutableStateFlowImpl;
-import unnamed.NodeUpdater;
 import unnamed.OnBackPressedOwner;
 import unnamed.PasswordFieldCapture;
 import unnamed.PasswordToggleCapture;
@@ -100,20 +101,20 @@ public abstract class LoginRegisterScreenKt {
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = androidx.compose.ui.b.c(composerImpl, padding);
-            Function0 constructor = d.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, d.g, measurePolicy);
-            NodeUpdater.set(composerImpl, d.f, localMap);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdater.set(composerImpl, d.j, keyHash);
-            NodeUpdater.update(composerImpl, d.k);
-            NodeUpdater.set(composerImpl, d.d, modifier);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             String label = StringResources.stringResource(R.string.optional_hostname, composerImpl);
             String errorText = StringResources.stringResource(R.string.invalid_backend_url, composerImpl);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
@@ -205,20 +206,20 @@ public abstract class LoginRegisterScreenKt {
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = androidx.compose.ui.b.c(composerImpl, padding);
-            Function0 constructor = d.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, d.g, measurePolicy);
-            NodeUpdater.set(composerImpl, d.f, localMap);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdater.set(composerImpl, d.j, keyHash);
-            NodeUpdater.update(composerImpl, d.k);
-            NodeUpdater.set(composerImpl, d.d, modifier);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             String label = StringResources.stringResource(R.string.work_email, composerImpl);
             String errorText = StringResources.stringResource(R.string.enter_valid_email, composerImpl);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
@@ -532,20 +533,20 @@ public abstract class LoginRegisterScreenKt {
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = androidx.compose.ui.b.c(composerImpl, padding);
-            Function0 constructor = d.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, d.g, measurePolicy);
-            NodeUpdater.set(composerImpl, d.f, localMap);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdater.set(composerImpl, d.j, keyHash);
-            NodeUpdater.update(composerImpl, d.k);
-            NodeUpdater.set(composerImpl, d.d, modifier);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             String label = StringResources.stringResource(R.string.password, composerImpl);
             String errorText = StringResources.stringResource(R.string.wrong_password_title, composerImpl);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
@@ -647,20 +648,20 @@ public abstract class LoginRegisterScreenKt {
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = androidx.compose.ui.b.c(composerImpl, padding);
-            Function0 constructor = d.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, padding);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, d.g, measurePolicy);
-            NodeUpdater.set(composerImpl, d.f, localMap);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdater.set(composerImpl, d.j, keyHash);
-            NodeUpdater.update(composerImpl, d.k);
-            NodeUpdater.set(composerImpl, d.d, modifier);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // Country code field takes 40% of the row width
             Modifier codePadding = LayoutPadding.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 4.0F, 0.0F, 11);
             float codeWeight = 0.4F;
@@ -809,20 +810,20 @@ public abstract class LoginRegisterScreenKt {
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
-            Function0 constructor = d.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, d.g, measurePolicy);
-            NodeUpdater.set(composerImpl, d.f, localMap);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdater.set(composerImpl, d.j, keyHash);
-            NodeUpdater.update(composerImpl, d.k);
-            NodeUpdater.set(composerImpl, d.d, modifier);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
             Modifier padding = LayoutPadding.paddingWithDefaults(weight, 16.0F, 0.0F, 16.0F, 0.0F, 10);
@@ -868,20 +869,20 @@ public abstract class LoginRegisterScreenKt {
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = androidx.compose.ui.b.c(composerImpl, modifierCompanion);
-            Function0 constructor = d.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, d.g, measurePolicy);
-            NodeUpdater.set(composerImpl, d.f, localMap);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compositeKeyHash;
-            NodeUpdater.set(composerImpl, d.j, keyHash);
-            NodeUpdater.update(composerImpl, d.k);
-            NodeUpdater.set(composerImpl, d.d, modifier);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             String title = StringResources.stringResource(R.string.start_using_melronix, composerImpl);
             long titleColor = ColorResources.colorResource(R.color.title, composerImpl);
             // The title takes all remaining width of the row and is padded 18 on both sides before

@@ -59,7 +59,7 @@ import unnamed.DialogContentEvent
 import unnamed.DialogEvent
 import unnamed.DialogHelper
 import unnamed.DialogUiState
-import unnamed.DialogVisibilityEvent
+import unnamed.DialogVisibility as DialogVisibilityEvent
 import unnamed.ErrorReporter
 import unnamed.LoginNavigator
 import unnamed.LoginNavigatorCallback

@@ -75,6 +75,9 @@ import unnamed.ViewModelFactories;
 import unnamed.ViewModelOwner;
 import unnamed.ViewModelOwnerLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class PinConfirmScreenKt {
 
@@ -111,10 +114,10 @@ public abstract class PinConfirmScreenKt {
             Function0 modifier;
             Modifier modifier2;
 
-            modifier2 = androidx.compose.ui.b.c(composer2, modifierCompanion);
+            modifier2 = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
             LayoutNodeConstants.Companion.getClass();
 
-            modifier = androidx.compose.ui.node.d.b;
+            modifier = ComposeUiNode.Companion.getConstructor();
 
             composer2.startReusableNode();
             // A new layout node is created only on first insertion; on recomposition the existing
@@ -127,11 +130,11 @@ public abstract class PinConfirmScreenKt {
 
             // Measure policy, locals, key hash and modifier are written into the node only when
             // they differ from what it holds.
-            Base32Utils.updateIfChanged(composer2, androidx.compose.ui.node.d.g, measurePolicy);
-            Base32Utils.updateIfChanged(composer2, androidx.compose.ui.node.d.f, composition);
-            Base32Utils.updateIfChanged(composer2, androidx.compose.ui.node.d.j, rememberedValue);
-            Base32Utils.dispatchEvent(composer2, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composer2, androidx.compose.ui.node.d.d, modifier2);
+            Base32Utils.updateIfChanged(composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.updateIfChanged(composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composition);
+            Base32Utils.updateIfChanged(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), rememberedValue);
+            Base32Utils.dispatchEvent(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
 
             PinConfirmUiState pinConfirmValue = (PinConfirmUiState) ((MutableStateFlowImpl) screen2.uiState).getValue();
 
@@ -272,7 +275,7 @@ public abstract class PinConfirmScreenKt {
             Object phoneBottomSheetVisibleObject = composer2.rememberedValue();
             if (phoneBottomSheetVisibleObject == Composer.Companion.getEmpty()) {
                 // The phone sheet flag starts false and is kept across recompositions.
-                phoneBottomSheetVisibleObject = androidx.compose.runtime.a.m(Boolean.FALSE);
+                phoneBottomSheetVisibleObject = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composer2.updateRememberedValue(phoneBottomSheetVisibleObject);
             }
             final MutableState phoneBottomSheetVisible = (MutableState) phoneBottomSheetVisibleObject;

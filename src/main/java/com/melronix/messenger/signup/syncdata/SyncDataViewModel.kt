@@ -36,7 +36,7 @@ import unnamed.ContinueAction
 import unnamed.CountsAction
 import unnamed.DialogContent
 import unnamed.DialogState
-import unnamed.DialogStateUpdate
+import unnamed.DialogEvent as DialogStateUpdate
 import unnamed.DialogVisibility
 import unnamed.FeedStepAction
 import unnamed.LoadingAction

@@ -68,6 +68,8 @@ import unnamed.TraversableKey;
 import unnamed.UserDataDialogAction;
 import unnamed.UserDataState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class UserDataScreenKt {
     /**
@@ -93,7 +95,7 @@ public abstract class UserDataScreenKt {
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             // Column layout node: it is created on the first composition and reused afterwards.
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Column node: create it on first composition, reuse it afterwards
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -103,12 +105,12 @@ public abstract class UserDataScreenKt {
             }
             // The node properties (measure policy, locals, key hash, modifier) are set in this
             // order on every pass. set only writes when the value differs.
-            Base32Utils.set(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-            Base32Utils.set(composerImpl, androidx.compose.ui.node.d.f, localValues);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
             Integer keyHashValue = keyHash;
-            Base32Utils.set(composerImpl, androidx.compose.ui.node.d.j, keyHashValue);
-            Base32Utils.apply(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.set(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+            Base32Utils.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             String string = StringResources.getString(R.string.gallery, composerImpl);
             long themeColor = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
             long textSize = TextUnits.sp(14, composerImpl);
@@ -287,7 +289,7 @@ public abstract class UserDataScreenKt {
             // sheetVisible starts at false to match the collapsed initial state and persists
             // across recompositions.
             if (objQ2 == emptySlot) {
-                objQ2 = androidx.compose.runtime.a.m(Boolean.FALSE);
+                objQ2 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(objQ2);
             }
             MutableState sheetVisible = (MutableState) objQ2;

@@ -16,7 +16,7 @@ import unnamed.CheckUserLastNameFilled
 import unnamed.CheckUserNameFilled
 import unnamed.DialogEvent
 import unnamed.DialogUiState
-import unnamed.DialogVisibilityChanged
+import unnamed.DialogVisibility as DialogVisibilityChanged
 import unnamed.DisableUserLastNameInput
 import unnamed.DisableUserNameInput
 import unnamed.IReceiveUserData

@@ -22,8 +22,8 @@ import java.util.Arrays;
 import unnamed.AnimatedViewHolder;
 import unnamed.AnimationEndListener;
 import unnamed.BarLayout;
-import unnamed.ComposeLambda;
-import unnamed.ComposeLambdaWithParam;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogHelper;
 import unnamed.DialogState;
@@ -36,7 +36,7 @@ public abstract class ViewExtKt {
 
 	public static MessageBar currentSnackbar;
 
-	public static final void animateHeight(View view, int height, final ComposeLambda onEnd) {
+	public static final void animateHeight(View view, int height, final Function0 onEnd) {
 		// The status bar is tinted only when expanding; a target of zero or less leaves it
 		// unchanged.
 		if (height > 0) {
@@ -143,7 +143,7 @@ public abstract class ViewExtKt {
 	/**
 	 * Replaces the shared currentSnackbar on each call; a null duration maps to 0.
 	 */
-	public static final void showErrorSnackBar$ViewExtKt(View view, int message, Integer duration, final ComposeLambda onActionClick, final ComposeLambdaWithParam onDismissCallback, ComposeLambda onDismissed, boolean isXlsCellError) {
+	public static final void showErrorSnackBar$ViewExtKt(View view, int message, Integer duration, final Function0 onActionClick, final Function1 onDismissCallback, Function0 onDismissed, boolean isXlsCellError) {
 		currentSnackbar = MessageBar.make(view, (CharSequence) view.getResources().getText(message), duration != null ? duration.intValue() : 0);
 		View snackbarView = currentSnackbar.view;
 

@@ -1,21 +1,21 @@
 package com.melronix.openmedia.presentation.component;
 
-import unnamed.ComposeLambdaWithParam;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DialogState;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Launches the pager scroll to the given page in the scope.
  */
-public final class ContentPagerScroller implements ComposeLambdaWithParam {
+public final class ContentPagerScroller implements Function1 {
 
-	public DialogState scope;
+	public CoroutineScope scope;
 	public androidx.compose.foundation.pager.d pagerState;
 
 	@Override
 	public final Object invoke(Object direction) {
-		DialogState coroutineScope = this.scope;
+		CoroutineScope coroutineScope = this.scope;
 		androidx.compose.foundation.pager.d pager = this.pagerState;
 		// The direction argument must be an Integer page value; any other type fails the cast.
 		BuildersKt.launch$default(

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.animation.i;
 import androidx.compose.material3.k;
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 import androidx.compose.material3.o;
 import androidx.compose.material3.r;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -46,13 +46,19 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableSlot;
 import unnamed.ComposeDefaults;
-import unnamed.ComposeLambda;
-import unnamed.ComposerSetter;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import unnamed.Base32Utils;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentChangeEvent;
 import unnamed.ContentEvent;
 import unnamed.ControlsContent;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DismissEvent;
 import unnamed.Dispatcher2;
 import unnamed.DocFile;
@@ -151,7 +157,7 @@ public abstract class OpenMediaComposables {
             // Remembered slots are read in a fixed order; adding, removing or reordering a
             // remember block shifts every later slot and breaks restored state.
             if (o == empty) {
-                o = androidx.compose.runtime.a.m(Boolean.FALSE);
+                o = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(o);
             }
             // While set, swiping between pages is disabled.
@@ -161,7 +167,7 @@ public abstract class OpenMediaComposables {
                 o2 = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(o2);
             }
-            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) o2;
+            CoroutineScope coroutineScope = (CoroutineScope) o2;
             // True only when the pageCount slot reads "different" (2048 within mask 0x1c00), so
             // the page-count lambda is rebuilt only on a new count.
             boolean pageCountChanged = (changed & 0x1c00) == 2048;
@@ -177,7 +183,7 @@ public abstract class OpenMediaComposables {
             }
             // changed >> 6 & 0xe moves the initialPage slot (bits 7-9) into the first parameter
             // position expected by the callee.
-            PagerStateHolder pagerState = PagerStateFactory.rememberPagerState(initialPage, (ComposeLambda) o4, composerImpl,
+            PagerStateHolder pagerState = PagerStateFactory.rememberPagerState(initialPage, (Function0) o4, composerImpl,
                     changed >> 6 & 0xe, 2);
             boolean firstEffectChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(pagerState);
             Object o5 = composerImpl.rememberedValue();
@@ -311,7 +317,7 @@ public abstract class OpenMediaComposables {
                 o2 = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(o2);
             }
-            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) o2;
+            CoroutineScope coroutineScope = (CoroutineScope) o2;
             boolean effectChanged = composerImpl.changedInstance(router) | composerImpl.changedInstance(coroutineScope)
                     | composerImpl.changedInstance(viewModel);
             Object o = composerImpl.rememberedValue();
@@ -333,7 +339,7 @@ public abstract class OpenMediaComposables {
             }
             // Registers the back handler that forwards to the view model, rebuilt only when the
             // view model instance changes.
-            androidx.activity.compose.a.a(0, 1, composerImpl, (ComposeLambda) o3, false);
+            androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) o3, false);
             // Collects the screen state with LoadingState as the value until the flow emits.
             ContentEvent value = (ContentEvent) androidx.lifecycle.compose.a.a(viewModel.screenState, LoadingState.INSTANCE,
                     composerImpl, 48).getValue();
@@ -366,7 +372,7 @@ public abstract class OpenMediaComposables {
      * [label] is invoked when the chip is clicked. The given [modifier] is not applied.
      */
 
-    public static final void ZoomLabel(Modifier modifier, ComposeLambda label, float zoom, Composer composer, int $changed) {
+    public static final void ZoomLabel(Modifier modifier, Function0 label, float zoom, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-696516238);
         // The modifier slot is forced to "static" (6), so modifier changes never trigger
@@ -405,8 +411,8 @@ public abstract class OpenMediaComposables {
         }
     }
 
-    public static final void TransitionOverlay(Modifier modifier, ComposeLambda controlsVisible, ComposeLambda isPlaying,
-            ComposeLambda onPlayPause, ComposeLambda durationMs, ComposeLambda positionMs, Function1 onSeek,
+    public static final void TransitionOverlay(Modifier modifier, Function0 controlsVisible, Function0 isPlaying,
+            Function0 onPlayPause, Function0 durationMs, Function0 positionMs, Function1 onSeek,
             Function1 onSpeedChange, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1952737286);
@@ -501,7 +507,7 @@ public abstract class OpenMediaComposables {
         int changed = $changed | (composerImpl.changed(contentState) ? 4 : 2) | (composerImpl.changedInstance(onEvent) ? 32 : 16);
         if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             ComposableKey marker = ComposeDefaults.marker;
-            n sheetState = k.f(false, composerImpl, 0, 3);
+            SheetState sheetState = k.f(false, composerImpl, 0, 3);
             Object o = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
@@ -509,7 +515,7 @@ public abstract class OpenMediaComposables {
                 o = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(o);
             }
-            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) o;
+            CoroutineScope coroutineScope = (CoroutineScope) o;
             Object o2 = composerImpl.rememberedValue();
             // A fresh host state is created but never stored here; the next read returns whatever
             // occupies that slot.
@@ -534,7 +540,7 @@ public abstract class OpenMediaComposables {
                 Dispatcher2.launchedEffect(composerImpl, (Function2) o3, selectionKey);
                 Object o4 = composerImpl.rememberedValue();
                 if (o4 == empty) {
-                    o4 = androidx.compose.runtime.a.m(null);
+                    o4 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                     composerImpl.updateRememberedValue(o4);
                 }
                 MutableState mutableState = (MutableState) o4;
@@ -561,7 +567,7 @@ public abstract class OpenMediaComposables {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(o6);
                     }
-                    AttachmentActionSheet.show(sheetState, contentState, onEvent, (ComposeLambda) o6, composerImpl,
+                    AttachmentActionSheet.show(sheetState, contentState, onEvent, (Function0) o6, composerImpl,
                             changed << 3 & 0x3f0);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -654,19 +660,19 @@ public abstract class OpenMediaComposables {
             Object o2 = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             if (o2 == empty) {
-                o2 = androidx.compose.runtime.a.k(0L);
+                o2 = SnapshotLongStateKt.mutableLongStateOf(0L);
                 composerImpl.updateRememberedValue(o2);
             }
             LongStateHolder durationState = (LongStateHolder) o2;
             Object o3 = composerImpl.rememberedValue();
             if (o3 == empty) {
-                o3 = androidx.compose.runtime.a.k(0L);
+                o3 = SnapshotLongStateKt.mutableLongStateOf(0L);
                 composerImpl.updateRememberedValue(o3);
             }
             LongStateHolder positionState = (LongStateHolder) o3;
             Object o4 = composerImpl.rememberedValue();
             if (o4 == empty) {
-                o4 = androidx.compose.runtime.a.m(Boolean.FALSE);
+                o4 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(o4);
             }
             MutableState controlsVisible = (MutableState) o4;
@@ -674,13 +680,13 @@ public abstract class OpenMediaComposables {
             if (o5 == empty) {
                 // Initial playing flag and playback state are read from the player once, when the
                 // slot is first filled.
-                o5 = androidx.compose.runtime.a.m(((PlayerImpl) exoPlayer).isPlaying());
+                o5 = SnapshotStateKt.mutableStateOf$default(((PlayerImpl) exoPlayer).isPlaying(), null, 2, null);
                 composerImpl.updateRememberedValue(o5);
             }
             MutableState isPlaying = (MutableState) o5;
             Object o6 = composerImpl.rememberedValue();
             if (o6 == empty) {
-                o6 = androidx.compose.runtime.a.j(((PlayerImpl) exoPlayer).playbackState());
+                o6 = SnapshotIntStateKt.mutableIntStateOf(((PlayerImpl) exoPlayer).playbackState());
                 composerImpl.updateRememberedValue(o6);
             }
             IntStateHolder playbackState = (IntStateHolder) o6;
@@ -720,9 +726,9 @@ public abstract class OpenMediaComposables {
             MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier qs = androidx.compose.ui.b.c(composerImpl, modifier);
+            Modifier qs = ComposedModifierKt.materializeModifier(composerImpl, modifier);
             NodeFactories.Companion.getClass();
-            ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A reused node is updated in place; a new one is created only when inserting.
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -730,12 +736,12 @@ public abstract class OpenMediaComposables {
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHash = hashCode;
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, keyHash);
-            ComposerSetter.update(composerImpl, androidx.compose.ui.node.d.k);
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, qs);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), qs);
 
             boolean playerChanged2 = composerImpl.changedInstance(exoPlayer);
             Object o11 = composerImpl.rememberedValue();
@@ -762,7 +768,7 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o12);
             }
             // Tapping the video surface toggles the controls overlay.
-            Modifier qs2 = ClickableModifier.clickable(companion, false, null, null, (ComposeLambda) o12, 15);
+            Modifier qs2 = ClickableModifier.clickable(companion, false, null, null, (Function0) o12, 15);
             boolean factoryChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(exoPlayer);
             Object o13 = composerImpl.rememberedValue();
             if (factoryChanged || o13 == empty) {
@@ -784,7 +790,7 @@ public abstract class OpenMediaComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(o14);
             }
-            ComposeLambda controlsVisibleLambda = (ComposeLambda) o14;
+            Function0 controlsVisibleLambda = (Function0) o14;
             Object o15 = composerImpl.rememberedValue();
             if (o15 == empty) {
                 BooleanStateLambda playingReader = new BooleanStateLambda(5);
@@ -793,7 +799,7 @@ public abstract class OpenMediaComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(o15);
             }
-            ComposeLambda isPlayingLambda = (ComposeLambda) o15;
+            Function0 isPlayingLambda = (Function0) o15;
             boolean playerChanged3 = composerImpl.changedInstance(exoPlayer);
             Object o16 = composerImpl.rememberedValue();
             if (playerChanged3 || o16 == empty) {
@@ -805,7 +811,7 @@ public abstract class OpenMediaComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(o16);
             }
-            ComposeLambda playPauseLambda = (ComposeLambda) o16;
+            Function0 playPauseLambda = (Function0) o16;
             Object o17 = composerImpl.rememberedValue();
             if (o17 == empty) {
                 LongStateReader durationReader = new LongStateReader(0);
@@ -814,7 +820,7 @@ public abstract class OpenMediaComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(o17);
             }
-            ComposeLambda durationLambda = (ComposeLambda) o17;
+            Function0 durationLambda = (Function0) o17;
             Object o18 = composerImpl.rememberedValue();
             if (o18 == empty) {
                 LongStateReader positionReader = new LongStateReader(1);
@@ -823,7 +829,7 @@ public abstract class OpenMediaComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(o18);
             }
-            ComposeLambda positionLambda = (ComposeLambda) o18;
+            Function0 positionLambda = (Function0) o18;
             boolean playerChanged4 = composerImpl.changedInstance(exoPlayer);
             Object o19 = composerImpl.rememberedValue();
             if (playerChanged4 || o19 == empty) {
@@ -867,9 +873,9 @@ public abstract class OpenMediaComposables {
      * Clicking the speed chip opens a sheet for choosing the playback speed.
      */
 
-    public static final void PlaybackControls(Modifier modifier, ComposeLambda durationMs, ComposeLambda positionMs,
-                                              Function1 onSeek, ComposeLambda isPlaying, Function1 onSpeedChange,
-                                              ComposeLambda onPlayPause, Composer composer, int $changed) {
+    public static final void PlaybackControls(Modifier modifier, Function0 durationMs, Function0 positionMs,
+                                              Function1 onSeek, Function0 isPlaying, Function1 onSpeedChange,
+                                              Function0 onPlayPause, Composer composer, int $changed) {
         onSeek.getClass();
         isPlaying.getClass();
         onSpeedChange.getClass();
@@ -887,14 +893,14 @@ public abstract class OpenMediaComposables {
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (o == empty) {
-                o = androidx.compose.runtime.a.m(Boolean.FALSE);
+                o = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(o);
             }
             MutableState showSpeedSheet = (MutableState) o;
             Object o2 = composerImpl.rememberedValue();
             if (o2 == empty) {
                 // Speed starts at 1.0 and lives only as long as this composition.
-                o2 = androidx.compose.runtime.a.i(1.0F);
+                o2 = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 composerImpl.updateRememberedValue(o2);
             }
             Animatable2 speed = (Animatable2) o2;
@@ -905,21 +911,21 @@ public abstract class OpenMediaComposables {
                     Alignments.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier qs = androidx.compose.ui.b.c(composerImpl, barModifier);
+            Modifier qs = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
             NodeFactories.Companion.getClass();
-            ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHash = hashCode;
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, keyHash);
-            ComposerSetter.update(composerImpl, androidx.compose.ui.node.d.k);
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, qs);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), qs);
             Modifier.Companion companion = Modifier.Companion;
             PlayPauseButton.show(ModifierFactory.size(Paddings.paddingAll(companion, 12.0F), 38.0F),
                     ModifierFactory.size(companion, 24.0F), isPlaying, onPlayPause, true, composerImpl,
@@ -937,11 +943,11 @@ public abstract class OpenMediaComposables {
             }
             // The chip shows the current speed, e.g. 1.5 as "1.5x", and opens the speed sheet when
             // clicked.
-            ZoomLabel(null, (ComposeLambda) o3, speed.floatValue(), composerImpl, 48);
+            ZoomLabel(null, (Function0) o3, speed.floatValue(), composerImpl, 48);
             composerImpl.endNode();
             if ((Boolean) showSpeedSheet.getValue()) {
                 composerImpl.startReplaceGroup(356442235);
-                n sheetState = k.f(true, composerImpl, 6, 2);
+                SheetState sheetState = k.f(true, composerImpl, 6, 2);
                 float currentSpeed = speed.floatValue();
                 // The speed callback is rebuilt only when onSpeedChange reports "different"
                 // (131072 in mask 0x70000).
@@ -964,7 +970,7 @@ public abstract class OpenMediaComposables {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(o5);
                 }
-                SpeedSheet.show(sheetState, currentSpeed, onSpeedSelected, (ComposeLambda) o5, composerImpl, 3072);
+                SpeedSheet.show(sheetState, currentSpeed, onSpeedSelected, (Function0) o5, composerImpl, 3072);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(356821830);
@@ -988,7 +994,7 @@ public abstract class OpenMediaComposables {
         }
     }
 
-    public static final void PlaybackTimeBar(Modifier modifier3, ComposeLambda durationMs, ComposeLambda positionMs, Function1 onSeek,
+    public static final void PlaybackTimeBar(Modifier modifier3, Function0 durationMs, Function0 positionMs, Function1 onSeek,
             Composer composer, int $changed) {
         onSeek.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -1052,21 +1058,21 @@ public abstract class OpenMediaComposables {
                     composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier qs = androidx.compose.ui.b.c(composerImpl, modifier3);
+            Modifier qs = ComposedModifierKt.materializeModifier(composerImpl, modifier3);
             NodeFactories.Companion.getClass();
-            ComposeLambda nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.g, rowPolicy);
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer keyHash = hashCode2;
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.j, keyHash);
-            ComposerSetter.update(composerImpl, androidx.compose.ui.node.d.k);
-            ComposerSetter.set(composerImpl, androidx.compose.ui.node.d.d, qs);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), qs);
             String positionText = SizeFormatter.format(position);
             Modifier.Companion companion = Modifier.Companion;
             long textColor = ColorTokens2.onOverlayText;

@@ -2,14 +2,14 @@ package com.melronix.openmedia.presentation.component;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.ComposeLambdaWithParam;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ToolbarRequest;
 
 /**
  * Restarts loading of the page; the returned object keeps a reference to the page.
  */
-public final class PageLoadEffect implements ComposeLambdaWithParam {
+public final class PageLoadEffect implements Function1 {
 
 	public PdfRenderPage page;
 

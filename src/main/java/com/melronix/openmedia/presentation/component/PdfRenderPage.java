@@ -5,7 +5,7 @@ import android.graphics.pdf.PdfRenderer;
 import kotlinx.coroutines.flow.i;
 
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DialogState;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Navigator;
 import unnamed.PdfRenderOwner;
 import unnamed.RenderLock;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job;
 public final class PdfRenderPage {
 
 	// Coroutine scope to use for rendering
-	public DialogState scope;
+	public CoroutineScope scope;
 	public PdfRenderOwner pdfRender;
 	public int pageIndex;
 	public PdfRenderer pdfRenderer;

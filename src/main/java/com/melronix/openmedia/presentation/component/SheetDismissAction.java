@@ -1,27 +1,27 @@
 package com.melronix.openmedia.presentation.component;
 
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 
-import unnamed.ComposeLambda;
-import unnamed.ComposeLambdaWithParam;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DialogState;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 /**
  * Launches the sheet state update with the result callback in the scope.
  */
-public final class SheetDismissAction implements ComposeLambda {
+public final class SheetDismissAction implements Function0 {
 
-	public n sheetState;
-	public ComposeLambdaWithParam onResult;
-	public DialogState scope;
+	public SheetState sheetState;
+	public Function1 onResult;
+	public CoroutineScope scope;
 
 	@Override
 	public final Object invoke() {
-		DialogState scope = this.scope;
-		n sheetState = this.sheetState;
-		ComposeLambdaWithParam onResult = this.onResult;
+		CoroutineScope scope = this.scope;
+		SheetState sheetState = this.sheetState;
+		Function1 onResult = this.onResult;
 		// Returns right away; the sheet update and the result callback run inside the launched
 		// coroutine in the given scope.
 		BuildersKt.launch$default(scope, null, null,

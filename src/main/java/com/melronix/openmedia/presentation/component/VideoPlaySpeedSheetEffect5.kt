@@ -1,6 +1,6 @@
 package com.melronix.openmedia.presentation.component
 
-import androidx.compose.material3.n
+import androidx.compose.material3.SheetState as n
 
 /**
  * Awaits the sheet state's suspending operation.

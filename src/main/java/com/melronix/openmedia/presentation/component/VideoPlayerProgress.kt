@@ -3,7 +3,7 @@ package com.melronix.openmedia.presentation.component
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
 import unnamed.LongValueState
-import unnamed.ObservableState
+import androidx.compose.runtime.State as ObservableState
 import unnamed.PlayerImpl
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unnamed.Animatable2;
-import unnamed.ComposeLambdaWithParam;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
 import unnamed.LayoutDensity;
 import androidx.compose.runtime.MutableState;
@@ -18,7 +18,7 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
 
 	public Animatable2 zoomState;
 	public MutableState panState;
-	public ComposeLambdaWithParam onZoom;
+	public Function1 onZoom;
 
 	@Override
 	public final Object invoke(LayoutDensity layoutDensity, Continuation $completion) {

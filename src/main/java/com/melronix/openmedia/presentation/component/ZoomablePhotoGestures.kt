@@ -3,7 +3,7 @@ package com.melronix.openmedia.presentation.component
 import androidx.compose.foundation.gestures.h
 import androidx.compose.ui.input.pointer.f
 import unnamed.Animatable2
-import unnamed.ObservableState
+import androidx.compose.runtime.State as ObservableState
 import unnamed.OffsetHolder
 import unnamed.OffsetStates
 

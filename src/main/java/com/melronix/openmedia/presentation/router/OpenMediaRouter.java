@@ -2,7 +2,7 @@ package com.melronix.openmedia.presentation.router;
 
 import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.EventSink;
 import unnamed.LaunchContext;
@@ -30,7 +30,7 @@ public final class OpenMediaRouter {
      * @param coroutineScope scope in which the routing coroutine is launched.
      * @param viewModel reference of the view model who manage OpenMedia.
      */
-    public final void initialize(CoroutineContextProvider coroutineScope, OpenMediaViewModel viewModel) {
+    public final void initialize(CoroutineScope coroutineScope, OpenMediaViewModel viewModel) {
         // Launches the routing coroutine in the given scope using the initialize launch context;
         // the trailing 2 is a flag mask passed to CoroutineLauncher.e together with the null
         // argument.

@@ -18,7 +18,7 @@ import unnamed.AttachmentSaveCallback
 import unnamed.AttachmentShareCallback
 import unnamed.AttachmentUseCase
 import unnamed.BackIntent
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ChatAndGroup
 import unnamed.ChatSelectedIntent
 import unnamed.ChatToForwardSelected

@@ -41,6 +41,7 @@ import unnamed.ScreenScaffold;
 import unnamed.StartActivityForResultContract;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class CameraComposablesKt {
 
@@ -65,8 +66,7 @@ public abstract class CameraComposablesKt {
          // The permission is checked only on first composition; after that the remembered state is
          // updated only by the launcher result.
          if (remembered == empty) {
-            remembered = androidx.compose.runtime.a.m(
-                  PermissionChecker.checkSelfPermission(context, "android.permission.CAMERA") == 0);
+            remembered = SnapshotStateKt.mutableStateOf$default(PermissionChecker.checkSelfPermission(context, "android.permission.CAMERA") == 0, null, 2, null);
             composerImpl.updateRememberedValue(remembered);
          }
 

@@ -8,7 +8,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineJob;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.FocusOnPointEvent;
@@ -28,7 +28,7 @@ import unnamed.ZoomState;
  */
 public final class FocusAnimationHandler implements Function1 {
 
-   public CoroutineContextProvider scope;
+   public CoroutineScope scope;
 
    public ZoomState zoomState;
 
@@ -44,7 +44,7 @@ public final class FocusAnimationHandler implements Function1 {
 
    @Override
    public final Object invoke(final Object p0) {
-      CoroutineContextProvider scope = this.scope;
+      CoroutineScope scope = this.scope;
       ZoomState zoomState = this.zoomState;
       StateHolder preview = this.preview;
       MutableState animationJobState = this.animationJobState;

@@ -3,10 +3,10 @@ package com.melronix.avatar.presentation.camera.router;
 import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel;
 import com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 import unnamed.RouterHelper;
 
 public final class CameraRouter {
@@ -18,8 +18,8 @@ public final class CameraRouter {
    public RouterHelper routerHelper;
 
    public final void init(
-         CoroutineContextProvider contextProvider,
-         Navigator2 navigator,
+         CoroutineScope contextProvider,
+         NavHostController navigator,
          CameraScreenViewModel viewModel) {
       // Rejects null arguments up front so no coroutine is started with a missing navigator or
       // view model.

@@ -36,6 +36,7 @@ import unnamed.PairLambda;
 import unnamed.PointerInputModifiers;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class CroppingComposables {
   /**
@@ -70,7 +71,7 @@ public abstract class CroppingComposables {
           verticalMargin = aspectRatio * center;
           horizontalMargin = center;
         }
-        cropRectValue = androidx.compose.runtime.a.m(new Bounds(center - horizontalMargin, center - verticalMargin, horizontalMargin + center, verticalMargin + center));
+        cropRectValue = SnapshotStateKt.mutableStateOf$default(new Bounds(center - horizontalMargin, center - verticalMargin, horizontalMargin + center, verticalMargin + center), null, 2, null);
         $composer.updateRememberedValue(cropRectValue);
       }
       MutableState cropRect$delegate = (MutableState) cropRectValue;
@@ -78,13 +79,13 @@ public abstract class CroppingComposables {
       // recompositions.
       Object dragHandleValue = $composer.rememberedValue();
       if (dragHandleValue == Composer.Companion.getEmpty()) {
-        dragHandleValue = androidx.compose.runtime.a.m(null);
+        dragHandleValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
         $composer.updateRememberedValue(dragHandleValue);
       }
       MutableState dragHandle$delegate = (MutableState) dragHandleValue;
       Object isDraggingValue = $composer.rememberedValue();
       if (isDraggingValue == Composer.Companion.getEmpty()) {
-        isDraggingValue = androidx.compose.runtime.a.m(Boolean.FALSE);
+        isDraggingValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
         $composer.updateRememberedValue(isDraggingValue);
       }
       MutableState isDragging$delegate = (MutableState) isDraggingValue;

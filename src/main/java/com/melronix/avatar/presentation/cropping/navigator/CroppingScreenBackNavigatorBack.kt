@@ -1,6 +1,6 @@
 package com.melronix.avatar.presentation.cropping.navigator
 
-import unnamed.Navigator2
+import androidx.navigation.NavHostController as Navigator2
 
 /**
  * Leaves the cropping screen by popping it off the navigator's stack.

@@ -1,7 +1,7 @@
 package com.melronix.avatar.presentation.cropping.navigator
 
 import com.melronix.avatar.presentation.model.Screens
-import unnamed.Navigator2
+import androidx.navigation.NavHostController as Navigator2
 import unnamed.navigateTo
 
 /**

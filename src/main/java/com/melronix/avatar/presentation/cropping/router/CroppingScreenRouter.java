@@ -3,10 +3,10 @@ package com.melronix.avatar.presentation.cropping.router;
 import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel;
 
 import unnamed.ContextDispatcher;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.NavigationHandler;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 
 public final class CroppingScreenRouter {
     public ContextDispatcher scope;
@@ -19,7 +19,7 @@ public final class CroppingScreenRouter {
      * All three arguments must be non-null; the launched coroutine ties the view model to this
      * router and the app navigator for as long as scope lives.
      */
-    public final void init(final CoroutineContextProvider coroutineContextProvider, final Navigator2 appNavigator, final CroppingScreenViewModel croppingScreenViewModel) {
+    public final void init(final CoroutineScope coroutineContextProvider, final NavHostController appNavigator, final CroppingScreenViewModel croppingScreenViewModel) {
         coroutineContextProvider.getClass();
         appNavigator.getClass();
         croppingScreenViewModel.getClass();

@@ -2,7 +2,7 @@ package com.melronix.avatar.presentation.cropping.router
 
 import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel
 import unnamed.EventCollector
-import unnamed.Navigator2
+import androidx.navigation.NavHostController as Navigator2
 
 /**
  * Suspends for as long as the effect stream is collected, so each effect reaches the router until

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.AppDispatcher
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CancelRequested
 import unnamed.CropRectChanged
 import unnamed.CropRequested
@@ -24,7 +24,7 @@ import unnamed.NavigateBack
 import unnamed.Pool
 import unnamed.RetryRequested
 import unnamed.ShowRetry
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.toRect
 
 class CroppingScreenViewModel(

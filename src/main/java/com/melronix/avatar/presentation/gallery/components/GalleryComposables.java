@@ -1,7 +1,7 @@
 package com.melronix.avatar.presentation.gallery.components;
 
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel;
 
@@ -84,9 +84,9 @@ public abstract class GalleryComposables {
             IntrinsicMeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.CENTER, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier materialized = b.c($composer, modifier_1);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier_1);
             LayoutNodeConstants.NodeCompanion.getClass();
-            Function0 factory = d.b;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             // A new layout node is created while inserting; otherwise the existing node is reused
             // before its properties are set.
@@ -95,12 +95,12 @@ public abstract class GalleryComposables {
             } else {
                 $composer.useNode();
             }
-            Base32Utils.set($composer, d.g, measurePolicy);
-            Base32Utils.set($composer, d.f, localMap);
+            Base32Utils.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hash = compositeKeyHash;
-            Base32Utils.set($composer, d.j, hash);
-            Base32Utils.applyBlock($composer, d.k);
-            Base32Utils.set($composer, d.d, materialized);
+            Base32Utils.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+            Base32Utils.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             $composer.startReplaceGroup(1084673023);
             BoxContent.render(0, 1, $composer, null);
             // When the picker is disabled the composable returns early, so the launch effect is

@@ -3,7 +3,7 @@ package com.melronix.avatar.presentation.gallery.router;
 import com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator;
 import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.Navigator;
@@ -21,7 +21,7 @@ public final class GalleryRouter {
   /**
    * The coroutine runs on this.context, so context must be set before init is called.
    */
-  public final void init(CoroutineContextProvider contextProvider, Navigator navigator, GalleryScreenViewModel viewModel) {
+  public final void init(CoroutineScope contextProvider, Navigator navigator, GalleryScreenViewModel viewModel) {
     // mask 2: the coroutine start argument falls back to its default
     BuildersKt.launch$default(contextProvider, this.context, null, new GalleryScreenRouter$init$1(viewModel, this, navigator, null), 2, null);
   }

@@ -2,7 +2,7 @@ package com.melronix.avatar.presentation.gallery.viewmodel
 
 import com.melronix.core.entities.IPermissions
 import unnamed.AppDispatcher
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.Dependencies
 import unnamed.EventTracker
 import unnamed.FileResolver
@@ -21,7 +21,7 @@ import unnamed.copyMediaToTempFile
 import unnamed.createSharedFlow
 import unnamed.createStateFlow
 import unnamed.launchCoroutine
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Turns gallery intents into state updates or one-off effects, each handled in its own coroutine

@@ -3,7 +3,7 @@ package com.melronix.chat.presentation.addmembers.components
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import unnamed.FocusHandle
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
 
 /**
  * Requests focus exactly once per entry into composition, and re-keys the list scroll on each

@@ -2,7 +2,7 @@ package com.melronix.chat.presentation.addmembers.components;
 
 import androidx.compose.foundation.lazy.b;
 import androidx.compose.material3.k;
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 
 import com.melronix.chat.presentation.addmembers.model.Tabs;
 
@@ -30,7 +30,7 @@ import unnamed.Dispatcher2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import unnamed.ListStateFactory;
-import unnamed.MemberListState;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.ScopeLambda;
 import unnamed.ScrollHolder;
 import unnamed.SearchInfo;
@@ -40,13 +40,15 @@ import unnamed.SnackbarInfo;
 import unnamed.TraceMarker;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class AddMembersModalKt {
 
     public static final void AddMembersModal(Modifier modifier,
                                               SnackbarHostState snackbarHostState,
                                               SnackbarInfo dialogContent,
-                                              MemberListState onSelectionChange,
+                                              AvatarUtils onSelectionChange,
                                               SearchInfo searchInfo,
                                               List selectedUsers,
                                               Set selectedIds,
@@ -161,7 +163,7 @@ public abstract class AddMembersModalKt {
             // The selected index is remembered once, starts at 0, and is not reset when the tab
             // list changes.
             if (selectedTabSlot == empty) {
-                selectedTabSlot = androidx.compose.runtime.a.j(0);
+                selectedTabSlot = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateValue(selectedTabSlot);
             }
             SelectionState selectedTabState = (SelectionState) selectedTabSlot;
@@ -173,17 +175,17 @@ public abstract class AddMembersModalKt {
             Object querySlot = composerImpl.nextSlot();
             if (querySlot == empty) {
                 // The query starts empty and survives recompositions.
-                querySlot = androidx.compose.runtime.a.m("");
+                querySlot = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composerImpl.updateValue(querySlot);
             }
             MutableState queryState = (MutableState) querySlot;
             b listState = ListStateFactory.rememberListState(0, composerImpl, 3);
-            n sheetState = k.f(true, composerImpl, 6, 2);
+            SheetState sheetState = k.f(true, composerImpl, 6, 2);
             Object contactsSlot = composerImpl.nextSlot();
             if (contactsSlot == empty) {
                 // Seeded once, from the searchResults passed on the first composition. Later
                 // searchResults values do not overwrite this state.
-                contactsSlot = androidx.compose.runtime.a.m(searchResults);
+                contactsSlot = SnapshotStateKt.mutableStateOf$default(searchResults, null, 2, null);
                 composerImpl.updateValue(contactsSlot);
             }
             MutableState contactsState = (MutableState) contactsSlot;

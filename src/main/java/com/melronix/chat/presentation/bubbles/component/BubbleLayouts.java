@@ -54,7 +54,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.eh8;
-import unnamed.ejg;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.Base32Utils;
 import unnamed.f4g;
 import unnamed.f73;
 import unnamed.fd5;
@@ -96,7 +99,7 @@ import unnamed.nu;
 import unnamed.o00;
 import unnamed.oi7;
 import unnamed.olg;
-import unnamed.opc;
+import androidx.compose.runtime.State;
 import unnamed.ou;
 import unnamed.p00;
 import unnamed.pg8;
@@ -192,7 +195,7 @@ public abstract class BubbleLayouts {
             Composer.Companion.getClass();
             Object empty = i92.b;
             if (cachedAvatar == empty) {
-                cachedAvatar = androidx.compose.runtime.a.m(null);
+                cachedAvatar = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composer.updateRememberedValue(cachedAvatar);
             }
             MutableState avatarState = (MutableState) cachedAvatar;
@@ -227,7 +230,7 @@ public abstract class BubbleLayouts {
             tf8 alertCategory = tf8.a;
             boolean alert = category.equals(alertCategory);
             boolean alertBackground = category.equals(alertCategory);
-            opc avatar = avatarState;
+            State avatar = avatarState;
             wf8 noticeCategory = wf8.a;
             long background;
             if (alertBackground) {
@@ -276,41 +279,41 @@ public abstract class BubbleLayouts {
             y42 columnPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             Composer.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            ejg.d(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            ejg.d(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composer, setLocals, locals);
             Integer hash = hashCode;
-            Function2 setHash = androidx.compose.ui.node.d.j;
-            ejg.d(composer, setHash, hash);
-            Function1 applyHash = androidx.compose.ui.node.d.k;
-            ejg.c(composer, applyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ejg.d(composer, setModifier, columnModifier);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composer, setHash, hash);
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composer, applyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composer, setModifier, columnModifier);
             Modifier boxSize = mcc.d(modifierCompanion, 1.0F);
             c58 boxPolicy = ur0.d(kg.b, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.b.c(composer, boxSize);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, boxPolicy);
-            ejg.d(composer, setLocals, boxLocals);
+            Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
+            Base32Utils.set(composer, setLocals, boxLocals);
             tb0.t(boxHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, boxModifier);
+            Base32Utils.set(composer, setModifier, boxModifier);
             // Incoming bubbles leave room above for the sender row.
             Modifier padded = f4g.o(mcc.d(modifierCompanion, 1.0F), 0.0F, !outgoing ? 26.0F : 0.0F, 0.0F, 0.0F, 13);
             int messageBits = dirty & 0x70;
@@ -320,17 +323,17 @@ public abstract class BubbleLayouts {
             y42 innerPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
             int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            Modifier innerModifier = androidx.compose.ui.b.c(composer, bubbleModifier);
+            Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, bubbleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, innerPolicy);
-            ejg.d(composer, setLocals, innerLocals);
+            Base32Utils.set(composer, setMeasurePolicy, innerPolicy);
+            Base32Utils.set(composer, setLocals, innerLocals);
             tb0.t(innerHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, innerModifier);
+            Base32Utils.set(composer, setModifier, innerModifier);
             // outgoing is passed as showYouPrefix, so only outgoing bubbles show the you label.
             if (media != 0) {
                 composer.startReplaceGroup(794326737);
@@ -473,26 +476,26 @@ public abstract class BubbleLayouts {
             kkb rowPolicy = jkb.a(su.a, vertical, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = androidx.compose.ui.b.c(composer, rowPadding);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
             Composer.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            ejg.d(composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            ejg.d(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composer, setLocals, locals);
             Integer hash = hashCode;
-            Function2 setHash = androidx.compose.ui.node.d.j;
-            ejg.d(composer, setHash, hash);
-            Function1 applyHash = androidx.compose.ui.node.d.k;
-            ejg.c(composer, applyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ejg.d(composer, setModifier, rowModifier);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composer, setHash, hash);
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composer, applyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composer, setModifier, rowModifier);
             // The 40 circle around a 36 image leaves a 2-wide ring on every side, since (40 - 36)
             // / 2 = 2.
             Modifier circleSize = mcc.h(modifierCompanion, 40.0F);
@@ -527,17 +530,17 @@ public abstract class BubbleLayouts {
             c58 boxPolicy = ur0.d(kg.f, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.b.c(composer, boxSource);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, boxPolicy);
-            ejg.d(composer, setLocals, boxLocals);
+            Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
+            Base32Utils.set(composer, setLocals, boxLocals);
             tb0.t(boxHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, boxModifier);
+            Base32Utils.set(composer, setModifier, boxModifier);
             // A null bitmap leaves only the colored circle, with no image and no content
             // description.
             if (bitmap != null) {
@@ -778,26 +781,26 @@ public abstract class BubbleLayouts {
             c58 boxPolicy = ur0.d(kg.b, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.b.c(composer, boxSource);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
             Composer.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            ejg.d(composer, setMeasurePolicy, boxPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            ejg.d(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composer, setLocals, locals);
             Integer hash = hashCode;
-            Function2 setHash = androidx.compose.ui.node.d.j;
-            ejg.d(composer, setHash, hash);
-            Function1 applyHash = androidx.compose.ui.node.d.k;
-            ejg.c(composer, applyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ejg.d(composer, setModifier, boxModifier);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composer, setHash, hash);
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composer, applyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composer, setModifier, boxModifier);
             Modifier contentModifier = mcc.d(modifierCompanion, 1.0F).g(framed ? f4g.k(modifierCompanion, 4.0F) : modifierCompanion);
             long textColor = colors.b;
             long secondaryColor = colors.c;
@@ -821,17 +824,17 @@ public abstract class BubbleLayouts {
             y42 columnPolicy = w42.a(su.c, kg.n, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(composer, columnPadding);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, columnPolicy);
-            ejg.d(composer, setLocals, columnLocals);
+            Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
+            Base32Utils.set(composer, setLocals, columnLocals);
             tb0.t(columnHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, columnModifier);
+            Base32Utils.set(composer, setModifier, columnModifier);
             BubbleFooter(message.e, message.k, colors, composer, dirty & 0x380);
             // Unlike AttentionTextContent, no spacer follows the you label here; the caption adds
             // its own 4-high spacer.
@@ -886,17 +889,17 @@ public abstract class BubbleLayouts {
             kkb rowPolicy = jkb.a(su.b, kg.k, composer, 6);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = androidx.compose.ui.b.c(composer, rowSource);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, rowPolicy);
-            ejg.d(composer, setLocals, rowLocals);
+            Base32Utils.set(composer, setMeasurePolicy, rowPolicy);
+            Base32Utils.set(composer, setLocals, rowLocals);
             tb0.t(rowHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, rowModifier);
+            Base32Utils.set(composer, setModifier, rowModifier);
             time.getClass();
             // statusIcon's slot 0x1c00 << 3 lands in xkg.d's 0xe000 slot, which is its fifth
             // argument.
@@ -1572,21 +1575,21 @@ public abstract class BubbleLayouts {
                 c58 boxPolicy = ur0.d(kg.e, false);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier boxModifier = androidx.compose.ui.b.c(composer, boxSource);
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
                 Composer.Companion.getClass();
-                Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ejg.d(composer, androidx.compose.ui.node.d.g, boxPolicy);
-                ejg.d(composer, androidx.compose.ui.node.d.f, locals);
+                Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+                Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
                 Integer hash = hashCode;
-                ejg.d(composer, androidx.compose.ui.node.d.j, hash);
-                ejg.c(composer, androidx.compose.ui.node.d.k);
-                ejg.d(composer, androidx.compose.ui.node.d.d, boxModifier);
+                Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+                Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
                 int outlined;
                 // The tail is outlined only for messages with message.n set that are not deleted.
                 // Deleted messages drop the outline even when message.n is present.
@@ -1704,11 +1707,11 @@ public abstract class BubbleLayouts {
             if (idChanged == 0) {
                 Composer.Companion.getClass();
                 if (cachedMap == empty) {
-                    cachedMap = androidx.compose.runtime.a.m(null);
+                    cachedMap = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                     composer.updateRememberedValue(cachedMap);
                 }
             } else {
-                cachedMap = androidx.compose.runtime.a.m(null);
+                cachedMap = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composer.updateRememberedValue(cachedMap);
             }
             MutableState mapState = (MutableState) cachedMap;
@@ -1750,7 +1753,7 @@ public abstract class BubbleLayouts {
             }
             Function2 producer = (Function2) cachedProducer;
             int shifted6 = dirty >> 6;
-            opc remainingMs = androidx.compose.runtime.a.o(initialRemaining, senderName, producer, composer,
+            State remainingMs = SnapshotStateKt.produceState(initialRemaining, senderName, producer, composer,
                     shifted6 & 0x70);
             int active;
             // Sharing counts as active only while live.d is false and time remains. Either
@@ -1768,11 +1771,11 @@ public abstract class BubbleLayouts {
             if (senderChanged == 0) {
                 Composer.Companion.getClass();
                 if (cachedAvatar == empty) {
-                    cachedAvatar = androidx.compose.runtime.a.m(null);
+                    cachedAvatar = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                     composer.updateRememberedValue(cachedAvatar);
                 }
             } else {
-                cachedAvatar = androidx.compose.runtime.a.m(null);
+                cachedAvatar = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composer.updateRememberedValue(cachedAvatar);
             }
             MutableState avatarState = (MutableState) cachedAvatar;
@@ -1780,7 +1783,7 @@ public abstract class BubbleLayouts {
             // 0x380 reading 256) changes.
             boolean mapChanged = composer.changed(mapState) | composer.changedInstance(localValue) | idBits == 2048 | (dirty & 0x380) == 256;
             Object cachedMapEffect = composer.rememberedValue();
-            opc mapBitmap;
+            State mapBitmap;
             rememberMapEffect: {
                 if (!mapChanged) {
                     Composer.Companion.getClass();
@@ -1823,44 +1826,44 @@ public abstract class BubbleLayouts {
             y42 columnPolicy = w42.a(su.c, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(composer, columnSource);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnSource);
             Composer.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            ejg.d(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            ejg.d(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composer, setLocals, locals);
             Integer hash = hashCode;
-            Function2 setHash = androidx.compose.ui.node.d.j;
-            ejg.d(composer, setHash, hash);
-            Function1 applyHash = androidx.compose.ui.node.d.k;
-            ejg.c(composer, applyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ejg.d(composer, setModifier, columnModifier);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composer, setHash, hash);
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composer, applyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composer, setModifier, columnModifier);
             ns8 modifierCompanion = Modifier.Companion;
             Modifier mapSize = mcc.e(mcc.d(modifierCompanion, 1.0F), 180.0F);
             uj0 topStart = kg.b;
-            opc avatar = avatarState;
+            State avatar = avatarState;
             c58 mapBoxPolicy = ur0.d(topStart, false);
             int mapHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap mapLocals = composer.getCurrentCompositionLocalMap();
-            Modifier mapModifier = androidx.compose.ui.b.c(composer, mapSize);
+            Modifier mapModifier = ComposedModifierKt.materializeModifier(composer, mapSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, mapBoxPolicy);
-            ejg.d(composer, setLocals, mapLocals);
+            Base32Utils.set(composer, setMeasurePolicy, mapBoxPolicy);
+            Base32Utils.set(composer, setLocals, mapLocals);
             tb0.t(mapHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, mapModifier);
+            Base32Utils.set(composer, setModifier, mapModifier);
             Bitmap mapImage = (Bitmap) mapBitmap.getValue();
             q79 crop = tg2.b;
             if (mapImage != null) {
@@ -1885,17 +1888,17 @@ public abstract class BubbleLayouts {
                 c58 avatarBoxPolicy = ur0.d(kg.f, false);
                 int avatarHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
-                Modifier avatarModifier = androidx.compose.ui.b.c(composer, avatarOffset);
+                Modifier avatarModifier = ComposedModifierKt.materializeModifier(composer, avatarOffset);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ejg.d(composer, setMeasurePolicy, avatarBoxPolicy);
-                ejg.d(composer, setLocals, avatarLocals);
+                Base32Utils.set(composer, setMeasurePolicy, avatarBoxPolicy);
+                Base32Utils.set(composer, setLocals, avatarLocals);
                 tb0.t(avatarHash, composer, setHash, composer, applyHash);
-                ejg.d(composer, setModifier, avatarModifier);
+                Base32Utils.set(composer, setModifier, avatarModifier);
                 Bitmap avatarValue = (Bitmap) avatar.getValue();
                 avatarValue.getClass();
                 rj imageBitmap = new rj(avatarValue);
@@ -1988,42 +1991,42 @@ public abstract class BubbleLayouts {
             kkb rowPolicy = jkb.a(arrangement, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = androidx.compose.ui.b.c(composer, rowSource);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
             Composer.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            ejg.d(composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            ejg.d(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composer, setLocals, locals);
             Integer hash = hashCode;
-            Function2 setHash = androidx.compose.ui.node.d.j;
-            ejg.d(composer, setHash, hash);
-            Function1 applyHash = androidx.compose.ui.node.d.k;
-            ejg.c(composer, applyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ejg.d(composer, setModifier, rowModifier);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composer, setHash, hash);
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composer, applyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composer, setModifier, rowModifier);
             Modifier chipSource = f4g.l(w78.b(f4g.k(new a47(1.0F, false), 8.0F), s32.i0, qjb.b(20.0F)), 8.0F, 4.0F);
             nu start = su.a;
             kkb chipPolicy = jkb.a(start, centerVertically, composer, 48);
             int chipHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
-            Modifier chipModifier = androidx.compose.ui.b.c(composer, chipSource);
+            Modifier chipModifier = ComposedModifierKt.materializeModifier(composer, chipSource);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, chipPolicy);
-            ejg.d(composer, setLocals, chipLocals);
+            Base32Utils.set(composer, setMeasurePolicy, chipPolicy);
+            Base32Utils.set(composer, setLocals, chipLocals);
             tb0.t(chipHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, chipModifier);
+            Base32Utils.set(composer, setModifier, chipModifier);
             Painter liveIcon = l9f.b(R.drawable.ic_live_location, composer, 0);
             long iconColor = s32.v;
             d56.b(liveIcon, null, null, iconColor, composer, 56, 4);
@@ -2039,17 +2042,17 @@ public abstract class BubbleLayouts {
             kkb timePolicy = jkb.a(start, kg.k, composer, 0);
             int timeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
-            Modifier timeModifier = androidx.compose.ui.b.c(composer, timeSource);
+            Modifier timeModifier = ComposedModifierKt.materializeModifier(composer, timeSource);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, timePolicy);
-            ejg.d(composer, setLocals, timeLocals);
+            Base32Utils.set(composer, setMeasurePolicy, timePolicy);
+            Base32Utils.set(composer, setLocals, timeLocals);
             tb0.t(timeHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, timeModifier);
+            Base32Utils.set(composer, setModifier, timeModifier);
             xkg.d(null, addrUpdated, s32.D, 0L, null, edited, composer, dirty & 0x70 | dirty << 9 & 0x70000, 25);
             composer.endNode();
             composer.endNode();
@@ -2119,41 +2122,41 @@ public abstract class BubbleLayouts {
             kkb rowPolicy = jkb.a(su.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = androidx.compose.ui.b.c(composer, rowSource);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
             Composer.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            ejg.d(composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            ejg.d(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composer, setLocals, locals);
             Integer hash = hashCode;
-            Function2 setHash = androidx.compose.ui.node.d.j;
-            ejg.d(composer, setHash, hash);
-            Function1 applyHash = androidx.compose.ui.node.d.k;
-            ejg.c(composer, applyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ejg.d(composer, setModifier, rowModifier);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composer, setHash, hash);
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composer, applyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composer, setModifier, rowModifier);
             a47 weight = new a47(1.0F, true);
             y42 columnPolicy = w42.a(su.c, kg.n, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(composer, weight);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, columnPolicy);
-            ejg.d(composer, setLocals, columnLocals);
+            Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
+            Base32Utils.set(composer, setLocals, columnLocals);
             tb0.t(columnHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, columnModifier);
+            Base32Utils.set(composer, setModifier, columnModifier);
             // The stop-sharing text is clickable and shown only when a callback exists. Without
             // one, only the live label remains.
             if (onStopSharing != null) {
@@ -2183,17 +2186,17 @@ public abstract class BubbleLayouts {
             c58 boxPolicy = ur0.d(kg.f, false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier boxModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, boxPolicy);
-            ejg.d(composer, setLocals, boxLocals);
+            Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
+            Base32Utils.set(composer, setLocals, boxLocals);
             tb0.t(boxHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, boxModifier);
+            Base32Utils.set(composer, setModifier, boxModifier);
             Modifier indicatorSize = mcc.h(modifierCompanion, 28.0F);
             ktc.Companion.getClass();
             // The progress holder is rebuilt only when the check on progress is true, so an
@@ -2295,11 +2298,11 @@ public abstract class BubbleLayouts {
             if (idChanged == 0) {
                 Composer.Companion.getClass();
                 if (cachedMap == empty) {
-                    cachedMap = androidx.compose.runtime.a.m(null);
+                    cachedMap = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                     composer.updateRememberedValue(cachedMap);
                 }
             } else {
-                cachedMap = androidx.compose.runtime.a.m(null);
+                cachedMap = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composer.updateRememberedValue(cachedMap);
             }
             MutableState mapState = (MutableState) cachedMap;
@@ -2307,7 +2310,7 @@ public abstract class BubbleLayouts {
             // (slot 0x70 reading 32) changes.
             boolean mapChanged = idBits == 256 | (composer.changed(mapState) | composer.changedInstance(localValue)) | (dirty & 0x70) == 32;
             Object cachedMapEffect = composer.rememberedValue();
-            opc mapBitmap;
+            State mapBitmap;
             rememberMapEffect: {
                 if (!mapChanged) {
                     Composer.Companion.getClass();
@@ -2364,42 +2367,42 @@ public abstract class BubbleLayouts {
             y42 columnPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(composer, columnSource);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnSource);
             Composer.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            ejg.d(composer, setMeasurePolicy, columnPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            ejg.d(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composer, setLocals, locals);
             Integer hash = hashCode;
-            Function2 setHash = androidx.compose.ui.node.d.j;
-            ejg.d(composer, setHash, hash);
-            Function1 applyHash = androidx.compose.ui.node.d.k;
-            ejg.c(composer, applyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ejg.d(composer, setModifier, columnModifier);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composer, setHash, hash);
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composer, applyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composer, setModifier, columnModifier);
             ns8 modifierCompanion = Modifier.Companion;
             Modifier textPadding = f4g.n(modifierCompanion, 8.0F, 6.0F, 8.0F, 4.0F);
             y42 textPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
             int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
-            Modifier textModifier = androidx.compose.ui.b.c(composer, textPadding);
+            Modifier textModifier = ComposedModifierKt.materializeModifier(composer, textPadding);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, textPolicy);
-            ejg.d(composer, setLocals, textLocals);
+            Base32Utils.set(composer, setMeasurePolicy, textPolicy);
+            Base32Utils.set(composer, setLocals, textLocals);
             tb0.t(textHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, textModifier);
+            Base32Utils.set(composer, setModifier, textModifier);
             TextStyle titleStyle = dud.d(composer);
             ycd.Companion.getClass();
             ccd.b(title, null, titleColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
@@ -2422,17 +2425,17 @@ public abstract class BubbleLayouts {
             c58 mapBoxPolicy = ur0.d(topStart, false);
             int mapHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap mapLocals = composer.getCurrentCompositionLocalMap();
-            Modifier mapModifier = androidx.compose.ui.b.c(composer, mapSize);
+            Modifier mapModifier = ComposedModifierKt.materializeModifier(composer, mapSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, mapBoxPolicy);
-            ejg.d(composer, setLocals, mapLocals);
+            Base32Utils.set(composer, setMeasurePolicy, mapBoxPolicy);
+            Base32Utils.set(composer, setLocals, mapLocals);
             tb0.t(mapHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, mapModifier);
+            Base32Utils.set(composer, setModifier, mapModifier);
             // Until the map bitmap arrives, a plain s32.e0 box fills the same 180-high area, so
             // the layout does not jump.
             if ((Bitmap) mapBitmap.getValue() != null) {
@@ -2454,17 +2457,17 @@ public abstract class BubbleLayouts {
             c58 pinBoxPolicy = ur0.d(kg.f, false);
             int pinHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pinLocals = composer.getCurrentCompositionLocalMap();
-            Modifier pinModifier = androidx.compose.ui.b.c(composer, pinSource);
+            Modifier pinModifier = ComposedModifierKt.materializeModifier(composer, pinSource);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, pinBoxPolicy);
-            ejg.d(composer, setLocals, pinLocals);
+            Base32Utils.set(composer, setMeasurePolicy, pinBoxPolicy);
+            Base32Utils.set(composer, setLocals, pinLocals);
             tb0.t(pinHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, pinModifier);
+            Base32Utils.set(composer, setModifier, pinModifier);
             vcg.b(pin, null, null, null, 0.0F, composer, 48, 252);
             composer.endNode();
             int flagLength = location.h.length();
@@ -2484,17 +2487,17 @@ public abstract class BubbleLayouts {
             c58 timeBoxPolicy = ur0.d(topStart, false);
             int timeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
-            Modifier timeModifier = androidx.compose.ui.b.c(composer, timeSource);
+            Modifier timeModifier = ComposedModifierKt.materializeModifier(composer, timeSource);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, timeBoxPolicy);
-            ejg.d(composer, setLocals, timeLocals);
+            Base32Utils.set(composer, setMeasurePolicy, timeBoxPolicy);
+            Base32Utils.set(composer, setLocals, timeLocals);
             tb0.t(timeHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, timeModifier);
+            Base32Utils.set(composer, setModifier, timeModifier);
             xkg.d(null, timestamp, s32.D, 0L, statusIcon, edited, composer, shifted6 & 0x7e070, 9);
             composer.endNode();
             composer.endNode();
@@ -2560,7 +2563,7 @@ public abstract class BubbleLayouts {
             Composer.Companion.getClass();
             Object empty = i92.b;
             if (cachedAvatar == empty) {
-                cachedAvatar = androidx.compose.runtime.a.m(null);
+                cachedAvatar = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composer.updateRememberedValue(cachedAvatar);
             }
             MutableState avatarState = (MutableState) cachedAvatar;
@@ -2577,30 +2580,30 @@ public abstract class BubbleLayouts {
             lg.Companion.getClass();
             nu start = su.a;
             tj0 top = kg.k;
-            opc avatar = avatarState;
+            State avatar = avatarState;
             kkb rowPolicy = jkb.a(start, top, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifier = androidx.compose.ui.b.c(composer, rowSource);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
             Composer.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
-            ejg.d(composer, setMeasurePolicy, rowPolicy);
-            Function2 setLocals = androidx.compose.ui.node.d.f;
-            ejg.d(composer, setLocals, locals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composer, setMeasurePolicy, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composer, setLocals, locals);
             Integer hash = hashCode;
-            Function2 setHash = androidx.compose.ui.node.d.j;
-            ejg.d(composer, setHash, hash);
-            Function1 applyHash = androidx.compose.ui.node.d.k;
-            ejg.c(composer, applyHash);
-            Function2 setModifier = androidx.compose.ui.node.d.d;
-            ejg.d(composer, setModifier, rowModifier);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composer, setHash, hash);
+            Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composer, applyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composer, setModifier, rowModifier);
             // A grouped row uses a 44-wide spacer because that matches the avatar slot it
             // replaces: a 36 circle plus the 8 spacer after it. This keeps grouped and ungrouped
             // bubbles aligned.
@@ -2637,17 +2640,17 @@ public abstract class BubbleLayouts {
                 c58 boxPolicy = ur0.d(kg.f, false);
                 int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                Modifier boxModifier = androidx.compose.ui.b.c(composer, boxSource);
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ejg.d(composer, setMeasurePolicy, boxPolicy);
-                ejg.d(composer, setLocals, boxLocals);
+                Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
+                Base32Utils.set(composer, setLocals, boxLocals);
                 tb0.t(boxHash, composer, setHash, composer, applyHash);
-                ejg.d(composer, setModifier, boxModifier);
+                Base32Utils.set(composer, setModifier, boxModifier);
                 if ((Bitmap) avatar.getValue() != null) {
                     composer.startReplaceGroup(-698214569);
                     Modifier imageModifier = usd.h(mcc.h(modifierCompanion, 36.0F), shape);
@@ -2668,17 +2671,17 @@ public abstract class BubbleLayouts {
             y42 columnPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = androidx.compose.ui.b.c(composer, modifierCompanion);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, columnPolicy);
-            ejg.d(composer, setLocals, columnLocals);
+            Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
+            Base32Utils.set(composer, setLocals, columnLocals);
             tb0.t(columnHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, columnModifier);
+            Base32Utils.set(composer, setModifier, columnModifier);
             if (!grouped) {
                 composer.startReplaceGroup(-674738617);
                 String senderName = cng.c(message, composer);
@@ -2698,17 +2701,17 @@ public abstract class BubbleLayouts {
             kkb bubbleRowPolicy = jkb.a(start, top, composer, 48);
             int bubbleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bubbleRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier bubbleRowModifier = androidx.compose.ui.b.c(composer, bubbleRowSource);
+            Modifier bubbleRowModifier = ComposedModifierKt.materializeModifier(composer, bubbleRowSource);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, bubbleRowPolicy);
-            ejg.d(composer, setLocals, bubbleRowLocals);
+            Base32Utils.set(composer, setMeasurePolicy, bubbleRowPolicy);
+            Base32Utils.set(composer, setLocals, bubbleRowLocals);
             tb0.t(bubbleRowHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, bubbleRowModifier);
+            Base32Utils.set(composer, setModifier, bubbleRowModifier);
             // A live location without labels counts as bare and loses the tail, just as vg8 and
             // fi8 content and grouped rows do.
             int bareLiveLocation = content instanceof bh8 && labels.isEmpty() ? 1 : 0;
@@ -2751,17 +2754,17 @@ public abstract class BubbleLayouts {
             y42 bubbleColumnPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 48);
             int bubbleColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bubbleColumnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier bubbleColumnModifier = androidx.compose.ui.b.c(composer, weight);
+            Modifier bubbleColumnModifier = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ejg.d(composer, setMeasurePolicy, bubbleColumnPolicy);
-            ejg.d(composer, setLocals, bubbleColumnLocals);
+            Base32Utils.set(composer, setMeasurePolicy, bubbleColumnPolicy);
+            Base32Utils.set(composer, setLocals, bubbleColumnLocals);
             tb0.t(bubbleColumnHash, composer, setHash, composer, applyHash);
-            ejg.d(composer, setModifier, bubbleColumnModifier);
+            Base32Utils.set(composer, setModifier, bubbleColumnModifier);
             // The message bits stay at 0x70 and slot 0 is set to 6. onEvent's slot 0x70000 >> 9
             // lands in 0x380.
             Modifier bubbleModifier = uog.a(modifierCompanion, message, onEvent, composer, messageBits | 6 | dirty >> 9 & 0x380);

@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 import unnamed.AnnotatedStringBuilder;
 import unnamed.AnnotatedText;
 import unnamed.AnnotationRange;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.Callback;
 import unnamed.ChatTypography;
 import unnamed.ComposableLambdas;
@@ -47,7 +47,7 @@ import unnamed.PlaceholderAlignCompanion;
 import unnamed.PlaceholderUnits;
 import unnamed.SizeRequirements;
 import unnamed.SpanStyleValue;
-import unnamed.StateValue;
+import androidx.compose.runtime.State;
 import unnamed.StringConcat;
 import unnamed.TextAlignValue;
 import unnamed.TextAppearance;
@@ -62,6 +62,7 @@ import unnamed.TypefaceFamily;
 import unnamed.UrlLinkAnnotation;
 import unnamed.WhenErrors;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class MentionTextKt {
     public static final int stable;
@@ -75,7 +76,7 @@ public abstract class MentionTextKt {
     }
 
     // Lays out text with inline mention chips and clickable links.
-    public static final void MentionText(LayoutModifier modifier, AvatarLoader avatarLoader, String text,
+    public static final void MentionText(LayoutModifier modifier, AvatarUtils avatarLoader, String text,
             String cleanedText, long letterSpacing, long color, long fontSize, Integer maxLines, boolean softWrap,
             List mentions, Callback onMentionClick, Callback onMentionLongClick, int mentionStyle,
             long mentionHighlightColor, long contentTextColor, boolean hasReplyIndicator, Composer composer,
@@ -245,8 +246,8 @@ public abstract class MentionTextKt {
             int paddingLargePx = density.roundDpToPx(16.0F);
             int paddingSmallPx = density.roundDpToPx(2.0F);
             int paddingMediumPx = density.roundDpToPx(4.0F);
-            StateValue onMentionClickState = androidx.compose.runtime.a.r(onMentionClick, composerImpl);
-            StateValue onLinkClickState = androidx.compose.runtime.a.r(onMentionLongClick, composerImpl);
+            State onMentionClickState = SnapshotStateKt.rememberUpdatedState(onMentionClick, composerImpl, 0);
+            State onLinkClickState = SnapshotStateKt.rememberUpdatedState(onMentionLongClick, composerImpl, 0);
             boolean textKeyChanged = textBits == 256 | composerImpl.changed(mentionList);
             int letterSpacingBits = dirty & 0xe000;
             // The annotated text is rebuilt when text, mentions, letterSpacing or color change.

@@ -11,13 +11,14 @@ import kotlin.jvm.functions.Function3;
 import unnamed.DispatchLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import androidx.compose.runtime.MutableState;
 import unnamed.ComposeDefaults;
 import unnamed.ComposableKey;
 import unnamed.Dispatcher2;
 import unnamed.BitmapComposables;
 import unnamed.Dimensions;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composable that loads a bitmap for mentions in the background and shows it with the text as a
@@ -25,7 +26,7 @@ import unnamed.Dimensions;
  */
 public final class MentionsTextContent implements Function3 {
     public Dimensions mentions;
-    public AvatarLoader style;
+    public AvatarUtils style;
     public String text;
     public long linkColor;
     public long highlightColor;
@@ -44,7 +45,7 @@ public final class MentionsTextContent implements Function3 {
             if (imageBitmapHolder == Composer.Companion.getEmpty()) {
                 // The state starts as null, so BitmapWithCaption receives a null bitmap until the
                 // loader effect stores one.
-                imageBitmapHolder = androidx.compose.runtime.a.m(null);
+                imageBitmapHolder = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 ((ComposerImpl) composer).updateRememberedValue(imageBitmapHolder);
             }
             MutableState imageBitmapState = (MutableState) imageBitmapHolder;

@@ -30,11 +30,14 @@ import unnamed.MeasurePolicies;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MediaMessageUtils;
-import unnamed.MemberListState;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.MessageContent;
 import unnamed.MessageState;
 import unnamed.ModifierFactory;
-import unnamed.NodeUpdater;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
+import unnamed.Base32Utils;
 import unnamed.ReactionItem;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
@@ -50,7 +53,7 @@ public final class ReceivedBubbleContent implements Function3 {
     public boolean isHighlighted;
     public float swipeOffset;
     public long backgroundColor;
-    public MemberListState bubbleStyle;
+    public AvatarUtils bubbleStyle;
     public long textColor;
     public TextStyleConfig textStyle;
 
@@ -61,7 +64,7 @@ public final class ReceivedBubbleContent implements Function3 {
         List reactions = message.reactions;
         Function1 onAction = this.onAction;
         float swipeOffset = this.swipeOffset;
-        MemberListState bubbleStyle = this.bubbleStyle;
+        AvatarUtils bubbleStyle = this.bubbleStyle;
         long textColor = this.textColor;
         TextStyleConfig textStyle = this.textStyle;
         long backgroundColor = this.backgroundColor;
@@ -87,8 +90,8 @@ public final class ReceivedBubbleContent implements Function3 {
             MeasurePolicy columnMeasure = MeasurePolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier finalModifier = androidx.compose.ui.b.c(composerImpl, bubbleModifier);
-            Function0 noArgFunction = androidx.compose.ui.node.d.b;
+            Modifier finalModifier = ComposedModifierKt.materializeModifier(composerImpl, bubbleModifier);
+            Function0 noArgFunction = ComposeUiNode.Companion.getConstructor();
             // The node is created on first insertion and reused afterwards. The updater calls that
             // follow apply only values that changed.
             composerImpl.startNode();
@@ -97,17 +100,17 @@ public final class ReceivedBubbleContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            BiFunction setMeasurePolicy = androidx.compose.ui.node.d.g;
-            NodeUpdater.set(composerImpl, setMeasurePolicy, columnMeasure);
-            BiFunction setLocalMap = androidx.compose.ui.node.d.f;
-            NodeUpdater.set(composerImpl, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composerImpl, setMeasurePolicy, columnMeasure);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composerImpl, setLocalMap, localMap);
             Integer initialIndex = compositeKeyHash;
-            BiFunction setKeyHash = androidx.compose.ui.node.d.j;
-            NodeUpdater.set(composerImpl, setKeyHash, initialIndex);
-            Function1 applyKeyHash = androidx.compose.ui.node.d.k;
-            NodeUpdater.apply(composerImpl, applyKeyHash);
-            BiFunction setModifier = androidx.compose.ui.node.d.d;
-            NodeUpdater.set(composerImpl, setModifier, finalModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composerImpl, setKeyHash, initialIndex);
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.apply(composerImpl, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composerImpl, setModifier, finalModifier);
             MessageState state = message.state;
             // Reactions, the sticker label and the link-preview flag are all suppressed whenever
             // the message has a state.
@@ -130,17 +133,17 @@ public final class ReceivedBubbleContent implements Function3 {
             MeasurePolicy sectionMeasure = MeasurePolicies.columnMeasurePolicy(top, start, composerImpl, 0);
             int sectionKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap sectionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier sectionFinalModifier = androidx.compose.ui.b.c(composerImpl, sectionModifier);
+            Modifier sectionFinalModifier = ComposedModifierKt.materializeModifier(composerImpl, sectionModifier);
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(noArgFunction);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, setMeasurePolicy, sectionMeasure);
-            NodeUpdater.set(composerImpl, setLocalMap, sectionLocalMap);
+            Base32Utils.set(composerImpl, setMeasurePolicy, sectionMeasure);
+            Base32Utils.set(composerImpl, setLocalMap, sectionLocalMap);
             ComposeHelpers.setCompositeKeyHash(sectionKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
-            NodeUpdater.set(composerImpl, setModifier, sectionFinalModifier);
+            Base32Utils.set(composerImpl, setModifier, sectionFinalModifier);
             // Empty else-groups keep the group structure stable, so switching branches replaces
             // the group instead of misaligning slots.
             if (reactionsNotEmpty) {

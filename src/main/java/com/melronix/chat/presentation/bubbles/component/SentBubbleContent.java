@@ -14,11 +14,12 @@ import unnamed.Base32Utils;
 import unnamed.LayoutAndFileUtils;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.BubbleContentKind;
 import unnamed.LinkPreviewCards;
 import unnamed.Alignments;
 import unnamed.IconPreset;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.ColorTheme;
 import unnamed.LayoutModifier;
 import unnamed.CapturingLambda;
@@ -38,6 +39,8 @@ import unnamed.MediaMessageUtils;
 import androidx.compose.runtime.CompositionContext;
 import unnamed.BorderlessContentKind;
 import unnamed.OverflowMode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body for a sent chat bubble: an outer column holding the bullet and fork header rows,
@@ -48,7 +51,7 @@ public final class SentBubbleContent implements Function3 {
     public ReactionItem bubble;
     public Function1 onClick;
     public float horizontalPadding;
-    public AvatarLoader style;
+    public AvatarUtils style;
     public Integer maxLines;
     public OverflowMode overflow;
     public long backgroundColor;
@@ -76,9 +79,9 @@ public final class SentBubbleContent implements Function3 {
             MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(
                     DimensUtils.top, Alignments.start, (ComposerImpl) composer, 48);
             int compoundKeyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
-            CompositionContext localMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.b.c((ComposerImpl) composer, bubbleModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            CompositionLocalMap localMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, bubbleModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             ((ComposerImpl) composer).startReusableNode();
             // A new node is created only while inserting. On recomposition the existing node is
             // reused, so the setters below must stay in this order to match the node's slots.
@@ -87,19 +90,19 @@ public final class SentBubbleContent implements Function3 {
             } else {
                 ((ComposerImpl) composer).useNode();
             }
-            Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Base32Utils.updateIfChanged((ComposerImpl) composer, setMeasurePolicy, columnPolicy);
 
-            Function2 setLocalMap = androidx.compose.ui.node.d.f;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Base32Utils.updateIfChanged((ComposerImpl) composer, setLocalMap, localMap);
 
-            Function2 setKeyHash = androidx.compose.ui.node.d.j;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Base32Utils.updateIfChanged((ComposerImpl) composer, setKeyHash, Integer.valueOf(compoundKeyHash));
 
-            Function1 initNode = androidx.compose.ui.node.d.k;
+            Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Base32Utils.dispatchEvent((ComposerImpl) composer, initNode);
 
-            Function2 setModifier = androidx.compose.ui.node.d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.updateIfChanged((ComposerImpl) composer, setModifier, materializedModifier);
 
             // Header rows are only shown when the bubble does not quote another message
@@ -121,8 +124,8 @@ public final class SentBubbleContent implements Function3 {
             MeasurePolicy extraMeasPolicy = ColumnLayouts.columnMeasurePolicy(
                     DimensUtils.top, Alignments.start, (ComposerImpl) composer, 0);
             int extraKeyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
-            CompositionContext extraLocalMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
-            Modifier materializedExtraModifier = androidx.compose.ui.b.c((ComposerImpl) composer, extraModifier);
+            CompositionLocalMap extraLocalMap = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+            Modifier materializedExtraModifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, extraModifier);
             ((ComposerImpl) composer).startReusableNode();
             if (((ComposerImpl) composer).getInserting()) {
                 ((ComposerImpl) composer).createNode(nodeFactory);

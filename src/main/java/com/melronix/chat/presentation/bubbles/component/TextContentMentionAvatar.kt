@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.bubbles.component
 
 import android.graphics.Bitmap
-import unnamed.AvatarLoader
+import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import unnamed.Dimensions
 import unnamed.Failures
 import androidx.compose.runtime.MutableState as MutableStateHolder2

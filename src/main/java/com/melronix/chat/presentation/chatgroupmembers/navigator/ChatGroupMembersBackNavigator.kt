@@ -1,8 +1,8 @@
 package com.melronix.chat.presentation.chatgroupmembers.navigator
 
-import unnamed.i39
+import androidx.navigation.NavHostController as i39
 
 /**
  * Delegates entirely to the navigator's e(); its result is returned unchanged.
  */
-suspend fun back(navigator: i39) = navigator.e()
+suspend fun back(navigator: i39) = navigator.popBackStack()

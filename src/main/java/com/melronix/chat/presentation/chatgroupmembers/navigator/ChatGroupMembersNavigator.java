@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 import kotlin.Unit;
 
 /**
@@ -24,7 +24,7 @@ public final class ChatGroupMembersNavigator {
      */
     public static Object back(
             ChatGroupMembersNavigator navigator,
-            Navigator2 navController,
+            NavHostController navController,
             Continuation continuation
     ) {
         // Runs the back navigation inside the navigator's scope; the continuation lets the caller
@@ -46,7 +46,7 @@ public final class ChatGroupMembersNavigator {
      */
     public static Object navigate(
             ChatGroupMembersNavigator navigator,
-            Navigator2 navController,
+            NavHostController navController,
             String destinationChatId,
             GroupType previousGroupType,
             Continuation continuation

@@ -2,8 +2,8 @@ package com.melronix.chat.presentation.chatgroupmembers.navigator
 
 import com.melronix.chat.domain.chatgroupmembers.model.GroupType
 import com.melronix.chat.presentation.chatmembers.model.Screens.ChatGroupMembersScreen
-import unnamed.g29
-import unnamed.i39
+import unnamed.navigateTo
+import androidx.navigation.NavHostController as i39
 
 suspend fun navigate(
     groupId: String,
@@ -11,5 +11,5 @@ suspend fun navigate(
     navigator: i39
 ) {
     // The screen carries groupId and groupType, the same pair the load intent expects.
-    g29.c(navigator, ChatGroupMembersScreen(groupId, groupType))
+    navigator.navigateTo(ChatGroupMembersScreen(groupId, groupType))
 }

@@ -5,9 +5,8 @@ import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMember
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.DialogState;
 import unnamed.EventHandler;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 
 /**
  * Router for the Chat Group Members screen.
@@ -21,8 +20,8 @@ public final class ChatGroupMembersRouter {
     public ChatGroupMembersNavigator navigator;
 
     public final void init(
-            DialogState lifecycleOwner,
-            Navigator2 navController,
+            CoroutineScope lifecycleOwner,
+            NavHostController navController,
             ChatGroupMembersViewModel viewModel
     ) {
         // These calls throw NullPointerException early when any argument is null, before anything

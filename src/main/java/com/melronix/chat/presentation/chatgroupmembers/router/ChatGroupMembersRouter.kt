@@ -4,7 +4,7 @@ import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMember
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.RouterEffectCollector
-import unnamed.i39
+import androidx.navigation.NavHostController as i39
 
 class ChatGroupMembersRouter(
     private val scope: CoroutineScope

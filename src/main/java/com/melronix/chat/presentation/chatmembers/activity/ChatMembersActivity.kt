@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.lifecycle.ViewModelProvider
 import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter
 import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter
-import unnamed.AvatarLoader
+import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import unnamed.ChatMembersActivityInjector
 import unnamed.ChatMembersComposable
 import unnamed.EdgeToEdgeStyle

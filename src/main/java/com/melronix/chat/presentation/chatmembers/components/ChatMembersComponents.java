@@ -1,6 +1,15 @@
 package com.melronix.chat.presentation.chatmembers.components;
 
-import androidx.compose.ui.node.d;
+
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import unnamed.Base32Utils;
 
 import com.melronix.chat.presentation.addmembers.components.AddMembersComponents;
 import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter;
@@ -54,8 +63,6 @@ import unnamed.EmptyMembers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.EmptyViewModelExtras;
-import unnamed.Equality;
 import unnamed.Errors;
 import androidx.compose.ui.Modifier;
 import unnamed.FillModifiers;
@@ -72,11 +79,11 @@ import unnamed.ListModal;
 import unnamed.ListModals;
 import unnamed.LoadingModal;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.MemberListState;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.MemberModal;
 import unnamed.MemberSearch;
 import unnamed.MemberSheets;
-import unnamed.MethodReference;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.ModalActionLambda;
 import unnamed.ModalActions;
 import unnamed.ModalRecomposeLambda;
@@ -88,7 +95,6 @@ import unnamed.NavigationController;
 import unnamed.NavigatorEntry;
 import unnamed.NoArgLambda;
 import unnamed.NoModal;
-import unnamed.NodeUpdater;
 import unnamed.PaddingSpec;
 import unnamed.Paddings;
 import unnamed.ProgressIndicators;
@@ -136,7 +142,7 @@ abstract public class ChatMembersComponents {
      * callbacks must be non-null. Tab index, query and search-active flag are local state that
      * survives recomposition but starts fresh when this leaves composition.
      */
-    public static final void ChatMembersContent(Modifier modifier, MemberListState memberList, ChatMembersContentState state, SingleArgLambda onIntent, SingleArgLambda onSearchActiveChange, Composer composer, int changed) {
+    public static final void ChatMembersContent(Modifier modifier, AvatarUtils memberList, ChatMembersContentState state, SingleArgLambda onIntent, SingleArgLambda onSearchActiveChange, Composer composer, int changed) {
         state.getClass();
         Tabs selectedTab = state.selectedTab;
         onIntent.getClass();
@@ -163,19 +169,19 @@ abstract public class ChatMembersComponents {
             // the current selectedTab and later kept in sync by the effect below, not by this
             // line.
             if (tabValue == empty) {
-                tabValue = androidx.compose.runtime.a.j(selectedTab.index);
+                tabValue = SnapshotIntStateKt.mutableIntStateOf(selectedTab.index);
                 composerImpl.updateRememberedValue(tabValue);
             }
             IntStateHolder tabState = (IntStateHolder) tabValue;
             Object queryValue = composerImpl.rememberedValue();
             if (queryValue == empty) {
-                queryValue = androidx.compose.runtime.a.m("");
+                queryValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composerImpl.updateRememberedValue(queryValue);
             }
             ValueState queryState = (MutableValueState) queryValue;
             Object searchValue = composerImpl.rememberedValue();
             if (searchValue == empty) {
-                searchValue = androidx.compose.runtime.a.m(Boolean.FALSE);
+                searchValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(searchValue);
             }
             MutableValueState searchActive = (MutableValueState) searchValue;
@@ -211,20 +217,20 @@ abstract public class ChatMembersComponents {
             ColumnMeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangements.top, start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             UiNode.Companion.getClass();
-            NoArgLambda constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            NodeUpdater.set(composerImpl, d.g, measurePolicy);
-            NodeUpdater.set(composerImpl, d.f, localMap);
-            NodeUpdater.set(composerImpl, d.j, hashCode);
-            NodeUpdater.update(composerImpl, d.k);
-            NodeUpdater.set(composerImpl, d.d, materialized);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean searchShown = (Boolean) searchActive.getValue();
             ColumnScopeInstance columnScope = ColumnScopeInstance.instance;
             androidx.compose.animation.a.d(columnScope, searchShown, null, null, null, null, ChatMembersSingletons.searchOverlay, composerImpl, 1572870, 30);
@@ -338,7 +344,7 @@ abstract public class ChatMembersComponents {
      * Hosts the navigation graph for the members screens and wires both routers to their view
      * models. memberList, router and groupRouter must be non-null.
      */
-    public static final void ChatMembersControllerScreen(Modifier modifier, MemberListState memberList, ChatMembersRouter router, ChatGroupMembersRouter groupRouter, String chatId, Composer composer, int changed) {
+    public static final void ChatMembersControllerScreen(Modifier modifier, AvatarUtils memberList, ChatMembersRouter router, ChatGroupMembersRouter groupRouter, String chatId, Composer composer, int changed) {
         memberList.getClass();
         router.getClass();
         groupRouter.getClass();
@@ -359,7 +365,7 @@ abstract public class ChatMembersComponents {
             ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
             // Owners that provide default creation extras pass them to the factory. Any other
             // owner gets the empty extras.
-            ViewModelExtras extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.instance;
+            ViewModelExtras extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             KClassFactory classFactory = ClassReflection.factory;
             ChatMembersViewModel viewModel = (ChatMembersViewModel) ViewModels.get(classFactory.classOf(ChatMembersViewModel.class), owner, factory, extras, composerImpl);
             StoreOwner groupOwner = ViewModelOwners.current(composerImpl);
@@ -368,7 +374,7 @@ abstract public class ChatMembersComponents {
                 return;
             }
             ViewModelFactory groupFactory = ViewModelFactories.defaultFactory(groupOwner, composerImpl);
-            ViewModelExtras groupExtras = groupOwner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) groupOwner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.instance;
+            ViewModelExtras groupExtras = groupOwner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) groupOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             ChatGroupMembersViewModel groupViewModel = (ChatGroupMembersViewModel) ViewModels.get(classFactory.classOf(ChatGroupMembersViewModel.class), groupOwner, groupFactory, groupExtras, composerImpl);
             Object scopeValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
@@ -452,7 +458,7 @@ abstract public class ChatMembersComponents {
      * view model's state flows with an initial value, so the first frame draws before any
      * emission.
      */
-    public static final void ChatMembersScreen(Modifier modifier, MemberListState memberList, String chatId, ChatMembersViewModel viewModel, Composer composer, int changed) {
+    public static final void ChatMembersScreen(Modifier modifier, AvatarUtils memberList, String chatId, ChatMembersViewModel viewModel, Composer composer, int changed) {
         memberList.getClass();
         viewModel.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -493,7 +499,7 @@ abstract public class ChatMembersComponents {
                 composerImpl.updateRememberedValue(reference);
                 intentValue = reference;
             }
-            SingleArgLambda onIntent = (SingleArgLambda) (MethodReference) intentValue;
+            SingleArgLambda onIntent = (SingleArgLambda) (FunctionReference) intentValue;
             // Shifting by 3 moves memberList from slot 2 to slot 3 and chatId from slot 3 to slot
             // 4, matching the scaffold's parameter order. For example, memberList changed (32)
             // becomes 256. The value 0x36 marks the first two slots as 6, so the scaffold does not
@@ -525,7 +531,7 @@ abstract public class ChatMembersComponents {
             }
             // memberList stays in slot 2 unchanged. The snackbar slot is marked 6 so ModalState
             // does not compare it again.
-            ModalState(snackbarState, memberList, modal, onDismiss, (SingleArgLambda) (MethodReference) modalIntentValue, composerImpl, flags & 0x70 | 6);
+            ModalState(snackbarState, memberList, modal, onDismiss, (SingleArgLambda) (FunctionReference) modalIntentValue, composerImpl, flags & 0x70 | 6);
         } else {
             composerImpl.skipToGroupEnd();
             // When skipping, the original modifier is handed to the restart block. When executing,
@@ -548,7 +554,7 @@ abstract public class ChatMembersComponents {
      * Shows at most one modal at a time, chosen by the runtime type of modal. Every known type
      * opens its own keyed replace group. NoModal emits an empty one.
      */
-    public static final void ModalState(SnackbarHostState snackbarState, MemberListState memberList, ModalUiState modal, NoArgLambda onDismiss, SingleArgLambda onIntent, Composer composer, int changed) {
+    public static final void ModalState(SnackbarHostState snackbarState, AvatarUtils memberList, ModalUiState modal, NoArgLambda onDismiss, SingleArgLambda onIntent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1660656966);
         int flags;
@@ -666,7 +672,7 @@ abstract public class ChatMembersComponents {
                     // Management options appear only when the member can be managed and is not the
                     // current user. Opening the sheet on yourself always gives the plain member
                     // options.
-                    if (member.canManage && !Equality.areEqual(session.currentUserId(), userId)) {
+                    if (member.canManage && !Intrinsics.areEqual(session.currentUserId(), userId)) {
                         composerImpl.startReplaceGroup(1099215992);
                         boolean isAdmin = member.isAdmin;
                         boolean isModerator = member.isModerator;
@@ -878,27 +884,27 @@ abstract public class ChatMembersComponents {
                     BoxMeasurePolicy measurePolicy = BoxMeasure.measurePolicy(AlignmentValues.center, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialized = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
                     UiNode.Companion.getClass();
-                    NoArgLambda constructor = d.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater.set(composerImpl, d.g, measurePolicy);
-                    NodeUpdater.set(composerImpl, d.f, localMap);
-                    NodeUpdater.set(composerImpl, d.j, hashCode);
-                    NodeUpdater.update(composerImpl, d.k);
-                    NodeUpdater.set(composerImpl, d.d, materialized);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
+                    Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ProgressIndicators.Progress(null, false, composerImpl, 0, 7);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
                     // Any modal type not handled above is rejected here. Only NoModal reaches the
                     // empty group.
-                    if (!Equality.areEqual(modal, NoModal.instance)) {
+                    if (!Intrinsics.areEqual(modal, NoModal.instance)) {
                         throw ComposeErrors.unexpectedBranch(composerImpl, 1836505452, false);
                     }
                     composerImpl.startReplaceGroup(1105266324);
@@ -929,7 +935,7 @@ abstract public class ChatMembersComponents {
      * modifier, snackbarState, uiState and onIntent must be non-null. The search-active flag is
      * local to this scaffold and shared by the top bar, floating content and body.
      */
-    public static final void ChatMembersScaffold(Modifier modifier, SnackbarHostState snackbarState, MemberListState memberList, String chatId, ChatMembersUiState uiState, SingleArgLambda onIntent, Composer composer, int changed) {
+    public static final void ChatMembersScaffold(Modifier modifier, SnackbarHostState snackbarState, AvatarUtils memberList, String chatId, ChatMembersUiState uiState, SingleArgLambda onIntent, Composer composer, int changed) {
         modifier.getClass();
         snackbarState.getClass();
         uiState.getClass();
@@ -968,7 +974,7 @@ abstract public class ChatMembersComponents {
             // Search starts inactive and the flag survives recomposition while the scaffold stays
             // in composition.
             if (searchValue == Composer.Companion.getEmpty()) {
-                searchValue = androidx.compose.runtime.a.m(Boolean.FALSE);
+                searchValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(searchValue);
             }
             MutableValueState searchActive = (MutableValueState) searchValue;

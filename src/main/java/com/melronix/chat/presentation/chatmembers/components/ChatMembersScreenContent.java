@@ -5,7 +5,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.Collection;
 
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ import androidx.compose.material3.SnackbarHostState;
 public final class ChatMembersScreenContent implements Function3 {
 
     public ChatMembersState state;
-    public AvatarLoader sheetScope;
+    public AvatarUtils sheetScope;
     public SnackbarHostState snackbarHostState;
     public MutableState messageState;
     public Function1 onAction;

@@ -4,9 +4,8 @@ import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.DialogState;
 import unnamed.EventHandler;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 import unnamed.ChatMembersNavigator;
 import unnamed.SheetNavigator;
 
@@ -24,8 +23,8 @@ public final class ChatMembersRouter {
     public SheetNavigator sheetNavigator;
 
     public final void init(
-            DialogState lifecycleOwner,
-            Navigator2 navController,
+            CoroutineScope lifecycleOwner,
+            NavHostController navController,
             ChatMembersViewModel viewModel
     ) {
         // These calls throw NullPointerException on a null argument before anything is launched.

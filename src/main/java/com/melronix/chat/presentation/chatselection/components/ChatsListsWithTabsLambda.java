@@ -3,13 +3,13 @@ package com.melronix.chat.presentation.chatselection.components;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DialogState;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.PagerState;
 
 public final class ChatsListsWithTabsLambda implements Function1 {
 
     public PagerState tabState;
-    public DialogState scope;
+    public CoroutineScope scope;
 
     @Override
     public final Object invoke(Object value) {

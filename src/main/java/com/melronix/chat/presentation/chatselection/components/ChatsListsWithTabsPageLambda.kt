@@ -6,7 +6,7 @@ import androidx.compose.foundation.pager.d
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import kotlin.jvm.functions.Function2
 import unnamed.PagerState
 

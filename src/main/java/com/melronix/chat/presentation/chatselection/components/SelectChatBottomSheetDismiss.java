@@ -1,11 +1,11 @@
 package com.melronix.chat.presentation.chatselection.components;
 
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 
 import java.lang.invoke.VarHandle;
 
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DialogState;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ErrorHandlerLambda;
 import unnamed.HideCallback;
 import kotlin.Unit;
@@ -16,9 +16,9 @@ import kotlinx.coroutines.Job;
 public final class SelectChatBottomSheetDismiss implements Function0 {
 
     public HideCallback onHide;
-    public DialogState scope;
+    public CoroutineScope scope;
     public Function0 onDismiss;
-    public n sheetState;
+    public SheetState sheetState;
 
     @Override
     public final Object invoke() {

@@ -1,8 +1,11 @@
 package com.melronix.chat.presentation.chatselection.components;
 
 import androidx.compose.material3.k;
-import androidx.compose.material3.n;
-import androidx.compose.ui.node.d;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.Base32Utils;
 import androidx.compose.ui.platform.m;
 
 import com.melronix.messenger.R;
@@ -18,7 +21,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.AlignmentValues;
 import unnamed.Alignments;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.BottomSheetRestartLambda;
 import unnamed.BoxFactory;
@@ -47,7 +50,7 @@ import unnamed.CompositeKeyUpdater;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DarkThemeCheck;
 import unnamed.DensityConverter;
-import unnamed.DialogState;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
 import unnamed.Flow2;
@@ -67,7 +70,6 @@ import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutModifier;
 import unnamed.LayoutNodeConstants;
 import unnamed.MemberItem;
-import unnamed.NodeUpdater;
 import unnamed.PaddingDefaults;
 import unnamed.ProgressIndicatorComposables;
 import unnamed.RoundedShape;
@@ -108,9 +110,9 @@ public abstract class SelectChatBottomSheetKt {
             // The composite key hash is reduced to an int before being stored on the node.
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, fillMaxSize);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
             LayoutNodeConstants.Companion.getClass();
-            Function0 nodeFactory = d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A new node is created on first insertion; on recomposition the existing one is
             // reused.
@@ -120,12 +122,12 @@ public abstract class SelectChatBottomSheetKt {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, d.g, measurePolicy);
-            NodeUpdater.set(composerImpl, d.f, localMap);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer hashValue = compositeKeyHash;
-            NodeUpdater.set(composerImpl, d.j, hashValue);
-            NodeUpdater.init(composerImpl, d.k);
-            NodeUpdater.set(composerImpl, d.d, materializedModifier);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+            Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             ProgressIndicatorComposables.CircularProgressIndicatorComposable(null,
                     !DarkThemeCheck.isDark(composerImpl), composerImpl, 0, 5);
             composerImpl.endNode();
@@ -143,7 +145,7 @@ public abstract class SelectChatBottomSheetKt {
     }
 
     public static final void SelectChatBottomSheet(
-            AvatarLoader avatarLoader,
+            AvatarUtils avatarLoader,
             Function1 onSelected,
             Flow2 flow,
             Function1 onConfirmed,
@@ -172,7 +174,7 @@ public abstract class SelectChatBottomSheetKt {
         // runs.
         if (composerImpl.shouldExecute((dirty1 & 0x2493) != 9362, dirty1 & 1)) {
             ComposableLambdaBridge bridge = ComposeDefaults.DEFAULT;
-            n sheetState = k.f(true, composerImpl, 6, 2);
+            SheetState sheetState = k.f(true, composerImpl, 6, 2);
             Object rememberedScope = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
@@ -183,7 +185,7 @@ public abstract class SelectChatBottomSheetKt {
                 composerImpl.updateRememberedValue(rememberedScope);
             }
 
-            DialogState scope = (DialogState) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             HideCallback hideCallback = (HideCallback) composerImpl.consume(m.q);
             DensityConverter density = (DensityConverter) composerImpl.consume(m.h);
             composerImpl.startReplaceGroup(-225118485);
@@ -260,7 +262,7 @@ public abstract class SelectChatBottomSheetKt {
      * @param onDone The callback for when the user clicks on DONE.
      */
     public static final void SelectChatSuccessState(
-            AvatarLoader avatarLoader,
+            AvatarUtils avatarLoader,
             Function1 onChatClick,
             ChatListSuccess successState,
             Function1 onDone,
@@ -284,7 +286,7 @@ public abstract class SelectChatBottomSheetKt {
             Object empty = Composer.Companion.getEmpty();
             // The query starts empty and lives across recompositions.
             if (rememberedQuery == empty) {
-                rememberedQuery = androidx.compose.runtime.a.m("");
+                rememberedQuery = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composerImpl.updateRememberedValue(rememberedQuery);
             }
 
@@ -316,9 +318,9 @@ public abstract class SelectChatBottomSheetKt {
                     horizontalAlignment, composerImpl, 0);
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = androidx.compose.ui.b.c(composerImpl, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
             LayoutNodeConstants.Companion.getClass();
-            Function0 nodeFactory = d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // New column node on first insertion, otherwise reuse the existing one.
             if (composerImpl.getInserting()) {
@@ -327,17 +329,17 @@ public abstract class SelectChatBottomSheetKt {
                 composerImpl.useNode();
             }
 
-            Function2 setMeasurePolicy = d.g;
-            NodeUpdater.set(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = d.f;
-            NodeUpdater.set(composerImpl, setLocalMap, columnLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(composerImpl, setMeasurePolicy, columnPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(composerImpl, setLocalMap, columnLocals);
             Integer columnHashValue = columnHash;
-            Function2 setCompositeKeyHash = d.j;
-            NodeUpdater.set(composerImpl, setCompositeKeyHash, columnHashValue);
-            Function1 initNode = d.k;
-            NodeUpdater.init(composerImpl, initNode);
-            Function2 setModifier = d.d;
-            NodeUpdater.set(composerImpl, setModifier, columnMaterialized);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(composerImpl, setCompositeKeyHash, columnHashValue);
+            Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.init(composerImpl, initNode);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(composerImpl, setModifier, columnMaterialized);
 
             // Header row with the title and the DONE button.
             Modifier headerModifier = LayoutAndFileUtils.paddingSides(
@@ -349,7 +351,7 @@ public abstract class SelectChatBottomSheetKt {
                     composerImpl, 54);
             int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier headerMaterialized = androidx.compose.ui.b.c(composerImpl, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composerImpl, headerModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -357,10 +359,10 @@ public abstract class SelectChatBottomSheetKt {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, setMeasurePolicy, headerPolicy);
-            NodeUpdater.set(composerImpl, setLocalMap, headerLocals);
+            Base32Utils.set(composerImpl, setMeasurePolicy, headerPolicy);
+            Base32Utils.set(composerImpl, setLocalMap, headerLocals);
             CompositeKeyUpdater.update(headerHash, composerImpl, setCompositeKeyHash, composerImpl, initNode);
-            NodeUpdater.set(composerImpl, setModifier, headerMaterialized);
+            Base32Utils.set(composerImpl, setModifier, headerMaterialized);
             String title = StringResolver.getString(R.string.send_to, composerImpl);
             LayoutModifier titleStyle = ColorSchemes.titleStyle(composerImpl);
             TextComposable.text(title, null,
@@ -414,7 +416,7 @@ public abstract class SelectChatBottomSheetKt {
                     verticalAlignment, composerImpl, 48);
             int searchRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap searchRowLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier searchRowMaterialized = androidx.compose.ui.b.c(composerImpl, searchRowModifier);
+            Modifier searchRowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, searchRowModifier);
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
@@ -422,10 +424,10 @@ public abstract class SelectChatBottomSheetKt {
                 composerImpl.useNode();
             }
 
-            NodeUpdater.set(composerImpl, setMeasurePolicy, searchRowPolicy);
-            NodeUpdater.set(composerImpl, setLocalMap, searchRowLocals);
+            Base32Utils.set(composerImpl, setMeasurePolicy, searchRowPolicy);
+            Base32Utils.set(composerImpl, setLocalMap, searchRowLocals);
             CompositeKeyUpdater.update(searchRowHash, composerImpl, setCompositeKeyHash, composerImpl, initNode);
-            NodeUpdater.set(composerImpl, setModifier, searchRowMaterialized);
+            Base32Utils.set(composerImpl, setModifier, searchRowMaterialized);
             Modifier chipsModifier = LayoutAndFileUtils.paddingSymmetric(new WeightModifier(1.0F, false), 0.0F, 16.0F, 1);
             // Presizes from the selection size, using 10 when no size is available.
             ArrayList chipItems = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(10, selectedChats));

@@ -2,11 +2,11 @@
 
 package com.melronix.chat.presentation.chatselection.components
 
-import androidx.compose.material3.n
+import androidx.compose.material3.SheetState as n
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import kotlin.jvm.functions.Function2
 
 /**

@@ -2,7 +2,7 @@ package com.melronix.chat.presentation.chatselection.viewmodel
 
 import kotlinx.coroutines.flow.d
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ChatSelectionIntent
 import unnamed.ChatSelectionState
 import androidx.lifecycle.viewModelScope

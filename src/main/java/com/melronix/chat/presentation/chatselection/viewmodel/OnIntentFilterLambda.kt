@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import unnamed.ChatSelectionIntent
 import unnamed.ChatSelectionIntentFilter
 import unnamed.ChatSelectionStore
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import kotlin.jvm.functions.Function2
 import unnamed.LoadedState
 

@@ -4,7 +4,7 @@ package com.melronix.chat.presentation.chatselection.viewmodel
 
 import unnamed.ChatSelectionIntent
 import unnamed.ChatSelectionStore
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import kotlin.jvm.functions.Function2
 import unnamed.ProxyDispatcher
 import unnamed.SelectedChatIds

@@ -8,7 +8,7 @@ import unnamed.ChatItem
 import unnamed.ChatSelectionIntent
 import unnamed.ChatSelectionIntentSelect
 import unnamed.ChatSelectionStore
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import kotlin.jvm.functions.Function2
 import unnamed.LoadedState
 import unnamed.ProxyDispatcher

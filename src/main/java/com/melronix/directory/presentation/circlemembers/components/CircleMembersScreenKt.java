@@ -1,7 +1,10 @@
 package com.melronix.directory.presentation.circlemembers.components;
 
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.melronix.directory.presentation.circlemembers.router.CircleMembersRouter;
 import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel;
@@ -21,7 +24,7 @@ import unnamed.AlternateHeader;
 import unnamed.AnimationScope;
 import unnamed.AppColors;
 import unnamed.Arrangements;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackPressCallback;
 import unnamed.BackgroundModifiers;
 import unnamed.Base32Utils;
@@ -42,12 +45,11 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposeListUtils;
 import unnamed.ComposeRestartLambda;
 import androidx.compose.runtime.CompositionContext;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CreationExtras;
 import unnamed.DarkThemeCheck;
 import unnamed.DialogButton;
 import unnamed.Dispatcher2;
-import unnamed.EmptyExtras;
 import unnamed.ExceptionMessages;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -79,7 +81,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 
 public abstract class CircleMembersScreenKt {
     /** Screen listing the members of a circle, with the member action sheet on top. */
-    public static final void CircleMembersScreen(AvatarLoader avatarLoader, CircleMembersViewModel viewModel,
+    public static final void CircleMembersScreen(AvatarUtils avatarLoader, CircleMembersViewModel viewModel,
             CircleMembersRouter router, String query, Function0 onClose, Composer composer, int changed) {
         avatarLoader.getClass();
         router.getClass();
@@ -121,7 +123,7 @@ public abstract class CircleMembersScreenKt {
                 // back to the empty extras.
                 CreationExtras extras = owner instanceof HasDefaultCreationExtras
                         ? ((HasDefaultCreationExtras) owner).getDefaultViewModelCreationExtras()
-                        : EmptyExtras.INSTANCE;
+                        : CreationExtras.Empty.INSTANCE;
                 resolvedViewModel = (CircleMembersViewModel) ComposeListUtils.obtainViewModel(
                         ImplLoader.instance.kotlinClass(CircleMembersViewModel.class), owner, factory, extras, composerImpl);
                 flags = dirty & ~0x70;
@@ -137,7 +139,7 @@ public abstract class CircleMembersScreenKt {
                 scopeSlot = Dispatcher2.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeSlot);
             }
-            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) scopeSlot;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             // 16384 is the "changed" pattern in onClose's slot (bits 13 and 14); only then is the
             // back handler rebuilt.
             boolean onCloseChanged = (0xe000 & flags) == 16384;
@@ -241,7 +243,7 @@ public abstract class CircleMembersScreenKt {
     }
 
     /** Action sheet for a selected member; shows nothing while the modal is hidden. */
-    public static final void ModalSheet(AvatarLoader avatarLoader, ModalState state, Function0 onDismiss,
+    public static final void ModalSheet(AvatarUtils avatarLoader, ModalState state, Function0 onDismiss,
             Function1 onIntent, Composer composer, int changed) {
         state.getClass();
         onDismiss.getClass();
@@ -356,7 +358,7 @@ public abstract class CircleMembersScreenKt {
     }
 
     /** Column with the animated header and either a loading indicator or the member list. */
-    public static final void MembersContent(AvatarLoader avatarLoader, MembersUiState state, Function1 onIntent,
+    public static final void MembersContent(AvatarUtils avatarLoader, MembersUiState state, Function1 onIntent,
             Function0 onClose, Composer composer, int changed) {
         state.getClass();
         onIntent.getClass();
@@ -386,7 +388,7 @@ public abstract class CircleMembersScreenKt {
             // The expanded flag starts false and lives as long as this composition; it is shared
             // by both headers and the list's expand callback.
             if (expandedSlot == empty) {
-                expandedSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                expandedSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(expandedSlot);
             }
             MutableState expanded = (MutableState) expandedSlot;
@@ -401,9 +403,9 @@ public abstract class CircleMembersScreenKt {
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier modifier = b.c(composerImpl, backgroundModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
             LayoutNodeConstants.Companion.getClass();
-            Function0 nodeFactory = d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The column node is created on first insertion and reused afterwards; its measure
             // policy, locals, key hash and modifier are only written when they differ.
             composerImpl.startReusableNode();
@@ -412,12 +414,12 @@ public abstract class CircleMembersScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, d.g, measurePolicy);
-            Base32Utils.updateIfChanged(composerImpl, d.f, compositionContext);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext);
             Integer keyHash = hashCode;
-            Base32Utils.updateIfChanged(composerImpl, d.j, keyHash);
-            Base32Utils.dispatchEvent(composerImpl, d.k);
-            Base32Utils.updateIfChanged(composerImpl, d.d, modifier);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // The regular header is shown while not expanded, the alternate one while expanded
             boolean headerVisible = !(Boolean) expanded.getValue();
             ComposeContentLambda2 contentLambda2 = new ComposeContentLambda2(4);

@@ -1,7 +1,7 @@
 package com.melronix.directory.presentation.circlemembers.router;
 
 import unnamed.CallFactory;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogManager;
 import unnamed.NavigationHandler;
@@ -16,7 +16,7 @@ public final class CircleMembersRouter {
      * Each call launches a new coroutine in viewModelScope that runs the init block with viewModel
      * and this router.
      */
-    public final void init(CoroutineContextProvider viewModelScope, final CircleMembersViewModel viewModel) {
+    public final void init(CoroutineScope viewModelScope, final CircleMembersViewModel viewModel) {
         // A null argument throws NullPointerException before launching.
         viewModelScope.getClass();
         viewModel.getClass();

@@ -2,7 +2,7 @@ package com.melronix.directory.presentation.circlemembers.viewmodel
 
 import kotlinx.collections.immutable.toImmutableSet
 
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CircleMembersCommand
 import unnamed.CircleMembersIntent
 import unnamed.ClearTextEffect
@@ -19,10 +19,10 @@ import unnamed.SearchAction
 import unnamed.SearchMembers
 import unnamed.TypeTag
 import unnamed.UpdateContent
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.mutableSharedFlow
 import unnamed.mutableStateFlow
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Handles state and commands for the circle members screen.

@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.first
-import unnamed.FocusHandle
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
 
 // Waits until the sheet is fully expanded before requesting focus.
 @OptIn(ExperimentalMaterial3Api::class)

@@ -2,7 +2,7 @@ package com.melronix.inbox.presentation.group.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import unnamed.FocusHandle
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
 
 @Composable
 private fun CreateGroupSheetEffect(

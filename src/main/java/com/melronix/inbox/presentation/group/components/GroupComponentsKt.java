@@ -1,7 +1,9 @@
 package com.melronix.inbox.presentation.group.components;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.material3.k;
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 
 import com.melronix.inbox.presentation.group.model.Tabs;
 import com.melronix.inbox.presentation.group.router.GroupChatRouter;
@@ -22,7 +24,7 @@ import unnamed.AddGroupMembersModalRecompose;
 import unnamed.AddGroupMembersModalScope;
 import unnamed.AddGroupMembersModalSingletons;
 import unnamed.AddMembersState;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.AvatarPickLambda;
 import unnamed.AvatarRemoveLambda;
 import unnamed.AvatarSheetHidden;
@@ -51,7 +53,6 @@ import unnamed.DarkThemeCheck;
 import unnamed.DefaultExtrasProvider;
 import unnamed.DialogButton;
 import unnamed.Effects;
-import unnamed.Equality;
 import unnamed.FunctionReferenceBase;
 import unnamed.GroupChatUiState;
 import unnamed.GroupMembersContent;
@@ -88,10 +89,12 @@ import unnamed.ViewModelHelpers;
 import unnamed.WhenBranchErrors;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class GroupComponentsKt {
 
-   public static final void AddGroupMembersModal(Modifier modifier, SnackbarHostState sheetState, SnackbarInfo snackbarState, AvatarLoader avatarLoader, AddMembersState viewState, List selectedMembers, List query, List searchResults, Set selectedIds, Set lockedIds, boolean isEditMode, boolean isManageMode, Function1 onFilterChanged, Function2 onBack, Function1 onAvatarClick, Function2 onNext, Function0 onSelectionChanged, Function0 onClose, Composer composer, int changed, int changed1, int defaults) {
+   public static final void AddGroupMembersModal(Modifier modifier, SnackbarHostState sheetState, SnackbarInfo snackbarState, AvatarUtils avatarLoader, AddMembersState viewState, List selectedMembers, List query, List searchResults, Set selectedIds, Set lockedIds, boolean isEditMode, boolean isManageMode, Function1 onFilterChanged, Function2 onBack, Function1 onAvatarClick, Function2 onNext, Function0 onSelectionChanged, Function0 onClose, Composer composer, int changed, int changed1, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1238229157);
       // Each parameter owns a few bits telling whether it changed since the last composition.
@@ -173,7 +176,7 @@ public abstract class GroupComponentsKt {
          // rebuild of the list, which is why the bounds check below is needed.
          Object tabIndexValue = composerImpl.rememberedValue();
          if (tabIndexValue == empty) {
-            tabIndexValue = androidx.compose.runtime.a.j(0);
+            tabIndexValue = SnapshotIntStateKt.mutableIntStateOf(0);
             composerImpl.updateRememberedValue(tabIndexValue);
          }
          SelectionState selectedTabIndex = (SelectionState) tabIndexValue;
@@ -184,12 +187,12 @@ public abstract class GroupComponentsKt {
          Tabs selectedTab = (Tabs) (tabIndex >= 0 && tabIndex < tabs.size() ? tabs.get(tabIndex) : Tabs.CONTACTS);
          Object queryValue = composerImpl.rememberedValue();
          if (queryValue == empty) {
-            queryValue = androidx.compose.runtime.a.m("");
+            queryValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
             composerImpl.updateRememberedValue(queryValue);
          }
          MutableStateHolder lastEmittedQuery = (MutableStateHolder) queryValue;
          androidx.compose.foundation.lazy.b listState = LazyListStateKt.rememberLazyListState(0, composerImpl, 3);
-         n modalSheetState = k.f(true, composerImpl, 6, 2);
+         SheetState modalSheetState = k.f(true, composerImpl, 6, 2);
          Object holderValue = composerImpl.rememberedValue();
          if (holderValue == empty) {
             holderValue = new SheetStateHolder();
@@ -300,7 +303,7 @@ public abstract class GroupComponentsKt {
       }
    }
 
-   public static final void CreateGroupModal(Modifier modifier, SnackbarHostState sheetState, SnackbarInfo snackbarState, AvatarLoader avatarLoader, String groupName, ArrayList members, String contactId, int countContacts, boolean isEditMode, Function0 onBack, Function1 onCategorySelected, Function0 onValueChange, Composer composer, int changed, int changed1) {
+   public static final void CreateGroupModal(Modifier modifier, SnackbarHostState sheetState, SnackbarInfo snackbarState, AvatarUtils avatarLoader, String groupName, ArrayList members, String contactId, int countContacts, boolean isEditMode, Function0 onBack, Function1 onCategorySelected, Function0 onValueChange, Composer composer, int changed, int changed1) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-1531515794);
       // Bit 6 marks the modifier slot as static, so the modifier never triggers recomposition by
@@ -335,11 +338,11 @@ public abstract class GroupComponentsKt {
       if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
          currentModifier = Modifier.Companion;
          ComposeMarker marker = ComposeDefaults.marker;
-         n modalSheetState = k.f(true, composerImpl, 6, 2);
+         SheetState modalSheetState = k.f(true, composerImpl, 6, 2);
          Object nameValue = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (nameValue == empty) {
-            nameValue = androidx.compose.runtime.a.m("");
+            nameValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
             composerImpl.updateRememberedValue(nameValue);
          }
          MutableStateHolder groupNameValue = (MutableStateHolder) nameValue;
@@ -416,7 +419,7 @@ public abstract class GroupComponentsKt {
       }
    }
 
-   public static final void GroupScreen(AvatarLoader avatarLoader, GroupChatViewModel viewModel, GroupChatRouter router, boolean isCreateMode, List selectedMembers, Function0 onBack, Composer composer, int changed, int defaults) {
+   public static final void GroupScreen(AvatarUtils avatarLoader, GroupChatViewModel viewModel, GroupChatRouter router, boolean isCreateMode, List selectedMembers, Function0 onBack, Composer composer, int changed, int defaults) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1107743773);
       // Bit 0x10 forces the viewModel slot to "unchanged" because it is resolved in the defaults
@@ -493,7 +496,7 @@ public abstract class GroupComponentsKt {
          CompositionCoroutineScope coroutineScope = (CompositionCoroutineScope) scopeValue;
          Object nameValue = composerImpl.rememberedValue();
          if (nameValue == empty) {
-            nameValue = androidx.compose.runtime.a.m("");
+            nameValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
             composerImpl.updateRememberedValue(nameValue);
          }
          MutableStateHolder groupNameState = (MutableStateHolder) nameValue;
@@ -623,7 +626,7 @@ public abstract class GroupComponentsKt {
          ComposeMarker marker = ComposeDefaults.marker;
          // Only the Shown state renders the sheet, and Hidden renders nothing. Any other state
          // throws, so new AvatarState variants must be handled here.
-         if (Equality.areEqual(avatarState, AvatarSheetShown.INSTANCE)) {
+         if (Intrinsics.areEqual(avatarState, AvatarSheetShown.INSTANCE)) {
             composerImpl.startReplaceGroup(-1277535655);
             String chooseImage = StringResolver.stringResource(R.string.change_chat_avatar, composerImpl);
             composerImpl.startReplaceGroup(-1277532166);
@@ -690,7 +693,7 @@ public abstract class GroupComponentsKt {
             ActionSheetKt.ActionSheet(null, chooseImage, null, actions, onChangeAvatarClicked, composerImpl, dirty << 6 & 0xe000, 5);
             composerImpl.endReplaceGroup();
          } else {
-            if (!Equality.areEqual(avatarState, AvatarSheetHidden.INSTANCE)) {
+            if (!Intrinsics.areEqual(avatarState, AvatarSheetHidden.INSTANCE)) {
                throw WhenBranchErrors.noMatchingBranch(composerImpl, -1277537181, false);
             }
             composerImpl.startReplaceGroup(-947245200);
@@ -712,7 +715,7 @@ public abstract class GroupComponentsKt {
       }
    }
 
-   public static final void GroupModalSurface(boolean isCreateMode, AvatarLoader avatarLoader, SnackbarHostState sheetState, String groupName, GroupChatUiState uiState, Function1 onGroupChanged, Function0 onBack, Composer composer, int changed) {
+   public static final void GroupModalSurface(boolean isCreateMode, AvatarUtils avatarLoader, SnackbarHostState sheetState, String groupName, GroupChatUiState uiState, Function1 onGroupChanged, Function0 onBack, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1660075936);
       int dirty;
@@ -747,7 +750,7 @@ public abstract class GroupComponentsKt {
          if (keyboardValue == Composer.Companion.getEmpty()) {
             // The keyboard visibility flag starts false and is remembered for the lifetime of this
             // surface.
-            keyboardValue = androidx.compose.runtime.a.m(Boolean.FALSE);
+            keyboardValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             composerImpl.updateRememberedValue(keyboardValue);
          }
          MutableStateHolder isKeyboardVisible = (MutableStateHolder) keyboardValue;

@@ -1,6 +1,7 @@
 package com.melronix.inbox.presentation.group.components;
 
-import androidx.compose.ui.node.d;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import unnamed.Alignments;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.Base32Utils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -63,7 +64,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 public final class GroupScreenContent implements Function3 {
     public ScreenState state;
     public SnackbarHostState snackbarHostState;
-    public AvatarLoader avatarLoader;
+    public AvatarUtils avatarLoader;
     public Function1 onAction;
     public Function0 onBack;
     public String title;
@@ -74,7 +75,7 @@ public final class GroupScreenContent implements Function3 {
     public final Object invoke(Object densityArg, Object composerArg, Object flagsArg) {
         ScreenState state = this.state;
         SnackbarHostState snackbarHostState = this.snackbarHostState;
-        AvatarLoader avatarLoader = this.avatarLoader;
+        AvatarUtils avatarLoader = this.avatarLoader;
         Function1 onAction = this.onAction;
         Function0 onBack = this.onBack;
         String title = this.title;
@@ -117,9 +118,9 @@ public final class GroupScreenContent implements Function3 {
                 IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, modifier);
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
                 LayoutNodeConstants.Companion.getClass();
-                Function0 nodeFactory = d.b;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Starts a reusable layout node. It stays paired with the endGroup(true) near the
                 // end of this branch.
                 composerImpl.startReusableNode();
@@ -132,12 +133,12 @@ public final class GroupScreenContent implements Function3 {
                 }
                 // Each call writes a node property only when the new value differs from the one
                 // the node holds.
-                Base32Utils.updateIfChanged(composerImpl, d.g, measurePolicy);
-                Base32Utils.updateIfChanged(composerImpl, d.f, localMap);
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer compositeKey = hashCode;
-                Base32Utils.updateIfChanged(composerImpl, d.j, compositeKey);
-                Base32Utils.dispatchEvent(composerImpl, d.k);
-                Base32Utils.updateIfChanged(composerImpl, d.d, materializedModifier);
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
+                Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                 ContentState contentState = (ContentState) state;
                 GroupInfo group = contentState.group;
                 SnackbarInfo snackbar = contentState.snackbar;

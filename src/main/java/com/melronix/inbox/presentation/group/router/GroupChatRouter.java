@@ -2,7 +2,7 @@ package com.melronix.inbox.presentation.group.router;
 
 import unnamed.ActivityHolder3;
 import unnamed.CallFactory;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogHost;
 import unnamed.NavigationTarget;
@@ -19,7 +19,7 @@ public final class GroupChatRouter {
      * Each call launches another coroutine in viewModelScope; the init block receives viewModel,
      * this router and sheetState.
      */
-    public final void init(CoroutineContextProvider viewModelScope, final GroupChatViewModel viewModel, SheetHost sheetState) {
+    public final void init(CoroutineScope viewModelScope, final GroupChatViewModel viewModel, SheetHost sheetState) {
         // A null argument throws NullPointerException before anything is launched.
         viewModelScope.getClass();
         viewModel.getClass();

@@ -1,14 +1,16 @@
 package com.melronix.inbox.presentation.onetoone.components;
 
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.material3.k;
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -24,12 +26,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposableKey;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda;
-import unnamed.ComposeLambdaWithParam;
 import unnamed.CommonUtils;
 import unnamed.ComposeContentLambda;
 import unnamed.CursorUtil;
 import unnamed.Color2;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.Dispatcher2;
 import unnamed.DarkThemeCheck;
 import unnamed.FocusRequester;
@@ -46,7 +47,6 @@ import unnamed.SelectionState;
 import unnamed.ImplLoader;
 import unnamed.CreationExtras;
 import unnamed.HasDefaultExtras;
-import unnamed.EmptyExtras;
 import unnamed.StateDefaults;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelHelper;
@@ -58,13 +58,15 @@ import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
 import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class OneToOneComponents {
     /**
      * Each parameter owns a 3-bit slot in changedFlags and dirty. Slot k starts at bit 3k+1, where
      * 2<<3k means unchanged and 4<<3k means changed; bit 0 forces execution.
      */
-    public static final void OneToOneChatModal(Modifier modifier, SnackbarHostState snackbarHostState, AvatarLoader avatarLoader, List pinnedMessages, List messages, boolean enabled, Function1 onTabChange, Function2 onClick, Function2 onItemAction, Function0 onDismiss, Composer composer, final int changedFlags) {
+    public static final void OneToOneChatModal(Modifier modifier, SnackbarHostState snackbarHostState, AvatarUtils avatarLoader, List pinnedMessages, List messages, boolean enabled, Function1 onTabChange, Function2 onClick, Function2 onItemAction, Function0 onDismiss, Composer composer, final int changedFlags) {
         snackbarHostState.getClass();
         pinnedMessages.getClass();
         messages.getClass();
@@ -106,18 +108,18 @@ public abstract class OneToOneComponents {
             Composer.Companion.getClass();
             Object emptySlotMarker = Composer.Companion.getEmpty();
             if (selectedTabValue == emptySlotMarker) {
-                selectedTabValue = androidx.compose.runtime.a.j(0);
+                selectedTabValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(selectedTabValue);
             }
             SelectionState selectionState = (SelectionState) selectedTabValue;
             Object searchQueryValue = composerImpl.rememberedValue();
             if (searchQueryValue == emptySlotMarker) {
-                searchQueryValue = androidx.compose.runtime.a.m("");
+                searchQueryValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composerImpl.updateRememberedValue(searchQueryValue);
             }
             MutableState mutableState = (MutableState) searchQueryValue;
             androidx.compose.foundation.lazy.b listState = LazyListDefaults.rememberLazyListState(0, composerImpl, 3);
-            n sheetState = k.f(true, composerImpl, 6, 2);
+            SheetState sheetState = k.f(true, composerImpl, 6, 2);
             Object focusValue = composerImpl.rememberedValue();
             if (focusValue == emptySlotMarker) {
                 focusValue = new FocusRequester();
@@ -211,7 +213,7 @@ public abstract class OneToOneComponents {
      * OneToOneContent. Slots are avatarLoader 0, showAddTabDialog 1, viewModel 2, router 3 and
      * onBack 4.
      */
-    public static final void OneToOneScreen(final AvatarLoader avatarLoader, final MutableState showAddTabDialog, OneToOneChatViewModel viewModel, final OneToOneChatRouter router, final Function0 onBack, Composer composer, final int changedFlags) {
+    public static final void OneToOneScreen(final AvatarUtils avatarLoader, final MutableState showAddTabDialog, OneToOneChatViewModel viewModel, final OneToOneChatRouter router, final Function0 onBack, Composer composer, final int changedFlags) {
         int resolvedDirty;
         final OneToOneChatViewModel oneToOneChatViewModel;
         avatarLoader.getClass();
@@ -243,7 +245,7 @@ public abstract class OneToOneComponents {
                 ViewModelFactory viewModelFactory = ViewModelHelper.resolveFactory(viewModelStoreOwner, composerImpl);
                 // Owners that supply default extras pass them on; any other owner gets empty
                 // extras.
-                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultExtras ? ((HasDefaultExtras) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyExtras.instance;
+                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultExtras ? ((HasDefaultExtras) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 oneToOneChatViewModel = (OneToOneChatViewModel) ComposeListUtils.obtainViewModel(ImplLoader.instance.get(OneToOneChatViewModel.class), viewModelStoreOwner, viewModelFactory, creationExtras, composerImpl);
                 resolvedDirty = dirty & (-897);
             }
@@ -262,7 +264,7 @@ public abstract class OneToOneComponents {
                 scopeValue = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             // 57344 isolates slot 4 (onBack) and 16384 is its changed bit. The back handler is
             // rebuilt on that or on a new view model instance.
             boolean backInvalid = composerImpl.changedInstance(oneToOneChatViewModel) | ((57344 & resolvedDirty) == 16384);
@@ -323,7 +325,7 @@ public abstract class OneToOneComponents {
     /**
      * Renders the scaffold only while showDialog holds true; otherwise it emits an empty group.
      */
-    public static final void OneToOneContent(AvatarLoader avatarLoader, MutableState showDialog, SnackbarHostState snackbarHostState, MembersState membersState, Function1 onAction, Function0 onBack, Composer composer, int changedFlags) {
+    public static final void OneToOneContent(AvatarUtils avatarLoader, MutableState showDialog, SnackbarHostState snackbarHostState, MembersState membersState, Function1 onAction, Function0 onBack, Composer composer, int changedFlags) {
         snackbarHostState.getClass();
         membersState.getClass();
         onAction.getClass();
@@ -387,7 +389,7 @@ public abstract class OneToOneComponents {
         // A restart re-invokes with the same arguments and the original changedFlags.
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            ComposeLambdaWithParam composeLambdaWithParam = new ComposeLambdaWithParam(3);
+            Function1 composeLambdaWithParam = new Function1(3);
             composeLambdaWithParam.avatarLoader = avatarLoader;
             composeLambdaWithParam.showDialog = showDialog;
             composeLambdaWithParam.snackbarHostState = snackbarHostState;

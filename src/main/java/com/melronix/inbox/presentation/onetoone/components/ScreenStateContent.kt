@@ -9,7 +9,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import unnamed.AvatarLoader
+import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import unnamed.DispatchLambda1
 import unnamed.DispatchLambda2
 import unnamed.LoadingIndicator

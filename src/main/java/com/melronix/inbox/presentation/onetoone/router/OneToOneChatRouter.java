@@ -5,7 +5,7 @@ import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AppScope;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import unnamed.OneToOneNavigator;
@@ -18,7 +18,7 @@ public final class OneToOneChatRouter {
    public AppScope context;
    public OneToOneNavigator navigator;
 
-   public final void init(final CoroutineContextProvider appCoroutineContext, final OneToOneChatViewModel viewModel, final Function0 goBack) {
+   public final void init(final CoroutineScope appCoroutineContext, final OneToOneChatViewModel viewModel, final Function0 goBack) {
       Intrinsics.checkNotNullParameter(appCoroutineContext, "appCoroutineContext");
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       Intrinsics.checkNotNullParameter(goBack, "goBack");

@@ -3,6 +3,8 @@ package com.melronix.lists.presentation.about.activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import com.melronix.lists.presentation.about.component.AboutScreenKt
 import com.melronix.lists.presentation.about.router.AboutRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -20,7 +22,7 @@ class AboutActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             // Closing is routed through the injected router rather than calling finish here.
-            AboutContainer(onScreenClosed = { router.close() })
+            AboutScreenKt.AboutScreen(null, router, currentComposer, 0)
         }
     }
 

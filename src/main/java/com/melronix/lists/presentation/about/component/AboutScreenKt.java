@@ -1,5 +1,7 @@
 package com.melronix.lists.presentation.about.component;
 
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.melronix.lists.presentation.about.router.AboutRouter;
 import com.melronix.lists.presentation.about.viewmodel.AboutViewModel;
 
@@ -19,7 +21,6 @@ import unnamed.ComposerMarkers;
 import unnamed.DarkThemeCheck;
 import unnamed.DefaultExtrasProvider;
 import unnamed.Dispatcher2;
-import unnamed.EmptyExtras;
 import androidx.compose.ui.Modifier;
 import unnamed.IllegalStateHelper;
 import unnamed.KotlinReflection;
@@ -71,7 +72,7 @@ public abstract class AboutScreenKt {
             if (owner instanceof DefaultExtrasProvider) {
                extras = ((DefaultExtrasProvider)owner).getDefaultViewModelCreationExtras();
             } else {
-               extras = EmptyExtras.INSTANCE;
+               extras = CreationExtras.Empty.INSTANCE;
             }
 
             viewModel = (AboutViewModel)ViewModelLoader.viewModel(KotlinReflection.factory.classFor(AboutViewModel.class), owner, factory, extras, composerImpl);

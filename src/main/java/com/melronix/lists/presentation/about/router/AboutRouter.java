@@ -4,8 +4,8 @@ import com.melronix.lists.presentation.about.viewmodel.AboutViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.AppScope;
-import unnamed.CoroutineContextProvider;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.IntentLauncher;
 
@@ -13,10 +13,10 @@ import unnamed.IntentLauncher;
  * Routes About screen events; context and navigator are assigned from outside before init.
  */
 public final class AboutRouter {
-   public AppScope context;
+   public CoroutineContext context;
    public IntentLauncher navigator;
 
-   public final void init(final CoroutineContextProvider appCoroutineContext, final AboutViewModel viewModel) {
+   public final void init(final CoroutineScope appCoroutineContext, final AboutViewModel viewModel) {
       Intrinsics.checkNotNullParameter(appCoroutineContext, "appCoroutineContext");
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       // Like the chat router, the trailing 2 marks the third launch argument as defaulted.

@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import unnamed.AppCoroutineContext
-import unnamed.BackAction
-import unnamed.BackEvent
-import unnamed.BaseViewModel
+import kotlin.coroutines.CoroutineContext as AppCoroutineContext
+import unnamed.AboutBackAction as BackAction
+import unnamed.AboutEvent as BackEvent
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 public class AboutViewModel(
 	private val context: AppCoroutineContext

@@ -3,7 +3,7 @@ package com.melronix.lists.presentation.addlistmembers.components
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import unnamed.FocusHandle
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
 import unnamed.MemberSelection
 
 @Composable

@@ -2,7 +2,7 @@ package com.melronix.lists.presentation.addlistmembers.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import unnamed.FocusHandle
+import androidx.compose.ui.focus.FocusRequester as FocusHandle
 
 /**
  * Requests focus once each time a new modal handle is supplied.

@@ -2,7 +2,7 @@ package com.melronix.lists.presentation.addlistmembers.components;
 
 import androidx.compose.foundation.lazy.b;
 import androidx.compose.material3.k;
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.AddMembersContent;
 import unnamed.AddMembersState;
 import unnamed.ArgCallback;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,9 +40,11 @@ import unnamed.SizeModifiers;
 import unnamed.SnackbarInfo;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class ListModalsKt {
-   public static final void AddListMembersModal(Modifier modifier, SnackbarHostState tabBarColors, AvatarLoader onContactClick, AddMembersState state, Function1 onItemClick, Function1 onRemove, Function2 onMembersChanged, Function2 onSearchChanged, Function0 onRemoveMember, Function0 onDismiss, Composer $composer, int $changed) {
+   public static final void AddListMembersModal(Modifier modifier, SnackbarHostState tabBarColors, AvatarUtils onContactClick, AddMembersState state, Function1 onItemClick, Function1 onRemove, Function2 onMembersChanged, Function2 onSearchChanged, Function0 onRemoveMember, Function0 onDismiss, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
       Intrinsics.checkNotNullParameter(onRemove, "onRemove");
       Intrinsics.checkNotNullParameter(onMembersChanged, "onMembersChanged");
@@ -98,7 +100,7 @@ public abstract class ListModalsKt {
          Object empty = Composer.Companion.getEmpty();
          if (rememberedValue == empty) {
             // The tab selection starts at 0 and survives recomposition through the slot table.
-            rememberedValue = androidx.compose.runtime.a.j(0);
+            rememberedValue = SnapshotIntStateKt.mutableIntStateOf(0);
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
@@ -106,7 +108,7 @@ public abstract class ListModalsKt {
          rememberedValue = composerImpl.rememberedValue();
          if (rememberedValue == empty) {
             // The search text starts empty and is kept across recompositions in its own slot.
-            rememberedValue = androidx.compose.runtime.a.m("");
+            rememberedValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
@@ -114,7 +116,7 @@ public abstract class ListModalsKt {
          b listState = LazyListStateHelper.rememberListState(0, composerImpl, 3);
          // Created before the remembered slots below; slot reads are positional, so reordering
          // these calls would mix up remembered values.
-         final n sheetState = k.f(true, composerImpl, 6, 2);
+         final SheetState sheetState = k.f(true, composerImpl, 6, 2);
          rememberedValue = composerImpl.rememberedValue();
          if (rememberedValue == empty) {
             rememberedValue = new ModifierHolder();
@@ -210,7 +212,7 @@ public abstract class ListModalsKt {
     * members is compared by identity only, so mutating the same list in place is not seen as a
     * change.
     */
-   public static final void CreateListModal(Modifier modifier, SnackbarHostState tabBarColors, SnackbarInfo snackbarInfo, AvatarLoader onContactClick, List members, boolean enabled, Function2 onCreate, Function0 onDismiss, Composer $composer, int $changed) {
+   public static final void CreateListModal(Modifier modifier, SnackbarHostState tabBarColors, SnackbarInfo snackbarInfo, AvatarUtils onContactClick, List members, boolean enabled, Function2 onCreate, Function0 onDismiss, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter(members, "members");
       Intrinsics.checkNotNullParameter(onCreate, "onCreate");
       Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
@@ -259,11 +261,11 @@ public abstract class ListModalsKt {
       if (composerImpl.shouldExecute(($dirty & 4793491) != 4793490, $dirty & 1)) {
          resolvedModifier = Modifier.Companion;
          ComposerMarker marker = ComposerMarkers.CURRENT;
-         final n sheetState = k.f(true, composerImpl, 6, 2);
+         final SheetState sheetState = k.f(true, composerImpl, 6, 2);
          Object rememberedValue = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (rememberedValue == empty) {
-            rememberedValue = androidx.compose.runtime.a.m("");
+            rememberedValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
             composerImpl.updateRememberedValue(rememberedValue);
          }
 

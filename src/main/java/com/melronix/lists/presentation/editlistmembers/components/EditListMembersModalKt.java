@@ -2,7 +2,7 @@ package com.melronix.lists.presentation.editlistmembers.components;
 
 import androidx.compose.foundation.lazy.b;
 import androidx.compose.material3.k;
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -22,7 +22,7 @@ import unnamed.ComposableKey;
 import unnamed.ComposeDefaults;
 import unnamed.Dispatcher2;
 import unnamed.DarkThemeCheck;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.ListStateFactory;
 import unnamed.LambdaHolder;
 import unnamed.MembersHolder;
@@ -34,13 +34,15 @@ import unnamed.ScopeBlock;
 import unnamed.SelectionState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Compose-generated form of the edit-list-members bottom sheet; changed and changed1 carry
  * per-argument stability bits that the dirty masks below build on.
  */
 public abstract class EditListMembersModalKt {
-   public static final void EditListMembersModal(Modifier modifier, SnackbarHostState sheetState, AvatarLoader state, boolean isLoading, List members, List pendingMembers, List initialMembers, boolean isSearching, boolean isEditable, Function1 onDismiss, Function2 onSearch, Function1 onAdd, Function1 onRemove, Function0 onClose, Function0 onBack, Composer composer, int changed, int changed1) {
+   public static final void EditListMembersModal(Modifier modifier, SnackbarHostState sheetState, AvatarUtils state, boolean isLoading, List members, List pendingMembers, List initialMembers, boolean isSearching, boolean isEditable, Function1 onDismiss, Function2 onSearch, Function1 onAdd, Function1 onRemove, Function0 onClose, Function0 onBack, Composer composer, int changed, int changed1) {
       // The getClass calls make a null list or callback fail at entry rather than inside the sheet
       // content.
       members.getClass();
@@ -121,25 +123,25 @@ public abstract class EditListMembersModalKt {
          if (selectionSlot == empty) {
             // Selection state and search query are remembered once per composition and survive
             // recomposition, so the query starts empty only the first time.
-            selectionSlot = androidx.compose.runtime.a.j(0);
+            selectionSlot = SnapshotIntStateKt.mutableIntStateOf(0);
             composerImpl.updateRememberedValue(selectionSlot);
          }
 
          SelectionState selectionState = (SelectionState) selectionSlot;
          Object querySlot = composerImpl.rememberedValue();
          if (querySlot == empty) {
-            querySlot = androidx.compose.runtime.a.m("");
+            querySlot = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
             composerImpl.updateRememberedValue(querySlot);
          }
 
          MutableState searchQuery = (MutableState) querySlot;
          b listState = ListStateFactory.rememberListState(0, composerImpl, 3);
-         n modalSheetState = k.f(true, composerImpl, 6, 2);
+         SheetState modalSheetState = k.f(true, composerImpl, 6, 2);
          Object selectedSlot = composerImpl.rememberedValue();
          if (selectedSlot == empty) {
             // Selected members are seeded from initialMembers only on first composition; later
             // changes to initialMembers do not reset the selection.
-            selectedSlot = androidx.compose.runtime.a.m(initialMembers);
+            selectedSlot = SnapshotStateKt.mutableStateOf$default(initialMembers, null, 2, null);
             composerImpl.updateRememberedValue(selectedSlot);
          }
 

@@ -1,7 +1,10 @@
 package com.melronix.lists.presentation.list.component;
 
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import unnamed.Base32Utils;
 
 import com.melronix.lists.presentation.addlistmembers.components.ListModalsKt;
 import com.melronix.lists.presentation.editlistmembers.components.EditListMembersModalKt;
@@ -59,14 +62,13 @@ import unnamed.ListsState;
 import unnamed.LoadingIndicatorKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Member;
-import unnamed.MemberListState;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.ModalActionLambda;
 import unnamed.ModalIntentBiLambda;
 import unnamed.ModalIntentLambda;
 import unnamed.ModalRestartLambda;
 import unnamed.NoSearchResultsKt;
 import unnamed.NodeHelpers;
-import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.RenameListModalKt;
 import unnamed.RenameSubmitLambda;
@@ -90,7 +92,7 @@ import androidx.compose.material3.SnackbarHostState;
 
 public abstract class ListsListScreenKt {
     // Collects the view model's list and modal state and wires both into the screen.
-    public static final void ListsListScreen(MemberListState memberListState, ListsListViewModel listsListViewModel,
+    public static final void ListsListScreen(AvatarUtils memberListState, ListsListViewModel listsListViewModel,
             ListsListScreenRouter listsListScreenRouter, Composer composer, int changed) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-1393130946);
@@ -210,7 +212,7 @@ public abstract class ListsListScreenKt {
      * This method lays out the lists screen. It has a full-size box showing loading, empty,
      * no-results or the list with its snackbar, plus a sync button pinned bottom-end.
      */
-    public static final void ListsListScreenState(MemberListState memberListState, SnackbarHostState snackbarState,
+    public static final void ListsListScreenState(AvatarUtils memberListState, SnackbarHostState snackbarState,
             ListsContent listsContent, UnaryCallback onIntent, Composer composer, int changed) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1604149077);
@@ -236,8 +238,8 @@ public abstract class ListsListScreenKt {
             // before the node is emitted so it matches this position in the tree.
             int compoundKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = b.c(startRestartGroup, rootModifier);
-            Callback constructor = d.b;
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(startRestartGroup, rootModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             startRestartGroup.startReusableNode();
             // A fresh node is created only while inserting. On recomposition the existing node is
             // reused and only its properties are set again below.
@@ -246,19 +248,19 @@ public abstract class ListsListScreenKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Function2 setMeasurePolicy = d.g;
-            NodeUpdater.set(startRestartGroup, setMeasurePolicy, measurePolicy);
-            Function2 setLocals = d.f;
-            NodeUpdater.set(startRestartGroup, setLocals, currentCompositionLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set(startRestartGroup, setMeasurePolicy, measurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set(startRestartGroup, setLocals, currentCompositionLocalMap);
             Integer keyHash = compoundKeyHash;
-            Function2 setKeyHash = d.j;
-            NodeUpdater.set(startRestartGroup, setKeyHash, keyHash);
-            UnaryCallback reconcile = d.k;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set(startRestartGroup, setKeyHash, keyHash);
+            Function1 reconcile = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             // This reconcile step runs after the key hash is set. It keeps the node consistent
             // when the same node slot is reused for a different key.
-            NodeUpdater.update(startRestartGroup, reconcile);
-            Function2 setModifier = d.d;
-            NodeUpdater.set(startRestartGroup, setModifier, materializedModifier);
+            Base32Utils.reconcile(startRestartGroup, reconcile);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set(startRestartGroup, setModifier, materializedModifier);
             boolean isLoaded = listsContent instanceof ListsContentLoaded;
             Object empty = Composer.Companion.getEmpty();
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
@@ -293,17 +295,17 @@ public abstract class ListsListScreenKt {
                     LayoutPolicy innerMeasurePolicy = BoxMeasure.measurePolicy(topStart, false);
                     int innerKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
-                    Modifier innerModifier = b.c(startRestartGroup, modifier);
+                    Modifier innerModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
                     startRestartGroup.startReusableNode();
                     if (startRestartGroup.getInserting()) {
                         startRestartGroup.createNode(constructor);
                     } else {
                         startRestartGroup.useNode();
                     }
-                    NodeUpdater.set(startRestartGroup, setMeasurePolicy, innerMeasurePolicy);
-                    NodeUpdater.set(startRestartGroup, setLocals, innerLocalMap);
+                    Base32Utils.set(startRestartGroup, setMeasurePolicy, innerMeasurePolicy);
+                    Base32Utils.set(startRestartGroup, setLocals, innerLocalMap);
                     NodeHelpers.updateKeyHash(innerKeyHash, startRestartGroup, setKeyHash, startRestartGroup, reconcile);
-                    NodeUpdater.set(startRestartGroup, setModifier, innerModifier);
+                    Base32Utils.set(startRestartGroup, setModifier, innerModifier);
                     int onIntentBits = dirty & 0x1c00;
                     ListItemsKt.ListItems(null, memberListState, listsContentLoaded, onIntent, startRestartGroup,
                             dirty << 3 & 0x70 | dirty & 0x380 | onIntentBits);
@@ -427,7 +429,7 @@ public abstract class ListsListScreenKt {
      * create list, list actions, edit members, rename or delete confirmation. ChatSourceNone shows
      * nothing.
      */
-    public static final void ListsModalState(MemberListState memberListState, SnackbarHostState snackbarState, ChatSource chatSource,
+    public static final void ListsModalState(AvatarUtils memberListState, SnackbarHostState snackbarState, ChatSource chatSource,
             Callback onDismiss, UnaryCallback onIntent, Composer composer, int changed) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-373858532);

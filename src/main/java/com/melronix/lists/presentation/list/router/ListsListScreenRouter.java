@@ -1,7 +1,6 @@
 package com.melronix.lists.presentation.list.router;
 
 import unnamed.ActionHandler;
-import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel;
@@ -15,7 +14,7 @@ public final class ListsListScreenRouter {
    public ActionHandler dismissHandler;
    public CoroutineScope scope;
 
-   public final void init(CoroutineContextProvider contextProvider, ListsListViewModel viewModel) {
+   public final void init(CoroutineScope contextProvider, ListsListViewModel viewModel) {
       contextProvider.getClass();
       viewModel.getClass();
       // The coroutine is launched on this.scope, so it stops when that scope is cancelled.

@@ -24,7 +24,7 @@ import unnamed.AddMembersState
 import unnamed.AddMembersTabSelected
 import unnamed.AddMembersTypeMapper
 import unnamed.AddMembersTypeSelected
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CreateListClicked
 import unnamed.DeleteListUseCase
 import unnamed.DismissSnackbar

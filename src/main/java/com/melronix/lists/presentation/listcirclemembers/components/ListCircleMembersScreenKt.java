@@ -1,7 +1,8 @@
 package com.melronix.lists.presentation.listcirclemembers.components;
 
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.lang.invoke.VarHandle;
 
@@ -14,7 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.AlignmentCompanion2;
 import unnamed.AlignmentValues;
 import unnamed.AnimationScope;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.Base32Utils;
 import kotlin.Unit;
@@ -38,7 +39,7 @@ import unnamed.DarkThemeCheck;
 import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
 import unnamed.ExceptionMessages;
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.LayoutHelper;
 import unnamed.LayoutNodeConstants;
 import unnamed.Lambdas;
@@ -57,7 +58,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  * ListCircleMembersContent.
  */
 public abstract class ListCircleMembersScreenKt {
-   public static final void ListCircleMembersScreen(Modifier modifier, AvatarLoader state, String title, ListCircleMembersViewModel viewModel, Composer composer, int changed) {
+   public static final void ListCircleMembersScreen(Modifier modifier, AvatarUtils state, String title, ListCircleMembersViewModel viewModel, Composer composer, int changed) {
       state.getClass();
       title.getClass();
       viewModel.getClass();
@@ -118,7 +119,7 @@ public abstract class ListCircleMembersScreenKt {
 
    }
 
-   public static final void ListCircleMembersContent(Modifier modifier, AvatarLoader state, SnackbarHostState snackbarHostState, SearchUiState uiState, Function1 onIntent, Composer composer, int changed) {
+   public static final void ListCircleMembersContent(Modifier modifier, AvatarUtils state, SnackbarHostState snackbarHostState, SearchUiState uiState, Function1 onIntent, Composer composer, int changed) {
       modifier.getClass();
       snackbarHostState.getClass();
       uiState.getClass();
@@ -157,9 +158,9 @@ public abstract class ListCircleMembersScreenKt {
          MeasurePolicy measurePolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.top, start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-         Modifier materialized = b.c(composerImpl, background);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);
          LayoutNodeConstants.Companion.getClass();
-         Function0 factory = d.b;
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          // The column layout node is created on first insert and reused afterwards; each set call
          // below is applied only when its value changes.
          composerImpl.startReusableNode();
@@ -169,17 +170,17 @@ public abstract class ListCircleMembersScreenKt {
             composerImpl.useNode();
          }
 
-         Base32Utils.set(composerImpl, d.g, measurePolicy);
-         Base32Utils.set(composerImpl, d.f, localMap);
+         Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+         Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
          Integer compositeKeyHash = hashCode;
-         Base32Utils.set(composerImpl, d.j, compositeKeyHash);
-         Base32Utils.apply(composerImpl, d.k);
-         Base32Utils.set(composerImpl, d.d, materialized);
+         Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash);
+         Base32Utils.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          Object searchOpenSlot = composerImpl.rememberedValue();
          Composer.Companion.getClass();
          Object empty = Composer.Companion.getEmpty();
          if (searchOpenSlot == empty) {
-            searchOpenSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+            searchOpenSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
             composerImpl.updateRememberedValue(searchOpenSlot);
          }
 

@@ -2,13 +2,13 @@ package com.melronix.lists.presentation.listcirclemembers.navigator
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Navigator2
+import androidx.navigation.NavHostController as Navigator2
 
 internal class ListCircleMembersBackNavigator {
     suspend fun back(navigator: Navigator2) {
         // Navigation must run on the main thread, whatever dispatcher the caller uses.
         withContext(Dispatchers.Main) {
-            navigator.navigateBack()
+            navigator.popBackStack()
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 
 /**
  * Runs list-circle-members navigation on this class's own coroutine context instead of the
@@ -18,7 +18,7 @@ public final class ListCircleMembersNavigator {
 
     public static Object navigate(
         ListCircleMembersNavigator instance,
-        Navigator2 navigator,
+        NavHostController navigator,
         String listId,
         Continuation continuation) {
         Object result = BuildersKt.withContext(instance.scope,
@@ -35,7 +35,7 @@ public final class ListCircleMembersNavigator {
      * Back navigation follows the same pattern: it switches to scope, then passes up a suspension
      * or returns Unit.
      */
-    public static Object back(ListCircleMembersNavigator instance, Navigator2 navigator,
+    public static Object back(ListCircleMembersNavigator instance, NavHostController navigator,
                               Continuation continuation) {
         Object result = BuildersKt.withContext(instance.scope,
             new ListCircleMembersBackNavigator$back$2(navigator, null), continuation);

@@ -3,7 +3,7 @@ package com.melronix.lists.presentation.listcirclemembers.navigator
 import com.melronix.lists.presentation.listmembers.model.Screens
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.Navigator2
+import androidx.navigation.NavHostController as Navigator2
 import unnamed.navigateTo
 
 internal class ListCircleMembersNavigator {

@@ -5,8 +5,8 @@ import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMem
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.Navigator2;
-import unnamed.DialogState;
+import androidx.navigation.NavHostController;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ListCircleMembersRouter {
 
@@ -17,7 +17,7 @@ public final class ListCircleMembersRouter {
      * All three arguments are required; getClass() fails fast with a NullPointerException on null
      * before anything is launched.
      */
-    public final void init(DialogState dialogState, Navigator2 navigator,
+    public final void init(CoroutineScope dialogState, NavHostController navigator,
                             ListCircleMembersViewModel viewModel) {
         dialogState.getClass();
         navigator.getClass();

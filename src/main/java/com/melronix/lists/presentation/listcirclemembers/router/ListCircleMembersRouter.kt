@@ -5,7 +5,7 @@ import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import unnamed.ListCircleMembersEvent
-import unnamed.Navigator2
+import androidx.navigation.NavHostController as Navigator2
 
 internal class ListCircleMembersRouter(
     private val backNavigator: ListCircleMembersBackNavigator,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ListCircleMembersEvent
 import unnamed.ListCircleMembersIntent
 import unnamed.ListCircleMembersState
@@ -83,9 +83,9 @@ internal class ListCircleMembersViewModel(
                         members.filter { member ->
                             val text =
                                 "${member.firstName} ${member.lastName} ${member.position} ${member.tags.joinToString(" ")}"
-                            filterUtils.containsAllWords(
-                                targetText = text.trim(),
-                                searchText = intent.query,
+                            TypeTag.containsAllWords(
+                                text.trim(),
+                                intent.query,
                             )
                         }
                     } else {
@@ -103,6 +103,6 @@ internal class ListCircleMembersViewModel(
                     }
                 }
             }
-        }.exhaustive
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.melronix.lists.presentation.listmembers.router.ListMembersRouter
 import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.AvatarLoader
+import com.melronix.components.utils.AvatarUtils as AvatarLoader
 
 /**
  * Hilt injects the fields below before onCreate returns from super, so they are ready by the time

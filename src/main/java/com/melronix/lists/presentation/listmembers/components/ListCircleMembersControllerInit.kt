@@ -2,8 +2,8 @@ package com.melronix.lists.presentation.listmembers.components
 
 import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter
 import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel
-import unnamed.CoroutineContextProvider
-import unnamed.Navigator2
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import androidx.navigation.NavHostController as Navigator2
 
 /**
  * Circle-member counterpart of the list-members init; it binds this router to its own view model,

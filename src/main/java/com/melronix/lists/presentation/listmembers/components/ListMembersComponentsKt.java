@@ -1,7 +1,10 @@
 package com.melronix.lists.presentation.listmembers.components;
 
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.melronix.lists.presentation.editlistmembers.components.EditListMembersModalKt;
 import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter;
@@ -27,7 +30,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.AnimationScope;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.Base32Utils;
 import unnamed.CollectionUtilsKt;
@@ -48,7 +51,7 @@ import unnamed.ComposeLambdaDispatcher2;
 import androidx.compose.runtime.CompositionContext;
 import unnamed.ConfirmLambda;
 import unnamed.ContentLambda;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CreationExtras;
 import unnamed.DarkThemeCheck;
 import unnamed.DeferredInvoker;
@@ -58,14 +61,13 @@ import unnamed.Dispatcher2;
 import unnamed.EditMembersState;
 import unnamed.EditTitleModalKt;
 import unnamed.EditTitleState;
-import unnamed.EmptyCreationExtras;
 import unnamed.ExceptionMessages;
 import unnamed.FabClickLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.GroupOptions;
 import unnamed.HasDefaultViewModelProviderFactory;
 
@@ -90,7 +92,7 @@ import unnamed.MutableStateHolder;
 import unnamed.NavControllers;
 import unnamed.NavGraphLambda;
 import unnamed.Navigator;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 import unnamed.OptionClickLambda;
 import unnamed.ProgressViewKt;
 import unnamed.ReflectionFactory;
@@ -105,7 +107,7 @@ import unnamed.SuccessState4;
 import unnamed.SurfaceComposable;
 import unnamed.TransitionLambda;
 import unnamed.UiState;
-import unnamed.ValueProvider3;
+import androidx.compose.runtime.State;
 import unnamed.VerticalArrangement;
 import unnamed.ViewModelAction;
 import unnamed.ViewModelComposables;
@@ -131,7 +133,7 @@ public abstract class ListMembersComponentsKt {
      */
     public static final void ListMembersControllerScreen(Modifier modifier, ListMembersViewModel listMembersViewModel,
             ListCircleMembersViewModel listCircleMembersViewModel, ListRoleMembersViewModel listRoleMembersViewModel,
-            AvatarLoader avatarLoader, ListMembersRouter listMembersRouter, ListCircleMembersRouter listCircleMembersRouter,
+            AvatarUtils avatarLoader, ListMembersRouter listMembersRouter, ListCircleMembersRouter listCircleMembersRouter,
             ListRoleMembersRouter listRoleMembersRouter, String listId, Composer composer, int changed) {
         avatarLoader.getClass();
         listMembersRouter.getClass();
@@ -175,7 +177,7 @@ public abstract class ListMembersComponentsKt {
                 // empty set is used.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : EmptyCreationExtras.INSTANCE;
+                        : CreationExtras.Empty.INSTANCE;
                 ReflectionFactory loader = ImplLoader.factory;
                 listMembersViewModel = (ListMembersViewModel) ViewModelComposables.viewModel(
                         loader.getOrCreateKotlinClass(ListMembersViewModel.class), owner, factory, extras, composerImpl);
@@ -187,7 +189,7 @@ public abstract class ListMembersComponentsKt {
                 ViewModelProviderFactory factory2 = ViewModelFactories.createDefaultFactory(owner2, composerImpl);
                 CreationExtras extras2 = owner2 instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras()
-                        : EmptyCreationExtras.INSTANCE;
+                        : CreationExtras.Empty.INSTANCE;
                 listCircleMembersViewModel = (ListCircleMembersViewModel) ViewModelComposables.viewModel(
                         loader.getOrCreateKotlinClass(ListCircleMembersViewModel.class), owner2, factory2, extras2, composerImpl);
                 ViewModelStoreOwner owner3 = ViewModelStoreOwners.current(composerImpl);
@@ -198,7 +200,7 @@ public abstract class ListMembersComponentsKt {
                 ViewModelProviderFactory factory3 = ViewModelFactories.createDefaultFactory(owner3, composerImpl);
                 CreationExtras extras3 = owner3 instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner3).getDefaultViewModelCreationExtras()
-                        : EmptyCreationExtras.INSTANCE;
+                        : CreationExtras.Empty.INSTANCE;
                 listRoleMembersViewModel = (ListRoleMembersViewModel) ViewModelComposables.viewModel(
                         loader.getOrCreateKotlinClass(ListRoleMembersViewModel.class), owner3, factory3, extras3, composerImpl);
                 // Defaults were just computed, so the caller's bits for these slots carry no
@@ -216,8 +218,8 @@ public abstract class ListMembersComponentsKt {
                 rememberedScope = Dispatcher2.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
-            CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) rememberedScope;
-            Navigator2 navController = NavControllers.rememberNavController(new Navigator[0], composerImpl);
+            CoroutineScope coroutineContextProvider = (CoroutineScope) rememberedScope;
+            NavHostController navController = NavControllers.rememberNavController(new Navigator[0], composerImpl);
             // The effect lambda is rebuilt whenever its router, scope, NavController or view model
             // instance changes. All three effects are keyed on Unit, so a rebuilt lambda only
             // takes effect through this remembered slot.
@@ -322,7 +324,7 @@ public abstract class ListMembersComponentsKt {
      * back press is routed to the view model, and the list load is started as an effect keyed on
      * listId.
      */
-    public static final void ListMembersScreen(AvatarLoader avatarLoader, ListMembersViewModel listMembersViewModel,
+    public static final void ListMembersScreen(AvatarUtils avatarLoader, ListMembersViewModel listMembersViewModel,
             String listId, Composer composer, int changed) {
         avatarLoader.getClass();
         listMembersViewModel.getClass();
@@ -428,7 +430,7 @@ public abstract class ListMembersComponentsKt {
      * action sheet for a circle or role, the edit-members modal or the edit-title modal.
      * ModalHidden and any other state render nothing.
      */
-    public static final void ModalState(AvatarLoader avatarLoader, SnackbarHostState snackbarHostState, String listId,
+    public static final void ModalState(AvatarUtils avatarLoader, SnackbarHostState snackbarHostState, String listId,
             SnackbarInfoHolder modalState, Function0 onDismiss, Function1 onIntent, Composer composer, int changed) {
         Integer deleteIcon = R.drawable.ic_delete_outline;
         modalState.getClass();
@@ -457,21 +459,21 @@ public abstract class ListMembersComponentsKt {
                 IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier materializedModifier = b.c(composerImpl, fillModifier);
+                Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                 LayoutNodeConstants.NodeCompanion.getClass();
-                Function0 nodeFactory = d.b;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                Base32Utils.updateIfChanged(composerImpl, d.g, measurePolicy);
-                Base32Utils.updateIfChanged(composerImpl, d.f, localMap);
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
                 Integer hash = hashCode;
-                Base32Utils.updateIfChanged(composerImpl, d.j, hash);
-                Base32Utils.dispatchEvent(composerImpl, d.k);
-                Base32Utils.updateIfChanged(composerImpl, d.d, materializedModifier);
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+                Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                 ProgressViewKt.ProgressView(null, false, composerImpl, 0, 7);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
@@ -826,7 +828,7 @@ public abstract class ListMembersComponentsKt {
      * member list with an optional snackbar, a loading overlay and a floating action button. Any
      * other state throws.
      */
-    public static final void ScreenState(AvatarLoader avatarLoader, SnackbarHostState snackbarHostState, UiState uiState, Function1 onIntent,
+    public static final void ScreenState(AvatarUtils avatarLoader, SnackbarHostState snackbarHostState, UiState uiState, Function1 onIntent,
             Composer composer, int changed) {
         snackbarHostState.getClass();
         uiState.getClass();
@@ -847,7 +849,7 @@ public abstract class ListMembersComponentsKt {
             // The expanded flag starts false and survives recomposition. It drives both content
             // animations and the FAB.
             if (rememberedExpanded == empty) {
-                rememberedExpanded = androidx.compose.runtime.a.m(Boolean.FALSE);
+                rememberedExpanded = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(rememberedExpanded);
             }
             MutableState expandedState = (MutableState) rememberedExpanded;
@@ -864,25 +866,25 @@ public abstract class ListMembersComponentsKt {
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = b.c(composerImpl, backgroundModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
-            Function0 nodeFactory = d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Function2 setMeasurePolicy = d.g;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, columnPolicy);
-            Function2 setLocalMap = d.f;
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Base32Utils.updateIfChanged(composerImpl, setLocalMap, localMap);
             Integer hash = hashCode;
-            Function2 setCompositeKeyHash = d.j;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Base32Utils.updateIfChanged(composerImpl, setCompositeKeyHash, hash);
-            Function1 applyKeyHash = d.k;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Base32Utils.dispatchEvent(composerImpl, applyKeyHash);
-            Function2 setModifier = d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.updateIfChanged(composerImpl, setModifier, materializedModifier);
             if (uiState.equals(LoadingState.INSTANCE)) {
                 composerImpl.startReplaceGroup(1997892445);
@@ -898,7 +900,7 @@ public abstract class ListMembersComponentsKt {
                 IntrinsicMeasurePolicy boxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier boxModifier = b.c(composerImpl, fillModifier);
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -912,7 +914,7 @@ public abstract class ListMembersComponentsKt {
                 MeasurePolicy innerColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
                 int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                Modifier columnModifier = b.c(composerImpl, fillModifier);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
@@ -972,7 +974,7 @@ public abstract class ListMembersComponentsKt {
                     composerImpl.updateRememberedValue(expandCallback);
                 }
                 Function1 onExpandedChange = (Function1) expandCallback;
-                ValueProvider3 expandedValue = expandedState;
+                State expandedValue = expandedState;
                 MemberListKt.MemberList(null, avatarLoader, members, count, onFirst, onSecond, onExpandedChange, composerImpl,
                         dirty << 3 & 0x70 | 0x180000);
                 if (snackbarInfo != null) {
@@ -1029,7 +1031,7 @@ public abstract class ListMembersComponentsKt {
                     IntrinsicMeasurePolicy fabBoxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.BOTTOM_END, false);
                     int fabHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap fabLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier fabModifier = b.c(composerImpl, paddedModifier);
+                    Modifier fabModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);

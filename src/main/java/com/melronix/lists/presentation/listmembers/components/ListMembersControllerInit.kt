@@ -2,8 +2,8 @@ package com.melronix.lists.presentation.listmembers.components
 
 import com.melronix.lists.presentation.listmembers.router.ListMembersRouter
 import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel
-import unnamed.CoroutineContextProvider
-import unnamed.Navigator2
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import androidx.navigation.NavHostController as Navigator2
 
 /**
  * Hands the coroutine scope, navigator and view model to the router in one step; the router needs

@@ -2,8 +2,8 @@ package com.melronix.lists.presentation.listmembers.components
 
 import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter
 import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel
-import unnamed.CoroutineContextProvider
-import unnamed.Navigator2
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
+import androidx.navigation.NavHostController as Navigator2
 
 /**
  * Role-member counterpart; it binds the role router to its own view model in the same way as the

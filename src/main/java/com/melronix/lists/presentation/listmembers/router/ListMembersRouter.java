@@ -7,10 +7,10 @@ import com.melronix.lists.presentation.listrolemembers.navigator.ListRoleMembers
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.MembersCoordinator;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 import unnamed.IntentLauncher;
 import unnamed.MembersEffects;
-import unnamed.DialogState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the navigators for both circle and role members, so one list-members screen can route to
@@ -29,7 +29,7 @@ public final class ListMembersRouter {
      * Each argument is null-checked up front, so a missing dependency fails here and not later
      * inside the launched coroutine.
      */
-    public final void init(DialogState dialogState, Navigator2 navigator,
+    public final void init(CoroutineScope dialogState, NavHostController navigator,
                             ListMembersViewModel viewModel) {
         dialogState.getClass();
         navigator.getClass();

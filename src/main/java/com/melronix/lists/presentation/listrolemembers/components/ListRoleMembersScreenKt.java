@@ -1,7 +1,8 @@
 package com.melronix.lists.presentation.listrolemembers.components;
 
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel;
 
@@ -27,7 +28,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.MutableStateHolder;
 import unnamed.ComposeContentLambda2;
 import unnamed.Alignments;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -58,7 +59,7 @@ public abstract class ListRoleMembersScreenKt {
      * Stateless body of the role-members screen. It draws the background column, two animated
      * panes and a body chosen by uiState, then the material host content.
      */
-    public static final void listRoleMembersContent(Modifier modifier, AvatarLoader avatarLoader,
+    public static final void listRoleMembersContent(Modifier modifier, AvatarUtils avatarLoader,
                                                      SnackbarHostState theme, SuccessState uiState,
                                                      Function1 onIntent,
                                                      Composer composer, int changed) {
@@ -104,9 +105,9 @@ public abstract class ListRoleMembersScreenKt {
 
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier finalModifier = b.c(composerImpl, bgModifier);
+            Modifier finalModifier = ComposedModifierKt.materializeModifier(composerImpl, bgModifier);
             LayoutNodeConstants.NodeCompanion.getClass();
-            Function0 nodeFactory = d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A reusable node is created on first insertion and reused later. The updates below
             // apply only the properties whose values differ.
             composerImpl.startReusableNode();
@@ -116,12 +117,12 @@ public abstract class ListRoleMembersScreenKt {
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, d.g, measurePolicy);
-            Base32Utils.updateIfChanged(composerImpl, d.f, compContext);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compContext);
             Integer jInt = keyHash;
-            Base32Utils.updateIfChanged(composerImpl, d.j, jInt);
-            Base32Utils.dispatchEvent(composerImpl, d.k);
-            Base32Utils.updateIfChanged(composerImpl, d.d, finalModifier);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), jInt);
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), finalModifier);
 
             MutableState animationState;
             Object remembered = composerImpl.rememberedValue();
@@ -130,7 +131,7 @@ public abstract class ListRoleMembersScreenKt {
             // The boolean state is created once with the value false and kept across
             // recompositions. Without remember it would reset every frame.
             if (remembered == emptySlotMarker) {
-                remembered = androidx.compose.runtime.a.m(false);
+                remembered = SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
                 composerImpl.updateRememberedValue(remembered);
             }
             animationState = (MutableState) remembered;
@@ -220,7 +221,7 @@ public abstract class ListRoleMembersScreenKt {
      * Stateful entry point: it loads data for listId, collects viewModel.state, starting from
      * LoadingState, and forwards intents to the view model.
      */
-    public static final void listRoleMembersScreen(Modifier modifier, AvatarLoader avatarLoader,
+    public static final void listRoleMembersScreen(Modifier modifier, AvatarUtils avatarLoader,
                                                     String listId,
                                                     ListRoleMembersViewModel viewModel,
                                                     Composer composer, int changed) {

@@ -12,7 +12,7 @@ internal suspend fun initializeRoleMembers(
     viewModel: ListRoleMembersViewModel,
     roleId: String
 ) {
-    val event = InitializeEvent(roleId = roleId)
+    val event = InitializeEvent().apply { this.roleId = roleId }
     viewModel.onIntent(intent = event)
 }
 

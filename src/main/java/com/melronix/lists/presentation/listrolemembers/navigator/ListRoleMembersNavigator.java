@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 
 /**
  * Runs list-role-members navigation on this class's coroutine context.
@@ -17,7 +17,7 @@ public final class ListRoleMembersNavigator {
 
     public static Object navigate(
         ListRoleMembersNavigator instance,
-        Navigator2 navigator,
+        NavHostController navigator,
         String listId,
         Continuation continuation) {
         Object result = BuildersKt.withContext(instance.scope,
@@ -33,7 +33,7 @@ public final class ListRoleMembersNavigator {
     /**
      * Back navigation also runs on scope and passes a suspension through unchanged.
      */
-    public static Object back(ListRoleMembersNavigator instance, Navigator2 navigator,
+    public static Object back(ListRoleMembersNavigator instance, NavHostController navigator,
                               Continuation continuation) {
         Object result = BuildersKt.withContext(instance.scope,
             new ListRoleMembersBackNavigator$back$2(navigator, null), continuation);

@@ -1,8 +1,8 @@
 package com.melronix.lists.presentation.listrolemembers.navigator
 
 import com.melronix.lists.presentation.listmembers.model.Screens
-import unnamed.NavigationHelper
-import unnamed.Navigator2
+import unnamed.navigateTo
+import androidx.navigation.NavHostController as Navigator2
 
 /**
  * Builds the role-members route from the role id and hands it to the shared navigation helper.
@@ -12,5 +12,5 @@ internal suspend fun navigate(
     navigator: Navigator2
 ) {
     val route = Screens.ListRoleMembersScreen(roleId)
-    NavigationHelper.navigate(navigator, route)
+    navigator.navigateTo(route)
 }

@@ -5,8 +5,8 @@ import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembers
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.Navigator2;
-import unnamed.DialogState;
+import androidx.navigation.NavHostController;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ListRoleMembersRouter {
 
@@ -16,7 +16,7 @@ public final class ListRoleMembersRouter {
     /**
      * getClass() null-checks each argument, so a null argument throws before any coroutine starts.
      */
-    public final void init(DialogState dialogState, Navigator2 navigator,
+    public final void init(CoroutineScope dialogState, NavHostController navigator,
                             ListRoleMembersViewModel viewModel) {
         dialogState.getClass();
         navigator.getClass();

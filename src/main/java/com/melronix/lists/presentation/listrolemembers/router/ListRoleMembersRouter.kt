@@ -2,7 +2,7 @@ package com.melronix.lists.presentation.listrolemembers.router
 
 import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel
 import unnamed.EventCollector
-import unnamed.Navigator2
+import androidx.navigation.NavHostController as Navigator2
 
 /**
  * Suspends for as long as the events flow is collected, so it should run in a scope that lives as

@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.GroupSuccess
 import unnamed.InitializeEvent
 import unnamed.MessageCache
-import unnamed.PlaceholderState
+import unnamed.LoadingState as PlaceholderState
 import unnamed.RefreshRequest
 import unnamed.RefreshSignal
-import unnamed.RoleMember
+import unnamed.MemberUiModel
 import unnamed.RoleMemberComparator
 import unnamed.RoleMembersIntent
-import unnamed.RoleMembersState
+import unnamed.SuccessState as RoleMembersState
 import unnamed.RoleRepository
 import unnamed.SearchEvent
 import unnamed.SharedFlagPolicy
@@ -44,7 +44,7 @@ class ListRoleMembersViewModel(
      * Unfiltered, sorted members from the last load; search always filters this list, so queries
      * never narrow each other.
      */
-    private var cachedMembers: List<RoleMember> = emptyList()
+    private var cachedMembers: List<MemberUiModel> = emptyList()
 
     fun onIntent(intent: RoleMembersIntent) {
         when(intent) {
@@ -62,8 +62,8 @@ class ListRoleMembersViewModel(
                     // state filters the new list.
                     cachedMembers = members
                     _state.value = GroupSuccess(
-                        groupTitle = roleTitle,
-                        members = members
+                        roleTitle,
+                        members
                     )
                 }
             }
@@ -83,9 +83,9 @@ class ListRoleMembersViewModel(
                         cachedMembers.filter { member ->
                             val searchString = "${member.firstName} ${member.lastName} ${member.email}" +
                                     " ${member.tags.joinToString(separator = " ")}"
-                            textSearchMatcher.containsAllWords(
-                                text = searchString.trim(),
-                                query = intent.query
+                            TypeTag.containsAllWords(
+                                searchString.trim(),
+                                intent.query
                             )
                         }
                     } else {
@@ -96,8 +96,8 @@ class ListRoleMembersViewModel(
                     // changes nothing.
                     if (currentState is GroupSuccess) {
                         _state.value = GroupSuccess(
-                            groupTitle = currentState.groupTitle,
-                            members = members
+                            currentState.groupTitle,
+                            members
                         )
                     }
                 }

@@ -46,6 +46,7 @@ import unnamed.TestTagModifiers;
 import unnamed.UtilsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 
 /**
  * Composable body of the camera bottom bar: a centre-end aligned box holding the mode tab row
@@ -103,9 +104,9 @@ public final class BottomBarContent implements Function3 {
             IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER_END, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, container);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, container);
             ComposeUiNode.Companion.getClass();
-            Function0 factory = androidx.compose.ui.node.d.b;
+            Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // The box node is reused if present and only created while inserting; the
             // updateIfChanged calls after it must stay in this order to match the node's applier
             // slots.
@@ -115,12 +116,12 @@ public final class BottomBarContent implements Function3 {
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, measurePolicy);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, compositionContext);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext);
             Integer keyHash = compositeKeyHash;
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, keyHash);
-            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             EmptyValue empty = Object.EMPTY;
             // Each branch opens a replace group with its own key, including empty else-groups, so
             // the slot table keeps the same shape whichever branch runs.

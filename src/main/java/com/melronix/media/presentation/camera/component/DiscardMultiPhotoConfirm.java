@@ -1,13 +1,13 @@
 package com.melronix.media.presentation.camera.component;
 
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ExtendedMarker;
 import unnamed.MultiCaseLambda;
@@ -18,15 +18,15 @@ import kotlinx.coroutines.Job;
  * once that job finishes.
  */
 public final class DiscardMultiPhotoConfirm implements Function0 {
-    public CoroutineContextProvider scope;
-    public n modalState;
+    public CoroutineScope scope;
+    public SheetState modalState;
     public ExtendedMarker dismissCallback;
     public Function1 onConfirm;
 
     @Override
     public final Object invoke() {
-        CoroutineContextProvider scope = this.scope;
-        n modalState = this.modalState;
+        CoroutineScope scope = this.scope;
+        SheetState modalState = this.modalState;
         ExtendedMarker dismissCallback = this.dismissCallback;
         Function1 onConfirm = this.onConfirm;
         Job job = BuildersKt.launch$default(scope, null, null,

@@ -1,6 +1,6 @@
 package com.melronix.media.presentation.camera.component
 
-import androidx.compose.material3.n
+import androidx.compose.material3.SheetState as n
 
 /**
  * An effect that runs the suspending [n.d] operation of the given sheet state.

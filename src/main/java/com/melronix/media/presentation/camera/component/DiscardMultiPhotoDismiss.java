@@ -1,13 +1,13 @@
 package com.melronix.media.presentation.camera.component;
 
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DismissAction;
 import kotlinx.coroutines.Job;
@@ -16,14 +16,14 @@ import kotlinx.coroutines.Job;
  * Dismiss action of the discard dialog: hides the modal, then calls the dismiss callback.
  */
 public final class DiscardMultiPhotoDismiss implements Function0 {
-    public CoroutineContextProvider scope;
-    public n modalState;
+    public CoroutineScope scope;
+    public SheetState modalState;
     public Function1 onDismiss;
 
     @Override
     public final Object invoke() {
-        CoroutineContextProvider scope = this.scope;
-        n modalState = this.modalState;
+        CoroutineScope scope = this.scope;
+        SheetState modalState = this.modalState;
         Function1 onDismiss = this.onDismiss;
         Job job = BuildersKt.launch$default(scope, null, null,
                 new DiscardMultiPhotoModalKt$DiscardMultiPhotoModal$2$1$2$1$1(modalState, null), 3, null);

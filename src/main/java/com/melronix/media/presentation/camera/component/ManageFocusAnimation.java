@@ -8,7 +8,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CoroutineJob;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.FocusEvent;
@@ -27,7 +27,7 @@ import unnamed.PreviewState;
  * relative to the preview's offset.
  */
 public final class ManageFocusAnimation implements Function1 {
-    public CoroutineContextProvider scope;
+    public CoroutineScope scope;
     public FocusPositionHolder focusPosition;
     public PreviewState preview;
     public Function1 onFocusChanged;
@@ -37,7 +37,7 @@ public final class ManageFocusAnimation implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        CoroutineContextProvider scope = this.scope;
+        CoroutineScope scope = this.scope;
         FocusPositionHolder focusPosition = this.focusPosition;
         PreviewState preview = this.preview;
         Function1 onFocusChanged = this.onFocusChanged;

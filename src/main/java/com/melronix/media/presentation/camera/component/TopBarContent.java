@@ -57,6 +57,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.kkb;
 import unnamed.qp9;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders the camera top bar. While recording video it shows a blinking dot and an elapsed-time
@@ -96,7 +99,7 @@ public final class TopBarContent implements Function2 {
                 // recording group leaves composition.
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = androidx.compose.runtime.a.k(0L);
+                    remembered = SnapshotLongStateKt.mutableLongStateOf(0L);
                     composer.updateRememberedValue(remembered);
                 }
                 LongValueHolder elapsed = (LongValueHolder) remembered;
@@ -113,8 +116,8 @@ public final class TopBarContent implements Function2 {
                 IntrinsicMeasurePolicy boxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.topStart, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                Modifier materializedBox = androidx.compose.ui.b.c(composer, boxModifier);
-                Function0 nodeFactory = androidx.compose.ui.node.d.b;
+                Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Every layout node is opened, fully configured and closed in the same order. A
                 // new node is created only while inserting; otherwise the existing node is reused,
                 // and the setters below update it.
@@ -124,16 +127,16 @@ public final class TopBarContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
-                Function2 setLocals = androidx.compose.ui.node.d.f;
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 Base32Utils.set(composer, setLocals, boxLocals);
                 Integer boxedKeyHash = boxKeyHash;
-                Function2 setKeyHash = androidx.compose.ui.node.d.j;
+                Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 Base32Utils.set(composer, setKeyHash, boxedKeyHash);
-                Function1 onNodeInit = androidx.compose.ui.node.d.k;
+                Function1 onNodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 Base32Utils.init(composer, onNodeInit);
-                Function2 setModifier = androidx.compose.ui.node.d.d;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Base32Utils.set(composer, setModifier, materializedBox);
                 Modifier clipped = ClipModifiers.clip(modifier, PaddingDefaults.roundedCorner(16.0F));
                 long overlay = ColorTokens2.overlayColor;
@@ -146,7 +149,7 @@ public final class TopBarContent implements Function2 {
                 kkb rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.center, Alignments.centerVertically, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier materializedRow = androidx.compose.ui.b.c(composer, timelineModifier);
+                Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, timelineModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -202,20 +205,20 @@ public final class TopBarContent implements Function2 {
             kkb rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, top, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier materializedRow = androidx.compose.ui.b.c(composer, rowModifier);
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Base32Utils.set(composer, androidx.compose.ui.node.d.g, rowPolicy);
-            Base32Utils.set(composer, androidx.compose.ui.node.d.f, rowLocals);
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             Integer boxedKeyHash = rowKeyHash;
-            Base32Utils.set(composer, androidx.compose.ui.node.d.j, boxedKeyHash);
-            Base32Utils.init(composer, androidx.compose.ui.node.d.k);
-            Base32Utils.set(composer, androidx.compose.ui.node.d.d, materializedRow);
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
+            Base32Utils.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedRow);
             Modifier closeModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_close");
             qp9 defaultContentPadding = IconButtonStyles.contentPadding;
             long overlay = ColorTokens2.overlayColor;

@@ -3,10 +3,10 @@ package com.melronix.media.presentation.camera.router;
 import com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel;
 import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.EventChannel;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 import unnamed.ScopeContext;
 
 /**
@@ -22,7 +22,7 @@ public final class CameraScreenRouter {
      * This launches a coroutine in the router's scope that handles view-model events by using this
      * router and the activity navigator. Calling init again launches another collector.
      */
-    public final void init(CoroutineContextProvider coroutineContextProvider, Navigator2 activityNavigator,
+    public final void init(CoroutineScope coroutineContextProvider, NavHostController activityNavigator,
             CameraScreenViewModel viewModel) {
         BuildersKt.launch$default(coroutineContextProvider, scope, null,
                 new CameraScreenRouter$init$1(viewModel, this, activityNavigator, null), 2, null);

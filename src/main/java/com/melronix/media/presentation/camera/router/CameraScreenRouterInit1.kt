@@ -2,7 +2,7 @@ package com.melronix.media.presentation.camera.router
 
 import com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel
 import unnamed.EventCollector
-import unnamed.Navigator2
+import androidx.navigation.NavHostController as Navigator2
 
 internal class CameraScreenRouterInit1 (
     private val viewModel: CameraScreenViewModel,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.d
 
 import unnamed.AudioPermissionEffect
 import unnamed.BackgroundDispatcher
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CameraActionUseCase
 import unnamed.CameraEventUseCase
 import unnamed.CameraFlashAuto

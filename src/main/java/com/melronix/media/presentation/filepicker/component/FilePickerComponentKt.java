@@ -2,8 +2,8 @@ package com.melronix.media.presentation.filepicker.component;
 
 import android.content.Context;
 
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.lang.invoke.VarHandle;
@@ -105,9 +105,9 @@ public abstract class FilePickerComponentKt {
 							false);
 			int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 			CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-			Modifier materialized2 = b.c(composerImpl, wrapContentSize$default);
+			Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, wrapContentSize$default);
 			LayoutNodeConstants.NodeCompanion.getClass();
-			Function0 constructor = d.b;
+			Function0 constructor = ComposeUiNode.Companion.getConstructor();
 			// Box layout node: a new node is created when inserting, otherwise the existing one is
 			// reused. The updateIfChanged calls that follow must run in this order, between start
 			// and end of the node.
@@ -117,12 +117,12 @@ public abstract class FilePickerComponentKt {
 			} else {
 				composerImpl.useNode();
 			}
-			Base32Utils.updateIfChanged(composerImpl, d.g, boxMeasurePolicy);
-			Base32Utils.updateIfChanged(composerImpl, d.f, currentCompositionLocalMap);
+			Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+			Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
 			Integer valueOf = compoundKeyHash;
-			Base32Utils.updateIfChanged(composerImpl, d.j, valueOf);
-			Base32Utils.dispatchEvent(composerImpl, d.k);
-			Base32Utils.updateIfChanged(composerImpl, d.d, materialized2);
+			Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+			Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+			Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
 			SuspendBlock lambda2;
 			// Both branches open a replace group with distinct keys, so switching between them
 			// replaces the group content instead of confusing slots.

@@ -1,7 +1,7 @@
 package com.melronix.media.presentation.filepicker.router
 
 import com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel
-import unnamed.Navigator2
+import androidx.navigation.NavHostController as Navigator2
 
 /**
  * Collecting the event flow suspends until the calling scope is cancelled, so run this in a

@@ -3,10 +3,10 @@ package com.melronix.media.presentation.filepicker.router;
 import com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel;
 import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 import unnamed.RouteHandler;
 
 public final class FilePickerRouter {
@@ -18,7 +18,7 @@ public final class FilePickerRouter {
 	 * Launches the routing coroutine on the router's dispatcher context. The 2 in the flags tells
 	 * launch to use the default for the third argument.
 	 */
-	public final void init(CoroutineContextProvider scope, Navigator2 navigator, FilePickerScreenViewModel viewModel) {
+	public final void init(CoroutineScope scope, NavHostController navigator, FilePickerScreenViewModel viewModel) {
 		// viewModel must not be null; this throws before anything is launched.
 		viewModel.getClass();
 		BuildersKt.launch$default(scope, this.context, null, new FilePickerScreenRouter$init$1(viewModel, this, navigator, null), 2, null);

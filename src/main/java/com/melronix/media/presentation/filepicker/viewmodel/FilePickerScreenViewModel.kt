@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CompositeCodecAdapter
 import unnamed.Dispatcher
 import unnamed.FilePickerScreenViewEvent
@@ -19,9 +19,9 @@ import unnamed.SendingTarget
 import unnamed.SendingView
 import unnamed.SharingMode
 import unnamed.StateMapper
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.stateSharing
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class FilePickerScreenViewModel(
     private val scope: Dispatcher,

@@ -2,8 +2,8 @@ package com.melronix.media.presentation.gallery.component;
 
 import android.content.Context;
 
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.lang.invoke.VarHandle;
@@ -127,21 +127,21 @@ public abstract class GalleryComponentKt {
 							false);
 			int compoundKeyHash = Long.hashCode(outerComposerImpl.getCompositeKeyHashCode());
 			CompositionLocalMap currentCompositionLocalMap = outerComposerImpl.getCurrentCompositionLocalMap();
-			Modifier materialized2 = b.c(outerComposerImpl, wrapContentSize$default);
+			Modifier materialized2 = ComposedModifierKt.materializeModifier(outerComposerImpl, wrapContentSize$default);
 			LayoutNodeConstants.NodeCompanion.getClass();
-			Function0 constructor = d.b;
+			Function0 constructor = ComposeUiNode.Companion.getConstructor();
 			outerComposerImpl.startReusableNode();
 			if (outerComposerImpl.getInserting()) {
 				outerComposerImpl.createNode(constructor);
 			} else {
 				outerComposerImpl.useNode();
 			}
-			Base32Utils.updateIfChanged(outerComposerImpl, d.g, boxMeasurePolicy);
-			Base32Utils.updateIfChanged(outerComposerImpl, d.f, currentCompositionLocalMap);
+			Base32Utils.updateIfChanged(outerComposerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+			Base32Utils.updateIfChanged(outerComposerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), currentCompositionLocalMap);
 			Integer valueOf = compoundKeyHash;
-			Base32Utils.updateIfChanged(outerComposerImpl, d.j, valueOf);
-			Base32Utils.dispatchEvent(outerComposerImpl, d.k);
-			Base32Utils.updateIfChanged(outerComposerImpl, d.d, materialized2);
+			Base32Utils.updateIfChanged(outerComposerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
+			Base32Utils.dispatchEvent(outerComposerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+			Base32Utils.updateIfChanged(outerComposerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
 			// This outer replace group is closed by the end(false) after the if/else, so both
 			// branches must leave it open.
 			outerComposerImpl.startReplaceGroup(-958184420);

@@ -5,8 +5,8 @@ import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
 import unnamed.ActivityHolder3;
 import unnamed.CallFactory;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DialogState;
-import unnamed.Navigator2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.navigation.NavHostController;
 
 /**
  * All three fields are public and set from outside; init reads scope at the moment it is called.
@@ -17,7 +17,7 @@ public final class GalleryScreenRouter {
     public CallFactory scope;
 
     /** Launches the router's coroutine in the given scope, using {@link #scope} as its context. */
-    public final void init(DialogState coroutineScope, Navigator2 requestHandler, GalleryScreenViewModel galleryScreenViewModel) {
+    public final void init(CoroutineScope coroutineScope, NavHostController requestHandler, GalleryScreenViewModel galleryScreenViewModel) {
         // Throws NullPointerException when the view model is null, so no coroutine is launched for
         // it.
         galleryScreenViewModel.getClass();

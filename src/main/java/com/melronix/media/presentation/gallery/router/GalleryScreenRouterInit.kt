@@ -2,7 +2,7 @@ package com.melronix.media.presentation.gallery.router
 
 import com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel
 import unnamed.EventCollector
-import unnamed.Navigator2
+import androidx.navigation.NavHostController as Navigator2
 
 /**
  * Collects side effects from [GalleryScreenViewModel] with a collector bound to [GalleryScreenRouter] and the navigator.

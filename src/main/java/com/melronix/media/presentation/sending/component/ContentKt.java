@@ -65,8 +65,12 @@ import unnamed.TextInformation;
 import unnamed.TextSettings;
 import unnamed.ToolbarOptions;
 import unnamed.Toolbars;
-import unnamed.ValueProvider3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable body of the media sending screen: a box holding the pager, the edit toolbar for the
@@ -74,7 +78,7 @@ import androidx.compose.runtime.CompositionLocalMap;
  */
 public abstract class ContentKt {
     public static final void Content(Modifier modifier, MessageType messageType, Screens screen, SuccessState3 content,
-            RecipientList callbacks, ValueProvider3 state, ValueProvider3 extras, Function1 onClick,
+            RecipientList callbacks, State state, State extras, Function1 onClick,
             Function1 onLongClick, Function1 reactions, Composer composer, int i) {
         // The getClass calls are null checks on the non-null parameters; they throw before any
         // composition group is started.
@@ -118,7 +122,7 @@ public abstract class ContentKt {
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (sendEnabledSlot == empty) {
-                sendEnabledSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                sendEnabledSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(sendEnabledSlot);
             }
             MutableState sendEnabled = (MutableState) sendEnabledSlot;
@@ -139,37 +143,37 @@ public abstract class ContentKt {
             androidx.compose.ui.focus.b focusManager = (androidx.compose.ui.focus.b) composerImpl.consume(m.i);
             Object isEditingSlot = composerImpl.rememberedValue();
             if (isEditingSlot == empty) {
-                isEditingSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                isEditingSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(isEditingSlot);
             }
             MutableState isEditing = (MutableState) isEditingSlot;
             Object selectionSlot = composerImpl.rememberedValue();
             if (selectionSlot == empty) {
-                selectionSlot = androidx.compose.runtime.a.j(1);
+                selectionSlot = SnapshotIntStateKt.mutableIntStateOf(1);
                 composerImpl.updateRememberedValue(selectionSlot);
             }
             SelectionState selection = (SelectionState) selectionSlot;
             Object isSelectedSlot = composerImpl.rememberedValue();
             if (isSelectedSlot == empty) {
-                isSelectedSlot = androidx.compose.runtime.a.m(new SelectionInfo());
+                isSelectedSlot = SnapshotStateKt.mutableStateOf$default(new SelectionInfo(), null, 2, null);
                 composerImpl.updateRememberedValue(isSelectedSlot);
             }
             MutableState isSelected = (MutableState) isSelectedSlot;
             Object attachEnabledSlot = composerImpl.rememberedValue();
             if (attachEnabledSlot == empty) {
-                attachEnabledSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                attachEnabledSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(attachEnabledSlot);
             }
             MutableState attachEnabled = (MutableState) attachEnabledSlot;
             Object recordEnabledSlot = composerImpl.rememberedValue();
             if (recordEnabledSlot == empty) {
-                recordEnabledSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                recordEnabledSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(recordEnabledSlot);
             }
             MutableState recordEnabled = (MutableState) recordEnabledSlot;
             Object pickEnabledSlot = composerImpl.rememberedValue();
             if (pickEnabledSlot == empty) {
-                pickEnabledSlot = androidx.compose.runtime.a.m(Boolean.FALSE);
+                pickEnabledSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(pickEnabledSlot);
             }
             MutableState pickEnabled = (MutableState) pickEnabledSlot;
@@ -226,21 +230,21 @@ public abstract class ContentKt {
             // end(true).
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier materializedModifier = androidx.compose.ui.b.c(composerImpl, boxModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
             LayoutNodeConstants.Companion.getClass();
-            Function0 nodeFactory = androidx.compose.ui.node.d.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.g, boxMeasurePolicy);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.f, locals);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
             Integer hashCodeKey = hashCode;
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.j, hashCodeKey);
-            Base32Utils.dispatchEvent(composerImpl, androidx.compose.ui.node.d.k);
-            Base32Utils.updateIfChanged(composerImpl, androidx.compose.ui.node.d.d, materializedModifier);
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeKey);
+            Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             Modifier.Companion.then(fill);
             Modifier pagerModifier = PaddingModifiers.padding(fill, PaddingDefaults.all(16.0F));
             // Swiping is disabled while any send, record, attach or pick mode is on, or while a

@@ -1,6 +1,6 @@
 package com.melronix.media.presentation.sending.component;
 
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 
 import com.melronix.media.presentation.sending.model.DiscardChangesType;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.ContinueEvent;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DiscardChanges;
 import unnamed.DiscardEvent;
@@ -24,20 +24,20 @@ import kotlinx.coroutines.Job;
  */
 public final class DiscardChangesModalHandler implements Function0 {
     public DiscardChangesType discardType;
-    public CoroutineContextProvider coroutineScope;
+    public CoroutineScope coroutineScope;
     public Function0 onDiscard;
     public Function0 onDismiss;
     public Function1 onResult;
-    public n sheetState;
+    public SheetState sheetState;
 
     @Override // unnamed.NoArgFunction
     public final Object invoke() {
         DiscardChangesType discardChangesType = this.discardType;
-        CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
+        CoroutineScope coroutineContextProvider = this.coroutineScope;
         Function0 discardAction = this.onDiscard;
         Function0 dismissAction = this.onDismiss;
         Function1 callback3 = this.onResult;
-        n nVar = this.sheetState;
+        SheetState nVar = this.sheetState;
         int ordinal = discardChangesType.ordinal();
         Object result;
         // Ordinals 0 to 3 report a DiscardChanges that wraps the type, 4 reports DiscardEvent, 5

@@ -1,6 +1,6 @@
 package com.melronix.media.presentation.sending.component
 
-import androidx.compose.material3.n
+import androidx.compose.material3.SheetState as n
 
 /**
  * Suspends until the call on the sheet state returns, so callers resume only after it completes.

@@ -9,7 +9,7 @@ import unnamed.k7a
 import unnamed.m66
 import unnamed.mdd
 import unnamed.ny8
-import unnamed.opc
+import androidx.compose.runtime.State as opc
 import unnamed.qcd
 import unnamed.sn0
 import unnamed.tm3

@@ -1,11 +1,10 @@
 package com.melronix.media.presentation.sending.component
 
-import unnamed.ComposeLambdaWithParam
 import unnamed.ToggleState
 
 fun notifyEnabledChange(
     state: ToggleState,
-    onChange: ComposeLambdaWithParam
+    onChange: (Any?) -> Any?
 ) {
     // Forwards only the current enabled flag.
     onChange(state.enabled)

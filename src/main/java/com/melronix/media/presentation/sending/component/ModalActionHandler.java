@@ -1,13 +1,13 @@
 package com.melronix.media.presentation.sending.component;
 
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 
 import java.lang.invoke.VarHandle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DiscardEvent;
 import unnamed.HideCompletion;
@@ -19,8 +19,8 @@ import kotlinx.coroutines.Job;
  */
 public final class ModalActionHandler implements Function0 {
     public Function1 onResult;
-    public CoroutineContextProvider coroutineScope;
-    public n sheetState;
+    public CoroutineScope coroutineScope;
+    public SheetState sheetState;
     public final int actionType;
 
     public ModalActionHandler(int actionType) {
@@ -36,8 +36,8 @@ public final class ModalActionHandler implements Function0 {
         Unit unit2 = Unit.INSTANCE;
         switch (i) {
             case 0: {
-                CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
-                n nVar = this.sheetState;
+                CoroutineScope coroutineContextProvider = this.coroutineScope;
+                SheetState nVar = this.sheetState;
                 Function1 callback3 = this.onResult;
                 Job job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardChangesModalKt$DiscardChangesModal$2$1$2$1$1(nVar, null), 3, null);
                 HideCompletion completion = new HideCompletion(1);
@@ -51,8 +51,8 @@ public final class ModalActionHandler implements Function0 {
             }
             case 1: {
                 Function1 callback3 = this.onResult;
-                CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
-                n nVar = this.sheetState;
+                CoroutineScope coroutineContextProvider = this.coroutineScope;
+                SheetState nVar = this.sheetState;
                 // Only this case reports a result on its own before hiding; the other cases leave
                 // the reporting to their completion variant.
                 callback3.invoke(DiscardEvent.INSTANCE);
@@ -65,8 +65,8 @@ public final class ModalActionHandler implements Function0 {
                 break;
             }
             case 2: {
-                CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
-                n nVar = this.sheetState;
+                CoroutineScope coroutineContextProvider = this.coroutineScope;
+                SheetState nVar = this.sheetState;
                 Function1 callback3 = this.onResult;
                 Job job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardFilesModalKt$DiscardFilesModal$2$1$2$1$1(nVar, null), 3, null);
                 HideCompletion completion = new HideCompletion(2);
@@ -77,8 +77,8 @@ public final class ModalActionHandler implements Function0 {
                 break;
             }
             default: {
-                CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
-                n nVar = this.sheetState;
+                CoroutineScope coroutineContextProvider = this.coroutineScope;
+                SheetState nVar = this.sheetState;
                 Function1 callback3 = this.onResult;
                 Job job = BuildersKt.launch$default(coroutineContextProvider, null, null, new NoFacesModalKt$NoFacesModal$2$1$1$1$1(nVar, null), 3, null);
                 HideCompletion completion = new HideCompletion(5);

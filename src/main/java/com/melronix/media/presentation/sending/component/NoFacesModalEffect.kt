@@ -1,6 +1,6 @@
 package com.melronix.media.presentation.sending.component
 
-import androidx.compose.material3.n
+import androidx.compose.material3.SheetState as n
 
 /**
  * Suspends on the given snackbar host state; nothing is shown or returned from here.

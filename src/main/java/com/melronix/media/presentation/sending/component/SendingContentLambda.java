@@ -54,8 +54,10 @@ import unnamed.SelectionState;
 import unnamed.StringFormatter;
 import unnamed.SuccessState3;
 import unnamed.SurfaceComposable;
-import unnamed.ValueProvider3;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders one page of the sending screen's pager.
@@ -76,9 +78,9 @@ public final class SendingContentLambda implements Function4 {
 
   public Screens screen;
 
-  public ValueProvider3 showProgress;
+  public State showProgress;
 
-  public ValueProvider3 showError;
+  public State showError;
 
   public Function1 onSendClick;
 
@@ -117,8 +119,8 @@ public final class SendingContentLambda implements Function4 {
     androidx.compose.ui.focus.b focusManager = this.focusManager;
     SuccessState3 messages = this.messages;
     Screens screen = this.screen;
-    ValueProvider3 showProgress = this.showProgress;
-    ValueProvider3 showError = this.showError;
+    State showProgress = this.showProgress;
+    State showError = this.showError;
     Function1 onSendClick = this.onSendClick;
     Function1 onRetryClick = this.onRetryClick;
     Function1 onCancelClick = this.onCancelClick;
@@ -167,27 +169,27 @@ public final class SendingContentLambda implements Function4 {
         SurfaceComposable.resolveDefault(topStart, false);
     int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
-    Modifier outerModifier = androidx.compose.ui.b.c(composerImpl, colorValue);
+    Modifier outerModifier = ComposedModifierKt.materializeModifier(composerImpl, colorValue);
     LayoutNodeConstants.Companion.getClass();
-    Function0 constructNode = androidx.compose.ui.node.d.b;
+    Function0 constructNode = ComposeUiNode.Companion.getConstructor();
     composerImpl.startReusableNode();
     if (composerImpl.getInserting()) {
       composerImpl.createNode(constructNode);
     } else {
       composerImpl.useNode();
     }
-    Function2 setMeasurePolicy = androidx.compose.ui.node.d.g;
+    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
     // Outer node properties are set in the order measure policy, locals, key hash, deferred
     // locals, modifier. The inner box below keeps the same order.
     Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, outerMeasurePolicy);
-    Function2 setLocals = androidx.compose.ui.node.d.f;
+    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     Base32Utils.updateIfChanged(composerImpl, setLocals, outerLocals);
-    Function2 setKeyHash = androidx.compose.ui.node.d.j;
+    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
     Integer outerKeyHashValue = Integer.valueOf(outerKeyHash);
     Base32Utils.updateIfChanged(composerImpl, setKeyHash, outerKeyHashValue);
-    Function1 applyDeferredLocals = androidx.compose.ui.node.d.k;
+    Function1 applyDeferredLocals = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
     Base32Utils.reconcile(composerImpl, applyDeferredLocals);
-    Function2 setModifier = androidx.compose.ui.node.d.d;
+    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
     Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
     composerImpl.startReplaceGroup(-1774446334);
     ArrayList pages = messages.c;
@@ -382,7 +384,7 @@ public final class SendingContentLambda implements Function4 {
         SurfaceComposable.resolveDefault(topStart, false);
     int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
     CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
-    Modifier innerModifier = androidx.compose.ui.b.c(composerImpl, overlayBoxModifier);
+    Modifier innerModifier = ComposedModifierKt.materializeModifier(composerImpl, overlayBoxModifier);
     composerImpl.startReusableNode();
     if (composerImpl.getInserting()) {
       composerImpl.createNode(constructNode);

@@ -9,7 +9,7 @@ import com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.Bounds;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +30,7 @@ import unnamed.ComposeLambda;
 import unnamed.ComposeLambda2;
 import unnamed.ContactDetailsEffect;
 import unnamed.ContactDetailsSheet;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DefaultTopBarState;
 import unnamed.DiscardDialog;
 import unnamed.DiscardDialogEffect;
@@ -49,7 +49,7 @@ import unnamed.RecipientList;
 import unnamed.ScaffoldLayout;
 import unnamed.SendingEffect;
 import unnamed.TopBarState;
-import unnamed.ValueProvider3;
+import androidx.compose.runtime.State;
 import unnamed.WorkSpecKeyFactory;
 import unnamed.hl;
 import unnamed.i2c;
@@ -60,6 +60,7 @@ import unnamed.qz3;
 import unnamed.ui9;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Composable entry points for the media sending screen, plus a check for whether an image has been
@@ -70,7 +71,7 @@ public abstract class SendingScreenContent {
      * Shows at most one modal for the current effect. NoEffect renders an empty group, and any
      * other unmatched effect type throws.
      */
-    public static final void SendingEffectHost(final AvatarLoader avatarLoader, final SendingEffect effect, final Function0 onRemoveContact, final Function0 onDiscard, final Function1 modalOnIntent, final Function1 onDismissIntent, final Flow2 chatFlow, Composer composer, final int changed) {
+    public static final void SendingEffectHost(final AvatarUtils avatarLoader, final SendingEffect effect, final Function0 onRemoveContact, final Function0 onDiscard, final Function1 modalOnIntent, final Function1 onDismissIntent, final Flow2 chatFlow, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1849507444);
         // Change flags of the parameters the composer compares between recompositions
@@ -91,7 +92,7 @@ public abstract class SendingScreenContent {
                 scopeValue = Dispatcher2.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) scopeValue;
+            CoroutineScope coroutineContextProvider = (CoroutineScope) scopeValue;
             if (effect instanceof ContactDetailsEffect) {
                 composerImpl.startReplaceGroup(-739792825);
                 // The mask 0xff80 forwards the change flags of the callback parameters. The lowest
@@ -185,7 +186,7 @@ public abstract class SendingScreenContent {
      * Lays out the scaffold with a top bar, a bottom bar, a host slot and the main content, all
      * built from the given state and callbacks.
      */
-    public static final void SendingScaffold(final Screens screen, final MessageType messageType, final TopBarState topBarState, final RecipientList recipients, final ValueProvider3 imageAttributes, final ValueProvider3 commonAttributes, final Function1 onClick, final Function1 onMenuClick, final Function1 onBack, Composer composer, final int changed) {
+    public static final void SendingScaffold(final Screens screen, final MessageType messageType, final TopBarState topBarState, final RecipientList recipients, final State imageAttributes, final State commonAttributes, final Function1 onClick, final Function1 onMenuClick, final Function1 onBack, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1352466442);
         int screenDirty;
@@ -267,7 +268,7 @@ public abstract class SendingScreenContent {
      * Wires both view models into the scaffold and the effect host. It holds two nullable pieces
      * of state that are shared by the menu and back callbacks.
      */
-    public static final void SendingScreen(final AvatarLoader avatarLoader, final Screens screen, final MessageType messageType, final RecipientList recipients, final SendingScreenViewModel sendingScreenViewModel, final ChatSelectionViewModel chatSelectionViewModel, Composer composer, final int changed) {
+    public static final void SendingScreen(final AvatarUtils avatarLoader, final Screens screen, final MessageType messageType, final RecipientList recipients, final SendingScreenViewModel sendingScreenViewModel, final ChatSelectionViewModel chatSelectionViewModel, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-231779147);
         int dirty = changed | (composerImpl.changedInstance(avatarLoader) ? 4 : 2) | (composerImpl.changed(screen) ? 32 : 16)
@@ -283,13 +284,13 @@ public abstract class SendingScreenContent {
             if (firstStateValue == empty) {
                 // Both state holders start as null, and each is created once per composition
                 // lifetime.
-                firstStateValue = androidx.compose.runtime.a.m(null);
+                firstStateValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composerImpl.updateRememberedValue(firstStateValue);
             }
             MutableState mutableStateHolder2 = (MutableState) firstStateValue;
             Object secondStateValue = composerImpl.rememberedValue();
             if (secondStateValue == empty) {
-                secondStateValue = androidx.compose.runtime.a.m(null);
+                secondStateValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 composerImpl.updateRememberedValue(secondStateValue);
             }
             MutableState mutableStateHolder22 = (MutableState) secondStateValue;

@@ -6,7 +6,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.ContextMenuEvent;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.Navigator;
 import unnamed.PlaybackProgress;
@@ -19,14 +19,14 @@ import unnamed.VideoEditorState;
  */
 public final class VideoInteractionHandler implements Function1 {
     public VideoEditorState videoState;
-    public CoroutineContextProvider coroutineScope;
+    public CoroutineScope coroutineScope;
     public ExoPlayer player;
     public PlaybackProgress progressState;
 
     @Override // unnamed.Callback3
     public final Object invoke(Object obj) {
         VideoEditorState editorState = this.videoState;
-        CoroutineContextProvider coroutineContextProvider = this.coroutineScope;
+        CoroutineScope coroutineContextProvider = this.coroutineScope;
         ExoPlayer exoPlayer = this.player;
         PlaybackProgress playbackProgress = this.progressState;
         ((ContextMenuEvent) obj).getClass();

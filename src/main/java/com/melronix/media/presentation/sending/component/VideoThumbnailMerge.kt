@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.melronix.components.utils.merge
 import kotlinx.coroutines.delay
 import androidx.compose.runtime.MutableState as MutableStateHolder2
-import unnamed.ValueProvider3
+import androidx.compose.runtime.State as ValueProvider3
 import unnamed.VideoFrame
 
 /**

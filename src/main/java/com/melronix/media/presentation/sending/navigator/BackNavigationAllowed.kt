@@ -1,6 +1,6 @@
 package com.melronix.media.presentation.sending.navigator
 
-import unnamed.Navigator2
+import androidx.navigation.NavHostController as Navigator2
 
 /**
  * Back navigation step of the sending screen.

@@ -2,7 +2,7 @@ package com.melronix.media.presentation.sending.navigator
 
 import com.melronix.media.presentation.model.Screens
 import unnamed.NavigationUtils
-import unnamed.Navigator2
+import androidx.navigation.NavHostController as Navigator2
 
 /** Extension navigation to the sending screen
  * Navigate to the sending screen with the given navigator

@@ -4,14 +4,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 import kotlin.Unit;
 import unnamed.WorkDispatcher;
 
 public final class SendingScreenNavigator {
     public WorkDispatcher dispatcher;
 
-    public static Object back(SendingScreenNavigator navigator, Navigator2 navController, Continuation continuation) {
+    public static Object back(SendingScreenNavigator navigator, NavHostController navController, Continuation continuation) {
         WorkDispatcher dispatcher = navigator.dispatcher;
         // Runs the back navigation on the injected dispatcher; the caller suspends until it
         // finishes.
@@ -22,7 +22,7 @@ public final class SendingScreenNavigator {
         return Unit.INSTANCE;
     }
 
-    public static Object navigate(SendingScreenNavigator navigator, Navigator2 navController, Continuation continuation) {
+    public static Object navigate(SendingScreenNavigator navigator, NavHostController navController, Continuation continuation) {
         WorkDispatcher dispatcher = navigator.dispatcher;
         // Same dispatcher switch as back; a suspended marker is returned unchanged so the caller
         // can resume.

@@ -7,9 +7,9 @@ import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
 import com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel;
 
 import unnamed.ActivityHolder2;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.Navigator2;
+import androidx.navigation.NavHostController;
 import unnamed.WorkDispatcher;
 
 public final class SendingScreenRouter {
@@ -18,7 +18,7 @@ public final class SendingScreenRouter {
     public SendingScreenNavigator screenNavigator;
     public WorkDispatcher dispatcher;
 
-    public final void init(CoroutineContextProvider scope, Navigator2 navController, Screens screens, MessageType messageType, SendingScreenViewModel viewModel) {
+    public final void init(CoroutineScope scope, NavHostController navController, Screens screens, MessageType messageType, SendingScreenViewModel viewModel) {
         // Launches in the caller's scope, so the routing work is cancelled along with that scope;
         // the trailing 2 leaves the start argument at its default.
         BuildersKt.launch$default(scope, dispatcher, null, new SendingScreenRouter$init$1(viewModel, this, navController, screens, messageType, null), 2, null);

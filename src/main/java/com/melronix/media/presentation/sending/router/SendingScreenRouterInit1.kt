@@ -4,7 +4,7 @@ import com.melronix.media.presentation.model.MessageType
 import com.melronix.media.presentation.model.Screens
 import com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel
 import unnamed.MappingCollector
-import unnamed.Navigator2
+import androidx.navigation.NavHostController as Navigator2
 
 class SendingScreenRouterInit1(
     private val viewModel: SendingScreenViewModel,

@@ -1,12 +1,16 @@
 package com.melronix.messenger.reactions.activity.component;
 
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.format.DateFormat;
 
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.Base32Utils;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.melronix.messenger.R;
@@ -51,7 +55,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeListUtils;
 import unnamed.ComposeNodeCompanion;
-import unnamed.ComposerSetter;
 import unnamed.ContentRestarter;
 import unnamed.DarkThemeCheck;
 import unnamed.DefaultExtrasProvider;
@@ -59,7 +62,6 @@ import unnamed.DimensUtils;
 import unnamed.DividerComposable;
 import unnamed.EffectHelpers;
 import unnamed.EmptyStateRestarter;
-import unnamed.EmptyViewModelExtras;
 import unnamed.FillModifierElement;
 import unnamed.FontWeightValue;
 import unnamed.HeaderIcons;
@@ -133,9 +135,9 @@ public abstract class ActivityComponentsKt {
             BoxLayoutPolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
             int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = b.c($composer2, fillMaxSize);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer2, fillMaxSize);
             ComposeNodeCompanion.Instance.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Each node block opens a reusable node. It creates the node while inserting and
             // reuses the existing node otherwise. The setters then apply the measure policy,
             // locals, key hash and modifier.
@@ -145,34 +147,34 @@ public abstract class ActivityComponentsKt {
             } else {
                 $composer2.useNode();
             }
-            Function2 setMeasurePolicy = d.g;
-            ComposerSetter.set($composer2, setMeasurePolicy, boxPolicy);
-            Function2 setLocalMap = d.f;
-            ComposerSetter.set($composer2, setLocalMap, localMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set($composer2, setMeasurePolicy, boxPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set($composer2, setLocalMap, localMap);
             Integer keyHash = hashCode;
-            Function2 setKeyHash = d.j;
-            ComposerSetter.set($composer2, setKeyHash, keyHash);
-            Function1 nodeInit = d.k;
-            ComposerSetter.init($composer2, nodeInit);
-            Function2 setModifier = d.d;
-            ComposerSetter.set($composer2, setModifier, materialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set($composer2, setKeyHash, keyHash);
+            Function1 nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.init($composer2, nodeInit);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set($composer2, setModifier, materialized);
             // The 48 dp horizontal padding keeps the centred title and subtitle from spanning the
             // full width.
             Modifier columnModifier = ModifierFactory.symmetricPaddingDefault(modifier, 48.0F, 0.0F, 2);
             ColumnLayoutPolicy columnPolicy = WrapperFactory.columnMeasurePolicy(DimensUtils.top, Alignments.centerHorizontally, $composer2, 48);
             int columnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = b.c($composer2, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
-            ComposerSetter.set($composer2, setMeasurePolicy, columnPolicy);
-            ComposerSetter.set($composer2, setLocalMap, columnLocalMap);
+            Base32Utils.set($composer2, setMeasurePolicy, columnPolicy);
+            Base32Utils.set($composer2, setLocalMap, columnLocalMap);
             NodeKeyUpdater.setCompositeKeyHash(columnHash, $composer2, setKeyHash, $composer2, nodeInit);
-            ComposerSetter.set($composer2, setModifier, columnMaterialized);
+            Base32Utils.set($composer2, setModifier, columnMaterialized);
             PainterValue icon = PainterResources.painterResource(R.drawable.ic_activity_empty, $composer2, 0);
             Modifier iconModifier = SizeModifiers.size(modifier, 64.0F);
             long iconTint = ColorTokens2.mutedText;
@@ -230,11 +232,11 @@ public abstract class ActivityComponentsKt {
             if (!imageKeyChanged) {
                 Composer.Companion.getClass();
                 if (cached == empty) {
-                    cached = androidx.compose.runtime.a.m(null);
+                    cached = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                     $composer2.updateRememberedValue(cached);
                 }
             } else {
-                cached = androidx.compose.runtime.a.m(null);
+                cached = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 $composer2.updateRememberedValue(cached);
             }
             MutableStateHolder imageBitmap = (MutableStateHolder) cached;
@@ -279,42 +281,42 @@ public abstract class ActivityComponentsKt {
             ColumnLayoutPolicy outerPolicy = WrapperFactory.columnMeasurePolicy(top, start, $composer2, 0);
             int outerHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap outerLocalMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier outerMaterialized = b.c($composer2, modifier);
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier($composer2, modifier);
             ComposeNodeCompanion.Instance.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
-            Function2 setMeasurePolicy = d.g;
-            ComposerSetter.set($composer2, setMeasurePolicy, outerPolicy);
-            Function2 setLocalMap = d.f;
-            ComposerSetter.set($composer2, setLocalMap, outerLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Base32Utils.set($composer2, setMeasurePolicy, outerPolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Base32Utils.set($composer2, setLocalMap, outerLocalMap);
             Integer keyHash = outerHash;
-            Function2 setKeyHash = d.j;
-            ComposerSetter.set($composer2, setKeyHash, keyHash);
-            Function1 nodeInit = d.k;
-            ComposerSetter.init($composer2, nodeInit);
-            Function2 setModifier = d.d;
-            ComposerSetter.set($composer2, setModifier, outerMaterialized);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Base32Utils.set($composer2, setKeyHash, keyHash);
+            Function1 nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.init($composer2, nodeInit);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Base32Utils.set($composer2, setModifier, outerMaterialized);
             HorizontalArrangement arrangementStart = DimensUtils.start;
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowLayoutPolicy rowPolicy = BoxFactory.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
             int rowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = b.c($composer2, contentModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, contentModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
-            ComposerSetter.set($composer2, setMeasurePolicy, rowPolicy);
-            ComposerSetter.set($composer2, setLocalMap, rowLocalMap);
+            Base32Utils.set($composer2, setMeasurePolicy, rowPolicy);
+            Base32Utils.set($composer2, setLocalMap, rowLocalMap);
             NodeKeyUpdater.setCompositeKeyHash(rowHash, $composer2, setKeyHash, $composer2, nodeInit);
-            ComposerSetter.set($composer2, setModifier, rowMaterialized);
+            Base32Utils.set($composer2, setModifier, rowMaterialized);
             Modifier avatarSize = SizeModifiers.size(modifier, 50.0F);
             RoundedShape circleShape = PaddingDefaults.circleShape;
             Modifier avatarClip = ClipModifiers.clip(avatarSize, circleShape);
@@ -367,32 +369,32 @@ public abstract class ActivityComponentsKt {
             ColumnLayoutPolicy textColumnPolicy = WrapperFactory.columnMeasurePolicy(DimensUtils.spacedBy(4.0F), start, $composer2, 6);
             int textColumnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap textColumnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier textColumnMaterialized = b.c($composer2, textColumnModifier);
+            Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier($composer2, textColumnModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
-            ComposerSetter.set($composer2, setMeasurePolicy, textColumnPolicy);
-            ComposerSetter.set($composer2, setLocalMap, textColumnLocalMap);
+            Base32Utils.set($composer2, setMeasurePolicy, textColumnPolicy);
+            Base32Utils.set($composer2, setLocalMap, textColumnLocalMap);
             NodeKeyUpdater.setCompositeKeyHash(textColumnHash, $composer2, setKeyHash, $composer2, nodeInit);
-            ComposerSetter.set($composer2, setModifier, textColumnMaterialized);
+            Base32Utils.set($composer2, setModifier, textColumnMaterialized);
             Modifier titleRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             RowLayoutPolicy titleRowPolicy = BoxFactory.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
             int titleRowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap titleRowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier titleRowMaterialized = b.c($composer2, titleRowModifier);
+            Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier($composer2, titleRowModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
-            ComposerSetter.set($composer2, setMeasurePolicy, titleRowPolicy);
-            ComposerSetter.set($composer2, setLocalMap, titleRowLocalMap);
+            Base32Utils.set($composer2, setMeasurePolicy, titleRowPolicy);
+            Base32Utils.set($composer2, setLocalMap, titleRowLocalMap);
             NodeKeyUpdater.setCompositeKeyHash(titleRowHash, $composer2, setKeyHash, $composer2, nodeInit);
-            ComposerSetter.set($composer2, setModifier, titleRowMaterialized);
+            Base32Utils.set($composer2, setModifier, titleRowMaterialized);
             String title = item.title;
             TextStyleValue titleStyle = TextStyleValue.copy(ColorSchemes.titleStyle($composer2), 0L, ColorSchemes.fontSize(17, $composer2), null, null, null, 0L, 0, ColorSchemes.fontSize(20, $composer2), null, null, 16646141);
             TextOverflowCompanion.Companion.getClass();
@@ -475,32 +477,32 @@ public abstract class ActivityComponentsKt {
             RowLayoutPolicy detailsRowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, $composer2, 54);
             int detailsRowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap detailsRowLocalMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier detailsRowMaterialized = b.c($composer2, detailsRowModifier);
+            Modifier detailsRowMaterialized = ComposedModifierKt.materializeModifier($composer2, detailsRowModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
-            ComposerSetter.set($composer2, setMeasurePolicy, detailsRowPolicy);
-            ComposerSetter.set($composer2, setLocalMap, detailsRowLocalMap);
+            Base32Utils.set($composer2, setMeasurePolicy, detailsRowPolicy);
+            Base32Utils.set($composer2, setLocalMap, detailsRowLocalMap);
             NodeKeyUpdater.setCompositeKeyHash(detailsRowHash, $composer2, setKeyHash, $composer2, nodeInit);
-            ComposerSetter.set($composer2, setModifier, detailsRowMaterialized);
+            Base32Utils.set($composer2, setModifier, detailsRowMaterialized);
             Modifier detailsColumnModifier = rowScope.weight(modifier, 1.0F, true);
             ColumnLayoutPolicy detailsColumnPolicy = WrapperFactory.columnMeasurePolicy(top, start, $composer2, 0);
             int detailsColumnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap detailsColumnLocalMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier detailsColumnMaterialized = b.c($composer2, detailsColumnModifier);
+            Modifier detailsColumnMaterialized = ComposedModifierKt.materializeModifier($composer2, detailsColumnModifier);
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
-            ComposerSetter.set($composer2, setMeasurePolicy, detailsColumnPolicy);
-            ComposerSetter.set($composer2, setLocalMap, detailsColumnLocalMap);
+            Base32Utils.set($composer2, setMeasurePolicy, detailsColumnPolicy);
+            Base32Utils.set($composer2, setLocalMap, detailsColumnLocalMap);
             NodeKeyUpdater.setCompositeKeyHash(detailsColumnHash, $composer2, setKeyHash, $composer2, nodeInit);
-            ComposerSetter.set($composer2, setModifier, detailsColumnMaterialized);
+            Base32Utils.set($composer2, setModifier, detailsColumnMaterialized);
             // The reactions string is formatted with item.reactions and is limited to one line.
             TextComposable.Text(StringResources.stringResource(R.string.reactions_activity_screen, new Object[]{item.reactions}, $composer2), null, bubbleColor, null, 0L, null, null,
                     null, 0L, null, 0L, 0, false, 1, 0, ColorSchemes.bodyStyle($composer2), $composer2, 0, 24576, 114682);
@@ -677,7 +679,7 @@ public abstract class ActivityComponentsKt {
                     return;
                 }
                 ViewModelFactory factory = HiltFactories.createFactory(owner, $composer2);
-                ViewModelExtras extras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.INSTANCE;
+                ViewModelExtras extras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 viewModel = (ActivityScreenViewModel) ViewModelHelper.viewModel(KClassLookup.INSTANCE.classOf(ActivityScreenViewModel.class),
                         owner, factory, extras, $composer2);
             }
@@ -766,21 +768,21 @@ public abstract class ActivityComponentsKt {
             RowLayoutPolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, $composer2, 48);
             int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
-            Modifier materialized = b.c($composer2, headerModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
             ComposeNodeCompanion.Instance.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
                 $composer2.createNode(constructor);
             } else {
                 $composer2.useNode();
             }
-            ComposerSetter.set($composer2, d.g, rowPolicy);
-            ComposerSetter.set($composer2, d.f, localMap);
+            Base32Utils.set($composer2, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            Base32Utils.set($composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = hashCode;
-            ComposerSetter.set($composer2, d.j, keyHash);
-            ComposerSetter.init($composer2, d.k);
-            ComposerSetter.set($composer2, d.d, materialized);
+            Base32Utils.set($composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.init($composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set($composer2, ComposeUiNode.Companion.getSetModifier(), materialized);
             // The back icon button is given its own 28 dp size. onBackClick is passed straight
             // through, with its dirty bits forwarded.
             IconButtons.IconButton(onBackClick, SizeModifiers.size(modifier, 28.0F), false, null, null, HeaderIcons.backButtonContent, $composer2, $dirty & 0xe | 0x180030, 60);
@@ -841,7 +843,7 @@ public abstract class ActivityComponentsKt {
             if (cached == empty) {
                 // The held state is seeded with the first item's id only when the slot is created.
                 // Later changes come through the effect, not through this initialiser.
-                cached = androidx.compose.runtime.a.m(scrollTargetId);
+                cached = SnapshotStateKt.mutableStateOf$default(scrollTargetId, null, 2, null);
                 $composer2.updateRememberedValue(cached);
             }
             MutableStateHolder scrolledToTarget = (MutableStateHolder) cached;

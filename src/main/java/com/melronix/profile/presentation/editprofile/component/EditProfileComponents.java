@@ -1,7 +1,7 @@
 package com.melronix.profile.presentation.editprofile.component;
 
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.melronix.profile.presentation.editprofile.viewmodel.EditProfileViewModel;
 import com.melronix.roles.presentation.roleselection.component.RolesModalKt;
@@ -16,7 +16,7 @@ import unnamed.ActionCallbacks;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import unnamed.Alignments;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.Base32Utils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ import unnamed.FactoryThunk;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutNodeConstants;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.MethodReference;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.ModalCallback;
 import unnamed.ModalComponents;
 import unnamed.ModalContent;
@@ -61,7 +61,7 @@ public abstract class EditProfileComponents {
    * Screen root: collects the user list and modal state from the view model and passes them down
    * with remembered callbacks.
    */
-  public static final void EditProfileScreen(final AvatarLoader state, final EditProfileViewModel viewModel, Composer $composer, final int $changed) {
+  public static final void EditProfileScreen(final AvatarUtils state, final EditProfileViewModel viewModel, Composer $composer, final int $changed) {
     viewModel.getClass();
     final ComposerImpl composer = (ComposerImpl) $composer;
     composer.startRestartGroup(-1776579515);
@@ -91,7 +91,7 @@ public abstract class EditProfileComponents {
         onIntent = reference;
       }
 
-      UserListState(userListState, (Function1) (MethodReference) onIntent, composer, 0);
+      UserListState(userListState, (Function1) (FunctionReference) onIntent, composer, 0);
       composer.endReplaceGroup();
       ModalContent modalState = (ModalContent) androidx.lifecycle.compose.a.a(viewModel.modalState, ModalNone.INSTANCE, composer, 0).getValue();
       viewModelChanged = composer.changedInstance(viewModel);
@@ -115,7 +115,7 @@ public abstract class EditProfileComponents {
         onModalIntentRef = reference;
       }
 
-      final Function1 onModalIntent = (Function1) (MethodReference) onModalIntentRef;
+      final Function1 onModalIntent = (Function1) (FunctionReference) onModalIntentRef;
       // $dirty & 14 passes on the state change bits; 48 marks the snackbar host state as
       // unchanged.
       ModalState(state, snackbarHostState, modalState, onDismissModal, onModalIntent, composer, $dirty & 14 | 48);
@@ -135,7 +135,7 @@ public abstract class EditProfileComponents {
 
   }
 
-  public static final void ModalState(final AvatarLoader state, final SnackbarHostState snackbarHostState, final ModalContent modalState, final Function0 onDismissModal, final Function1 onModalIntent, Composer $composer, final int $changed) {
+  public static final void ModalState(final AvatarUtils state, final SnackbarHostState snackbarHostState, final ModalContent modalState, final Function0 onDismissModal, final Function1 onModalIntent, Composer $composer, final int $changed) {
     final ComposerImpl composer = (ComposerImpl) $composer;
     composer.startRestartGroup(-841239110);
 
@@ -283,9 +283,9 @@ public abstract class EditProfileComponents {
       // place in the tree.
       final int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       final CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
-      final Modifier materializedModifier = b.c(composer, fillModifier);
+      final Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
       LayoutNodeConstants.Companion.getClass();
-      Function0 constructor = d.b;
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       composer.startReusableNode();
       // On first insertion the node is built through its constructor; on later passes the existing
       // node is reused.
@@ -297,12 +297,12 @@ public abstract class EditProfileComponents {
 
       // Node properties are written only when they differ, so a recomposition with equal values
       // does no layout work.
-      Base32Utils.updateIfChanged(composer, d.g, measurePolicy);
-      Base32Utils.updateIfChanged(composer, d.f, localValues);
+      Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+      Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localValues);
       final Integer hash = compoundKeyHash;
-      Base32Utils.updateIfChanged(composer, d.j, hash);
-      Base32Utils.dispatchEvent(composer, d.k);
-      Base32Utils.updateIfChanged(composer, d.d, materializedModifier);
+      Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
+      Base32Utils.dispatchEvent(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
       // Only two states are handled: loading shows a 24dp spinner, loaded shows the chips, and any
       // other state throws.
       if (state.equals(UserListLoading.INSTANCE)) {

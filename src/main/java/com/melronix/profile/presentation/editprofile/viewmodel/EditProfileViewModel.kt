@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import unnamed.ActionUseCase
 import unnamed.AppDispatcher
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import unnamed.EditProfileEvent
 import unnamed.EditProfileIntent
@@ -20,7 +20,7 @@ import unnamed.ProfileValidator
 import unnamed.SharingPolicy
 import unnamed.UseCase
 import unnamed.defaultStarted
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class EditProfileViewModel(
     private val ioDispatcher: AppDispatcher,

@@ -1,5 +1,7 @@
 package com.melronix.profile.presentation.profile.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import com.melronix.profile.presentation.editprofile.component.EditProfileScreen
@@ -9,7 +11,7 @@ import javax.inject.Inject
 import unnamed.BaseActivity
 import unnamed.EdgeToEdgeStyle
 import unnamed.ExtrasMap
-import unnamed.MemberListState
+import com.melronix.components.utils.AvatarUtils as MemberListState
 
 /*
  * Entry point for the profile screen; requires the user id passed as an intent extra.
@@ -47,6 +49,11 @@ class ProfileActivity : BaseActivity() {
      */
     companion object {
         private const val EXTRA_USER_ID = "extra_user_id"
+
+        /** The intent that opens the profile of [userId]. */
+        @JvmStatic
+        fun createProfileIntent(context: Context, userId: String): Intent =
+            Intent(context, ProfileActivity::class.java).putExtra(EXTRA_USER_ID, userId)
 
     }
 

@@ -1,6 +1,14 @@
 package com.melronix.profile.presentation.profile.component;
 
-import androidx.compose.ui.node.d;
+
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import unnamed.Base32Utils;
 
 import com.melronix.messenger.R;
 import com.melronix.profile.presentation.profile.router.ProfileRouter;
@@ -17,7 +25,7 @@ import kotlin.collections.builders.ListBuilder;
 import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.CallConfirmLambdas;
 import unnamed.CallDialogLambdas;
@@ -28,9 +36,7 @@ import unnamed.CollectionUtilsKt;
 import unnamed.ColorTokens2;
 import unnamed.ColumnLayout;
 import unnamed.ColumnMeasurePolicy;
-import unnamed.ComposeLambda;
-import unnamed.ComposeLambdaWithParam;
-import unnamed.ComposeLambdaWithTwoParams;
+import androidx.compose.runtime.State;
 import unnamed.ComposeMarkers;
 import unnamed.ConfirmDialogs;
 import unnamed.DarkThemeCheck;
@@ -38,7 +44,6 @@ import unnamed.DefaultExtrasProvider;
 import unnamed.DialogButton;
 import unnamed.Effects;
 import unnamed.EmailLambdas;
-import unnamed.EmptyExtras;
 import unnamed.ExtrasMap;
 import unnamed.FactoryHolder;
 import unnamed.Failures;
@@ -54,7 +59,6 @@ import unnamed.LifecycleLambdas;
 import unnamed.LocalLifecycle;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import unnamed.ObservedState;
 import unnamed.PaddingModifier;
 import unnamed.PainterResources;
 import unnamed.ProfileScreenContent;
@@ -79,7 +83,6 @@ import unnamed.TextComposable;
 import unnamed.TextStyleHolder;
 import unnamed.TextStyles;
 import kotlin.Unit;
-import unnamed.Updaters;
 import unnamed.UserProfileUi;
 import unnamed.VerticalAlignment;
 import unnamed.ViewModelFactories;
@@ -105,7 +108,7 @@ public abstract class ProfileComponentsKt {
       int icon,
       String label,
       String value,
-      ComposeLambda onClick,
+      Function0 onClick,
       Composer composer,
       int $changed) {
 
@@ -151,7 +154,7 @@ public abstract class ProfileComponentsKt {
       // take no clicks.
       Modifier rowModifier = PaddingModifier.padding(
           ClickableModifiers.clickable(
-              fullWidth, clickable, null, null, (ComposeLambda) it, 14),
+              fullWidth, clickable, null, null, (Function0) it, 14),
           16.0F, 12.0F);
       Alignments.Companion.getClass();
       VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
@@ -160,24 +163,24 @@ public abstract class ProfileComponentsKt {
       // materialized modifier.
       int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
-      Modifier rowMaterialized = androidx.compose.ui.b.c($composer, rowModifier);
+      Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
       LayoutNodeFactory.NodeCompanion.getClass();
-      ComposeLambda constructor = d.b;
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       $composer.startReusableNode();
       if ($composer.getInserting()) $composer.createNode(constructor);
       else $composer.useNode();
 
-      ComposeLambdaWithTwoParams setMeasurePolicy = d.g;
-      Updaters.set($composer, setMeasurePolicy, rowPolicy);
-      ComposeLambdaWithTwoParams setLocalMap = d.f;
-      Updaters.set($composer, setLocalMap, rowLocalMap);
+      Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+      Base32Utils.set($composer, setMeasurePolicy, rowPolicy);
+      Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+      Base32Utils.set($composer, setLocalMap, rowLocalMap);
       Integer rowKeyHashValue = rowKeyHash;
-      ComposeLambdaWithTwoParams setKeyHash = d.j;
-      Updaters.set($composer, setKeyHash, rowKeyHashValue);
-      ComposeLambdaWithParam keyHashUpdate = d.k;
-      Updaters.update($composer, keyHashUpdate);
-      ComposeLambdaWithTwoParams setModifier = d.d;
-      Updaters.set($composer, setModifier, rowMaterialized);
+      Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+      Base32Utils.set($composer, setKeyHash, rowKeyHashValue);
+      Function1 keyHashUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+      Base32Utils.reconcile($composer, keyHashUpdate);
+      Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+      Base32Utils.set($composer, setModifier, rowMaterialized);
 
       IconComposable.icon(
           PainterResources.painterResource(icon, $composer, $dirty & 0xe), "Profile field icon",
@@ -190,15 +193,15 @@ public abstract class ProfileComponentsKt {
       ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_TOP, AlignmentValues.START, $composer, 0);
       int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
-      Modifier columnMaterialized = androidx.compose.ui.b.c($composer, modifierCompanion);
+      Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
       $composer.startReusableNode();
       if ($composer.getInserting()) $composer.createNode(constructor);
       else $composer.useNode();
 
-      Updaters.set($composer, setMeasurePolicy, columnPolicy);
-      Updaters.set($composer, setLocalMap, columnLocalMap);
+      Base32Utils.set($composer, setMeasurePolicy, columnPolicy);
+      Base32Utils.set($composer, setLocalMap, columnLocalMap);
       KeyHashUpdaters.apply(columnKeyHash, $composer, setKeyHash, $composer, keyHashUpdate);
-      Updaters.set($composer, setModifier, columnMaterialized);
+      Base32Utils.set($composer, setModifier, columnMaterialized);
       TextStyleHolder valueStyle = TextStyles.valueStyle($composer);
       TextComposable.text(
           value,
@@ -255,7 +258,7 @@ public abstract class ProfileComponentsKt {
    */
   public static final void renderProfileFields(
       UserProfileUi profile,
-      ComposeLambdaWithParam onAction, Composer composer, int $changed) {
+      Function1 onAction, Composer composer, int $changed) {
 
     String phoneNumber = profile.phone;
     onAction.getClass();
@@ -345,7 +348,7 @@ public abstract class ProfileComponentsKt {
       Object dialogState = $composer.rememberedValue();
       Composer.Companion.getClass();
       if (dialogState == empty) {
-        dialogState = androidx.compose.runtime.a.m(Boolean.FALSE);
+        dialogState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
         $composer.updateRememberedValue(dialogState);
       }
       StateHolder showCallDialog = (StateHolder) dialogState;
@@ -357,19 +360,19 @@ public abstract class ProfileComponentsKt {
       SourceMarker columnMarker = ComposeMarkers.SOURCE;
       int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-      Modifier materialized = androidx.compose.ui.b.c($composer, columnModifier);
+      Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
       LayoutNodeFactory.NodeCompanion.getClass();
-      ComposeLambda constructor = d.b;
+      Function0 constructor = ComposeUiNode.Companion.getConstructor();
       $composer.startReusableNode();
       if ($composer.getInserting()) $composer.createNode(constructor);
       else $composer.useNode();
 
-      Updaters.set($composer, d.g, columnPolicy);
-      Updaters.set($composer, d.f, localMap);
+      Base32Utils.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+      Base32Utils.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
       Integer keyHashValue = keyHash;
-      Updaters.set($composer, d.j, keyHashValue);
-      Updaters.update($composer, d.k);
-      Updaters.set($composer, d.d, materialized);
+      Base32Utils.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
+      Base32Utils.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      Base32Utils.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
 
       // Each branch below opens its own replace group, even the empty ones, so the group layout
       // stays the same when canCall or canEmail flips.
@@ -378,7 +381,7 @@ public abstract class ProfileComponentsKt {
         // Ordinal 0 is phone, 1 is email and 2 is other; any other ordinal returns at once without
         // closing the groups.
         int ordinal = field.kind.ordinal();
-        ComposeLambda fieldClick;
+        Function0 fieldClick;
         // Phone opens the call confirmation, email forwards to the callback, other fields are not clickable.
         if (ordinal != 0) {
           if (ordinal != 1) {
@@ -409,7 +412,7 @@ public abstract class ProfileComponentsKt {
               VarHandle.storeStoreFence();
               $composer.updateRememberedValue(emailClick);
             }
-            fieldClick = (ComposeLambda) emailClick;
+            fieldClick = (Function0) emailClick;
             $composer.endReplaceGroup();
           }
         } else if (!profile.canCall) {
@@ -429,7 +432,7 @@ public abstract class ProfileComponentsKt {
             VarHandle.storeStoreFence();
             $composer.updateRememberedValue(phoneClick);
           }
-          fieldClick = (ComposeLambda) phoneClick;
+          fieldClick = (Function0) phoneClick;
           $composer.endReplaceGroup();
         }
 
@@ -467,7 +470,7 @@ public abstract class ProfileComponentsKt {
           VarHandle.storeStoreFence();
           $composer.updateRememberedValue(confirm);
         }
-        ComposeLambda onConfirm = (ComposeLambda) confirm;
+        Function0 onConfirm = (Function0) confirm;
         List buttons = CollectionUtilsKt.listOf(new DialogButton("profile_call_confirm", callIcon, R.string.call, onConfirm, 8));
         Object dismiss = $composer.rememberedValue();
         Composer.Companion.getClass();
@@ -478,7 +481,7 @@ public abstract class ProfileComponentsKt {
           VarHandle.storeStoreFence();
           $composer.updateRememberedValue(dismiss);
         }
-        ConfirmDialogs.confirmDialog(null, formattedNumber, null, buttons, (ComposeLambda) dismiss, $composer, 24576, 5);
+        ConfirmDialogs.confirmDialog(null, formattedNumber, null, buttons, (Function0) dismiss, $composer, 24576, 5);
         $composer.endReplaceGroup();
       } else {
         $composer.startReplaceGroup(-1934778568);
@@ -512,7 +515,7 @@ public abstract class ProfileComponentsKt {
    */
   public static final void renderProfileScreen(
       ProfileViewModel viewModel,
-      AvatarLoader avatarLoader,
+      AvatarUtils avatarLoader,
       ProfileRouter router,
       String userId,
       Composer composer,
@@ -548,7 +551,7 @@ public abstract class ProfileComponentsKt {
         FactoryHolder factory = ViewModelFactories.defaultFactory(owner, $composer);
         ExtrasMap extras = (owner instanceof DefaultExtrasProvider)
             ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras()
-            : EmptyExtras.INSTANCE;
+            : CreationExtras.Empty.INSTANCE;
         viewModel = (ProfileViewModel) ViewModelResolver.resolve(Reflections.FACTORY.classOf(
             ProfileViewModel.class),
             owner, factory, extras, $composer);
@@ -560,8 +563,8 @@ public abstract class ProfileComponentsKt {
       $composer.endDefaults();
       SourceMarker marker = ComposeMarkers.SOURCE;
 
-      ObservedState opc1 = androidx.compose.runtime.a.a(viewModel.uiState, ProfileScreenStates.INITIAL, null, $composer, 48, 2);
-      ObservedState opc2 = androidx.compose.runtime.a.a(viewModel.loading, Boolean.FALSE, null, $composer, 48, 2);
+      State opc1 = SnapshotStateKt.collectAsState(viewModel.uiState, ProfileScreenStates.INITIAL, null, $composer, 48, 2);
+      State opc2 = SnapshotStateKt.collectAsState(viewModel.loading, Boolean.FALSE, null, $composer, 48, 2);
       LifecycleHolder lifecycleOwner = (LifecycleHolder) $composer.consume(
           LocalLifecycle.KEY);
 
@@ -586,7 +589,7 @@ public abstract class ProfileComponentsKt {
         $composer.updateRememberedValue(it);
       }
 
-      Effects.disposableEffect(lifecycleOwner, (ComposeLambdaWithParam) it, $composer);
+      Effects.disposableEffect(lifecycleOwner, (Function1) it, $composer);
       // The launched effect is rebuilt on a new router, view model or userId (slot bits 10 to 12
       // equal to 2048).
       boolean invalidated2$iv = $composer.changedInstance(
@@ -610,7 +613,7 @@ public abstract class ProfileComponentsKt {
 
       // Keyed on a constant, so the effect runs once per entry into composition even when its
       // remembered block is replaced.
-      Effects.launchedEffect($composer, (ComposeLambdaWithTwoParams) effect, Unit.INSTANCE);
+      Effects.launchedEffect($composer, (Function2) effect, Unit.INSTANCE);
 
       Modifier.Companion modifierCompanion = Modifier.Companion;
       ProfileScreenState snackbarHostState = (ProfileScreenState) opc1.getValue();
@@ -631,7 +634,7 @@ public abstract class ProfileComponentsKt {
         $composer.updateRememberedValue(action);
       }
 
-      ProfileScreenContent.render(modifierCompanion, snackbarHostState, isLoading, avatarLoader, (ComposeLambdaWithParam) action, $composer,
+      ProfileScreenContent.render(modifierCompanion, snackbarHostState, isLoading, avatarLoader, (Function1) action, $composer,
           $dirtyDefaults << 6 & 0x1c00 | 6);
     } else $composer.skipToGroupEnd();
 

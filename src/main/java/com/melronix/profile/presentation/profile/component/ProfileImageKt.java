@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
-import androidx.compose.ui.node.d;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import unnamed.Base32Utils;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.melronix.core.coil.AvatarId;
@@ -16,14 +20,14 @@ import unnamed.Alignments;
 import unnamed.AsyncImages;
 import unnamed.AvatarImageRequest;
 import unnamed.AvatarImageRequestBuilder;
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxFactory;
 import unnamed.BoxMeasurePolicy;
 import unnamed.ColorTokens2;
 import unnamed.ComposeLambda;
-import unnamed.ComposeLambdaWithParam;
-import unnamed.ComposeLambdaWithTwoParams;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import unnamed.ComposeMarkers;
 import unnamed.DarkThemeCheck;
 import unnamed.Effects;
@@ -52,7 +56,6 @@ import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.SourceMarker;
 import unnamed.StateHolder;
-import unnamed.Updaters;
 
 /**
  * Holds the profile avatar composable; the avatar is requested at screen width in both dimensions.
@@ -62,7 +65,7 @@ public abstract class ProfileImageKt {
    * Composes the profile avatar: the bitmap provided by the avatar loader is shown until the
    * requested avatar image has loaded on top of it.
    */
-  public static final void renderProfileImage(final AvatarLoader avatarLoader, final String userId, final String userDisplayName, Modifier avatarModifier, Composer composer, int $changed) {
+  public static final void renderProfileImage(final AvatarUtils avatarLoader, final String userId, final String userDisplayName, Modifier avatarModifier, Composer composer, int $changed) {
     ComposerImpl $composer = (ComposerImpl) composer;
     $composer.startRestartGroup(387981105);
     int $dirty = $changed;
@@ -80,7 +83,7 @@ public abstract class ProfileImageKt {
       Object empty = Composer.Companion.getEmpty();
       if (it == empty) {
         // Remembered once with no key; starts null until the loader effect supplies a bitmap.
-        it = androidx.compose.runtime.a.m(null);
+        it = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
         $composer.updateRememberedValue(it);
       }
       StateHolder bitmap = (StateHolder) it;
@@ -96,7 +99,7 @@ public abstract class ProfileImageKt {
       }
 
       // Keyed by name and id, so a new user cancels the earlier load and starts a new one.
-      Effects.launchedEffectTwoKeys(userDisplayName, userId, (ComposeLambdaWithTwoParams) obj, $composer);
+      Effects.launchedEffectTwoKeys(userDisplayName, userId, (Function2) obj, $composer);
       Bitmap bitmap2 = (Bitmap) bitmap.getValue();
       $composer.startReplaceableGroup(236159766);
       coil.compose.a.Companion.getClass();
@@ -109,7 +112,7 @@ public abstract class ProfileImageKt {
       $composer.endReplaceGroup();
       Object stateIt = $composer.rememberedValue();
       if (stateIt == empty) {
-        stateIt = androidx.compose.runtime.a.m(null);
+        stateIt = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
         $composer.updateRememberedValue(stateIt);
       }
       StateHolder painterState = (StateHolder) stateIt;
@@ -122,19 +125,19 @@ public abstract class ProfileImageKt {
       BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(AlignmentValues.CENTER, false);
       int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
-      Modifier boxModifier = androidx.compose.ui.b.c($composer, bg);
+      Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, bg);
       LayoutNodeFactory.NodeCompanion.getClass();
-      ComposeLambda ctor = d.b;
+      Function0 ctor = ComposeUiNode.Companion.getConstructor();
       $composer.startReusableNode();
       if ($composer.getInserting()) $composer.createNode(ctor);
       else $composer.useNode();
 
-      Updaters.set($composer, d.g, boxPolicy);
-      Updaters.set($composer, d.f, compositionLocalMap);
+      Base32Utils.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+      Base32Utils.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocalMap);
       Integer hashValue = hashCode;
-      Updaters.set($composer, d.j, hashValue);
-      Updaters.update($composer, d.k);
-      Updaters.set($composer, d.d, boxModifier);
+      Base32Utils.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
+      Base32Utils.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+      Base32Utils.set($composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
 
       // The local bitmap stays visible until the requested image has loaded.
       boolean loaded = (ImageLoadState) painterState.getValue() instanceof ImageLoaded;
@@ -173,7 +176,7 @@ public abstract class ProfileImageKt {
       }
       // The request is rebuilt on every composition that is not skipped, using the current userId
       // and width.
-      AsyncImages.asyncImage(request, description, fillMaxSize, (ComposeLambdaWithParam) onState, contentScale, $composer, 1597824, 4008);
+      AsyncImages.asyncImage(request, description, fillMaxSize, (Function1) onState, contentScale, $composer, 1597824, 4008);
       $composer.endNode();
     } else $composer.skipToGroupEnd();
 

@@ -1,7 +1,7 @@
 package com.melronix.profile.presentation.profile.router;
 
 import unnamed.CallLauncher;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.IntentLauncher;
 import unnamed.ProfileRepository;
@@ -28,7 +28,7 @@ public final class ProfileRouter {
 
     public IntentLauncher resultHandler;
 
-    public final void init(CoroutineContextProvider contextProvider, com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel viewModel) {
+    public final void init(CoroutineScope contextProvider, com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel viewModel) {
         contextProvider.getClass();
         // The coroutine is handed this router and the view model, and the trailing 2 is passed
         // through to the launcher unchanged.

@@ -1,5 +1,7 @@
 package com.melronix.roles.presentation.about.component;
 
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 import com.melronix.roles.presentation.about.router.AboutRouter;
 import com.melronix.roles.presentation.about.viewmodel.AboutViewModel;
 
@@ -17,7 +19,6 @@ import unnamed.ComposeDefaults;
 import unnamed.DarkThemeCheck;
 import unnamed.EffectBlock;
 import unnamed.Effects;
-import unnamed.EmptyViewModelExtras;
 import unnamed.ExtrasProvider;
 import androidx.compose.ui.Modifier;
 import unnamed.IllegalStateHelper;
@@ -77,7 +78,7 @@ public abstract class AboutScreenKt {
                 ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
                 // Owners that supply creation extras pass them to the resolver; all others get the
                 // empty extras.
-                ViewModelExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultViewModelCreationExtras() : EmptyViewModelExtras.INSTANCE;
+                ViewModelExtras extras = owner instanceof ExtrasProvider ? ((ExtrasProvider) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 
                 viewModel = (AboutViewModel) ViewModelResolver.resolve(ReflectionFactoryHolder.FACTORY.getKotlinClass(AboutViewModel.class),
                         owner, factory, extras, composerImpl);

@@ -2,7 +2,7 @@ package com.melronix.roles.presentation.about.router;
 
 import com.melronix.roles.presentation.about.viewmodel.AboutViewModel;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.RouterDispatcher;
 import unnamed.RouterHandle;
@@ -16,7 +16,7 @@ public final class AboutRouter {
 
     public RouterHandle job;
 
-    public final void init(CoroutineContextProvider contextProvider, AboutViewModel viewModel) {
+    public final void init(CoroutineScope contextProvider, AboutViewModel viewModel) {
 
         // Both arguments are dereferenced first, so a null fails immediately here and not inside
         // the launched coroutine.

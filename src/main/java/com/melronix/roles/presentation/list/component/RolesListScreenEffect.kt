@@ -2,7 +2,7 @@ package com.melronix.roles.presentation.list.component
 
 import com.melronix.roles.presentation.list.router.RolesListScreenRouter
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 
 /**
  * Roles list screen effect

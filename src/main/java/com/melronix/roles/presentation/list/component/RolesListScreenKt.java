@@ -1,8 +1,12 @@
 package com.melronix.roles.presentation.list.component;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.animation.i;
-import androidx.compose.ui.b;
-import androidx.compose.ui.node.d;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import unnamed.Base32Utils;
 
 import com.melronix.messenger.R;
 import com.melronix.roles.presentation.list.router.RolesListScreenRouter;
@@ -32,27 +36,25 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.ConfirmationModal;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.EffectBlock;
 import unnamed.Effects;
 import unnamed.EnterAnimation;
-import unnamed.Equality;
 import unnamed.ExceptionMessages;
 import unnamed.ExitAnimation;
 import androidx.compose.ui.Modifier;
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.IllustrationStyles;
 import unnamed.IllustrationView;
 import unnamed.LambdaAdapter;
 import unnamed.LoadingIndicator;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.MemberListState;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.ModalConfirmation;
 import unnamed.ModalHidden;
 import unnamed.ModalRestartLambda;
 import unnamed.ModalRoleSelection;
 import unnamed.ModalState;
-import unnamed.NodeUpdater;
 import unnamed.Paddings;
 import unnamed.RolesListContent;
 import unnamed.RolesListItems;
@@ -75,7 +77,7 @@ public abstract class RolesListScreenKt {
     /**
      * Hosts the roles list and its modal. The view model and router must not be null.
      */
-    public static final void RolesListScreen(MemberListState memberListState,
+    public static final void RolesListScreen(AvatarUtils memberListState,
                                              RolesListViewModel rolesListViewModel,
                                              RolesListScreenRouter rolesListScreenRouter,
                                              Composer composer,
@@ -104,7 +106,7 @@ public abstract class RolesListScreenKt {
                 composerImpl.updateRememberedValue(scopeValue);
             }
 
-            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) scopeValue;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
             Object sheetValue = composerImpl.rememberedValue();
             // On first composition a new sheet state is created, but it is never written back with
             // updateRememberedValue, so each such pass builds a fresh one.
@@ -200,7 +202,7 @@ public abstract class RolesListScreenKt {
     /**
      * Renders the list body for the current state: Content, or Loading. Any other state throws.
      */
-    public static final void RolesList(MemberListState memberListState,
+    public static final void RolesList(AvatarUtils memberListState,
                                        RolesListState rolesListState,
                                        ValueCallback onRoleClick,
                                        Composer composer,
@@ -238,9 +240,9 @@ public abstract class RolesListScreenKt {
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 
-            Modifier materialized = b.c(composerImpl, paddedModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
 
-            Action createNode = d.b;
+            Function0 createNode = ComposeUiNode.Companion.getConstructor();
             // This is a reusable node: a new layout node is created while inserting, and the
             // existing one is reused on recomposition.
             composerImpl.startReusableNode();
@@ -255,12 +257,12 @@ public abstract class RolesListScreenKt {
 
             // These properties are applied in a fixed order: measure policy, local map, key hash,
             // an update step, then the modifier.
-            NodeUpdater.set(composerImpl, d.g, measurePolicy);
-            NodeUpdater.set(composerImpl, d.f, localMap);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Integer keyHash = compoundKeyHash;
-            NodeUpdater.set(composerImpl, d.j, keyHash);
-            NodeUpdater.update(composerImpl, d.k);
-            NodeUpdater.set(composerImpl, d.d, materialized);
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
 
             if (isContent) {
 
@@ -338,7 +340,7 @@ public abstract class RolesListScreenKt {
      * Shows the modal that matches modalState: a confirmation, a role selection, or nothing when
      * hidden. The sheet state parameter's bits are not tracked here.
      */
-    public static final void RolesModalState(MemberListState memberListState,
+    public static final void RolesModalState(AvatarUtils memberListState,
                                              SnackbarHostState modalSheetState,
                                              ModalState modalState,
                                              Action onDismiss,
@@ -355,7 +357,7 @@ public abstract class RolesListScreenKt {
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
 
             ComposableKey key = ComposeDefaults.KEY;
-            boolean isConfirmation = Equality.areEqual(modalState, ModalConfirmation.INSTANCE);
+            boolean isConfirmation = Intrinsics.areEqual(modalState, ModalConfirmation.INSTANCE);
             Object empty = Composer.Companion.getEmpty();
 
             if (isConfirmation) {
@@ -483,7 +485,7 @@ public abstract class RolesListScreenKt {
             } else {
 
                 // Hidden is the only state left to accept; any other unknown state fails.
-                if (!Equality.areEqual(modalState, ModalHidden.INSTANCE)) {
+                if (!Intrinsics.areEqual(modalState, ModalHidden.INSTANCE)) {
 
                     throw ExceptionMessages.invalidState(composerImpl, -1756809762, false);
                 }

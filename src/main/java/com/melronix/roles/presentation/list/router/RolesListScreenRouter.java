@@ -1,7 +1,7 @@
 package com.melronix.roles.presentation.list.router;
 
 import unnamed.AppContext;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogManager;
 import unnamed.IntentLauncher;
@@ -26,7 +26,7 @@ public final class RolesListScreenRouter {
      * Starts a coroutine on the given scope using this.context; calling init twice starts two
      * collectors.
      */
-    public final void init(CoroutineContextProvider scope, RolesListViewModel viewModel) {
+    public final void init(CoroutineScope scope, RolesListViewModel viewModel) {
         // Fails fast with a NullPointerException if scope or viewModel is null.
         scope.getClass();
         viewModel.getClass();

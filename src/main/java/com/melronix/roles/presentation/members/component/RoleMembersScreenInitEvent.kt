@@ -16,6 +16,6 @@ internal fun SendInitEvent(
     // The Unit key sends InitEvent only on first composition. A later change of roleId does not
     // send a new event.
     LaunchedEffect(Unit) {
-        viewModel.onIntent(InitEvent(roleId))
+        viewModel.onIntent(InitEvent().apply { this.roleId = roleId })
     }
 }

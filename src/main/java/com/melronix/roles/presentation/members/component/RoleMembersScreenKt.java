@@ -1,10 +1,12 @@
 package com.melronix.roles.presentation.members.component;
 
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.ChatComposeLambda;
 import unnamed.ColorPalette;
 import unnamed.ComposableKey;
@@ -15,9 +17,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeEffects;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CreationExtras;
-import unnamed.EmptyCreationExtras;
 import unnamed.HasDefaultViewModelProviderFactory;
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
@@ -49,7 +50,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * Composable entry points for the role members screen and its scaffolded content.
  */
 public abstract class RoleMembersScreenKt {
-    public static final void RoleMembersScreen(Modifier modifier, AvatarLoader avatarLoader, RoleMembersViewModel viewModel,
+    public static final void RoleMembersScreen(Modifier modifier, AvatarUtils avatarLoader, RoleMembersViewModel viewModel,
             RoleMembersScreenRouter router, String query, Composer composer, int changed) {
         // The router is required; a null router throws here before any composition group is
         // opened.
@@ -81,7 +82,7 @@ public abstract class RoleMembersScreenKt {
                 // otherwise empty extras are used.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : EmptyCreationExtras.INSTANCE;
+                        : CreationExtras.Empty.INSTANCE;
                 viewModel = (RoleMembersViewModel) ViewModelLoader.getViewModel(
                         ImplLoader.factory.getOrCreateKotlinClass(RoleMembersViewModel.class), owner, factory, extras, composer1);
             }
@@ -99,7 +100,7 @@ public abstract class RoleMembersScreenKt {
                 cachedScope = ComposeEffects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer1);
                 composer1.updateRememberedValue(cachedScope);
             }
-            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) cachedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
             boolean backChanged = composer1.changedInstance(viewModel);
             Object backCallback = composer1.rememberedValue();
             // The back handler is rebuilt only when the view model instance changes, which keeps
@@ -140,7 +141,7 @@ public abstract class RoleMembersScreenKt {
             ComposeEffects.launchedEffect(composer1, (SuspendBlock) queryEffect, unit);
             // Collects the view model state with lifecycle awareness and shows InitialSearchResult
             // until the first emission arrives.
-            SearchResult memberData = (SearchResult) androidx.lifecycle.compose.a.a(viewModel.state, InitialSearchResult.INSTANCE,
+            SearchResult memberData = (SearchResult) androidx.lifecycle.compose.a.a(viewModel.getUiState(), InitialSearchResult.INSTANCE,
                     composer1, 48).getValue();
             boolean contentChanged = composer1.changedInstance(viewModel);
             Object content = composer1.rememberedValue();
@@ -175,7 +176,7 @@ public abstract class RoleMembersScreenKt {
     /**
      * Full-screen scaffold that receives its top bar and body as remembered composable lambdas.
      */
-    public static final void RoleMembersContent(Modifier modifier, AvatarLoader avatarLoader, SearchResult memberData,
+    public static final void RoleMembersContent(Modifier modifier, AvatarUtils avatarLoader, SearchResult memberData,
             SingleArgCallback content, Composer composer, int changed) {
         modifier.getClass();
         memberData.getClass();

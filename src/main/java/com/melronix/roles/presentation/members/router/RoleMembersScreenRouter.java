@@ -1,9 +1,8 @@
 package com.melronix.roles.presentation.members.router;
 
-import unnamed.AppContext;
-import unnamed.CoroutineContextProvider;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DialogController;
 import unnamed.IntentLauncher;
 
 import com.melronix.roles.presentation.members.viewmodel.RoleMembersViewModel;
@@ -13,9 +12,9 @@ import com.melronix.roles.presentation.members.viewmodel.RoleMembersViewModel;
  * is called.
  */
 public final class RoleMembersScreenRouter {
-    public AppContext context;
+    public CoroutineContext context;
     public IntentLauncher navigator;
-    public DialogController dialogs;
+    public IntentLauncher dialogs;
 
     public RoleMembersScreenRouter() {
     }
@@ -24,7 +23,7 @@ public final class RoleMembersScreenRouter {
      * Launches one coroutine per call on the given scope, so each call adds another running
      * collector.
      */
-    public final void init(CoroutineContextProvider scope, RoleMembersViewModel viewModel) {
+    public final void init(CoroutineScope scope, RoleMembersViewModel viewModel) {
         scope.getClass();
         viewModel.getClass();
         BuildersKt.launch$default(scope, this.context, null, new RoleMembersScreenRouter$init$1(viewModel, this, null), 2, null);

@@ -6,16 +6,19 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.BackPressed
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.InitEvent
+import unnamed.InitialSearchResult
 import unnamed.MemberCounter
-import unnamed.MemberFormatter
 import unnamed.MemberInfo
 import unnamed.MemberLoader
 import unnamed.MemberSelected
-import unnamed.NavigateBack
+import unnamed.CloseRoleMembersEvent as NavigateBack
 import unnamed.Profile
 import unnamed.RoleMembersIntent
+import unnamed.RoleMembersSideEffect
+import unnamed.SearchResult as RoleMembersUiState
+import unnamed.RoleMembersEvent as RoleMembersViewEvent
 import unnamed.RoleRepository
 import unnamed.SearchQueryChanged
 import unnamed.SearchSuccess
@@ -27,13 +30,12 @@ class RoleMembersViewModel(
   private val memberLoader: MemberLoader,
   private val memberMapper: MemberCounter,
   private val searchMatcher: TypeTag,
-  private val formatter: MemberFormatter,
 ) : BaseViewModel() {
 
   private val scope: CoroutineContext = Dispatchers.Default
 
-  val uiState: MutableStateFlow<RoleMembersUiState?> =
-    MutableStateFlow(null)
+  val uiState: MutableStateFlow<RoleMembersUiState> =
+    MutableStateFlow(InitialSearchResult)
 
   val sideEffects: MutableStateFlow<RoleMembersSideEffect?> =
     MutableStateFlow(null)
@@ -41,7 +43,7 @@ class RoleMembersViewModel(
   val events: MutableSharedFlow<RoleMembersViewEvent> =
     MutableSharedFlow()
 
-  val actions: MutableSharedFlow<Response> =
+  val actions: MutableSharedFlow<RoleMembersViewEvent> =
     MutableSharedFlow()
 
   private var originalData: List<MemberInfo> = emptyList()
@@ -53,11 +55,11 @@ class RoleMembersViewModel(
           .let { memberMapper.map(it) }
           .map { model ->
             MemberInfo(
-              id = model.id,
-              name = model.name,
-              department = model.department,
-              jobTitle = model.jobTitle,
-              roles = model.roles,
+              model.id,
+              model.name,
+              model.department,
+              model.jobTitle,
+              model.roles,
             )
           }
         // Kept so that later searches always filter the full list rather than an earlier filtered
@@ -65,10 +67,10 @@ class RoleMembersViewModel(
         originalData = data
         uiState.emit(
           SearchSuccess(
-            members = originalData,
-            roleLabel = roleRepository.store.roles.find(intent.roleId)?.name
+            originalData,
+            roleRepository.getRoleFromCache(intent.roleId)?.name
               .orEmpty(),
-            searchQuery = ""
+            ""
           )
         )
       }
@@ -80,7 +82,7 @@ class RoleMembersViewModel(
           .takeIf { it.isNotEmpty() }
           ?.let { query ->
             originalData.filter { holder ->
-              searchMatcher.containsAllWords(
+              TypeTag.containsAllWords(
                 "${holder.name} ${holder.department} ${holder.jobTitle} ${holder.roles.joinToString(
                   " "
                 )}".trim(),
@@ -94,16 +96,17 @@ class RoleMembersViewModel(
         // A query typed before loading has finished is dropped, because the state is still null
         // and there is nothing to copy.
         if (current is SearchSuccess) {
-          uiState.value = current.copy(
-            members = filtered,
-            searchQuery = intent.query
+          uiState.value = SearchSuccess(
+            filtered,
+            current.title,
+            intent.query
           )
         }
       }
 
       is MemberSelected -> viewModelScope.launch(scope) {
         // The shared flow has no replay, so emit suspends until a collector is present.
-        events.emit(Profile(intent.memberId))
+        events.emit(Profile().apply { memberId = intent.memberId })
       }
 
       BackPressed -> viewModelScope.launch(scope) {

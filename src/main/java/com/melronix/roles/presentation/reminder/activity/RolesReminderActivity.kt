@@ -6,7 +6,7 @@ import com.melronix.roles.presentation.reminder.component.RolesReminderScreen
 import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter
 import javax.inject.Inject
 import unnamed.ActivityComponentHolder
-import unnamed.AvatarLoader
+import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import unnamed.ComponentHolder
 import unnamed.ComposeActivityContent
 import unnamed.RolesReminderActivityInjector

@@ -3,7 +3,7 @@ package com.melronix.roles.presentation.reminder.component
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import unnamed.ModalDismissedIntent
 
 internal suspend fun CoroutineContextProvider.showModalSnackbar(

@@ -1,5 +1,7 @@
 package com.melronix.roles.presentation.reminder.component;
 
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.material3.SnackbarHostState;
 
 import java.lang.invoke.VarHandle;
@@ -9,7 +11,7 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.CommonUtils;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambdaDispatch;
@@ -19,10 +21,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeEffects;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CreationExtras;
 import unnamed.DialogModal;
-import unnamed.EmptyCreationExtras;
 import androidx.compose.ui.Modifier;
 import unnamed.FunctionReferenceBase;
 import unnamed.HasDefaultViewModelProviderFactory;
@@ -69,7 +70,7 @@ public abstract class RolesReminderScreenKt {
      * Draws the dialog, the roles modal or nothing, according to modal. Any other modal type
      * throws.
      */
-    public static final void ModalState(AvatarLoader avatarLoader, SnackbarHostState snackbarHostState, ModifierType modal,
+    public static final void ModalState(AvatarUtils avatarLoader, SnackbarHostState snackbarHostState, ModifierType modal,
             NoArgCallback onSnackbarResult, SingleArgCallback onDismiss, Composer composer, int changed) {
         ComposerImpl composer1 = (ComposerImpl) composer;
         composer1.startRestartGroup(1955536853);
@@ -270,7 +271,7 @@ public abstract class RolesReminderScreenKt {
      * Screen entry: resolves the view model, wires up the router and back handling, and draws the
      * content and modal layers.
      */
-    public static final void RolesReminderScreen(AvatarLoader avatarLoader, RolesReminderViewModel viewModel,
+    public static final void RolesReminderScreen(AvatarUtils avatarLoader, RolesReminderViewModel viewModel,
             RolesReminderScreenRouter navigationRouter, Composer composer, int changed) {
         navigationRouter.getClass();
         ComposerImpl composer1 = (ComposerImpl) composer;
@@ -299,7 +300,7 @@ public abstract class RolesReminderScreenKt {
                 ViewModelFactory factory = ViewModelFactoryResolver.resolve(owner, composer1);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : EmptyCreationExtras.INSTANCE;
+                        : CreationExtras.Empty.INSTANCE;
                 resolvedViewModel = (RolesReminderViewModel) ViewModelLoader.getViewModel(
                         ImplLoader.factory.getOrCreateKotlinClass(RolesReminderViewModel.class), owner, factory, extras, composer1);
                 dirtyAfterDefaults = dirty & ~0x70;
@@ -313,7 +314,7 @@ public abstract class RolesReminderScreenKt {
                 cachedScope = ComposeEffects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer1);
                 composer1.updateRememberedValue(cachedScope);
             }
-            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) cachedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
             Object cachedSnackbar = composer1.rememberedValue();
             // The snackbar host is created only on the first composition and reused afterwards, so
             // queued messages survive recomposition.

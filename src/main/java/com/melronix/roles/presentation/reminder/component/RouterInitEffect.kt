@@ -2,7 +2,7 @@ package com.melronix.roles.presentation.reminder.component
 
 import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 
 /**
  * The receiver is unused; the router runs in the scope passed explicitly as an argument.

@@ -1,7 +1,7 @@
 package com.melronix.roles.presentation.reminder.router
 
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 
 internal suspend fun CoroutineContextProvider.collectRouterEvents(
     router: RolesReminderScreenRouter,

@@ -4,7 +4,7 @@ import com.melronix.roles.presentation.reminder.router.RouterEvent
 import kotlinx.coroutines.flow.h
 import kotlinx.coroutines.flow.i
 import unnamed.AppDispatcher
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CloseReminderIntent
 import unnamed.ConfirmReminderIntent
 import unnamed.ContentSource

@@ -2,11 +2,11 @@ package com.melronix.roles.presentation.roleselection.component;
 
 import androidx.compose.foundation.lazy.b;
 import androidx.compose.material3.k;
-import androidx.compose.material3.n;
+import androidx.compose.material3.SheetState;
 
 import java.util.List;
 
-import unnamed.AvatarLoader;
+import com.melronix.components.utils.AvatarUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeLambda5;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
-import unnamed.FocusHandle;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.IndexedLambda;
 import unnamed.LazyListStateFactory;
 import unnamed.LocalKey;
@@ -33,9 +33,10 @@ import unnamed.SnackbarInfo;
 import unnamed.SuspendBlock;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class RolesModalKt {
-    public static final void RolesModal(Modifier modifier, AvatarLoader avatarLoader, SnackbarHostState sheetState, SnackbarInfo snackbarInfo, List items, List initialSelection, int selectedIndex, boolean enabled, Function1 onSelect, Function1 onToggle, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int changed1) {
+    public static final void RolesModal(Modifier modifier, AvatarUtils avatarLoader, SnackbarHostState sheetState, SnackbarInfo snackbarInfo, List items, List initialSelection, int selectedIndex, boolean enabled, Function1 onSelect, Function1 onToggle, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int changed1) {
         sheetState.getClass();
         items.getClass();
         initialSelection.getClass();
@@ -89,24 +90,24 @@ public abstract class RolesModalKt {
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (searchQueryValue == empty) {
-                searchQueryValue = androidx.compose.runtime.a.m("");
+                searchQueryValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 composerImpl.updateRememberedValue(searchQueryValue);
             }
             MutableState searchQuery = (MutableState) searchQueryValue;
             Object selectionValue = composerImpl.rememberedValue();
             if (selectionValue == empty) {
-                selectionValue = androidx.compose.runtime.a.m(initialSelection);
+                selectionValue = SnapshotStateKt.mutableStateOf$default(initialSelection, null, 2, null);
                 composerImpl.updateRememberedValue(selectionValue);
             }
             MutableState selection = (MutableState) selectionValue;
             b listState = LazyListStateFactory.remember(0, composerImpl, 3);
-            n bottomSheetState = k.f(true, composerImpl, 6, 2);
+            SheetState bottomSheetState = k.f(true, composerImpl, 6, 2);
             Object focusValue = composerImpl.rememberedValue();
             if (focusValue == empty) {
-                focusValue = new FocusHandle();
+                focusValue = new FocusRequester();
                 composerImpl.updateRememberedValue(focusValue);
             }
-            FocusHandle focusHandle = (FocusHandle) focusValue;
+            FocusRequester focusHandle = (FocusRequester) focusValue;
             Object focusEffect = composerImpl.rememberedValue();
             if (focusEffect == empty) {
                 focusEffect = new RolesModalKt$RolesModal$1$1(focusHandle, null);

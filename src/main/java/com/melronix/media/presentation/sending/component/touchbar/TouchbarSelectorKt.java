@@ -24,7 +24,7 @@ import unnamed.MathUtils;
 import unnamed.TouchbarColors;
 import unnamed.TouchbarSelectorLambda;
 import unnamed.TouchbarState;
-import unnamed.ValueProvider3;
+import androidx.compose.foundation.CanvasKt;
 import unnamed.VectorPainterNode;
 import unnamed.VectorResources;
 
@@ -141,7 +141,7 @@ public abstract class TouchbarSelectorKt {
             }
             // The canvas is drawn on fillModifier alone; the incoming modifier is not applied to
             // it.
-            ValueProvider3.canvas(fillModifier, (Function1) drawBlock, composerImpl, 0);
+            CanvasKt.Canvas(fillModifier, (Function1) drawBlock, composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
             modifier3 = modifier;

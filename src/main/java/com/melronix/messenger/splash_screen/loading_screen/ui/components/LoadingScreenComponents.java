@@ -1,12 +1,16 @@
 package com.melronix.messenger.splash_screen.loading_screen.ui.components;
 
+
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 
 import androidx.compose.animation.i;
 import androidx.compose.animation.k;
-import androidx.compose.ui.node.d;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import com.melronix.core.repository.cache.states.LoadingStates;
 import com.melronix.messenger.R;
@@ -67,13 +71,12 @@ import unnamed.TextAlignCompanion;
 import unnamed.TextComposable;
 import unnamed.TransformOrigin;
 import unnamed.TransitionData;
-import unnamed.ValueProvider3;
+import androidx.compose.runtime.State;
 import unnamed.Dispatcher2;
 import unnamed.ViewModelCreationExtras;
 import unnamed.ViewModelKey;
 import unnamed.ViewModelHelper;
 import unnamed.HasDefaultCreationExtras;
-import unnamed.EmptyCreationExtras;
 import unnamed.ImplLoader;
 import unnamed.LocalViewModelStoreOwner;
 import unnamed.StoreOwner;
@@ -203,7 +206,7 @@ public abstract class LoadingScreenComponents {
                 if (owner instanceof HasDefaultCreationExtras) {
                     extras = ((HasDefaultCreationExtras) owner).getDefaultViewModelCreationExtras();
                 } else {
-                    extras = EmptyCreationExtras.INSTANCE;
+                    extras = CreationExtras.Empty.INSTANCE;
                 }
 
                 loadingDataViewModel = (LoadingDataViewModel) ComposeListUtils.viewModel(ImplLoader.instance.classOf(LoadingDataViewModel.class), owner, key, extras, composerImpl);
@@ -216,7 +219,7 @@ public abstract class LoadingScreenComponents {
 
             ComposableKey rememberedKey = ComposeDefaults.defaultKey;
 
-            Object state = androidx.compose.runtime.a.b(loadingDataViewModel.loadingState, composerImpl).getValue();
+            Object state = SnapshotStateKt.collectAsState(loadingDataViewModel.loadingState, null, composerImpl, 0, 1).getValue();
 
             // Shifting left by 3 moves bitmap and content from bits 1-2 and 4-5 to bits 4-5 and
             // 7-8. These are loadingContent's second and third slots. Masking with 0x3f0 drops the
@@ -276,7 +279,7 @@ public abstract class LoadingScreenComponents {
             Object visibleValue = composerImpl.rememberedValue();
             if (visibleValue == emptySlot) {
                 // Visibility starts false and is flipped only by the launched effects.
-                visibleValue = androidx.compose.runtime.a.m(Boolean.FALSE);
+                visibleValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 composerImpl.updateRememberedValue(visibleValue);
             }
 
@@ -317,7 +320,7 @@ public abstract class LoadingScreenComponents {
             // title exit, so these stay in step.
             AnimationSpec spec = AnimationSpecFactory.tween(500, 6, null);
 
-            ValueProvider3 animatedColor = k.a(blueColor, spec, composerImpl, 48, 12);
+            State animatedColor = k.a(blueColor, spec, composerImpl, 48, 12);
 
             ColorValue c = ColorTheme.FULL;
             Modifier colorModifier = modifier.then(c);
@@ -330,10 +333,10 @@ public abstract class LoadingScreenComponents {
 
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier resolvedModifier = androidx.compose.ui.b.c(composerImpl, roundedModifier);
+            Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerImpl, roundedModifier);
 
             LayoutNodeConstants.NodeCompanion.getClass();
-            Function0 constructor = d.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Reusable-node protocol: create the node while inserting, otherwise reuse the
             // existing one. The setters below must then run in this order before children are
             // emitted.
@@ -345,20 +348,20 @@ public abstract class LoadingScreenComponents {
                 composerImpl.useNode();
             }
 
-            Function2 setMeasure = d.g;
+            Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
             Base32Utils.set(composerImpl, setMeasure, boxMeasure);
 
-            Function2 setLocals = d.f;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             Base32Utils.set(composerImpl, setLocals, locals);
 
             Integer hash = hashCode;
-            Function2 setHash = d.j;
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Base32Utils.set(composerImpl, setHash, hash);
 
-            Function1 setKey = d.k;
-            Base32Utils.reuse(composerImpl, setKey);
+            Function1 setKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Base32Utils.reconcile(composerImpl, setKey);
 
-            Function2 setModifier = d.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, resolvedModifier);
 
             boolean isVisible = (Boolean) visibleState.getValue();
@@ -380,7 +383,7 @@ public abstract class LoadingScreenComponents {
 
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier columnResolved = androidx.compose.ui.b.c(composerImpl, c);
+            Modifier columnResolved = ComposedModifierKt.materializeModifier(composerImpl, c);
 
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

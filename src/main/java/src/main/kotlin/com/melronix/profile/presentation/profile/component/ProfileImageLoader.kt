@@ -1,7 +1,7 @@
 package com.melronix.profile.presentation.profile.component
 
 import android.graphics.Bitmap
-import unnamed.AvatarLoader
+import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import androidx.compose.runtime.MutableState as MutableStateHolder2
 
 internal object ProfileImageLoader {

@@ -2,7 +2,7 @@ package com.melronix.profile.presentation.profile.component
 
 import com.melronix.profile.presentation.profile.router.ProfileRouter
 import com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import unnamed.LoadProfile
 
 internal object ProfileScreenEffect {

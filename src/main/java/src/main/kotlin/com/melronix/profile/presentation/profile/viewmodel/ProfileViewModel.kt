@@ -3,11 +3,11 @@ package com.melronix.profile.presentation.profile.viewmodel
 import com.melronix.profile.data.repository.BlockedContactsObserver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.BlockUser
 import unnamed.CacheBucket
 import unnamed.ContactUnblocker
-import unnamed.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.EventSink
@@ -26,7 +26,7 @@ import unnamed.ProfileRepository
 import unnamed.SendEmail
 import unnamed.StartChat
 import unnamed.UnblockUser
-import unnamed.launch
+import kotlinx.coroutines.launch
 
 class ProfileViewModel(
     private val scope: MainContextSource,

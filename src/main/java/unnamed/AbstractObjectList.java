@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the object lists (ObjectArrayList).
+ */
+public abstract class AbstractObjectList {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion object holder; it declares no members.
+ */
+public final class CameraFragmentCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One of the entry-point interfaces that the application's component (StateNode) implements.
+ */
+public interface Injector {
+}

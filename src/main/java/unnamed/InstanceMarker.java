@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a shared singleton instance (SharedInstance).
+ */
+public interface InstanceMarker {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of LifecycleHost; it holds no state.
+ */
+public final class LifecycleHostCompanion {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of LiveLocation; it holds no state.
+ */
+public final class LiveLocationCompanion {}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The shared "still loading" state of the Compose screens.
+ */
+data object LoadingState : SuccessState

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of LocaleKey; it holds no state.
+ */
+public final class LocaleKeyCompanion {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of LongInterval; it holds no state.
+ */
+public final class LongIntervalCompanion {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of MapView; it holds no state.
+ */
+public final class MapViewCompanion {}

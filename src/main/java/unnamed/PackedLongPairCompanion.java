@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of PackedLongPair; it holds no state.
+ */
+public final class PackedLongPairCompanion {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of PackedSize; it holds no state.
+ */
+public final class PackedSizeCompanion {}

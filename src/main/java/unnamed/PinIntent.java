@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An action on pinned messages (UnpinMessage).
+ */
+public interface PinIntent {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of PreviewViewHolder; it holds no state.
+ */
+public final class PreviewViewHolderCompanion {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of ProgressState; it holds no state.
+ */
+public final class ProgressStateCompanion {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of ProtoRegistry; it holds no state.
+ */
+public final class ProtoRegistryCompanion {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of Registry; it holds no state.
+ */
+public final class RegistryCompanion {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Surface a PlaybackHandle can be bound to.
+ */
+public interface RenderSurface {
+}

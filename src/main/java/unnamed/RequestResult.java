@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of a request (SuccessResult).
+ */
+public interface RequestResult {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of RetainedStateStore; it holds no state.
+ */
+public final class RetainedStateStoreCompanion {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of RotationGestureHandler; it holds no state.
+ */
+public final class RotationGestureHandlerCompanion {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that refers to a screen (see PollCreateActivityHolder).
+ */
+public interface ScreenReference {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A shown snackbar was dismissed without its action.
+ */
+data object SnackbarDismissed

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An action that stops sharing a live location (StopLiveLocation).
+ */
+public interface StopLiveLocationAction {
+}
