@@ -43,7 +43,10 @@ def main(cp_file, work):
                            capture_output=True, text=True, errors='replace')
         errs = rel(re.findall(r'^(\S+\.kt):\d+:\d+: error', r.stdout + r.stderr, re.M))
         if r.returncode and not errs:
-            sys.exit('kotlinc failed:\n' + (r.stdout + r.stderr)[-3000:])
+            # a compiler crash names the file it was analysing: that file is dropped
+            errs = rel(re.findall(r"((?:/[^\s:'\"]+/)?src/main/java/[^\s:'\"]+\.kt)", r.stdout + r.stderr))
+            if not errs:
+                sys.exit('kotlinc failed:\n' + (r.stdout + r.stderr)[-3000:])
         return errs
 
     def javac(java):

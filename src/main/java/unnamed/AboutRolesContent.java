@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Composable body chosen by variant. Variant 0 draws a poll arrow row. Variant 1 and default build
@@ -64,7 +65,7 @@ public final class AboutRolesContent implements Function3 {
                     Alignment.Companion.getClass();
                     // The row sits in the top-end corner of the enclosing scope and always gets
                     // the shared preview poll.
-                    PollUi.PollArrowRow(ModifierFactory.paddingEdges(scope.align(companion, Alignments.TOP_END), 0.0F, 0.0F, 8.0F, 0.0F, 11), composeLambda, composeLambda2, PollPreviewHolder.previewPoll, composerImpl, 3072);
+                    PollUi.PollArrowRow(PaddingModifiers.padding(scope.align(companion, Alignments.TOP_END), 0.0F, 0.0F, 8.0F, 0.0F, 11), composeLambda, composeLambda2, PollPreviewHolder.previewPoll, composerImpl, 3072);
                 } else {
                     // Nothing changed, so the content emitted last time is kept.
                     composerImpl.skipCurrentGroup();
@@ -122,14 +123,14 @@ public final class AboutRolesContent implements Function3 {
                     // The title color follows the night-mode check. The description below always
                     // uses textSecondary.
                     TextComposable.Text(title, null, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, title2, composerImpl, 0, 0, 131066);
-                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
+                    SpacerComposable.Spacer(composerImpl, SizeModifiers.paddingUniform(companion3, 8.0F));
                     String description = StringResolver.stringResource(R.string.about_roles_description, composerImpl);
                     TextAlignCompanion.Companion.getClass();
                     TextStyleHolder textStyleHolderBodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                     TextComposable.Text(description, null, ColorPalette.textSecondary, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, textStyleHolderBodyStyle, composerImpl, 0, 0, 130042);
                     // A 32 gap separates the text from the buttons. The spacers around the buttons
                     // use 8.
-                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 32.0F));
+                    SpacerComposable.Spacer(composerImpl, SizeModifiers.paddingUniform(companion3, 32.0F));
                     Modifier modifier2FillHorizontal = ColorTheme.fillHorizontal(companion3, 1.0F);
                     CornerShape cornerShapeOfDpUniform = DpValue.ofDpUniform(8.0F);
                     // The filled button gets 24 start/end and 16 top/bottom. The text button below
@@ -139,13 +140,13 @@ public final class AboutRolesContent implements Function3 {
                     // Full-width filled button with uniform 8 corners and the palette's container
                     // and content colors.
                     androidx.compose.material3.a.a(composeLambda3, modifier2FillHorizontal, false, cornerShapeOfDpUniform, ButtonDefaults.buttonColors(ColorPalette.buttonContainer, ColorPalette.buttonContent, 0L, 0L, composerImpl, 12), null, paddingValues, ReactLogger.lambdaB, composerImpl, 805306416, 356);
-                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
+                    SpacerComposable.Spacer(composerImpl, SizeModifiers.paddingUniform(companion3, 8.0F));
                     Modifier modifier2FillHorizontal2 = ColorTheme.fillHorizontal(companion3, 1.0F);
                     PaddingValues paddingValues3 = new PaddingValues(14.0F, 8.0F, 14.0F, 8.0F);
                     // The text button's content color follows the same night-mode choice as the
                     // title.
-                    androidx.compose.material3.a.d(composeLambda4, modifier2FillHorizontal2, false, null, ButtonDefaults.textButtonColors(0L, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, composerImpl, 13), paddingValues3, ReactLogger.lambdaC, composerImpl, 805306416, 364);
-                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
+                    ButtonKt.Button(composeLambda4, modifier2FillHorizontal2, false, null, ButtonDefaults.textButtonColors(0L, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, composerImpl, 13), null, null, paddingValues3, null, ReactLogger.lambdaC, composerImpl, 805306416, 364);
+                    SpacerComposable.Spacer(composerImpl, SizeModifiers.paddingUniform(companion3, 8.0F));
                     // Closes the node opened by startReusableNode.
                     composerImpl.endNode();
                 } else {
@@ -190,22 +191,22 @@ public final class AboutRolesContent implements Function3 {
                     String title = StringResolver.stringResource(R.string.about_roles, composerImpl);
                     TextStyleHolder title2 = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(title, null, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, title2, composerImpl, 0, 0, 131066);
-                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
+                    SpacerComposable.Spacer(composerImpl, SizeModifiers.paddingUniform(companion3, 8.0F));
                     String description = StringResolver.stringResource(R.string.about_roles_description, composerImpl);
                     TextAlignCompanion.Companion.getClass();
                     TextStyleHolder textStyleHolderBodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                     TextComposable.Text(description, null, ColorPalette.textSecondary, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, textStyleHolderBodyStyle, composerImpl, 0, 0, 130042);
-                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 32.0F));
+                    SpacerComposable.Spacer(composerImpl, SizeModifiers.paddingUniform(companion3, 32.0F));
                     Modifier modifier2FillHorizontal = ColorTheme.fillHorizontal(companion3, 1.0F);
                     CornerShape cornerShapeOfDpUniform = DpValue.ofDpUniform(8.0F);
                     PaddingValues paddingValues = new PaddingValues(24.0F, 16.0F, 24.0F, 16.0F);
                     PaddingValues paddingValues2 = ButtonDefaults.contentPadding;
                     androidx.compose.material3.a.a(composeLambda3, modifier2FillHorizontal, false, cornerShapeOfDpUniform, ButtonDefaults.buttonColors(ColorPalette.buttonContainer, ColorPalette.buttonContent, 0L, 0L, composerImpl, 12), null, paddingValues, RolesButtonLabels.primaryLabel, composerImpl, 805306416, 356);
-                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
+                    SpacerComposable.Spacer(composerImpl, SizeModifiers.paddingUniform(companion3, 8.0F));
                     Modifier modifier2FillHorizontal2 = ColorTheme.fillHorizontal(companion3, 1.0F);
                     PaddingValues paddingValues3 = new PaddingValues(14.0F, 8.0F, 14.0F, 8.0F);
-                    androidx.compose.material3.a.d(composeLambda4, modifier2FillHorizontal2, false, null, ButtonDefaults.textButtonColors(0L, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, composerImpl, 13), paddingValues3, RolesButtonLabels.secondaryLabel, composerImpl, 805306416, 364);
-                    SpacerComposable.Spacer(composerImpl, ColorTheme.paddingUniform(companion3, 8.0F));
+                    ButtonKt.Button(composeLambda4, modifier2FillHorizontal2, false, null, ButtonDefaults.textButtonColors(0L, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, composerImpl, 13), null, null, paddingValues3, null, RolesButtonLabels.secondaryLabel, composerImpl, 805306416, 364);
+                    SpacerComposable.Spacer(composerImpl, SizeModifiers.paddingUniform(companion3, 8.0F));
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipCurrentGroup();

@@ -7,6 +7,7 @@ import com.melronix.messenger.dialogs.AccessCodeDialog;
 import com.melronix.messenger.settings.AccessCodeSettingsActivity;
 
 import java.lang.invoke.VarHandle;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * One class serves several roles chosen by mode. settingsActivity must be set before any callback
@@ -45,7 +46,7 @@ public final class AccessCodeCallback implements Task3, SettingsActionListener, 
             args.putBoolean("CANCEL_MODE", true);
             activity.accessCodeDialog2.setArguments(args);
         }
-        androidx.fragment.app.z fragmentManager = activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         activity.accessCodeDialog2.show(fragmentManager, "fragment_settings_access_code");
         // Mode 3 sends the dismissal to the default branch of onDialogClosed.
         AccessCodeCallback dismissCallback = new AccessCodeCallback(3);

@@ -24,6 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * One no-argument callback whose behaviour is picked by kind; target must hold the object that
@@ -61,7 +62,7 @@ public final class ActionDispatcher2 implements Function0 {
 
                 case 2: {
                     ValueHolder lz = (ValueHolder) t;
-                    ValueHandler mode = lz.handler;
+                    Function1 mode = lz.handler;
                     Object v = lz.value;
                     // A null value means the holder was read before it was set, which fails
                     // instead of passing null on.
@@ -93,7 +94,7 @@ public final class ActionDispatcher2 implements Function0 {
                 }
 
                 case 5: {
-                    LifecycleHost fragment = (LifecycleHost) t;
+                    LifecycleOwner fragment = (LifecycleOwner) t;
                     LifecycleHandle lifecycle = fragment.getLifecycle();
                     OwnerLifecycleObserver observer = new OwnerLifecycleObserver();
                     observer.owner = fragment;
@@ -163,7 +164,7 @@ public final class ActionDispatcher2 implements Function0 {
 
                 case 15: {
                     ShaderTextStyle st = (ShaderTextStyle) t;
-                    ObservableValue dyn = st.sizeState;
+                    MutableState dyn = st.sizeState;
                     MutableState a = (MutableState) dyn;
                     // the sentinel value and values rejected by isInvalid give no result
                     if (((HugEmoji2) a.getValue()).packedValue != 9205357640488583168L

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
-public final class ActionSubscriber extends ModifierNode implements LayoutNodeHolder {
+public final class ActionSubscriber extends Modifier.Node implements LayoutNodeHolder {
 
     public Function1 action;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -51,6 +52,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import com.facebook.react.uimanager.ThemedReactContext;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.media3.common.Format;
+import coil.ImageLoader;
 
 /**
  * One class plays many unrelated roles, and `kind` records which one. primary, secondary and
@@ -299,7 +303,7 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
         boolean anyOnline = false;
         for (final Network candidate : allNetworks) {
             boolean online;
-            if (KotlinChecks.areEqual(candidate, network)) {
+            if (Intrinsics.areEqual(candidate, network)) {
                 online = networkOnline;
             }
             else {
@@ -314,7 +318,7 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
         final NetworkState state = (NetworkState) activityHolder.secondary;
         synchronized (state) {
             // When imageLoaderRef gives null, the state is shut down instead of updated.
-            if ((coil.b) state.imageLoaderRef.get() != null) {
+            if ((ImageLoader) state.imageLoaderRef.get() != null) {
                 state.online = anyOnline;
             }
             else {
@@ -680,7 +684,7 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
         final long constraints = getLayoutInfo().childConstraints;
         final PrefetchScheduler state = (PrefetchScheduler) this.tertiary;
         if (state == null) {
-            KotlinChecks.throwUninitialized("state");
+            Intrinsics.throwUninitializedPropertyAccessException("state");
             throw null;
         }
         final LambdaDispatcher dispatcher = new LambdaDispatcher(18);
@@ -820,7 +824,7 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
         if (layoutInfo != null) {
             return layoutInfo;
         }
-        KotlinChecks.throwUninitialized("layoutInfo");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutInfo");
         throw null;
     }
 
@@ -1014,13 +1018,13 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
         if (offset == -9223372036854775807L) {
             return;
         }
-        final androidx.media3.common.b format = (androidx.media3.common.b) this.primary;
+        final Format format = (Format) this.primary;
         // The changed offset is written into a rebuilt format, and the format is sent before the
         // sample that depends on it.
         if (offset != format.s) {
             final MediaFormatSpec builder = format.a();
             builder.subsampleOffsetUs = offset;
-            final androidx.media3.common.b updated = builder.build();
+            final Format updated = builder.build();
             this.primary = updated;
             ((TrackOutput) this.tertiary).format(updated);
         }
@@ -1032,7 +1036,7 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
 
     @Override
     public void onComplete() {
-        ((androidx.concurrent.futures.b) this.primary).b(null);
+        ((CallbackToFutureAdapter.Completer) this.primary).set(null);
     }
 
     @Override
@@ -1128,12 +1132,12 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
         idGenerator.checkInitialized();
         final TrackOutput output = extractorOutput.track(idGenerator.currentTrackId, 5);
         this.tertiary = output;
-        output.format((androidx.media3.common.b) this.primary);
+        output.format((Format) this.primary);
     }
 
     @Override
     public void onEncodeError(final EncodeException ex) {
-        ((androidx.concurrent.futures.b) this.primary).d(ex);
+        ((CallbackToFutureAdapter.Completer) this.primary).setException(ex);
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle$Event;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class ActivityResultLauncherObserver implements StateChangeObserver {
     public androidx.activity.result.a registry;
@@ -16,7 +17,7 @@ public final class ActivityResultLauncherObserver implements StateChangeObserver
     public ResultContract contract;
 
     @Override // unnamed.StateChangeObserver
-    public final void onStateChanged(LifecycleHost owner, Lifecycle$Event lifecycle$Event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle$Event lifecycle$Event) {
         androidx.activity.result.a resultRegistry = this.registry;
         Map map = resultRegistry.e;
         String str = this.key;

@@ -25,6 +25,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SnackbarHostKt;
 
 /**
  * Composable body for the add-members screen: a header row with the add button, the
@@ -35,11 +38,11 @@ public final class AddMembersContent implements Function3 {
 
     public AddMembersUiState state;
     public SnackbarHostState tabBarColors;
-    public BiFunction onMembersChanged;
+    public Function2 onMembersChanged;
     public Function1 onItemClick;
-    public androidx.compose.foundation.lazy.b listState;
+    public LazyListState listState;
     public MemberListState onContactClick;
-    public BiFunction onSearchChanged;
+    public Function2 onSearchChanged;
     public Function0 onRemoveMember;
     public SelectionState tabState;
     public MutableState searchQuery;
@@ -51,11 +54,11 @@ public final class AddMembersContent implements Function3 {
         AddMembersUiState state = this.state;
         List members = state.selectedMembers;
         SnackbarHostState tabBarColors = this.tabBarColors;
-        BiFunction onMembersChanged = this.onMembersChanged;
+        Function2 onMembersChanged = this.onMembersChanged;
         Function1 onItemClick = this.onItemClick;
-        androidx.compose.foundation.lazy.b listState = this.listState;
+        LazyListState listState = this.listState;
         MemberListState onContactClick = this.onContactClick;
-        BiFunction onSearchChanged = this.onSearchChanged;
+        Function2 onSearchChanged = this.onSearchChanged;
         Function0 onRemoveMember = this.onRemoveMember;
         SelectionState tabState = this.tabState;
         MutableState searchQuery = this.searchQuery;
@@ -124,7 +127,7 @@ public final class AddMembersContent implements Function3 {
             StringFormatter.setCompositeKeyHash(columnKeyHash, impl, property8, impl, property9);
             Base32Utils.updateIfChanged(impl, property10, columnModifier);
             // Header row: 16 of horizontal padding, full width, children centred vertically.
-            Modifier headerModifier = ModifierFactory.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             HorizontalArrangement property13 = ArrangementHelper.start;
             ProviderState property14 = Alignment.Companion.getCenterVertically();
             RowScopeValue headerRowPolicy = RowComposable.rowMeasurePolicy(property13, property14, impl, 48);
@@ -141,7 +144,7 @@ public final class AddMembersContent implements Function3 {
             Base32Utils.updateIfChanged(impl, setLocalMap, headerLocalMap);
             StringFormatter.setCompositeKeyHash(headerKeyHash, impl, property8, impl, property9);
             Base32Utils.updateIfChanged(impl, property10, headerMaterialized);
-            Modifier titleModifier = ModifierFactory.paddingSymmetric(companion, 16.0F, 8.0F);
+            Modifier titleModifier = PaddingModifiers.padding(companion, 16.0F, 8.0F);
             String title = StringResolver.stringResource(R.string.add_members, impl);
             TextStyleHolder bodySmall = ColorSchemeHelper.bodySmall(impl);
             TextComposable.text(title, titleModifier, ThemeCheck.isDarkTheme(impl) ? ColorPalette.textDark : ColorPalette.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, impl,
@@ -183,7 +186,7 @@ public final class AddMembersContent implements Function3 {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(addClick);
             }
-            androidx.compose.material3.a.d((Function0) addClick, null, hasMembers, null, buttonColors, null, AddMembersSingletons.addButtonLabel, impl, 805306368, 490);
+            ButtonKt.Button((Function0) addClick, null, hasMembers, null, buttonColors, null, null, null, null, AddMembersSingletons.addButtonLabel, impl, 805306368, 490);
             // Closes the header row; the end calls must mirror the starts or composition groups
             // become misaligned.
             impl.endNode();
@@ -207,7 +210,7 @@ public final class AddMembersContent implements Function3 {
                 ThrowHelper.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Chips take the remaining row width with vertical padding of 16.
-            Modifier chipsModifier = ModifierFactory.paddingWithDefaults(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
+            Modifier chipsModifier = PaddingModifiers.padding(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
             Iterable iterable = (Iterable) members;
             // Presized to the member count, or 10 when it is not a Collection.
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(10, iterable));
@@ -219,7 +222,7 @@ public final class AddMembersContent implements Function3 {
             ModifierType companion2 = Modifier.Companion;
             // Search field is at least 60 tall and attaches the focus requester so focus can be
             // moved to it.
-            Modifier searchModifier = FocusModifiers.focusRequester(ModifierFactory.paddingSymmetric(SizeModifiers.heightIn(companion2, 60.0F, 1), 16.0F, 18.0F), modifier);
+            Modifier searchModifier = FocusModifiers.focusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(companion2, 60.0F, 1), 16.0F, 18.0F), modifier);
             String query = (String) searchQuery.getValue();
             TextStyleHolder bodyLarge = TextStyleHolder.copy(ColorSchemeHelper.bodyLarge(impl), ThemeCheck.isDarkTheme(impl) ? ColorPalette.textDark : ColorPalette.searchTextLight, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);
@@ -385,7 +388,7 @@ public final class AddMembersContent implements Function3 {
             AlignmentCompanion2.Companion.getClass();
             BoxAlignment bottomCenter = Alignment.Companion.getBottomCenter();
             // Tab bar is drawn last so it sits above the content at the bottom centre of the box.
-            androidx.compose.material3.a.c(tabBarColors, BoxScopeInstance.INSTANCE.align(companion2, bottomCenter), AddMembersSingletons.hostContent, impl, 384, 0);
+            SnackbarHostKt.SnackbarHost(tabBarColors, BoxScopeInstance.INSTANCE.align(companion2, bottomCenter), AddMembersSingletons.hostContent, impl, 384, 0);
             impl.endNode();
             ComposeTag endTag = ComposeRuntime.tag;
         } else {

@@ -24,6 +24,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SnackbarHostKt;
 
 /**
  * Composable body for the add-members screen: a full-size box holding a column (header row,
@@ -40,7 +43,7 @@ public final class AddMembersScreen implements Function3 {
     public List selectedUsers;
     public List selectedGroups;
     public Tabs selectedTab;
-    public androidx.compose.foundation.lazy.b listState;
+    public LazyListState listState;
     public Set selectedIds;
     public Set excludedIds;
     public List searchResults;
@@ -65,7 +68,7 @@ public final class AddMembersScreen implements Function3 {
         List selectedUsers = this.selectedUsers;
         List selectedGroups = this.selectedGroups;
         Tabs selectedTab = this.selectedTab;
-        androidx.compose.foundation.lazy.b listState = this.listState;
+        LazyListState listState = this.listState;
         Set selectedIds = this.selectedIds;
         Set excludedIds = this.excludedIds;
         List searchResults = this.searchResults;
@@ -134,7 +137,7 @@ public final class AddMembersScreen implements Function3 {
             // Same key-hash update as done by hand for the box above, applied to the column node.
             StringFormatter.updateKeyHash(columnKeyHash, comp, setKeyHash, comp, applyNode);
             Base32Utils.set(comp, setModifier, columnModifier);
-            Modifier headerModifier = PaddingModifiers.paddingDefault(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
             HorizontalArrangement horizontalStart = DimensUtils.horizontalStart;
             VerticalAlignment rowAlignment = Alignments.rowAlignment;
             RowPolicy headerPolicy = BoxFactory.rowPolicy(horizontalStart, rowAlignment, comp, 48);
@@ -194,7 +197,7 @@ public final class AddMembersScreen implements Function3 {
                 VarHandle.storeStoreFence();
                 comp.updateRememberedValue(confirmAction);
             }
-            androidx.compose.material3.a.d((Function0) confirmAction, null, selectionChanged, null, buttonColors, null, ButtonContentLambdas.buttonContent, comp, 805306368, 490);
+            ButtonKt.Button((Function0) confirmAction, null, selectionChanged, null, buttonColors, null, null, null, null, ButtonContentLambdas.buttonContent, comp, 805306368, 490);
             // Closes the header row opened above.
             comp.endNode();
             DividerComposable.divider(null, 0.0F, DarkThemeCheck.isDark(comp) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, comp, 0, 3);
@@ -216,7 +219,7 @@ public final class AddMembersScreen implements Function3 {
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            Modifier chipsModifier = PaddingModifiers.paddingDefault(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
+            Modifier chipsModifier = PaddingModifiers.padding(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
             String selfId = searchInfo.getId();
             String selfName = searchInfo.getName();
             // The first chip always represents the entity from searchInfo; member chips follow it
@@ -420,7 +423,7 @@ public final class AddMembersScreen implements Function3 {
                 ContentLambda5 snackbarContent = new ContentLambda5(1);
                 snackbarContent.content = dialogContent;
                 VarHandle.storeStoreFence();
-                androidx.compose.material3.a.c(snackbarHostState, snackbarModifier, ComposableLambdaKt.rememberComposableLambda(1994234591, true, snackbarContent, comp, 54), comp, 384, 0);
+                SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, ComposableLambdaKt.rememberComposableLambda(1994234591, true, snackbarContent, comp, 54), comp, 384, 0);
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-1912448862);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda holding the alert dialog state; switchId 0 draws the inner content, and any
  * other value draws the surface that wraps it.
  */
-public final class AlertDialogContentLambda implements BinaryCallback {
+public final class AlertDialogContentLambda implements Function2 {
     public String message;
     public String title;
     public String secondaryButtonText;
@@ -167,7 +167,7 @@ public final class AlertDialogContentLambda implements BinaryCallback {
                         composerImpl.startReplaceGroup(2040903408);
                         // The secondary button gets 8 of start padding to separate it from the
                         // primary button that follows.
-                        Modifier secondaryModifier = PaddingModifiers.paddingWithDefaults(buttonModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier secondaryModifier = PaddingModifiers.padding(buttonModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
                         long buttonTextSize = FontSizes.sp(14, composerImpl);
                         // The click handler is remembered and rebuilt only when its action or
                         // dismiss callbacks change, or on first composition when the slot is

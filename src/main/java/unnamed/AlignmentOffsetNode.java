@@ -3,8 +3,9 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.Modifier;
 
-public final class AlignmentOffsetNode extends ModifierNode implements androidx.compose.ui.node.LayoutModifierNode {
+public final class AlignmentOffsetNode extends Modifier.Node implements androidx.compose.ui.node.LayoutModifierNode {
     
     public AlignmentLine alignment;
     public float startOffset;

@@ -27,6 +27,7 @@ import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class AppHelpers {
    public static final Object LOCK = new Object();
@@ -59,7 +60,7 @@ public abstract class AppHelpers {
 
          Animatable2 offsetY = (Animatable2) rememberedY;
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier rowModifier = LayoutAndFileUtils.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 32.0F), 16.0F, 0.0F, 2);
+         Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 32.0F), 16.0F, 0.0F, 2);
          LayoutPolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localsMap = composerImpl.getCurrentCompositionLocalMap();
@@ -80,7 +81,7 @@ public abstract class AppHelpers {
          Base32Utils.setValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
 
          // Rounded color track that receives the drag gestures
-         Modifier trackModifier = SizeHelper.clip(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 18.0F), ShapeFactory.rounded(10.0F));
+         Modifier trackModifier = ClipKt.clip(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 18.0F), ShapeFactory.rounded(10.0F));
          AlignmentBias trackAlignment = Alignments.trackAlignment;
          BoxScopeHelper boxScope = BoxScopeHelper.INSTANCE;
          Modifier alignedTrack = boxScope.align(trackModifier, trackAlignment);
@@ -145,7 +146,7 @@ public abstract class AppHelpers {
          // Circular thumb positioned at the current drag offset
          Modifier thumbModifier = boxScope.align(OffsetHelper.offset(SizeModifiers.size(modifierCompanion, 32.0F), density.pxToDp(offsetY.getValue() - density.dpToPx(16.0F)), 0.0F, 2), Alignments.thumbAlignment);
          RoundedShape circle = ShapeFactory.circle;
-         Modifier filledThumb = BackgroundModifiers.background(SizeHelper.clip(thumbModifier, circle), color, ImageHelpers.defaultShape);
+         Modifier filledThumb = BackgroundModifiers.background(ClipKt.clip(thumbModifier, circle), color, ImageHelpers.defaultShape);
          BoxHelper.box(ModifierHelpers.border(2.0F, Color2.WHITE, filledThumb, circle), composerImpl, 0);
          composerImpl.finishNode(true);
       } else {

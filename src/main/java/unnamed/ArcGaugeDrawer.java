@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Draws a horizontal gauge of 31 evenly spaced ticks, a needle at the current value, a dot when
@@ -23,7 +25,7 @@ public final class ArcGaugeDrawer implements Function1 {
 
     public TextMeasurer textMeasurer;
 
-    public LayoutModifier textStyle;
+    public TextStyle textStyle;
 
     @Override
     public final Object invoke(Object obj) {
@@ -34,7 +36,7 @@ public final class ArcGaugeDrawer implements Function1 {
         float f5 = this.strokeWidth;
         float f6 = this.padding;
         TextMeasurer textMeasurer = this.textMeasurer;
-        LayoutModifier layoutModifier = this.textStyle;
+        TextStyle layoutModifier = this.textStyle;
         DrawScope drawScope = (DrawScope) obj;
         drawScope.getClass();
         // Size packs width in the high 32 bits and height in the low 32 bits; the baseline sits
@@ -67,7 +69,7 @@ public final class ArcGaugeDrawer implements Function1 {
                 ? f9 + halfTextWidth > Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) ? Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - textWidth
                 : textLeft : 0.0f;
         String valueOf = String.valueOf(i2);
-        LayoutModifier copy = LayoutModifier.copy(layoutModifier, j, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
+        TextStyle copy = LayoutModifier.copy(layoutModifier, j, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
         float textY = intBitsToFloat - f4 - drawScope.toPx(20.0f);
         long textOffset = ((long) Float.floatToRawIntBits(textX) << 32) | (Float.floatToRawIntBits(textY) & 4294967295L);
         AnnotatedText annotatedText = new AnnotatedText(valueOf);
@@ -89,7 +91,7 @@ public final class ArcGaugeDrawer implements Function1 {
         try {
             CanvasTransform transform = (CanvasTransform) drawContext.transform;
             transform.translate(Float.intBitsToFloat(xBits), Float.intBitsToFloat(yBits));
-            TextOverflowClip.clip(transform, textLayout);
+            ClipKt.clip(transform, textLayout);
             MultiParagraphs.paint(textLayout.paragraph, drawScope.getDrawContext().getCanvas(), 0L, null, null, null, 30);
         } finally {
             CanvasStates.restore(drawContext, previousSize);

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import coil.ImageLoader;
 
 /**
  * One callback type shared by several owners; kind selects the owner and how target is cast: 0
@@ -240,7 +241,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                 VarHandle.storeStoreFence();
                 imageRequestBuilder.listener = derStreamWrapper;
                 ImageLoadRequest request = imageRequestBuilder.build();
-                ((coil.b) ImageLoaderHolder.INSTANCE.get(activity2)).b(request);
+                ((ImageLoader) ImageLoaderHolder.INSTANCE.get(activity2)).enqueue(request);
                 return;
             default:
                 // The location screen keeps the base behaviour and then adds the decrypted
@@ -361,7 +362,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                     VarHandle.storeStoreFence();
                     imageRequestBuilder2.listener = multiTypeHolder;
                     ImageLoadRequest request2 = imageRequestBuilder2.build();
-                    ((coil.b) ImageLoaders.from(activity)).b(request2);
+                    ((ImageLoader) ImageLoaders.from(activity)).enqueue(request2);
                     return;
                 }
                 ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(activity);
@@ -378,7 +379,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                 VarHandle.storeStoreFence();
                 imageRequestBuilder.listener = searchFormatter;
                 ImageLoadRequest request = imageRequestBuilder.build();
-                ((coil.b) ImageLoaders.from(activity)).b(request);
+                ((ImageLoader) ImageLoaders.from(activity)).enqueue(request);
                 return;
             default:
                 super.assetThumbnailReady(assetId, localThumbnailFile);

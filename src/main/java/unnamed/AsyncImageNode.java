@@ -2,11 +2,12 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws [imagePainter] into the bounds of a layout node.
  */
-public final class AsyncImageNode extends ModifierNode implements DrawingModifier, androidx.compose.ui.node.f {
+public final class AsyncImageNode extends Modifier.Node implements DrawingModifier, androidx.compose.ui.node.f {
    /**
     * Marks an unspecified intrinsic size; the image then imposes no sizing of its own.
     */

@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Callback for one asset at one index of a gallery list.
@@ -34,7 +35,7 @@ public final class AttachmentLoadCallback extends AssetLoadCallback {
     file.getClass();
     super.assetFileDecryptionSucceded(fileId, file);
     AttachmentGalleryController owner = this.owner;
-    kotlinx.coroutines.flow.i uiState = owner.uiState;
+    MutableStateFlow uiState = owner.uiState;
     ArrayList loadedAssets = owner.loadedAssets;
     // Ignore results that belong to an older attachment list.
     if (this.attachments == loadedAssets) {
@@ -98,7 +99,7 @@ public final class AttachmentLoadCallback extends AssetLoadCallback {
          // items list.
          MediaUiState updated = MediaUiState.copy(state, null, null, owner.items.size(), 0, owner.loadedAssets, null, null, null, false, false, null, 8171);
          uiState.getClass();
-         uiState.j(null, updated);
+         uiState.setValue(updated);
       }
    }
   }

@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.Locale;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class AttachmentSaveCallback extends AssetLoadCallback {
     public final IAttachmentAsset attachment;
@@ -41,7 +42,7 @@ public final class AttachmentSaveCallback extends AssetLoadCallback {
         // the attachment and not from the decrypted file's name.
         File namedFile = AttachmentFiles.withName(decryptedFile, AttachmentFiles.fileNameFor(decryptedFile, attachment));
         AttachmentGalleryController viewModel = this.viewModel;
-        kotlinx.coroutines.flow.i state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         Object value = state.getValue();
         GalleryState current;
         if (value instanceof GalleryState) {
@@ -175,6 +176,6 @@ public final class AttachmentSaveCallback extends AssetLoadCallback {
             }
             next = GalleryState.copy(current, null, null, 0, 0, null, null, null, SaveFailedNotice.INSTANCE, false, false, null, 7935);
         }
-        state.j(null, next);
+        state.setValue(next);
     }
 }

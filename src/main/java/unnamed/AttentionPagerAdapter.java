@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.melronix.messenger.chat.AttentionMessagesActivity;
+import androidx.fragment.app.Fragment;
 
 /**
  * Pager over a fixed three pages, taken from the activity's fragment list by position.
@@ -23,8 +24,8 @@ public final class AttentionPagerAdapter extends FragmentPagerBase {
     }
 
     @Override
-    public final androidx.fragment.app.n createFragment(int position) {
+    public final Fragment createFragment(int position) {
         Object fragment = this.activity.fragments.get(position);
-        return (androidx.fragment.app.n) fragment;
+        return (Fragment) fragment;
     }
 }

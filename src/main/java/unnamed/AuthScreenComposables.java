@@ -31,6 +31,9 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Composable entry points for the sign-in screens. Each takes a Composer plus change bitmasks: 3
@@ -53,7 +56,7 @@ public abstract class AuthScreenComposables {
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier cardModifier = BackgroundModifiers.background(ColorTheme.fillMaxWidth(companion, 1.0F), NavigationUtils2.colorResource(R.color.card_background, impl), PaddingDefaults.roundedCornerShape(12.0F));
+            Modifier cardModifier = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(companion, 1.0F), NavigationUtils2.colorResource(R.color.card_background, impl), PaddingDefaults.roundedCornerShape(12.0F));
             // (dirty & 0xe) == 4 is true only when content was flagged as changed, so the
             // remembered click wrapper must be rebuilt.
             int contentChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -103,7 +106,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.reconcile(impl, update);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.setValue(impl, setModifier, boxModifier);
-            Modifier columnModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             // A centred column inside the box holds the spacer, logo, text and spacer, stacked
             // vertically.
             MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.center, Alignments.centerHorizontally, impl, 54);
@@ -117,9 +120,9 @@ public abstract class AuthScreenComposables {
             Base32Utils.setValue(impl, setLocals, columnLocals);
             StringFormatter.applyKeyHash(hashCode1, impl, setKeyHash, impl, update);
             Base32Utils.setValue(impl, setModifier, columnMaterialized);
-            SpacerComposable.spacer(impl, ColorTheme.height(companion, 28.0F));
+            SpacerComposable.spacer(impl, SizeModifiers.height(companion, 28.0F));
             ImageComposable.image(PainterResources.painterResource(R.drawable.image_melronix_icon_logo, impl, 0), null, ColorTheme.width(companion, 170.0F), null, null, 0.0F, null, impl, 440, 120);
-            SpacerComposable.spacer(impl, ColorTheme.height(companion, 16.0F));
+            SpacerComposable.spacer(impl, SizeModifiers.height(companion, 16.0F));
             // The welcome string takes two format arguments. The first is the company address
             // wrapped in newlines so it sits on its own line. The second is a fixed version label.
             Object[] formatArgs = new Object[2];
@@ -137,7 +140,7 @@ public abstract class AuthScreenComposables {
             // TextAlignCompanion.of(3) is the alignment value this file also uses as the default
             // for TextActionButton.
             TextComposable.text(aboutText, null, textColor, null, fontSize, null, null, AppFonts.family, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, null, impl, 12582912, 0, 260970);
-            SpacerComposable.spacer(impl, ColorTheme.height(companion, 28.0F));
+            SpacerComposable.spacer(impl, SizeModifiers.height(companion, 28.0F));
             // Closes the column node.
             impl.endNode();
             // Closes the box node. Both closes must stay in step with the two startReusableNode
@@ -249,7 +252,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
             Modifier.Companion companion = Modifier.Companion;
             // Mask 11 keeps only the end padding (5) from the four values.
-            Modifier checkboxModifier = LayoutAndFileUtils.paddingWithMask(companion, 0.0F, 0.0F, 5.0F, 0.0F, 11);
+            Modifier checkboxModifier = PaddingModifiers.padding(companion, 0.0F, 0.0F, 5.0F, 0.0F, 11);
             long uncheckedColor = NavigationUtils2.colorResource(R.color.unchecked_color, impl);
             CheckboxColors colors = BackgroundModifiers.checkboxColors(NavigationUtils2.colorResource(R.color.checked_color, impl), uncheckedColor, NavigationUtils2.colorResource(R.color.checkmark_color, impl), 0L, 0L, 0L, impl, 56);
             // Slot 4 (onClick) occupies bits 12–14. 57344 masks them, and 16384 means "changed".
@@ -275,7 +278,7 @@ public abstract class AuthScreenComposables {
             TextStyleHolder textStyle = new TextStyleHolder(
                     NavigationUtils2.colorResource(R.color.title, impl), FontSizes.scaled(11, impl),
                     null, null, AppFonts.family, 0L, 0, 0L, 16777180);
-            Modifier textModifier = LayoutAndFileUtils.paddingWithMask(companion, 0.0F, 0.0F, 5.0F, 0.0F, 11);
+            Modifier textModifier = PaddingModifiers.padding(companion, 0.0F, 0.0F, 5.0F, 0.0F, 11);
             // The link handler captures both the text and the context, so either one changing
             // forces a new handler.
             boolean textChanged = impl.changed(annotated) | impl.changedInstance(context);
@@ -333,7 +336,7 @@ public abstract class AuthScreenComposables {
             ComposableKey traceKey = ComposeDefaults.key;
             Modifier background = BackgroundModifiers.background(Modifier.Companion,
                     NavigationUtils2.colorResource(R.color.bottom_sheet_background, impl), InputHelper.shape)
-                    .then(ColorTheme.fillMaxSize);
+                    .then(SizeModifiers.fillMaxSize);
 
             // (dirty & 112) == 32 means scope was flagged as changed. The dismiss action is
             // rebuilt if either sheet or scope changed.
@@ -649,7 +652,7 @@ public abstract class AuthScreenComposables {
             VarHandle.storeStoreFence();
             ComposableLambda labelLambda = ComposableLambdaKt.rememberComposableLambda(-559372239, true, label, impl, 54);
             // (dirty << 3 & 112) moves buttonModifier's slot-0 bits into the button's slot 1.
-            androidx.compose.material3.a.d(click, buttonModifier, false, null, colors, null, labelLambda, impl, (dirty << 3 & 112) | 805306368, 492);
+            ButtonKt.Button(click, buttonModifier, false, null, colors, null, null, null, null, labelLambda, impl, (dirty << 3 & 112) | 805306368, 492);
         } else impl.skipToGroupEnd();
         ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
@@ -769,7 +772,7 @@ public abstract class AuthScreenComposables {
                     0L, FontSizes.scaled(14, impl), null,
                     null, AppFonts.family, 0L, 0, 0L, 16777181
             );
-            Modifier fieldModifier = ColorTheme.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier fieldModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             // The focus handler is rebuilt when the focus state object changes or when onFocusLost
             // changed ((dirty1Full & 14) == 4).
             boolean focusChanged = impl.changed(focusState) | ((dirty1Full & 14) == 4);
@@ -966,7 +969,7 @@ public abstract class AuthScreenComposables {
             ComposableLambda errorLambda = ComposableLambdaKt.rememberComposableLambda(2027875497, true, errorContent, impl, 54);
             // The error text animates in and out as showError changes, instead of appearing
             // abruptly.
-            androidx.compose.animation.a.d(AnimationScope.instance, showError, null, null, null, null, errorLambda, impl, 1572870, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(AnimationScope.instance, showError, null, null, null, null, errorLambda, impl, 1572870, 30);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -1008,7 +1011,7 @@ public abstract class AuthScreenComposables {
         int dirty = changed | (impl.changed(title) ? 4 : 2);
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
-            Modifier padding = LayoutAndFileUtils.padding(Modifier.Companion, 16.0F, 8.0F, 16.0F, 8.0F);
+            Modifier padding = PaddingModifiers.padding(Modifier.Companion, 16.0F, 8.0F, 16.0F, 8.0F);
             long fontSize = FontSizes.scaled(16, impl);
             TextStyleValue fontFamily = AppFonts.family;
             // dirty & 14 forwards title's change bits into the text's slot 0.
@@ -1035,7 +1038,7 @@ public abstract class AuthScreenComposables {
         if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier barModifier = ColorTheme.fillMaxWidth(ColorTheme.height(companion, 64.0F), 1.0F);
+            Modifier barModifier = SizeModifiers.fillMaxWidth(ColorTheme.height(companion, 64.0F), 1.0F);
             Alignment.Companion.getClass();
             MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -1057,7 +1060,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.reconcile(impl, update);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.setValue(impl, setModifier, boxModifier);
-            Modifier rowModifier = ColorTheme.height(ColorTheme.fillMaxWidth(companion, 1.0F), 64.0F);
+            Modifier rowModifier = SizeModifiers.height(ColorTheme.fillMaxWidth(companion, 1.0F), 64.0F);
             TopBiasValue centerVertically = Alignments.centerVertically;
             LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, centerVertically, impl, 48);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -1198,7 +1201,7 @@ public abstract class AuthScreenComposables {
             if (onClickDefault != 0) onClickValue = null;
             ComposableKey traceKey = ComposeDefaults.key;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier itemModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
+            Modifier itemModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             // The row is clickable only when an onClick is present. The remembered wrapper is
             // still created when it is null.
             boolean clickable = onClickValue != null;
@@ -1238,7 +1241,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.reconcile(impl, update);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.setValue(impl, setModifier, boxModifier);
-            Modifier rowModifier = ColorTheme.fillMaxWidth(companion, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             TopBiasValue centerVertically = Alignments.centerVertically;
             // Space-between places the text column at the start and the status box at the end.
             LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spaceBetween, centerVertically, impl, 54);
@@ -1252,7 +1255,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.setValue(impl, setLocals, rowLocals);
             StringFormatter.applyKeyHash(hashCode1, impl, setKeyHash, impl, update);
             Base32Utils.setValue(impl, setModifier, rowMaterialized);
-            Modifier columnModifier = LayoutAndFileUtils.padding(companion, 18.0F, 16.0F, 18.0F, 16.0F);
+            Modifier columnModifier = PaddingModifiers.padding(companion, 18.0F, 16.0F, 18.0F, 16.0F);
             VerticalAlignmentValue start = Alignments.start;
             MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.center, start, impl, 6);
             int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -1282,7 +1285,7 @@ public abstract class AuthScreenComposables {
             }
             // Closes the text column. The status box is opened next, as a sibling inside the row.
             impl.endNode();
-            Modifier statusModifier = LayoutAndFileUtils.paddingWithMask(companion, 18.0F, 0.0F, 18.0F, 0.0F, 10);
+            Modifier statusModifier = PaddingModifiers.padding(companion, 18.0F, 0.0F, 18.0F, 0.0F, 10);
             MeasurePolicyValue statusPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
             int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = impl.getCurrentCompositionLocalMap();
@@ -1433,10 +1436,10 @@ public abstract class AuthScreenComposables {
             Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
             PainterDrawer settingsIcon = PainterResources.painterResource(R.drawable.ic_login_settings, impl, 0);
             Modifier.Companion companion = Modifier.Companion;
-            ImageComposable.image(settingsIcon, "Settings icon", ColorTheme.size(LayoutAndFileUtils.padding(companion, 8.0F, 8.0F, 4.0F, 8.0F), 24.0F), null, null, 0.0F, null, impl, 440,
+            ImageComposable.image(settingsIcon, "Settings icon", ColorTheme.size(PaddingModifiers.padding(companion, 8.0F, 8.0F, 4.0F, 8.0F), 24.0F), null, null, 0.0F, null, impl, 440,
                     120);
             String modeLabel = basic ? "Basic" : "Advanced";
-            TextComposable.text(modeLabel, LayoutAndFileUtils.padding(companion, 4.0F, 8.0F, 8.0F, 8.0F), NavigationUtils2.colorResource(R.color.login_settings_text, impl), null, FontSizes.scaled(12, impl),
+            TextComposable.text(modeLabel, PaddingModifiers.padding(companion, 4.0F, 8.0F, 8.0F, 8.0F), NavigationUtils2.colorResource(R.color.login_settings_text, impl), null, FontSizes.scaled(12, impl),
                     null, null, AppFonts.family, 0L, null, 0L, 0, false, 0, 0, null, impl, 12582960, 0, 261992);
             impl.endNode();
         } else impl.skipToGroupEnd();
@@ -1463,7 +1466,7 @@ public abstract class AuthScreenComposables {
         else {
             ComposableKey traceKey = ComposeDefaults.key;
             // dirty & 126 passes both argument slots through unchanged.
-            androidx.activity.compose.a.b(enabled, onBack, impl, dirty & 126);
+            BackHandlerKt.BackHandler(enabled, onBack, impl, dirty & 126, 0);
         }
         ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {

@@ -4,6 +4,7 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 
 import java.util.concurrent.Future;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Completes a pending focus request once focus has settled and a capture result passes the timeout
@@ -41,7 +42,7 @@ public final class AutoFocusTracker implements AutoFocusListener {
             // Completion waits for a result past timeoutNanos; earlier results fall through and
             // return false.
             if (FocusUtils.isAfterTimestamp(totalCaptureResult, timeoutNanos)) {
-                androidx.concurrent.futures.b cleared = null;
+                CallbackToFutureAdapter.Completer cleared = null;
                 Future future = state.timeoutFuture;
                 if (future != null) {
                     // The timeout task is cancelled before the completer is set, so it does not
@@ -49,9 +50,9 @@ public final class AutoFocusTracker implements AutoFocusListener {
                     future.cancel(true);
                     state.timeoutFuture = null;
                 }
-                androidx.concurrent.futures.b completer = state.completer;
+                CallbackToFutureAdapter.Completer completer = state.completer;
                 if (completer != null) {
-                    completer.b(new FocusResult(0));
+                    completer.set(new FocusResult(0));
                     state.completer = cleared;
                 }
                 return true;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.melronix.messenger.uicomponents.AvatarView;
 import com.melronix.messenger.uicomponents.ThemedTextView;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * The views start null and are assigned after construction.
@@ -16,7 +17,7 @@ public final class AvatarViewHolder extends FlexibleViewHolder {
 
     public AvatarView avatar;
 
-    public AvatarViewHolder(View view, eu.davidea.flexibleadapter.a aVar) {
+    public AvatarViewHolder(View view, FlexibleAdapter aVar) {
         super(view, aVar);
     }
 }

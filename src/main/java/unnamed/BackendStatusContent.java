@@ -16,6 +16,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 // Index 0 renders the whole diagnostics screen; 1 and 2 render the animated database and cache timing rows.
 public final class BackendStatusContent implements Function3 {
@@ -109,7 +111,7 @@ public final class BackendStatusContent implements Function3 {
                         Base32Utils.set(composerImpl, setModifier, columnNodeModifier);
                         AuthScreenComposables.sectionTitle(
                                 StringResolver.stringResource(R.string.device_summary, composerImpl), composerImpl, 0);
-                        Modifier summaryCard = PaddingModifier.background(SizeModifiers.fillHeight(companion, 1.0F),
+                        Modifier summaryCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                 DpValue.ofDpUniform(12.0F));
                         ColumnPolicy summaryPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
@@ -143,7 +145,7 @@ public final class BackendStatusContent implements Function3 {
                         SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
                         AuthScreenComposables.sectionTitle(
                                 StringResolver.stringResource(R.string.backend_status, composerImpl), composerImpl, 0);
-                        Modifier backendCard = PaddingModifier.background(SizeModifiers.fillHeight(companion, 1.0F),
+                        Modifier backendCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                 DpValue.ofDpUniform(12.0F));
                         ColumnPolicy backendPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
@@ -182,13 +184,13 @@ public final class BackendStatusContent implements Function3 {
                         ComposableLambda dbOperationsLambda =
                                 LambdaFactory.rememberLambda(1969127504, dbOperationsContent, composerImpl);
                         ColumnScopeObject columnScope = ColumnScopeObject.INSTANCE;
-                        androidx.compose.animation.a.d(columnScope, showDbOperations, null, null, null, null,
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showDbOperations, null, null, null, null,
                                 dbOperationsLambda, composerImpl, 1572870, 30);
                         boolean showCacheOperations = connectionStatus != failed;
                         BackendStatusContent cacheOperationsContent = new BackendStatusContent(2);
                         cacheOperationsContent.state = state;
                         VarHandle.storeStoreFence();
-                        androidx.compose.animation.a.d(columnScope, showCacheOperations, null, null, null, null,
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showCacheOperations, null, null, null, null,
                                 LambdaFactory.rememberLambda(-546085369, cacheOperationsContent, composerImpl), composerImpl,
                                 1572870, 30);
                         String requestTimeLabel = StringResolver.stringResource(R.string.request_time, composerImpl);
@@ -216,7 +218,7 @@ public final class BackendStatusContent implements Function3 {
                         if (connectionStatus == failed) {
                             composerImpl.startReplaceGroup(-1993138341);
                             SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
-                            Modifier errorCard = PaddingModifier.background(SizeModifiers.fillHeight(companion, 1.0F),
+                            Modifier errorCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
                                     NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                     DpValue.ofDpUniform(12.0F));
                             BoxPolicy errorPolicy = BoxMeasurePolicies.create(topStart, false);
@@ -244,7 +246,7 @@ public final class BackendStatusContent implements Function3 {
                         }
                         // The websocket card is always shown and gets its own status flags from
                         // websocketStatus, independent of the backend connection.
-                        Modifier websocketCard = PaddingModifier.background(
+                        Modifier websocketCard = BackgroundModifiers.background(
                                 StringFormatter.padding(companion, 16.0F, composerImpl, companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                 DpValue.ofDpUniform(12.0F));
@@ -281,7 +283,7 @@ public final class BackendStatusContent implements Function3 {
                 }
             case 1:
                 {
-                    androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) receiver;
+                    AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) receiver;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     visibilityScope.getClass();
@@ -305,7 +307,7 @@ public final class BackendStatusContent implements Function3 {
                 }
             default:
                 {
-                    androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) receiver;
+                    AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) receiver;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     visibilityScope.getClass();

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public abstract class BadgeComposables {
     public static final float RADIUS;
@@ -57,7 +58,7 @@ public abstract class BadgeComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(Q);
             }
-            Modifier a = SemanticsModifiers.semantics(modifier2, false, (Function1) Q);
+            Modifier a = SemanticsModifierKt.semantics(modifier2, false, (Function1) Q);
             AlignmentCompanion2.Companion.getClass();
             ComposableLambda2 composableLambda2 = new ComposableLambda2(0);
             composableLambda2.color = color;

@@ -13,6 +13,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
 
 public abstract class BannerAdapter {
 
@@ -56,7 +58,7 @@ public abstract class BannerAdapter {
     if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
       CompositionLocal2 localValue = CompositionLocals2.localValue;
       Modifier2Companion companion = Modifier.Companion;
-      Modifier fillMaxWidth = ColorTheme.fillMaxWidth(companion, 1.0f);
+      Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
       VerticalAlignment centerAlignment = Alignments.centerVertically;
       MeasurePolicy rowMeasurePolicy = BoxFactory.measurePolicy(DimensUtils.start, centerAlignment, composerImpl, 0);
       int cacheHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -82,13 +84,13 @@ public abstract class BannerAdapter {
       RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
       // Equal weights on both sides of the animated message centre it in the remaining width.
       SpacerComposable.spacer(composerImpl, rowScope.weight(companion, 1f, true));
-      EnterAnimation enterTransition = androidx.compose.animation.i.c(null, 3);
-      ExitAnimation exitTransition = androidx.compose.animation.i.d(null, 3);
+      EnterAnimation enterTransition = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
+      ExitAnimation exitTransition = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
       ContentLambda5 lambdaWithReceiverHandler = new ContentLambda5(1);
       lambdaWithReceiverHandler.content = message;
       // The fence publishes the content field before the lambda becomes visible to other threads.
       VarHandle.storeStoreFence();
-      androidx.compose.animation.a.e(rowScope, bl, null, enterTransition, exitTransition, null,
+      AnimatedVisibilityKt.AnimatedVisibility(rowScope, bl, null, enterTransition, exitTransition, null,
           ComposableLambdaKt.rememberComposableLambda(-1233028110, true, lambdaWithReceiverHandler, composerImpl, 54), composerImpl,
           0x186c06 | (dirty << 3) & 0x70, 18);
       SpacerComposable.spacer(composerImpl, rowScope.weight(companion, 1f, true));

@@ -39,14 +39,15 @@ abstract class BaseContactsFragment :
 
     private lateinit var contactsSyncHandler: SoftReference<ContactsSyncHandler>
 
-    private var searchQuery = ""
+    @JvmField
+    var searchQuery = ""
 
     lateinit var contactWrapper: MiscHelpers
 
     open val filterActive: Boolean
         get() = isFiltering
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(
         rootView: android.view.View,
@@ -141,7 +142,7 @@ abstract class BaseContactsFragment :
         }
     }
 
-    override fun onContactClicked(contact: IContact) {
+    override fun onContactSelected(contact: IContact) {
     }
 
     /**

@@ -4,12 +4,13 @@ import android.os.SystemClock;
 
 import java.util.Arrays;
 import java.util.List;
+import androidx.media3.common.Format;
 
 public abstract class BaseTrackSelection implements TrackSelection {
     public int hashCodeCache;
     public final TrackGroup trackGroup;
     public final int length;
-    public final androidx.media3.common.b[] formats;
+    public final Format[] formats;
     public final int[] indexInGroup;
     public final long[] blacklistedUntil;
 
@@ -20,7 +21,7 @@ public abstract class BaseTrackSelection implements TrackSelection {
         this.trackGroup = trackGroup;
         int length = tracks.length;
         this.length = length;
-        this.formats = new androidx.media3.common.b[length];
+        this.formats = new Format[length];
         int i = 0;
         for (int i2 = 0; i2 < tracks.length; i2++) {
             this.formats[i2] = trackGroup.formats[tracks[i2]];
@@ -49,7 +50,7 @@ public abstract class BaseTrackSelection implements TrackSelection {
     }
 
     @Override // unnamed.TrackSelection
-    public final int indexOf(androidx.media3.common.b format) {
+    public final int indexOf(Format format) {
         for (int i = 0; i < this.length; i++) {
             // Matching is by identity, not equals.
             if (this.formats[i] == format) {
@@ -81,7 +82,7 @@ public abstract class BaseTrackSelection implements TrackSelection {
     }
 
     @Override // unnamed.TrackSelection
-    public final androidx.media3.common.b getFormat(int i) {
+    public final Format getFormat(int i) {
         return this.formats[i];
     }
 
@@ -163,7 +164,7 @@ public abstract class BaseTrackSelection implements TrackSelection {
     }
 
     @Override // unnamed.TrackSelection
-    public final androidx.media3.common.b getSelectedFormat() {
+    public final Format getSelectedFormat() {
         return this.formats[getSelectedIndex()];
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.compose.ui.Modifier;
 
 public abstract class BinaryFieldUtils
 {
@@ -15,7 +16,7 @@ public abstract class BinaryFieldUtils
    /**
     * Fails if the layout node has no interop holder or the holder has no view.
     */
-   public static final View interopViewOf(ModifierNode modifierNode) {
+   public static final View interopViewOf(Modifier.Node modifierNode) {
       androidx.compose.ui.viewinterop.c holder = NodeUtils.requireLayoutNode(modifierNode.node).interopHolder;
       View view = null;
       if (holder != null) {

@@ -41,8 +41,8 @@ public abstract class BitmapComposables {
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             ComposableKey key = ComposeDefaults.key;
-            Modifier rowModifier = LayoutAndFileUtils.padding(ClickableModifiers.clickable(BackgroundModifiers.background(
-                    ColorTheme.height(companion, 20.0F), backgroundColor, PaddingDefaults.ofDp(50)), false, null, null, onClick, 15),
+            Modifier rowModifier = PaddingModifiers.padding(ClickableModifiers.clickable(BackgroundModifiers.background(
+                    SizeModifiers.height(companion, 20.0F), backgroundColor, PaddingDefaults.ofDp(50)), false, null, null, onClick, 15),
                     2.0F, 0.0F, 2);
             Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = BoxFactory.measurePolicy(DimensUtils.horizontalArrangement, Alignments.centerVertically,
@@ -78,7 +78,7 @@ public abstract class BitmapComposables {
                 composerImpl.endReplaceGroup();
             }
 
-            TextComposable.text(text, LayoutAndFileUtils.padding(companion, 4.0F, 0.0F, 2), textColor, null, 0L, null, null, null,
+            TextComposable.text(text, PaddingModifiers.padding(companion, 4.0F, 0.0F, 2), textColor, null, 0L, null, null, null,
                     0L, null, 0L, 0, false, 0, 0, ColorSchemes.current(composerImpl), composerImpl,
                     dirty >> 3 & 14 | 48 | dirty >> 6 & 896, 0, 131064);
             composerImpl.endNode();

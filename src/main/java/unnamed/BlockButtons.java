@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class BlockButtons {
     public static final int DEFAULT = 0;
@@ -44,10 +45,10 @@ public abstract class BlockButtons {
                 label = StringResources.stringResource(isBot ? R.string.block_bot : R.string.block_user, composerImpl);
                 composerImpl.endReplaceGroup();
             }
-            LayoutModifier textStyle = ColorSchemes.current(composerImpl);
+            TextStyle textStyle = ColorSchemes.current(composerImpl);
             long textColor = ColorTokens2.TEXT_COLOR;
             // Fills the width and pads 16 on both axes, so the whole row responds to clicks.
-            TextComposable.render(label, LayoutAndFileUtils.padding(ClickableModifiers.clickable(ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f), false, null, null, onButtonClicked, 15), 16.0f, 16.0f), textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
+            TextComposable.render(label, PaddingModifiers.padding(ClickableModifiers.clickable(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), false, null, null, onButtonClicked, 15), 16.0f, 16.0f), textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
         } else {
             composerImpl.skipToGroupEnd();
         }

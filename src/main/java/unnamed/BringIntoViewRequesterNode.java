@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Registers with the requester on attach and calls l on detach.
  */
-public final class BringIntoViewRequesterNode extends ModifierNode {
+public final class BringIntoViewRequesterNode extends Modifier.Node {
     public androidx.compose.foundation.relocation.a requester;
 
     @Override

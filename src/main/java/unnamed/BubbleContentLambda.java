@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Compose lambda for message bubbles; switchId picks a status row or a reaction tail.
@@ -113,7 +114,7 @@ public final class BubbleContentLambda implements Function2 {
                         ComposableContentLambda content = new ComposableContentLambda(9);
                         content.message = message;
                         VarHandle.storeStoreFence();
-                        androidx.compose.material3.a.d(onClick, null, false, null, colors, shape, ComposableLambdas.rememberLambda(-1714740974, content, composerImpl), composerImpl, 817889280, 366);
+                        ButtonKt.Button(onClick, null, false, null, colors, null, null, shape, null, ComposableLambdas.rememberLambda(-1714740974, content, composerImpl), composerImpl, 817889280, 366);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1883039583);

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * Composable helpers plus small option and string utilities; the composable methods follow the
@@ -60,7 +61,7 @@ public abstract class ButtonUtils {
                 return;
             }
 
-            final Modifier taggedModifier = TestTagModifiers.testTag(modifier, str);
+            final Modifier taggedModifier = TestTagKt.testTag(modifier, str);
             final ButtonColorSet colors = ButtonColorDefaults.colors(ColorTokens2.CAMERA_BUTTON, 0L, 0L, 0L, composerImpl, 14);
             final CornerShape shape = LayoutAndFileUtils.roundedCorners(3);
             // Any changed input among active, mode, activity or onClick forces a new handler, so

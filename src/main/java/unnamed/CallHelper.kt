@@ -7,9 +7,15 @@ import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.media.MediaPlayer
+import android.os.CountDownTimer as CallCountDownTimer
 import android.widget.Toast
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import androidx.work.Data as WorkerData
+import androidx.work.OneTimeWorkRequest.Builder as WorkerRequestBuilder
 import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager as WorkScheduler
+import androidx.work.WorkManager as WorkSchedulerImpl
 
 import com.melronix.core.ChatsHandler
 import com.melronix.core.ChatsHandler.CallMode
@@ -41,10 +47,10 @@ import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
 class CallHelper (
     val appContext: Application,
     val userId: String,
-    val callStateStore: LocalStore,
-    val callHistoryStore: LocalStore,
-    storeConfig: LocalStoreConfig,
-    val callSettingsStore: LocalStore
+    val callStateStore: () -> ChatsHandler,
+    val callHistoryStore: () -> IAppExecutors,
+    storeConfig: () -> IBackend,
+    val callSettingsStore: () -> ISecureStorage
 ) {
     var callSession: CallSession? = null
 
@@ -65,16 +71,16 @@ class CallHelper (
     var callAvatar: Bitmap? = null
 
     private val chatsHandler by lazy {
-        ChatsHandler.getInstance(appContext, userId, callStateStore, callHistoryStore, callSettingsStore)
+        callStateStore()
     }
     private val executors: IAppExecutors by lazy {
-        Melronix.getExecutors()
+        callHistoryStore()
     }
     private val backend: IBackend by lazy {
         Melronix.getBackend()
     }
     private val secureStorage: ISecureStorage by lazy {
-        Melronix.getSecureStorage(appContext)
+        callSettingsStore()
     }
 
     val callStateReceiver = CallStateBroadcastReceiver()
@@ -108,7 +114,7 @@ class CallHelper (
      */
     fun deleteCallRecord(callId: String) {
         executors.diskIO().execute {
-            chatsHandler.deleteCallRecord(callId)
+            chatsHandler.deleteActiveCallByCallId(callId)
         }
     }
 
@@ -126,7 +132,7 @@ class CallHelper (
         }
         // The end request and the persisted mode must both run before hangUp, because hangUp
         // clears callUuid and resets callMode to VOICE.
-        chatsHandler.endCall(callUuid, EndCallCallback(this))
+        chatsHandler.endCall(callUuid, EndCallCallback().also { it.callHandler = this })
         persistCallMode(callMode, callUuid!!)
         hangUp()
     }
@@ -142,7 +148,7 @@ class CallHelper (
         Logger.trace(TAG, "Hanging up ...")
         callTimer?.cancel()
         // Drops any queued incoming-call work so a pending ring cannot start after hang-up.
-        WorkSchedulerImpl.getInstance(appContext).cancelAllByTag("INCOMING_CALL_WORKER")
+        WorkSchedulerImpl.getInstance(appContext).cancelAllWorkByTag("INCOMING_CALL_WORKER")
         appContext.let {
             val hangupIntent = BroadcastIntentHelper.buildHangUpIntent()
             // Sends the hang-up intent through the local broadcaster to the running conference
@@ -170,7 +176,7 @@ class CallHelper (
      */
     fun joinCall(chatId: String, chatType: String, uuid: String, callMode: CallMode) {
         Logger.trace(TAG, "Join call ...")
-        WorkSchedulerImpl.getInstance(appContext).cancelAllByTag("INCOMING_CALL_WORKER")
+        WorkSchedulerImpl.getInstance(appContext).cancelAllWorkByTag("INCOMING_CALL_WORKER")
         callChatId = chatId
         // Must be set before scheduleJoin, which reads callUuid as the room name when its
         // main-thread task runs.
@@ -298,7 +304,7 @@ class CallHelper (
         // A null uuid skips the backend reject but still hangs up locally.
         callUUID?.let {
             executors.diskIO().execute {
-                Melronix.getChatsHandler().rejectCall(it)
+                chatsHandler.rejectCall(it)
             }
         }
         hangUp()
@@ -309,10 +315,10 @@ class CallHelper (
      */
     fun cancelNotification() {
         val notificationManager = appContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // Only a notification posted with this id and no tag is removed; CallAlerts.stop() runs
+        // Only a notification posted with this id and no tag is removed; the ringtones stop
         // either way.
         notificationManager.cancel(123456)
-        CallAlerts.stop()
+        RingtonePlayer.stopAll(appContext)
     }
 
     /**
@@ -325,7 +331,7 @@ class CallHelper (
         }
         // Auth info is only requested for calls that have no chat.
         if (chatId == null) {
-            backend.getCallAuthInfo(title, CallAuthInfoCallback(this, title))
+            backend.getCallAuthInfo(title.orEmpty(), CallAuthInfoCallback(this, title))
         }
     }
 
@@ -376,7 +382,7 @@ class CallHelper (
                                   chatId: String?, chatType: String?) {
         Logger.trace(TAG, "Enqueuing incoming call worker for %s", callUuid)
         // Cancels earlier work with this tag so at most one incoming-call worker is queued.
-        WorkScheduler.getInstance(context).cancelAllByTag("INCOMING_CALL_WORKER")
+        WorkScheduler.getInstance(context).cancelAllWorkByTag("INCOMING_CALL_WORKER")
         val incomingCallWorker = WorkerRequestBuilder(IncomingCallWorker::class.java)
         val inputValues = LinkedHashMap<String, Any?>()
         inputValues["user-id"] = otherUserId
@@ -387,14 +393,13 @@ class CallHelper (
         // enqueuing.
         inputValues["call-uuid"] = callUuid
         inputValues["is-video"] = callMode == CallMode.VIDEO
-        val inputData = WorkerData(inputValues)
-        WorkerData.serialize(inputData)
-        incomingCallWorker.spec.input = inputData
-        incomingCallWorker.tags.add("INCOMING_CALL_WORKER")
-        incomingCallWorker.spec.expedited = true
+        val inputData = WorkerData.Builder().putAll(inputValues).build()
+        inputData.toByteArray()
+        incomingCallWorker.setInputData(inputData)
+        incomingCallWorker.addTag("INCOMING_CALL_WORKER")
         // When the expedited quota is used up, the work still runs as normal work instead of being
         // rejected.
-        incomingCallWorker.spec.outOfQuotaPolicy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
+        incomingCallWorker.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
         val request = incomingCallWorker.build()
         WorkSchedulerImpl.getInstance(context).enqueue(request)
     }

@@ -7,6 +7,7 @@ import java.lang.invoke.VarHandle;
 import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Runs one of two completions for an IncomingCallWorker, chosen by kind. Both worker and completer
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class CallWorkerStopTask implements Function0 {
     public final int kind;
-    public androidx.concurrent.futures.b completer;
+    public CallbackToFutureAdapter.Completer completer;
     public IncomingCallWorker worker;
 
     public CallWorkerStopTask(int i) {
@@ -28,13 +29,13 @@ public final class CallWorkerStopTask implements Function0 {
         switch (i) {
             case 0:
                 IncomingCallWorker worker = this.worker;
-                androidx.concurrent.futures.b completer = this.completer;
+                CallbackToFutureAdapter.Completer completer = this.completer;
                 // Any state other than -256 finishes at once with success. Only -256 hands the
                 // work to the network executor instead.
                 if (worker.state.get() != -256) {
                     IncomingCallWorker.Companion.getClass();
                     worker.cancelCallNotification();
-                    completer.b(WorkerResult.success());
+                    completer.set(WorkerResult.success());
                 } else {
                     Executor networkExecutor = Melronix.getInstance().getAppExecutors().networkIO();
                     TaskDispatcher task = new TaskDispatcher(11);
@@ -49,10 +50,10 @@ public final class CallWorkerStopTask implements Function0 {
             // Every kind other than 0 cancels the notification and completes with a failure.
             default:
                 IncomingCallWorker worker2 = this.worker;
-                androidx.concurrent.futures.b completer2 = this.completer;
+                CallbackToFutureAdapter.Completer completer2 = this.completer;
                 IncomingCallWorker.Companion.getClass();
                 worker2.cancelCallNotification();
-                completer2.b(new WorkerFailure());
+                completer2.set(new WorkerFailure());
                 return unit;
         }
     }

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
-public final class CallbackAction extends ModifierNode {
+public final class CallbackAction extends Modifier.Node {
 
     public Function1 callback;
     public Function1 argument;

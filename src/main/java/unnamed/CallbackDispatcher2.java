@@ -49,6 +49,9 @@ import java.util.zip.GZIPOutputStream;
 import org.jitsi.meet.sdk.JitsiMeetActivity;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.fragment.app.Fragment;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // A single callback class whose behaviour is selected by "kind"; "target" holds the object it acts on.
 public final class CallbackDispatcher2
@@ -56,7 +59,7 @@ implements Action,
 ResultCallback4,
 TabConfigurator,
 OnResultListener,
-FutureCompleter,
+CallbackToFutureAdapter.Resolver,
 ProgressRequestBody.Listener,
 BundleLoadCallback,
 ChallengeFactory,
@@ -105,8 +108,8 @@ ImageListener {
                 AvatarCaptureRequest request = new AvatarCaptureRequest(image, hasBothCameras, mode, 1.0F, false, "");
                 AvatarCaptureEvent event = new AvatarCaptureEvent();
                 event.request = request;
-                kotlinx.coroutines.flow.i captureState = cameraFramework.captureState;
-                captureState.j(null, event);
+                MutableStateFlow captureState = cameraFramework.captureState;
+                captureState.setValue(event);
                 return;
             }
             default: {
@@ -134,8 +137,8 @@ ImageListener {
                 MediaCaptureRequest request = new MediaCaptureRequest(image, hasBothCameras, allowMultiple, list, captureMode, mode, 1.0F, false, "");
                 MediaCaptureSource source = MediaCaptureSource.INSTANCE;
                 MediaCaptureEvent event = new MediaCaptureEvent(request, source, false);
-                kotlinx.coroutines.flow.i captureState = cameraFramework.captureState;
-                captureState.j(null, event);
+                MutableStateFlow captureState = cameraFramework.captureState;
+                captureState.setValue(event);
                 return;
             }
         }
@@ -258,7 +261,7 @@ ImageListener {
     public void perform() {
         switch (this.kind) {
             case 0: {
-                androidx.fragment.app.n accessCodeDialog = (AccessCodeDialog) target;
+                Fragment accessCodeDialog = (AccessCodeDialog) target;
                 Intent intent = new Intent(accessCodeDialog.getActivity(), LoadingActivity.class);
                 Context activity = accessCodeDialog.getActivity();
                 // getActivity() can return null once the dialog is detached, so each use is
@@ -356,7 +359,7 @@ ImageListener {
 
     @Override
     public void onResult(ResultData result) {
-        ((kotlinx.coroutines.flow.i) target).i(result);
+        ((MutableStateFlow) target).i(result);
     }
 
     /**
@@ -516,7 +519,7 @@ ImageListener {
      * Each branch wires the completer to its work and returns a label that describes the future.
      */
     @Override
-    public Object attachCompleter(androidx.concurrent.futures.b completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 4: {
                 androidx.camera.video.internal.audio.d audioSource = (androidx.camera.video.internal.audio.d) target;
@@ -538,7 +541,7 @@ ImageListener {
                 ((PostCaptureTask) target).camera.controller.onPostCapture();
                 // Completes with null right after onPostCapture returns, without waiting on
                 // anything else.
-                completer.b(null);
+                completer.set(null);
                 return "invokePostCaptureFuture";
             }
             case 16: {

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node as ModifierNode
+
 // Modifier element carrying a callback; elements are equal when they hold the same callback instance.
 internal class CallbackElement : ModifierNodeElement() {
     @JvmField

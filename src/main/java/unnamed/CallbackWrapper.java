@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.SurfaceTexture;
 import android.os.Parcel;
 import android.os.RemoteException;
@@ -38,6 +39,7 @@ import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
+import kotlin.jvm.functions.Function1;
 
 // Shared implementation of several callback and type-system interfaces; the tag selects the behaviour where members differ.
 public final class CallbackWrapper implements Dismissable2, ImageTransformer, MapReadyCallback, ValueObserver, Callback, StepCallback, TypeSystem, UploadObserver, ValueProducer, TimestampStreamSource, OnCompleteListener {
@@ -162,7 +164,7 @@ public final class CallbackWrapper implements Dismissable2, ImageTransformer, Ma
         final Class listClass = argumentList.getClass();
         // Lists that are neither kind are reported with their class. The null return is reached
         // only if failWithMessage returns normally.
-        FailureMessages.failWithMessage(builder, ImplLoader.instance.getImpl(listClass));
+        FailureMessages.failWithMessage(builder, ImplLoader.instance.getOrCreateKotlinClass(listClass));
         return null;
     }
 
@@ -174,7 +176,7 @@ public final class CallbackWrapper implements Dismissable2, ImageTransformer, Ma
     public boolean hasDifferentBounds(final SymbolRef symbol) {
         // True when the flexible lower bound and the plain lower bound have different type
         // constructors.
-        return !KotlinChecks.areEqual(ComposeRenderer.toShapeKey(this.getLowerBoundIfFlexible(symbol)), ComposeRenderer.toShapeKey(this.getLowerBound(symbol)));
+        return !Intrinsics.areEqual(ComposeRenderer.toShapeKey(this.getLowerBoundIfFlexible(symbol)), ComposeRenderer.toShapeKey(this.getLowerBound(symbol)));
     }
 
     @Override
@@ -528,7 +530,7 @@ public final class CallbackWrapper implements Dismissable2, ImageTransformer, Ma
         }
         final StringBuilder builder = new StringBuilder("unknown type argument list type: ").append(argumentList);
         final Class listClass = argumentList.getClass();
-        FailureMessages.failWithMessage(builder, ImplLoader.instance.getImpl(listClass));
+        FailureMessages.failWithMessage(builder, ImplLoader.instance.getOrCreateKotlinClass(listClass));
         // Lists that are neither kind are reported with their class. The 0 return is reached only
         // if failWithMessage returns normally.
         return 0;
@@ -893,7 +895,7 @@ public final class CallbackWrapper implements Dismissable2, ImageTransformer, Ma
         final MapAreaData originalArea = locationPickerActivity.originalArea;
         if (originalArea != null) {
             final ArrayList mapAreas = locationPickerActivity.mapAreas;
-            final MarkerPredicate markerPredicate = new MarkerPredicate(3);
+            final Function1 markerPredicate = new Function1(3);
             markerPredicate.area = originalArea;
             VarHandle.storeStoreFence();
             final SwitchPredicate switchPredicate = new SwitchPredicate(6);
@@ -906,7 +908,7 @@ public final class CallbackWrapper implements Dismissable2, ImageTransformer, Ma
             if (mapFragment == null) {
                 // A missing map fragment is an uninitialised-property error, raised after the area
                 // has already been removed from the list.
-                KotlinChecks.throwUninitialized("mapFragment");
+                Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
                 throw null;
             }
             mapFragment.clearOverlay(originalArea);

@@ -13,13 +13,15 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import kotlin.jvm.functions.Function3;
 
 /**
  * kind selects the content: 0 draws the capture button, 1 the play or pause icon, and any other
  * value the recording button. content must hold the matching CaptureMode, UiModifier or
  * UnaryFunction.
  */
-public final class CameraButtonContent implements TernaryFunction {
+public final class CameraButtonContent implements Function3 {
 
     public boolean recording;
     public Object content;
@@ -168,12 +170,12 @@ public final class CameraButtonContent implements TernaryFunction {
             default: {
                 boolean recording = this.recording;
                 Function1 onClick = (Function1)this.content;
-                androidx.compose.animation.f animatedContentScope = (androidx.compose.animation.f)object0;
+                AnimatedVisibilityScope animatedContentScope = (AnimatedVisibilityScope)object0;
                 Composer composer = (Composer)object1;
                 ((Integer)object2).getClass();
                 animatedContentScope.getClass();
                 ComposableKey key = ComposeDefaults.key;
-                Modifier modifier = LayoutAndFileUtils.padding(Modifier.Companion, 0.0f, 0.0f, 16.0f, 16.0f, 3);
+                Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 0.0f, 0.0f, 16.0f, 16.0f, 3);
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 composerImpl.startReplaceGroup(889726586);
                 // The theme-dependent colour applies only while recording; otherwise the disabled

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.ByteBuffer;
+import androidx.media3.common.Format;
 
 /** Decodes camera motion data in video samples. */
 public final class CameraMotionRenderer extends BaseRenderer {
@@ -16,7 +17,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
   public VideoFrameSink listener;
 
   @Override
-  public final int supportsFormat(androidx.media3.common.b format) {
+  public final int supportsFormat(Format format) {
     // Only the camera-motion MIME type gets support level 4; every other format reports 0.
     return "application/x-camera-motion".equals(format.n)
         ? BaseRenderer.createSupport(4, 0, 0, 0)

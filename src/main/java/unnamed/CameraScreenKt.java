@@ -30,6 +30,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.TestTagKt;
 
 public abstract class CameraScreenKt {
 
@@ -111,7 +112,7 @@ public abstract class CameraScreenKt {
             }
             final GestureStateHolder holder = (GestureStateHolder) rememberedHolder;
             ColorValue fillBoth = ColorTheme.FillBoth;
-            Modifier screenModifier = TestTags.testTag(ContactListKt.withGraphicsLayer(modifier.then(fillBoth), PaddingDefaults.ofDpUniform(16.0f)), "camera_screen_success");
+            Modifier screenModifier = TestTagKt.testTag(ContactListKt.withGraphicsLayer(modifier.then(fillBoth), PaddingDefaults.ofDpUniform(16.0f)), "camera_screen_success");
             Alignment.Companion.getClass();
             IntrinsicMeasurePolicy boxMeasurePolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
 
@@ -263,7 +264,7 @@ public abstract class CameraScreenKt {
             // weighted spacers around the mode button have content on both sides.
             if (multiSelect && !collection.isEmpty()) {
                 composerImpl2.startReplaceGroup(1270731471);
-                SpacerComposable.place(composerImpl2, ColorTheme.paddingHorizontal(modifierCompanion, 72.0f));
+                SpacerComposable.place(composerImpl2, PaddingModifiers.padding(modifierCompanion, 72.0f));
                 composerImpl2.endReplaceGroup();
             } else {
                 composerImpl2.startReplaceGroup(1270808351);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.hardware.camera2.TotalCaptureResult;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public interface CameraZoomController {
     void onCaptureResult(TotalCaptureResult result);
@@ -10,7 +11,7 @@ public interface CameraZoomController {
      * The completer is handed over with the request so the caller can be notified of the zoom
      * result.
      */
-    void applyZoom(float zoomRatio, androidx.concurrent.futures.b completer);
+    void applyZoom(float zoomRatio, CallbackToFutureAdapter.Completer completer);
 
     Rect getCropRegion();
 

@@ -28,14 +28,18 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.media3.common.Format;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One object serves many callback interfaces. Each method reads first and second as the two values
  * its interface needs, and kind picks the variant in methods that switch. The casts throw
  * ClassCastException if first or second hold other types.
  */
-public final class Candidate implements ValueFunction, ResultCallback2, IterationFinishedListener, InputFormatListener, ActionInvoker2, EventSink, CheckedChangeListener, OnCompleteListener,
-		ChatsHandler.IChangesDoneListener, ItemClickListener, ResultTransformer, ExtractorArrayFactory, ValueConsumer, ImageListener, FutureCompleter {
+public final class Candidate implements Function1, ResultCallback2, IterationFinishedListener, InputFormatListener, ActionInvoker2, EventSink, CheckedChangeListener, OnCompleteListener,
+		ChatsHandler.IChangesDoneListener, ItemClickListener, ResultTransformer, ExtractorArrayFactory, ValueConsumer, ImageListener, CallbackToFutureAdapter.Resolver {
 	public Object first;
 	public Object second;
 	public final int kind;
@@ -57,7 +61,7 @@ public final class Candidate implements ValueFunction, ResultCallback2, Iteratio
 	 * eventFlags.
 	 */
 	@Override
-	public void onIterationFinished(Object obj, EventFlags eventFlags) {
+	public void onIterationFinished(Object obj, androidx.media3.common.FlagSet eventFlags) {
 		DefaultMediaSourceFactory collector = (DefaultMediaSourceFactory) this.first;
 		ProxyController controller = (ProxyController) this.second;
 		ChatEventSink sink = (ChatEventSink) obj;
@@ -165,7 +169,7 @@ public final class Candidate implements ValueFunction, ResultCallback2, Iteratio
 	@Override
 	public MediaExtractor2[] createExtractors() {
 		NetworkStore store = (NetworkStore) this.first;
-		androidx.media3.common.b format = (androidx.media3.common.b) this.second;
+		Format format = (Format) this.second;
 		MediaExtractor2 extractor;
 		if (store.parserFactory.supportsFormat(format)) {
 			extractor = new ParserExtractor(store.parserFactory.create(format), null);
@@ -185,7 +189,7 @@ public final class Candidate implements ValueFunction, ResultCallback2, Iteratio
 	@Override
 	public int getScore(Object obj) {
 		Context context = (Context) this.first;
-		androidx.media3.common.b format = (androidx.media3.common.b) this.second;
+		Format format = (Format) this.second;
 		CodecInfo codecInfo = (CodecInfo) obj;
 		String mimeType = codecInfo.mimeType;
 		if (!mimeType.equals(format.n) && !mimeType.equals(CodecUtils.getAlternativeMimeType(format))) {
@@ -228,7 +232,7 @@ public final class Candidate implements ValueFunction, ResultCallback2, Iteratio
 	public void onItemClick(int i) {
 		ChatsListFragment chatsListFragment = (ChatsListFragment) this.first;
 		IChat iChat = (IChat) this.second;
-		eu.davidea.flexibleadapter.a aVar = chatsListFragment.chatsAdapter;
+		FlexibleAdapter aVar = chatsListFragment.chatsAdapter;
 		IUser iUser = null;
 		AbstractFlexibleItem item;
 		if (aVar != null) {
@@ -319,7 +323,7 @@ public final class Candidate implements ValueFunction, ResultCallback2, Iteratio
 	 * Each case hands the completer to work that runs elsewhere and returns a fixed label string.
 	 */
 	@Override
-	public Object attachCompleter(androidx.concurrent.futures.b completer) {
+	public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
 		switch (this.kind) {
 			case 2: {
 				ScreenFlashHandler handler = (ScreenFlashHandler) this.first;

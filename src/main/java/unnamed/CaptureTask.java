@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.Executor;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Copies its fields into a fresh androidx.camera.core.a, one attempt higher, and hands that to the
@@ -15,7 +16,7 @@ public final class CaptureTask implements Runnable {
     public long timestamp;
     public int attempt;
     public Context context;
-    public androidx.concurrent.futures.b completer;
+    public CallbackToFutureAdapter.Completer completer;
 
     // Schedules the next attempt on the same executor with the attempt counter raised by one.
     @Override
@@ -25,7 +26,7 @@ public final class CaptureTask implements Runnable {
         long timestamp = this.timestamp;
         int attempt = this.attempt;
         Context context = this.context;
-        androidx.concurrent.futures.b completer = this.completer;
+        CallbackToFutureAdapter.Completer completer = this.completer;
         // Fails fast with NullPointerException when camera was never set, before anything is
         // scheduled.
         camera.getClass();

@@ -11,6 +11,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Card row helpers: a composable row whose click runs the caller's content callback, and a card
@@ -40,7 +42,7 @@ public abstract class CardUtils {
         // all three are unchanged, so the body is skipped unless the force bit is set.
         if (composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ProvidableLocal local = ComposeLocals.defaultLocal;
-            Modifier modifier = ClipModifiers.clip(ColorTheme.height(Modifier.Companion, 38.0F), CornerShapes.full);
+            Modifier modifier = ClipKt.clip(SizeModifiers.height(Modifier.Companion, 38.0F), CornerShapes.full);
             PaddingSpec defaultPadding = CardColorDefaults.defaultPadding;
             CardColorSet colors = CardColorDefaults.colors(ThemeColors.primary, ThemeColors.surface, 0L, 0L, composerImpl, 12);
             PaddingSpec padding = PaddingHelpers.all(3);
@@ -71,7 +73,7 @@ public abstract class CardUtils {
             VarHandle.storeStoreFence();
             // Shifting dirty left by 6 moves the enabled bits from 4/2 to 256/128, the slot the
             // callee expects for its third parameter.
-            androidx.compose.material3.a.d(onClick, modifier, enabled, null, colors, padding, ComposableLambdas.create(-77992549, valueContent, composerImpl), composerImpl, ((dirty << 6) & 896) | 0x30c00000, 360);
+            ButtonKt.Button(onClick, modifier, enabled, null, colors, null, null, padding, null, ComposableLambdas.create(-77992549, valueContent, composerImpl), composerImpl, ((dirty << 6) & 896) | 0x30c00000, 360);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -9,6 +9,7 @@ import com.melronix.messenger.settings.ChangePasswordFragment;
 import com.melronix.twandroid.Melronix;
 
 import java.lang.invoke.VarHandle;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ChangePasswordCallback implements IBackend.ISetPasswordCallback {
     public ChangePasswordFragment fragment;
@@ -76,7 +77,7 @@ public final class ChangePasswordCallback implements IBackend.ISetPasswordCallba
             view.setVisibility(8);
             String string = changePasswordFragment.getString(R.string.password_changed_message);
             string.getClass();
-            androidx.fragment.app.s hostActivity = changePasswordFragment.getActivity();
+            FragmentActivity hostActivity = changePasswordFragment.getActivity();
             DispatchCallback dismissCallback = new DispatchCallback(1);
             dismissCallback.fragment = changePasswordFragment;
             // The fence makes the fragment field visible before the callback is handed to the

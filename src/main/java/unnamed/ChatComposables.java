@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public abstract class ChatComposables {
    // Row with the action's icon and label; clicking it runs the action.
@@ -49,7 +50,7 @@ public abstract class ChatComposables {
             composerImpl.updateRememberedValue(clickHandler);
          }
 
-         Modifier padded = LayoutAndFileUtils.sizeIn(ColorTheme.padded(ModifierBuilder.clickable(modifier, false, null, null, (Function0)clickHandler, 15), 0.0F, 2), 16.0F, 12.0F);
+         Modifier padded = LayoutAndFileUtils.sizeIn(PaddingModifiers.padding(ClickableModifiers.clickable(modifier, false, null, null, (Function0)clickHandler, 15), 0.0F, 2), 16.0F, 12.0F);
          boolean labelChanged = composerImpl.changed(label);
          Object semanticsBlock = composerImpl.rememberedValue();
          // The semantics block depends only on the label, so it is rebuilt only when the label
@@ -62,7 +63,7 @@ public abstract class ChatComposables {
             composerImpl.updateRememberedValue(semanticsBlock);
          }
 
-         Modifier semantics = SemanticsHelper.semantics(padded, false, (Function1)semanticsBlock);
+         Modifier semantics = SemanticsModifierKt.semantics(padded, false, (Function1)semanticsBlock);
          VerticalAlignment alignment = Alignments.CENTER_VERTICAL;
          AlignedMeasurePolicy measurePolicy = BoxFactory.create(Arrangements.start, alignment, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -151,7 +151,7 @@ public abstract class ChatEmptyStateKt {
             Modifier modifier2 = SizeModifiers.size(modifierCompanion, 120.0f);
             ImageComposable.Image(ImageUtils2.painterResource(R.drawable.image_no_messages_color, composerImpl, 0), null, modifier2, null, null, 0.0f, null, composerImpl, 440, 120);
             SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 24.0f));
-            Modifier titleModifier = LayoutAndFileUtils.padding(modifierCompanion, 48.0f, 0.0f, 2);
+            Modifier titleModifier = PaddingModifiers.padding(modifierCompanion, 48.0f, 0.0f, 2);
             String title = StringResources.getString(R.string.no_messages_here_yet, composerImpl);
             TextAppearance textStyle = ColorSchemes.textStyle(composerImpl);
             TextAlignCompanion.Companion.getClass();
@@ -161,7 +161,7 @@ public abstract class ChatEmptyStateKt {
             if (string != null && !StringsKt.isBlank(string)) {
                 composerImpl.startReplaceGroup(-1897943679);
                 SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
-                Modifier greetingModifier = LayoutAndFileUtils.padding(modifierCompanion, 48.0f, 0.0f, 2);
+                Modifier greetingModifier = PaddingModifiers.padding(modifierCompanion, 48.0f, 0.0f, 2);
                 String greeting = StringResources.formatString(R.string.say_hi_to_username_mobile, new Object[]{string}, composerImpl);
                 TextAppearance secondaryTextStyle = ColorSchemes.secondaryTextStyle(composerImpl);
                 TextComposable.Text(greeting, greetingModifier, ColorTokens2.HINT_TEXT, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, secondaryTextStyle, composerImpl, 48, 0, 130040);

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.Timer;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class ChatFragmentUpdateListener implements ChatsHandler.IChatUpdateListener {
    public ChatFragment fragment;
@@ -191,7 +192,7 @@ public final class ChatFragmentUpdateListener implements ChatsHandler.IChatUpdat
 
          ListUpdateBus listUpdateBus = this.fragment.listUpdateBus;
          ChatListUpdate update = new ChatListUpdate(this.fragment.chat.getChatId(), new ArrayList<>());
-         ((kotlinx.coroutines.flow.h)listUpdateBus.flow).a(update);
+         ((MutableSharedFlow)listUpdateBus.flow).tryEmit(update);
          IMessage lastMessage = this.fragment.chat.getLastMessage();
          if (lastMessage != null) {
             IUser fromUser = lastMessage.getFromUser();

@@ -7,12 +7,13 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One function type for several chat info pieces, chosen by kind; value holds the icon resource,
  * count or alignment.
  */
-public final class ChatInfoComposable implements TriFunction {
+public final class ChatInfoComposable implements Function3 {
     public int value;
     public final int kind;
 
@@ -85,7 +86,7 @@ public final class ChatInfoComposable implements TriFunction {
             case 3: {
                 Composer composer = (Composer) p1;
                 LocalKey local = ComposeLocals.primary;
-                Modifier modifier = LayoutAndFileUtils.paddingAxes(LayoutAndFileUtils.paddingSides(Modifier.Companion, 0.0f, 16.0f, 0.0f, 8.0f, 5), 16.0f, 0.0f, 2);
+                Modifier modifier = LayoutAndFileUtils.paddingAxes(PaddingModifiers.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 8.0f, 5), 16.0f, 0.0f, 2);
                 String member;
                 // Exactly one member uses the singular string; every other count, including zero,
                 // uses the formatted plural.

@@ -9,13 +9,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Recomposition lambda that stores the captured arguments and passes them back to
  * PinnedMessagesList.
  */
 public final class ChatInputLambda implements Function2 {
-   public androidx.compose.foundation.lazy.b listState;
+   public LazyListState listState;
    public InputState inputState;
    public String text;
    public AvatarLoader colors;
@@ -30,7 +31,7 @@ public final class ChatInputLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      androidx.compose.foundation.lazy.b listState = this.listState;
+      LazyListState listState = this.listState;
       InputState inputState = this.inputState;
       String text = this.text;
       AvatarLoader colors = this.colors;

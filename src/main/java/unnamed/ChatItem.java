@@ -37,6 +37,7 @@ import com.melronix.twandroid.Melronix;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 public final class ChatItem extends DelegatingBase {
     public ChatViewHolder holder;
@@ -69,7 +70,7 @@ public final class ChatItem extends DelegatingBase {
     }
 
     @Override
-    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         ChatViewHolder chatHolder = (ChatViewHolder) viewHolder;
         this.holder = chatHolder;
         ArrayList<SwipeMenuItem> leftMenuItems = new ArrayList<>();
@@ -600,7 +601,7 @@ public final class ChatItem extends DelegatingBase {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         if (fragmentHolder != null) {
             Context viewContext = view.getContext();
             SwipeRevealLayout swipeLayout = new SwipeRevealLayout(viewContext);

@@ -28,6 +28,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.SheetState;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Composable lambdas capturing data for UI sections.
@@ -112,8 +116,8 @@ public final class ChatMembersContentLambda implements Function3 {
             VarHandle.storeStoreFence();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2062946296, true, contentLambda, composerImpl, 54);
             ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
-            androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
-            androidx.compose.animation.a.d(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
                     null, null, null, SearchContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
         } else {
             composerImpl.skipToGroupEnd();
@@ -141,8 +145,8 @@ public final class ChatMembersContentLambda implements Function3 {
             VarHandle.storeStoreFence();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(585086178, true, contentLambda, composerImpl, 54);
             ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
-            androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
-            androidx.compose.animation.a.d(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
                     null, null, null, PlaceholderContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
         } else {
             composerImpl.skipToGroupEnd();
@@ -187,7 +191,7 @@ public final class ChatMembersContentLambda implements Function3 {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
-            Modifier titleModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
+            Modifier titleModifier = PaddingModifiers.padding(modifier, 16.0F, 0.0F, 2);
             String title = StringResolver.stringResource(R.string.maximum_exceeded, composerImpl);
             AppTextStyle titleStyle = TextStyles.title(composerImpl);
             FontWeightValue.Companion.getClass();
@@ -196,7 +200,7 @@ public final class ChatMembersContentLambda implements Function3 {
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
             DividerComposable.divider(null, 0.0F, 0L, composerImpl, 0, 7);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 24.0F));
-            Modifier descriptionModifier = PaddingModifiers.paddingSymmetric(modifier, 16.0F, 0.0F, 2);
+            Modifier descriptionModifier = PaddingModifiers.padding(modifier, 16.0F, 0.0F, 2);
             String description = StringResolver.stringResource(R.string.maximum_exceeded_description, composerImpl);
             TextAlignValue.Companion.getClass();
             AppTextStyle descriptionStyle = TextStyles.body(composerImpl);
@@ -221,7 +225,7 @@ public final class ChatMembersContentLambda implements Function3 {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(remembered);
             }
-            androidx.compose.material3.a.d((Function0) remembered, buttonModifier, false, null, null, null, DialogSingletons.confirmButtonContent, composerImpl, 805306416, 508);
+            ButtonKt.Button((Function0) remembered, buttonModifier, false, null, null, null, null, null, null, DialogSingletons.confirmButtonContent, composerImpl, 805306416, 508);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 32.0F));
             // Closes the column node opened by startReusableNode above.
             composerImpl.endNode();
@@ -294,8 +298,8 @@ public final class ChatMembersContentLambda implements Function3 {
             VarHandle.storeStoreFence();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1705073968, true, contentLambda, composerImpl, 54);
             ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
-            androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
-            androidx.compose.animation.a.d(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
                     null, null, null, SearchResultSingletons.activeSearchContent, composerImpl, 1572864, 30);
         } else {
             composerImpl.skipToGroupEnd();
@@ -356,7 +360,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         Base32Utils.set(composerImpl, setModifier, boxNodeModifier);
                         // Inner column: full height, width capped at the content maximum, with 16
                         // of padding at start and end.
-                        Modifier columnModifier = PaddingModifiers.paddingEach(SizeModifiers.widthAtMost(SizeModifiers.fillMaxHeight(modifier, 1.0F), LayoutDimensions.contentMaxWidth(composerImpl)), 16.0F, 0.0F, 16.0F, 0.0F, 10);
+                        Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.widthAtMost(SizeModifiers.fillMaxHeight(modifier, 1.0F), LayoutDimensions.contentMaxWidth(composerImpl)), 16.0F, 0.0F, 16.0F, 0.0F, 10);
                         VerticalArrangement topArrangement = Arrangements.top;
                         ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, AlignmentValues.centerHorizontally, composerImpl, 48);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -620,11 +624,11 @@ public final class ChatMembersContentLambda implements Function3 {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         if (state instanceof ContentStateSuccess) {
                             composerImpl.startReplaceGroup(2038060683);
-                            SuccessContent.content(InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier.Companion, padding), padding), ((ContentStateSuccess) state).data, hostState, onEvent, composerImpl, 384);
+                            SuccessContent.content(InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding), ((ContentStateSuccess) state).data, hostState, onEvent, composerImpl, 384);
                             composerImpl.endReplaceGroup();
                         } else if (state instanceof ContentStateError) {
                             composerImpl.startReplaceGroup(2038072142);
-                            com.melronix.components.CommonComponents.errorContent(InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier.Companion, padding), padding), ((ContentStateError) state).message, hostState, null,
+                            com.melronix.components.CommonComponents.errorContent(InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding), ((ContentStateError) state).message, hostState, null,
                                     null, null, composerImpl, 384, 56);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -634,7 +638,7 @@ public final class ChatMembersContentLambda implements Function3 {
                                 throw ComposerUtils.invalidBranchException(composerImpl, 2038059545, false);
                             }
                             composerImpl.startReplaceGroup(2038081576);
-                            LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier.Companion, padding), padding));
+                            LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding));
                             composerImpl.endReplaceGroup();
                         }
                     } else {
@@ -694,7 +698,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         ComposeTag traceTag = ComposeRuntime.tag;
-                        Modifier rowModifier = PaddingModifiers.paddingSymmetric(Modifier.Companion, 16.0F, 0.0F, 2);
+                        Modifier rowModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                         boolean eventChanged = composerImpl.changed(onEvent);
                         Object rememberedUpdate = composerImpl.rememberedValue();
                         remember: {
@@ -765,12 +769,12 @@ public final class ChatMembersContentLambda implements Function3 {
                         // reverse of searchContent. Both are still mutually exclusive.
                         boolean showActive = (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0;
                         ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
-                        androidx.compose.animation.a.d(columnScope, showActive, null, null, null, null, PagedContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showActive, null, null, null, null, PagedContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
                         boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
                         ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(5);
                         contentLambda.capturedValue = loadedState;
                         VarHandle.storeStoreFence();
-                        androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-617807314, true, contentLambda, composerImpl, 54), composerImpl,
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-617807314, true, contentLambda, composerImpl, 54), composerImpl,
                                 1572864, 30);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -797,14 +801,14 @@ public final class ChatMembersContentLambda implements Function3 {
                         // Anything other than loading or loaded throws.
                         if (state instanceof PagedStateLoading) {
                             composerImpl.startReplaceGroup(1964682446);
-                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.paddingValues(Modifier.Companion, padding));
+                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.padding(Modifier.Companion, padding));
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!(state instanceof PagedStateLoaded)) {
                                 throw ComposerUtils.invalidBranchException(composerImpl, -1045003460, false);
                             }
                             composerImpl.startReplaceGroup(-1044995441);
-                            PagedList.content(PaddingModifiers.paddingValues(Modifier.Companion, padding), listState, (PagedStateLoaded) state, onEvent, composerImpl, 0, 0);
+                            PagedList.content(PaddingModifiers.padding(Modifier.Companion, padding), listState, (PagedStateLoaded) state, onEvent, composerImpl, 0, 0);
                             composerImpl.endReplaceGroup();
                         }
                     } else {
@@ -817,7 +821,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     ChatMembersState membersState = (ChatMembersState) this.capturedFirst;
                     Function1 onTabSelected = (Function1) this.capturedSecond;
                     PagerStateHolder pagerState = (PagerStateHolder) this.capturedThird;
-                    androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) firstArg;
+                    AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     ((Integer) thirdArg).getClass();
                     visibilityScope.getClass();
@@ -894,12 +898,12 @@ public final class ChatMembersContentLambda implements Function3 {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         boolean showActive = (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0;
                         ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
-                        androidx.compose.animation.a.d(columnScope, showActive, null, null, null, null, SharedSingletons.activeSearchContent, composerImpl, 1572864, 30);
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showActive, null, null, null, null, SharedSingletons.activeSearchContent, composerImpl, 1572864, 30);
                         boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
                         ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(6);
                         contentLambda.capturedValue = items;
                         VarHandle.storeStoreFence();
-                        androidx.compose.animation.a.d(columnScope, showContent, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(687456844, true, contentLambda, composerImpl, 54), composerImpl,
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(687456844, true, contentLambda, composerImpl, 54), composerImpl,
                                 1572864, 30);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -911,7 +915,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     EditorToolsState tools = (EditorToolsState) this.capturedFirst;
                     Function1 onEvent = (Function1) this.capturedSecond;
                     EditorModel editor = (EditorModel) this.capturedThird;
-                    androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) firstArg;
+                    AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     ((Integer) thirdArg).getClass();
                     visibilityScope.getClass();
@@ -1057,8 +1061,8 @@ public final class ChatMembersContentLambda implements Function3 {
                         // The overlay toggle keeps the group present while it animates between
                         // shown and hidden.
                         boolean shown = !overlayConfiguration.hidden;
-                        EnterTransitionValue enter = androidx.compose.animation.i.c(null, 3);
-                        ExitTransitionValue exit = androidx.compose.animation.i.d(null, 3);
+                        EnterTransitionValue enter = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
+                        ExitTransitionValue exit = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
                         OverlayContentLambda overlayContent = new OverlayContentLambda(5);
                         overlayContent.capturedFirst = editor;
                         overlayContent.capturedSecond = onEvent;
@@ -1092,11 +1096,11 @@ public final class ChatMembersContentLambda implements Function3 {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         if (state instanceof ImageStateSuccess) {
                             composerImpl.startReplaceGroup(1949776747);
-                            ImageContent.show(PaddingModifiers.paddingValues(Modifier.Companion, padding), (ImageStateSuccess) state, onEvent, composerImpl, 0);
+                            ImageContent.show(PaddingModifiers.padding(Modifier.Companion, padding), (ImageStateSuccess) state, onEvent, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else if (state instanceof ImageStateError) {
                             composerImpl.startReplaceGroup(1949782865);
-                            Modifier errorModifier = PaddingModifiers.paddingValues(Modifier.Companion, padding);
+                            Modifier errorModifier = PaddingModifiers.padding(Modifier.Companion, padding);
                             String message = ((ImageStateError) state).message;
                             boolean eventChanged = composerImpl.changed(onEvent);
                             Object remembered = composerImpl.rememberedValue();
@@ -1122,7 +1126,7 @@ public final class ChatMembersContentLambda implements Function3 {
                                 throw ComposerUtils.invalidBranchException(composerImpl, 1949775493, false);
                             }
                             composerImpl.startReplaceGroup(1949791944);
-                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.paddingValues(Modifier.Companion, padding));
+                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.padding(Modifier.Companion, padding));
                             composerImpl.endReplaceGroup();
                         }
                     } else {
@@ -1149,12 +1153,12 @@ public final class ChatMembersContentLambda implements Function3 {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         if (state instanceof FilePickerStateSuccess) {
                             composerImpl.startReplaceGroup(1527682544);
-                            com.melronix.media.presentation.filepicker.component.FilePickerComponents.content(InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier.Companion, padding), padding),
+                            com.melronix.media.presentation.filepicker.component.FilePickerComponents.content(InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding),
                                     (FilePickerStateSuccess) state, onEvent, composerImpl, 0);
                             composerImpl.endReplaceGroup();
                         } else if (state instanceof FilePickerStateError) {
                             composerImpl.startReplaceGroup(1527691474);
-                            Modifier errorModifier = InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier.Companion, padding), padding);
+                            Modifier errorModifier = InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding);
                             String message = ((FilePickerStateError) state).message;
                             boolean eventChanged = composerImpl.changed(onEvent);
                             Object remembered = composerImpl.rememberedValue();
@@ -1178,7 +1182,7 @@ public final class ChatMembersContentLambda implements Function3 {
                                 throw ComposerUtils.invalidBranchException(composerImpl, 1527681361, false);
                             }
                             composerImpl.startReplaceGroup(1527703237);
-                            LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.paddingValues(Modifier.Companion, padding), padding));
+                            LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding));
                             composerImpl.endReplaceGroup();
                         }
                     } else {
@@ -1219,14 +1223,14 @@ public final class ChatMembersContentLambda implements Function3 {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         if (state instanceof SearchStateLoaded) {
                             composerImpl.startReplaceGroup(-1623796306);
-                            SearchResultList.content(PaddingModifiers.paddingValues(Modifier.Companion, padding), listState, (SearchStateLoaded) state, onEvent, composerImpl, 0, 0);
+                            SearchResultList.content(PaddingModifiers.padding(Modifier.Companion, padding), listState, (SearchStateLoaded) state, onEvent, composerImpl, 0, 0);
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!Intrinsics.areEqual(state, SearchStateLoading.INSTANCE)) {
                                 throw ComposerUtils.invalidBranchException(composerImpl, -2130592172, false);
                             }
                             composerImpl.startReplaceGroup(-2130580960);
-                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.paddingValues(Modifier.Companion, padding));
+                            LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.padding(Modifier.Companion, padding));
                             composerImpl.endReplaceGroup();
                         }
                     } else {

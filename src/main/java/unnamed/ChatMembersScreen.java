@@ -15,21 +15,25 @@ import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.SnackbarHostKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the chat members screen. An outer box holds a column (title, search field, contacts and
  * bots tabs, then a list or an empty state), and the loading overlay and snackbar host are drawn
  * above it.
  */
-public final class ChatMembersScreen implements TriFunction {
+public final class ChatMembersScreen implements Function3 {
     public SnackbarHostState snackbarHostState;
-    public androidx.compose.foundation.lazy.b listState;
+    public LazyListState listState;
     public List primaryItems;
-    public BiFunction onAction;
+    public Function2 onAction;
     public List secondaryItems;
     public MutableState searchQuery;
     public boolean isLoading;
-    public BiFunction onMemberAction;
+    public Function2 onMemberAction;
     public MemberListState memberListState;
     public IntSink selectedTab;
     public Function1 onTabSelected;
@@ -40,13 +44,13 @@ public final class ChatMembersScreen implements TriFunction {
         boolean z = this.isLoading;
         SnackbarHostState uVar = this.snackbarHostState;
         FocusRequester focusRequester = this.focusRequester;
-        BiFunction biFunction = this.onAction;
+        Function2 biFunction = this.onAction;
         Function1 composeLambdaWithParam = this.onTabSelected;
         List list = this.primaryItems;
         List list2 = this.secondaryItems;
-        androidx.compose.foundation.lazy.b bVar = this.listState;
+        LazyListState bVar = this.listState;
         MemberListState memberListState = this.memberListState;
-        BiFunction biFunction2 = this.onMemberAction;
+        Function2 biFunction2 = this.onMemberAction;
         MutableState mutableState = this.searchQuery;
         IntSink intSink = this.selectedTab;
         AnimationScope animationScope = (AnimationScope) obj;
@@ -97,12 +101,12 @@ public final class ChatMembersScreen implements TriFunction {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l2);
             StringFormatter.applyCompositeKeyHash(hashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), c3);
-            Modifier l3 = ModifierFactory.padding(companion, 16.0f, 8.0f);
+            Modifier l3 = PaddingModifiers.padding(companion, 16.0f, 8.0f);
             String d = StringResolver.resolve(R.string.new_chat, composerImpl);
             TextStyleHolder a = ColorSchemeHelper.titleStyle(composerImpl);
             TextComposables.Text(d, l3, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.textDark : ColorPalette.titleTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 0, 0, 131064);
             SampleCodec.DrawElevatedSurface(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 0, 3);
-            Modifier b = FocusRequesterModifier.focusRequester(ModifierFactory.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
+            Modifier b = FocusRequesterModifier.focusRequester(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
             String str = (String) mutableState.getValue();
             TextStyleHolder a2 = TextStyleHolder.copy(ColorSchemeHelper.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
             PathShape pathShape = new PathShape(ColorPalette.cursorColor);
@@ -200,7 +204,7 @@ public final class ChatMembersScreen implements TriFunction {
                 composerImpl.endReplaceGroup();
             }
             // The snackbar host is pinned to the bottom centre of the box, over the list.
-            androidx.compose.material3.a.c(uVar, MeasurePolicyDelegate.INSTANCE.align(companion, Alignments.bottomCenter), CursorUtil.COMPOSABLE_4, composerImpl, 384, 0);
+            SnackbarHostKt.SnackbarHost(uVar, MeasurePolicyDelegate.INSTANCE.align(companion, Alignments.bottomCenter), CursorUtil.COMPOSABLE_4, composerImpl, 384, 0);
             composerImpl.endNode();
         } else {
             // Nothing changed, so the previous output of this group is kept.

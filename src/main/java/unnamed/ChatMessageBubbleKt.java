@@ -19,6 +19,7 @@ import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class ChatMessageBubbleKt
 {
@@ -74,7 +75,7 @@ public abstract class ChatMessageBubbleKt
             {
                 text = BuilderUtils.formatWithFlag(impl, -1676023415, R.string.deleted_user, impl, false);
             }
-            Modifier containerModifier = ColorTheme.fillWidth(
+            Modifier containerModifier = SizeModifiers.fillWidth(
                 BackgroundModifiers.background(colors, offsetX,
                                                PaddingDefaults.ofDpDefaults(12, (tailPosition == TailPosition.Start && selected) ? 0.0f : 8.0f,
                                                                             (tailPosition == TailPosition.End && selected) ? 0.0f : 8.0f)
@@ -121,7 +122,7 @@ public abstract class ChatMessageBubbleKt
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.updateIfChanged(impl, setModifier, resolvedModifier);
 
-            Modifier innerPadded = LayoutAndFileUtils.padding(Modifier.Companion, 8.0f, 12.0f, 8.0f, 12.0f);
+            Modifier innerPadded = PaddingModifiers.padding(Modifier.Companion, 8.0f, 12.0f, 8.0f, 12.0f);
             ColumnLayoutPolicy columnPolicy = ColumnLayouts.measurePolicy(DimensUtils.spacedBy(4.0f), Alignments.columnHorizontal, impl, 6);
 
             int columnKey = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -142,7 +143,7 @@ public abstract class ChatMessageBubbleKt
             StringFormatter.applyCompositeKeyHash(columnKey, impl, setContentCompositeKey, impl, set);
             Base32Utils.updateIfChanged(impl, setModifier, colModifier);
 
-            LayoutModifier senderStyle = ColorSchemes.titleStyle(impl);
+            TextStyle senderStyle = ColorSchemes.titleStyle(impl);
             // Sender name is limited to two lines; the shifted flags pass on the offsetY change
             // bits.
             TextComposable.plainText(
@@ -272,7 +273,7 @@ public abstract class ChatMessageBubbleKt
             }
             AnnotatedText dateText = annotated.build();
 
-            LayoutModifier dateStyle = ColorSchemes.bodyStyle(impl);
+            TextStyle dateStyle = ColorSchemes.bodyStyle(impl);
             TextComposable.styledText(
                 dateText, null, elevation, 0L, 0L, 0L, 2, false, 1, 0, null, null,
                 dateStyle, impl, flags >> 12 & 0x380, 24960, 241658

@@ -68,7 +68,7 @@ public final class ChatMessageComposable implements Function2 {
                 if (composer.shouldExecute(changed, force)) {
                     final ComposableKey key = ComposeDefaults.key;
                     Modifier.Companion companion = Modifier.Companion;
-                    final ColorValue fill = ColorTheme.fillMaxSize;
+                    final ColorValue fill = SizeModifiers.fillMaxSize;
                     companion.then(fill);
                     // The pointer handler is remembered and rebuilt only when onClick changes,
                     // keeping pointer input stable across recompositions.

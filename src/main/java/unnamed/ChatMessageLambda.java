@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ChatMessageLambda implements TripleCallback {
     public SimpleCallback modifier;
-    public ValueCallback onClick;
+    public Function1 onClick;
     public AvatarLoader callbacks;
     public Object chatState;
     public Object message;
@@ -49,12 +49,12 @@ public final class ChatMessageLambda implements TripleCallback {
                 {
                     ChatState chatState = (ChatState) this.chatState;
                     ReactionItem message = (ReactionItem) this.message;
-                    ValueCallback onClick = this.onClick;
+                    Function1 onClick = this.onClick;
                     String userId = (String) this.currentUserId;
                     SimpleCallback modifier = this.modifier;
                     AvatarLoader callbacks = this.callbacks;
-                    ValueCallback reactionState = (ValueCallback) this.reactionState;
-                    ValueCallback reactionCallback = (ValueCallback) this.reactionCallback;
+                    Function1 reactionState = (Function1) this.reactionState;
+                    Function1 reactionCallback = (Function1) this.reactionCallback;
                     ComposerImpl composer = (ComposerImpl) obj2;
                     int iIntValue = (Integer) obj3;
                     // Bits 0x11 of the changed mask: when only bit 4 is set, nothing this body
@@ -173,7 +173,7 @@ public final class ChatMessageLambda implements TripleCallback {
                         int platformValue = androidx.compose.ui.platform.p.a;
                         // Top padding is 8 for an ungrouped message or one below reactions, else
                         // 0; the final 8 is the defaults mask for the omitted bottom argument.
-                        ModifierChain modifierA = PaddingUtils.paddingWithDefaults(ComposedModifierKt.composed$default(companion, null, selectionModifier, 1, null), horizontalPadding, previousHasReactions || !zIsConsecutive ? 8.0F : 0.0F, horizontalPadding, 0.0F, 8);
+                        ModifierChain modifierA = PaddingModifiers.padding(ComposedModifierKt.composed$default(companion, null, selectionModifier, 1, null), horizontalPadding, previousHasReactions || !zIsConsecutive ? 8.0F : 0.0F, horizontalPadding, 0.0F, 8);
                         // Gesture handling is attached only when the message offers the Reply
                         // action.
                         if (swipeToReplyState.canReply) {
@@ -264,7 +264,7 @@ public final class ChatMessageLambda implements TripleCallback {
                             positionLambda.captured = intState;
                             composer.updateRememberedValue(objRememberedValue7);
                         }
-                        ModifierChain rowModifier = PositionModifiers.onPositioned(companion, (ValueCallback) objRememberedValue7);
+                        ModifierChain rowModifier = PositionModifiers.onPositioned(companion, (Function1) objRememberedValue7);
                         boolean zChanged6 = composer.changed(reactionState) | composer.changedInstance(chatState) | composer.changed(reactionCallback);
                         Object objRememberedValue8 = composer.rememberedValue();
                         if (zChanged6 || objRememberedValue8 == empty) {
@@ -275,7 +275,7 @@ public final class ChatMessageLambda implements TripleCallback {
                             actionLambda.third = reactionCallback;
                             composer.updateRememberedValue(objRememberedValue8);
                         }
-                        MessageRowComposables.messageRow(callbacks, message, zIsConsecutive, observableState, position, (ValueCallback) objRememberedValue8, rowModifier, composer, 0);
+                        MessageRowComposables.messageRow(callbacks, message, zIsConsecutive, observableState, position, (Function1) objRememberedValue8, rowModifier, composer, 0);
                         // Closes the inner content Box, then the outer swipe Box, matching the two
                         // startReusableNode calls.
                         composer.endNode();
@@ -290,8 +290,8 @@ public final class ChatMessageLambda implements TripleCallback {
                     CompositionScope scope = (CompositionScope) this.chatState;
                     SimpleCallback modifier = this.modifier;
                     MessageState messageState = (MessageState) this.message;
-                    ValueCallback onClick = this.onClick;
-                    PairCallback reactionState = (PairCallback) this.reactionState;
+                    Function1 onClick = this.onClick;
+                    Function2 reactionState = (Function2) this.reactionState;
                     SimpleCallback reactionCallback = (SimpleCallback) this.reactionCallback;
                     AvatarLoader avatarLoader = this.callbacks;
                     EmojiReactionsViewModel emojiReactionsViewModel = (EmojiReactionsViewModel) this.currentUserId;
@@ -310,7 +310,7 @@ public final class ChatMessageLambda implements TripleCallback {
                         CompositionMarker marker = CompositionDefaults.DEFAULT;
                         // The trailing constant is the changed-flags word forwarded to the bottom
                         // sheet.
-                        ChatScreenComponents.ChatActionsBottomSheet(PaddingUtils.padding(ModifierChain.Companion, padding), scope, modifier, messageState, onClick, reactionState, reactionCallback, avatarLoader,
+                        ChatScreenComponents.ChatActionsBottomSheet(PaddingModifiers.padding(ModifierChain.Companion, padding), scope, modifier, messageState, onClick, reactionState, reactionCallback, avatarLoader,
                                 emojiReactionsViewModel, composer2, 134217728);
                     } else {
                         composer2.skipToGroupEnd();

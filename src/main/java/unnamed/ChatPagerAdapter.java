@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.melronix.core.entities.IContact;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Two-page pager, contacts at position 0 and the picker at 1; setters push values into pages that
@@ -16,7 +18,7 @@ public final class ChatPagerAdapter extends FragmentPagerBase {
    public String label;
    public String filter;
 
-   public ChatPagerAdapter(androidx.fragment.app.z fragmentManager, LifecycleObserverRegistry lifecycle) {
+   public ChatPagerAdapter(FragmentManager fragmentManager, LifecycleObserverRegistry lifecycle) {
       super(fragmentManager, lifecycle);
    }
 
@@ -107,7 +109,7 @@ public final class ChatPagerAdapter extends FragmentPagerBase {
    }
 
    @Override
-   public final androidx.fragment.app.n createFragment(int position) {
+   public final Fragment createFragment(int position) {
       if (position == 0) {
          ContactSelectionFragment newFragment = new ContactSelectionFragment();
          this.contactsFragment = newFragment;

@@ -6,6 +6,7 @@ import com.melronix.core.ChatsHandler;
 import com.melronix.core.backend.IBackend;
 import com.melronix.messenger.R;
 import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment;
+import androidx.fragment.app.Fragment;
 
 public final class ChatSettingsCallback2 implements ChatsHandler.IModifyChatSettingsCallback {
     public ChatSettingsFragment fragment;
@@ -22,7 +23,7 @@ public final class ChatSettingsCallback2 implements ChatsHandler.IModifyChatSett
 
     @Override
     public final void chatSettingsChanged() {
-        androidx.fragment.app.n fragment = this.fragment;
+        Fragment fragment = this.fragment;
         if (fragment.getActivity() == null || fragment.getActivity().isFinishing()) {
             return;
         }

@@ -55,6 +55,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This one class fills many unrelated roles: message text, caches, image reader, binder callbacks,
@@ -1020,7 +1022,7 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
     * Keeps one manager per lifecycle and must run on the main thread. startNow only starts a newly
     * created manager; an existing one is returned as it is.
     */
-   public RequestManagerImpl getRequestManager(Context context, com.bumptech.glide.a glide, LifecycleObserverRegistry lifecycle, androidx.fragment.app.z fragmentManager, boolean startNow) {
+   public RequestManagerImpl getRequestManager(Context context, com.bumptech.glide.a glide, LifecycleObserverRegistry lifecycle, FragmentManager fragmentManager, boolean startNow) {
       ObjectsUtil.ensureMainThread();
       ObjectsUtil.ensureMainThread();
       HashMap managers = (HashMap) this.primary;
@@ -1061,7 +1063,7 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
             MapAreaData area = activity.originalArea;
             if (area != null) {
                ArrayList drawnAreas = activity.drawnAreas;
-               MarkerPredicate matcher = new MarkerPredicate(1);
+               Function1 matcher = new Function1(1);
                matcher.area = area;
                VarHandle.storeStoreFence();
                PredicateAdapter predicate = new PredicateAdapter(4);
@@ -1086,7 +1088,7 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
          }
          default: {
             LocationPickerActivity activity = (LocationPickerActivity) this.primary;
-            LocationPickerCompanion companion = LocationPickerActivity.Companion;
+            LocationPickerActivity.Companion companion = LocationPickerActivity.Companion;
             activity.discardCurrentArea();
             ((ConfirmDialogFragment) this.secondary).dismiss();
             return;

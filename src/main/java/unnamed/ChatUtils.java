@@ -253,7 +253,7 @@ public abstract class ChatUtils {
             if (checked) {
                 composerImpl.startReplaceGroup(-421906803);
                 Modifier iconModifier = SizeModifiers.size(
-                        PaddingModifiers.paddingWithDefaults(companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F);
+                        PaddingModifiers.padding(companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F);
                 IconComposables.icon(PainterResources.painterResource(R.drawable.ic_check, composerImpl, 0),
                         "Check Icon", iconModifier, contentColor, composerImpl, 440, 0);
                 composerImpl.endReplaceGroup();

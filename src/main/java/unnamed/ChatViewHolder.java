@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.melronix.messenger.uicomponents.TextView;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Holds the icon and title views of one chat row for the flexible adapter.
@@ -12,7 +13,7 @@ public final class ChatViewHolder extends FlexibleViewHolder {
     public ImageView icon;
     public TextView title;
 
-    public ChatViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public ChatViewHolder(View view, FlexibleAdapter adapter) {
         super(view, adapter);
     }
 }

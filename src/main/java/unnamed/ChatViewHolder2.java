@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.melronix.messenger.uicomponents.AvatarView;
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Fields start null and are not assigned by this constructor; they must be set before any row
@@ -22,7 +23,7 @@ public final class ChatViewHolder2 extends FlexibleViewHolder {
     public TextView timeView;
 	public ThemedLoadingIndicator loadingIndicator;
 
-    public ChatViewHolder2(View v, eu.davidea.flexibleadapter.a a) {
+    public ChatViewHolder2(View v, FlexibleAdapter a) {
         super(v, a);
     }
 }

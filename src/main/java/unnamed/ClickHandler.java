@@ -75,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // one.
                 throw null;
             case 25: {
-                ((Runnable0) target).invoke();
+                ((Function0) target).invoke();
                 break;
             }
             case 24: {

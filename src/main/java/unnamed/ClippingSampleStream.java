@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 public final class ClippingSampleStream implements MediaSampleStream {
     public ClippingPeriod parent;
     public MediaSampleStream upstream;
@@ -29,7 +31,7 @@ public final class ClippingSampleStream implements MediaSampleStream {
         int result = upstream.readData(formatHolder, buffer, flags);
         // a format was read: drop delay and padding that the clip cuts off
         if (result == -5) {
-            var format = (androidx.media3.common.b) formatHolder.format;
+            var format = (Format) formatHolder.format;
             format.getClass();
             int encoderDelay = format.I;
             int encoderPadding = format.J;

@@ -11,6 +11,7 @@ import com.melronix.messenger.coil.LogoUrlFetcher;
 import com.melronix.messenger.coil.UserAvatarFetcher;
 
 import java.lang.invoke.VarHandle;
+import coil.ImageLoader;
 
 /**
  * Builds the image fetcher for one kind of data chosen by kind: 0 avatar id, 1 chat, 2 logo, any
@@ -25,7 +26,7 @@ public final class CoilFetcherFactory implements Fetcher {
     }
 
     @Override
-    public final FetchResult create(Object data, OptionsHolder options, coil.b imageLoader) {
+    public final FetchResult create(Object data, OptionsHolder options, ImageLoader imageLoader) {
         int kind = this.kind;
         // The data is cast to the type for the kind, so data of the wrong type throws
         // ClassCastException.

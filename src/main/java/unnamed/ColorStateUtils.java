@@ -8,6 +8,7 @@ import android.util.StateSet;
 import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.ui.Modifier;
 
 public abstract class ColorStateUtils {
    public static final int[] PRESSED_STATE = {android.R.attr.state_pressed};
@@ -87,7 +88,7 @@ public abstract class ColorStateUtils {
       return resolver;
    }
 
-   public static final Bounds findLookaheadCoordinates(ModifierNode node, boolean skipRoot, boolean clipBounds) {
+   public static final Bounds findLookaheadCoordinates(Modifier.Node node, boolean skipRoot, boolean clipBounds) {
       // A detached node has no coordinates and yields zero bounds.
       if (!node.node.attached) {
          Bounds.Companion.getClass();

@@ -10,12 +10,13 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Combines several futures into one list of their results, in input order.
  */
 public final class CombinedFuture implements ListenableFutureCompat {
-    public androidx.concurrent.futures.b completer;
+    public CallbackToFutureAdapter.Completer completer;
     public ArrayList futures;
     public ArrayList values;
     public final boolean allMustSucceed;

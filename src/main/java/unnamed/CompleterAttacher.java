@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CompleterAttacher implements FutureResolver {
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class CompleterAttacher implements CallbackToFutureAdapter.Resolver {
     /**
      * Must be set before attachCompleter is called, or it throws a NullPointerException.
      */
@@ -12,7 +14,7 @@ public final class CompleterAttacher implements FutureResolver {
     }
 
     @Override
-    public final Object attachCompleter(androidx.concurrent.futures.b k) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer k) {
         int n = mode;
         androidx.camera.video.l owner = this.owner;
         // Mode 0 stores the completer as the released future; any other mode stores it as the

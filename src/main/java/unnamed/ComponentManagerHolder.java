@@ -5,15 +5,22 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import java.lang.invoke.VarHandle;
 import java.util.Objects;
+
+import javax.inject.Provider;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lazily creates and caches one component: kind 0 builds it from a ComponentFactory in source,
  * kind 1 from a fragment.
  */
-public final class ComponentManagerHolder implements ComponentProvider {
-    public volatile ManagedComponent component;
+public final class ComponentManagerHolder implements Provider {
+    public volatile Object component;
     public final int kind;
     public Object lock;
     public Object source;
@@ -29,7 +36,7 @@ public final class ComponentManagerHolder implements ComponentProvider {
      * Builds a context with no inflater and attaches its observer to lifecycleOwner's lifecycle. A
      * null context throws NullPointerException.
      */
-    public static ComponentContext createFromContext(Context context, androidx.fragment.app.n lifecycleOwner) {
+    public static ComponentContext createFromContext(Context context, Fragment lifecycleOwner) {
         ComponentContext componentContext = new ComponentContext(Objects.requireNonNull(context));
         ComponentLifecycleObserver componentLifeCycleObserver = new ComponentLifecycleObserver(componentContext);
         componentContext.inflater = null;
@@ -42,7 +49,7 @@ public final class ComponentManagerHolder implements ComponentProvider {
     /**
      * Same as createFromContext, but keeps layoutInflater on the context.
      */
-    public static ComponentContext createFromLayoutInflater(LayoutInflater layoutInflater, androidx.fragment.app.n lifecycleOwner) {
+    public static ComponentContext createFromLayoutInflater(LayoutInflater layoutInflater, Fragment lifecycleOwner) {
         layoutInflater.getClass();
         ComponentContext componentContext = new ComponentContext(Objects.requireNonNull(layoutInflater.getContext()));
         ComponentContext componentContext2 = componentContext;
@@ -70,10 +77,10 @@ public final class ComponentManagerHolder implements ComponentProvider {
      * component copies stateNode and parent from the host's entry point.
      */
     public FragmentComponent createComponent() {
-        androidx.fragment.app.n fragment = (androidx.fragment.app.n) this.source;
+        Fragment fragment = (Fragment) this.source;
         if (fragment.getHost() != null) {
-            StateChecks.b(fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
-            ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) (FragmentEntryPoint) EntryPointLookup.d(FragmentEntryPoint.class, fragment.getHost());
+            Preconditions.checkState(fragment.getHost() instanceof GeneratedComponentManager, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
+            ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) (FragmentEntryPoint) EntryPoints.get(fragment.getHost(), FragmentEntryPoint.class);
             StateNode stateNode = activityEntryPoint.stateNode;
             ActivityEntryPoint parent = activityEntryPoint.parent;
             FragmentComponent fragmentComponent = new FragmentComponent();
@@ -113,7 +120,7 @@ public final class ComponentManagerHolder implements ComponentProvider {
         }
     }
 
-    public ComponentManagerHolder(androidx.fragment.app.n fragment) {
+    public ComponentManagerHolder(Fragment fragment) {
         this.kind = 1;
         this.lock = new Object();
         this.source = fragment;

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.animation.AnimatedVisibilityScope;
 
 /**
  * Holds many small composable bodies in one class; tag picks which one invoke runs, and each tag
@@ -57,7 +58,7 @@ public final class ComposableBlock implements Function3 {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     // Horizontal padding of 16 with 0 for the other axis. The trailing 2 is a flag
                     // argument to padding, passed as given.
-                    Modifier modifier2 = ModifierFactory.padding(Modifier.Companion, 16.0F, 0.0F, 2);
+                    Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResolver.stringResource(R.string.cancel, composerImpl);
                     TextStyle titleTextStyle = ColorSchemeHelper.titleTextStyle(composerImpl);
                     TextAlignValue.Companion.getClass();
@@ -107,8 +108,8 @@ public final class ComposableBlock implements Function3 {
                     // Order matters. The inner padding (16 by 12) is applied before the rounded
                     // background with radius 4, so it falls inside the chip; the outer 5 by 3
                     // padding is applied after the background.
-                    Modifier paddingSymmetric2 = ModifierFactory.paddingSymmetric(
-                            PaddingModifier.background(
+                    Modifier paddingSymmetric2 = PaddingModifiers.padding(
+                            BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
                                     ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, DpValue.ofDpUniform(4.0F)
                             ),
@@ -133,8 +134,8 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
-                    Modifier paddingSymmetric3 = ModifierFactory.paddingSymmetric(
-                            PaddingModifier.background(
+                    Modifier paddingSymmetric3 = PaddingModifiers.padding(
+                            BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
                                     ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, DpValue.ofDpUniform(4.0F)
                             ),
@@ -199,7 +200,7 @@ public final class ComposableBlock implements Function3 {
                 return cxd.a;
             }
             case  6:{
-                androidx.compose.animation.f animatedScope = (androidx.compose.animation.f) param1;
+                AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) param1;
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope.getClass();
@@ -211,7 +212,7 @@ public final class ComposableBlock implements Function3 {
                 return cxd.a;
             }
             case  7:{
-                androidx.compose.animation.f animatedScope2 = (androidx.compose.animation.f) param1;
+                AnimatedVisibilityScope animatedScope2 = (AnimatedVisibilityScope) param1;
                 Composer composer2 = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope2.getClass();
@@ -241,7 +242,7 @@ public final class ComposableBlock implements Function3 {
                 return cxd.a;
             }
             case  9:{
-                androidx.compose.animation.f animatedScope3 = (androidx.compose.animation.f) param1;
+                AnimatedVisibilityScope animatedScope3 = (AnimatedVisibilityScope) param1;
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope3.getClass();
@@ -251,7 +252,7 @@ public final class ComposableBlock implements Function3 {
                 return cxd.a;
             }
             case  10:{
-                androidx.compose.animation.f animatedScope4 = (androidx.compose.animation.f) param1;
+                AnimatedVisibilityScope animatedScope4 = (AnimatedVisibilityScope) param1;
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope4.getClass();
@@ -261,7 +262,7 @@ public final class ComposableBlock implements Function3 {
                 return cxd.a;
             }
             case  11:{
-                androidx.compose.animation.f animatedScope5 = (androidx.compose.animation.f) param1;
+                AnimatedVisibilityScope animatedScope5 = (AnimatedVisibilityScope) param1;
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope5.getClass();
@@ -271,7 +272,7 @@ public final class ComposableBlock implements Function3 {
                 return cxd.a;
             }
             case  12:{
-                androidx.compose.animation.f animatedScope6 = (androidx.compose.animation.f) param1;
+                AnimatedVisibilityScope animatedScope6 = (AnimatedVisibilityScope) param1;
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope6.getClass();
@@ -359,14 +360,14 @@ public final class ComposableBlock implements Function3 {
                 return cxd.a;
             }
             case  15:{
-                androidx.compose.animation.f animatedScope7 = (androidx.compose.animation.f) param1;
+                AnimatedVisibilityScope animatedScope7 = (AnimatedVisibilityScope) param1;
                 Composer composer = (Composer) param2;
                 ((Integer) param3).getClass();
                 animatedScope7.getClass();
                 Function0 composeLambda = ComposeRuntime.defaultTag;
                 // Horizontal padding of 16 is applied first, then a size of 3, then a sizeIn lower
                 // bound of 1.
-                Modifier sizeIn = SizeModifiers.sizeIn(SizeModifiers.size(ModifierFactory.padding(Modifier.Companion, 16.0F, 0.0F, 2), 3.0F), 1.0F);
+                Modifier sizeIn = SizeModifiers.sizeIn(SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2), 3.0F), 1.0F);
                 LocalKey localKey2 = ThemeLocals.localColors;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 // Indicator and track colors are read from the theme colors local each time, so
@@ -385,7 +386,7 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
-                    Modifier modifier2 = ModifierFactory.padding(Modifier.Companion, 16.0F, 0.0F, 2);
+                    Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResolver.stringResource(R.string.ok, composerImpl);
                     TextStyle titleTextStyle2 = ColorSchemeHelper.titleTextStyle(composerImpl);
                     TextComposable.Text(stringResource, modifier2, ColorPalette.Primary, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 48, 0, 131064);
@@ -447,7 +448,7 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
-                    Modifier padding2 = ModifierFactory.padding(Modifier.Companion, 0.0F, 16.0F, 1);
+                    Modifier padding2 = PaddingModifiers.padding(Modifier.Companion, 0.0F, 16.0F, 1);
                     // Vertical padding of 16; the trailing 1 is a flag argument to padding, passed
                     // as given.
                     SampleCodec.DrawElevatedSurface(padding2, 0.0F, 0L, composerImpl, 6, 6);
@@ -503,7 +504,7 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
-                    Modifier paddingModifier = ModifierFactory.padding(Modifier.Companion, 16.0F, 0.0F, 2);
+                    Modifier paddingModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResolver.stringResource(R.string.ok, composerImpl);
                     TextStyle titleTextStyle = ColorSchemeHelper.titleTextStyle(composerImpl);
                     TextComposable.Text(stringResource, paddingModifier, ColorPalette.Primary, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle, composerImpl, 48, 0, 131064);
@@ -523,8 +524,8 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
-                    Modifier paddingSymmetric = ModifierFactory.paddingSymmetric(
-                            PaddingModifier.background(
+                    Modifier paddingSymmetric = PaddingModifiers.padding(
+                            BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
                                     ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, DpValue.ofDpUniform(4.0F)
                             ),
@@ -549,8 +550,8 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
-                    Modifier paddingSymmetric = ModifierFactory.paddingSymmetric(
-                            PaddingModifier.background(
+                    Modifier paddingSymmetric = PaddingModifiers.padding(
+                            BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
                                     ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, DpValue.ofDpUniform(4.0F)
                             ),

@@ -111,7 +111,7 @@ public final class ComposableContentLambda implements Function2 {
                         Base32Utils.set(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed);
                         Base32Utils.init(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         Base32Utils.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        Modifier padded = Paddings.padding(modifierCompanion, 0.0F, 0.0F, 16.0F, 16.0F, 3);
+                        Modifier padded = PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 16.0F, 16.0F, 3);
                         BiasAlignment alignment = Alignments.bottomEnd;
                         Modifier aligned = BoxScope.INSTANCE.align(padded, alignment);
                         // Each click action is remembered and rebuilt only when the activity
@@ -316,7 +316,7 @@ public final class ComposableContentLambda implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, i)) {
                         TraceToken trace = ComposeDefaults.TRACE;
-                        Modifier modifier = ColorTheme.fillMaxWidth(Modifier.Companion, 1.0F);
+                        Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                         Alignment.Companion.getClass();
                         VerticalAlignment verticalAlignment = Alignments.centerVertically;
                         RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 54);

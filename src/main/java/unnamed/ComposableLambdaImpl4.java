@@ -11,12 +11,14 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composable calls, chosen by arity. The meaning of the argN, flag and
  * composer fields changes from case to case.
  */
-public final class ComposableLambdaImpl4 implements TwoArgLambda {
+public final class ComposableLambdaImpl4 implements Function2 {
     public final int arity;
     public Object arg1;
     public Object arg2;
@@ -52,7 +54,7 @@ public final class ComposableLambdaImpl4 implements TwoArgLambda {
                 int effChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComposerImpl menuComposer = (ComposerImpl) composer;
                 ((Integer) changed).getClass();
-                androidx.compose.material3.a.d(arg1, composerDirect, changedDirect, arg2, arg3, arg4, arg5, menuComposer, effChanged, defaultFlags);
+                ButtonKt.Button(arg1, composerDirect, changedDirect, arg2, arg3, null, null, arg4, null, arg5, menuComposer, effChanged, defaultFlags);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }

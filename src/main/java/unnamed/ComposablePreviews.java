@@ -466,7 +466,7 @@ public final class ComposablePreviews implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
-                    Modifier it = LayoutAndFileUtils.padding(Modifier.Companion, 8.0f);
+                    Modifier it = PaddingModifiers.padding(Modifier.Companion, 8.0f);
                     Object remembered = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
                     if (remembered == emptySlotMarker) {

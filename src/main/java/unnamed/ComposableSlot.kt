@@ -206,7 +206,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
             9 -> {
                 val modifier = capturedD as MemberListState
                 val router = capturedC as OneToOneChatRouter
-                val launcher = capturedB as Runnable0
+                val launcher = capturedB as () -> Any?
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
                 val hasContent = (changed and 3) != 2

@@ -53,6 +53,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
+import androidx.compose.animation.EnterExitTransitionKt;
 
 /**
  * Composable body for one of many call sites. switchIndex picks the body, and capturedB to
@@ -276,7 +277,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
             case 2: {
                 Composer p1Composer = (Composer) p1;
                 Modifier modifier = (Modifier) this.capturedC;
-                StateHolder state = (StateHolder) this.capturedB;
+                State state = (State) this.capturedB;
                 SnackbarHostState content = (SnackbarHostState) this.capturedD;
                 Function1 menu = (Function1) this.capturedE;
                 // The p2 value is unused on this path. Fixed flags from ChangedFlags.changedFlags
@@ -286,7 +287,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Composer composer = p1Composer;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(385);
                 Modifier modifierArg = modifier;
-                StateHolder stateArg = state;
+                State stateArg = state;
                 SnackbarHostState contentArg = content;
                 Function1 menuArg = menu;
 
@@ -344,8 +345,8 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                             // hides the content.
                             boolean visible = !((Boolean) state.getValue());
 
-                            EnterAnimation enter = androidx.compose.animation.i.c(null, 3);
-                            ExitAnimation exit2 = androidx.compose.animation.i.d(null, 3);
+                            EnterAnimation enter = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
+                            ExitAnimation exit2 = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
 
                             ComposeContentLambda contentLambda = new ComposeContentLambda(3);
                             contentLambda.capturedB = content;
@@ -470,7 +471,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 AvatarLoader avatar = (AvatarLoader) this.capturedC;
                 CircleMembersRouter router = (CircleMembersRouter) this.capturedB;
                 String title = (String) this.capturedD;
-                Runnable0 action = (Runnable0) this.capturedE;
+                Function0 action = (Function0) this.capturedE;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changed = (Integer) p2;
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -515,7 +516,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 AvatarLoader avatar = (AvatarLoader) this.capturedC;
                 MutableState state = (MutableState) this.capturedB;
                 OneToOneRouter router = (OneToOneRouter) this.capturedD;
-                Runnable0 action = (Runnable0) this.capturedE;
+                Function0 action = (Function0) this.capturedE;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changed = (Integer) p2;
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -5,17 +5,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of one composable call so it can be replayed as a slot function.
  */
-public final class ComposeCallStub implements SlotFunction {
+public final class ComposeCallStub implements Function2 {
 
     public Modifier state;
-    public SlotFunction leadingSlot;
-    public SlotFunction trailingSlot;
-    public SlotFunction prefixSlot;
-    public SlotFunction suffixSlot;
+    public Function2 leadingSlot;
+    public Function2 trailingSlot;
+    public Function2 prefixSlot;
+    public Function2 suffixSlot;
     public int flags;
     public long startOffset;
     public long endOffset;
@@ -27,10 +28,10 @@ public final class ComposeCallStub implements SlotFunction {
     @Override
     public final Object invoke(Object composer, Object flags) {
         Modifier state = this.state;
-        SlotFunction leadingSlot = this.leadingSlot;
-        SlotFunction trailingSlot = this.trailingSlot;
-        SlotFunction prefixSlot = this.prefixSlot;
-        SlotFunction suffixSlot = this.suffixSlot;
+        Function2 leadingSlot = this.leadingSlot;
+        Function2 trailingSlot = this.trailingSlot;
+        Function2 prefixSlot = this.prefixSlot;
+        Function2 suffixSlot = this.suffixSlot;
         int flagsValue = this.flags;
         long startOffset = this.startOffset;
         long endOffset = this.endOffset;

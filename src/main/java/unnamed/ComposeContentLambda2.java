@@ -35,6 +35,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * One Function3 that serves many lambda bodies; caseIndex picks the body, and
@@ -94,7 +96,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         modifier.then(color);
                         // The padding is applied to the colour value rather than to the result of
                         // then(), whose return value is dropped.
-                        Modifier paddedModifier = ModifierFactory.padding(color, 32.0f);
+                        Modifier paddedModifier = PaddingModifiers.padding(color, 32.0f);
                         Alignment.Companion.getClass();
                         MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER, false);
                         // The composite key hash, local values and materialized modifier are all
@@ -169,7 +171,7 @@ public final class ComposeContentLambda2 implements Function3 {
             case 3: {
                 String text = (String) this.capturedFirst;
                 Function1 onClick = (Function1) this.capturedSecond;
-                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
@@ -198,7 +200,7 @@ public final class ComposeContentLambda2 implements Function3 {
             case 4: {
                 ContentState contentState = (ContentState) this.capturedFirst;
                 Function0 onRetry = (Function0) this.capturedSecond;
-                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
@@ -220,7 +222,7 @@ public final class ComposeContentLambda2 implements Function3 {
             case 5: {
                 ChatMessageModel chatMessageModel = (ChatMessageModel) this.capturedFirst;
                 Function1 callback = (Function1) this.capturedSecond;
-                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
@@ -233,7 +235,7 @@ public final class ComposeContentLambda2 implements Function3 {
             case 6: {
                 GroupSuccess groupSuccess = (GroupSuccess) this.capturedFirst;
                 Function1 callback = (Function1) this.capturedSecond;
-                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
@@ -306,7 +308,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // other value throws, after the composer group with that key is handled.
                     if (imageState instanceof ImageSource) {
                         composerImpl.startReplaceGroup(284925112);
-                        ImageComposables.ImageContent(ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier.Companion, density), density), (ImageSource) imageState, callback, composerImpl, 0);
+                        ImageComposables.ImageContent(ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density), (ImageSource) imageState, callback, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         if (!TextUtils2.safeEquals(imageState, ActionDefaults.DEFAULT)) {
@@ -315,7 +317,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         composerImpl.startReplaceGroup(284944037);
                         // The default state fills the space with an empty spacer of the same size,
                         // so the layout does not jump when content arrives.
-                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier.Companion, density), density));
+                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density));
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -341,7 +343,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // a full-size spacer, and anything else throws.
                     if (galleryUiState instanceof GalleryState) {
                         composerImpl.startReplaceGroup(-815919894);
-                        GalleryComponentKt.GalleryContent(ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier.Companion, density), density),
+                        GalleryComponentKt.GalleryContent(ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density),
                                 (GalleryState) galleryUiState, callback, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -349,7 +351,7 @@ public final class ComposeContentLambda2 implements Function3 {
                             throw ExceptionMessages.illegalState(composerImpl, -815921060, false);
                         }
                         composerImpl.startReplaceGroup(-815901633);
-                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier.Companion, density), density));
+                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density));
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -375,7 +377,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // the defaults value, and a throw for anything else.
                     if (galleryUiState instanceof GallerySettingsSuccess) {
                         composerImpl.startReplaceGroup(442797707);
-                        GalleryComposables.GalleryContent(ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier.Companion, density), density),
+                        GalleryComposables.GalleryContent(ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density),
                                 (GallerySettingsSuccess) galleryUiState, callback, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -383,7 +385,7 @@ public final class ComposeContentLambda2 implements Function3 {
                             throw ExceptionMessages.illegalState(composerImpl, 442796541, false);
                         }
                         composerImpl.startReplaceGroup(442816185);
-                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(ModifierFactory.fillMaxSize(Modifier.Companion, density), density));
+                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density));
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -394,7 +396,7 @@ public final class ComposeContentLambda2 implements Function3 {
             case 11: {
                 SearchUiState searchUiState = (SearchUiState) this.capturedFirst;
                 Function1 callback = (Function1) this.capturedSecond;
-                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
@@ -428,7 +430,7 @@ public final class ComposeContentLambda2 implements Function3 {
             case 12: {
                 GroupUiState groupUiState = (GroupUiState) this.capturedFirst;
                 Function1 callback = (Function1) this.capturedSecond;
-                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
@@ -513,7 +515,7 @@ public final class ComposeContentLambda2 implements Function3 {
             }
             case 15: {
                 // Picks the snap offset for a pager fling from the velocity and the current page fraction.
-                androidx.compose.foundation.pager.d pagerState = (PagerStateHolder) this.capturedFirst;
+                PagerState pagerState = (PagerStateHolder) this.capturedFirst;
                 LayoutDirection layoutDirection = (LayoutDirection) this.capturedSecond;
                 float velocity = ((Float) obj).floatValue();
                 float lowerBound = ((Float) obj2).floatValue();
@@ -576,7 +578,7 @@ public final class ComposeContentLambda2 implements Function3 {
             case 16: {
                 Function1 callback = (Function1) this.capturedFirst;
                 MutableState mutableStateHolder2 = (MutableState) this.capturedSecond;
-                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();

@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One composable lambda class for several screens; variant selects which UI is rendered from text,
@@ -111,7 +112,7 @@ public final class ComposeContentLambda3 implements Function2 {
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
-            Modifier paddedModifier = LayoutAndFileUtils.padding(companion, 12.0F, 8.0F);
+            Modifier paddedModifier = PaddingModifiers.padding(companion, 12.0F, 8.0F);
             TypefaceSpec typeface = ColorSchemes.defaultTypeface;
             // Title style uses 28sp text, 34sp line height and 0.4em letter spacing, colored by
             // dark or light theme.
@@ -119,7 +120,7 @@ public final class ComposeContentLambda3 implements Function2 {
             FontWeight weight = FontWeight.titleWeight;
             long lineHeight = ColorSchemes.sp(34, composerImpl);
             long letterSpacing = ColorSchemes.em(0.4, composerImpl);
-            LayoutModifier style = LayoutModifier.copy(new LayoutModifier(0L, fontSize, weight, null, typeface, letterSpacing, 5, lineHeight, 16613209),
+            TextStyle style = LayoutModifier.copy(new LayoutModifier(0L, fontSize, weight, null, typeface, letterSpacing, 5, lineHeight, 16613209),
                   DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight,
                   0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
             TextComposable.Text(text, paddedModifier, 0L, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, style,

@@ -13,12 +13,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One composable lambda class reused for three bodies; the fields hold captured values whose
  * meaning depends on variant.
  */
-public final class ComposeContentLambda6 implements TernaryFunction {
+public final class ComposeContentLambda6 implements Function3 {
     public boolean flag;
     public Object content;
     public Object state;
@@ -249,7 +250,7 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                     Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Title and subtitle are inset 16 on both sides horizontally with no vertical
                     // padding.
-                    Modifier titleModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+                    Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
                     TextAppearance titleStyle = TypographyStyles.titleStyle(composerImpl);
                     TextAlignment.Companion.getClass();
                     // Text colors switch to the selected palette when the flag is set; the divider
@@ -261,7 +262,7 @@ public final class ComposeContentLambda6 implements TernaryFunction {
                     if (subtitle != null) {
                         composerImpl.startReplaceGroup(1517286612);
                         Spacers.spacer(composerImpl, SizeModifiers.height(companion, 6.0F));
-                        Modifier subtitleModifier = PaddingModifiers.paddingSymmetric(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+                        Modifier subtitleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
                         TextAppearance subtitleStyle = TypographyStyles.bodyStyle(composerImpl);
                         TextViews.text(subtitle, subtitleModifier, flag ? AppColors.subtitleSelected : AppColors.subtitle, null, 0L, null, null, null, 0L, TextAlignment.of(3), 0L, 0, false,
                                 0, 0, subtitleStyle, composerImpl, 48, 0, 130040);

@@ -10,6 +10,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.runtime.State;
 
 /**
  * Composable lambda bodies selected by {@code kind}; the fields hold the captured values of the active kind.
@@ -70,7 +72,7 @@ public final class ComposeContentLambda7 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     CompositionKey compositionKey = CompositionKeys.defaultKey;
-                    Modifier fieldModifier = SizeModifiers.heightIn(Modifier.Companion, ((DpValue) ((StateHolder) layoutState.minHeightState).getValue()).value, 0.0F, 2);
+                    Modifier fieldModifier = SizeModifiers.heightIn(Modifier.Companion, ((DpValue) ((State) layoutState.minHeightState).getValue()).value, 0.0F, 2);
                     // Validate the line limits before they are stored into the height-in-lines
                     // element.
                     LineLimits.validateMinMaxLines(minLines, maxLines);
@@ -104,7 +106,7 @@ public final class ComposeContentLambda7 implements Function2 {
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ValueProvider layoutResultProvider = (ValueProvider) remembered;
-                    Orientation orientation = (Orientation) ((StateHolder) scrollerPosition.orientationState).getValue();
+                    Orientation orientation = (Orientation) ((State) scrollerPosition.orientationState).getValue();
                     long selection = value.selection;
                     PackedTextRangeCompanion rangeCompanion = PackedTextRange.Companion;
                     // Scroll to whichever selection edge moved, otherwise to the selection's lower bound
@@ -153,7 +155,7 @@ public final class ComposeContentLambda7 implements Function2 {
                     // Clipping comes before the scroll modifier so content scrolled out of the
                     // field's height is not drawn outside it; the caller's modifier and the cursor
                     // modifier follow the scroll.
-                    Modifier scrolledModifier = ClipModifiers.clipToBounds(fieldModifier).then(scrollModifier).then(modifier).then(cursorModifier);
+                    Modifier scrolledModifier = ClipKt.clipToBounds(fieldModifier).then(scrollModifier).then(modifier).then(cursorModifier);
                     MinSizeElement minSize = new MinSizeElement();
                     minSize.textStyle = textStyle;
                     VarHandle.storeStoreFence();

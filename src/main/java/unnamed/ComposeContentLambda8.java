@@ -44,7 +44,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposeKey key = ComposeDefaults.key;
-                    Modifier modifier = ColorTheme.paddingUniform(Modifier.Companion, 24.0F);
+                    Modifier modifier = SizeModifiers.paddingUniform(Modifier.Companion, 24.0F);
                     // The back chevron gets uniform 24 padding and the icon tint. Case 4 draws the
                     // "More" icon with the same padding and tint.
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back", modifier, ColorTokens2.iconTint, composerImpl, 440, 0);
@@ -105,7 +105,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposeKey key = ComposeDefaults.key;
-                    Modifier modifier = ColorTheme.paddingUniform(Modifier.Companion, 24.0F);
+                    Modifier modifier = SizeModifiers.paddingUniform(Modifier.Companion, 24.0F);
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_more_vertical, composerImpl, 0), "More", modifier, ColorTokens2.iconTint, composerImpl, 440, 0);
                 } else {
                     composerImpl.skipCurrentGroup();
@@ -134,7 +134,7 @@ public final class ComposeContentLambda8 implements Function2 {
                     ComposeKey key = ComposeDefaults.key;
                     // Cases 6, 7 and 8 differ only in the drawable. Each uses 20 padding and a
                     // filter tinted with R.color.title.
-                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_picture_outline, composerImpl, 0), null, ColorTheme.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
+                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_picture_outline, composerImpl, 0), null, SizeModifiers.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -147,7 +147,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposeKey key = ComposeDefaults.key;
-                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_camera_outline, composerImpl, 0), null, ColorTheme.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
+                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_camera_outline, composerImpl, 0), null, SizeModifiers.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
                 } else {
                     composerImpl.skipCurrentGroup();
                 }
@@ -160,7 +160,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     ComposeKey key = ComposeDefaults.key;
-                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.delete_icon, composerImpl, 0), null, ColorTheme.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
+                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.delete_icon, composerImpl, 0), null, SizeModifiers.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
                 } else {
                     composerImpl.skipCurrentGroup();
                 }

@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Composable helpers that paint a painter into a layout node, resolve string resources and attach
@@ -139,7 +141,7 @@ public abstract class ComposeHelpers2 {
                 }
                 // The semantics node is added only when a description is given, so a null
                 // description leaves the image without an accessibility label.
-                modifier22 = SemanticsModifiers.semantics(modifierCompanion, false, (Function1) Q);
+                modifier22 = SemanticsModifierKt.semantics(modifierCompanion, false, (Function1) Q);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1899381698);
@@ -148,7 +150,7 @@ public abstract class ComposeHelpers2 {
             }
             // The caller's modifier comes first, then the semantics, then clipping, then painting,
             // so drawing never spills outside the node's bounds.
-            Modifier painted = PaintModifiers.paint(ClipModifiers.clipToBounds(modifier23.then(modifier22)), painterDrawer, alignmentCompanion2, iconDefaults2, f, colorFilter2, 2);
+            Modifier painted = PaintModifiers.paint(ClipKt.clipToBounds(modifier23.then(modifier22)), painterDrawer, alignmentCompanion2, iconDefaults2, f, colorFilter2, 2);
             Object Q2 = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             if (Q2 == emptySlotMarker) {

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Forwards its captured fields to StyledTextField; on recomposition the same values are passed
@@ -17,7 +18,7 @@ public final class ComposeHostLambda implements Function2 {
   public Function1 onClick;
   public Modifier viewState;
   public boolean enabled;
-  public LayoutModifier colors;
+  public TextStyle colors;
   public ShapeSpec shape;
   public TextStyleSpec style;
   public int width;
@@ -33,7 +34,7 @@ public final class ComposeHostLambda implements Function2 {
     Function1 onClick = this.onClick;
     Modifier viewState = this.viewState;
     boolean enabled = this.enabled;
-    LayoutModifier colors = this.colors;
+    TextStyle colors = this.colors;
     ShapeSpec shape = this.shape;
     TextStyleSpec style = this.style;
     int width = this.width;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.SnackbarHostKt;
 
 /**
  * One Function2 type serves many call sites; arity picks which fixed content body is emitted.
@@ -48,7 +49,7 @@ public final class ComposeLambda implements Function2 {
 
                     // Literal 6 is the same changed value that cases 1, 10, 11, 12, 14 and 16
                     // pass.
-                    androidx.compose.material3.a.c(contentFn, null, null, composer, compositionFlags, 6);
+                    SnackbarHostKt.SnackbarHost(contentFn, null, null, composer, compositionFlags, 6);
 
                 } else {
                     // Skipping must still move the composer past this group, or the slot table
@@ -71,7 +72,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldExecute(skipCondition, isSourceUnit)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
-                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+                    SnackbarHostKt.SnackbarHost(contentFn, null, null, composer, 6, 6);
 
                 } else {
                     composer.skipToGroupEnd();
@@ -93,7 +94,7 @@ public final class ComposeLambda implements Function2 {
                     ComposableKey key = ComposeDefaults.KEY;
                     // 384 is 0x180, the flags value shared by every case that passes a cached
                     // lambda with 2.
-                    androidx.compose.material3.a.c(
+                    SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
                         ComposableHolder.lambda,
@@ -122,7 +123,7 @@ public final class ComposeLambda implements Function2 {
                     ComposableKey key = ComposeDefaults.KEY;
                     // Same call shape as case 2; only the lambda source differs, here
                     // LazyFactory2.lambdaB.
-                    androidx.compose.material3.a.c(
+                    SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
                         LazyFactory2.lambdaB,
@@ -149,7 +150,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldExecute(skipCondition, isSourceUnit)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
-                    androidx.compose.material3.a.c(
+                    SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
                         LazyFactory2.lambdaC,
@@ -176,7 +177,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldExecute(skipCondition, isSourceUnit)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
-                    androidx.compose.material3.a.c(
+                    SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
                         LazyFactory2.lambdaD,
@@ -203,7 +204,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldExecute(skipCondition, isSourceUnit)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
-                    androidx.compose.material3.a.c(
+                    SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
                         LazyFactory2.lambdaF,
@@ -233,7 +234,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
-                    androidx.compose.material3.a.c(
+                    SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
                         LazyFactory2.lambdaA,
@@ -260,7 +261,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
-                    androidx.compose.material3.a.c(
+                    SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
                         LazyFactory2.lambdaE,
@@ -289,7 +290,7 @@ public final class ComposeLambda implements Function2 {
                     ComposableKey key = ComposeDefaults.KEY;
                     // 390 is 384 + 6, the lambda flags combined with the 6 used by the no-lambda
                     // cases.
-                    androidx.compose.material3.a.c(
+                    SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
                         ContactSearch.composableLambda,
@@ -316,7 +317,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
-                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+                    SnackbarHostKt.SnackbarHost(contentFn, null, null, composer, 6, 6);
 
                 } else {
                     composer.skipToGroupEnd();
@@ -336,7 +337,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
-                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+                    SnackbarHostKt.SnackbarHost(contentFn, null, null, composer, 6, 6);
 
                 } else {
                     composer.skipToGroupEnd();
@@ -356,7 +357,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
-                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+                    SnackbarHostKt.SnackbarHost(contentFn, null, null, composer, 6, 6);
 
                 } else {
                     composer.skipToGroupEnd();
@@ -377,7 +378,7 @@ public final class ComposeLambda implements Function2 {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     // Shares the 390 flags with case 9; only the lambda source differs.
-                    androidx.compose.material3.a.c(
+                    SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
                         ComposableHolder2.lambda,
@@ -404,7 +405,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
-                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+                    SnackbarHostKt.SnackbarHost(contentFn, null, null, composer, 6, 6);
 
                 } else {
                     composer.skipToGroupEnd();
@@ -425,7 +426,7 @@ public final class ComposeLambda implements Function2 {
 
                     ComposableKey key = ComposeDefaults.KEY;
                     // Uses the common 384 and 2 pair, with the lambda taken from SnackbarUtils.
-                    androidx.compose.material3.a.c(
+                    SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
                         SnackbarUtils.cachedLambda,
@@ -452,7 +453,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldExecute(shouldRender, hasContent)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
-                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+                    SnackbarHostKt.SnackbarHost(contentFn, null, null, composer, 6, 6);
 
                 } else {
                     composer.skipToGroupEnd();
@@ -473,7 +474,7 @@ public final class ComposeLambda implements Function2 {
                 if (composer.shouldExecute(skipCondition, isSourceUnit)) {
 
                     ComposableKey key = ComposeDefaults.KEY;
-                    androidx.compose.material3.a.c(contentFn, null, null, composer, 6, 6);
+                    SnackbarHostKt.SnackbarHost(contentFn, null, null, composer, 6, 6);
 
                 } else {
                     composer.skipToGroupEnd();

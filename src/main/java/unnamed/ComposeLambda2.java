@@ -37,6 +37,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.SheetState;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 /**
  * One Compose content lambda whose body is chosen by kind; the fields are set by the creator
@@ -76,7 +78,7 @@ public final class ComposeLambda2 implements Function3 {
                 MutableState expandedState = (MutableState) this.state;
                 MutableState inputState = (MutableState) this.extra;
                 SelectionState selectionState = (SelectionState) this.action;
-                androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) obj;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 visibilityScope.getClass();
@@ -218,7 +220,7 @@ public final class ComposeLambda2 implements Function3 {
             case 1:
                 // Kind 1 renders the emoji reaction picker: a spinner while idle, otherwise the
                 // category grid or search results.
-                androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) this.model;
+                LazyGridState gridState = (LazyGridState) this.model;
                 CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) this.handler;
                 SheetState sheetState = (SheetState) this.type;
                 EmojiReactionsViewModel emojiReactionsViewModel = (EmojiReactionsViewModel) this.data;
@@ -243,7 +245,7 @@ public final class ComposeLambda2 implements Function3 {
                     // height.
                     if (TextUtils2.safeEquals(pickerState, IdleState.INSTANCE)) {
                         composerImpl2.startReplaceGroup(-96937800);
-                        Modifier boxModifier = ColorTheme.fillHeight(ColorTheme.fillWidth(Modifier.Companion, 1.0f), 0.9f);
+                        Modifier boxModifier = SizeModifiers.fillHeight(ColorTheme.fillWidth(Modifier.Companion, 1.0f), 0.9f);
                         Alignment.Companion.getClass();
                         AlignedMeasurePolicy boxPolicy = SurfaceComposable.measurePolicy(Alignments.center, false);
                         int keyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());

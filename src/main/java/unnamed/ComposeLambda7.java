@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Holds four composable bodies chosen by arity; the three captured fields change type with each
@@ -48,7 +49,7 @@ public final class ComposeLambda7 implements Function4 {
         switch (this.arity) {
             case 0 -> {
                 final var imageAttachments = (ArrayList) this.capturedList;
-                final androidx.compose.foundation.pager.d pagerState = (PagerState) this.capturedValue;
+                final PagerState pagerState = (PagerState) this.capturedValue;
                 final var capturedPlaceholdersSpec = (MutableState) this.capturedState;
                 final var pagerScope = (ItemScope) arg0;
                 final int page = (Integer) arg1;

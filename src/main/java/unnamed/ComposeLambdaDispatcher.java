@@ -314,7 +314,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // Modifier order matters: outer padding of 16 by 12, then a rounded 4 dp
                     // background, then inner padding of 5 by 3. Swapping the order would move the
                     // background outside the spacing.
-                    Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
+                    Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
                             DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
@@ -341,7 +341,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
-                    Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
+                    Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
                             DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
@@ -385,7 +385,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
-                    Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
+                    Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
                             DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
@@ -410,7 +410,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
-                    Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
+                    Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
                             DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
@@ -476,7 +476,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
-                    Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
+                    Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
                             DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
@@ -501,7 +501,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposeTag tag = ComposeRuntime.key;
-                    Modifier modifier = PaddingModifier.padding(BackgroundModifier.background(
+                    Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
                             DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);

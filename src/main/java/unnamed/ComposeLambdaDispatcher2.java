@@ -35,6 +35,9 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Dispatches the three-argument lambdas selected by {@code switchId}.
@@ -172,7 +175,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     long textColor = ColorResources.getThemeColor(R.color.title, composerSafe);
                     long textSize = TextUnits.scaledSp(20, composerSafe);
                     FontFamily fontFamily = AppFonts.defaultFamily;
-                    Modifier titleModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    Modifier titleModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
                     // All five text blocks use the same padding of 24 on the left and right, the
                     // same alignment, and the same packed flag arguments. A change to one layout
                     // should usually be mirrored in the others.
@@ -185,7 +188,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     String doNotClose = StringResources.stringResource(R.string.do_not_close_app, composerSafe);
                     long descColor = ColorResources.getThemeColor(R.color.description, composerSafe);
                     long descSize = TextUnits.scaledSp(12, composerSafe);
-                    Modifier descModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    Modifier descModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
                     ColoredText.text(doNotClose, descModifier, descColor, descSize, fontFamily, 0L, TextAlignment.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
@@ -218,7 +221,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     String statusText = syncState.statusText;
                     long statusColor = ColorResources.getThemeColor(R.color.description, composerSafe);
                     long statusSize = TextUnits.scaledSp(12, composerSafe);
-                    Modifier statusModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    Modifier statusModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
                     ColoredText.text(statusText, statusModifier, statusColor, statusSize, fontFamily, 0L, TextAlignment.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
@@ -228,7 +231,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     String percent = syncState.percent + "%";
                     long percentColor = ColorResources.getThemeColor(R.color.progress_text, composerSafe);
                     long percentSize = TextUnits.scaledSp(34, composerSafe);
-                    Modifier percentModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    Modifier percentModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
                     ColoredText.text(percent, percentModifier, percentColor, percentSize, fontFamily, 0L, TextAlignment.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
@@ -254,7 +257,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     String footer = Strings.concat(syncState.label, " (", syncState.detail, ")");
                     long footerColor = ColorResources.getThemeColor(R.color.description, composerSafe);
                     long footerSize = TextUnits.scaledSp(12, composerSafe);
-                    Modifier footerModifier = PaddingModifiers.paddingEdges(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
+                    Modifier footerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
                     ColoredText.text(footer, footerModifier, footerColor, footerSize, fontFamily, 0L, TextAlignment.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
@@ -360,7 +363,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
             case 5: {
                 ParticipantsState participantsState = (ParticipantsState) capturedValue;
-                androidx.compose.animation.f animatedVisibilityScope = (androidx.compose.animation.f) arg1;
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) arg1;
                 Composer composer = (Composer) arg2;
 
                 ((Integer) arg3).getClass();
@@ -368,7 +371,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 SourceMarker marker = ComposeDefaults.sourceMarker;
 
-                Modifier modifier = PaddingModifiers.paddingAxes(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16f, 16f);
+                Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16f, 16f);
                 // The participant count is the first argument, so an empty list shows a count of
                 // 0.
                 TextSlot.content(participantsState.participants.size(), 6, composer, modifier);
@@ -377,7 +380,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
             case 6: {
                 List members = (List) capturedValue;
-                androidx.compose.animation.f animatedVisibilityScope = (androidx.compose.animation.f) arg1;
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) arg1;
                 Composer composer = (Composer) arg2;
 
                 ((Integer) arg3).getClass();
@@ -385,7 +388,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 SourceMarker marker = ComposeDefaults.sourceMarker;
 
-                Modifier modifier = PaddingModifiers.paddingAxesMasked(
+                Modifier modifier = PaddingModifiers.padding(
                         PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
                         16f, 0.0f, 2);
 
@@ -508,7 +511,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ComposerImpl composerSafe = (ComposerImpl) composer;
                 if (composerSafe.shouldExecute(canSkip, flags & 1)) {
                     SourceMarker marker = ComposeDefaults.sourceMarker;
-                    Modifier modifier = PaddingModifiers.paddingAxesMasked(Modifier.Companion, 8.0f, 0.0f, 2);
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 8.0f, 0.0f, 2);
                     String name = snackbarEntry.visuals.message;
                     // This throws a NullPointerException when the message is null, before any text
                     // is emitted.
@@ -560,7 +563,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 SpacerComposable.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0f));
 
-                Modifier searchModifier = PaddingModifiers.paddingAxesMasked(modifierCompanion, 16.0f, 0.0f, 2);
+                Modifier searchModifier = PaddingModifiers.padding(modifierCompanion, 16.0f, 0.0f, 2);
 
                 // callbacks are remembered per view model instance
                 boolean invalid1 = outerComposer.changedInstance(viewModel);
@@ -609,7 +612,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ComposerImpl composerSafe = (ComposerImpl) composer;
                 if (composerSafe.shouldExecute(canSkip, v6 & 1)) {
                     SourceMarker marker = ComposeDefaults.sourceMarker;
-                    Modifier modifier = PaddingModifiers.paddingFrom(Modifier.Companion, paddingValues);
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues);
 
                     // Both callbacks are keyed on the activity instance. A new activity instance
                     // replaces both remembered lambdas.
@@ -644,7 +647,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
             case 12: {
                 SearchState searchState = (SearchState) capturedValue;
-                androidx.compose.animation.f animatedVisibilityScope = (androidx.compose.animation.f) arg1;
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) arg1;
                 Composer composer = (Composer) arg2;
 
                 ((Integer) arg3).getClass();
@@ -652,7 +655,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 SourceMarker marker = ComposeDefaults.sourceMarker;
 
-                Modifier modifier = PaddingModifiers.paddingAxesMasked(
+                Modifier modifier = PaddingModifiers.padding(
                         PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
                         16f, 0.0f, 2);
 
@@ -698,7 +701,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
             case 14: {
                 GroupSuccess groupSuccess = (GroupSuccess) capturedValue;
-                androidx.compose.animation.f animatedVisibilityScope = (androidx.compose.animation.f) arg1;
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) arg1;
                 Composer composer = (Composer) arg2;
 
                 ((Integer) arg3).getClass();
@@ -706,7 +709,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 SourceMarker marker = ComposeDefaults.sourceMarker;
 
-                Modifier modifier = PaddingModifiers.paddingAxesMasked(
+                Modifier modifier = PaddingModifiers.padding(
                         PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
                         16f, 0.0f, 2);
 
@@ -731,7 +734,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
             case 15: {
                 Bitmap avatar = (Bitmap) capturedValue;
-                androidx.compose.animation.f animatedVisibilityScope = (androidx.compose.animation.f) arg1;
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) arg1;
                 Composer composer = (Composer) arg2;
 
                 ((Integer) arg3).getClass();
@@ -744,7 +747,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 RoundShape shape = Shapes.CIRCLE;
                 // The border is applied before the clip, with both using the same circle shape.
                 // The result is a 100 by 100 circular avatar with a 2-wide white ring.
-                Modifier clippedModifier = ClipModifiers.clip(ModifierHelpers.border(2.0f, white, sizeModifier, shape), shape);
+                Modifier clippedModifier = ClipKt.clip(ModifierHelpers.border(2.0f, white, sizeModifier, shape), shape);
 
                 // The avatar must not be null; it is wrapped as is.
                 ImageComposables.bitmapImage(new BitmapImage(avatar), "avatar", clippedModifier, null, 0.0f, composer, 48, 248);
@@ -752,7 +755,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
             }
 
             case 16: {
-                kotlinx.coroutines.sync.a mutex = (kotlinx.coroutines.sync.a) capturedValue;
+                Mutex mutex = (Mutex) capturedValue;
                 Throwable cause = (Throwable) arg1;
                 Unit unit = (Unit) arg2;
                 JobContext context = (JobContext) arg3;
@@ -766,7 +769,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
             case 17: {
                 SearchSuccess searchSuccess = (SearchSuccess) capturedValue;
-                androidx.compose.animation.f animatedVisibilityScope = (androidx.compose.animation.f) arg1;
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) arg1;
                 Composer composer = (Composer) arg2;
 
                 ((Integer) arg3).getClass();
@@ -774,7 +777,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 SourceMarker marker = ComposeDefaults.sourceMarker;
 
-                Modifier modifier = PaddingModifiers.paddingAxesMasked(
+                Modifier modifier = PaddingModifiers.padding(
                         PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
                         16f, 0.0f, 2);
 
@@ -820,7 +823,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ComposerImpl composerSafe = (ComposerImpl) composer;
                 if (composerSafe.shouldExecute(canSkip, v6 & 1)) {
                     SourceMarker marker = ComposeDefaults.sourceMarker;
-                    Modifier modifier = PaddingModifiers.paddingFrom(Modifier.Companion, paddingValues);
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues);
 
                     // The view model is read from the activity on every composing pass, not
                     // remembered.

@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds two lambda bodies chosen by lambdaIndex. capturedA, capturedB and capturedLong mean
@@ -38,9 +41,9 @@ public final class ComposeLambdaFunction implements Function2 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(lazy_, switched)) {
                     ComposableKey key = ComposeDefaults.defaultKey;
-                    LayoutModifier modifier = ((TypographySet) impl.consume(ThemeLocals.typography)).style;
+                    TextStyle modifier = ((TypographySet) impl.consume(ThemeLocals.typography)).style;
                     ContentSlot slot = (ContentSlot) this.capturedA;
-                    Lambda3 function3 = (Lambda3) this.capturedB;
+                    Function3 function3 = (Function3) this.capturedB;
                     MatchContext2 matchContext2 = new MatchContext2(1);
                     matchContext2.slot = slot;
                     matchContext2.content = function3;
@@ -82,7 +85,7 @@ public final class ComposeLambdaFunction implements Function2 {
                     LabelContent labelContent = new LabelContent(1);
                     labelContent.text = str;
                     VarHandle.storeStoreFence();
-                    androidx.compose.material3.a.d(noArgFunction, null, false, null, long_, null, ComposableLambdas.create(521110564, labelContent, impl2), impl2, 805306368, 494);
+                    ButtonKt.Button(noArgFunction, null, false, null, long_, null, null, null, null, ComposableLambdas.create(521110564, labelContent, impl2), impl2, 805306368, 494);
                 } else {
                     impl2.skipToGroupEnd();
                 }

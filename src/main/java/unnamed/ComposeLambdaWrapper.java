@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Re-invokes one of three composables with its captured arguments; kind picks which one and how
@@ -38,7 +39,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ComposableLambda content = (ComposableLambda) this.firstArg;
                 Function2 updater = (Function2) this.secondArg;
                 Function2 transform = (Function2) this.thirdArg;
-                LayoutModifier modifier = (LayoutModifier) this.fourthArg;
+                TextStyle modifier = (TextStyle) this.fourthArg;
                 long color1 = this.firstLong;
                 long color2 = this.secondLong;
                 Composer composer = (Composer) composerObj;
@@ -51,7 +52,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ComposableLambda content1 = (ComposableLambda) this.firstArg;
                 Function2 updater1 = (Function2) this.secondArg;
                 Function2 transform1 = (Function2) this.thirdArg;
-                LayoutModifier modifier1 = (LayoutModifier) this.fourthArg;
+                TextStyle modifier1 = (TextStyle) this.fourthArg;
                 long color1a = this.firstLong;
                 long color2a = this.secondLong;
                 Composer composer1 = (Composer) composerObj;

@@ -97,7 +97,7 @@ public abstract class ComposeListUtils
                 Color2.Companion.getClass();
                 bg = Color2.WHITE;
             }
-            Modifier modifier = LayoutAndFileUtils.padding(BackgroundModifiers.background(ColorTheme.weight(Modifier.Companion, 1.0f), bg, AlignmentValues.value), 0.0f, 16.0f, 0.0f, 12.0f, 5);
+            Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(ColorTheme.weight(Modifier.Companion, 1.0f), bg, AlignmentValues.value), 0.0f, 16.0f, 0.0f, 12.0f, 5);
             ListLambdaCapture capture = new ListLambdaCapture(2);
             capture.items = items;
             capture.index = index;

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Captures a call's arguments so it can be replayed with a new composer.
@@ -26,7 +27,7 @@ public final class ComposeMaterialLambda implements Function2 {
 
     public StyleSpec style;
 
-    public TernaryFunction slot;
+    public Function3 slot;
 
     public LayoutSpec layout;
     public float paddingStart;

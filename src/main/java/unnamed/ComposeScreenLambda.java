@@ -43,6 +43,8 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SheetState;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * One Function3 implementation shared by several composable bodies; kind selects the body and
@@ -508,7 +510,7 @@ public final class ComposeScreenLambda implements Function3 {
                         Base32Utils.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // Horizontal padding of 16 dp on both sides with no vertical padding.
-                        Modifier titlePadding = LayoutAndFileUtils.padding(companion, 16.0F, 0.0F, 2);
+                        Modifier titlePadding = PaddingModifiers.padding(companion, 16.0F, 0.0F, 2);
                         String title = StringResources.resolve(R.string.discard_files, composerImpl);
                         TextStyleKey titleStyle = TypographyKt.titleStyle(composerImpl);
                         FontWeight.Companion.getClass();
@@ -516,7 +518,7 @@ public final class ComposeScreenLambda implements Function3 {
                         TextComposable.Text(title, titlePadding, ColorTokens2.onSurface, null, 0L, null, bold, null, 0L,
                                 null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572912, 0, 131000);
                         SpacerComposable.spacer(composerImpl, ColorTheme.verticalSize(companion, 3.0F));
-                        Modifier descriptionPadding = LayoutAndFileUtils.padding(companion, 16.0F, 0.0F, 2);
+                        Modifier descriptionPadding = PaddingModifiers.padding(companion, 16.0F, 0.0F, 2);
                         String description = StringResources.resolve(R.string.discard_files_description, composerImpl);
                         TextAlignCompanion.Companion.getClass();
                         TextStyleKey descriptionStyle = TypographyKt.bodyStyle(composerImpl);
@@ -548,8 +550,7 @@ public final class ComposeScreenLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateValue(rememberedConfirm);
                         }
-                        androidx.compose.material3.a.d((Function0) rememberedConfirm, confirmModifier, false, null,
-                                null, null, ComposableCache.COMPOSABLE_LAMBDA_2, composerImpl, 805306416, 508);
+                        ButtonKt.Button((Function0) rememberedConfirm, confirmModifier, false, null, null, null, null, null, null, ComposableCache.COMPOSABLE_LAMBDA_2, composerImpl, 805306416, 508);
                         Modifier dismissModifier = StringFormatter.border(companion, 2.0F, composerImpl, companion, 1.0F);
                         // The dismiss action does not capture the target, so a target change alone
                         // keeps the remembered dismiss action.
@@ -571,8 +572,7 @@ public final class ComposeScreenLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateValue(rememberedDismiss);
                         }
-                        androidx.compose.material3.a.d((Function0) rememberedDismiss, dismissModifier, false, null,
-                                null, null, ComposableCache.COMPOSABLE_LAMBDA_3, composerImpl, 805306416, 508);
+                        ButtonKt.Button((Function0) rememberedDismiss, dismissModifier, false, null, null, null, null, null, null, ComposableCache.COMPOSABLE_LAMBDA_3, composerImpl, 805306416, 508);
                         SpacerComposable.spacer(composerImpl, ColorTheme.verticalSize(companion, 32.0F));
                         // Closes the column node opened by startReusableNode above.
                         composerImpl.endNode();
@@ -724,7 +724,7 @@ public final class ComposeScreenLambda implements Function3 {
                     MutableState visibleState = (MutableState) this.firstCapture;
                     CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.thirdCapture;
                     SheetStateHolder sheetState = (SheetStateHolder) fourthCapture;
-                    androidx.compose.animation.f visibilityScope = (androidx.compose.animation.f) arg;
+                    AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) arg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     visibilityScope.getClass();

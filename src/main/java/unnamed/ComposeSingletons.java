@@ -8,6 +8,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class ComposeSingletons {
    public static final ComposableLambda lambda1;
@@ -68,7 +70,7 @@ public abstract class ComposeSingletons {
 
    }
 
-   public static final void showFragment(androidx.fragment.app.z fragmentManager, int containerId, androidx.fragment.app.n fragment) {
+   public static final void showFragment(FragmentManager fragmentManager, int containerId, Fragment fragment) {
       fragmentManager.getClass();
       fragment.getClass();
       androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
@@ -77,7 +79,7 @@ public abstract class ComposeSingletons {
       transaction.k();
    }
 
-   public static final void showDirectoryFragment(androidx.fragment.app.z fragmentManager, androidx.fragment.app.n fragment) {
+   public static final void showDirectoryFragment(FragmentManager fragmentManager, Fragment fragment) {
       androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
       // Places the fragment in the directory container before the transaction is committed.
       transaction.e(R.id.fcv_container_directory, fragment, (String)null);

@@ -214,7 +214,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                     // fraction 1.0, horizontal padding, then a background in dialogConfig.color
                     // with the default shape. Each call wraps the previous one, so the call order
                     // is the order they are applied.
-                    SurfaceComposable.renderBox(BackgroundModifiers.background(ColorTheme.paddingAll(ColorTheme.fillHorizontal(LayoutAndFileUtils.withPadding(Modifier.Companion, 0.0f, Dimens.verticalPadding, 1), 1.0f), Dimens.horizontalPadding), dialogConfig.color, BackgroundShapes.defaultShape), composer, 0);
+                    SurfaceComposable.renderBox(BackgroundModifiers.background(ColorTheme.paddingAll(ColorTheme.fillHorizontal(PaddingModifiers.padding(Modifier.Companion, 0.0f, Dimens.verticalPadding, 1), 1.0f), Dimens.horizontalPadding), dialogConfig.color, BackgroundShapes.defaultShape), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -372,7 +372,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                     ComposableKey composableKey = ComposeDefaults.key;
                     // Slots 25 to 28 and the default share this layout: text with 16 of padding
                     // and an explicit color. They differ only in the string and the color.
-                    Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.discard_changes_yes, composer);
                     TextStyle textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.destructiveColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
@@ -386,7 +386,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 int changedFlags = (Integer) p3;
                 if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
-                    Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.cancel, composer);
                     TextStyle textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.cancelColorNight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
@@ -400,7 +400,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 int changedFlags = (Integer) p3;
                 if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
-                    Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.discard_files_yes, composer);
                     TextStyle textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.destructiveColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
@@ -414,7 +414,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 int changedFlags = (Integer) p3;
                 if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
-                    Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.cancel, composer);
                     TextStyle textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.cancelColorNight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);
@@ -430,7 +430,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 int changedFlags = (Integer) p3;
                 if (composer.shouldExecute((changedFlags & 17) != 16, changedFlags & 1)) {
                     ComposableKey composableKey = ComposeDefaults.key;
-                    Modifier modifier = LayoutAndFileUtils.withPadding(Modifier.Companion, 16.0F, 0.0f, 2);
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0f, 2);
                     String text = StringResources.getString(R.string.discard_files_yes, composer);
                     TextStyle textStyle = ColorSchemes.textStyle(composer);
                     TextComposable.Text(text, modifier, ColorTokens2.destructiveColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0, 131064);

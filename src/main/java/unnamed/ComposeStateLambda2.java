@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable lambda that forwards the captured text parameters to TextContent.render.
@@ -18,7 +19,7 @@ implements Function2 {
     public Function1 onClick;
     public boolean enabled;
     public Map values;
-    public LayoutModifier layoutModifier;
+    public TextStyle layoutModifier;
     public int changed;
     public boolean readOnly;
     public int minLines;

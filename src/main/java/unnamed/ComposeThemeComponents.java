@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Button and chip composables sharing one default color scheme.
@@ -261,7 +262,7 @@ public abstract class ComposeThemeComponents {
                 endRestartGroup.endReplaceGroup();
             } else {
                 endRestartGroup.startReplaceGroup(-1597947093);
-                Modifier modifierG = ColorTheme.paddingEdges(Modifier.Companion, ChipDefaults.iconPaddingEdge, 0.0f, ChipDefaults.iconPaddingEdge, ChipDefaults.iconPaddingEdge, 2);
+                Modifier modifierG = PaddingModifiers.padding(Modifier.Companion, ChipDefaults.iconPaddingEdge, 0.0f, ChipDefaults.iconPaddingEdge, ChipDefaults.iconPaddingEdge, 2);
                 AlignmentProvider.Companion.getClass();
                 BoxMeasurePolicy boxMeasurePolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
                 int compositeKeyHashCode2 = Long.hashCode(endRestartGroup.getCompositeKeyHashCode());
@@ -293,7 +294,7 @@ public abstract class ComposeThemeComponents {
             FontWeight fontWeight = ChipDefaults.fontWeight;
             long textSpacing = ChipDefaults.letterSpacing;
             long textFont = ChipDefaults.fontFamily;
-            LayoutModifier textStyle = new LayoutModifier(
+            TextStyle textStyle = new LayoutModifier(
                     backgroundColor, textSize, fontWeight, null, null,
                     textFont, j8, textSpacing, 16613240);
             Modifier.Companion ns = Modifier.Companion;

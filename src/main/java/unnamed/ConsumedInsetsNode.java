@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.Modifier;
 
 /**
  * Node that takes window insets from ancestor providers and passes what it consumed to
  * descendants.
  */
-public abstract class ConsumedInsetsNode extends ModifierNode implements TraversableNode {
+public abstract class ConsumedInsetsNode extends Modifier.Node implements TraversableNode {
     public WindowInsetsValue consumedInsets;
     public WindowInsetsValue pendingInsets;
 

@@ -25,6 +25,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
+import androidx.activity.compose.BackHandlerKt;
 
 public abstract class ContactListComposables {
 
@@ -161,7 +162,7 @@ public abstract class ContactListComposables {
         composerImpl.updateRememberedValue(nextSlot);
       }
 
-      androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) nextSlot, false);
+      BackHandlerKt.BackHandler(false, (Function0) nextSlot, composerImpl, 0, 1);
 
       FillModifierElement fill = ColorTheme.FillBoth;
 
@@ -223,7 +224,7 @@ public abstract class ContactListComposables {
 
       Base32Utils.updateIfChanged(composerImpl, setModifier, composedModifier);
 
-      Modifier rowModifier = LayoutAndFileUtils.padding(currentModifier, 16.0F, 0.0F, 2);
+      Modifier rowModifier = PaddingModifiers.padding(currentModifier, 16.0F, 0.0F, 2);
 
       Object textChangeSlot = composerImpl.rememberedValue();
 
@@ -280,7 +281,7 @@ public abstract class ContactListComposables {
         composerImpl.startReplaceGroup(1993524645);
 
         Modifier listModifier =
-            ColorTheme.fillWidth(ColumnScopeSupport.weight(currentModifier, 1.0F), 1.0F);
+            SizeModifiers.fillWidth(ColumnScopeSupport.weight(currentModifier, 1.0F), 1.0F);
 
         BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.boxAlignment, false);
 
@@ -316,7 +317,7 @@ public abstract class ContactListComposables {
         composerImpl.startReplaceGroup(1993801723);
 
         Modifier listModifier =
-            ColorTheme.fillWidth(ColumnScopeSupport.weight(currentModifier, 1.0F), 1.0F);
+            SizeModifiers.fillWidth(ColumnScopeSupport.weight(currentModifier, 1.0F), 1.0F);
 
         // The content lambda captures list1 and paddingValues, so it is rebuilt when either one
         // changes.

@@ -127,7 +127,7 @@ public abstract class ContactListKt {
                 composerimpl.startReplaceGroup(-839418284);
                 composerimpl.endReplaceGroup();
                 // The background is ColorTokens2.N in night mode and ColorTokens2.q otherwise.
-                Modifier columnModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.b(resolvedModifier.then(ColorTheme.FillBoth), DarkThemeCheck.isNightMode(composerimpl) ? ColorTokens2.N : ColorTokens2.q, AlignmentValues.defaultShape));
+                Modifier columnModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.background(resolvedModifier.then(ColorTheme.FillBoth), DarkThemeCheck.isNightMode(composerimpl) ? ColorTokens2.N : ColorTokens2.q, AlignmentValues.defaultShape));
                 Alignment.Companion.getClass();
                 ColumnPolicy columnPolicy = ColumnPolicies.a(DimensUtils.c, Alignments.n, composerimpl, 0);
                 int compoundKey = Long.hashCode(composerimpl.getCompositeKeyHashCode());

@@ -25,6 +25,7 @@ import com.melronix.messenger.utils.AvatarsHandler$AvatarType;
 import java.io.Serializable;
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Flexible-adapter row for one contact; identity is the type-plus-id key, so two rows for the same
@@ -59,7 +60,7 @@ public final class ContactRowItem extends DelegatingBase {
     }
 
     @Override
-    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
 
         this.viewHolder = contactViewHolder;
@@ -177,7 +178,7 @@ public final class ContactRowItem extends DelegatingBase {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         ContactViewHolder contactViewHolder = new ContactViewHolder(view, adapter);
 
         // Создаем объекты из разметки строки

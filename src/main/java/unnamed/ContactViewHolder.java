@@ -7,6 +7,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.melronix.messenger.uicomponents.AvatarView;
 import com.melronix.messenger.uicomponents.ThemedCheckBox;
 import com.melronix.messenger.uicomponents.ThemedTextView;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Holds the views of one contact row; the fields start null and are filled after construction.
@@ -19,7 +20,7 @@ public final class ContactViewHolder extends FlexibleViewHolder {
    public AvatarView avatarView;
    public ThemedTextView subtitleView;
 
-   public ContactViewHolder(final View view, final eu.davidea.flexibleadapter.a adapter) {
+   public ContactViewHolder(final View view, final FlexibleAdapter adapter) {
       super(view, adapter);
    }
 }

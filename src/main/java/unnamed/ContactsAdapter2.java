@@ -8,8 +8,9 @@ import com.melronix.messenger.contacts.HorizontalContactList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
-public final class ContactsAdapter2 extends eu.davidea.flexibleadapter.a {
+public final class ContactsAdapter2 extends FlexibleAdapter {
     public AvatarLoader selectionListener;
     public UsersHandler usersHandler;
     public HorizontalContactList contactList;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager with two tabs: position 0 is contacts and any other position is circles.
@@ -19,7 +21,7 @@ public final class ContactsPagerAdapter extends FragmentPagerBase {
 }
 
   @Override
-  public final androidx.fragment.app.n createFragment(int position) {
+  public final Fragment createFragment(int position) {
    ArrayList selectedContacts = this.selectedContacts;
    if (position == 0) {
       (this.contactsFragment = new ContactsFragment(true, true)).setSelectedContacts(selectedContacts);
@@ -67,7 +69,7 @@ public final class ContactsPagerAdapter extends FragmentPagerBase {
    return circlesFragment;
 }
 
-  public ContactsPagerAdapter(androidx.fragment.app.z fragmentManager, PagerLifecycle lifecycle) {
+  public ContactsPagerAdapter(FragmentManager fragmentManager, PagerLifecycle lifecycle) {
     super(fragmentManager, lifecycle);
   }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager with four tabs: contacts, lists, circles and bots, in that order.
@@ -30,7 +32,7 @@ public final class ContactsPagerAdapter2 extends FragmentPagerBase {
     * instance per tab is kept.
     */
    @Override
-   public final androidx.fragment.app.n createFragment(int position) {
+   public final Fragment createFragment(int position) {
       switch(position) {
       case 0:
          this.contactsFragment = new ContactsFragment(false, false);
@@ -107,7 +109,7 @@ public final class ContactsPagerAdapter2 extends FragmentPagerBase {
    /**
     * Lifecycle is handed to the base class together with the fragment manager.
     */
-   public ContactsPagerAdapter2(androidx.fragment.app.z fragmentManager, ra7 lifecycle) {
+   public ContactsPagerAdapter2(FragmentManager fragmentManager, ra7 lifecycle) {
       super(fragmentManager, lifecycle);
    }
 }

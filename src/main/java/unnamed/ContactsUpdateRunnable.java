@@ -36,19 +36,19 @@ public final class ContactsUpdateRunnable implements Runnable {
                     } else {
                         // The filter is cleared before new contacts are set, so the refresh shows
                         // the full list.
-                        fragment.getContactsList().setFilterText("");
+                        fragment.getContactsList().setSearchQuery("");
                         // A null list keeps the previous contacts, but it still counts as empty
                         // below.
                         if (contacts != null) {
                             fragment.getContactsList().setContacts(contacts);
                         }
                         fragment.onBeforeLoad();
-                        fragment.getContactsList().refresh();
+                        fragment.getContactsList().updateViewVisibility();
                         // The isAdded check keeps requireView from throwing after the fragment has
                         // detached.
                         if (fragment.isAdded() && (contacts == null || contacts.isEmpty())) {
                             View view = fragment.requireView();
-                            fragment.showEmptyView(view);
+                            fragment.onViewPrepared(view);
                         }
                     }
                     return;
@@ -57,7 +57,7 @@ public final class ContactsUpdateRunnable implements Runnable {
                 {
                     BaseContactsFragment fragment = this.fragment;
                     List contacts = this.contacts;
-                    fragment.hideLoading();
+                    fragment.hideLoadingIndicator();
                     if (contacts != null) {
                         fragment.getContactsList().setContacts(contacts);
                     }
@@ -65,7 +65,7 @@ public final class ContactsUpdateRunnable implements Runnable {
                     // so it requires the fragment to still be attached.
                     if (contacts == null || contacts.isEmpty()) {
                         View view = fragment.requireView();
-                        fragment.showEmptyView(view);
+                        fragment.onViewPrepared(view);
                     }
                     return;
                 }
@@ -73,15 +73,15 @@ public final class ContactsUpdateRunnable implements Runnable {
                 {
                     BaseContactsFragment fragment = this.fragment;
                     List contacts = this.contacts;
-                    fragment.hideLoading();
+                    fragment.hideLoadingIndicator();
                     if (contacts != null) {
                         fragment.getContactsList().setContacts(contacts);
                     }
                     if (fragment.isAdded() && (contacts == null || contacts.isEmpty())) {
                         View view = fragment.requireView();
-                        fragment.showEmptyView(view);
+                        fragment.onViewPrepared(view);
                     }
-                    if (fragment.shouldReload()) {
+                    if (fragment.getFilterActive()) {
                         fragment.onBeforeLoad();
                     }
                     return;

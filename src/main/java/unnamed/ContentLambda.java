@@ -11,12 +11,13 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class for several composable bodies, selected by kind; target and index carry the
  * captured values.
  */
-public final class ContentLambda implements BiFunction {
+public final class ContentLambda implements Function2 {
     public final int kind;
     public int index;
     public Object target;

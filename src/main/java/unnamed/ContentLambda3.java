@@ -10,12 +10,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.SheetState;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Compose lambda class for two screens; switchId picks the body and which fields hold which
  * arguments.
  */
-public final class ContentLambda3 implements Lambda3 {
+public final class ContentLambda3 implements Function3 {
     public AvatarLoader owner;
     public Function1 onClick;
     public Function1 onLongClick;

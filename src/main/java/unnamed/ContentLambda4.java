@@ -22,6 +22,7 @@ import androidx.compose.material3.SnackbarHostState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.SheetState;
+import androidx.fragment.app.FragmentActivity;
 
 // Composable content lambdas; caseId selects which body runs and how the captured fields are read.
 public final class ContentLambda4 implements Function3 {
@@ -55,7 +56,7 @@ public final class ContentLambda4 implements Function3 {
           SheetState colors = this.colors;
           MutableState state = this.state;
           String label = (String) this.label;
-          androidx.fragment.app.s fragment = (androidx.fragment.app.s) this.fragment;
+          FragmentActivity fragment = (FragmentActivity) this.fragment;
           CoroutineContextProvider modifier = this.modifier;
           Context context = (Context) this.context;
           SnackbarHostState shape = (SnackbarHostState) this.shape;
@@ -77,7 +78,7 @@ public final class ContentLambda4 implements Function3 {
           // child lambda keep their last values.
           if (composerImpl.shouldExecute(shouldRun, changedFlags & 1)) {
             ComposeMarker marker = ComposeDefaults.marker;
-            ModifierChain paddedModifier = PaddingModifiers.withPadding(ModifierChain.Companion, padding);
+            ModifierChain paddedModifier = PaddingModifiers.padding(ModifierChain.Companion, padding);
             long containerColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkColor : ColorTokens2.lightColor;
             boolean onClickChanged = composerImpl.changed(onClick);
             Object remembered = composerImpl.rememberedValue();
@@ -121,7 +122,7 @@ public final class ContentLambda4 implements Function3 {
       case 1:
         {
           String label = (String) this.label;
-          androidx.fragment.app.s fragment = (androidx.fragment.app.s) this.fragment;
+          FragmentActivity fragment = (FragmentActivity) this.fragment;
           CoroutineContextProvider modifier = this.modifier;
           SheetState colors = this.colors;
           Function0 onClick = this.onClick;

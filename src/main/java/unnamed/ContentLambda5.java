@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Compose content lambda whose branch is picked by kind; both branches build the same box and
@@ -54,7 +55,7 @@ public final class ContentLambda5 implements Function3 {
                     // the else branch must stay in place.
                     if (composerImpl.shouldExecute(shouldRun, force)) {
                         LocalValueKey localKey = CompositionLocals.LOCAL_KEY;
-                        Modifier modifier = ColorTheme.fillMaxWidth(Modifier.Companion, 1.0F);
+                        Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                         // The remembered lambda is rebuilt only when the density object changed or
                         // no value is stored yet. Otherwise the cached instance is reused across
                         // recompositions.
@@ -126,8 +127,7 @@ public final class ContentLambda5 implements Function3 {
                         }
                         // The constant 805306368 and the value 510 are passed as given; they are
                         // the changed and default bitmasks for the callee.
-                        androidx.compose.material3.a.d((Function0) rememberedCallback, null, false, null, null, null,
-                                InternalUtils.composableLambda, composerImpl, 805306368, 510);
+                        ButtonKt.Button((Function0) rememberedCallback, null, false, null, null, null, null, null, null, InternalUtils.composableLambda, composerImpl, 805306368, 510);
                         // The boolean true closes the node group opened by startReusableNode.
                         composerImpl.endNode();
                     } else {
@@ -149,7 +149,7 @@ public final class ContentLambda5 implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, force)) {
                         LocalValueKey localKey = CompositionLocals.LOCAL_KEY;
-                        Modifier modifier = ColorTheme.fillMaxWidth(Modifier.Companion, 1.0F);
+                        Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                         boolean densityChanged = composerImpl.changed(densityConverter);
                         Object remembered = composerImpl.rememberedValue();
                         rememberLambda: {
@@ -204,8 +204,7 @@ public final class ContentLambda5 implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(rememberedCallback);
                         }
-                        androidx.compose.material3.a.d((Function0) rememberedCallback, null, false, null, null, null,
-                                ContentLambdas.DEFAULT_CONTENT, composerImpl, 805306368, 510);
+                        ButtonKt.Button((Function0) rememberedCallback, null, false, null, null, null, null, null, null, ContentLambdas.DEFAULT_CONTENT, composerImpl, 805306368, 510);
                         composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();

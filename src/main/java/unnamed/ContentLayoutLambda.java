@@ -32,10 +32,10 @@ public final class ContentLayoutLambda implements Function2 {
             final ComposableKey defaultKey = ComposeDefaults.defaultKey;
             // Modifier order matters: full width, then insets, then height, then padding, so
             // padding sits inside the fixed height.
-            Modifier modifier = ColorTheme.fillWidth(Modifier.Companion, 1.0f);
+            Modifier modifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
             modifier = InsetsModifiers.insetsPadding(modifier, this.arrangement);
-            modifier = ColorTheme.height(modifier, this.elevation);
-            modifier = LayoutAndFileUtils.padding(modifier, this.padding);
+            modifier = SizeModifiers.height(modifier, this.elevation);
+            modifier = PaddingModifiers.padding(modifier, this.padding);
             final ComposableLambda content = this.content;
             final RowLayoutPolicy measurePolicy = BoxFactory.measurePolicy(DimensUtils.defaultArrangement, Alignments.defaultVertical, composerImpl, 48);
             final int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);

@@ -5,12 +5,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ContentRenderer implements Function2 {
     public ComposableLambda titleContent;
     public Function2 leadingIcon;
     public Function2 trailingIcon;
-    public LayoutModifier modifierState;
+    public TextStyle modifierState;
     public long startTime;
     public long endTime;
     public boolean isChecked;

@@ -25,8 +25,8 @@ public final class ContentSlotLambda implements Function3 {
           Composer composer = (Composer) p2;
           GlobalMarker marker = ComposeGlobals.marker;
           Modifier modifier =
-              LayoutAndFileUtils.padding(
-                  ColorTheme.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 8.0F);
+              PaddingModifiers.padding(
+                  SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 8.0F);
           IndicatorContent.show(state.initialIndicatorShow, 6, composer, modifier);
           return Unit.INSTANCE;
         }

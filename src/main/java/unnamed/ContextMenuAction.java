@@ -8,6 +8,7 @@ import android.view.View;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Single callback class whose behaviour is chosen by kind: 0 runs a block on the view's thread, 1
@@ -27,7 +28,7 @@ public final class ContextMenuAction implements Function1 {
 
         switch (this.kind) {
             case 0: {
-                Callback0 block = (Callback0)(p0);
+                Function0 block = (Function0)(p0);
                 View view = this.menu.a;
                 Handler currentHandler = view.getHandler();
                 // also true when neither the view nor this thread has a looper

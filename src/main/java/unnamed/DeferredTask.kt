@@ -50,6 +50,9 @@ import org.jitsi.meet.sdk.JitsiMeet
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
 import org.jitsi.meet.sdk.JitsiMeetUserInfo
 import org.jitsi.meet.sdk.JitsiMeetView
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.media3.common.Format
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Runnable that performs one of several small tasks, selected by [kind],
@@ -115,7 +118,7 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
             }
             3 -> {
                 val dispatcher = arg1 as AudioEventDispatcher
-                val mediaInfo = arg2 as androidx.media3.common.b
+                val mediaInfo = arg2 as Format
                 val target = dispatcher.listener as PlayerComponentListener
                 val collector = target.player.eventCollector
                 val eventTime = collector.readingPeriodEventTime()
@@ -411,7 +414,7 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
             16 -> {
                 val session = arg1 as ScreenFlashTask
                 val request = arg2 as AtomicReference<*>
-                val completer = arg3 as androidx.concurrent.futures.b
+                val completer = arg3 as CallbackToFutureAdapter.Completer<Any?>
                 ChatUtils.debug(
                     "Camera2CapturePipeline",
                     "ScreenFlashTask#preCapture: invoking applyScreenFlashUi"
@@ -419,7 +422,7 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                 // The flash is requested to last until 3000 ms from now. The completer is
                 // completed with null right after the request, without waiting for the flash.
                 session.screenFlash.applyScreenFlash(System.currentTimeMillis() + 3000L, request.get() as ScreenFlashListener)
-                completer.b(null as Void?)
+                completer.set(null as Void?)
             }
             17 -> {
                 val fragment = arg1 as CameraFragment
@@ -490,7 +493,7 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                 val controller = arg1 as ChatFragment
                 val chatId = arg2 as String
                 val participants = arg3 as ArrayList<*>
-                (controller.chatEvents.flow as kotlinx.coroutines.flow.h).a(ChatParticipantsEvent(chatId, participants))
+                (controller.chatEvents.flow as MutableSharedFlow<Any?>).tryEmit(ChatParticipantsEvent(chatId, participants))
             }
             20 -> {
                 val fragment = arg1 as ChatFragment

@@ -11,6 +11,8 @@ import java.util.List;
 import kotlin.reflect.jvm.internal.impl.load.java.structure.LightClassOriginKind;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusManager;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
 
 /**
@@ -51,7 +53,7 @@ public final class DelegatingFunction implements Function1
             }
             case 13: {
                 final KeyEvent keyEvent = ((ComposeKeyEvent)o).nativeKeyEvent;
-                final androidx.compose.ui.focus.b focusOwner = (androidx.compose.ui.focus.b)this.target;
+                final FocusManager focusOwner = (FocusManager)this.target;
                 final InputDevice device = keyEvent.getDevice();
                 // directional keys from a D-pad move the focus, the center key refreshes the input session
                 if (device != null && device.supportsSource(513)
@@ -93,15 +95,15 @@ public final class DelegatingFunction implements Function1
                 // Kinds 1 to 12 index into data, so an out-of-range index throws
                 // IndexOutOfBoundsException.
                 final int intValue = ((Number)o).intValue();
-                return ((IndexedItemFunction)this.target).invoke(intValue, ((List)this.data).get(intValue));
+                return ((Function2)this.target).invoke(intValue, ((List)this.data).get(intValue));
             }
             case 11: {
                 final int intValue = ((Number)o).intValue();
-                return ((IndexedItemFunction)this.target).invoke(intValue, ((List)this.data).get(intValue));
+                return ((Function2)this.target).invoke(intValue, ((List)this.data).get(intValue));
             }
             case 10: {
                 final int intValue = ((Number)o).intValue();
-                return ((IndexedItemFunction)this.target).invoke(intValue, ((List)this.data).get(intValue));
+                return ((Function2)this.target).invoke(intValue, ((List)this.data).get(intValue));
             }
             case 9: {
                 final int intValue = ((Number)o).intValue();
@@ -115,30 +117,30 @@ public final class DelegatingFunction implements Function1
             }
             case 7: {
                 final int intValue = ((Number)o).intValue();
-                return ((IndexedItemFunction)this.target).invoke(intValue, ((List)this.data).get(intValue));
+                return ((Function2)this.target).invoke(intValue, ((List)this.data).get(intValue));
             }
             case 6: {
                 final int intValue2 = ((Number)o).intValue();
-                return ((IndexedItemFunction)this.target).invoke(intValue2, ((List)this.data).get(intValue2));
+                return ((Function2)this.target).invoke(intValue2, ((List)this.data).get(intValue2));
             }
             case 5: {
-                return ((JoinTransform)this.target).invoke(((List)this.data).get(((Number)o).intValue()));
+                return ((Function1)this.target).invoke(((List)this.data).get(((Number)o).intValue()));
             }
             case 4: {
                 final int intValue3 = ((Number)o).intValue();
-                return ((IndexedItemFunction)this.target).invoke(intValue3, ((List)this.data).get(intValue3));
+                return ((Function2)this.target).invoke(intValue3, ((List)this.data).get(intValue3));
             }
             case 3: {
                 final int intValue4 = ((Number)o).intValue();
-                return ((IndexedFunction)this.target).invoke(intValue4, ((List)this.data).get(intValue4));
+                return ((Function2)this.target).invoke(intValue4, ((List)this.data).get(intValue4));
             }
             case 2: {
                 final int intValue5 = ((Number)o).intValue();
-                return ((IndexedFunction)this.target).invoke(intValue5, ((List)this.data).get(intValue5));
+                return ((Function2)this.target).invoke(intValue5, ((List)this.data).get(intValue5));
             }
             case 1: {
                 final int intValue6 = ((Number)o).intValue();
-                return ((IndexedFunction)this.target).invoke(intValue6, ((List)this.data).get(intValue6));
+                return ((Function2)this.target).invoke(intValue6, ((List)this.data).get(intValue6));
             }
             // Resolves a class in the package scope. It tries the compiled Kotlin class first and
             // then a plain Java class, and returns null when neither is found.

@@ -17,6 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * One class serves three composable bodies chosen by variant: 0 and 1 draw the delete
@@ -94,7 +95,7 @@ public final class DeleteMessageContent implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
                     // Horizontally padded column that holds the texts
-                    Modifier paddedWidth = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
+                    Modifier paddedWidth = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
                     MeasurePolicy paddedPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int paddedHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap paddedLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -111,7 +112,7 @@ public final class DeleteMessageContent implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, setModifier, paddedModifier);
                     // The innermost column holds the title and message, padded 16 horizontally and
                     // 8 vertically.
-                    Modifier textsWidth = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
+                    Modifier textsWidth = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
                     MeasurePolicy textsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int textsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -135,7 +136,7 @@ public final class DeleteMessageContent implements Function3 {
                     // The confirmation text and the cannot-be-undone text are joined by a newline,
                     // so the message shows as two lines.
                     String message = StringFormat.concatTriple(StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirm, composerImpl), "\n", StringResolver.stringResource(com.melronix.messenger.R.string.action_cannot_be_undone, composerImpl));
-                    Modifier messageModifier = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
+                    Modifier messageModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
                     TextStyleHolder bodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                     TextComposable.text(message, messageModifier, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.bodyDark : ColorPalette.bodyLight, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, bodyStyle, composerImpl, 48, 0, 130040);
                     // These two ends close the texts column and then the padded column, in reverse
@@ -143,7 +144,7 @@ public final class DeleteMessageContent implements Function3 {
                     composerImpl.endNode();
                     composerImpl.endNode();
                     // The divider uses the same 32 horizontal inset as the padded column.
-                    InternalValueSet.DrawElevatedSurface(ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2), 0.5f, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 54, 0);
+                    InternalValueSet.DrawElevatedSurface(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2), 0.5f, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 54, 0);
                     // The confirm callback is rebuilt only when onConfirm or onDismiss is a
                     // different instance, or the slot is still empty. Otherwise the remembered one
                     // is reused.
@@ -159,14 +160,14 @@ public final class DeleteMessageContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    androidx.compose.material3.a.d((Function0) remembered, ModifierFactory.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, LayoutConstraints.PLACEHOLDER_TWO, composerImpl, 805306416, 508);
+                    ButtonKt.Button((Function0) remembered, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, null, null, null, LayoutConstraints.PLACEHOLDER_TWO, composerImpl, 805306416, 508);
                     // The dismiss button receives onDismiss directly, not a remembered wrapper.
-                    androidx.compose.material3.a.d(onDismiss, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, LayoutConstraints.PLACEHOLDER_THREE, composerImpl, 805306416, 508);
+                    ButtonKt.Button(onDismiss, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, null, null, null, LayoutConstraints.PLACEHOLDER_THREE, composerImpl, 805306416, 508);
                     InsetsTypeCompanion insetsCompanion = InsetsType.Companion;
                     InfoRow.Companion.getClass();
                     // The spacer is padded by the current insets and filled with background across
                     // the full width.
-                    SpacerComposable.spacer(composerImpl, PaddingModifier.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, AlignmentValues.rectangleShape));
+                    SpacerComposable.spacer(composerImpl, BackgroundModifiers.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, AlignmentValues.rectangleShape));
                     // Closes the outer column opened at the top of this branch.
                     composerImpl.endNode();
                 } else {
@@ -214,7 +215,7 @@ public final class DeleteMessageContent implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
                     // Horizontally padded column that holds the texts
-                    Modifier paddedWidth = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
+                    Modifier paddedWidth = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2);
                     MeasurePolicy paddedPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int paddedHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap paddedLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -229,7 +230,7 @@ public final class DeleteMessageContent implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, setLocals, paddedLocals);
                     NodeUpdateHelper.updateCompositeHash(paddedHash, composerImpl, setHash, composerImpl, applyHash);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, paddedModifier);
-                    Modifier textsWidth = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
+                    Modifier textsWidth = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
                     MeasurePolicy textsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
                     int textsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap textsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -251,12 +252,12 @@ public final class DeleteMessageContent implements Function3 {
                     TextAlignCompanion.Companion.getClass();
                     TextComposable.text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 130040);
                     String message = StringFormat.concatTriple(StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirm, composerImpl), "\n", StringResolver.stringResource(com.melronix.messenger.R.string.action_cannot_be_undone, composerImpl));
-                    Modifier messageModifier = ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
+                    Modifier messageModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
                     TextStyleHolder bodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                     TextComposable.text(message, messageModifier, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.bodyDark : ColorPalette.bodyLight, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, bodyStyle, composerImpl, 48, 0, 130040);
                     composerImpl.endNode();
                     composerImpl.endNode();
-                    InternalValueSet.DrawElevatedSurface(ModifierFactory.symmetricPaddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2), 0.5f, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 54, 0);
+                    InternalValueSet.DrawElevatedSurface(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 32.0f, 0.0f, 2), 0.5f, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 54, 0);
                     // contentEvent is compared by equality (changed), while onResult is compared
                     // by identity (changedInstance).
                     boolean invalid = composerImpl.changed(contentEvent) | composerImpl.changedInstance(onResult);
@@ -269,7 +270,7 @@ public final class DeleteMessageContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    androidx.compose.material3.a.d((Function0) remembered, ModifierFactory.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, StringSetHolder.secondaryContent, composerImpl, 805306416, 508);
+                    ButtonKt.Button((Function0) remembered, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, null, null, null, StringSetHolder.secondaryContent, composerImpl, 805306416, 508);
                     // This second remembered slot depends only on onResult. Remembered values are
                     // read in call order, so the two remember blocks must keep this order.
                     boolean callbackChanged = composerImpl.changedInstance(onResult);
@@ -281,10 +282,10 @@ public final class DeleteMessageContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(rememberedCallback);
                     }
-                    androidx.compose.material3.a.d((Function0) rememberedCallback, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, StringSetHolder.tertiaryContent, composerImpl, 805306416, 508);
+                    ButtonKt.Button((Function0) rememberedCallback, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, null, null, null, StringSetHolder.tertiaryContent, composerImpl, 805306416, 508);
                     InsetsTypeCompanion insetsCompanion = InsetsType.Companion;
                     InfoRow.Companion.getClass();
-                    SpacerComposable.spacer(composerImpl, PaddingModifier.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, AlignmentValues.rectangleShape));
+                    SpacerComposable.spacer(composerImpl, BackgroundModifiers.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, AlignmentValues.rectangleShape));
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -6,19 +6,20 @@ import com.melronix.core.UsersHandler;
 import com.melronix.twandroid.Melronix;
 
 import java.lang.invoke.VarHandle;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Dialog button handler that deletes a user session and shows progress while the request runs.
  */
 public final class DeleteSessionClickListener implements DialogInterface.OnClickListener {
-    public eu.davidea.flexibleadapter.a adapter;
+    public FlexibleAdapter adapter;
     public UserSessionItem adapterHolder;
     public int position;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         UserSessionItem item = this.adapterHolder;
-        eu.davidea.flexibleadapter.a sessionAdapter = this.adapter;
+        FlexibleAdapter sessionAdapter = this.adapter;
         int itemPosition = this.position;
         // Zero is View.VISIBLE; the progress view stays up until the callback responds.
         item.activity.progressView.setVisibility(0);

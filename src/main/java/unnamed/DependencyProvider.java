@@ -31,6 +31,7 @@ import java.util.LinkedHashMap;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /// Provider for one dependency of the container. `providerId` selects which
 /// dependency `get()` builds or looks up on every call.
@@ -436,12 +437,12 @@ public final class DependencyProvider implements TypedProvider {
                     instance.tag = FilePickerDataSource.class.getSimpleName();
                     // The flow starts at `FilePickerIdle` and is set to `FilePickerStarted` just
                     // below, before the instance is returned.
-                    kotlinx.coroutines.flow.i stateFlow = FlowFactory.mutableStateFlow(FilePickerIdle.INSTANCE);
+                    MutableStateFlow stateFlow = FlowFactory.mutableStateFlow(FilePickerIdle.INSTANCE);
                     instance.mutableState = stateFlow;
                     instance.state = stateFlow;
                     // The write passes `null` as the expected value, so the change to
                     // `FilePickerStarted` does not depend on the current state.
-                    stateFlow.j(null, FilePickerStarted.INSTANCE);
+                    stateFlow.setValue(FilePickerStarted.INSTANCE);
                     VarHandle.storeStoreFence();
                     return instance;
                 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.facebook.react.modules.dialog.DialogModule;
+import androidx.fragment.app.FragmentManager;
 
 public final class DialogDismisser
 {
     public DialogModule dialogModule;
-    public androidx.fragment.app.z fragmentManager;
+    public FragmentManager fragmentManager;
     public ModalFragment dialogFragment;
 
     /**

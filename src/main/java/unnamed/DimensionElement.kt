@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node as ModifierNode
+
 class DimensionElement : ModifierNodeElement() {
     @JvmField
     var dimension: DimensionValue? = null

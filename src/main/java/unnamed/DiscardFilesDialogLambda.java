@@ -17,6 +17,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SheetState;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Body of an animated bottom sheet; variant 0 shows the discard-files prompt with two buttons, and
@@ -55,7 +57,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                 if (composerReplaceGroup.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ComposableKey key = ComposeDefaults.DEFAULT_KEY;
                     Modifier.Companion modifier = Modifier.Companion;
-                    Modifier modifierNavigate = ColorTheme.fillMaxWidth(modifier, 1.0f);
+                    Modifier modifierNavigate = SizeModifiers.fillMaxWidth(modifier, 1.0f);
                     MeasurePolicy measurePolicy = BoxMeasurePolicies.columnMeasurePolicy(vertical, horizontal, composerReplaceGroup, 48);
                     // The composite key hash is stored on the layout node so saved state can be
                     // tied to this position.
@@ -81,21 +83,21 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     Base32Utils.updateIfChanged(composerReplaceGroup, ComposeUiNode.Companion.getSetModifier(), modifier2N);
                     // Horizontal padding only; the trailing 2 is a default-argument mask, so the
                     // other sides keep their defaults.
-                    Modifier modifierM = LayoutAndFileUtils.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
+                    Modifier modifierM = PaddingModifiers.padding(modifier, 16.0f, 0.0f, 2);
                     String lStringResource = StringResources.stringResource(R.string.discard_files, composerReplaceGroup);
-                    LayoutModifier t = ColorSchemes.titleStyle(composerReplaceGroup);
+                    TextStyle t = ColorSchemes.titleStyle(composerReplaceGroup);
                     FontWeight fontWeight = FontWeight.emphasized;
                     long j = ColorTokens2.titleColor;
                     // The trailing integers are change and default masks that must match the
                     // argument list; changing a parameter means changing these masks.
                     TextComposable.text(lStringResource, modifierM, j, null, 0L, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, t, composerReplaceGroup, 1572912, 0, 131000);
-                    SpacerComposable.spacer(composerReplaceGroup, ColorTheme.height(modifier, 3.0f));
-                    Modifier modifierM2 = LayoutAndFileUtils.paddingSymmetric(modifier, 16.0f, 0.0f, 2);
+                    SpacerComposable.spacer(composerReplaceGroup, SizeModifiers.height(modifier, 3.0f));
+                    Modifier modifierM2 = PaddingModifiers.padding(modifier, 16.0f, 0.0f, 2);
                     String lStringResource2 = StringResources.stringResource(R.string.discard_files_description, composerReplaceGroup);
-                    LayoutModifier textLocalStyle = ColorSchemes.bodyStyle(composerReplaceGroup);
+                    TextStyle textLocalStyle = ColorSchemes.bodyStyle(composerReplaceGroup);
                     long j2 = ColorTokens2.subtleColor;
                     TextComposable.text(lStringResource2, modifierM2, j2, null, 0L, null, null, null, 0L, TextAlignCompanion.valueOf(3), 0L, 0, false, 0, 0, textLocalStyle, composerReplaceGroup, 48, 0, 130040);
-                    SpacerComposable.spacer(composerReplaceGroup, ColorTheme.height(modifier, 14.0f));
+                    SpacerComposable.spacer(composerReplaceGroup, SizeModifiers.height(modifier, 14.0f));
                     SurfaceComposables.DrawElevatedSurface(null, 0.0f, j2, composerReplaceGroup, 0, 3);
                     Modifier modifierD = StringFormatter.spacerThenFillMaxWidth(modifier, 2.0f, composerReplaceGroup, modifier, 1.0f);
                     // The click handler is rebuilt when any captured value changes, so it never
@@ -117,7 +119,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     }
                     // Button content comes from shared singletons, so no lambda is allocated on
                     // each composition.
-                    androidx.compose.material3.a.d((Function0) objRememberedValue, modifierD, false, null, null, null, DiscardFilesSingletons.confirmButtonContent, composerReplaceGroup, 805306416, 508);
+                    ButtonKt.Button((Function0) objRememberedValue, modifierD, false, null, null, null, null, null, null, DiscardFilesSingletons.confirmButtonContent, composerReplaceGroup, 805306416, 508);
                     Modifier modifierD2 = StringFormatter.spacerThenFillMaxWidth(modifier, 16.0f, composerReplaceGroup, modifier, 1.0f);
                     // Same captures as above but a separate remembered slot; slots are read in
                     // call order, so these blocks must not be reordered.
@@ -132,8 +134,8 @@ public final class DiscardFilesDialogLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composerReplaceGroup.updateRememberedValue(objRememberedValue2);
                     }
-                    androidx.compose.material3.a.d((Function0) objRememberedValue2, modifierD2, false, null, null, null, DiscardFilesSingletons.secondaryButtonContent, composerReplaceGroup, 805306416, 508);
-                    SpacerComposable.spacer(composerReplaceGroup, ColorTheme.height(modifier, 32.0f));
+                    ButtonKt.Button((Function0) objRememberedValue2, modifierD2, false, null, null, null, null, null, null, DiscardFilesSingletons.secondaryButtonContent, composerReplaceGroup, 805306416, 508);
+                    SpacerComposable.spacer(composerReplaceGroup, SizeModifiers.height(modifier, 32.0f));
                     // Closes the column node opened by startNode; it must pair with that call or
                     // the slot table goes out of step.
                     composerReplaceGroup.endNode();
@@ -156,7 +158,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                 if (composerReplaceGroup2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     ComposableKey key2 = ComposeDefaults.DEFAULT_KEY;
                     Modifier.Companion modifier3 = Modifier.Companion;
-                    Modifier modifierNavigate2 = ColorTheme.fillMaxWidth(modifier3, 1.0f);
+                    Modifier modifierNavigate2 = SizeModifiers.fillMaxWidth(modifier3, 1.0f);
                     MeasurePolicy measurePolicy2 = BoxMeasurePolicies.columnMeasurePolicy(vertical, horizontal, composerReplaceGroup2, 48);
                     int a2 = Long.hashCode(composerReplaceGroup2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContextL2 = composerReplaceGroup2.getCurrentCompositionLocalMap();
@@ -174,21 +176,21 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     Base32Utils.updateIfChanged(composerReplaceGroup2, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(a2));
                     Base32Utils.dispatchEvent(composerReplaceGroup2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.updateIfChanged(composerReplaceGroup2, ComposeUiNode.Companion.getSetModifier(), modifier2N2);
-                    Modifier modifierM3 = LayoutAndFileUtils.paddingSymmetric(modifier3, 16.0f, 0.0f, 2);
+                    Modifier modifierM3 = PaddingModifiers.padding(modifier3, 16.0f, 0.0f, 2);
                     String lStringResource3 = StringResources.stringResource(R.string.blur_faces_error, composerReplaceGroup2);
-                    LayoutModifier t2 = ColorSchemes.titleStyle(composerReplaceGroup2);
+                    TextStyle t2 = ColorSchemes.titleStyle(composerReplaceGroup2);
                     FontWeight fontWeight2 = FontWeight.emphasized;
                     long j3 = ColorTokens2.titleColor;
                     TextComposable.text(lStringResource3, modifierM3, j3, null, 0L, null, fontWeight2, null, 0L, null, 0L, 0, false, 0, 0, t2, composerReplaceGroup2, 1572912, 0, 131000);
-                    SpacerComposable.spacer(composerReplaceGroup2, ColorTheme.height(modifier3, 8.0f));
+                    SpacerComposable.spacer(composerReplaceGroup2, SizeModifiers.height(modifier3, 8.0f));
                     SurfaceComposables.DrawElevatedSurface(null, 0.0f, ColorTokens2.subtleColor, composerReplaceGroup2, 0, 3);
                     // Padding of 24 on every side, unlike the horizontal-only padding used for the
                     // title.
                     Modifier modifierK = LayoutAndFileUtils.paddingAll(modifier3, 24.0f);
                     String lStringResource4 = StringResources.stringResource(R.string.blur_faces_error_description, composerReplaceGroup2);
-                    LayoutModifier textLocalStyle2 = ColorSchemes.bodyStyle(composerReplaceGroup2);
+                    TextStyle textLocalStyle2 = ColorSchemes.bodyStyle(composerReplaceGroup2);
                     TextComposable.text(lStringResource4, modifierK, ColorTokens2.bodyColor, null, 0L, null, null, null, 0L, TextAlignCompanion.valueOf(3), 0L, 0, false, 0, 0, textLocalStyle2, composerReplaceGroup2, 48, 0, 130040);
-                    Modifier modifierD3 = ColorTheme.fillMaxWidth(modifier3, 1.0f);
+                    Modifier modifierD3 = SizeModifiers.fillMaxWidth(modifier3, 1.0f);
                     boolean zChanged3 = composerReplaceGroup2.changedInstance(onConfirm2) | composerReplaceGroup2.changed(colorScheme2) | composerReplaceGroup2.changed(onDismiss2);
                     Object objRememberedValue3 = composerReplaceGroup2.rememberedValue();
                     if (zChanged3 || objRememberedValue3 == composer) {
@@ -201,8 +203,8 @@ public final class DiscardFilesDialogLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composerReplaceGroup2.updateRememberedValue(objRememberedValue3);
                     }
-                    androidx.compose.material3.a.d((Function0) objRememberedValue3, modifierD3, false, null, null, null, BlurErrorSingletons.buttonContent, composerReplaceGroup2, 805306416, 508);
-                    SpacerComposable.spacer(composerReplaceGroup2, ColorTheme.height(modifier3, 32.0f));
+                    ButtonKt.Button((Function0) objRememberedValue3, modifierD3, false, null, null, null, null, null, null, BlurErrorSingletons.buttonContent, composerReplaceGroup2, 805306416, 508);
+                    SpacerComposable.spacer(composerReplaceGroup2, SizeModifiers.height(modifier3, 32.0f));
                     composerReplaceGroup2.endNode();
                 } else {
                     composerReplaceGroup2.skipToGroupEnd();

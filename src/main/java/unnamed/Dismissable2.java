@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Type of this role in the merged classes that implement it; no caller uses a member of it.
+ * A screen piece that can close the dialog it shows.
  */
 public interface Dismissable2 {
+    void dismissDialog();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -50,6 +51,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import kotlin.jvm.functions.Function1;
+import androidx.media3.common.Format;
 
 // Shared callback; {@code kind} selects which behaviour runs.
 public final class DispatchCallback implements
@@ -97,7 +99,7 @@ public final class DispatchCallback implements
 			// Eligibility is 1 when the format support value passes the check under the
 			// exceed-capabilities setting, else 0.
 			trackInfo.eligibility = FormatSupport.isSupported(support, parameters.exceedCapabilities) ? 1 : 0;
-			androidx.media3.common.b format = trackInfo.format;
+			Format format = trackInfo.format;
 			int width = format.u_2;
 			// Stays -1 unless both dimensions are known; for example 1920 by 1080 gives 2073600.
 			int pixelCount = -1;
@@ -202,7 +204,7 @@ public final class DispatchCallback implements
 					String permission = entry.getKey();
 					boolean granted = entry.getValue();
 
-					if (KotlinChecks.safeEquals(permission, Manifest.permission.RECORD_AUDIO)) {
+					if (Intrinsics.areEqual(permission, Manifest.permission.RECORD_AUDIO)) {
 						EmergencyAlertViewModel viewModel = fragment.getViewModel();
 						viewModel.audioGranted = (granted);
 						// Location updates start only when audio is granted and location was
@@ -219,7 +221,7 @@ public final class DispatchCallback implements
 						titleEvent.title = sosGroup != null ? sosGroup.getTitle() : null;
 						VarHandle.storeStoreFence();
 						viewModel.uiEvents.emit(titleEvent);
-					} else if (KotlinChecks.safeEquals(permission, Manifest.permission.ACCESS_FINE_LOCATION)) {
+					} else if (Intrinsics.areEqual(permission, Manifest.permission.ACCESS_FINE_LOCATION)) {
 						EmergencyAlertViewModel viewModel = fragment.getViewModel();
 						viewModel.locationGranted = (granted);
 						viewModel.uiEvents.emit(LocationPermissionEvent.INSTANCE);
@@ -262,7 +264,7 @@ public final class DispatchCallback implements
 		EventAdapter adapter = fragment.adapter;
 		// Using the adapter before it is set throws instead of binding stale data.
 		if (adapter == null) {
-			KotlinChecks.throwUninitialized("adapter");
+			Intrinsics.throwUninitializedPropertyAccessException("adapter");
 			throw null;
 		}
 		// The position must be within the adapter's titles, or this throws.
@@ -386,10 +388,10 @@ public final class DispatchCallback implements
 
 						// A second click on the already selected user opens the actions drawer; a
 						// click on another user switches the selection.
-						if (KotlinChecks.safeEquals(activity.selectedUser, user)) {
+						if (Intrinsics.areEqual(activity.selectedUser, user)) {
 							MelronixMapFragment mapFragment = activity.mapFragment;
 							if (mapFragment == null) {
-								KotlinChecks.throwUninitialized("mapFragment");
+								Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
 								throw null;
 							}
 							CustomLocation userLocation = userItem.owner;
@@ -413,7 +415,7 @@ public final class DispatchCallback implements
 							}
 							DialogFragment drawer = activity.sheetBehavior;
 							if(drawer == null) {
-								KotlinChecks.throwUninitialized("userActionsDrawer");
+								Intrinsics.throwUninitializedPropertyAccessException("userActionsDrawer");
 								throw null;
 							}
 							FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -423,7 +425,7 @@ public final class DispatchCallback implements
 							UserActionsDrawerFragment drawerFragment = activity.sheetBehavior;
 
 							if(drawerFragment == null) {
-								KotlinChecks.throwUninitialized("userActionsDrawer");
+								Intrinsics.throwUninitializedPropertyAccessException("userActionsDrawer");
 								throw null;
 							}
 							// The handler receives the user id, the activity and the clicked item
@@ -450,7 +452,7 @@ public final class DispatchCallback implements
 							}
 							LiveLocationAdapter adapter = activity.adapter;
 							if(adapter == null) {
-								KotlinChecks.throwUninitialized("adapter");
+								Intrinsics.throwUninitializedPropertyAccessException("adapter");
 								throw null;
 							}
 
@@ -459,7 +461,7 @@ public final class DispatchCallback implements
 
 							MelronixMapFragment mapFragment = activity.mapFragment;
 							if (mapFragment == null) {
-								KotlinChecks.throwUninitialized("mapFragment");
+								Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
 								throw null;
 							}
 							CustomLocation userLocation = userItem.owner;

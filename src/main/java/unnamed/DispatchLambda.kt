@@ -21,6 +21,8 @@ import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.json.JsonDecodingException
 import okio.BufferedSource
 import okio.buffer
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.fragment.app.Fragment
 
 /**
  * Each caseIndex selects one closure body. payload and argument must hold the types that case
@@ -39,7 +41,7 @@ class DispatchLambda(val caseIndex: Int) : {
         when (caseIndex) {
             0 -> {
                 val state = payload as NavEntryState
-                val fragment = argument as androidx.fragment.app.n
+                val fragment = argument as Fragment
                 // Every entry in the transition state is marked complete once this fragment's
                 // viewmodel is cleared, whether or not verbose logging is on.
                 for (entry in state.transitions.state.value as Iterable<NavEntry>) {
@@ -132,7 +134,7 @@ class DispatchLambda(val caseIndex: Int) : {
             }
             5 -> {
                 val lazyContent = payload as LazyValue
-                val gridState = argument as androidx.compose.foundation.lazy.grid.b
+                val gridState = argument as LazyGridState
                 val value = lazyContent.value as GridContent
                 // The key-index map is built from the current visible index range, so the provider
                 // matches what is on screen when this runs.

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 // Each case is a separate two-argument lambda body, selected by caseId.
 public final class DispatchLambda2 implements Function2 {
@@ -125,7 +126,7 @@ public final class DispatchLambda2 implements Function2 {
                     Modifier modifier3 = ModifierFactory.create(modifier2, false, null, null, noArgFunction, 15); String string = StringResources.resolve(R.string.generic_error, composerImpl);
                     // The text color follows the dark theme: ON_DARK when dark, ON_LIGHT
                     // otherwise.
-                    LayoutModifier layoutModifier = ColorSchemes.colorScheme(composerImpl); boolean darkTheme = Composer.isDarkTheme(composerImpl); ColorToken darkToken = darkTheme ? ColorTokens2.ON_DARK : ColorTokens2.ON_LIGHT;
+                    TextStyle layoutModifier = ColorSchemes.colorScheme(composerImpl); boolean darkTheme = Composer.isDarkTheme(composerImpl); ColorToken darkToken = darkTheme ? ColorTokens2.ON_DARK : ColorTokens2.ON_LIGHT;
                     TextComposable.text(string, modifier3, darkToken, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, layoutModifier, composerImpl, 0, 0, 131064); }
                 else { composerImpl.skipToGroupEnd(); } return Unit.INSTANCE; }
             case 16: { Composer composer = (Composer) v1; int l = (Integer) v2; ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -16,6 +16,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArraySet;
 import kotlin.jvm.functions.Function1;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 // Forwards the captured index and argument to the target selected by kind.
 public final class DispatchRunnable5 implements Runnable {
@@ -125,7 +126,7 @@ public final class DispatchRunnable5 implements Runnable {
                 ToastModule.a((ToastModule) target, (String) argument, index);
                 return;
             case 12:
-                ((CompleterCallback) target).complete((androidx.concurrent.futures.b) this.argument, this.index);
+                ((CompleterCallback) target).complete((CallbackToFutureAdapter.Completer) this.argument, this.index);
                 return;
             case 13:
                 VideoManagerModule.h((VideoManagerModule) target, index, (Function1) argument);

@@ -44,7 +44,7 @@ public final class DispatchRunnable7 implements Runnable {
       switch (this.kind) {
          case 0: {
             // Resolves the host's CNAME record into a backend URL.
-            BackendUrlDetector detector = (BackendUrlDetector)this.receiver;
+            LoginNavigator detector = (LoginNavigator)this.receiver;
             String host = (String)this.argument;
             String fallback = (String)this.extra;
             int attempt = this.number;

@@ -6,7 +6,6 @@ import com.giphy.sdk.core.models.Media;
 import com.giphy.sdk.core.models.enums.MediaType;
 import com.giphy.sdk.core.models.enums.RenditionType;
 
-import java.lang.invoke.VarHandle;
 import java.util.Arrays;
 import java.util.HashMap;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +13,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.node.DrawModifierNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import kotlin.coroutines.CoroutineContext;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 
 /**
  * Helpers that store a value in the composer's slots and reuse it while the keys stay the same,
@@ -22,154 +28,106 @@ import kotlinx.coroutines.Job;
  */
 public abstract class Dispatcher2
 {
-	public static final ContextMenuEvent sharedContextMenuEvent = new ContextMenuEvent();
+	public static final DisposableEffectScope sharedContextMenuEvent = new DisposableEffectScope();
 
 	/**
-	 * Reuses the ScopedResource in the next slot when key1 is unchanged and the slot is filled.
-	 * Otherwise it stores a new one built from calculation.
+	 * The compose runtime effects (EffectsKt), under the names and argument orders the callers use.
+	 * DisposableEffect: effect runs again, after the last one is disposed, whenever a key changes.
 	 */
 	public static final void rememberOneKey(Object key1, Function1 calculation, Composer composer)
 	{
-		ComposableKey key = ComposeDefaults.key;
-		ComposerImpl composerImpl = (ComposerImpl) composer;
-
-		boolean invalid = composerImpl.changed(key1);
-		Object nextSlot = composerImpl.nextSlot();
-
-		if (!invalid)
-		{
-			Composer.Companion.getClass();
-
-			if (nextSlot != Composer.Companion.getEmpty())
-			{
-				ScopedResource endResource = (ScopedResource) nextSlot;
-				return;
-			}
-		}
-
-		nextSlot = new ScopedResource(calculation);
-		composerImpl.updateValue(nextSlot);
-
-		ScopedResource endResource = (ScopedResource) nextSlot;
+		EffectsKt.DisposableEffect(key1, calculation, composer, 0);
 	}
 
 	public static final void rememberTwoKeys(Object key1, Object key2, Function1 calculation, Composer composer)
 	{
-		ComposableKey key = ComposeDefaults.key;
-		ComposerImpl composerImpl = (ComposerImpl) composer;
-
-		// Bitwise | rather than || makes changed() run for both keys on every pass, even when the
-		// first key already differs.
-		boolean invalid = composerImpl.changed(key1) | composerImpl.changed(key2);
-		Object nextSlot = composerImpl.nextSlot();
-
-		if (!invalid)
-		{
-			Composer.Companion.getClass();
-
-			if (nextSlot != Composer.Companion.getEmpty())
-			{
-				ScopedResource endResource = (ScopedResource) nextSlot;
-				return;
-			}
-		}
-
-		nextSlot = new ScopedResource(calculation);
-		composerImpl.updateValue(nextSlot);
-
-		ScopedResource endResource = (ScopedResource) nextSlot;
+		EffectsKt.DisposableEffect(key1, key2, calculation, composer, 0);
 	}
 
-	/**
-	 * Same rule for any number of keys. With an empty array nothing counts as changed, so the
-	 * resource is created only while the slot is empty.
-	 */
-	public static final void rememberArrayKeys(Object[] contextMenuEvent, Function1 calculation, Composer composer)
+	public static final void rememberArrayKeys(Object[] keys, Function1 calculation, Composer composer)
 	{
-		ComposableKey key = ComposeDefaults.key;
-
-		Object[] keysCopy = Arrays.copyOf(contextMenuEvent, contextMenuEvent.length);
-		boolean invalid = false;
-
-		for (Object o : keysCopy)
-		{
-			invalid |= ((ComposerImpl) composer).changed(o);
-		}
-
-		ComposerImpl composerImpl = (ComposerImpl) composer;
-
-		Object nextSlot = composerImpl.nextSlot();
-
-		if (!invalid)
-		{
-			Composer.Companion.getClass();
-
-			if (nextSlot != Composer.Companion.getEmpty())
-			{
-				ComposableKey endKey = ComposeDefaults.key;
-				return;
-			}
-		}
-
-		composerImpl.updateValue(new ScopedResource(calculation));
-		ComposableKey endKey = ComposeDefaults.key;
+		EffectsKt.DisposableEffect(Arrays.copyOf(keys, keys.length), calculation, composer, 0);
 	}
 
-	/**
-	 * Like rememberOneKey, but the stored object wraps block together with the composer's
-	 * parentContext, which is read before the slot check.
-	 */
+	public static final void disposableEffect(Object key1, Function1 effect, Composer composer)
+	{
+		EffectsKt.DisposableEffect(key1, effect, composer, 0);
+	}
+
+	public static final void effect(Object key1, Function1 effect, Composer composer)
+	{
+		EffectsKt.DisposableEffect(key1, effect, composer, 0);
+	}
+
+	public static final void runEffect(Object key1, Function1 effect, Composer composer)
+	{
+		EffectsKt.DisposableEffect(key1, effect, composer, 0);
+	}
+
+	public static final void launchedEffect(Object key1, Function1 effect, Composer composer)
+	{
+		EffectsKt.DisposableEffect(key1, effect, composer, 0);
+	}
+
+	public static final void dispatch(Object[] keys, Function1 effect, Composer composer)
+	{
+		EffectsKt.DisposableEffect(Arrays.copyOf(keys, keys.length), effect, composer, 0);
+	}
+
+	/** LaunchedEffect: block is relaunched in the composition's coroutine context whenever a key changes. */
 	public static final void rememberWithBlock(Composer composer, Function2 block, Object key1)
 	{
-		ComposableKey key = ComposeDefaults.key;
-		ValueTransform parentContext = ((ComposerImpl) composer).parentContext;
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+		EffectsKt.LaunchedEffect(key1, block, composer, 0);
+	}
 
-		boolean invalid = composerImpl.changed(key1);
-		Object nextSlot = composerImpl.nextSlot();
+	public static final void launchedEffect(Composer composer, Function2 block, Object key1)
+	{
+		EffectsKt.LaunchedEffect(key1, block, composer, 0);
+	}
 
-		if (!invalid)
-		{
-			Composer.Companion.getClass();
+	public static final void launchEffect(Composer composer, Function2 block, Object key1)
+	{
+		EffectsKt.LaunchedEffect(key1, block, composer, 0);
+	}
 
-			if (nextSlot != Composer.Companion.getEmpty())
-			{
-				androidx.compose.runtime.c invokeBlock = (androidx.compose.runtime.c) nextSlot;
-				return;
-			}
-		}
+	public static final void launch(Composer composer, Function2 block, Object key1)
+	{
+		EffectsKt.LaunchedEffect(key1, block, composer, 0);
+	}
 
-		nextSlot = new androidx.compose.runtime.c(parentContext, block);
-		composerImpl.updateValue(nextSlot);
+	public static final void launchKeyedEffect(Composer composer, Function2 block, Object key1)
+	{
+		EffectsKt.LaunchedEffect(key1, block, composer, 0);
+	}
 
-		androidx.compose.runtime.c invokeBlock = (androidx.compose.runtime.c) nextSlot;
+	public static final void runEffect(Composer composer, Function2 block, Object key1)
+	{
+		EffectsKt.LaunchedEffect(key1, block, composer, 0);
 	}
 
 	public static final void rememberTwoKeysWithBlock(Object key1, Object key2, Function2 block, Composer composer)
 	{
-		ComposableKey key = ComposeDefaults.key;
-		ValueTransform parentContext = ((ComposerImpl) composer).parentContext;
+		EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+	}
 
-		ComposerImpl composerImpl = (ComposerImpl) composer;
+	public static final void launchEffect(Object key1, Object key2, Function2 block, Composer composer)
+	{
+		EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+	}
 
-		boolean changed = composerImpl.changed(key1) | composerImpl.changed(key2);
-		Object nextSlot = composerImpl.nextSlot();
+	public static final void launchedEffectTwoKeys(Object key1, Object key2, Function2 block, Composer composer)
+	{
+		EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+	}
 
-		if (!changed)
-		{
-			Composer.Companion.getClass();
+	public static final void launchedEffectWithKeys(Object key1, Object key2, Function2 block, Composer composer)
+	{
+		EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+	}
 
-			if (nextSlot != Composer.Companion.getEmpty())
-			{
-				androidx.compose.runtime.c endRestartableGroup = (androidx.compose.runtime.c) nextSlot;
-				return;
-			}
-		}
-
-		nextSlot = new androidx.compose.runtime.c(parentContext, block);
-		composerImpl.updateValue(nextSlot);
-
-		androidx.compose.runtime.c endRestartableGroup = (androidx.compose.runtime.c) nextSlot;
+	public static final void launchEffectWithKeys(Object key1, Object key2, Function2 block, Composer composer)
+	{
+		EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
 	}
 
 	public static final void rememberThreeKeysWithBlock(
@@ -177,122 +135,93 @@ public abstract class Dispatcher2
 			Function2 block,
 			Composer composer)
 	{
-		ComposableKey key = ComposeDefaults.key;
-		ValueTransform parentContext = ((ComposerImpl) composer).parentContext;
-		ComposerImpl composerImpl = (ComposerImpl) composer;
-
-		// All three changed() calls always run, because | does not short-circuit.
-		boolean changed = composerImpl.changed(key1) | composerImpl.changed(key2) | composerImpl.changed(key3);
-		Object nextSlot = composerImpl.nextSlot();
-
-		if (!changed)
-		{
-			Composer.Companion.getClass();
-
-			if (nextSlot != Composer.Companion.getEmpty())
-			{
-				androidx.compose.runtime.c endRestartableGroup = (androidx.compose.runtime.c) nextSlot;
-				return;
-			}
-		}
-
-		nextSlot = new androidx.compose.runtime.c(parentContext, block);
-		composerImpl.updateValue(nextSlot);
-
-		androidx.compose.runtime.c endRestartableGroup = (androidx.compose.runtime.c) nextSlot;
+		EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
 	}
 
-	/**
-	 * Keys are compared one by one. Any change replaces the stored object with a new one around
-	 * lastTextValue.
-	 */
-	public static final void rememberArrayKeysWithBlock(Object[] text, Function2 lastTextValue, Composer composer)
+	public static final void launchedEffect(Object key1, Object key2, Object key3, Function2 block, Composer composer)
 	{
-		ComposableKey key = ComposeDefaults.key;
-		ValueTransform parentContext = ((ComposerImpl) composer).parentContext;
-		Object[] keysCopy = Arrays.copyOf(text, text.length);
-		boolean invalid = false;
-
-		for (Object o : keysCopy)
-		{
-			invalid |= ((ComposerImpl) composer).changed(o);
-		}
-
-		ComposerImpl composerImpl = (ComposerImpl) composer;
-
-		Object nextSlot = composerImpl.nextSlot();
-
-		if (!invalid)
-		{
-			Composer.Companion.getClass();
-
-			if (nextSlot != Composer.Companion.getEmpty())
-			{
-				ComposableKey endKey = ComposeDefaults.key;
-				return;
-			}
-		}
-
-		composerImpl.updateValue(new androidx.compose.runtime.c(parentContext, lastTextValue));
-		ComposableKey endKey = ComposeDefaults.key;
+		EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
 	}
 
-	/**
-	 * Does not run block now. It records block at slot 0 of a newly pushed sideEffect entry in the
-	 * change list's table.
-	 */
+	public static final void launchedEffectKeys(Object key1, Object key2, Object key3, Function2 block, Composer composer)
+	{
+		EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+	}
+
+	public static final void SearchField(Object key1, Object key2, Object key3, Function2 block, Composer composer)
+	{
+		EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+	}
+
+	public static final void SenderHeader(Object key1, Object key2, Function2 block, Composer composer)
+	{
+		EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+	}
+
+	public static final void rememberArrayKeysWithBlock(Object[] keys, Function2 block, Composer composer)
+	{
+		EffectsKt.LaunchedEffect(Arrays.copyOf(keys, keys.length), block, composer, 0);
+	}
+
+	/** SideEffect: block runs after every successful recomposition. */
 	public static final void launchSideEffect(Function0 block, Composer composer)
 	{
-		ComposableKey key = ComposeDefaults.key;
-		SlotTable slotTable = ((ComposerImpl) composer).recorder.changeList.slotTable;
-		slotTable.push(PriorityLevel.sideEffect);
-
-		SlotTableUtils.setSlot(slotTable, 0, block);
+		EffectsKt.SideEffect(block, composer, 0);
 	}
 
-	public static final CoroutineContextProvider rememberCoroutineScope(
-			ValueTransform valueTransform,
-			Composer composer)
+	public static final void sideEffect(Function0 block, Composer composer)
 	{
-		if (valueTransform.wrapStage(SpanConfig.variantFour) != null)
-		{
-			// A context with a parent job is rejected: the returned scope is already cancelled with this error
-			Job job = kotlinx.coroutines.a.a();
-
-			job.U(new CompletionCause(new IllegalArgumentException("CoroutineContext supplied to rememberCoroutineScope may not include a parent job"), false));
-
-			CoroutineContextProvider cop = CoroutineActiveCheck.createScope(job);
-
-			return cop;
-		}
-		// For an accepted context, the scope combines the composer's parentContext with the
-		// supplied context and points c at itself.
-		ValueTransform parentContext = ((ComposerImpl) composer).parentContext;
-		androidx.compose.runtime.k scope = new androidx.compose.runtime.k();
-		scope.a_3 = parentContext;
-		scope.b = valueTransform;
-		scope.c = scope;
-		// Makes the field writes visible before the scope reference can reach another thread.
-		VarHandle.storeStoreFence();
-		return scope;
+		EffectsKt.SideEffect(block, composer, 0);
 	}
 
 	/**
-	 * Invalidates only attached nodes and leaves a detached node untouched.
+	 * The scope rememberCoroutineScope keeps: bound to the composition, cancelled when it leaves. A
+	 * context with a parent job gives a scope that is already cancelled.
 	 */
-	public static final void flushPendingLayout(LayoutNodeHolder nodeHolder)
+	public static final CoroutineScope rememberCoroutineScope(CoroutineContext context, Composer composer)
 	{
-		if (((ModifierNode) nodeHolder).node.attached)
-		{
-			LayoutNodeUtils2.requireCoordinator(nodeHolder, 1).invalidate();
-		}
+		return EffectsKt.createCompositionCoroutineScope(context, composer);
+	}
+
+	public static final CoroutineScope createScope(CoroutineContext context, Composer composer)
+	{
+		return EffectsKt.createCompositionCoroutineScope(context, composer);
+	}
+
+	public static final CoroutineScope rememberScope(CoroutineContext context, Composer composer)
+	{
+		return EffectsKt.createCompositionCoroutineScope(context, composer);
+	}
+
+	public static final CoroutineScope createCoroutineScope(CoroutineContext context, Composer composer)
+	{
+		return EffectsKt.createCompositionCoroutineScope(context, composer);
+	}
+
+	public static final CoroutineScope createCompositionScope(CoroutineContext context, Composer composer)
+	{
+		return EffectsKt.createCompositionCoroutineScope(context, composer);
+	}
+
+	public static final CoroutineScope createCompositionCoroutineScope(CoroutineContext context, Composer composer)
+	{
+		return EffectsKt.createCompositionCoroutineScope(context, composer);
+	}
+
+	/**
+	 * Invalidates only attached nodes and leaves a detached node untouched (the node's draw layer is
+	 * redrawn).
+	 */
+	public static final void flushPendingLayout(DrawModifierNode nodeHolder)
+	{
+		DrawModifierNodeKt.invalidateDraw(nodeHolder);
 	}
 
 	/**
 	 * Builds a JSON tree with id, url, aspectRatio, isVideo, isDynamic and the full media object
 	 * under data.
 	 */
-	public static JsonElement2 mediaToMap(Media media, RenditionType renditionType)
+	public static JsonElement mediaToMap(Media media, RenditionType renditionType)
 	{
 		// Throws NullPointerException on null media before any work is done.
 		media.getClass();
@@ -391,7 +320,7 @@ public abstract class Dispatcher2
 		map.put("isDynamic", media.isDynamic());
 		map.put("data", media);
 
-		JsonElement2 tree = gson.toJsonTree(map);
+		JsonElement tree = gson.toJsonTree(map);
 
 		tree.getClass();
 

@@ -407,7 +407,7 @@ public final class DispatchingAction implements Function0 {
                                         navStoreEntry.store,
                                         (DecoderFactory2) navStoreEntry.defaultFactory.getValue(),
                                         4)
-                                .get(ImplLoader.instance.kotlinClass(EntrySavedStateViewModel.class)))
+                                .get(ImplLoader.instance.getOrCreateKotlinClass(EntrySavedStateViewModel.class)))
                                 .handle;
                     } else {
                         IllegalStateHelper.throwIllegalStateMessage("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");

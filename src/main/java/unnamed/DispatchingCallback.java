@@ -45,12 +45,13 @@ import okhttp3.EventListener;
 import okhttp3.internal.Util;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * One callback class for many interfaces: target holds the object each call acts on, and mode
  * picks the branch inside the methods that have more than one case.
  */
-public final class DispatchingCallback implements Deferred.DeferredHandler, CallbackAction, GuardedWork, ResultListener, SearchView.OnCloseListener, TransactionWork, Continuation, ResultCallback4, ValueConsumer, FeedSyncHandler.ISyncTrigger, TriConsumer, CursorMapper, ResultMapper, ResultCallback, Task3, FutureResolver, EventListener.Factory {
+public final class DispatchingCallback implements Deferred.DeferredHandler, CallbackAction, GuardedWork, ResultListener, SearchView.OnCloseListener, TransactionWork, Continuation, ResultCallback4, ValueConsumer, FeedSyncHandler.ISyncTrigger, TriConsumer, CursorMapper, ResultMapper, ResultCallback, Task3, CallbackToFutureAdapter.Resolver, EventListener.Factory {
     public Object target;
     public final int mode;
 
@@ -111,7 +112,7 @@ public final class DispatchingCallback implements Deferred.DeferredHandler, Call
      * Each branch stores or uses the completer, then returns a label that describes the future.
      */
     @Override
-    public Object attachCompleter(androidx.concurrent.futures.b completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         int i = this.mode;
         Object obj = this.target;
         switch (i) {
@@ -127,7 +128,7 @@ public final class DispatchingCallback implements Deferred.DeferredHandler, Call
                 // Resend runs only for an authenticated user with a known chat and a message whose
                 // status is FAILED; every other case cancels or completes without sending.
                 if (!Melronix.isAuthenticated()) {
-                    completer.c();
+                    completer.setCancelled();
                     result = "Cancelled resend: user is not authenticated";
                 } else {
                     String chatId = resendMessageWorker.chatId;
@@ -158,11 +159,11 @@ public final class DispatchingCallback implements Deferred.DeferredHandler, Call
                                 Logger.warn("ResendMessageWorker", "message has not failed sent %s", messageId);
                                 // A message that has not failed completes with a success result,
                                 // so the work is not retried.
-                                result = completer.b(WorkResult.create());
+                                result = completer.set(WorkResult.create());
                             }
                         } else {
                             Logger.error("ResendMessageWorker", "unknown chat %s", chatId);
-                            result = completer.c();
+                            result = completer.setCancelled();
                         }
                     } else {
                         if (chatId == null) {
@@ -171,7 +172,7 @@ public final class DispatchingCallback implements Deferred.DeferredHandler, Call
                         if (messageId == null) {
                             Logger.error("ResendMessageWorker", "message id is null");
                         }
-                        result = completer.c();
+                        result = completer.setCancelled();
                     }
                 }
                 return result;

@@ -9,6 +9,7 @@ import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel
 import com.melronix.profile.presentation.editprofile.viewmodel.EditProfileViewModel
 import com.melronix.roles.data.repository.RolesRepositoryImp
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.`FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$2$2`
 
 /**
@@ -130,7 +131,7 @@ class DispatchingFlow(
             }
             20 -> {
                 val vm = extra as Array<String>
-                (source as kotlinx.coroutines.flow.h<*>).collect(EventCollector(24).also {
+                (source as MutableSharedFlow<*>).collect(EventCollector(24).also {
                     it.delegate = collector
                     it.owner = vm
                 })

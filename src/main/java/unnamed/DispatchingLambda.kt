@@ -9,6 +9,7 @@ import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment
 import java.util.UUID
 import kotlin.jvm.internal.Ref
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * Runs one of several small actions chosen by caseIndex, reading its inputs from target and
@@ -150,7 +151,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
                 val chatId = this.argument as UUID
                 // The member update runs in one database transaction, and the sync is scheduled
                 // only after that transaction returns.
-                repository.database.runInTransaction(Runnable0(15).apply {
+                repository.database.runInTransaction(() -> Any?(15).apply {
                     target = repository
                     argument = chatId
                 })
@@ -185,7 +186,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
                 return Unit
             }
             14 -> {
-                val listState = this.target as androidx.compose.foundation.lazy.b
+                val listState = this.target as LazyListState
                 val selection = this.argument as SelectionState
 
                 // With one or no items there is nothing to scroll, so the fraction is 0; otherwise

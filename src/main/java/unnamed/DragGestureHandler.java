@@ -10,13 +10,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Copies its captured state into a fresh gesture coroutine each time pointer input starts, then
  * runs the shared gesture detector with it.
  */
 public final class DragGestureHandler implements PointerInputEventHandler {
-    public androidx.compose.foundation.lazy.b listState;
+    public LazyListState listState;
     public float dragOffset;
     public Function0 density;
     public CoroutineContextProvider scrollScope;
@@ -26,7 +27,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(LayoutDensity layoutDensity, Continuation continuation) {
-        androidx.compose.foundation.lazy.b listState = this.listState;
+        LazyListState listState = this.listState;
         float dragOffset = this.dragOffset;
         Function0 density = this.density;
         CoroutineContextProvider scrollScope = this.scrollScope;

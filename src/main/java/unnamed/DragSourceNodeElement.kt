@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node as ModifierNode
+
 class DragSourceNodeElement : ModifierNodeElement() {
     @JvmField
     var source: androidx.compose.ui.draganddrop.a? = null

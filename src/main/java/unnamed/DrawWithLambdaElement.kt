@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node as ModifierNode
+
 /**
  * Compares elements by onDraw identity. hashCode uses the same lambda, so equal elements hash
  * alike.

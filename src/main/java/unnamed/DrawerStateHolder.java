@@ -4,6 +4,7 @@ import androidx.compose.material.DrawerValue;
 
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class DrawerStateHolder {
    public static final DrawerStateCompanion Companion = new DrawerStateCompanion();
@@ -18,7 +19,7 @@ public final class DrawerStateHolder {
       IndexedLambda thresholdLambda = new IndexedLambda(29);
       thresholdLambda.receiver = this;
       VarHandle.storeStoreFence();
-      IndexedFunction velocityLambda = new IndexedFunction(12);
+      Function2 velocityLambda = new Function2(12);
       velocityLambda.receiver = this;
       VarHandle.storeStoreFence();
       this.state = new androidx.compose.material.d(initialValue, thresholdLambda, velocityLambda, animationSpec, confirmStateChange);

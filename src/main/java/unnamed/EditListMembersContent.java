@@ -23,25 +23,30 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SnackbarHostKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.State;
 
-public final class EditListMembersContent implements Action3 {
+public final class EditListMembersContent implements Function3 {
     public boolean showProgress;
     public SnackbarHostState snackbarHostState;
     public boolean showRoles;
-    public Action2 onSelect;
-    public Action1 onTabSelected;
+    public Function2 onSelect;
+    public Function1 onTabSelected;
     public List contacts;
     public List groups;
-    public androidx.compose.foundation.lazy.b listState;
+    public LazyListState listState;
     public boolean isSearchActive;
     public List selectedMembers;
     public AvatarLoader avatarLoader;
-    public Action1 onMemberClick;
-    public Action0 onClose;
+    public Function1 onMemberClick;
+    public Function0 onClose;
     public MutableState initialMembers;
     public TabPagerState tabState;
     public MutableState searchQuery;
-    public Action1 onRemove;
+    public Function1 onRemove;
     public FocusHandle focusRequester;
 
     @Override
@@ -49,20 +54,20 @@ public final class EditListMembersContent implements Action3 {
         boolean showProgress = this.showProgress;
         SnackbarHostState snackbarHostState = this.snackbarHostState;
         boolean showRoles = this.showRoles;
-        Action2 onSelect = this.onSelect;
-        Action1 onTabSelected = this.onTabSelected;
+        Function2 onSelect = this.onSelect;
+        Function1 onTabSelected = this.onTabSelected;
         List contacts = this.contacts;
         List groups = this.groups;
-        androidx.compose.foundation.lazy.b listState = this.listState;
+        LazyListState listState = this.listState;
         boolean isSearchActive = this.isSearchActive;
         List selectedMembers = this.selectedMembers;
         AvatarLoader avatarLoader = this.avatarLoader;
-        Action1 onMemberClick = this.onMemberClick;
-        Action0 onClose = this.onClose;
-        StateHolder initialMembers = this.initialMembers;
+        Function1 onMemberClick = this.onMemberClick;
+        Function0 onClose = this.onClose;
+        State initialMembers = this.initialMembers;
         TabPagerState tabState = this.tabState;
         MutableState searchQuery = this.searchQuery;
-        Action1 onRemove = this.onRemove;
+        Function1 onRemove = this.onRemove;
         FocusHandle focusRequester = this.focusRequester;
         Composer composerHandle = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -116,7 +121,7 @@ public final class EditListMembersContent implements Action3 {
             Base32Utils.set(composer, setLocals, columnLocals);
             LayoutHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, onReattach);
             Base32Utils.set(composer, setModifier, columnModifier);
-            Modifier headerRowModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier headerRowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             HorizontalArrangement startArrangement = Arrangements.start;
             VerticalAlignment centerVertically = Alignments.centerVertically;
             RowPolicy headerRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
@@ -169,7 +174,7 @@ public final class EditListMembersContent implements Action3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(doneClick);
             }
-            androidx.compose.material3.a.d((Action0) doneClick, null, membersChanged, null, buttonColors, null, EditListMembersLambdas.doneButtonContent, composer, 805306368, 490);
+            ButtonKt.Button((Function0) doneClick, null, membersChanged, null, buttonColors, null, null, null, null, EditListMembersLambdas.doneButtonContent, composer, 805306368, 490);
             // Closes the header row node.
             composer.endNode();
             SurfaceDivider.Divider(null, 0.0F, DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkDivider : ColorTokens.lightDivider, composer, 0, 3);
@@ -191,7 +196,7 @@ public final class EditListMembersContent implements Action3 {
             if (!(1.0F > 0.0)) {
                 InlineChecks.fail("invalid weight; must be greater than zero");
             }
-            Modifier chipsModifier = PaddingModifiers.paddingWithDefaults(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
+            Modifier chipsModifier = PaddingModifiers.padding(new LayoutWeight(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
             Iterable members = (Iterable) selectedMembers;
             // Pre-sized from the selection; 10 is the fallback when the size is not known.
             ArrayList chips = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(10, members));
@@ -224,7 +229,7 @@ public final class EditListMembersContent implements Action3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(queryChange);
             }
-            Action1 onQueryChange = (Action1) queryChange;
+            Function1 onQueryChange = (Function1) queryChange;
             SearchFieldLambda decoration = new SearchFieldLambda(5);
             decoration.query = searchQuery;
             VarHandle.storeStoreFence();
@@ -272,7 +277,7 @@ public final class EditListMembersContent implements Action3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(tabSelect);
             }
-            TabRowComposable.TabRow(tabEntries, selectedTab, tabBackground, (Action1) tabSelect, composer, 0);
+            TabRowComposable.TabRow(tabEntries, selectedTab, tabBackground, (Function1) tabSelect, composer, 0);
             emptyState: {
                 // Tab-specific empty states appear only when both lists and the query are empty;
                 // each checks the pager index, where 1 is roles.
@@ -353,7 +358,7 @@ public final class EditListMembersContent implements Action3 {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(listContent);
                     }
-                    LazyListComposable.LazyList(listModifier, listState, null, null, null, null, false, null, (Action1) listContent, composer, 0, 508);
+                    LazyListComposable.LazyList(listModifier, listState, null, null, null, null, false, null, (Function1) listContent, composer, 0, 508);
                     composer.endReplaceGroup();
                 }
             }
@@ -393,7 +398,7 @@ public final class EditListMembersContent implements Action3 {
             }
             AlignmentPoint bottomCenter = Alignments.bottomCenter;
             // Added last so the snackbar draws above the content and progress overlay.
-            androidx.compose.material3.a.c(snackbarHostState, BoxScopeImpl.INSTANCE.align(companion2, bottomCenter), EditListMembersLambdas.snackbarContent, composer, 384, 0);
+            SnackbarHostKt.SnackbarHost(snackbarHostState, BoxScopeImpl.INSTANCE.align(companion2, bottomCenter), EditListMembersLambdas.snackbarContent, composer, 384, 0);
             // Closes the outer Box node.
             composer.endNode();
             CompositionKey unusedEndKey = RuntimeKeys.key;

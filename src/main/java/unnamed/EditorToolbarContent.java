@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * Holds the content of 30 toolbar and button slots. lambdaId picks which one runs. Each call must
@@ -73,7 +75,7 @@ public final class EditorToolbarContent implements Function3 {
                 }
                 return unit;
             case 2:
-                androidx.compose.animation.f Row = (androidx.compose.animation.f) obj;
+                AnimatedVisibilityScope Row = (AnimatedVisibilityScope) obj;
                 Composer composer3 = (Composer) obj2;
                 // Unlike the other cases, this branch reads no flags and never skips, so the
                 // spacer is re-emitted on every recomposition.

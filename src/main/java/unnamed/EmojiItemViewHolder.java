@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Recycled row holding the title text view of one emoji item.
@@ -9,7 +10,7 @@ import android.widget.TextView;
 public final class EmojiItemViewHolder extends FlexibleViewHolder {
     public TextView titleView;
 
-    public EmojiItemViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public EmojiItemViewHolder(View view, FlexibleAdapter adapter) {
         super(view, adapter);
     }
 }

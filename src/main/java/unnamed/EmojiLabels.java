@@ -54,9 +54,9 @@ public abstract class EmojiLabels {
             Modifier modifier = Modifier.Companion;
             // Clickable, padding and tag wrap the full-width 52 dp box in this order, so the tap
             // area covers the padding too.
-            Modifier clipped = ColorTheme.height(ColorTheme.fillMaxWidth(modifier, 1.0F), 52.0F);
+            Modifier clipped = SizeModifiers.height(ColorTheme.fillMaxWidth(modifier, 1.0F), 52.0F);
             Modifier clickable = ClickableModifiers.clickable(clipped, false, null, null, onClick, 15);
-            Modifier padded = LayoutAndFileUtils.padding(clickable, 16.0F, 12.0F);
+            Modifier padded = PaddingModifiers.padding(clickable, 16.0F, 12.0F);
             Modifier labeled = SemanticsModifiers.tag(padded, text);
             Alignment.Companion.getClass();
             IntrinsicMeasurePolicy center = SurfaceComposable.measurePolicy(Alignments.CENTER, false);

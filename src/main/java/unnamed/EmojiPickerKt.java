@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Compose helpers for the emoji button plus two small lookup utilities.
@@ -57,12 +58,12 @@ public abstract class EmojiPickerKt {
             boolean darkTheme = BUIColorKt.isDarkTheme(composerCore);
             RoundedShape shape = RoundedShapes.rounded(16.0F);
             Alignment2.Companion.getClass();
-            Modifier styledModifier = BackgroundModifiers.background(ClipModifiers.clip(ColorTheme.size(baseModifier, 56.0F), shape), darkTheme ? ColorTokens2.darkButtonBackground : ColorTokens2.buttonBackground, shape)
+            Modifier styledModifier = BackgroundModifiers.background(ClipKt.clip(ColorTheme.size(baseModifier, 56.0F), shape), darkTheme ? ColorTokens2.darkButtonBackground : ColorTokens2.buttonBackground, shape)
                     .then(selected ? BorderModifiers.border(1.0F, darkTheme ? ColorTokens2.darkSelectedBorder : ColorTokens2.selectedBorder, baseModifier, shape) : baseModifier);
             SemanticRole.Companion.getClass();
             // The click handler is attached after background, clip and border, so the whole
             // clipped 56-unit area is clickable.
-            Modifier clickableModifier = ComposeUtils.clickable(styledModifier, false, null, SemanticRole.fromValue(0), onClick, 11);
+            Modifier clickableModifier = ClickableModifiers.clickable(styledModifier, false, null, SemanticRole.fromValue(0), onClick, 11);
             LayoutPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerCore.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();

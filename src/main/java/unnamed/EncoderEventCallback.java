@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Type of this role in the merged classes that implement it; no caller uses a member of it.
+ * Told when the video encoder changes its output configuration.
  */
 public interface EncoderEventCallback {
+    void onOutputConfigUpdate(androidx.camera.video.internal.encoder.OutputConfig outputConfig);
 }

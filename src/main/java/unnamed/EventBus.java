@@ -82,6 +82,7 @@ import org.spongycastle.crypto.DigestDerivationFunction;
 import org.spongycastle.crypto.params.ISO18033KDFParameters;
 import org.spongycastle.crypto.params.KDFParameters;
 import androidx.compose.runtime.State;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * One class serves many unrelated roles. Each constructor sets kind and fills first, second and
@@ -1243,11 +1244,11 @@ public final class EventBus implements LogSink,
      * scheduled task. The returned string is only a label.
      */
     @Override
-    public Object attachCompleter(androidx.concurrent.futures.b completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         CancelTask cancelTask = new CancelTask(23);
         cancelTask.owner = this;
         VarHandle.storeStoreFence();
-        completer.a(cancelTask, androidx.camera.core.impl.utils.executor.a.a());
+        completer.addCancellationListener(cancelTask, androidx.camera.core.impl.utils.executor.a.a());
         ((ScheduledTask) first).completerRef.set(completer);
         return "HandlerScheduledFuture-" + ((Callable) second).toString();
     }

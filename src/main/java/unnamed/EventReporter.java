@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Type of this role in the merged classes that implement it; no caller uses a member of it.
+ * Receives the events to report.
  */
 public interface EventReporter {
+    void report(ReportEvent event);
 }

@@ -9,6 +9,7 @@ import com.melronix.messenger.calendar.EventItem;
 import java.lang.invoke.VarHandle;
 import java.util.Date;
 import java.util.List;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 public final class EventRowItem extends DelegatingBase {
     public EventItem event;
@@ -35,7 +36,7 @@ public final class EventRowItem extends DelegatingBase {
     }
 
     @Override
-    public final ViewHolderBase createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public final ViewHolderBase createViewHolder(View view, FlexibleAdapter adapter) {
         // The getClass calls act as null checks and throw if a view id is missing from the layout.
         view.getClass();
         EventViewHolder holder = new EventViewHolder(view, adapter);
@@ -57,7 +58,7 @@ public final class EventRowItem extends DelegatingBase {
     }
 
     @Override
-    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, ViewHolderBase holder, int position, List payloads) {
+    public final void bindViewHolder(FlexibleAdapter adapter, ViewHolderBase holder, int position, List payloads) {
         EventViewHolder eventHolder = (EventViewHolder) holder;
         eventHolder.getClass();
         TextView locationView = eventHolder.locationView;

@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Type of this role in the merged classes that implement it; no caller uses a member of it.
+ * Creates the set of media extractors to try on a stream.
  */
 public interface ExtractorArrayFactory {
+    MediaExtractor2[] createExtractors();
 }

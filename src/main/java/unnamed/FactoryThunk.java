@@ -18,6 +18,7 @@ import java.util.Objects;
 import javax.inject.Provider;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Zero-arg thunk whose classId picks one of many actions on target; unlisted ids fall to default.
@@ -92,7 +93,7 @@ public final class FactoryThunk implements Function0 {
                 ((com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel) obj).onIntent(FilePickerIntent.INSTANCE);
                 return unit2;
             case 20:
-                androidx.compose.ui.focus.b.a((androidx.compose.ui.focus.b) obj);
+                androidx.compose.ui.focus.b.a((FocusManager) obj);
                 return unit2;
             case 21:
                 com.melronix.messenger.inbox.forward.ForwardListViewModel forwardListViewModel = (com.melronix.messenger.inbox.forward.ForwardListViewModel) obj;

@@ -7,6 +7,7 @@ import android.net.Uri;
 import java.io.File;
 import java.lang.invoke.VarHandle;
 import java.nio.ByteBuffer;
+import coil.ImageLoader;
 
 /**
  * One class covers several fetchers; kind picks the input type, and input must match that type or
@@ -20,7 +21,7 @@ public final class FetcherFactory implements Fetcher {
     }
 
     @Override
-    public final FetchResult create(Object input, OptionsHolder options, coil.b imageLoader) {
+    public final FetchResult create(Object input, OptionsHolder options, ImageLoader imageLoader) {
         int i = this.kind;
         FetchResult fetchResult = null;
 

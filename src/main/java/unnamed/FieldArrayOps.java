@@ -11,6 +11,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.material3.SheetState;
+import androidx.compose.material3.ModalBottomSheetKt;
 
 // Mixed helpers: 224-bit unsigned arithmetic on 7-limb int arrays, native loader state and CIE colour conversions.
 public abstract class FieldArrayOps {
@@ -61,7 +62,7 @@ public abstract class FieldArrayOps {
             Modifier.Companion companion = Modifier.Companion;
             LocalValueKey localValue = UiLocals.current;
             final boolean darkTheme = DarkThemeCheck.isDarkTheme(composerImpl);
-            SheetState sheetState = androidx.compose.material3.k.f(true, composerImpl, 6, 2);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             Modifier fillHorizontal = ColorTheme.fillHorizontal(companion, 1.0F);
             long containerColor = darkTheme ? ThemeColors.darkContainer : ThemeColors.lightContainer;
             SelectableListContent content = new SelectableListContent(0);

@@ -15,6 +15,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.State;
 
 /**
  * Row-content lambda shared by two member lists; id picks the branch. Id 0 renders Item rows with
@@ -60,7 +61,7 @@ public final class FlagItemContent implements Function4 {
                 Function1 onItemClicked = this.onItemClicked;
                 Function2 interactionSource = this.interactionSource;
                 List selectedItems = this.selectedItems;
-                StateHolder searchString = this.searchString;
+                State searchString = this.searchString;
                 int dirty;
                 // Bits 0x6 of the changed flags describe the scope argument. When both bits are
                 // zero its state is unknown, so the composer is asked and 4 (changed) or 2 (same)
@@ -161,7 +162,7 @@ public final class FlagItemContent implements Function4 {
                         composerImpl.startReplaceGroup(1745733);
                         // Divider inset 68 from the start edge, with its colour chosen by night
                         // mode.
-                        SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.darkDivider : ColorTokens2.lightDivider, composerImpl, 6, 2);
+                        SampleCodec.DrawElevatedSurface(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.darkDivider : ColorTokens2.lightDivider, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2034994);
@@ -185,7 +186,7 @@ public final class FlagItemContent implements Function4 {
                 Function1 onItemClicked = this.onItemClicked;
                 Function2 interactionSource = this.interactionSource;
                 List selectedItems = this.selectedItems;
-                StateHolder searchString = this.searchString;
+                State searchString = this.searchString;
                 int dirty;
                 if ((intValue & 6) == 0) {
                     dirty = intValue | (((ComposerImpl) composer).changed(itemsIndexed) ? 4 : 2);
@@ -252,7 +253,7 @@ public final class FlagItemContent implements Function4 {
                     // Divider below every item except the last one
                     if (i < CollectionUtilsKt.lastIndex(this.flagList)) {
                         composerImpl.startReplaceGroup(1277949302);
-                        SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.darkDivider : ColorTokens2.lightDivider, composerImpl, 6, 2);
+                        SampleCodec.DrawElevatedSurface(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.darkDivider : ColorTokens2.lightDivider, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1278257783);

@@ -15,6 +15,7 @@ import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Draws the floating action button. It shows a close icon while open and a new-chat icon
@@ -60,7 +61,7 @@ public final class FloatingActionButtonContent implements Function2 {
             Modifier sized = LambdaModifiers.withLambda(modifier, (Function1) remembered);
             // The button has a fixed size of 56 dp with 8 dp clipping, no matter what size
             // parameter is passed. That parameter only sizes the icon.
-            Modifier clipped = ClipModifiers.clip(ColorTheme.withSize(sized, 56.0f), PaddingDefaults.ofDpUniform(8.0f));
+            Modifier clipped = ClipKt.clip(SizeModifiers.withSize(sized, 56.0f), PaddingDefaults.ofDpUniform(8.0f));
             ClickHandler clickHandler = new ClickHandler(1);
             clickHandler.onClick = onClick;
             VarHandle.storeStoreFence();
@@ -89,7 +90,7 @@ public final class FloatingActionButtonContent implements Function2 {
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
             Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Modifier iconModifier = ColorTheme.withSize(Modifier.Companion, size);
+            Modifier iconModifier = SizeModifiers.withSize(Modifier.Companion, size);
             IconComposable.icon(PainterResources.load(isOpen ? R.drawable.ic_close : R.drawable.ic_new_chat_outline, composerImpl, 0), "FAB", iconModifier, tintColor, composerImpl, 56);
             // Closes the node group opened above. It must pair with the start call or the
             // composer's slot table goes out of balance.

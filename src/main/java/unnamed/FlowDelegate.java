@@ -4,13 +4,14 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Selects one of three mappers by kind: 0 builds FlowMapper(0), 1 builds FlowMapper(8), any other
  * value builds FlowMapper(9). The upstream field must be set before collect runs.
  */
 public final class FlowDelegate implements Flow2 {
-    public kotlinx.coroutines.flow.i upstream;
+    public MutableStateFlow upstream;
     public final int kind;
 
     public FlowDelegate(int kind) {
@@ -21,7 +22,7 @@ public final class FlowDelegate implements Flow2 {
     public final Object collect(FlowCollector downstream, Continuation continuation) {
         switch (kind) {
             case 0: {
-                kotlinx.coroutines.flow.i upstream = this.upstream;
+                MutableStateFlow upstream = this.upstream;
                 FlowMapper mapper = new FlowMapper(0);
                 mapper.downstream = downstream;
                 // Fence orders the downstream write before the mapper is handed to upstream, so
@@ -32,7 +33,7 @@ public final class FlowDelegate implements Flow2 {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             case 1: {
-                kotlinx.coroutines.flow.i upstream = this.upstream;
+                MutableStateFlow upstream = this.upstream;
                 FlowMapper mapper = new FlowMapper(8);
                 mapper.downstream = downstream;
                 VarHandle.storeStoreFence();
@@ -40,7 +41,7 @@ public final class FlowDelegate implements Flow2 {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             default: {
-                kotlinx.coroutines.flow.i upstream = this.upstream;
+                MutableStateFlow upstream = this.upstream;
                 FlowMapper mapper = new FlowMapper(9);
                 mapper.downstream = downstream;
                 VarHandle.storeStoreFence();

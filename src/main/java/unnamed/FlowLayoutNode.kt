@@ -1,11 +1,12 @@
 package unnamed
 
 import kotlinx.coroutines.flow.l
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class FlowLayoutNode :
     RequestData,
     androidx.compose.ui.layout.e {
-    lateinit var stateFlow: kotlinx.coroutines.flow.i<Any?>
+    lateinit var stateFlow: MutableStateFlow<Any?>
 
     override fun f(
         measureScope: LayoutMeasureScope,

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Performs one focus call per action code on focusTarget, which must be set before invoke runs.
@@ -10,7 +11,7 @@ public final class FocusRequestAction implements Function1 {
 
     public final int action;
 
-    public androidx.compose.ui.focus.b focusTarget;
+    public FocusManager focusTarget;
 
     public FocusRequestAction(int type) {
 
@@ -22,7 +23,7 @@ public final class FocusRequestAction implements Function1 {
 
         Unit unit = Unit.INSTANCE;
 
-        androidx.compose.ui.focus.b target = focusTarget;
+        FocusManager target = focusTarget;
 
         // Codes 1, 3 and 5 and any unknown code call i with 6. Code 4 calls i with 4. Codes 0, 2,
         // 6, 7 and 8 call b.a.

@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.focus.FocusStateImpl;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
-public final class FocusStateObserver extends ModifierNode implements FocusStateListener {
+public final class FocusStateObserver extends Modifier.Node implements FocusStateListener {
     public FocusStateImpl focusState;
     public Function1 onChanged;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
-public final class FormatTypeProvider implements TypedEntry {
-    public final androidx.media3.common.b format;
+import androidx.media3.common.Format;
 
-    public FormatTypeProvider(androidx.media3.common.b format) {
+public final class FormatTypeProvider implements TypedEntry {
+    public final Format format;
+
+    public FormatTypeProvider(Format format) {
         this.format = format;
     }
 

@@ -60,7 +60,7 @@ public final class ForwardMessageComposable implements Function2 {
                             ComposableLambdas.rememberComposableLambda(-1496628919, content, composer), composer, 384,
                             98299);
                     Modifier.Companion modifier = Modifier.Companion;
-                    ColorValue fill = ColorTheme.fillMaxSize;
+                    ColorValue fill = SizeModifiers.fillMaxSize;
                     modifier.then(fill);
                     LayoutMeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -84,7 +84,7 @@ public final class ForwardMessageComposable implements Function2 {
                     Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     // Padding of 16 goes on the end and bottom sides only, and the result is
                     // aligned to the bottom end of the box.
-                    Modifier padded = Paddings.padding(modifier, 0.0F, 0.0F, 16.0F, 16.0F, 3);
+                    Modifier padded = PaddingModifiers.padding(modifier, 0.0F, 0.0F, 16.0F, 16.0F, 3);
                     AlignmentValue bottomEnd = Alignments.bottomEnd;
                     Modifier aligned = BoxScopes.INSTANCE.align(padded, bottomEnd);
                     // Each action lambda is remembered and recreated only when the activity instance changes

@@ -21,6 +21,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Composable body that lays out a column holding the filter tabs, wiring tab and load-more
@@ -32,7 +33,7 @@ public final class ForwardTabsContent implements Function3 {
     public TabsItem selectedTab;
     public Function1 onTabSelected;
     public int tabIndex;
-    public androidx.compose.ui.focus.b focusRequester;
+    public FocusManager focusRequester;
 
     @Override
     public final Object invoke(Object receiver, Object composer, Object changed) {
@@ -41,7 +42,7 @@ public final class ForwardTabsContent implements Function3 {
         TabsItem selectedTab = this.selectedTab;
         Function1 onTabSelected = this.onTabSelected;
         int tabIndex = this.tabIndex;
-        androidx.compose.ui.focus.b focusRequester = this.focusRequester;
+        FocusManager focusRequester = this.focusRequester;
         ColumnContentScope scope = (ColumnContentScope) receiver;
         Composer composerRef = (Composer) composer;
         ((Integer) changed).getClass();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.media3.common.Format;
 
 /**
  * Forwards calls to delegate but resolves formats against its own trackGroup. That group must hold
@@ -45,7 +46,7 @@ public final class ForwardingTrackSelection implements TrackSelection {
     }
 
     @Override
-    public final androidx.media3.common.b getFormat(int i) {
+    public final Format getFormat(int i) {
         // The delegate's index is used directly as a position in trackGroup.formats, so an index
         // past its end throws.
         return this.trackGroup.formats[this.delegate.getIndexInTrackGroup(i)];
@@ -74,7 +75,7 @@ public final class ForwardingTrackSelection implements TrackSelection {
     }
 
     @Override
-    public final int indexOf(androidx.media3.common.b format) {
+    public final int indexOf(Format format) {
         // The format is first located in this trackGroup, and that index is then translated by the
         // delegate.
         return this.delegate.getFormatIndex(this.trackGroup.indexOf(format));
@@ -86,7 +87,7 @@ public final class ForwardingTrackSelection implements TrackSelection {
     }
 
     @Override
-    public final androidx.media3.common.b getSelectedFormat() {
+    public final Format getSelectedFormat() {
         return this.trackGroup.formats[this.delegate.getSelectedIndex()];
     }
 

@@ -6,11 +6,12 @@ import androidx.compose.ui.node.LayoutModifierNode;
 import java.lang.invoke.VarHandle;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.Modifier;
 
 /**
  * Layout modifier that fills a fraction of the incoming maximum on the chosen axis or axes.
  */
-public final class FractionFillNode extends ModifierNode implements LayoutModifierNode {
+public final class FractionFillNode extends Modifier.Node implements LayoutModifierNode {
     public Direction direction;
 
     public float fraction;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.fragment.app.Fragment$InstantiationException;
 
 /**
@@ -64,7 +66,7 @@ public final class FragmentClassLoader {
     /**
      * Passes null arguments to instantiate.
      */
-    public final androidx.fragment.app.n createFragment(String className) {
+    public final Fragment createFragment(String className) {
         return androidx.fragment.app.n.instantiate(
                 host.callbacks.context, className, null);
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * No field is initialized here, so each stays null until it is assigned.
@@ -9,7 +10,7 @@ public abstract class FragmentHolder extends ViewHost
 {
 	public Handler mainHandler;
 	public HostState stateHolder;
-	public androidx.fragment.app.s hostFragmentManager;
-	public androidx.fragment.app.s childFragmentManager;
+	public FragmentActivity hostFragmentManager;
+	public FragmentActivity childFragmentManager;
 
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 public final class FragmentTagCleaner implements FragmentLifecycleListener {
     public FragmentTracker tracker;
 
@@ -8,7 +11,7 @@ public final class FragmentTagCleaner implements FragmentLifecycleListener {
     }
 
     @Override
-    public final void onFragmentDetached(androidx.fragment.app.z fm, androidx.fragment.app.n f) {
+    public final void onFragmentDetached(FragmentManager fm, Fragment f) {
         FragmentTracker this_ = tracker;
 
         // Pass the observer to the fragment's lifecycle only if the tag was still tracked

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 import androidx.lifecycle.Lifecycle$State;
 
 /**
@@ -11,7 +13,7 @@ public final class FragmentTransactionOp {
     public int popEnterAnim;
     public int popExitAnim;
     public int containerId;
-    public androidx.fragment.app.n fragment;
+    public Fragment fragment;
     public boolean isAddOperation;
     public Lifecycle$State maxState;
     public Lifecycle$State oldMaxState;
@@ -23,7 +25,7 @@ public final class FragmentTransactionOp {
      * This constructor sets isAddOperation to false, and the three-argument one sets it to true,
      * ignoring flag. Both start maxState and oldMaxState at RESUMED.
      */
-    public FragmentTransactionOp(androidx.fragment.app.n fragment, int containerId) {
+    public FragmentTransactionOp(Fragment fragment, int containerId) {
         this.containerId = containerId;
         this.fragment = fragment;
         this.isAddOperation = false;
@@ -32,7 +34,7 @@ public final class FragmentTransactionOp {
         this.oldMaxState = state2;
     }
 
-    public FragmentTransactionOp(androidx.fragment.app.n fragment, int containerId, int flag) {
+    public FragmentTransactionOp(Fragment fragment, int containerId, int flag) {
         this.containerId = containerId;
         this.fragment = fragment;
         this.isAddOperation = true;

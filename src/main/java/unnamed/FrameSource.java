@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 public interface FrameSource {
    /**
     * Every member defaults to a no-op or null, so implementers override only what they supply.
     */
-   default androidx.media3.common.b getFormat() {
+   default Format getFormat() {
       return null;
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class FullyDrawnExecutor implements PostDrawExecutor, ViewTreeObser
       // When already listening, a redraw is requested; invalidate only works on the main thread,
       // so other threads use postInvalidate.
       if (this.posted) {
-         if (KotlinChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+         if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             decorView.invalidate();
             return;
          }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node as ModifierNode
+
 internal class FunctionNodeElement : NodeElement() {
     @JvmField
     var callback: Function1<Any?, Any?>? = null

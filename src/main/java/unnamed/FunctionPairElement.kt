@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Node as ModifierNode
+
 private class FunctionPairElement(
     @JvmField val first: ((Any?) -> Any?)?,
     @JvmField val second: ((Any?) -> Any?)?,

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /**
  * kind 0 stores the completer as captureCompleter, and any other value stores it as
  * requestCompleter. owner must be set first.
  */
-public final class FutureResolver implements FutureCompleter {
+public final class FutureResolver implements CallbackToFutureAdapter.Resolver {
   public FutureResolver(int i) {
     this.kind = i;
   }
@@ -14,7 +16,7 @@ public final class FutureResolver implements FutureCompleter {
   public CompleterHolder2 owner;
 
   @Override
-  public final Object attachCompleter(androidx.concurrent.futures.b completer) {
+  public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
     switch (kind) {
       case 0:
         CompleterHolder2 holder = owner;

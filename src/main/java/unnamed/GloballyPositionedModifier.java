@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls callback with the coordinates on every global position change.
  */
 public final class GloballyPositionedModifier extends NodeBase implements PositionAwareNode {
-    public Func1 callback;
+    public Function1 callback;
 
     @Override
     public final void onGloballyPositioned(androidx.compose.ui.node.l coordinates) {

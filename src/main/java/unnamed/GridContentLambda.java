@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 /**
  * Compose lambda that passes its stored fields to EmojiPickerGrid in a fixed order; all fields
@@ -19,7 +20,7 @@ public final class GridContentLambda implements Function2 {
     public List keys;
     public boolean selected;
     public PickerState state;
-    public androidx.compose.foundation.lazy.grid.b gridState;
+    public LazyGridState gridState;
     public Function1 onItemClick;
     public Function1 onItemLongClick;
     public Function1 onItemDrag;
@@ -30,7 +31,7 @@ public final class GridContentLambda implements Function2 {
         List keys = this.keys;
         boolean isLightBackground = selected;
         PickerState textLength = state;
-        androidx.compose.foundation.lazy.grid.b isMentionFieldFocused = gridState;
+        LazyGridState isMentionFieldFocused = gridState;
         Function1 onClick = onItemClick;
         Function1 onLongClick = onItemLongClick;
         Function1 onMove = onItemDrag;

@@ -4,6 +4,7 @@ import androidx.media3.exoplayer.hls.SampleQueueMappingException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.media3.common.Format;
 
 /**
  * Reads one track group of an HLS holder. state is -1 before binding, -2 when no queue could be
@@ -121,7 +122,7 @@ public final class HlsSampleStream implements SampleStream {
             }
             MediaUtil.removeRange(mediaChunks, 0, discardTo);
             Chunk firstChunk = (HlsMediaChunk) mediaChunks.get(0);
-            androidx.media3.common.b trackFormat = firstChunk.trackFormat;
+            Format trackFormat = firstChunk.trackFormat;
             // The format-change event fires only when the first chunk's format differs from the
             // last one reported downstream.
             if (!trackFormat.equals(hlsSampleQueueHolder.downstreamTrackFormat)) {
@@ -135,7 +136,7 @@ public final class HlsSampleStream implements SampleStream {
         }
         int result = hlsSampleQueueHolder.sampleQueues[queueIndex].read(formatHolder, decoderInputBuffer, i, hlsSampleQueueHolder.loadingFinished);
         if (result == -5) {
-            androidx.media3.common.b format = (androidx.media3.common.b) formatHolder.format;
+            Format format = (Format) formatHolder.format;
             format.getClass();
             // Only the primary queue's format is passed through d with the format of the chunk
             // whose uid matches its next source id. If no chunk matches, the upstream format is
@@ -143,7 +144,7 @@ public final class HlsSampleStream implements SampleStream {
             if (queueIndex == hlsSampleQueueHolder.primarySampleQueueIndex) {
                 int chunkUid = com.google.common.primitives.a.b(hlsSampleQueueHolder.sampleQueues[queueIndex].peekSourceId());
                 for (; chunkIndex < mediaChunks.size() && ((HlsMediaChunk) mediaChunks.get(chunkIndex)).uid != chunkUid; chunkIndex++) {}
-                androidx.media3.common.b chunkFormat;
+                Format chunkFormat;
                 if (chunkIndex < mediaChunks.size()) {
                     chunkFormat = ((HlsMediaChunk) mediaChunks.get(chunkIndex)).trackFormat;
                 } else {

@@ -5,12 +5,13 @@ import android.net.Uri;
 import java.lang.invoke.VarHandle;
 
 import kotlin.Lazy;
+import coil.ImageLoader;
 
 public final class HttpUriFetcherFactory implements FetcherFactory {
     public Lazy callFactoryLazy;
     public Lazy cacheLazy;
     @Override
-    public final ImageFetcher create(Object obj, OptionsHolder optionsHolder, coil.b loader) {
+    public final ImageFetcher create(Object obj, OptionsHolder optionsHolder, ImageLoader loader) {
         Uri uri = (Uri) obj;
         // The scheme check is case-sensitive, so "HTTP" does not match.
         if (TextUtils2.safeEquals(uri.getScheme(), "http") || TextUtils2.safeEquals(uri.getScheme(), "https")) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Composable body that emits one layout node aligned top-start, then runs the slot content inside
  * it.
  */
-public final class IconButtonContent implements BiFunction {
+public final class IconButtonContent implements Function2 {
     public ModifierSource modifier;
     public ComposableLambda slotContent;
     public SlotScope state;

@@ -22,6 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable lambda that renders an icon through CompositeCodecAdapter. Also holds static
@@ -182,19 +183,19 @@ public final class IconComposable implements Function2 {
             SpacerComposable.spacer(composerImpl, ColorTheme.paddingAll(Modifier.Companion, f6));
             // f5 pads the image twice, first horizontally and then on all sides. With the default
             // of 120, that is 240 on each side and 120 above and below.
-            Modifier modifierPaddingAll = ColorTheme.paddingAll(ColorTheme.paddingHorizontal(Modifier.Companion, f5), f5);
+            Modifier modifierPaddingAll = ColorTheme.paddingAll(PaddingModifiers.padding(Modifier.Companion, f5), f5);
             MeasurerCache measurerCacheB = PainterResources.painterResource(i8, composerImpl, i16 & 14);
             ComposeHelpers2.ComposeNodeBox(measurerCacheB, "About roles image", modifierPaddingAll, null, null, 0.0f, null, composerImpl, 56, 120);
             SpacerComposable.spacer(composerImpl, ColorTheme.paddingAll(Modifier.Companion, f7));
-            Modifier modifierM = LayoutAndFileUtils.padding(Modifier.Companion, 62.0f, 0.0f, 2);
+            Modifier modifierM = PaddingModifiers.padding(Modifier.Companion, 62.0f, 0.0f, 2);
             String strD = StringResources.stringResource(R.string.about_roles_title, composerImpl);
-            LayoutModifier layoutModifierO = ColorSchemes.titleStyle(composerImpl);
+            TextStyle layoutModifierO = ColorSchemes.titleStyle(composerImpl);
             TextAlignCompanion.Companion.getClass();
             TextComposable.text(strD, modifierM, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.titleDark : ColorTokens2.titleLight, null, 0L, null, null, null, 0L, TextAlignCompanion.fromValue(3), 0L, 0, false, 0, 0, layoutModifierO, composerImpl, 48, 0, 130040);
             SpacerComposable.spacer(composerImpl, ColorTheme.paddingAll(Modifier.Companion, 16.0f));
-            Modifier modifierM2 = LayoutAndFileUtils.padding(Modifier.Companion, f8, 0.0f, 2);
+            Modifier modifierM2 = PaddingModifiers.padding(Modifier.Companion, f8, 0.0f, 2);
             String strD2 = StringResources.stringResource(R.string.about_roles_description, composerImpl);
-            LayoutModifier layoutModifierE = ColorSchemes.bodyStyle(composerImpl);
+            TextStyle layoutModifierE = ColorSchemes.bodyStyle(composerImpl);
             int iA = TextAlignCompanion.fromValue(3);
             TextComposable.text(strD2, modifierM2, ColorTokens2.descriptionColor, null, 0L, null, null, null, 0L, iA, 0L, 0, false, 0, 0, layoutModifierE, composerImpl, 0, 0, 130040);
             composerImpl.endNode();

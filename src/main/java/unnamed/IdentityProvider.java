@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IdentityProvider extends ModifierNode implements ValueProvider4 {
+import androidx.compose.ui.Modifier;
+
+public final class IdentityProvider extends Modifier.Node implements ValueProvider4 {
 
     public ProviderState state;
 

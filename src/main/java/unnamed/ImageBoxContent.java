@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body for a padded 40-wide box that centre-start aligns its content and provides the
@@ -76,7 +77,7 @@ public final class ImageBoxContent implements Function2 {
 
             // Provide the tint colour and the current style to the box content.
             ProvidedValue[] values = new ProvidedValue[2];
-            LayoutModifier style = CompositionLocals.read(LocalKeys.style, composerImpl);
+            TextStyle style = CompositionLocals.read(LocalKeys.style, composerImpl);
             values[0] = ContentColorLocals.localContentColor.provides(Color2.fromPacked(tint));
             values[1] = TextStyleLocals.localTextStyle.provides(style);
             // The two values are provided in one call, so content sees the tint and the style

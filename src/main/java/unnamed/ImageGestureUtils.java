@@ -33,6 +33,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
 
 public abstract class ImageGestureUtils {
@@ -75,7 +77,7 @@ public abstract class ImageGestureUtils {
         return (Float.floatToRawIntBits(y) & 4294967295L) | (xBits << 32);
     }
 
-    public static void addCallback(ListenableFuture2 future, androidx.concurrent.futures.b completer) {
+    public static void addCallback(ListenableFuture2 future, CallbackToFutureAdapter.Completer completer) {
         addCallbackInternal(true, future, completer, androidx.camera.core.impl.utils.executor.a.a());
     }
 
@@ -84,7 +86,7 @@ public abstract class ImageGestureUtils {
      * propagateCancellation is true, a listener registered on the completer acts on the input
      * future, so cancelling the outer side reaches the source.
      */
-    public static void addCallbackInternal(boolean propagateCancellation, ListenableFuture2 future, androidx.concurrent.futures.b completer, CallbackExecutor executor) {
+    public static void addCallbackInternal(boolean propagateCancellation, ListenableFuture2 future, CallbackToFutureAdapter.Completer completer, CallbackExecutor executor) {
         Objects.requireNonNull(future);
         Objects.requireNonNull(completer);
         Objects.requireNonNull(executor);
@@ -98,7 +100,7 @@ public abstract class ImageGestureUtils {
             DispatchRunnable4 dispatchRunnable4 = new DispatchRunnable4(22);
             dispatchRunnable4.future = future;
             VarHandle.storeStoreFence();
-            completer.a(dispatchRunnable4, androidx.camera.core.impl.utils.executor.a.a());
+            completer.addCancellationListener(dispatchRunnable4, androidx.camera.core.impl.utils.executor.a.a());
         }
     }
 
@@ -231,7 +233,7 @@ public abstract class ImageGestureUtils {
      * Returns the index of the topmost text under the touch, or null when none is hit. The list is
      * walked from the end, so texts drawn later win.
      */
-    public static final Integer moveIndicator(androidx.compose.ui.input.pointer.f state, float offsetX, float offsetY, ArrayList texts, boolean editing, int editingIndex, TextInformation editingText, Map overrides, float zoom, long panOffset, DensityConverter densityConverter, TextMeasurer textMeasurer, LayoutModifier layoutModifier, long touchPoint, float rotation) {
+    public static final Integer moveIndicator(androidx.compose.ui.input.pointer.f state, float offsetX, float offsetY, ArrayList texts, boolean editing, int editingIndex, TextInformation editingText, Map overrides, float zoom, long panOffset, DensityConverter densityConverter, TextMeasurer textMeasurer, TextStyle layoutModifier, long touchPoint, float rotation) {
         Objects.requireNonNull(state);
         Objects.requireNonNull(overrides);
         Objects.requireNonNull(densityConverter);
@@ -532,7 +534,7 @@ public abstract class ImageGestureUtils {
      * replace the stored value, and the text is rescaled when it was placed on a different canvas
      * size.
      */
-    public static final void startTranslateY(DrawScope drawScope, List list, boolean editing, int editingIndex, TextInformation editingText, Map overrides, TextMeasurer textMeasurer, LayoutModifier layoutModifier, CropArea cropArea, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean forceRescale) {
+    public static final void startTranslateY(DrawScope drawScope, List list, boolean editing, int editingIndex, TextInformation editingText, Map overrides, TextMeasurer textMeasurer, TextStyle layoutModifier, CropArea cropArea, float canvasWidth, float canvasHeight, float offsetX, float offsetY, boolean forceRescale) {
         int index = 0;
         for (Object obj : list) {
             int nextIndex = index + 1;
@@ -819,7 +821,7 @@ public abstract class ImageGestureUtils {
 
     public static final ReflectFunction getKotlinConstructor(Constructor constructor) {
         Class declaringClass = constructor.getDeclaringClass();
-        Iterator it = ((Iterable) ImplLoader.instance.getClassImpl(declaringClass).getConstructors()).iterator();
+        Iterator it = ((Iterable) ImplLoader.instance.getOrCreateKotlinClass(declaringClass).getConstructors()).iterator();
         while (it.hasNext()) {
             ReflectFunction function = (ReflectFunction) it.next();
             if (TextUtils2.safeEquals(getJavaConstructor(function), constructor)) {
@@ -883,7 +885,7 @@ public abstract class ImageGestureUtils {
     }
 
     public static final boolean hitTestText(androidx.compose.ui.input.pointer.f state, long touchPoint, float offsetX, float offsetY, float zoom, long panOffset,
-            TextInformation textInformation, DensityConverter densityConverter, TextMeasurer textMeasurer, LayoutModifier layoutModifier) {
+            TextInformation textInformation, DensityConverter densityConverter, TextMeasurer textMeasurer, TextStyle layoutModifier) {
         long textOffset = textInformation.offset;
         long size = state.f.y;
         float centerX = (int) (size >> 32) / 2.0f;

@@ -21,6 +21,7 @@ import kotlin.Pair;
 import kotlin.collections.EmptyList;
 
 import okhttp3.HttpUrl;
+import coil.ImageLoader;
 
 /** A builder for creating a new image loader. */
 public final class ImageLoaderBuilder {
@@ -47,7 +48,7 @@ public final class ImageLoaderBuilder {
   }
 
   /** Create a new image loader. */
-  public coil.b build() {
+  public ImageLoader build() {
     ImageCacheFactory memoryCacheFactory = new ImageCacheFactory(0);
     memoryCacheFactory.owner = this;
     VarHandle.storeStoreFence();
@@ -73,7 +74,7 @@ public final class ImageLoaderBuilder {
       componentList = new ComponentList(empty, empty, empty, empty, empty);
     }
 
-    coil.b imageLoader = new coil.b();
+    ImageLoader imageLoader = new coil.b();
     imageLoader.a_3 = this.context;
     imageLoader.b_3 = this.defaults;
     imageLoader.c = memoryCacheLazy;

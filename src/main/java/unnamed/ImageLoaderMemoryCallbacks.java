@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import java.lang.ref.WeakReference;
+import coil.ImageLoader;
 
 /**
  * Connects system memory callbacks to an image loader held only weakly; once the loader is
@@ -27,7 +28,7 @@ public final class ImageLoaderMemoryCallbacks implements ComponentCallbacks2 {
      * instead.
      */
     public final synchronized void register() {
-        final coil.b imageLoader = (coil.b) this.imageLoaderRef.get();
+        final ImageLoader imageLoader = (ImageLoader) this.imageLoaderRef.get();
         if (imageLoader != null) {
             if (this.imageLoaderJob == null) {
                 imageLoader.f.getClass();
@@ -76,7 +77,7 @@ public final class ImageLoaderMemoryCallbacks implements ComponentCallbacks2 {
 
     @Override
     public final synchronized void onTrimMemory(final int level) {
-        final coil.b imageLoader = (coil.b) this.imageLoaderRef.get();
+        final ImageLoader imageLoader = (ImageLoader) this.imageLoaderRef.get();
         if (imageLoader != null) {
             final MemoryCache memoryCache = (MemoryCache) imageLoader.c.getValue();
             if (memoryCache != null) {

@@ -10,6 +10,7 @@ import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Header row in the inbox list. Equality depends on headerKey alone, so two headers with the same
@@ -20,13 +21,13 @@ public final class InboxHeaderItem extends FlexibleItemBase {
     public String title;
 
     @Override
-    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         TextViewHolder textViewHolder = (TextViewHolder) holder;
         textViewHolder.textView.setText(this.title);
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         TextViewHolder textViewHolder = new TextViewHolder(view, adapter);
         // The layout must contain tv_title, otherwise textView is null and binding fails.
         View titleView = view.findViewById(R.id.tv_title);

@@ -31,6 +31,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.draw.ClipKt
 
 /**
  * Two-argument lambda whose body is selected by [switchId]; [capturedA] and [capturedB]
@@ -522,7 +523,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val composer: Composer = arg1 as Composer
         val changed: Int = arg2 as Int
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-          val rowModifier: Modifier = PaddingModifiers.symmetricPadding(Modifier.Companion, 8.0f, 4.0f)
+          val rowModifier: Modifier = PaddingModifiers.padding(Modifier.Companion, 8.0f, 4.0f)
           val spacing: SpacedArrangement = Arrangements.spacedBy(4.0f)
           val rowPolicy = RowLayout.measurePolicy(spacing, Alignments.centerVertically, composer, 54)
           val rowKeyHash: Int = composer.compoundKeyHash.hashCode()
@@ -544,7 +545,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           // compositions.
           composer.startReplaceGroup(578827271)
           for (line: String in lines) {
-            val circleModifier: Modifier = ClipModifiers.clip(
+            val circleModifier: Modifier = ClipKt.clip(
               SizeModifiers.size(Modifier.Companion, 36.0f),
               Shapes.circle
             )

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 public abstract class IndexedMediaChunk extends MediaChunkBase {
    public final long chunkIndex;
 
-   public IndexedMediaChunk(DataSource dataSource, DataSpec dataSpec, androidx.media3.common.b format, int selectionReason, Object selectionData, long startTime, long endTime, long chunkIndex) {
+   public IndexedMediaChunk(DataSource dataSource, DataSpec dataSpec, Format format, int selectionReason, Object selectionData, long startTime, long endTime, long chunkIndex) {
       super(dataSource, dataSpec, 1, format, selectionReason, selectionData, startTime, endTime);
       format.getClass();
       this.chunkIndex = chunkIndex;

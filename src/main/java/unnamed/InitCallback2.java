@@ -13,6 +13,7 @@ import com.melronix.messenger.splash_screen.LoadingActivity;
 
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.Executor;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * The taskId picks the caller: 0 loading screen, 1 incoming-call worker, 2 mark-as-read receiver,
@@ -63,7 +64,7 @@ public final class InitCallback2 implements InitializationListener {
 
                 IncomingCallWorker incomingCallWorker;
 
-                androidx.concurrent.futures.b bVar;
+                CallbackToFutureAdapter.Completer bVar;
 
                 callWorker = (IncomingCallWorker) target;
 
@@ -75,11 +76,11 @@ public final class InitCallback2 implements InitializationListener {
 
                 String s = "Application initialization failed";
 
-                Logger.error(IncomingCallWorker.TAG, s);
+                Logger.error(IncomingCallWorker.Companion.getTAG(), s);
 
                 incomingCallWorker = (IncomingCallWorker) target;
 
-                bVar = (androidx.concurrent.futures.b) argument;
+                bVar = (CallbackToFutureAdapter.Completer) argument;
 
                 WorkerResultTask notificationTask = new WorkerResultTask(1);
 
@@ -91,7 +92,7 @@ public final class InitCallback2 implements InitializationListener {
 
                 // A WorkerResultTask with code 1 signals failure and one with code 0 signals
                 // success. Both complete the same future on the main thread.
-                IncomingCallWorker.runOnMainThread(incomingCallWorker, notificationTask);
+                IncomingCallWorker.Companion.runOnMainThread(incomingCallWorker, notificationTask);
 
                 return;
             }
@@ -108,7 +109,7 @@ public final class InitCallback2 implements InitializationListener {
             }
 
             default: {
-                StopLiveLocationReceiverCompanion instance;
+                StopLiveLocationServiceBroadcastReceiver.Companion instance;
 
                 instance = StopLiveLocationServiceBroadcastReceiver.Companion;
                 String message = "StopLiveLocationServiceBroadcastReceiver";
@@ -136,11 +137,11 @@ public final class InitCallback2 implements InitializationListener {
 
                     String message = activity.getString(R.string.migration_message);
                     message.getClass();
-                    LoadingViewHolder holder = (LoadingViewHolder) activity.viewHolder;
+                    ActivityLoadingBinding holder = activity.binding;
 
                     if (holder != null) {
 
-                        holder.label.setText(message);
+                        holder.loadingMessage.setText(message);
                     }
 
                     ProxyDispatcher dispatcher = new ProxyDispatcher(11);
@@ -178,9 +179,9 @@ public final class InitCallback2 implements InitializationListener {
 
                     // With no migration pending, the tracker is created and the activity
                     // registered as its observer before setUpSession runs.
-                    activity.activityTracker = ActivityTracker.from(activity);
+                    activity.activityTracker = RestrictionsMonitor.getInstance(activity);
 
-                    activity.activityTracker.observers.add(activity);
+                    activity.activityTracker.listeners.add(activity);
 
                     activity.setUpSession(bundle);
                 }
@@ -193,7 +194,7 @@ public final class InitCallback2 implements InitializationListener {
 
                 IncomingCallWorker incomingCallWorker;
 
-                androidx.concurrent.futures.b bVar;
+                CallbackToFutureAdapter.Completer bVar;
 
                 callWorker = (IncomingCallWorker) target;
 
@@ -201,7 +202,7 @@ public final class InitCallback2 implements InitializationListener {
 
                 incomingCallWorker = (IncomingCallWorker) target;
 
-                bVar = (androidx.concurrent.futures.b) argument;
+                bVar = (CallbackToFutureAdapter.Completer) argument;
 
                 WorkerResultTask notificationTask = new WorkerResultTask(0);
 
@@ -211,7 +212,7 @@ public final class InitCallback2 implements InitializationListener {
 
                 VarHandle.storeStoreFence();
 
-                IncomingCallWorker.runOnMainThread(incomingCallWorker, notificationTask);
+                IncomingCallWorker.Companion.runOnMainThread(incomingCallWorker, notificationTask);
 
                 return;
             }
@@ -222,7 +223,7 @@ public final class InitCallback2 implements InitializationListener {
 
                 String message1 = (String) argument;
 
-                MarkAsReadReceiverCompanion companion = MarkAsReadReceiver.Companion;
+                MarkAsReadReceiver.Companion companion = MarkAsReadReceiver.Companion;
 
                 receiver.markChatAsReadIfNeeded(message1);
 
@@ -233,7 +234,7 @@ public final class InitCallback2 implements InitializationListener {
                 StopLiveLocationServiceBroadcastReceiver liveLocationServiceBroadcastReceiver;
 
                 Context context;
-                StopLiveLocationReceiverCompanion instance;
+                StopLiveLocationServiceBroadcastReceiver.Companion instance;
 
                 liveLocationServiceBroadcastReceiver = (StopLiveLocationServiceBroadcastReceiver) target;
 

@@ -13,6 +13,7 @@ import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.dracoon.DracoonActivity;
 import com.melronix.messenger.message.PollCreateActivity;
 import com.melronix.messenger.uicomponents.dialog.DialogType;
+import com.melronix.messenger.uicomponents.dialog.MelronixDialog;
 import com.melronix.messenger.uicomponents.workspace.EditTextMelronix;
 import com.melronix.messenger.uicomponents.workspace.enums.AttachmentButtonType;
 import com.melronix.messenger.utils.enums.PermissionState;
@@ -176,7 +177,7 @@ public final class InputEventListener implements Function1 {
                         if (((LocationManager) activity.getSystemService("location")).isLocationEnabled()) {
                             activity.shareLocation();
                         } else {
-                            DialogLauncher.showDialog(R.string.error, R.string.location_services_error, R.string.ok, null, DialogType.CONFIRMATION_DIALOG, activity.getSupportFragmentManager(), new DialogResultHandler(15));
+                            MelronixDialog.Companion.showDialog(activity, R.string.error, R.string.location_services_error, R.string.ok, null, DialogType.CONFIRMATION_DIALOG, new DialogResultHandler(15));
                         }
                         break;
                     case 3:

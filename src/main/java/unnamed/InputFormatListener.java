@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Type of this role in the merged classes that implement it; no caller uses a member of it.
+ * Told when the input format of the stream it reads changes.
  */
 public interface InputFormatListener {
+    void onInputChanged(ResultData resultData);
 }

@@ -49,7 +49,7 @@ public abstract class InstantParser {
          Modifier.Companion companion = Modifier.Companion;
          ComposableKey key = ComposeDefaults.defaultKey;
          boolean dark = DarkThemeCheck.isDarkTheme(composer);
-         Modifier sized = ColorTheme.height(ColorTheme.fillWidth(companion, 1.0F), 60.0F);
+         Modifier sized = SizeModifiers.height(ColorTheme.fillWidth(companion, 1.0F), 60.0F);
          long background = dark ? ColorTokens2.darkSurface : ColorTokens2.lightSurface;
          ShapeModel rectangle = AlignmentValues.rectangle;
          Modifier rowModifier = BackgroundModifiers.background(sized, background, rectangle);
@@ -81,9 +81,9 @@ public abstract class InstantParser {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Base32Utils.updateIfChanged(composer, setModifier, rowMaterialized);
          // Accent bar along the leading edge of the row.
-         Spacers.spacer(BackgroundModifiers.background(ColorTheme.width(ColorTheme.fillHeight(companion, 1.0F), 6.0F), ColorTokens2.accentBar, rectangle), composer, 0);
+         Spacers.spacer(BackgroundModifiers.background(ColorTheme.width(SizeModifiers.fillHeight(companion, 1.0F), 6.0F), ColorTokens2.accentBar, rectangle), composer, 0);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-         Modifier contentModifier = LayoutAndFileUtils.padding(rowScope.weight(companion, 1.0F, true), 14.0F, 0.0F, 16.0F, 0.0F, 10);
+         Modifier contentModifier = PaddingModifiers.padding(rowScope.weight(companion, 1.0F, true), 14.0F, 0.0F, 16.0F, 0.0F, 10);
          MeasurePolicy contentPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(16.0F), centerVertically, composer, 54);
          int contentHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();

@@ -25,7 +25,7 @@ public final class InviteAndRootChecker implements UploadObserver {
 	 * logged.
 	 */
 	public static boolean hasSuBinary(String str) {
-		String[] paths = RootPaths.suPaths();
+		String[] paths = RootIndicators.suPaths();
 		boolean found = false;
 		for (String dir : paths) {
 			String path = StringFormat.concat(dir, str);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Node that forwards each received value to its callback.
  */
-public final class ItemCallbackSubscriber extends ModifierNode implements ItemListener {
+public final class ItemCallbackSubscriber extends Modifier.Node implements ItemListener {
     public Function1 callback;
 
     @Override

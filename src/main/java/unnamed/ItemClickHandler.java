@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.melronix.messenger.calendar.EventItem;
+import androidx.fragment.app.Fragment;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter$OnItemClickListener;
 
@@ -14,7 +15,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter$OnItemClickListener;
  */
 public final class ItemClickHandler implements FlexibleAdapter$OnItemClickListener {
     public final int kind;
-    public androidx.fragment.app.n fragment;
+    public Fragment fragment;
 
     public ItemClickHandler(int kind) {
         this.kind = kind;
@@ -24,7 +25,7 @@ public final class ItemClickHandler implements FlexibleAdapter$OnItemClickListen
     public final void B(final int position, final View view) {
         switch (kind) {
             case 0: {
-                androidx.fragment.app.n host = fragment;
+                Fragment host = fragment;
                 final CalendarFragment calendarFragment = (CalendarFragment) host;
                 // Assumes every row of the calendar adapter is an EventListItem.
                 FlexibleItem flexibleItem = calendarFragment.adapter.I(position);
@@ -43,7 +44,7 @@ public final class ItemClickHandler implements FlexibleAdapter$OnItemClickListen
             }
 
             default: {
-                androidx.fragment.app.n host = fragment;
+                Fragment host = fragment;
                 final EventPickerFragment fragment = (EventPickerFragment) host;
 
                 // Rows of other types, such as headers, are ignored.

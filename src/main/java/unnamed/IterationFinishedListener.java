@@ -1,7 +1,9 @@
 package unnamed;
 
 /**
- * Type of this role in the merged classes that implement it; no caller uses a member of it.
+ * Called for each listener once a round of events has been sent to it, with the flags of the
+ * events sent (the player's listener set).
  */
 public interface IterationFinishedListener {
+    void onIterationFinished(Object listener, androidx.media3.common.FlagSet flags);
 }

@@ -4,8 +4,9 @@ import android.view.KeyEvent;
 
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
-public final class KeyEventHandler extends ModifierNode implements KeyEventListener {
+public final class KeyEventHandler extends Modifier.Node implements KeyEventListener {
 
     public Function1 keyDownListener;
     public Function1 keyUpListener;

@@ -13,6 +13,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.serialization.json.JsonObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.animation.EnterExitTransitionKt;
 
 /**
  * One class stands for many unrelated functions. The kind picks the branch and fixes the argument
@@ -132,16 +133,16 @@ public final class KindSwitchFunction implements Function1 {
             case 21:
                 return Boolean.TRUE;
             case 22:
-                return androidx.compose.animation.i.c(AnimationSpecs.tween(300, 6, null), 2);
+                return EnterExitTransitionKt.fadeIn$default(AnimationSpecs.tween(300, 6, null), 0.0F, 2, null);
             case 23:
-                return androidx.compose.animation.i.d(AnimationSpecs.tween(300, 6, null), 2);
+                return EnterExitTransitionKt.fadeOut$default(AnimationSpecs.tween(300, 6, null), 0.0F, 2, null);
             case 24:
-                LiveLocationDetailsCompanion companion = LiveLocationDetailsActivity.Companion;
+                LiveLocationDetailsActivity.Companion companion = LiveLocationDetailsActivity.Companion;
                 return unit;
             case 25:
-                return androidx.compose.animation.a.i(androidx.compose.animation.i.c(AnimationSpecs.tween(500, 6, null), 2), androidx.compose.animation.i.d(AnimationSpecs.tween(500, 6, null), 2));
+                return androidx.compose.animation.a.i(EnterExitTransitionKt.fadeIn$default(AnimationSpecs.tween(500, 6, null), 0.0F, 2, null), EnterExitTransitionKt.fadeOut$default(AnimationSpecs.tween(500, 6, null), 0.0F, 2, null));
             case 26:
-                LocationPickerCompanion locationPickerCompanion = LocationPickerActivity.Companion;
+                LocationPickerActivity.Companion locationPickerCompanion = LocationPickerActivity.Companion;
                 return unit;
             case 27:
                 LoginRouteState loginRouteState = (LoginRouteState) p1;

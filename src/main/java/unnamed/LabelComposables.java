@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public abstract class LabelComposables {
 
@@ -13,7 +14,7 @@ public abstract class LabelComposables {
      * Uniform 24-unit padding, used when the painter offers no finite size.
      */
     public static final Modifier DefaultPadding
-            = ColorTheme.paddingUniform(Modifier.Companion, 24.0F);
+            = SizeModifiers.paddingUniform(Modifier.Companion, 24.0F);
 
     /**
      * Draws the painter with an optional tint and attaches semantics built from label. The restart
@@ -79,7 +80,7 @@ public abstract class LabelComposables {
                 VarHandle.storeStoreFence();
                 composer2.updateRememberedValue(modifierFactoryCallback);
             }
-            Modifier semanticsModifier = SemanticsModifiers.semantics(sizeModifier, false, (Function1) modifierFactoryCallback);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(sizeModifier, false, (Function1) modifierFactoryCallback);
             composer2.endReplaceGroup();
             int inspectionFlag = androidx.compose.ui.platform.p.a;
             long renderSize = painter.getIntrinsicSize();

@@ -27,9 +27,11 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.sync.Mutex
+import androidx.compose.runtime.MutableState as ObservableValue
 
 // Runs one of several callbacks, chosen by kind, against the captured target.
-class LambdaAdapter(@JvmField val kind: Int) : ValueFunction {
+class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
     @JvmField
     var target: Any? = null
 
@@ -37,7 +39,7 @@ class LambdaAdapter(@JvmField val kind: Int) : ValueFunction {
         return when (kind) {
     0 -> { val view = target as MentionsListView; val user = p1 as IUser?; if (user != null) { val gd = MentionItem(ChipView.MentionType.SINGLE, user, mentionLabel = user.fullName!!); view.mentionListener?.invoke(gd) }; UnitResult.INSTANCE }
     1 -> { val dialog: Dialog = target as AppDialog; dialog.show(); DialogDisposeResult(16).also { it.dialog = dialog } }
-    2 -> { (target as kotlinx.coroutines.sync.a).f(null); UnitResult.INSTANCE }
+    2 -> { (target as Mutex).f(null); UnitResult.INSTANCE }
     3 -> { (target as OneToOneChatViewModel).onIntent(p1 as OneToOneIntent); UnitResult.INSTANCE }
     4 -> { val state = target as MediaRenderState; PdfRenderDisposer().also { it.renderState = state } }
     // Converts the pixel delta in p1 into a whole page count by dividing by the page size and
@@ -74,7 +76,7 @@ class LambdaAdapter(@JvmField val kind: Int) : ValueFunction {
     13 -> { (target as EventConsumer).consume(p1 as ConsumedEvent); UnitResult.INSTANCE }
     // Only a PolicyValue is accepted; any other input, null included, raises "Failed
     // requirement.". A null inner value skips the save function.
-    14 -> (target as SaverHolder).let { v -> val rk = p1 as ObservableValue?; if (rk !is PolicyValue) { RequirementErrors.raise("Failed requirement."); null } else { val result = if (rk.value != null) { rk.value.let { rv -> (v.save as ValueFunction).invoke(rv) } } else null; val c = rk.policy(); mutableStateOf(result, c) } }
+    14 -> (target as SaverHolder).let { v -> val rk = p1 as ObservableValue?; if (rk !is PolicyValue) { RequirementErrors.raise("Failed requirement."); null } else { val result = if (rk.value != null) { rk.value.let { rv -> (v.save as (Any?) -> Any?).invoke(rv) } } else null; val c = rk.policy(); mutableStateOf(result, c) } }
     15 -> { (target as RoleMembersViewModel).onIntent(p1 as RoleMembersIntent); UnitResult.INSTANCE }
     16 -> { (target as RolesListViewModel).onIntent(p1 as RolesListIntent); UnitResult.INSTANCE }
     17 -> (target as DatabaseHolder).let { it.database = p1 as SupportSQLiteDatabase; UnitResult.INSTANCE }

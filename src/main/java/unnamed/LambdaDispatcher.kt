@@ -24,6 +24,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Job
 import androidx.compose.material3.SheetState
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 
 class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
 

@@ -21,6 +21,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Single lambda class whose behaviour is picked by kind; each case casts input to its own type.

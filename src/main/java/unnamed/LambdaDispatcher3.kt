@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import kotlin.Unit as UnitValue
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyListState
 
 // Shared body of several captured lambdas; the index selects which one runs.
 class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
@@ -35,7 +36,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
             0 -> {
                 // The destination is handed to the navigation callback before the home callback
                 // runs; index 12 keeps the same order after its own updates.
-                val onNavigate = capturedFirst as Lambda1
+                val onNavigate = capturedFirst as (Any?) -> Any?
                 val it = capturedSecond as NavigationItem
                 val navigateAsHome = capturedThird as () -> Any?
 
@@ -65,7 +66,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
             }
 
             2 -> {
-                val onNavigate = capturedFirst as Lambda1
+                val onNavigate = capturedFirst as (Any?) -> Any?
                 val inboxScreen = capturedSecond as String
                 val deepLinkChat = capturedThird as String
 
@@ -78,7 +79,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
                     BottomSheetValue.Collapsed,
                     capturedSecond as ScreenDensity,
                     capturedThird as SheetAnimation,
-                    capturedFirst as Lambda1,
+                    capturedFirst as (Any?) -> Any?,
                 )
             }
 
@@ -108,7 +109,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
             }
 
             5 -> {
-                val onSelect = capturedFirst as Lambda1
+                val onSelect = capturedFirst as (Any?) -> Any?
                 val entry = capturedSecond as KeyedEntry
                 val entryRef = capturedThird as EntryRef
                 onSelect.invoke(EntryKeys(entry.key, (entryRef as KeyedEntryRef).key))
@@ -118,7 +119,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
             6 -> {
                 val query = capturedSecond as MutableValueHolder
                 val tabData = capturedThird as IntValueHolder
-                val onSelectTab = capturedFirst as Lambda1
+                val onSelectTab = capturedFirst as (Any?) -> Any?
                 // The search query is cleared before the tab callback runs, and the selection also
                 // carries an empty query, so both agree.
                 query.value = ""
@@ -174,7 +175,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
             }
 
             8 -> {
-                val onSearch = capturedFirst as Lambda2
+                val onSearch = capturedFirst as (Any?, Any?) -> Any?
                 val selectedFilters = capturedSecond as List<*>
                 val searchQuery = capturedThird as MutableValueHolder
                 // Surrounding whitespace is trimmed from the query; the filter list is passed on
@@ -227,7 +228,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
                 val keyState = capturedSecond as MutableValueHolder
                 val countProvider = capturedThird as () -> Any?
                 val content = contentState.value as ItemContent
-                val key = keyState.value as Lambda1
+                val key = keyState.value as (Any?) -> Any?
                 val intervals = IntervalList()
                 // The whole list is a single interval whose length is read from the count provider
                 // each time this runs.
@@ -237,7 +238,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
 
             11 -> {
                 val intervalState = capturedFirst as ComputedValue
-                val listState = capturedSecond as androidx.compose.foundation.lazy.b
+                val listState = capturedSecond as LazyListState
                 val itemScope = capturedThird as ItemScope
                 val intervals = intervalState.value as ListIntervalContent
                 val range = listState.e.f.value as NearestRange
@@ -289,7 +290,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
 
             14 -> {
                 val deepLinkChat = capturedSecond as SharedFiles
-                val openPublicDeepLink = capturedFirst as Lambda1
+                val openPublicDeepLink = capturedFirst as (Any?) -> Any?
                 val onPublicDeepLinkOpened = capturedThird as DialogHandle?
                 val deepLinkFiles = deepLinkChat.files
                 // Nothing is opened or dismissed when the shared file list is empty; the dialog is
@@ -306,7 +307,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
             15 -> {
                 val deepLinkChat = capturedSecond as ArrayList<String>
                 val scannedFiles = capturedThird as ArrayList<SelectedMedia>
-                val openPublicDeepLink = capturedFirst as Lambda1
+                val openPublicDeepLink = capturedFirst as (Any?) -> Any?
                 val selection = MediaSelection(deepLinkChat, scannedFiles.map { it.item })
                 openPublicDeepLink.invoke(selection)
                 return UnitValue
@@ -421,7 +422,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
             17 -> {
                 val it = capturedSecond as EditorFlags
                 val isDialogDismissed = capturedThird as ValueHolder
-                val updateDiscardChangesDialogState = capturedFirst as Lambda1
+                val updateDiscardChangesDialogState = capturedFirst as (Any?) -> Any?
                 val discardChangesEvent: SendingNavigation
                 // This mirrors the decision above using ready-made flags: a dismissed dialog plays
                 // the role of an active editing mode.

@@ -3,7 +3,7 @@ package unnamed
 internal class LambdaModifierElement : NodeElement() {
 
     @JvmField
-    var callback: ValueFunction? = null
+    var callback: ((Any?) -> Any?)? = null
 
     override fun create(): NodeBase = LambdaModifierNode().also { it.callback = callback }
 

@@ -11,6 +11,7 @@ import java.lang.invoke.VarHandle;
 import java.util.UUID;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.PaddingElement;
 
 /**
  * Static helpers for padding values, padding modifiers and the temp-file and rename steps of image

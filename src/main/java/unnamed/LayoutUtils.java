@@ -18,6 +18,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Layout helpers for the member list, plus bit-stream readers and a 64-bit hash over byte arrays.
@@ -111,7 +112,7 @@ public abstract class LayoutUtils {
      * bit 1. In i2, bit 1 gives the modifier its default and bit 8 gives isSelectionMode its
      * default of true.
      */
-    public static final void itemList(Modifier modifier, AvatarLoader memberState, List members, boolean isSelectionMode, BiFunction onMemberClick, Composer composer, int i, int i2) {
+    public static final void itemList(Modifier modifier, AvatarLoader memberState, List members, boolean isSelectionMode, Function2 onMemberClick, Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1387619862);
         // Collect which parameters changed since the last composition
@@ -240,7 +241,7 @@ public abstract class LayoutUtils {
                     // 68 from the start.
                     if (i6 < members.size() - 1) {
                         composerImpl.startReplaceGroup(1051827494);
-                        SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeUtils.isDarkTheme(composerImpl) ? Palette.dividerDark : Palette.dividerLight, composerImpl, 6, 2);
+                        SampleCodec.DrawElevatedSurface(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeUtils.isDarkTheme(composerImpl) ? Palette.dividerDark : Palette.dividerLight, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         // The empty group keeps both branches emitting one group per item.

@@ -4,11 +4,12 @@ import java.util.List;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 and 1 forward to two content providers; any other kind renders a list.
  */
-public final class LazyContentLambda implements BiFunction {
+public final class LazyContentLambda implements Function2 {
     public final int kind;
     public Object content;
     public Shape shape;
@@ -25,7 +26,7 @@ public final class LazyContentLambda implements BiFunction {
             case 0: {
                 long durationMillis1 = durationMillis;
                 Shape shape1 = shape;
-                BiFunction content1 = (BiFunction) content;
+                Function2 content1 = (Function2) content;
                 int flags1 = flags;
                 Composer composer = (Composer) c;
                 ((Integer) d).intValue();
@@ -37,7 +38,7 @@ public final class LazyContentLambda implements BiFunction {
             case 1: {
                 long durationMillis1 = durationMillis;
                 Shape shape1 = shape;
-                BiFunction content1 = (BiFunction) content;
+                Function2 content1 = (Function2) content;
                 int flags1 = flags;
                 Composer composer = (Composer) c;
                 ((Integer) d).getClass();

@@ -10,13 +10,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 public abstract class LazyGridHelpers {
     // Emits the lazy grid, filling in remembered defaults and registering a restart block.
     public static void LazyGridItem(
             LazyGridScope items,
             Modifier modifier,
-            androidx.compose.foundation.lazy.grid.b state,
+            LazyGridState state,
             PaddingValues contentPadding,
             LayoutMeasurer spacingManager,
             Placeable spacingRow,

@@ -1,9 +1,10 @@
 package unnamed;
 
 import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class LazyGridInfo implements GridInfo {
-    public androidx.compose.foundation.lazy.b state;
+    public LazyListState state;
 
     @Override
     public final int getItemCount() {
@@ -13,7 +14,7 @@ public final class LazyGridInfo implements GridInfo {
 
     @Override
     public final int getColumnCount() {
-        androidx.compose.foundation.lazy.b lazyListState = this.state;
+        LazyListState lazyListState = this.state;
         h87 lazyListMeasureResult = lazyListState.j();
         if (lazyListMeasureResult.k.isEmpty()) {
             return 0;

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 public final class LazyGridItemProviderImpl implements LayoutMeasure {
 
@@ -12,7 +13,7 @@ public final class LazyGridItemProviderImpl implements LayoutMeasure {
      * Grid adapter that answers index, key, count and content-type queries and renders one item
      * inside a pinnable slot.
      */
-    public androidx.compose.foundation.lazy.grid.b gridState;
+    public LazyGridState gridState;
     public GridIntervalContent intervals;
     public androidx.compose.foundation.lazy.layout.f itemProvider;
 

@@ -9,6 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public abstract class LazyListDefaults {
     /**
@@ -32,7 +33,7 @@ public abstract class LazyListDefaults {
     /**
      * When bit 0 of i2 is set, i was not supplied and falls back to 0.
      */
-    public static final androidx.compose.foundation.lazy.b rememberLazyListState(int i, Composer composer, int i2) {
+    public static final LazyListState rememberLazyListState(int i, Composer composer, int i2) {
         Object initializer;
         if ((i2 & 1) != 0) {
             i = 0;
@@ -56,6 +57,6 @@ public abstract class LazyListDefaults {
         } else {
             initializer = remembered;
         }
-        return (androidx.compose.foundation.lazy.b) ComposeRuntime.rememberSaveable(obj, cueStateHolder, (Function0) initializer, composer2, 0);
+        return (LazyListState) ComposeRuntime.rememberSaveable(obj, cueStateHolder, (Function0) initializer, composer2, 0);
     }
 }

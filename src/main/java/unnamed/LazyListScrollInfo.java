@@ -4,6 +4,7 @@ import androidx.compose.foundation.gestures.Orientation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Adapts a lazy list state to the scroll info interface; positions assume a fixed 500 units per
@@ -11,19 +12,19 @@ import kotlin.Unit;
  */
 public final class LazyListScrollInfo implements ScrollableListInfo {
     public boolean reverseLayout;
-    public androidx.compose.foundation.lazy.b listState;
+    public LazyListState listState;
     public MutableIntState itemCountState;
 
     @Override
     public final int getScrollRange() {
-        androidx.compose.foundation.lazy.b listState = this.listState;
+        LazyListState listState = this.listState;
         // Range is the viewport end offset minus its start offset.
         return -listState.j().l + listState.j().p;
     }
 
     @Override
     public final float getScrollOffset() {
-        androidx.compose.foundation.lazy.b listState = this.listState;
+        LazyListState listState = this.listState;
         int h = listState.h();
         int i = listState.i();
         if (listState.d()) {
@@ -47,7 +48,7 @@ public final class LazyListScrollInfo implements ScrollableListInfo {
 
     @Override
     public final Object scrollToItem(int i, SuspendContinuation continuation) {
-        androidx.compose.foundation.lazy.b listState = this.listState;
+        LazyListState listState = this.listState;
         Object result = androidx.compose.foundation.lazy.b.l(listState, i, continuation);
         // The suspended marker is passed through unchanged; any other result becomes Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -55,7 +56,7 @@ public final class LazyListScrollInfo implements ScrollableListInfo {
 
     @Override
     public final int getViewportSize() {
-        androidx.compose.foundation.lazy.b listState = this.listState;
+        LazyListState listState = this.listState;
         // The packed size holds width in the high 32 bits and height in the low 32 bits
         return (int) (listState.j().o == Orientation.Vertical ? listState.j().e() & 4294967295L : listState.j().e() >> 32);
     }
@@ -65,7 +66,7 @@ public final class LazyListScrollInfo implements ScrollableListInfo {
      */
     @Override
     public final float getAbsolutePosition() {
-        androidx.compose.foundation.lazy.b listState = this.listState;
+        LazyListState listState = this.listState;
         return (listState.h() * 500) + listState.i();
     }
 }

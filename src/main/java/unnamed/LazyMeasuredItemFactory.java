@@ -6,6 +6,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Builds one LazyMeasuredItem per index. Every item shares the alignment, padding, spacing and
@@ -31,7 +32,7 @@ public final class LazyMeasuredItemFactory extends BaseCollection {
 
     public final long visualOffset;
 
-    public final androidx.compose.foundation.lazy.b state;
+    public final LazyListState state;
 
     public final LazyItemProvider itemProvider;
 
@@ -39,7 +40,7 @@ public final class LazyMeasuredItemFactory extends BaseCollection {
 
     public final long childConstraints;
 
-    public LazyMeasuredItemFactory(long constraints, boolean isVertical, LazyItemProvider itemProvider, MeasureScopeHolder scope, int itemCount, int spacing, Alignment.Horizontal horizontalAlignment, VerticalAlignment verticalAlignment, int beforeContentPadding, int afterContentPadding, long visualOffset, androidx.compose.foundation.lazy.b state) {
+    public LazyMeasuredItemFactory(long constraints, boolean isVertical, LazyItemProvider itemProvider, MeasureScopeHolder scope, int itemCount, int spacing, Alignment.Horizontal horizontalAlignment, VerticalAlignment verticalAlignment, int beforeContentPadding, int afterContentPadding, long visualOffset, LazyListState state) {
         super(9);
         this.isVertical = isVertical;
         this.scope = scope;

@@ -4,6 +4,8 @@ import android.os.Handler;
 
 import java.lang.invoke.VarHandle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 
 public final class LifecycleHost implements LifecycleOwner {
     public static final LifecycleHostCompanion Companion = new LifecycleHostCompanion();
@@ -21,7 +23,7 @@ public final class LifecycleHost implements LifecycleOwner {
         host.isActive = true;
         host.isVisible = true;
         // The registry is created with the host as its owner.
-        host.lifecycleRegistry = new LifecycleRegistry(host, true);
+        host.lifecycleRegistry = new LifecycleRegistry(host);
         TaskRunner2 runner = new TaskRunner2(14);
         runner.target = host;
         VarHandle.storeStoreFence();

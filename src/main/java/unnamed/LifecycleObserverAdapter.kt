@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.Lifecycle
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 
 class LifecycleObserverAdapter(@JvmField val kind: Int) : LifecycleEventCallback {
     @JvmField

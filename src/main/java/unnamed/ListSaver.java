@@ -6,15 +6,16 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 checks and copies a list produced by delegate before it is saved; any other kind renders
  * PhotoPickerComponents.Content with delegate and ignores the flags argument.
  */
-public final class ListSaver implements BiFunction {
+public final class ListSaver implements Function2 {
 
     public final int kind;
-    public BiFunction delegate;
+    public Function2 delegate;
 
     public ListSaver(int i) {
         kind = i;
@@ -23,7 +24,7 @@ public final class ListSaver implements BiFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        BiFunction biFunction = this.delegate;
+        Function2 biFunction = this.delegate;
         switch (i) {
             case 0:
                 Saver saver;

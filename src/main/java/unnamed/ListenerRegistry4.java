@@ -7,6 +7,7 @@ import android.os.Message;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayDeque;
 import java.util.concurrent.CopyOnWriteArraySet;
+import androidx.media3.common.util.HandlerWrapper;
 
 /**
  * Holds listeners for one owning thread and queues events so that a dispatch raised during another

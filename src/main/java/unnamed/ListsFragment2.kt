@@ -11,7 +11,7 @@ import com.melronix.messenger.utils.enums.FooterType
 
 open class ListsFragment : SelectContactsFragment() {
 
-  companion object
+  companion object {}
 
   final override fun onBeforeLoad() {
     // The lists footer is only shown while filtering and when there are entries

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Companion of LiveLocation; it holds no state.
+ * Companion of LiveLocationAdapter; it holds no state.
  */
 public final class LiveLocationCompanion {}

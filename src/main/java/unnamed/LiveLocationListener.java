@@ -4,8 +4,9 @@ import android.location.Location;
 
 import com.melronix.core.utils.Logger;
 import com.melronix.messenger.livelocation.LiveLocationService;
+import android.location.LocationListener;
 
-public final class LiveLocationListener implements LocationUpdateListener {
+public final class LiveLocationListener implements LocationListener {
     @Override
     public final void onLocationChanged(Location location) {
         LiveLocationHelper liveLocationHelper = LiveLocationService.Companion;

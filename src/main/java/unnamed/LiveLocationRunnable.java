@@ -34,7 +34,7 @@ public final class LiveLocationRunnable implements Runnable {
             case 0: {
                 List statuses = this.statuses;
                 LiveLocationDetailsActivity activity = this.activity;
-                LiveLocationDetailsCompanion companion = LiveLocationDetailsActivity.Companion;
+                LiveLocationDetailsActivity.Companion companion = LiveLocationDetailsActivity.Companion;
                 Iterator iterator = statuses.iterator();
                 while (iterator.hasNext()) {
                     ILiveLocationStatus itemAt = (ILiveLocationStatus) iterator.next();
@@ -63,7 +63,7 @@ public final class LiveLocationRunnable implements Runnable {
             default: {
                 List statuses = this.statuses;
                 LiveLocationDetailsActivity activity = this.activity;
-                LiveLocationDetailsCompanion companion = LiveLocationDetailsActivity.Companion;
+                LiveLocationDetailsActivity.Companion companion = LiveLocationDetailsActivity.Companion;
                 Iterator iterator2 = statuses.iterator();
                 while (iterator2.hasNext()) {
                     ILiveLocationStatus status = (ILiveLocationStatus) iterator2.next();

@@ -33,7 +33,7 @@ class LiveLocationTimeoutDialog : DialogFragment() {
             val checkedBtnId = options.checkedRadioButtonId
             // Requires a checked option whose button tag is an Int, and a listener set beforehand.
             // Otherwise the cast or the !! throws.
-            listener!!.onIntValueAvailable(
+            listener!!.onValue(
                 viewRoot.findViewById<View>(checkedBtnId).tag as Int
             )
             dismiss()

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import androidx.media3.exoplayer.upstream.Loader.Loadable;
+import androidx.media3.exoplayer.upstream.Loader.LoadErrorAction;
 
 /**
  * Callbacks for a load's lifecycle; only the start event is optional.

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 public final class LoadingIndicatorViewHolder extends FlexibleViewHolder {
    /**
@@ -10,7 +11,7 @@ public final class LoadingIndicatorViewHolder extends FlexibleViewHolder {
     */
    public ThemedLoadingIndicator loadingIndicator;
 
-   public LoadingIndicatorViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+   public LoadingIndicatorViewHolder(View view, FlexibleAdapter adapter) {
       super(view, adapter);
    }
 }

@@ -16,6 +16,8 @@ import java.util.UUID;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.material.Colors;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Default-value factory selected by kind; each case supplies the initial value for one local,
@@ -78,7 +80,7 @@ public final class LocalDefaults implements Function0 {
                 return state;
             case 9:
                 RegistryBuilder registryBuilder = new RegistryBuilder();
-                JoinTransform joinTransform = new JoinTransform(8);
+                Function1 joinTransform = new Function1(8);
 
                 // The registry built here knows only RegisteredType; looking up other types must
                 // be handled by its caller.

@@ -8,12 +8,13 @@ import com.melronix.messenger.locationpicker.LocationPickerActivity;
 import com.melronix.messenger.maps.MelronixMapFragment;
 
 import java.lang.invoke.VarHandle;
+import android.location.LocationListener;
 
 /**
  * One listener type serves three screens; key picks the branch and target must be of the type that
  * branch casts to.
  */
-public final class LocationChangeListener implements LocationUpdateListener {
+public final class LocationChangeListener implements LocationListener {
     public final int key;
     public Object target;
 
@@ -26,7 +27,7 @@ public final class LocationChangeListener implements LocationUpdateListener {
         switch (this.key) {
             case 0: {
                 LiveLocationDetailsActivity activity = (LiveLocationDetailsActivity) this.target;
-                LiveLocationCompanion companion = LiveLocationDetailsActivity.Companion;
+                LiveLocationDetailsActivity.Companion companion = LiveLocationDetailsActivity.Companion;
                 Logger.trace("LiveLocationDetailsActivity", "Location received");
                 double latitude = newLocation.getLatitude();
                 double longitude = newLocation.getLongitude();
@@ -56,7 +57,7 @@ public final class LocationChangeListener implements LocationUpdateListener {
             // Any key other than 0 or 1 is treated as the location picker.
             default: {
                 final LocationPickerActivity activity2 = (LocationPickerActivity) this.target;
-                LocationPickerCompanion pickerCompanion = LocationPickerActivity.Companion;
+                LocationPickerActivity.Companion pickerCompanion = LocationPickerActivity.Companion;
                 Logger.trace("LocationPickerActivity", "Location received");
                 Logger.trace("LocationPickerActivity", "Location changed");
                 // A fix with exactly the same latitude and longitude as the current one is

@@ -5,6 +5,7 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
  * Writes a LogEventDropped as two fields with protobuf tags 1 and 3; tag 2 is not used.

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlin.ranges.IntProgression;
 
 public abstract class MappedFileUtils {
 

@@ -24,6 +24,8 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import kotlin.jvm.internal.Ref
+import unnamed.ReactionReportRow as ReactionRow
+import unnamed.LoadedReport as LoadedReportState
 
 /**
  * One collector serves four handlers, chosen by label. Before emit runs, owner, state, source and

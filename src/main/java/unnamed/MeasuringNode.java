@@ -2,8 +2,9 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
-public final class MeasuringNode extends ModifierNode implements androidx.compose.ui.node.f {
+public final class MeasuringNode extends Modifier.Node implements androidx.compose.ui.node.f {
     public Function1 dispatchers;
     public boolean enabled;
 

@@ -20,6 +20,8 @@ import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 public abstract class MediaComposablesKt {
 
@@ -81,7 +83,7 @@ public abstract class MediaComposablesKt {
     long iconColor = tint;
     // Order matters: fill width, paddingAll 52, the semantics wrapper carrying onClick, 16/12
     // symmetric padding, then the test tag.
-    Modifier targetModifier = TagModifiers.testTag(LayoutAndFileUtils.paddingSymmetric(ComposeTextHelpers.applySemantics(ColorTheme.paddingAll(ColorTheme.fillHorizontal(Modifier.Companion, 1.0f), 52.0f), false, null, null, onClick, 15), 16.0f, 12.0f), tag);
+    Modifier targetModifier = TestTagKt.testTag(PaddingModifiers.padding(ComposeTextHelpers.applySemantics(ColorTheme.paddingAll(ColorTheme.fillHorizontal(Modifier.Companion, 1.0f), 52.0f), false, null, null, onClick, 15), 16.0f, 12.0f), tag);
     RowArrangement arrangement = DimensUtils.spacedBy(16.0f);
     MeasurePolicy measurePolicy = BoxFactory.rowPolicy(arrangement, Alignments.HorizontalBiasCenter, $composer2, 54);
     int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
@@ -250,7 +252,7 @@ public abstract class MediaComposablesKt {
         } else {
             bottomStart = 8.0f;
         }
-        Modifier graphicsLayerWrapper = ClipModifiers.clip(blur$iv, PaddingDefaults.rounded(topStart, topEnd, bottomEnd, bottomStart));
+        Modifier graphicsLayerWrapper = ClipKt.clip(blur$iv, PaddingDefaults.rounded(topStart, topEnd, bottomEnd, bottomStart));
         Modifier combinedClickable = ComposeTextHelpers.applyOffsetLayout(
                 graphicsLayerWrapper,
                 false,
@@ -330,7 +332,7 @@ public abstract class MediaComposablesKt {
         // The caption badge sits bottom-end with 6 outer padding and 6 by 2 inner padding.
         if (isHighlighted) {
             $composer2.startReplaceGroup(-1701657307);
-            Modifier base$iv8 = LayoutAndFileUtils.paddingSymmetric(BackgroundModifiers.background(LayoutAndFileUtils.paddingAll(boxScope.align(Modifier.Companion, Alignments.BOTTOM_END), 6.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.rounded(8.0f)), 6.0f, 2.0f);
+            Modifier base$iv8 = PaddingModifiers.padding(BackgroundModifiers.background(LayoutAndFileUtils.paddingAll(boxScope.align(Modifier.Companion, Alignments.BOTTOM_END), 6.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.rounded(8.0f)), 6.0f, 2.0f);
             IntrinsicMeasurePolicy base$iv9 = SurfaceComposable.resolveDefault(alignment, false);
             int keyHash3 = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext3 = $composer2.getCurrentCompositionLocalMap();

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Dispatches editing actions on the sending screen; the variant chosen at construction picks which
@@ -33,7 +34,7 @@ public final class MediaEditActions {
             case 8: {
                 SendingDataSource dataSource = (SendingDataSource) parent.dataSource;
                 QualityHolder qualityHolder = dataSource.sendingState;
-                kotlinx.coroutines.flow.i stateFlow = dataSource.sendingStateFlow;
+                MutableStateFlow stateFlow = dataSource.sendingStateFlow;
 
                 Object currentValue = stateFlow.getValue();
                 SendingUiState uiState = currentValue instanceof SendingUiState ? (SendingUiState) currentValue : null;
@@ -106,13 +107,13 @@ public final class MediaEditActions {
 
                 // Emit only after the holder is updated, so the flow and the holder hold the same
                 // list.
-                stateFlow.j(null, updatedState); // emit updated state
+                stateFlow.setValue(updatedState); // emit updated state
                 return;
             }
             default: {
                 SendingDataSource dataSource = (SendingDataSource) parent.dataSource;
                 QualityHolder qualityHolder = dataSource.sendingState;
-                kotlinx.coroutines.flow.i stateFlow = dataSource.sendingStateFlow;
+                MutableStateFlow stateFlow = dataSource.sendingStateFlow;
 
                 Object currentValue = stateFlow.getValue();
                 SendingUiState uiState = currentValue instanceof SendingUiState ? (SendingUiState) currentValue : null;
@@ -151,7 +152,7 @@ public final class MediaEditActions {
                         null,
                         7671);
 
-                stateFlow.j(null, updatedState); // emit updated state
+                stateFlow.setValue(updatedState); // emit updated state
                 return;
             }
         }
@@ -166,7 +167,7 @@ public final class MediaEditActions {
         switch (this.variant) {
             case 2: {
                 SendingDataSource dataSource = (SendingDataSource) parent.dataSource;
-                kotlinx.coroutines.flow.i stateFlow = dataSource.sendingStateFlow;
+                MutableStateFlow stateFlow = dataSource.sendingStateFlow;
                 QualityHolder qualityHolder = dataSource.sendingState;
 
                 // The crop is reset before the state is read, so the emitted state already
@@ -236,12 +237,12 @@ public final class MediaEditActions {
                         null, null,
                         7159);
 
-                stateFlow.j(null, updatedState);
+                stateFlow.setValue(updatedState);
                 return;
             }
             default: {
                 SendingDataSource dataSource = (SendingDataSource) parent.dataSource;
-                kotlinx.coroutines.flow.i stateFlow = dataSource.sendingStateFlow;
+                MutableStateFlow stateFlow = dataSource.sendingStateFlow;
                 QualityHolder qualityHolder = dataSource.sendingState;
 
                 // When flip is true, the selected item's entry is replaced with an empty list
@@ -329,7 +330,7 @@ public final class MediaEditActions {
                         null, null,
                         7927);
 
-                stateFlow.j(null, updatedState);
+                stateFlow.setValue(updatedState);
                 return;
             }
         }
@@ -357,7 +358,7 @@ public final class MediaEditActions {
         PathItem pathItem = item;
 
         SendingDataSource dataSource = (SendingDataSource) this_.dataSource;
-        kotlinx.coroutines.flow.i stateFlow = dataSource.sendingStateFlow;
+        MutableStateFlow stateFlow = dataSource.sendingStateFlow;
 
         QualityHolder qualityHolder = dataSource.sendingState;
 
@@ -414,7 +415,7 @@ public final class MediaEditActions {
                 null,
                 8183);
 
-        stateFlow.j(null, updatedState); // emit updated state
+        stateFlow.setValue(updatedState); // emit updated state
     }
 
     /**
@@ -423,7 +424,7 @@ public final class MediaEditActions {
      */
     public void adjustItemValue(float gain) {
         SendingDataSource dataSource = (SendingDataSource) parent.dataSource;
-        kotlinx.coroutines.flow.i stateFlow = dataSource.sendingStateFlow;
+        MutableStateFlow stateFlow = dataSource.sendingStateFlow;
         QualityHolder qualityHolder = dataSource.sendingState;
 
         Iterable currentItems = (Iterable) qualityHolder.items;
@@ -458,7 +459,7 @@ public final class MediaEditActions {
 
         // The holder already holds the new list, so a missing UI state only skips the emit.
         if (uiState != null) {
-            stateFlow.j(null, SendingUiState.copy(uiState,
+            stateFlow.setValue(SendingUiState.copy(uiState,
                     0,
                     qualityHolder.items,
                     false,

@@ -9,6 +9,7 @@ import com.google.common.collect.ImmutableList;
 import java.lang.invoke.VarHandle;
 import java.util.Collections;
 import java.util.List;
+import androidx.media3.common.Format;
 
 /**
  * Mutable builder for a media format; -1 marks a field as unset, and buildFormat turns the fields
@@ -88,8 +89,8 @@ public final class MediaFormatSpec {
         this.auxiliaryTrackType = 0;
     }
 
-    public final androidx.media3.common.b buildFormat() {
-        androidx.media3.common.b bVar = new androidx.media3.common.b();
+    public final Format buildFormat() {
+        Format bVar = new androidx.media3.common.b();
         bVar.a = this.id;
         // The normalized language is also the key used to match entries in the labels list.
         String O = BinarySearch.normalizeLanguageCode(this.language);

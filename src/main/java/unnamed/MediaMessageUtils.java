@@ -25,6 +25,10 @@ import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.LayoutModifier;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextMeasurerKt;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class MediaMessageUtils {
     public static final int defaultIndex = 0;
@@ -32,7 +36,7 @@ public abstract class MediaMessageUtils {
     /**
      * Shows the forwarded-message label in the given color and style, followed by a 2.0 spacer.
      */
-    public static final void ForwardedMessageLabel(LayoutModifier layoutModifier, long j, Composer composer, int i) {
+    public static final void ForwardedMessageLabel(TextStyle layoutModifier, long j, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1620533105);
         // Each parameter gets a bit slot: 4 means changed and 2 means unchanged, so the modifier
@@ -45,7 +49,7 @@ public abstract class MediaMessageUtils {
             String text = StringResources.stringResource(R.string.forwarded_message, composerImpl);
             Utils.Companion.getClass();
             TextComposable.text(text, null, j, null, 0L, Utils.fontStyle(1), null, null, 0L, null, 0L, 0, false, 0, 0, layoutModifier, composerImpl, (i2 << 3) & 896, (i2 << 21) & 29360128, 131034);
-            SpacerComposable.spacer(composerImpl, ColorTheme.height(Modifier.Companion, 2.0f));
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 2.0f));
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -66,7 +70,7 @@ public abstract class MediaMessageUtils {
     /**
      * Draws the items joined with " • " and then a spacer; an empty list draws nothing.
      */
-    public static final void BulletList(List list, LayoutModifier layoutModifier, long j, Composer composer, int i) {
+    public static final void BulletList(List list, TextStyle layoutModifier, long j, Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1196796758);
@@ -91,7 +95,7 @@ public abstract class MediaMessageUtils {
             if (!list.isEmpty()) {
                 composerImpl.startReplaceableGroup(-1248569976);
                 TextComposable.text(CollectionJoiner.joinToString(list, " • ", null, null, new TransformLambda(13), 30), null, j, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, layoutModifier, composerImpl, i2 & 896, (i2 << 18) & 29360128, 131066);
-                SpacerComposable.spacer(composerImpl, ColorTheme.height(Modifier.Companion, 2.0f));
+                SpacerComposable.spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 2.0f));
                 composerImpl.endReplaceableGroup();
             } else {
                 composerImpl.startReplaceableGroup(-1248400840);
@@ -328,7 +332,7 @@ public abstract class MediaMessageUtils {
      * Returns, in dp, the wider of the joined bullet list and the forwarded label; either one
      * counts as 0 when absent.
      */
-    public static final float measureLabelWidth(List list, boolean z, LayoutModifier layoutModifier, LayoutModifier layoutModifier2, Composer composer) {
+    public static final float measureLabelWidth(List list, boolean z, TextStyle layoutModifier, TextStyle layoutModifier2, Composer composer) {
         int i;
         ComposableKey key = ComposeDefaults.defaultKey;
         LocalKey localKey = androidx.compose.ui.platform.m.h;

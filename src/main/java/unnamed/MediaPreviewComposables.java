@@ -11,6 +11,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import com.google.android.material.elevation.SurfaceColors;
+import androidx.compose.ui.platform.TestTagKt;
 
 public abstract class MediaPreviewComposables {
     /**
@@ -88,7 +90,7 @@ public abstract class MediaPreviewComposables {
         // unchanged.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             final ComposableKey defaultKey = ComposeDefaults.defaultKey;
-            Modifier modifier = TestTags.testTag(ColorTheme.fillMaxWidth(Modifier.Companion, 1.0F), "sending_screen_media_preview");
+            Modifier modifier = TestTagKt.testTag(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), "sending_screen_media_preview");
             PaddingValues padding = LayoutAndFileUtils.paddingOf(2);
             RowArrangement spacedBy = DimensUtils.spacedBy(8.0F);
             // The item lambda is rebuilt when number, list or callback changes. Otherwise the

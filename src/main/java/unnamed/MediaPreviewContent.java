@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Compose lambda: fields are captured state, and the arguments are modifier, composer and change
@@ -102,9 +103,9 @@ public final class MediaPreviewContent implements Function3 {
                 composerImpl.endReplaceGroup();
             } else if (z4) {
                 composerImpl.startReplaceGroup(1222179010);
-                Modifier modifierFillMaxWidth = ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier modifierFillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
                 String strStringResource = StringResources.stringResource(R.string.blur_instructions, composerImpl);
-                LayoutModifier value = ColorSchemes.textStyle(composerImpl);
+                TextStyle value = ColorSchemes.textStyle(composerImpl);
                 long textColor = ColorTokens2.textSecondary;
                 TextAlignCompanion.Companion.getClass();
                 // The literal 48 and 130040 are the change and default flag masks that go with the

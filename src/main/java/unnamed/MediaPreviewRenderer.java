@@ -12,6 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Entry point that picks a preview for the file opened from the given start screen: camera and
@@ -32,8 +33,8 @@ public abstract class MediaPreviewRenderer {
       DrawingState drawingState,
       ArrayList captions,
       ArrayList mentions,
-      ObservableValue mediaVisibility,
-      ObservableValue mediaIntro,
+      MutableState mediaVisibility,
+      MutableState mediaIntro,
       PlayerController playerController,
       Function1 onCancelClicks,
       Function1 onBackClicks,

@@ -89,20 +89,20 @@ public final class MediaScreenRegistrar implements Function1 {
 		EmptyList emptyList = EmptyList.INSTANCE;
 		// One resolver instance turns each screen class into the route key passed to
 		// addDestination.
-		ClassResolver resolver = ImplLoader.instance;
-		ComposableBlockGraphBuilder.addDestination(builder, resolver.resolve(Screens.CameraScreen.class), cameraArgs, emptyList, cameraLambda);
+		kotlin.jvm.internal.ReflectionFactory resolver = ImplLoader.instance;
+		ComposableBlockGraphBuilder.addDestination(builder, resolver.getOrCreateKotlinClass(Screens.CameraScreen.class), cameraArgs, emptyList, cameraLambda);
 		ComposeBlockLambda composeBlockLambda = new ComposeBlockLambda(9);
 		composeBlockLambda.captured = galleryViewModel;
 		VarHandle.storeStoreFence();
 		ComposableLambda galleryLambda = ComposableLambdaKt.composableLambdaInstance(1765134458, true, composeBlockLambda);
 		Map galleryArgs = kotlin.collections.a.d();
-		ComposableBlockGraphBuilder.addDestination(builder, resolver.resolve(Screens.GalleryScreen.class), galleryArgs, emptyList, galleryLambda);
+		ComposableBlockGraphBuilder.addDestination(builder, resolver.getOrCreateKotlinClass(Screens.GalleryScreen.class), galleryArgs, emptyList, galleryLambda);
 		ComposeBlockLambda composeBlockLambda2 = new ComposeBlockLambda(10);
 		composeBlockLambda2.captured = filePickerViewModel;
 		VarHandle.storeStoreFence();
 		ComposableLambda filePickerLambda = ComposableLambdaKt.composableLambdaInstance(356923707, true, composeBlockLambda2);
 		Map filePickerArgs = kotlin.collections.a.d();
-		ComposableBlockGraphBuilder.addDestination(builder, resolver.resolve(Screens.FilePickerScreen.class), filePickerArgs, emptyList, filePickerLambda);
+		ComposableBlockGraphBuilder.addDestination(builder, resolver.getOrCreateKotlinClass(Screens.FilePickerScreen.class), filePickerArgs, emptyList, filePickerLambda);
 		// This single holder carries the whole sending state, from the media state through the
 		// title; a field left unset reaches the sending screen as its default value.
 		SendingScreenContent sendingContent = new SendingScreenContent(1);
@@ -120,7 +120,7 @@ public final class MediaScreenRegistrar implements Function1 {
 		VarHandle.storeStoreFence();
 		ComposableLambda sendingLambda = ComposableLambdaKt.composableLambdaInstance(-1051287044, true, sendingContent);
 		Map sendingArgs = kotlin.collections.a.d();
-		ComposableBlockGraphBuilder.addDestination(builder, resolver.resolve(Screens.SendingScreen.class), sendingArgs, emptyList, sendingLambda);
+		ComposableBlockGraphBuilder.addDestination(builder, resolver.getOrCreateKotlinClass(Screens.SendingScreen.class), sendingArgs, emptyList, sendingLambda);
 		// The work is done on the builder, so only the unit instance is returned.
 		invoke = Unit.INSTANCE;
 		return invoke;

@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import java.io.IOException;
 import java.lang.invoke.VarHandle;
+import androidx.media3.exoplayer.PlaylistTimeline;
 
 /**
  * Each callback rewrites the window index and period id with resolveWindowAndPeriod, then posts a

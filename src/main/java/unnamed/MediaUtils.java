@@ -13,6 +13,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function1;
+import androidx.media3.common.util.BitmapLoader;
+import kotlin.text.StringsKt;
 
 /**
  * Composable helpers plus media utilities: a lifecycle observer bound through remembered state, a

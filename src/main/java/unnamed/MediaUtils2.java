@@ -9,6 +9,9 @@ import java.util.Collections;
 import java.util.Map;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
+import com.bumptech.glide.module.ManifestParser;
+import com.facebook.react.uimanager.DisplayMetricsHolder;
 
 public abstract class MediaUtils2 {
 

@@ -4,9 +4,9 @@ import com.melronix.twandroid.Melronix;
 
 /**
  * Hands out one part of a Melronix instance when asked: 0 the chats handler, 1 the app executors,
- * 2 the secure storage.
+ * 2 the secure storage, 4 the users handler, 5 the feed sync handler.
  */
-public final class MelronixProvider implements kotlin.jvm.functions.Function0 {
+public final class MelronixProvider implements kotlin.jvm.functions.Function0, javax.inject.Provider {
     public final int kind;
     public Melronix melronix;
 
@@ -21,8 +21,17 @@ public final class MelronixProvider implements kotlin.jvm.functions.Function0 {
                 return this.melronix.getChatsHandler();
             case 1:
                 return this.melronix.getAppExecutors();
+            case 4:
+                return this.melronix.getUsersHandler();
+            case 5:
+                return this.melronix.getFeedSyncHandler();
             default:
                 return this.melronix.getSecureStorage();
         }
+    }
+
+    @Override
+    public final Object get() {
+        return invoke();
     }
 }

@@ -121,7 +121,7 @@ public final class MemberListItemContent implements Function4 {
                     // not items, so the two must stay the same length.
                     if (index < CollectionsKt.getLastIndex((List) this.members)) {
                         composerImpl.startReplaceGroup(-25545307);
-                        Dividers.divider(ModifierFactory.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
+                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-25313706);
@@ -190,7 +190,7 @@ public final class MemberListItemContent implements Function4 {
                     // Same last-row rule as variant 0, again indexed against members.
                     if (index < CollectionsKt.getLastIndex((List) this.members)) {
                         composerImpl.startReplaceGroup(1890360023);
-                        Dividers.divider(ModifierFactory.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
+                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1890610844);
@@ -305,7 +305,7 @@ public final class MemberListItemContent implements Function4 {
                     // Group lists check against their own groups list, not members.
                     if (index < CollectionsKt.getLastIndex(groupState.groups)) {
                         composerImpl.startReplaceGroup(1667128970);
-                        Dividers.divider(ModifierFactory.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
+                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1667360571);
@@ -360,7 +360,7 @@ public final class MemberListItemContent implements Function4 {
                     MemberComponents.memberItem(memberListState, 0L, contactId, name, null, captionOrNull, detailOrNull, extraInfoOrNull, null, false, searchText, false, false, false, false, false, false, false, true, (Function0) onClick, null, composerImpl, 0, 100663296, 1309458);
                     if (index < CollectionsKt.getLastIndex((List) this.members)) {
                         composerImpl.startReplaceGroup(-548243235);
-                        Dividers.divider(ModifierFactory.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
+                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-547934754);
@@ -407,7 +407,7 @@ public final class MemberListItemContent implements Function4 {
                     ReactionComponents.ReactionReportListItem(reactionReportRow, memberListState, (Function0) onClick, (Function1) this.state, composerImpl, 0);
                     // Reaction rows always get a divider, including the last row, with a narrower
                     // 64 inset and 1.0 thickness.
-                    Dividers.divider(ModifierFactory.padding(Modifier.Companion, 64.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.SEPARATOR_DARK : ColorPalette.SEPARATOR_LIGHT, composerImpl, 54, 0);
+                    Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 64.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.SEPARATOR_DARK : ColorPalette.SEPARATOR_LIGHT, composerImpl, 54, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -497,7 +497,7 @@ public final class MemberListItemContent implements Function4 {
                     composerImpl.endNode();
                     if (index < CollectionsKt.getLastIndex(groupSearchState.groups)) {
                         composerImpl.startReplaceGroup(-1807329208);
-                        Dividers.divider(ModifierFactory.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
+                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1807097607);

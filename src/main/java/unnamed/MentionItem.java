@@ -2,10 +2,10 @@ package unnamed;
 
 import com.melronix.core.entities.IChat;
 import com.melronix.core.entities.IUser;
-import com.melronix.messenger.uicomponents.ChipView$MentionType;
+import com.melronix.messenger.uicomponents.ChipView;
 
 public final class MentionItem {
-	public final ChipView$MentionType type;
+	public final ChipView.MentionType type;
 	public final IUser user;
 	public final IChat chat;
 	public final String text;
@@ -14,7 +14,7 @@ public final class MentionItem {
 	 * Bit 2 of defaults drops user and bit 4 drops chat; other bits are ignored, and type and text
 	 * are always kept.
 	 */
-	public MentionItem(ChipView$MentionType type, IUser user, IChat chat, String text, int defaults) {
+	public MentionItem(ChipView.MentionType type, IUser user, IChat chat, String text, int defaults) {
 		// Bits of defaults mark arguments that fall back to null.
 		IUser user1 = (defaults & 2) != 0 ? null : user;
 		IChat chat1 = (defaults & 4) != 0 ? null : chat;

@@ -34,6 +34,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import com.google.android.material.animation.MotionSpec;
 
 public abstract class MentionUtils {
 

@@ -58,12 +58,12 @@ public abstract class MessageBubbles {
          // drawn.
          if (!hasTail) {
             impl.startReplaceableGroup(-59719787);
-            SpacerKt.Spacer(impl, ColorThemeKt.width(Modifier.Companion, 7.0F));
+            SpacerKt.Spacer(impl, SizeModifiers.width(Modifier.Companion, 7.0F));
             impl.endReplaceGroup();
          } else {
             impl.startReplaceableGroup(-59595167);
             // The tail box is 7 by 8 and shifted 1 left so it overlaps the bubble edge.
-            Modifier tailModifier = ColorThemeKt.height(ColorThemeKt.width(OffsetModifiers.offset(Modifier.Companion, -1.0F, 0.0F, 2), 7.0F), 8.0F);
+            Modifier tailModifier = SizeModifiers.height(ColorThemeKt.width(OffsetModifiers.offset(Modifier.Companion, -1.0F, 0.0F, 2), 7.0F), 8.0F);
             MeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.centerStart, false);
             int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -181,7 +181,7 @@ public abstract class MessageBubbles {
                ? ordinal != 3 ? ordinal != 4 ? null : Integer.valueOf(R.drawable.message_sent_icon)
                : Integer.valueOf(R.drawable.message_failed_icon) : Integer.valueOf(R.drawable.message_sending_icon);
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier base = ColorThemeKt.fillMaxWidth(modifierCompanion, 1.0F);
+         Modifier base = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
          HorizontalArrangement outerArrangement = DimensUtils.outerRowArrangement;
          VerticalAlignment centerVertically = Alignments.centerVertically;
          RowMeasurePolicy outerPolicy = BoxFactory.measurePolicy(outerArrangement, centerVertically, impl, 6);

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.util.concurrent.CopyOnWriteArraySet;
+import androidx.media3.common.util.HandlerWrapper;
 
 /**
  * Message callback whose behaviour depends on kind: 0 flushes listener events, anything else maps

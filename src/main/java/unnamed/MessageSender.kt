@@ -23,7 +23,7 @@ class MessageSender(private val chatsHandlerProvider: Provider<ChatsHandler>) : 
         chatsHandlerProvider.get()
     }
 
-    override fun forwardMessage(context: Context?, chat: IChat, message: ITextMessage) {
+    override fun forwardMessage(context: Context, chat: IChat, message: ITextMessage) {
 
         val mentionList = message.mentionsList
 
@@ -60,7 +60,7 @@ class MessageSender(private val chatsHandlerProvider: Provider<ChatsHandler>) : 
             else -> 1
         }
 
-        // Forwards always notify, and go to the recipients derived from the target chat.
+        // Forwards are sent marked as forwarded.
         sendMessage(
             context,
             chat,
@@ -71,51 +71,50 @@ class MessageSender(private val chatsHandlerProvider: Provider<ChatsHandler>) : 
             message.linkPreview,
             mentionList,
             true,
-            recipients = ChatSendingHelper.recipientsOf(chat)
         )
     }
 
     override fun sendTextMessage(
         chat: IChat?,
-        text: String?,
-        clientMessageId: String,
-        recipients: List<IAttachment>?
+        text: String,
+        uuid: String,
+        roleNames: List<String>?
     ) {
         sendMessage(
-            chat = chat, text = text, clientMessageId = clientMessageId, recipients = recipients
+            chat = chat!!, text = text, uuid = uuid, roleNames = roleNames
         )
     }
 
     override fun sendAttachments(
         context: Context?,
-        chat: IChat?,
-        clientMessageId: String,
-        attachments: List<IAttachment>?,
-        notify: Boolean,
-        quotedMessageId: String?,
-        recipients: List<IAttachment>?
+        chat: IChat,
+        uuid: String,
+        attachments: List<IAttachment>,
+        isForwardMessage: Boolean,
+        replyMessage: String?,
+        roleNames: List<String>?
     ) {
         sendMessage(
-            context, chat, clientMessageId = clientMessageId,
-            attachments = attachments, notify = notify, quotedMessageId = quotedMessageId, recipients = recipients
+            context, chat, uuid = uuid,
+            attachments = attachments, isForwardMessage = isForwardMessage, replyMessage = replyMessage, roleNames = roleNames
         )
     }
 
     override fun sendMessage(
         context: Context?,
-        chat: IChat?,
-        text: String?,
-        clientMessageId: String,
-        alertType: Int?,
+        chat: IChat,
+        text: String,
+        uuid: String,
+        type: Int?,
         attachments: List<IAttachment>?,
         linkPreview: ILinkPreview?,
         mentionsList: IMentionsList?,
-        notify: Boolean,
-        quotedMessageId: String?,
-        recipients: List<IAttachment>?
+        isForwardMessage: Boolean,
+        replyMessage: String?,
+        roleNames: List<String>?
     ) {
-        val type = getTypeFromAlert(alertType)
-        val isAlert = type != null
+        val alertType = getTypeFromAlert(type)
+        val isAlert = alertType != null
 
         // Only the first attachment feeds the notification request.
         val notificationRequest: NotificationRequest? =
@@ -123,16 +122,16 @@ class MessageSender(private val chatsHandlerProvider: Provider<ChatsHandler>) : 
         chatsHandler.sendMessage(
             chat,
             text,
-            clientMessageId,
+            uuid,
             attachments,
-            quotedMessageId,
+            replyMessage,
             isAlert,
-            type,
-            notify,
+            alertType,
+            isForwardMessage,
             linkPreview,
             mentionsList,
             notificationRequest,
-            recipients
+            roleNames
         )
     }
 

@@ -180,12 +180,12 @@ public abstract class MessageUtils {
                     VarHandle.storeStoreFence();
                     // Sent messages align the reactions to the end with 6 of end padding; received
                     // messages align to the start with 50 of start padding.
-                    reactionsModifier = Paddings.padding(alignModifier, 0.0F, 0.0F, 6.0F, 0.0F, 11);
+                    reactionsModifier = PaddingModifiers.padding(alignModifier, 0.0F, 0.0F, 6.0F, 0.0F, 11);
                 } else if (style.equals(receivedStyle)) {
                     HorizontalAlignModifier alignModifier = new HorizontalAlignModifier();
                     alignModifier.alignment = start;
                     VarHandle.storeStoreFence();
-                    reactionsModifier = Paddings.padding(alignModifier, 50.0F, 0.0F, 0.0F, 0.0F, 14);
+                    reactionsModifier = PaddingModifiers.padding(alignModifier, 50.0F, 0.0F, 0.0F, 0.0F, 14);
                 } else {
                     // A system message that reaches this point with reactions reports an error and
                     // returns before the reactions group and outer groups are closed.
@@ -227,7 +227,7 @@ public abstract class MessageUtils {
                     VarHandle.storeStoreFence();
                     s.updateRememberedValue(rememberedValue3);
                 }
-                ReactionsRow.render(reactionsModifier, message, onReactionClick, (NullaryFunction) rememberedValue3, s,
+                ReactionsRow.render(reactionsModifier, message, onReactionClick, (Function0) rememberedValue3, s,
                         dirty & 0x70);
                 s.endReplaceGroup();
             } else {

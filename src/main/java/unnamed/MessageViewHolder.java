@@ -12,6 +12,7 @@ import com.melronix.messenger.uicomponents.MessageStatusView;
 import com.melronix.messenger.uicomponents.MessageTextView;
 import com.melronix.messenger.uicomponents.TextView;
 import com.melronix.messenger.uicomponents.ThemedTextView;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Holds every view of one message row. The fields are filled by the code that inflates the row,
@@ -19,46 +20,46 @@ import com.melronix.messenger.uicomponents.ThemedTextView;
  */
 public final class MessageViewHolder extends a05 {
     public MessageTextView messageText;
-    public MessageStatusView statusView;
+    public MessageStatusView messageStatus;
     public MessagePinnedView pinnedView;
-    public TextView timeText;
-    public ImageView iconImage;
+    public TextView senderView;
+    public ImageView avatarImage;
     public AvatarView avatarView;
     public ThemedTextView themedText;
-    public View spacerView;
-    public View backgroundView;
-    public View overlayView;
-    public View highlightView;
-    public View separatorView;
-    public ImageView itemIcon1;
-    public ImageView itemIcon2;
-    public ImageView itemIcon3;
-    public ImageView itemIcon4;
-    public ImageView itemIcon5;
-    public ImageView itemIcon6;
-    public ImageView itemIcon7;
-    public TextView itemLabel1;
-    public TextView itemLabel2;
-    public TextView itemLabel3;
-    public TextView itemLabel4;
-    public TextView itemLabel5;
-    public TextView itemLabel6;
-    public TextView itemLabel7;
-    public ImageView extraIcon1;
-    public ImageView extraIcon2;
-    public ImageView extraIcon3;
-    public ImageView extraIcon4;
-    public ImageView extraIcon5;
-    public ImageView extraIcon6;
-    public ImageView extraIcon7;
-    public ConstraintLayout footerLayout;
+    public View listReactions;
+    public View reactionsCountLayout;
+    public View reactionsLayout;
+    public View selectedReactionIndicator;
+    public View dummyLayout;
+    public ImageView likeImage;
+    public ImageView applauseImage;
+    public ImageView smileImage;
+    public ImageView laughImage;
+    public ImageView loveImage;
+    public ImageView okImage;
+    public ImageView sosImage;
+    public TextView likeCountText;
+    public TextView applauseCountText;
+    public TextView smileCountText;
+    public TextView laughCountText;
+    public TextView loveCountText;
+    public TextView okCountText;
+    public TextView sosCountText;
+    public ImageView likeButton;
+    public ImageView applauseButton;
+    public ImageView smileButton;
+    public ImageView laughButton;
+    public ImageView loveButton;
+    public ImageView okButton;
+    public ImageView sosButton;
+    public ConstraintLayout rootLayout;
     public ProgressBar progressBar;
-    public android.widget.TextView plainTextView;
+    public android.widget.TextView legacyTextView;
     public ConstraintLayout contentLayout;
     public View rootView;
-    public TextView headerText;
+    public TextView titleText;
 
-    public MessageViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public MessageViewHolder(View view, FlexibleAdapter adapter) {
         super(view, adapter);
     }
 }

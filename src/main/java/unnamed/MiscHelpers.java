@@ -28,6 +28,11 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 import org.apache.hc.core5.http.NotImplementedException;
 import org.apache.hc.core5.http.ProtocolException;
+import com.airbnb.lottie.parser.ValueParser;
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.LogRequest;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import kotlin.reflect.jvm.internal.impl.types.typesApproximation.TypeArgument;
 
 /**
  * One class serves many unrelated interfaces; each instance's kind tells the roles apart, and only

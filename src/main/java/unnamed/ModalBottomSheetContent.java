@@ -57,7 +57,7 @@ public final class ModalBottomSheetContent implements Function2 {
             // same instance on every recomposition.
             Object callback = composerImpl.rememberedValue();
             if (callback == Composer.Companion.getEmpty()) {
-                callback = new JoinTransform(5);
+                callback = new Function1(5);
                 composerImpl.updateRememberedValue(callback);
             }
             Modifier boxModifier = ModifierExtensions.withCallback(sizedModifier, false, (Function1) callback);

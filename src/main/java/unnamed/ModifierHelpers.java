@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.BackgroundElement;
+import androidx.compose.ui.graphics.SolidColor;
 
 public abstract class ModifierHelpers {
    public static final int DEFAULT_ALPHA = 0;

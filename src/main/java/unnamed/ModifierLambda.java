@@ -2,13 +2,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One lambda class serves four uses, chosen by kind; each reads the state field at the time it is
  * invoked.
  */
 public final class ModifierLambda implements Function1 {
-    public ObservableValue state;
+    public MutableState state;
     public final int kind;
 
     public ModifierLambda(int kind) {
@@ -19,7 +20,7 @@ public final class ModifierLambda implements Function1 {
     public final Object invoke(Object var1) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ObservableValue state = this.state;
+        MutableState state = this.state;
         switch (kind) {
             case 0:
                 ((DensityConverter) var1).getClass();

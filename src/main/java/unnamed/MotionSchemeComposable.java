@@ -19,6 +19,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 public final class MotionSchemeComposable implements Function2 {
 
@@ -134,7 +135,7 @@ public final class MotionSchemeComposable implements Function2 {
             // recompositions.
             List list = ListHelpers.listOf(new Function2[]{key2, ComposableLambdas.remember(509386037, footerCompanion, h2)});
 
-            Modifier modifier = LayoutModifiers.clipped(SemanticsModifiers.semantics(StateModifiers.animateWith(ColorTheme.wrapContent(ColorTheme.fillMaxWidth(companion, 1.0F), Alignments.CENTER_START), fastOutLinearEasing, false), false, new SemanticsBlock(22)));
+            Modifier modifier = LayoutModifiers.clipped(SemanticsModifierKt.semantics(StateModifiers.animateWith(ColorTheme.wrapContent(SizeModifiers.fillMaxWidth(companion, 1.0F), Alignments.CENTER_START), fastOutLinearEasing, false), false, new SemanticsBlock(22)));
             // The grid policy depends on both counts, the padding scale and the animator instance,
             // and is rebuilt when any of them changes.
             boolean policyInputsChanged = h2.changed(bounds) | h2.changed(betaY) | h2.changed(collectReturn) | h2.changedInstance(contentAnimator2);

@@ -30,6 +30,11 @@ import okhttp3.ResponseBody;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import androidx.camera.core.impl.utils.futures.FutureChain;
+import androidx.compose.ui.window.PopupPositionProvider;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * One class serves many single-method roles. Each role casts delegate to the type that matching
@@ -220,7 +225,7 @@ public class MultiAdapter implements PopupPositionProvider, Visitor, SupertypeSo
                 classDescriptor = null;
             }
             if (classDescriptor != null) {
-                mapped = bVar.a(classDescriptor);
+                mapped = bVar.addCancellationListener(classDescriptor);
                 if (mapped == null) {
                     mapped = classDescriptor;
                 }
@@ -484,7 +489,7 @@ public class MultiAdapter implements PopupPositionProvider, Visitor, SupertypeSo
     }
 
     @Override
-    public Object attachCompleter(androidx.concurrent.futures.b bVar) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer bVar) {
         FutureChainBase chain = (FutureChain) this.delegate;
         // A completer may be attached only once.
         Checks.checkState(chain.completer == null, "The result can only set once!");

@@ -3,6 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 import java.util.ArrayList;
+import com.facebook.cache.common.CacheKey;
 
 public final class MultiCacheKey implements CacheKey {
   public ArrayList cacheKeys;

@@ -21,6 +21,8 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.material3.SheetState
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.fragment.app.Fragment
 
 /**
  * One function object serves many unrelated callbacks; caseId picks the branch in invoke, and the
@@ -876,7 +878,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             // fragment's tag, and the view lifecycle is at least CREATED.
             26 -> {
                 val provider = captureOne as FragmentNavigatorState
-                val fragment = captureTwo as androidx.fragment.app.n
+                val fragment = captureTwo as Fragment
                 val provider1 = captureThree as NavEntry
                 val state = it as LifecycleHost?
 

@@ -14,6 +14,8 @@ import java.io.File;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import kotlin.ranges.IntProgression;
+import androidx.media3.common.Format;
 
 /**
  * One comparator class serves many element types; the int passed to the constructor picks the
@@ -39,7 +41,7 @@ public final class MultiComparator implements Comparator {
          case 1:
             // Plain subtraction gives descending order by j; it can overflow if the values span
             // more than the int range.
-            return ((androidx.media3.common.b)second).j - ((androidx.media3.common.b)first).j;
+            return ((Format)second).j - ((Format)first).j;
          case 2: {
             SortEntry left = (SortEntry)first;
             SortEntry right = (SortEntry)second;

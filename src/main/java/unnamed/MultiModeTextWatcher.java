@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
@@ -113,7 +114,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
             ArrayList pinViews = dialog.pinViews;
             EditText editAccessCode = dialog.editAccessCode;
             if (editAccessCode == null) {
-               KotlinChecks.throwUninitialized("editAccessCode");
+               Intrinsics.throwUninitializedPropertyAccessException("editAccessCode");
                throw null;
             }
             String code = editAccessCode.getText().toString();
@@ -160,13 +161,13 @@ public final class MultiModeTextWatcher implements TextWatcher {
                // cleared.
                if (length > 0) {
                   if (actionIcon == null) {
-                     KotlinChecks.throwUninitialized("actionIcon");
+                     Intrinsics.throwUninitializedPropertyAccessException("actionIcon");
                      throw null;
                   }
                   actionIcon.setVisibility(0);
                } else {
                   if (actionIcon == null) {
-                     KotlinChecks.throwUninitialized("actionIcon");
+                     Intrinsics.throwUninitializedPropertyAccessException("actionIcon");
                      throw null;
                   }
                   actionIcon.setVisibility(8);

@@ -7,13 +7,14 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Caches a paragraph, a layout result and one width-to-height pair. Input changes clear them.
  */
 public final class MultiParagraphLayoutCache {
 	public AnnotatedText text;
-	public LayoutModifier layoutInput;
+	public TextStyle layoutInput;
 	public TextLinePosition paragraphIntrinsics;
 	public Config textStyle;
 	public int overflow;
@@ -32,7 +33,7 @@ public final class MultiParagraphLayoutCache {
 	public int cachedMaxWidth;
 	public int cachedLineWidth;
 
-	public MultiParagraphLayoutCache(AnnotatedText text, LayoutModifier textStyle, Config defaultParagraphStyle, int i, boolean z, int i2, int i3, List list, Extras extras) {
+	public MultiParagraphLayoutCache(AnnotatedText text, TextStyle textStyle, Config defaultParagraphStyle, int i, boolean z, int i2, int i3, List list, Extras extras) {
 		this.text = text;
 		this.textStyle = defaultParagraphStyle;
 		this.overflow = i;
@@ -231,7 +232,7 @@ public final class MultiParagraphLayoutCache {
 		if (paragraph2 == null || layoutDirection != this.layoutDirection || paragraph2.isStale()) {
 			this.layoutDirection = layoutDirection;
 			AnnotatedText annotatedText = this.text;
-			LayoutModifier mergeTextStyle = TextStyleMerger.mergeTextStyle(this.layoutInput, layoutDirection);
+			TextStyle mergeTextStyle = TextStyleMerger.mergeTextStyle(this.layoutInput, layoutDirection);
 			DensityConverter density = this.density;
 			// A density must be set before any paragraph is built.
 			density.getClass();
@@ -248,7 +249,7 @@ public final class MultiParagraphLayoutCache {
 		return paragraph;
 	}
 
-	public final void updateLayoutInput(LayoutModifier layoutModifier) {
+	public final void updateLayoutInput(TextStyle layoutModifier) {
 		// The new modifier is stored even when equivalent, but only a real change clears the
 		// caches.
 		boolean c = layoutModifier.isLayoutEquivalent(this.layoutInput);
@@ -281,7 +282,7 @@ public final class MultiParagraphLayoutCache {
 	/**
 	 * Clears every cache even when the values are equal.
 	 */
-	public final void update(AnnotatedText annotatedText, LayoutModifier layoutModifier, Config config, int i, boolean z, int i2, int i3, List list, Extras extras) {
+	public final void update(AnnotatedText annotatedText, TextStyle layoutModifier, Config config, int i, boolean z, int i2, int i3, List list, Extras extras) {
 		this.text = annotatedText;
 		// This may record code 0 before the code 2 below.
 		updateLayoutInput(layoutModifier);
@@ -307,7 +308,7 @@ public final class MultiParagraphLayoutCache {
 	public final long resolveIntrinsics(long j, LayoutDirection layoutDirection) {
 		TextLayoutCache companion = TextLinePosition.Companion;
 		TextLinePosition textLinePosition = this.paragraphIntrinsics;
-		LayoutModifier layoutModifier = this.layoutInput;
+		TextStyle layoutModifier = this.layoutInput;
 		DensityConverter density = this.density;
 		density.getClass();
 		Config config = this.textStyle;

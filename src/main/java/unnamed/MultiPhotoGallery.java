@@ -21,6 +21,9 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import coil.ComponentRegistry;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 public abstract class MultiPhotoGallery {
     /**
@@ -95,7 +98,7 @@ public abstract class MultiPhotoGallery {
                 TraceMarker marker = ComposerTracing.marker;
                 final Modifier.Companion companion = Modifier.Companion;
                 // Row shape: 16 end padding, 56 high, clipped and bordered with a radius of 16.
-                final Modifier h = ClipModifiers.clip(SizeModifiers.height(UnboundGridCells.paddingEdges(companion, 0.0f, 0.0f, 16.0f, 0.0f, 11), 56.0f), CornerShapes.rounded(16.0f));
+                final Modifier h = ClipKt.clip(SizeModifiers.height(UnboundGridCells.paddingEdges(companion, 0.0f, 0.0f, 16.0f, 0.0f, 11), 56.0f), CornerShapes.rounded(16.0f));
                 final long d = ColorTokens2.foreground;
                 final Modifier h2 = BorderModifiers.border(2.0f, d, h, CornerShapes.rounded(16.0f));
                 // The click lambda is remembered and rebuilt only when function0 changes.
@@ -115,7 +118,7 @@ public abstract class MultiPhotoGallery {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(q);
                 }
-                final Modifier h3 = TestTags.tag(ComposeHelpers.clickable(h2, false, null, null, (Function0) q, 15), "camera_screen_multi_photo_gallery");
+                final Modifier h3 = TestTagKt.testTag(ComposeHelpers.clickable(h2, false, null, null, (Function0) q, 15), "camera_screen_multi_photo_gallery");
                 AlignmentDefaults.Companion.getClass();
                 final MeasurePolicy primary = BoxLayouts.measurePolicy(Alignments.center, false);
                 final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

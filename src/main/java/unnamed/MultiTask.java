@@ -32,6 +32,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
+import eu.davidea.flexibleadapter.Payload;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * One class serving many callbacks; kind picks the branch and fixes how target and argument must
@@ -247,7 +249,7 @@ public final class MultiTask implements FutureFunction, CallableTask, ImageAvail
 		listener.onImageAvailable(proxy);
 	}
 
-	@Override public Object attachCompleter(androidx.concurrent.futures.b completer) {
+	@Override public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
 		Object result;
 		switch (this.kind) {
 			case 0: {
@@ -294,7 +296,7 @@ public final class MultiTask implements FutureFunction, CallableTask, ImageAvail
 				removeCallback.target = cancelled;
 				VarHandle.storeStoreFence();
 				// A cancel hook on the completer sets the shared flag, which the queued task sees.
-				completer.a(removeCallback, DirectExecutor.INSTANCE);
+				completer.addCancellationListener(removeCallback, DirectExecutor.INSTANCE);
 				SwitchRunnable runnable = new SwitchRunnable(23);
 				runnable.target = cancelled;
 				runnable.firstArg = completer;

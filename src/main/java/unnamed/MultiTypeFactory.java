@@ -34,6 +34,7 @@ import java.lang.invoke.VarHandle;
 import java.util.UUID;
 
 import org.webrtc.EglThread;
+import android.media.MediaDrm;
 
 /**
  * One instance per callback kind; the int passed at construction picks which branch each interface

@@ -26,6 +26,8 @@ import java.lang.reflect.Type;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.atomic.AtomicLong;
+import com.bumptech.glide.load.data.mediastore.ThumbnailQuery;
+import com.google.firebase.events.Publisher;
 
 /**
  * Each method casts target to the type its use case expects; calling a method meant for another

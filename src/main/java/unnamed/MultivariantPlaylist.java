@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import androidx.media3.common.Format;
 
 public final class MultivariantPlaylist extends NamedEmojiGroup {
     /**
@@ -17,7 +18,7 @@ public final class MultivariantPlaylist extends NamedEmojiGroup {
     public final List allUris;
     public final List audioGroups;
     public final List closedCaptions;
-    public final androidx.media3.common.b mediaMetadata;
+    public final Format mediaMetadata;
     public final Map variantAttributes;
     public final List renditionTags;
     public final List streamKeys;
@@ -29,7 +30,7 @@ public final class MultivariantPlaylist extends NamedEmojiGroup {
      * allUris keeps the first occurrence of each URI, variants first, then audio, video, subtitle
      * and caption renditions.
      */
-    public MultivariantPlaylist(String str, List list, List list2, List list3, List list4, List list5, List list6, androidx.media3.common.b bVar, List list7, boolean z, Map map, List list8) {
+    public MultivariantPlaylist(String str, List list, List list2, List list3, List list4, List list5, List list6, Format bVar, List list7, boolean z, Map map, List list8) {
         super(str, list, z);
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < list2.size(); i++) {

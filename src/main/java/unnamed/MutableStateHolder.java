@@ -15,6 +15,7 @@ import kotlin.text.Regex;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.focus.FocusState;
 
 /**
  * One callback type whose behaviour is fixed by kind. Most kinds cast the argument, write it into

@@ -16,6 +16,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import androidx.lifecycle.LifecycleOwner;
+import com.facebook.cache.common.CacheKey;
 
 public abstract class NativeUtils {
 

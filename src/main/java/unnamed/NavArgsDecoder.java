@@ -6,6 +6,8 @@ import java.util.LinkedHashMap;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Decodes navigation arguments from a Bundle, looking them up by the current element name held in

@@ -21,6 +21,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SnackbarHostKt;
 
 /**
  * Composable body for the new-group screen: a full-size box holding a padded column with header,
@@ -33,7 +35,7 @@ public final class NewGroupScreenContent implements Function3 {
     public String groupName;
     public MemberListState groupAvatar;
     public MutableState searchQuery;
-    public Lambda1 onTabSelected;
+    public Function1 onTabSelected;
     public Function0 onAddClick;
     public Function0 onGroupChanged;
     public SnackbarInfo onBackClick;
@@ -51,7 +53,7 @@ public final class NewGroupScreenContent implements Function3 {
         MemberListState groupAvatar = this.groupAvatar;
         Iterable tabs = this.tabs;
         Function0 onAddClick = this.onAddClick;
-        Lambda1 onTabSelected = this.onTabSelected;
+        Function1 onTabSelected = this.onTabSelected;
         MutableState searchQuery = this.searchQuery;
         Function0 onGroupChanged = this.onGroupChanged;
         FocusRequesterRef onSearchChange = this.onSearchChange;
@@ -177,12 +179,12 @@ public final class NewGroupScreenContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(createAction);
             }
-            androidx.compose.material3.a.d((Function0) createAction, null, enabled, null, buttonColors, null, TextSlot.labelContent, composerImpl, 805306368, 490);
+            ButtonKt.Button((Function0) createAction, null, enabled, null, buttonColors, null, null, null, null, TextSlot.labelContent, composerImpl, 805306368, 490);
             // Two ends close the row and then the header box, in the reverse order of their start.
             composerImpl.endNode();
             composerImpl.endNode();
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierType, 16.0F));
-            Modifier cardBase = PaddingModifiers.paddingAll(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierType, 1.0F), ThemeState.isDarkTheme(composerImpl) ? AppColors.cardDark : AppColors.cardLight, Shapes2.rounded(16.0F)), 16.0F);
+            Modifier cardBase = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierType, 1.0F), ThemeState.isDarkTheme(composerImpl) ? AppColors.cardDark : AppColors.cardLight, Shapes2.rounded(16.0F)), 16.0F);
             RowMeasurePolicy cardPolicy = RowHelper.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getTop(), composerImpl, 0);
             int cardHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap cardLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -238,7 +240,7 @@ public final class NewGroupScreenContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(valueSetter);
             }
-            Lambda1 onValueChange = (Lambda1) valueSetter;
+            Function1 onValueChange = (Function1) valueSetter;
             PlaceholderLambda placeholder = new PlaceholderLambda(4);
             placeholder.state = searchQuery;
             VarHandle.storeStoreFence();
@@ -304,7 +306,7 @@ public final class NewGroupScreenContent implements Function3 {
                 SnackbarLambda snackbarContent = new SnackbarLambda(2);
                 snackbarContent.info = onBackClick;
                 VarHandle.storeStoreFence();
-                androidx.compose.material3.a.c(snackbarHostState, snackbarModifier, ComposableLambdas.remember(876731189, snackbarContent, composerImpl), composerImpl, 384, 0);
+                SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, ComposableLambdas.remember(876731189, snackbarContent, composerImpl), composerImpl, 384, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-530091828);

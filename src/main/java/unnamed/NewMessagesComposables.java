@@ -112,7 +112,7 @@ public abstract class NewMessagesComposables {
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             long j = ColorTokens2.ACCENT;
             SampleCodec.DrawElevatedSurface(null, 1.0f, j, composerImpl, 48, 1);
-            Modifier padding = LayoutAndFileUtils.paddingModifier(Modifier.Companion, 6.0f, 8.0f, 0.0f, 4.0f, 4);
+            Modifier padding = PaddingModifiers.padding(Modifier.Companion, 6.0f, 8.0f, 0.0f, 4.0f, 4);
             TextComposable.Text(StringResources.stringResource(R.string.new_messages, composerImpl), padding, j, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.colorScheme(composerImpl), composerImpl, 48, 0, 131064);
             composerImpl.endNode();
         } else {

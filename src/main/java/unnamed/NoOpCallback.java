@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * A change observer node that ignores every event it is given.
  */
-public final class NoOpCallback extends ModifierNode implements ChangeObserverNode {
+public final class NoOpCallback extends Modifier.Node implements ChangeObserverNode {
     // Events are ignored.
     @Override
     public final void onEvent(SemanticsChangeListener parent) {

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.Continuation
 
 interface NodeSuspendingHandler : FocusStateBase {
     /**
@@ -9,6 +9,6 @@ interface NodeSuspendingHandler : FocusStateBase {
     fun processNode(
         focusState: androidx.compose.ui.node.l,
         noArgFunction: () -> Any?,
-        continuation: ContinuationImpl
+        continuation: Continuation<Any?>
     ): Any?
 }

@@ -9,6 +9,9 @@ import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.compose.ui.node.LayoutNode;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.Modifier;
 
 /**
  * Walks modifier nodes up through ancestor layout nodes or down through descendants. Only nodes
@@ -26,15 +29,15 @@ public abstract class NodeTraversal {
             NodeAssertions.fail("visitAncestors called on an unattached node");
         }
         // The walk starts at the parent, so the node itself is never a candidate.
-        ModifierNode modifierNode2 = delegatingNode.node.parent;
+        Modifier.Node modifierNode2 = delegatingNode.node.parent;
         LayoutNode layoutNode = LayoutNodeUtils2.getLayoutNode(delegatingNode);
         while (layoutNode != null) {
             // The head's aggregate set covers the whole chain, so a layout node with no 262144
             // node anywhere is skipped without walking it.
-            if ((((ModifierNode) layoutNode.F.head).aggregateChildKindSet & 262144) != 0) {
+            if ((((Modifier.Node) layoutNode.F.head).aggregateChildKindSet & 262144) != 0) {
                 for (; modifierNode2 != null; modifierNode2 = modifierNode2.parent) {
                     if ((modifierNode2.kindSet & 262144) != 0) {
-                        ModifierNode modifierNode3 = modifierNode2;
+                        Modifier.Node modifierNode3 = modifierNode2;
                         ModifierNodeArray modifierNodeArray2 = null;
                         // This loop flattens delegate chains. A node is checked, its matching
                         // delegates are expanded, and pending ones are popped from a stack that is
@@ -50,7 +53,7 @@ public abstract class NodeTraversal {
                             // still has its delegates searched.
                             if ((modifierNode3.kindSet & 262144) != 0 && (modifierNode3 instanceof DelegatingNode)) {
                                 int i = 0;
-                                for (ModifierNode modifierNode4 = ((DelegatingNode) modifierNode3).delegate; modifierNode4 != null; modifierNode4 = modifierNode4.child) {
+                                for (Modifier.Node modifierNode4 = ((DelegatingNode) modifierNode3).delegate; modifierNode4 != null; modifierNode4 = modifierNode4.child) {
                                     if ((modifierNode4.kindSet & 262144) != 0) {
                                         i++;
                                         // With a single matching delegate, the walk steps into it
@@ -61,7 +64,7 @@ public abstract class NodeTraversal {
                                             // The stack is created on the second matching
                                             // delegate. It starts with a capacity of 16.
                                             if (modifierNodeArray2 == null) {
-                                                modifierNodeArray2 = new ModifierNodeArray(new ModifierNode[16]);
+                                                modifierNodeArray2 = new ModifierNodeArray(new Modifier.Node[16]);
                                             }
                                             // The first delegate, still held as the current node,
                                             // is moved onto the stack once. It is then nulled so a
@@ -91,7 +94,7 @@ public abstract class NodeTraversal {
             if (layoutNode != null) {
                 NodeChain nodeChain = layoutNode.F;
                 if (nodeChain != null) {
-                    modifierNode2 = (ModifierNode) nodeChain.tail;
+                    modifierNode2 = (Modifier.Node) nodeChain.tail;
                     continue;
                 }
             }
@@ -105,16 +108,16 @@ public abstract class NodeTraversal {
      * exactly the same class. The walk stops as soon as callback returns false.
      */
     public static final void forEachAncestorMatching(Node2 node, Function1 callback) {
-        if (!((ModifierNode) node).node.isAttached) {
+        if (!((Modifier.Node) node).node.isAttached) {
             NodeAssertions.fail("visitAncestors called on an unattached node");
         }
-        ModifierNode modifierNode3 = ((ModifierNode) node).node.parent;
+        Modifier.Node modifierNode3 = ((Modifier.Node) node).node.parent;
         LayoutNode layoutNode = LayoutNodeUtils2.getLayoutNode(node);
         while (layoutNode != null) {
-            if ((((ModifierNode) layoutNode.F.head).aggregateChildKindSet & 262144) != 0) {
+            if ((((Modifier.Node) layoutNode.F.head).aggregateChildKindSet & 262144) != 0) {
                 for (; modifierNode3 != null; modifierNode3 = modifierNode3.parent) {
                     if ((modifierNode3.kindSet & 262144) != 0) {
-                        ModifierNode modifierNode4 = modifierNode3;
+                        Modifier.Node modifierNode4 = modifierNode3;
                         ModifierNodeArray modifierNodeArray = null;
                         while (modifierNode4 != null) {
                             if (modifierNode4 instanceof Node2) {
@@ -127,14 +130,14 @@ public abstract class NodeTraversal {
                                 }
                             } else if ((modifierNode4.kindSet & 262144) != 0 && (modifierNode4 instanceof DelegatingNode)) {
                                 int i = 0;
-                                for (ModifierNode modifierNode5 = ((DelegatingNode) modifierNode4).delegate; modifierNode5 != null; modifierNode5 = modifierNode5.child) {
+                                for (Modifier.Node modifierNode5 = ((DelegatingNode) modifierNode4).delegate; modifierNode5 != null; modifierNode5 = modifierNode5.child) {
                                     if ((modifierNode5.kindSet & 262144) != 0) {
                                         i++;
                                         if (i == 1) {
                                             modifierNode4 = modifierNode5;
                                         } else {
                                             if (modifierNodeArray == null) {
-                                                modifierNodeArray = new ModifierNodeArray(new ModifierNode[16]);
+                                                modifierNodeArray = new ModifierNodeArray(new Modifier.Node[16]);
                                             }
                                             if (modifierNode4 != null) {
                                                 modifierNodeArray.add(modifierNode4);
@@ -159,7 +162,7 @@ public abstract class NodeTraversal {
             if (layoutNode != null) {
                 NodeChain nodeChain = layoutNode.F;
                 if (nodeChain != null) {
-                    modifierNode3 = (ModifierNode) nodeChain.tail;
+                    modifierNode3 = (Modifier.Node) nodeChain.tail;
                     continue;
                 }
             }
@@ -172,17 +175,17 @@ public abstract class NodeTraversal {
      * non-null.
      */
     public static final void forEachAncestor(FocusStateBase focusStateBase, Object obj, Function1 callback) {
-        ModifierNode modifierNode3 = (ModifierNode) focusStateBase;
+        Modifier.Node modifierNode3 = (Modifier.Node) focusStateBase;
         if (!modifierNode3.node.isAttached) {
             NodeAssertions.fail("visitAncestors called on an unattached node");
         }
-        ModifierNode modifierNode4 = modifierNode3.node.parent;
+        Modifier.Node modifierNode4 = modifierNode3.node.parent;
         LayoutNode layoutNode = LayoutNodeUtils2.getLayoutNode(focusStateBase);
         while (layoutNode != null) {
-            if ((((ModifierNode) layoutNode.F.head).aggregateChildKindSet & 262144) != 0) {
+            if ((((Modifier.Node) layoutNode.F.head).aggregateChildKindSet & 262144) != 0) {
                 for (; modifierNode4 != null; modifierNode4 = modifierNode4.parent) {
                     if ((modifierNode4.kindSet & 262144) != 0) {
-                        ModifierNode modifierNode5 = modifierNode4;
+                        Modifier.Node modifierNode5 = modifierNode4;
                         ModifierNodeArray modifierNodeArray = null;
                         while (modifierNode5 != null) {
                             if (modifierNode5 instanceof Node2) {
@@ -194,14 +197,14 @@ public abstract class NodeTraversal {
                                 }
                             } else if ((modifierNode5.kindSet & 262144) != 0 && (modifierNode5 instanceof DelegatingNode)) {
                                 int i = 0;
-                                for (ModifierNode modifierNode6 = ((DelegatingNode) modifierNode5).delegate; modifierNode6 != null; modifierNode6 = modifierNode6.child) {
+                                for (Modifier.Node modifierNode6 = ((DelegatingNode) modifierNode5).delegate; modifierNode6 != null; modifierNode6 = modifierNode6.child) {
                                     if ((modifierNode6.kindSet & 262144) != 0) {
                                         i++;
                                         if (i == 1) {
                                             modifierNode5 = modifierNode6;
                                         } else {
                                             if (modifierNodeArray == null) {
-                                                modifierNodeArray = new ModifierNodeArray(new ModifierNode[16]);
+                                                modifierNodeArray = new ModifierNodeArray(new Modifier.Node[16]);
                                             }
                                             if (modifierNode5 != null) {
                                                 modifierNodeArray.add(modifierNode5);
@@ -224,7 +227,7 @@ public abstract class NodeTraversal {
             if (layoutNode != null) {
                 NodeChain nodeChain = layoutNode.F;
                 if (nodeChain != null) {
-                    modifierNode4 = (ModifierNode) nodeChain.tail;
+                    modifierNode4 = (Modifier.Node) nodeChain.tail;
                     continue;
                 }
             }
@@ -261,15 +264,15 @@ public abstract class NodeTraversal {
      * Depth-first walk of the descendants, calling callback for each Node2 whose key equals str.
      * The callback's returned action steers the walk.
      */
-    public static final void visitSubtreeForKey(ModifierNode modifierNode, String str, Function1 callback) {
+    public static final void visitSubtreeForKey(Modifier.Node modifierNode, String str, Function1 callback) {
         if (!modifierNode.node.isAttached) {
             NodeAssertions.fail("visitSubtreeIf called on an unattached node");
         }
-        ModifierNodeArray modifierNodeArray = new ModifierNodeArray(new ModifierNode[16]);
-        ModifierNode modifierNode2 = modifierNode.node;
+        ModifierNodeArray modifierNodeArray = new ModifierNodeArray(new Modifier.Node[16]);
+        Modifier.Node modifierNode2 = modifierNode.node;
         // The walk starts below this node: at its next chain node if there is one, otherwise at
         // what pushChildren supplies.
-        ModifierNode modifierNode3 = modifierNode2.child;
+        Modifier.Node modifierNode3 = modifierNode2.child;
         if (modifierNode3 == null) {
             LayoutNodeUtils2.pushChildren(modifierNodeArray, modifierNode2);
         } else {
@@ -282,15 +285,15 @@ public abstract class NodeTraversal {
             }
             // Entries are popped from the end, so the walk is last-in first-out, which makes it
             // depth-first.
-            ModifierNode modifierNode4 = (ModifierNode) modifierNodeArray.removeAt(modifierNodeArray.size - 1);
+            Modifier.Node modifierNode4 = (Modifier.Node) modifierNodeArray.removeAt(modifierNodeArray.size - 1);
             // An entry whose aggregate set lacks 262144 is not walked, but its children are still
             // pushed further down.
             if ((modifierNode4.aggregateChildKindSet & 262144) != 0) {
-                ModifierNode modifierNode5 = modifierNode4;
+                Modifier.Node modifierNode5 = modifierNode4;
                 // Walking a chain stops at the first detached node.
                 while (modifierNode5 != null && modifierNode5.isAttached) {
                     if ((modifierNode5.kindSet & 262144) != 0) {
-                        ModifierNode modifierNode6 = modifierNode5;
+                        Modifier.Node modifierNode6 = modifierNode5;
                         ModifierNodeArray modifierNodeArray2 = null;
                         while (modifierNode6 != null) {
                             if (modifierNode6 instanceof Node2) {
@@ -311,14 +314,14 @@ public abstract class NodeTraversal {
                                 }
                             } else if ((modifierNode6.kindSet & 262144) != 0 && (modifierNode6 instanceof DelegatingNode)) {
                                 int i = 0;
-                                for (ModifierNode modifierNode7 = ((DelegatingNode) modifierNode6).delegate; modifierNode7 != null; modifierNode7 = modifierNode7.child) {
+                                for (Modifier.Node modifierNode7 = ((DelegatingNode) modifierNode6).delegate; modifierNode7 != null; modifierNode7 = modifierNode7.child) {
                                     if ((modifierNode7.kindSet & 262144) != 0) {
                                         i++;
                                         if (i == 1) {
                                             modifierNode6 = modifierNode7;
                                         } else {
                                             if (modifierNodeArray2 == null) {
-                                                modifierNodeArray2 = new ModifierNodeArray(new ModifierNode[16]);
+                                                modifierNodeArray2 = new ModifierNodeArray(new Modifier.Node[16]);
                                             }
                                             if (modifierNode6 != null) {
                                                 modifierNodeArray2.add(modifierNode6);
@@ -348,12 +351,12 @@ public abstract class NodeTraversal {
      * the same class as node.
      */
     public static final void visitSubtreeMatching(Node2 node, Function1 callback) {
-        if (!((ModifierNode) node).node.isAttached) {
+        if (!((Modifier.Node) node).node.isAttached) {
             NodeAssertions.fail("visitSubtreeIf called on an unattached node");
         }
-        ModifierNodeArray modifierNodeArray = new ModifierNodeArray(new ModifierNode[16]);
-        ModifierNode modifierNode = ((ModifierNode) node).node;
-        ModifierNode modifierNode2 = modifierNode.child;
+        ModifierNodeArray modifierNodeArray = new ModifierNodeArray(new Modifier.Node[16]);
+        Modifier.Node modifierNode = ((Modifier.Node) node).node;
+        Modifier.Node modifierNode2 = modifierNode.child;
         if (modifierNode2 == null) {
             LayoutNodeUtils2.pushChildren(modifierNodeArray, modifierNode);
         } else {
@@ -364,12 +367,12 @@ public abstract class NodeTraversal {
             if (modifierNodeArray.size == 0) {
                 return;
             }
-            ModifierNode modifierNode3 = (ModifierNode) modifierNodeArray.removeAt(modifierNodeArray.size - 1);
+            Modifier.Node modifierNode3 = (Modifier.Node) modifierNodeArray.removeAt(modifierNodeArray.size - 1);
             if ((modifierNode3.aggregateChildKindSet & 262144) != 0) {
-                ModifierNode modifierNode4 = modifierNode3;
+                Modifier.Node modifierNode4 = modifierNode3;
                 while (modifierNode4 != null && modifierNode4.isAttached) {
                     if ((modifierNode4.kindSet & 262144) != 0) {
-                        ModifierNode modifierNode5 = modifierNode4;
+                        Modifier.Node modifierNode5 = modifierNode4;
                         ModifierNodeArray modifierNodeArray2 = null;
                         while (modifierNode5 != null) {
                             if (modifierNode5 instanceof Node2) {
@@ -383,14 +386,14 @@ public abstract class NodeTraversal {
                                 }
                             } else if ((modifierNode5.kindSet & 262144) != 0 && (modifierNode5 instanceof DelegatingNode)) {
                                 int i = 0;
-                                for (ModifierNode modifierNode6 = ((DelegatingNode) modifierNode5).delegate; modifierNode6 != null; modifierNode6 = modifierNode6.child) {
+                                for (Modifier.Node modifierNode6 = ((DelegatingNode) modifierNode5).delegate; modifierNode6 != null; modifierNode6 = modifierNode6.child) {
                                     if ((modifierNode6.kindSet & 262144) != 0) {
                                         i++;
                                         if (i == 1) {
                                             modifierNode5 = modifierNode6;
                                         } else {
                                             if (modifierNodeArray2 == null) {
-                                                modifierNodeArray2 = new ModifierNodeArray(new ModifierNode[16]);
+                                                modifierNodeArray2 = new ModifierNodeArray(new Modifier.Node[16]);
                                             }
                                             if (modifierNode5 != null) {
                                                 modifierNodeArray2.add(modifierNode5);

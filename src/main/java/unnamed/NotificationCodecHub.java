@@ -96,6 +96,9 @@ import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
 import org.slf4j.ILoggerFactory;
+import androidx.media3.common.util.BitmapLoader;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 
 /**
  * One class plays several unrelated roles, chosen by kind. The fields holder, sharedState and

@@ -3,6 +3,7 @@ package unnamed
 import com.melronix.core.msgqueue.MessageQueue
 import com.melronix.core.repository.cache.NotificationRepository
 import javax.inject.Provider
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 
 class NotificationQueueObserver(
     @JvmField val notificationRepository: NotificationRepository,

@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import com.kedia.ogparser.OpenGraphResult;
 
 /**
  * Stores Open Graph fields in the app's default preferences file, named after the package.
  */
 public final class OgPreferenceStore {
-    public static final Companion Companion = new Companion();
+    public static final OgPreferenceStoreCompanion Companion = new OgPreferenceStoreCompanion();
     public final SharedPreferences prefs;
 
     public OgPreferenceStore(ContextWrapper context) {
@@ -23,7 +24,7 @@ public final class OgPreferenceStore {
      * Each field goes under its own prefixed key built from key; a null field is stored as the
      * text "null" because of String.valueOf.
      */
-    public final void saveOgData(LinkPreviewData data, String key) {
+    public final void saveOgData(OpenGraphResult data, String key) {
         String title = String.valueOf(data.title);
         SharedPreferences editor1 = prefs;
         // Each apply writes asynchronously, so the six fields are not saved as one atomic change.

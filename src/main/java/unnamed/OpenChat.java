@@ -1,28 +1,34 @@
 package unnamed;
 
+import com.melronix.core.entities.IChat;
+import com.melronix.messenger.main.MainEvent;
+
 public final class OpenChat extends MainEvent {
-    public String chatId;
+    public final IChat.CHAT_TYPE type;
+
+    public OpenChat(IChat.CHAT_TYPE type) {
+        this.type = type;
+    }
 
     /**
-     * Equality and hash depend only on chatId; a null chatId throws here.
+     * Equality and hash depend only on the chat type.
      */
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof OpenChat)) return false;
         OpenChat other = (OpenChat) o;
-        if (chatId.equals(other.chatId)) return true;
+        if (type == other.type) return true;
         return false;
     }
 
     @Override
     public final int hashCode() {
-        // Throws when chatId is null, matching equals.
-        return chatId.hashCode();
+        return type.hashCode();
     }
 
     @Override
     public final String toString() {
-        return StringFormat.concat("OpenChat(chatId=", chatId, ")");
+        return "OpenChat(type=" + type + ")";
     }
 }

@@ -6,6 +6,7 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.media3.common.Format;
 
 /**
  * Ogg reader for Opus streams that sets the format from the head packet and merges tag metadata
@@ -68,7 +69,7 @@ public final class OpusPacketReader extends PacketStreamReader {
             ArrayList initializationData = OpusHelpers.buildInitializationData(header);
 
             // The format is built only once; later head packets keep it.
-            if ((androidx.media3.common.b) setupData.format == null) {
+            if ((Format) setupData.format == null) {
                 MediaFormatSpec builder = new MediaFormatSpec();
 
                 builder.containerMimeType = MimeTypeUtils.normalize("audio/ogg");
@@ -88,11 +89,11 @@ public final class OpusPacketReader extends PacketStreamReader {
             }
         } else {
             if (!hasSignature(buffer, TAGS_SIGNATURE)) {
-                ((androidx.media3.common.b) setupData.format).getClass();
+                ((Format) setupData.format).getClass();
                 return false;
             }
 
-            ((androidx.media3.common.b) setupData.format).getClass();
+            ((Format) setupData.format).getClass();
             if (!this.tagsParsed) {
                 this.tagsParsed = true;
                 // Skips the 8-byte tags signature before reading comments.
@@ -101,8 +102,8 @@ public final class OpusPacketReader extends PacketStreamReader {
                 TagMetadata metadata = VorbisHelpers.parseComments(comments);
 
                 if (metadata != null) {
-                    MediaFormatSpec builder = ((androidx.media3.common.b) setupData.format).a();
-                    builder.metadata = metadata.mergeWith(((androidx.media3.common.b) setupData.format).l);
+                    MediaFormatSpec builder = ((Format) setupData.format).a();
+                    builder.metadata = metadata.mergeWith(((Format) setupData.format).l);
                     setupData.format = builder.build();
                     return true;
                 }

@@ -30,7 +30,7 @@ public final class PackedLongPair {
             return false;
         }
         long first2 = ((PackedLongPair) o).first;
-        return PackedSize.areEqual(this.first, first2) && this.second == ((PackedLongPair) o).second;
+        return PackedSize.equalsPacked(this.first, first2) && this.second == ((PackedLongPair) o).second;
     }
 
     @Override

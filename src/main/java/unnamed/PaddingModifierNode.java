@@ -3,12 +3,14 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.Modifier;
 
 /**
  * Layout node that insets its child by the four padding values, stored in dp and rounded to pixels
  * at measure time.
  */
-public final class PaddingModifierNode extends ModifierNode implements androidx.compose.ui.node.f {
+public final class PaddingModifierNode extends Modifier.Node implements androidx.compose.ui.node.f {
     public float bottom;
     public boolean enabled;
     public float left;

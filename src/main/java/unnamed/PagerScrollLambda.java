@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Kind 0 handles scroll deltas for the pager; any other kind runs a pager action with snapshot
@@ -20,7 +21,7 @@ public final class PagerScrollLambda implements Function1 {
       int kind = this.kind;
       Function1 readObserver = null;
       PagerMeasureSnapshot shifted = null;
-      androidx.compose.foundation.pager.d pagerState = this.pagerState;
+      PagerState pagerState = this.pagerState;
       switch (kind) {
          case 0: {
             Float delta = (Float)var1;
@@ -79,7 +80,7 @@ public final class PagerScrollLambda implements Function1 {
                   Invalidations.invalidate(pagerState.A);
                } else {
                   PageOffsetTracker offsetTracker = pagerState.d;
-                  androidx.compose.foundation.pager.d trackedState = (PagerStateHolder)offsetTracker.pagerState;
+                  PagerState trackedState = (PagerStateHolder)offsetTracker.pagerState;
                   MutableFloatHolder fractionState = (MutableFloatHolder)offsetTracker.fractionState;
                   // A page size of 0 contributes no fractional change, which avoids dividing by
                   // zero.

@@ -5,6 +5,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Composable lambda singletons plus helpers for pager scroll position and
@@ -66,7 +67,7 @@ public abstract class PagerSingletons {
      * Reads the horizontal or vertical half of the packed value from q(),
      * depending on the pager's orientation.
      */
-    public static float getScrollPosition(androidx.compose.foundation.pager.d pagerState) {
+    public static float getScrollPosition(PagerState pagerState) {
         if (pagerState.m().e == Orientation.Horizontal) {
             long packed = pagerState.q();
             // A horizontal pager reads the high 32 bits.
@@ -80,7 +81,7 @@ public abstract class PagerSingletons {
     /**
      * True when -duration (if r() holds) or the scroll position is not above zero.
      */
-    public static boolean canScroll(androidx.compose.foundation.pager.d pagerState, float duration) {
+    public static boolean canScroll(PagerState pagerState, float duration) {
         pagerState.m().getClass();
         // When r() holds, duration 5 gives -5, which is not above 0, so the result is true.
         return ((pagerState.r() ? -duration : getScrollPosition(pagerState)) > 0.0f ? 1 : 0) == 0;

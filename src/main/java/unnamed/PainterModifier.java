@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.lang.invoke.VarHandle;
+import androidx.compose.ui.layout.LayoutInfo;
 
 /**
  * Draws a cached layer built from the current shape and tinted with the tint colour, or a plain

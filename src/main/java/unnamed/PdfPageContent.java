@@ -54,7 +54,7 @@ public final class PdfPageContent implements Function4 {
         if (execute) {
             ProvidableLocal local = ComposeLocals.defaultLocal;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier hVar = BackgroundModifiers.background(PaddingHelpers.symmetric(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1), ThemeColors.surface, AlignmentValues.defaultShape);
+            Modifier hVar = BackgroundModifiers.background(PaddingHelpers.symmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 4.0F, 1), ThemeColors.surface, AlignmentValues.defaultShape);
             Object remembered = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object emptySlotMarker = Composer.Companion.getEmpty();
@@ -117,7 +117,7 @@ public final class PdfPageContent implements Function4 {
             } else {
                 composerImpl.startReplaceGroup(1279284546);
                 String description = "Pdf page number: " + pageIndex;
-                Modifier imageModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0F);
+                Modifier imageModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 ContentScale.Companion.getClass();
                 ComposeHelpers2.ComposeNodeBoxForValue(bitmap, description, imageModifier, ScaleDefaults.defaultScale, 0.0F, composerImpl, 24960, 232);
                 composerImpl.endReplaceGroup();
@@ -127,7 +127,7 @@ public final class PdfPageContent implements Function4 {
             // item's place.
             if (u == null) {
                 composerImpl.startReplaceGroup(734014407);
-                BoxHelper.emptyBox(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), composerImpl, 6);
+                BoxHelper.emptyBox(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), composerImpl, 6);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(734002224);

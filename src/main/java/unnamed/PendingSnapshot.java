@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /**
  * Value holder whose equality and hash cover all three fields.
  */
 public final class PendingSnapshot {
     public int jpegQuality;
     public int rotationDegrees;
-    public androidx.concurrent.futures.b completer;
+    public CallbackToFutureAdapter.Completer completer;
 
     @Override
     public final boolean equals(Object obj) {
@@ -33,7 +35,7 @@ public final class PendingSnapshot {
     public final String toString() {
         int jpegQuality = this.jpegQuality;
         int rotationDegrees = this.rotationDegrees;
-        androidx.concurrent.futures.b completer = this.completer;
+        CallbackToFutureAdapter.Completer completer = this.completer;
         StringBuilder builder = new StringBuilder("PendingSnapshot{jpegQuality=");
         builder.append(jpegQuality);
         builder.append(", rotationDegrees=");

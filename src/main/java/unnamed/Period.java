@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import androidx.media3.common.AdPlaybackState;
 
 /**
  * Times are in microseconds; -9223372036854775807 (Long.MIN_VALUE + 1) stands for an unknown time.

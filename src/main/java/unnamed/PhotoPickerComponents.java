@@ -16,6 +16,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.core.TransitionState;
+import com.google.android.material.animation.MotionSpec;
 
 public abstract class PhotoPickerComponents {
     public static final float paddingLarge = 16;

@@ -17,6 +17,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.SheetState;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable lambda whose variant picks one of two bodies; the four object slots are cast
@@ -132,7 +134,7 @@ public final class PinDialogLambda implements Function3 {
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     ComposableKey key = ComposeDefaults.defaultKey;
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier columnModifier = ColorTheme.fillWidth(companion, 1.0F);
+                    Modifier columnModifier = SizeModifiers.fillWidth(companion, 1.0F);
                     AlignmentCompanion2.Companion.getClass();
                     MeasurePolicy measurePolicy = ColumnPolicies.create(DimensUtils.topArrangement, Alignments.startAlignment, composerImpl, 48);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -158,7 +160,7 @@ public final class PinDialogLambda implements Function3 {
                     Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     String text = StringResources.stringResource(R.string.modal_pin_message_title, composerImpl);
-                    LayoutModifier textStyle = ColorSchemes.titleStyle(composerImpl);
+                    TextStyle textStyle = ColorSchemes.titleStyle(composerImpl);
                     FontWeight.Companion.getClass();
                     FontWeight weight = FontWeight.titleWeight;
                     long color;
@@ -169,7 +171,7 @@ public final class PinDialogLambda implements Function3 {
                     }
 
                     TextComposable.text(text, null, color, null, 0L, null, weight, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 1572864, 0, 131002);
-                    SpacerComposable.spacer(composerImpl, ColorTheme.height(companion, 3.0F));
+                    SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 3.0F));
                     // The count is formatted into the message as a decimal string.
                     text = StringResources.formattedStringResource(R.string.modal_pin_message_description, new Object[]{String.valueOf(number)}, composerImpl);
                     textStyle = ColorSchemes.bodyStyle(composerImpl);
@@ -180,7 +182,7 @@ public final class PinDialogLambda implements Function3 {
                     }
 
                     TextComposable.text(text, null, color, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131066);
-                    SpacerComposable.spacer(composerImpl, ColorTheme.height(companion, 14.0F));
+                    SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 14.0F));
                     SampleCodec.DrawElevatedSurface(null, 0.0F, 0L, composerImpl, 0, 7);
                     Modifier buttonModifier = StringFormatter.weightedModifier(companion, 2.0F, composerImpl, companion, 1.0F);
                     // Bitwise or is used so every changed check runs and records its slot, unlike
@@ -207,7 +209,7 @@ public final class PinDialogLambda implements Function3 {
                         dismissAction = launchers;
                     }
 
-                    androidx.compose.material3.a.d((Function0) dismissAction, buttonModifier, false, null, null, null, BannerAdapter.enterLambda, composerImpl, 805306416, 508);
+                    ButtonKt.Button((Function0) dismissAction, buttonModifier, false, null, null, null, null, null, null, BannerAdapter.enterLambda, composerImpl, 805306416, 508);
                     buttonModifier = StringFormatter.weightedModifier(companion, 2.0F, composerImpl, companion, 1.0F);
                     // The confirm action depends on scope, sheet state and the confirm callback.
                     inputsChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState) | composerImpl.changed(onConfirm);
@@ -231,8 +233,8 @@ public final class PinDialogLambda implements Function3 {
                         confirmAction = launchers;
                     }
 
-                    androidx.compose.material3.a.d((Function0) confirmAction, buttonModifier, false, null, null, null, BannerAdapter.exitLambda, composerImpl, 805306416, 508);
-                    SpacerComposable.spacer(composerImpl, ColorTheme.height(companion, 36.0F));
+                    ButtonKt.Button((Function0) confirmAction, buttonModifier, false, null, null, null, null, null, null, BannerAdapter.exitLambda, composerImpl, 805306416, 508);
+                    SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 36.0F));
                     // Closes the column node opened by startReusableNode.
                     composerImpl.endNode();
                 } else {

@@ -43,6 +43,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response as ApiResponse
+import androidx.compose.foundation.lazy.grid.LazyGridState
 
 /**
  * Each override casts target to the one type its caller stores there, so calling a callback that
@@ -304,7 +305,7 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSup
         val arrayList = ArrayList<Any?>()
         // The previous current state is swapped out here and restored in the finally block, even
         // when scheduling throws.
-        val grid = target as androidx.compose.foundation.lazy.grid.b
+        val grid = target as LazyGridState
         val shc1 = ClipboardHelper.current()
         val nc: ((Any?) -> Any?)? = shc1?.callback()
         val shc2 = ClipboardHelper.swapIn(shc1)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 public final class PlaybackSnapshot {
 
     public final TextState state;
@@ -15,7 +17,7 @@ public final class PlaybackSnapshot {
             if (obj instanceof PlaybackSnapshot) {
                 TextState state = this.state;
                 AnnotatedText text = state.text;
-                LayoutModifier style = state.style;
+                TextStyle style = state.style;
                 TextState other = ((PlaybackSnapshot) obj).state;
                 // Two snapshots match when text, layout-relevant style, placeholders, line limits,
                 // wrap, overflow, density, direction, font resolver and constraints all agree.
@@ -36,7 +38,7 @@ public final class PlaybackSnapshot {
         // Text hash is folded in late, added alongside the platform attributes, rather than first;
         // the order only changes the value, not correctness.
         int textHash = state.text.hashCode() * 31;
-        LayoutModifier style = state.style;
+        TextStyle style = state.style;
         SpanAttributes span = style.spanAttributes;
         long fontSize = span.fontSize;
         TextUnitCompanion textUnitCompanion = TextUnitValue.Companion;

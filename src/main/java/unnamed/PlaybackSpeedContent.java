@@ -70,7 +70,7 @@ public final class PlaybackSpeedContent implements Function3 {
 			Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKey);
 			Base32Utils.dispatchEvent(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
 			Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), c);
-			Modifier horizontalAndVertical = LayoutAndFileUtils.padding(companion, 16.0f, 8.0f);
+			Modifier horizontalAndVertical = PaddingModifiers.padding(companion, 16.0f, 8.0f);
 
 			TextComposable.Text(StringResources.stringResource(R.string.playback_speed, composer), horizontalAndVertical, ColorTokens2.textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262136);
 			SampleCodec.DrawElevatedSurface(null, 0.0f, ColorTokens2.dividerColor, composer, 0, 3);

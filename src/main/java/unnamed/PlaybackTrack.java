@@ -3,12 +3,13 @@ package unnamed;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
+import androidx.media3.common.Format;
 
 public final class PlaybackTrack extends BasePlaybackTrack {
     public SeekPoints trackGroup;
     public LoadedItem metadata;
 
-    public PlaybackTrack(androidx.media3.common.b format, ImmutableList originUrls, SizedResource ring, ArrayList localFiles, ArrayList remoteFiles, ArrayList optionalAssets) {
+    public PlaybackTrack(Format format, ImmutableList originUrls, SizedResource ring, ArrayList localFiles, ArrayList remoteFiles, ArrayList optionalAssets) {
         super(format, originUrls, ring, localFiles, remoteFiles, optionalAssets);
     }
 

@@ -33,6 +33,8 @@ import java.util.concurrent.Executor;
 import kotlin.Pair;
 
 import org.spongycastle.jce.provider.BouncyCastleProvider;
+import androidx.appcompat.view.menu.MenuBuilder;
+import com.google.firebase.events.Publisher;
 
 /**
  * One holder type serves many callback roles; each method casts wrapped to the type its role

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * Invokes the callback whenever the reported position differs from the last one.
  */
-public final class PositionObserver extends ModifierNode implements PositionListener {
+public final class PositionObserver extends Modifier.Node implements PositionListener {
 
     public Function1 callback;
     public long lastValue;

@@ -7,6 +7,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil;
 
 /**
  * Argument, state and index checks, plus override resolution helpers.

@@ -17,6 +17,7 @@ import com.melronix.messenger.media.PreviewFragment;
 import java.io.File;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import coil.ImageLoader;
 
 /**
  * Shows a file in a PreviewFragment, chosen by kind. Kind 0 shows an image with caching off and
@@ -57,7 +58,7 @@ public final class PreviewLoadTask implements Runnable {
                     imageRequestBuilder.diskCachePolicy = CachePolicy.DISABLED;
                     imageRequestBuilder.memoryCachePolicy = CachePolicy.DISABLED;
                     ImageRequest build = imageRequestBuilder.build();
-                    ((coil.b) imageLoader).b(build);
+                    ((ImageLoader) imageLoader).enqueue(build);
                     ImageView imageView2 = fragment.imageView;
                     if (imageView2 == null) {
                         TextUtils2.throwUninitialized("imageView");
@@ -97,7 +98,7 @@ public final class PreviewLoadTask implements Runnable {
                 ImageColorSpace imageColorSpace = new ImageColorSpace();
                 imageRequestBuilder2.colorSpace = imageColorSpace;
                 ImageRequest build2 = imageRequestBuilder2.build();
-                ((coil.b) imageLoader2).b(build2);
+                ((ImageLoader) imageLoader2).enqueue(build2);
                 ImageView imageView4 = fragment2.imageView;
                 if (imageView4 == null) {
                     TextUtils2.throwUninitialized("imageView");
@@ -157,7 +158,7 @@ public final class PreviewLoadTask implements Runnable {
                 // Scale.FIT keeps the whole image inside the view's bounds.
                 imageRequestBuilder3.scale = Scale.FIT;
                 ImageRequest build3 = imageRequestBuilder3.build();
-                ((coil.b) imageLoader3).b(build3);
+                ((ImageLoader) imageLoader3).enqueue(build3);
                 View videoView3 = fragment3.videoView;
                 if (videoView3 == null) {
                     TextUtils2.throwUninitialized("videoView");

@@ -139,13 +139,13 @@ public abstract class ProfileComposables {
             // 14 keeps avatarLoader's three-bit slot, which sits in the same position for the
             // callee's first parameter.
             ProfileImageKt.renderProfileImage(avatarLoader, profile.userId, name, ColorTheme.paddingAll(ColorTheme.fillHorizontal(companion, 1.0f), 340.0f), composerImpl, (i2 & 14) | 3072);
-            TextComposable.text(name, LayoutAndFileUtils.padding(companion, 16.0f), 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.titleStyle(composerImpl), composerImpl, 48, 0, 131068);
+            TextComposable.text(name, PaddingModifiers.padding(companion, 16.0f), 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.titleStyle(composerImpl), composerImpl, 48, 0, 131068);
             // Shifting right by 3 moves profile's slot (16/32/64) down to 2/4/8 and content's slot
             // (128/256/512) down to 16/32/64. 0x7e drops bit 0. Example: changed profile (32) plus
             // unchanged content (128) gives 160 >> 3 = 20, and 20 & 126 = 20, which is 4|16.
             int childFlags = (i2 >> 3) & 0x7e;
             ContactActions.drawButtons(profile, content, null, composerImpl, childFlags);
-            Modifier aboutMePadding = LayoutAndFileUtils.paddingDefault(companion, 16.0f, 0.0f, 16.0f, 16.0f, 2);
+            Modifier aboutMePadding = PaddingModifiers.padding(companion, 16.0f, 0.0f, 16.0f, 16.0f, 2);
             String aboutMe = profile.aboutMe;
             // A null aboutMe shows as empty text, so this text node is always composed.
             String aboutMeText = aboutMe == null ? "" : aboutMe;

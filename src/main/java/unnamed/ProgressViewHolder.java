@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * A flexible adapter holder. Its views are public fields that are expected to be bound after
@@ -15,7 +16,7 @@ public final class ProgressViewHolder extends FlexibleViewHolder {
     public TextView titleView;
 
     public ProgressViewHolder(View view,
-                              eu.davidea.flexibleadapter.a adapter) {
+                              FlexibleAdapter adapter) {
         super(view, adapter);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.invoke.VarHandle;
+import androidx.media3.common.Format;
 
 /**
  * Builds progressive media sources sharing one data source factory, extractors, DRM provider,
@@ -18,7 +19,7 @@ public final class ProgressiveMediaSourceFactory implements RequestBuilder2 {
 
     public final int targetBufferBytes;
 
-    public androidx.media3.common.b format;
+    public Format format;
 
     public ProgressiveMediaSourceFactory(MediaDataSourceFactory dataSourceFactory) {
         this(dataSourceFactory, new JsonParserFactory());
@@ -67,7 +68,7 @@ public final class ProgressiveMediaSourceFactory implements RequestBuilder2 {
         DrmManager drmSession = this.drmSessionManagerProvider.get(mediaItem);
         RetryPolicy retryPolicy = this.loadErrorHandlingPolicy;
 
-        androidx.media3.common.b format = this.format;
+        Format format = this.format;
 
         ProgressiveSource source = new ProgressiveSource();
         source.mediaItem = mediaItem;

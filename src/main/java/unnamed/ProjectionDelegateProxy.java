@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.IBinder;
+import com.google.android.gms.maps.internal.IProjectionDelegate;
 
 public final class ProjectionDelegateProxy extends BitmapFactoryRemote implements IProjectionDelegate {
     public ProjectionDelegateProxy(IBinder iBinder) {

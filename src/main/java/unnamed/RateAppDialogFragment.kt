@@ -15,7 +15,7 @@ import com.melronix.messenger.R
 import com.melronix.twandroid.Melronix
 
 class RateAppDialogFragment : DialogFragment(R.layout.dialog_rate_app), View.OnClickListener {
-    companion object
+    companion object {}
 
     lateinit var likeButton: View
     lateinit var dislikeButton: View

@@ -13,6 +13,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.State;
 
 /**
  * Renders one row of a member, group or contact list, chosen by caseId; each case reads its own
@@ -45,7 +46,7 @@ public final class ReactionItemContent implements Function4 {
             int changed = ((Number) changedArg).intValue();
             MemberAction onLongClick = this.onLongClick;
             MemberAction onClick = this.onClick;
-            StateHolder queryState = this.colorScheme;
+            State queryState = this.colorScheme;
             ReactionState reactionState = (ReactionState) this.state;
             int dirty;
             // Bits 1-2 of changed describe the scope argument; when the caller left them unset,
@@ -158,7 +159,7 @@ public final class ReactionItemContent implements Function4 {
             int changed = ((Number) changedArg).intValue();
             MemberAction onLongClick = this.onLongClick;
             MemberAction onClick = this.onClick;
-            StateHolder queryState = this.colorScheme;
+            State queryState = this.colorScheme;
             ReactionState reactionState = (ReactionState) this.state;
             int dirty;
             if ((changed & 6) == 0) {
@@ -248,7 +249,7 @@ public final class ReactionItemContent implements Function4 {
             int changed = ((Number) changedArg).intValue();
             MemberAction onLongClick = this.onLongClick;
             MemberAction onClick = this.onClick;
-            StateHolder queryState = this.colorScheme;
+            State queryState = this.colorScheme;
             int dirty;
             if ((changed & 6) == 0) {
                dirty = changed | (((ComposerImpl) composer).changed(scope) ? 4 : 2);

@@ -110,75 +110,75 @@ public final class ReactionRefreshTask implements Runnable {
         if (attentionMessageItem.viewHolder != null) {
           // Every counter and icon is hidden first (8 is GONE), and then only the reactions with a
           // positive count are shown again (0 is VISIBLE).
-          attentionMessageItem.getViewHolder().thumbsUpCount.setVisibility(8);
-          attentionMessageItem.getViewHolder().thumbsUpIcon.setVisibility(8);
-          attentionMessageItem.getViewHolder().applauseCount.setVisibility(8);
-          attentionMessageItem.getViewHolder().applauseIcon.setVisibility(8);
-          attentionMessageItem.getViewHolder().smileCount.setVisibility(8);
-          attentionMessageItem.getViewHolder().smileIcon.setVisibility(8);
-          attentionMessageItem.getViewHolder().laughCount.setVisibility(8);
-          attentionMessageItem.getViewHolder().laughIcon.setVisibility(8);
-          attentionMessageItem.getViewHolder().loveCount.setVisibility(8);
-          attentionMessageItem.getViewHolder().loveIcon.setVisibility(8);
-          attentionMessageItem.getViewHolder().okCount.setVisibility(8);
-          attentionMessageItem.getViewHolder().okIcon.setVisibility(8);
-          attentionMessageItem.getViewHolder().sosCount.setVisibility(8);
-          attentionMessageItem.getViewHolder().sosIcon.setVisibility(8);
+          attentionMessageItem.getViewHolder().likeCountText.setVisibility(8);
+          attentionMessageItem.getViewHolder().likeImage.setVisibility(8);
+          attentionMessageItem.getViewHolder().applauseCountText.setVisibility(8);
+          attentionMessageItem.getViewHolder().applauseImage.setVisibility(8);
+          attentionMessageItem.getViewHolder().smileCountText.setVisibility(8);
+          attentionMessageItem.getViewHolder().smileImage.setVisibility(8);
+          attentionMessageItem.getViewHolder().laughCountText.setVisibility(8);
+          attentionMessageItem.getViewHolder().laughImage.setVisibility(8);
+          attentionMessageItem.getViewHolder().loveCountText.setVisibility(8);
+          attentionMessageItem.getViewHolder().loveImage.setVisibility(8);
+          attentionMessageItem.getViewHolder().okCountText.setVisibility(8);
+          attentionMessageItem.getViewHolder().okImage.setVisibility(8);
+          attentionMessageItem.getViewHolder().sosCountText.setVisibility(8);
+          attentionMessageItem.getViewHolder().sosImage.setVisibility(8);
           if (attentionMessageItem.pendingCountC > 0) {
             attentionMessageItem
                 .getViewHolder()
-                .thumbsUpCount
+                .likeCountText
                 .setText(String.valueOf(attentionMessageItem.pendingCountC));
-            attentionMessageItem.getViewHolder().thumbsUpCount.setVisibility(0);
-            attentionMessageItem.getViewHolder().thumbsUpIcon.setVisibility(0);
+            attentionMessageItem.getViewHolder().likeCountText.setVisibility(0);
+            attentionMessageItem.getViewHolder().likeImage.setVisibility(0);
           }
           if (attentionMessageItem.pendingCountD > 0) {
             attentionMessageItem
                 .getViewHolder()
-                .applauseCount
+                .applauseCountText
                 .setText(String.valueOf(attentionMessageItem.pendingCountD));
-            attentionMessageItem.getViewHolder().applauseCount.setVisibility(0);
-            attentionMessageItem.getViewHolder().applauseIcon.setVisibility(0);
+            attentionMessageItem.getViewHolder().applauseCountText.setVisibility(0);
+            attentionMessageItem.getViewHolder().applauseImage.setVisibility(0);
           }
           if (attentionMessageItem.pendingCountE > 0) {
             attentionMessageItem
                 .getViewHolder()
-                .smileCount
+                .smileCountText
                 .setText(String.valueOf(attentionMessageItem.pendingCountE));
-            attentionMessageItem.getViewHolder().smileCount.setVisibility(0);
-            attentionMessageItem.getViewHolder().smileIcon.setVisibility(0);
+            attentionMessageItem.getViewHolder().smileCountText.setVisibility(0);
+            attentionMessageItem.getViewHolder().smileImage.setVisibility(0);
           }
           if (attentionMessageItem.pendingCountF > 0) {
             attentionMessageItem
                 .getViewHolder()
-                .laughCount
+                .laughCountText
                 .setText(String.valueOf(attentionMessageItem.pendingCountF));
-            attentionMessageItem.getViewHolder().laughCount.setVisibility(0);
-            attentionMessageItem.getViewHolder().laughIcon.setVisibility(0);
+            attentionMessageItem.getViewHolder().laughCountText.setVisibility(0);
+            attentionMessageItem.getViewHolder().laughImage.setVisibility(0);
           }
           if (attentionMessageItem.pendingCountG > 0) {
             attentionMessageItem
                 .getViewHolder()
-                .loveCount
+                .loveCountText
                 .setText(String.valueOf(attentionMessageItem.pendingCountG));
-            attentionMessageItem.getViewHolder().loveCount.setVisibility(0);
-            attentionMessageItem.getViewHolder().loveIcon.setVisibility(0);
+            attentionMessageItem.getViewHolder().loveCountText.setVisibility(0);
+            attentionMessageItem.getViewHolder().loveImage.setVisibility(0);
           }
           // For messages whose alert type is "alert", the ok and sos counts are always shown, even
           // when they are zero.
           if (ChatIdUtils.areEqual(attentionMessageItem.message.getAlertType(), "alert")) {
             attentionMessageItem
                 .getViewHolder()
-                .okCount
+                .okCountText
                 .setText(String.valueOf(attentionMessageItem.pendingCountA));
-            attentionMessageItem.getViewHolder().okCount.setVisibility(0);
-            attentionMessageItem.getViewHolder().okIcon.setVisibility(0);
+            attentionMessageItem.getViewHolder().okCountText.setVisibility(0);
+            attentionMessageItem.getViewHolder().okImage.setVisibility(0);
             attentionMessageItem
                 .getViewHolder()
-                .sosCount
+                .sosCountText
                 .setText(String.valueOf(attentionMessageItem.pendingCountB));
-            attentionMessageItem.getViewHolder().sosCount.setVisibility(0);
-            attentionMessageItem.getViewHolder().sosIcon.setVisibility(0);
+            attentionMessageItem.getViewHolder().sosCountText.setVisibility(0);
+            attentionMessageItem.getViewHolder().sosImage.setVisibility(0);
           } else if (attentionMessageItem.pendingCountC == 0
               && attentionMessageItem.pendingCountD == 0
               && attentionMessageItem.pendingCountE == 0
@@ -186,10 +186,10 @@ public final class ReactionRefreshTask implements Runnable {
               && attentionMessageItem.pendingCountG == 0) {
             attentionMessageItem
                 .getViewHolder()
-                .thumbsUpCount
+                .likeCountText
                 .setText(String.valueOf(attentionMessageItem.pendingCountC));
-            attentionMessageItem.getViewHolder().thumbsUpCount.setVisibility(0);
-            attentionMessageItem.getViewHolder().thumbsUpIcon.setVisibility(0);
+            attentionMessageItem.getViewHolder().likeCountText.setVisibility(0);
+            attentionMessageItem.getViewHolder().likeImage.setVisibility(0);
           }
           Reaction ownReaction = attentionMessageItem.reaction;
           if (ownReaction != null && ChatIdUtils.areEqual(ownReaction.getAction(), "React")) {
@@ -218,7 +218,7 @@ public final class ReactionRefreshTask implements Runnable {
               anchorId = 0;
             }
             ConstraintLayout constraintLayout =
-                (ConstraintLayout) attentionMessageItem.getViewHolder().reactionsContainer;
+                (ConstraintLayout) attentionMessageItem.getViewHolder().rootLayout;
             // Anchors the selection indicator to the chosen reaction.
             ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
             constraintSetBuilder.cloneFrom(constraintLayout);

@@ -24,7 +24,7 @@ public final class ReactionReport {
                 List filteredItems = new ArrayList();
                 for (Object element : derivedItems) {
                     Object id = element;
-                    ReactionRow reaction = (ReactionRow) id;
+                    ReactionReportRow reaction = (ReactionReportRow) id;
                     List emojis = ReactionKeys.defaults;
                     String reactionId2 = reaction.emoji;
                     // A row without an emoji is keyed as an empty string.
@@ -73,4 +73,10 @@ public final class ReactionReport {
     public List tabs;
     public List rows;
     public List noResponseRows;
+
+    public ReactionReport(List tabs, List rows, List noResponseRows) {
+        this.tabs = tabs;
+        this.rows = rows;
+        this.noResponseRows = noResponseRows;
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Holds three text fields for one row, bound to the given flexible adapter.
@@ -12,7 +13,7 @@ public final class ReactionViewHolder extends a05 {
   public TextView secondaryText;
   public TextView tertiaryText;
 
-  public ReactionViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+  public ReactionViewHolder(View view, FlexibleAdapter adapter) {
     super(view, adapter);
   }
 }

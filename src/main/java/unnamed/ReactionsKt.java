@@ -23,6 +23,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.draw.ClipKt;
 
 public abstract class ReactionsKt {
 	/**
@@ -317,7 +318,7 @@ public abstract class ReactionsKt {
 			appliedModifier = Modifier.Companion;
 			ComposeMarker defaults = ComposeDefaults.marker;
 			RoundedCornerShape shape = RoundedCornerShapes.create(32.0F);
-			Modifier clipped = ClipModifiers.clip(SizeModifiers.height(appliedModifier, 30.0F), shape);
+			Modifier clipped = ClipKt.clip(SizeModifiers.height(appliedModifier, 30.0F), shape);
 			boolean z = (($dirty & 896) == 256 ? 1 : 0) != 0;
 			Object nextValue = composer.rememberedValue();
 			if (z || nextValue == Composer.Companion.getEmpty()) {
@@ -380,7 +381,7 @@ public abstract class ReactionsKt {
 			ComposeMarker defaults = ComposeDefaults.marker;
 			RoundedCornerShape shape = RoundedCornerShapes.create(32.0F);
 			Modifier.Companion companion = Modifier.Companion;
-			Modifier modifierClickable = ClipModifiers.clip(SizeModifiers.height(SizeModifiers.width(companion, 30.0F), 30.0F), shape);
+			Modifier modifierClickable = ClipKt.clip(SizeModifiers.height(SizeModifiers.width(companion, 30.0F), 30.0F), shape);
 			boolean z = (($dirty & 14) == 4 ? 1 : 0) != 0;
 			Object nextValue = composer.rememberedValue();
 			if (z || nextValue == Composer.Companion.getEmpty()) {

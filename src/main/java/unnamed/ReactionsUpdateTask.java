@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import com.facebook.react.uimanager.Spacing;
 
 /**
  * Runs one of three actions on the reactions screen, chosen by mOpId: 0 closes it if still added,

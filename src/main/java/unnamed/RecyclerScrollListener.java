@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener;
 
 /**
  * Snaps once, after a scroll that actually moved the list comes to rest.
  */
-public final class RecyclerScrollListener extends BaseScrollListener {
+public final class RecyclerScrollListener extends OnScrollListener {
 
     public boolean scrolled;
     public CenterSnapHelper listener;

@@ -17,6 +17,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.material3.ButtonKt;
 
 /**
  * Composable body shared by two screens; kind picks the branch, and the same fields are reused
@@ -68,7 +69,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                ComposeTag traceTag = ComposeRuntime.TAG;
                Modifier.Companion modifierCompanion = Modifier.Companion;
                // Full-width column with 32dp horizontal padding and no vertical padding.
-               Modifier columnModifier = ModifierFactory.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 32.0F, 0.0F, 2);
+               Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 32.0F, 0.0F, 2);
                VerticalAlignment columnAlignment = Alignment.Companion.getTop();
                ColumnMeasurePolicy columnPolicy = ColumnHelper.rememberColumn(Arrangement.Top, columnAlignment, composerImpl, 0);
                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -137,7 +138,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                   LayoutHelpers.applyCompositeKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
                   Base32Utils.updateIfChanged(composerImpl, setModifier, headerMaterialized);
                   // Icon box: background with 8dp rounded corners, 4dp inner padding, 24dp square.
-                  Modifier iconBoxModifier = SizeModifiers.size(ModifierFactory.padding(PaddingModifier.background(modifierCompanion, darkTheme ? ColorPalette.tertiaryContainer : ColorPalette.secondaryContainer, DpValue.ofDpUniform(8.0F)), 4.0F), 24.0F);
+                  Modifier iconBoxModifier = SizeModifiers.size(PaddingModifiers.padding(BackgroundModifiers.background(modifierCompanion, darkTheme ? ColorPalette.tertiaryContainer : ColorPalette.secondaryContainer, DpValue.ofDpUniform(8.0F)), 4.0F), 24.0F);
                   MeasurePolicyValue boxPolicy = BoxHelper.Box(boxAlignment, false);
                   int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                   CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -169,7 +170,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                   for (String circle : (List<String>) circles) {
                      Modifier.Companion itemCompanion = Modifier.Companion;
                      // Each bullet row is indented 12dp from the start only.
-                     Modifier itemModifier = ModifierFactory.paddingEdges(itemCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                     Modifier itemModifier = PaddingModifiers.padding(itemCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
                      RowScopeValue itemPolicy = RowComposable.Row(startArrangement, startAlignment, composerImpl, 0);
                      ComposeTag itemTraceTag = ComposeRuntime.TAG;
                      int itemKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -236,7 +237,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                   Base32Utils.dispatchEvent(composerImpl, rolesInitNode);
                   Function2 rolesSetModifier = ComposeUiNode.Companion.getSetModifier();
                   Base32Utils.updateIfChanged(composerImpl, rolesSetModifier, rolesMaterialized);
-                  Modifier rolesIconBoxModifier = SizeModifiers.size(ModifierFactory.padding(PaddingModifier.background(rolesCompanion, darkTheme ? ColorPalette.tertiaryContainer : ColorPalette.secondaryContainer, DpValue.ofDpUniform(8.0F)), 4.0F), 24.0F);
+                  Modifier rolesIconBoxModifier = SizeModifiers.size(PaddingModifiers.padding(BackgroundModifiers.background(rolesCompanion, darkTheme ? ColorPalette.tertiaryContainer : ColorPalette.secondaryContainer, DpValue.ofDpUniform(8.0F)), 4.0F), 24.0F);
                   MeasurePolicyValue rolesBoxPolicy = BoxHelper.Box(boxAlignment, false);
                   int rolesBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                   CompositionLocalMap rolesBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -265,7 +266,7 @@ public final class RemoveMemberDialogContent implements Function3 {
 
                   for (String role : (List<String>) roles) {
                      Modifier.Companion itemCompanion = Modifier.Companion;
-                     Modifier itemModifier = ModifierFactory.paddingEdges(itemCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                     Modifier itemModifier = PaddingModifiers.padding(itemCompanion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
                      RowScopeValue itemPolicy = RowComposable.Row(startArrangement, startAlignment, composerImpl, 0);
                      ComposeTag itemTraceTag = ComposeRuntime.TAG;
                      int itemKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -307,7 +308,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                PaddingValues contentPadding = ButtonDefaults.ContentPadding;
                LongQuadruple buttonColors = ButtonDefaults.buttonColors(ColorPalette.surface, ColorPalette.primary, 0L, composerImpl, 12);
                // onRemove is the click handler of the remove button.
-               androidx.compose.material3.a.d(onRemove, buttonModifier, false, DpValue.ofDpUniform(8.0F), buttonColors, null, ComposableSingletons7.buttonContent, composerImpl, 805306416, 484);
+               ButtonKt.Button(onRemove, buttonModifier, false, DpValue.ofDpUniform(8.0F), buttonColors, null, null, null, null, ComposableSingletons7.buttonContent, composerImpl, 805306416, 484);
                SpacerComposable.Spacer(composerImpl, SizeModifiers.height(buttonCompanion, 32.0F));
                // Closes the outer column node opened at the top of this branch.
                composerImpl.endNode();
@@ -352,7 +353,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                List shownEmojis = CollectionJoiner.sliceList(ChatMembersEmptyStateKt.coerceInt(slotCount - 1, 0, emojis.size()), emojiItems);
                Modifier rowSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 88.0F);
                // Row is 88dp tall with a 1dp bordered background and 16dp padding.
-               Modifier rowModifier = ModifierFactory.padding(ModifierHelpers.backgroundColor(1.0F, darkTheme ? ColorPalette.surfaceContainer : ColorPalette.outline, rowSize, Shapes.defaultShape), 16.0F);
+               Modifier rowModifier = PaddingModifiers.padding(ModifierHelpers.backgroundColor(1.0F, darkTheme ? ColorPalette.surfaceContainer : ColorPalette.outline, rowSize, Shapes.defaultShape), 16.0F);
                RowScopeValue rowPolicy = RowComposable.Row(Arrangement.center, centerAlignment, composerImpl, 54);
                int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

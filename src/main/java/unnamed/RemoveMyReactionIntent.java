@@ -5,6 +5,11 @@ public final class RemoveMyReactionIntent implements ReportIntent {
     public String messageId;
     public String reactionId;
 
+    /** The reaction's emoji name, as the report view model reads it. */
+    public final String getEmojiName() {
+        return reactionId;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

@@ -36,6 +36,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Objects;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Dependency graph for repositories and use cases. Fields are assigned from outside before any
@@ -333,7 +334,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
     wrapper.source = dataSource;
     // The flow reference is read once at build time. If the data source later swaps its
     // galleryFlow field, this wrapper keeps mapping the old flow.
-    kotlinx.coroutines.flow.i galleryFlow = dataSource.galleryFlow;
+    MutableStateFlow galleryFlow = dataSource.galleryFlow;
     FlowMapper mapper = new FlowMapper(14);
     mapper.upstream = galleryFlow;
     mapper.owner = wrapper;
@@ -494,7 +495,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
     com.melronix.openmedia.data.repository.AttachmentFileRepository repository =
         new com.melronix.openmedia.data.repository.AttachmentFileRepository();
     repository.source = controller;
-    kotlinx.coroutines.flow.i attachmentsFlow = controller.attachmentsFlow;
+    MutableStateFlow attachmentsFlow = controller.attachmentsFlow;
     FlowMapper mapper = new FlowMapper(21);
     mapper.upstream = attachmentsFlow;
     mapper.owner = repository;
@@ -1108,7 +1109,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
         (com.melronix.avatar.data.framework.AvatarFramework) dependencies.avatarFrameworkProvider.get();
     DataSourceWrapper wrapper = new DataSourceWrapper();
     wrapper.source = framework;
-    kotlinx.coroutines.flow.i avatarsFlow = framework.avatarsFlow;
+    MutableStateFlow avatarsFlow = framework.avatarsFlow;
     VarHandle.storeStoreFence();
     com.melronix.avatar.data.repository.AvatarRepositoryImp repository =
         new com.melronix.avatar.data.repository.AvatarRepositoryImp();
@@ -1150,7 +1151,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
         (com.melronix.media.data.framework.MediaFramework) dependencies.mediaFrameworkProvider.get();
     SearchFormatter formatter = new SearchFormatter(13);
     formatter.delegate = framework;
-    kotlinx.coroutines.flow.i mediaFlow = framework.mediaFlow;
+    MutableStateFlow mediaFlow = framework.mediaFlow;
     VarHandle.storeStoreFence();
     com.melronix.media.data.repository.CameraRepositoryImp repository =
         new com.melronix.media.data.repository.CameraRepositoryImp();
@@ -1267,7 +1268,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
     MediaUploadAdapter uploadAdapter = new MediaUploadAdapter(26);
     uploadAdapter.source = dataSource;
     uploadAdapter.contentAdapter = contentAdapter;
-    kotlinx.coroutines.flow.i cacheFlow = dataSource.cacheFlow;
+    MutableStateFlow cacheFlow = dataSource.cacheFlow;
     FlowMapper mapper = new FlowMapper(26);
     mapper.upstream = cacheFlow;
     mapper.owner = uploadAdapter;
@@ -1371,7 +1372,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
     // same flow reference directly.
     PairAdapter chatsPair = new PairAdapter(3);
     chatsPair.first = framework;
-    kotlinx.coroutines.flow.i chatsFlow = framework.chatsFlow;
+    MutableStateFlow chatsFlow = framework.chatsFlow;
     chatsPair.second = chatsFlow;
     VarHandle.storeStoreFence();
     DependencyProvider localHandlerProvider = node.chatsHandlerProvider;
@@ -1447,7 +1448,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
     DraftsStore store = (DraftsStore) dependencies.draftsStoreProvider.get();
     DraftsSource drafts = new DraftsSource(20);
     drafts.store = store;
-    kotlinx.coroutines.flow.i draftsFlow = store.draftsFlow;
+    MutableStateFlow draftsFlow = store.draftsFlow;
     FlowMapper mapper = new FlowMapper(5);
     mapper.upstream = draftsFlow;
     mapper.owner = drafts;
@@ -2053,7 +2054,7 @@ public final class RepositoryComponent implements RepositoryEntryPoint, UseCaseE
         (com.melronix.media.data.datasource.MediaDataSource) dependencies.mediaDataSourceProvider.get();
     FlowWrapper wrapper = new FlowWrapper(8, false);
     wrapper.source = dataSource;
-    kotlinx.coroutines.flow.i mediaFlow = dataSource.mediaFlow;
+    MutableStateFlow mediaFlow = dataSource.mediaFlow;
     FlowMapper mapper = new FlowMapper(9);
     mapper.upstream = mediaFlow;
     mapper.owner = wrapper;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
+
 public abstract class RequestBuilder extends TypeDescriptor {
     public abstract RequestBuilder withEnabled(boolean enabled);
 

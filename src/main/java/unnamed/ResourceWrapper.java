@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Only forwards the function to AlignmentLine and adds no state of its own.
  */
 public final class ResourceWrapper extends AlignmentLine {
 
-    public ResourceWrapper(BiFunction offset) {
+    public ResourceWrapper(Function2 offset) {
         super(offset);
     }
 }

@@ -46,7 +46,7 @@ public final class ResponseListContent implements Function4 {
         }
         ((ComposerImpl) composer).startReplaceGroup(-14730539);
         ((ComposerImpl) composer).endReplaceGroup();
-        Modifier modifier = ColorTheme.fillMaxHeight(ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f);
+        Modifier modifier = SizeModifiers.fillMaxHeight(ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f);
         ComposerImpl composerImpl2 = (ComposerImpl) composer;
         // Non-short-circuit ORs make every change check run on each pass, keeping the composer's
         // slot reads in step.

@@ -7,6 +7,8 @@ import android.view.Surface;
 import com.melronix.messenger.media.MediaActivity;
 
 import java.util.Map;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * kind fixes the type target must have; a mismatched target fails at the cast.
@@ -41,7 +43,7 @@ public final class ResultHandler implements ValueConsumer2 {
                         fragment.stopRecording();
                         return;
                     }
-                    androidx.fragment.app.s activity = fragment.requireActivity();
+                    FragmentActivity activity = fragment.requireActivity();
                     activity.getClass();
                     ((MediaActivity) activity).showPreviewFragment(finalized.b.a.getPath());
                     return;
@@ -85,7 +87,7 @@ public final class ResultHandler implements ValueConsumer2 {
                 }
                 return;
             case 5:
-                ((androidx.concurrent.futures.b) target).b((SurfaceResult) result);
+                ((CallbackToFutureAdapter.Completer) target).set((SurfaceResult) result);
                 return;
             default:
                 androidx.camera.video.l session = (androidx.camera.video.l) target;

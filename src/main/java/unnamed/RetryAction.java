@@ -4,6 +4,8 @@ package unnamed;
  * Stateless action; all instances are equal to each other and share one hash.
  */
 public final class RetryAction extends LoadAction {
+   public static final RetryAction INSTANCE = new RetryAction();
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-public abstract class ReusableBase extends ModifierNode
+import androidx.compose.ui.Modifier;
+
+public abstract class ReusableBase extends Modifier.Node
         implements Node2 {
     /**
      * One policy instance shared by every subclass, created at class load.

@@ -157,7 +157,7 @@ public abstract class RoleDetailComposables {
             }
             composer.startReplaceGroup(392696345);
             composer.endReplaceGroup();
-            Modifier backgroundModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.b(modifier.g(ColorTheme.FillBoth), darkTheme ? ColorTokens2.N : ColorTokens2.q, AlignmentValues.fillAlignment));
+            Modifier backgroundModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.background(modifier.g(ColorTheme.FillBoth), darkTheme ? ColorTokens2.N : ColorTokens2.q, AlignmentValues.fillAlignment));
             Alignment.Companion.getClass();
             HorizontalAlign horizontalAlignment = Alignments.n;
             MeasurePolicyValue rowMeasurePolicy = ColumnLayouts.a(DimensUtils.c, horizontalAlignment, composer, 0);
@@ -277,15 +277,15 @@ public abstract class RoleDetailComposables {
      * otherwise found stays null and getClass throws a NullPointerException.
      */
     public static final androidx.compose.ui.semantics.c findSemanticsNode(androidx.compose.ui.node.h nodeCoordinator, boolean includeDeactivated) {
-        ModifierNode current = (ModifierNode) nodeCoordinator.F.g;
+        Modifier.Node current = (Modifier.Node) nodeCoordinator.F.g;
         int aggregate = current.aggregateMask & 8;
-        ModifierNode found = null;
+        Modifier.Node found = null;
         if (aggregate != 0) {
             // Walk the node chain for the first semantics node, expanding delegating nodes on the way.
             search:
             for (; current != null; current = current.next) {
                 if ((current.childMask & 8) != 0) {
-                    ModifierNode lowestEntry = current;
+                    Modifier.Node lowestEntry = current;
                     ObjectArrayList2 deferredQueue = null;
                     while (lowestEntry != null) {
                         if (lowestEntry instanceof SemanticsModifier) {
@@ -293,7 +293,7 @@ public abstract class RoleDetailComposables {
                             break search;
                         }
                         if ((lowestEntry.childMask & 8) != 0 && lowestEntry instanceof DelegatingNode) {
-                            ModifierNode child = ((DelegatingNode) lowestEntry).p;
+                            Modifier.Node child = ((DelegatingNode) lowestEntry).p;
                             int yieldCount = 0;
                             for (; child != null; child = child.next) {
                                 if ((child.childMask & 8) != 0) {
@@ -305,7 +305,7 @@ public abstract class RoleDetailComposables {
                                         lowestEntry = child;
                                     } else {
                                         if (deferredQueue == null) {
-                                            deferredQueue = new ObjectArrayList2(new ModifierNode[16]);
+                                            deferredQueue = new ObjectArrayList2(new Modifier.Node[16]);
                                         }
                                         if (lowestEntry != null) {
                                             deferredQueue.add(lowestEntry);
@@ -330,7 +330,7 @@ public abstract class RoleDetailComposables {
             }
         }
         found.getClass();
-        ModifierNode modifierNode = found.node;
+        Modifier.Node modifierNode = found.node;
         SemanticsConfig configuration = nodeCoordinator.w();
         // A missing configuration is replaced by a fresh empty one, so the result never carries
         // null there.

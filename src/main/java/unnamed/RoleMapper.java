@@ -8,6 +8,7 @@ import com.melronix.persistance.models.Visibility;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
+import androidx.media3.common.Format;
 
 public final class RoleMapper {
     public Context context;
@@ -55,7 +56,7 @@ public final class RoleMapper {
      * A missing or non-image MIME type gets all-zero flags. The listed formats get 4, and any
      * other image type gets 1.
      */
-    public static int getImageFormatSupport(androidx.media3.common.b bVar) {
+    public static int getImageFormatSupport(Format bVar) {
         String str = bVar.n;
         if (str == null || !MimeTypeChecks.isImage(str)) {
             return RendererCapabilityFlags.create(0, 0, 0, 0);

@@ -25,6 +25,9 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.compose.ui.window.PopupProperties;
 
 /**
  * Static composables for the role profile section: an anchor that can show a tooltip popup, and a
@@ -365,7 +368,7 @@ public abstract class RoleTooltipComposables {
             }
 
             // Padding is start 16, top 4, end 16, bottom 12.
-            Modifier modifierOriginal = LayoutAndFileUtils.padding(
+            Modifier modifierOriginal = PaddingModifiers.padding(
                     ClickableModifiers.clickable(
                             modifierA,
                             false,
@@ -415,7 +418,7 @@ public abstract class RoleTooltipComposables {
                     56,
                     4
             );
-            SpacerComposable.Spacer(composerImpl, ColorTheme.padding(companion, 4.0f));
+            SpacerComposable.Spacer(composerImpl, PaddingModifiers.padding(companion, 4.0f));
 
             ColumnMeasurePolicy measurePolicyB = ColumnFactory.Column(DimensUtils.TOP, Alignments.START_HORIZONTALLY, composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event describing an updated role.
  */
@@ -22,7 +24,7 @@ public final class RoleUpdatedEvent extends RoleChange {
     RoleUpdatedEvent that = (RoleUpdatedEvent) other;
     // Id and roleId must be non-null on this object or equals throws; name and restricted may be
     // null.
-    return id.equals(that.id) && Double.compare(timestamp, that.timestamp) == 0 && roleId.equals(that.roleId) && KotlinChecks.safeEquals(name, that.name) && KotlinChecks.safeEquals(restricted, that.restricted);
+    return id.equals(that.id) && Double.compare(timestamp, that.timestamp) == 0 && roleId.equals(that.roleId) && Intrinsics.areEqual(name, that.name) && Intrinsics.areEqual(restricted, that.restricted);
   }
 
   @Override

@@ -22,6 +22,10 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Compose content for the role picker: a header with a confirm button, the chips of selected
@@ -33,7 +37,7 @@ public final class RolesScreenContent implements Function3 {
     public SnackbarMessage snackbarMessage;
     public SnackbarHostState snackbarData;
     public List roles;
-    public androidx.compose.foundation.lazy.b listState;
+    public LazyListState listState;
     public List selectedRoles;
     public int mode;
     public AvatarLoader avatarLoader;
@@ -100,7 +104,7 @@ public final class RolesScreenContent implements Function3 {
         Base32Utils.updateIfChanged(composer, function22, columnLocals);
         StringFormatter.applyKeyHash(columnKeyHash, composer, function23, composer, callback3);
         Base32Utils.updateIfChanged(composer, function24, columnModifier);
-        Modifier headerModifier = LayoutAndFileUtils.paddingWithDefaults(ColorTheme.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
+        Modifier headerModifier = LayoutAndFileUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
         HorizontalArrangement start = DimensUtils.ARRANGE_START;
         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
         RowMeasurePolicy headerPolicy = BoxFactory.create(start, centerVertically, composer, 48);
@@ -118,7 +122,7 @@ public final class RolesScreenContent implements Function3 {
         StringFormatter.applyKeyHash(headerKeyHash, composer, function23, composer, callback3);
         Base32Utils.updateIfChanged(composer, function24, headerNodeModifier);
         String title = StringResources.stringResource(R.string.select_role, composer);
-        LayoutModifier titleStyle = ColorSchemes.headline(composer);
+        TextStyle titleStyle = ColorSchemes.headline(composer);
         JsonScalar.text(title, null, DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.TEXT_LIGHT, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                 composer, 0, 0, 131066);
         // Weight of 1.0 passes the must-be-positive rule; a weight at or below zero would fail
@@ -145,11 +149,11 @@ public final class RolesScreenContent implements Function3 {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(onConfirmClick);
         }
-        androidx.compose.material3.a.d((Function0) onConfirmClick, null, false, null, buttonColors, null, RolesScreenLambdas.BUTTON_CONTENT, composer, 805306368, 494);
+        ButtonKt.Button((Function0) onConfirmClick, null, false, null, buttonColors, null, null, null, null, RolesScreenLambdas.BUTTON_CONTENT, composer, 805306368, 494);
         // Closes the header row started above; each end must match one startNode or startGroup.
         composer.endNode();
         SampleCodec.DrawElevatedSurface(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
-        Modifier chipsRowModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0f);
+        Modifier chipsRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
         RowMeasurePolicy chipsRowPolicy = BoxFactory.create(start, centerVertically, composer, 48);
         int chipsRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap chipsRowLocals = composer.getCurrentCompositionLocalMap();
@@ -176,16 +180,16 @@ public final class RolesScreenContent implements Function3 {
             arrayList.add(new MemberItem(4, role.id, role.name, true));
         }
         MemberComponents.horizontalMemberChipsList(chipsModifier, this.avatarLoader, arrayList, this.onSelectedRoleClick, composer, 0);
-        Modifier searchModifier = FocusModifiers.focusRequester(LayoutAndFileUtils.padding(ColorTheme.height(Modifier.Companion, 60.0f, 1), 16.0f, 18.0f), this.focusRequester);
+        Modifier searchModifier = FocusModifiers.focusRequester(PaddingModifiers.padding(ColorTheme.height(Modifier.Companion, 60.0f, 1), 16.0f, 18.0f), this.focusRequester);
         String str = (String) this.searchQuery.getValue();
-        LayoutModifier searchStyle = LayoutModifier.copy(ColorSchemes.body(composer), DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.INPUT_TEXT_LIGHT, 0L, null, null, null, 0L, 0, 0L, null, null,
+        TextStyle searchStyle = LayoutModifier.copy(ColorSchemes.body(composer), DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.INPUT_TEXT_LIGHT, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214);
         SolidColorBrush cursorBrush = new SolidColorBrush(ColorTokens2.ACCENT);
         Object onValueChange = composer.rememberedValue();
         // The query updater only depends on the search state holder, so it is created once and
         // never rebuilt.
         if (onValueChange == empty) {
-            ValueCallback queryUpdater = new ValueCallback(7);
+            Function1 queryUpdater = new Function1(7);
             onValueChange = queryUpdater;
             queryUpdater.state = this.searchQuery;
             VarHandle.storeStoreFence();
@@ -247,7 +251,7 @@ public final class RolesScreenContent implements Function3 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-67757203);
-            Modifier listModifier = ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f).then(new LayoutWeight(1.0f, true));
+            Modifier listModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f).then(new LayoutWeight(1.0f, true));
             // The item content is rebuilt when the filtered list, the selection, the mode, the
             // avatar loader or the click callback changes.
             boolean listChanged = composer.changedInstance(list) | composer.changedInstance(this.selectedRoles) | composer.changed(this.mode) | composer.changedInstance(this.avatarLoader) | composer.changed(this.onRoleClick);
@@ -286,7 +290,7 @@ public final class RolesScreenContent implements Function3 {
             ComposableLambdaWrapper snackbarContent = new ComposableLambdaWrapper(6);
             snackbarContent.message = message;
             VarHandle.storeStoreFence();
-            androidx.compose.material3.a.c(this.snackbarData, snackbarModifier, ComposableLambdaKt.rememberComposableLambda(-1136694695, true, snackbarContent, composer, 54), composer, 384, 0);
+            SnackbarHostKt.SnackbarHost(this.snackbarData, snackbarModifier, ComposableLambdaKt.rememberComposableLambda(-1136694695, true, snackbarContent, composer, 54), composer, 384, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(430223752);

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import com.melronix.profile.presentation.profile.activity.ProfileActivity;
 import com.melronix.messenger.utils.AppUtils;
 import android.app.Activity;
 import android.content.Context;
@@ -40,6 +41,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * One collector class serves many screens. The caseIndex chosen at construction decides how router
@@ -94,7 +97,7 @@ public final class RouterEventCollector implements FlowCollector {
          case 3: {
             CameraEvent event = (CameraEvent)value;
             com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel viewModel = (com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel)this.router;
-            kotlinx.coroutines.flow.h flashFlow = viewModel.mutableFlash;
+            MutableSharedFlow flashFlow = viewModel.mutableFlash;
             Object result;
             // Flash on and off map to TRUE and FALSE on the flash flow, and a flip goes to the UI
             // state flow. A suspended downstream emit is passed straight back so the coroutine
@@ -512,7 +515,7 @@ public final class RouterEventCollector implements FlowCollector {
                Activity activity = holder.activity;
                // A profile event opens the member's profile, and a close event finishes the
                // screen.
-               activity.startActivity(ProfileActivityCompanion.createProfileIntent(activity, memberId));
+               activity.startActivity(ProfileActivity.createProfileIntent(activity, memberId));
             } else {
                if (!UsageTracker.areEqual(event, CloseRoleMembersEvent.INSTANCE)) {
                   Failures.fail();

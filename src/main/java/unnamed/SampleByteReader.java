@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
  * Format sink that consumes sample bytes without keeping them; format and metadata calls are
  * ignored.
@@ -23,7 +25,7 @@ public final class SampleByteReader implements Format {
     }
 
     @Override // unnamed.Format
-    public final void setFormat(androidx.media3.common.b format) {
+    public final void setFormat(Format format) {
     }
 
     @Override // unnamed.Format

@@ -10,6 +10,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.media3.common.Format;
 
 /**
  * Queues per-frame projection meshes and orientation data for spherical video rendering, keyed by
@@ -31,7 +32,7 @@ public final class SceneRenderer implements OrientationListener, VideoFrameSink 
     public byte[] lastProjectionData;
 
     @Override
-    public final void onVideoFrame(long presentationTime, long releaseTime, androidx.media3.common.b format, MediaFormat mediaFormat) {
+    public final void onVideoFrame(long presentationTime, long releaseTime, Format format, MediaFormat mediaFormat) {
         // Maps each release time back to its presentation time for later lookup.
         this.timestampQueue.add(releaseTime, presentationTime);
         byte[] projectionData = format.B;

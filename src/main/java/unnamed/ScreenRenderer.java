@@ -67,10 +67,10 @@ public final class ScreenRenderer implements Function4 {
                 Composer composer3 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 ElevationValue level3 = BUIElevation.level;
-                ClassReferenceFactory classReferenceFactory = ImplLoader.instance;
+                kotlin.jvm.internal.ReflectionFactory classReferenceFactory = ImplLoader.instance;
                 // The route is decoded from the back stack entry twice, once for each of its first
                 // two components.
-                ChatGroupMembersScreenKt.ChatGroupMembersScreen(null, avatarLoader, ((Screens$ChatGroupMembersScreen) ComposeUtils.toRoute(backStackEntry3, classReferenceFactory.classReference(Screens$ChatGroupMembersScreen.class))).component1(), ((Screens$ChatGroupMembersScreen) ComposeUtils.toRoute(backStackEntry3, classReferenceFactory.classReference(Screens$ChatGroupMembersScreen.class))).component2(), chatGroupMembersViewModel, composer3, 0);
+                ChatGroupMembersScreenKt.ChatGroupMembersScreen(null, avatarLoader, ((Screens$ChatGroupMembersScreen) ComposeUtils.toRoute(backStackEntry3, classReferenceFactory.getOrCreateKotlinClass(Screens$ChatGroupMembersScreen.class))).component1(), ((Screens$ChatGroupMembersScreen) ComposeUtils.toRoute(backStackEntry3, classReferenceFactory.getOrCreateKotlinClass(Screens$ChatGroupMembersScreen.class))).component2(), chatGroupMembersViewModel, composer3, 0);
                 return Unit.INSTANCE;
             case 3:
                 AvatarLoader avatarLoader2 = (AvatarLoader) this.captureOne;
@@ -81,7 +81,7 @@ public final class ScreenRenderer implements Function4 {
                 ((Integer) obj4).getClass();
                 ElevationValue level4 = BUIElevation.level;
                 // The list id comes from the typed route stored in the back stack entry.
-                ListCircleMembersScreenKt.ListCircleMembersScreen(null, avatarLoader2, ((Screens$ListCircleMembersScreen) ComposeUtils.toRoute(backStackEntry4, ImplLoader.instance.classReference(Screens$ListCircleMembersScreen.class))).getListId(), listCircleMembersViewModel, composer4, 0);
+                ListCircleMembersScreenKt.ListCircleMembersScreen(null, avatarLoader2, ((Screens$ListCircleMembersScreen) ComposeUtils.toRoute(backStackEntry4, ImplLoader.instance.getOrCreateKotlinClass(Screens$ListCircleMembersScreen.class))).getListId(), listCircleMembersViewModel, composer4, 0);
                 return Unit.INSTANCE;
             case 4:
                 AvatarLoader avatarLoader3 = (AvatarLoader) this.captureOne;
@@ -91,7 +91,7 @@ public final class ScreenRenderer implements Function4 {
                 Composer composer5 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 ElevationValue level5 = BUIElevation.level;
-                ListRoleMembersScreenKt.listRoleMembersScreen(null, avatarLoader3, ((Screens$ListRoleMembersScreen) ComposeUtils.toRoute(backStackEntry5, ImplLoader.instance.classReference(Screens$ListRoleMembersScreen.class))).getListId(), listRoleMembersViewModel, composer5, 0);
+                ListRoleMembersScreenKt.listRoleMembersScreen(null, avatarLoader3, ((Screens$ListRoleMembersScreen) ComposeUtils.toRoute(backStackEntry5, ImplLoader.instance.getOrCreateKotlinClass(Screens$ListRoleMembersScreen.class))).getListId(), listRoleMembersViewModel, composer5, 0);
                 return Unit.INSTANCE;
             // Case 5 is a transform-gesture handler, not a screen: obj2 is the pan, obj3 the zoom
             // factor, and obj4 is only type-checked.

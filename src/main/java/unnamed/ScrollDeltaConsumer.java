@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Scroll delta consumer created from scrollable state
  */
@@ -20,8 +22,8 @@ public final class ScrollDeltaConsumer implements LayoutScope
 		// The flags follow the sign of the returned value, not of the input; a zero result clears
 		// both.
 		final float newState = ((Number) state.a.invoke(pixels)).floatValue();
-		((ObservableValue) state.e).setValue(newState > 0.0F);
-		((ObservableValue) state.f).setValue(newState < 0.0F);
+		((MutableState) state.e).setValue(newState > 0.0F);
+		((MutableState) state.f).setValue(newState < 0.0F);
 		return newState;
 	}
 }

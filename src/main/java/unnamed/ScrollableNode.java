@@ -6,12 +6,13 @@ import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.Modifier;
 
 /**
  * Layout node that measures its child unbounded along the scroll axis, reports its own clamped
  * size and publishes the overflow to measureState.
  */
-public final class ScrollableNode extends ModifierNode implements androidx.compose.ui.node.f, SemanticsModifier {
+public final class ScrollableNode extends Modifier.Node implements androidx.compose.ui.node.f, SemanticsModifier {
     public ScrollMeasureState measureState;
     public boolean vertical;
 

@@ -26,6 +26,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.Unit;
 import retrofit2.Call;
 import retrofit2.Response;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serving many callback roles. The constructor sets type, and each method casts target
@@ -102,7 +103,7 @@ public final class SearchFormatter implements ImageListener, ImageTransformer, S
     }
 
     public FetchState currentState() {
-        return (FetchState) ((kotlinx.coroutines.flow.i) this.target).getValue();
+        return (FetchState) ((MutableStateFlow) this.target).getValue();
     }
 
     public void ensureTarget() {
@@ -199,7 +200,7 @@ public final class SearchFormatter implements ImageListener, ImageTransformer, S
 
     public void updateState(FetchState newState) {
         newState.getClass();
-        kotlinx.coroutines.flow.i state = (kotlinx.coroutines.flow.i) this.target;
+        MutableStateFlow state = (MutableStateFlow) this.target;
         Object expected;
         FetchState next;
         // compare-and-set loop; "continue" keeps the current value
@@ -223,7 +224,7 @@ public final class SearchFormatter implements ImageListener, ImageTransformer, S
                 }
             }
             next = newState;
-        } while (!state.h(expected, next));
+        } while (!state.compareAndSet(expected, next));
     }
 
     public void translate(float dx, float dy) {

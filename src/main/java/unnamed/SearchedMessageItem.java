@@ -20,6 +20,7 @@ import com.melronix.messenger.base.BaseActivity;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Locale;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * A search result row that shows a message with every occurrence of the search text highlighted.
@@ -38,7 +39,7 @@ public final class SearchedMessageItem extends DelegatingBase {
     }
 
     @Override // DelegatingBase
-    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, RecyclerView.ViewHolder contactViewHolderBase, int i, List list) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder contactViewHolderBase, int i, List list) {
         int color;
         SearchedMessageHolder searchedMessageHolder = (SearchedMessageHolder) contactViewHolderBase;
         String str = this.searchText;
@@ -92,7 +93,7 @@ public final class SearchedMessageItem extends DelegatingBase {
     }
 
     @Override // DelegatingBase
-    public final RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public final RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         SearchedMessageHolder searchedMessageHolder = new SearchedMessageHolder(view, adapter);
         searchedMessageHolder.rowLayout = (ConstraintLayout) view.findViewById(R.id.chat_row_layout);
         searchedMessageHolder.senderView = (TextView) view.findViewById(R.id.message_sender);

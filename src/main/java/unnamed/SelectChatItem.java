@@ -21,6 +21,7 @@ import com.melronix.messenger.utils.extensions.ViewExtKt;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Objects;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * List row for picking a chat; the checkbox state lives in selected so it survives view recycling,
@@ -76,7 +77,7 @@ public final class SelectChatItem extends r3 implements CheckedChangeListener {
     }
 
     @Override
-    public final x4b c(View view, eu.davidea.flexibleadapter.a adapter) {
+    public final x4b c(View view, FlexibleAdapter adapter) {
         Objects.requireNonNull(view);
         // Every looked-up view is required; a layout missing any of these ids fails here rather
         // than at bind time.
@@ -104,7 +105,7 @@ public final class SelectChatItem extends r3 implements CheckedChangeListener {
     }
 
     @Override
-    public final void b(eu.davidea.flexibleadapter.a adapter, x4b viewHolderBase, int i, List list) {
+    public final void b(FlexibleAdapter adapter, x4b viewHolderBase, int i, List list) {
         ContactViewHolder viewHolder = (ContactViewHolder) viewHolderBase;
         Objects.requireNonNull(viewHolder);
         ImageView imageView = viewHolder.imageView;

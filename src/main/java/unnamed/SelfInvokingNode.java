@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 public interface SelfInvokingNode extends Modifier {
     @Override
@@ -10,7 +11,7 @@ public interface SelfInvokingNode extends Modifier {
     }
 
     @Override
-    default Object transform(PairCallback function, Object value) {
+    default Object transform(Function2 function, Object value) {
         return function.invoke(value, this);
     }
 }

@@ -4,6 +4,7 @@ import java.lang.invoke.VarHandle;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two variants share one class. Variant 0 holds a CharSequence and a BiFunction; variant 1 holds a
@@ -14,7 +15,7 @@ public final class SequenceIterable implements LazySequence {
     public final Object source;
     public final Function splitter;
 
-    public SequenceIterable(CharSequence charSequence, BiFunction biFunction) {
+    public SequenceIterable(CharSequence charSequence, Function2 biFunction) {
         this.variant = 0;
         this.source = charSequence;
         this.splitter = biFunction;

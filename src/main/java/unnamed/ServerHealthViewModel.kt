@@ -7,6 +7,7 @@ import android.os.StatFs
 import android.text.format.Formatter
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel as BaseViewModel
 import com.melronix.core.backend.IBackend
 import com.melronix.messenger.R
 import com.melronix.messenger.settings.about.connection.ConnectionStatus

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.melronix.messenger.main.MainEvent;
+
 public final class SetFabsVisibility extends MainEvent {
     public int newChatVisibility;
     public int markAsReadVisibility;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.melronix.messenger.main.MainEvent;
+
 public final class ShowFabOptions extends MainEvent {
   public boolean federatedUser;
 

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Recomposition entry that replays the captured login/register arguments into
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SignUpContent implements Function2 {
     public Function1 onNavigate;
-    public androidx.compose.ui.focus.b focus;
+    public FocusManager focus;
     public String inputText;
     public Function1 onInputChange;
     public Function0 onSubmit;
@@ -30,7 +31,7 @@ public final class SignUpContent implements Function2 {
         int i = 1;
         ((Integer) obj2).getClass();
         Function1 onNavigate = this.onNavigate;
-        androidx.compose.ui.focus.b focus = this.focus;
+        FocusManager focus = this.focus;
         String inputText = this.inputText;
         Function1 onInputChange = this.onInputChange;
         Function0 onSubmit = this.onSubmit;

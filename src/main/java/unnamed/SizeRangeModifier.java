@@ -3,12 +3,13 @@ package unnamed;
 import java.lang.invoke.VarHandle;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.Modifier;
 
 /**
  * Applies a minimum width and height, unless NaN, to incoming constraints whose own minimum on
  * that axis is zero.
  */
-public final class SizeRangeModifier extends ModifierNode implements androidx.compose.ui.node.f {
+public final class SizeRangeModifier extends Modifier.Node implements androidx.compose.ui.node.f {
     public float minWidth;
     public float minHeight;
 

@@ -19,6 +19,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function0;
+import androidx.fragment.app.FragmentActivity;
 
 public abstract class SnackbarUtils {
     public static final ComposableLambda cachedLambda = ComposableLambdaKt.composableLambdaInstance(-833168304, false, new ComposableBlock(26));
@@ -155,7 +156,7 @@ public abstract class SnackbarUtils {
      * "PhoneNumberActionsSheetHostView" is already a direct child, so repeated calls never stack
      * sheets.
      */
-    public static void showPhoneNumberActionsSheet(androidx.fragment.app.s activity, String phoneNumber) {
+    public static void showPhoneNumberActionsSheet(FragmentActivity activity, String phoneNumber) {
         // The cast assumes the decor view is a ViewGroup.
         View decorView = activity.getWindow().getDecorView();
         ViewGroup viewGroup = (ViewGroup) decorView;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
-public final class SnapTargetInvoker implements Callback0 {
+public final class SnapTargetInvoker implements Function0 {
 	public final int mode;
 	public PagerState owner;
 

@@ -54,6 +54,7 @@ import okhttp3.RequestBody;
 
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
+import coil.ImageLoader;
 
 /**
  * Implements many unrelated interfaces. Only toString reads the type code. The TYPE_ constants and
@@ -62,8 +63,21 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolder, SubtitleFactory, ContextKey, ImageTypeChecker, BodyConverter, DeclarationFilter, LinkErrorRecovery, ContentScale, Flow, StreamParser, ObjectStorage, DataTranscoder {
     public static SpanConfig instance;
     public static volatile boolean coilConfigured;
-    public static volatile coil.b imageLoader;
+    public static volatile ImageLoader imageLoader;
     public static final SpanConfig TYPE_1 = new SpanConfig(1);
+
+    /**
+     * The list of the lists backend as the lists data layer keeps it: id, title and the member
+     * ids by kind (circles are sent back as circles, or as groups by older servers).
+     */
+    public static ListRecord toListModel(com.melronix.backend.models.ListInfo info) {
+        java.util.List<String> circles = info.getCircles() != null ? info.getCircles() : info.getGroups();
+        return new ListRecord(info.getId(), info.getTitle(),
+                info.getUsers() != null ? info.getUsers() : EmptyList.INSTANCE,
+                info.getBots() != null ? info.getBots() : EmptyList.INSTANCE,
+                circles != null ? circles : EmptyList.INSTANCE,
+                info.getRoles() != null ? info.getRoles() : EmptyList.INSTANCE);
+    }
     public static final SpanConfig TYPE_2 = new SpanConfig(2);
     public static final SpanConfig TYPE_3 = new SpanConfig(3);
     public static final SpanConfig TYPE_4 = new SpanConfig(4);
@@ -641,7 +655,7 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
         if (!coilConfigured) {
             configureImageLoader(context);
         }
-        coil.b loader = imageLoader;
+        ImageLoader loader = imageLoader;
         if (loader == null) {
             Logger.warn("s79", "Coil not configured (backendConfigured=%s), using bare ImageLoader", String.valueOf(Melronix.isBackendConfigured()));
 
@@ -733,7 +747,7 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
         // The lists are copied only after every factory has been added. Interceptors, mappers and
         // keyers stay empty.
         imageLoaderBuilder.components = new ComponentList(SystemMessageUtils.copyOfList(interceptors), SystemMessageUtils.copyOfList(mappers), SystemMessageUtils.copyOfList(keyers), SystemMessageUtils.copyOfList(fetcherFactories), SystemMessageUtils.copyOfList(decoderFactories));
-        coil.b loader = imageLoaderBuilder.build();
+        ImageLoader loader = imageLoaderBuilder.build();
         // The loader is stored in both places before the volatile flag is set, so a thread that
         // sees coilConfigured as true also sees the loader.
         imageLoader = loader;

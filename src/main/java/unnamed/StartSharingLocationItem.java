@@ -7,6 +7,7 @@ import android.view.View;
 import com.melronix.messenger.R;
 
 import java.util.List;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Stateless row item; all instances are equal and share a fixed hash.
@@ -26,14 +27,14 @@ public final class StartSharingLocationItem extends BaseCallback {
     }
 
     @Override
-    public void bindViewHolder(eu.davidea.flexibleadapter.a adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         // Null checks only; the row has no data to bind.
         holder.getClass();
         payloads.getClass();
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public RecyclerView.ViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         view.getClass();
         return new FlexibleItemViewHolder(view, adapter);
     }

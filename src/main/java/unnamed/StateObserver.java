@@ -42,6 +42,7 @@ import java.util.concurrent.Executor;
 
 import kotlin.collections.EmptyList;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer type serving several screens: kind picks the branch in onChanged and fixes what
@@ -514,7 +515,7 @@ public final class StateObserver implements ChangeObserver {
                 return;
             }
             default: {
-                ((ValueHandler) target).invoke(value);
+                ((Function1) target).invoke(value);
             }
         }
     }

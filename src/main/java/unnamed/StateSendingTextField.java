@@ -13,6 +13,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * Compose content lambda for the message field row: a text view hosted through view interop,
@@ -71,7 +72,7 @@ public final class StateSendingTextField implements Function3 {
             Modifier modifier = Modifier.Companion;
             // The corner radius is 32 only when neither expanded nor compact, and 16 otherwise.
             // The same value goes to both the border and the background so their outlines match.
-            Modifier fieldModifier = TestTags.testTag(Backgrounds.background(Borders.border(1.0F, Palette.BORDER, modifier,
+            Modifier fieldModifier = TestTagKt.testTag(BackgroundModifiers.background(Borders.border(1.0F, Palette.BORDER, modifier,
                     RoundedShapes.of(!expanded && !compact ? 32.0F : 16.0F)), Palette.FIELD_BACKGROUND,
                     RoundedShapes.of(!expanded && !compact ? 32.0F : 16.0F)), "sending_screen_add_a_message_text_field");
             RowMeasurePolicy rowPolicy = RowLayouts.measurePolicy(Arrangements.START, Alignments.ROW_ALIGNMENT, impl, 48);
@@ -104,8 +105,8 @@ public final class StateSendingTextField implements Function3 {
             // its share of the row.
             Modifier weight = new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true);
             modifier.g(weight);
-            Modifier paddedModifier = LayoutModifiers.symmetricPadding(
-                    LayoutModifiers.paddingOnly(expanded ? Sizes.fillHeight(weight, 1.0F) : weight, 16.0F, 0.0F, 0.0F, 0.0F, 14),
+            Modifier paddedModifier = PaddingModifiers.padding(
+                    LayoutModifiers.paddingOnly(expanded ? SizeModifiers.fillHeight(weight, 1.0F) : weight, 16.0F, 0.0F, 0.0F, 0.0F, 14),
                     0.0F, 12.0F, 1);
             // A collapsed field may grow from zero up to two lines (for example 2 × 20px = 40px).
             // Expanded, it fills the height instead.
@@ -165,7 +166,7 @@ public final class StateSendingTextField implements Function3 {
             AlignModifier alignModifier = new AlignModifier();
             alignModifier.alignment = Alignments.BUTTON_ALIGNMENT;
             VarHandle.storeStoreFence();
-            Modifier buttonModifier = Sizes.size(LayoutModifiers.symmetricPadding(
+            Modifier buttonModifier = SizeModifiers.size(PaddingModifiers.padding(
                     LayoutModifiers.paddingOnly(alignModifier, 8.0F, 0.0F, 16.0F, 0.0F, 10), 0.0F, 12.0F, 1), 24.0F);
             ButtonShape defaultShape = IconButtonStyles.SHAPE;
             IconButtonColors colors = IconButtonStyles.colors(Color2.TRANSPARENT, Palette.ICON_TINT, 0L, 0L, impl, 12);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class StateStore {
 
@@ -22,7 +23,7 @@ public final class StateStore {
         try {
             final MutableFlowState flow = (MutableFlowState)linkedHashMap2.get(s);
             if (flow != null) {
-                final Object value = ((kotlinx.coroutines.flow.i)flow).getValue();
+                final Object value = ((MutableStateFlow)flow).getValue();
                 if (value != null) {
                     return value;
                 }

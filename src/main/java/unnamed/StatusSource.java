@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * A source that filters requests and emits status as a flow.
  */
 public interface StatusSource {
     boolean accepts(Request request);
 
-    kotlinx.coroutines.flow.b observe(Observer observer);
+    Flow observe(Observer observer);
 }

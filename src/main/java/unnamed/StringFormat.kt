@@ -7,11 +7,11 @@ import java.io.File
 import java.security.spec.KeySpec
 import kotlin.jvm.internal.PropertyReference1Impl
 import okio.Path
-import org.jsoup.parser.HtmlTreeBuilder
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.jvm.internal.ReflectionFactory as PropertyReflection
 import kotlin.reflect.KProperty1 as PropertyHandle
+import androidx.fragment.app.Fragment
 
 fun Int.formatIntWith(prefix: String, suffix: String): String = "$prefix$this$suffix"
 fun Long.formatLongWith(prefix: String): String = "$prefix$this"
@@ -48,7 +48,7 @@ fun registerAlgorithm(key: Oid, registry: AlgorithmRegistry, className: String, 
     return StringBuilder(prefix)
 }
 
-fun formatFragmentWith(tag: String, fragment: androidx.fragment.app.n, ending: String): String = "$tag$fragment$ending"
+fun formatFragmentWith(tag: String, fragment: Fragment, ending: String): String = "$tag$fragment$ending"
 
 fun String.concatPair(other: String): String { val b = StringBuilder(this); b.append(other); return b.toString() }
 
@@ -69,10 +69,8 @@ fun StringBuilder.appendBoolStrings(minInclusive: Boolean, maxInclusive: String,
 fun KeySpec.appendSpecClass(builder: StringBuilder, suffix: String): String { builder.append(javaClass); builder.append(suffix); return builder.toString() }
 
 fun Path.formatPath(prefix: String): String = "$prefix$this"
-fun Oid.chainBuilders(other: Oid, rest: Oid): Oid = this.buildString().expr(other).expr(rest)
 fun toStateFlow(component: StateNode, index: Int): SingletonProvider = SingletonProvider.wrap(DependencyProvider(component, index)) as SingletonProvider
 
-fun HtmlTreeBuilder.isNodeNamed(element: String): Boolean = a().nodeName() == element
 fun String.concatStrings(other: String): String = this.plus(other)
 fun String.concatThree(first: String, second: String): String = StringBuilder(this).append(first).append(second).toString()
 

@@ -1,3 +1,5 @@
+@file:JvmName("StringFormatter")
+
 package unnamed
 
 import android.os.Bundle
@@ -7,8 +9,9 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.runtime.Composer
+import kotlin.jvm.internal.ReflectionFactory
+import kotlin.reflect.KMutableProperty1 as MutablePropertyDescriptor
 
-object StringFormatter {
     fun appendListSize(str: String?, sb: StringBuilder, list: List<*>): Int {
         // The size is written before str, and the same size is returned.
         val size: Int = list.size
@@ -28,7 +31,7 @@ object StringFormatter {
         signature: String,
         flags: Int,
         factory: ReflectionFactory
-    ): MutablePropertyDescriptor {
+    ): MutablePropertyDescriptor<*, *> {
         // Wraps the class, name and signature in a reference and returns whatever the factory
         // builds from it.
         return factory.mutableProperty1(
@@ -154,7 +157,7 @@ object StringFormatter {
         return ClassCastException()
     }
 
-    fun updateAndDispatch(i: Int, composer: Composer, bdVar: BiFunction, composer2: Composer, function: (Any?) -> Any?) {
+    fun updateAndDispatch(i: Int, composer: Composer, bdVar: Function2<Any?, Any?, Any?>, composer2: Composer, function: (Any?) -> Any?) {
         Base32Utils.updateIfChanged(composer, bdVar, i)
         Base32Utils.dispatchEvent(composer2, function)
     }
@@ -196,7 +199,84 @@ object StringFormatter {
     }
 
     /** The error for an element a loop does not expect; the caller throws it. */
-    @JvmStatic
     fun unexpectedElement(iterator: Iterator<*>): RuntimeException =
         IllegalStateException("Unexpected element: " + iterator.next())
+
+// The names the Java callers use for the helpers above, and the builders they share.
+fun begin(str: String, a: Any?, str2: String?, b: Any?, str3: String?): StringBuilder = StringBuilder(str).append(a).append(str2).append(b).append(str3)
+fun start(str: String, a: Any?, str2: String?, b: Any?, str3: String?): StringBuilder = begin(str, a, str2, b, str3)
+fun startBuilder(str: String, a: Any?, str2: String?, b: Any?, str3: String?): StringBuilder = begin(str, a, str2, b, str3)
+fun buildStringBuilder(str: String, a: Any?, str2: String?, b: Any?, str3: String?): StringBuilder = begin(str, a, str2, b, str3)
+fun builderOf(str: String, a: Any?, str2: String?, b: Any?, str3: String?): StringBuilder = begin(str, a, str2, b, str3)
+fun builder(str: String, a: Any?, str2: String?, b: Any?, str3: String?): StringBuilder = begin(str, a, str2, b, str3)
+fun formatStart(str: String, a: Any?, str2: String?, b: Any?, str3: String?): StringBuilder = begin(str, a, str2, b, str3)
+fun concat(str: String, a: Any?, str2: String?, b: Any?, str3: String?): String = begin(str, a, str2, b, str3).toString()
+fun concatFive(str: String, a: Any?, str2: String?, b: Any?, str3: String?): String = begin(str, a, str2, b, str3).toString()
+fun concatAll(str: String, a: Any?, str2: String?, b: Any?, str3: String?): String = begin(str, a, str2, b, str3).toString()
+fun format(str: String, a: Any?, str2: String?, b: Any?, str3: String?): String = begin(str, a, str2, b, str3).toString()
+fun format(str: String, str2: String?, z: Boolean): String = concatBoolean(str, str2, z)
+fun concatWithBoolean(str: String, str2: String?, z: Boolean): String = concatBoolean(str, str2, z)
+fun withPrefix(o: Any?, str: CharSequence): String = concat(o, str.toString())
+
+fun appendAll(sb: StringBuilder, a: Any?, b: Any?, c: Any?, d: Any?): StringBuilder = sb.append(a).append(b).append(c).append(d)
+fun appendFields(sb: StringBuilder, a: Any?, b: Any?, c: Any?, d: Any?): StringBuilder = appendAll(sb, a, b, c, d)
+fun appendPair(sb: StringBuilder, a: Any?, b: Any?, c: Any?, d: Any?): StringBuilder = appendAll(sb, a, b, c, d)
+fun appendPairs(sb: StringBuilder, a: Any?, b: Any?, c: Any?, d: Any?): StringBuilder = appendAll(sb, a, b, c, d)
+fun appendFourStrings(sb: StringBuilder, a: Any?, b: Any?, c: Any?, d: Any?): StringBuilder = appendAll(sb, a, b, c, d)
+fun formatMiddle(sb: StringBuilder, a: Any?, b: Any?, c: Any?, d: Any?): StringBuilder = appendAll(sb, a, b, c, d)
+
+/** Appends value and the closing character and returns the builder's whole contents. */
+fun appendAll(sb: StringBuilder, value: Any?, ch: Char): String = sb.append(value).append(ch).toString()
+fun appendAndBuild(sb: StringBuilder, value: Any?, ch: Char): String = appendAll(sb, value, ch)
+fun appendAndClose(sb: StringBuilder, value: Any?, ch: Char): String = appendAll(sb, value, ch)
+fun appendAndFinish(sb: StringBuilder, value: Any?, ch: Char): String = appendAll(sb, value, ch)
+fun appendClosing(sb: StringBuilder, value: Any?, ch: Char): String = appendAll(sb, value, ch)
+fun appendIntClose(sb: StringBuilder, value: Any?, ch: Char): String = appendAll(sb, value, ch)
+fun appendStringAndChar(sb: StringBuilder, value: Any?, ch: Char): String = appendAll(sb, value, ch)
+fun appendValueAndClose(sb: StringBuilder, value: Any?, ch: Char): String = appendAll(sb, value, ch)
+fun appendWith(sb: StringBuilder, value: Any?, ch: Char): String = appendAll(sb, value, ch)
+fun build(sb: StringBuilder, value: Any?, ch: Char): String = appendAll(sb, value, ch)
+fun formatWithSuffix(sb: StringBuilder, value: Any?, ch: Char): String = appendAll(sb, value, ch)
+
+fun formatInts(i: Int, i2: Int, str: String, str2: String?, str3: String?): String = formatTwoInts(i, i2, str, str2, str3)
+fun formatPair(i: Int, i2: Int, str: String, str2: String?, str3: String?): String = formatTwoInts(i, i2, str, str2, str3)
+fun buildIntBuilder(i: Int, i2: Int, str: String, str2: String?, str3: String?): StringBuilder = builderTwoInts(i, i2, str, str2, str3)
+
+fun checkNotNull(str: String, str2: String, str3: String) = checkNotNullStrings(str, str2, str3)
+fun checkAllNotNull(str: String, str2: String, str3: String) = checkNotNullStrings(str, str2, str3)
+fun requireNonNullStrings(str: String, str2: String, str3: String) = checkNotNullStrings(str, str2, str3)
+fun validateFields(str: String, str2: String, str3: String) = checkNotNullStrings(str, str2, str3)
+
+fun elementFromEnd(i: Int, list: List<*>): Any? = fromEndOfList(i, list)
+fun getFromEnd(i: Int, list: List<*>): Any? = fromEndOfList(i, list)
+/** Like hashStep: (the hash of value + i) * i2. */
+fun hashWith(value: Any?, i: Int, i2: Int): Int = ((value?.hashCode() ?: 0) + i) * i2
+fun createException(it: Iterator<*>): ClassCastException = classCastAfterNext(it)
+
+/**
+ * The end of a layout node's update block: the composite key hash is stored when it changed, and
+ * the deactivated-node assertion is applied on every pass.
+ */
+fun applyKeyHash(hash: Int, composer: Composer, setKeyHash: Function2<Any?, Int, Unit>, composer2: Composer, assertion: Function1<Any?, Unit>) {
+    if (composer.inserting || composer.rememberedValue() != hash) {
+        composer.updateRememberedValue(hash)
+        composer.apply(hash, setKeyHash)
+    }
+    composer2.apply<Unit, Any?>(Unit) { assertion(this) }
 }
+fun applyCompositeKeyHash(hash: Int, composer: Composer, setKeyHash: Function2<Any?, Int, Unit>, composer2: Composer, assertion: Function1<Any?, Unit>) = applyKeyHash(hash, composer, setKeyHash, composer2, assertion)
+fun setCompositeKeyHash(hash: Int, composer: Composer, setKeyHash: Function2<Any?, Int, Unit>, composer2: Composer, assertion: Function1<Any?, Unit>) = applyKeyHash(hash, composer, setKeyHash, composer2, assertion)
+fun setCompoundHash(hash: Int, composer: Composer, setKeyHash: Function2<Any?, Int, Unit>, composer2: Composer, assertion: Function1<Any?, Unit>) = applyKeyHash(hash, composer, setKeyHash, composer2, assertion)
+fun setKeyHash(hash: Int, composer: Composer, setKeyHash: Function2<Any?, Int, Unit>, composer2: Composer, assertion: Function1<Any?, Unit>) = applyKeyHash(hash, composer, setKeyHash, composer2, assertion)
+fun setupModifiers(hash: Int, composer: Composer, setKeyHash: Function2<Any?, Int, Unit>, composer2: Composer, assertion: Function1<Any?, Unit>) = applyKeyHash(hash, composer, setKeyHash, composer2, assertion)
+fun updateCompositeKeyHash(hash: Int, composer: Composer, setKeyHash: Function2<Any?, Int, Unit>, composer2: Composer, assertion: Function1<Any?, Unit>) = applyKeyHash(hash, composer, setKeyHash, composer2, assertion)
+fun updateCompoundHash(hash: Int, composer: Composer, setKeyHash: Function2<Any?, Int, Unit>, composer2: Composer, assertion: Function1<Any?, Unit>) = applyKeyHash(hash, composer, setKeyHash, composer2, assertion)
+fun updateIfChanged(hash: Int, composer: Composer, setKeyHash: Function2<Any?, Int, Unit>, composer2: Composer, assertion: Function1<Any?, Unit>) = applyKeyHash(hash, composer, setKeyHash, composer2, assertion)
+fun updateKeyHash(hash: Int, composer: Composer, setKeyHash: Function2<Any?, Int, Unit>, composer2: Composer, assertion: Function1<Any?, Unit>) = applyKeyHash(hash, composer, setKeyHash, composer2, assertion)
+
+fun border(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
+fun combineModifiers(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
+fun padding(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
+fun spacedFillMaxWidth(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
+fun spacerThenFillMaxWidth(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)
+fun weightedModifier(first: ModifierCompanion, f: Float, composer: Composer, second: ModifierCompanion, f2: Float): Modifier2 = spacerThenModifier(first, f, composer, second, f2)

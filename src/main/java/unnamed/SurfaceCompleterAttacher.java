@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 /**
  * Stores a future completer on the surface under its lock; switchId 0 stores the termination
  * completer and any other value the close completer.
@@ -13,7 +15,7 @@ public final class SurfaceCompleterAttacher implements CompleterResolver {
     }
 
     @Override
-    public final Object attachCompleter(androidx.concurrent.futures.b bVar) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer bVar) {
         int switchId = this.switchId;
         ManagedSurface surface = this.surface;
         switch (switchId) {

@@ -8,8 +8,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function3;
 
-public final class SwatchContentLambda implements TriFunction {
+public final class SwatchContentLambda implements Function3 {
     public float swatchSize;
     public boolean isPreview;
 
@@ -105,7 +106,7 @@ public final class SwatchContentLambda implements TriFunction {
             Function1 call = (Function1) rememberedValue2;
             float value2 = 0.0f;
             ProgressBar.linearProgress(wid, aligned, j, contentColor, value, value2, call, composerImpl, 1769472);
-            Modifier alignedStart = MeasurePolicyDelegate.align(ColorTheme.paddingUniform(Modifier.Companion, 12.0f), Alignments.CENTER_START);
+            Modifier alignedStart = MeasurePolicyDelegate.align(SizeModifiers.paddingUniform(Modifier.Companion, 12.0f), Alignments.CENTER_START);
             boolean changed1 = composerImpl.changed(xyz);
             boolean changed2 = composerImpl.changed(f);
             boolean changed3 = composerImpl.changed(intCornerRadius);

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.Modifier.Node as ModifierNode
 
 internal class SwipeStateElement<T> : ModifierNodeElement() {
     @JvmField

@@ -9,11 +9,13 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.MeasureResult;
+import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.ui.Modifier;
 
 /**
  * Layout node that updates the swipe anchors from the measured size before placing the child.
  */
-public final class SwipeableLayoutNode extends ModifierNode implements LayoutModifierNode {
+public final class SwipeableLayoutNode extends Modifier.Node implements LayoutModifierNode {
     public androidx.compose.material.d swipeableState;
     public Function2 offsetsProvider;
     public Orientation orientation;
@@ -41,7 +43,7 @@ public final class SwipeableLayoutNode extends ModifierNode implements LayoutMod
             // Anchors are pushed to the state only when they differ from the current ones.
             if (!TextUtils2.safeEquals(state.d(), anchors)) {
                 ((MutableValue) state.m).setValue(anchors);
-                kotlinx.coroutines.sync.a mutex = state.e.b;
+                Mutex mutex = state.e.b;
                 // Only if the mutex is acquired without waiting does this snap to the target
                 // position and settle the state. The finally block always releases the lock.
                 boolean locked = mutex.h();

@@ -28,6 +28,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.SheetState;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * One composable lambda class shared by several screens: switchIndex picks which body invoke
@@ -71,7 +75,7 @@ public final class SwitchComposableContent implements dd5 {
                 zj2 content = (zj2) this.content;
                 br0 callback = (br0) this.callback;
                 e2a capturedItem = (e2a) this.capturedItem;
-                androidx.compose.ui.focus.b focusRequester = (androidx.compose.ui.focus.b) this.focusRequester;
+                FocusManager focusRequester = (FocusManager) this.focusRequester;
                 com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel holder = (com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel) this.holder;
                 mp9 density = (mp9) arg;
                 Composer composer = (Composer) composerArg;
@@ -383,7 +387,7 @@ public final class SwitchComposableContent implements dd5 {
                         VarHandle.storeStoreFence();
                         impl.updateRememberedValue(cached2);
                     }
-                    androidx.compose.material3.a.d((Function0) cached2,null,saveEnabled,null,colors,null,qbf.b,impl,805306368,490);
+                    ButtonKt.Button((Function0) cached2, null, saveEnabled, null, colors, null, null, null, null, qbf.b, impl, 805306368, 490);
                     impl.endNode();
                     cbg.a(impl,mcc.e(modifier,16.0F));
                     Modifier listNameModifier = f4g.m(modifier,16.0F,0.0F,2);
@@ -414,7 +418,7 @@ public final class SwitchComposableContent implements dd5 {
                         // material call so its captured field is visible to the composition.
                         wrapper.capturedComposable = content;
                         VarHandle.storeStoreFence();
-                        androidx.compose.material3.a.c(callback,contentModifier,z0f.f(-1421390506,wrapper,impl),impl,384,0);
+                        SnackbarHostKt.SnackbarHost(callback,contentModifier,z0f.f(-1421390506,wrapper,impl),impl,384,0);
                         impl.endReplaceGroup();
                     }else {
                         impl.startReplaceGroup(311958372);
@@ -431,8 +435,8 @@ public final class SwitchComposableContent implements dd5 {
                 zj2 content = (zj2)this.content;
                 br0 callback = (br0)this.callback;
                 m0e userData = (m0e)this.capturedItem;
-                androidx.compose.ui.focus.b focusRequester =
-                        (androidx.compose.ui.focus.b)this.focusRequester;
+                FocusManager focusRequester =
+                        (FocusManager)this.focusRequester;
                 com.melronix.messenger.signup.userdata.UserDataViewModel holder =
                         (com.melronix.messenger.signup.userdata.UserDataViewModel)this.holder;
                 mp9 density = (mp9)arg;
@@ -866,7 +870,7 @@ public final class SwitchComposableContent implements dd5 {
                 Function1 focusRequester = (Function1) this.focusRequester;
                 Function0 holder = (Function0) this.holder;
 
-                androidx.compose.animation.f scope = (androidx.compose.animation.f) arg;
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) arg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
 
@@ -994,7 +998,7 @@ public final class SwitchComposableContent implements dd5 {
                 impl.updateRememberedValue(cached);
             }
             Function0 action = (Function0) cached;
-            androidx.compose.material3.a.d(action,primaryButtonModifier,false,null,null,null,l7f.b,impl,805306416,508);
+            ButtonKt.Button(action, primaryButtonModifier, false, null, null, null, null, null, null, l7f.b, impl, 805306416, 508);
             Modifier secondaryButtonModifier =  tb0.d(modifier,16.0F,impl,modifier,1.0F);
             // The secondary action ignores state, callback and capturedItem, so only content,
             // holder and focusRequester rebuild it.
@@ -1010,7 +1014,7 @@ public final class SwitchComposableContent implements dd5 {
                 impl.updateRememberedValue(cached2);
             }
             Function0 action2 = (Function0) cached2;
-            androidx.compose.material3.a.d(action2,secondaryButtonModifier,false,null,null,null,l7f.c,impl,805306416,508);
+            ButtonKt.Button(action2, secondaryButtonModifier, false, null, null, null, null, null, null, l7f.c, impl, 805306416, 508);
             cbg.a(impl,mcc.e(modifier,32.0F));
             impl.endNode();
         } else {

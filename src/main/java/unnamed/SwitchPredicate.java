@@ -10,6 +10,7 @@ import com.melronix.messenger.locationpicker.LiveLocationDetailsActivity;
 import com.melronix.messenger.locationpicker.LocationPickerActivity;
 
 import java.util.function.Predicate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One predicate type shared by several call sites. kind picks the test, and argument holds the
@@ -38,19 +39,19 @@ public final class SwitchPredicate implements Predicate {
             case 2:
                 return DracoonClientImpl.a((UserKeyPair.Version) argument, (UserKeyPair.Version) object);
             case 3:
-                MarkerPredicate markerPredicate = (MarkerPredicate) argument;
+                Function1 markerPredicate = (Function1) argument;
                 // The companion goes into an unused local. Only the static field read remains, and
                 // it can trigger the activity's class initialization.
-                LiveLocationCompanion liveLocationCompanion = LiveLocationDetailsActivity.Companion;
+                LiveLocationDetailsActivity.Companion liveLocationCompanion = LiveLocationDetailsActivity.Companion;
                 return (Boolean) markerPredicate.invoke(object);
             case 4:
-                return (Boolean) ((MarkerPredicate) argument).invoke(object);
+                return (Boolean) ((Function1) argument).invoke(object);
             case 5:
-                MarkerPredicate markerPredicate2 = (MarkerPredicate) argument;
-                LocationPickerCompanion locationPickerCompanion = LocationPickerActivity.Companion;
+                Function1 markerPredicate2 = (Function1) argument;
+                LocationPickerActivity.Companion locationPickerCompanion = LocationPickerActivity.Companion;
                 return (Boolean) markerPredicate2.invoke(object);
             case 6:
-                return (Boolean) ((MarkerPredicate) argument).invoke(object);
+                return (Boolean) ((Function1) argument).invoke(object);
             case 7:
                 return (Boolean) ((StringEvent) argument).invoke(object);
             default:

@@ -43,6 +43,8 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.media3.common.Format
 
 /**
  * Runnable that performs one of several deferred tasks, selected by [opcode],
@@ -577,7 +579,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
 
             20 -> {
                 val userActivityState = target as UserActivityState
-                val mediaItem = firstArg as androidx.media3.common.b
+                val mediaItem = firstArg as Format
                 val holder = userActivityState.listener as PlayerHolder
                 val key = BinarySearch.version
                 val player = holder.player
@@ -635,7 +637,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
 
             23 -> {
                 val completedReference = target as AtomicBoolean
-                val completer = firstArg as androidx.concurrent.futures.b
+                val completer = firstArg as CallbackToFutureAdapter.Completer<Any?>
                 val invoker = secondArg as TaskInvoker
                 // Skips the work if the future was already completed or cancelled; the completer
                 // is then left untouched.
@@ -643,10 +645,10 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                     try {
                         val listenableWorker = invoker.worker
                         var workerResult = (listenableWorker as Worker).c()
-                        completer.b(workerResult)
+                        completer.set(workerResult)
                         return
                     } catch (e: Throwable) {
-                        completer.d(e)
+                        completer.setException(e)
                         return
                     }
                 }
@@ -655,7 +657,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
 
             else -> {
                 val controller = target as ZoomControl
-                val completer = firstArg as androidx.concurrent.futures.b
+                val completer = firstArg as CallbackToFutureAdapter.Completer<Any?>
                 val targetZoom = secondArg as ZoomValue
                 // With the camera inactive, zoom is reset to ratio 1.0 and the caller's future
                 // fails with OperationCanceledException.
@@ -669,7 +671,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                         ZoomValue.of(zoomState)
                     }
                     controller.post(result)
-                    completer.d(
+                    completer.setException(
                         androidx.camera.core.CameraControl.OperationCanceledException(
                             "Camera is not active."
                         )

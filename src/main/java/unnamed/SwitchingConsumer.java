@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
@@ -51,26 +52,26 @@ public final class SwitchingConsumer implements ValueConsumer2 {
                         } else {
                             flashMode = null;
                         }
-                        if (KotlinChecks.areEqual(flashMode, FlashModeOn.INSTANCE)) {
+                        if (Intrinsics.areEqual(flashMode, FlashModeOn.INSTANCE)) {
                             CameraHandle camera = framework.camera;
                             // camera is set late; reading it while unset throws an
                             // uninitialized-property error.
                             if (camera == null) {
-                                KotlinChecks.throwUninitialized("camera");
+                                Intrinsics.throwUninitializedPropertyAccessException("camera");
                                 throw null;
                             }
                             if (((CameraInfoWrapper) camera.getCameraInfo()).details.hasFlashUnit()) {
                                 CameraHandle currentCamera = framework.camera;
                                 if (currentCamera == null) {
-                                    KotlinChecks.throwUninitialized("camera");
+                                    Intrinsics.throwUninitializedPropertyAccessException("camera");
                                     throw null;
                                 }
                                 ((CameraControlWrapper) currentCamera.getCameraControl()).enableTorch(true);
                             }
-                        } else if (!KotlinChecks.areEqual(flashMode, FlashModeOff.INSTANCE)) {
+                        } else if (!Intrinsics.areEqual(flashMode, FlashModeOff.INSTANCE)) {
                             CameraHandle camera = framework.camera;
                             if (camera == null) {
-                                KotlinChecks.throwUninitialized("camera");
+                                Intrinsics.throwUninitializedPropertyAccessException("camera");
                                 throw null;
                             }
                             ((TorchControl) ((CameraControlWrapper) camera.getCameraControl()).delegate).enableTorch(false).getClass();
@@ -88,7 +89,7 @@ public final class SwitchingConsumer implements ValueConsumer2 {
                                 CameraHandle camera = framework.camera;
                                 ValueHolder captured = framework.capturedMedia;
                                 if (camera == null) {
-                                    KotlinChecks.throwUninitialized("camera");
+                                    Intrinsics.throwUninitializedPropertyAccessException("camera");
                                     throw null;
                                 }
                                 ((CameraControlWrapper) camera.getCameraControl()).enableTorch(false);
@@ -129,7 +130,7 @@ public final class SwitchingConsumer implements ValueConsumer2 {
                         if (finished && ((RecordingFinishEvent) event).error != 0) {
                             CameraHandle camera = framework.camera;
                             if (camera == null) {
-                                KotlinChecks.throwUninitialized("camera");
+                                Intrinsics.throwUninitializedPropertyAccessException("camera");
                                 throw null;
                             }
                             ((CameraControlWrapper) camera.getCameraControl()).enableTorch(false);

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.material3.SheetState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * A zero-argument callback whose behavior is chosen by kind. The meaning of the four untyped slots
@@ -63,7 +64,7 @@ public final class SwitchingLambda implements Function0 {
             }
 
             case 2: {
-                androidx.compose.foundation.lazy.b state = (androidx.compose.foundation.lazy.b) this.first;
+                LazyListState state = (LazyListState) this.first;
                 List list = (List) this.fourth;
                 State stateValue = (MutableState) this.third;
                 SelectionState selection = (SelectionState) this.second;

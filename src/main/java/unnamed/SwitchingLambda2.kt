@@ -802,7 +802,7 @@ class SwitchingLambda2(val kind: Int) : (Any?) -> Any? {
             }
 
             21 -> {
-                val captured = this.captured as BiFunction
+                val captured = this.captured as (Any?, Any?) -> Any?
                 x as String
 
                 // Each text change is forwarded with TextInputEvent as the first argument.

@@ -19,6 +19,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
 
 public abstract class SysMessageRenderer {
     /**
@@ -145,8 +148,8 @@ public abstract class SysMessageRenderer {
             } else if (isNightMode) {
                 j5 = ColorTokens2.accentDark;
             }
-            Modifier l = LayoutAndFileUtils.paddingSymmetric(ColorTheme.fillMaxWidth(modifier2, 1.0f), 8.0f, 4.0f);
-            Modifier f = TestTags.testTag(l, "sys_message_bubble");
+            Modifier l = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier2, 1.0f), 8.0f, 4.0f);
+            Modifier f = TestTagKt.testTag(l, "sys_message_bubble");
             Alignment.Companion.getClass();
             MeasurePolicy d = SurfaceComposable.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -172,7 +175,7 @@ public abstract class SysMessageRenderer {
             Base32Utils.dispatchEvent(impl, callback3);
             Function2 function25 = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.updateIfChanged(impl, function25, c);
-            Modifier l3 = LayoutAndFileUtils.paddingSymmetric(BackgroundModifiers.background(Modifier.Companion, j, PaddingDefaults.roundedCorner(12.0f)), 12.0f, 8.0f);
+            Modifier l3 = PaddingModifiers.padding(BackgroundModifiers.background(Modifier.Companion, j, PaddingDefaults.roundedCorner(12.0f)), 12.0f, 8.0f);
             // The semantics block is built only while the slot is empty, so later recompositions
             // reuse the same instance.
             Object Q = impl.rememberedValue();
@@ -181,7 +184,7 @@ public abstract class SysMessageRenderer {
                 Q = new SnapshotContext(9);
                 impl.updateRememberedValue(Q);
             }
-            Modifier a = SemanticsModifiers.semantics(l3, true, (Function1) Q);
+            Modifier a = SemanticsModifierKt.semantics(l3, true, (Function1) Q);
             VerticalAlignment verticalAlignment = Alignments.centerVertically;
             RowMeasurePolicy d2 = BoxFactory.rowMeasurePolicy(DimensUtils.start, verticalAlignment, impl, 54);
             int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -204,7 +207,7 @@ public abstract class SysMessageRenderer {
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(2101921645);
-                Modifier f2 = TestTags.testTag(ColorTheme.size(Modifier.Companion, 20.0f), "sys_message_icon");
+                Modifier f2 = TestTagKt.testTag(ColorTheme.size(Modifier.Companion, 20.0f), "sys_message_icon");
                 int iconRes;
                 // The drawable follows icon ordinals 0 to 5. Any other ordinal returns without
                 // drawing.
@@ -235,10 +238,10 @@ public abstract class SysMessageRenderer {
                 SpacerComposable.spacer(impl, ColorTheme.width(Modifier.Companion, 4.0f));
                 impl.endReplaceGroup();
             }
-            Modifier f3 = TestTags.testTag(Modifier.Companion, "sys_message_text");
-            LayoutModifier style1 = ColorSchemes.defaultTextStyle(impl);
+            Modifier f3 = TestTagKt.testTag(Modifier.Companion, "sys_message_text");
+            TextStyle style1 = ColorSchemes.defaultTextStyle(impl);
             TextAlignCompanion.Companion.getClass();
-            LayoutModifier a2 = LayoutModifier.copy(style1, j3, 0L, null, null, null, 0L, 3, 0L, null, null, 16744446);
+            TextStyle a2 = LayoutModifier.copy(style1, j3, 0L, null, null, null, 0L, 3, 0L, null, null, 16744446);
             // (i2 >> 3) & 14 moves str's change bits from the second slot into the first slot of
             // text().
             TextComposable.text(str, f3, 0L, null, 0L, null, null, null, 0L, TextAlignCompanion.fromValue(3), 0L, 0, false, 0, 0, a2, impl, ((i2 >> 3) & 14) | 48, 0, 130044);

@@ -150,7 +150,7 @@ public final class TabItemContent implements Function4 {
                     // items, so both lists must match in size.
                     if (itemIndex < CollectionUtilsKt.lastIndex(this.tabItems)) {
                         composerImpl.startReplaceableGroup(1984162547);
-                        SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withPadding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DARK : ColorTokens2.LIGHT, composerImpl, 6, 2);
+                        SampleCodec.DrawElevatedSurface(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DARK : ColorTokens2.LIGHT, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         // An empty group in the else branch keeps the slot structure the same in
@@ -247,7 +247,7 @@ public final class TabItemContent implements Function4 {
                     // The divider condition again uses tabItems' last index.
                     if (itemIndex < CollectionUtilsKt.lastIndex(this.tabItems)) {
                         composerImpl.startReplaceableGroup(2135204858);
-                        SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withPadding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DARK : ColorTokens2.LIGHT, composerImpl, 6, 2);
+                        SampleCodec.DrawElevatedSurface(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DARK : ColorTokens2.LIGHT, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceableGroup(2135513339);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.ArrayList;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Two pages: page 0 is the calendar and any other index is the events list, each made once and
@@ -23,7 +25,7 @@ public final class TabPagerAdapter extends FragmentPagerBase {
     }
 
     @Override
-    public final androidx.fragment.app.n getItem(final int n) {
+    public final Fragment getItem(final int n) {
         final ArrayList items = this.items;
         // Each fragment is created lazily and filled with a copy of the items when it is made;
         // later changes to items do not reach it.
@@ -55,7 +57,7 @@ public final class TabPagerAdapter extends FragmentPagerBase {
         return secondFragment;
     }
 
-    public TabPagerAdapter(androidx.fragment.app.z fragmentManager, PagerConfig config) {
+    public TabPagerAdapter(FragmentManager fragmentManager, PagerConfig config) {
         super(fragmentManager, config);
     }
 }

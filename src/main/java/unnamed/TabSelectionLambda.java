@@ -3,12 +3,13 @@ package unnamed;
 import com.melronix.lists.presentation.addlistmembers.model.Tabs;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Search-text callback; variant picks which tab set the current pager page maps to: 0 add-list, 1
  * edit-list, others one-to-one.
  */
-public final class TabSelectionLambda implements Func1 {
+public final class TabSelectionLambda implements Function1 {
     public Function2 onSearch;
     public PagerStateHolder pagerState;
     public MutableValue queryState;

@@ -18,7 +18,7 @@ import com.melronix.messenger.contacts.Contact;
 /**
  * Tab listener whose label selects the target type held in target and how tabs react.
  */
-public final class TabSelectionListener implements TabEventListener {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public Object target;
     public final int label;
 
@@ -26,17 +26,17 @@ public final class TabSelectionListener implements TabEventListener {
         this.label = i;
     }
 
-    @Override // unnamed.TabEventListener
-    public final void onTabReselected(TabHolder tabHolder) {
+    @Override // TabLayout.OnTabSelectedListener
+    public final void onTabReselected(TabLayout.Tab tabHolder) {
         // Reselecting a tab needs no action.
     }
 
-    @Override // unnamed.TabEventListener
-    public final void onTabSelected(TabHolder tabHolder) {
+    @Override // TabLayout.OnTabSelectedListener
+    public final void onTabSelected(TabLayout.Tab tabHolder) {
         switch (this.label) {
             case 0:
                 // The custom view may lack tv_tab, hence the null check in this case only.
-                TextView textView = (TextView) tabHolder.customView.findViewById(R.id.tv_tab);
+                TextView textView = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
                 if (textView != null) {
                     AttentionMessagesActivity attentionMessagesActivity = (AttentionMessagesActivity) this.target;
                     Context baseContext = attentionMessagesActivity.getBaseContext();
@@ -45,7 +45,7 @@ public final class TabSelectionListener implements TabEventListener {
                 return;
             case 1:
                 FederatedChatSelectContactsFragment federatedChatSelectContactsFragment = (FederatedChatSelectContactsFragment) this.target;
-                TextView textView2 = (TextView) tabHolder.customView.findViewById(R.id.tv_tab);
+                TextView textView2 = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
                 Context context = federatedChatSelectContactsFragment.getContext();
                 // Unlike case 0, this assumes the tab view has tv_tab and that the fragment is
                 // attached.
@@ -61,7 +61,7 @@ public final class TabSelectionListener implements TabEventListener {
                 }
             case 2:
                 GroupChatSelectContactsFragment groupChatSelectContactsFragment = (GroupChatSelectContactsFragment) this.target;
-                TextView textView3 = (TextView) tabHolder.customView.findViewById(R.id.tv_tab);
+                TextView textView3 = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
                 Context context2 = groupChatSelectContactsFragment.getContext();
                 textView3.setTextColor(context2.getColor(R.color.tab_selected_color));
                 if (groupChatSelectContactsFragment.searchQuery.length() == 0) {
@@ -73,7 +73,7 @@ public final class TabSelectionListener implements TabEventListener {
                 }
             case 3:
                 OneToOneChatFragment oneToOneChatFragment = (OneToOneChatFragment) this.target;
-                TextView textView4 = (TextView) tabHolder.customView.findViewById(R.id.tv_tab);
+                TextView textView4 = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
                 Context context3 = oneToOneChatFragment.getContext();
                 textView4.setTextColor(context3.getColor(R.color.tab_selected_color));
                 // A contact is forwarded only when the fragment already exists, and is otherwise
@@ -106,13 +106,13 @@ public final class TabSelectionListener implements TabEventListener {
                     return;
                 }
             case 4:
-                ((ViewPager) this.target).setCurrentItem(tabHolder.position);
+                ((ViewPager) this.target).setCurrentItem(tabHolder.getPosition());
                 return;
             case 5:
                 TabScrollState tabScrollState = (TabScrollState) this.target;
                 // While the scroll state is settled, taps do not change the page.
                 if (!tabScrollState.isSettled) {
-                    ((ViewPager) tabScrollState.viewPager).setCurrentItem(tabHolder.position);
+                    ((ViewPager) tabScrollState.viewPager).setCurrentItem(tabHolder.getPosition());
                     ScrollRunnable scrollRunnable = (ScrollRunnable) tabScrollState.pendingScroll;
                     if (scrollRunnable != null) {
                         ((TabLayout) tabScrollState.tabLayout).removeCallbacks(scrollRunnable);
@@ -123,16 +123,16 @@ public final class TabSelectionListener implements TabEventListener {
                 }
                 return;
             default:
-                ((ViewPager2) this.target).setCurrentItem(tabHolder.position, true);
+                ((ViewPager2) this.target).setCurrentItem(tabHolder.getPosition(), true);
                 return;
         }
     }
 
-    @Override // unnamed.TabEventListener
-    public final void onTabUnselected(TabHolder tabHolder) {
+    @Override // TabLayout.OnTabSelectedListener
+    public final void onTabUnselected(TabLayout.Tab tabHolder) {
         switch (this.label) {
             case 0:
-                TextView textView = (TextView) tabHolder.customView.findViewById(R.id.tv_tab);
+                TextView textView = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
                 if (textView != null) {
                     AttentionMessagesActivity attentionMessagesActivity = (AttentionMessagesActivity) this.target;
                     Context baseContext = attentionMessagesActivity.getBaseContext();
@@ -143,21 +143,21 @@ public final class TabSelectionListener implements TabEventListener {
             case 1:
                 // Unselect may pass null here, so it is checked before use.
                 if (tabHolder != null) {
-                    TextView textView2 = (TextView) tabHolder.customView.findViewById(R.id.tv_tab);
+                    TextView textView2 = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
                     Context context = ((FederatedChatSelectContactsFragment) this.target).getContext();
                     textView2.setTextColor(context.getColor(R.color.armour_gray));
                 }
                 return;
             case 2:
                 if (tabHolder != null) {
-                    TextView textView3 = (TextView) tabHolder.customView.findViewById(R.id.tv_tab);
+                    TextView textView3 = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
                     Context context2 = ((GroupChatSelectContactsFragment) this.target).getContext();
                     textView3.setTextColor(context2.getColor(R.color.armour_gray));
                 }
                 return;
             case 3:
                 if (tabHolder != null) {
-                    TextView textView4 = (TextView) tabHolder.customView.findViewById(R.id.tv_tab);
+                    TextView textView4 = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
                     Context context3 = ((OneToOneChatFragment) this.target).getContext();
                     textView4.setTextColor(context3.getColor(R.color.armour_gray));
                 }

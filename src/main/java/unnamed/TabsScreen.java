@@ -23,6 +23,9 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SnackbarHostKt;
 
 public final class TabsScreen implements Function3 {
     public boolean $showProgress;
@@ -34,7 +37,7 @@ public final class TabsScreen implements Function3 {
     public List $contacts;
     public List $pendingInvites;
     public Tabs $currentTab;
-    public androidx.compose.foundation.lazy.b $listState;
+    public LazyListState $listState;
     public Set<String> $selectedIds;
     public Set<String> $excludedIds;
     public List<Member> $members;
@@ -62,7 +65,7 @@ public final class TabsScreen implements Function3 {
         List contacts = this.$contacts;
         List pendingInvites = this.$pendingInvites;
         Tabs currentTab = this.$currentTab;
-        androidx.compose.foundation.lazy.b listState = this.$listState;
+        LazyListState listState = this.$listState;
         Set<String> selectedIds = this.$selectedIds;
         Set<String> excludedIds = this.$excludedIds;
         List<Member> members = this.$members;
@@ -143,7 +146,7 @@ public final class TabsScreen implements Function3 {
             KeyHashUpdater.update(hashCode1, composer, setKeyHash, composer, applyNode);
             Base32Utils.set(composer, setModifier, columnMaterialized);
             // Header row: title and add button
-            Modifier headerModifier = LayoutAndFileUtils.paddingSymmetric(ColorTheme.fillHorizontal(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
+            Modifier headerModifier = PaddingModifiers.padding(ColorTheme.fillHorizontal(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
             FloatValueHolder start = DimensUtils.START;
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             RowMeasurePolicy headerPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
@@ -206,7 +209,7 @@ public final class TabsScreen implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(addAction);
             }
-            androidx.compose.material3.a.d((Function0) addAction, null, hasMembers, null, buttonColors, null, ButtonLabels.ADD, composer, 805306368, 490);
+            ButtonKt.Button((Function0) addAction, null, hasMembers, null, buttonColors, null, null, null, null, ButtonLabels.ADD, composer, 805306368, 490);
             // Closes the header row.
             composer.endNode();
             Dividers.divider(null, 0.0F, DarkTheme.isEnabled(composer) ? AppColors.DIVIDER_DARK : AppColors.DIVIDER_LIGHT, composer, 0, 3);
@@ -233,7 +236,7 @@ public final class TabsScreen implements Function3 {
             }
             // The chips get weight 1.0 with fill false, so they take at most the width the row has
             // left.
-            Modifier chipsModifier = LayoutAndFileUtils.paddingSymmetric(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
+            Modifier chipsModifier = PaddingModifiers.padding(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
             String ownId = searchState.getId();
             String ownName = searchState.getName();
             // The own chip is built from searchState and always comes first, ahead of the selected
@@ -256,7 +259,7 @@ public final class TabsScreen implements Function3 {
             MemberComponents.selectedMembers(chipsModifier, onSearchChange, ListUtils.plus(ownChips, chips), onDismiss, composer, 0);
             // The search field has a minimum height of 60, padding of 16 and 18, and takes focus
             // through searchPadding.
-            Modifier searchModifier = FocusModifiers.focusRequester(LayoutAndFileUtils.padding(ColorTheme.minHeight(Modifier.Companion, 60.0F, 1), 16.0F, 18.0F), searchPadding);
+            Modifier searchModifier = FocusModifiers.focusRequester(PaddingModifiers.padding(ColorTheme.minHeight(Modifier.Companion, 60.0F, 1), 16.0F, 18.0F), searchPadding);
             // searchQuery must hold a non-null String; the cast and the length checks further down
             // rely on this.
             String value = (String) searchQuery.getValue();
@@ -454,7 +457,7 @@ public final class TabsScreen implements Function3 {
                 SnackbarContent snackbarContent = new SnackbarContent(0);
                 snackbarContent.snackbar = fabAction;
                 VarHandle.storeStoreFence();
-                androidx.compose.material3.a.c(bottomBar, snackbarModifier, ComposableLambdas.remember(1644022252, snackbarContent, composer), composer, 384, 0);
+                SnackbarHostKt.SnackbarHost(bottomBar, snackbarModifier, ComposableLambdas.remember(1644022252, snackbarContent, composer), composer, 384, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1515051403);

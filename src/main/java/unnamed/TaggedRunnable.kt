@@ -67,6 +67,7 @@ import org.webrtc.RtpReceiver
 import org.webrtc.RtpTransceiver
 import org.webrtc.VideoTrack
 import retrofit2.Response as ApiResponse
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /**
  * Each instance runs one branch of run(), chosen by taskType at construction. The three arg slots
@@ -144,14 +145,14 @@ class TaggedRunnable : Runnable {
                 val job = firstArg as PrefetchJob
                 val callback = secondArg as CaptureOptions
                 val bData = Collections.emptyMap<Any, Any>()
-                val completer = thirdArg as androidx.concurrent.futures.b
+                val completer = thirdArg as CallbackToFutureAdapter.Completer<Any?>
                 // Only a RuntimeException from updateOptions goes to completer.d. Other Throwables
                 // escape run().
                 try {
                     job.control.updateOptions(callback)
-                    completer.b(null)
+                    completer.set(null)
                 } catch(e: RuntimeException) {
-                    completer.d(e)
+                    completer.setException(e)
                 }
             }
             5 -> {
@@ -253,12 +254,12 @@ class TaggedRunnable : Runnable {
                 val job = firstArg as OptionsUpdater
                 val callback = secondArg as CaptureOptions
                 val bData = Collections.emptyMap<Any, Any>()
-                val completer = thirdArg as androidx.concurrent.futures.b
+                val completer = thirdArg as CallbackToFutureAdapter.Completer<Any?>
                 try {
                     job.control.updateOptions(callback)
-                    completer.b(null)
+                    completer.set(null)
                 } catch(e: RuntimeException) {
-                    completer.d(e)
+                    completer.setException(e)
                 }
             }
             11 -> {
@@ -345,12 +346,12 @@ class TaggedRunnable : Runnable {
             18 -> {
                 // AutoFocusTracker (startFocusAndMetering)
                 val callAdapter = firstArg as AutoFocusTracker
-                val dataArrayList = secondArg as androidx.concurrent.futures.b
+                val dataArrayList = secondArg as CallbackToFutureAdapter.Completer<Any?>
                 val optionsFuture = thirdArg as ImageCacheFactory2
                 // An inactive camera fails the new future at once. The pending request, listener
                 // and timers stay as they are.
                 if (!callAdapter.isActive) {
-                    dataArrayList.d(OperationCanceledException("Camera is not active."))
+                    dataArrayList.setException(OperationCanceledException("Camera is not active."))
                 } else {
                     val zoomCrop: Rect = (callAdapter.cameraControl.zoomControl.cropRegionProvider as CropRegionProvider).getCropSensorRegion()
                     val metaOutcome: Rational?
@@ -385,7 +386,7 @@ class TaggedRunnable : Runnable {
                     // When no AF, AE or AWB rectangle survives, the future fails with
                     // IllegalArgumentException and any earlier request is left untouched.
                     if (afPointsList.isEmpty() && aeRectList.isEmpty() && awbRectList.isEmpty()) {
-                        dataArrayList.d(IllegalArgumentException("None of the specified AF/AE/AWB MeteringPoints is supported on this camera."))
+                        dataArrayList.setException(IllegalArgumentException("None of the specified AF/AE/AWB MeteringPoints is supported on this camera."))
                     } else {
                         val camera = callAdapter.cameraControl
                         val futureName = callAdapter.focusResultListener

@@ -59,6 +59,7 @@ import kotlin.jvm.internal.Ref
 
 import org.jitsi.meet.sdk.JitsiMeetActivity
 import org.webrtc.MediaStreamTrack
+import androidx.concurrent.futures.CallbackToFutureAdapter
 
 /**
  * Runs one of many small jobs picked by taskId, with firstArg and secondArg set before run() is
@@ -77,11 +78,11 @@ class TaskDispatcher(val taskId: Int): Runnable {
                 throw (throwable)
             }
             1 -> {
-                val completer = firstArg as androidx.concurrent.futures.b<Any?>
+                val completer = firstArg as CallbackToFutureAdapter.Completer<Any?>
                 val future = secondArg as EncoderFuture
                 // The completer is set to null before the future is cancelled, so waiters see a
                 // normal result rather than a cancellation.
-                completer.b(null)
+                completer.set(null)
                 future.cancel(true)
             }
             2 -> {
@@ -222,7 +223,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
             }
             11 -> {
                 val worker = firstArg as IncomingCallWorker
-                val resultFuture = secondArg as androidx.concurrent.futures.b<Any?>
+                val resultFuture = secondArg as CallbackToFutureAdapter.Completer<Any?>
 
                 val TAG = IncomingCallWorker.TAG
                 Logger.debug(TAG, "[CallLatency] IncomingCallWorker.init: %d", System.currentTimeMillis())
@@ -251,7 +252,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                         if (helper.pendingCallId != null && helper.pendingCallId == chatName) {
                             Logger.debug(TAG, "Call ${worker.chatName} already terminated while notification was being built, skipping")
                             IncomingCallWorker.sIsVoipNotificationActive = false
-                            resultFuture.b(WorkResults.success())
+                            resultFuture.set(WorkResults.success())
                             return
                         }
                     }
@@ -416,7 +417,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                 }
                 // Reached on every path except the early terminated-call return, which completes
                 // the future itself.
-                resultFuture.b(WorkResults.success())
+                resultFuture.set(WorkResults.success())
             }
             12 ->{
                 val mediaPlayer:MediaPlayer = firstArg as MediaPlayer
@@ -464,15 +465,15 @@ class TaskDispatcher(val taskId: Int): Runnable {
             }
             18 -> {
                 val guava = firstArg as ChatModifyState
-                val resultsEmitterFuture = secondArg as androidx.concurrent.futures.b<Any?>
+                val resultsEmitterFuture = secondArg as CallbackToFutureAdapter.Completer<Any?>
                 val value =
                     (guava.state as ValueHolder).getValue() as EventPayload?
                 if (value == null) {
                     // Fails the future when the holder has no value yet, instead of completing it
                     // with null.
-                    resultsEmitterFuture.d(IllegalStateException("Observable has not yet been initialized with a value."))
+                    resultsEmitterFuture.setException(IllegalStateException("Observable has not yet been initialized with a value."))
                 } else {
-                    resultsEmitterFuture.b(value.value)
+                    resultsEmitterFuture.set(value.value)
                 }
             }
             19 -> {

@@ -29,6 +29,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * One Runnable type serving many unrelated jobs; kind selects the branch and fixes how payload and
@@ -195,9 +196,9 @@ public final class TaskRunnable2 implements Runnable {
                     // Blocks until the source future completes; cancellation of the source cancels
                     // the result future without interrupting.
                     Object result = ImageGestureUtils.getUninterruptibly((ListenableFuture2) this.extra);
-                    androidx.concurrent.futures.b completer = resultFuture.completer;
+                    CallbackToFutureAdapter.Completer completer = resultFuture.completer;
                     if (completer != null) {
-                        completer.b(result);
+                        completer.set(result);
                     }
                     return;
                 } catch (CancellationException e) {
@@ -206,9 +207,9 @@ public final class TaskRunnable2 implements Runnable {
                 } catch (ExecutionException e) {
                     CompleterBackedFuture resultFuture = (ChainedResultFuture) this.payload;
                     Throwable cause = e.getCause();
-                    androidx.concurrent.futures.b completer = resultFuture.completer;
+                    CallbackToFutureAdapter.Completer completer = resultFuture.completer;
                     if (completer != null) {
-                        completer.d(cause);
+                        completer.setException(cause);
                         return;
                     }
                     return;

@@ -399,14 +399,14 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 return;
             case 20:
-                RendererOwner rendererOwner = (RendererOwner) this.second;
+                LoginNavigator rendererOwner = (LoginNavigator) this.second;
                 String backendUrl = (String) this.first;
-                ((LoginRegisterViewModel) rendererOwner.viewModel).saveBackendUrl(backendUrl);
+                ((LoginRegisterViewModel) rendererOwner.listener).saveBackendUrl(backendUrl);
                 return;
             case 21:
-                RendererOwner rendererOwner2 = (RendererOwner) this.first;
+                LoginNavigator rendererOwner2 = (LoginNavigator) this.first;
                 IOException error2 = (IOException) this.second;
-                LoginRegisterViewModel viewModel = (LoginRegisterViewModel) rendererOwner2.viewModel;
+                LoginRegisterViewModel viewModel = (LoginRegisterViewModel) rendererOwner2.listener;
                 // The message is read but not shown; the dialog uses fixed resource strings.
                 error2.getMessage();
                 viewModel.setLoading(false);

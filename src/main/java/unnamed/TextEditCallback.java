@@ -5,11 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextEditCallback implements Function1
 {
     public TextMeasurer measurer;
-    public LayoutModifier style;
+    public TextStyle style;
 
     public Function2 callback;
     public long offset;

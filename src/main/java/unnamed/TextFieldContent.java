@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds a text field's parameters and wraps them into an inner composable that is handed to the
@@ -19,7 +20,7 @@ public final class TextFieldContent implements Function2 {
 
     public final SelectionHandleState value;
 
-    public final LayoutModifier visualTransformation;
+    public final TextStyle visualTransformation;
 
     public final int maxLines;
 
@@ -51,7 +52,7 @@ public final class TextFieldContent implements Function2 {
 
     public final DensityConverter textMeasurer;
 
-    public TextFieldContent(ComposableLambda content, SelectionHandleState value, LayoutModifier visualTransformation
+    public TextFieldContent(ComposableLambda content, SelectionHandleState value, TextStyle visualTransformation
             , int maxLines, int minLines, KeyboardOptions keyboardOptions, TextFieldState onTextLayout, SelectionColors selectionColors
             , Modifier modifier, Modifier textModifier, Modifier cursorModifier, Modifier scrollModifier
             , androidx.compose.foundation.relocation.a relocationRequester, androidx.compose.foundation.text.selection.f selectionManager

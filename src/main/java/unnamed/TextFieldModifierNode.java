@@ -1,8 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
-public final class TextFieldModifierNode extends ModifierNode implements ConsumerNode, PositionAwareNode, FocusStateBase {
+public final class TextFieldModifierNode extends Modifier.Node implements ConsumerNode, PositionAwareNode, FocusStateBase {
    public androidx.compose.foundation.text.input.internal.a inputAdapter;
    public MutableState stateHolder;
    public androidx.compose.foundation.text.selection.f selectionManager;

@@ -38,9 +38,9 @@ class TextLayoutBuilder : TextIntrinsics, Lazy<Any?> {
 
     constructor(
         modelType: ModelType,
-        storeProducer: Callback0,
-        factoryProducer: Callback0,
-        extrasProducer: Callback0
+        storeProducer: () -> Any?,
+        factoryProducer: () -> Any?,
+        extrasProducer: () -> Any?
     ) {
         first = modelType
         second = storeProducer
@@ -278,7 +278,7 @@ class TextLayoutBuilder : TextIntrinsics, Lazy<Any?> {
      * Registers an awaiter unless a failure is already stored; in that case the awaiter fails at
      * once and gets a no-op handle. The first awaiter after a reset triggers onFirstAwaiter.
      */
-    fun addAwaiter(awaiter: Awaiter, onFirstAwaiter: Callback0?): Disposable {
+    fun addAwaiter(awaiter: Awaiter, onFirstAwaiter: (() -> Any?)?): Disposable {
         val generation = Ref.IntRef()
         generation.element = -1
         var isFirst = 0
@@ -431,9 +431,9 @@ class TextLayoutBuilder : TextIntrinsics, Lazy<Any?> {
         get() {
             var model = fifth as ModelInstance?
             if (model == null) {
-                val store = (second as Callback0).invoke() as ModelStore
-                val factory = (third as Callback0).invoke() as ModelFactory
-                val extras = (fourth as Callback0).invoke() as ModelExtras
+                val store = (second as () -> Any?).invoke() as ModelStore
+                val factory = (third as () -> Any?).invoke() as ModelFactory
+                val extras = (fourth as () -> Any?).invoke() as ModelExtras
                 model = ModelProviderFactory.create(store, factory, extras).get(first as ModelType)
                 fifth = model
             }

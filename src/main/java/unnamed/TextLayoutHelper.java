@@ -38,6 +38,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import com.facebook.react.uimanager.ThemedReactContext;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * Composable builders for message attachment thumbnails, plus helpers that look up React Native
@@ -124,7 +126,7 @@ public abstract class TextLayoutHelper {
                 } else {
                     borderColor = ColorTokens2.CONTAINER_LIGHT;
                 }
-                Modifier boxModifier = TestTags.testTag(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
+                Modifier boxModifier = TestTagKt.testTag(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
                 BoxImpl boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
                 ComposableKey composableKey2 = ComposeDefaults.DEFAULT_KEY;
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -220,7 +222,7 @@ public abstract class TextLayoutHelper {
             } else {
                 borderColor = ColorTokens2.CONTAINER_LIGHT;
             }
-            Modifier h = TestTags.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), tint), "attachment_icon");
+            Modifier h = TestTagKt.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), tint), "attachment_icon");
             // dirty & 0xe passes on the iconRes slot, so the painter can skip its own comparison.
             IconPainter painter = PainterResources.painterResource(iconRes, composerImpl, dirty & 0xe);
             IconButtons.icon(painter, "attachment", h, Color2.UNSPECIFIED, composerImpl, 3128, 0);
@@ -330,7 +332,7 @@ public abstract class TextLayoutHelper {
             }
             composerImpl.endDefaults();
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
-            Modifier iconModifier = TestTags.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, LayoutAndFileUtils.withSize(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F)), backgroundColor, PaddingDefaults.ofDpUniform(10.0F)), padding),
+            Modifier iconModifier = TestTagKt.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, LayoutAndFileUtils.withSize(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F)), backgroundColor, PaddingDefaults.ofDpUniform(10.0F)), padding),
                     "attachment_icon");
             // Only the tint slot of dirty is passed on, because tint is the only colour
             // IconButtons.icon receives directly.
@@ -368,9 +370,9 @@ public abstract class TextLayoutHelper {
             File file = TransitionAnimationLayer.resolveFile(url, placeholder, composerImpl).value;
             if (file != null) {
                 composerImpl.startReplaceGroup(1843487489);
-                Modifier clipped = ClipModifiers.clip(LayoutAndFileUtils.withSize(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
+                Modifier clipped = ClipKt.clip(LayoutAndFileUtils.withSize(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
                 // Unlike the icons, night mode here uses the dark container border colour.
-                Modifier imageModifier = TestTags.testTag(BorderModifiers.border(1.0F, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT, clipped, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
+                Modifier imageModifier = TestTagKt.testTag(BorderModifiers.border(1.0F, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT, clipped, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
                 FileImages.fileImage(file, "attachment", imageModifier, null, ContentScales.CROP, composerImpl, 1572912, 4024);
                 composerImpl.endReplaceGroup();
             } else {
@@ -410,7 +412,7 @@ public abstract class TextLayoutHelper {
             } else {
                 borderColor = ColorTokens2.CONTAINER_LIGHT;
             }
-            Modifier h = TestTags.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), padding), "attachment_icon");
+            Modifier h = TestTagKt.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), padding), "attachment_icon");
             BoxImpl boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
@@ -590,8 +592,8 @@ public abstract class TextLayoutHelper {
             Bitmap bitmap = TransitionAnimationLayer.resolveBitmap(url, placeholder, composerImpl).value;
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(-587013268);
-                Modifier clipped = ClipModifiers.clip(LayoutAndFileUtils.withSize(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
-                Modifier imageModifier = TestTags.testTag(BorderModifiers.border(1.0F, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT, clipped, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
+                Modifier clipped = ClipKt.clip(LayoutAndFileUtils.withSize(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
+                Modifier imageModifier = TestTagKt.testTag(BorderModifiers.border(1.0F, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT, clipped, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
                 // The platform bitmap is wrapped so the image composable can draw it.
                 ImageBitmapWrapper image = new ImageBitmapWrapper(bitmap);
                 BitmapImages.bitmapImage(image, "attachment", imageModifier, ContentScales.CROP, 0.0F, composerImpl, 24624, 232);

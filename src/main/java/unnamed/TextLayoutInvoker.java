@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds captured arguments and replays them into TextLayoutUtils.layoutText with the given
@@ -18,7 +19,7 @@ public final class TextLayoutInvoker implements Function2 {
     public int letterSpacing;
     public int flags;
     public Modifier style;
-    public LayoutModifier fontFamily;
+    public TextStyle fontFamily;
     public int maxLines;
     public TimestampSource density;
     public String text;
@@ -27,7 +28,7 @@ public final class TextLayoutInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         String str = this.text;
         Modifier modifier2 = this.style;
-        LayoutModifier layoutModifier = this.fontFamily;
+        TextStyle layoutModifier = this.fontFamily;
         int i = this.maxLines;
         boolean z = this.singleLine;
         int i2 = this.minLines;

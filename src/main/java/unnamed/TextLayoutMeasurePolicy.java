@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextLayoutMeasurePolicy implements IntrinsicMeasurePolicy {
     public SelectionHandleState state;
@@ -69,13 +70,13 @@ public final class TextLayoutMeasurePolicy implements IntrinsicMeasurePolicy {
                 ParagraphLayout paragraphLayout = textHolder2.layout;
                 TextLayoutInput textLayoutInput = textHolder2.input;
                 AnnotatedText annotatedText = textLayoutParams.text;
-                LayoutModifier spanStyle = textLayoutParams.style;
+                TextStyle spanStyle = textLayoutParams.style;
                 List list2 = textLayoutParams.placeholders;
                 DensityConverter density = textLayoutParams.density;
                 Config fontFamilyResolver = textLayoutParams.fontFamilyResolver;
                 if (!paragraphLayout.paragraph.isValid()) {
                     AnnotatedText annotatedText2 = textLayoutInput.text;
-                    LayoutModifier spanStyle2 = textLayoutInput.style;
+                    TextStyle spanStyle2 = textLayoutInput.style;
                     List list3 = textLayoutInput.placeholders;
                     int i3 = textLayoutInput.maxLines;
                     boolean z2 = textLayoutInput.softWrap;

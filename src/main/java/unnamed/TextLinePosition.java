@@ -1,15 +1,16 @@
 package unnamed;
 
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.text.TextStyle;
 
 public final class TextLinePosition {
     public static TextLinePosition INSTANCE;
     public static final TextLayoutCache Companion = new TextLayoutCache();
     public LayoutDirection layoutDirection;
-    public LayoutModifier textStyle;
+    public TextStyle textStyle;
     public DensityScale density;
     public Config fontFamilyResolver;
-    public LayoutModifier resolvedStyle;
+    public TextStyle resolvedStyle;
     public float spacingPx;
     public float ascentPx;
 
@@ -19,7 +20,7 @@ public final class TextLinePosition {
      */
     public final long lineConstraints(int lineIndex, long constraints) {
         DensityScale density = this.density;
-        LayoutModifier style = this.resolvedStyle;
+        TextStyle style = this.resolvedStyle;
         float ascent = this.ascentPx;
         float spacing = this.spacingPx;
         // Measuring happens once and the results are cached in the fields; NaN marks the cache as

@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import java.lang.invoke.VarHandle;
 import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Fills every unset field of a text style with a default, so the result has nothing left
@@ -16,7 +17,7 @@ public abstract class TextStyleMerger {
     /**
      * Returns null when the layout direction is neither the first nor the second enum constant.
      */
-    public static final LayoutModifier mergeTextStyle(LayoutModifier s, LayoutDirection layoutDir) {
+    public static final TextStyle mergeTextStyle(TextStyle s, LayoutDirection layoutDir) {
         Object companion = LayoutModifier.Companion;
 
         SpanAttributes s2 = s.spanAttributes;
@@ -243,7 +244,7 @@ public abstract class TextStyleMerger {
         );
 
         PlatformTextOptions referenceAnchor = s.platformOptions;
-        LayoutModifier sizedBox = new LayoutModifier(spanStyle2, alignedY, referenceAnchor);
+        TextStyle sizedBox = new LayoutModifier(spanStyle2, alignedY, referenceAnchor);
 
         return sizedBox;
     }

@@ -85,7 +85,7 @@ public abstract class TextUtils2 {
         String message = ExceptionMessages.startMessage(foundIndex, "Found paragraph index ", " should be in range [0, ")
                 .append(paragraphs.size())
                 .append(").\nDebug info: index=").append(index).append(", paragraphs=[")
-                .append(ListJoiner.join(paragraphs, null, new JoinTransform(7), 31)).append(']').toString();
+                .append(ListJoiner.join(paragraphs, null, new Function1(7), 31)).append(']').toString();
         IllegalStateHelper2.fail(message);
         return foundIndex;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * View holder for a flexible adapter row; textView is assigned after construction.
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 public final class TextViewHolder extends FlexibleItemViewHolder {
     public AppCompatTextView textView;
 
-    public TextViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public TextViewHolder(View view, FlexibleAdapter adapter) {
         super(view, adapter);
     }
 }

@@ -20,12 +20,13 @@ import org.jitsi.meet.sdk.JitsiVideoDecoderFactory;
 import org.spongycastle.crypto.InvalidCipherTextException;
 import org.webrtc.JitsiPlatformVideoDecoderFactory;
 import org.webrtc.Predicate;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One object serves many interfaces; kind chooses the branch in transform and test, and the other
  * overrides ignore it.
  */
-public final class ThrowHelper implements BoundsCheck, ResultTransformer, ObjectPredicate, ValueFunction, Toggle, Predicate,
+public final class ThrowHelper implements BoundsCheck, ResultTransformer, ObjectPredicate, Function1, Toggle, Predicate,
         com.esri.arcgisruntime.internal.concurrent.j.a, InstanceFilter, ValueConsumer {
     public final int kind;
 

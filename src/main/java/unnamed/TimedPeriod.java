@@ -3,6 +3,7 @@ package unnamed;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
+import androidx.media3.common.Format;
 
 /**
  * A time index whose calculations are all passed to the shared engine; it has no location or name
@@ -89,7 +90,7 @@ public final class TimedPeriod extends TimedEntry implements TimeIndex {
         return this.engine.subtract(j, j2);
     }
 
-    public TimedPeriod(androidx.media3.common.b media, ImmutableList list, EntryFormat entryFormat, ArrayList list1,
+    public TimedPeriod(Format media, ImmutableList list, EntryFormat entryFormat, ArrayList list1,
             ArrayList list2, ArrayList list3) {
         super(media, list, entryFormat, list1, list2, list3);
     }

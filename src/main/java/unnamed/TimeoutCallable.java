@@ -4,6 +4,7 @@ import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeoutException;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class TimeoutCallable implements Callable {
    public long millis;
@@ -23,10 +24,10 @@ public final class TimeoutCallable implements Callable {
          case 0:
             return CrashlyticsCore.a((CrashlyticsCore)this.target, this.millis, (String)this.argument);
          default: {
-            androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b)this.target;
+            CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer)this.target;
             PendingFuture future = (PendingFuture)this.argument;
             long timeoutMillis = this.millis;
-            return completer.d(new TimeoutException("Future[" + future + "] is not done within " + timeoutMillis + " ms."));
+            return completer.setException(new TimeoutException("Future[" + future + "] is not done within " + timeoutMillis + " ms."));
          }
       }
    }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.hardware.camera2.TotalCaptureResult;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class TimestampCaptureListener implements AutoFocusListener {
-    public androidx.concurrent.futures.b completer;
+    public CallbackToFutureAdapter.Completer completer;
     public long timestamp;
 
     /**
@@ -13,9 +14,9 @@ public final class TimestampCaptureListener implements AutoFocusListener {
     @Override
     public final boolean matches(TotalCaptureResult result) {
         long timestamp = this.timestamp;
-        androidx.concurrent.futures.b completer = this.completer;
+        CallbackToFutureAdapter.Completer completer = this.completer;
         if (FocusUtils.hasReachedTimestamp(result, timestamp)) {
-            completer.b(null);
+            completer.set(null);
             return true;
         }
         return false;

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.media3.common.DrmInitData;
 
 import java.util.Map;
+import androidx.media3.common.Format;
 
 /** Remaps DRM init data by scheme and drops the transport stream timestamp frame from sample formats. */
 public final class TimestampStrippingFormatProcessor extends SampleQueueBase {
@@ -14,7 +15,7 @@ public final class TimestampStrippingFormatProcessor extends SampleQueueBase {
     }
 
     @Override
-    public final androidx.media3.common.b adjustFormat(androidx.media3.common.b format) {
+    public final Format adjustFormat(Format format) {
         MetadataEntries strippedMetadata;
         // A DRM init data set on this queue wins over the format's own.
         DrmInitData drmInitData = this.drmInitData;

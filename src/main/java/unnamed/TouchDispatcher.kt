@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.content.res.Resources
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -27,6 +28,20 @@ import kotlin.math.abs
  */
 class TouchDispatcher(val kind: Int) : View.OnTouchListener {
     var target: Any? = null
+
+    constructor(kind: Int, target: Any?) : this(kind) {
+        this.target = target
+    }
+
+    /** MainActivity's push-to-talk toggle (kind 6). */
+    constructor(activity: MainActivity) : this(6, activity)
+
+    /** The name MessageTextView (kind 7) uses for target. */
+    var owner: Any?
+        get() = target
+        set(value) {
+            target = value
+        }
 
     override fun onTouch(view: View, event: MotionEvent): Boolean =
         when (kind) {

@@ -1,41 +1,43 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Value holder with thirty style slots, fifteen base styles and their fifteen Emphasized
  * counterparts. equals, hashCode and toString each list all thirty, so adding, removing or
  * renaming a slot means editing all three.
  */
 public final class Typography {
-    public LayoutModifier displayLarge;
-    public LayoutModifier displayMedium;
-    public LayoutModifier displaySmall;
-    public LayoutModifier headlineLarge;
-    public LayoutModifier headlineMedium;
-    public LayoutModifier headlineSmall;
-    public LayoutModifier titleLarge;
-    public LayoutModifier titleMedium;
-    public LayoutModifier titleSmall;
-    public LayoutModifier bodyLarge;
-    public LayoutModifier bodyMedium;
-    public LayoutModifier bodySmall;
-    public LayoutModifier labelLarge;
-    public LayoutModifier labelMedium;
-    public LayoutModifier labelSmall;
-    public LayoutModifier displayLargeEmphasized;
-    public LayoutModifier displayMediumEmphasized;
-    public LayoutModifier displaySmallEmphasized;
-    public LayoutModifier headlineLargeEmphasized;
-    public LayoutModifier headlineMediumEmphasized;
-    public LayoutModifier headlineSmallEmphasized;
-    public LayoutModifier titleLargeEmphasized;
-    public LayoutModifier titleMediumEmphasized;
-    public LayoutModifier titleSmallEmphasized;
-    public LayoutModifier bodyLargeEmphasized;
-    public LayoutModifier bodyMediumEmphasized;
-    public LayoutModifier bodySmallEmphasized;
-    public LayoutModifier labelLargeEmphasized;
-    public LayoutModifier labelMediumEmphasized;
-    public LayoutModifier labelSmallEmphasized;
+    public TextStyle displayLarge;
+    public TextStyle displayMedium;
+    public TextStyle displaySmall;
+    public TextStyle headlineLarge;
+    public TextStyle headlineMedium;
+    public TextStyle headlineSmall;
+    public TextStyle titleLarge;
+    public TextStyle titleMedium;
+    public TextStyle titleSmall;
+    public TextStyle bodyLarge;
+    public TextStyle bodyMedium;
+    public TextStyle bodySmall;
+    public TextStyle labelLarge;
+    public TextStyle labelMedium;
+    public TextStyle labelSmall;
+    public TextStyle displayLargeEmphasized;
+    public TextStyle displayMediumEmphasized;
+    public TextStyle displaySmallEmphasized;
+    public TextStyle headlineLargeEmphasized;
+    public TextStyle headlineMediumEmphasized;
+    public TextStyle headlineSmallEmphasized;
+    public TextStyle titleLargeEmphasized;
+    public TextStyle titleMediumEmphasized;
+    public TextStyle titleSmallEmphasized;
+    public TextStyle bodyLargeEmphasized;
+    public TextStyle bodyMediumEmphasized;
+    public TextStyle bodySmallEmphasized;
+    public TextStyle labelLargeEmphasized;
+    public TextStyle labelMediumEmphasized;
+    public TextStyle labelSmallEmphasized;
 
     /**
      * Compares the slots pairwise through TextUtils2.safeEquals and returns false at the first
@@ -51,7 +53,7 @@ public final class Typography {
         if (!(o instanceof Typography)) {
             return false;
         }
-        final LayoutModifier displayLarge = this.displayLarge;
+        final TextStyle displayLarge = this.displayLarge;
         final Typography other = (Typography) o;
         if (!TextUtils2.safeEquals(displayLarge, other.displayLarge)) {
             return false;

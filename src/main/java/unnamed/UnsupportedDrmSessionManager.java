@@ -6,6 +6,7 @@ import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
 import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 
 import java.lang.invoke.VarHandle;
+import androidx.media3.common.Format;
 
 /**
  * A {@link DrmSessionManager} that supports no DRM schemes.
@@ -19,13 +20,13 @@ public final class UnsupportedDrmSessionManager implements DrmSessionManager {
     public void prepare(Looper playbackLooper, DrmInitData drmInitData) {}
 
     @Override
-    public int getCryptoType(androidx.media3.common.b format) {
+    public int getCryptoType(Format format) {
         // Formats with DRM init data report crypto type 1, clear formats 0.
         return format.r != null ? 1 : 0;
     }
 
     @Override
-    public TaskCallback acquireSession(ListenerDispatcher eventDispatcher, androidx.media3.common.b format) {
+    public TaskCallback acquireSession(ListenerDispatcher eventDispatcher, Format format) {
         // Clear content needs no session.
         if (format.r == null) {
             return null;

@@ -5,10 +5,11 @@ import android.widget.Toast;
 import com.melronix.core.backend.IBackend;
 import com.melronix.messenger.R;
 import com.melronix.messenger.settings.UserSessionsActivity;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 public final class UserSessionDeleteCallback implements IBackend.IDeleteUserSessionCallback {
     public int position;
-    public eu.davidea.flexibleadapter.a adapter;
+    public FlexibleAdapter adapter;
     public UserSessionItem presenter;
 
     @Override

@@ -12,6 +12,7 @@ import com.melronix.messenger.settings.UserSessionsActivity;
 import java.lang.invoke.VarHandle;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 public final class UserSessionItem extends FlexibleItem {
 
@@ -31,7 +32,7 @@ public final class UserSessionItem extends FlexibleItem {
     }
 
     @Override
-    public final ItemViewHolder createViewHolder(View view, eu.davidea.flexibleadapter.a adapter) {
+    public final ItemViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         final UserSessionViewHolder holder = new UserSessionViewHolder(view, adapter);
         holder.description = view.findViewById(R.id.user_session_description);
         holder.lastAccess = view.findViewById(R.id.user_session_last_user);
@@ -43,7 +44,7 @@ public final class UserSessionItem extends FlexibleItem {
     }
 
     @Override
-    public final void bindViewHolder(eu.davidea.flexibleadapter.a adapter, ItemViewHolder viewHolder, int position, List payloads) {
+    public final void bindViewHolder(FlexibleAdapter adapter, ItemViewHolder viewHolder, int position, List payloads) {
         UserSessionViewHolder holder = (UserSessionViewHolder) viewHolder;
         boolean showDelete = this.showDelete;
 

@@ -4,11 +4,12 @@ import com.melronix.core.UsersHandler;
 import com.melronix.messenger.main.MainActivity;
 
 import java.util.List;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Adapter for the user list, with its collaborators passed in as fields.
  */
-public final class UsersAdapter extends eu.davidea.flexibleadapter.a {
+public final class UsersAdapter extends FlexibleAdapter {
 
     public MainActivity activity;
     public AvatarLoader presenter;

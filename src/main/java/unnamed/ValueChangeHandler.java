@@ -40,7 +40,7 @@ public final class ValueChangeHandler implements Function1 {
             default:
                 androidx.compose.foundation.text.g text = state;
                 Function1 callback = this.callback;
-                ContextMenuEvent event = (ContextMenuEvent)obj;
+                androidx.compose.runtime.DisposableEffectScope event = (androidx.compose.runtime.DisposableEffectScope)obj;
                 text.c.add(callback);
                 result = new CleanupDisposable(7);
                 ((CleanupDisposable)result).owner = text;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ValueHolderNode extends ModifierNode implements ParentDataNode {
+import androidx.compose.ui.Modifier;
+
+public final class ValueHolderNode extends Modifier.Node implements ParentDataNode {
     public float value;
     public boolean enabled;
 

@@ -16,6 +16,8 @@ import androidx.compose.runtime.CompositionContext;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 /**
  * One class serves four composable lambdas chosen by switchId. The meaning of capturedB to
@@ -103,7 +105,7 @@ public final class VerifyEmailComposable implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, setLocals, contentLocals);
                     StringFormatter.setupModifiers(contentKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, contentMaterialized);
-                    Modifier innerModifier = ColorTheme.paddingHorizontal(ColorTheme.fillVertical(modifier, 1.0F), DigestTables.widthRatio(composerImpl));
+                    Modifier innerModifier = PaddingModifiers.padding(ColorTheme.fillVertical(modifier, 1.0F), DigestTables.widthRatio(composerImpl));
                     IntrinsicMeasurePolicy innerPolicy = SurfaceComposable.resolveDefault(topStart, false);
                     int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -133,21 +135,21 @@ public final class VerifyEmailComposable implements Function3 {
                     StringFormatter.setupModifiers(columnKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, columnModifier);
                     // The trailing 440 and 120 are passed through to the call unchanged.
-                    ComposeHelpers2.ComposeNodeBox(PainterResources.painterResource(R.drawable.verify_email, composerImpl, 0), null, LayoutAndFileUtils.paddingEdges(ColorTheme.paddingUniform(modifier, 210.0F), 0.0F, 20.0F, 0.0F, 0.0F, 13), null, null, 0.0F, null, composerImpl, 440, 120);
+                    ComposeHelpers2.ComposeNodeBox(PainterResources.painterResource(R.drawable.verify_email, composerImpl, 0), null, PaddingModifiers.padding(SizeModifiers.paddingUniform(modifier, 210.0F), 0.0F, 20.0F, 0.0F, 0.0F, 13), null, null, 0.0F, null, composerImpl, 440, 120);
                     SpacerComposable.Spacer(composerImpl, ColorTheme.paddingAll(modifier, 8.0F));
                     String title = StringResources.getString(R.string.verify_email_address, composerImpl);
                     long titleColor = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
                     long titleSize = TextSizes.sp(20, composerImpl);
-                    Modifier titleModifier = LayoutAndFileUtils.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+                    Modifier titleModifier = PaddingModifiers.padding(modifier, 24.0F, 0.0F, 24.0F, 0.0F, 10);
                     TextFont font = FontFamilies.DEFAULT;
                     TextComposables.Text(title, titleModifier, titleColor, titleSize, font, 0L, TextAlignCompanion.textAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1572912, 0, 130480);
                     SpacerComposable.Spacer(composerImpl, ColorTheme.paddingAll(modifier, 8.0F));
                     String sentMessage = StringResources.getStringWithArgs(R.string.verification_email_sent, new Object[]{state.userEmail}, composerImpl);
                     long descriptionColor = NavigationUtils2.getThemeColor(R.color.description, composerImpl);
                     long descriptionSize = TextSizes.sp(12, composerImpl);
-                    TextComposables.Text(sentMessage, LayoutAndFileUtils.paddingEdges(modifier, 40.0F, 0.0F, 40.0F, 0.0F, 10), descriptionColor, descriptionSize, font, 0L, TextAlignCompanion.textAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1572912, 0, 130480);
+                    TextComposables.Text(sentMessage, PaddingModifiers.padding(modifier, 40.0F, 0.0F, 40.0F, 0.0F, 10), descriptionColor, descriptionSize, font, 0L, TextAlignCompanion.textAlign(3), 0L, 0, false, 0, 0, null, composerImpl, 1572912, 0, 130480);
                     SpacerComposable.Spacer(composerImpl, ColorTheme.paddingAll(modifier, 26.0F));
-                    Modifier confirmModifier = ColorTheme.fillHorizontal(ColorTheme.paddingAll(LayoutAndFileUtils.paddingEdges(modifier, 24.0F, 0.0F, 24.0F, 0.0F, 10), 52.0F), 1.0F);
+                    Modifier confirmModifier = ColorTheme.fillHorizontal(ColorTheme.paddingAll(PaddingModifiers.padding(modifier, 24.0F, 0.0F, 24.0F, 0.0F, 10), 52.0F), 1.0F);
                     String confirmLabel = StringResources.getString(R.string.yes_confirmed_email, composerImpl);
                     // The confirm lambda is rebuilt only when the view model instance changes or
                     // nothing has been remembered yet. Otherwise the same lambda is reused across
@@ -166,7 +168,7 @@ public final class VerifyEmailComposable implements Function3 {
                     }
                     AuthScreenComposables.PrimaryButton(confirmModifier, confirmLabel, (Function0) confirmAction, composerImpl, 6);
                     SpacerComposable.Spacer(composerImpl, ColorTheme.paddingAll(modifier, 20.0F));
-                    Modifier resendModifier = ColorTheme.fillHorizontal(LayoutAndFileUtils.paddingEdges(modifier, 14.0F, 0.0F, 14.0F, 0.0F, 10), 1.0F);
+                    Modifier resendModifier = ColorTheme.fillHorizontal(PaddingModifiers.padding(modifier, 14.0F, 0.0F, 14.0F, 0.0F, 10), 1.0F);
                     String resendLabel = StringResources.getString(R.string.havent_received_email, composerImpl);
                     // The resend lambda is rebuilt when sheetState or coroutineScope changes, or
                     // on first composition.
@@ -281,7 +283,7 @@ public final class VerifyEmailComposable implements Function3 {
                     ChatListInitial chatListInitial = ChatListInitial.INSTANCE;
                     // The state is collected with ChatListInitial as its first value, so the
                     // initial branch below is taken until the source emits.
-                    ChatListState chatListState = (ChatListState) androidx.lifecycle.compose.a.a(chatListSource, chatListInitial, composerImpl, 48).getValue();
+                    ChatListState chatListState = (ChatListState) FlowExtKt.collectAsStateWithLifecycle(chatListSource, chatListInitial, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
                     if (chatListState instanceof ChatListSuccess) {
                         composerImpl.startReplaceGroup(-486723562);
                         com.melronix.chat.presentation.chatselection.components.SelectChatBottomSheetKt.SelectChatSuccessState(avatarLoader, primaryAction, (ChatListSuccess) chatListState, secondaryAction, selectionHandler, composerImpl, 0);

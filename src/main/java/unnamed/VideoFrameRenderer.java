@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.os.Trace;
 
 import java.util.concurrent.Executor;
+import androidx.media3.common.Format;
 
 public final class VideoFrameRenderer {
 
@@ -119,7 +120,7 @@ public final class VideoFrameRenderer {
                 firstFrameCallback.owner = owner;
                 executor.execute(firstFrameCallback);
             }
-            androidx.media3.common.b format = (androidx.media3.common.b) owner.outputFormat;
+            Format format = (Format) owner.outputFormat;
             if (format == null) {
                 // Falls back to an empty built format when none was set yet.
                 format = new MediaFormatSpec().buildFormat();

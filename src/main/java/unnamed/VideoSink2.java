@@ -6,15 +6,16 @@ import androidx.media3.exoplayer.video.VideoSink$VideoSinkException;
 
 import java.util.List;
 import java.util.concurrent.Executor;
+import androidx.media3.common.Format;
 
 /**
  * Every member is implicitly public, including signalEndOfInput, which has no modifier written.
  */
 public abstract interface VideoSink2 {
 
-    public abstract void handleInputFrame(androidx.media3.common.b format, long timeUs, int index, List list);
+    public abstract void handleInputFrame(Format format, long timeUs, int index, List list);
 
-    public abstract boolean initialize(androidx.media3.common.b format);
+    public abstract boolean initialize(Format format);
 
     public abstract boolean isEnded();
 

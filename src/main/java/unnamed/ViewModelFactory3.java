@@ -247,7 +247,7 @@ public final class ViewModelFactory3 implements ViewModelProviderFactory {
                 return viewModel;
             default:
                 // Initializers are matched on this loaded key, not on modelClass itself.
-                BuiltInFactoryKey builtInFactoryKey = ImplLoader.instance.load(modelClass);
+                BuiltInFactoryKey builtInFactoryKey = ImplLoader.instance.getOrCreateKotlinClass(modelClass);
                 InitializerEntry[] initializers = (InitializerEntry[]) this.dependency;
                 int length = initializers.length;
                 // The search runs over a copy, so changes to the shared array during the search do

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewStateObserver extends ModifierNode implements ViewStateListener {
+import androidx.compose.ui.Modifier;
+
+public final class ViewStateObserver extends Modifier.Node implements ViewStateListener {
     public ViewStateOwner owner;
 
     @Override

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
 /**
  * Composable indicators plus the draw helpers they use. Arcs take angles in degrees; bar geometry
@@ -84,7 +85,7 @@ public abstract class WaveIndicators {
                 composerImpl.updateRememberedValue(Q2);
             }
             AnimationState trimStart = InfiniteAnimations.animateFloat(transition, 0.0F, 290.0F, AnimationUtils.createRepeatableSpec(AnimationUtils.keyframesSpec((Function1) Q2), 6), composerImpl);
-            Modifier a = SizeModifiers.paddingUniform(SemanticsModifiers.semantics(modifier, true, new PropertyConverter(4)), 40.0F);
+            Modifier a = SizeModifiers.paddingUniform(SemanticsModifierKt.semantics(modifier, true, new PropertyConverter(4)), 40.0F);
             // The drawer is rebuilt only when the stroke, an animation state or trackColor
             // changed, or the slot is empty. Otherwise the cached one is reused.
             boolean changedState = composerImpl.changedInstance(stroke) | composerImpl.changed(rotationTimer) | composerImpl.changed(trimEnd) | composerImpl.changed(trimStart) | composerImpl.changed(trimOffset)
@@ -159,7 +160,7 @@ public abstract class WaveIndicators {
             }
             GlSceneFactory modifierLambda = new GlSceneFactory(1);
             VarHandle.storeStoreFence();
-            Modifier paddedModifier = ModifierFactory.paddingOf(SemanticsModifiers.semantics(LayoutModifiers.layout(actualModifier, modifierLambda), true, new PropertyConverter(3)), 0.0F, 10.0F, 1);
+            Modifier paddedModifier = PaddingModifiers.padding(SemanticsModifierKt.semantics(LayoutModifiers.layout(actualModifier, modifierLambda), true, new PropertyConverter(3)), 0.0F, 10.0F, 1);
             Float valueOf = coerceIn;
             // NaN is reported to semantics as 0 while the range stays 0 to 1.
             if (Float.isNaN(coerceIn)) {
@@ -171,7 +172,7 @@ public abstract class WaveIndicators {
             clampLambda.floatValue = floatValue;
             clampLambda.floatRange = floatRange;
             VarHandle.storeStoreFence();
-            Modifier a2 = SizeModifiers.paddingXY(SemanticsModifiers.semantics(paddedModifier, true, clampLambda), 240.0F, 4.0F);
+            Modifier a2 = SizeModifiers.paddingXY(SemanticsModifierKt.semantics(paddedModifier, true, clampLambda), 240.0F, 4.0F);
             // The cached draw action is rebuilt when trackColor, color or the clamped progress
             // changed.
             boolean changedState = ((dirtyDefaults & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changed(trackColor) || (dirtyDefaults & 0xc00) == 2048) | composerImpl.changed(0) | composerImpl.changed(coerceIn)

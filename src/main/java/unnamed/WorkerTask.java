@@ -22,6 +22,8 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Runnable whose behaviour is chosen by kind; the five Object slots carry that task's arguments
@@ -45,7 +47,7 @@ public final class WorkerTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                LayoutModifier style = (LayoutModifier)this.owner;
+                TextStyle style = (TextStyle)this.owner;
                 LayoutDirection layoutDirection = (LayoutDirection)this.second;
                 String text = (String)this.label;
                 DensityConverter density = (DensityConverter)this.third;
@@ -60,7 +62,7 @@ public final class WorkerTask implements Runnable {
                         // measuring throws, so the nesting stays balanced.
                         ClipboardHelperCompanion previous = helper.enter();
                         try {
-                            LayoutModifier mergedStyle = TextStyleMerger.mergeTextStyle(style, layoutDirection);
+                            TextStyle mergedStyle = TextStyleMerger.mergeTextStyle(style, layoutDirection);
                             EmptyList emptyList = EmptyList.INSTANCE;
                             ParagraphMeasurer paragraphMeasurer = new ParagraphMeasurer(text, mergedStyle, emptyList, emptyList, typefaceAdapter, density);
                             // Both intrinsic widths are computed only for their side effect; the
@@ -220,7 +222,7 @@ public final class WorkerTask implements Runnable {
                 String id = (String)this.label;
                 Function0 block = (Function0)this.second;
                 ResultSink resultSink = (ResultSink)this.third;
-                androidx.concurrent.futures.b completer = (androidx.concurrent.futures.b)this.fourth;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer)this.fourth;
                 // The flag is read once so begin and end of the trace section always match.
                 boolean tracingEnabled = Tracing.isEnabled();
                 try
@@ -234,14 +236,14 @@ public final class WorkerTask implements Runnable {
                         resultSink.setResult(successResult);
                         // The sink is set before the future completes, so listeners of the
                         // completer see the stored result.
-                        completer.b(successResult);
+                        completer.set(successResult);
                     } catch (Throwable throwable) {
                         FailureResult failureResult = new FailureResult();
                         failureResult.error = throwable;
                         // Fence publishes the error field before the failure object is handed out.
                         VarHandle.storeStoreFence();
                         resultSink.setResult(failureResult);
-                        completer.d(throwable);
+                        completer.setException(throwable);
                     }
                 } finally {
                     if (tracingEnabled) {

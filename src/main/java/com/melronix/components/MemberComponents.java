@@ -49,7 +49,11 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.AnnotatedText;
 import unnamed.BoxFactory;
 import unnamed.LazyListStates;
-import unnamed.TestTags;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.TestTagKt;
+import unnamed.ClickableModifiers;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
 import unnamed.Alignments;
 import unnamed.IntProgression;
 import androidx.compose.runtime.MutableState;
@@ -73,7 +77,6 @@ import unnamed.PaddingDefaults;
 import unnamed.PaddingValues;
 import unnamed.RowArrangement;
 import unnamed.ArrayHelper;
-import unnamed.Clickables;
 import unnamed.ComposableInvoker4;
 import unnamed.RestartLambda;
 import unnamed.ComposableKey;
@@ -86,7 +89,6 @@ import unnamed.IconDefaultsHolder;
 import unnamed.VerticalAlignment;
 import androidx.compose.ui.layout.ContentScale;
 import unnamed.BoxHelper;
-import unnamed.ClipModifiers;
 import unnamed.RemoveIconContent;
 import unnamed.ComposeHelpers2;
 import unnamed.Dispatcher2;
@@ -101,6 +103,7 @@ import unnamed.TextOverflows;
 import unnamed.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public abstract class MemberComponents {
 
@@ -185,7 +188,7 @@ public abstract class MemberComponents {
          composerImpl.endDefaults();
          ComposableKey sourceKey = ComposeDefaults.marker;
          // The "error" test tag lets UI tests find this box.
-         Modifier boxModifier = TestTags.testTag(modifier.then(ColorTheme.fillMaxSize), "error");
+         Modifier boxModifier = TestTagKt.testTag(modifier.then(SizeModifiers.fillMaxSize), "error");
          Alignment.Companion.getClass();
          IntrinsicMeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -295,7 +298,7 @@ public abstract class MemberComponents {
       boolean noChange = false;
       if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          ComposableKey sourceKey = ComposeDefaults.marker;
-         androidx.compose.foundation.lazy.b listState = LazyListStates.rememberLazyListState(0, composerImpl, 3);
+         LazyListState listState = LazyListStates.rememberLazyListState(0, composerImpl, 3);
          Modifier rowModifier = BackgroundModifiers.background(modifier, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.surfaceDark : ColorTokens2.surfaceLight, AlignmentValues.rectangleShape);
          RowArrangement arrangement = DimensUtils.spacedBy(4.0F);
          Alignment.Companion.getClass();
@@ -417,7 +420,7 @@ public abstract class MemberComponents {
             Bitmap bitmap = (Bitmap) avatar.getValue();
             bitmap.getClass();
             BitmapImage image = new BitmapImage(bitmap);
-            Modifier avatarModifier = ClipModifiers.clip(ColorTheme.size(LayoutAndFileUtils.paddingAll(modifierCompanion, 2.0F), 24.0F), PaddingDefaults.circleShape);
+            Modifier avatarModifier = ClipKt.clip(ColorTheme.size(LayoutAndFileUtils.paddingAll(modifierCompanion, 2.0F), 24.0F), PaddingDefaults.circleShape);
             ContentScale.Companion.getClass();
             ComposeHelpers2.image(image, "Avatar", avatarModifier, IconDefaultsHolder.crop, 0.0F, composerImpl, 24624, 232);
             composerImpl.endReplaceGroup();
@@ -426,7 +429,7 @@ public abstract class MemberComponents {
             SpacerComposable.spacer(composerImpl, ColorTheme.size(LayoutAndFileUtils.paddingAll(modifierCompanion, 2.0F), 24.0F));
             composerImpl.endReplaceGroup();
          }
-         Modifier nameModifier = LayoutAndFileUtils.paddingSymmetricDefault(modifierCompanion, 8.0F, 0.0F, 2);
+         Modifier nameModifier = PaddingModifiers.padding(modifierCompanion, 8.0F, 0.0F, 2);
          String chipName = chip.name;
          TextStyle chipStyle = ColorSchemes.chipTextStyle(composerImpl);
          TextComposable.text(chipName, nameModifier, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipTextDark : ColorTokens2.chipTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, chipStyle,
@@ -757,7 +760,7 @@ public abstract class MemberComponents {
          }
          composerImpl.endReplaceGroup();
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier cardModifier = ClipModifiers.clip(LayoutAndFileUtils.paddingAll(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), 4.0F), PaddingDefaults.roundedShape(16.0F));
+         Modifier cardModifier = ClipKt.clip(LayoutAndFileUtils.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 4.0F), PaddingDefaults.roundedShape(16.0F));
          long cardBackground;
          // Selection overrides the passed background with the themed selected background.
          if (isSelected) {
@@ -793,7 +796,7 @@ public abstract class MemberComponents {
          Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          // Clicks are enabled unless clickDisabled is set. A null long-click handler means long
          // presses are not handled.
-         Modifier clickModifier = Clickables.clickable(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), !clickDisabled, currentOnLongClick, null, currentOnClick, 238);
+         Modifier clickModifier = ClickableModifiers.clickable(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), !clickDisabled, currentOnLongClick, null, currentOnClick, 238);
          VerticalAlignment centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
          int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -815,14 +818,14 @@ public abstract class MemberComponents {
          // avatar's place. A disabled row draws the avatar at half opacity.
          if ((Bitmap) avatar.getValue() != null) {
             composerImpl.startReplaceGroup(1418276760);
-            Modifier avatarModifier = ClipModifiers.clip(ColorTheme.size(LayoutAndFileUtils.paddingSymmetric(modifierCompanion, 16.0F, 8.0F), 36.0F), PaddingDefaults.circleShape);
+            Modifier avatarModifier = ClipKt.clip(ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 16.0F, 8.0F), 36.0F), PaddingDefaults.circleShape);
             Bitmap bitmap = (Bitmap) avatar.getValue();
             bitmap.getClass();
             ComposeHelpers2.image(new BitmapImage(bitmap), "Chat avatar", avatarModifier, null, enabled ? 1.0F : 0.5F, composerImpl, 48, 216);
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(1418669096);
-            SpacerComposable.spacer(composerImpl, ColorTheme.size(LayoutAndFileUtils.paddingSymmetric(modifierCompanion, 16.0F, 8.0F), 36.0F));
+            SpacerComposable.spacer(composerImpl, ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 16.0F, 8.0F), 36.0F));
             composerImpl.endReplaceGroup();
          }
          // The text column takes the width left after the avatar and trailing items, because of
@@ -857,7 +860,7 @@ public abstract class MemberComponents {
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(-816462265);
-            SpacerComposable.spacer(composerImpl, ColorTheme.height(modifierCompanion, 4.0F));
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 4.0F));
             TextComposable.text(currentSubtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, ColorSchemes.detailTextStyle(composerImpl), composerImpl, 0, 24960,
                   110586);
             composerImpl.endReplaceGroup();
@@ -918,8 +921,8 @@ public abstract class MemberComponents {
          if (currentSubtitle == null && (showTrailingDetail != 0 || showDetail != 0 || showDetailList != 0)) {
             composerImpl.startReplaceGroup(-815121019);
             Modifier.Companion detailCompanion = Modifier.Companion;
-            SpacerComposable.spacer(composerImpl, ColorTheme.height(detailCompanion, 4.0F));
-            Modifier detailRowModifier = ColorTheme.fillMaxWidth(detailCompanion, 1.0F);
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(detailCompanion, 4.0F));
+            Modifier detailRowModifier = SizeModifiers.fillMaxWidth(detailCompanion, 1.0F);
             RowArrangement spacing = DimensUtils.spacedBy(4.0F);
             Alignment.Companion.getClass();
             MeasurePolicy detailRowPolicy = BoxFactory.rowMeasurePolicy(spacing, Alignments.top, composerImpl, 6);
@@ -1044,8 +1047,8 @@ public abstract class MemberComponents {
          if (currentSubtitle == null && currentBadge != null) {
             composerImpl.startReplaceGroup(-812408426);
             Modifier.Companion badgeCompanion = Modifier.Companion;
-            SpacerComposable.spacer(composerImpl, ColorTheme.height(badgeCompanion, 2.0F));
-            Modifier badgeModifier = LayoutAndFileUtils.paddingSymmetric(BackgroundModifiers.background(badgeCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight, PaddingDefaults.roundedShape(4.0F)), 4.0F, 1.0F);
+            SpacerComposable.spacer(composerImpl, SizeModifiers.height(badgeCompanion, 2.0F));
+            Modifier badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(badgeCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight, PaddingDefaults.roundedShape(4.0F)), 4.0F, 1.0F);
             TextStyle badgeStyle = ColorSchemes.detailTextStyle(composerImpl);
             composerImpl.startReplaceGroup(-580379015);
             boolean badgeInactiveDark;

@@ -566,7 +566,7 @@ public class SignupHandler implements IBackend.ISignupCallback, IBackend.ILoginC
         String hashedPassword = mUtils.sha256(password);
 
         //Perform the login; 'this' receives the login callbacks
-        mBackend.logIn(hashedPassword, sessionId, mRegistrationToken, mAuditInfo, deviceId, this);
+        mBackend.logIn(deviceId, hashedPassword, mRegistrationToken, mAuditInfo, sessionId, this);
     }
 
     private void resendPinAsync(String newPhoneNumber) {

@@ -126,7 +126,7 @@ import slidingpane.SlidingPane;
 
 import storage.UserDataManager;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 @AppScreen
 public class MainActivity extends BaseActivity

@@ -86,10 +86,10 @@ import com.melronix.roles.data.datasource.RolesIncrementalSyncer;
 import com.melronix.sync.data.repository.EmojiReactionsSyncRepositoryImp;
 import com.melronix.sync.data.repository.ListsSyncRepository;
 import com.melronix.sync.data.repository.RolesSyncRepository;
-import com.melronix.sync.data.repository.SyncLinker;
-import com.melronix.sync.data.repository.SyncMapper;
-import com.melronix.sync.data.repository.SysMessageMapper;
-import com.melronix.sync.data.repository.UserSyncLinker;
+import com.melronix.sync.data.repository.SysMessagesRepositoryImp;
+import com.melronix.sync.data.repository.SysChatMessageHandler;
+import com.melronix.sync.data.repository.ChatMembersMessageHandler;
+import com.melronix.sync.data.repository.SysTaskStateMessageHandler;
 import com.melronix.sync.domain.usecase.IncrementalSyncUseCase;
 import com.melronix.sync.domain.usecase.InitialSyncUseCase;
 import com.melronix.sync.domain.usecase.ProcessSysMessagesUseCase;
@@ -120,12 +120,12 @@ import unnamed.DatabaseProviders;
 import unnamed.FeatureFlags;
 import unnamed.ListsLocalDataSource;
 import unnamed.RolesLocalDataSource;
-import unnamed.MessagesSyncMapper;
+import unnamed.RoleSync;
 import unnamed.CommonHelpers;
 import unnamed.DispatchingCallback;
 import unnamed.SpanConfig;
-import unnamed.RolesMapper;
-import unnamed.SecureStorageMapper;
+import unnamed.MemberSync;
+import unnamed.CircleSync;
 import unnamed.StaticProviders;
 import unnamed.SyncContextHelper;
 import unnamed.SyncLazyInitializers;
@@ -141,8 +141,7 @@ import unnamed.SyncSysRoleUsers;
 import unnamed.SyncSysRoles;
 import unnamed.SyncSysTaskState;
 import unnamed.SyncThreadInfo;
-import unnamed.MelronixProviders;
-import unnamed.cxd;
+import unnamed.MelronixProvider;
 
 public class Melronix implements AppWipeHandler.IAppResetHandler {
 
@@ -699,7 +698,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                             new CommonHelpers(0));
                     DatabaseProviders listsDatabaseProvider = new DatabaseProviders(1);
                     listsDatabaseProvider.database = (MelronixDatabase) database;
-                    MelronixProviders listsProvider = new MelronixProviders(4);
+                    MelronixProvider listsProvider = new MelronixProvider(4);
                     listsProvider.melronix = this;
                     ListsLocalDataSource listsLocalDataSource = new ListsLocalDataSource(listsDatabaseProvider,
                             listsProvider, listsMapper);
@@ -707,7 +706,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                     listsSyncRepository.listsDataSource = listsDataSource;
                     listsSyncRepository.localStore = listsLocalDataSource;
 
-                    MelronixProviders contextHelperProvider = new MelronixProviders(4);
+                    MelronixProvider contextHelperProvider = new MelronixProvider(4);
                     contextHelperProvider.melronix = this;
                     SyncContextHelper contextHelper = new SyncContextHelper(0);
                     contextHelper.context = mContext;
@@ -716,63 +715,63 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                     contextHelperInitializer.owner = contextHelper;
                     // The helper's lazy delegate is built from an initializer that points back to
                     // the helper, so the owner must be set before the delegate is created.
-                    contextHelper.lazyDelegate = kotlin.a.a(contextHelperInitializer);
+                    contextHelper.lazyDelegate = kotlin.LazyKt.lazy(contextHelperInitializer);
 
-                    MelronixProviders providerHelperProvider = new MelronixProviders(4);
+                    MelronixProvider providerHelperProvider = new MelronixProvider(4);
                     providerHelperProvider.melronix = this;
                     SyncProviderHelper providerHelper = new SyncProviderHelper(7);
                     providerHelper.provider = providerHelperProvider;
                     SyncLazyInitializers providerHelperInitializer = new SyncLazyInitializers(20);
                     providerHelperInitializer.owner = providerHelper;
-                    providerHelper.lazyDelegate = kotlin.a.a(providerHelperInitializer);
+                    providerHelper.lazyDelegate = kotlin.LazyKt.lazy(providerHelperInitializer);
 
-                    MelronixProviders syncMapperFirstProvider = new MelronixProviders(0);
+                    MelronixProvider syncMapperFirstProvider = new MelronixProvider(0);
                     syncMapperFirstProvider.melronix = this;
-                    MelronixProviders syncMapperSecondProvider = new MelronixProviders(5);
+                    MelronixProvider syncMapperSecondProvider = new MelronixProvider(5);
                     syncMapperSecondProvider.melronix = this;
-                    MelronixProviders syncMapperThirdProvider = new MelronixProviders(4);
+                    MelronixProvider syncMapperThirdProvider = new MelronixProvider(4);
                     syncMapperThirdProvider.melronix = this;
-                    SyncMapper syncMapper = new SyncMapper(mContext, syncMapperFirstProvider, syncMapperSecondProvider,
+                    SysChatMessageHandler syncMapper = new SysChatMessageHandler(mContext, syncMapperFirstProvider, syncMapperSecondProvider,
                             syncMapperThirdProvider);
 
-                    MelronixProviders sysMessageMapperFirstProvider = new MelronixProviders(0);
+                    MelronixProvider sysMessageMapperFirstProvider = new MelronixProvider(0);
                     sysMessageMapperFirstProvider.melronix = this;
-                    MelronixProviders sysMessageMapperSecondProvider = new MelronixProviders(4);
+                    MelronixProvider sysMessageMapperSecondProvider = new MelronixProvider(4);
                     sysMessageMapperSecondProvider.melronix = this;
-                    SysMessageMapper sysMessageMapper = new SysMessageMapper(mContext, sysMessageMapperFirstProvider,
+                    ChatMembersMessageHandler sysMessageMapper = new ChatMembersMessageHandler(mContext, sysMessageMapperFirstProvider,
                             sysMessageMapperSecondProvider, contextHelper, providerHelper, rolesBasedUserSyncRepository);
 
-                    MelronixProviders rolesMapperFirstProvider = new MelronixProviders(0);
+                    MelronixProvider rolesMapperFirstProvider = new MelronixProvider(0);
                     rolesMapperFirstProvider.melronix = this;
-                    MelronixProviders rolesMapperSecondProvider = new MelronixProviders(4);
+                    MelronixProvider rolesMapperSecondProvider = new MelronixProvider(4);
                     rolesMapperSecondProvider.melronix = this;
-                    RolesMapper rolesMapper = new RolesMapper(mContext, rolesMapperFirstProvider, rolesMapperSecondProvider,
+                    MemberSync rolesMapper = new MemberSync(mContext, rolesMapperFirstProvider, rolesMapperSecondProvider,
                             contextHelper, providerHelper);
 
-                    MelronixProviders secureStorageMapperFirstProvider = new MelronixProviders(0);
+                    MelronixProvider secureStorageMapperFirstProvider = new MelronixProvider(0);
                     secureStorageMapperFirstProvider.melronix = this;
-                    MelronixProviders secureStorageMapperSecondProvider = new MelronixProviders(4);
+                    MelronixProvider secureStorageMapperSecondProvider = new MelronixProvider(4);
                     secureStorageMapperSecondProvider.melronix = this;
-                    SecureStorageMapper secureStorageMapper = new SecureStorageMapper(mContext,
+                    CircleSync secureStorageMapper = new CircleSync(mContext,
                             secureStorageMapperFirstProvider, secureStorageMapperSecondProvider, contextHelper);
 
-                    MelronixProviders dirtyMessagesFirstProvider = new MelronixProviders(4);
+                    MelronixProvider dirtyMessagesFirstProvider = new MelronixProvider(4);
                     dirtyMessagesFirstProvider.melronix = this;
-                    MelronixProviders dirtyMessagesSecondProvider = new MelronixProviders(0);
+                    MelronixProvider dirtyMessagesSecondProvider = new MelronixProvider(0);
                     dirtyMessagesSecondProvider.melronix = this;
-                    MessagesSyncMapper dirtyMessagesSyncMapper = new MessagesSyncMapper(mContext, dirtyMessagesFirstProvider,
+                    RoleSync dirtyMessagesSyncMapper = new RoleSync(mContext, dirtyMessagesFirstProvider,
                             dirtyMessagesSecondProvider, contextHelper, localUsersRepository, 1);
 
-                    MelronixProviders messagesFirstProvider = new MelronixProviders(4);
+                    MelronixProvider messagesFirstProvider = new MelronixProvider(4);
                     messagesFirstProvider.melronix = this;
-                    MelronixProviders messagesSecondProvider = new MelronixProviders(0);
+                    MelronixProvider messagesSecondProvider = new MelronixProvider(0);
                     messagesSecondProvider.melronix = this;
-                    MessagesSyncMapper messagesSyncMapper = new MessagesSyncMapper(mContext, messagesFirstProvider,
+                    RoleSync messagesSyncMapper = new RoleSync(mContext, messagesFirstProvider,
                             messagesSecondProvider, contextHelper, localUsersRepository, 0);
 
-                    MelronixProviders userSyncLinkerProvider = new MelronixProviders(5);
+                    MelronixProvider userSyncLinkerProvider = new MelronixProvider(5);
                     userSyncLinkerProvider.melronix = this;
-                    UserSyncLinker userSyncLinker = new UserSyncLinker();
+                    SysTaskStateMessageHandler userSyncLinker = new SysTaskStateMessageHandler();
                     userSyncLinker.usersSyncRepository = rolesBasedUserSyncRepository;
                     userSyncLinker.dispatcher = dispatcher;
                     userSyncLinker.provider = userSyncLinkerProvider;
@@ -780,19 +779,19 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                     // cancelIncrementalSync reads this reference to cancel the job in progress.
                     userSyncLinker.currentJob = new AtomicReference<>(null);
 
-                    MelronixProviders syncLinkerProvider = new MelronixProviders(5);
+                    MelronixProvider syncLinkerProvider = new MelronixProvider(5);
                     syncLinkerProvider.melronix = this;
-                    SyncLinker syncLinker = new SyncLinker();
-                    syncLinker.syncMapper = syncMapper;
-                    syncLinker.sysMessageMapper = sysMessageMapper;
-                    syncLinker.rolesMapper = rolesMapper;
-                    syncLinker.secureStorageMapper = secureStorageMapper;
-                    syncLinker.dirtyMessagesSyncMapper = dirtyMessagesSyncMapper;
-                    syncLinker.messagesSyncMapper = messagesSyncMapper;
-                    syncLinker.userSyncLinker = userSyncLinker;
-                    syncLinker.provider = syncLinkerProvider;
+                    SysMessagesRepositoryImp syncLinker = new SysMessagesRepositoryImp();
+                    syncLinker.state = syncMapper;
+                    syncLinker.chatRepository = sysMessageMapper;
+                    syncLinker.memberSync = rolesMapper;
+                    syncLinker.circleSync = secureStorageMapper;
+                    syncLinker.roleSync = dirtyMessagesSyncMapper;
+                    syncLinker.roleSyncSecondary = messagesSyncMapper;
+                    syncLinker.sysTaskStateHandler = userSyncLinker;
+                    syncLinker.feedSyncHolder = syncLinkerProvider;
                     // Insertion order of pending syncs is kept and duplicates are merged.
-                    syncLinker.pendingSyncs = new LinkedHashSet<>();
+                    syncLinker.pendingChatIds = new LinkedHashSet<>();
 
                     InitialSyncUseCase fullSyncUseCase = new InitialSyncUseCase(rolesBasedUserSyncRepository,
                             listsSyncRepository, dispatcher);
@@ -979,7 +978,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                 syncMessages.add(syncMessage);
             }
         }
-        useCase.invokeAsync((ArrayList) syncMessages, forceSync, onCompleted);
+        useCase.invokeAsync(syncMessages, forceSync, onCompleted);
     }
 
     public static void cancelIncrementalSync() {
@@ -1220,7 +1219,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                             );
                             // The handler's callbacks must return a value, so they return this
                             // fixed object.
-                            return cxd.a;
+                            return kotlin.Unit.INSTANCE;
                         },
                         messageId -> {
                             applyIncomingReactionRemoval(
@@ -1229,7 +1228,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                                 messageId.reactionUserId(),
                                 messageId.reactionId()
                             );
-                            return cxd.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     );
                 }

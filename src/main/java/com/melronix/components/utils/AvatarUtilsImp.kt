@@ -6,19 +6,19 @@ import com.melronix.core.entities.IChat
 import com.melronix.core.entities.IUser
 import com.melronix.messenger.Application
 import com.melronix.messenger.uicomponents.AvatarView
-import com.melronix.messenger.utils.AvatarsHandler
+import com.melronix.messenger.utils.`AvatarsHandler$AvatarType` as AvatarType
 import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.AvatarLoader
-import unnamed.CircleTransformation
-import unnamed.ConstraintLayoutParams
-import unnamed.ImageLoaderProvider
-import unnamed.ImageRequestBuilder
-import unnamed.ImageSuccess
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
+import androidx.core.graphics.drawable.toBitmap
+import coil.Coil as ImageLoaderProvider
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.request.SuccessResult as ImageSuccess
+import coil.transform.CircleCropTransformation as CircleTransformation
 import unnamed.drawableToBitmap
-import unnamed.toBitmap
 
 /**
  * Builds avatar bitmaps for users, groups, chats and roles, either through the image loader or by
@@ -40,7 +40,7 @@ class AvatarUtilsImp : AvatarUtils {
         val request = ImageRequestBuilder(app)
             .data(user)
             .size(500, 500)
-            .placeholder(cacheKey)
+            .placeholderMemoryCacheKey(cacheKey)
             .memoryCacheKey(cacheKey)
             .memoryCachePolicy(CachePolicy.ENABLED)
             .diskCachePolicy(CachePolicy.ENABLED)
@@ -120,9 +120,9 @@ class AvatarUtilsImp : AvatarUtils {
                 }
                 Melronix.getInstance().appExecutors
                 AvatarLoader.setGroupAvatar(
-                    group = group,
-                    imageView = avatarView,
-                    size = AvatarView.AvatarSize.SMALL
+                    group,
+                    avatarView,
+                    AvatarView.AvatarSize.SMALL
                 )
                 // Resumes right after setGroupAvatar returns, so the bitmap shows whatever the
                 // view holds at that moment.
@@ -145,16 +145,16 @@ class AvatarUtilsImp : AvatarUtils {
             }
             val type = when {
                 // A blank name renders the DISABLED avatar type instead of USER initials.
-                userName.isBlank() -> AvatarsHandler.AvatarType.DISABLED
-                else -> AvatarsHandler.AvatarType.USER
+                userName.isBlank() -> AvatarType.DISABLED
+                else -> AvatarType.USER
             }
             Melronix.getInstance().appExecutors
             AvatarLoader.setAvatarContent(
-                imageView = avatarView,
-                name = userName,
-                type = type,
-                size = AvatarView.AvatarSize.SMALL,
-                secondRowName = userId
+                avatarView,
+                userName,
+                type,
+                AvatarView.AvatarSize.SMALL,
+                userId
             )
             // Always returns a bitmap, so getAvatarById never yields null.
             return avatarView.drawableToBitmap()
@@ -169,13 +169,13 @@ class AvatarUtilsImp : AvatarUtils {
             Melronix.getInstance().appExecutors
             // Called before setAvatarContent so that the roles styling is in place when the
             // content is set.
-            avatarView.prepareRolesAvatar()
+            avatarView.clearAvatar()
             AvatarLoader.setAvatarContent(
-                imageView = avatarView,
-                name = null,
-                type = AvatarsHandler.AvatarType.ROLES,
-                size = AvatarView.AvatarSize.SMALL,
-                secondRowName = name
+                avatarView,
+                null,
+                AvatarType.ROLES,
+                AvatarView.AvatarSize.SMALL,
+                name
             )
             continuation.resume(avatarView.drawableToBitmap())
         }
@@ -189,9 +189,9 @@ class AvatarUtilsImp : AvatarUtils {
             avatar.setShape(AvatarView.AvatarShape.RECTANGLE)
             Melronix.getInstance().appExecutors
             AvatarLoader.loadChatAvatar(
-                chat = chat,
-                imageView = avatar,
-                size = AvatarView.AvatarSize.MINI
+                chat,
+                avatar,
+                AvatarView.AvatarSize.VERY_TINY
             ) {
                 continuation.resume(avatar.drawableToBitmap())
             }

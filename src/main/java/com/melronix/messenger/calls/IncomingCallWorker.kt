@@ -36,7 +36,8 @@ class IncomingCallWorker(
     private var ringing = false
     private var counter = 0
     @Volatile
-    private var notification: InitCallback? = null
+    @JvmField
+    var notification: InitCallback? = null
 
     companion object {
         @Volatile

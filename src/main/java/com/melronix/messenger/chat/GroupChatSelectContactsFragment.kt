@@ -18,7 +18,7 @@ import com.melronix.twandroid.FileHelper
 import com.melronix.twandroid.Melronix
 import java.io.File
 import java.util.UUID
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.AttachmentTypeResolver
 import unnamed.AttachmentUploadCallback
 import unnamed.ChatSendingHelper

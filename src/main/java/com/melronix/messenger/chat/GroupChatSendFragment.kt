@@ -30,7 +30,7 @@ import unnamed.AttachmentPickerOption
 import unnamed.CircleCrop
 import unnamed.FileListener
 import unnamed.ImageLoaderProvider
-import unnamed.ImageRequestBuilder
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import unnamed.ListUtils
 import unnamed.MediaPermissionHandler
 import unnamed.PhotoPickerUtil

@@ -29,7 +29,7 @@ import java.util.Date
 import java.util.UUID
 import javax.inject.Provider
 import unnamed.AppTagHolder
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.LambdaDispatcher
 import unnamed.LifecycleCallbacks
 import unnamed.LifecycleScope
@@ -46,7 +46,7 @@ import unnamed.UploadFailure
 import unnamed.UploadPaused
 import unnamed.UploadResult
 import unnamed.UploadSuccess
-import unnamed.launch
+import kotlinx.coroutines.launch
 import unnamed.renderToBitmap
 import unnamed.scopeOf
 import unnamed.toMessageId

@@ -16,8 +16,7 @@ import com.melronix.core.utils.Logger
 import com.melronix.messenger.R
 import com.melronix.messenger.main.MainActivity
 import unnamed.LiveLocationListener
-import unnamed.LocationUpdateListener
-
+import android.location.LocationListener as LocationUpdateListener
 /**
  * This service is responsible to listen the user's current location and notify all the active
  * [ILiveLocationService.ILocationChangeListener] instances registered. Location updates are

@@ -42,7 +42,7 @@ class StopLiveLocationServiceBroadcastReceiver : BroadcastReceiver() {
      *
      * @param context the application context
      */
-    private fun stopSharing(context: Context) {
+    fun stopSharing(context: Context) {
         val chatIds = chatIds
         // A missing extra means there is nothing to stop, and the service is left running.
         if (chatIds == null) {

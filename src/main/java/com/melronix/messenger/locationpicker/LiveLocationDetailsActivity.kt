@@ -41,7 +41,7 @@ import com.melronix.twandroid.Melronix
 import dagger.hilt.android.AndroidEntryPoint
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import unnamed.ActionListener
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.ArcgisMapTypeCallback
 import unnamed.AvatarLoader
 import unnamed.ActivityBase as BaseActivity
@@ -244,8 +244,8 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
             if (Melronix.getInstance().liveLocationUpdateHandler.hasChatForUpdate(chat)) {
                 val builder = AlertDialogBuilder(this)
                         .setTitle(getString(R.string.error))
-                builder.params.message = getString(R.string.location_sharing_already_shared_error, chat.title)
-                builder.params.onCancelListener = DialogCancelListener()
+                builder.setMessage(getString(R.string.location_sharing_already_shared_error, chat.title))
+                builder.setOnCancelListener(DialogCancelListener())
                 builder.positiveButton(getString(R.string.ok), DialogDismissListener(3))
                 val dialog = builder.create()
                 dialog.show()

@@ -40,7 +40,7 @@ import java.util.Locale
 import kotlin.math.roundToInt
 
 import unnamed.ActionListener
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.ActivityBase as BaseActivity
 import unnamed.ClickAction
 import unnamed.ConfirmAction

@@ -58,8 +58,8 @@ import com.melronix.core.store.LocalDataStore
 import com.melronix.core.utils.CoreUtils
 import com.melronix.core.utils.Logger
 import com.melronix.directory.presentation.circlemembers.router.CircleMembersRouter
-import com.melronix.inbox.presentation.group.router.GroupRouter
-import com.melronix.inbox.presentation.onetoone.router.OneToOneRouter
+import com.melronix.inbox.presentation.group.router.GroupChatRouter as GroupRouter
+import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter as OneToOneRouter
 import com.melronix.messenger.Application
 import com.melronix.messenger.R
 import com.melronix.messenger.TopNotificationStatusConnection
@@ -72,12 +72,12 @@ import com.melronix.messenger.signup.SignupActivity
 import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity
 import com.melronix.messenger.uicomponents.AvatarView
 import com.melronix.messenger.uicomponents.CustomSnackbar
-import com.melronix.messenger.uicomponents.MainToolbar
+import com.melronix.messenger.uicomponents.SearchableToolbarWithContact as MainToolbar
 import com.melronix.messenger.uicomponents.SearchView
 import com.melronix.messenger.uicomponents.SliderLayoutManager
 import com.melronix.messenger.uicomponents.TextView
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator
-import com.melronix.messenger.uicomponents.dialog.DialogHelper
+import unnamed.DialogHelper
 import com.melronix.messenger.uicomponents.dialog.DialogType
 import com.melronix.messenger.uicomponents.menu.CustomMenuView
 import com.melronix.messenger.utils.FabType
@@ -88,7 +88,7 @@ import java.util.Date
 import java.util.UUID
 import javax.inject.Inject
 import unnamed.ActivityBase
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.AudioRecorder
 import unnamed.AvatarLoader
 import unnamed.BackPressCallback
@@ -108,7 +108,7 @@ import unnamed.MainDependencies
 import unnamed.MessageDialog
 import unnamed.MessageSender
 import unnamed.NetworkStateListener
-import unnamed.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
 import unnamed.PermissionResultListener
 import unnamed.ProfileDraft
 import unnamed.ProxyDispatcher
@@ -121,7 +121,7 @@ import unnamed.ScopeMarker
 import unnamed.SelectChatsTab
 import unnamed.StateHolder
 import unnamed.TouchDispatcher
-import unnamed.UiUtils
+import com.melronix.messenger.utils.AppUtils as UiUtils
 import unnamed.UsersAdapter
 import unnamed.UuidGenerator
 import unnamed.VoiceMessagePlayer
@@ -328,11 +328,11 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         setSupportActionBar(toolbar)
         searchView = findViewById(R.id.sv_main)
 
-        toolbar.setOnPttChatSelectionClick {
+        toolbar.setOnPttChatSelectionClickedListener {
             customMenu.visibility = View.VISIBLE
             customMenu.showNext {}
         }
-        toolbar.ivRefresh.setOnClickListener {
+        toolbar.setRefreshClickListener {
             if (networkOnline) {
                 when (bottomNavigation.selectedItemId) {
                     R.id.item_chats -> getChatsFragment().refreshFileUrl()
@@ -493,12 +493,12 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                     // the key.
                     if (!DialogHelper2.shownDialogs.contains(formattedContent)) {
                         val promptDialog = AlertDialogBuilder(this@MainActivity).apply {
-                            params.message = alertMessage
+                            setMessage(alertMessage)
                             setTitle(alertTitle)
                             setPositiveButton(R.string.ok) { _, _ ->
                                 DialogHelper2.shownDialogs.remove(formattedContent)
                             }
-                            params.onCancel = DialogInterface.OnCancelListener {
+                            setOnCancelListener {
                                 DialogHelper2.shownDialogs.remove(formattedContent)
                             }
                         }.create()
@@ -539,9 +539,9 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         ) {
             RateAppDialogFragment().show(supportFragmentManager, "")
         }
-        toolbar.setEmergencyOnClick {
+        toolbar.setEmergencyClickListener {
             val emergencyDialog = AlertDialogBuilder(this@MainActivity).apply {
-                params.customTitle = layoutInflater.inflate(R.layout.title_alert_dialog, null)
+                setCustomTitle(layoutInflater.inflate(R.layout.title_alert_dialog, null))
                 setPositiveButton(R.string.call_the_emergency_number) { _, _ ->
                     mainViewModel.callEmergencyNumber()
                 }
@@ -551,7 +551,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             emergencyDialog.show()
         }
 
-        toolbar.setSortOnClick {
+        toolbar.setSortClickListener {
             val sortListDialog =
                 AlertDialogBuilder(this@MainActivity).apply {
                     setTitle(R.string.sort_list)
@@ -919,7 +919,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                     }
                 }
                 mainViewModel.selectTab(Tabs.CHATS)
-                toolbar.resetToolbar()
+                toolbar.setChatsMode()
                 val layoutParams: ConstraintLayout.LayoutParams =
                     ConstraintLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -931,7 +931,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                     }
                 pttView.layoutParams = layoutParams
                 updatePttChats()
-                toolbar.resetToolbar()
+                toolbar.setChatsMode()
                 getChatsFragment().updateBroadcastInfo()
                 getChatsFragment().listView?.setOnScrollChangeListener(
                     this@MainActivity
@@ -1041,7 +1041,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             )
             tabComposeView.visibility = View.GONE
             collapsingToolbar.visibility = View.GONE
-            toolbar.setLogoutListener { mainViewModel.logout() }
+            toolbar.setProfileMode { mainViewModel.logout() }
             pttView.visibility = View.INVISIBLE
             pttShadowView.visibility = View.INVISIBLE
             val layoutParams = pttView.layoutParams
@@ -1319,12 +1319,10 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                 pttChatsList.adapter = pttChatsAdapter
                 togglePttView.setOnTouchListener(TouchDispatcher(this))
                 updatePttChats()
-                toolbar.pttEnabled = true
-                toolbar.ivPtt.visibility = View.VISIBLE
+                toolbar.setPttVisible(true)
             } else {
                 pttEnabled = false
-                toolbar.pttEnabled = false
-                toolbar.ivPtt.visibility = View.GONE
+                toolbar.setPttVisible(false)
                 if (::pttView.isInitialized) {
                     pttView.visibility = View.GONE
                 }
@@ -1554,7 +1552,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             clearForLogin()
             finishAffinity()
         }
-        builder.params.onCancel = DialogInterface.OnCancelListener {
+        builder.setOnCancelListener {
             finish()
         }
         val connectorBlockedDialog: Dialog = builder.create()
@@ -1583,7 +1581,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             if (chat != null) {
                 val message = String.format(
                     getString(R.string.sent_to),
-                    UiUtils.chatTitle(this, chat.title)
+                    UiUtils.resolveTitle(this, chat.title)
                 )
                 Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
             }

@@ -10,11 +10,11 @@ import com.melronix.messenger.utils.FabType
 import javax.inject.Provider
 import unnamed.ActivatedEvent
 import unnamed.AssetUploadedTask
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ChatIdUtils
 import unnamed.DependencyProvider
-import unnamed.LifecycleObserver
-import unnamed.LifecycleOwner
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import unnamed.MainEvent
 import unnamed.NotificationPermissionEvent
 import unnamed.NotificationsPermissionAskedEvent
@@ -25,8 +25,8 @@ import unnamed.SortChanged
 import unnamed.TabChangeEvent
 import unnamed.ToolbarEvent
 import unnamed.VisibilityEvent
-import unnamed.launch
-import unnamed.viewModelScope
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class MainActivityViewModel(
     private val chatsHandlerProvider: Provider<ChatsHandler>,
@@ -39,8 +39,8 @@ class MainActivityViewModel(
     private val dispatcher: ChatIdUtils
 ) : BaseViewModel(), LifecycleObserver {
 
-    private var chatsTabPosition = 0
-    private var directoryTabPosition = 0
+    var chatsTabPosition = 0
+    var directoryTabPosition = 0
 
     private var chatsFabEnabled = false
     private var directoryFabEnabled = false

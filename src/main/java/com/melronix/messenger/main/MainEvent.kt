@@ -7,7 +7,7 @@ import fab.FabType
 /**
  * One-shot commands and state updates that the view model posts to the screen.
  */
-sealed class MainEvent {
+abstract class MainEvent {
 
     /**
      * Posted on every resume, just before AuthenticatedState, with the same value.

@@ -31,7 +31,7 @@ import ef.AssetDownloader
 import ff.ApiErrors
 import g8.PageChangeListener
 import gg.FileUtils
-import gg.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import hf.Attachment
 import hf.Chat
 import hf.ChatSummary

@@ -50,7 +50,7 @@ import entities.FileAttachment
 import files.FileNames
 import helpers.ChatUtils
 import helpers.FileUtils
-import helpers.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import video.VideoSource
 
 /**

@@ -2,7 +2,7 @@ package com.melronix.messenger.pdf
 
 import android.os.Bundle
 import com.github.barteksc.pdfviewer.PDFView
-import com.github.barteksc.pdfviewer.h.d_2
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener as d_2
 import com.melronix.messenger.BaseActivity
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.Toolbar
@@ -40,7 +40,7 @@ class PdfActivity : BaseActivity(), d_2 {
     }
 
     // Page change callback from the PDF viewer; pages are zero-based
-    override fun M0(page: Int, pageCount: Int) {
+    override fun onPageChanged(page: Int, pageCount: Int) {
         setPageIndicator(page + 1, pageCount)
     }
 

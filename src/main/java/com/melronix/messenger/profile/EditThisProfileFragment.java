@@ -139,7 +139,7 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
 
         // The saving state is observed with the view lifecycle owner, so the observer is dropped
         // when this view is destroyed.
-        viewModel = new ViewModelLookup(this).get(ImplLoader.instance.kotlinClass(EditProfileViewModel.class));
+        viewModel = new ViewModelLookup(this).get(ImplLoader.instance.getOrCreateKotlinClass(EditProfileViewModel.class));
         StateObserver savingObserver = new StateObserver(3);
         savingObserver.fragment = this;
         c.a(viewModel.isSaving()).observe(getViewLifecycleOwner(), savingObserver);

@@ -39,8 +39,7 @@ import unnamed.AttachmentPickerOption;
 import unnamed.AvatarLoader;
 import unnamed.DevSettingsStore;
 import unnamed.HiltFragmentBase;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import unnamed.PaddingSpec;
 import unnamed.PaddingValues;
 import unnamed.ProfileComposeContent;
@@ -220,24 +219,24 @@ public class SettingsFragment extends HiltFragmentBase {
 
         logoView.setVisibility(View.VISIBLE);
 
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(requireContext());
+        ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(requireContext());
         UrlDataSource source = new UrlDataSource();
         source.url = logoUrl;
-        imageRequestBuilder.data = source;
+        imageRequestBuilder.data(source);
         imageRequestBuilder.target(logoView);
-        imageRequestBuilder.memoryCachePolicy = CachePolicy.ENABLED;
-        imageRequestBuilder.diskCachePolicy = CachePolicy.ENABLED;
-        imageRequestBuilder.scale = Scale.FIT;
+        imageRequestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
+        imageRequestBuilder.diskCachePolicy(CachePolicy.ENABLED);
+        imageRequestBuilder.scale(Scale.FIT);
         // A uniform 20 padding is applied to the loaded logo as a transformation.
         List<PaddingSpec> paddingSpecs =
             ArrayHelper.asList(new PaddingSpec[] {new PaddingValues(20.0f, 20.0f, 20.0f, 20.0f)});
-        imageRequestBuilder.transformations = SystemMessageUtils.copyOfList(paddingSpecs);
+        imageRequestBuilder.transformations(SystemMessageUtils.copyOfList(paddingSpecs));
 
         // The listener gets this fragment as receiver so it can react to the load result for the
         // logo views.
         TaskCompletionSource2 listener = new TaskCompletionSource2(19);
         listener.receiver = this;
-        imageRequestBuilder.listener = listener;
+        imageRequestBuilder.listener(listener);
 
         ImageRequest build = imageRequestBuilder.build();
         ((b) SpanConfig.instance.imageLoader(requireContext())).b(build);

@@ -16,7 +16,7 @@ import com.melronix.messenger.R
 import com.melronix.messenger.chat.HorizontalChatList
 import com.melronix.twandroid.Melronix
 import java.util.ArrayList
-import unnamed.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.AvatarLoader
 import unnamed.DialogUtils
 import unnamed.SearchContract

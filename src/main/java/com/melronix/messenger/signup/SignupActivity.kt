@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import coil.Coil
 import coil.request.CachePolicy
-import unnamed.ImageRequest
+import coil.request.ImageRequest
 import com.melronix.core.utils.Logger
 import com.melronix.messenger.R
 import com.melronix.messenger.base.BaseActivity
@@ -27,6 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BackGuard
 import unnamed.SyncDataUseCase
 import unnamed.UserDataEvent
+import unnamed.AppTheme as TwTheme
 
 @AndroidEntryPoint
 class SignupActivity : BaseActivity() {

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import com.melronix.messenger.R
 import java.lang.ref.WeakReference
 import utils.DisplayUtils
-import utils.ImageLoader
-import z6.i_2
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.target.Target as i_2
 
 /**
  * Composite avatar: a tinted shape in the background, then one of initials or an icon, with an
@@ -54,7 +54,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // cancel call still runs with whatever get() returns.
         glideTarget?.let { target ->
             // Cancels any pending image load into the registered target
-            ImageLoader.with(context).q(target.get())
+            ImageLoader.with(context).clear(target.get())
         }
     }
 

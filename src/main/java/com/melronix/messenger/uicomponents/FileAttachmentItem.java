@@ -28,6 +28,7 @@ import unnamed.ImplLoader;
 import unnamed.ItemViewHolder;
 import unnamed.MessageViewHolder;
 import unnamed.Styleables;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * Chat message item showing a file attachment row whose asset is loaded through the downloader.
@@ -46,12 +47,12 @@ public final class FileAttachmentItem extends AttentionMessageItem {
     public AssetDownloader downloader;
 
     @Override
-    public final void b(eu.davidea.flexibleadapter.a adapter, ItemViewHolder holder, int position, List payloads) {
+    public final void b(FlexibleAdapter adapter, ItemViewHolder holder, int position, List payloads) {
         bindMessageView(adapter, (MessageViewHolder) holder, position, payloads);
     }
 
     @Override
-    public final void bindMessageView(eu.davidea.flexibleadapter.a adapter, MessageViewHolder holder, int position, List payloads) {
+    public final void bindMessageView(FlexibleAdapter adapter, MessageViewHolder holder, int position, List payloads) {
         super.bindMessageView(adapter, holder, position, payloads);
         Context context = this.context;
         // A new file row is built on each bind and added to the container, so each bind adds

@@ -34,7 +34,7 @@ import unnamed.PhotoAttachmentCompanion;
 public final class PhotoAttachmentItem
 extends AttentionMessageItem {
     public static final PhotoAttachmentCompanion Companion = new PhotoAttachmentCompanion();
-    public static final String TAG = ImplLoader.instance.getKotlinClass(PhotoAttachmentItem.class).getSimpleName();
+    public static final String TAG = ImplLoader.instance.getOrCreateKotlinClass(PhotoAttachmentItem.class).getSimpleName();
     public File mediaFile;
     public boolean autoSaveMedia;
     public BaseActivity activity;

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.melronix.messenger.AppStyleables
 import com.melronix.messenger.R
-import qo.AvatarLoader
-import qo.ChatUtils
+import unnamed.AvatarLoader
+import com.melronix.messenger.utils.AppUtils as ChatUtils
 
 /**
  * Searchable toolbar custom view with a back icon, title view and possibly contact info.
@@ -248,6 +248,13 @@ class SearchableToolbarWithContact @JvmOverloads constructor(context: Context, a
         }
     }
 
+    /** Shows or hides the sort and refresh actions. */
+    fun setActionsVisible(visible: Boolean) {
+        val visibility = if (visible) View.VISIBLE else View.GONE
+        sortListView?.visibility = visibility
+        refreshView.visibility = visibility
+    }
+
     fun setStateEmergencyView(visible: Boolean) {
         emergencyVisible = visible
         emergencyAlertView?.visibility = if (visible) View.VISIBLE else View.GONE
@@ -314,7 +321,7 @@ class SearchableToolbarWithContact @JvmOverloads constructor(context: Context, a
         exitSearchMode()
     }
 
-    interface PttChatSelectionListener {
+    fun interface PttChatSelectionListener {
         fun onPttChatSelectionClicked()
     }
 

@@ -35,7 +35,7 @@ import unnamed.VideoAttachmentCompanion;
 public final class VideoAttachmentItem
 extends AttentionMessageItem {
     public static final VideoAttachmentCompanion Companion = new VideoAttachmentCompanion();
-    public static final String TAG = ImplLoader.instance.getKotlinClass(VideoAttachmentItem.class).getSimpleName();
+    public static final String TAG = ImplLoader.instance.getOrCreateKotlinClass(VideoAttachmentItem.class).getSimpleName();
     public ImageView playIcon;
     public File videoFile;
     public String videoPath;

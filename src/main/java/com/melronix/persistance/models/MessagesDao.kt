@@ -340,17 +340,17 @@ interface MessagesDao {
      */
     fun getAllMessagesUntil(timestamp: Long): List<MessageWithAttachments?>?
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertMessage(message: Message)
 
     /**
-     * REPLACE deletes the conflicting row and inserts the new one. Cascading foreign keys on
-     * message may then remove dependent rows, such as reactions.
+     * IGNORE keeps an existing row, so the rows that cascade on a message delete, such as
+     * reactions, stay; MessageModel.store follows the insert with an update.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertMessages(vararg messages: Message)
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertMessages(messages: List<Message>)
 
     @Update

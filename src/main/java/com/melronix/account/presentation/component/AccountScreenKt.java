@@ -32,7 +32,10 @@ import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.AvatarClick;
 import unnamed.AvatarSheetModal;
-import unnamed.Backgrounds;
+import androidx.compose.ui.draw.ClipKt;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickableModifiers;
+import unnamed.SizeModifiers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.BitmapImage;
@@ -41,9 +44,7 @@ import unnamed.BoxAlignment;
 import unnamed.BoxScopes;
 import unnamed.Boxes;
 import unnamed.ClickCallback;
-import unnamed.Clickables;
 import unnamed.ClipShapes;
-import unnamed.Clipping;
 import unnamed.ColumnLayouts;
 import unnamed.ColumnPolicy;
 import unnamed.ComposableLambdas;
@@ -83,7 +84,6 @@ import unnamed.SheetAction;
 import unnamed.SheetActionCallback;
 import unnamed.SheetRestarter;
 import unnamed.SheetToggle;
-import unnamed.Sizing;
 import unnamed.SnackbarSlot;
 import unnamed.SnackbarStates;
 import unnamed.Spacers;
@@ -94,7 +94,6 @@ import unnamed.TextStyleRef;
 import unnamed.TextStyles;
 import unnamed.Texts;
 import unnamed.Themes;
-import unnamed.Thunk;
 import kotlin.Unit;
 import unnamed.UserProfile;
 import unnamed.ViewModelCallback;
@@ -106,6 +105,9 @@ import unnamed.ViewModelStoreHolder;
 import unnamed.ViewModelStoreOwnerLocal;
 import unnamed.WeightModifier;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 /**
  * Account screen with profile picture and avatar action sheet.
@@ -216,7 +218,7 @@ public abstract class AccountScreenKt {
          Effects.launchedEffect(composer, (Function2) rememberedProfileEffect, unit);
          composer.startReplaceGroup(1025908058);
          // AccountLoading is shown until the model's uiState emits its first value.
-         AccountUiState uiState = (AccountUiState) androidx.lifecycle.compose.a.a(model.uiState, AccountLoading.instance, composer, 48).getValue();
+         AccountUiState uiState = (AccountUiState) FlowExtKt.collectAsStateWithLifecycle(model.uiState, AccountLoading.instance, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
          boolean accountIntentChanged = composer.changedInstance(model);
          Object rememberedAccountIntent = composer.rememberedValue();
          if (accountIntentChanged || rememberedAccountIntent == empty) {
@@ -231,7 +233,7 @@ public abstract class AccountScreenKt {
          ScreenState(state, snackbarHostState, uiState, (Function1) (FunctionReference) rememberedAccountIntent, onAction, composer, dirtyWithDefaults & 0xe | 0x30 | dirtyWithDefaults & 0xe000);
          composer.endReplaceGroup();
          // The modal state starts as NoModal, so no sheet is shown before the first emission.
-         ModalState notification = (ModalState) androidx.lifecycle.compose.a.a(model.modalState, NoModal.instance, composer, 48).getValue();
+         ModalState notification = (ModalState) FlowExtKt.collectAsStateWithLifecycle(model.modalState, NoModal.instance, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
          boolean dismissChanged = composer.changedInstance(model);
          Object rememberedDismiss = composer.rememberedValue();
          if (dismissChanged || rememberedDismiss == empty) {
@@ -242,7 +244,7 @@ public abstract class AccountScreenKt {
             composer.updateRememberedValue(rememberedDismiss);
          }
 
-         Thunk dismiss = (Thunk) rememberedDismiss;
+         Function0 dismiss = (Function0) rememberedDismiss;
          boolean modalIntentChanged = composer.changedInstance(model);
          Object rememberedModalIntent = composer.rememberedValue();
          if (modalIntentChanged || rememberedModalIntent == empty) {
@@ -276,7 +278,7 @@ public abstract class AccountScreenKt {
       }
    }
 
-   public static final void AvatarActionSheet(ModalState $this$AvatarActionSheet, Thunk onToggleAvatarActionSheet, Function1 onAction, Composer $composer, int $changed) {
+   public static final void AvatarActionSheet(ModalState $this$AvatarActionSheet, Function0 onToggleAvatarActionSheet, Function1 onAction, Composer $composer, int $changed) {
       ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(396423443);
       // The three slots are modal, dismiss and action. The modal is compared by equality, the two
@@ -312,7 +314,7 @@ public abstract class AccountScreenKt {
 
             // The string ids such as "action_gallery" identify each entry. Keep them stable and
             // unique within the list.
-            builder.add(new SheetAction("action_gallery", galleryIcon, R.string.avatar_action_sheet_gallery, (Thunk) rememberedGallery, 8));
+            builder.add(new SheetAction("action_gallery", galleryIcon, R.string.avatar_action_sheet_gallery, (Function0) rememberedGallery, 8));
             Integer cameraIcon = R.drawable.ic_camera_outline;
             boolean cameraChanged = dismissDirty == 32 | actionDirty == 256;
             Object rememberedCamera = composer.rememberedValue();
@@ -325,7 +327,7 @@ public abstract class AccountScreenKt {
                composer.updateRememberedValue(rememberedCamera);
             }
 
-            builder.add(new SheetAction("action_camera", cameraIcon, R.string.avatar_action_sheet_camera, (Thunk) rememberedCamera, 8));
+            builder.add(new SheetAction("action_camera", cameraIcon, R.string.avatar_action_sheet_camera, (Function0) rememberedCamera, 8));
             // The remove entry is added only when the modal allows removal. Its branch still opens
             // an empty group otherwise, which keeps group structure consistent.
             if (((AvatarSheetModal) $this$AvatarActionSheet).canRemove) {
@@ -342,7 +344,7 @@ public abstract class AccountScreenKt {
                   composer.updateRememberedValue(rememberedRemove);
                }
 
-               builder.add(new SheetAction("action_remove", removeIcon, R.string.remove_photo, true, (Thunk) rememberedRemove));
+               builder.add(new SheetAction("action_remove", removeIcon, R.string.remove_photo, true, (Function0) rememberedRemove));
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-1767997495);
@@ -380,7 +382,7 @@ public abstract class AccountScreenKt {
       }
    }
 
-   public static final void Profile(AccountContext state, UserProfile profile, boolean isEditable, AccountActions onEditProfile, Thunk onToggleAvatarSheet, Composer $composer, int $changed) {
+   public static final void Profile(AccountContext state, UserProfile profile, boolean isEditable, AccountActions onEditProfile, Function0 onToggleAvatarSheet, Composer $composer, int $changed) {
       onToggleAvatarSheet.getClass();
       ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(-1109380012);
@@ -436,7 +438,7 @@ public abstract class AccountScreenKt {
          // running load is cancelled first.
          Effects.launchedEffectTwoKeys(profile, editableKey, (Function2) rememberedLoad, composer);
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier rowModifier = Sizing.fillWidth(modifierCompanion, 1.0F);
+         Modifier rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
          boolean editChanged = (dirty & 0x1c00) == 2048;
          Object rememberedEdit = composer.rememberedValue();
          if (editChanged || rememberedEdit == empty) {
@@ -449,7 +451,7 @@ public abstract class AccountScreenKt {
 
          // The whole row is clickable and opens profile editing. The avatar inside has its own
          // click handler.
-         Modifier clickableRow = Clickables.clickable(rowModifier, false, null, null, (Thunk) rememberedEdit, 15);
+         Modifier clickableRow = ClickableModifiers.clickable(rowModifier, false, null, null, (Function0) rememberedEdit, 15);
          Spacing rowSpacing = Arrangements.spacedBy(12.0F);
          RowPolicy rowPolicy = RowLayouts.measurePolicy(rowSpacing, Alignments.centerVertically, composer, 54);
          // The compound key hash ties saved state to this position in the tree.
@@ -478,7 +480,7 @@ public abstract class AccountScreenKt {
          Base32Utils.init(composer, reconcile);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Base32Utils.set(composer, setModifier, rowMaterialized);
-         Modifier avatarSize = Sizing.size(modifierCompanion, 50.0F);
+         Modifier avatarSize = SizeModifiers.size(modifierCompanion, 50.0F);
          // The avatar click is rebuilt when isEditable (0x380) or the toggle callback (0xe000)
          // changes, because both are captured.
          boolean avatarClickChanged = editableDirty == 256 | (dirty & 0xe000) == 16384;
@@ -494,7 +496,7 @@ public abstract class AccountScreenKt {
             composer.updateRememberedValue(rememberedAvatarClick);
          }
 
-         Modifier avatarModifier = Clickables.clickable(avatarSize, false, null, null, (Thunk) rememberedAvatarClick, 15);
+         Modifier avatarModifier = ClickableModifiers.clickable(avatarSize, false, null, null, (Function0) rememberedAvatarClick, 15);
          MeasurePolicyRef boxPolicy = Boxes.measurePolicy(Alignments.center, false);
          int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -520,7 +522,7 @@ public abstract class AccountScreenKt {
             shown = null;
          } else {
             composer.startReplaceGroup(-2020095956);
-            Modifier imageModifier = Clipping.clip(Sizing.size(modifierCompanion, 50.0F), ClipShapes.circle);
+            Modifier imageModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), ClipShapes.circle);
             Images.bitmapImage(new BitmapImage(value), "avatar", imageModifier, null, 0.0F, composer, 48, 248);
             composer.endReplaceGroup();
             shown = Unit.INSTANCE;
@@ -529,7 +531,7 @@ public abstract class AccountScreenKt {
          // No loaded bitmap: fall back to the placeholder image.
          if (shown == null) {
             composer.startReplaceGroup(-2019814848);
-            Modifier placeholderModifier = Clipping.clip(Sizing.size(modifierCompanion, 50.0F), ClipShapes.circle);
+            Modifier placeholderModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), ClipShapes.circle);
             Images.painterImage(Painters.resource(R.drawable.user_placeholder, composer, 0), "avatar placeholder", placeholderModifier, null, null, 0.0F, null, composer, 56, 120);
             composer.endReplaceGroup();
          } else {
@@ -539,7 +541,7 @@ public abstract class AccountScreenKt {
 
          // The dimming overlay is drawn over either image and sits beneath the progress or camera
          // icon.
-         Boxes.emptyBox(Backgrounds.background(Clipping.clip(Sizing.size(modifierCompanion, 50.0F), ClipShapes.circle), Palette.avatarOverlay, BorderShapes.defaultShape), composer, 0);
+         Boxes.emptyBox(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), ClipShapes.circle), Palette.avatarOverlay, BorderShapes.defaultShape), composer, 0);
          // While isEditable is true a progress indicator is shown in place of the camera icon.
          if (isEditable) {
             composer.startReplaceGroup(-2019348143);
@@ -580,7 +582,7 @@ public abstract class AccountScreenKt {
          TextStyleRef subtitleStyle = TextStyles.bodyStyle(composer);
          Texts.text(subtitle, null, Themes.isDark(composer) ? Palette.textDark : Palette.textLight, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
          composer.endNode();
-         Spacers.spacer(composer, Sizing.width(modifierCompanion, 4.0F));
+         Spacers.spacer(composer, SizeModifiers.width(modifierCompanion, 4.0F));
          IconViews.icon(Painters.resource(R.drawable.ic_edit_outline, composer, 0), "edit icon", null, Themes.isDark(composer) ? Palette.iconDark : Palette.iconLight, composer, 56, 4);
          composer.endNode();
       } else {
@@ -636,7 +638,7 @@ public abstract class AccountScreenKt {
 
       if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier fillWidth = Sizing.fillWidth(modifierCompanion, 1.0F);
+         Modifier fillWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
          MeasurePolicyRef boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
          int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -684,7 +686,7 @@ public abstract class AccountScreenKt {
                composer.updateRememberedValue(rememberedToggle);
             }
 
-            Thunk onToggleAvatarSheet = (Thunk) rememberedToggle;
+            Function0 onToggleAvatarSheet = (Function0) rememberedToggle;
             // Shifting by 3 moves onAction from 0xe000 to 0x1c00, Profile's onEditProfile slot. It
             // also moves the host state from 0x70 to 0xe.
             int shiftedDirty = dirty >> 3;
@@ -700,7 +702,7 @@ public abstract class AccountScreenKt {
                VarHandle.storeStoreFence();
                // The snackbar host is added only while an error exists. 0x180 marks its composable
                // content as static.
-               androidx.compose.material3.a.c(snackbarHostState, snackbarModifier, ComposableLambdas.remember(-1850321301, snackbar, composer), composer, shiftedDirty & 0xe | 0x180, 0);
+               SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, ComposableLambdas.remember(-1850321301, snackbar, composer), composer, shiftedDirty & 0xe | 0x180, 0);
                // The message is formatted with the error's single argument. A change in the
                // resulting text alone refreshes the effect closure.
                String errorMessage = StringResources.formatted(error.messageRes, new Object[]{error.argument}, composer);

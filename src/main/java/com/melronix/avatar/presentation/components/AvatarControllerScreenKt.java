@@ -35,7 +35,7 @@ import unnamed.MultiCaseLambda;
 import unnamed.NavControllerFactory;
 import androidx.navigation.NavHostController;
 import unnamed.NavigatorPlugin;
-import unnamed.ReflectionFactory;
+import kotlin.jvm.internal.ReflectionFactory;
 import unnamed.StoreOwner;
 import unnamed.StoreOwnerLocals;
 import unnamed.TransformLambda;
@@ -81,7 +81,7 @@ public abstract class AvatarControllerScreenKt {
                ? ((DefaultExtrasProvider)galleryOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          ReflectionFactory reflection = ImplLoader.instance;
          GalleryScreenViewModel galleryViewModel = (GalleryScreenViewModel)ComposeListUtils.obtainViewModel(
-               reflection.classFor(GalleryScreenViewModel.class), galleryOwner, galleryFactory, galleryCreationExtras,
+               reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class), galleryOwner, galleryFactory, galleryCreationExtras,
                composerImpl);
          StoreOwner cameraOwner = StoreOwnerLocals.current(composerImpl);
          if (cameraOwner == null) {
@@ -93,7 +93,7 @@ public abstract class AvatarControllerScreenKt {
          CreationExtrasBundle cameraCreationExtras = cameraOwner instanceof DefaultExtrasProvider
                ? ((DefaultExtrasProvider)cameraOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          CameraScreenViewModel cameraViewModel = (CameraScreenViewModel)ComposeListUtils.obtainViewModel(
-               reflection.classFor(CameraScreenViewModel.class), cameraOwner, cameraFactory, cameraCreationExtras,
+               reflection.getOrCreateKotlinClass(CameraScreenViewModel.class), cameraOwner, cameraFactory, cameraCreationExtras,
                composerImpl);
          StoreOwner croppingOwner = StoreOwnerLocals.current(composerImpl);
          if (croppingOwner == null) {
@@ -105,7 +105,7 @@ public abstract class AvatarControllerScreenKt {
          CreationExtrasBundle croppingCreationExtras = croppingOwner instanceof DefaultExtrasProvider
                ? ((DefaultExtrasProvider)croppingOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          CroppingScreenViewModel croppingViewModel = (CroppingScreenViewModel)ComposeListUtils.obtainViewModel(
-               reflection.classFor(CroppingScreenViewModel.class), croppingOwner, croppingFactory,
+               reflection.getOrCreateKotlinClass(CroppingScreenViewModel.class), croppingOwner, croppingFactory,
                croppingCreationExtras, composerImpl);
          Object rememberedScope = composerImpl.rememberedValue();
          Composer.Companion.getClass();

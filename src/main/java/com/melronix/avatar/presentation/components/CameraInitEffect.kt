@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.melronix.avatar.presentation.camera.router.CameraRouter
 import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Navigator
+import androidx.navigation.NavHostController as Navigator
 
 @Composable
 internal fun CameraInitEffect(

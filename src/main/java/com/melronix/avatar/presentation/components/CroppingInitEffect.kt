@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter
 import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Navigator
+import androidx.navigation.NavHostController as Navigator
 
 @Composable
 internal fun CroppingInitEffect(
@@ -18,9 +18,9 @@ internal fun CroppingInitEffect(
     // to router, scope, navigator or view model.
     LaunchedEffect(key1 = true) {
         router.init(
-            scope = scope,
-            navigator = navigator,
-            viewModel = viewModel
+            scope,
+            navigator,
+            viewModel
         )
     }
 }

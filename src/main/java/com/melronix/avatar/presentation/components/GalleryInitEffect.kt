@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.melronix.avatar.presentation.gallery.router.GalleryRouter
 import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Navigator
+import androidx.navigation.NavHostController as Navigator
 
 @Composable
 internal fun GalleryInitEffect(
@@ -18,9 +18,9 @@ internal fun GalleryInitEffect(
     // with new arguments does not re-run it.
     LaunchedEffect(key1 = true) {
         router.init(
-            scope = scope,
-            navigator = navigator,
-            viewModel = viewModel
+            scope,
+            navigator,
+            viewModel
         )
     }
 }

@@ -12,8 +12,8 @@ import unnamed.ApplicationHolder
 import com.kedia.ogparser.OpenGraphCallback as LinkPreviewCallback
 import com.kedia.ogparser.OpenGraphResult as LinkPreviewData
 import unnamed.LinkPreviewLogTags
-import unnamed.extractDomain
-import unnamed.normalizeUrl
+import unnamed.LinkUtilsKt.extractDomain
+import unnamed.LinkUtilsKt.normalizeUrl
 
 /**
  * Fetches Open Graph metadata for a link and writes it onto the message row as a converted string.
@@ -61,7 +61,7 @@ class LinkPreviewDataSource(
                     }
                 },
                 false,
-                parserHolder.appLazy.value,
+                parserHolder.application,
             ).parse(url)
         }
 

@@ -1,7 +1,11 @@
 package com.melronix.chat.data.framework
 
+import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,8 +18,8 @@ import kotlinx.coroutines.launch
 class PlayerFramework {
     var mediaPlayer: MediaPlayer? = null
     var progressJob: Job? = null
-    lateinit var coroutineScope: CoroutineScope
-    lateinit var progressState: MutableStateFlow<PlaybackState?>
+    var coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    var progressState: MutableStateFlow<PlaybackState?> = MutableStateFlow(null)
 
     fun startProgressJob(trackId: String) {
         progressJob = coroutineScope.launch {
@@ -47,5 +51,19 @@ class PlayerFramework {
                 delay(50L)
             }
         }
+    }
+
+    companion object {
+        /** The length of [audioFile] in milliseconds, or 0 when it cannot be read. */
+        @JvmStatic
+        fun readDurationMillis(audioFile: File): Long =
+            try {
+                MediaMetadataRetriever().use { retriever ->
+                    retriever.setDataSource(audioFile.absolutePath)
+                    retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
+                }
+            } catch (e: Exception) {
+                0L
+            }
     }
 }

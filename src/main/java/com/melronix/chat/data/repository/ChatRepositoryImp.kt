@@ -2,6 +2,7 @@ package com.melronix.chat.data.repository
 
 import android.media.MediaPlayer
 import com.melronix.chat.data.datasource.LinkPreviewDataSource
+import com.melronix.chat.data.framework.PlaybackState
 import com.melronix.chat.data.framework.PlayerFramework
 import kotlinx.coroutines.flow.first
 

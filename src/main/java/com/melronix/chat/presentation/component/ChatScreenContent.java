@@ -36,6 +36,9 @@ import unnamed.StateGetterLambda;
 import unnamed.TraceMarker;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Top-level chat screen body: collects the view model state, keeps the per-chat search query, and
@@ -77,7 +80,7 @@ public final class ChatScreenContent implements Function2 {
         if (composerImpl.shouldExecute(changedFlags, forceFlag)) {
             TraceMarker marker = ComposeTrace.marker;
             // InitialChatState is the value used until the view model emits its first state.
-            ChatState state = (ChatState) androidx.lifecycle.compose.a.a(viewModel.screenState, InitialChatState.INSTANCE, composerImpl, 48).getValue();
+            ChatState state = (ChatState) FlowExtKt.collectAsStateWithLifecycle(viewModel.screenState, InitialChatState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean keyChanged = composerImpl.changed(chatKey);
             Object searchSlot = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -98,7 +101,7 @@ public final class ChatScreenContent implements Function2 {
             // Keyed on effectStream only, so a new query holder does not restart a running
             // collector unless the stream also changes.
             SideEffects.launchedEffect(composerImpl, (Function2) effect, effectStream);
-            kotlinx.coroutines.flow.h events = viewModel.events;
+            MutableSharedFlow events = viewModel.events;
             String query = (String) searchQuery.getValue();
             boolean queryChanged = composerImpl.changed(searchQuery);
             Object queryGetter = composerImpl.rememberedValue();

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Starts a scroll to a fixed index; each invoke launches a new coroutine and returns at once
@@ -11,10 +12,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ChatScrollToIndex implements Function0 {
     public final CoroutineScope scope;
-    public final androidx.compose.foundation.lazy.b listState;
+    public final LazyListState listState;
     public final int index;
 
-    public ChatScrollToIndex(CoroutineScope scope, androidx.compose.foundation.lazy.b listState, int index) {
+    public ChatScrollToIndex(CoroutineScope scope, LazyListState listState, int index) {
         this.scope = scope;
         this.listState = listState;
         this.index = index;

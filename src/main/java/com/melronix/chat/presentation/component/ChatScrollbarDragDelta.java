@@ -9,13 +9,14 @@ import unnamed.MutableIntValue;
 import unnamed.PointerChange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Handles drag movement on the scrollbar: it moves the thumb by the drag delta and scrolls to the
  * matching item.
  */
 public final class ChatScrollbarDragDelta implements Function2 {
-    public androidx.compose.foundation.lazy.b listState;
+    public LazyListState listState;
     public float thumbHeight;
     public CoroutineScope scope;
     public MutableFloatValue trackHeight;
@@ -25,7 +26,7 @@ public final class ChatScrollbarDragDelta implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.foundation.lazy.b listState = this.listState;
+        LazyListState listState = this.listState;
         float thumbHeight = this.thumbHeight;
         CoroutineScope scope = this.scope;
         MutableFloatValue trackHeight = this.trackHeight;

@@ -10,13 +10,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.PackedOffset;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Handles a tap on the scrollbar track: it maps the tap position to an item index and scrolls
  * there.
  */
 public final class ChatScrollbarTrackTap implements Function1 {
-    public androidx.compose.foundation.lazy.b listState;
+    public LazyListState listState;
     public float thumbHeight;
     public Function0 onInteraction;
     public CoroutineScope scope;
@@ -26,7 +27,7 @@ public final class ChatScrollbarTrackTap implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        androidx.compose.foundation.lazy.b listState = this.listState;
+        LazyListState listState = this.listState;
         float thumbHeight = this.thumbHeight;
         Function0 onInteraction = this.onInteraction;
         CoroutineScope scope = this.scope;

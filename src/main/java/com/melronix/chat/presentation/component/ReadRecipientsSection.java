@@ -13,7 +13,7 @@ import com.melronix.components.utils.AvatarUtils;
 import unnamed.AvatarRestartBlock;
 import unnamed.BackgroundModifiers;
 import unnamed.BitmapImage;
-import unnamed.ClipModifiers;
+import androidx.compose.ui.draw.ClipKt;
 import unnamed.ColorSchemes;
 import unnamed.ColorTokens2;
 import unnamed.ComposableLambdaDispatch;
@@ -133,7 +133,7 @@ public abstract class ReadRecipientsSection {
             // Fixed height of itemSpacing (48) across the full width, whether or not any
             // recipients are shown.
             Modifier sizedModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), itemSpacing);
-            Modifier rowModifier = PaddingModifiers.paddingWithDefaults(
+            Modifier rowModifier = PaddingModifiers.padding(
                     ComposeTextHelpers.applySemantics(
                             sizedModifier,
                             !(recipients == null || recipients.isEmpty()),
@@ -305,7 +305,7 @@ public abstract class ReadRecipientsSection {
             } else {
                 composer.startReplaceGroup(970367833);
                 BitmapImage image = new BitmapImage(bitmap);
-                Modifier imageModifier = ClipModifiers.clip(SizeModifiers.size(modifierCompanion, 28.0F), padding);
+                Modifier imageModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 28.0F), padding);
                 ComposeHelpers2.ComposeNodeBoxForValue(
                         image, null, imageModifier, ContentScale.Companion.getFit(), 0.0F, composer, 24624, 232);
                 composer.endReplaceGroup();

@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.component
 
 import unnamed.CollectionJoiner
-import unnamed.PagerState
+import androidx.compose.foundation.pager.PagerState
 import unnamed.ReportedUser
 import unnamed.ResponseItem
 import unnamed.ResponseRepository

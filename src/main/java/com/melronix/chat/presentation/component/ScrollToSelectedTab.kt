@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.component
 
 import androidx.compose.foundation.pager.t
-import unnamed.PagerState
+import androidx.compose.foundation.pager.PagerState
 import unnamed.ResponseItem
 import unnamed.ResponseRepository
 

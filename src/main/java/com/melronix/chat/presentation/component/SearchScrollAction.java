@@ -7,9 +7,11 @@ import unnamed.EmojiGridData;
 import unnamed.LoadedChatState;
 import unnamed.MutableStateHolder;
 import kotlin.jvm.functions.Function1;
-import unnamed.StateHolder;
+import androidx.compose.runtime.State;
 import unnamed.StringChecks;
 import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 
 /**
  * One-argument handler whose meaning of primary and secondary depends on variant: 0 expects a chat
@@ -35,7 +37,7 @@ public final class SearchScrollAction implements Function1 {
                 {
                     LoadedChatState chatState = (LoadedChatState) this.primary;
                     CoroutineScope scope = this.scope;
-                    androidx.compose.foundation.lazy.b listState = (androidx.compose.foundation.lazy.b) this.secondary;
+                    LazyListState listState = (LazyListState) this.secondary;
                     MutableStateHolder state = this.state;
                     String query = (String) obj;
                     // Rejects a null query before the lookup.
@@ -51,8 +53,8 @@ public final class SearchScrollAction implements Function1 {
             default:
                 {
                     CoroutineScope scope = this.scope;
-                    StateHolder searchState = this.state;
-                    androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) this.primary;
+                    State searchState = this.state;
+                    LazyGridState gridState = (LazyGridState) this.primary;
                     EmojiGridData gridData = (EmojiGridData) this.secondary;
                     EmojiCategory category = (EmojiCategory) obj;
                     // Rejects a null category.

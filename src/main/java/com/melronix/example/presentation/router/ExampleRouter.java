@@ -1,13 +1,14 @@
 package com.melronix.example.presentation.router;
 
-import unnamed.CallFactory;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogManager;
 import com.melronix.example.presentation.viewmodel.ExampleViewModel;
 
 public final class ExampleRouter {
-    public CallFactory scope;
+    public CoroutineContext scope;
     public DialogManager navigation;
 
     /**

@@ -8,8 +8,8 @@ import com.melronix.messenger.R
 import com.melronix.utils.exception.ConflictException
 import java.net.HttpURLConnection
 import unnamed.CommonHelpers
-import unnamed.ListDraft
-import unnamed.ListModel
+import unnamed.ListRecord as ListDraft
+import unnamed.ListRecord as ListModel
 import unnamed.SpanConfig
 
 /**
@@ -25,10 +25,10 @@ class ListsDataSource(
   suspend fun getLists(): List<ListModel> {
     val teamId = dataStore.publicId
     val response = api.getLists(teamId)
-    when (response.raw.code()) {
+    when (response.code()) {
       // A 204 is treated as success; a missing body or missing lists field gives an empty list.
       HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_NO_CONTENT -> {
-        val listsResponse = response.body
+        val listsResponse = response.body()
         val remoteLists = listsResponse?.lists
         return if (remoteLists == null) {
           emptyList()
@@ -46,15 +46,15 @@ class ListsDataSource(
   }
 
   suspend fun createList(list: ListDraft): ListModel {
-    val request = ListCreateUpdateRequest(list.name, list.users, list.groups, list.contacts, list.bots)
+    val request = ListCreateUpdateRequest(list.name, list.userIds, list.botIds, list.circleIds, list.roleIds)
     val teamId = dataStore.publicId
     val response = api.createList(teamId, request)
-    when (response.raw.code()) {
+    when (response.code()) {
       HttpURLConnection.HTTP_OK,
       HttpURLConnection.HTTP_CREATED,
       HttpURLConnection.HTTP_NO_CONTENT -> {
         // All success codes, including 204, need a body here; an empty body throws.
-        val newList: ListInfo = response.body ?: throw Exception()
+        val newList: ListInfo = response.body() ?: throw Exception()
         return SpanConfig.toListModel(newList)
       }
       HttpURLConnection.HTTP_FORBIDDEN -> throw Exception()
@@ -67,7 +67,7 @@ class ListsDataSource(
   suspend fun removeList(listId: String) {
     val teamId = dataStore.publicId
     val response = api.removeList(teamId, listId)
-    when (response.raw.code()) {
+    when (response.code()) {
       HttpURLConnection.HTTP_OK,
       HttpURLConnection.HTTP_NO_CONTENT -> {
         // Removal returns nothing on success; only the status code is checked.
@@ -81,13 +81,13 @@ class ListsDataSource(
   }
 
   suspend fun updateList(list: ListDraft): ListModel {
-    val request = ListCreateUpdateRequest(list.name, list.users, list.groups, list.contacts, list.bots)
+    val request = ListCreateUpdateRequest(list.name, list.userIds, list.botIds, list.circleIds, list.roleIds)
     val teamId = dataStore.publicId
     val response = api.updateList(teamId, list.id, request)
-    when (response.raw.code()) {
+    when (response.code()) {
       HttpURLConnection.HTTP_OK,
       HttpURLConnection.HTTP_NO_CONTENT -> {
-        val newList: ListInfo = response.body ?: throw Exception()
+        val newList: ListInfo = response.body() ?: throw Exception()
         return SpanConfig.toListModel(newList)
       }
       HttpURLConnection.HTTP_FORBIDDEN -> throw Exception()

@@ -2,8 +2,8 @@ package com.melronix.lists.data.repository
 
 import com.melronix.lists.data.datasource.ListsDataSource
 import com.melronix.persistance.models.ListInfo
-import unnamed.LoaderRegistry
-import unnamed.ListData
+import unnamed.ListsLocalDataSource as LoaderRegistry
+import unnamed.ListRecord as ListData
 import unnamed.ListRecord
 
 class ListsRepositoryImp(

@@ -3,6 +3,7 @@ package com.melronix.media.presentation.activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.core.view.WindowCompat
 import com.melronix.media.presentation.camera.router.CameraScreenRouter
 import com.melronix.media.presentation.filepicker.router.FilePickerRouter
@@ -11,6 +12,7 @@ import com.melronix.media.presentation.sending.router.SendingScreenRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.MediaNavigator
+import unnamed.MediaScreenContent
 import com.melronix.components.utils.AvatarUtils as MemberListState
 import unnamed.RecipientList
 
@@ -22,25 +24,25 @@ import unnamed.RecipientList
 class MediaActivity : ComponentActivity() {
 
     @Inject
-    lateinit var cameraRouter: CameraScreenRouter
+    lateinit var cameraScreenRouter: CameraScreenRouter
 
     @Inject
-    lateinit var galleryRouter: GalleryScreenRouter
+    lateinit var galleryScreenRouter: GalleryScreenRouter
 
     @Inject
-    lateinit var filePickerRouter: FilePickerRouter
+    lateinit var filePickerScreenRouter: FilePickerRouter
 
     @Inject
-    lateinit var sendingRouter: SendingScreenRouter
+    lateinit var sendingScreenRouter: SendingScreenRouter
 
     @Inject
-    lateinit var navigator: MediaNavigator
+    lateinit var mapper: MediaNavigator
 
     @Inject
-    lateinit var memberListState: MemberListState
+    lateinit var avatarUtils: MemberListState
 
     @Inject
-    lateinit var recipientList: RecipientList
+    lateinit var mentionableEditText: RecipientList
 
     /**
      * Hilt injects the routers and state holders before the body of onCreate runs, so they can be
@@ -53,7 +55,7 @@ class MediaActivity : ComponentActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         setContent {
-            MediaScreenHost()
+            MediaScreenContent(0).apply { activity = this@MediaActivity }.invoke(currentComposer, 0)
         }
     }
 

@@ -66,14 +66,14 @@ import unnamed.ErrorHelper;
 import unnamed.FeedSyncCallback;
 import unnamed.HiltFragmentBase;
 import unnamed.ImageLoaderProvider;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestBuilder;
+import coil.request.ImageRequest;
 import unnamed.ImageTransformation;
 import unnamed.PooledHolder;
 import unnamed.StateObserver;
 import unnamed.ThemeHelper;
 import unnamed.UiHelper;
 import unnamed.ViewModelProvider;
+import coil.ImageLoader;
 
 /**
  * Fragment which display chat settings
@@ -453,21 +453,21 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       ImageView imageView = blurredChatAvatar;
       int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
       Context imageContext = imageView.getContext();
-      ImageRequestBuilder builder = new ImageRequestBuilder(imageContext);
-      builder.data = avatarChat;
+      ImageRequest.Builder builder = new ImageRequest.Builder(imageContext);
+      builder.data(avatarChat);
       // The request is square and capped at 3000 px a side, whatever the screen width.
       int size = Math.min(UiHelper.scaledSize(widthPixels), 3000);
       builder.size(size, size);
       // The memory and disk keys match the chat avatar key from AvatarLoader so cached entries
       // line up with that key.
       builder.memoryCacheKey(AvatarLoader.chatAvatarKey(avatarChat));
-      builder.diskCacheKey = AvatarLoader.chatAvatarKey(avatarChat);
-      builder.diskCachePolicy = builder.memoryCachePolicy = CachePolicy.ENABLED;
-      builder.transformations = CollectionHelper.toList(
-          ArrayHelper.asList(new ImageTransformation[]{new BlurTransformation(imageContext)}));
+      builder.diskCacheKey(AvatarLoader.chatAvatarKey(avatarChat));
+      builder.diskCachePolicy(CachePolicy.ENABLED).memoryCachePolicy(CachePolicy.ENABLED);
+      builder.transformations(CollectionHelper.toList(
+          ArrayHelper.asList(new ImageTransformation[]{new BlurTransformation(imageContext)})));
       builder.target(imageView);
       ImageRequest request = builder.build();
-      ((coil.b) ImageLoaderProvider.INSTANCE.imageLoader(imageContext)).b(request);
+      ((ImageLoader) ImageLoaderProvider.INSTANCE.imageLoader(imageContext)).enqueue(request);
       return;
     }
     // In a 1:1 chat, exactly one subscriber besides the current user is expected; any other count
@@ -488,18 +488,18 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       ImageView imageView = blurredChatAvatar;
       int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
       Context imageContext = imageView.getContext();
-      ImageRequestBuilder builder = new ImageRequestBuilder(imageContext);
-      builder.data = user;
+      ImageRequest.Builder builder = new ImageRequest.Builder(imageContext);
+      builder.data(user);
       int size = Math.min(UiHelper.scaledSize(widthPixels), 3000);
       builder.size(size, size);
       builder.memoryCacheKey(AvatarLoader.userAvatarKey(user));
-      builder.diskCacheKey = AvatarLoader.userAvatarKey(user);
-      builder.diskCachePolicy = builder.memoryCachePolicy = CachePolicy.ENABLED;
-      builder.transformations = CollectionHelper.toList(
-          ArrayHelper.asList(new ImageTransformation[]{new BlurTransformation(imageContext)}));
+      builder.diskCacheKey(AvatarLoader.userAvatarKey(user));
+      builder.diskCachePolicy(CachePolicy.ENABLED).memoryCachePolicy(CachePolicy.ENABLED);
+      builder.transformations(CollectionHelper.toList(
+          ArrayHelper.asList(new ImageTransformation[]{new BlurTransformation(imageContext)})));
       builder.target(imageView);
       ImageRequest request = builder.build();
-      ((coil.b) ImageLoaderProvider.INSTANCE.imageLoader(imageContext)).b(request);
+      ((ImageLoader) ImageLoaderProvider.INSTANCE.imageLoader(imageContext)).enqueue(request);
     }
   }
 

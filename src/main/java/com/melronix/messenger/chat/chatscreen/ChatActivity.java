@@ -318,7 +318,7 @@ public class ChatActivity extends ChatScreen
         this.messageQueue = this.chatsHandler.getMessageQueue();
 
         chatViewModel = (ChatActivityViewModel) new ViewModelLocator(this)
-                .get(ImplLoader.factory.getKotlinClass(ChatActivityViewModel.class));
+                .get(ImplLoader.factory.getOrCreateKotlinClass(ChatActivityViewModel.class));
         getLifecycle().addObserver(chatViewModel);
 
         this.linkPreviewParser = new com.kedia.ogparser.a(this, true, new OgPreferenceStore(this));

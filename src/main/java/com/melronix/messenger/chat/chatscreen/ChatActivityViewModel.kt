@@ -7,14 +7,14 @@ import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CallFailureCallback
 import unnamed.CallStateEventsSubscriber
 import unnamed.CallSuccessCallback
 import unnamed.DependencyProvider
 import unnamed.DispatcherProvider
 import unnamed.EventRouter
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import unnamed.VoipCallRepository
 import unnamed.VoipCallStateCollector
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData as y_2
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 import km.ChatType

@@ -34,7 +34,8 @@ import kotlin.jvm.functions.Function2;
 import unnamed.ChatIndicatorLambda;
 import unnamed.ChatItemData;
 import unnamed.ClickableModifiers;
-import unnamed.ClipModifiers;
+import androidx.compose.ui.draw.ClipKt;
+import unnamed.PaddingModifiers;
 import unnamed.CollectionUtilsKt;
 import unnamed.Color2;
 import unnamed.ColorFilter2;
@@ -131,6 +132,8 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.focus.FocusManager;
 
 public abstract class ForwardScreenKt {
 
@@ -165,7 +168,7 @@ public abstract class ForwardScreenKt {
             if (unsupportedFlag != 0) {
                 impl.startReplaceGroup(-350235845);
                 impl.endReplaceGroup();
-                modifier = LayoutAndFileUtils.padding(
+                modifier = PaddingModifiers.padding(
                         SizeModifiers.fillMaxWidth(
                                 SizeModifiers.height(Modifier.Companion, 70.0f),
                                 1.0f
@@ -211,7 +214,7 @@ public abstract class ForwardScreenKt {
                         ),
                         1.0f
                 );
-                Modifier rowModifier = LayoutAndFileUtils.padding(background, 8.0f, 2.0f, 8.0f, 2.0f);
+                Modifier rowModifier = PaddingModifiers.padding(background, 8.0f, 2.0f, 8.0f, 2.0f);
                 // 16dp corners on every side. Clipping comes before the background so the tint
                 // follows the rounded outline.
                 CornerShape paddedContainer = CornerShapes.roundedCorners(
@@ -223,7 +226,7 @@ public abstract class ForwardScreenKt {
                 // The alert tint depends on the theme: raw_red when dark, chili_red_200 when
                 // light.
                 modifier = BackgroundModifiers.background(
-                        ClipModifiers.clip(rowModifier, paddedContainer),
+                        ClipKt.clip(rowModifier, paddedContainer),
                         ThemeCheck.isDarkTheme(impl)
                         ? ThemedColors.groupColor(impl, -349747595, R.color.raw_red, impl, false)
                         : ThemedColors.groupColor(impl, -349642815, R.color.chili_red_200, impl, false),
@@ -264,7 +267,7 @@ public abstract class ForwardScreenKt {
                         ),
                         1.0f
                 );
-                modifier = LayoutAndFileUtils.padding(background, 8.0f, 2.0f, 8.0f, 2.0f);
+                modifier = PaddingModifiers.padding(background, 8.0f, 2.0f, 8.0f, 2.0f);
                 impl.endReplaceGroup();
             }
             Alignment.Companion.getClass();
@@ -1138,7 +1141,7 @@ public abstract class ForwardScreenKt {
         // absent, so a change of query alone never re-runs this body.
         if (composer2.shouldExecute((4785299 & flags2) != 4785298, (flags2 & 1) != 0 ? 1 : 0)) {
             ComposableKey key = ComposeRuntime.defaultKey;
-            androidx.compose.ui.focus.b focusRequester = (androidx.compose.ui.focus.b) composer2.consume(m.i);
+            FocusManager focusRequester = (FocusManager) composer2.consume(m.i);
             ColorTheme fillModifier = SizeModifiers.fillMaxSize;
             Modifier backgroundModifier = BackgroundModifiers.background(
                     tabsModifier.then(fillModifier),
@@ -1304,7 +1307,7 @@ public abstract class ForwardScreenKt {
                     new FilterTabItem(StringResources.string(R.string.all, composer2), null, 6),
                     new FilterTabItem(StringResources.string(R.string.favourites_filter, composer2), null, 6)
             });
-            androidx.compose.foundation.lazy.b listState = LazyListDefaults.rememberListState(0, composer2, 3);
+            LazyListState listState = LazyListDefaults.rememberListState(0, composer2, 3);
             // onScroll is called during composition rather than from an effect. It fires on every
             // pass in which this check holds.
             if (listState.j.b()) {

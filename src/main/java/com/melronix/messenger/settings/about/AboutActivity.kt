@@ -9,6 +9,7 @@ import com.melronix.messenger.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.AboutViewModel
 import unnamed.ServerHealthViewModel
+import unnamed.AppTheme as TwTheme
 
 @AndroidEntryPoint
 class AboutActivity : BaseActivity() {

@@ -49,7 +49,7 @@ public final class BottomSheetContentLambda implements Function0 {
                         MutableState visible = this.sheetVisible;
                         CoroutineContextProvider scope = this.coroutineScope;
                         SheetState sheet = this.sheetState;
-                        ((SyncDataUseCase) model.syncDataUseCase.getValue()).execute(1);
+                        ((SyncDataUseCase) model.syncDataUseCase.getValue()).setSignupState(1);
                         NavigateEvent event = new NavigateEvent();
                         event.route = "login_register_screen";
                         model.navigate(event);

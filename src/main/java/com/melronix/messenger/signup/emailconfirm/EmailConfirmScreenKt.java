@@ -70,6 +70,7 @@ import unnamed.ViewModelResolver;
 import unnamed.ViewModelStoreOwner;
 import unnamed.ViewModelStoreOwnerLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
+import unnamed.SizeModifiers;
 
 public abstract class EmailConfirmScreenKt {
 
@@ -269,9 +270,9 @@ public abstract class EmailConfirmScreenKt {
             long sendAgainColor = ColorResources.colorResource(R.color.title, composition);
             long sendAgainSize = TextSizes.fontSize(14, composition);
             TextAlign2.Companion.getClass();
-            Modifier sendAgainModifier = ColorTheme.fillMaxWidth(
+            Modifier sendAgainModifier = SizeModifiers.fillMaxWidth(
                     PaddingDefaults.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-            Modifier sendAgainTextModifier = ColorTheme.fillMaxWidth(modifier, 1.0F);
+            Modifier sendAgainTextModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             boolean sendAgainChanged = composition.changedInstance(viewModel) | composition.changedInstance(coroutineScope);
             int sheetStateBits = dirty & 0x70;
             // sheetStateBits equal to 32 means sheetState changed, which also forces a new action.
@@ -300,9 +301,9 @@ public abstract class EmailConfirmScreenKt {
             String updateEmailText = StringResources.stringResource(R.string.update_email_address, composition);
             long updateEmailColor = ColorResources.colorResource(R.color.title, composition);
             long updateEmailSize = TextSizes.fontSize(14, composition);
-            Modifier updateEmailModifier = ColorTheme.fillMaxWidth(
+            Modifier updateEmailModifier = SizeModifiers.fillMaxWidth(
                     PaddingDefaults.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-            Modifier updateEmailTextModifier = ColorTheme.fillMaxWidth(modifier, 1.0F);
+            Modifier updateEmailTextModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             boolean updateEmailInvalid = composition.changedInstance(viewModel) | composition.changedInstance(coroutineScope)
                     | sheetStateBits == 32;
             Object updateEmailAction = composition.rememberedValue();

@@ -14,7 +14,7 @@ import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CheckEmailConfirmation
 import unnamed.DependencyProvider
 import unnamed.DialogState

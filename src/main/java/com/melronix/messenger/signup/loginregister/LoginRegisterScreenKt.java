@@ -36,14 +36,13 @@ import unnamed.Effects;
 import unnamed.FieldCallbacks;
 import unnamed.FocusRequestAction;
 import unnamed.FontFamily;
-import unnamed.FormState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import unnamed.FunctionReference;
 import unnamed.KeyboardSettings;
-import unnamed.LayoutPadding;
+import unnamed.PaddingModifiers;
 import unnamed.LayoutWeight;
 import unnamed.LoginRegisterContentLambda;
 import unnamed.LoginRegisterContentUpdate;
@@ -71,11 +70,13 @@ import unnamed.ValueCallbacks;
 import unnamed.VerticalAlignment;
 import unnamed.WorkEmailFieldCapture;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.focus.FocusManager;
+import unnamed.LoginRegisterUiState;
 
 public abstract class LoginRegisterScreenKt {
     public static final void BackendUrlField(
             Function1 onBackendUrlChange,
-            androidx.compose.ui.focus.b focusRequester,
+            FocusManager focusRequester,
             String backendUrl,
             boolean isError,
             boolean enabled,
@@ -96,7 +97,7 @@ public abstract class LoginRegisterScreenKt {
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             TraceMarker traceMarker = ComposeTracing.marker;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+            Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -179,8 +180,8 @@ public abstract class LoginRegisterScreenKt {
 
     public static final void WorkEmailField(
             Function1 onEmailChange,
-            FormState formState,
-            androidx.compose.ui.focus.b focusRequester,
+            LoginRegisterUiState formState,
+            FocusManager focusRequester,
             String email,
             boolean isError,
             boolean enabled,
@@ -201,7 +202,7 @@ public abstract class LoginRegisterScreenKt {
         if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             TraceMarker traceMarker = ComposeTracing.marker;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+            Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -317,11 +318,11 @@ public abstract class LoginRegisterScreenKt {
             } else {
                 backPressedOwner = null;
             }
-            androidx.compose.ui.focus.b focusRequester = (androidx.compose.ui.focus.b) composerImpl.consume(m.i);
+            FocusManager focusRequester = (FocusManager) composerImpl.consume(m.i);
             // Form and dialog state are read as snapshots of the view model's flows at this
             // composition; this function does not subscribe, so later emissions reach the screen
             // only when something else triggers recomposition.
-            FormState formState = (FormState) ((MutableStateFlowImpl) viewModel.formState).getValue();
+            LoginRegisterUiState formState = (LoginRegisterUiState) ((MutableStateFlowImpl) viewModel.formState).getValue();
             DialogState dialogState = (DialogState) ((MutableStateFlowImpl) viewModel.dialogState).getValue();
             // The launched effect is rebuilt when the view model, state or back-press owner
             // changes; it is keyed on Unit, so the key alone never restarts it.
@@ -372,8 +373,8 @@ public abstract class LoginRegisterScreenKt {
 
     public static final void LoginRegisterContent(
             OnBackPressedOwner backPressedDispatcherOwner,
-            androidx.compose.ui.focus.b focusRequester,
-            FormState formState,
+            FocusManager focusRequester,
+            LoginRegisterUiState formState,
             DialogState dialogState,
             Function1 onSubmit,
             Function1 onDialogEvent,
@@ -481,7 +482,7 @@ public abstract class LoginRegisterScreenKt {
             long linkColor = ColorResources.colorResource(R.color.login_link, composerImpl);
             long fontSize = DimensionHelper.scaledSp(14, composerImpl);
             FontFamily fontFamily = AppFonts.fontFamily;
-            Modifier padding = LayoutPadding.paddingWithDefaults(Modifier.Companion, 28.0F, 0.0F, 28.0F, 0.0F, 10);
+            Modifier padding = PaddingModifiers.padding(Modifier.Companion, 28.0F, 0.0F, 28.0F, 0.0F, 10);
             // onToggle lies in the second group (bits 4-6), so 0x70 with value 32 means it
             // changed.
             boolean toggleChanged = (dirty & 0x70) == 32;
@@ -511,8 +512,8 @@ public abstract class LoginRegisterScreenKt {
 
     public static final void PasswordField(
             Function1 onValueChange,
-            FormState formState,
-            androidx.compose.ui.focus.b focusRequester,
+            LoginRegisterUiState formState,
+            FocusManager focusRequester,
             String password,
             boolean isError,
             Function1 onDone,
@@ -528,7 +529,7 @@ public abstract class LoginRegisterScreenKt {
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             TraceMarker traceMarker = ComposeTracing.marker;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+            Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -617,7 +618,7 @@ public abstract class LoginRegisterScreenKt {
 
     public static final void PhoneNumberField(
             Function1 onPhoneChange,
-            androidx.compose.ui.focus.b focusRequester,
+            FocusManager focusRequester,
             String phone,
             Function1 onCountryClick,
             Function0 onCountryFlag,
@@ -643,7 +644,7 @@ public abstract class LoginRegisterScreenKt {
         if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             TraceMarker traceMarker = ComposeTracing.marker;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier padding = LayoutPadding.paddingWithDefaults(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
+            Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -663,7 +664,7 @@ public abstract class LoginRegisterScreenKt {
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             // Country code field takes 40% of the row width
-            Modifier codePadding = LayoutPadding.paddingWithDefaults(modifierCompanion, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+            Modifier codePadding = PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 4.0F, 0.0F, 11);
             float codeWeight = 0.4F;
             if (!(0.4F > 0.0)) {
                 PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -726,7 +727,7 @@ public abstract class LoginRegisterScreenKt {
             int maxPhoneLength = ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c))
                     .getInteger(R.integer.max_length_phone);
             // Number field takes the remaining 60%
-            Modifier numberPadding = LayoutPadding.paddingWithDefaults(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier numberPadding = PaddingModifiers.padding(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
             float numberWeight = 0.6F;
             if (!(0.6F > 0.0)) {
                 PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -826,7 +827,7 @@ public abstract class LoginRegisterScreenKt {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             LayoutWeight weight = new LayoutWeight(1.0F, true);
-            Modifier padding = LayoutPadding.paddingWithDefaults(weight, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier padding = PaddingModifiers.padding(weight, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             // onToggle is the third parameter, so its group is bits 7-9, mask 0x380 and changed
             // value 256.
             boolean toggleChanged = (dirty & 0x380) == 256;
@@ -887,7 +888,7 @@ public abstract class LoginRegisterScreenKt {
             long titleColor = ColorResources.colorResource(R.color.title, composerImpl);
             // The title takes all remaining width of the row and is padded 18 on both sides before
             // the click area is applied, so the padding is part of the clickable region.
-            Modifier weighted = LayoutPadding.paddingSymmetricWithDefaults(modifierCompanion, 18.0F, 0.0F, 2)
+            Modifier weighted = PaddingModifiers.padding(modifierCompanion, 18.0F, 0.0F, 2)
                     .then(new LayoutWeight(1.0F, true));
             // onClick is the only parameter, so its group is bits 1-3 and the value 4 means
             // changed.

@@ -49,7 +49,7 @@ public final class BottomSheetAction implements Function0 {
                 MutableState visibleState2 = this.visibleState;
                 CoroutineContextProvider ctx = this.scope;
                 SheetScaffoldState state = this.sheetState;
-                ((SyncDataUseCase) viewModel2.userSession.getValue()).execute(1);
+                ((SyncDataUseCase) viewModel2.userSession.getValue()).setSignupState(1);
                 NavigateEvent navEvent = new NavigateEvent();
                 navEvent.route = "login_register_screen";
                 viewModel2.onNavigationEvent(navEvent);

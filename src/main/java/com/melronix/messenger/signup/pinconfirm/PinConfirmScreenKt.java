@@ -78,6 +78,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.ui.focus.FocusManager;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
 
 public abstract class PinConfirmScreenKt {
 
@@ -151,14 +155,14 @@ public abstract class PinConfirmScreenKt {
 
             // 1572870 and 30 are composer flags: the animated block stays in the tree but is shown
             // only while pinTimerFinished is true.
-            androidx.compose.animation.a.d(ColumnScopeHolder.instance, pinTimerFinished, null, null, null, null, animatedContentBlock, composer2, 1572870, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeHolder.instance, pinTimerFinished, null, null, null, null, animatedContentBlock, composer2, 1572870, 30);
             String updatePhoneNumberText = StringResources.getString(R.string.update_phone_number, composer2);
             long headerColor = NavigationUtils2.getThemeColor(R.color.title, composer2);
             TextAlignCompanion.Companion.getClass();
             long textAlign = FontSizes.sizeOf(14, composer2);
 
-            Modifier textModifier = ColorTheme.fillWidth(LayoutAndFileUtils.padding(modifierCompanion, 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f);
-            Modifier modifier3 = ColorTheme.fillWidth(modifierCompanion, 1.0f);
+            Modifier textModifier = SizeModifiers.fillWidth(PaddingModifiers.padding(modifierCompanion, 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f);
+            Modifier modifier3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
 
             // (composeTreeNode & 112) == 32 means bottomSheetState changed; the remembered click
             // action is rebuilt when it, the view model or the scope changes.
@@ -243,7 +247,7 @@ public abstract class PinConfirmScreenKt {
                 // extras instance.
                 ViewModelExtras extras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras() : NoCreationExtras.instance;
 
-                PinConfirmViewModel obtainedViewModel = (PinConfirmViewModel) ComposeListUtils.obtainViewModel(ImplLoader.instance.kotlinClass(PinConfirmViewModel.class), owner, factory, extras, composer2);
+                PinConfirmViewModel obtainedViewModel = (PinConfirmViewModel) ComposeListUtils.obtainViewModel(ImplLoader.instance.getOrCreateKotlinClass(PinConfirmViewModel.class), owner, factory, extras, composer2);
                 pinState = obtainedViewModel;
             }
             composer2.endDefaults();
@@ -270,7 +274,7 @@ public abstract class PinConfirmScreenKt {
             // The sheet state is remembered and starts collapsed, which PinCheckAction relies on
             // to decide its toggle direction.
             final SheetScaffoldState bottomSheetState = SheetScaffolds.rememberScaffoldState(confirmValueChange, composer2, 2);
-            final androidx.compose.ui.focus.b focusRequester = (androidx.compose.ui.focus.b) composer2.consume(m.i);
+            final FocusManager focusRequester = (FocusManager) composer2.consume(m.i);
 
             Object phoneBottomSheetVisibleObject = composer2.rememberedValue();
             if (phoneBottomSheetVisibleObject == Composer.Companion.getEmpty()) {

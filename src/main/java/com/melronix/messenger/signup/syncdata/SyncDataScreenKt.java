@@ -23,7 +23,7 @@ import unnamed.ComposeLambdaDispatcher2;
 import unnamed.DialogState;
 import unnamed.DialogStateAction;
 import unnamed.Dispatcher2;
-import unnamed.EffectBlock;
+import kotlin.jvm.functions.Function2;
 import unnamed.MutableStateFlowImpl;
 import unnamed.NavigationUtils2;
 import unnamed.PermissionLauncher;
@@ -90,7 +90,7 @@ public abstract class SyncDataScreenKt {
             }
             // Keyed on Unit, so the effect starts once per entry into composition. Swapping in a
             // rebuilt block does not restart it.
-            Dispatcher2.launchedEffect(composerImpl, (EffectBlock) effect, Unit.INSTANCE);
+            Dispatcher2.launchedEffect(composerImpl, (Function2) effect, Unit.INSTANCE);
             long themeColor = NavigationUtils2.getThemeColor(R.color.login_background, composerImpl);
             ComposeLambdaDispatcher2 content = new ComposeLambdaDispatcher2(0);
             content.first = syncDataState;

@@ -3,7 +3,7 @@ package com.melronix.messenger.signup.syncdata
 import android.app.Application
 import android.content.Context
 import coil.ImageLoader
-import unnamed.ImageRequest
+import coil.request.ImageRequest
 import com.melronix.core.ContactsSyncHandler
 import com.melronix.core.FeedSyncHandler
 import com.melronix.core.FeedSyncHandler.FeedSyncStep
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import unnamed.ApiSession
 import unnamed.ApiVersionCallback
-import unnamed.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ContactsPermissionGranted
 import unnamed.ContinueAction
 import unnamed.CountsAction
@@ -41,7 +41,7 @@ import unnamed.DialogVisibility
 import unnamed.FeedStepAction
 import unnamed.LoadingAction
 import unnamed.LogoTarget
-import unnamed.LogoUrlHolder
+import unnamed.LogoUrl as LogoUrlHolder
 import unnamed.MessageAction
 import unnamed.NavigateBackEvent
 import unnamed.NavigateEvent
@@ -65,7 +65,7 @@ import unnamed.SyncDataState
 import unnamed.SyncProgressStepAction
 import unnamed.SyncStatus
 import unnamed.requiresSignin
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class SyncDataViewModel(
     private val application: Application,
@@ -450,7 +450,7 @@ class SyncDataViewModel(
     private val eventChannel = Channel<NavigationEvent>(Channel.BUFFERED)
     val eventFlow: Flow<NavigationEvent> = eventChannel.receiveAsFlow()
 
-    private val mutableUiState: MutableStateFlow<SyncDataState> = MutableStateFlow(SyncDataState())
+    val mutableUiState: MutableStateFlow<SyncDataState> = MutableStateFlow(SyncDataState())
     val uiState: StateFlow<SyncDataState> = mutableUiState
 
     private val mutableProgressState: MutableStateFlow<DialogState> = MutableStateFlow(DialogState())

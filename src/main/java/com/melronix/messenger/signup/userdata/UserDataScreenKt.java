@@ -42,7 +42,7 @@ import unnamed.DensityConverter;
 import unnamed.DialogState;
 import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
-import unnamed.EffectBlock;
+import kotlin.jvm.functions.Function2;
 import unnamed.FabClickAction;
 import unnamed.FabContentLambda;
 import unnamed.FabRestart;
@@ -70,6 +70,8 @@ import unnamed.UserDataState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
 
 public abstract class UserDataScreenKt {
     /**
@@ -114,8 +116,8 @@ public abstract class UserDataScreenKt {
             String string = StringResources.getString(R.string.gallery, composerImpl);
             long themeColor = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
             long textSize = TextUnits.sp(14, composerImpl);
-            Modifier rowModifier = ColorTheme.fillMaxWidth(LayoutAndFileUtils.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-            Modifier textModifier = ColorTheme.fillMaxWidth(modifier, 1.0F);
+            Modifier rowModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+            Modifier textModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             // A parameter counts as changed if its dirty bits say changed, or, when they are
             // uncertain, if changedInstance detects a new instance.
             boolean galleryChanged = ((dirty & 0x70000) == 131072 || composerImpl.changedInstance(galleryLauncher)) | composerImpl.changedInstance(scope);
@@ -140,8 +142,8 @@ public abstract class UserDataScreenKt {
             String string2 = StringResources.getString(R.string.camera, composerImpl);
             long themeColor2 = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
             long textSize2 = TextUnits.sp(14, composerImpl);
-            Modifier rowModifier2 = ColorTheme.fillMaxWidth(LayoutAndFileUtils.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-            Modifier textModifier2 = ColorTheme.fillMaxWidth(modifier, 1.0F);
+            Modifier rowModifier2 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+            Modifier textModifier2 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             boolean cameraChanged = (dirty & 0xe000) == 16384 || composerImpl.changedInstance(cameraLauncher);
             boolean cameraInvalid = composerImpl.changedInstance(scope) | cameraChanged | sheetStateBits == 32;
             Object cameraAction = composerImpl.rememberedValue();
@@ -164,8 +166,8 @@ public abstract class UserDataScreenKt {
                 String string3 = StringResources.getString(R.string.remove, composerImpl);
                 long themeColor3 = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
                 long textSize3 = TextUnits.sp(14, composerImpl);
-                Modifier rowModifier3 = ColorTheme.fillMaxWidth(LayoutAndFileUtils.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-                Modifier textModifier3 = ColorTheme.fillMaxWidth(modifier, 1.0F);
+                Modifier rowModifier3 = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+                Modifier textModifier3 = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 // The remove action captures the view model rather than a launcher, so its
                 // invalidation checks the view model instead.
                 boolean removeInvalid = sheetStateBits == 32 | (composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(scope));
@@ -301,7 +303,7 @@ public abstract class UserDataScreenKt {
                 objQ3 = new UserDataScreenKt$UserDataScreen$1$1(viewModel, activity, null);
                 composerImpl.updateRememberedValue(objQ3);
             }
-            Dispatcher2.launchedEffect(composerImpl, (EffectBlock) objQ3, Unit.INSTANCE);
+            Dispatcher2.launchedEffect(composerImpl, (Function2) objQ3, Unit.INSTANCE);
             // Camera and gallery each get their own contract and remembered callback.
             // PickerLauncher 0 and 1 choose the handling, and both depend only on the activity.
             StartActivityForResultContract cameraContract = new StartActivityForResultContract(1);

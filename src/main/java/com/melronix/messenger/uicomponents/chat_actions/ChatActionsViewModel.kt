@@ -2,7 +2,7 @@ package com.melronix.messenger.uicomponents.chat_actions
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData as y_2
 import handlers.ChatsHandler
 import handlers.UsersHandler
 import model.Chat

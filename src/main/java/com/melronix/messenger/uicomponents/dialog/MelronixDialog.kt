@@ -59,7 +59,7 @@ class MelronixDialog : BindingDialogFragment<FragmentDialogBinding>() {
      * Receives confirmed on every dismissal, including back press or outside tap, which report
      * false unless allow was pressed.
      */
-    private var dismissCallback: ((Boolean) -> Unit)? = null
+    var dismissCallback: ((Boolean) -> Unit)? = null
 
     override val bindingInflater: (LayoutInflater) -> FragmentDialogBinding
         get() = FragmentDialogBinding::inflate

@@ -3,6 +3,7 @@ package com.melronix.openmedia.presentation.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import com.melronix.core.ChatsHandler
 import com.melronix.messenger.Application
 import com.melronix.openmedia.presentation.router.OpenMediaRouter
@@ -10,8 +11,9 @@ import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel
 import com.melronix.twandroid.Melronix
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.BaseActivity
+import androidx.activity.ComponentActivity as BaseActivity
 import unnamed.ChatsCollectionListener
+import unnamed.OpenMediaLambda
 import unnamed.DependencyProvider
 import unnamed.SharedFlagPolicy
 
@@ -23,7 +25,7 @@ class OpenMediaActivity : BaseActivity() {
     lateinit var router: OpenMediaRouter
     @Inject
     lateinit var appSessionState: SharedFlagPolicy
-    private val viewModel: OpenMediaViewModel by viewModels()
+    @JvmField val viewModel: Lazy<OpenMediaViewModel> = viewModels()
 
     /**
      * The handler is fetched from the provider and cast on every access.
@@ -64,14 +66,14 @@ class OpenMediaActivity : BaseActivity() {
 
         // Missing start attachment or media type extras are passed as empty strings, while a
         // missing chat id stays null.
-        viewModel.loadMedia(
+        viewModel.value.loadMedia(
             chatId = chatId,
             startAttachmentId = intent.getStringExtra(START_ATTACHMENT_ID_KEY) ?: "",
             mediaType = intent.getStringExtra(MEDIA_TYPE_KEY) ?: ""
         )
 
         setContent {
-            router.getContent(activity = this)
+            OpenMediaLambda(0).apply { activity = this@OpenMediaActivity }.invoke(currentComposer, 0)
         }
     }
 

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
  * Launches the pager scroll to the given page in the scope.
@@ -11,12 +12,12 @@ import kotlin.Unit;
 public final class ContentPagerScroller implements Function1 {
 
 	public CoroutineScope scope;
-	public androidx.compose.foundation.pager.d pagerState;
+	public PagerState pagerState;
 
 	@Override
 	public final Object invoke(Object direction) {
 		CoroutineScope coroutineScope = this.scope;
-		androidx.compose.foundation.pager.d pager = this.pagerState;
+		PagerState pager = this.pagerState;
 		// The direction argument must be an Integer page value; any other type fails the cast.
 		BuildersKt.launch$default(
 				coroutineScope, null, null,

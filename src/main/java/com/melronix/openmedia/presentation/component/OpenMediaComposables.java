@@ -28,15 +28,17 @@ import unnamed.ArrangementHelper;
 import unnamed.AttachmentActionSheet;
 import unnamed.AttachmentInfo;
 import unnamed.BackHandlerCallback;
-import unnamed.BackgroundModifier;
+import androidx.compose.ui.draw.ClipKt;
+import unnamed.BackgroundModifiers;
+import unnamed.ClickableModifiers;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
 import unnamed.BooleanStateLambda;
 import unnamed.BottomBarContent;
 import unnamed.BoxHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.ClickableModifier;
-import unnamed.ClipModifier;
 import unnamed.ColorTokens2;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposableKey;
@@ -120,6 +122,9 @@ import unnamed.ZipFile;
 import unnamed.ZoomLabelBlock;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 /**
  * Composables of the media viewer: the paged content, per-type attachment previews, the screen itself,
@@ -205,7 +210,7 @@ public abstract class OpenMediaComposables {
             // time the visible page changes.
             Dispatcher2.launchedEffect(composerImpl, (Function2) o6, currentPage);
 
-            Modifier other2 = modifier.then(ModifierFactory.fillMaxSize);
+            Modifier other2 = modifier.then(SizeModifiers.fillMaxSize);
             // Pager scrolling follows the remembered lock flag; it is re-read on every
             // recomposition.
             boolean userScrollEnabled = !(Boolean) scrollLocked.getValue();
@@ -339,10 +344,9 @@ public abstract class OpenMediaComposables {
             }
             // Registers the back handler that forwards to the view model, rebuilt only when the
             // view model instance changes.
-            androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) o3, false);
+            BackHandlerKt.BackHandler(false, (Function0) o3, composerImpl, 0, 1);
             // Collects the screen state with LoadingState as the value until the flow emits.
-            ContentEvent value = (ContentEvent) androidx.lifecycle.compose.a.a(viewModel.screenState, LoadingState.INSTANCE,
-                    composerImpl, 48).getValue();
+            ContentEvent value = (ContentEvent) FlowExtKt.collectAsStateWithLifecycle(viewModel.screenState, LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChanged2 = composerImpl.changedInstance(viewModel);
             Object o4 = composerImpl.rememberedValue();
             if (viewModelChanged2 || o4 == empty) {
@@ -386,8 +390,8 @@ public abstract class OpenMediaComposables {
             String text = zoom % 1.0F == 0.0F ? (int) zoom + "x" : zoom + "x";
             long fontSize = TextUnits.sp(12);
             long color = ColorTokens2.onOverlayText;
-            TextComposable.text(text, Paddings.paddingSymmetricWithDefaults(ClickableModifier.clickable(
-                    BackgroundModifier.background(ClipModifier.clip(ModifierFactory.wrapContentSize(
+            TextComposable.text(text, PaddingModifiers.padding(ClickableModifiers.clickable(
+                    BackgroundModifiers.background(ClipKt.clip(ModifierFactory.wrapContentSize(
                             Paddings.paddingSymmetric(companion, 16.0F, 12.0F)), RoundedShapes.rounded(4.0F)),
                             ColorTokens2.zoomLabelBackground, RectangleShapes.shape), false,
                     null, null, label, 15), 8.0F, 0.0F, 2), color, null, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -575,7 +579,7 @@ public abstract class OpenMediaComposables {
                     composerImpl.endReplaceGroup();
                 }
                 Modifier.Companion companion = Modifier.Companion;
-                Modifier fillMaxSize = ModifierFactory.fillMaxSize;
+                Modifier fillMaxSize = SizeModifiers.fillMaxSize;
                 // The result of then is discarded; the scaffold receives fillMaxSize alone.
                 companion.then(fillMaxSize);
                 ComposableSlot topBar = new ComposableSlot(22);
@@ -768,7 +772,7 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o12);
             }
             // Tapping the video surface toggles the controls overlay.
-            Modifier qs2 = ClickableModifier.clickable(companion, false, null, null, (Function0) o12, 15);
+            Modifier qs2 = ClickableModifiers.clickable(companion, false, null, null, (Function0) o12, 15);
             boolean factoryChanged = composerImpl.changedInstance(context) | composerImpl.changedInstance(exoPlayer);
             Object o13 = composerImpl.rememberedValue();
             if (factoryChanged || o13 == empty) {
@@ -781,7 +785,7 @@ public abstract class OpenMediaComposables {
             }
             androidx.compose.ui.viewinterop.d.a((Function1) o13, qs2, null, composerImpl, 0, 4);
 
-            Modifier fillMaxSize = ModifierFactory.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             Object o14 = composerImpl.rememberedValue();
             if (o14 == empty) {
                 BooleanStateLambda visibleReader = new BooleanStateLambda(4);
@@ -904,7 +908,7 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o2);
             }
             Animatable2 speed = (Animatable2) o2;
-            Modifier barModifier = BackgroundModifier.background(ModifierFactory.fillMaxWidth(modifier, 1.0F),
+            Modifier barModifier = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     ColorTokens2.controlsBackground, RectangleShapes.shape);
             Alignment.Companion.getClass();
             RowScopeValue rowPolicy = RowComposable.rowMeasurePolicy(ArrangementHelper.controlsArrangement,
@@ -927,8 +931,8 @@ public abstract class OpenMediaComposables {
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), qs);
             Modifier.Companion companion = Modifier.Companion;
-            PlayPauseButton.show(ModifierFactory.size(Paddings.paddingAll(companion, 12.0F), 38.0F),
-                    ModifierFactory.size(companion, 24.0F), isPlaying, onPlayPause, true, composerImpl,
+            PlayPauseButton.show(SizeModifiers.size(PaddingModifiers.padding(companion, 12.0F), 38.0F),
+                    SizeModifiers.size(companion, 24.0F), isPlaying, onPlayPause, true, composerImpl,
                     changed >> 9 & 0x1c00 | (changed >> 6 & 0x380 | 0x6036));
             // changed & 0x1ff0 passes the duration, position and onSeek slots through unchanged,
             // since they sit in the same positions in both composables.
@@ -1078,7 +1082,7 @@ public abstract class OpenMediaComposables {
             long textColor = ColorTokens2.onOverlayText;
             TextComposable.text(positionText, companion, textColor, null, TextUnits.sp(13), null, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 24624, 0, 262120);
-            Modifier sliderModifier = ModifierFactory.height(Paddings.paddingEdgesWithDefaults(companion, 8.0F, 0.0F, 8.0F,
+            Modifier sliderModifier = SizeModifiers.height(PaddingModifiers.padding(companion, 8.0F, 0.0F, 8.0F,
                     0.0F, 10), 8.0F).then(new WeightModifier(1.0F, true));
             o sliderDefaults = androidx.compose.material3.o.a;
             long sliderColor = ColorTokens2.sliderColor;

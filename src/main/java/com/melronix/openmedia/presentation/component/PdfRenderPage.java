@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.i;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.Navigator;
 import unnamed.PdfRenderOwner;
 import unnamed.RenderLock;
 import kotlinx.coroutines.Job;
@@ -20,7 +19,7 @@ public final class PdfRenderPage {
 	public PdfRenderer pdfRenderer;
 	public RenderLock renderMutex;
 	// Rendering job
-	public Navigator loadJob;
+	public Job loadJob;
 	public i bitmapFlow;
 	public boolean isLoading;
 

@@ -1,11 +1,12 @@
 package com.melronix.openmedia.presentation.router;
 
+import kotlin.coroutines.CoroutineContext;
+
 import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.EventSink;
-import unnamed.LaunchContext;
 import unnamed.MediaFlow;
 import unnamed.RouteNavigator;
 import unnamed.StateSource;
@@ -15,7 +16,7 @@ import unnamed.StateSource;
  */
 public final class OpenMediaRouter {
     public RouteNavigator navigator;
-    public LaunchContext initialize;
+    public CoroutineContext initialize;
      
     public EventSink eventSink;
      

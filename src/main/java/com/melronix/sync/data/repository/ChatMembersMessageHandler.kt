@@ -9,11 +9,10 @@ import com.melronix.core.utils.Logger
 import com.melronix.messenger.R
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.MemberDiffer
-import unnamed.NameFormatter
-import unnamed.Store
-import unnamed.SysChatMembers
-import unnamed.UserInfoCallback
+import unnamed.SyncProviderHelper as MemberDiffer
+import unnamed.SyncContextHelper as NameFormatter
+import unnamed.MelronixProvider as Store
+import unnamed.SyncSysChatMembers
 
 class ChatMembersMessageHandler(
     val context: Context,
@@ -39,7 +38,7 @@ class ChatMembersMessageHandler(
      *  2. Insert a circle/group-members-added system message.
      *  3. Insert a "roles added" system message.
      */
-    suspend fun handleChatMembersAdded(sysMessage: SysChatMembers) {
+    suspend fun handleChatMembersAdded(sysMessage: SyncSysChatMembers) {
         handleChatMembersUsersAdded(sysMessage)
         handleChatMembersCirclesAdded(sysMessage)
         // The editor falls back to the sender when absent, unlike the users and circles paths,
@@ -49,17 +48,17 @@ class ChatMembersMessageHandler(
             sysMessage.editor ?: sysMessage.from,
             sysMessage.tid,
             sysMessage.mid,
-            sysMessage.timestamp.toLong(),
+            sysMessage.ts.toLong(),
             sysMessage.from,
             sysMessage.type,
         )
     }
 
-    private suspend fun handleChatMembersCirclesAdded(sysMessage: SysChatMembers) {
-        val cgIds = memberDiffer.diffMembers(sysMessage.circles.orEmpty(), sysMessage.groups.orEmpty())
+    private suspend fun handleChatMembersCirclesAdded(sysMessage: SyncSysChatMembers) {
+        val cgIds = memberDiffer.mergeCircleIds(sysMessage.circles.orEmpty(), sysMessage.groups.orEmpty())
         if (cgIds.isEmpty()) return
 
-        val cgNames = nameFormatter.formatNames(users = listOf(), listIds = cgIds, roleIds = listOf())
+        val cgNames = nameFormatter.resolveNames(listOf(), cgIds, listOf())
         val deletedStr = context.getString(R.string.deleted_circle)
         // Deleted circles are dropped from the names, but if every name is a deleted circle the
         // full list is kept so the message is never empty.
@@ -77,14 +76,14 @@ class ChatMembersMessageHandler(
         chatsHandler.createSysMessage(
             sysMessage.tid,
             "${sysMessage.mid}_c",
-            sysMessage.timestamp.toLong(),
+            sysMessage.ts.toLong(),
             sysMessage.from,
             callCircleGroupAdded,
             sysMessage.type,
         )
     }
 
-    suspend fun handleChatMembersUsersAdded(sysMessage: SysChatMembers) {
+    suspend fun handleChatMembersUsersAdded(sysMessage: SyncSysChatMembers) {
         val internalUserIds = sysMessage.users ?: listOf()
         if (internalUserIds.isEmpty()) return
 
@@ -111,7 +110,7 @@ class ChatMembersMessageHandler(
         chatsHandler.createSysMessage(
             sysMessage.tid,
             "${sysMessage.mid}_u",
-            sysMessage.timestamp.toLong(),
+            sysMessage.ts.toLong(),
             sysMessage.from,
             callUserAdded,
             sysMessage.type,
@@ -122,7 +121,7 @@ class ChatMembersMessageHandler(
      * Handle a sysChatMembers "removed" event. Returns `tid` when the current
      * user was removed from the chat, null otherwise.
      */
-    suspend fun handleChatMembersRemoved(sysMessage: SysChatMembers): String? {
+    suspend fun handleChatMembersRemoved(sysMessage: SyncSysChatMembers): String? {
         val removedUserIds = sysMessage.users
         val tid = sysMessage.tid
         // Circles and groups are removed only when no users are listed; when users are present,
@@ -209,7 +208,7 @@ class ChatMembersMessageHandler(
         }
     }
 
-    fun addMembersToChat(sysMessage: SysChatMembers) {
+    fun addMembersToChat(sysMessage: SyncSysChatMembers) {
         chatsHandler.addMembersToChat(
             sysMessage.tid,
             sysMessage.users,
@@ -219,7 +218,7 @@ class ChatMembersMessageHandler(
     }
 
     private fun formatNames(members: List<String>, circles: List<String>, roles: List<String>) =
-        nameFormatter.formatNames(members, circles, roles)
+        nameFormatter.resolveNames(members, circles, roles)
 
     fun sendRolesAddedMessage(
         rolesIds: List<String>,

@@ -17,7 +17,7 @@ class FlushedChatIdsLambda(
      * second callback invocation would throw.
      */
     suspend operator fun invoke() = suspendCancellableCoroutine<Unit> { cont ->
-        val callback = ChatsCallback { cont.resume(Unit) }
+        val callback = Runnable { cont.resume(Unit) }
         // If syncChats never invokes the callback, this suspends until cancelled.
         owner.userHandlerLazy.value.syncChats(pendingChats, isFull, callback)
     }

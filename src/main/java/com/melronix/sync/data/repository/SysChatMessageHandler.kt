@@ -2,17 +2,19 @@ package com.melronix.sync.data.repository
 
 import android.content.Context
 import com.melronix.core.ChatsHandler
+import com.melronix.core.FeedSyncHandler
+import com.melronix.core.UsersHandler
 import java.util.LinkedHashSet
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.BackgroundDispatcher
-import unnamed.ComponentProvider
+import javax.inject.Provider as ComponentProvider
 import unnamed.DeferredChatAction
 
 class SysChatMessageHandler(
-    private val context: Context,
+    val context: Context,
     private val chatRepository: ComponentProvider<ChatsHandler>,
-    private val messageRepository: ComponentProvider<*>,
-    private val userRepository: ComponentProvider<*>
+    private val messageRepository: ComponentProvider<FeedSyncHandler>,
+    private val userRepository: ComponentProvider<UsersHandler>
 ) {
 
     /**
@@ -27,14 +29,20 @@ class SysChatMessageHandler(
 
     val chatsHandler: ChatsHandler get() = chatsHandlerLazy.value
 
-    private val userHandlerLazy = lazy { messageRepository.get() }
+    val userHandlerLazy = lazy { messageRepository.get() }
 
-    private val settingsHandlerLazy = lazy { userRepository.get() }
+    val settingsHandlerLazy = lazy { userRepository.get() }
 
-    private val pendingJoins = LinkedHashSet<String>()
+    val pendingJoins = LinkedHashSet<String>()
     private val joinedChatIds = LinkedHashSet<String>()
     private val failedChatIds = LinkedHashSet<String>()
-    private val deferredActions = ArrayList<DeferredChatAction>()
+    val deferredActions = ArrayList<DeferredChatAction>()
+
+    /** Chats this user left in the batch being processed; SysMessagesRepositoryImp reads and clears them. */
+    val leftChatIds = LinkedHashSet<String>()
+
+    /** Chats changed in the batch being processed, whose collection listeners are told after it. */
+    val changedChatIds = LinkedHashSet<String>()
 
     suspend fun flushPendingJoins(isFull: Boolean): List<String> {
         if (paused) return emptyList()
@@ -44,8 +52,8 @@ class SysChatMessageHandler(
             // Snapshot the ids, so only these are removed afterwards; ids added while the request
             // is suspended stay pending for the next flush.
             val ids = pendingJoins.toList()
-            withContext(BackgroundDispatcher.INSTANCE) {
-                ChatSyncRequester.flushPendingChatIds(ids, isFull)
+            withContext(Dispatchers.IO) {
+                FlushedChatIdsLambda(this@SysChatMessageHandler, ids, isFull)()
             }
             // Ids are removed only after the request returns. If it throws, they stay pending and
             // deferred actions are not processed on this call.

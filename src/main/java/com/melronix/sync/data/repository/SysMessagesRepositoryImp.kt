@@ -2,21 +2,20 @@ package com.melronix.sync.data.repository
 
 import com.melronix.core.FeedSyncHandler
 import com.melronix.messenger.R
-import unnamed.ChatCreatedSysMessage
-import unnamed.ChatMembersSysMessage
-import unnamed.ChatsMembershipSysMessage
+import unnamed.SyncSysChat as ChatCreatedSysMessage
+import unnamed.SyncSysChatMembers as ChatMembersSysMessage
+import unnamed.SyncSysChats as ChatsMembershipSysMessage
 import unnamed.CircleSync
-import unnamed.CircleUsersSysMessage
-import unnamed.CirclesDeletedSysMessage
-import unnamed.CompletionCallback
-import unnamed.InstanceHolder
+import unnamed.SyncSysCircleUsers as CircleUsersSysMessage
+import unnamed.SyncSysCircles as CirclesDeletedSysMessage
+import javax.inject.Provider
 import unnamed.MemberSync
-import unnamed.PendingChatOperation
+import unnamed.DeferredChatAction as PendingChatOperation
 import unnamed.RoleSync
-import unnamed.RoleUsersSysMessage
-import unnamed.RolesSysMessage
-import unnamed.SysMessage
-import unnamed.TaskStateSysMessage
+import unnamed.SyncSysRoleUsers as RoleUsersSysMessage
+import unnamed.SyncSysRoles as RolesSysMessage
+import unnamed.SyncSysMessage as SysMessage
+import unnamed.SyncSysTaskState as TaskStateSysMessage
 import java.util.HashSet
 import java.util.LinkedHashSet
 
@@ -44,9 +43,9 @@ public class SysMessagesRepositoryImp {
      * Collects joined, left and changed chat ids and the queued operations across the loop; the
      * block after the loop reads and clears them.
      */
-    lateinit var state: ChatSyncCoordinator
-    var onCompleteCallback: CompletionCallback? = null
-    lateinit var feedSyncHolder: InstanceHolder<FeedSyncHandler>
+    lateinit var state: SysChatMessageHandler
+    var onCompleteCallback: (() -> Unit)? = null
+    lateinit var feedSyncHolder: Provider<FeedSyncHandler>
 
     /**
      * Shared with other threads, so every access here holds its monitor. Chat ids collected here
@@ -71,45 +70,45 @@ public class SysMessagesRepositoryImp {
             if (!syncSilently) {
                 when (sysMessage) {
                     is ChatCreatedSysMessage -> {
-                        when (sysMessage.eventType) {
+                        when (sysMessage.type) {
                             "chat.created" -> {
-                                state.getChatsHandler().createLocalChat(
-                                    sysMessage.chatNumber,
-                                    sysMessage.chatId,
-                                    sysMessage.chatTitle,
-                                    sysMessage.timestamp.toLong(),
-                                    sysMessage.settings.creatorId,
-                                    sysMessage.settings.chatType,
-                                    sysMessage.settings.isGroup,
-                                    sysMessage.settings.isReadOnly,
-                                    sysMessage.settings.isMuted,
-                                    sysMessage.settings.isArchived,
-                                    sysMessage.settings.description,
-                                    sysMessage.settings.lastModified.toLong(),
-                                    sysMessage.settings.isEncrypted,
-                                    sysMessage.members.userIds,
-                                    (sysMessage.members.circleIds ?: listOf()).plus(
-                                        sysMessage.members.extraCircleIds ?: listOf()
+                                state.chatsHandler.createLocalChat(
+                                    sysMessage.chatVersion,
+                                    sysMessage.tid,
+                                    sysMessage.col,
+                                    sysMessage.ts.toLong(),
+                                    sysMessage.threadInfo.title,
+                                    sysMessage.threadInfo.type,
+                                    sysMessage.threadInfo.allowSending,
+                                    sysMessage.threadInfo.isPublic,
+                                    sysMessage.threadInfo.closed,
+                                    sysMessage.threadInfo.hasAvatar,
+                                    sysMessage.threadInfo.status,
+                                    sysMessage.threadInfo.avatarModifiedAt.toLong(),
+                                    sysMessage.threadInfo.allowMuteNotifications,
+                                    sysMessage.members.users,
+                                    (sysMessage.members.circles ?: listOf()).plus(
+                                        sysMessage.members.groups ?: listOf()
                                     ),
-                                    sysMessage.members.roleIds,
-                                    sysMessage.settings.extras
+                                    sysMessage.members.roles,
+                                    sysMessage.threadInfo.adminIds
                                 )
                                 // Recording the id here matters for later "roles.joined" messages
                                 // in the same batch: a chat in joinedChatIds gets its role join
                                 // queued instead of applied right away.
-                                state.joinedChatIds.add(sysMessage.chatId)
+                                state.pendingJoins.add(sysMessage.tid)
                             }
                         }
                     }
                     is ChatsMembershipSysMessage -> {
-                        when (sysMessage.eventType) {
+                        when (sysMessage.type) {
                             "chats.join" -> {
                                 // A join in the same batch cancels a leave, because removal after
                                 // the loop uses leftChatIds minus joinedChatIds.
-                                state.joinedChatIds.addAll(sysMessage.chatIds)
+                                state.pendingJoins.addAll(sysMessage.chats)
                             }
                             "chats.leave" -> {
-                                sysMessage.chatIds.forEach { chatId ->
+                                sysMessage.chats.forEach { chatId ->
                                     state.leftChatIds.add(chatId)
                                     // Also marked as changed so the collection listeners hear
                                     // about it, unless the queued operations sync the chat after
@@ -120,12 +119,12 @@ public class SysMessagesRepositoryImp {
                         }
                     }
                     is ChatMembersSysMessage -> {
-                        when (sysMessage.eventType) {
+                        when (sysMessage.type) {
                             "chat.members.added" -> {
                                 // Members can only be added to a chat that is already stored
                                 // locally; otherwise the message is kept back.
-                                if (chatRepository.getChatsHandler().getChat(sysMessage.chatId) != null) {
-                                    chatRepository.applyMembersAdded(sysMessage)
+                                if (chatRepository.chatsHandler.getChat(sysMessage.tid) != null) {
+                                    chatRepository.addMembersToChat(sysMessage)
                                 } else {
                                     /* The chat does not exist yet, the members are added after all messages */
                                     chatMembersAdded.add(sysMessage)
@@ -138,7 +137,7 @@ public class SysMessagesRepositoryImp {
                             "chat.members.removed" -> {
                                 // A null result means nothing changed, so the chat is neither
                                 // marked nor counted toward the left-chats notice.
-                                val changedChatId = chatRepository.applyMembersRemoved(sysMessage)
+                                val changedChatId = chatRepository.handleChatMembersRemoved(sysMessage)
                                 if (changedChatId != null) {
                                     state.changedChatIds.add(changedChatId)
                                     shouldUpdateFeed = true
@@ -147,7 +146,7 @@ public class SysMessagesRepositoryImp {
                         }
                     }
                     is CirclesDeletedSysMessage -> {
-                        when (sysMessage.eventType) {
+                        when (sysMessage.type) {
                             "circles.deleted" -> {
                                 // Runs once here and again in the sys message switch below; the
                                 // continue further down keeps the second call from happening in
@@ -157,11 +156,11 @@ public class SysMessagesRepositoryImp {
                                 // merged ids are what get removed from the chat and from the local
                                 // groups.
                                 val removedCircleIds = memberSync.circleIdMerger.mergeCircleIds(
-                                    sysMessage.circleIds ?: listOf(),
-                                    sysMessage.extraCircleIds ?: listOf()
+                                    sysMessage.circles ?: listOf(),
+                                    sysMessage.groups ?: listOf()
                                 )
                                 memberSync.chatsHandler.value.removeMembersFromChat(
-                                    sysMessage.chatId,
+                                    sysMessage.tid,
                                     listOf(),
                                     removedCircleIds,
                                     listOf()
@@ -176,59 +175,59 @@ public class SysMessagesRepositoryImp {
                         }
                     }
                     is CircleUsersSysMessage -> {
-                        when (sysMessage.eventType) {
+                        when (sysMessage.type) {
                             "circle.users.added" -> {
                                 // The circle may be identified either by circleId or by
                                 // circleGroupId; the resolved id is what the circles handler works
                                 // with.
                                 val imuChatId = circleSync.resolveCircleId(
-                                    sysMessage.circleId,
-                                    sysMessage.circleGroupId
+                                    sysMessage.circle,
+                                    sysMessage.group
                                 )
-                                circleSync.getCirclesHandler().addUsersToCircle(imuChatId, sysMessage.userIds)
+                                circleSync.addUsersToCircle(imuChatId, sysMessage.users)
                             }
                             "circle.users.removed" -> {
                                 val imuChatId = circleSync.resolveCircleId(
-                                    sysMessage.circleId,
-                                    sysMessage.circleGroupId
+                                    sysMessage.circle,
+                                    sysMessage.group
                                 )
-                                circleSync.getCirclesHandler().removeUsersFromCircle(imuChatId, sysMessage.userIds)
+                                circleSync.removeUsersFromCircle(imuChatId, sysMessage.users)
                             }
                         }
                     }
                     is RoleUsersSysMessage -> {
-                        when (sysMessage.eventType) {
+                        when (sysMessage.type) {
                             "role.users.removed" -> {
-                                sysMessage.userIds.forEach { userId ->
+                                sysMessage.users.forEach { userId ->
                                     roleSyncSecondary.getUsersHandler()
-                                        .removeUserFromRole(userId, sysMessage.roleId)
+                                        .removeUserFromRole(userId, sysMessage.role)
                                 }
                                 // The is-user-role flag is cleared only when this user is among
                                 // those removed; removing other users leaves it unchanged.
-                                if (sysMessage.userIds.contains(
+                                if (sysMessage.users.contains(
                                         roleSyncSecondary.getUsersHandler().getThisUser()
                                             .getUserId()
                                     )
                                 ) {
-                                    roleSyncSecondary.rolesHandlerHolder.getRolesHandler()
-                                        .updateIsUserRole(sysMessage.roleId, false)
+                                    roleSyncSecondary.rolesHandlerHolder.dao
+                                        .updateIsUserRole(sysMessage.role, false)
                                 }
                             }
                         }
                     }
                     is TaskStateSysMessage -> {
-                        when (sysMessage.taskName) {
+                        when (sysMessage.taskType) {
                             "roles.update" -> {
-                                when (sysMessage.taskState) {
+                                when (sysMessage.state) {
                                     "start" -> {
                                         shouldSendLoadingStarted = true
                                         // While this is true, the block after the loop neither
                                         // removes left chats nor pushes the pending chat ids to
                                         // the feed; both wait for the sync that clears it.
-                                        state.isRolesUpdating = true
+                                        state.paused = true
                                     }
                                     "complete" -> {
-                                        state.isRolesUpdating = false
+                                        state.paused = false
                                         // Being set also holds back the left-chats and
                                         // roles-deleted notices after the loop, since the
                                         // completion handler covers that update.
@@ -239,14 +238,14 @@ public class SysMessagesRepositoryImp {
                         }
                     }
                     is RolesSysMessage -> {
-                        when (sysMessage.eventType) {
+                        when (sysMessage.type) {
                             "roles.joined" -> {
-                                val chatId = sysMessage.chatId
+                                val chatId = sysMessage.tid
                                 // joinedChatIds holds chats joined or created earlier in this
                                 // batch, and possibly in earlier batches not yet flushed.
-                                val chatFound = chatId in state.joinedChatIds
-                                val chatExists = chatRepository.getChatsHandler()
-                                    .getChat(sysMessage.chatId) != null
+                                val chatFound = chatId in state.pendingJoins
+                                val chatExists = chatRepository.chatsHandler
+                                    .getChat(sysMessage.tid) != null
 
                                 // The join is applied at once only for a chat that already existed
                                 // before this batch. A chat joined or created in this sync may not
@@ -257,7 +256,7 @@ public class SysMessagesRepositoryImp {
                                     synchronized(pendingChatIds) {
                                         // Only the id is recorded; the feed is told about it after
                                         // the loop, once no roles update is running.
-                                        pendingChatIds.add(sysMessage.chatId)
+                                        pendingChatIds.add(sysMessage.tid)
                                     }
                                 } else {
                                     /* The chat is created in this sync, the join runs once it exists */
@@ -272,7 +271,7 @@ public class SysMessagesRepositoryImp {
                                                     roleSync.nameResolver.resolveNames(
                                                         listOf(),
                                                         listOf(),
-                                                        sysMessage.roleIds
+                                                        sysMessage.roles
                                                     ),
                                                     R.string.sys_message_added_to_role_you,
                                                     R.string.sys_message_added_to_role_you_plural,
@@ -285,7 +284,7 @@ public class SysMessagesRepositoryImp {
                                     // The queued operation writes its own sys message, so continue
                                     // skips the one in the switch below and the message is not
                                     // written twice.
-                                    state.pendingOperations.add(bufferChat)
+                                    state.deferredActions.add(bufferChat)
                                     continue
                                 }
                             }
@@ -293,10 +292,10 @@ public class SysMessagesRepositoryImp {
                             "roles.left" -> {
                                 // Without a user id no role memberships change, but the sys
                                 // message is still queued.
-                                val roleUserId = sysMessage.userId
+                                val roleUserId = sysMessage.user
                                 if (roleUserId != null) {
                                     val reference = roleSync
-                                    val roleIdsWithoutNewRole = sysMessage.roleIds
+                                    val roleIdsWithoutNewRole = sysMessage.roles
                                     roleIdsWithoutNewRole.forEach {
                                         reference.getUsersHandler()
                                             .removeUserFromRole(roleUserId, it)
@@ -307,7 +306,7 @@ public class SysMessagesRepositoryImp {
                                         reference.getUsersHandler().getThisUser().getUserId()
                                     ) {
                                         roleIdsWithoutNewRole.forEach {
-                                            reference.rolesHandlerHolder.getRolesHandler()
+                                            reference.rolesHandlerHolder.dao
                                                 .updateIsUserRole(it, false)
                                         }
                                     }
@@ -317,7 +316,7 @@ public class SysMessagesRepositoryImp {
                                 // even for an existing chat, so it is written after any pending
                                 // join of the same chat.
                                 val roleLeftBufferChat = PendingChatOperation(
-                                    chatId = sysMessage.chatId,
+                                    chatId = sysMessage.tid,
                                     operation = {
                                         roleSync.createRolesMessage(
                                             sysMessage,
@@ -326,7 +325,7 @@ public class SysMessagesRepositoryImp {
                                                 roleSync.nameResolver.resolveNames(
                                                     listOf(),
                                                     listOf(),
-                                                    sysMessage.roleIds
+                                                    sysMessage.roles
                                                 ),
                                                 R.string.sys_message_leave_role_you,
                                                 R.string.sys_message_leave_role_you_plural,
@@ -336,7 +335,7 @@ public class SysMessagesRepositoryImp {
                                         )
                                     }
                                 )
-                                state.pendingOperations.add(roleLeftBufferChat)
+                                state.deferredActions.add(roleLeftBufferChat)
                                 // Without this continue the "roles.left" branch below would write
                                 // the same message a second time.
                                 continue
@@ -346,10 +345,10 @@ public class SysMessagesRepositoryImp {
                                 // Removes only roles; the empty lists keep users and circles in
                                 // the chat.
                                 roleSync.chatsHandler.value.removeMembersFromChat(
-                                    sysMessage.chatId,
+                                    sysMessage.tid,
                                     listOf(),
                                     listOf(),
-                                    sysMessage.roleIds
+                                    sysMessage.roles
                                 )
                                 // Triggers the roles-deleted notice after the loop, unless the
                                 // feed also changed or a roles update finished in this batch.
@@ -360,13 +359,13 @@ public class SysMessagesRepositoryImp {
                     else -> {
                         // Only reached when the sync is not silent; any type not listed above
                         // stops the whole batch.
-                        error("Unknown sys message type: ${sysMessage.getMessageType()}")
+                        error("Unknown sys message type: ${sysMessage.type}")
                     }
                 }
             }
 
             /* Write the sys message shown in the chat */
-            when (sysMessage.getMessageType()) {
+            when (sysMessage.type) {
                 "roles.left" -> {
                     // Reached only in a silent sync, since otherwise the branch above always
                     // continues before this point.
@@ -375,7 +374,7 @@ public class SysMessagesRepositoryImp {
                         rolesLeft,
                         roleSync.formatRolesMessage(
                             rolesLeft,
-                            roleSync.nameResolver.resolveNames(listOf(), listOf(), rolesLeft.roleIds),
+                            roleSync.nameResolver.resolveNames(listOf(), listOf(), rolesLeft.roles),
                             R.string.sys_message_leave_role_you,
                             R.string.sys_message_leave_role_you_plural,
                             R.string.sys_message_leave_role,
@@ -385,39 +384,39 @@ public class SysMessagesRepositoryImp {
                 }
                 "chat.members.removed" -> {
                     val membersRemoved = sysMessage as ChatMembersSysMessage
-                    val nameResolver = chatRepository.nameResolver
+                    val nameResolver = chatRepository.nameFormatter
                     val context = chatRepository.context
-                    val removedUserIds = membersRemoved.userIds ?: listOf()
-                    val timestamp = membersRemoved.timestamp
-                    val messageId = membersRemoved.messageId
-                    val actorId = membersRemoved.actorId
+                    val removedUserIds = membersRemoved.users ?: listOf()
+                    val timestamp = membersRemoved.ts
+                    val messageId = membersRemoved.mid
+                    val actorId = membersRemoved.editor
                     if (removedUserIds.isNotEmpty()) {
-                        val thisUser = chatRepository.getUsersHandler().getThisUser()
+                        val thisUser = chatRepository.usersHandler.getThisUser()
                         // The chat is loaded only when this user was among those removed;
                         // otherwise no membership check is needed.
                         val chat = if (removedUserIds.contains(thisUser.getUserId())) {
-                            chatRepository.getChatsHandler().getChat(membersRemoved.chatId)
+                            chatRepository.chatsHandler.getChat(membersRemoved.tid)
                         } else {
                             null
                         }
                         /* This user stays in the chat through one of its roles or circles */
                         if (chat != null && (chat.isUserInChatRole(thisUser) || chat.isUserInChatCircle(thisUser))) {
-                            val user = chatRepository.getUsersHandler().getUser(actorId)
+                            val user = chatRepository.usersHandler.getUser(actorId)
                             if (user != null) {
-                                chatRepository.getChatsHandler().createSysMessage(
-                                    membersRemoved.chatId,
+                                chatRepository.chatsHandler.createSysMessage(
+                                    membersRemoved.tid,
                                     messageId + "_u",
                                     timestamp.toLong(),
-                                    membersRemoved.senderId,
+                                    membersRemoved.from,
                                     context.getString(
                                         R.string.sys_message_user_removed_individual,
                                         user.getFullName()
                                     ),
-                                    membersRemoved.eventType
+                                    membersRemoved.type
                                 )
                             }
                         } else {
-                            val user = chatRepository.getUsersHandler().getUser(actorId)
+                            val user = chatRepository.usersHandler.getUser(actorId)
                             if (user != null) {
                                 // When the actor removed itself, the event reads as leaving the
                                 // chat rather than as being removed.
@@ -429,7 +428,7 @@ public class SysMessagesRepositoryImp {
                                             context.getString(R.string.has_left_the_conversation)
                                     }
                                 } else {
-                                    chatRepository.formatMessage(
+                                    chatRepository.buildMembersMessageText(
                                         nameResolver.resolveNames(removedUserIds, listOf(), listOf()),
                                         user,
                                         R.string.sys_message_you_removed_user,
@@ -438,20 +437,20 @@ public class SysMessagesRepositoryImp {
                                         R.string.sys_message_user_removed_plural
                                     )
                                 }
-                                chatRepository.getChatsHandler().createSysMessage(
-                                    membersRemoved.chatId,
+                                chatRepository.chatsHandler.createSysMessage(
+                                    membersRemoved.tid,
                                     messageId + "_u",
                                     timestamp.toLong(),
-                                    membersRemoved.senderId,
+                                    membersRemoved.from,
                                     text,
-                                    membersRemoved.eventType
+                                    membersRemoved.type
                                 )
                             }
                         }
                     }
-                    val removedCircleIds = chatRepository.circleIdMerger.mergeCircleIds(
-                        membersRemoved.circleIds ?: listOf(),
-                        membersRemoved.extraCircleIds ?: listOf()
+                    val removedCircleIds = chatRepository.memberDiffer.mergeCircleIds(
+                        membersRemoved.circles ?: listOf(),
+                        membersRemoved.groups ?: listOf()
                     )
                     if (removedCircleIds.isNotEmpty()) {
                         val circleNames = nameResolver.resolveNames(listOf(), removedCircleIds, listOf())
@@ -461,9 +460,9 @@ public class SysMessagesRepositoryImp {
                         // shown so the message is not empty.
                         val namedCircles = circleNames.filter { it != deletedCircle }
                         val shownCircleNames = if (namedCircles.isEmpty()) circleNames else namedCircles
-                        val user = chatRepository.getUsersHandler().getUser(actorId)
+                        val user = chatRepository.usersHandler.getUser(actorId)
                         if (user != null) {
-                            val text = chatRepository.formatMessage(
+                            val text = chatRepository.buildMembersMessageText(
                                 shownCircleNames,
                                 user,
                                 R.string.sys_message_you_removed_circle,
@@ -471,22 +470,22 @@ public class SysMessagesRepositoryImp {
                                 R.string.sys_message_circle_removed,
                                 R.string.sys_message_circle_removed_plural
                             )
-                            chatRepository.getChatsHandler().createSysMessage(
-                                membersRemoved.chatId,
+                            chatRepository.chatsHandler.createSysMessage(
+                                membersRemoved.tid,
                                 messageId + "_c",
                                 timestamp.toLong(),
-                                membersRemoved.senderId,
+                                membersRemoved.from,
                                 text,
-                                membersRemoved.eventType
+                                membersRemoved.type
                             )
                         }
                     }
-                    val removedRoleIds = membersRemoved.roleIds ?: listOf()
+                    val removedRoleIds = membersRemoved.roles ?: listOf()
                     if (removedRoleIds.isNotEmpty()) {
                         val roleNames = nameResolver.resolveNames(listOf(), listOf(), removedRoleIds)
-                        val user = chatRepository.getUsersHandler().getUser(actorId)
+                        val user = chatRepository.usersHandler.getUser(actorId)
                         if (user != null) {
-                            val text = chatRepository.formatMessage(
+                            val text = chatRepository.buildMembersMessageText(
                                 roleNames,
                                 user,
                                 R.string.sys_message_remove_role_you,
@@ -494,13 +493,13 @@ public class SysMessagesRepositoryImp {
                                 R.string.sys_message_remove_role_other,
                                 R.string.sys_message_remove_role_other_plural
                             )
-                            chatRepository.getChatsHandler().createSysMessage(
-                                membersRemoved.chatId,
+                            chatRepository.chatsHandler.createSysMessage(
+                                membersRemoved.tid,
                                 messageId + "_r",
                                 timestamp.toLong(),
-                                membersRemoved.senderId,
+                                membersRemoved.from,
                                 text,
-                                membersRemoved.eventType
+                                membersRemoved.type
                             )
                         }
                     }
@@ -515,68 +514,68 @@ public class SysMessagesRepositoryImp {
                     )
                 }
                 "chat.members.added" -> {
-                    chatRepository.createMembersAddedMessages(sysMessage as ChatMembersSysMessage)
+                    chatRepository.handleChatMembersAdded(sysMessage as ChatMembersSysMessage)
                 }
                 "chat.created" -> {
                     val chatCreated = sysMessage as ChatCreatedSysMessage
-                    val messageId = chatCreated.messageId
+                    val messageId = chatCreated.mid
                     val members = chatCreated.members
-                    val timestamp = chatCreated.timestamp
+                    val timestamp = chatCreated.ts
                     // An older message may carry no actorId; the sender then counts as the actor.
-                    val actorId = chatCreated.actorId ?: chatCreated.senderId
+                    val actorId = chatCreated.editor ?: chatCreated.from
                     // Written only when this user created the chat; the three blocks below cover
                     // the case where someone else did.
-                    if (actorId == state.usersHandler.value.getThisUser().getUserId()) {
-                        state.getChatsHandler().createSysMessage(
-                            chatCreated.chatId,
-                            chatCreated.messageId,
+                    if (actorId == state.settingsHandlerLazy.value.getThisUser().getUserId()) {
+                        state.chatsHandler.createSysMessage(
+                            chatCreated.tid,
+                            chatCreated.mid,
                             timestamp.toLong(),
-                            chatCreated.senderId,
+                            chatCreated.from,
                             state.context.getString(R.string.you_joined_the_conversation),
-                            chatCreated.eventType
+                            chatCreated.type
                         )
                     }
-                    if (actorId != chatRepository.getUsersHandler().getThisUser().getUserId()) {
-                        val addedUserIds = members.userIds
+                    if (actorId != chatRepository.usersHandler.getThisUser().getUserId()) {
+                        val addedUserIds = members.users
                         // The "you were added" text appears only when this user is named directly;
                         // membership through circles or roles is covered by the next two messages.
                         if (addedUserIds.isNotEmpty() &&
-                            addedUserIds.contains(chatRepository.getUsersHandler().getThisUser().getUserId())
+                            addedUserIds.contains(chatRepository.usersHandler.getThisUser().getUserId())
                         ) {
-                            val user = chatRepository.getUsersHandler().getUser(actorId)
+                            val user = chatRepository.usersHandler.getUser(actorId)
                             if (user != null) {
                                 val text = chatRepository.context.getString(
                                     R.string.sys_message_you_added,
                                     user.getFullName()
                                 )
-                                chatRepository.getChatsHandler().createSysMessage(
-                                    chatCreated.chatId,
+                                chatRepository.chatsHandler.createSysMessage(
+                                    chatCreated.tid,
                                     messageId + "_u",
                                     timestamp.toLong(),
-                                    chatCreated.senderId,
+                                    chatCreated.from,
                                     text,
-                                    chatCreated.eventType
+                                    chatCreated.type
                                 )
                             }
                         }
                     }
-                    if (actorId != chatRepository.getUsersHandler().getThisUser().getUserId()) {
-                        val addedCircleIds = chatRepository.circleIdMerger.mergeCircleIds(
-                            members.circleIds ?: listOf(),
-                            members.extraCircleIds ?: listOf()
+                    if (actorId != chatRepository.usersHandler.getThisUser().getUserId()) {
+                        val addedCircleIds = chatRepository.memberDiffer.mergeCircleIds(
+                            members.circles ?: listOf(),
+                            members.groups ?: listOf()
                         )
                         if (addedCircleIds.isNotEmpty()) {
                             val circleNames =
-                                chatRepository.nameResolver.resolveNames(listOf(), addedCircleIds, listOf())
+                                chatRepository.nameFormatter.resolveNames(listOf(), addedCircleIds, listOf())
                             val deletedCircle = chatRepository.context.getString(R.string.deleted_circle)
                             var shownCircleNames = circleNames.filter { it != deletedCircle }
                             if (shownCircleNames.isEmpty()) {
                                 shownCircleNames = circleNames
                             }
                             if (shownCircleNames.isNotEmpty()) {
-                                val user = chatRepository.getUsersHandler().getUser(actorId)
+                                val user = chatRepository.usersHandler.getUser(actorId)
                                 if (user != null) {
-                                    val text = chatRepository.formatMessage(
+                                    val text = chatRepository.buildMembersMessageText(
                                         shownCircleNames,
                                         user,
                                         R.string.sys_message_you_added_circle,
@@ -584,27 +583,27 @@ public class SysMessagesRepositoryImp {
                                         R.string.sys_message_circle_added,
                                         R.string.sys_message_circle_added_plural
                                     )
-                                    chatRepository.getChatsHandler().createSysMessage(
-                                        chatCreated.chatId,
+                                    chatRepository.chatsHandler.createSysMessage(
+                                        chatCreated.tid,
                                         messageId + "_c",
                                         timestamp.toLong() + 1L,
-                                        chatCreated.senderId,
+                                        chatCreated.from,
                                         text,
-                                        chatCreated.eventType
+                                        chatCreated.type
                                     )
                                 }
                             }
                         }
                     }
-                    if (actorId != chatRepository.getUsersHandler().getThisUser().getUserId()) {
-                        chatRepository.createRolesAddedMessage(
-                            members.roleIds ?: listOf(),
+                    if (actorId != chatRepository.usersHandler.getThisUser().getUserId()) {
+                        chatRepository.sendRolesAddedMessage(
+                            members.roles ?: listOf(),
                             actorId,
-                            chatCreated.chatId,
-                            chatCreated.messageId,
+                            chatCreated.tid,
+                            chatCreated.mid,
                             timestamp.toLong() + 2L,
-                            chatCreated.senderId,
-                            chatCreated.eventType
+                            chatCreated.from,
+                            chatCreated.type
                         )
                     }
                 }
@@ -612,11 +611,11 @@ public class SysMessagesRepositoryImp {
                     val roleUsersRemoved = sysMessage as RoleUsersSysMessage
                     val context = roleSyncSecondary.context
                     val nameResolver = roleSyncSecondary.nameResolver
-                    val removedUserIds = roleUsersRemoved.userIds
+                    val removedUserIds = roleUsersRemoved.users
                     val userNames = nameResolver.resolveNames(removedUserIds, listOf(), listOf())
                     // A role that is no longer known locally is shown with the "deleted role"
                     // text.
-                    val roleName = roleSyncSecondary.getUsersHandler().getRole(roleUsersRemoved.roleId)?.getName()
+                    val roleName = roleSyncSecondary.getUsersHandler().getRole(roleUsersRemoved.role)?.name
                         ?: context.getString(R.string.deleted_role)
                     val containsThisUser = removedUserIds.contains(
                         roleSyncSecondary.getUsersHandler().getThisUser().getUserId()
@@ -657,17 +656,17 @@ public class SysMessagesRepositoryImp {
                             )
                     }
                     roleSyncSecondary.chatsHandler.value.createSysMessage(
-                        roleUsersRemoved.chatId,
-                        roleUsersRemoved.messageId,
-                        roleUsersRemoved.timestamp.toLong(),
-                        roleUsersRemoved.senderId,
+                        roleUsersRemoved.tid,
+                        roleUsersRemoved.mid,
+                        roleUsersRemoved.ts.toLong(),
+                        roleUsersRemoved.from,
                         text,
-                        roleUsersRemoved.eventType
+                        roleUsersRemoved.type
                     )
                 }
                 "roles.deleted" -> {
                     val rolesDeleted = sysMessage as RolesSysMessage
-                    val roleNames = roleSync.nameResolver.resolveNames(listOf(), listOf(), rolesDeleted.roleIds)
+                    val roleNames = roleSync.nameResolver.resolveNames(listOf(), listOf(), rolesDeleted.roles)
                     val context = roleSync.context
                     // If any name could not be resolved, the generic deleted-role text is used for
                     // all of them instead of listing partial names.
@@ -707,7 +706,7 @@ public class SysMessagesRepositoryImp {
                         rolesJoined,
                         roleSync.formatRolesMessage(
                             rolesJoined,
-                            roleSync.nameResolver.resolveNames(listOf(), listOf(), rolesJoined.roleIds),
+                            roleSync.nameResolver.resolveNames(listOf(), listOf(), rolesJoined.roles),
                             R.string.sys_message_added_to_role_you,
                             R.string.sys_message_added_to_role_you_plural,
                             R.string.sys_message_added_to_role_other,
@@ -725,13 +724,13 @@ public class SysMessagesRepositoryImp {
         val removedChatIds: Set<String>
         // During a roles update, leaving is postponed: leftChatIds keeps its contents so a later
         // sync can act on them once membership is final.
-        if (state.isRolesUpdating) {
+        if (state.paused) {
             removedChatIds = emptySet()
         } else {
             // A chat left and joined again in the same sync stays. Example: left {a, b} and joined
             // {b} removes only a.
-            removedChatIds = state.leftChatIds - state.joinedChatIds
-            removedChatIds.forEach { state.getChatsHandler().removeThisUserFromChat(it) }
+            removedChatIds = state.leftChatIds - state.pendingJoins
+            removedChatIds.forEach { state.chatsHandler.removeThisUserFromChat(it) }
             state.leftChatIds.clear()
         }
         if (removedChatIds.isNotEmpty()) {
@@ -742,21 +741,21 @@ public class SysMessagesRepositoryImp {
         val syncedChatIds = state.flushPendingJoins(shouldSendLoadingStarted)
         val changedChatIds = state.changedChatIds
         changedChatIds.removeAll(syncedChatIds.toSet())
-        changedChatIds.forEach { state.getChatsHandler().notifyChatsCollectionChanged(it) }
+        changedChatIds.forEach { state.chatsHandler.notifyChatsCollectionChanged(it) }
         // Cleared so the next batch starts without these chats.
         changedChatIds.clear()
 
         /* Apply chat members added */
         chatMembersAdded.forEach {
-            chatRepository.applyMembersAdded(it)
-            chatRepository.createMembersAddedMessages(it)
+            chatRepository.addMembersToChat(it)
+            chatRepository.handleChatMembersAdded(it)
         }
 
         /* Refresh feed */
         val accumulatedChatIds = HashSet(syncedChatIds)
         // During a roles update the pending ids stay collected until a later sync in which it has
         // completed.
-        if (!state.isRolesUpdating) {
+        if (!state.paused) {
             synchronized(pendingChatIds) {
                 accumulatedChatIds.addAll(pendingChatIds)
                 pendingChatIds.clear()

@@ -14,11 +14,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.ProcessSysMessagesCompanion;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class ProcessSysMessagesUseCase {
     public SysMessagesRepositoryImp repository;
     public CoroutineDispatcher scope;
-    public kotlinx.coroutines.sync.a mutex;
+    public Mutex mutex;
 
     public final Object invoke(List messages, boolean isInitialSync, Function0 onComplete, Continuation continuation) {
         Object result = CoroutineActiveCheck.coroutineScope(new ProcessSysMessagesUseCase$invoke$2(this, onComplete, messages, isInitialSync, null), continuation);

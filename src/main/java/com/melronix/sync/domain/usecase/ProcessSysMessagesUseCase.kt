@@ -8,6 +8,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import unnamed.SyncSysMessage
 
 class ProcessSysMessagesUseCase(
     private val scope: CoroutineScope,
@@ -15,7 +16,7 @@ class ProcessSysMessagesUseCase(
     private val mutex: Mutex,
 ) {
     suspend operator fun invoke(
-        messages: List<Any>,
+        messages: List<SyncSysMessage>,
         forceRefresh: Boolean,
         onComplete: () -> Unit,
     ) = coroutineScope {
@@ -26,7 +27,7 @@ class ProcessSysMessagesUseCase(
     }
 
     fun invokeAsync(
-        messages: ArrayList<Any>,
+        messages: ArrayList<SyncSysMessage>,
         forceRefresh: Boolean,
         onComplete: Runnable,
     ) {

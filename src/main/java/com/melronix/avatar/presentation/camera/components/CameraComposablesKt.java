@@ -42,6 +42,8 @@ import unnamed.StartActivityForResultContract;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.lifecycle.compose.FlowExtKt;
 
 public abstract class CameraComposablesKt {
 
@@ -126,8 +128,7 @@ public abstract class CameraComposablesKt {
          Dispatcher2.launchEffect(composerImpl, (Function2)permissionEffect, permissionGranted);
          // Collects the view model state with a lifecycle-aware collector, starting from the
          // initial camera state until the first emission.
-         CameraState uiState = (CameraState)androidx.lifecycle.compose.a.a(viewModel.state, InitialCameraState.INSTANCE,
-               composerImpl, 48).getValue();
+         CameraState uiState = (CameraState)FlowExtKt.collectAsStateWithLifecycle(viewModel.state, InitialCameraState.INSTANCE, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          boolean actionChanged = composerImpl.changedInstance(viewModel);
          Object onAction = composerImpl.rememberedValue();
          if (actionChanged || onAction == empty) {
@@ -188,8 +189,7 @@ public abstract class CameraComposablesKt {
 
          // Registers a system back handler that forwards to the callback, so back presses become
          // screen actions.
-         androidx.activity.compose.a.a(0, 1,
-               composerImpl, (Function0)onBack, false);
+         BackHandlerKt.BackHandler(false, (Function0)onBack, composerImpl, 0, 1);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          ColorValue colorValue = ColorTheme.defaultValue;
          modifierCompanion.then(colorValue);

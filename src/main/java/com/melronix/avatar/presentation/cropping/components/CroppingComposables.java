@@ -25,7 +25,7 @@ import unnamed.ContentStateLambda;
 import unnamed.CroppingContentState;
 import unnamed.CroppingStateDefaults;
 import unnamed.Dispatcher2;
-import unnamed.EffectBlock;
+import kotlin.jvm.functions.Function2;
 import unnamed.FactoryThunk;
 import unnamed.FloatLambda;
 import androidx.compose.runtime.MutableState;
@@ -37,6 +37,9 @@ import unnamed.PointerInputModifiers;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 public abstract class CroppingComposables {
   /**
@@ -101,7 +104,7 @@ public abstract class CroppingComposables {
       }
       // Keyed on the current rect value as well, so the effect restarts on every rect change and
       // onCropChange sees each new rect.
-      Dispatcher2.launchedEffectTwoKeys(onCropChange, cropRect_1, (EffectBlock) effectValue, $composer);
+      Dispatcher2.launchedEffectTwoKeys(onCropChange, cropRect_1, (Function2) effectValue, $composer);
       Modifier.Companion modifier = Modifier.Companion;
       ColorValue backgroundColor = ColorTheme.BACKGROUND;
       modifier.then(backgroundColor);
@@ -166,7 +169,7 @@ public abstract class CroppingComposables {
         onBack.source = viewModel;
         $composer.updateRememberedValue(onBackValue);
       }
-      androidx.activity.compose.a.a(0, 1, $composer, (Function0) onBackValue, false);
+      BackHandlerKt.BackHandler(false, (Function0) onBackValue, $composer, 0, 1);
       // Bits 32/16 of $changed record whether croppingRatio changed; 32 means it did.
       boolean ratioChanged = ($changed & 0x70) == 32;
       boolean effectInvalid = $composer.changedInstance(viewModel) | ratioChanged;
@@ -177,10 +180,10 @@ public abstract class CroppingComposables {
       }
       // Keyed on Unit, so the effect starts once per composition entry; a changed ratio or view
       // model only swaps the remembered block and does not relaunch it.
-      Dispatcher2.launchedEffect($composer, (EffectBlock) effectValue, Unit.INSTANCE);
+      Dispatcher2.launchedEffect($composer, (Function2) effectValue, Unit.INSTANCE);
       // The flag 48 is passed straight to the state collector, which shows INITIAL until the view
       // model emits.
-      CroppingContentState croppingState = (CroppingContentState) androidx.lifecycle.compose.a.a(viewModel.state, CroppingStateDefaults.INITIAL, $composer, 48).getValue();
+      CroppingContentState croppingState = (CroppingContentState) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, CroppingStateDefaults.INITIAL, (LifecycleOwner) null, null, null, $composer, 48, 14).getValue();
       boolean onBackClickInvalid = $composer.changedInstance(viewModel);
       Object onBackClickValue = $composer.rememberedValue();
       if (onBackClickInvalid || onBackClickValue == Composer.Companion.getEmpty()) {

@@ -1,15 +1,16 @@
 package com.melronix.avatar.presentation.cropping.router;
 
+import kotlin.coroutines.CoroutineContext;
+
 import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel;
 
-import unnamed.ContextDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.NavigationHandler;
 import androidx.navigation.NavHostController;
 
 public final class CroppingScreenRouter {
-    public ContextDispatcher scope;
+    public CoroutineContext scope;
 
     public com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator navigator;
 

@@ -30,7 +30,7 @@ import unnamed.ComposeContentLambda2;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda;
 import unnamed.Dispatcher2;
-import unnamed.EffectBlock;
+import kotlin.jvm.functions.Function2;
 import unnamed.FactoryThunk;
 import unnamed.GalleryAvatarInvoker;
 import unnamed.GallerySettingsSuccess;
@@ -39,7 +39,6 @@ import unnamed.GalleryStateDefaults;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LaunchInput;
 import unnamed.LayoutNodeConstants;
-import unnamed.LifecycleHost;
 import unnamed.LifecycleLocals;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.PickerContract;
@@ -48,6 +47,9 @@ import unnamed.ResultLauncher;
 import unnamed.Scaffolds;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.lifecycle.compose.FlowExtKt;
 
 public abstract class GalleryComposables {
     /**
@@ -66,7 +68,7 @@ public abstract class GalleryComposables {
         int $changed = changed | ($composer.changed(modifier) ? 4 : 2) | ($composer.changed(settings) ? 32 : 16) | ($composer.changedInstance(content) ? 256 : 128);
         if ($composer.shouldExecute(($changed & 0x93) != 146, $changed & 1)) {
             final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-            LifecycleHost lifecycleOwner = (LifecycleHost) $composer.consume(LifecycleLocals.OWNER);
+            LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.consume(LifecycleLocals.OWNER);
             PickerContract contract = new PickerContract();
             boolean contentChanged = ($changed & 0x380) == 256;
             Object onResultValue = $composer.rememberedValue();
@@ -130,7 +132,7 @@ public abstract class GalleryComposables {
             }
             // Keyed on the lifecycle owner, so a new owner restarts the launch effect and may open
             // the picker again.
-            Dispatcher2.launchedEffect($composer, (EffectBlock) effectValue, lifecycleOwner);
+            Dispatcher2.launchedEffect($composer, (Function2) effectValue, lifecycleOwner);
             // Closes the replace group and then the node group opened above; the order must mirror
             // how they were started.
             $composer.endReplaceGroup();
@@ -166,7 +168,7 @@ public abstract class GalleryComposables {
                 onBack.source = viewModel;
                 $composer.updateRememberedValue(onBackValue);
             }
-            androidx.activity.compose.a.a(0, 1, $composer, (Function0) onBackValue, false);
+            BackHandlerKt.BackHandler(false, (Function0) onBackValue, $composer, 0, 1);
             boolean effectInvalid = $composer.changedInstance(viewModel);
             Object effectValue = $composer.rememberedValue();
             if (effectInvalid || effectValue == Composer.Companion.getEmpty()) {
@@ -175,8 +177,8 @@ public abstract class GalleryComposables {
             }
             // Keyed on Unit, so this runs once per composition entry even if the view model
             // instance changes.
-            Dispatcher2.launchedEffect($composer, (EffectBlock) effectValue, Unit.INSTANCE);
-            GalleryState galleryState = (GalleryState) androidx.lifecycle.compose.a.a(viewModel.state, GalleryStateDefaults.INITIAL, $composer, 48).getValue();
+            Dispatcher2.launchedEffect($composer, (Function2) effectValue, Unit.INSTANCE);
+            GalleryState galleryState = (GalleryState) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, GalleryStateDefaults.INITIAL, (LifecycleOwner) null, null, null, $composer, 48, 14).getValue();
             boolean onContentInvalid = $composer.changedInstance(viewModel);
             Object onContentValue = $composer.rememberedValue();
             if (onContentInvalid || onContentValue == Composer.Companion.getEmpty()) {

@@ -6,7 +6,7 @@ import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
-import unnamed.Navigator;
+import androidx.navigation.NavHostController;
 import unnamed.ScreenNavigator;
 
 /**
@@ -21,7 +21,7 @@ public final class GalleryRouter {
   /**
    * The coroutine runs on this.context, so context must be set before init is called.
    */
-  public final void init(CoroutineScope contextProvider, Navigator navigator, GalleryScreenViewModel viewModel) {
+  public final void init(CoroutineScope contextProvider, NavHostController navigator, GalleryScreenViewModel viewModel) {
     // mask 2: the coroutine start argument falls back to its default
     BuildersKt.launch$default(contextProvider, this.context, null, new GalleryScreenRouter$init$1(viewModel, this, navigator, null), 2, null);
   }

@@ -5,8 +5,8 @@ import com.melronix.core.UsersHandler;
 import com.melronix.core.entities.IChat;
 import com.melronix.messenger.Application;
 
-import kotlinx.coroutines.flow.b;
-import kotlinx.coroutines.flow.d;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.ChatMembersCompanion;
 import unnamed.DependencyProvider;
@@ -40,7 +40,7 @@ public final class ChatMembersDataSource {
      * Returns a cold flow. The block runs again for each collector, and nothing runs until the
      * flow is collected.
      */
-    public final b observeChatExists(String chatId) {
-        return d.d(new ChatMembersDataSource$observeChatExists$1(this, chatId, null));
+    public final Flow observeChatExists(String chatId) {
+        return FlowKt.callbackFlow(new ChatMembersDataSource$observeChatExists$1(this, chatId, null));
     }
 }

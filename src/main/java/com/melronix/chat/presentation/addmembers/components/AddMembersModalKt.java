@@ -14,7 +14,7 @@ import kotlin.collections.builders.ListBuilder;
 
 import unnamed.ActionLambda;
 import unnamed.AddMembersScreen;
-import unnamed.BiFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,9 +58,9 @@ public abstract class AddMembersModalKt {
                                               boolean loading,
                                               boolean showRoles,
                                               Function1 onContactClick,
-                                              BiFunction selectionHandler,
+                                              Function2 selectionHandler,
                                               Function1 onDismiss,
-                                              BiFunction focusState,
+                                              Function2 focusState,
                                               Function0 onSearchChange,
                                               Function0 onSnackbarDismiss,
                                               Composer composer, int changed, int changed1, int changed2) {
@@ -202,7 +202,7 @@ public abstract class AddMembersModalKt {
                 effectSlot = new AddMembersModalKt$AddMembersModal$1$1(scrollHolder, null);
                 composerImpl.updateValue(effectSlot);
             }
-            Dispatcher2.runEffect(composerImpl, (BiFunction) effectSlot, Unit.INSTANCE);
+            Dispatcher2.runEffect(composerImpl, (Function2) effectSlot, Unit.INSTANCE);
             String query = (String) queryState.getValue();
             Integer selectedUsersCount = selectedUsers.size();
             Integer selectedGroupsCount = selectedGroups.size();
@@ -214,7 +214,7 @@ public abstract class AddMembersModalKt {
                 scrollSlot = new AddMembersModalKt$AddMembersModal$2$1(selectedUsers, selectedGroups, listState, null);
                 composerImpl.updateValue(scrollSlot);
             }
-            Dispatcher2.SearchField(query, selectedUsersCount, selectedGroupsCount, (BiFunction) scrollSlot, composerImpl);
+            Dispatcher2.SearchField(query, selectedUsersCount, selectedGroupsCount, (Function2) scrollSlot, composerImpl);
             Modifier fillModifier = SizeModifiers.fillModifier;
             currentModifier.then(fillModifier);
             long containerColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSheetBackground : ColorTokens2.lightSheetBackground;

@@ -33,7 +33,7 @@ import unnamed.InlineContent;
 import unnamed.InlinePlaceholder;
 import unnamed.IterableSizes;
 import unnamed.IterableSort;
-import unnamed.LayoutModifier;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.LayoutPolicy;
 import unnamed.LinkClickListener;
 import unnamed.LinkMatch;
@@ -76,7 +76,7 @@ public abstract class MentionTextKt {
     }
 
     // Lays out text with inline mention chips and clickable links.
-    public static final void MentionText(LayoutModifier modifier, AvatarUtils avatarLoader, String text,
+    public static final void MentionText(TextStyle modifier, AvatarUtils avatarLoader, String text,
             String cleanedText, long letterSpacing, long color, long fontSize, Integer maxLines, boolean softWrap,
             List mentions, Callback onMentionClick, Callback onMentionLongClick, int mentionStyle,
             long mentionHighlightColor, long contentTextColor, boolean hasReplyIndicator, Composer composer,

@@ -5,7 +5,6 @@ import java.util.List;
 
 import unnamed.Alignments;
 import unnamed.Arrangements;
-import unnamed.BiFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +32,7 @@ import unnamed.MediaMessageUtils;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.MessageContent;
 import unnamed.MessageState;
-import unnamed.ModifierFactory;
+import unnamed.PaddingModifiers;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
@@ -46,6 +45,7 @@ import unnamed.TextStyleConfig;
 import unnamed.TextStyles;
 import unnamed.TraceMarker;
 import unnamed.VerticalArrangement;
+import androidx.compose.ui.text.TextStyle;
 
 public final class ReceivedBubbleContent implements Function3 {
     public ReactionItem message;
@@ -84,7 +84,7 @@ public final class ReceivedBubbleContent implements Function3 {
             TraceMarker marker = ComposeTracing.marker;
             Modifier.Companion companion = Modifier.Companion;
             // A highlighted bubble gets 8dp padding around the whole column.
-            Modifier bubbleModifier = isHighlighted ? ModifierFactory.padding(companion, 8.0F) : companion;
+            Modifier bubbleModifier = isHighlighted ? PaddingModifiers.padding(companion, 8.0F) : companion;
             VerticalArrangement top = Arrangements.top;
             Alignment.Horizontal start = Alignments.start;
             MeasurePolicy columnMeasure = MeasurePolicies.columnMeasurePolicy(top, start, composerImpl, 0);
@@ -124,7 +124,7 @@ public final class ReceivedBubbleContent implements Function3 {
             // carries reactions, a sticker or a link preview. The padding is 8dp on three sides
             // and 0dp on the bottom.
             if (!(content instanceof TextContent) && !(content instanceof EmptyContent) && (reactionsNotEmpty || hasSticker || hasLinkPreview)) {
-                sectionModifier = ModifierFactory.paddingSides(companion, 8.0F, 8.0F, 8.0F, 0.0F, 8);
+                sectionModifier = PaddingModifiers.padding(companion, 8.0F, 8.0F, 8.0F, 0.0F, 8);
                 plainModifier = companion;
             } else {
                 plainModifier = companion;
@@ -157,7 +157,7 @@ public final class ReceivedBubbleContent implements Function3 {
             }
             if (hasSticker) {
                 composerImpl.startReplaceableGroup(466927894);
-                LayoutModifier stickerStyle = TextStyles.labelStyle(composerImpl);
+                TextStyle stickerStyle = TextStyles.labelStyle(composerImpl);
                 MediaMessageUtils.Label(LayoutModifier.copy(stickerStyle, 0L, 0L, null, IconPreset.of(1), null, 0L, 0, 0L, null, null, 16777207),
                         DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText, composerImpl, 0);
                 composerImpl.endReplaceableGroup();
@@ -183,7 +183,7 @@ public final class ReceivedBubbleContent implements Function3 {
                     headerSlot = new ReceivedBubbleKt$ReceivedBubble$2$3$1$1$2$1$2$1(message, onAction, linkPreview, null);
                     composerImpl.updateValue(headerSlot);
                 }
-                Dispatcher2.SenderHeader(url, title, (BiFunction) headerSlot, composerImpl);
+                Dispatcher2.SenderHeader(url, title, (Function2) headerSlot, composerImpl);
                 long linkTitleColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText;
                 long linkSubtitleColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText;
                 long linkDomainColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkTertiaryText : ColorTokens2.lightTertiaryText;

@@ -41,6 +41,9 @@ import unnamed.BorderlessContentKind;
 import unnamed.OverflowMode;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Composable body for a sent chat bubble: an outer column holding the bullet and fork header rows,
@@ -120,7 +123,7 @@ public final class SentBubbleContent implements Function3 {
             // against the content.
             Modifier extraModifier = !hasExtraInfo || !hasBulletItems && !canFork && !isForwarded
                     ? Modifier.Companion
-                    : LayoutAndFileUtils.padding(Modifier.Companion, 8.0f, 8.0f, 8.0f, 0.0f, 8);
+                    : PaddingModifiers.padding(Modifier.Companion, 8.0f, 8.0f, 8.0f, 0.0f, 8);
             MeasurePolicy extraMeasPolicy = ColumnLayouts.columnMeasurePolicy(
                     DimensUtils.top, Alignments.start, (ComposerImpl) composer, 0);
             int extraKeyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
@@ -158,10 +161,10 @@ public final class SentBubbleContent implements Function3 {
             // padding decision above.
             if (canFork) {
                 ((ComposerImpl) composer).startReplaceGroup(-1181645375);
-                LayoutModifier forwardStyle = ColorSchemes.labelStyle((ComposerImpl) composer);
+                TextStyle forwardStyle = ColorSchemes.labelStyle((ComposerImpl) composer);
                 // This copies the label style with just the icon preset changed. The last argument
                 // is the mask of defaults, which leaves every other field untouched.
-                LayoutModifier forwardStyle2 = LayoutModifier.copy(
+                TextStyle forwardStyle2 = LayoutModifier.copy(
                         forwardStyle,
                         0L,
                         0L,
@@ -222,7 +225,7 @@ public final class SentBubbleContent implements Function3 {
                         domainTextColor, (Function0) remembered, (ComposerImpl) composer, 0);
                 // This adds a 4dp gap between the preview card and the bubble content. It is only
                 // present when a preview exists.
-                SpacerComposable.Spacer((ComposerImpl) composer, ColorTheme.height(Modifier.Companion, 4.0f));
+                SpacerComposable.Spacer((ComposerImpl) composer, SizeModifiers.height(Modifier.Companion, 4.0f));
                 ((ComposerImpl) composer).endReplaceGroup();
             } else {
                 ((ComposerImpl) composer).startReplaceGroup(-260929837);
@@ -235,7 +238,7 @@ public final class SentBubbleContent implements Function3 {
             Modifier bubbleContentModifier =
                     contentModifier
                             .then(linkPreview != null
-                                    ? ColorTheme.fillMaxWidth(Modifier.Companion, 1.0f)
+                                    ? SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f)
                                     : Modifier.Companion)
                             .then(Dp.compare(this.horizontalPadding, 0.0f) > 0
                                     ? ColorTheme.widthIn(Modifier.Companion, this.horizontalPadding, 0.0f, 2)

@@ -1,5 +1,7 @@
 package com.melronix.chat.presentation.chatgroupmembers.router;
 
+import kotlin.coroutines.CoroutineContext;
+
 import com.melronix.chat.presentation.chatgroupmembers.navigator.ChatGroupMembersNavigator;
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
 
@@ -15,7 +17,7 @@ import androidx.navigation.NavHostController;
  */
 public final class ChatGroupMembersRouter {
 
-    public CoroutineScope scope;
+    public CoroutineContext scope;
     public EventHandler eventHandler;
     public ChatGroupMembersNavigator navigator;
 

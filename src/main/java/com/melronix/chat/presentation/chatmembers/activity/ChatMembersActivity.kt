@@ -3,6 +3,7 @@ package com.melronix.chat.presentation.chatmembers.activity
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.ViewModelProvider
 import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter
 import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter
@@ -10,11 +11,11 @@ import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import unnamed.ChatMembersActivityInjector
 import unnamed.ChatMembersComposable
 import unnamed.EdgeToEdgeStyle
-import unnamed.hj5
-import unnamed.qa
-import unnamed.rcf
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as rcf
+import dagger.hilt.internal.GeneratedComponentManager as hj5
+import unnamed.ActivityComponentHolder as qa
 
-class ChatMembersActivity : ComponentActivity(), hj5 {
+class ChatMembersActivity : ComponentActivity(), hj5<Any> {
 
     companion object {
 
@@ -30,9 +31,9 @@ class ChatMembersActivity : ComponentActivity(), hj5 {
      */
     @Volatile
     var activityComponentManager: qa? = null
-    var chatMembersRouter: ChatMembersRouter? = null
-    var chatGroupMembersRouter: ChatGroupMembersRouter? = null
-    var avatarLoader: AvatarLoader? = null
+    @JvmField var chatMembersRouter: ChatMembersRouter? = null
+    @JvmField var chatGroupMembersRouter: ChatGroupMembersRouter? = null
+    @JvmField var avatarUtils: AvatarLoader? = null
     val componentManagerLock = Any()
     var injected = false
 
@@ -42,7 +43,7 @@ class ChatMembersActivity : ComponentActivity(), hj5 {
         addOnContextAvailableListener {
             if (!injected) {
                 injected = true
-                (x() as ChatMembersActivityInjector).injectChatMembersActivity(this)
+                (generatedComponent() as ChatMembersActivityInjector).injectChatMembersActivity(this)
             }
         }
     }
@@ -63,11 +64,11 @@ class ChatMembersActivity : ComponentActivity(), hj5 {
     fun onCreateWithComponentManager(savedInstanceState: Bundle?) {
         // super.onCreate must run before the manager's c() so the activity is initialised first.
         super.onCreate(savedInstanceState)
-        componentManager().c()
+        componentManager().onActivityCreated()
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = rcf.b(this, super.defaultViewModelProviderFactory)
+        get() = rcf.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         onCreateWithComponentManager(savedInstanceState)
@@ -77,17 +78,17 @@ class ChatMembersActivity : ComponentActivity(), hj5 {
         // unchanged.
         val groupId = intent.extras?.getString(BUNDLE_CHAT) ?: ""
         setContent {
-            ChatMembersComposable(groupId)
+            ChatMembersComposable(0).apply { activity = this@ChatMembersActivity; groupName = groupId }.invoke(currentComposer, 0)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Calls a() on the manager after the framework teardown in super.onDestroy.
-        componentManager().a()
+        componentManager().onActivityDestroyed()
     }
 
-    override fun x(): Any {
-        return componentManager().x()
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
     }
 }

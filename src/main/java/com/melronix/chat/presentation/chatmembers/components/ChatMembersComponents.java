@@ -35,7 +35,8 @@ import com.melronix.chat.presentation.addmembers.components.AddMembersModal;
 import unnamed.AddMembersPairLambda;
 import unnamed.AlignmentValues;
 import unnamed.Arrangements;
-import unnamed.Backgrounds;
+import unnamed.BackgroundModifiers;
+import unnamed.PaddingModifiers;
 import unnamed.BoxMeasure;
 import unnamed.BoxMeasurePolicy;
 import unnamed.BuilderLambda;
@@ -93,7 +94,7 @@ import unnamed.NavControllers;
 import unnamed.NavTransitionLambda;
 import unnamed.NavigationController;
 import unnamed.NavigatorEntry;
-import unnamed.NoArgLambda;
+import kotlin.jvm.functions.Function2;
 import unnamed.NoModal;
 import unnamed.PaddingSpec;
 import unnamed.Paddings;
@@ -111,12 +112,10 @@ import unnamed.SnackbarLambda;
 import unnamed.SnackbarStates;
 import unnamed.StoreOwner;
 import unnamed.StringResources;
-import unnamed.TabsCompanion;
 import unnamed.TabsContentLambda;
 import unnamed.TextMessage;
 import unnamed.TopBarLambda;
 import unnamed.TraceMarker;
-import unnamed.TwoArgLambda;
 import unnamed.UiModifierCompanion;
 import unnamed.UiNode;
 import kotlin.Unit;
@@ -129,6 +128,11 @@ import unnamed.ViewModelOwners;
 import unnamed.ViewModels;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 /**
  * Composable entry points for the chat members screen. Each method follows the same protocol: open
@@ -185,7 +189,7 @@ abstract public class ChatMembersComponents {
                 composerImpl.updateRememberedValue(searchValue);
             }
             MutableValueState searchActive = (MutableValueState) searchValue;
-            androidx.compose.foundation.lazy.b listState = LazyListStates.rememberState(0, composerImpl, 3);
+            LazyListState listState = LazyListStates.rememberState(0, composerImpl, 3);
             boolean effectChanged = composerImpl.changedInstance(state) | composerImpl.changed(listState);
             Object effect = composerImpl.rememberedValue();
             // The effect block is rebuilt when state or listState changes. It is keyed on
@@ -194,7 +198,7 @@ abstract public class ChatMembersComponents {
                 effect = new ChatMembersContentKt$ChatMembersContent$1$1(state, listState, tabState, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composerImpl, (TwoArgLambda) effect, selectedTab);
+            Effects.launchedEffect(composerImpl, (Function2) effect, selectedTab);
             int intentFlags = flags & 0x1c00;
             // Only a slot value of exactly 2048 (the "changed" bit of the onIntent slot) rebuilds
             // the callbacks below. A caller passing 3072 ("same") keeps the remembered ones.
@@ -209,9 +213,9 @@ abstract public class ChatMembersComponents {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(backValue);
             }
-            androidx.activity.compose.a.a(0, 1, composerImpl, (NoArgLambda) backValue, false);
+            BackHandlerKt.BackHandler(false, (Function0) backValue, composerImpl, 0, 1);
             Modifier fillMaxSize = FillModifiers.fillMaxSize;
-            Modifier columnModifier = InsetsPadding.windowPadding(InsetsPadding.barsPadding(Backgrounds.background(modifier.then(fillMaxSize), isDark ? ColorTokens.darkBackground : ColorTokens.lightBackground, ShapeValues.rectangle)));
+            Modifier columnModifier = InsetsPadding.windowPadding(InsetsPadding.barsPadding(BackgroundModifiers.background(modifier.then(fillMaxSize), isDark ? ColorTokens.darkBackground : ColorTokens.lightBackground, ShapeValues.rectangle)));
             LayoutAlignment.Companion.getClass();
             Alignment.Horizontal start = AlignmentValues.start;
             ColumnMeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangements.top, start, composerImpl, 0);
@@ -233,9 +237,9 @@ abstract public class ChatMembersComponents {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean searchShown = (Boolean) searchActive.getValue();
             ColumnScopeInstance columnScope = ColumnScopeInstance.instance;
-            androidx.compose.animation.a.d(columnScope, searchShown, null, null, null, null, ChatMembersSingletons.searchOverlay, composerImpl, 1572870, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, searchShown, null, null, null, null, ChatMembersSingletons.searchOverlay, composerImpl, 1572870, 30);
             UiModifierCompanion modifierCompanion = Modifier.Companion;
-            Modifier searchModifier = Paddings.symmetricPadding(modifierCompanion, 16.0F, 0.0F, 2);
+            Modifier searchModifier = PaddingModifiers.padding(modifierCompanion, 16.0F, 0.0F, 2);
             Object queryChangeValue = composerImpl.rememberedValue();
             if (intentChanged || queryChangeValue == empty) {
                 QueryChangeLambda onQueryChange = new QueryChangeLambda(14);
@@ -257,7 +261,7 @@ abstract public class ChatMembersComponents {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(queryClearValue);
             }
-            NoArgLambda queryClear = (NoArgLambda) queryClearValue;
+            Function0 queryClear = (Function0) queryClearValue;
             Object toggleValue = composerImpl.rememberedValue();
             if (toggleValue == empty) {
                 SearchToggleLambda onToggle = new SearchToggleLambda(1);
@@ -278,16 +282,16 @@ abstract public class ChatMembersComponents {
             VarHandle.storeStoreFence();
             ComposableLambda tabsLambda = ComposableLambdas.rememberLambda(393546075, tabsContent, composerImpl);
             ValueState searchState = searchActive;
-            androidx.compose.animation.a.d(columnScope, listShown, null, null, null, null, tabsLambda, composerImpl, 1572870, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, listShown, null, null, null, null, tabsLambda, composerImpl, 1572870, 30);
             // An empty member list shows the empty state for the currently remembered tab and
             // query, instead of the header and list. Each branch sits in its own keyed group so
             // switching between them does not reuse the other's slots.
             if (state.members.isEmpty()) {
                 composerImpl.startReplaceGroup(968793099);
-                TabsCompanion tabsCompanion = Tabs.Companion;
+                Tabs.Companion tabsCompanion = Tabs.Companion;
                 int tabIndex = tabState.getIntValue();
                 tabsCompanion.getClass();
-                EmptyMembers.EmptyState(TabsCompanion.fromIndex(tabIndex), (String) queryState.getValue(), composerImpl, 0);
+                EmptyMembers.EmptyState(Tabs.fromIndex(tabIndex), (String) queryState.getValue(), composerImpl, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(969068007);
@@ -297,8 +301,8 @@ abstract public class ChatMembersComponents {
                 HeaderContentLambda header = new HeaderContentLambda(0);
                 header.content = state;
                 VarHandle.storeStoreFence();
-                androidx.compose.animation.a.d(columnScope, headerShown, null, null, null, null, ComposableLambdas.rememberLambda(252557256, header, composerImpl), composerImpl, 1572870, 30);
-                androidx.compose.animation.a.d(columnScope, (Boolean) searchState.getValue(), null, null, null, null, ChatMembersSingletons.searchListOverlay, composerImpl, 1572870, 30);
+                AnimatedVisibilityKt.AnimatedVisibility(columnScope, headerShown, null, null, null, null, ComposableLambdas.rememberLambda(252557256, header, composerImpl), composerImpl, 1572870, 30);
+                AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) searchState.getValue(), null, null, null, null, ChatMembersSingletons.searchListOverlay, composerImpl, 1572870, 30);
                 modifierCompanion.then(fillMaxSize);
                 PaddingSpec contentPadding = Paddings.paddingValues(0.0F, 0.0F, 88.0F, 7);
                 // The item builder captures state, memberList, onIntent and the query. It is
@@ -395,7 +399,7 @@ abstract public class ChatMembersComponents {
                 routerValue = new ChatMembersControllerScreenKt$ChatMembersControllerScreen$1$1(router, scope, navController, viewModel, null);
                 composerImpl.updateRememberedValue(routerValue);
             }
-            TwoArgLambda routerEffect = (TwoArgLambda) routerValue;
+            Function2 routerEffect = (Function2) routerValue;
             Unit unit = Unit.INSTANCE;
             Effects.launchedEffect(composerImpl, routerEffect, unit);
             boolean groupRouterChanged = composerImpl.changedInstance(groupRouter) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(navController) | composerImpl.changedInstance(groupViewModel);
@@ -404,7 +408,7 @@ abstract public class ChatMembersComponents {
                 groupRouterValue = new ChatMembersControllerScreenKt$ChatMembersControllerScreen$2$1(groupRouter, scope, navController, groupViewModel, null);
                 composerImpl.updateRememberedValue(groupRouterValue);
             }
-            Effects.launchedEffect(composerImpl, (TwoArgLambda) groupRouterValue, unit);
+            Effects.launchedEffect(composerImpl, (Function2) groupRouterValue, unit);
             Screens$ChatMembersScreen screen = Screens$ChatMembersScreen.INSTANCE;
             Object enterValue = composerImpl.rememberedValue();
             // The transition lambdas capture nothing, so they are created once and never rebuilt.
@@ -484,9 +488,9 @@ abstract public class ChatMembersComponents {
                 effect = new ChatMembersScreenKt$ChatMembersScreen$1$1(viewModel, chatId, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            Effects.launchedEffect(composerImpl, (TwoArgLambda) effect, Unit.INSTANCE);
+            Effects.launchedEffect(composerImpl, (Function2) effect, Unit.INSTANCE);
             composerImpl.startReplaceGroup(-271493247);
-            ChatMembersUiState uiState = (ChatMembersUiState) androidx.lifecycle.compose.a.a(viewModel.uiState, ChatMembersUiStates.initial, composerImpl, 48).getValue();
+            ChatMembersUiState uiState = (ChatMembersUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, ChatMembersUiStates.initial, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object intentValue = composerImpl.rememberedValue();
             if (viewModelChanged || intentValue == empty) {
@@ -507,7 +511,7 @@ abstract public class ChatMembersComponents {
             int shifted = flags << 3;
             ChatMembersScaffold(screenModifier, snackbarState, memberList, chatId, uiState, onIntent, composerImpl, shifted & 0x380 | 0x36 | shifted & 0x1c00);
             composerImpl.endReplaceGroup();
-            ModalUiState modal = (ModalUiState) androidx.lifecycle.compose.a.a(viewModel.modalState, NoModal.instance, composerImpl, 48).getValue();
+            ModalUiState modal = (ModalUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.modalState, NoModal.instance, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean dismissChanged = composerImpl.changedInstance(viewModel);
             Object dismissValue = composerImpl.rememberedValue();
             if (dismissChanged || dismissValue == empty) {
@@ -517,7 +521,7 @@ abstract public class ChatMembersComponents {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(dismissValue);
             }
-            NoArgLambda onDismiss = (NoArgLambda) dismissValue;
+            Function0 onDismiss = (Function0) dismissValue;
             boolean modalIntentChanged = composerImpl.changedInstance(viewModel);
             Object modalIntentValue = composerImpl.rememberedValue();
             if (modalIntentChanged || modalIntentValue == empty) {
@@ -554,7 +558,7 @@ abstract public class ChatMembersComponents {
      * Shows at most one modal at a time, chosen by the runtime type of modal. Every known type
      * opens its own keyed replace group. NoModal emits an empty one.
      */
-    public static final void ModalState(SnackbarHostState snackbarState, AvatarUtils memberList, ModalUiState modal, NoArgLambda onDismiss, SingleArgLambda onIntent, Composer composer, int changed) {
+    public static final void ModalState(SnackbarHostState snackbarState, AvatarUtils memberList, ModalUiState modal, Function0 onDismiss, SingleArgLambda onIntent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1660656966);
         int flags;
@@ -612,7 +616,7 @@ abstract public class ChatMembersComponents {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(firstValue);
                     }
-                    NoArgLambda primaryAction = (NoArgLambda) firstValue;
+                    Function0 primaryAction = (Function0) firstValue;
                     boolean secondChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                     Object secondValue = composerImpl.rememberedValue();
                     if (secondChanged || secondValue == empty) {
@@ -623,7 +627,7 @@ abstract public class ChatMembersComponents {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(secondValue);
                     }
-                    NoArgLambda secondaryAction = (NoArgLambda) secondValue;
+                    Function0 secondaryAction = (Function0) secondValue;
                     boolean thirdChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                     Object thirdValue = composerImpl.rememberedValue();
                     if (thirdChanged || thirdValue == empty) {
@@ -634,7 +638,7 @@ abstract public class ChatMembersComponents {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(thirdValue);
                     }
-                    NoArgLambda thirdAction = (NoArgLambda) thirdValue;
+                    Function0 thirdAction = (Function0) thirdValue;
                     boolean fourthChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                     Object fourthValue = composerImpl.rememberedValue();
                     if (fourthChanged || fourthValue == empty) {
@@ -645,7 +649,7 @@ abstract public class ChatMembersComponents {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(fourthValue);
                     }
-                    NoArgLambda fourthAction = (NoArgLambda) fourthValue;
+                    Function0 fourthAction = (Function0) fourthValue;
                     boolean fifthChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                     Object fifthValue = composerImpl.rememberedValue();
                     if (fifthChanged || fifthValue == empty) {
@@ -658,7 +662,7 @@ abstract public class ChatMembersComponents {
                     }
                     // Which of the five actions become buttons is decided by the dialog type. All
                     // five are still remembered every pass so the slot count stays fixed.
-                    ConfirmationDialogs.ConfirmationDialog(null, title, message, ModalActions.dialogButtons(dialogType, onDismiss, primaryAction, secondaryAction, thirdAction, fourthAction, (NoArgLambda) fifthValue), onDismiss, composerImpl, flags << 3 & 0xe000, 1);
+                    ConfirmationDialogs.ConfirmationDialog(null, title, message, ModalActions.dialogButtons(dialogType, onDismiss, primaryAction, secondaryAction, thirdAction, fourthAction, (Function0) fifthValue), onDismiss, composerImpl, flags << 3 & 0xe000, 1);
                     composerImpl.endReplaceGroup();
                 } else if (modal instanceof MemberModal) {
                     composerImpl.startReplaceGroup(1836567112);
@@ -688,7 +692,7 @@ abstract public class ChatMembersComponents {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(firstValue);
                         }
-                        NoArgLambda primaryAction = (NoArgLambda) firstValue;
+                        Function0 primaryAction = (Function0) firstValue;
                         boolean secondChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                         Object secondValue = composerImpl.rememberedValue();
                         if (secondChanged || secondValue == empty) {
@@ -699,7 +703,7 @@ abstract public class ChatMembersComponents {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(secondValue);
                         }
-                        NoArgLambda secondaryAction = (NoArgLambda) secondValue;
+                        Function0 secondaryAction = (Function0) secondValue;
                         boolean thirdChanged = intentFlags == 16384 | (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal));
                         Object thirdValue = composerImpl.rememberedValue();
                         if (thirdChanged || thirdValue == empty) {
@@ -710,7 +714,7 @@ abstract public class ChatMembersComponents {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(thirdValue);
                         }
-                        NoArgLambda thirdAction = (NoArgLambda) thirdValue;
+                        Function0 thirdAction = (Function0) thirdValue;
                         boolean fourthChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                         Object fourthValue = composerImpl.rememberedValue();
                         if (fourthChanged || fourthValue == empty) {
@@ -721,7 +725,7 @@ abstract public class ChatMembersComponents {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(fourthValue);
                         }
-                        NoArgLambda fourthAction = (NoArgLambda) fourthValue;
+                        Function0 fourthAction = (Function0) fourthValue;
                         boolean fifthChanged = intentFlags == 16384 | (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal));
                         Object fifthValue = composerImpl.rememberedValue();
                         if (fifthChanged || fifthValue == empty) {
@@ -732,7 +736,7 @@ abstract public class ChatMembersComponents {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(fifthValue);
                         }
-                        actions = ModalActions.adminOptions(memberType, isAdmin, isModerator, onDismiss, primaryAction, secondaryAction, thirdAction, fourthAction, (NoArgLambda) fifthValue);
+                        actions = ModalActions.adminOptions(memberType, isAdmin, isModerator, onDismiss, primaryAction, secondaryAction, thirdAction, fourthAction, (Function0) fifthValue);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1101638332);
@@ -750,7 +754,7 @@ abstract public class ChatMembersComponents {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(firstValue);
                         }
-                        NoArgLambda primaryAction = (NoArgLambda) firstValue;
+                        Function0 primaryAction = (Function0) firstValue;
                         boolean secondChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                         Object secondValue = composerImpl.rememberedValue();
                         if (secondChanged || secondValue == empty) {
@@ -761,7 +765,7 @@ abstract public class ChatMembersComponents {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(secondValue);
                         }
-                        NoArgLambda secondaryAction = (NoArgLambda) secondValue;
+                        Function0 secondaryAction = (Function0) secondValue;
                         boolean thirdChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                         Object thirdValue = composerImpl.rememberedValue();
                         if (thirdChanged || thirdValue == empty) {
@@ -772,7 +776,7 @@ abstract public class ChatMembersComponents {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(thirdValue);
                         }
-                        actions = ModalActions.memberOptions(userId, memberType, currentUserId, canMessage, onDismiss, primaryAction, secondaryAction, (NoArgLambda) thirdValue);
+                        actions = ModalActions.memberOptions(userId, memberType, currentUserId, canMessage, onDismiss, primaryAction, secondaryAction, (Function0) thirdValue);
                         composerImpl.endReplaceGroup();
                     }
                     // memberList keeps slot 2. Shifting by 12 moves onDismiss from bits 10-12 to
@@ -814,7 +818,7 @@ abstract public class ChatMembersComponents {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(toggleValue);
                     }
-                    TwoArgLambda onToggle = (TwoArgLambda) toggleValue;
+                    Function2 onToggle = (Function2) toggleValue;
                     Object selectGroupValue = composerImpl.rememberedValue();
                     if (intentChanged || selectGroupValue == empty) {
                         AddMembersActionLambda action = new AddMembersActionLambda(8);
@@ -832,7 +836,7 @@ abstract public class ChatMembersComponents {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(toggleGroupValue);
                     }
-                    TwoArgLambda onToggleGroup = (TwoArgLambda) toggleGroupValue;
+                    Function2 onToggleGroup = (Function2) toggleGroupValue;
                     Object submitValue = composerImpl.rememberedValue();
                     if (intentChanged || submitValue == empty) {
                         IntentDispatchLambda action = new IntentDispatchLambda(16);
@@ -845,7 +849,7 @@ abstract public class ChatMembersComponents {
                     // onDismiss is its slot 8. In the first word, snackbarState moves to slot 2
                     // and memberList to slot 4.
                     AddMembersComponents.AddMembersSheet(null, snackbarState, message, memberList, query, contacts, selectedIds, suggestions, groups, existingIds, isLoading,
-                            isSaving, onSelect, onToggle, onSelectGroup, onToggleGroup, (NoArgLambda) submitValue, onDismiss, composerImpl, flags << 3 & 0x70 | 0x200 | flags << 6 & 0x1c00,
+                            isSaving, onSelect, onToggle, onSelectGroup, onToggleGroup, (Function0) submitValue, onDismiss, composerImpl, flags << 3 & 0x70 | 0x200 | flags << 6 & 0x1c00,
                             flags << 12 & 0x1c00000, 1);
                     if (message != null) {
                         composerImpl.startReplaceGroup(1104281826);
@@ -864,7 +868,7 @@ abstract public class ChatMembersComponents {
                             showValue = new ChatMembersScreenKt$ModalState$19$1(snackbarState, text, onIntent, null);
                             composerImpl.updateRememberedValue(showValue);
                         }
-                        Effects.launchedEffect(composerImpl, (TwoArgLambda) showValue, snackbarState);
+                        Effects.launchedEffect(composerImpl, (Function2) showValue, snackbarState);
                         composerImpl.endReplaceGroup();
                     } else {
                         // This empty group keeps the group structure the same whether or not a

@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.chatmembers.components
 
 import androidx.compose.foundation.lazy.LazyListState
-import unnamed.PagerState
+import androidx.compose.foundation.pager.PagerState
 import unnamed.SelectionState
 
 private suspend fun scrollToPage(
@@ -11,7 +11,7 @@ private suspend fun scrollToPage(
 ) {
     // Records the pager's current page as the selection, then resets the list to its first item so
     // a new page never opens mid-scroll.
-    val selectedPage = pagerState.position.currentPage
-    pageStateHolder.setSelection(selectedPage)
+    val selectedPage = pagerState.currentPage
+    pageStateHolder.intValue = selectedPage
     pageListState.scrollToItem(0)
 }

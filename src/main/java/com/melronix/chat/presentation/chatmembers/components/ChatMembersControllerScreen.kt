@@ -5,7 +5,7 @@ import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMember
 import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter
 import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel
 import kotlinx.coroutines.CoroutineScope
-import unnamed.Navigator
+import androidx.navigation.NavHostController as Navigator
 
 /**
  * Binds the router to the caller's scope, navigator and view model; it must run before the router

@@ -28,6 +28,7 @@ import unnamed.SlotState2;
 import unnamed.SnackbarInfo;
 import unnamed.StringResolver;
 import androidx.compose.material3.SnackbarHostState;
+import unnamed.PaddingModifiers;
 
 /**
  * Defines the content for the Chat Members screen for a given [ChatMembersState].
@@ -62,7 +63,7 @@ public final class ChatMembersScreenContent implements Function3 {
             // Loading shows only an indicator inside the padding.
             if (this.state instanceof ChatMembersLoading) {
                 composerImpl.startReplaceGroup(1767874928);
-                LoadingIndicator.show(0, 0, composerImpl, LayoutAndFileUtils.padding(Modifier.Companion, padding));
+                LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.padding(Modifier.Companion, padding));
                 composerImpl.endReplaceGroup();
             } else {
                 // Only loading and success states are handled; any other state throws.
@@ -71,7 +72,7 @@ public final class ChatMembersScreenContent implements Function3 {
                 }
 
                 composerImpl.startReplaceGroup(1768095617);
-                Modifier modifier = LayoutAndFileUtils.padding(Modifier.Companion, padding);
+                Modifier modifier = PaddingModifiers.padding(Modifier.Companion, padding);
                 SlotState2 successState = (SlotState2) this.state;
                 SnackbarInfo snackbarInfo = successState.snackbarInfo;
                 // The message handler is built once and reused on later compositions, so it keeps

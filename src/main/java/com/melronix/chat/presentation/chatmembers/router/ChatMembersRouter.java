@@ -1,5 +1,7 @@
 package com.melronix.chat.presentation.chatmembers.router;
 
+import kotlin.coroutines.CoroutineContext;
+
 import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel;
 
 import kotlinx.coroutines.BuildersKt;
@@ -16,7 +18,7 @@ import unnamed.SheetNavigator;
  */
 public final class ChatMembersRouter {
 
-    public CoroutineScope scope;
+    public CoroutineContext scope;
     public EventHandler eventHandler;
     public ChatMembersNavigator navigator;
     public com.melronix.chat.presentation.chatgroupmembers.navigator.ChatGroupMembersNavigator groupMembersNavigator;

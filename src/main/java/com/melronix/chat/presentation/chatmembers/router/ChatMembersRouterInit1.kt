@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.chatmembers.router
 
 import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel
-import unnamed.Navigator
+import androidx.navigation.NavHostController as Navigator
 
 class ChatMembersRouterInit1(
     private val viewModel: ChatMembersViewModel,

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 public final class ChatsListsWithTabsLambda implements Function1 {
 

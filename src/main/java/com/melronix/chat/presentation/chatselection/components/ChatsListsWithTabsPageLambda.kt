@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import kotlin.jvm.functions.Function2
-import unnamed.PagerState
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Suspend lambda that moves the pager to the given page, with a state machine that resumes at most

@@ -32,7 +32,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.ChatClickCallback;
 import unnamed.ChatListSuccess;
-import unnamed.ClickModifiers;
+import unnamed.ClickableModifiers;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
 import unnamed.CollectionUtilsKt;
 import unnamed.ColorSchemes;
 import unnamed.ColorTheme;
@@ -87,6 +89,7 @@ import unnamed.TextFieldComposables;
 import unnamed.VerticalAlignment;
 import unnamed.ViewUtils2;
 import unnamed.WeightModifier;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * A bottom sheet that lets the user select chats from a list.
@@ -198,7 +201,7 @@ public abstract class SelectChatBottomSheetKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;
             modifierCompanion.then(fillMaxSize);
-            Modifier modifier = LayoutAndFileUtils.paddingSides(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13);
+            Modifier modifier = PaddingModifiers.padding(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13);
             // Only the top corners are rounded, 16 each.
             RoundedShape sheetShape = PaddingDefaults.ofDpDefaults(12, 16.0F, 16.0F);
             long containerColor = DarkThemeCheck.isDark(composerImpl)
@@ -342,8 +345,8 @@ public abstract class SelectChatBottomSheetKt {
             Base32Utils.set(composerImpl, setModifier, columnMaterialized);
 
             // Header row with the title and the DONE button.
-            Modifier headerModifier = LayoutAndFileUtils.paddingSides(
-                    LayoutAndFileUtils.paddingSymmetric(ColorTheme.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2),
+            Modifier headerModifier = PaddingModifiers.padding(
+                    LayoutAndFileUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 16.0F, 7);
             Object headerArrangement = DimensUtils.headerArrangement;
             VerticalAlignment verticalAlignment = Alignments.rowAlignment;
@@ -364,7 +367,7 @@ public abstract class SelectChatBottomSheetKt {
             CompositeKeyUpdater.update(headerHash, composerImpl, setCompositeKeyHash, composerImpl, initNode);
             Base32Utils.set(composerImpl, setModifier, headerMaterialized);
             String title = StringResolver.getString(R.string.send_to, composerImpl);
-            LayoutModifier titleStyle = ColorSchemes.titleStyle(composerImpl);
+            TextStyle titleStyle = ColorSchemes.titleStyle(composerImpl);
             TextComposable.text(title, null,
                     DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.titleDark : ColorTokens2.titleLight, null, 0L,
                     null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131066);
@@ -386,10 +389,10 @@ public abstract class SelectChatBottomSheetKt {
                 composerImpl.updateRememberedValue(doneClick);
             }
 
-            Modifier doneModifier = ClickModifiers.clickable(modifierCompanion, hasSelection, null, null,
+            Modifier doneModifier = ClickableModifiers.clickable(modifierCompanion, hasSelection, null, null,
                     (Function0) doneClick, 14);
             String done = StringResolver.getString(R.string.done, composerImpl);
-            LayoutModifier doneStyle = ColorSchemes.titleStyle(composerImpl);
+            TextStyle doneStyle = ColorSchemes.titleStyle(composerImpl);
             long doneColor;
             // Each colour branch opens its own group so the composition structure stays stable
             // whichever branch runs.
@@ -411,7 +414,7 @@ public abstract class SelectChatBottomSheetKt {
                     0.0F, 0L, composerImpl, 0, 6);
 
             // Row with the selected chips and the search field.
-            Modifier searchRowModifier = ColorTheme.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier searchRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             RowMeasurePolicy searchRowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowArrangement,
                     verticalAlignment, composerImpl, 48);
             int searchRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -428,7 +431,7 @@ public abstract class SelectChatBottomSheetKt {
             Base32Utils.set(composerImpl, setLocalMap, searchRowLocals);
             CompositeKeyUpdater.update(searchRowHash, composerImpl, setCompositeKeyHash, composerImpl, initNode);
             Base32Utils.set(composerImpl, setModifier, searchRowMaterialized);
-            Modifier chipsModifier = LayoutAndFileUtils.paddingSymmetric(new WeightModifier(1.0F, false), 0.0F, 16.0F, 1);
+            Modifier chipsModifier = PaddingModifiers.padding(new WeightModifier(1.0F, false), 0.0F, 16.0F, 1);
             // Presizes from the selection size, using 10 when no size is available.
             ArrayList chipItems = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(10, selectedChats));
             for (InputState chat : (ArrayList<InputState>) selectedChats) {
@@ -458,10 +461,10 @@ public abstract class SelectChatBottomSheetKt {
             com.melronix.components.MemberComponents.horizontalMemberChipsList(chipsModifier, avatarLoader, chipItems,
                     (Function1) onChipClick, composerImpl, dirty << 3 & 0x70);
             Modifier.Companion searchCompanion = Modifier.Companion;
-            Modifier searchModifier = FocusModifiers.withFocusRequester(LayoutAndFileUtils.paddingSymmetric(
+            Modifier searchModifier = FocusModifiers.withFocusRequester(PaddingModifiers.padding(
                     ColorTheme.height(searchCompanion, 60.0F, 1), 8.0F, 0.0F, 2), focusRequester);
             String query = (String) searchQuery.getValue();
-            LayoutModifier searchTextStyle = LayoutModifier.copy(ColorSchemes.bodyStyle(composerImpl),
+            TextStyle searchTextStyle = LayoutModifier.copy(ColorSchemes.bodyStyle(composerImpl),
                     ColorTokens2.searchText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
             KeyboardConfig.Companion.getClass();
             KeyboardConfig defaultKeyboard = KeyboardConfig.DEFAULT;

@@ -78,6 +78,10 @@ import unnamed.ViewModelFactory;
 import unnamed.ViewModelOwner;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 public abstract class CircleMembersScreenKt {
     /** Screen listing the members of a circle, with the member action sheet on top. */
@@ -125,7 +129,7 @@ public abstract class CircleMembersScreenKt {
                         ? ((HasDefaultCreationExtras) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
                 resolvedViewModel = (CircleMembersViewModel) ComposeListUtils.obtainViewModel(
-                        ImplLoader.instance.kotlinClass(CircleMembersViewModel.class), owner, factory, extras, composerImpl);
+                        ImplLoader.instance.getOrCreateKotlinClass(CircleMembersViewModel.class), owner, factory, extras, composerImpl);
                 flags = dirty & ~0x70;
             }
             composerImpl.endDefaults();
@@ -153,7 +157,7 @@ public abstract class CircleMembersScreenKt {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(backSlot);
             }
-            androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) backSlot, false);
+            BackHandlerKt.BackHandler(false, (Function0) backSlot, composerImpl, 0, 1);
             // The router effect restarts whenever router, scope or view model is a new instance,
             // cancelling the previous collection.
             boolean routerEffectChanged = composerImpl.changedInstance(router) | composerImpl.changedInstance(coroutineScope)
@@ -179,8 +183,7 @@ public abstract class CircleMembersScreenKt {
             // The member list is read inside its own replace group so a change of that state
             // recomposes only this part.
             composerImpl.startReplaceGroup(-624626013);
-            MembersUiState members = (MembersUiState) androidx.lifecycle.compose.a.a(resolvedViewModel.state,
-                    MembersLoading.INSTANCE, composerImpl, 48).getValue();
+            MembersUiState members = (MembersUiState) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.state, MembersLoading.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChanged = composerImpl.changedInstance(resolvedViewModel);
             Object membersIntentSlot = composerImpl.rememberedValue();
             if (viewModelChanged || membersIntentSlot == empty) {
@@ -197,8 +200,7 @@ public abstract class CircleMembersScreenKt {
             MembersContent(avatarLoader, members, onMembersIntent, onClose, composerImpl, avatarLoaderFlags | flags >> 3 & 0x1c00);
             composerImpl.endReplaceGroup();
             // The modal state is read from the effect flow; until it emits, the sheet is hidden.
-            ModalState state = (ModalState) androidx.lifecycle.compose.a.a(resolvedViewModel.effect, ModalHidden.INSTANCE,
-                    composerImpl, 48).getValue();
+            ModalState state = (ModalState) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.effect, ModalHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean dismissChanged = composerImpl.changedInstance(resolvedViewModel);
             Object dismissSlot = composerImpl.rememberedValue();
             if (dismissChanged || dismissSlot == empty) {
@@ -430,8 +432,8 @@ public abstract class CircleMembersScreenKt {
             AnimationScope animationScope = AnimationScope.INSTANCE;
             // Each header runs its own visibility animation, so during a switch both may be on
             // screen at once.
-            androidx.compose.animation.a.d(animationScope, headerVisible, null, null, null, null, headerContent, composerImpl, 1572870, 30);
-            androidx.compose.animation.a.d(animationScope, (Boolean) expanded.getValue(), null, null, null, null,
+            AnimatedVisibilityKt.AnimatedVisibility(animationScope, headerVisible, null, null, null, null, headerContent, composerImpl, 1572870, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(animationScope, (Boolean) expanded.getValue(), null, null, null, null,
                     AlternateHeader.content, composerImpl, 1572870, 30);
             // Anything that is neither loading nor loaded fails here with an exception instead of
             // drawing nothing.

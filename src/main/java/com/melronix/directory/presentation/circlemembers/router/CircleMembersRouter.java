@@ -1,6 +1,7 @@
 package com.melronix.directory.presentation.circlemembers.router;
 
-import unnamed.CallFactory;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogManager;
@@ -8,7 +9,7 @@ import unnamed.NavigationHandler;
 import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel;
 
 public final class CircleMembersRouter {
-    public CallFactory scope;
+    public CoroutineContext scope;
     public NavigationHandler navigation;
     public DialogManager dialogs;
 

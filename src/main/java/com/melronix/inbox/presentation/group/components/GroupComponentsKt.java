@@ -91,6 +91,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 public abstract class GroupComponentsKt {
 
@@ -191,7 +195,7 @@ public abstract class GroupComponentsKt {
             composerImpl.updateRememberedValue(queryValue);
          }
          MutableStateHolder lastEmittedQuery = (MutableStateHolder) queryValue;
-         androidx.compose.foundation.lazy.b listState = LazyListStateKt.rememberLazyListState(0, composerImpl, 3);
+         LazyListState listState = LazyListStateKt.rememberLazyListState(0, composerImpl, 3);
          SheetState modalSheetState = k.f(true, composerImpl, 6, 2);
          Object holderValue = composerImpl.rememberedValue();
          if (holderValue == empty) {
@@ -212,7 +216,7 @@ public abstract class GroupComponentsKt {
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(backValue);
          }
-         androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) backValue, false);
+         BackHandlerKt.BackHandler(false, (Function0) backValue, composerImpl, 0, 1);
          // The show effect is re-keyed when the modal sheet state object changes. The same holder
          // is kept so it can be tied to the new sheet.
          boolean sheetChanged = composerImpl.changed(modalSheetState);
@@ -369,7 +373,7 @@ public abstract class GroupComponentsKt {
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(backValue);
          }
-         androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) backValue, false);
+         BackHandlerKt.BackHandler(false, (Function0) backValue, composerImpl, 0, 1);
          SizeModifier fillModifier = SizeModifiers.fillMaxSize;
          // The result of then() is discarded; fillModifier itself is passed to the sheet below.
          currentModifier.then(fillModifier);
@@ -533,7 +537,7 @@ public abstract class GroupComponentsKt {
          // A replace group keeps the surface block in its own slot range, separate from the avatar
          // sheet state read afterward.
          composerImpl.startReplaceGroup(-610083165);
-         GroupChatUiState uiState = (GroupChatUiState) androidx.lifecycle.compose.a.a(currentViewModel.uiState, InitialGroupChatUiState.INSTANCE, composerImpl, 48).getValue();
+         GroupChatUiState uiState = (GroupChatUiState) FlowExtKt.collectAsStateWithLifecycle(currentViewModel.uiState, InitialGroupChatUiState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          String groupName = (String) groupNameState.getValue();
          boolean groupChangedInvalid = composerImpl.changedInstance(currentViewModel);
          Object groupChangedValue = composerImpl.rememberedValue();
@@ -561,7 +565,7 @@ public abstract class GroupComponentsKt {
          // first two slots. 0x180 marks sheetState as static.
          GroupModalSurface(isCreateMode, avatarLoader, sheetState, groupName, uiState, onGroupChanged, (Function0) backValue, composerImpl, resolvedDirty >> 9 & 0xe | 0x180 | resolvedDirty << 3 & 0x70);
          composerImpl.endReplaceGroup();
-         AvatarState avatarSheetState = (AvatarState) androidx.lifecycle.compose.a.a(currentViewModel.avatarSheetState, AvatarSheetHidden.INSTANCE, composerImpl, 48).getValue();
+         AvatarState avatarSheetState = (AvatarState) FlowExtKt.collectAsStateWithLifecycle(currentViewModel.avatarSheetState, AvatarSheetHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          // A blank or empty group name counts as having no avatar, so the remove action is hidden.
          boolean hasGroupName = !TextChecks.isBlank((String) groupNameState.getValue());
          boolean dismissInvalid = composerImpl.changedInstance(currentViewModel);

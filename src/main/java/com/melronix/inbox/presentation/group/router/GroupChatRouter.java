@@ -1,7 +1,8 @@
 package com.melronix.inbox.presentation.group.router;
 
+import kotlin.coroutines.CoroutineContext;
+
 import unnamed.ActivityHolder3;
-import unnamed.CallFactory;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogHost;
@@ -10,7 +11,7 @@ import unnamed.SheetHost;
 import com.melronix.inbox.presentation.group.viewmodel.GroupChatViewModel;
 
 public final class GroupChatRouter {
-    public CallFactory scope;
+    public CoroutineContext scope;
     public NavigationTarget navigation;
     public DialogHost dialogs;
     public ActivityHolder3 sheets;

@@ -60,6 +60,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 public abstract class OneToOneComponents {
     /**
@@ -118,7 +121,7 @@ public abstract class OneToOneComponents {
                 composerImpl.updateRememberedValue(searchQueryValue);
             }
             MutableState mutableState = (MutableState) searchQueryValue;
-            androidx.compose.foundation.lazy.b listState = LazyListDefaults.rememberLazyListState(0, composerImpl, 3);
+            LazyListState listState = LazyListDefaults.rememberLazyListState(0, composerImpl, 3);
             SheetState sheetState = k.f(true, composerImpl, 6, 2);
             Object focusValue = composerImpl.rememberedValue();
             if (focusValue == emptySlotMarker) {
@@ -246,7 +249,7 @@ public abstract class OneToOneComponents {
                 // Owners that supply default extras pass them on; any other owner gets empty
                 // extras.
                 CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultExtras ? ((HasDefaultExtras) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                oneToOneChatViewModel = (OneToOneChatViewModel) ComposeListUtils.obtainViewModel(ImplLoader.instance.get(OneToOneChatViewModel.class), viewModelStoreOwner, viewModelFactory, creationExtras, composerImpl);
+                oneToOneChatViewModel = (OneToOneChatViewModel) ComposeListUtils.obtainViewModel(ImplLoader.instance.getOrCreateKotlinClass(OneToOneChatViewModel.class), viewModelStoreOwner, viewModelFactory, creationExtras, composerImpl);
                 resolvedDirty = dirty & (-897);
             }
             composerImpl.endDefaults();
@@ -289,7 +292,7 @@ public abstract class OneToOneComponents {
                 routerEffect = oneToOneScreenKt$OneToOneScreen$2$1;
             }
             Dispatcher2.rememberWithBlock(composerImpl, (Function2) routerEffect, Unit.INSTANCE);
-            MembersState membersState = (MembersState) androidx.lifecycle.compose.a.a(oneToOneChatViewModel.uiState, StateDefaults.INSTANCE, composerImpl, 48).getValue();
+            MembersState membersState = (MembersState) FlowExtKt.collectAsStateWithLifecycle(oneToOneChatViewModel.uiState, StateDefaults.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChanged = composerImpl.changedInstance(oneToOneChatViewModel);
             Object actionValue = composerImpl.rememberedValue();
             if (viewModelChanged || actionValue == emptySlotMarker) {

@@ -1,10 +1,11 @@
 package com.melronix.inbox.presentation.onetoone.router;
 
+import kotlin.coroutines.CoroutineContext;
+
 import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.AppScope;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +16,7 @@ import unnamed.OneToOneNavigator;
  * before init runs.
  */
 public final class OneToOneChatRouter {
-   public AppScope context;
+   public CoroutineContext context;
    public OneToOneNavigator navigator;
 
    public final void init(final CoroutineScope appCoroutineContext, final OneToOneChatViewModel viewModel, final Function0 goBack) {

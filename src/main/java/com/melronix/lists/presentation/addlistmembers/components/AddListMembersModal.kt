@@ -4,19 +4,18 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.focus.FocusRequester as FocusHandle
-import unnamed.MemberSelection
 
 @Composable
 public fun AddListMembersModal(
 	modalState: FocusHandle,
-	selection: MemberSelection,
+	selection: Pair<List<*>, List<*>>,
 	listState: LazyListState
 ) {
 	// -----------------------------------------------------------------
 	// Effects
 	// -----------------------------------------------------------------
 	LaunchedEffect(modalState) {
-		modalState.request()
+		modalState.requestFocus()
 	}
 	// Re-runs whenever the selection or modal handle changes.
 	LaunchedEffect(selection, modalState) {
@@ -24,7 +23,7 @@ public fun AddListMembersModal(
 		if (selection.first.isNotEmpty() || selection.second.isNotEmpty()) {
 			// Only runs when either part of the selection is non-empty; an empty selection leaves
 			// the scroll position as it is.
-			listState.l(0)
+			listState.animateScrollToItem(0)
 		}
 	}
 }

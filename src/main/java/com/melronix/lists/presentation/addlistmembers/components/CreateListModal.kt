@@ -15,6 +15,6 @@ public fun CreateListModal(
 	// Effects
 	// -----------------------------------------------------------------
 	LaunchedEffect(modalState) {
-		modalState.request()
+		modalState.requestFocus()
 	}
 }

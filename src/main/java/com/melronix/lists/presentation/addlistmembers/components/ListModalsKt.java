@@ -42,6 +42,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.activity.compose.BackHandlerKt;
 
 public abstract class ListModalsKt {
    public static final void AddListMembersModal(Modifier modifier, SnackbarHostState tabBarColors, AvatarUtils onContactClick, AddMembersState state, Function1 onItemClick, Function1 onRemove, Function2 onMembersChanged, Function2 onSearchChanged, Function0 onRemoveMember, Function0 onDismiss, Composer $composer, int $changed) {
@@ -298,7 +299,7 @@ public abstract class ListModalsKt {
 
          // Registers the remembered dismiss callback as a back handler, so system back closes the
          // sheet.
-         androidx.activity.compose.a.a(0, 1, composerImpl, (Function0)rememberedValue, false);
+         BackHandlerKt.BackHandler(false, (Function0)rememberedValue, composerImpl, 0, 1);
          Modifier fill = SizeModifiers.fillMaxSize;
          resolvedModifier.then(fill);
          long contentColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkSheetColor : ColorTokens2.lightColor;

@@ -86,9 +86,9 @@ import unnamed.SyncButtonContent;
 import unnamed.SyncButtonLambda;
 import unnamed.ThemeCheck;
 import unnamed.UiModifierCompanion;
-import unnamed.UnaryCallback;
 import kotlin.Unit;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.SnackbarHostKt;
 
 public abstract class ListsListScreenKt {
     // Collects the view model's list and modal state and wires both into the screen.
@@ -157,7 +157,7 @@ public abstract class ListsListScreenKt {
                 VarHandle.storeStoreFence();
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            UnaryCallback onIntent = (UnaryCallback) rememberedValue;
+            Function1 onIntent = (Function1) rememberedValue;
             // Only the memberListState slot is forwarded from this function's mask (dirty & 0xe).
             // The 0x30 marks the second argument, the snackbar state, as static for the callee.
             int stateChanged = dirty & 0xe | 0x30;
@@ -189,7 +189,7 @@ public abstract class ListsListScreenKt {
                 startRestartGroup.updateRememberedValue(functionReference);
                 rememberedValue3 = functionReference;
             }
-            ListsModalState(memberListState, snackbarState, chatSource, onDismiss, (UnaryCallback) rememberedValue3,
+            ListsModalState(memberListState, snackbarState, chatSource, onDismiss, (Function1) rememberedValue3,
                     startRestartGroup, stateChanged);
         } else {
             startRestartGroup.skipToGroupEnd();
@@ -213,7 +213,7 @@ public abstract class ListsListScreenKt {
      * no-results or the list with its snackbar, plus a sync button pinned bottom-end.
      */
     public static final void ListsListScreenState(AvatarUtils memberListState, SnackbarHostState snackbarState,
-            ListsContent listsContent, UnaryCallback onIntent, Composer composer, int changed) {
+            ListsContent listsContent, Function1 onIntent, Composer composer, int changed) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(1604149077);
         // The second slot, the snackbar state, is never compared here; it is treated as static.
@@ -318,7 +318,7 @@ public abstract class ListsListScreenKt {
                         SnackbarContent snackbarContent = new SnackbarContent(4);
                         snackbarContent.message = message;
                         VarHandle.storeStoreFence();
-                        androidx.compose.material3.a.c(snackbarState, align,
+                        SnackbarHostKt.SnackbarHost(snackbarState, align,
                                 ComposableLambdas.rememberLambda(-217589758, snackbarContent, startRestartGroup),
                                 startRestartGroup, 390, 0);
                         int stringRes = message.stringRes;
@@ -430,7 +430,7 @@ public abstract class ListsListScreenKt {
      * nothing.
      */
     public static final void ListsModalState(AvatarUtils memberListState, SnackbarHostState snackbarState, ChatSource chatSource,
-            Callback onDismiss, UnaryCallback onIntent, Composer composer, int changed) {
+            Callback onDismiss, Function1 onIntent, Composer composer, int changed) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-373858532);
         // The snackbar slot is again treated as static. chatSource is compared by equality, and
@@ -479,7 +479,7 @@ public abstract class ListsListScreenKt {
                     VarHandle.storeStoreFence();
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
-                UnaryCallback function12 = (UnaryCallback) rememberedValue;
+                Function1 function12 = (Function1) rememberedValue;
                 boolean changedIntent2 = onIntentBits == 16384;
                 Object rememberedValue2 = startRestartGroup.rememberedValue();
                 if (changedIntent2 || rememberedValue2 == empty) {
@@ -489,7 +489,7 @@ public abstract class ListsListScreenKt {
                     VarHandle.storeStoreFence();
                     startRestartGroup.updateRememberedValue(rememberedValue2);
                 }
-                UnaryCallback function13 = (UnaryCallback) rememberedValue2;
+                Function1 function13 = (Function1) rememberedValue2;
                 boolean changedIntent3 = onIntentBits == 16384;
                 Object rememberedValue3 = startRestartGroup.rememberedValue();
                 if (changedIntent3 || rememberedValue3 == empty) {
@@ -668,7 +668,7 @@ public abstract class ListsListScreenKt {
                     VarHandle.storeStoreFence();
                     startRestartGroup.updateRememberedValue(rememberedValue12);
                 }
-                UnaryCallback function14 = (UnaryCallback) rememberedValue12;
+                Function1 function14 = (Function1) rememberedValue12;
                 boolean changedIntent2 = onIntentBits == 16384;
                 Object rememberedValue13 = startRestartGroup.rememberedValue();
                 if (changedIntent2 || rememberedValue13 == empty) {
@@ -688,7 +688,7 @@ public abstract class ListsListScreenKt {
                     VarHandle.storeStoreFence();
                     startRestartGroup.updateRememberedValue(rememberedValue14);
                 }
-                UnaryCallback function15 = (UnaryCallback) rememberedValue14;
+                Function1 function15 = (Function1) rememberedValue14;
                 boolean changedIntent4 = onIntentBits == 16384;
                 Object rememberedValue15 = startRestartGroup.rememberedValue();
                 if (changedIntent4 || rememberedValue15 == empty) {
@@ -698,7 +698,7 @@ public abstract class ListsListScreenKt {
                     VarHandle.storeStoreFence();
                     startRestartGroup.updateRememberedValue(rememberedValue15);
                 }
-                UnaryCallback function16 = (UnaryCallback) rememberedValue15;
+                Function1 function16 = (Function1) rememberedValue15;
                 // The submit callback captures chatSource, so it is rebuilt when the edited list
                 // changes as well as when onIntent does.
                 boolean changedSubmit = (dirty & 0x380) == 256 | onIntentBits == 16384;
@@ -754,7 +754,7 @@ public abstract class ListsListScreenKt {
                     startRestartGroup.updateRememberedValue(rememberedValue18);
                 }
                 RenameListModalKt.RenameListModal(null, snackbarState, message4, name,
-                        (UnaryCallback) rememberedValue18, onDismiss, startRestartGroup,
+                        (Function1) rememberedValue18, onDismiss, startRestartGroup,
                         0x230 | 0x70000 & dirty << 6);
                 if (message4 != null) {
                     startRestartGroup.startReplaceGroup(-761621000);

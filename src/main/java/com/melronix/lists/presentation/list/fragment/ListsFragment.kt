@@ -6,12 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.compose.rememberNavController
 
+import com.melronix.lists.presentation.list.component.ListsListScreenKt
 import com.melronix.lists.presentation.list.router.ListsListScreenRouter
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
 
@@ -19,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-import unnamed.AppDependency
+import com.melronix.components.utils.AvatarUtils as AppDependency
 
 /**
  * Fragment hosting the lists Compose hierarchy.
@@ -74,11 +76,7 @@ class ListsFragment : Fragment() {
 
                 // The injected router and view model are only read here, inside setContent, after
                 // Hilt has filled the lateinit fields.
-                rootComposeLists(
-                    navController = graphNavController,
-                    viewModel = listsListViewModel,
-                    router = router
-                )
+                ListsListScreenKt.ListsListScreen(appDependency, listsListViewModel, router, currentComposer, 0)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.melronix.lists.presentation.list.router;
 
+import kotlin.coroutines.CoroutineContext;
+
 import unnamed.ActionHandler;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -12,7 +14,7 @@ import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel;
 public final class ListsListScreenRouter {
    public ActionHandler backHandler;
    public ActionHandler dismissHandler;
-   public CoroutineScope scope;
+   public CoroutineContext scope;
 
    public final void init(CoroutineScope contextProvider, ListsListViewModel viewModel) {
       contextProvider.getClass();

@@ -52,6 +52,10 @@ import unnamed.SearchUiState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 /**
  * Compose-generated screen that loads the circle members for a title and renders them through
@@ -88,7 +92,7 @@ public abstract class ListCircleMembersScreenKt {
 
          Dispatcher2.launchedEffect(composerImpl, (Function2) loadEffect, Unit.INSTANCE);
          // The UI starts in SearchIdle until the view model's state flow emits.
-         SearchUiState uiState = (SearchUiState) androidx.lifecycle.compose.a.a(viewModel.uiState, SearchIdle.INSTANCE, composerImpl, 48).getValue();
+         SearchUiState uiState = (SearchUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, SearchIdle.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          boolean viewModelChanged = composerImpl.changedInstance(viewModel);
          Object onIntentSlot = composerImpl.rememberedValue();
          if (viewModelChanged || onIntentSlot == empty) {
@@ -194,8 +198,8 @@ public abstract class ListCircleMembersScreenKt {
          VarHandle.storeStoreFence();
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(715346619, true, contentLambda, composerImpl, 54);
          AnimationScope animationScope = AnimationScope.INSTANCE;
-         androidx.compose.animation.a.d(animationScope, showContent, null, null, null, null, content, composerImpl, 1572870, 30);
-         androidx.compose.animation.a.d(animationScope, (Boolean) isSearchOpen.getValue(), null, null, null, null, Lambdas.animatedContent, composerImpl, 1572870, 30);
+         AnimatedVisibilityKt.AnimatedVisibility(animationScope, showContent, null, null, null, null, content, composerImpl, 1572870, 30);
+         AnimatedVisibilityKt.AnimatedVisibility(animationScope, (Boolean) isSearchOpen.getValue(), null, null, null, null, Lambdas.animatedContent, composerImpl, 1572870, 30);
          // SearchIdle shows only the loading indicator; each branch has its own replace group so
          // switching state does not mix their slots.
          if (uiState instanceof SearchIdle) {
@@ -233,7 +237,7 @@ public abstract class ListCircleMembersScreenKt {
          // Shifting dirty by 6 moves the snackbar host state bits into the first argument slot of
          // the host call.
          int hostFlags = dirty >> 6 & 0xe | 0x180;
-         androidx.compose.material3.a.c(snackbarHostState, null, Lambdas.snackbarContent, composerImpl, hostFlags, 2);
+         SnackbarHostKt.SnackbarHost(snackbarHostState, null, Lambdas.snackbarContent, composerImpl, hostFlags, 2);
          // Ends the column node opened by startReusableNode; it must stay paired with that call.
          composerImpl.endNode();
       } else {

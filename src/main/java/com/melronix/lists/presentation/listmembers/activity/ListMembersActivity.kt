@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.runtime.currentComposer
 import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter
 import unnamed.ListMembersContent
 import com.melronix.lists.presentation.listmembers.router.ListMembersRouter
@@ -19,7 +20,7 @@ import com.melronix.components.utils.AvatarUtils as AvatarLoader
 @AndroidEntryPoint
 class ListMembersActivity : ComponentActivity() {
 
-    @Inject lateinit var injector: AvatarLoader
+    @Inject lateinit var avatarUtils: AvatarLoader
     @Inject lateinit var listMembersRouter: ListMembersRouter
     @Inject lateinit var listCircleMembersRouter: ListCircleMembersRouter
     @Inject lateinit var listRoleMembersRouter: ListRoleMembersRouter
@@ -30,7 +31,7 @@ class ListMembersActivity : ComponentActivity() {
         // bars.
         enableEdgeToEdge()
         setContent {
-            ListMembersContent()
+            ListMembersContent(0).apply { activity = this@ListMembersActivity }.invoke(currentComposer, 0)
         }
     }
 

@@ -91,11 +91,11 @@ import unnamed.ModalRestartLambda;
 import unnamed.MutableStateHolder;
 import unnamed.NavControllers;
 import unnamed.NavGraphLambda;
-import unnamed.Navigator;
+import androidx.navigation.Navigator;
 import androidx.navigation.NavHostController;
 import unnamed.OptionClickLambda;
 import unnamed.ProgressViewKt;
-import unnamed.ReflectionFactory;
+import kotlin.jvm.internal.ReflectionFactory;
 import unnamed.RestartLambda;
 import unnamed.Role2;
 import unnamed.SelectionLambda;
@@ -118,6 +118,13 @@ import unnamed.ViewModelStoreOwners;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
 
 /**
  * Composable entry points for the list members screen. They follow the Compose calling convention:
@@ -353,7 +360,7 @@ public abstract class ListMembersComponentsKt {
                 composerImpl.updateRememberedValue(backAction);
             }
             // The back handler calls a remembered action bound to the current view model instance.
-            androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) backAction, false);
+            BackHandlerKt.BackHandler(false, (Function0) backAction, composerImpl, 0, 1);
             // These are the listId bits (slot 3, 256 = changed). They are reused to key the load
             // effect and are forwarded unchanged to ModalState, where listId is also slot 3.
             int listIdDirty = dirty & 0x380;
@@ -368,8 +375,7 @@ public abstract class ListMembersComponentsKt {
             Dispatcher2.launchedEffect(composerImpl, (Function2) loadEffect, Unit.INSTANCE);
             composerImpl.startReplaceGroup(1027754299);
             // Until the flow emits, the screen renders LoadingState.
-            UiState uiState = (UiState) androidx.lifecycle.compose.a.a(listMembersViewModel.snackbarStateFlow,
-                    LoadingState.INSTANCE, composerImpl, 48).getValue();
+            UiState uiState = (UiState) FlowExtKt.collectAsStateWithLifecycle(listMembersViewModel.snackbarStateFlow, LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean screenIntentInvalid = composerImpl.changedInstance(listMembersViewModel);
             Object screenIntent = composerImpl.rememberedValue();
             if (screenIntentInvalid || screenIntent == empty) {
@@ -386,8 +392,7 @@ public abstract class ListMembersComponentsKt {
             ScreenState(avatarLoader, snackbarHostState, uiState, onScreenIntent, composerImpl, baseFlags);
             composerImpl.endReplaceGroup();
             // Until the flow emits, no modal is shown.
-            SnackbarInfoHolder modalState = (SnackbarInfoHolder) androidx.lifecycle.compose.a.a(listMembersViewModel.uiStateFlow,
-                    ModalHidden.INSTANCE, composerImpl, 48).getValue();
+            SnackbarInfoHolder modalState = (SnackbarInfoHolder) FlowExtKt.collectAsStateWithLifecycle(listMembersViewModel.uiStateFlow, ModalHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean modalIntentInvalid = composerImpl.changedInstance(listMembersViewModel);
             Object modalIntent = composerImpl.rememberedValue();
             if (modalIntentInvalid || modalIntent == empty) {
@@ -452,7 +457,7 @@ public abstract class ListMembersComponentsKt {
                 // slots of one modal type from being reused by another.
                 composerImpl.startReplaceGroup(-1903978085);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                ColorValue fillModifier = ColorTheme.fillMaxSize;
+                ColorValue fillModifier = SizeModifiers.fillMaxSize;
                 // The result is discarded. The fill modifier is used directly below.
                 modifierCompanion.then(fillModifier);
                 Alignment.Companion.getClass();
@@ -854,7 +859,7 @@ public abstract class ListMembersComponentsKt {
             }
             MutableState expandedState = (MutableState) rememberedExpanded;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            ColorValue fillModifier = ColorTheme.fillMaxSize;
+            ColorValue fillModifier = SizeModifiers.fillMaxSize;
             modifierCompanion.then(fillModifier);
             // The background color follows the system dark theme.
             Modifier backgroundModifier = BackgroundModifiers.background(fillModifier,
@@ -934,8 +939,8 @@ public abstract class ListMembersComponentsKt {
                 VarHandle.storeStoreFence();
                 ComposableLambda collapsedContent = ComposableLambdaKt.rememberComposableLambda(1825925791, true, contentLambda, composerImpl, 54);
                 AnimationScope columnScope = AnimationScope.INSTANCE;
-                androidx.compose.animation.a.d(columnScope, collapsed, null, null, null, null, collapsedContent, composerImpl, 1572870, 30);
-                androidx.compose.animation.a.d(columnScope, (Boolean) expandedState.getValue(), null, null, null, null,
+                AnimatedVisibilityKt.AnimatedVisibility(columnScope, collapsed, null, null, null, null, collapsedContent, composerImpl, 1572870, 30);
+                AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) expandedState.getValue(), null, null, null, null,
                         ListMembersSingletons.expandedContent, composerImpl, 1572870, 30);
                 SuccessState4 successState = (SuccessState4) uiState;
                 SnackbarInfo snackbarInfo = successState.snackbarInfo;
@@ -1007,7 +1012,7 @@ public abstract class ListMembersComponentsKt {
                     ComposeLambdaDispatcher2 snackbarContent = new ComposeLambdaDispatcher2(13);
                     snackbarContent.capturedB = uiState;
                     VarHandle.storeStoreFence();
-                    androidx.compose.material3.a.c(snackbarHostState, null,
+                    SnackbarHostKt.SnackbarHost(snackbarHostState, null,
                             ComposableLambdaKt.rememberComposableLambda(267542351, true, snackbarContent, composerImpl, 54), composerImpl, 390, 2);
                     composerImpl.endReplaceGroup();
                 } else {
@@ -1027,7 +1032,7 @@ public abstract class ListMembersComponentsKt {
                 // The floating action button is only shown while the list is collapsed.
                 if (!(Boolean) expandedValue.getValue()) {
                     composerImpl.startReplaceGroup(-317665835);
-                    Modifier paddedModifier = LayoutAndFileUtils.padding(fillModifier, 16.0F);
+                    Modifier paddedModifier = PaddingModifiers.padding(fillModifier, 16.0F);
                     IntrinsicMeasurePolicy fabBoxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.BOTTOM_END, false);
                     int fabHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap fabLocalMap = composerImpl.getCurrentCompositionLocalMap();

@@ -1,7 +1,7 @@
 package com.melronix.lists.presentation.listmembers.router
 
 import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel
-import unnamed.Navigator
+import androidx.navigation.NavHostController as Navigator
 
 /**
  * Suspends while collecting; events are handled one at a time, in emission order.

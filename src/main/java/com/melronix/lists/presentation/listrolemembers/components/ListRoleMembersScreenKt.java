@@ -52,6 +52,10 @@ import unnamed.CommonUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 public abstract class ListRoleMembersScreenKt {
 
@@ -149,11 +153,11 @@ public abstract class ListRoleMembersScreenKt {
             ComposableLambda animatedContent =
                 ComposableLambdaKt.rememberComposableLambda(0xf433a86d, true, contentLambda, composerImpl, 54);
             AnimationScope scope = AnimationScope.INSTANCE;
-            androidx.compose.animation.a.d(scope, animRunning, null, null, null,
+            AnimatedVisibilityKt.AnimatedVisibility(scope, animRunning, null, null, null,
                 null, animatedContent, composerImpl, 0x180006, 0x1e);
 
             boolean animationValue = ((Boolean) animationState.getValue()).booleanValue();
-            androidx.compose.animation.a.d(scope, animationValue, null, null, null,
+            AnimatedVisibilityKt.AnimatedVisibility(scope, animationValue, null, null, null,
                 null, ScreenSlots.alternateContent, composerImpl, 0x180006, 0x1e);
 
             // uiState has to be either loading or group success. Any other subtype reaches the
@@ -194,7 +198,7 @@ public abstract class ListRoleMembersScreenKt {
 
             // The theme bits 0x180 are shifted down by 6 to 0x6, so they land in the first
             // parameter slot of the host call.
-            androidx.compose.material3.a.c(theme, null, ScreenSlots.hostContent, composerImpl,
+            SnackbarHostKt.SnackbarHost(theme, null, ScreenSlots.hostContent, composerImpl,
                 0x180 | ((i >> 6) & 14), 2);
 
             composerImpl.endNode();
@@ -268,8 +272,7 @@ public abstract class ListRoleMembersScreenKt {
             Unit unit = Unit.INSTANCE;
             Dispatcher2.runEffect(composerImpl, screenAction, unit);
 
-            SuccessState uiState = (SuccessState) androidx.lifecycle.compose.a.a(
-                viewModel.state, LoadingState.INSTANCE, composerImpl, 0x30).getValue();
+            SuccessState uiState = (SuccessState) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 0x30, 14).getValue();
 
             boolean hasViewModel2 = composerImpl.changedInstance(viewModel);
             Object lambdaCallback = composerImpl.rememberedValue();

@@ -36,13 +36,13 @@ import unnamed.LayoutDefaults;
 import unnamed.ModifierTransform;
 import unnamed.MutableStateHolder;
 import unnamed.PaddingValues;
-import unnamed.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import unnamed.SelectionState;
 import unnamed.SizeModifiers;
 import unnamed.SurfaceComposable;
 import unnamed.TabRowComposable;
 import unnamed.TabStateHolder;
-import unnamed.TestTagModifiers;
+import androidx.compose.ui.platform.TestTagKt;
 import unnamed.UtilsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -130,7 +130,7 @@ public final class BottomBarContent implements Function3 {
                 // Tab width in dp is derived from the tab state's pixel value divided by 2.6, e.g.
                 // 260 px becomes 100 px before density conversion.
                 float scaledTabSize = ((DensityConverter) composerImpl.consume(m.h)).pxToDp(tabState.getIntValue() / 2.6F);
-                Modifier tabsModifier = TestTagModifiers.testTag(modifierCompanion, "camera_screen_camera_mode_tabs");
+                Modifier tabsModifier = TestTagKt.testTag(modifierCompanion, "camera_screen_camera_mode_tabs");
                 int selectedTabIndex = selectedPage.getIntValue();
                 long containerColor = ColorTokens2.tabRowContainer;
                 ComposableSlotLambda tabsContent = new ComposableSlotLambda(1);
@@ -242,7 +242,7 @@ public final class BottomBarContent implements Function3 {
             if (showCameraFlip) {
                 composerImpl.startReplaceGroup(-706755533);
 
-                Modifier flipModifier = TestTagModifiers.testTag(
+                Modifier flipModifier = TestTagKt.testTag(
                         SizeModifiers.size(modifierCompanion, 38.0F),
                         "camera_screen_camera_flip"
                 );

@@ -17,7 +17,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.CallbackLambda;
-import unnamed.ClipModifiers;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.TestTagKt;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
 import unnamed.Color2;
 import unnamed.ColorSchemes;
 import unnamed.ColorTheme;
@@ -35,7 +38,7 @@ import unnamed.IconButtonStyles;
 import unnamed.InfiniteAnimations;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutAndFileUtils;
-import unnamed.LayoutModifier;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.LongQuadruple;
 import unnamed.LongValueHolder;
 import androidx.compose.ui.Modifier;
@@ -44,7 +47,6 @@ import unnamed.ShapeVariant;
 import unnamed.SpacerComposable;
 import unnamed.StringFormatter;
 import unnamed.SurfaceComposable;
-import unnamed.TestTags;
 import unnamed.TextComposable;
 import unnamed.TopBarClickLambda;
 import unnamed.TopBarComposableSingletons;
@@ -111,7 +113,7 @@ public final class TopBarContent implements Function2 {
                 AnimatedValue dotAlpha = InfiniteAnimations.animateFloat(transition, 1.0F, 0.3F,
                         AnimationSpecs.repeatForever(blinkSpec, 4), composer);
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier boxModifier = LayoutAndFileUtils.padding(ColorTheme.fillMaxWidth(modifier, 1.0F), 0.0F, 21.0F,
+                Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 21.0F,
                         0.0F, 0.0F, 13);
                 IntrinsicMeasurePolicy boxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.topStart, false);
                 int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -138,10 +140,10 @@ public final class TopBarContent implements Function2 {
                 Base32Utils.init(composer, onNodeInit);
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Base32Utils.set(composer, setModifier, materializedBox);
-                Modifier clipped = ClipModifiers.clip(modifier, PaddingDefaults.roundedCorner(16.0F));
+                Modifier clipped = ClipKt.clip(modifier, PaddingDefaults.roundedCorner(16.0F));
                 long overlay = ColorTokens2.overlayColor;
                 ShapeVariant rectangle = AlignmentValues.rectangle;
-                Modifier timelineModifier = TestTags.testTag(
+                Modifier timelineModifier = TestTagKt.testTag(
                         LayoutAndFileUtils.paddingXY(BackgroundModifiers.background(clipped, overlay, rectangle), 8.0F, 9.0F),
                         "camera_screen_video_timeline");
                 // The row's children are centred horizontally and vertically inside the rounded
@@ -162,7 +164,7 @@ public final class TopBarContent implements Function2 {
                 Base32Utils.set(composer, setModifier, materializedRow);
                 // Blinking recording indicator
                 SurfaceComposable.box(BackgroundModifiers.background(
-                        ClipModifiers.clip(ColorTheme.size(modifier, 8.0F), PaddingDefaults.circle),
+                        ClipKt.clip(ColorTheme.size(modifier, 8.0F), PaddingDefaults.circle),
                         Color2.withAlpha(ColorTokens2.recordingColor, ((Number) dotAlpha.getValue()).floatValue()),
                         rectangle), composer, 0);
                 SpacerComposable.spacer(composer, ColorTheme.width(modifier, 4.0F));
@@ -184,7 +186,7 @@ public final class TopBarContent implements Function2 {
                 String timerText = String.format(Locale.getDefault(), "%d:%02d",
                         Arrays.copyOf(new Object[]{Long.valueOf(timer.current() / 60L), Long.valueOf(timer.current() % 60L)}, 2))
                         .concat("/3:00");
-                LayoutModifier timerStyle = ColorSchemes.timerStyle(composer);
+                TextStyle timerStyle = ColorSchemes.timerStyle(composer);
                 TextComposable.text(timerText, null, ColorTokens2.timerTextColor, null, 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, timerStyle, composer, 0, 0, 131066);
                 // These calls close, in reverse order, the two layout nodes and the two groups
@@ -199,7 +201,7 @@ public final class TopBarContent implements Function2 {
             composer.startReplaceGroup(-1462285269);
             Modifier.Companion modifier = Modifier.Companion;
             // The row has top and end padding of 16, with no start or bottom padding.
-            Modifier rowModifier = LayoutAndFileUtils.padding(ColorTheme.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 16.0F,
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 16.0F, 16.0F,
                     0.0F, 9);
             VerticalAlignment top = Alignments.top;
             kkb rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, top, composer, 0);
@@ -219,7 +221,7 @@ public final class TopBarContent implements Function2 {
             Base32Utils.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedKeyHash);
             Base32Utils.init(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedRow);
-            Modifier closeModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_close");
+            Modifier closeModifier = TestTagKt.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_close");
             qp9 defaultContentPadding = IconButtonStyles.contentPadding;
             long overlay = ColorTokens2.overlayColor;
             long iconColor = ColorTokens2.iconColor;
@@ -245,7 +247,7 @@ public final class TopBarContent implements Function2 {
             if (state.showControls) {
                 composer.startReplaceGroup(1005360369);
                 SpacerComposable.spacer(composer, new WeightModifier(1.0F, true));
-                Modifier multiPhotoModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_multi_photo");
+                Modifier multiPhotoModifier = TestTagKt.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_multi_photo");
                 boolean multiPhotoEnabled = state.actionsEnabled;
                 LongQuadruple multiPhotoColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);
                 qp9 multiPhotoPadding = LayoutAndFileUtils.paddingValuesOf(3);
@@ -277,7 +279,7 @@ public final class TopBarContent implements Function2 {
                 if (flashSetting != null && !flashSetting.equals(FlashUnavailable.INSTANCE)) {
                     composer.startReplaceGroup(1006910834);
                     SpacerComposable.spacer(composer, ColorTheme.width(modifier, 8.0F));
-                    Modifier flashModifier = TestTags.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_flash");
+                    Modifier flashModifier = TestTagKt.testTag(ColorTheme.size(modifier, 38.0F), "camera_screen_flash");
                     boolean flashEnabled = state.actionsEnabled;
                     LongQuadruple flashColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);
                     qp9 flashPadding = LayoutAndFileUtils.paddingValuesOf(3);
@@ -310,7 +312,7 @@ public final class TopBarContent implements Function2 {
                     SpacerComposable.spacer(composer, ColorTheme.width(modifier, 8.0F));
                     // Only the height is fixed, unlike the square 38-size buttons, so the width
                     // follows the content plus the 16 horizontal padding.
-                    Modifier doneModifier = TestTags.testTag(ColorTheme.height(modifier, 38.0F),
+                    Modifier doneModifier = TestTagKt.testTag(SizeModifiers.height(modifier, 38.0F),
                             "camera_screen_multi_photo_done");
                     boolean doneEnabled = state.actionsEnabled;
                     LongQuadruple doneColors = IconButtonStyles.colors(overlay, iconColor, 0L, 0L, composer, 12);

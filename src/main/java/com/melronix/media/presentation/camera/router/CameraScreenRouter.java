@@ -1,5 +1,7 @@
 package com.melronix.media.presentation.camera.router;
 
+import kotlin.coroutines.CoroutineContext;
+
 import com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel;
 import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
 
@@ -7,14 +9,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.EventChannel;
 import androidx.navigation.NavHostController;
-import unnamed.ScopeContext;
 
 /**
  * Connects the camera screen to navigation. Its scope, navigator and event channel fields must be
  * assigned before init is called.
  */
 public final class CameraScreenRouter {
-    public ScopeContext scope;
+    public CoroutineContext scope;
     public SendingScreenNavigator navigator;
     public EventChannel eventChannel;
 

@@ -45,7 +45,7 @@ import unnamed.FocusPointMapper
 import unnamed.FocusRequest
 import unnamed.InfoAdapter
 import unnamed.InitialCameraState
-import unnamed.LifecycleHost
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import unnamed.MappedFlow
 import unnamed.MediaPermissionEffect
 import unnamed.OpenFiles

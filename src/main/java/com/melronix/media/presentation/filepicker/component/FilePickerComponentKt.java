@@ -25,7 +25,6 @@ import unnamed.Dispatcher2;
 import unnamed.FilePickerState;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutNodeConstants;
-import unnamed.LifecycleHost;
 import unnamed.LifecycleLocals;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ResultCallbackLambda;
@@ -34,7 +33,9 @@ import unnamed.StartActivityForResultContract;
 import unnamed.StringSearch;
 import unnamed.SurfaceComposable;
 import unnamed.SuspendBlock;
-import unnamed.TestTagModifiers;
+import androidx.compose.ui.platform.TestTagKt;
+import unnamed.SizeModifiers;
+import androidx.lifecycle.LifecycleOwner;
 
 public abstract class FilePickerComponentKt {
 	public static final void FilePickerScreen(
@@ -56,7 +57,7 @@ public abstract class FilePickerComponentKt {
 			composerImpl.skipToGroupEnd();
 		} else {
 			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-			LifecycleHost owner = (LifecycleHost) composerImpl.consume(LifecycleLocals.LOCAL_OWNER);
+			LifecycleOwner owner = (LifecycleOwner) composerImpl.consume(LifecycleLocals.LOCAL_OWNER);
 			StartActivityForResultContract
 					contract = new StartActivityForResultContract(0);
 			// Bits 896 hold the callback's change state; a value of 256 means it changed, so the
@@ -94,9 +95,9 @@ public abstract class FilePickerComponentKt {
 			boolean isTestBuild = StringSearch.contains(packageName, "test", false);
 			Modifier
 					wrapContentSize$default =
-					TestTagModifiers.testTag(
+					TestTagKt.testTag(
 							modifier.then(
-									ColorTheme.fillMaxSize),
+									SizeModifiers.fillMaxSize),
 							"file_picker_screen_success");
 			Alignment.Companion.getClass();
 			IntrinsicMeasurePolicy boxMeasurePolicy =

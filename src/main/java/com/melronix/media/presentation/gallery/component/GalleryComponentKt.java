@@ -44,7 +44,6 @@ import unnamed.GalleryUiState;
 import unnamed.InitialGalleryState;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutNodeConstants;
-import unnamed.LifecycleHost;
 import unnamed.LifecycleLocals;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MediaScaffold;
@@ -55,9 +54,13 @@ import unnamed.ResultLauncher;
 import unnamed.StringSearch;
 import unnamed.SurfaceComposable;
 import unnamed.SuspendBlock;
-import unnamed.TestTagModifiers;
+import androidx.compose.ui.platform.TestTagKt;
+import unnamed.SizeModifiers;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.lifecycle.compose.FlowExtKt;
 
 public abstract class GalleryComponentKt {
 	public static final void GalleryContent(
@@ -83,7 +86,7 @@ public abstract class GalleryComponentKt {
 			outerComposerImpl.skipToGroupEnd();
 		} else {
 			ComposableKey key = ComposeDefaults.DEFAULT_KEY;
-			LifecycleHost owner = (LifecycleHost) outerComposerImpl.consume(LifecycleLocals.LOCAL_OWNER);
+			LifecycleOwner owner = (LifecycleOwner) outerComposerImpl.consume(LifecycleLocals.LOCAL_OWNER);
 			PickMediaContract pickFilesContract = new PickMediaContract();
 			VarHandle.storeStoreFence();
 			int callbackBits = changed2 & 896;
@@ -116,9 +119,9 @@ public abstract class GalleryComponentKt {
 			boolean isTestBuild = StringSearch.contains(packageName, "test", false);
 			Modifier
 					wrapContentSize$default =
-					TestTagModifiers.testTag(
+					TestTagKt.testTag(
 							gallerySuccessModifier.then(
-									ColorTheme.fillMaxSize),
+									SizeModifiers.fillMaxSize),
 							"gallery_screen_success");
 			Alignment.Companion.getClass();
 			IntrinsicMeasurePolicy boxMeasurePolicy =
@@ -251,7 +254,7 @@ public abstract class GalleryComponentKt {
 			}
 			// The remembered thunk calls into the view model and is rebuilt whenever the
 			// view-model instance changes.
-			androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) o, false);
+			BackHandlerKt.BackHandler(false, (Function0) o, composerImpl, 0, 1);
 			boolean invalid2 = composerImpl.changedInstance(viewModel);
 			Object o2 = composerImpl.rememberedValue();
 			l1:
@@ -270,8 +273,7 @@ public abstract class GalleryComponentKt {
 			Dispatcher2.launchEffect(composerImpl, (SuspendBlock) o2, Unit.INSTANCE);
 			// Collects the state flow with lifecycle awareness, starting from InitialGalleryState
 			// until the first emission arrives.
-			GalleryUiState value = (GalleryUiState) androidx.lifecycle.compose.a.a(
-					viewModel.state, InitialGalleryState.INSTANCE, composerImpl, 48).getValue();
+			GalleryUiState value = (GalleryUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, InitialGalleryState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
 			boolean invalid3 = composerImpl.changedInstance(viewModel);
 			Object o3 = composerImpl.rememberedValue();
 			l2:
@@ -325,7 +327,7 @@ public abstract class GalleryComponentKt {
 			}
 			SnackbarHostState scaffoldState = (SnackbarHostState) o;
 			Modifier.Companion modifierCompanion = Modifier.Companion;
-			ModifierElement fillMaxSize = ColorTheme.fillMaxSize;
+			ModifierElement fillMaxSize = SizeModifiers.fillMaxSize;
 			// The result of then is discarded, and fillMaxSize itself is passed to the scaffold.
 			modifierCompanion.then(fillMaxSize);
 			long mediaBackground = ColorTokens2.MEDIA_BACKGROUND;

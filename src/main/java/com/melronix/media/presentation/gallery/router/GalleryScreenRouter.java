@@ -1,9 +1,10 @@
 package com.melronix.media.presentation.gallery.router;
 
+import kotlin.coroutines.CoroutineContext;
+
 import com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel;
 import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
 import unnamed.ActivityHolder3;
-import unnamed.CallFactory;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.navigation.NavHostController;
@@ -14,7 +15,7 @@ import androidx.navigation.NavHostController;
 public final class GalleryScreenRouter {
     public SendingScreenNavigator navigator;
     public ActivityHolder3 dispatcher;
-    public CallFactory scope;
+    public CoroutineContext scope;
 
     /** Launches the router's coroutine in the given scope, using {@link #scope} as its context. */
     public final void init(CoroutineScope coroutineScope, NavHostController requestHandler, GalleryScreenViewModel galleryScreenViewModel) {

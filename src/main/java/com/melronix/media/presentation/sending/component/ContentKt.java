@@ -49,7 +49,7 @@ import unnamed.LayoutNodeConstants;
 import unnamed.MediaSendingLambda;
 import unnamed.PaddingDefaults;
 import unnamed.PaddingModifiers;
-import unnamed.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import unnamed.PagerStates;
 import unnamed.Pagers;
 import unnamed.PlatformController;
@@ -60,7 +60,7 @@ import unnamed.StringResources;
 import unnamed.StringsKt;
 import unnamed.SuccessState3;
 import unnamed.SurfaceComposable;
-import unnamed.TestTags;
+import androidx.compose.ui.platform.TestTagKt;
 import unnamed.TextInformation;
 import unnamed.TextSettings;
 import unnamed.ToolbarOptions;
@@ -71,6 +71,8 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Composable body of the media sending screen: a box holding the pager, the edit toolbar for the
@@ -140,7 +142,7 @@ public abstract class ContentKt {
             // The pager starts on content.currentIndex; later changes to the index are applied by
             // the page effect below.
             PagerState pagerState = PagerStates.remember(pageIndex, (Function0) pageCountSlot, composerImpl, 0, 2);
-            androidx.compose.ui.focus.b focusManager = (androidx.compose.ui.focus.b) composerImpl.consume(m.i);
+            FocusManager focusManager = (FocusManager) composerImpl.consume(m.i);
             Object isEditingSlot = composerImpl.rememberedValue();
             if (isEditingSlot == empty) {
                 isEditingSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
@@ -221,7 +223,7 @@ public abstract class ContentKt {
             }
             Dispatcher2.launch(composerImpl, (Function2) scrollEffect, scrollKey);
             ColorValue fill = ColorTheme.fill;
-            Modifier boxModifier = TestTags.tag(modifier.then(fill), "sending_screen_success");
+            Modifier boxModifier = TestTagKt.testTag(modifier.then(fill), "sending_screen_success");
             Alignments.Companion.getClass();
             IntrinsicMeasurePolicy boxMeasurePolicy = SurfaceComposable.boxPolicy(Alignment.Companion.getTopStart(),
                     false);
@@ -390,15 +392,15 @@ public abstract class ContentKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignments.Companion.getClass();
             AlignmentValue bottomAlignment = Alignment.Companion.getBottomCenter();
-            Modifier thumbnailsModifier = InsetPaddings.apply(LayoutAndFileUtils.padding(
+            Modifier thumbnailsModifier = InsetPaddings.apply(PaddingModifiers.padding(
                     BoxScopeImpl.instance.align(modifierCompanion, bottomAlignment), 0.0F, 0.0F, 0.0F,
                     messageType == MessageType.REGULAR ? 12.0F : selection.getIntValue() == 1 ? 74.0F : 93.0F, 7));
             // Thumbnails appear only with two or more items and with no edit tool, editing or
             // selection active.
             boolean showThumbnails = items.size() > 1 && !drawEnabled && !textEnabled && !cropEnabled && !blurEnabled
                     && !(Boolean) isEditing.getValue() && !((SelectionInfo) isSelected.getValue()).active;
-            EnterAnimation enterAnimation = androidx.compose.animation.i.c(null, 3);
-            ExitAnimation exitAnimation = androidx.compose.animation.i.d(null, 3);
+            EnterAnimation enterAnimation = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
+            ExitAnimation exitAnimation = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
             ContentThunk thumbnails = new ContentThunk(6);
             thumbnails.content = content;
             thumbnails.onChange = onClick;

@@ -1,6 +1,7 @@
 package com.melronix.media.presentation.sending.component
 
 import unnamed.KeyboardController
+import androidx.compose.ui.focus.FocusManager
 
 /**
  * Updates the keyboard and the focus if focus is explicitly requested.
@@ -8,7 +9,7 @@ import unnamed.KeyboardController
 internal fun focusIfRequested(
     requestFocus: Boolean,
     keyboardController: KeyboardController?,
-    focusManager: androidx.compose.ui.focus.b
+    focusManager: FocusManager
 ) {
     // Nothing happens unless focus is requested; a null keyboard controller only skips showing the
     // keyboard.

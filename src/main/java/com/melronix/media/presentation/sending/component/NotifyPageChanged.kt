@@ -2,12 +2,13 @@ package com.melronix.media.presentation.sending.component
 
 import unnamed.MediaSelected
 import unnamed.SuccessState3
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Notifies the parent when the current page differs from the requested one.
  */
 internal fun notifyPageChanged(
-    pagerState: androidx.compose.foundation.pager.d,
+    pagerState: PagerState,
     pageRequest: SuccessState3,
     onPageChanged: (MediaSelected) -> Unit
 ) {

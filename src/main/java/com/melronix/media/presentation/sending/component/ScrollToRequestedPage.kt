@@ -1,11 +1,12 @@
 package com.melronix.media.presentation.sending.component
 
 import unnamed.SuccessState3
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Scrolls the pager to the requested page.
  */
-internal suspend fun scrollToRequestedPage(pagerState: androidx.compose.foundation.pager.d, pageRequest: SuccessState3) {
+internal suspend fun scrollToRequestedPage(pagerState: PagerState, pageRequest: SuccessState3) {
     // Skipped during a scroll so a user swipe is not interrupted.
     if (!pagerState.k.b()) {
         pagerState.g(pageRequest.selected)

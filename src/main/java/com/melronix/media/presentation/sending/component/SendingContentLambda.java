@@ -46,7 +46,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import unnamed.MutableStateHolder;
 import unnamed.NoOpContentLambda;
-import unnamed.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import unnamed.ProgressState;
 import unnamed.ProviderState;
 import unnamed.RecipientList;
@@ -58,6 +58,8 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Renders one page of the sending screen's pager.
@@ -72,7 +74,7 @@ public final class SendingContentLambda implements Function4 {
    */
   public PagerState pagerState;
 
-  public androidx.compose.ui.focus.b focusManager;
+  public FocusManager focusManager;
 
   public SuccessState3 messages;
 
@@ -116,7 +118,7 @@ public final class SendingContentLambda implements Function4 {
   @Override
   public final Object invoke(Object scopeArg, Object pageArg, Object composerArg, Object changedArg) {
     PagerState pagerState = this.pagerState;
-    androidx.compose.ui.focus.b focusManager = this.focusManager;
+    FocusManager focusManager = this.focusManager;
     SuccessState3 messages = this.messages;
     Screens screen = this.screen;
     State showProgress = this.showProgress;
@@ -408,8 +410,8 @@ public final class SendingContentLambda implements Function4 {
                 || blurSettings.a
                 || ((Boolean) recordEnabled.getValue()).booleanValue())
             ^ true;
-    EnterTransitionFactory overlayEnter = androidx.compose.animation.i.c(null, 3);
-    DelegatingValue overlayExit = androidx.compose.animation.i.d(null, 3);
+    EnterTransitionFactory overlayEnter = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
+    DelegatingValue overlayExit = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
     // Captures the values of this pass. A new lambda object is built on every pass, unlike the
     // remembered callbacks above.
     ComposeLambda2 overlayContent = new ComposeLambda2(0);
@@ -445,8 +447,8 @@ public final class SendingContentLambda implements Function4 {
                 || ((Boolean) recordEnabled.getValue()).booleanValue()
                 || blurSettings.b)
             ^ true;
-    EnterTransitionFactory membersEnter = androidx.compose.animation.i.c(null, 3);
-    DelegatingValue membersExit = androidx.compose.animation.i.d(null, 3);
+    EnterTransitionFactory membersEnter = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
+    DelegatingValue membersExit = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
     ChatMembersContentLambda chatMembersContentLambda = new ChatMembersContentLambda(10);
     chatMembersContentLambda.messages = messages;
     chatMembersContentLambda.focusTarget = onSendClick;
@@ -474,8 +476,8 @@ public final class SendingContentLambda implements Function4 {
             0.0f,
             34.0f,
             7),
-        androidx.compose.animation.i.c(null, 3),
-        androidx.compose.animation.i.d(null, 3),
+        EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
+        EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null),
         null,
         NoOpContentLambda.INSTANCE,
         composerImpl,

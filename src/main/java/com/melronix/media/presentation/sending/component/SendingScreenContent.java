@@ -61,6 +61,9 @@ import unnamed.ui9;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 /**
  * Composable entry points for the media sending screen, plus a check for whether an image has been
@@ -296,7 +299,7 @@ public abstract class SendingScreenContent {
             MutableState mutableStateHolder22 = (MutableState) secondStateValue;
             composerImpl.startReplaceGroup(598561269);
             // The top bar state falls back to DefaultTopBarState until the flow emits a value.
-            TopBarState topBarState = (TopBarState) androidx.lifecycle.compose.a.a(sendingScreenViewModel.imageLoader, DefaultTopBarState.INSTANCE, composerImpl, 48).getValue();
+            TopBarState topBarState = (TopBarState) FlowExtKt.collectAsStateWithLifecycle(sendingScreenViewModel.imageLoader, DefaultTopBarState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             // The back handler is rebuilt when screen, top bar state or view model changes, so it
             // never acts on stale values.
             boolean backChanged = (dirty & 0x70) == 32 | composerImpl.changedInstance(topBarState) | composerImpl.changedInstance(sendingScreenViewModel);
@@ -310,7 +313,7 @@ public abstract class SendingScreenContent {
                 composerImpl.updateRememberedValue(backValue);
             }
             // Registers the system back handler with the remembered lambda.
-            androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) backValue, false);
+            BackHandlerKt.BackHandler(false, (Function0) backValue, composerImpl, 0, 1);
             boolean sendingChanged = composerImpl.changedInstance(sendingScreenViewModel);
             Object intentValue = composerImpl.rememberedValue();
             if (sendingChanged || intentValue == empty) {
@@ -347,7 +350,7 @@ public abstract class SendingScreenContent {
             composerImpl.endReplaceGroup();
             // Effects are collected after the scaffold, so the modal is composed over it. NoEffect
             // is the initial value.
-            SendingEffect effect = (SendingEffect) androidx.lifecycle.compose.a.a(sendingScreenViewModel.effectFlow, NoEffect.INSTANCE, composerImpl, 48).getValue();
+            SendingEffect effect = (SendingEffect) FlowExtKt.collectAsStateWithLifecycle(sendingScreenViewModel.effectFlow, NoEffect.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             Object removeValue = composerImpl.rememberedValue();
             if (removeValue == empty) {
                 hl removeLambda = new hl(27);

@@ -5,10 +5,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 import java.lang.invoke.VarHandle;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.ContextMenuEvent;
+import androidx.compose.runtime.DisposableEffectScope;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.Navigator;
+import kotlinx.coroutines.Job;
 import unnamed.PlaybackProgress;
 import unnamed.ToolbarRequest;
 import unnamed.VideoEditorState;
@@ -29,10 +29,10 @@ public final class VideoInteractionHandler implements Function1 {
         CoroutineScope coroutineContextProvider = this.coroutineScope;
         ExoPlayer exoPlayer = this.player;
         PlaybackProgress playbackProgress = this.progressState;
-        ((ContextMenuEvent) obj).getClass();
+        ((DisposableEffectScope) obj).getClass();
         // A playback job starts only while the editor is active and the selected range has a
         // positive length; otherwise the request carries a null job.
-        Navigator job = editorState.isActive() && editorState.range.length() > 0L
+        Job job = editorState.isActive() && editorState.range.length() > 0L
                 ? BuildersKt.launch$default(coroutineContextProvider, null, null, new EditableVideoPlayerKt$VideoPlayerInteractions$4$1$job$1(null, playbackProgress, editorState, exoPlayer), 3, null)
                 : null;
         ToolbarRequest toolbarRequest = new ToolbarRequest(11);

@@ -1,5 +1,7 @@
 package com.melronix.media.presentation.sending.router;
 
+import kotlin.coroutines.CoroutineContext;
+
 import com.melronix.media.presentation.model.MessageType;
 import com.melronix.media.presentation.model.Screens;
 import com.melronix.media.presentation.sending.navigator.SendingScreenFinishNavigator;
@@ -10,13 +12,12 @@ import unnamed.ActivityHolder2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import androidx.navigation.NavHostController;
-import unnamed.WorkDispatcher;
 
 public final class SendingScreenRouter {
     public ActivityHolder2 activityHolder;
     public SendingScreenFinishNavigator finishNavigator;
     public SendingScreenNavigator screenNavigator;
-    public WorkDispatcher dispatcher;
+    public CoroutineContext dispatcher;
 
     public final void init(CoroutineScope scope, NavHostController navController, Screens screens, MessageType messageType, SendingScreenViewModel viewModel) {
         // Launches in the caller's scope, so the routing work is cancelled along with that scope;

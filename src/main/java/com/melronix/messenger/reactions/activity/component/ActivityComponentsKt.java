@@ -31,7 +31,9 @@ import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.AnnotatedBuilder;
 import unnamed.AnnotatedText;
-import unnamed.BackgroundHelper;
+import androidx.compose.ui.draw.ClipKt;
+import unnamed.BackgroundModifiers;
+import unnamed.PaddingModifiers;
 import unnamed.BitmapImage;
 import unnamed.BoxFactory;
 import unnamed.BoxHelper;
@@ -41,7 +43,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.ClickableModifiers;
-import unnamed.ClipModifiers;
 import unnamed.CollectionJoiner;
 import unnamed.Color2;
 import unnamed.ColorSchemes;
@@ -82,7 +83,6 @@ import unnamed.ListItems;
 import unnamed.LocalProviders;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MemberListState;
-import unnamed.ModifierFactory;
 import unnamed.ModifierHelpers;
 import unnamed.MutableStateHolder;
 import unnamed.NodeKeyUpdater;
@@ -101,7 +101,7 @@ import unnamed.ShapeVariant;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
 import unnamed.SpanStyleValue;
-import unnamed.StateHolder;
+import androidx.compose.runtime.State;
 import unnamed.StringResourceGroups;
 import unnamed.StringResources;
 import unnamed.TextAlignCompanion;
@@ -160,7 +160,7 @@ public abstract class ActivityComponentsKt {
             Base32Utils.set($composer2, setModifier, materialized);
             // The 48 dp horizontal padding keeps the centred title and subtitle from spanning the
             // full width.
-            Modifier columnModifier = ModifierFactory.symmetricPaddingDefault(modifier, 48.0F, 0.0F, 2);
+            Modifier columnModifier = PaddingModifiers.padding(modifier, 48.0F, 0.0F, 2);
             ColumnLayoutPolicy columnPolicy = WrapperFactory.columnMeasurePolicy(DimensUtils.top, Alignments.centerHorizontally, $composer2, 48);
             int columnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
@@ -258,22 +258,22 @@ public abstract class ActivityComponentsKt {
             }
             EffectHelpers.LaunchedEffect($composer2, (Function2) effect, imageKey);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowPadding = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 4.0F);
+            Modifier rowPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 4.0F);
             boolean highlighted = item.isHighlighted();
             ShapeVariant rectangleShape = AlignmentValues.rectangleShape;
             Modifier highlight;
             if (highlighted) {
                 // Highlighted rows get a rounded 16 dp background. Unhighlighted rows add nothing
                 // to the modifier.
-                highlight = BackgroundHelper.background(ClipModifiers.clip(modifier, PaddingDefaults.roundedShape(16.0F)), isDark ? ColorTokens2.highlightBackgroundDark : ColorTokens2.highlightBackgroundLight, rectangleShape);
+                highlight = BackgroundModifiers.background(ClipKt.clip(modifier, PaddingDefaults.roundedShape(16.0F)), isDark ? ColorTokens2.highlightBackgroundDark : ColorTokens2.highlightBackgroundLight, rectangleShape);
             } else {
                 highlight = modifier;
             }
             Modifier rowModifier = rowPadding.then(highlight);
-            StateHolder bitmapState = imageBitmap;
+            State bitmapState = imageBitmap;
             // The click target covers the padded row, including the highlight. The inner padding
             // is 8 dp at the start and 12 dp on the other sides.
-            Modifier contentModifier = ModifierFactory.padding(ClickableModifiers.clickable(rowModifier, false, null, null, onReactionFileClick, 15), 8.0F, 12.0F, 12.0F, 12.0F);
+            Modifier contentModifier = PaddingModifiers.padding(ClickableModifiers.clickable(rowModifier, false, null, null, onReactionFileClick, 15), 8.0F, 12.0F, 12.0F, 12.0F);
             long titleColor = item.isHighlighted() ? ColorTokens2.highlightText : bubbleColor;
             Alignment.Companion.getClass();
             VerticalArrangement top = DimensUtils.top;
@@ -319,7 +319,7 @@ public abstract class ActivityComponentsKt {
             Base32Utils.set($composer2, setModifier, rowMaterialized);
             Modifier avatarSize = SizeModifiers.size(modifier, 50.0F);
             RoundedShape circleShape = PaddingDefaults.circleShape;
-            Modifier avatarClip = ClipModifiers.clip(avatarSize, circleShape);
+            Modifier avatarClip = ClipKt.clip(avatarSize, circleShape);
             Modifier avatarBorder;
             if (item.isHighlighted()) {
                 Color2.Companion.getClass();
@@ -357,7 +357,7 @@ public abstract class ActivityComponentsKt {
                 $composer2.startReplaceGroup(1906836897);
                 // The placeholder reuses the avatar's clip and border and uses the timestamp
                 // colour at 20% alpha. Its size and shape therefore always match the real avatar.
-                BoxHelper.Box(BackgroundHelper.background(avatarModifier, Color2.withAlpha(timestampColor, 0.2F), rectangleShape), $composer2, 0);
+                BoxHelper.Box(BackgroundModifiers.background(avatarModifier, Color2.withAlpha(timestampColor, 0.2F), rectangleShape), $composer2, 0);
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1906829953);
@@ -632,7 +632,7 @@ public abstract class ActivityComponentsKt {
             // and the 12 dp spacer.
             if (!item.isHighlighted() && isLastItem) {
                 $composer2.startReplaceGroup(1036386323);
-                DividerComposable.HorizontalDivider(ModifierFactory.paddingDefault(modifier, 70.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, $composer2, 6, 6);
+                DividerComposable.HorizontalDivider(PaddingModifiers.padding(modifier, 70.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, $composer2, 6, 6);
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1036468008);
@@ -742,7 +742,7 @@ public abstract class ActivityComponentsKt {
             ComposableKey composableKey = ComposableKeys.current;
             TextStyleValue style = ColorSchemes.sectionStyle($composer2);
             long color = DarkThemeCheck.isDarkTheme($composer2) ? ColorTokens2.primaryTextDark : ColorTokens2.primaryTextLight;
-            TextComposable.Text(title, ModifierFactory.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 16.0F, 16.0F, 8.0F), color, null, 0L, null, null, null, 0L,
+            TextComposable.Text(title, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 16.0F, 16.0F, 8.0F), color, null, 0L, null, null, null, 0L,
                     null, 0L, 0, false, 0, 0, style, $composer2, $dirty & 0xe, 0, 131064);
         } else {
             $composer2.skipToGroupEnd();
@@ -763,7 +763,7 @@ public abstract class ActivityComponentsKt {
         if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
             ComposableKey composableKey = ComposableKeys.current;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier headerModifier = ModifierFactory.symmetricPadding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F, 16.0F);
+            Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F, 16.0F);
             Alignment.Companion.getClass();
             RowLayoutPolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, $composer2, 48);
             int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());

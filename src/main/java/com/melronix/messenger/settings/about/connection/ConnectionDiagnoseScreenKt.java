@@ -25,6 +25,7 @@ import unnamed.RestartLambda;
 import unnamed.ServerHealthViewModel;
 import unnamed.TraceMarker;
 import androidx.compose.runtime.internal.ComposableLambda;
+import unnamed.SizeModifiers;
 
 public abstract class ConnectionDiagnoseScreenKt {
 
@@ -64,7 +65,7 @@ public abstract class ConnectionDiagnoseScreenKt {
             }
             Effects.launchedEffect(composition, (Function2) effect, Unit.INSTANCE);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillModifier = ColorTheme.fillMaxSize;
+            Modifier fillModifier = SizeModifiers.fillMaxSize;
             // The result of then is discarded; the fill modifier is passed to the scaffold
             // directly below.
             modifier.then(fillModifier);

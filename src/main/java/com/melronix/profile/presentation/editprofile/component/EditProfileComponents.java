@@ -30,7 +30,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Dispatcher2;
 import unnamed.EditProfileLambda;
-import unnamed.EffectBlock;
+import kotlin.jvm.functions.Function2;
 import unnamed.ExceptionMessages;
 import unnamed.FactoryThunk;
 import unnamed.IntrinsicMeasurePolicy;
@@ -55,6 +55,9 @@ import unnamed.UserListLoaded;
 import unnamed.UserListLoading;
 import unnamed.UserListUiState;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
+import unnamed.SizeModifiers;
 
 public abstract class EditProfileComponents {
   /**
@@ -80,7 +83,7 @@ public abstract class EditProfileComponents {
       // snackbars already on screen survive recomposition.
       final SnackbarHostState snackbarHostState = (SnackbarHostState) (remembered == empty ? CommonUtils.newSnackbarHostState(composer) : remembered);
       composer.startReplaceGroup(2104080115);
-      UserListUiState userListState = (UserListUiState) androidx.lifecycle.compose.a.a(viewModel.userListState, UserListLoading.INSTANCE, composer, 48).getValue();
+      UserListUiState userListState = (UserListUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.userListState, UserListLoading.INSTANCE, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
       boolean viewModelChanged = composer.changedInstance(viewModel);
       Object onIntent = composer.rememberedValue();
       // The method reference is rebuilt only when the view model instance changes, which keeps the
@@ -93,7 +96,7 @@ public abstract class EditProfileComponents {
 
       UserListState(userListState, (Function1) (FunctionReference) onIntent, composer, 0);
       composer.endReplaceGroup();
-      ModalContent modalState = (ModalContent) androidx.lifecycle.compose.a.a(viewModel.modalState, ModalNone.INSTANCE, composer, 0).getValue();
+      ModalContent modalState = (ModalContent) FlowExtKt.collectAsStateWithLifecycle(viewModel.modalState, ModalNone.INSTANCE, (LifecycleOwner) null, null, null, composer, 0, 14).getValue();
       viewModelChanged = composer.changedInstance(viewModel);
       Object onDismiss = composer.rememberedValue();
       if (viewModelChanged || onDismiss == empty) {
@@ -233,7 +236,7 @@ public abstract class EditProfileComponents {
             composer.updateRememberedValue(effect);
           }
 
-          Dispatcher2.launchEffect(composer, (EffectBlock) effect, snackbarHostState);
+          Dispatcher2.launchEffect(composer, (Function2) effect, snackbarHostState);
           composer.endReplaceGroup();
         }
 
@@ -276,7 +279,7 @@ public abstract class EditProfileComponents {
     if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
       final ComposableKey key = ComposeDefaults.defaultKey;
       final Modifier.Companion modifierCompanion = Modifier.Companion;
-      final Modifier fillModifier = ColorTheme.fillMaxSize(modifierCompanion, 1.0F);
+      final Modifier fillModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
       Alignment.Companion.getClass();
       final IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
       // The compound key hash is stored on the layout node so saved state can be tied to this

@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import com.melronix.profile.presentation.editprofile.component.EditProfileScreen
+import androidx.compose.runtime.currentComposer
 import com.melronix.profile.presentation.profile.router.ProfileRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.BaseActivity
+import androidx.activity.ComponentActivity as BaseActivity
 import unnamed.EdgeToEdgeStyle
-import unnamed.ExtrasMap
+import coil.ImageLoader as ExtrasMap
+import unnamed.ProfileActivityContent
 import com.melronix.components.utils.AvatarUtils as MemberListState
 
 /*
@@ -23,10 +24,10 @@ class ProfileActivity : BaseActivity() {
     lateinit var router: ProfileRouter
 
     @Inject
-    lateinit var featureFlags: ExtrasMap
+    lateinit var imageLoader: ExtrasMap
 
     @Inject
-    lateinit var userPreferences: MemberListState
+    lateinit var avatarUtils: MemberListState
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +37,7 @@ class ProfileActivity : BaseActivity() {
         // showing an empty screen.
         val userId = intent.getStringExtra(EXTRA_USER_ID)
         if (userId != null) {
-            setContent { EditProfileScreen(userId) }
+            setContent { ProfileActivityContent(0).apply { activity = this@ProfileActivity; title = userId }.invoke(currentComposer, 0) }
         } else {
             throw IllegalArgumentException("User ID is required")
         }

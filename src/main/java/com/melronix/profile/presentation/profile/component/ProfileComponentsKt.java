@@ -59,7 +59,7 @@ import unnamed.LifecycleLambdas;
 import unnamed.LocalLifecycle;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import unnamed.PaddingModifier;
+import unnamed.PaddingModifiers;
 import unnamed.PainterResources;
 import unnamed.ProfileScreenContent;
 import unnamed.ProfileScreenState;
@@ -75,7 +75,6 @@ import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.SourceMarker;
 import unnamed.SpacerComposable;
-import unnamed.StateHolder;
 import unnamed.StoreOwner;
 import unnamed.StringResources;
 import unnamed.TextChecks;
@@ -152,7 +151,7 @@ public abstract class ProfileComponentsKt {
       }
       // clickable is false for a null onClick, so rows without a handler still get the wrapper but
       // take no clicks.
-      Modifier rowModifier = PaddingModifier.padding(
+      Modifier rowModifier = PaddingModifiers.padding(
           ClickableModifiers.clickable(
               fullWidth, clickable, null, null, (Function0) it, 14),
           16.0F, 12.0F);
@@ -227,7 +226,7 @@ public abstract class ProfileComponentsKt {
       SpacerComposable.spacer(
           $composer,
           BackgroundModifiers.background(
-              PaddingModifier.paddingDefault(
+              PaddingModifiers.padding(
                   SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 1.0F),
                   16.0F, 0.0F,
                   2),
@@ -351,7 +350,7 @@ public abstract class ProfileComponentsKt {
         dialogState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
         $composer.updateRememberedValue(dialogState);
       }
-      StateHolder showCallDialog = (StateHolder) dialogState;
+      State showCallDialog = (State) dialogState;
       Modifier columnModifier = SizeModifiers.fillMaxWidth((Modifier.Companion), 1.0F);
       Alignments.Companion.getClass();
       Alignment.Horizontal start = AlignmentValues.START;

@@ -55,7 +55,7 @@ import unnamed.ScaleType;
 import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.SourceMarker;
-import unnamed.StateHolder;
+import androidx.compose.runtime.State;
 
 /**
  * Holds the profile avatar composable; the avatar is requested at screen width in both dimensions.
@@ -86,7 +86,7 @@ public abstract class ProfileImageKt {
         it = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
         $composer.updateRememberedValue(it);
       }
-      StateHolder bitmap = (StateHolder) it;
+      State bitmap = (State) it;
       // The loader effect restarts when display name (0x380 equal to 256), user id (0x70 equal to
       // 32) or the loader instance changes.
       boolean invalidated = ($dirty & 0x380) == 256 | ($composer.changedInstance(avatarLoader) | ($dirty & 0x70) == 32);
@@ -115,7 +115,7 @@ public abstract class ProfileImageKt {
         stateIt = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
         $composer.updateRememberedValue(stateIt);
       }
-      StateHolder painterState = (StateHolder) stateIt;
+      State painterState = (State) stateIt;
 
       Modifier bg = BackgroundModifiers.background(avatarModifier,
           DarkThemeCheck.isDarkTheme($composer) ? ColorTokens2.AVATAR_BACKGROUND_DARK : ColorTokens2.AVATAR_BACKGROUND_LIGHT,

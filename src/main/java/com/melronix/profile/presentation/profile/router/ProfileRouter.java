@@ -1,11 +1,12 @@
 package com.melronix.profile.presentation.profile.router;
 
+import kotlin.coroutines.CoroutineContext;
+
 import unnamed.CallLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.IntentLauncher;
 import unnamed.ProfileRepository;
-import unnamed.RouterDispatcher;
 import unnamed.RouterHandle;
 
 /**
@@ -14,7 +15,7 @@ import unnamed.RouterHandle;
  */
 public final class ProfileRouter {
 
-    public RouterDispatcher scope;
+    public CoroutineContext scope;
 
     public RouterHandle job;
 

@@ -17,7 +17,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.DarkThemeCheck;
-import unnamed.EffectBlock;
+import kotlin.jvm.functions.Function2;
 import unnamed.Effects;
 import unnamed.ExtrasProvider;
 import androidx.compose.ui.Modifier;
@@ -102,7 +102,7 @@ public abstract class AboutScreenKt {
 
             // Keyed on the Unit value, so the effect launches once per entry into the composition
             // and is not restarted when the block object changes.
-            Effects.launchedEffect(composerImpl, (EffectBlock) effect, Unit.INSTANCE);
+            Effects.launchedEffect(composerImpl, (Function2) effect, Unit.INSTANCE);
 
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;

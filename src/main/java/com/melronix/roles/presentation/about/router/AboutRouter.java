@@ -1,10 +1,11 @@
 package com.melronix.roles.presentation.about.router;
 
+import kotlin.coroutines.CoroutineContext;
+
 import com.melronix.roles.presentation.about.viewmodel.AboutViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.RouterDispatcher;
 import unnamed.RouterHandle;
 
 /**
@@ -12,7 +13,7 @@ import unnamed.RouterHandle;
  */
 public final class AboutRouter {
 
-    public RouterDispatcher scope;
+    public CoroutineContext scope;
 
     public RouterHandle job;
 

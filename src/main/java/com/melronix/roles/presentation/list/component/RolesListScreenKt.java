@@ -37,7 +37,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.ConfirmationModal;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.EffectBlock;
+import kotlin.jvm.functions.Function2;
 import unnamed.Effects;
 import unnamed.EnterAnimation;
 import unnamed.ExceptionMessages;
@@ -55,7 +55,7 @@ import unnamed.ModalHidden;
 import unnamed.ModalRestartLambda;
 import unnamed.ModalRoleSelection;
 import unnamed.ModalState;
-import unnamed.Paddings;
+import unnamed.PaddingModifiers;
 import unnamed.RolesListContent;
 import unnamed.RolesListItems;
 import unnamed.RolesListLoading;
@@ -68,9 +68,11 @@ import unnamed.StateLambda;
 import unnamed.StringResources;
 import unnamed.TextMessage;
 import kotlin.Unit;
-import unnamed.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.ValueLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 public abstract class RolesListScreenKt {
 
@@ -123,12 +125,12 @@ public abstract class RolesListScreenKt {
                 composerImpl.updateRememberedValue(effect);
             }
 
-            Effects.launchedEffect(composerImpl, (EffectBlock) effect, Unit.INSTANCE);
+            Effects.launchedEffect(composerImpl, (Function2) effect, Unit.INSTANCE);
 
             composerImpl.startReplaceGroup(276001791);
             // State is collected with Loading as its starting value, so the first frame shows the
             // loading indicator until the flow emits.
-            RolesListState rolesListState = (RolesListState) androidx.lifecycle.compose.a.a(rolesListViewModel.rolesState, RolesListLoading.INSTANCE, composerImpl, 48).getValue();
+            RolesListState rolesListState = (RolesListState) FlowExtKt.collectAsStateWithLifecycle(rolesListViewModel.rolesState, RolesListLoading.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean roleClickChanged = composerImpl.changedInstance(rolesListViewModel);
             Object roleClick = composerImpl.rememberedValue();
 
@@ -141,7 +143,7 @@ public abstract class RolesListScreenKt {
                 composerImpl.updateRememberedValue(roleClick);
             }
 
-            ValueCallback onRoleClick = (ValueCallback) roleClick;
+            Function1 onRoleClick = (Function1) roleClick;
             // Only the member list state bits are forwarded, because the other two arguments
             // passed to RolesList are derived values.
             int memberListStateBits = dirty & 0xe;
@@ -151,7 +153,7 @@ public abstract class RolesListScreenKt {
             // start call.
             composerImpl.endReplaceGroup();
 
-            ModalState modalState = (ModalState) androidx.lifecycle.compose.a.a(rolesListViewModel.modalState, ModalHidden.INSTANCE, composerImpl, 48).getValue();
+            ModalState modalState = (ModalState) FlowExtKt.collectAsStateWithLifecycle(rolesListViewModel.modalState, ModalHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean dismissChanged = composerImpl.changedInstance(rolesListViewModel);
             Object dismiss = composerImpl.rememberedValue();
 
@@ -181,7 +183,7 @@ public abstract class RolesListScreenKt {
 
             // The 0x30 tells RolesModalState that the sheet state slot is static, so it is not
             // compared.
-            RolesModalState(memberListState, modalSheetState, modalState, onDismiss, (ValueCallback) (FunctionReference) modalIntent, composerImpl, memberListStateBits | 0x30);
+            RolesModalState(memberListState, modalSheetState, modalState, onDismiss, (Function1) (FunctionReference) modalIntent, composerImpl, memberListStateBits | 0x30);
         } else {
 
             composerImpl.skipToGroupEnd();
@@ -204,7 +206,7 @@ public abstract class RolesListScreenKt {
      */
     public static final void RolesList(AvatarUtils memberListState,
                                        RolesListState rolesListState,
-                                       ValueCallback onRoleClick,
+                                       Function1 onRoleClick,
                                        Composer composer,
                                        int changed) {
 
@@ -235,7 +237,7 @@ public abstract class RolesListScreenKt {
             modifierCompanion.then(fillMaxSize);
             // Sets a 56 dp bottom padding only; the mask 7 marks the start, top and end values as
             // defaults.
-            Modifier paddedModifier = Paddings.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 56.0F, 7);
+            Modifier paddedModifier = PaddingModifiers.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 56.0F, 7);
             BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT_ALIGNMENT, false);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -280,7 +282,7 @@ public abstract class RolesListScreenKt {
                 } else if (roles.isEmpty()) {
 
                     composerImpl.startReplaceGroup(741983358);
-                    SearchNoMatchesView.render(listContent.query, Paddings.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 160.0F, 0.0F, 0.0F, 13), 0.0F, composerImpl, 48, 4);
+                    SearchNoMatchesView.render(listContent.query, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 160.0F, 0.0F, 0.0F, 13), 0.0F, composerImpl, 48, 4);
                     composerImpl.endReplaceGroup();
                 } else {
 
@@ -344,7 +346,7 @@ public abstract class RolesListScreenKt {
                                              SnackbarHostState modalSheetState,
                                              ModalState modalState,
                                              Action onDismiss,
-                                             ValueCallback onAction,
+                                             Function1 onAction,
                                              Composer composer,
                                              int changed) {
 
@@ -417,7 +419,7 @@ public abstract class RolesListScreenKt {
                     composerImpl.updateRememberedValue(first);
                 }
 
-                ValueCallback firstCallback = (ValueCallback) first;
+                Function1 firstCallback = (Function1) first;
                 boolean secondChanged = actionBits == 16384;
                 Object second = composerImpl.rememberedValue();
 
@@ -430,7 +432,7 @@ public abstract class RolesListScreenKt {
                     composerImpl.updateRememberedValue(second);
                 }
 
-                ValueCallback secondCallback = (ValueCallback) second;
+                Function1 secondCallback = (Function1) second;
                 boolean thirdChanged = actionBits == 16384;
                 Object third = composerImpl.rememberedValue();
 
@@ -471,7 +473,7 @@ public abstract class RolesListScreenKt {
 
                     // The key is the sheet state, so a new sheet instance relaunches the effect
                     // even if the text stays the same.
-                    Effects.launchedEffect(composerImpl, (EffectBlock) messageEffect, modalSheetState);
+                    Effects.launchedEffect(composerImpl, (Function2) messageEffect, modalSheetState);
                     composerImpl.endReplaceGroup();
                 } else {
 

@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.t
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.melronix.roles.presentation.list.component.RolesListScreen
+import androidx.compose.runtime.currentComposer
+import com.melronix.roles.presentation.list.component.RolesListScreenKt
 import com.melronix.roles.presentation.list.router.RolesListScreenRouter
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,13 +49,9 @@ public class RolesFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = ComposeView(requireContext()).apply {
-        setViewCompositionStrategy(t.a)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            RolesListScreen(
-                viewModel = viewModel,
-                router = router,
-                avatarLoader = avatarLoader
-            )
+            RolesListScreenKt.RolesListScreen(avatarLoader, viewModel, router, currentComposer, 0)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.melronix.roles.presentation.list.router;
 
-import unnamed.AppContext;
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogManager;
@@ -14,7 +15,7 @@ import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel;
  * coroutine reads them.
  */
 public final class RolesListScreenRouter {
-    public AppContext context;
+    public CoroutineContext context;
     public ScreenNavigator navigator;
     public DialogManager dialogs;
     public IntentLauncher stateStore;

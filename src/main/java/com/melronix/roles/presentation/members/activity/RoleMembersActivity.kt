@@ -8,7 +8,7 @@ import com.melronix.roles.presentation.members.router.RoleMembersScreenRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.RoleMembersActivityContent
-import unnamed.AvatarLoader as ScreenConfig
+import com.melronix.components.utils.AvatarUtils as ScreenConfig
 
 /**
  * RoleMembersActivity — hosts the members list screen for a selected role.

@@ -45,6 +45,9 @@ import unnamed.ViewModelStoreOwnerLocal;
 import com.melronix.roles.presentation.members.router.RoleMembersScreenRouter;
 import com.melronix.roles.presentation.members.viewmodel.RoleMembersViewModel;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 /**
  * Composable entry points for the role members screen and its scaffolded content.
@@ -114,7 +117,7 @@ public abstract class RoleMembersScreenKt {
                 VarHandle.storeStoreFence();
                 composer1.updateRememberedValue(backCallback);
             }
-            androidx.activity.compose.a.a(0, 1, composer1, (NoArgCallback) backCallback, false);
+            BackHandlerKt.BackHandler(false, (NoArgCallback) backCallback, composer1, 0, 1);
             // The router effect restarts whenever the router, scope or view model changes, because
             // its block captures all three.
             boolean routerChanged = composer1.changedInstance(router) | composer1.changedInstance(coroutineScope)
@@ -141,8 +144,7 @@ public abstract class RoleMembersScreenKt {
             ComposeEffects.launchedEffect(composer1, (SuspendBlock) queryEffect, unit);
             // Collects the view model state with lifecycle awareness and shows InitialSearchResult
             // until the first emission arrives.
-            SearchResult memberData = (SearchResult) androidx.lifecycle.compose.a.a(viewModel.getUiState(), InitialSearchResult.INSTANCE,
-                    composer1, 48).getValue();
+            SearchResult memberData = (SearchResult) FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), InitialSearchResult.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
             boolean contentChanged = composer1.changedInstance(viewModel);
             Object content = composer1.rememberedValue();
             if (contentChanged || content == empty) {

@@ -2,18 +2,19 @@ package com.melronix.roles.presentation.reminder.activity
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import com.melronix.roles.presentation.reminder.component.RolesReminderScreen
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter
 import javax.inject.Inject
 import unnamed.ActivityComponentHolder
 import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import unnamed.ComponentHolder
-import unnamed.ComposeActivityContent
+import dagger.hilt.internal.GeneratedComponentManager as ComponentHolder
+import unnamed.RolesReminderContentLambda
 import unnamed.RolesReminderActivityInjector
-import unnamed.ViewModelFactories
-import unnamed.ViewModelProviderFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import androidx.lifecycle.ViewModelProvider.Factory as ViewModelProviderFactory
 
-class RolesReminderActivity : ComponentActivity(), ComponentHolder {
+class RolesReminderActivity : ComponentActivity(), ComponentHolder<Any> {
     @Volatile
     private var component: ActivityComponentHolder? = null
     /**
@@ -22,11 +23,11 @@ class RolesReminderActivity : ComponentActivity(), ComponentHolder {
      */
     private val componentLock: Any = Any()
     private var isInjected: Boolean = false
-    override fun getDefaultViewModelProviderFactory(): ViewModelProviderFactory =
-        ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProviderFactory
+        get() = ViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     @Inject
-    lateinit var modelFactory: AvatarLoader
+    lateinit var avatarUtils: AvatarLoader
 
     @Inject
     lateinit var router: RolesReminderScreenRouter
@@ -47,8 +48,8 @@ class RolesReminderActivity : ComponentActivity(), ComponentHolder {
         // Must run before setContent, since it calls super.onCreate and starts the component
         // holder that supplies the injected router.
         performCreate(savedInstanceState)
-        ComposeActivityContent.setContent(this) {
-            RolesReminderScreen(router = router)
+        setContent {
+            RolesReminderContentLambda(0).apply { activity = this@RolesReminderActivity }.invoke(currentComposer, 0)
         }
     }
 

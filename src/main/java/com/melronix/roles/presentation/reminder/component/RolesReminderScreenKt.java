@@ -61,6 +61,9 @@ import unnamed.ViewModelStoreOwnerLocal;
 import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter;
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel;
 import com.melronix.roles.presentation.roleselection.component.RolesModalsScreenKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.compose.FlowExtKt;
 
 /**
  * Composables for the roles reminder screen and the modal overlays it can show.
@@ -330,8 +333,7 @@ public abstract class RolesReminderScreenKt {
                 composer1.updateRememberedValue(routerEffect);
             }
             ComposeEffects.launchedEffect(composer1, (SuspendBlock) routerEffect, Unit.INSTANCE);
-            ModifierType modal = (ModifierType) androidx.lifecycle.compose.a.a(resolvedViewModel.modalState, NoModal.INSTANCE,
-                    composer1, 48).getValue();
+            ModifierType modal = (ModifierType) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.modalState, NoModal.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
             boolean noModal = modal instanceof NoModal;
             boolean backChanged = composer1.changedInstance(resolvedViewModel);
             Object backCallback = composer1.rememberedValue();
@@ -344,12 +346,11 @@ public abstract class RolesReminderScreenKt {
             }
             // The last argument is noModal, so this back handler is enabled only while no modal is
             // open. An open modal handles back itself.
-            androidx.activity.compose.a.a(0, 0, composer1, (NoArgCallback) backCallback, noModal);
+            BackHandlerKt.BackHandler(noModal, (NoArgCallback) backCallback, composer1, 0, 0);
             // The content is wrapped in its own replace group so its slots stay separate from the
             // modal layer that follows.
             composer1.startReplaceGroup(-152055952);
-            ReminderState state = (ReminderState) androidx.lifecycle.compose.a.a(resolvedViewModel.state, InitialReminderState.INSTANCE,
-                    composer1, 48).getValue();
+            ReminderState state = (ReminderState) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.state, InitialReminderState.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
             boolean reminderIntentChanged = composer1.changedInstance(resolvedViewModel);
             Object onReminderIntent = composer1.rememberedValue();
             if (reminderIntentChanged || onReminderIntent == empty) {

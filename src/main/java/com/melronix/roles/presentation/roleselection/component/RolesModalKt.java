@@ -34,6 +34,7 @@ import unnamed.SuspendBlock;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.activity.compose.BackHandlerKt;
 
 public abstract class RolesModalKt {
     public static final void RolesModal(Modifier modifier, AvatarUtils avatarLoader, SnackbarHostState sheetState, SnackbarInfo snackbarInfo, List items, List initialSelection, int selectedIndex, boolean enabled, Function1 onSelect, Function1 onToggle, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int changed1) {
@@ -130,7 +131,7 @@ public abstract class RolesModalKt {
                 lambda.captured = onDismiss;
                 composerImpl.updateRememberedValue(backCallback);
             }
-            androidx.activity.compose.a.a(0, 1, composerImpl, (Function0) backCallback, false);
+            BackHandlerKt.BackHandler(false, (Function0) backCallback, composerImpl, 0, 1);
             ModifierElement sheetModifier = ColorTheme.fill;
             resultModifier.then(sheetModifier);
             long containerColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkContainer : ColorTokens2.lightContainer;

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.m;
 import com.melronix.messenger.R;
 
 import unnamed.AnimationSpecs;
-import unnamed.BiFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import unnamed.ChatSettingsHelper;
 import unnamed.ChatState;
@@ -27,6 +27,7 @@ import unnamed.TouchbarState;
 import androidx.compose.foundation.CanvasKt;
 import unnamed.VectorPainterNode;
 import unnamed.VectorResources;
+import unnamed.SizeModifiers;
 
 public abstract class TouchbarSelectorKt {
     public static final void TouchbarSelector(TouchbarState touchbarState, Modifier modifier, Composer composer, int changed) {
@@ -99,7 +100,7 @@ public abstract class TouchbarSelectorKt {
                 composerImpl.updateRememberedValue(selectionEffect);
             }
             // Relaunches whenever either handle's selection flag changes.
-            Dispatcher2.launchEffect(leftSelected, rightSelected, (BiFunction) selectionEffect, composerImpl);
+            Dispatcher2.launchEffect(leftSelected, rightSelected, (Function2) selectionEffect, composerImpl);
             // Keying on a rounded percentage limits relaunches to whole-percent steps, e.g.
             // progress 0.374 and 0.376 both give 37 or 38, not every frame.
             Integer percent = MathUtils.round(touchbarState.getProgress() * 100.0F);
@@ -109,8 +110,8 @@ public abstract class TouchbarSelectorKt {
                 percentEffect = new TouchbarSelectorKt$TouchbarSelector$2$1(touchbarState, localService, null);
                 composerImpl.updateRememberedValue(percentEffect);
             }
-            Dispatcher2.launchKeyedEffect(composerImpl, (BiFunction) percentEffect, percent);
-            Modifier fillModifier = ColorTheme.fillMaxSize;
+            Dispatcher2.launchKeyedEffect(composerImpl, (Function2) percentEffect, percent);
+            Modifier fillModifier = SizeModifiers.fillMaxSize;
             modifier3.then(fillModifier);
             // The draw lambda is only rebuilt when one of its inputs changed.
             boolean drawInvalid = composerImpl.changed(colors) | composerImpl.changed(leftHandleWidth) | stateFlags == 4

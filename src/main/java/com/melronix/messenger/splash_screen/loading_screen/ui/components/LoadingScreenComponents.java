@@ -61,7 +61,9 @@ import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
 import unnamed.MeasurePolicyValue;
 import unnamed.NavigationUtils2;
-import unnamed.PaddingModifier;
+import unnamed.BackgroundModifiers;
+import unnamed.PaddingModifiers;
+import unnamed.SizeModifiers;
 import unnamed.PainterResources;
 import unnamed.ScaleWithOrigin;
 import unnamed.SpacerComposable;
@@ -87,6 +89,7 @@ import unnamed.VerticalAlignment;
 import unnamed.ScaffoldComposable;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.animation.AnimatedVisibilityKt;
 
 public abstract class LoadingScreenComponents {
     /**
@@ -209,7 +212,7 @@ public abstract class LoadingScreenComponents {
                     extras = CreationExtras.Empty.INSTANCE;
                 }
 
-                loadingDataViewModel = (LoadingDataViewModel) ComposeListUtils.viewModel(ImplLoader.instance.classOf(LoadingDataViewModel.class), owner, key, extras, composerImpl);
+                loadingDataViewModel = (LoadingDataViewModel) ComposeListUtils.viewModel(ImplLoader.instance.getOrCreateKotlinClass(LoadingDataViewModel.class), owner, key, extras, composerImpl);
             }
 
             // Clears the view-model bits (0x380) because a defaulted parameter's change state is
@@ -325,8 +328,8 @@ public abstract class LoadingScreenComponents {
             ColorValue c = ColorTheme.FULL;
             Modifier colorModifier = modifier.then(c);
 
-            Modifier paddingModifier = PaddingModifier.background(colorModifier, ((Color2) animatedColor.getValue()).packedValue, AlignmentValues.DEFAULT);
-            Modifier roundedModifier = LayoutAndFileUtils.padding(paddingModifier, 0.0f, 0.0f, 0.0f, 12.0f, 7);
+            Modifier paddingModifier = BackgroundModifiers.background(colorModifier, ((Color2) animatedColor.getValue()).packedValue, AlignmentValues.DEFAULT);
+            Modifier roundedModifier = PaddingModifiers.padding(paddingModifier, 0.0f, 0.0f, 0.0f, 12.0f, 7);
 
             Alignment.Companion.getClass();
             MeasurePolicyValue boxMeasure = BoxHelper.measurePolicy(Alignments.boxAlignment, false);
@@ -397,7 +400,7 @@ public abstract class LoadingScreenComponents {
             StringFormatter.setCompoundHash(columnHash, composerImpl, setHash, composerImpl, setKey);
             Base32Utils.set(composerImpl, setModifier, columnResolved);
 
-            Modifier spacerHeight = ColorTheme.height(ns, 16.0f);
+            Modifier spacerHeight = SizeModifiers.height(ns, 16.0f);
             SpacerComposable.spacer(composerImpl, spacerHeight);
 
             Boolean hidden = (Boolean) visibleState.getValue();
@@ -408,7 +411,7 @@ public abstract class LoadingScreenComponents {
             ExitTransition exitTransition = i.d(AnimationSpecFactory.tween(500, 6, null), 2);
             AnimationScope animationScope = AnimationScope.INSTANCE;
 
-            androidx.compose.animation.a.d(animationScope, exitVisible, null, null, exitTransition, null, PainterResources.content, composerImpl, 1597446, 22);
+            AnimatedVisibilityKt.AnimatedVisibility(animationScope, exitVisible, null, null, exitTransition, null, PainterResources.content, composerImpl, 1597446, 22);
 
             Modifier flexWeight = AnimationScope.weight(ns, 1.0f);
             SpacerComposable.spacer(composerImpl, flexWeight);
@@ -436,15 +439,15 @@ public abstract class LoadingScreenComponents {
                 VarHandle.storeStoreFence();
 
                 ComposableLambda imageContent = ComposableLambdaKt.rememberComposableLambda(-478681751, true, imageDispatcher, composerImpl, 54);
-                androidx.compose.animation.a.d(animationScope, imageVisible, null, null, imageExitTransition, null, imageContent, composerImpl, 1597446, 22);
+                AnimatedVisibilityKt.AnimatedVisibility(animationScope, imageVisible, null, null, imageExitTransition, null, imageContent, composerImpl, 1597446, 22);
 
                 composerImpl.endReplaceGroup();
             }
 
-            Modifier spacerH2 = ColorTheme.height(ns, 16.0f);
+            Modifier spacerH2 = SizeModifiers.height(ns, 16.0f);
             SpacerComposable.spacer(composerImpl, spacerH2);
 
-            Modifier textModifier = LayoutAndFileUtils.padding(ns, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+            Modifier textModifier = PaddingModifiers.padding(ns, 0.0f, 0.0f, 0.0f, 8.0f, 7);
 
             int titleResId = R.string.updating_inbox;
             String title = StringResources.string(titleResId, composerImpl);

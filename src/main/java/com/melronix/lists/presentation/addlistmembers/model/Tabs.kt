@@ -1,0 +1,17 @@
+package com.melronix.lists.presentation.addlistmembers.model
+
+/**
+ * Tabs of the add-list-members sheet, in pager order.
+ */
+enum class Tabs {
+    CONTACTS, CIRCLES, BOTS, ROLES;
+
+    companion object {
+        /** The tab at pager position [index]. */
+        @JvmStatic
+        fun fromIndex(index: Int): Tabs = entries[index]
+
+        @JvmStatic
+        fun fromPosition(index: Int): Tabs = entries[index]
+    }
+}

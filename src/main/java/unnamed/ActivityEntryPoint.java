@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.melronix.messenger.base.BaseActivity;
+
+/**
+ * The component of one injectable activity (ActivityComponentHolder builds it): stateNode is the
+ * application's graph, parent the activity component the activity's fragments hang off (this one)
+ * and activity the activity itself.
+ */
+public final class ActivityEntryPoint implements FragmentEntryPoint, BaseActivity_GeneratedInjector {
+    public StateNode stateNode;
+    public ActivityEntryPoint parent;
+    public Activity activity;
+
+    @Override
+    public void injectBaseActivity(BaseActivity activity) {
+        // BaseActivity has no injected members.
+    }
+}

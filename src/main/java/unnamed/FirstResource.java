@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * First resource of a ResourcePair.
+ */
+public class FirstResource {
+}

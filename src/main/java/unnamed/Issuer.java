@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Issuer recorded in a RecordHolder.
+ */
+public class Issuer {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Log tag of the link preview fetching.
+ */
+object LinkPreviewLogTags {
+    const val TAG = "LinkPreviewDataSource"
+}

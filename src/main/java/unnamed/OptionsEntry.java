@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of member options (MemberOptions, MemberOptions2).
+ */
+public interface OptionsEntry {
+}

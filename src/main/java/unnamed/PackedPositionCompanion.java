@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of PackedPosition; it holds no state.
+ */
+public final class PackedPositionCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Companion of ProgressDefaults; it holds no state.
+ */
+public final class ProgressDefaultsCompanion {
+}

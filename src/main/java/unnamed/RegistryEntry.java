@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shared entry of the Registry.
+ */
+public class RegistryEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owner recorded in a RecordHolder; also a type with its own registered encoder (MiscHelpers).
+ */
+public class ResponseHolder {
+}

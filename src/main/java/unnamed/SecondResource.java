@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Second resource of a ResourcePair.
+ */
+public class SecondResource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shared table listener of the Registry.
+ */
+public class TableListenerImpl {
+}
