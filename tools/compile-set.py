@@ -6,7 +6,8 @@ until a round drops none. Then javac over every .java file against those Kotlin 
 the set. Then the set is compiled as a whole (kotlinc, then javac), every file with an error dropped, until a round drops
 nothing. Prints the files left out, one per line, for compile-exclusions.txt; progress goes to stderr.
 Usage: python3 tools/compile-set.py CLASSPATH_FILE WORK_DIR > compile-exclusions.txt
-(CLASSPATH_FILE: the cp.txt that tools/full-compile.sh writes.)
+(CLASSPATH_FILE: the cp.txt that tools/full-compile.sh writes. CS_START=FILE starts the rounds from the files it lists,
+e.g. those compiled last time plus those changed since, skipping the search.)
 """
 import os, re, subprocess, sys
 
@@ -39,6 +40,8 @@ def main(cp_file, work):
         r = subprocess.run(['java', f'-Xmx{HEAP}', '-Xss16m', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '-no-stdlib',
                             '-no-reflect', '-nowarn', '-Xnullability-annotations=@android.annotation:warn', '-opt-in=androidx.compose.material3.ExperimentalMaterial3Api', '-opt-in=androidx.compose.foundation.ExperimentalFoundationApi', '-opt-in=androidx.compose.ui.ExperimentalComposeUiApi', '-opt-in=androidx.compose.animation.ExperimentalAnimationApi', '-opt-in=androidx.compose.material.ExperimentalMaterialApi', '-opt-in=kotlinx.coroutines.ExperimentalCoroutinesApi', '-jvm-target', '17',
                             f'-Xplugin={k}/kotlin-compose-compiler-plugin-embeddable/{kv}/kotlin-compose-compiler-plugin-embeddable-{kv}.jar',
+                            f'-Xplugin={k}/kotlin-parcelize-compiler/{kv}/kotlin-parcelize-compiler-{kv}.jar',
+                            f'-Xplugin={k}/kotlin-serialization-compiler-plugin-embeddable/{kv}/kotlin-serialization-compiler-plugin-embeddable-{kv}.jar',
                             '-cp', cp, '-d', kout] + [SRC + '/' + f for f in kt + java] + extra_java,
                            capture_output=True, text=True, errors='replace')
         errs = rel(re.findall(r'^(\S+\.kt):\d+:\d+: error', r.stdout + r.stderr, re.M))
@@ -63,15 +66,19 @@ def main(cp_file, work):
     # files on which javac 17 crashes (see tools/full-compile.sh) stay out
     skip = {os.path.relpath(f, SRC) for f in os.environ.get('FC_SKIP', 'src/main/java/unnamed/ASN1Collection.java').split()}
     all_java = [f for f in everything if f.endswith('.java') and f not in skip]
-    kt = [f for f in everything if f.endswith('.kt')]
-    while True:
-        bad = kotlin(kt, all_java)
-        print(f'kotlin alone: {len(kt)} files, {len(bad)} with errors', file=sys.stderr)
-        if not bad:
-            break
-        kt = [f for f in kt if f not in bad]
-    bad = javac(all_java)
-    keep = set(kt) | {f for f in all_java if f not in bad}
+    if os.environ.get('CS_START'):
+        # a quicker run: start from the files that CS_START lists instead of finding them
+        keep = {l.strip() for l in open(os.environ['CS_START']) if l.strip()} & set(everything) - skip
+    else:
+        kt = [f for f in everything if f.endswith('.kt')]
+        while True:
+            bad = kotlin(kt, all_java)
+            print(f'kotlin alone: {len(kt)} files, {len(bad)} with errors', file=sys.stderr)
+            if not bad:
+                break
+            kt = [f for f in kt if f not in bad]
+        bad = javac(all_java)
+        keep = set(kt) | {f for f in all_java if f not in bad}
     rnd = 0
     while True:
         rnd += 1

@@ -145,7 +145,7 @@ public final class AboutRolesContent implements Function3 {
                     PaddingValues paddingValues3 = new PaddingValues(14.0F, 8.0F, 14.0F, 8.0F);
                     // The text button's content color follows the same night-mode choice as the
                     // title.
-                    ButtonKt.Button(composeLambda4, modifier2FillHorizontal2, false, null, ButtonDefaults.textButtonColors(0L, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, composerImpl, 13), null, null, paddingValues3, null, ReactLogger.lambdaC, composerImpl, 805306416, 364);
+                    ButtonKt.Button(composeLambda4, modifier2FillHorizontal2, false, null, ButtonDefaults.textButtonColors(0L, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, composerImpl, 13), null, null, paddingValues3, null, (Function3) ReactLogger.lambdaC, composerImpl, 805306416, 364);
                     SpacerComposable.Spacer(composerImpl, SizeModifiers.paddingUniform(companion3, 8.0F));
                     // Closes the node opened by startReusableNode.
                     composerImpl.endNode();
@@ -205,7 +205,7 @@ public final class AboutRolesContent implements Function3 {
                     SpacerComposable.Spacer(composerImpl, SizeModifiers.paddingUniform(companion3, 8.0F));
                     Modifier modifier2FillHorizontal2 = ColorTheme.fillHorizontal(companion3, 1.0F);
                     PaddingValues paddingValues3 = new PaddingValues(14.0F, 8.0F, 14.0F, 8.0F);
-                    ButtonKt.Button(composeLambda4, modifier2FillHorizontal2, false, null, ButtonDefaults.textButtonColors(0L, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, composerImpl, 13), null, null, paddingValues3, null, RolesButtonLabels.secondaryLabel, composerImpl, 805306416, 364);
+                    ButtonKt.Button(composeLambda4, modifier2FillHorizontal2, false, null, ButtonDefaults.textButtonColors(0L, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, composerImpl, 13), null, null, paddingValues3, null, (Function3) RolesButtonLabels.secondaryLabel, composerImpl, 805306416, 364);
                     SpacerComposable.Spacer(composerImpl, SizeModifiers.paddingUniform(companion3, 8.0F));
                     composerImpl.endNode();
                 } else {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.melronix.core.AppWipeHandler;
 import com.melronix.messenger.Application;
 import com.melronix.messenger.R;
@@ -30,8 +31,7 @@ public final class ActivityCallback implements Action, AppWipeHandler.IAppExitHa
         switch (i) {
             case 2: {
                 View contentView = activity.findViewById(android.R.id.content);
-                int[] styleAttrs = Snackbar.E;
-                Snackbar.make(contentView, contentView.getResources().getText(R.string.password_changed_message), 0).h();
+                Snackbar.make(contentView, contentView.getResources().getText(R.string.password_changed_message), 0).show();
                 activity.recreate();
                 return;
             }

@@ -124,7 +124,7 @@ public final class AddMembersContent implements Function3 {
             }
             Base32Utils.updateIfChanged(impl, setMeasurePolicy, columnPolicy);
             Base32Utils.updateIfChanged(impl, setLocalMap, columnLocalMap);
-            StringFormatter.setCompositeKeyHash(columnKeyHash, impl, property8, impl, property9);
+            Base32Utils.set(impl, property8, columnKeyHash); Base32Utils.reconcile(impl, property9);
             Base32Utils.updateIfChanged(impl, property10, columnModifier);
             // Header row: 16 of horizontal padding, full width, children centred vertically.
             Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
@@ -142,7 +142,7 @@ public final class AddMembersContent implements Function3 {
             }
             Base32Utils.updateIfChanged(impl, setMeasurePolicy, headerRowPolicy);
             Base32Utils.updateIfChanged(impl, setLocalMap, headerLocalMap);
-            StringFormatter.setCompositeKeyHash(headerKeyHash, impl, property8, impl, property9);
+            Base32Utils.set(impl, property8, headerKeyHash); Base32Utils.reconcile(impl, property9);
             Base32Utils.updateIfChanged(impl, property10, headerMaterialized);
             Modifier titleModifier = PaddingModifiers.padding(companion, 16.0F, 8.0F);
             String title = StringResolver.stringResource(R.string.add_members, impl);
@@ -186,7 +186,7 @@ public final class AddMembersContent implements Function3 {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(addClick);
             }
-            ButtonKt.Button((Function0) addClick, null, hasMembers, null, buttonColors, null, null, null, null, AddMembersSingletons.addButtonLabel, impl, 805306368, 490);
+            ButtonKt.Button((Function0) addClick, null, hasMembers, null, buttonColors, null, null, null, null, (Function3) AddMembersSingletons.addButtonLabel, impl, 805306368, 490);
             // Closes the header row; the end calls must mirror the starts or composition groups
             // become misaligned.
             impl.endNode();
@@ -204,7 +204,7 @@ public final class AddMembersContent implements Function3 {
             }
             Base32Utils.updateIfChanged(impl, setMeasurePolicy, memberRowPolicy);
             Base32Utils.updateIfChanged(impl, setLocalMap, memberRowLocalMap);
-            StringFormatter.setCompositeKeyHash(memberRowKeyHash, impl, property8, impl, property9);
+            Base32Utils.set(impl, property8, memberRowKeyHash); Base32Utils.reconcile(impl, property9);
             Base32Utils.updateIfChanged(impl, property10, memberRowMaterialized);
             if (!(1.0F > 0.0)) {
                 ThrowHelper.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -388,7 +388,7 @@ public final class AddMembersContent implements Function3 {
             AlignmentCompanion2.Companion.getClass();
             BoxAlignment bottomCenter = Alignment.Companion.getBottomCenter();
             // Tab bar is drawn last so it sits above the content at the bottom centre of the box.
-            SnackbarHostKt.SnackbarHost(tabBarColors, BoxScopeInstance.INSTANCE.align(companion2, bottomCenter), AddMembersSingletons.hostContent, impl, 384, 0);
+            SnackbarHostKt.SnackbarHost(tabBarColors, BoxScopeInstance.INSTANCE.align(companion2, bottomCenter), (Function3) AddMembersSingletons.hostContent, impl, 384, 0);
             impl.endNode();
             ComposeTag endTag = ComposeRuntime.tag;
         } else {

@@ -135,7 +135,7 @@ public final class AddMembersScreen implements Function3 {
             Base32Utils.set(comp, setPolicy, columnPolicy);
             Base32Utils.set(comp, setLocals, columnLocals);
             // Same key-hash update as done by hand for the box above, applied to the column node.
-            StringFormatter.updateKeyHash(columnKeyHash, comp, setKeyHash, comp, applyNode);
+            Base32Utils.set(comp, setKeyHash, columnKeyHash); Base32Utils.reconcile(comp, applyNode);
             Base32Utils.set(comp, setModifier, columnModifier);
             Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
             HorizontalArrangement horizontalStart = DimensUtils.horizontalStart;
@@ -152,7 +152,7 @@ public final class AddMembersScreen implements Function3 {
             }
             Base32Utils.set(comp, setPolicy, headerPolicy);
             Base32Utils.set(comp, setLocals, headerLocals);
-            StringFormatter.updateKeyHash(headerKeyHash, comp, setKeyHash, comp, applyNode);
+            Base32Utils.set(comp, setKeyHash, headerKeyHash); Base32Utils.reconcile(comp, applyNode);
             Base32Utils.set(comp, setModifier, headerNodeModifier);
             String title = StringResources.getString(R.string.add_members, comp);
             TextStyleHolder titleStyle = ColorSchemes.titleStyle(comp);
@@ -197,7 +197,7 @@ public final class AddMembersScreen implements Function3 {
                 VarHandle.storeStoreFence();
                 comp.updateRememberedValue(confirmAction);
             }
-            ButtonKt.Button((Function0) confirmAction, null, selectionChanged, null, buttonColors, null, null, null, null, ButtonContentLambdas.buttonContent, comp, 805306368, 490);
+            ButtonKt.Button((Function0) confirmAction, null, selectionChanged, null, buttonColors, null, null, null, null, (Function3) ButtonContentLambdas.buttonContent, comp, 805306368, 490);
             // Closes the header row opened above.
             comp.endNode();
             DividerComposable.divider(null, 0.0F, DarkThemeCheck.isDark(comp) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, comp, 0, 3);
@@ -214,7 +214,7 @@ public final class AddMembersScreen implements Function3 {
             }
             Base32Utils.set(comp, setPolicy, chipsRowPolicy);
             Base32Utils.set(comp, setLocals, chipsRowLocals);
-            StringFormatter.updateKeyHash(chipsRowKeyHash, comp, setKeyHash, comp, applyNode);
+            Base32Utils.set(comp, setKeyHash, chipsRowKeyHash); Base32Utils.reconcile(comp, applyNode);
             Base32Utils.set(comp, setModifier, chipsRowNodeModifier);
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
@@ -423,7 +423,7 @@ public final class AddMembersScreen implements Function3 {
                 ContentLambda5 snackbarContent = new ContentLambda5(1);
                 snackbarContent.content = dialogContent;
                 VarHandle.storeStoreFence();
-                SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, ComposableLambdaKt.rememberComposableLambda(1994234591, true, snackbarContent, comp, 54), comp, 384, 0);
+                SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, (Function3) ComposableLambdaKt.rememberComposableLambda(1994234591, true, snackbarContent, comp, 54), comp, 384, 0);
                 comp.endReplaceGroup();
             } else {
                 comp.startReplaceGroup(-1912448862);

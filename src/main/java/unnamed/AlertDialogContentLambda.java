@@ -101,7 +101,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     }
                     Base32Utils.set(composerImpl, setLayoutPolicy, columnPolicy);
                     Base32Utils.set(composerImpl, setLocalMap, columnLocalMap);
-                    ComposeHelpers.setCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    Base32Utils.set(composerImpl, setKeyHash, columnHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                     Base32Utils.set(composerImpl, setModifier, columnModifier);
                     Modifier titleRowSize = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
                     RowAlignment rowAlignment = Alignments.rowAlignment;
@@ -117,7 +117,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     }
                     Base32Utils.set(composerImpl, setLayoutPolicy, titleRowPolicy);
                     Base32Utils.set(composerImpl, setLocalMap, titleRowLocalMap);
-                    ComposeHelpers.setCompositeKeyHash(titleRowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    Base32Utils.set(composerImpl, setKeyHash, titleRowHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                     Base32Utils.set(composerImpl, setModifier, titleRowModifier);
                     long titleColor = ThemeColors.colorResource(R.color.alert_dialog_title, composerImpl);
                     Object textStyleCompanion = TextStyleSpec.Companion;
@@ -155,7 +155,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     }
                     Base32Utils.set(composerImpl, setLayoutPolicy, actionsRowPolicy);
                     Base32Utils.set(composerImpl, setLocalMap, actionsRowLocalMap);
-                    ComposeHelpers.setCompositeKeyHash(actionsRowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                    Base32Utils.set(composerImpl, setKeyHash, actionsRowHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                     Base32Utils.set(composerImpl, setModifier, actionsRowModifier);
                     // An empty secondary text skips its button but still opens and closes its own
                     // group, so the group structure stays stable across recompositions.

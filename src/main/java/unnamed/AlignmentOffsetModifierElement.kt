@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class AlignmentOffsetModifierElement : ModifierNodeElement<AlignmentOffsetNode>() {
     @JvmField
     var alignmentLine: AlignmentLine? = null

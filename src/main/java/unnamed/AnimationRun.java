@@ -22,12 +22,12 @@ public final class AnimationRun {
       this.key = key;
       this.duration = duration;
       this.onFinished = onFinished;
-      this.valueState = SnapshotStateKt.mutableStateOf$default(startValue, null, 2, null);
+      this.valueState = SnapshotStateKt.mutableStateOf(startValue, SnapshotStateKt.structuralEqualityPolicy());
       this.spec = SequenceUtils.copy(spec);
       this.startTime = startTime;
       // Long.MIN_VALUE marks that no frame has been processed yet.
       this.lastFrameTime = Long.MIN_VALUE;
-      this.runningState = SnapshotStateKt.mutableStateOf$default(Boolean.TRUE, null, 2, null);
+      this.runningState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    /**

@@ -1,9 +1,17 @@
 package unnamed;
 
+import com.melronix.core.IAppExecutors;
+
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-public final class AppExecutors implements ExecutorSet {
+/**
+ * The app's executors (Melronix.getAppExecutors): disk work runs on one thread in order, network work on a pool of
+ * three, main-thread work on the main looper.
+ */
+public final class AppExecutors implements ExecutorSet, IAppExecutors {
 
     public static final AppExecutorsCompanion Companion = new AppExecutorsCompanion();
 
@@ -12,4 +20,24 @@ public final class AppExecutors implements ExecutorSet {
     public ExecutorService databaseExecutor;
     public ExecutorService networkExecutor;
     public ScheduledExecutorService scheduledExecutor;
+
+    public AppExecutors() {
+        this.diskExecutor = Executors.newSingleThreadExecutor();
+        this.networkExecutor = Executors.newFixedThreadPool(3);
+    }
+
+    @Override
+    public Executor diskIO() {
+        return this.diskExecutor;
+    }
+
+    @Override
+    public Executor mainThread() {
+        return MainThreadExecutor.getInstance();
+    }
+
+    @Override
+    public Executor networkIO() {
+        return this.networkExecutor;
+    }
 }

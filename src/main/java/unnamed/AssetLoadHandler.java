@@ -35,7 +35,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import coil.ImageLoader;
+import coil.Coil;
+import coil.decode.GifDecoder;
+import coil.request.ImageRequest;
+import coil.transform.RoundedCornersTransformation;
 
 /**
  * One callback type shared by several owners; kind selects the owner and how target is cast: 0
@@ -226,22 +229,22 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                 mediaMetadataRetriever.setDataSource(file4.getAbsolutePath());
                 // Time 0 microseconds gives the first frame as the thumbnail.
                 Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(0L);
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(activity2);
-                imageRequestBuilder.data = frameAtTime;
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(activity2);
+                imageRequestBuilder.data(frameAtTime);
                 ImageView imageView2 = videoAttachmentItem.imageView;
                 imageRequestBuilder.target(imageView2);
-                imageRequestBuilder.scale = Scale.FILL;
+                imageRequestBuilder.scale(Scale.FILL);
                 int dimensionPixelSize = videoAttachmentItem.rootView.getResources().getDimensionPixelSize(R.dimen.message_row_image_border_radius);
                 // Radius applies to the top two corners only; the bottom two are 0.
-                imageRequestBuilder.transformations = CollectionUtils.toImmutableList(ArrayUtils.toList(new ImageTransformation[]{new CornerRadiusTransformation(dimensionPixelSize, dimensionPixelSize, 0.0f, 0.0f)}));
+                imageRequestBuilder.transformations(new RoundedCornersTransformation(dimensionPixelSize, dimensionPixelSize, 0.0f, 0.0f));
                 DerStreamWrapper derStreamWrapper = new DerStreamWrapper(0);
                 derStreamWrapper.target = videoAttachmentItem;
                 // Publishes the listener's target before the listener is handed to the loader,
                 // which may call it on another thread.
                 VarHandle.storeStoreFence();
-                imageRequestBuilder.listener = derStreamWrapper;
-                ImageLoadRequest request = imageRequestBuilder.build();
-                ((ImageLoader) ImageLoaderHolder.INSTANCE.get(activity2)).enqueue(request);
+                imageRequestBuilder.listener(derStreamWrapper);
+                ImageRequest request = imageRequestBuilder.build();
+                Coil.imageLoader(activity2).enqueue(request);
                 return;
             default:
                 // The location screen keeps the base behaviour and then adds the decrypted
@@ -348,38 +351,38 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                     if (imageView2 != null) {
                         imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
-                    ImageRequestBuilder imageRequestBuilder2 = new ImageRequestBuilder(activity);
+                    ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(activity);
                     File file2 = photoAttachmentItem.file;
-                    imageRequestBuilder2.data = file2.getAbsolutePath();
+                    imageRequestBuilder2.data(file2.getAbsolutePath());
                     // Uses a GIF decoder so the image animates instead of showing one frame.
-                    imageRequestBuilder2.decoderFactory = new GifDecoderFactory();
-                    imageRequestBuilder2.scale = Scale.FILL;
+                    imageRequestBuilder2.decoderFactory(new GifDecoder.Factory());
+                    imageRequestBuilder2.scale(Scale.FILL);
                     ImageView imageView3 = photoAttachmentItem.imageView;
                     imageRequestBuilder2.target(imageView3);
                     MultiTypeHolder multiTypeHolder = new MultiTypeHolder(10, false);
                     multiTypeHolder.target = photoAttachmentItem;
                     // Publishes the listener's target before the request is built and run.
                     VarHandle.storeStoreFence();
-                    imageRequestBuilder2.listener = multiTypeHolder;
-                    ImageLoadRequest request2 = imageRequestBuilder2.build();
-                    ((ImageLoader) ImageLoaders.from(activity)).enqueue(request2);
+                    imageRequestBuilder2.listener(multiTypeHolder);
+                    ImageRequest request2 = imageRequestBuilder2.build();
+                    Coil.imageLoader(activity).enqueue(request2);
                     return;
                 }
-                ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(activity);
-                imageRequestBuilder.data = photoAttachmentItem.file;
-                imageRequestBuilder.scale = Scale.FILL;
+                ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(activity);
+                imageRequestBuilder.data(photoAttachmentItem.file);
+                imageRequestBuilder.scale(Scale.FILL);
                 int dimensionPixelSize2 = photoAttachmentItem.rootView.getResources().getDimensionPixelSize(R.dimen.message_row_image_border_radius);
                 // Static images are rounded at the top two corners by a transformation, as for
                 // video thumbnails.
-                imageRequestBuilder.transformations = CollectionUtils.toImmutableList(ArrayUtils.toList(new ImageTransformation[]{new CornerRadiusTransformation(dimensionPixelSize2, dimensionPixelSize2, 0.0f, 0.0f)}));
+                imageRequestBuilder.transformations(new RoundedCornersTransformation(dimensionPixelSize2, dimensionPixelSize2, 0.0f, 0.0f));
                 ImageView imageView4 = photoAttachmentItem.imageView;
                 imageRequestBuilder.target(imageView4);
                 SearchFormatter searchFormatter = new SearchFormatter(7);
                 searchFormatter.target = photoAttachmentItem;
                 VarHandle.storeStoreFence();
-                imageRequestBuilder.listener = searchFormatter;
-                ImageLoadRequest request = imageRequestBuilder.build();
-                ((ImageLoader) ImageLoaders.from(activity)).enqueue(request);
+                imageRequestBuilder.listener(searchFormatter);
+                ImageRequest request = imageRequestBuilder.build();
+                Coil.imageLoader(activity).enqueue(request);
                 return;
             default:
                 super.assetThumbnailReady(assetId, localThumbnailFile);

@@ -13,9 +13,10 @@ import java.util.UUID
  * Only completion of the whole upload matters here; the callbacks for single assets and for
  * progress deliberately do nothing.
  */
-class AttachmentUploadCallback : AttachmentUploadHandler.IAssetsUploadListener {
-    lateinit var fragment: GroupChatSelectContactsFragment
-    lateinit var chat: IChat
+class AttachmentUploadCallback(
+    var chat: IChat,
+    var fragment: GroupChatSelectContactsFragment
+) : AttachmentUploadHandler.IAssetsUploadListener {
 
     override fun assetEncryptionDidFail(index: Int) {
     }
@@ -26,19 +27,18 @@ class AttachmentUploadCallback : AttachmentUploadHandler.IAssetsUploadListener {
     override fun assetUploadDidFinish(index: Int, asset: IAttachmentAsset?) {
     }
 
-    override fun assetsUploadComplete(assets: MutableList<IAttachmentAsset>?) {
+    override fun assetsUploadComplete(assets: List<IAttachmentAsset>) {
         // Without a send handler the uploaded assets are dropped and nothing is sent.
         val handler: ISendMessageHandler? = fragment.sendMessageHandler
         if (handler != null) {
             val context: Context = fragment.requireContext()
-            // Each send gets a fresh random UUID as its identifier, and the recipients are taken
-            // from the chat's current participants.
+            // Each send gets a fresh random UUID as its identifier; the message goes to the chat,
+            // so its current participants receive it.
             handler.sendAttachments(
                 context,
                 chat,
-                UuidUtils.format(UUID.randomUUID()),
+                UuidGenerator.format(UUID.randomUUID()),
                 assets,
-                recipients = ChatUtils.participantsOf(chat),
             )
         }
     }

@@ -34,6 +34,7 @@ import androidx.compose.runtime.State;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable entry points for the sign-in screens. Each takes a Composer plus change bitmasks: 3
@@ -118,7 +119,7 @@ public abstract class AuthScreenComposables {
             else impl.useNode();
             Base32Utils.setValue(impl, setPolicy, columnPolicy);
             Base32Utils.setValue(impl, setLocals, columnLocals);
-            StringFormatter.applyKeyHash(hashCode1, impl, setKeyHash, impl, update);
+            Base32Utils.set(impl, setKeyHash, hashCode1); Base32Utils.reconcile(impl, update);
             Base32Utils.setValue(impl, setModifier, columnMaterialized);
             SpacerComposable.spacer(impl, SizeModifiers.height(companion, 28.0F));
             ImageComposable.image(PainterResources.painterResource(R.drawable.image_melronix_icon_logo, impl, 0), null, ColorTheme.width(companion, 170.0F), null, null, 0.0F, null, impl, 440, 120);
@@ -652,7 +653,7 @@ public abstract class AuthScreenComposables {
             VarHandle.storeStoreFence();
             ComposableLambda labelLambda = ComposableLambdaKt.rememberComposableLambda(-559372239, true, label, impl, 54);
             // (dirty << 3 & 112) moves buttonModifier's slot-0 bits into the button's slot 1.
-            ButtonKt.Button(click, buttonModifier, false, null, colors, null, null, null, null, labelLambda, impl, (dirty << 3 & 112) | 805306368, 492);
+            ButtonKt.Button(click, buttonModifier, false, null, colors, null, null, null, null, (Function3) labelLambda, impl, (dirty << 3 & 112) | 805306368, 492);
         } else impl.skipToGroupEnd();
         ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
@@ -969,7 +970,7 @@ public abstract class AuthScreenComposables {
             ComposableLambda errorLambda = ComposableLambdaKt.rememberComposableLambda(2027875497, true, errorContent, impl, 54);
             // The error text animates in and out as showError changes, instead of appearing
             // abruptly.
-            AnimatedVisibilityKt.AnimatedVisibility(AnimationScope.instance, showError, null, null, null, null, errorLambda, impl, 1572870, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(AnimationScope.instance, showError, null, null, null, null, (Function3) errorLambda, impl, 1572870, 30);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -1071,7 +1072,7 @@ public abstract class AuthScreenComposables {
             else impl.useNode();
             Base32Utils.setValue(impl, setPolicy, rowPolicy);
             Base32Utils.setValue(impl, setLocals, rowLocals);
-            StringFormatter.applyKeyHash(hashCode1, impl, setKeyHash, impl, update);
+            Base32Utils.set(impl, setKeyHash, hashCode1); Base32Utils.reconcile(impl, update);
             Base32Utils.setValue(impl, setModifier, rowMaterialized);
             // Both branches open a replaceable group with distinct keys, so toggling onClick
             // between null and non-null does not misalign the slots that follow.
@@ -1253,7 +1254,7 @@ public abstract class AuthScreenComposables {
             else impl.useNode();
             Base32Utils.setValue(impl, setPolicy, rowPolicy);
             Base32Utils.setValue(impl, setLocals, rowLocals);
-            StringFormatter.applyKeyHash(hashCode1, impl, setKeyHash, impl, update);
+            Base32Utils.set(impl, setKeyHash, hashCode1); Base32Utils.reconcile(impl, update);
             Base32Utils.setValue(impl, setModifier, rowMaterialized);
             Modifier columnModifier = PaddingModifiers.padding(companion, 18.0F, 16.0F, 18.0F, 16.0F);
             VerticalAlignmentValue start = Alignments.start;
@@ -1266,7 +1267,7 @@ public abstract class AuthScreenComposables {
             else impl.useNode();
             Base32Utils.setValue(impl, setPolicy, columnPolicy);
             Base32Utils.setValue(impl, setLocals, columnLocals);
-            StringFormatter.applyKeyHash(hashCode2, impl, setKeyHash, impl, update);
+            Base32Utils.set(impl, setKeyHash, hashCode2); Base32Utils.reconcile(impl, update);
             Base32Utils.setValue(impl, setModifier, columnMaterialized);
             long titleSize = FontSizes.scaled(16, impl);
             TextStyleValue fontFamily = AppFonts.family;
@@ -1295,7 +1296,7 @@ public abstract class AuthScreenComposables {
             else impl.useNode();
             Base32Utils.setValue(impl, setPolicy, statusPolicy);
             Base32Utils.setValue(impl, setLocals, statusLocals);
-            StringFormatter.applyKeyHash(hashCode3, impl, setKeyHash, impl, update);
+            Base32Utils.set(impl, setKeyHash, hashCode3); Base32Utils.reconcile(impl, update);
             Base32Utils.setValue(impl, setModifier, statusMaterialized);
             if (trailingValue.length() > 0) {
                 impl.startReplaceableGroup(-707431419);

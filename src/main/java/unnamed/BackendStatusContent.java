@@ -107,7 +107,7 @@ public final class BackendStatusContent implements Function3 {
                         Base32Utils.set(composerImpl, setLocals, columnLocals);
                         // Unlike the root, nested nodes only reapply the key hash when it differs
                         // from the stored one.
-                        StringFormatter.updateIfChanged(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                        Base32Utils.set(composerImpl, setKeyHash, columnKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                         Base32Utils.set(composerImpl, setModifier, columnNodeModifier);
                         AuthScreenComposables.sectionTitle(
                                 StringResolver.stringResource(R.string.device_summary, composerImpl), composerImpl, 0);
@@ -126,7 +126,7 @@ public final class BackendStatusContent implements Function3 {
                         }
                         Base32Utils.set(composerImpl, setMeasurePolicy, summaryPolicy);
                         Base32Utils.set(composerImpl, setLocals, summaryLocals);
-                        StringFormatter.updateIfChanged(summaryKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                        Base32Utils.set(composerImpl, setKeyHash, summaryKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                         Base32Utils.set(composerImpl, setModifier, summaryNodeModifier);
                         // The summary card lists the build version, free memory and free storage,
                         // each as a plain text row.
@@ -160,7 +160,7 @@ public final class BackendStatusContent implements Function3 {
                         }
                         Base32Utils.set(composerImpl, setMeasurePolicy, backendPolicy);
                         Base32Utils.set(composerImpl, setLocals, backendLocals);
-                        StringFormatter.updateIfChanged(backendKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                        Base32Utils.set(composerImpl, setKeyHash, backendKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                         Base32Utils.set(composerImpl, setModifier, backendNodeModifier);
                         AuthScreenComposables.infoRow(StringResolver.stringResource(R.string.url, composerImpl), null,
                                 state.url, false, false, false, null, composerImpl, 0, 122);
@@ -185,13 +185,13 @@ public final class BackendStatusContent implements Function3 {
                                 LambdaFactory.rememberLambda(1969127504, dbOperationsContent, composerImpl);
                         ColumnScopeObject columnScope = ColumnScopeObject.INSTANCE;
                         AnimatedVisibilityKt.AnimatedVisibility(columnScope, showDbOperations, null, null, null, null,
-                                dbOperationsLambda, composerImpl, 1572870, 30);
+                                (Function3) dbOperationsLambda, composerImpl, 1572870, 30);
                         boolean showCacheOperations = connectionStatus != failed;
                         BackendStatusContent cacheOperationsContent = new BackendStatusContent(2);
                         cacheOperationsContent.state = state;
                         VarHandle.storeStoreFence();
                         AnimatedVisibilityKt.AnimatedVisibility(columnScope, showCacheOperations, null, null, null, null,
-                                LambdaFactory.rememberLambda(-546085369, cacheOperationsContent, composerImpl), composerImpl,
+                                (Function3) LambdaFactory.rememberLambda(-546085369, cacheOperationsContent, composerImpl), composerImpl,
                                 1572870, 30);
                         String requestTimeLabel = StringResolver.stringResource(R.string.request_time, composerImpl);
                         String requestTime;
@@ -233,8 +233,7 @@ public final class BackendStatusContent implements Function3 {
                             }
                             Base32Utils.set(composerImpl, setMeasurePolicy, errorPolicy);
                             Base32Utils.set(composerImpl, setLocals, errorLocals);
-                            StringFormatter.updateIfChanged(errorKeyHash, composerImpl, setKeyHash, composerImpl,
-                                    applyKeyHash);
+                            Base32Utils.set(composerImpl, setKeyHash, errorKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                             Base32Utils.set(composerImpl, setModifier, errorNodeModifier);
                             AuthScreenComposables.infoRow(state.errorMessage, state.error, null, false, false, true, null,
                                     composerImpl, 196608, 92);
@@ -262,8 +261,7 @@ public final class BackendStatusContent implements Function3 {
                         }
                         Base32Utils.set(composerImpl, setMeasurePolicy, websocketPolicy);
                         Base32Utils.set(composerImpl, setLocals, websocketLocals);
-                        StringFormatter.updateIfChanged(websocketKeyHash, composerImpl, setKeyHash, composerImpl,
-                                applyKeyHash);
+                        Base32Utils.set(composerImpl, setKeyHash, websocketKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                         Base32Utils.set(composerImpl, setModifier, websocketNodeModifier);
                         String websocketsLabel = StringResolver.stringResource(R.string.websockets, composerImpl);
                         ConnectionStatus websocketStatus = state.websocketStatus;

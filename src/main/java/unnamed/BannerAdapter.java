@@ -15,6 +15,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import kotlin.jvm.functions.Function3;
 
 public abstract class BannerAdapter {
 
@@ -84,14 +86,14 @@ public abstract class BannerAdapter {
       RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
       // Equal weights on both sides of the animated message centre it in the remaining width.
       SpacerComposable.spacer(composerImpl, rowScope.weight(companion, 1f, true));
-      EnterAnimation enterTransition = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
-      ExitAnimation exitTransition = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
+      EnterAnimation enterTransition = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+      ExitAnimation exitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
       ContentLambda5 lambdaWithReceiverHandler = new ContentLambda5(1);
       lambdaWithReceiverHandler.content = message;
       // The fence publishes the content field before the lambda becomes visible to other threads.
       VarHandle.storeStoreFence();
       AnimatedVisibilityKt.AnimatedVisibility(rowScope, bl, null, enterTransition, exitTransition, null,
-          ComposableLambdaKt.rememberComposableLambda(-1233028110, true, lambdaWithReceiverHandler, composerImpl, 54), composerImpl,
+          (Function3) ComposableLambdaKt.rememberComposableLambda(-1233028110, true, lambdaWithReceiverHandler, composerImpl, 54), composerImpl,
           0x186c06 | (dirty << 3) & 0x70, 18);
       SpacerComposable.spacer(composerImpl, rowScope.weight(companion, 1f, true));
       Modifier size2 = ColorTheme.size(companion, 38.0f);

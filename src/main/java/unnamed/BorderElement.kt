@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * equals and hashCode cover width, brush and shape; keep them in step with update.
  */

@@ -13,6 +13,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.material3.ButtonKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Compose lambda for message bubbles; switchId picks a status row or a reaction tail.
@@ -114,7 +115,7 @@ public final class BubbleContentLambda implements Function2 {
                         ComposableContentLambda content = new ComposableContentLambda(9);
                         content.message = message;
                         VarHandle.storeStoreFence();
-                        ButtonKt.Button(onClick, null, false, null, colors, null, null, shape, null, ComposableLambdas.rememberLambda(-1714740974, content, composerImpl), composerImpl, 817889280, 366);
+                        ButtonKt.Button(onClick, null, false, null, colors, null, null, shape, null, (Function3) ComposableLambdas.rememberLambda(-1714740974, content, composerImpl), composerImpl, 817889280, 366);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1883039583);

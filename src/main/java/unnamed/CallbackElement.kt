@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
 
 // Modifier element carrying a callback; elements are equal when they hold the same callback instance.
 internal class CallbackElement : ModifierNodeElement() {

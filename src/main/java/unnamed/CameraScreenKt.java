@@ -89,19 +89,19 @@ public abstract class CameraScreenKt {
                 // Three holders are shared with the gesture handler at 127-129: drag start, focus
                 // point and focus state. The focus point stays null until a gesture sets it, and
                 // the focus state starts INACTIVE.
-                rememberedState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl2.updateRememberedValue(rememberedState);
             }
             MutableState mutableState = (MutableState) rememberedState;
             Object rememberedState2 = composerImpl2.rememberedValue();
             if (rememberedState2 == empty) {
-                rememberedState2 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                rememberedState2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl2.updateRememberedValue(rememberedState2);
             }
             MutableState mutableState2 = (MutableState) rememberedState2;
             Object rememberedState3 = composerImpl2.rememberedValue();
             if (rememberedState3 == empty) {
-                rememberedState3 = SnapshotStateKt.mutableStateOf$default(FocusState.INACTIVE, null, 2, null);
+                rememberedState3 = SnapshotStateKt.mutableStateOf(FocusState.INACTIVE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl2.updateRememberedValue(rememberedState3);
             }
             MutableState mutableState3 = (MutableState) rememberedState3;
@@ -220,7 +220,7 @@ public abstract class CameraScreenKt {
 
             PublicKeyFactory.update(composerImpl2, biFunction, measurePolicyA);
             PublicKeyFactory.update(composerImpl2, biFunction2, compositionLocalMap2);
-            StringFormatter.setupModifiers(currentCompositeKeyHash2, composerImpl2, biFunction3, composerImpl2, callbackN);
+            Base32Utils.set(composerImpl2, biFunction3, currentCompositeKeyHash2); Base32Utils.reconcile(composerImpl2, callbackN);
             PublicKeyFactory.update(composerImpl2, modifierSetter, materializedModifier2);
             Collection collection = (Collection) mediaItems;
             boolean z2 = !isCapturing;
@@ -258,7 +258,7 @@ public abstract class CameraScreenKt {
             }
             PublicKeyFactory.update(composerImpl2, biFunction, measurePolicyA2);
             PublicKeyFactory.update(composerImpl2, biFunction2, compositionLocalMap3);
-            StringFormatter.setupModifiers(currentCompositeKeyHash3, composerImpl2, biFunction3, composerImpl2, callbackN);
+            Base32Utils.set(composerImpl2, biFunction3, currentCompositeKeyHash3); Base32Utils.reconcile(composerImpl2, callbackN);
             PublicKeyFactory.update(composerImpl2, modifierSetter, materializedModifier3);
             // The 72dp spacer uses the same condition as the media list at 231, so the two
             // weighted spacers around the mode button have content on both sides.

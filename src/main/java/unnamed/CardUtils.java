@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.draw.ClipKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Card row helpers: a composable row whose click runs the caller's content callback, and a card
@@ -73,7 +74,7 @@ public abstract class CardUtils {
             VarHandle.storeStoreFence();
             // Shifting dirty left by 6 moves the enabled bits from 4/2 to 256/128, the slot the
             // callee expects for its third parameter.
-            ButtonKt.Button(onClick, modifier, enabled, null, colors, null, null, padding, null, ComposableLambdas.create(-77992549, valueContent, composerImpl), composerImpl, ((dirty << 6) & 896) | 0x30c00000, 360);
+            ButtonKt.Button(onClick, modifier, enabled, null, colors, null, null, padding, null, (Function3) ComposableLambdas.create(-77992549, valueContent, composerImpl), composerImpl, ((dirty << 6) & 896) | 0x30c00000, 360);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -80,7 +80,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener
                 return;
             }
             case 0: {
-                c.registerResultLauncher.launch(new Intent(c.getActivity(), ChangePasswordPinActivity.class));
+                c.resultLauncher.launch(new Intent(c.getActivity(), ChangePasswordPinActivity.class));
                 return;
             }
         }

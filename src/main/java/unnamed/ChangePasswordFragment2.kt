@@ -7,6 +7,9 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageView
 
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.TextView
 import com.melronix.messenger.uicomponents.ThemedCheckBox2
@@ -21,7 +24,7 @@ class ChangePasswordFragment2 : BaseFragment(R.layout.fragment_force_password_ch
 
     /** Told once the forced password change has succeeded (set by BaseActivity). */
     @JvmField
-    var resultCallback: Action? = null
+    var resultCallback: PostAction? = null
 
     lateinit var oldPasswordEditText: ThemedEditText2
 
@@ -46,12 +49,12 @@ class ChangePasswordFragment2 : BaseFragment(R.layout.fragment_force_password_ch
     lateinit var loadingIndicator: ThemedLoadingIndicator
 
     @JvmField
-    var progressDialog: ModalDialog? = null
+    var progressDialog: AlertDialog? = null
 
     @JvmField
     val resultLauncher =
         registerForActivityResult(
-            LaunchContract(),
+            ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(3).apply { owner = this@ChangePasswordFragment2 })
 
     /**
@@ -91,13 +94,12 @@ class ChangePasswordFragment2 : BaseFragment(R.layout.fragment_force_password_ch
             containsSymbol = Pattern.compile("[^A-Za-z0-9]").matcher(newPassword).find(0)
         }
 
-        passwordLengthCheckBox.setChecked(
+        passwordLengthCheckBox.checked =
             newPassword.length >= appSettings.getMinLengthRequired()
-        )
-        upperCheckBox.setChecked(containsUpperCase)
-        lowerCheckBox.setChecked(containsLowerCase)
-        digitCheckBox.setChecked(containsNumber)
-        symbolCheckBox.setChecked(containsSymbol)
+        upperCheckBox.checked = containsUpperCase
+        lowerCheckBox.checked = containsLowerCase
+        digitCheckBox.checked = containsNumber
+        symbolCheckBox.checked = containsSymbol
 
         // The button is enabled only when every required rule holds, the new password differs from
         // the old one and the repeat matches. The length, difference and match checks always
@@ -136,7 +138,7 @@ class ChangePasswordFragment2 : BaseFragment(R.layout.fragment_force_password_ch
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return FragmentDialog(this, requireActivity(), 1)
+        return DisabledDialogBuilder(this, requireActivity(), 1)
     }
 
     /**
@@ -156,7 +158,7 @@ class ChangePasswordFragment2 : BaseFragment(R.layout.fragment_force_password_ch
         view.findViewById<Toolbar>(R.id.toolbar).apply {
             setToolbarTitle(getString(R.string.password_change))
             setActionButtonVisible(false)
-            backIconView.visibility = View.GONE
+            findViewById<View>(R.id.back_icon).visibility = View.GONE
         }
 
         loadingIndicatorWrapper = view.findViewById(R.id.loading_indicator_wrapper)
@@ -172,22 +174,22 @@ class ChangePasswordFragment2 : BaseFragment(R.layout.fragment_force_password_ch
         newPasswordEditText.textWatcher = this
         val newPasswordValidator = EditTextValidator(13)
         newPasswordValidator.owner = this
-        newPasswordEditText.setValidator(newPasswordValidator)
+        newPasswordEditText.validator = newPasswordValidator
 
         repeatPasswordEditText = view.findViewById(R.id.repeat_password)
         repeatPasswordEditText.setRawInputType(524416)
         repeatPasswordEditText.textWatcher = this
         val repeatPasswordValidator = InputValidator(19)
         repeatPasswordValidator.owner = this
-        repeatPasswordEditText.setValidator(repeatPasswordValidator)
+        repeatPasswordEditText.validator = repeatPasswordValidator
 
-        val forgottenClickListener = PasswordClickListener(0)
-        forgottenClickListener.owner = this
+        val forgottenClickListener = ChangePasswordClickListener(0)
+        forgottenClickListener.fragment = this
         view.findViewById<TextView>(R.id.password_forgotten).setOnClickListener(forgottenClickListener)
 
         changePasswordButton = view.findViewById(R.id.change_password_button)
-        val changeClickListener = PasswordClickListener(1)
-        changeClickListener.owner = this
+        val changeClickListener = ChangePasswordClickListener(1)
+        changeClickListener.fragment = this
         changePasswordButton.setOnClickListener(changeClickListener)
 
         val appSettings = Melronix.appSettings()

@@ -32,7 +32,7 @@ class ChatAttachmentUploadListener : AttachmentUploadHandler.IAssetsUploadListen
         var sendMessageHandler: ISendMessageHandler = MessageSender(chatsHandlerProvider)
         val uuid = UUID.randomUUID()
         // A fresh random nonce per send, so each completed upload produces a distinct message.
-        var nonce = UuidUtils.format(uuid)
+        var nonce = UuidGenerator.format(uuid)
         var nonce2 = nonce
         sendMessageHandler.sendAttachments(
             context,

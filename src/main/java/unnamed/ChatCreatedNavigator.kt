@@ -5,11 +5,12 @@ import com.melronix.core.ChatsHandler
 import com.melronix.core.backend.IBackend
 import com.melronix.core.entities.IChat
 import com.melronix.messenger.R
+import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.main.MainActivity
 import java.util.UUID
 
 /**
- * All three lateinit properties must be assigned before either callback runs, or access throws
+ * Both lateinit properties must be assigned before either callback runs, or access throws
  * UninitializedPropertyAccessException.
  */
 class ChatCreatedNavigator : ChatsHandler.IChatCreateCallback {
@@ -35,7 +36,7 @@ class ChatCreatedNavigator : ChatsHandler.IChatCreateCallback {
                 // If the user has entered a text, then add it to the chat after its created
                 val messageSender = MessageSender { chatsHandler }
                 // A fresh random UUID gives each queued text its own message id.
-                val messageToBeSent = Message.createMessageToBePersisted(UUID.randomUUID())
+                val messageToBeSent = UuidGenerator.format(UUID.randomUUID())
                 messageSender.sendTextMessage(chat, it, messageToBeSent)
             }
 
@@ -91,10 +92,10 @@ class ChatCreatedNavigator : ChatsHandler.IChatCreateCallback {
         DialogHelper.showAlert(imagePart, message, title,null)
 
         // Not reached when the activity is finishing, because of the early return above.
-        progressDialog.onDismissed()
+        progressDialog?.onDismissed()
     }
 
     lateinit var chatsHandler: ChatsHandler
     lateinit var activity: BaseActivity
-    lateinit var progressDialog: Dismissable
+    var progressDialog: Dismissable? = null
 }

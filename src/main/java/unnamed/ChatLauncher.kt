@@ -8,6 +8,7 @@ import com.melronix.core.UsersHandler
 import com.melronix.core.entities.IChat
 import com.melronix.core.entities.IContact
 import com.melronix.core.entities.IUser
+import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.main.MainActivity
 import com.melronix.twandroid.FileHelper
 import com.melronix.twandroid.Melronix
@@ -105,7 +106,7 @@ class ChatLauncher {
         /**
          * Throws if the parsed URI has no path.
          */
-        private fun uploadAttachment(
+        fun uploadAttachment(
             destinationFilePath: String,
             chatsHandler: ChatsHandler,
             chatId: String,

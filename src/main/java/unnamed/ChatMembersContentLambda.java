@@ -32,6 +32,7 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 /**
  * Composable lambdas capturing data for UI sections.
@@ -116,9 +117,9 @@ public final class ChatMembersContentLambda implements Function3 {
             VarHandle.storeStoreFence();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2062946296, true, contentLambda, composerImpl, 54);
             ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
-            AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, (Function3) content, composerImpl, 1572864, 30);
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
-                    null, null, null, SearchContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
+                    null, null, null, (Function3) SearchContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -145,9 +146,9 @@ public final class ChatMembersContentLambda implements Function3 {
             VarHandle.storeStoreFence();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(585086178, true, contentLambda, composerImpl, 54);
             ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
-            AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, (Function3) content, composerImpl, 1572864, 30);
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
-                    null, null, null, PlaceholderContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
+                    null, null, null, (Function3) PlaceholderContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -225,7 +226,7 @@ public final class ChatMembersContentLambda implements Function3 {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(remembered);
             }
-            ButtonKt.Button((Function0) remembered, buttonModifier, false, null, null, null, null, null, null, DialogSingletons.confirmButtonContent, composerImpl, 805306416, 508);
+            ButtonKt.Button((Function0) remembered, buttonModifier, false, null, null, null, null, null, null, (Function3) DialogSingletons.confirmButtonContent, composerImpl, 805306416, 508);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 32.0F));
             // Closes the column node opened by startReusableNode above.
             composerImpl.endNode();
@@ -298,9 +299,9 @@ public final class ChatMembersContentLambda implements Function3 {
             VarHandle.storeStoreFence();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1705073968, true, contentLambda, composerImpl, 54);
             ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
-            AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, content, composerImpl, 1572864, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, (Function3) content, composerImpl, 1572864, 30);
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
-                    null, null, null, SearchResultSingletons.activeSearchContent, composerImpl, 1572864, 30);
+                    null, null, null, (Function3) SearchResultSingletons.activeSearchContent, composerImpl, 1572864, 30);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -375,7 +376,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         Base32Utils.set(composerImpl, setMeasurePolicy, columnPolicy);
                         Base32Utils.set(composerImpl, setLocals, columnLocals);
                         // Sets the composite key hash and then applies the locals.
-                        ComposeHelpers.applyCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyLocals);
+                        Base32Utils.set(composerImpl, setKeyHash, columnKeyHash); Base32Utils.reconcile(composerImpl, applyLocals);
                         Base32Utils.set(composerImpl, setModifier, columnNodeModifier);
                         boolean controllerChanged = composerImpl.changedInstance(controller);
                         Object topBarAction = composerImpl.rememberedValue();
@@ -407,7 +408,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         }
                         Base32Utils.set(composerImpl, setMeasurePolicy, cardPolicy);
                         Base32Utils.set(composerImpl, setLocals, cardLocals);
-                        ComposeHelpers.applyCompositeKeyHash(cardKeyHash, composerImpl, setKeyHash, composerImpl, applyLocals);
+                        Base32Utils.set(composerImpl, setKeyHash, cardKeyHash); Base32Utils.reconcile(composerImpl, applyLocals);
                         Base32Utils.set(composerImpl, setModifier, cardNodeModifier);
                         String termsLabel = StringResolver.stringResource(R.string.termsofservice, composerImpl);
                         // The terms, privacy and libraries actions each capture both controller
@@ -769,12 +770,12 @@ public final class ChatMembersContentLambda implements Function3 {
                         // reverse of searchContent. Both are still mutually exclusive.
                         boolean showActive = (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0;
                         ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
-                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showActive, null, null, null, null, PagedContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showActive, null, null, null, null, (Function3) PagedContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
                         boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
                         ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(5);
                         contentLambda.capturedValue = loadedState;
                         VarHandle.storeStoreFence();
-                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-617807314, true, contentLambda, composerImpl, 54), composerImpl,
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-617807314, true, contentLambda, composerImpl, 54), composerImpl,
                                 1572864, 30);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -898,12 +899,12 @@ public final class ChatMembersContentLambda implements Function3 {
                         ComposeTag traceTag = ComposeRuntime.tag;
                         boolean showActive = (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0;
                         ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
-                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showActive, null, null, null, null, SharedSingletons.activeSearchContent, composerImpl, 1572864, 30);
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showActive, null, null, null, null, (Function3) SharedSingletons.activeSearchContent, composerImpl, 1572864, 30);
                         boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
                         ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(6);
                         contentLambda.capturedValue = items;
                         VarHandle.storeStoreFence();
-                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(687456844, true, contentLambda, composerImpl, 54), composerImpl,
+                        AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(687456844, true, contentLambda, composerImpl, 54), composerImpl,
                                 1572864, 30);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -1061,8 +1062,8 @@ public final class ChatMembersContentLambda implements Function3 {
                         // The overlay toggle keeps the group present while it animates between
                         // shown and hidden.
                         boolean shown = !overlayConfiguration.hidden;
-                        EnterTransitionValue enter = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
-                        ExitTransitionValue exit = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
+                        EnterTransitionValue enter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+                        ExitTransitionValue exit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
                         OverlayContentLambda overlayContent = new OverlayContentLambda(5);
                         overlayContent.capturedFirst = editor;
                         overlayContent.capturedSecond = onEvent;

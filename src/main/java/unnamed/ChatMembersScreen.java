@@ -204,7 +204,7 @@ public final class ChatMembersScreen implements Function3 {
                 composerImpl.endReplaceGroup();
             }
             // The snackbar host is pinned to the bottom centre of the box, over the list.
-            SnackbarHostKt.SnackbarHost(uVar, MeasurePolicyDelegate.INSTANCE.align(companion, Alignments.bottomCenter), CursorUtil.COMPOSABLE_4, composerImpl, 384, 0);
+            SnackbarHostKt.SnackbarHost(uVar, MeasurePolicyDelegate.INSTANCE.align(companion, Alignments.bottomCenter), (Function3) CursorUtil.COMPOSABLE_4, composerImpl, 384, 0);
             composerImpl.endNode();
         } else {
             // Nothing changed, so the previous output of this group is kept.

@@ -140,7 +140,7 @@ public abstract class ChatMessageBubbleKt
             }
             Base32Utils.updateIfChanged(impl, setMeasurePolicy, columnPolicy);
             Base32Utils.updateIfChanged(impl, setLocalMap, colCtx);
-            StringFormatter.applyCompositeKeyHash(columnKey, impl, setContentCompositeKey, impl, set);
+            Base32Utils.set(impl, setContentCompositeKey, columnKey); Base32Utils.reconcile(impl, set);
             Base32Utils.updateIfChanged(impl, setModifier, colModifier);
 
             TextStyle senderStyle = ColorSchemes.titleStyle(impl);

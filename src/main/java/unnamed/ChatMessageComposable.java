@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import com.melronix.chat.presentation.component.ChatScreenComponents;
@@ -33,8 +34,8 @@ public final class ChatMessageComposable implements Function2 {
     public String sender;
     public boolean isEdited;
     public Function2 content;
-    public Flow2 leading;
-    public Flow2 trailing;
+    public Flow leading;
+    public Flow trailing;
     public Function1 modifier;
     public final int selector;
 
@@ -57,8 +58,8 @@ public final class ChatMessageComposable implements Function2 {
                 final String sender = this.sender;
                 final boolean isEdited = this.isEdited;
                 final Function2 content = this.content;
-                final Flow2 leading = this.leading;
-                final Flow2 trailing = this.trailing;
+                final Flow leading = this.leading;
+                final Flow trailing = this.trailing;
                 final Function1 modifier = this.modifier;
                 final Composer composerArg = (Composer) o;
                 final int flags = (Integer) o2;
@@ -121,8 +122,8 @@ public final class ChatMessageComposable implements Function2 {
                 final String sender2 = this.sender;
                 final boolean isEdited2 = this.isEdited;
                 final Function2 content2 = this.content;
-                final Flow2 leading2 = this.leading;
-                final Flow2 trailing2 = this.trailing;
+                final Flow leading2 = this.leading;
+                final Flow trailing2 = this.trailing;
                 final Function1 modifier2 = this.modifier;
                 final Composer composerArg = (Composer) o;
                 final int flags = (Integer) o2;

@@ -18,6 +18,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.InspectableValueKt;
 
 /**
  * Composable lambda body shared by two call sites; the constructor argument picks the body and the
@@ -173,7 +174,7 @@ public final class ChatMessageLambda implements TripleCallback {
                         int platformValue = androidx.compose.ui.platform.p.a;
                         // Top padding is 8 for an ungrouped message or one below reactions, else
                         // 0; the final 8 is the defaults mask for the omitted bottom argument.
-                        ModifierChain modifierA = PaddingModifiers.padding(ComposedModifierKt.composed$default(companion, null, selectionModifier, 1, null), horizontalPadding, previousHasReactions || !zIsConsecutive ? 8.0F : 0.0F, horizontalPadding, 0.0F, 8);
+                        ModifierChain modifierA = PaddingModifiers.padding(ComposedModifierKt.composed(companion, InspectableValueKt.getNoInspectorInfo(), selectionModifier), horizontalPadding, previousHasReactions || !zIsConsecutive ? 8.0F : 0.0F, horizontalPadding, 0.0F, 8);
                         // Gesture handling is attached only when the message offers the Reply
                         // action.
                         if (swipeToReplyState.canReply) {
@@ -250,7 +251,7 @@ public final class ChatMessageLambda implements TripleCallback {
                         }
                         Base32Utils.set(composer, setMeasurePolicy, measurePolicyE2);
                         Base32Utils.set(composer, setCompositionLocalMap, localMap2);
-                        LayoutHelpers.setKeyHash(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer, applyKeyHash);
+                        Base32Utils.set(composer, setCompositeKeyHash, currentCompositeKeyHash2); Base32Utils.reconcile(composer, applyKeyHash);
                         Base32Utils.set(composer, setModifier, modifierE2);
                         State observableState = chatState.observableState;
                         // A message with no stored position is treated as being at position 0.

@@ -152,7 +152,7 @@ public abstract class ChatUtils {
             }
             Base32Utils.set(composerImpl, setMeasurePolicy, boxPolicy);
             Base32Utils.set(composerImpl, setLocals, boxLocals);
-            ComposeHelpers.setCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, applyNode);
+            Base32Utils.set(composerImpl, setKeyHash, boxKeyHash); Base32Utils.reconcile(composerImpl, applyNode);
             Base32Utils.set(composerImpl, setModifier, boxModifier);
             // The tail composes before the column, so it is the first child the measure policy
             // sees.
@@ -171,7 +171,7 @@ public abstract class ChatUtils {
             }
             Base32Utils.set(composerImpl, setMeasurePolicy, columnPolicy);
             Base32Utils.set(composerImpl, setLocals, columnLocals);
-            ComposeHelpers.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyNode);
+            Base32Utils.set(composerImpl, setKeyHash, columnKeyHash); Base32Utils.reconcile(composerImpl, applyNode);
             Base32Utils.set(composerImpl, setModifier, columnModifier);
             bubbleContent.invoke(composerImpl, Integer.valueOf(6));
             composerImpl.endNode();

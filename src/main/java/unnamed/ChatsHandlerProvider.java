@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Provider that always returns the held chats handler; the kind only controls which companion is
  * referenced first.
  */
-public final class ChatsHandlerProvider implements Provider {
+public final class ChatsHandlerProvider implements Provider<ChatsHandler> {
     public final int kind;
 
     public ChatsHandler chatsHandler;
@@ -21,20 +21,20 @@ public final class ChatsHandlerProvider implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final ChatsHandler get() {
         int kind = this.kind;
         switch (kind) {
             // Reading the companion touches that class before the handler is returned.
             case 0:
-                DracoonDetailsCompanion dracoonCompanion = DracoonDetailsActivity.Companion;
+                DracoonDetailsActivity.Companion dracoonCompanion = DracoonDetailsActivity.Companion;
                 return chatsHandler;
             case 1:
                 return chatsHandler;
             case 2:
-                ReplyReceiverCompanion replyCompanion = ReplyBroadcastReceiver.Companion;
+                ReplyBroadcastReceiver.Companion replyCompanion = ReplyBroadcastReceiver.Companion;
                 return chatsHandler;
             default:
-                ShareWithCompanion shareCompanion = ShareWithActivity.Companion;
+                ShareWithActivity.Companion shareCompanion = ShareWithActivity.Companion;
                 return chatsHandler;
         }
     }

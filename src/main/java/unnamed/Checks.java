@@ -30,6 +30,15 @@ public final class Checks implements com.esri.arcgisruntime.internal.concurrent.
         throw new IllegalStateException("closed");
     }
 
+    /**
+     * Unlike the throwing helpers, returns when the condition holds.
+     */
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
     public static void throwClassCast() {
         throw new ClassCastException();
     }

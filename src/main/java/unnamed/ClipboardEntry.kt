@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.internal.SafeCollector
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.material3.SheetState
 
 /**
@@ -50,7 +49,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
             0 -> {
                 val target = this.target as ItemContent
                 p0 as Composer
-                target.render(updateChangedFlags(1), p0)
+                target.render(ChangedFlags.update(1), p0)
                 return Unit
             }
 
@@ -373,7 +372,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 val current: ContextElement? = target.b.get(key)
                 // Each element matching the collector's own context adds 1 to the count.
                 // Int.MIN_VALUE marks a mismatch.
-                if (key !== CoroutineJob.Key) {
+                if (key !== kotlinx.coroutines.Job.Key) {
                     if (element !== current) {
                         return Int.MIN_VALUE
                     }
@@ -533,21 +532,21 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
             16 -> {
                 val target = this.target as androidx.compose.foundation.text.g
                 p0 as Composer
-                target.a(updateChangedFlags(1), p0)
+                target.a(ChangedFlags.update(1), p0)
                 return Unit
             }
 
             17 -> {
                 val target = this.target as Modifier2
                 p0 as Composer
-                ModifierComposables.content(target, p0, updateChangedFlags(7))
+                ModifierComposables.content(target, p0, ChangedFlags.update(7))
                 return Unit
             }
 
             18 -> {
                 val target = this.target as UserDataUiState
                 p0 as Composer
-                UserDataScreens.content(target, p0, updateChangedFlags(1))
+                UserDataScreens.content(target, p0, ChangedFlags.update(1))
                 return Unit
             }
 

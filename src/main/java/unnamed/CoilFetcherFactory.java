@@ -12,12 +12,15 @@ import com.melronix.messenger.coil.UserAvatarFetcher;
 
 import java.lang.invoke.VarHandle;
 import coil.ImageLoader;
+import coil.fetch.Fetcher;
+import coil.request.Options;
+import coil.size.Dimension;
 
 /**
  * Builds the image fetcher for one kind of data chosen by kind: 0 avatar id, 1 chat, 2 logo, any
  * other value a user.
  */
-public final class CoilFetcherFactory implements Fetcher {
+public final class CoilFetcherFactory implements Fetcher.Factory {
     public Context context;
     public final int kind;
 
@@ -26,7 +29,7 @@ public final class CoilFetcherFactory implements Fetcher {
     }
 
     @Override
-    public final FetchResult create(Object data, OptionsHolder options, ImageLoader imageLoader) {
+    public final Fetcher create(Object data, Options options, ImageLoader imageLoader) {
         int kind = this.kind;
         // The data is cast to the type for the kind, so data of the wrong type throws
         // ClassCastException.
@@ -35,10 +38,10 @@ public final class CoilFetcherFactory implements Fetcher {
                 AvatarId avatarId = (AvatarId) data;
                 options.getClass();
                 Context context = this.context;
-                Dimension dimension = options.size.width;
+                Dimension dimension = options.getSize().getWidth();
                 // Only a pixel width gives a size; any other width gives 0. This value goes into
                 // retryCount here, where the other kinds put it into size.
-                int i2 = dimension instanceof PixelDimension ? ((PixelDimension) dimension).px : 0;
+                int i2 = dimension instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension).px : 0;
                 context.getClass();
                 AvatarIdFetcher fetcher = new AvatarIdFetcher();
                 fetcher.context = context;
@@ -51,8 +54,8 @@ public final class CoilFetcherFactory implements Fetcher {
                 IChat chat = (IChat) data;
                 options.getClass();
                 Context context2 = this.context;
-                Dimension dimension2 = options.size.width;
-                int i3 = dimension2 instanceof PixelDimension ? ((PixelDimension) dimension2).px : 0;
+                Dimension dimension2 = options.getSize().getWidth();
+                int i3 = dimension2 instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension2).px : 0;
                 context2.getClass();
                 ChatAvatarFetcher chatFetcher = new ChatAvatarFetcher();
                 chatFetcher.context = context2;
@@ -64,8 +67,8 @@ public final class CoilFetcherFactory implements Fetcher {
                 LogoUrl logo = (LogoUrl) data;
                 options.getClass();
                 Context context3 = this.context;
-                Dimension dimension3 = options.size.width;
-                int i4 = dimension3 instanceof PixelDimension ? ((PixelDimension) dimension3).px : 0;
+                Dimension dimension3 = options.getSize().getWidth();
+                int i4 = dimension3 instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension3).px : 0;
                 context3.getClass();
                 LogoUrlFetcher logoFetcher = new LogoUrlFetcher();
                 logoFetcher.context = context3;
@@ -78,8 +81,8 @@ public final class CoilFetcherFactory implements Fetcher {
                 IUser user = (IUser) data;
                 options.getClass();
                 Context context4 = this.context;
-                Dimension dimension4 = options.size.width;
-                int i5 = dimension4 instanceof PixelDimension ? ((PixelDimension) dimension4).px : 0;
+                Dimension dimension4 = options.getSize().getWidth();
+                int i5 = dimension4 instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension4).px : 0;
                 context4.getClass();
                 UserAvatarFetcher userFetcher = new UserAvatarFetcher();
                 userFetcher.context = context4;

@@ -41,7 +41,7 @@ public final class ComponentManagerHolder implements Provider {
         ComponentLifecycleObserver componentLifeCycleObserver = new ComponentLifecycleObserver(componentContext);
         componentContext.inflater = null;
         lifecycleOwner.getClass();
-        lifecycleOwner.getLifecycle().a(componentLifeCycleObserver);
+        lifecycleOwner.getLifecycle().addObserver(componentLifeCycleObserver);
         VarHandle.storeStoreFence();
         return componentContext;
     }
@@ -56,7 +56,7 @@ public final class ComponentManagerHolder implements Provider {
         ComponentLifecycleObserver componentLifeCycleObserver = new ComponentLifecycleObserver(componentContext2);
         componentContext.inflater = layoutInflater;
         lifecycleOwner.getClass();
-        lifecycleOwner.getLifecycle().a(componentLifeCycleObserver);
+        lifecycleOwner.getLifecycle().addObserver(componentLifeCycleObserver);
         return componentContext2;
     }
 
@@ -90,7 +90,7 @@ public final class ComponentManagerHolder implements Provider {
             VarHandle.storeStoreFence();
             return fragmentComponent;
         }
-        org.json.a.a("Hilt Fragments must be attached before creating the component.");
+        Preconditions.checkNotNull(fragment.getHost(), "Hilt Fragments must be attached before creating the component.");
         return null;
     }
 

@@ -32,7 +32,6 @@ import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State as ObservableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Runs the lambda body selected by [caseIndex] with the values captured in
@@ -67,7 +66,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
 
             // The incoming changed bits are ignored. ChangedFlags.update(1) forces the callee to
             // recompose rather than skip on its own inputs.
-            ForwardScreenKt.ChatItem(forwardState, function0, composer, updateChangedFlags(1))
+            ForwardScreenKt.ChatItem(forwardState, function0, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -77,7 +76,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as Composer
             changed as Int
 
-            GalleryComponentKt.GalleryScaffold(galleryState, function1, composer, updateChangedFlags(1))
+            GalleryComponentKt.GalleryScaffold(galleryState, function1, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -87,7 +86,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as Composer
             changed as Int
 
-            GalleryComposables.GalleryScaffold(galleryState, function1, composer, updateChangedFlags(1))
+            GalleryComposables.GalleryScaffold(galleryState, function1, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -264,7 +263,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val loginRegisterViewModel = firstCapture as LoginRegisterViewModel
             val composer = composer as Composer
 
-            LoginRegisterScreenKt.LoginRegisterScreen(navigator, loginRegisterViewModel, composer, updateChangedFlags(1))
+            LoginRegisterScreenKt.LoginRegisterScreen(navigator, loginRegisterViewModel, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -407,7 +406,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val function0 = firstCapture as (Any?) -> Any?
             val composer = composer as Composer
 
-            DetailComposables.DetailScreen(detailState, function0, composer, updateChangedFlags(1))
+            DetailComposables.DetailScreen(detailState, function0, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -416,7 +415,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val content = firstCapture as ComposableLambda
             val composer = composer as Composer
 
-            CloseableUtils.wrap(contentState, content, composer, updateChangedFlags(1))
+            CloseableUtils.wrap(contentState, content, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -425,7 +424,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val openMediaViewModel = firstCapture as OpenMediaViewModel
             val composer = composer as Composer
 
-            OpenMediaComposables.OpenMediaScreen(router, openMediaViewModel, composer, updateChangedFlags(1))
+            OpenMediaComposables.OpenMediaScreen(router, openMediaViewModel, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -434,7 +433,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val function0 = firstCapture as (Any?) -> Any?
             val composer = composer as Composer
 
-            OpenMediaComposables.MediaContent(openMediaState, function0, composer, updateChangedFlags(1))
+            OpenMediaComposables.MediaContent(openMediaState, function0, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -487,7 +486,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val pinConfirmViewModel = firstCapture as PinConfirmViewModel
             val composer = composer as Composer
 
-            PinConfirmScreenKt.PinConfirmScreen(navigator, pinConfirmViewModel, composer, updateChangedFlags(1))
+            PinConfirmScreenKt.PinConfirmScreen(navigator, pinConfirmViewModel, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -496,7 +495,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val chatItemActions = firstCapture as ChatItemActions
             val composer = composer as Composer
 
-            ChatItemComposables.ChatItem(chatItemState, chatItemActions, composer, updateChangedFlags(1))
+            ChatItemComposables.ChatItem(chatItemState, chatItemActions, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -544,7 +543,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val callback = firstCapture as (Any?) -> Any?
             val composer = composer as Composer
 
-            RolesReminderScreenKt.RolesReminderScreen(reminderState, callback, composer, updateChangedFlags(1))
+            RolesReminderScreenKt.RolesReminderScreen(reminderState, callback, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -662,7 +661,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val content = firstCapture as ComposableLambda
             val composer = composer as Composer
 
-            ComposeHelpers.container(modifier2, content, composer, updateChangedFlags(49))
+            ComposeHelpers.container(modifier2, content, composer, ChangedFlags.update(49))
             Unit
         }
 
@@ -671,7 +670,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val syncDataViewModel = firstCapture as SyncDataViewModel
             val composer = composer as Composer
 
-            SyncDataScreenKt.SyncDataScreen(navigator, syncDataViewModel, composer, updateChangedFlags(1))
+            SyncDataScreenKt.SyncDataScreen(navigator, syncDataViewModel, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -681,7 +680,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as Composer
             changed as Int
 
-            imageRenderer.render(drawable, composer, updateChangedFlags(49))
+            imageRenderer.render(drawable, composer, ChangedFlags.update(49))
             Unit
         }
     }

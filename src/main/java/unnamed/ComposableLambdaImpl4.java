@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.material3.ButtonKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves three composable calls, chosen by arity. The meaning of the argN, flag and
@@ -54,7 +55,7 @@ public final class ComposableLambdaImpl4 implements Function2 {
                 int effChanged = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 ComposerImpl menuComposer = (ComposerImpl) composer;
                 ((Integer) changed).getClass();
-                ButtonKt.Button(arg1, composerDirect, changedDirect, arg2, arg3, null, null, arg4, null, arg5, menuComposer, effChanged, defaultFlags);
+                ButtonKt.Button(arg1, composerDirect, changedDirect, arg2, arg3, null, null, arg4, null, (Function3) arg5, menuComposer, effChanged, defaultFlags);
                 Unit unit = Unit.INSTANCE;
                 return unit;
             }

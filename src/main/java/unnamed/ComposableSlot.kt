@@ -34,9 +34,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.State as StateValue
 
 /**
@@ -44,7 +41,7 @@ import androidx.compose.runtime.State as StateValue
  * fields must already hold the types that case casts them to, or invoke throws ClassCastException.
  * Fields left null fail the same way wherever the cast is to a non-null type.
  */
-class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
+class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
     @JvmField
     var capturedB: Any? = null
     @JvmField
@@ -70,7 +67,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 // Delegating cases pass ChangedFlags.update with a fixed argument instead of p2.
                 // The callee therefore gets the same flags on every call, whatever the caller
                 // reported.
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 LifecycleSection.Content(lifecycleOwner, content, block, composer, flags)
                 return result
             }
@@ -79,7 +76,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val block = capturedB as () -> Any?
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 AvatarActionSheet(state, block, content, composer, flags)
                 return result
             }
@@ -88,7 +85,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val list = capturedB as ListHolder
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 ActivityContent(state, list, content, composer, flags)
                 return result
             }
@@ -139,8 +136,8 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                     val measurePolicy = BoxHelper.measurePolicy(Alignments.topStart, true)
                     val groupHash = java.lang.Long.hashCode(composer.compoundKeyHash)
                     val compositionLocals = composer.currentLocals()
-                    val composedModifier = materializeModifier(composer, boxModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val composedModifier = ComposeUiNodeFunctions.materializeModifier(composer, boxModifier)
+                    val factory = ComposeUiNodeFunctions.Constructor
                     // startNode, then createNode or useNode, then the property updates, then the
                     // content must run in this order. Reordering them leaves the composer's node
                     // stack unbalanced.
@@ -156,11 +153,11 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                     // updateIfChanged writes a property only when it differs from the last value.
                     // The measure policy, locals, hash and modifier are therefore reapplied only
                     // on change.
-                    Base32Utils.updateIfChanged(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-                    Base32Utils.updateIfChanged(composer, ComposeUiNode.SetResolvedCompositionLocals, compositionLocals)
-                    Base32Utils.updateIfChanged(composer, ComposeUiNode.SetCompositeKeyHash, groupHash)
-                    Base32Utils.dispatchEvent(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Base32Utils.updateIfChanged(composer, ComposeUiNode.SetModifier, composedModifier)
+                    Base32Utils.updateIfChanged(composer, ComposeUiNodeFunctions.SetMeasurePolicy, measurePolicy)
+                    Base32Utils.updateIfChanged(composer, ComposeUiNodeFunctions.SetResolvedCompositionLocals, compositionLocals)
+                    Base32Utils.updateIfChanged(composer, ComposeUiNodeFunctions.SetCompositeKeyHash, groupHash)
+                    Base32Utils.dispatchEvent(composer, ComposeUiNodeFunctions.ApplyOnDeactivatedNodeAssertion)
+                    Base32Utils.updateIfChanged(composer, ComposeUiNodeFunctions.SetModifier, composedModifier)
                     ContentHelpers.invokeContent(0, content, composer, true)
                 } else {
                     composer.skipToGroupEnd()
@@ -172,7 +169,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val content = capturedC as (Any?) -> Any?
                 val block = capturedB as () -> Any?
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 ChatComposables.Content(items, content, block, composer, flags)
                 return result
             }
@@ -181,7 +178,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val name = capturedC as String
                 val block = capturedB as () -> Any?
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 SenderAvatar(bitmap, name, block, composer, flags)
                 return result
             }
@@ -190,7 +187,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val text = capturedC as String
                 val block = capturedB as () -> Any?
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(7)
+                val flags = ChangedFlags.update(7)
                 TextActionButton(modifier, text, block, composer, flags)
                 return result
             }
@@ -199,7 +196,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val context = capturedC as BottomSheetContext
                 val scrollState = capturedB as StateValue<Any?>
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(385)
+                val flags = ChangedFlags.update(385)
                 BottomSheetContainer(sheetState, context, scrollState, composer, flags)
                 return result
             }
@@ -288,7 +285,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val navigator = capturedB as FilePickerNavigator
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 FilePickerScreen(modifier, navigator, content, composer, flags)
                 return result
             }
@@ -297,7 +294,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val source = capturedB as SourceHolder
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 SourceSection.Content(modifier, source, content, composer, flags)
                 return result
             }
@@ -306,7 +303,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val editor = capturedB as EditorState
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 EditorSection.Content(state, editor, content, composer, flags)
                 return result
             }
@@ -315,7 +312,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val selection = capturedC as androidx.compose.foundation.text.selection.f
                 val block = capturedB as ComposableLambda
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(385)
+                val flags = ChangedFlags.update(385)
                 androidx.compose.foundation.text.c.b(modifier, selection, block, composer, flags)
                 return result
             }
@@ -324,7 +321,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val source = capturedB as ComposeLambdaSource
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 LambdaSourceSection.Content(modifier, source, content, composer, flags)
                 return result
             }
@@ -351,7 +348,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val content = capturedC as (Any?) -> Any?
                 val modifier = capturedB as Modifier2
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 ChatScreenComponents.DataRow(data, content, modifier, composer, flags)
                 return result
             }
@@ -360,7 +357,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val viewModel = capturedC as ListMembersViewModel
                 val title = capturedB as String
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 ListMembersControllerScreen(state, viewModel, title, composer, flags)
                 return result
             }
@@ -369,7 +366,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val viewModel = capturedC as ListsListViewModel
                 val router = capturedB as ListsListScreenRouter
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 ListsListScreen(state, viewModel, router, composer, flags)
                 return result
             }
@@ -378,7 +375,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val block = capturedB as () -> Any?
                 val viewModel = capturedC as LoadingDataViewModel
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 loadingScreen(bitmap, block, viewModel, composer, flags)
                 return result
             }
@@ -387,7 +384,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val slot = capturedC as ContentSlot2
                 val block = capturedB as ComposableLambda
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(385)
+                val flags = ChangedFlags.update(385)
                 SlotSection.Content(scope, slot, block, composer, flags)
                 return result
             }
@@ -491,7 +488,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val title = capturedB as String
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 ChatScreenComponents.ReactionTabsRow(list, title, content, composer, flags)
                 return result
             }
@@ -500,7 +497,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val list = capturedC as List<*>
                 val block = capturedB as () -> Any?
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 ChatListComponents.Content(state, list, block, composer, flags)
                 return result
             }
@@ -509,7 +506,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val list = capturedB as RolesListHolder
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 RolesList(state, list, content, composer, flags)
                 return result
             }
@@ -518,7 +515,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : TwoParamLambda {
                 val viewModel = capturedC as RolesListViewModel
                 val router = capturedB as RolesListScreenRouter
                 val composer = p1 as UiComposer
-                val flags = updateChangedFlags(1)
+                val flags = ChangedFlags.update(1)
                 RolesListScreen(state, viewModel, router, composer, flags)
                 return result
             }

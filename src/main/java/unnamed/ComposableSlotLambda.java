@@ -54,6 +54,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 /**
  * Composable body for one of many call sites. switchIndex picks the body, and capturedB to
@@ -345,8 +346,8 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                             // hides the content.
                             boolean visible = !((Boolean) state.getValue());
 
-                            EnterAnimation enter = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
-                            ExitAnimation exit2 = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
+                            EnterAnimation enter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+                            ExitAnimation exit2 = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
 
                             ComposeContentLambda contentLambda = new ComposeContentLambda(3);
                             contentLambda.capturedB = content;
@@ -390,7 +391,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     if (remembered == emptySlot) {
                         // Starts as true, so the dialog is expanded on first composition. Later
                         // passes reuse the same state object.
-                        cachedLc = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
+                        cachedLc = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
                         composerImpl.updateRememberedValue(cachedLc);
                     } else {
                         cachedLc = remembered;
@@ -482,7 +483,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                     Object cachedLc;
                     if (remembered == emptySlot) {
-                        cachedLc = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
+                        cachedLc = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
                         composerImpl.updateRememberedValue(cachedLc);
                     } else {
                         cachedLc = remembered;
@@ -548,7 +549,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                     Object cachedLc;
                     if (remembered == emptySlot) {
-                        cachedLc = SnapshotStateKt.mutableStateOf$default(true, null, 2, null);
+                        cachedLc = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
                         composerImpl.updateRememberedValue(cachedLc);
                     } else {
                         cachedLc = remembered;

@@ -722,7 +722,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 if (rememberedState == emptySlotMarkerA) {
                     // The press state starts as null and keeps its identity across recompositions,
                     // so the effect lambda and pointer handler share the same holder.
-                    rememberedState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                    rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(rememberedState);
                 }
                 MutableState pressState = (MutableState) rememberedState;

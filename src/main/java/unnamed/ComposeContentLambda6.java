@@ -111,7 +111,7 @@ public final class ComposeContentLambda6 implements Function3 {
                         }
                         Base32Utils.set(composerImpl, setPolicy, overlayPolicy);
                         Base32Utils.set(composerImpl, setLocals, overlayLocals);
-                        NodeUpdateHelpers.setKeyHash(overlayKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
+                        Base32Utils.set(composerImpl, setKeyHash, overlayKeyHash); Base32Utils.reconcile(composerImpl, initNode);
                         Base32Utils.set(composerImpl, setModifier, overlayModifier);
                         ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 63);
                         // The true endGroup closes the spinner's node and the false one closes the
@@ -143,7 +143,7 @@ public final class ComposeContentLambda6 implements Function3 {
                             }
                             Base32Utils.set(composerImpl, setPolicy, overlayPolicy);
                             Base32Utils.set(composerImpl, setLocals, overlayLocals);
-                            NodeUpdateHelpers.setKeyHash(overlayKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
+                            Base32Utils.set(composerImpl, setKeyHash, overlayKeyHash); Base32Utils.reconcile(composerImpl, initNode);
                             Base32Utils.set(composerImpl, setModifier, overlayModifier);
                             ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 63);
                             composerImpl.endNode();

@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Static helpers for a themed edge-to-edge Compose dialog, vector drawable attribute tables and
@@ -120,7 +121,7 @@ public abstract class ComposeDialogs {
                 WindowCompatHelper.setDecorFitsSystemWindows(window, false);
                 Context dialogContext = newDialog.getContext();
                 DialogLayout layout = new DialogLayout(dialogContext, null);
-                MutableState contentState = layout.content = SnapshotStateKt.mutableStateOf$default(DialogDefaults.emptyContent, null, 2, null);
+                MutableState contentState = layout.content = SnapshotStateKt.mutableStateOf(DialogDefaults.emptyContent, SnapshotStateKt.structuralEqualityPolicy());
                 // The tag gives each dialog a distinct key for its saved state, so several dialogs
                 // do not collide.
                 layout.setTag(R.id.compose_view_saveable_id_tag, "Dialog:" + uuid);
@@ -218,7 +219,7 @@ public abstract class ComposeDialogs {
             }
             // Tied to the dialog instance, so a re-created dialog gets a fresh disposer and the
             // old one is cleaned up.
-            Dispatcher2.disposableEffect(dialog, (Function1) disposer, composerImpl);
+            EffectsKt.DisposableEffect(dialog, (Function1) disposer, composerImpl, 0);
             // Pushes parameters again when the dialog, the dismiss callback, the properties, the
             // color or the layout direction changes.
             boolean parametersChanged = composerImpl.changedInstance(dialog) | (dirty & 0xe) == 4

@@ -24,6 +24,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.InspectableValueKt;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmMethodSignature;
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmPropertySignature;
 
@@ -250,7 +251,7 @@ public abstract class ComposeHelpers3 {
             drawing.selected = selected;
             VarHandle.storeStoreFence();
             int platformValue = androidx.compose.ui.platform.p.a;
-            SpacerComposable.show(composerImpl, ComposedModifierKt.composed$default(sized, null, drawing, 1, null));
+            SpacerComposable.show(composerImpl, ComposedModifierKt.composed(sized, InspectableValueKt.getNoInspectorInfo(), drawing));
         } else {
             composerImpl.skipToGroupEnd();
         }

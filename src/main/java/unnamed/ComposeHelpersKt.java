@@ -56,7 +56,7 @@ public abstract class ComposeHelpersKt {
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (slotValue == empty) {
-                slotValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                slotValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(slotValue);
             }
             MutableState visibleState = (MutableState) slotValue;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SnackbarHostKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function2 type serves many call sites; arity picks which fixed content body is emitted.
@@ -97,7 +98,7 @@ public final class ComposeLambda implements Function2 {
                     SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
-                        ComposableHolder.lambda,
+                        (Function3) ComposableHolder.lambda,
                         composer,
                         384,
                         2
@@ -126,7 +127,7 @@ public final class ComposeLambda implements Function2 {
                     SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
-                        LazyFactory2.lambdaB,
+                        (Function3) LazyFactory2.lambdaB,
                         composer,
                         384,
                         2
@@ -153,7 +154,7 @@ public final class ComposeLambda implements Function2 {
                     SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
-                        LazyFactory2.lambdaC,
+                        (Function3) LazyFactory2.lambdaC,
                         composer,
                         384,
                         2
@@ -180,7 +181,7 @@ public final class ComposeLambda implements Function2 {
                     SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
-                        LazyFactory2.lambdaD,
+                        (Function3) LazyFactory2.lambdaD,
                         composer,
                         384,
                         2
@@ -207,7 +208,7 @@ public final class ComposeLambda implements Function2 {
                     SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
-                        LazyFactory2.lambdaF,
+                        (Function3) LazyFactory2.lambdaF,
                         composer,
                         384,
                         2
@@ -237,7 +238,7 @@ public final class ComposeLambda implements Function2 {
                     SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
-                        LazyFactory2.lambdaA,
+                        (Function3) LazyFactory2.lambdaA,
                         composer,
                         384,
                         2
@@ -264,7 +265,7 @@ public final class ComposeLambda implements Function2 {
                     SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
-                        LazyFactory2.lambdaE,
+                        (Function3) LazyFactory2.lambdaE,
                         composer,
                         384,
                         2
@@ -293,7 +294,7 @@ public final class ComposeLambda implements Function2 {
                     SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
-                        ContactSearch.composableLambda,
+                        (Function3) ContactSearch.composableLambda,
                         composer,
                         390,
                         2
@@ -381,7 +382,7 @@ public final class ComposeLambda implements Function2 {
                     SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
-                        ComposableHolder2.lambda,
+                        (Function3) ComposableHolder2.lambda,
                         composer,
                         390,
                         2
@@ -429,7 +430,7 @@ public final class ComposeLambda implements Function2 {
                     SnackbarHostKt.SnackbarHost(
                         contentFn,
                         null,
-                        SnackbarUtils.cachedLambda,
+                        (Function3) SnackbarUtils.cachedLambda,
                         composer,
                         384,
                         2

@@ -38,6 +38,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.InspectableValueKt;
 
 /**
  * Dispatches the three-argument lambdas selected by {@code switchId}.
@@ -145,7 +146,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     Base32Utils.updateIfChanged(composerSafe, setCompositionLocals, ctx2);
                     // The hash is applied and the applier is run together here, equivalent to
                     // lines 68 to 72 for the outer box.
-                    NodeHashes.setHash(hash2, composerSafe, setHash, composerSafe, applier);
+                    Base32Utils.set(composerSafe, setHash, hash2); Base32Utils.reconcile(composerSafe, applier);
                     Base32Utils.updateIfChanged(composerSafe, setModifier, innerModifierFinal);
 
                     // Column
@@ -162,7 +163,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     }
                     Base32Utils.updateIfChanged(composerSafe, setMeasure, columnPolicy);
                     Base32Utils.updateIfChanged(composerSafe, setCompositionLocals, ctx3);
-                    NodeHashes.setHash(hash3, composerSafe, setHash, composerSafe, applier);
+                    Base32Utils.set(composerSafe, setHash, hash3); Base32Utils.reconcile(composerSafe, applier);
                     Base32Utils.updateIfChanged(composerSafe, setModifier, columnModifier);
 
                     // The fixed spacers and the two weighted spacers at lines 133 and 169 share
@@ -897,7 +898,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // remembered size state, initially zero
                 Object cached = composerSafe.rememberedValue();
                 if (cached == Composer.Companion.getEmpty()) {
-                    cached = SnapshotStateKt.mutableStateOf$default(PackedSize.fromPacked(0L), null, 2, null);
+                    cached = SnapshotStateKt.mutableStateOf(PackedSize.fromPacked(0L), SnapshotStateKt.structuralEqualityPolicy());
                     composerSafe.updateRememberedValue(cached);
                 }
                 MutableState sizeState = (MutableState) cached;
@@ -940,7 +941,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 VarHandle.storeStoreFence();
 
                 int platformFlag = androidx.compose.ui.platform.p.a;
-                Modifier result = ComposedModifierKt.composed$default(originalModifier, null, selectionModifierNode, 1, null);
+                Modifier result = ComposedModifierKt.composed(originalModifier, InspectableValueKt.getNoInspectorInfo(), selectionModifierNode);
 
                 composerSafe.endReplaceGroup();
                 return result;

@@ -85,7 +85,7 @@ public final class ComposeLambdaFunction implements Function2 {
                     LabelContent labelContent = new LabelContent(1);
                     labelContent.text = str;
                     VarHandle.storeStoreFence();
-                    ButtonKt.Button(noArgFunction, null, false, null, long_, null, null, null, null, ComposableLambdas.create(521110564, labelContent, impl2), impl2, 805306368, 494);
+                    ButtonKt.Button(noArgFunction, null, false, null, long_, null, null, null, null, (Function3) ComposableLambdas.create(521110564, labelContent, impl2), impl2, 805306368, 494);
                 } else {
                     impl2.skipToGroupEnd();
                 }

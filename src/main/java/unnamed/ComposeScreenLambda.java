@@ -550,7 +550,7 @@ public final class ComposeScreenLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateValue(rememberedConfirm);
                         }
-                        ButtonKt.Button((Function0) rememberedConfirm, confirmModifier, false, null, null, null, null, null, null, ComposableCache.COMPOSABLE_LAMBDA_2, composerImpl, 805306416, 508);
+                        ButtonKt.Button((Function0) rememberedConfirm, confirmModifier, false, null, null, null, null, null, null, (Function3) ComposableCache.COMPOSABLE_LAMBDA_2, composerImpl, 805306416, 508);
                         Modifier dismissModifier = StringFormatter.border(companion, 2.0F, composerImpl, companion, 1.0F);
                         // The dismiss action does not capture the target, so a target change alone
                         // keeps the remembered dismiss action.
@@ -572,7 +572,7 @@ public final class ComposeScreenLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateValue(rememberedDismiss);
                         }
-                        ButtonKt.Button((Function0) rememberedDismiss, dismissModifier, false, null, null, null, null, null, null, ComposableCache.COMPOSABLE_LAMBDA_3, composerImpl, 805306416, 508);
+                        ButtonKt.Button((Function0) rememberedDismiss, dismissModifier, false, null, null, null, null, null, null, (Function3) ComposableCache.COMPOSABLE_LAMBDA_3, composerImpl, 805306416, 508);
                         SpacerComposable.spacer(composerImpl, ColorTheme.verticalSize(companion, 32.0F));
                         // Closes the column node opened by startReusableNode above.
                         composerImpl.endNode();

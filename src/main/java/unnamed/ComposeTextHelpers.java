@@ -22,6 +22,7 @@ import kotlinx.serialization.SerializersKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.InspectableValueKt;
 
 /**
  * Shared Compose helpers for modifiers, key handling, clipboard text and decoding saved navigation
@@ -56,7 +57,7 @@ public abstract class ComposeTextHelpers {
             // Publish the factory's fields before it is handed on.
             VarHandle.storeStoreFence();
             int inspectorFlag = androidx.compose.ui.platform.p.a;
-            result = ComposedModifierKt.composed$default(Modifier.Companion, null, factory, 1, null);
+            result = ComposedModifierKt.composed(Modifier.Companion, InspectableValueKt.getNoInspectorInfo(), factory);
         }
 
         return modifier.then(result);

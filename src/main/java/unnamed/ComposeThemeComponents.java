@@ -277,7 +277,7 @@ public abstract class ComposeThemeComponents {
                 }
                 Base32Utils.updateIfChanged(endRestartGroup, policySetter, boxMeasurePolicy);
                 Base32Utils.updateIfChanged(endRestartGroup, localsSetter, $composer2);
-                TextUtils2.setCompositeHash(compositeKeyHashCode2, endRestartGroup, hashSetter, endRestartGroup, hashFlush);
+                Base32Utils.set(endRestartGroup, hashSetter, compositeKeyHashCode2); Base32Utils.reconcile(endRestartGroup, hashFlush);
                 Base32Utils.updateIfChanged(endRestartGroup, modifierSetter, contentModifier);
                 icon.invoke(Color2.fromPacked(selected ? colors.selectedContent : colors.unselectedContent), endRestartGroup, 0);
 

@@ -93,7 +93,7 @@ public abstract class ContactListComposables {
       // Empty marks the first composition. The state is created once and then reused on later
       // recompositions.
       if (it == empty) {
-        it = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+        it = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         composerImpl.updateRememberedValue(it);
       }
 
@@ -102,7 +102,7 @@ public abstract class ContactListComposables {
       Object allowedSlot = composerImpl.rememberedValue();
 
       if (allowedSlot == empty) {
-        allowedSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        allowedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         composerImpl.updateRememberedValue(allowedSlot);
       }
 
@@ -303,7 +303,7 @@ public abstract class ContactListComposables {
 
         Base32Utils.updateIfChanged(composerImpl, setLocalMap, boxContext);
 
-        StringFormatter.setupModifiers(boxKeyHash, composerImpl, setKeyHash, composerImpl, reuseUpdate);
+        Base32Utils.set(composerImpl, setKeyHash, boxKeyHash); Base32Utils.reconcile(composerImpl, reuseUpdate);
 
         Base32Utils.updateIfChanged(composerImpl, setModifier, boxModifier);
 

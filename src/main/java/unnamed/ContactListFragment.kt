@@ -25,7 +25,6 @@ open class ContactListFragment(
     lateinit var remoteContactsHandler: RemoteContactsHandler
     var backendSearchRunning = false
     var backendSearchDone = false
-    var searchQuery = ""
     val showInitials = true
     val contactsList = ArrayList<Any>()
     val backendContacts = ArrayList<Any>()

@@ -110,13 +110,13 @@ public abstract class ContactListKt {
             Composer.Companion.getClass();
             Object composerslots = Composer.Companion.getEmpty();
             if (focusedSlot == composerslots) {
-                focusedSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                focusedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerimpl.updateRememberedValue(focusedSlot);
             }
             MutableState searchFocused = (MutableState) focusedSlot;
             Object querySlot = composerimpl.rememberedValue();
             if (querySlot == composerslots) {
-                querySlot = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+                querySlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerimpl.updateRememberedValue(querySlot);
             }
             MutableState searchQuery = (MutableState) querySlot;
@@ -199,7 +199,7 @@ public abstract class ContactListKt {
                     }
                     Base32Utils.updateIfChanged(composerimpl, function2, boxPolicy);
                     Base32Utils.updateIfChanged(composerimpl, function22, compositionContext2);
-                    StringFormatter.setupModifiers(compoundKey2, composerimpl, function23, composerimpl, callback34);
+                    Base32Utils.set(composerimpl, function23, compoundKey2); Base32Utils.reconcile(composerimpl, callback34);
                     Base32Utils.updateIfChanged(composerimpl, function24, emptyMaterializedModifier);
                     UiUtils.SearchNoMatchesView((String) searchQuery.getValue(), null, 0.0f, composerimpl, 0, 6);
                     composerimpl.endNode();

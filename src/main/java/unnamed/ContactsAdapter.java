@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melronix.core.entities.IContact;
 import com.melronix.core.entities.IGroup;
 import com.melronix.core.entities.IUser;
@@ -27,7 +29,7 @@ import kotlin.Pair;
  * RecyclerView adapter for a mixed list of section headers, contacts and help rows. The view type
  * of each row is chosen by its item class.
  */
-public final class ContactsAdapter extends AdapterBase {
+public final class ContactsAdapter extends RecyclerView.Adapter {
     public final AvatarLoader avatarLoader;
     public ContactClickListener clickListener;
     public ArrayList excludedContacts;
@@ -51,7 +53,7 @@ public final class ContactsAdapter extends AdapterBase {
         this.filterText = "";
     }
 
-    @Override  // AdapterBase
+    @Override  // RecyclerView.Adapter
     public final int getItemCount() {
         return this.items.size();
     }
@@ -60,7 +62,7 @@ public final class ContactsAdapter extends AdapterBase {
      * Maps headers to 0, contacts to 1 and help rows to 2. These values must match
      * onCreateViewHolder.
      */
-    @Override  // AdapterBase
+    @Override  // RecyclerView.Adapter
     public final int getItemViewType(int n) {
         try {
             if (this.items.get(n) instanceof HeaderItem) {
@@ -79,8 +81,8 @@ public final class ContactsAdapter extends AdapterBase {
         }
     }
 
-    @Override  // AdapterBase
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int n) {
+    @Override  // RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int n) {
         if (viewHolderBase instanceof HeaderViewHolder) {
             Object dividerItem = this.items.get(n);
             ((HeaderViewHolder) viewHolderBase).title.setText(((HeaderItem) dividerItem).title);
@@ -309,8 +311,8 @@ public final class ContactsAdapter extends AdapterBase {
         }
     }
 
-    @Override  // AdapterBase
-    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int n) {
+    @Override  // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
         try {
             if (n != 0) {
                 if (n != 1) {

@@ -127,7 +127,7 @@ public final class ContentLambda5 implements Function3 {
                         }
                         // The constant 805306368 and the value 510 are passed as given; they are
                         // the changed and default bitmasks for the callee.
-                        ButtonKt.Button((Function0) rememberedCallback, null, false, null, null, null, null, null, null, InternalUtils.composableLambda, composerImpl, 805306368, 510);
+                        ButtonKt.Button((Function0) rememberedCallback, null, false, null, null, null, null, null, null, (Function3) InternalUtils.composableLambda, composerImpl, 805306368, 510);
                         // The boolean true closes the node group opened by startReusableNode.
                         composerImpl.endNode();
                     } else {
@@ -204,7 +204,7 @@ public final class ContentLambda5 implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(rememberedCallback);
                         }
-                        ButtonKt.Button((Function0) rememberedCallback, null, false, null, null, null, null, null, null, ContentLambdas.DEFAULT_CONTENT, composerImpl, 805306368, 510);
+                        ButtonKt.Button((Function0) rememberedCallback, null, false, null, null, null, null, null, null, (Function3) ContentLambdas.DEFAULT_CONTENT, composerImpl, 805306368, 510);
                         composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ContentLambdaInvoker implements Callback2 {
+public final class ContentLambdaInvoker implements Function2 {
     public long size;
     public TextWeight weight;
     public int limit;

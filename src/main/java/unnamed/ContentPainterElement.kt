@@ -3,6 +3,7 @@ package unnamed
 import coil.compose.a
 import androidx.compose.ui.Alignment as AlignmentCompanion
 import androidx.compose.ui.layout.ContentScale as IconDefaults
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class ContentPainterElement(
     private val painter: a,

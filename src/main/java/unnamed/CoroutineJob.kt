@@ -1,6 +1,11 @@
+@file:Suppress("DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.Job
 
 /**
@@ -8,7 +13,7 @@ import kotlinx.coroutines.Job
  * registered to run while cancelling or only on final completion.
  */
 interface CoroutineJob : KeyedItem {
-    val children: ChildrenSequence
+    val children: Sequence<Job>
 
     val isActive: Boolean
 

@@ -15,7 +15,7 @@ fun runAndAwait(
     scopeCoroutine: ContinuationWrapper,
     isBlockingCall: Boolean,
     coroutine: ContinuationWrapper,
-    block: BinaryFunction
+    block: (Any?, Any?) -> Any?
 ): Any? {
     val result: Any? = try {
         // Compiled suspend lambdas are invoked directly; any other block goes through

@@ -108,7 +108,7 @@ public final class DeleteMessageContent implements Function3 {
                     }
                     Base32Utils.updateIfChanged(composerImpl, setPolicy, paddedPolicy);
                     Base32Utils.updateIfChanged(composerImpl, setLocals, paddedLocals);
-                    NodeUpdateHelper.updateCompositeHash(paddedHash, composerImpl, setHash, composerImpl, applyHash);
+                    Base32Utils.set(composerImpl, setHash, paddedHash); Base32Utils.reconcile(composerImpl, applyHash);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, paddedModifier);
                     // The innermost column holds the title and message, padded 16 horizontally and
                     // 8 vertically.
@@ -125,7 +125,7 @@ public final class DeleteMessageContent implements Function3 {
                     }
                     Base32Utils.updateIfChanged(composerImpl, setPolicy, textsPolicy);
                     Base32Utils.updateIfChanged(composerImpl, setLocals, textsLocals);
-                    NodeUpdateHelper.updateCompositeHash(textsHash, composerImpl, setHash, composerImpl, applyHash);
+                    Base32Utils.set(composerImpl, setHash, textsHash); Base32Utils.reconcile(composerImpl, applyHash);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, textsModifier);
                     String title = StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
                     Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
@@ -160,9 +160,9 @@ public final class DeleteMessageContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ButtonKt.Button((Function0) remembered, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, null, null, null, LayoutConstraints.PLACEHOLDER_TWO, composerImpl, 805306416, 508);
+                    ButtonKt.Button((Function0) remembered, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, null, null, null, (Function3) LayoutConstraints.PLACEHOLDER_TWO, composerImpl, 805306416, 508);
                     // The dismiss button receives onDismiss directly, not a remembered wrapper.
-                    ButtonKt.Button(onDismiss, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, null, null, null, LayoutConstraints.PLACEHOLDER_THREE, composerImpl, 805306416, 508);
+                    ButtonKt.Button(onDismiss, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, null, null, null, (Function3) LayoutConstraints.PLACEHOLDER_THREE, composerImpl, 805306416, 508);
                     InsetsTypeCompanion insetsCompanion = InsetsType.Companion;
                     InfoRow.Companion.getClass();
                     // The spacer is padded by the current insets and filled with background across
@@ -228,7 +228,7 @@ public final class DeleteMessageContent implements Function3 {
                     }
                     Base32Utils.updateIfChanged(composerImpl, setPolicy, paddedPolicy);
                     Base32Utils.updateIfChanged(composerImpl, setLocals, paddedLocals);
-                    NodeUpdateHelper.updateCompositeHash(paddedHash, composerImpl, setHash, composerImpl, applyHash);
+                    Base32Utils.set(composerImpl, setHash, paddedHash); Base32Utils.reconcile(composerImpl, applyHash);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, paddedModifier);
                     Modifier textsWidth = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 16.0f, 8.0f);
                     MeasurePolicy textsPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentStart, composerImpl, 0);
@@ -243,7 +243,7 @@ public final class DeleteMessageContent implements Function3 {
                     }
                     Base32Utils.updateIfChanged(composerImpl, setPolicy, textsPolicy);
                     Base32Utils.updateIfChanged(composerImpl, setLocals, textsLocals);
-                    NodeUpdateHelper.updateCompositeHash(textsHash, composerImpl, setHash, composerImpl, applyHash);
+                    Base32Utils.set(composerImpl, setHash, textsHash); Base32Utils.reconcile(composerImpl, applyHash);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, textsModifier);
                     String title = StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
                     Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
@@ -270,7 +270,7 @@ public final class DeleteMessageContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ButtonKt.Button((Function0) remembered, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, null, null, null, StringSetHolder.secondaryContent, composerImpl, 805306416, 508);
+                    ButtonKt.Button((Function0) remembered, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 4.0f, 0.0f, 0.0f, 13), false, null, null, null, null, null, null, (Function3) StringSetHolder.secondaryContent, composerImpl, 805306416, 508);
                     // This second remembered slot depends only on onResult. Remembered values are
                     // read in call order, so the two remember blocks must keep this order.
                     boolean callbackChanged = composerImpl.changedInstance(onResult);
@@ -282,7 +282,7 @@ public final class DeleteMessageContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(rememberedCallback);
                     }
-                    ButtonKt.Button((Function0) rememberedCallback, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, null, null, null, StringSetHolder.tertiaryContent, composerImpl, 805306416, 508);
+                    ButtonKt.Button((Function0) rememberedCallback, SizeModifiers.fillMaxWidth(modifierType, 1.0f), false, null, null, null, null, null, null, (Function3) StringSetHolder.tertiaryContent, composerImpl, 805306416, 508);
                     InsetsTypeCompanion insetsCompanion = InsetsType.Companion;
                     InfoRow.Companion.getClass();
                     SpacerComposable.spacer(composerImpl, BackgroundModifiers.background(SizeModifiers.fillMaxWidth(StateFactory2.insetsPadding(modifierType, InsetsProvider.current(composerImpl).insets), 1.0f), background, AlignmentValues.rectangleShape));

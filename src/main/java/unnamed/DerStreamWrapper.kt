@@ -50,6 +50,10 @@ import org.spongycastle.crypto.params.DHPublicKeyParameters
 import retrofit2.HttpException
 import retrofit2.Call as ApiCall
 import retrofit2.Response as ApiResponse
+import coil.request.ErrorResult as ImageLoadError
+import coil.request.ImageRequest as ImageLoadRequest
+import coil.request.ImageRequest.Listener as ImageLoadListener
+import coil.request.SuccessResult as ImageLoadSuccess
 
 /**
  * One object serving many unrelated callback roles; each method casts target to the type its role
@@ -96,12 +100,12 @@ open class DerStreamWrapper :
         (target as ResourceHandle?)?.close()
     }
 
-    override fun hideProgress(h: ImageLoadRequest, f1: ImageLoadError) {
+    override fun onError(h: ImageLoadRequest, f1: ImageLoadError) {
         ((target as com.melronix.messenger.uicomponents.ImageViewerFragment).requireBinding()).loadingIndicator.visibility =
             View.GONE
     }
 
-    override fun hideIndicator(h: ImageLoadRequest, result: ImageLoadSuccess) {
+    override fun onSuccess(h: ImageLoadRequest, result: ImageLoadSuccess) {
         ((target as com.melronix.messenger.uicomponents.ImageViewerFragment).requireBinding()).loadingIndicator.visibility =
             View.GONE
     }

@@ -6,7 +6,7 @@ package unnamed
 class DialogContent(
     val title: String,
     val content: String,
-    val positiveButtonLabel: String,
+    val positiveButtonLabel: String = "",
     val negativeButtonLabel: String = "",
     val positiveEvent: (() -> Unit)? = null,
     val negativeEvent: (() -> Unit)? = null,

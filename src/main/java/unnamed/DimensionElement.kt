@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
 
 class DimensionElement : ModifierNodeElement() {
     @JvmField

@@ -119,7 +119,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                     }
                     // Button content comes from shared singletons, so no lambda is allocated on
                     // each composition.
-                    ButtonKt.Button((Function0) objRememberedValue, modifierD, false, null, null, null, null, null, null, DiscardFilesSingletons.confirmButtonContent, composerReplaceGroup, 805306416, 508);
+                    ButtonKt.Button((Function0) objRememberedValue, modifierD, false, null, null, null, null, null, null, (Function3) DiscardFilesSingletons.confirmButtonContent, composerReplaceGroup, 805306416, 508);
                     Modifier modifierD2 = StringFormatter.spacerThenFillMaxWidth(modifier, 16.0f, composerReplaceGroup, modifier, 1.0f);
                     // Same captures as above but a separate remembered slot; slots are read in
                     // call order, so these blocks must not be reordered.
@@ -134,7 +134,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composerReplaceGroup.updateRememberedValue(objRememberedValue2);
                     }
-                    ButtonKt.Button((Function0) objRememberedValue2, modifierD2, false, null, null, null, null, null, null, DiscardFilesSingletons.secondaryButtonContent, composerReplaceGroup, 805306416, 508);
+                    ButtonKt.Button((Function0) objRememberedValue2, modifierD2, false, null, null, null, null, null, null, (Function3) DiscardFilesSingletons.secondaryButtonContent, composerReplaceGroup, 805306416, 508);
                     SpacerComposable.spacer(composerReplaceGroup, SizeModifiers.height(modifier, 32.0f));
                     // Closes the column node opened by startNode; it must pair with that call or
                     // the slot table goes out of step.
@@ -203,7 +203,7 @@ public final class DiscardFilesDialogLambda implements Function3 {
                         VarHandle.storeStoreFence();
                         composerReplaceGroup2.updateRememberedValue(objRememberedValue3);
                     }
-                    ButtonKt.Button((Function0) objRememberedValue3, modifierD3, false, null, null, null, null, null, null, BlurErrorSingletons.buttonContent, composerReplaceGroup2, 805306416, 508);
+                    ButtonKt.Button((Function0) objRememberedValue3, modifierD3, false, null, null, null, null, null, null, (Function3) BlurErrorSingletons.buttonContent, composerReplaceGroup2, 805306416, 508);
                     SpacerComposable.spacer(composerReplaceGroup2, SizeModifiers.height(modifier3, 32.0f));
                     composerReplaceGroup2.endNode();
                 } else {

@@ -191,10 +191,10 @@ public final class DispatchRunnable3 implements Runnable {
                 imageRequestManager.callback.onUpdate(imageRequestManager);
                 return;
             case 10:
-                HealthCheckRunnable healthCheck = ((HealthCheckListener) this.target).runnable;
-                SettingsBackendStatus backendStatus = healthCheck.status;
-                backendStatus.statusText.setTextColor(backendStatus.getContext().getColor(R.color.check_green));
-                healthCheck.status.statusText.setText(R.string.connected);
+                HealthCheckRunnable healthCheck = ((MainThreadHealthCallback) this.target).delegate;
+                SettingsBackendStatus backendStatus = healthCheck.view;
+                backendStatus.statusView.setTextColor(backendStatus.getContext().getColor(R.color.check_green));
+                healthCheck.view.statusView.setText(R.string.connected);
                 return;
             case 11:
                 ((StaggeredGridLayoutManager) this.target).K0();

@@ -35,7 +35,7 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.media.PreviewFragment;
 import com.melronix.messenger.reactions.ReactionsNotificationsActivity;
 import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataViewModel;
-import com.melronix.messenger.uicomponents.ChipView$MentionType;
+import com.melronix.messenger.uicomponents.ChipView;
 import com.melronix.messenger.uicomponents.workspace.MessageComposerView;
 import com.melronix.messenger.uicomponents.workspace.ReplyView;
 import com.melronix.messenger.uicomponents.workspace.mentions.MentionsListView;
@@ -199,7 +199,7 @@ public final class DispatchingAction implements Function0 {
                         // The getClass() calls here and below act as null checks, so a null value
                         // throws NullPointerException at this point.
                         string2.getClass();
-                        MentionItem input = new MentionItem(ChipView$MentionType.ALL, null, chat, string2, 2);
+                        MentionItem input = new MentionItem(ChipView.MentionType.ALL, null, chat, string2, 2);
                         Function1 listener = mentionsListView.mentionListener;
                         if (listener != null) {
                             listener.invoke(input);

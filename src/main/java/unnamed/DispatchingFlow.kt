@@ -9,6 +9,8 @@ import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel
 import com.melronix.profile.presentation.editprofile.viewmodel.EditProfileViewModel
 import com.melronix.roles.data.repository.RolesRepositoryImp
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
+import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.FlowCollector as FlowSink
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.`FlowKt__ZipKt$combine$$inlined$combineUnsafe$FlowKt__ZipKt$2$2`
 
@@ -18,7 +20,7 @@ import kotlinx.coroutines.flow.`FlowKt__ZipKt$combine$$inlined$combineUnsafe$Flo
  */
 class DispatchingFlow(
     val caseIndex: Int
-) : Flow2 {
+) : Flow2<Any?> {
     var source: Any? = null
     var extra: Any? = null
 
@@ -26,14 +28,14 @@ class DispatchingFlow(
      * source and extra must be set before collecting and must match the types cast for caseIndex;
      * a null or wrong-typed value throws here.
      */
-    override suspend fun collect(collector: FlowSink) {
+    override suspend fun collect(collector: FlowSink<Any?>) {
         when (caseIndex) {
-            0 -> (source as Flow2).collect(FlowMapper(1).also { it.downstream = collector })
-            1 -> (source as Flow2).collect(FlowMapper(2).also { it.downstream = collector })
-            2 -> (source as Flow2).collect(FlowMapper(4).also { it.downstream = collector })
-            3 -> (source as Flow2).collect(FlowMapper(5).also { it.downstream = collector })
+            0 -> (source as Flow2<Any?>).collect(FlowMapper(1).also { it.downstream = collector })
+            1 -> (source as Flow2<Any?>).collect(FlowMapper(2).also { it.downstream = collector })
+            2 -> (source as Flow2<Any?>).collect(FlowMapper(4).also { it.downstream = collector })
+            3 -> (source as Flow2<Any?>).collect(FlowMapper(5).also { it.downstream = collector })
             4 -> (source as DispatchingFlow).collect(FlowMapper(6).also { it.downstream = collector })
-            5 -> (source as Flow2).collect(FlowMapper(7).also { it.downstream = collector })
+            5 -> (source as Flow2<Any?>).collect(FlowMapper(7).also { it.downstream = collector })
             6 -> {
                 val vm = extra as ChatSelectionViewModel
                 (source as DispatchingFlow).collect(EventCollector(6).also {
@@ -55,7 +57,7 @@ class DispatchingFlow(
                     it.owner = vm
                 })
             }
-            9 -> (source as Flow2).collect(FlowMapper(13).also { it.downstream = collector })
+            9 -> (source as Flow2<Any?>).collect(FlowMapper(13).also { it.downstream = collector })
             10 -> {
                 val vm = extra as FilePickerScreenViewModel
                 (source as DispatchingFlow).collect(EventCollector(11).also {
@@ -65,9 +67,9 @@ class DispatchingFlow(
             }
             11 -> {
                 // an upstream failure is handed to the handler in [extra]
-                val failure = kotlinx.coroutines.flow.d.e(source as Flow2, collector)
+                val failure = kotlinx.coroutines.flow.d.e(source as Flow2<Any?>, collector)
                 if (failure != null) {
-                    val block = extra as suspend (FlowSink, Throwable) -> Unit
+                    val block = extra as suspend (FlowSink<Any?>, Throwable) -> Unit
                     block(collector, failure)
                 }
             }
@@ -89,7 +91,7 @@ class DispatchingFlow(
             13 -> {
                 // Every element of source is combined. The transform from extra produces each
                 // emitted value.
-                val flows = source as Array<Flow2>
+                val flows = source as Array<Flow2<Any?>>
                 val strategy = CombineStrategy.DEFAULT
                 val transform = extra as CombineTransform
                 kotlinx.coroutines.flow.internal.g.a(
@@ -99,7 +101,7 @@ class DispatchingFlow(
                     flows
                 )
             }
-            14 -> (source as Flow2).collect(FlowMapper(15).also { it.downstream = collector })
+            14 -> (source as Flow2<Any?>).collect(FlowMapper(15).also { it.downstream = collector })
             15 -> {
                 val vm = extra as GalleryScreenViewModel
                 (source as DispatchingFlow).collect(EventCollector(15).also {
@@ -116,7 +118,7 @@ class DispatchingFlow(
             }
             17 -> {
                 val vm = extra as LoaderRegistry
-                (source as Flow2).collect(EventCollector(22).also {
+                (source as Flow2<Any?>).collect(EventCollector(22).also {
                     it.delegate = collector
                     it.owner = vm
                 })
@@ -124,7 +126,7 @@ class DispatchingFlow(
             18 -> (source as DispatchingFlow).collect(FlowMapper(16).also { it.downstream = collector })
             19 -> {
                 val vm = extra as RequestFactory2
-                (source as Flow2).collect(EventCollector(23).also {
+                (source as Flow2<Any?>).collect(EventCollector(23).also {
                     it.delegate = collector
                     it.owner = vm
                 })
@@ -136,10 +138,10 @@ class DispatchingFlow(
                     it.owner = vm
                 })
             }
-            21 -> (source as Flow2).collect(FlowMapper(17).also { it.downstream = collector })
+            21 -> (source as Flow2<Any?>).collect(FlowMapper(17).also { it.downstream = collector })
             22 -> {
                 val vm = extra as OpenMediaViewModel
-                (source as Flow2).collect(EventCollector(28).also {
+                (source as Flow2<Any?>).collect(EventCollector(28).also {
                     it.delegate = collector
                     it.owner = vm
                 })
@@ -153,7 +155,7 @@ class DispatchingFlow(
             }
             24 -> {
                 val vm = extra as StateFlowSource
-                (source as Flow2).collect(MappingCollector2(1).also {
+                (source as Flow2<Any?>).collect(MappingCollector2(1).also {
                     it.downstream = collector
                     it.owner = vm
                 })
@@ -167,7 +169,7 @@ class DispatchingFlow(
             }
             26 -> {
                 val vm = extra as ActivityHolder
-                (source as Flow2).collect(MappingCollector2(3).also {
+                (source as Flow2<Any?>).collect(MappingCollector2(3).also {
                     it.downstream = collector
                     it.owner = vm
                 })

@@ -180,7 +180,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
                 return Unit
             }
             13 -> {
-                val callback = this.target as BinaryFunction
+                val callback = this.target as (Any?, Any?) -> Any?
                 val resultHolder = this.argument as ResultHolder
                 callback.invoke(NoValue.INSTANCE, (resultHolder as ResultWrapper).value)
                 return Unit
@@ -217,7 +217,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
                 return Unit
             }
             17 -> {
-                val callback = this.target as BinaryFunction
+                val callback = this.target as (Any?, Any?) -> Any?
                 val notificationState = this.argument as NotificationState
                 callback.invoke(
                     notificationState.key,

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectScope as ContextMenuEvent
 import android.view.View
 import androidx.work.WorkInfo
 import com.brentvatne.react.VideoManagerModule

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class DisplayingDisappearingItemsElement :
     ModifierNodeElement<DisplayingDisappearingItemsNode>() {
     lateinit var animator: ItemAnimator

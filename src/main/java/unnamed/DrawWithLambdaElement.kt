@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * Compares elements by onDraw identity. hashCode uses the same lambda, so equal elements hash

@@ -119,7 +119,7 @@ public final class EditListMembersContent implements Function3 {
             }
             Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
             Base32Utils.set(composer, setLocals, columnLocals);
-            LayoutHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, onReattach);
+            Base32Utils.set(composer, setKeyHash, columnKeyHash); Base32Utils.reconcile(composer, onReattach);
             Base32Utils.set(composer, setModifier, columnModifier);
             Modifier headerRowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
             HorizontalArrangement startArrangement = Arrangements.start;
@@ -136,7 +136,7 @@ public final class EditListMembersContent implements Function3 {
             }
             Base32Utils.set(composer, setMeasurePolicy, headerRowPolicy);
             Base32Utils.set(composer, setLocals, headerLocals);
-            LayoutHelpers.setCompositeKeyHash(headerKeyHash, composer, setKeyHash, composer, onReattach);
+            Base32Utils.set(composer, setKeyHash, headerKeyHash); Base32Utils.reconcile(composer, onReattach);
             Base32Utils.set(composer, setModifier, headerModifier);
             Modifier titleModifier = PaddingModifiers.padding(companion, 16.0F, 8.0F);
             String title = StringResources.stringResource(R.string.edit_members, composer);
@@ -174,7 +174,7 @@ public final class EditListMembersContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(doneClick);
             }
-            ButtonKt.Button((Function0) doneClick, null, membersChanged, null, buttonColors, null, null, null, null, EditListMembersLambdas.doneButtonContent, composer, 805306368, 490);
+            ButtonKt.Button((Function0) doneClick, null, membersChanged, null, buttonColors, null, null, null, null, (Function3) EditListMembersLambdas.doneButtonContent, composer, 805306368, 490);
             // Closes the header row node.
             composer.endNode();
             SurfaceDivider.Divider(null, 0.0F, DarkThemeCheck.isNightMode(composer) ? ColorTokens.darkDivider : ColorTokens.lightDivider, composer, 0, 3);
@@ -191,7 +191,7 @@ public final class EditListMembersContent implements Function3 {
             }
             Base32Utils.set(composer, setMeasurePolicy, selectedRowPolicy);
             Base32Utils.set(composer, setLocals, selectedLocals);
-            LayoutHelpers.setCompositeKeyHash(selectedKeyHash, composer, setKeyHash, composer, onReattach);
+            Base32Utils.set(composer, setKeyHash, selectedKeyHash); Base32Utils.reconcile(composer, onReattach);
             Base32Utils.set(composer, setModifier, selectedModifier);
             if (!(1.0F > 0.0)) {
                 InlineChecks.fail("invalid weight; must be greater than zero");
@@ -398,7 +398,7 @@ public final class EditListMembersContent implements Function3 {
             }
             AlignmentPoint bottomCenter = Alignments.bottomCenter;
             // Added last so the snackbar draws above the content and progress overlay.
-            SnackbarHostKt.SnackbarHost(snackbarHostState, BoxScopeImpl.INSTANCE.align(companion2, bottomCenter), EditListMembersLambdas.snackbarContent, composer, 384, 0);
+            SnackbarHostKt.SnackbarHost(snackbarHostState, BoxScopeImpl.INSTANCE.align(companion2, bottomCenter), (Function3) EditListMembersLambdas.snackbarContent, composer, 384, 0);
             // Closes the outer Box node.
             composer.endNode();
             CompositionKey unusedEndKey = RuntimeKeys.key;

@@ -7,14 +7,14 @@ package unnamed;
 public final class Emoji {
    public final String value;
    public final int count;
-   public final boolean isSelectedByMe;
+   public final boolean selectedByMe;
    public final long timestamp;
    public final String reactionId;
 
-   public Emoji(String value, int count, boolean isSelectedByMe, long timestamp, String reactionId) {
+   public Emoji(String value, int count, boolean selectedByMe, long timestamp, String reactionId) {
       this.value = value;
       this.count = count;
-      this.isSelectedByMe = isSelectedByMe;
+      this.selectedByMe = selectedByMe;
       this.timestamp = timestamp;
       this.reactionId = reactionId;
    }
@@ -33,7 +33,7 @@ public final class Emoji {
             return false;
          } else if (this.count != emoji.count) {
             return false;
-         } else if (this.isSelectedByMe != emoji.isSelectedByMe) {
+         } else if (this.selectedByMe != emoji.selectedByMe) {
             return false;
          } else if (this.timestamp != emoji.timestamp) {
             return false;
@@ -51,7 +51,7 @@ public final class Emoji {
       // every hash.
       int result = this.value.hashCode() * 31;
       result = BuilderUtils.hashLongMix(
-         ExceptionMessages.mixBoolean(ExceptionMessages.mixInt(this.count, result, 31), 31, this.isSelectedByMe),
+         ExceptionMessages.mixBoolean(ExceptionMessages.mixInt(this.count, result, 31), 31, this.selectedByMe),
          31,
          this.timestamp
       );
@@ -74,9 +74,9 @@ public final class Emoji {
          this.value,
          this.count,
          ", count=",
-         ", isSelectedByMe="
+         ", selectedByMe="
       );
-      builder.append(this.isSelectedByMe);
+      builder.append(this.selectedByMe);
       builder.append(", timestamp=");
       builder.append(this.timestamp);
       // reactionId is appended as-is, so a null shows as the text "null".

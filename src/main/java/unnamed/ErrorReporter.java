@@ -20,4 +20,13 @@ public final class ErrorReporter {
     public static void report(String message) {
         com.melronix.core.utils.Logger.error("ErrorReporter", message);
     }
+
+    /** A failed call into the Maps service process, rethrown unchecked as the Maps SDK does. */
+    public static void handle(android.os.RemoteException cause) {
+        throw new com.google.android.gms.maps.model.RuntimeRemoteException(cause);
+    }
+
+    public static void handleRemoteException(android.os.RemoteException cause) {
+        throw new com.google.android.gms.maps.model.RuntimeRemoteException(cause);
+    }
 }

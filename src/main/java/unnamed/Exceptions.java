@@ -5,13 +5,13 @@ public abstract class Exceptions {
     public static final ObjectPool2 pool = new ObjectPool2(10);
 
     /**
-     * Anything other than a WrappedThrowable is ignored; the wrapped throwable is rethrown
+     * Anything other than a failed kotlin.Result is ignored; the wrapped throwable is rethrown
      * unchanged.
      */
     public static void rethrowWrapped(Object obj) {
         try {
-            if (obj instanceof WrappedThrowable) {
-                throw ((WrappedThrowable) obj).throwable;
+            if (obj instanceof kotlin.Result.Failure) {
+                throw ((kotlin.Result.Failure) obj).exception;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

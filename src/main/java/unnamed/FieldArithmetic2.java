@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -30,7 +31,7 @@ public abstract class FieldArithmetic2 {
         }
     }
 
-    public static Flow2 openChannel(BufferedFlowSource bufferedFlowSource, ValueTransform valueTransform, int i, BufferOverflow bufferOverflow, int i2) {
+    public static Flow openChannel(BufferedFlowSource bufferedFlowSource, ValueTransform valueTransform, int i, BufferOverflow bufferOverflow, int i2) {
         // Bits of i2 mark which arguments take defaults: bit 1 the context, bit 2 the capacity,
         // bit 4 the overflow policy.
         if ((i2 & 1) != 0) {

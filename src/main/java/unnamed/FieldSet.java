@@ -65,7 +65,7 @@ public final class FieldSet {
             values[size] = value;
             count = size + 1;
         } else {
-            Failures.fail();
+            Failures.reportImmutable();
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 private class FlaggedModifierElement(
     val flag: Boolean,
     val serviceAdapter: RequestContext2?,

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class FloatNodeElement : ModifierNodeElement<FloatNode>() {
     var value = 0f
 

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.jvm.internal.Ref
 
-class FloatStateSetter(@JvmField val index: Int): BinaryFunction {
+class FloatStateSetter(@JvmField val index: Int): (Any?, Any?) -> Any? {
     lateinit var target: Ref.FloatRef
 
     /**

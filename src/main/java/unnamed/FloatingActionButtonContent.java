@@ -16,6 +16,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.platform.InspectableValueKt;
 
 /**
  * Draws the floating action button. It shows a close icon while open and a new-chat icon
@@ -66,7 +67,7 @@ public final class FloatingActionButtonContent implements Function2 {
             clickHandler.onClick = onClick;
             VarHandle.storeStoreFence();
             int inspectorFlag = androidx.compose.ui.platform.p.a;
-            Modifier clickable = ComposedModifierKt.composed$default(clipped, null, clickHandler, 1, null);
+            Modifier clickable = ComposedModifierKt.composed(clipped, InspectableValueKt.getNoInspectorInfo(), clickHandler);
             Alignment.Companion.getClass();
             Modifier aligned = BoxScopeImpl.instance.align(clickable, Alignments.BOTTOM_END);
             Modifier background = BackgroundModifiers.background(aligned, NavigationUtils2.getThemeColor(themeIndex, composerImpl), AlignmentValues.rectangle);

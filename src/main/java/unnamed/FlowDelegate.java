@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
 import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Selects one of three mappers by kind: 0 builds FlowMapper(0), 1 builds FlowMapper(8), any other
  * value builds FlowMapper(9). The upstream field must be set before collect runs.
  */
-public final class FlowDelegate implements Flow2 {
+public final class FlowDelegate implements Flow {
     public MutableStateFlow upstream;
     public final int kind;
 

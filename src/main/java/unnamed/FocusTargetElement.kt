@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 public class FocusTargetElement : ModifierNodeElement<androidx.compose.ui.focus.d>() {
   public final lateinit var focusTarget: androidx.compose.ui.focus.c
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * Equality uses the callback's identity, so a new lambda instance counts as a changed element.

@@ -12,17 +12,17 @@ import java.lang.invoke.VarHandle;
  */
 public final class HealthCheckRunnable implements Runnable
 {
-   public IAppExecutors executors;
-   public SettingsBackendStatus status;
+   public IAppExecutors appExecutors;
+   public SettingsBackendStatus view;
 
    @Override
    public final void run()
    {
       Backend backend = Melronix.getBackend();
-      IAppExecutors executors = this.executors;
-      HealthCheckCallback callback = new HealthCheckCallback();
-      callback.executors = executors;
-      callback.owner = this;
+      IAppExecutors executors = this.appExecutors;
+      MainThreadHealthCallback callback = new MainThreadHealthCallback();
+      callback.appExecutors = executors;
+      callback.delegate = this;
       // The fence makes the callback fields visible before the backend receives it.
       VarHandle.storeStoreFence();
       backend.checkHealth(callback);

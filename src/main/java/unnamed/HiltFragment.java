@@ -42,7 +42,7 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
         ComponentContext context = componentContext;
         // A retained fragment re-attached to a different activity would keep a stale component
         // context, so this rejects it.
-        Preconditions2.checkArgument(context == null
+        dagger.hilt.internal.Preconditions.checkArgument(context == null
                         || ComponentManagerHolder.unwrapContext(context) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");

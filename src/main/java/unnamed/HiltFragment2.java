@@ -66,7 +66,7 @@ public abstract class HiltFragment2<VB extends ViewBinding> extends BaseFragment
         ComponentContext componentManager = this.componentManager;
         // A retained fragment reattached to a different activity would keep stale bindings, so it
         // is refused.
-        Preconditions2.checkArgument(componentManager == null || ComponentManagerHolder.unwrapContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkArgument(componentManager == null || ComponentManagerHolder.unwrapContext(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;

@@ -218,7 +218,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 // Fails if the fragment is reattached to a different activity than the one its
                 // component context was built from, because the cached context would then be
                 // stale.
-                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectChat();
                 injectFragmentDependencies();
                 return;
@@ -226,7 +226,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             case 1: {
                 super.onAttach(activity);
                 ComponentContext cc = componentContext;
-                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectChatSettings();
                 if (!injected) {
                     injected = true;
@@ -240,7 +240,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             case 2: {
                 super.onAttach(activity);
                 ComponentContext cc = componentContext;
-                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectChatsList();
                 injectFragmentDependencies();
                 return;
@@ -248,7 +248,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             case 3: {
                 super.onAttach(activity);
                 ComponentContext cc = componentContext;
-                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectEditProfile();
                 injectFragmentDependencies();
                 return;
@@ -256,7 +256,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             case 4: {
                 super.onAttach(activity);
                 ComponentContext cc = componentContext;
-                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectPreview();
                 if (!injected) {
                     injected = true;
@@ -270,7 +270,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             default: {
                 super.onAttach(activity);
                 ComponentContext cc = componentContext;
-                Preconditions2.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                dagger.hilt.internal.Preconditions.checkArgument(cc == null || ComponentManagerHolder.unwrapContext(cc) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 injectSettings();
                 injectFragmentDependencies();
                 return;

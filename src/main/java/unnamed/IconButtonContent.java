@@ -12,6 +12,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.platform.InspectableValueKt;
 
 /**
  * Composable body that emits one layout node aligned top-start, then runs the slot content inside
@@ -38,7 +39,7 @@ public final class IconButtonContent implements Function2 {
             ModifierFactoryLambda factory = new ModifierFactoryLambda(4);
             factory.source = modifier;
             VarHandle.storeStoreFence();
-            Modifier m = ComposedModifierKt.composed$default(companion, null, factory, 1, null);
+            Modifier m = ComposedModifierKt.composed(companion, InspectableValueKt.getNoInspectorInfo(), factory);
             ComposableLambda composableLambda = this.slotContent;
             SlotScope scope = this.state;
             AlignmentCompanion2.Companion.getClass();

@@ -292,5 +292,65 @@ class IllegalStateHelper(@JvmField val kind: Int) :
         @JvmStatic
         fun throwIllegalStateMessage(msg: String): Unit =
             throw IllegalStateException(msg)
+
+        @JvmStatic
+        fun fail(msg: String?): Nothing =
+            throw IllegalStateException(msg)
+
+        /** The value is appended to the message. */
+        @JvmStatic
+        fun fail(value: Any?, msg: String): Nothing =
+            throw IllegalStateException(msg + value)
+
+        @JvmStatic
+        fun fail(msg: String?, cause: Throwable?): Nothing =
+            throw IllegalStateException(msg, cause)
+
+        @JvmStatic
+        fun failNull(): Nothing =
+            throw NullPointerException()
+
+        @JvmStatic
+        fun throwIllegalState(msg: String?): Nothing =
+            throw IllegalStateException(msg)
+
+        @JvmStatic
+        fun illegalState(msg: String?): Nothing =
+            throw IllegalStateException(msg)
+
+        @JvmStatic
+        fun reportIllegalState(msg: String?): Nothing =
+            throw IllegalStateException(msg)
+
+        @JvmStatic
+        fun report(msg: String?): Nothing =
+            throw IllegalStateException(msg)
+
+        @JvmStatic
+        fun error(msg: String?): Nothing =
+            throw IllegalStateException(msg)
+
+        @JvmStatic
+        fun raise(msg: String?): Nothing =
+            throw IllegalStateException(msg)
+
+        @JvmStatic
+        fun rethrow(msg: String?, cause: Throwable?): Nothing =
+            throw IllegalStateException(msg, cause)
+
+        /** A failed creation: the cause is kept. */
+        @JvmStatic
+        fun reportFailure(msg: String?, cause: Throwable?): Nothing =
+            throw RuntimeException(msg, cause)
+
+        /** The value is appended to the message. */
+        @JvmStatic
+        fun reportUnexpectedValue(value: Any?, msg: String): Nothing =
+            throw IllegalArgumentException(msg + value)
+
+        /** A lateinit property read before it was set. */
+        @JvmStatic
+        fun throwUninitialized(propertyName: String): Nothing =
+            throw UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
     }
 }

@@ -21,4 +21,9 @@ public abstract class IllegalStateHelper2 {
     public static final Void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A failed index requirement (IllegalArgumentException with the message). */
+    public static final void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

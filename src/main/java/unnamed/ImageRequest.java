@@ -1,5 +1,6 @@
 package unnamed;
 
+import coil.decode.VideoFrameDecoder;
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -39,7 +40,7 @@ public final class ImageRequest {
     public boolean allowRgb565;
     public boolean premultipliedAlpha;
     public Bitmap.Config bitmapConfig;
-    public ImageColorSpace colorSpace;
+    public VideoFrameDecoder.Factory colorSpace;
     public List transformations;
     public Precision precision;
     public Scale scale;
@@ -174,7 +175,7 @@ public final class ImageRequest {
         // still agrees with equals because equal values match on null-ness.
         int i7 = ExceptionMessages.combineList(
                 ((this.precision.hashCode() + i6) * 961
-                        + (this.colorSpace != null ? ImageColorSpace.class.hashCode() : 0)) * 31,
+                        + (this.colorSpace != null ? VideoFrameDecoder.Factory.class.hashCode() : 0)) * 31,
                 31, this.transformations);
         int i8 = (this.lifecycle.hashCode() + i7) * 31;
         int i9 = (this.headers.hashCode() + i8) * 31;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import coil.decode.VideoFrameDecoder;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
@@ -35,7 +36,7 @@ public final class ImageRequestBuilder {
     public String diskCacheKey;
     public Bitmap.Config bitmapConfig;
     public Precision precision;
-    public ImageColorSpace colorSpace;
+    public VideoFrameDecoder.Factory colorSpace;
     public List transformations;
     public TransitionFactory dimensionResolver;
     public Headers.Builder headersBuilder;
@@ -117,7 +118,7 @@ public final class ImageRequestBuilder {
             precision = this.defaults.precision;
         }
 
-        ImageColorSpace colorSpace = this.colorSpace;
+        VideoFrameDecoder.Factory colorSpace = this.colorSpace;
         List transformations = this.transformations;
         TransitionFactory requestedTransition = this.dimensionResolver;
         TransitionFactory transitionFactory;

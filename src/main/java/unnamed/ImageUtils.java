@@ -65,7 +65,7 @@ public abstract class ImageUtils {
             if (offsetValue == empty) {
                 OffsetHolder.Companion.getClass();
                 // Offset starts at packed zero, meaning no pan.
-                offsetValue = SnapshotStateKt.mutableStateOf$default(OffsetHolder.box(0L), null, 2, null);
+                offsetValue = SnapshotStateKt.mutableStateOf(OffsetHolder.box(0L), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(offsetValue);
             }
             MutableState offsetState = (MutableState) offsetValue;

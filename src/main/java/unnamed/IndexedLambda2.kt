@@ -28,9 +28,6 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.draw.ClipKt
 
 /**
@@ -59,7 +56,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val composer: Composer = arg1 as Composer
         // ChangedFlags.update(1) forces the callee to recompose rather than reuse any skipped
         // state; the same applies to the other screen calls below.
-        ServerHealthComponents.ServerHealthScreen(router, viewModel, composer, updateChangedFlags(1))
+        ServerHealthComponents.ServerHealthScreen(router, viewModel, composer, ChangedFlags.update(1))
         return Unit
       }
 
@@ -67,7 +64,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val viewModel: RolesAboutViewModel = capturedA as RolesAboutViewModel
         val router: RolesAboutRouter = capturedB as RolesAboutRouter
         val composer: Composer = arg1 as Composer
-        RolesAboutComponents.RolesAboutScreen(viewModel, router, composer, updateChangedFlags(1))
+        RolesAboutComponents.RolesAboutScreen(viewModel, router, composer, ChangedFlags.update(1))
         return Unit
       }
 
@@ -75,7 +72,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val viewModel: ListsAboutViewModel = capturedA as ListsAboutViewModel
         val router: ListsAboutRouter = capturedB as ListsAboutRouter
         val composer: Composer = arg1 as Composer
-        ListsAboutComponents.ListsAboutScreen(viewModel, router, composer, updateChangedFlags(1))
+        ListsAboutComponents.ListsAboutScreen(viewModel, router, composer, ChangedFlags.update(1))
         return Unit
       }
 
@@ -85,7 +82,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val navigator: Navigator = capturedB as Navigator
         val router: ScreenRouter = capturedA as ScreenRouter
         val composer: Composer = arg1 as Composer
-        NavigatorComponents.RoutedScreen(navigator, router, composer, updateChangedFlags(1))
+        NavigatorComponents.RoutedScreen(navigator, router, composer, ChangedFlags.update(1))
         return Unit
       }
 
@@ -271,7 +268,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val title: String = capturedA as String
         val goBack: () -> Any? = capturedB as () -> Any?
         val composer: Composer = arg1 as Composer
-        AuthScreenComposables.TopAppBar(title, goBack, composer, updateChangedFlags(1))
+        AuthScreenComposables.TopAppBar(title, goBack, composer, ChangedFlags.update(1))
         return Unit
       }
 
@@ -313,7 +310,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val navigator: Navigator = capturedA as Navigator
         val viewModel: ServerHealthViewModel = capturedB as ServerHealthViewModel
         val composer: Composer = arg1 as Composer
-        ConnectionScreens.ConnectionDiagnoseScreen(navigator, viewModel, composer, updateChangedFlags(1))
+        ConnectionScreens.ConnectionDiagnoseScreen(navigator, viewModel, composer, ChangedFlags.update(1))
         return Unit
       }
 
@@ -341,7 +338,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val entry: ScreenEntry = capturedA as ScreenEntry
         val viewModel: EntryViewModel = capturedB as EntryViewModel
         val composer: Composer = arg1 as Composer
-        entry.Content(viewModel, composer, updateChangedFlags(1))
+        entry.Content(viewModel, composer, ChangedFlags.update(1))
         return Unit
       }
 
@@ -349,7 +346,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val viewModel: CroppingScreenViewModel = capturedA as CroppingScreenViewModel
         val key: String = capturedB as String
         val composer: Composer = arg1 as Composer
-        CroppingComposables.CroppingScreen(viewModel, key, composer, updateChangedFlags(1))
+        CroppingComposables.CroppingScreen(viewModel, key, composer, ChangedFlags.update(1))
         return Unit
       }
 
@@ -366,23 +363,23 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           // only while inserting, otherwise the existing node is reused.
           val columnKeyHash: Int = composer.compoundKeyHash.hashCode()
           val columnLocals = composer.currentCompositionLocalMap()
-          val columnMaterialized: Modifier = materializeModifier(composer, columnModifier)
-          val constructor: () -> Any? = ComposeUiNode.Constructor
+          val columnMaterialized: Modifier = ComposeUiNodeFunctions.materializeModifier(composer, columnModifier)
+          val constructor: () -> Any? = ComposeUiNodeFunctions.Constructor
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(constructor)
           } else {
             composer.useNode()
           }
-          val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+          val setMeasurePolicy = ComposeUiNodeFunctions.SetMeasurePolicy
           Base32Utils.set(composer, setMeasurePolicy, columnPolicy)
-          val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+          val setLocals = ComposeUiNodeFunctions.SetResolvedCompositionLocals
           Base32Utils.set(composer, setLocals, columnLocals)
-          val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+          val setKeyHash = ComposeUiNodeFunctions.SetCompositeKeyHash
           Base32Utils.set(composer, setKeyHash, columnKeyHash)
-          val applyOnSet = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+          val applyOnSet = ComposeUiNodeFunctions.ApplyOnDeactivatedNodeAssertion
           Base32Utils.reconcile(composer, applyOnSet)
-          val setModifier = ComposeUiNode.SetModifier
+          val setModifier = ComposeUiNodeFunctions.SetModifier
           Base32Utils.set(composer, setModifier, columnMaterialized)
           val innerModifier: Modifier = PaddingModifiers.padding(
             SizeModifiers.fillWidth(modifierCompanion, 1.0f),
@@ -396,7 +393,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           )
           val innerKeyHash: Int = composer.compoundKeyHash.hashCode()
           val innerLocals = composer.currentCompositionLocalMap()
-          val innerMaterialized: Modifier = materializeModifier(composer, innerModifier)
+          val innerMaterialized: Modifier = ComposeUiNodeFunctions.materializeModifier(composer, innerModifier)
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(constructor)
@@ -451,7 +448,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val renderer: ItemRenderer = capturedA as ItemRenderer
         val item: ItemModel = capturedB as ItemModel
         val composer: Composer = arg1 as Composer
-        renderer.Content(item, composer, updateChangedFlags(1))
+        renderer.Content(item, composer, ChangedFlags.update(1))
         return Unit
       }
 
@@ -463,7 +460,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           onboardingNavigation,
           workApiHostViewModel,
           composer,
-          updateChangedFlags(1)
+          ChangedFlags.update(1)
         )
         return Unit
       }
@@ -484,7 +481,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val visibleEntries: Collection<Any?> = capturedB as Collection<Any?>
         val composer: Composer = arg1 as Composer
         androidx.navigation.compose.a.e(
-          entries, visibleEntries, composer, updateChangedFlags(1)
+          entries, visibleEntries, composer, ChangedFlags.update(1)
         )
         return Unit
       }
@@ -493,7 +490,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val profileFormState: ProfileFormState = capturedA as ProfileFormState
         val onTakePhotoClick: (Any?) -> Any? = capturedB as (Any?) -> Any?
         val composer: Composer = arg1 as Composer
-        EditProfileComponents.ProfileForm(profileFormState, onTakePhotoClick, composer, updateChangedFlags(1))
+        EditProfileComponents.ProfileForm(profileFormState, onTakePhotoClick, composer, ChangedFlags.update(1))
         return Unit
       }
 
@@ -512,7 +509,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val viewModel: EmailConfirmViewModel = capturedB as EmailConfirmViewModel
         val composer: Composer = arg1 as Composer
         EmailConfirmComponents.EmailConfirmScreen(
-          navigator, viewModel, composer, updateChangedFlags(1)
+          navigator, viewModel, composer, ChangedFlags.update(1)
         )
         return Unit
       }
@@ -528,19 +525,19 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
           val rowPolicy = RowLayout.measurePolicy(spacing, Alignments.centerVertically, composer, 54)
           val rowKeyHash: Int = composer.compoundKeyHash.hashCode()
           val rowLocals = composer.currentCompositionLocalMap()
-          val rowMaterialized: Modifier = materializeModifier(composer, rowModifier)
-          val rowConstructor: () -> Any? = ComposeUiNode.Constructor
+          val rowMaterialized: Modifier = ComposeUiNodeFunctions.materializeModifier(composer, rowModifier)
+          val rowConstructor: () -> Any? = ComposeUiNodeFunctions.Constructor
           composer.startReusableNode()
           if (composer.inserting) {
             composer.createNode(rowConstructor)
           } else {
             composer.useNode()
           }
-          Base32Utils.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-          Base32Utils.set(composer, ComposeUiNode.SetResolvedCompositionLocals, rowLocals)
-          Base32Utils.set(composer, ComposeUiNode.SetCompositeKeyHash, rowKeyHash)
-          Base32Utils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-          Base32Utils.set(composer, ComposeUiNode.SetModifier, rowMaterialized)
+          Base32Utils.set(composer, ComposeUiNodeFunctions.SetMeasurePolicy, rowPolicy)
+          Base32Utils.set(composer, ComposeUiNodeFunctions.SetResolvedCompositionLocals, rowLocals)
+          Base32Utils.set(composer, ComposeUiNodeFunctions.SetCompositeKeyHash, rowKeyHash)
+          Base32Utils.reconcile(composer, ComposeUiNodeFunctions.ApplyOnDeactivatedNodeAssertion)
+          Base32Utils.set(composer, ComposeUiNodeFunctions.SetModifier, rowMaterialized)
           // The replace group wraps the whole loop so the number of lines may change between
           // compositions.
           composer.startReplaceGroup(578827271)
@@ -573,19 +570,19 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
             val boxPolicy: MeasurePolicy = BoxLayout.measurePolicy(Alignments.center, false)
             val boxKeyHash: Int = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentCompositionLocalMap()
-            val boxMaterialized: Modifier = materializeModifier(composer, clickableModifier)
-            val boxConstructor: () -> Any? = ComposeUiNode.Constructor
+            val boxMaterialized: Modifier = ComposeUiNodeFunctions.materializeModifier(composer, clickableModifier)
+            val boxConstructor: () -> Any? = ComposeUiNodeFunctions.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
               composer.createNode(boxConstructor)
             } else {
               composer.useNode()
             }
-            Base32Utils.set(composer, ComposeUiNode.SetMeasurePolicy, boxPolicy)
-            Base32Utils.set(composer, ComposeUiNode.SetResolvedCompositionLocals, boxLocals)
-            Base32Utils.set(composer, ComposeUiNode.SetCompositeKeyHash, boxKeyHash)
-            Base32Utils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            Base32Utils.set(composer, ComposeUiNode.SetModifier, boxMaterialized)
+            Base32Utils.set(composer, ComposeUiNodeFunctions.SetMeasurePolicy, boxPolicy)
+            Base32Utils.set(composer, ComposeUiNodeFunctions.SetResolvedCompositionLocals, boxLocals)
+            Base32Utils.set(composer, ComposeUiNodeFunctions.SetCompositeKeyHash, boxKeyHash)
+            Base32Utils.reconcile(composer, ComposeUiNodeFunctions.ApplyOnDeactivatedNodeAssertion)
+            Base32Utils.set(composer, ComposeUiNodeFunctions.SetModifier, boxMaterialized)
             val style = TextSpecFactory.create(TextSpec.Companion, 0L, TextUnits.sp(28), 5)
             Labels.label(
               line,
@@ -626,7 +623,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val headline: String = capturedB as String
         val composer: Composer = arg1 as Composer
         ChatSelectionComponents.ChatSelectionHeader(
-          chatSelectedType, headline, composer, updateChangedFlags(7)
+          chatSelectedType, headline, composer, ChangedFlags.update(7)
         )
         return Unit
       }
@@ -635,7 +632,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val router: ExampleRouter = capturedA as ExampleRouter
         val viewModel: ExampleViewModel = capturedB as ExampleViewModel
         val composer: Composer = arg1 as Composer
-        ExampleComponents.ExampleScreen(router, viewModel, composer, updateChangedFlags(1))
+        ExampleComponents.ExampleScreen(router, viewModel, composer, ChangedFlags.update(1))
         return Unit
       }
 
@@ -643,7 +640,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val uiState: BrowserInfoUiState = capturedA as BrowserInfoUiState
         val onViewBrowserAppInfoClick: (Any?) -> Any? = capturedB as (Any?) -> Any?
         val composer: Composer = arg1 as Composer
-        ExampleComponents.BrowserInfoScreen(uiState, onViewBrowserAppInfoClick, composer, updateChangedFlags(1))
+        ExampleComponents.BrowserInfoScreen(uiState, onViewBrowserAppInfoClick, composer, ChangedFlags.update(1))
         return Unit
       }
 
@@ -651,7 +648,7 @@ public class IndexedLambda2(@JvmField public val switchId: Int) : Function2<Any?
         val uiState: LearnMoreUiState = capturedA as LearnMoreUiState
         val onLearnMoreClick: (Any?) -> Any? = capturedB as (Any?) -> Any?
         val composer: Composer = arg1 as Composer
-        LearnMoreComponents.LearnMoreScreen(uiState, onLearnMoreClick, composer, updateChangedFlags(1))
+        LearnMoreComponents.LearnMoreScreen(uiState, onLearnMoreClick, composer, ChangedFlags.update(1))
         return Unit
       }
     }

@@ -298,7 +298,7 @@ public final class InsetsAnimationCallback3 extends InsetsAnimationCallback2 imp
                     // The new rect is read at the old size, so each added state takes the next
                     // index. Its name uses the size after adding, e.g. the first is "display
                     // cutout rect 1".
-                    allRects.add(SnapshotStateKt.mutableStateOf$default(boundingRects.get(allRects.size), null, 2, null));
+                    allRects.add(SnapshotStateKt.mutableStateOf(boundingRects.get(allRects.size), SnapshotStateKt.structuralEqualityPolicy()));
                     rectList.add(androidx.compose.ui.layout.d.a("display cutout rect ".concat(String.valueOf(allRects.size))));
                     changed = true;
                 }

@@ -97,7 +97,7 @@ public abstract class InstantParser {
 
          Base32Utils.updateIfChanged(composer, setMeasurePolicy, contentPolicy);
          Base32Utils.updateIfChanged(composer, setLocalMap, contentLocals);
-         StringFormatter.updateCompoundHash(contentHash, composer, setCompoundHash, composer, applyCompoundHash);
+         Base32Utils.set(composer, setCompoundHash, contentHash); Base32Utils.reconcile(composer, applyCompoundHash);
          Base32Utils.updateIfChanged(composer, setModifier, contentMaterialized);
          Modifier labelModifier = rowScope.weight(companion, 1.0F, true);
          MeasurePolicy labelPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, composer, 54);
@@ -113,7 +113,7 @@ public abstract class InstantParser {
 
          Base32Utils.updateIfChanged(composer, setMeasurePolicy, labelPolicy);
          Base32Utils.updateIfChanged(composer, setLocalMap, labelLocals);
-         StringFormatter.updateCompoundHash(labelHash, composer, setCompoundHash, composer, applyCompoundHash);
+         Base32Utils.set(composer, setCompoundHash, labelHash); Base32Utils.reconcile(composer, applyCompoundHash);
          Base32Utils.updateIfChanged(composer, setModifier, labelMaterialized);
          // Separate replace groups for the icon and no-icon cases keep the slot table aligned when
          // the icon toggles.
@@ -140,7 +140,7 @@ public abstract class InstantParser {
 
          Base32Utils.updateIfChanged(composer, setMeasurePolicy, textPolicy);
          Base32Utils.updateIfChanged(composer, setLocalMap, textLocals);
-         StringFormatter.updateCompoundHash(textHash, composer, setCompoundHash, composer, applyCompoundHash);
+         Base32Utils.set(composer, setCompoundHash, textHash); Base32Utils.reconcile(composer, applyCompoundHash);
          Base32Utils.updateIfChanged(composer, setModifier, textMaterialized);
          TextStyleSpec titleStyle = ColorSchemes.titleStyle(composer);
          long titleColor = dark ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText;

@@ -20,6 +20,6 @@ public final class IntentResultContract extends ResultContract {
 
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
-        return new ActivityResult(intent, resultCode);
+        return new ActivityResult(resultCode, intent);
     }
 }

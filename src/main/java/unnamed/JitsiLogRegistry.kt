@@ -20,7 +20,7 @@ object JitsiLogRegistry {
     var handlersArray = emptyArray<LogTree>()
 
     /** Add a new logging handler to the registry.  */
-    fun plant(handler: JitsiMeetBaseLogHandler) {
+    fun plant(handler: LogTree) {
         // Compared by identity, so only the exact sentinel instance is refused.
         if (handler === noopHandler) {
             throw IllegalArgumentException("Cannot plant Timber into itself.")
@@ -35,7 +35,7 @@ object JitsiLogRegistry {
     }
 
     /** Remove a planted handler. */
-    fun uproot(handler: JitsiMeetBaseLogHandler) {
+    fun uproot(handler: LogTree) {
         synchronized(plantedHandlers) {
             // Throws IllegalArgumentException when the handler is absent; the snapshot is then
             // left unchanged.

@@ -133,14 +133,14 @@ public final class KindSwitchFunction implements Function1 {
             case 21:
                 return Boolean.TRUE;
             case 22:
-                return EnterExitTransitionKt.fadeIn$default(AnimationSpecs.tween(300, 6, null), 0.0F, 2, null);
+                return EnterExitTransitionKt.fadeIn(AnimationSpecs.tween(300, 6, null), 0.0F);
             case 23:
-                return EnterExitTransitionKt.fadeOut$default(AnimationSpecs.tween(300, 6, null), 0.0F, 2, null);
+                return EnterExitTransitionKt.fadeOut(AnimationSpecs.tween(300, 6, null), 0.0F);
             case 24:
                 LiveLocationDetailsActivity.Companion companion = LiveLocationDetailsActivity.Companion;
                 return unit;
             case 25:
-                return androidx.compose.animation.a.i(EnterExitTransitionKt.fadeIn$default(AnimationSpecs.tween(500, 6, null), 0.0F, 2, null), EnterExitTransitionKt.fadeOut$default(AnimationSpecs.tween(500, 6, null), 0.0F, 2, null));
+                return androidx.compose.animation.a.i(EnterExitTransitionKt.fadeIn(AnimationSpecs.tween(500, 6, null), 0.0F), EnterExitTransitionKt.fadeOut(AnimationSpecs.tween(500, 6, null), 0.0F));
             case 26:
                 LocationPickerActivity.Companion locationPickerCompanion = LocationPickerActivity.Companion;
                 return unit;

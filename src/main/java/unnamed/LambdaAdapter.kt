@@ -37,20 +37,20 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-    0 -> { val view = target as MentionsListView; val user = p1 as IUser?; if (user != null) { val gd = MentionItem(ChipView.MentionType.SINGLE, user, mentionLabel = user.fullName!!); view.mentionListener?.invoke(gd) }; UnitResult.INSTANCE }
+    0 -> { val view = target as MentionsListView; val user = p1 as IUser?; if (user != null) { val gd = MentionItem(ChipView.MentionType.SINGLE, user, null, user.fullName!!, 4); view.mentionListener?.call(gd) }; Unit }
     1 -> { val dialog: Dialog = target as AppDialog; dialog.show(); DialogDisposeResult(16).also { it.dialog = dialog } }
-    2 -> { (target as Mutex).f(null); UnitResult.INSTANCE }
-    3 -> { (target as OneToOneChatViewModel).onIntent(p1 as OneToOneIntent); UnitResult.INSTANCE }
+    2 -> { (target as Mutex).f(null); Unit }
+    3 -> { (target as OneToOneChatViewModel).onIntent(p1 as OneToOneIntent); Unit }
     4 -> { val state = target as MediaRenderState; PdfRenderDisposer().also { it.renderState = state } }
     // Converts the pixel delta in p1 into a whole page count by dividing by the page size and
     // rounding; a page size of zero gives zero pages instead of a division by zero.
-    5 -> (target as androidx.compose.foundation.pager.e).let { val state = it.b_3; val pages = MathUtils.roundToInt(if (state.p() != 0) { p1 as Float / state.p() } else { 0.0F }); state.q.h(state.j(state.k() + pages)); UnitResult.INSTANCE }
-    6 -> { (target as StringBuilder).append(p1 as String).append("\n"); UnitResult.INSTANCE }
-    7 -> { (target as PinConfirmViewModel).applyEvent(PinConfirmEvent().also { it.text = p1 as String }); UnitResult.INSTANCE }
+    5 -> (target as androidx.compose.foundation.pager.e).let { val state = it.b_3; val pages = MathUtils.roundToInt(if (state.p() != 0) { p1 as Float / state.p() } else { 0.0F }); state.q.h(state.j(state.k() + pages)); Unit }
+    6 -> { (target as StringBuilder).append(p1 as String).append("\n"); Unit }
+    7 -> { (target as PinConfirmViewModel).onPinConfirmEvent(PinInput(p1 as String)); Unit }
     8 -> (target as SerialDescriptor).let { (p1 as Int).let { idx -> "${it.e(idx)}: ${it.getElementDescriptor(idx).i()}" } }
     9 -> { val po = target as PollStatisticActivity; val pi = p1 as Int; po.loadingIndicator.visibility = View.VISIBLE; po.chatsHandler.votePoll(po.pollId,pi,VotePollCallback().also { it.activity = po }); null }
-    10 -> { (target as ProfileViewModel).handleAction(p1 as ProfileAction); UnitResult.INSTANCE }
-    11 -> { (target as ResultSink).emit(p1); UnitResult.INSTANCE }
+    10 -> { (target as ProfileViewModel).handleAction(p1 as ProfileAction); Unit }
+    11 -> { (target as ResultSink).emit(p1); Unit }
     12 -> (target as androidx.compose.runtime.i).let { recomp ->
         val e = p1 as Throwable?
         val ce = CancellationException("Recomposer effect job completed").also { it.initCause(e) }
@@ -71,15 +71,15 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
                 recomp.u.j(null, Recomposer.State.ShutDown)
             }
         }
-        UnitResult.INSTANCE
+        Unit
     }
-    13 -> { (target as EventConsumer).consume(p1 as ConsumedEvent); UnitResult.INSTANCE }
+    13 -> { (target as EventConsumer).consume(p1 as ConsumedEvent); Unit }
     // Only a PolicyValue is accepted; any other input, null included, raises "Failed
     // requirement.". A null inner value skips the save function.
     14 -> (target as SaverHolder).let { v -> val rk = p1 as ObservableValue?; if (rk !is PolicyValue) { RequirementErrors.raise("Failed requirement."); null } else { val result = if (rk.value != null) { rk.value.let { rv -> (v.save as (Any?) -> Any?).invoke(rv) } } else null; val c = rk.policy(); mutableStateOf(result, c) } }
-    15 -> { (target as RoleMembersViewModel).onIntent(p1 as RoleMembersIntent); UnitResult.INSTANCE }
-    16 -> { (target as RolesListViewModel).onIntent(p1 as RolesListIntent); UnitResult.INSTANCE }
-    17 -> (target as DatabaseHolder).let { it.database = p1 as SupportSQLiteDatabase; UnitResult.INSTANCE }
+    15 -> { (target as RoleMembersViewModel).onIntent(p1 as RoleMembersIntent); Unit }
+    16 -> { (target as RolesListViewModel).onIntent(p1 as RolesListIntent); Unit }
+    17 -> (target as DatabaseHolder).let { it.database = p1 as SupportSQLiteDatabase; Unit }
     // With no predicate every value matches.
     18 -> { val q = target as PredicateHolder; (q.predicate?.matches(p1) ?: true) }
     19 -> { val fragment: ScreenFragment = target as AppScreenFragment; fragment.I().height.toFloat() }
@@ -90,8 +90,8 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
     // accumulator of -0.4.
     21 -> (target as ScrollPosition).let { h -> val d = p1 as Float; val a = h.scrollValue; val m = a.get() + d + h.accumulator; val clamped = RangeUtils.coerceIn(m, 0.0f, h.maxValue.get()); val bl: Boolean = m == clamped; val g = clamped - a.get(); val n = Math.round(g); a.set(a.get() + n); h.accumulator = g - n; if (bl) d else g }
     22 -> (target as androidx.compose.foundation.gestures.q).let { w -> (p1 as OffsetHolder).let { l -> OffsetHolder.box(w.c(w.k, l.packedValue, w.j)) } }
-    23 -> { InputProcessor.process(target as InputProcessor, p1 as ProcessorInput); UnitResult.INSTANCE }
-    24 -> { val handler = target as SelectionGestureHandler; val r = p1 as TouchChange; val s = r.position; val selection = handler.manager as androidx.compose.foundation.text.selection.f; val layoutState = selection.d; val bl = if (selection.l() && selection.o().annotated.text.isNotEmpty() && layoutState != null && layoutState.layoutResult() != null) { val vl = selection.o(); handler.updateSelection(vl, s, false, SelectionAdjustments.standard); true } else false; if (bl) { r.consume() }; UnitResult.INSTANCE }
+    23 -> { InputProcessor.process(target as InputProcessor, p1 as ProcessorInput); Unit }
+    24 -> { val handler = target as SelectionGestureHandler; val r = p1 as TouchChange; val s = r.position; val selection = handler.manager as androidx.compose.foundation.text.selection.f; val layoutState = selection.d; val bl = if (selection.l() && selection.o().annotated.text.isNotEmpty() && layoutState != null && layoutState.layoutResult() != null) { val vl = selection.o(); handler.updateSelection(vl, s, false, SelectionAdjustments.standard); true } else false; if (bl) { r.consume() }; Unit }
     25 -> (target as ShareWithActivity).let {
         val h = (p1 as ChatSelection).chat
         (it.viewModel.value as ForwardViewModel).setLoading(true)
@@ -106,7 +106,7 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
                 val fl = ArrayList<File>()
                 fl.add(it.attachmentFile!!)
                 it.attachmentUploadHandler!!.startNewUploadSession(it.chat!!.encryptionSecret,fl,it.attachmentType)
-                return UnitResult.INSTANCE
+                return Unit
             }
             val txt = it.sharedText
             if (txt != null) {
@@ -123,7 +123,7 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
             Logger.error("ShareWithActivity", "Share with chat is null")
             it.showSharingFailedDialog()
         }
-        UnitResult.INSTANCE
+        Unit
     }
     // The watched set starts as a single object and grows into a WatchedObjectSet when a second
     // object arrives. The two fields are never set at the same time.
@@ -152,7 +152,7 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             workingWatchSet.add(p1)
         }
-        UnitResult.INSTANCE
+        Unit
     }
     27 -> { val key = target as EntryKey?; ((p1 as KeyedEntry).key == key) }
     28 -> (target as ObservationTracker).let { l ->
@@ -170,14 +170,14 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
             }
             scopeMap.recordRead(p1, token, scope, reads)
         }
-        UnitResult.INSTANCE
+        Unit
     }
     else -> (target as SyncDataViewModel).let { svm ->
         val l = p1 as Boolean
         svm.onEvent(SyncStatusEvent(l))
         svm.onEvent(SyncContinueEvent.INSTANCE)
         svm.onEvent(SyncCompleteEvent.INSTANCE)
-        UnitResult.INSTANCE
+        Unit
     }
 }
     }

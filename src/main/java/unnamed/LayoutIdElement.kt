@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Element whose equality and hash rest only on layoutId, so two elements with the same id compare
  * equal and update the node in place instead of recreating it.

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.foundation.text.input.internal.a
 import androidx.compose.foundation.text.selection.f
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class LegacyAdaptingPlatformTextInputModifier(
     private var serviceAdapter: a,

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Adds nothing of its own; it only carries the members of Flow2.
+ * Adds nothing of its own; it only carries the members of Flow.
  */
-public interface ListenerInterface extends Flow2 {
+public interface ListenerInterface extends Flow {
 }

@@ -2,6 +2,7 @@ package unnamed
 
 
 import com.melronix.messenger.utils.AppUtils
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.View
 import com.melronix.messenger.R
 import com.melronix.messenger.locationpicker.LiveLocationDetailsActivity
@@ -41,7 +42,7 @@ class LiveLocationClickListener(val action: Int) : View.OnClickListener {
                 if (b.isDrawingArea) {
                     var z = b.editedArea
                     if (z != null) {
-                        b.mapFragment.removeOverlay(z)
+                        b.mapFragment.clearOverlay(z)
                     }
                     b.exitAreaDrawing()
                 } else {
@@ -52,14 +53,14 @@ class LiveLocationClickListener(val action: Int) : View.OnClickListener {
             else -> {
                 b.expandPlacesListButton.setVisibility(View.GONE)
                 b.usersSharingSheet.setVisibility(View.VISIBLE)
-                // The sheet is given a fixed 200 dp height, then anchored below the sharing-ended
+                // The sheet is given a fixed 200 dp height, then anchored above the sharing-ended
                 // text by the constraint fields that follow.
                 b.usersSharingSheet.layoutParams.height = AppUtils.dpToPx(200)
-                var params = b.usersSharingSheet.layoutParams as ad2
-                params.i = -1
-                params.k = b.sharingEndedText.id
-                params.t = 0
-                params.v = 0
+                var params = b.usersSharingSheet.layoutParams as ConstraintLayout.LayoutParams
+                params.topToTop = -1
+                params.bottomToTop = b.sharingEndedText.id
+                params.startToStart = 0
+                params.endToEnd = 0
                 b.usersSharingSheet.layoutParams = params
             }
         }

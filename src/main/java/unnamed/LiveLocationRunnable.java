@@ -54,7 +54,7 @@ public final class LiveLocationRunnable implements Runnable {
                             TextUtils2.throwUninitialized("assetDownloader");
                             throw null;
                         }
-                        downloader.loadAsset(itemAt.getMapOverlayId(), IAttachment.AttachmentType.MAP_OVERLAY, new MapOverlayLoadCallback(itemAt, activity));
+                        downloader.loadAsset(itemAt.getMapOverlayId(), IAttachment.AttachmentType.MAP_OVERLAY, new MapOverlayLoadListener(itemAt, activity));
                     }
                 }
                 return;

@@ -11,6 +11,6 @@ public final class LockedState {
 
     public LockedState() {
         new kotlinx.coroutines.sync.a();
-        this.state = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

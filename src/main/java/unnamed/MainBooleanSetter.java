@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import com.melronix.messenger.main.MainActivityViewModel;
 
 import java.lang.invoke.VarHandle;

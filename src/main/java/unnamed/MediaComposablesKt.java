@@ -322,7 +322,7 @@ public abstract class MediaComposablesKt {
             }
             Base32Utils.updateIfChanged($composer2, setMeasurePolicy, base$iv6);
             Base32Utils.updateIfChanged($composer2, setLocalMap, compositionContext2);
-            NodeUpdates.updateKeyHash(keyHash2, $composer2, setKeyHash, $composer2, nodeCallback);
+            Base32Utils.set($composer2, setKeyHash, keyHash2); Base32Utils.reconcile($composer2, nodeCallback);
             Base32Utils.updateIfChanged($composer2, setModifier, materializeAnchored2);
             IconButtons.icon(PainterResources.painterResource(R.drawable.play_icon, $composer2, 0), null, null, ColorTokens2.ON_MEDIA, $composer2, 56, 4);
             // end(true) closes the overlay node, end(false) its replace group.
@@ -345,7 +345,7 @@ public abstract class MediaComposablesKt {
             }
             Base32Utils.updateIfChanged($composer2, setMeasurePolicy, base$iv9);
             Base32Utils.updateIfChanged($composer2, setLocalMap, compositionContext3);
-            NodeUpdates.updateKeyHash(keyHash3, $composer2, setKeyHash, $composer2, nodeCallback);
+            Base32Utils.set($composer2, setKeyHash, keyHash3); Base32Utils.reconcile($composer2, nodeCallback);
             Base32Utils.updateIfChanged($composer2, setModifier, materializeAnchored3);
             // changedPrimary >> 3 & 0x70070 moves description's slot to bits 4-6 and showCaption's
             // to bits 16-18, matching caption's second and sixth arguments; e.g. 256 becomes 32.

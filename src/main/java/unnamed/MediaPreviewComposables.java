@@ -52,7 +52,7 @@ public abstract class MediaPreviewComposables {
             // recompositions reuse it.
             Object nextSlot = composerImpl.rememberedValue();
             if (nextSlot == Composer.Companion.getEmpty()) {
-                nextSlot = SnapshotStateKt.mutableStateOf$default(Dp.a(0.0F), null, 2, null);
+                nextSlot = SnapshotStateKt.mutableStateOf(Dp.a(0.0F), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(nextSlot);
             }
             State elevationState = (MutableStateHolder) nextSlot;

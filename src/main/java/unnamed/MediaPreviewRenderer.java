@@ -116,7 +116,7 @@ public abstract class MediaPreviewRenderer {
          Object rememberedOffset = composerImpl.rememberedValue();
          if (rememberedOffset == empty) {
             OffsetHolder.Companion.getClass();
-            rememberedOffset = SnapshotStateKt.mutableStateOf$default(OffsetHolder.box(0L), null, 2, null);
+            rememberedOffset = SnapshotStateKt.mutableStateOf(OffsetHolder.box(0L), SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(rememberedOffset);
          }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.exoplayer.source.LoadEventInfo;
+
 import java.io.IOException;
 import java.lang.invoke.VarHandle;
 import java.util.Objects;

@@ -2,24 +2,23 @@ package unnamed;
 
 import java.io.IOException;
 import androidx.media3.exoplayer.source.LoadEventInfo;
-import androidx.media3.exoplayer.source.MediaLoadData;
 
 /**
  * Callbacks for media loads; each names the window index and period the load belongs to.
  */
 public interface MediaSourceEventListener {
-    void onLoadStarted(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData);
+    void onLoadStarted(int windowIndex, PeriodKey mediaPeriodId, LoadEventInfo loadEventInfo, TrackSample mediaLoadData);
 
-    void onLoadCompleted(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData);
+    void onLoadCompleted(int windowIndex, PeriodKey mediaPeriodId, LoadEventInfo loadEventInfo, TrackSample mediaLoadData);
 
-    void onLoadCanceled(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData);
+    void onLoadCanceled(int windowIndex, PeriodKey mediaPeriodId, TrackSample mediaLoadData);
 
     /**
      * wasCanceled tells whether the error also ended the load.
      */
-    void onLoadError(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException exception, boolean wasCanceled);
+    void onLoadError(int windowIndex, PeriodKey mediaPeriodId, LoadEventInfo loadEventInfo, TrackSample mediaLoadData, IOException exception, boolean wasCanceled);
 
-    void onDownstreamFormatChanged(int windowIndex, MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int reason);
+    void onDownstreamFormatChanged(int windowIndex, PeriodKey mediaPeriodId, LoadEventInfo loadEventInfo, TrackSample mediaLoadData, int reason);
 
-    void onUpstreamDiscarded(int windowIndex, MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData);
+    void onUpstreamDiscarded(int windowIndex, PeriodKey mediaPeriodId, TrackSample mediaLoadData);
 }

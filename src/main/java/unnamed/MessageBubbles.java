@@ -222,7 +222,7 @@ public abstract class MessageBubbles {
 
          Base32Utils.set(impl, setMeasurePolicy, innerPolicy);
          Base32Utils.set(impl, setLocalMap, innerLocalMap);
-         NodeUpdates.setCompositeKeyHash(innerKeyHash, impl, setKeyHash, impl, onNodeUpdate);
+         Base32Utils.set(impl, setKeyHash, innerKeyHash); Base32Utils.reconcile(impl, onNodeUpdate);
          Base32Utils.set(impl, setModifier, innerModifier);
          boolean systemWithoutReactions = messageType instanceof SystemContent && reactions.isEmpty();
          boolean showTail;
@@ -282,7 +282,7 @@ public abstract class MessageBubbles {
 
          Base32Utils.set(impl, setMeasurePolicy, columnPolicy);
          Base32Utils.set(impl, setLocalMap, columnLocalMap);
-         NodeUpdates.setCompositeKeyHash(columnKeyHash, impl, setKeyHash, impl, onNodeUpdate);
+         Base32Utils.set(impl, setKeyHash, columnKeyHash); Base32Utils.reconcile(impl, onNodeUpdate);
          Base32Utils.set(impl, setModifier, columnModifier);
          // Keeps only the bubble slot of dirty so the stability info is passed on to children.
          int bubbleFlags = dirty & 112;

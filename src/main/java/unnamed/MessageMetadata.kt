@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.gson.annotations.JsonAdapter as kp6
+import com.google.gson.annotations.SerializedName as o3c
+
 /**
  * Each field is bound to the snake_case key in its o3c annotation. Every field is optional and
  * stays null when its key is absent.

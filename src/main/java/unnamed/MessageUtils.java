@@ -115,7 +115,7 @@ public abstract class MessageUtils {
             }
             Base32Utils.set(s, setMeasurePolicy, boxPolicy);
             Base32Utils.set(s, setLocals, boxLocals);
-            NodeHelpers.setCompositeKeyHash(boxHash, s, setKeyHash, s, applyOnAttach);
+            Base32Utils.set(s, setKeyHash, boxHash); Base32Utils.reconcile(s, applyOnAttach);
             Base32Utils.set(s, setModifier, boxModifier);
             // Default style is tested by type, while sent, received and system are singletons
             // compared with equals.

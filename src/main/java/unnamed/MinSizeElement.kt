@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class MinSizeElement : ModifierNodeElement<MinSizeNode>() {
     lateinit var minSize: StyleSpec
 

@@ -110,15 +110,15 @@ public class MiscHelpers implements Configurator, ValueFactory, ValueParser, Bit
         }
     }
 
-    public static boolean isLevelAtLeastFive(int i) {
+    public static boolean isLoggable(int i) {
         return 5 <= i;
     }
 
-    public static void logUnknown(int priority, String tag, String message) {
+    public static void log(int priority, String tag, String message) {
         Log.println(priority, "unknown:" + tag, message);
     }
 
-    public static void logUnknownWithThrowable(int priority, String tag, String message, Throwable tr) {
+    public static void logWithThrowable(int priority, String tag, String message, Throwable tr) {
         // A null throwable still yields the message followed by a trailing newline.
         Log.println(priority, StringFormat.concat("unknown:", tag), message + '\n' + (tr == null ? "" : Log.getStackTraceString(tr)));
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.common.internal.Preconditions;
@@ -14,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class MobileVisionDetector
 implements Closeable,
-Lifecycled {
+LifecycleObserver {
     /**
      * Shared logger for every detector instance.
      */
@@ -30,7 +32,7 @@ Lifecycled {
     }
 
     @Override
-    @OnLifecycleEvent(Lifecycle$Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public synchronized void close() {
         // getAndSet makes close run only once, even with repeated ON_DESTROY or close calls.
         if (!this.closed.getAndSet(true)) {

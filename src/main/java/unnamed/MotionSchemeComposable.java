@@ -20,6 +20,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.runtime.EffectsKt;
 
 public final class MotionSchemeComposable implements Function2 {
 
@@ -51,7 +52,7 @@ public final class MotionSchemeComposable implements Function2 {
             EmptySentinel empty = ComposableKey.EMPTY;
             // The coroutine scope is created on first composition only and reused on later passes.
             if (scopeValue == empty) {
-                scopeValue = Dispatcher2.createCompositionScope(EmptyCoroutineContext.a, h2);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.a, h2);
                 h2.updateRememberedValue(scopeValue);
             }
             CompositionCoroutineScope coroutineScope = (CompositionCoroutineScope) scopeValue;
@@ -81,7 +82,7 @@ public final class MotionSchemeComposable implements Function2 {
             if (alignmentValue == empty) {
                 NoOpScope animateAlignment = new NoOpScope();
                 alignmentValue = animateAlignment;
-                animateAlignment.items = SnapshotStateKt.mutableStateOf$default(EmptyList.a, null, 2, null);
+                animateAlignment.items = SnapshotStateKt.mutableStateOf(EmptyList.a, SnapshotStateKt.structuralEqualityPolicy());
                 VarHandle.storeStoreFence();
                 h2.updateRememberedValue(alignmentValue);
             }

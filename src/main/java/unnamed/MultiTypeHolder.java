@@ -28,12 +28,15 @@ import java.security.NoSuchAlgorithmException;
 import java.util.concurrent.atomic.AtomicLong;
 import com.bumptech.glide.load.data.mediastore.ThumbnailQuery;
 import com.google.firebase.events.Publisher;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
 /**
  * Each method casts target to the type its use case expects; calling a method meant for another
  * type throws ClassCastException.
  */
-public class MultiTypeHolder implements ThumbnailQuery, TypeProvider, ImageLoadListener, Task3, ListUpdateListener, FontCallback, ValueReader {
+public class MultiTypeHolder implements ThumbnailQuery, TypeProvider, ImageRequest.Listener, Task3, ListUpdateListener, FontCallback, ValueReader {
     public static final String[] THUMBNAIL_PROJECTION = {"_data"};
     public final int type;
     public Object target;
@@ -176,7 +179,7 @@ public class MultiTypeHolder implements ThumbnailQuery, TypeProvider, ImageLoadL
     }
 
     @Override
-    public void onViewCollapsed(ImageRequest request, ImageSuccess result) {
+    public void onSuccess(ImageRequest request, SuccessResult result) {
         request.getClass();
         ((PhotoAttachmentItem) this.target).getBinding().loadingIndicator.setVisibility(View.GONE);
     }
@@ -251,7 +254,7 @@ public class MultiTypeHolder implements ThumbnailQuery, TypeProvider, ImageLoadL
     }
 
     @Override
-    public void onViewHidden(ImageRequest request, DrawableResult result) {
+    public void onError(ImageRequest request, ErrorResult result) {
         request.getClass();
         ((PhotoAttachmentItem) this.target).getBinding().loadingIndicator.setVisibility(View.GONE);
     }

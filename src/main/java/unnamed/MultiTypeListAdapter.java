@@ -28,7 +28,7 @@ import java.util.Locale;
  * options in data; any other type keeps poll choices in data. selectedPosition means a text
  * colour, a selected index or a vote count depending on the type.
  */
-public final class MultiTypeListAdapter extends AdapterBase {
+public final class MultiTypeListAdapter extends RecyclerView.Adapter {
    public final int $adapterType;
 
    public Object context;

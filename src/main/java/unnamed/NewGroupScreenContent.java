@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SnackbarHostKt;
+import kotlin.Unit;
 
 /**
  * Composable body for the new-group screen: a full-size box holding a padded column with header,
@@ -116,7 +117,7 @@ public final class NewGroupScreenContent implements Function3 {
             Base32Utils.set(composerImpl, setMeasurePolicy, columnPolicy);
             Base32Utils.set(composerImpl, setLocalMap, columnLocalMap);
             // Same key-hash set and apply pair as for the outer box, done in one call.
-            StringFormatter.applyCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            Base32Utils.set(composerImpl, setKeyHash, columnHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, columnModifier);
             Modifier headerBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
             MeasurePolicyValue headerPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -131,7 +132,7 @@ public final class NewGroupScreenContent implements Function3 {
             }
             Base32Utils.set(composerImpl, setMeasurePolicy, headerPolicy);
             Base32Utils.set(composerImpl, setLocalMap, headerLocalMap);
-            StringFormatter.applyCompositeKeyHash(headerHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            Base32Utils.set(composerImpl, setKeyHash, headerHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, headerModifier);
             TextAlignment.Companion.getClass();
             String title = StringResources.stringResource(R.string.new_group, composerImpl);
@@ -155,7 +156,7 @@ public final class NewGroupScreenContent implements Function3 {
             }
             Base32Utils.set(composerImpl, setMeasurePolicy, rowPolicy);
             Base32Utils.set(composerImpl, setLocalMap, rowLocalMap);
-            StringFormatter.applyCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            Base32Utils.set(composerImpl, setKeyHash, rowHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, rowModifier);
             long iconColor = ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight;
             ComposeCard.button(onAddClick, null, false, ButtonColorsFactory.colors(AppColors.buttonContainer, iconColor, composerImpl, 12), null, TextSlot.iconContent, composerImpl, 1572864, 54);
@@ -179,7 +180,7 @@ public final class NewGroupScreenContent implements Function3 {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(createAction);
             }
-            ButtonKt.Button((Function0) createAction, null, enabled, null, buttonColors, null, null, null, null, TextSlot.labelContent, composerImpl, 805306368, 490);
+            ButtonKt.Button((Function0) createAction, null, enabled, null, buttonColors, null, null, null, null, (Function3) TextSlot.labelContent, composerImpl, 805306368, 490);
             // Two ends close the row and then the header box, in the reverse order of their start.
             composerImpl.endNode();
             composerImpl.endNode();
@@ -197,7 +198,7 @@ public final class NewGroupScreenContent implements Function3 {
             }
             Base32Utils.set(composerImpl, setMeasurePolicy, cardPolicy);
             Base32Utils.set(composerImpl, setLocalMap, cardLocalMap);
-            StringFormatter.applyCompositeKeyHash(cardHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            Base32Utils.set(composerImpl, setKeyHash, cardHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, cardModifier);
             Modifier avatarModifier = SizeModifiers.size(modifierType, 47.0F);
             long avatarContentColor = ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight;
@@ -306,7 +307,7 @@ public final class NewGroupScreenContent implements Function3 {
                 SnackbarLambda snackbarContent = new SnackbarLambda(2);
                 snackbarContent.info = onBackClick;
                 VarHandle.storeStoreFence();
-                SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, ComposableLambdas.remember(876731189, snackbarContent, composerImpl), composerImpl, 384, 0);
+                SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, (Function3) ComposableLambdas.remember(876731189, snackbarContent, composerImpl), composerImpl, 384, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-530091828);
@@ -318,6 +319,6 @@ public final class NewGroupScreenContent implements Function3 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

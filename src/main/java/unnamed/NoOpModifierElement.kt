@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 object NoOpModifierElement : ModifierNodeElement<PassThroughNode>() {
     override fun create(): PassThroughNode = PassThroughNode()
 

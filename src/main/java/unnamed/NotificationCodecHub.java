@@ -211,7 +211,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
     * misclassify a type. Null, unknown or differently-cased action types all become MESSAGE.
     */
    public static NotificationType parseNotificationType(MessageMetadata metadata) {
-      String actionType = metadata.getActionType();
+      String actionType = metadata.getMessageType();
       if (actionType != null) {
          int hashCode = actionType.hashCode();
          if (hashCode != -867509719) {
@@ -687,7 +687,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
       if (metadata != null) {
          String chatId = metadata.getChatId();
          if (chatId != null) {
-            String category = metadata.getCategory();
+            String category = metadata.getAlertType();
             long currentTimeMillis = System.currentTimeMillis();
             DataStore dataStore = Melronix.getDataStore();
             if (TextUtils2.safeEquals(category, "alert")) {
@@ -699,7 +699,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
             }
             if (parseNotificationType(metadata) == NotificationType.REACTION) {
                String messageId = metadata.getMessageId();
-               String senderId = metadata.getSenderId();
+               String senderId = metadata.getUserId();
                if (messageId != null && senderId != null) {
                   Melronix melronix = Melronix.getInstance();
                   String reactionId = metadata.getReactionId();
@@ -718,7 +718,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
             // The channel name falls back to the sender name and can still be null.
             String channelName = metadata.getChatTitle();
             if (channelName == null) {
-               channelName = metadata.getSenderName();
+               channelName = metadata.getSenderFullName();
             }
             Context context = (Context) this.holder;
             boolean alert = this.alertActive;
@@ -850,7 +850,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                }
                style.isGroupConversation = !oneToOne;
                Context textContext = (Context) this.holder;
-               String text = metadata.getText();
+               String text = metadata.getMessagePreview();
                String body;
                resolved: {
                   notEncrypted: {
@@ -875,7 +875,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                         }
                      }
                   }
-                  String interaction = metadata.getActionType();
+                  String interaction = metadata.getMessageType();
                   String actionText;
                   if (interaction != null) {
                      int hashCode = interaction.hashCode();
@@ -961,11 +961,11 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                            Locale locale = Locale.getDefault();
                            String template = textContext.getString(R.string.reactions_in_app_notification);
                            actionText = StringFormat.concatTriple(String.format(locale, template,
-                                 Arrays.copyOf(new Object[]{metadata.getSenderName(), metadata.getReaction()}, 2)), " ", attachmentEmoji);
+                                 Arrays.copyOf(new Object[]{metadata.getSenderFullName(), metadata.getReaction()}, 2)), " ", attachmentEmoji);
                         } else {
                            Locale locale = Locale.getDefault();
                            String template = textContext.getString(R.string.someone_reacted_to_your_message);
-                           actionText = String.format(locale, template, Arrays.copyOf(new Object[]{metadata.getSenderName(), metadata.getReaction()}, 2));
+                           actionText = String.format(locale, template, Arrays.copyOf(new Object[]{metadata.getSenderFullName(), metadata.getReaction()}, 2));
                         }
                      } else {
                         actionText = null;
@@ -995,7 +995,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                   } else {
                      actionText = null;
                   }
-                  String categoryKey = metadata.getCategory();
+                  String categoryKey = metadata.getAlertType();
                   String categoryLabel;
                   if (categoryKey != null) {
                      int hashCode = categoryKey.hashCode();
@@ -1019,7 +1019,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                   } else {
                      categoryLabel = null;
                   }
-                  List attachmentTypes = metadata.getAttachmentTypes();
+                  List attachmentTypes = metadata.getAttachments();
                   // Body rules. If there are attachment types and at least one is not "link", the
                   // attachment path below applies. A null list, an empty list, or one holding only
                   // "link" goes to the plain-text path after this block.
@@ -1036,11 +1036,11 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                               } while (TextUtils2.safeEquals((String) iterator.next(), "link"));
                               // A categorised message that has text shows its text even when it
                               // has attachments.
-                              if (metadata.getCategory() != null && metadata.getText() != null) {
-                                 body = metadata.getText();
+                              if (metadata.getAlertType() != null && metadata.getMessagePreview() != null) {
+                                 body = metadata.getMessagePreview();
                                  break built;
                               }
-                              List firstTypes = metadata.getAttachmentTypes();
+                              List firstTypes = metadata.getAttachments();
                               String firstType;
                               if (firstTypes != null) {
                                  firstType = (String) Lists.firstElement(firstTypes);
@@ -1079,7 +1079,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                                        break;
                                  }
                               }
-                              body = metadata.getText();
+                              body = metadata.getMessagePreview();
                               if (body == null) {
                                  body = "";
                               }
@@ -1090,8 +1090,8 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                      // Plain text gets the link emoji prefix when the types list "link" or the
                      // text itself contains a URL. It is added only once, so text already starting
                      // with the emoji is left alone. Null or empty text stays unprefixed.
-                     body = metadata.getText();
-                     List linkTypes = metadata.getAttachmentTypes();
+                     body = metadata.getMessagePreview();
+                     List linkTypes = metadata.getAttachments();
                      linkPrefix: {
                         if (linkTypes == null || !linkTypes.contains("link")) {
                            if (body == null || body.length() == 0) {
@@ -1110,7 +1110,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                   // Precedence: a reaction's body is replaced entirely by its action text.
                   // Otherwise the action text, then the category label, is prefixed with ": "
                   // separators. Example: "Mentioned you: Alert: hi".
-                  if (actionText != null && TextUtils2.safeEquals(metadata.getActionType(), "reaction")) {
+                  if (actionText != null && TextUtils2.safeEquals(metadata.getMessageType(), "reaction")) {
                      body = actionText;
                   } else if (actionText != null && categoryLabel != null) {
                      body = actionText + ": " + categoryLabel + ": " + body;
@@ -1122,13 +1122,13 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                }
                String messageText = body == null ? "" : body;
                NotificationType type = parseNotificationType(metadata);
-               NotificationSender sender = buildSender(metadata.getSenderId(), metadata.getSenderName());
+               NotificationSender sender = buildSender(metadata.getUserId(), metadata.getSenderFullName());
                NotificationType reactionType = NotificationType.REACTION;
                String reactionKey;
                if (type == reactionType) {
                   reactionKey = metadata.getReactionId();
                   if (reactionKey == null) {
-                     reactionKey = StringFormat.concatTriple(metadata.getSenderId(), "|", metadata.getMessageId());
+                     reactionKey = StringFormat.concatTriple(metadata.getUserId(), "|", metadata.getMessageId());
                   }
                } else {
                   reactionKey = null;
@@ -1136,7 +1136,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                int timeMode = TimeFormats.MODE;
                String timestamp = metadata.getTimestamp();
                long time = timestamp != null ? Instant.parse(timestamp).toEpochMilli() : System.currentTimeMillis();
-               boolean nonAlert = !TextUtils2.safeEquals(metadata.getCategory(), "alert");
+               boolean nonAlert = !TextUtils2.safeEquals(metadata.getAlertType(), "alert");
                CachedNotification entry = new CachedNotification();
                entry.text = messageText;
                entry.timestamp = time;
@@ -1227,7 +1227,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
             }
             builder.notification.icon = R.drawable.ic_notification;
             boolean isOneToOne = TextUtils2.safeEquals(metadata.getChatType(), "ONE_TO_ONE");
-            String avatarSenderId = metadata.getSenderId();
+            String avatarSenderId = metadata.getUserId();
             Context avatarContext = (Context) this.holder;
             Bitmap avatar;
             // One-to-one chats show the sender's avatar and groups show the chat avatar. Each
@@ -1249,7 +1249,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                largeIcon = IconCompat.createWithBitmap(avatar);
             }
             builder.largeIcon = largeIcon;
-            boolean isAlert = TextUtils2.safeEquals(metadata.getCategory(), "alert");
+            boolean isAlert = TextUtils2.safeEquals(metadata.getAlertType(), "alert");
             NotificationType type = parseNotificationType(metadata);
             int timeMode = TimeFormats.MODE;
             String timestamp = metadata.getTimestamp();
@@ -1270,7 +1270,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                   intent.addFlags(603979776);
                   intent.putExtra("CHAT_ID", chatId);
                   intent.putExtra("FROM_NOTIFICATION", true);
-                  if (TextUtils2.safeEquals(metadata.getActionType(), "reaction")) {
+                  if (TextUtils2.safeEquals(metadata.getMessageType(), "reaction")) {
                      String messageId = metadata.getMessageId();
                      if (messageId != null) {
                         intent.putExtra("MESSAGE_ID", messageId);

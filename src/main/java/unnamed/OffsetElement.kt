@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class OffsetElement : ModifierNodeElement<OffsetNode>() {
     var x: Dp = Dp(0f)
     var y: Dp = Dp(0f)

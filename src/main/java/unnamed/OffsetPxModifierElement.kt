@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class OffsetPxModifierElement : ModifierNodeElement<MeasuringNode>() {
     @JvmField
     var offset: ((Any?) -> Any?)? = null

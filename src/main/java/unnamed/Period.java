@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.AdPlaybackState.AdGroup;
 
 /**
  * Times are in microseconds; -9223372036854775807 (Long.MIN_VALUE + 1) stands for an unknown time.
@@ -19,7 +20,7 @@ public final class Period {
         AdGroup adGroup = this.adGroups.getAdGroup(adGroupIndex);
         // A count of -1 means the ad count is unknown, so the duration is unknown too.
         if (adGroup.count != -1) {
-            return adGroup.durations[adIndexInAdGroup];
+            return adGroup.durationsUs[adIndexInAdGroup];
         }
         return -9223372036854775807L;
     }

@@ -209,7 +209,7 @@ public final class PinDialogLambda implements Function3 {
                         dismissAction = launchers;
                     }
 
-                    ButtonKt.Button((Function0) dismissAction, buttonModifier, false, null, null, null, null, null, null, BannerAdapter.enterLambda, composerImpl, 805306416, 508);
+                    ButtonKt.Button((Function0) dismissAction, buttonModifier, false, null, null, null, null, null, null, (Function3) BannerAdapter.enterLambda, composerImpl, 805306416, 508);
                     buttonModifier = StringFormatter.weightedModifier(companion, 2.0F, composerImpl, companion, 1.0F);
                     // The confirm action depends on scope, sheet state and the confirm callback.
                     inputsChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState) | composerImpl.changed(onConfirm);
@@ -233,7 +233,7 @@ public final class PinDialogLambda implements Function3 {
                         confirmAction = launchers;
                     }
 
-                    ButtonKt.Button((Function0) confirmAction, buttonModifier, false, null, null, null, null, null, null, BannerAdapter.exitLambda, composerImpl, 805306416, 508);
+                    ButtonKt.Button((Function0) confirmAction, buttonModifier, false, null, null, null, null, null, null, (Function3) BannerAdapter.exitLambda, composerImpl, 805306416, 508);
                     SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 36.0F));
                     // Closes the column node opened by startReusableNode.
                     composerImpl.endNode();

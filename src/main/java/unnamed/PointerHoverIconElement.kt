@@ -1,6 +1,7 @@
 package unnamed
 
 import java.lang.invoke.VarHandle
+import androidx.compose.ui.node.ModifierNodeElement
 
 public class PointerHoverIconElement : ModifierNodeElement<PointerHoverIconNode>() {
   public final lateinit var icon: HoverIcon

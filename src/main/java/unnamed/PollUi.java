@@ -242,7 +242,7 @@ public abstract class PollUi {
             }
             Base32Utils.set(composerImpl, setMeasurePolicy, columnPolicy);
             Base32Utils.set(composerImpl, setLocalMap, columnLocalMap);
-            NodeOutlines.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            Base32Utils.set(composerImpl, setKeyHash, columnKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, columnMaterialized);
             Modifier textModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 12.0F, 9.0F, 47.0F, 0.0F, 8);
             // Text colour's change bits are moved from slot 3 into the text call's colour slot.
@@ -264,7 +264,7 @@ public abstract class PollUi {
             }
             Base32Utils.set(composerImpl, setMeasurePolicy, rowPolicy);
             Base32Utils.set(composerImpl, setLocalMap, rowLocalMap);
-            NodeOutlines.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            Base32Utils.set(composerImpl, setKeyHash, rowKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, rowMaterialized);
             Modifier percentModifier = mcc.l(modifierCompanion, 40.0F);
             // The percent colour sits one slot further up than the text colour, so it is shifted
@@ -288,7 +288,7 @@ public abstract class PollUi {
             }
             Base32Utils.set(composerImpl, setMeasurePolicy, trackPolicy);
             Base32Utils.set(composerImpl, setLocalMap, trackLocalMap);
-            NodeOutlines.updateKeyHash(trackKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            Base32Utils.set(composerImpl, setKeyHash, trackKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, trackMaterialized);
             ur0.a(w78.b(usd.h(mcc.e(mcc.d(modifierCompanion, percent / 100.0F), 4.0F), qjb.b(2.0F)), s32.p0,
                     rectangle), composerImpl, 0);
@@ -423,11 +423,11 @@ public abstract class PollUi {
             Object selectionValue = composerImpl.rememberedValue();
             if (!selectionChanged) {
                 if (selectionValue == empty) {
-                    selectionValue = SnapshotStateKt.mutableStateOf$default(selectedOptionId, null, 2, null);
+                    selectionValue = SnapshotStateKt.mutableStateOf(selectedOptionId, SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(selectionValue);
                 }
             } else {
-                selectionValue = SnapshotStateKt.mutableStateOf$default(selectedOptionId, null, 2, null);
+                selectionValue = SnapshotStateKt.mutableStateOf(selectedOptionId, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(selectionValue);
             }
             State selectedState = (MutableState) selectionValue;
@@ -490,7 +490,7 @@ public abstract class PollUi {
             }
             Base32Utils.set(composerImpl, setMeasurePolicy, columnPolicy);
             Base32Utils.set(composerImpl, setLocalMap, columnLocalMap);
-            NodeOutlines.updateKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            Base32Utils.set(composerImpl, setKeyHash, columnKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, columnMaterialized);
             String question = poll.question;
             int shifted = dirtyAll >> 6;
@@ -654,7 +654,7 @@ public abstract class PollUi {
             }
             Base32Utils.set(composerImpl, setMeasurePolicy, rowPolicy);
             Base32Utils.set(composerImpl, setLocalMap, rowLocalMap);
-            NodeOutlines.updateKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            Base32Utils.set(composerImpl, setKeyHash, rowKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, rowMaterialized);
             Modifier iconModifier = mcc.h(modifierCompanion, 12.0F);
             d56.b(l9f.b(iconRes, composerImpl, dirty >> 3 & 0xe), null, iconModifier, color, composerImpl,

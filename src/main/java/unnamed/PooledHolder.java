@@ -34,13 +34,15 @@ import kotlin.Pair;
 
 import org.spongycastle.jce.provider.BouncyCastleProvider;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import coil.target.Target;
 import com.google.firebase.events.Publisher;
 
 /**
  * One holder type serves many callback roles; each method casts wrapped to the type its role
  * needs, so calling a method on a holder built for a different role throws ClassCastException.
  */
-public class PooledHolder implements ImagePlane, AnimatedBackendProvider, ImageRequestListener, TypeProvider, DrawableTarget, MenuPresenterCallback, ResourceConverter, HolderCallback, MenuItemHoverListener, ValueReader, Task3 {
+public class PooledHolder implements ImagePlane, AnimatedBackendProvider, ImageRequestListener, TypeProvider, Target, MenuPresenter.Callback, ResourceConverter, HolderCallback, MenuItemHoverListener, ValueReader, Task3 {
     public Object wrapped;
     public static final Object poolLock = new Object();
     public static PooledHolder poolHead;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import coil.decode.VideoFrameDecoder;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -95,7 +96,7 @@ public final class PreviewLoadTask implements Runnable {
                 imageRequestBuilder2.data = file2;
                 imageRequestBuilder2.setTargetView(imageView3);
                 // Unlike kind 0, this request keeps the default cache policies.
-                ImageColorSpace imageColorSpace = new ImageColorSpace();
+                VideoFrameDecoder.Factory imageColorSpace = new VideoFrameDecoder.Factory();
                 imageRequestBuilder2.colorSpace = imageColorSpace;
                 ImageRequest build2 = imageRequestBuilder2.build();
                 ((ImageLoader) imageLoader2).enqueue(build2);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -10,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Compose callback that re-renders the progress bar with captured values; the first argument is
  * the composer.
  */
-public final class ProgressInvoker implements Callback2 {
+public final class ProgressInvoker implements Function2 {
     public int state;
     public Modifier color;
     public float stroke;

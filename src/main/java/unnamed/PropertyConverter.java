@@ -12,6 +12,7 @@ import java.util.Map;
 import okio.internal.ResourceFileSystem;
 import okio.internal.ZipEntry;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Selects one of many single-argument functions by kind. Most cases rebuild a text or style value
@@ -27,7 +28,7 @@ public final class PropertyConverter implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 KeyframesBuilder builder0 = (KeyframesBuilder) receiver;

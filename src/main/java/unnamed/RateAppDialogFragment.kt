@@ -96,7 +96,7 @@ class RateAppDialogFragment : DialogFragment(R.layout.dialog_rate_app), View.OnC
             // Dislike button was clicked.
             v == dislikeButton -> {
                 // The empty tag means this dialog cannot be found again by tag.
-                DislikeDialog().show(parentFragmentManager, "")
+                FeedbackDialogFragment().show(parentFragmentManager, "")
                 dismiss()
             }
             // Don't want to rate button was clicked.

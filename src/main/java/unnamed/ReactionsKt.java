@@ -180,7 +180,7 @@ public abstract class ReactionsKt {
 				if (sizeProvider == null || (size = (ContainerSize) sizeProvider.invoke()) == null) {
 					size = ContainerSize.DEFAULT;
 				}
-				lazyWindowInfo.sizeState = SnapshotStateKt.mutableStateOf$default(size, null, 2, null);
+				lazyWindowInfo.sizeState = SnapshotStateKt.mutableStateOf(size, SnapshotStateKt.structuralEqualityPolicy());
 				// Clearing the provider makes it run at most once; a missing provider or a null
 				// result falls back to DEFAULT.
 				lazyWindowInfo.sizeProvider = null;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.relocation.a
+import androidx.compose.ui.node.ModifierNodeElement
 
 internal class RelocationRequesterElement : ModifierNodeElement<BringIntoViewRequesterNode>() {
     lateinit var requester: a

@@ -6,9 +6,6 @@ import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.Modifier as UiModifier
-import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Lambda whose body is selected by [_index]; the captured values are set after construction.
@@ -40,7 +37,7 @@ class ReminderLambda(
                     viewModel,
                     router,
                     first as ComposerApi,
-                    updateChangedFlags(1),
+                    ChangedFlags.update(1),
                 )
             }
             1 -> {
@@ -84,8 +81,8 @@ class ReminderLambda(
                     )
                     val keyHash = composer.compositeKeyHash.hashCode()
                     val localMap = composer.currentLocalMap()
-                    val materialized = materializeModifier(composer, rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val materialized = ComposeUiNodeFunctions.materializeModifier(composer, rowModifier)
+                    val nodeFactory = ComposeUiNodeFunctions.Constructor
                     // A node is created only while inserting; on recomposition the existing node
                     // is reused, and the setters that follow then update it.
                     composer.startReusableNode()
@@ -96,11 +93,11 @@ class ReminderLambda(
                     }
                     // These setters run after the node is created or reused, so they always apply
                     // to the current row node.
-                    Base32Utils.set(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy)
-                    Base32Utils.set(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
-                    Base32Utils.set(composer, ComposeUiNode.SetCompositeKeyHash, keyHash)
-                    Base32Utils.reconcile(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    Base32Utils.set(composer, ComposeUiNode.SetModifier, materialized)
+                    Base32Utils.set(composer, ComposeUiNodeFunctions.SetMeasurePolicy, rowPolicy)
+                    Base32Utils.set(composer, ComposeUiNodeFunctions.SetResolvedCompositionLocals, localMap)
+                    Base32Utils.set(composer, ComposeUiNodeFunctions.SetCompositeKeyHash, keyHash)
+                    Base32Utils.reconcile(composer, ComposeUiNodeFunctions.ApplyOnDeactivatedNodeAssertion)
+                    Base32Utils.set(composer, ComposeUiNodeFunctions.SetModifier, materialized)
                     val buttonModifier = SizeModifiers.height(modifier, 38.0f)
                     val defaultShape = ButtonStyle.defaultShape
                     val containerColor = AppColors.buttonContainer

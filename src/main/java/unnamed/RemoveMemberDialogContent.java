@@ -135,7 +135,7 @@ public final class RemoveMemberDialogContent implements Function3 {
 
                   Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, headerPolicy);
                   Base32Utils.updateIfChanged(composerImpl, setLocalMap, headerLocalMap);
-                  LayoutHelpers.applyCompositeKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
+                  Base32Utils.set(composerImpl, setKeyHash, headerKeyHash); Base32Utils.reconcile(composerImpl, initNode);
                   Base32Utils.updateIfChanged(composerImpl, setModifier, headerMaterialized);
                   // Icon box: background with 8dp rounded corners, 4dp inner padding, 24dp square.
                   Modifier iconBoxModifier = SizeModifiers.size(PaddingModifiers.padding(BackgroundModifiers.background(modifierCompanion, darkTheme ? ColorPalette.tertiaryContainer : ColorPalette.secondaryContainer, DpValue.ofDpUniform(8.0F)), 4.0F), 24.0F);
@@ -152,7 +152,7 @@ public final class RemoveMemberDialogContent implements Function3 {
 
                   Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, boxPolicy);
                   Base32Utils.updateIfChanged(composerImpl, setLocalMap, boxLocalMap);
-                  LayoutHelpers.applyCompositeKeyHash(boxKeyHash, composerImpl, setKeyHash, composerImpl, initNode);
+                  Base32Utils.set(composerImpl, setKeyHash, boxKeyHash); Base32Utils.reconcile(composerImpl, initNode);
                   Base32Utils.updateIfChanged(composerImpl, setModifier, boxMaterialized);
                   Modifier iconModifier = SizeModifiers.size(modifierCompanion, 24.0F);
                   ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_circles_outline, composerImpl, 0), "Icon for circles", iconModifier, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, composerImpl, 440, 0);
@@ -251,7 +251,7 @@ public final class RemoveMemberDialogContent implements Function3 {
 
                   Base32Utils.updateIfChanged(composerImpl, rolesSetMeasurePolicy, rolesBoxPolicy);
                   Base32Utils.updateIfChanged(composerImpl, rolesSetLocalMap, rolesBoxLocalMap);
-                  LayoutHelpers.applyCompositeKeyHash(rolesBoxKeyHash, composerImpl, rolesSetKeyHash, composerImpl, rolesInitNode);
+                  Base32Utils.set(composerImpl, rolesSetKeyHash, rolesBoxKeyHash); Base32Utils.reconcile(composerImpl, rolesInitNode);
                   Base32Utils.updateIfChanged(composerImpl, rolesSetModifier, rolesBoxMaterialized);
                   Modifier rolesIconModifier = SizeModifiers.size(rolesCompanion, 24.0F);
                   ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_assignment_outline, composerImpl, 0), "Icon for roles", rolesIconModifier, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, composerImpl, 440, 0);
@@ -308,7 +308,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                PaddingValues contentPadding = ButtonDefaults.ContentPadding;
                LongQuadruple buttonColors = ButtonDefaults.buttonColors(ColorPalette.surface, ColorPalette.primary, 0L, composerImpl, 12);
                // onRemove is the click handler of the remove button.
-               ButtonKt.Button(onRemove, buttonModifier, false, DpValue.ofDpUniform(8.0F), buttonColors, null, null, null, null, ComposableSingletons7.buttonContent, composerImpl, 805306416, 484);
+               ButtonKt.Button(onRemove, buttonModifier, false, DpValue.ofDpUniform(8.0F), buttonColors, null, null, null, null, (Function3) ComposableSingletons7.buttonContent, composerImpl, 805306416, 484);
                SpacerComposable.Spacer(composerImpl, SizeModifiers.height(buttonCompanion, 32.0F));
                // Closes the outer column node opened at the top of this branch.
                composerImpl.endNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+
 public final class Resolution {
 
     /**
@@ -12,9 +14,9 @@ public final class Resolution {
     public final float scale;
 
     static {
-        DefaultValues.fieldNumber(0);
-        DefaultValues.fieldNumber(1);
-        DefaultValues.fieldNumber(3);
+        Util.intToStringMaxRadix(0);
+        Util.intToStringMaxRadix(1);
+        Util.intToStringMaxRadix(3);
     }
 
     /**

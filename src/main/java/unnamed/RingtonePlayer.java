@@ -65,11 +65,11 @@ public abstract class RingtonePlayer {
 		Context applicationContext = context.getApplicationContext();
 
 		// One receiver is shared by all ids and reused if already present.
-		ScreenStateReceiver receiver = ScreenReceiverRegistry.receiver;
+		SystemEventReceiver receiver = ScreenReceiverRegistry.receiver;
 		if (receiver == null) {
 			TransformLambda callback = new TransformLambda(2);
-			receiver = new ScreenStateReceiver();
-			receiver.callback = callback;
+			receiver = new SystemEventReceiver();
+			receiver.target = callback;
 			VarHandle.storeStoreFence();
 		}
 		ScreenReceiverRegistry.receiver = receiver;
@@ -106,7 +106,7 @@ public abstract class RingtonePlayer {
 		// The shared receiver is unregistered only once no ringtone remains;
 		// IllegalArgumentException from a receiver that is not registered is ignored.
 		if (ringtones.isEmpty()) {
-			ScreenStateReceiver receiver = ScreenReceiverRegistry.receiver;
+			SystemEventReceiver receiver = ScreenReceiverRegistry.receiver;
 			if (receiver != null) {
 				try {
 					context.getApplicationContext().unregisterReceiver(receiver);

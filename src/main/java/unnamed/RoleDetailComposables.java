@@ -120,13 +120,13 @@ public abstract class RoleDetailComposables {
             Composer.Companion.getClass();
             Object slotEmpty = Composer.Companion.getEmpty();
             if (object1 == slotEmpty) {
-                object1 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                object1 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(object1);
             }
             MutableState state1 = (MutableState) object1;
             Object otherwise = composer.rememberedValue();
             if (otherwise == slotEmpty) {
-                otherwise = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+                otherwise = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(otherwise);
             }
             MutableState focusState = (MutableState) otherwise;
@@ -228,7 +228,7 @@ public abstract class RoleDetailComposables {
                 }
                 Base32Utils.updateIfChanged(composer, setMeasurePolicy, columnMeasurePolicy);
                 Base32Utils.updateIfChanged(composer, setCompositionLocals, compositionLocalsRegistry);
-                StringFormatter.setupModifiers(hash1, composer, setCompositeKeyHash, composer, applyOnNode);
+                Base32Utils.set(composer, setCompositeKeyHash, hash1); Base32Utils.reconcile(composer, applyOnNode);
                 Base32Utils.updateIfChanged(composer, setModifier, emptyModifierChain);
                 UiUtils.SearchNoMatchesView(((String) focusState.getValue()), null, 0.0F, composer, 0, 6);
                 composer.endNode();

@@ -35,7 +35,7 @@ public final class RoleMapper {
         cachedRole.getClass();
         String str = cachedRole.id;
         String str2 = cachedRole.name;
-        boolean z = cachedRole.isRestricted;
+        boolean z = cachedRole.restricted;
         Visibility visibility = Visibility.RESTRICTED;
         if (!z) {
             if (z) {
@@ -45,7 +45,7 @@ public final class RoleMapper {
             visibility = Visibility.PUBLIC;
         }
         boolean z2 = cachedRole.allowedToJoin;
-        String str3 = cachedRole.organisation;
+        String str3 = cachedRole.organisationId;
         if (str3.length() == 0) {
             str3 = null;
         }
@@ -81,14 +81,14 @@ public final class RoleMapper {
         cachedRole.getClass();
         String str = cachedRole.id;
         String str2 = cachedRole.name;
-        List list = cachedRole.members;
+        List list = cachedRole.memberIds;
         int size = list.size();
         // The singular string is used only for exactly one member, so zero members still uses
         // n_members.
         String string = list.size() == 1 ? this.context.getString(R.string.one_member) : this.context.getString(R.string.n_members, String.valueOf(list.size()));
         string.getClass();
         boolean z = cachedRole.allowedToJoin;
-        boolean isRestricted = cachedRole.isRestricted;
+        boolean isRestricted = cachedRole.restricted;
         boolean isUserRole = cachedRole.isUserRole;
         RoleItem roleItem = new RoleItem();
         roleItem.id = str;

@@ -28,6 +28,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.window.PopupPositionProvider;
 import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Static composables for the role profile section: an anchor that can show a tooltip popup, and a
@@ -104,7 +105,7 @@ public abstract class RoleTooltipComposables {
             // The coroutine scope and the visibility flag are remembered, so they survive
             // recomposition and are created only on the first pass.
             if (rememberedValue == emptySlotMarker) {
-                rememberedValue = Dispatcher2.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                rememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             CoroutineContextProvider coroutineScope = (CoroutineContextProvider) rememberedValue;
@@ -112,7 +113,7 @@ public abstract class RoleTooltipComposables {
             if (rememberedValue2 == emptySlotMarker) {
                 // Visibility starts false and is shared between the popup and the label, so both
                 // read and write the same state.
-                rememberedValue2 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             MutableState mutableState = (MutableState) rememberedValue2;
@@ -434,7 +435,7 @@ public abstract class RoleTooltipComposables {
             Base32Utils.updateIfChanged(composerImpl, function2Context, currentCompositionContext2);
             // Combines the key-hash update with the dispatch step that the first node performs
             // separately.
-            StringFormatter.updateCompositeKeyHash(i5, composerImpl, function2Hash, composerImpl, callback3);
+            Base32Utils.set(composerImpl, function2Hash, i5); Base32Utils.reconcile(composerImpl, callback3);
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed2);
 
             Modifier modifierC = ColorTheme.weight(companion, 1.0f);
@@ -451,7 +452,7 @@ public abstract class RoleTooltipComposables {
             }
             Base32Utils.updateIfChanged(composerImpl, function2Layout, measurePolicyC);
             Base32Utils.updateIfChanged(composerImpl, function2Context, currentCompositionContext3);
-            StringFormatter.updateCompositeKeyHash(i6, composerImpl, function2Hash, composerImpl, callback3);
+            Base32Utils.set(composerImpl, function2Hash, i6); Base32Utils.reconcile(composerImpl, callback3);
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed3);
 
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
@@ -505,7 +506,7 @@ public abstract class RoleTooltipComposables {
             }
             Base32Utils.updateIfChanged(composerImpl, function2Layout, measurePolicyD);
             Base32Utils.updateIfChanged(composerImpl, function2Context, currentCompositionContext4);
-            StringFormatter.updateCompositeKeyHash(i7, composerImpl, function2Hash, composerImpl, callback3);
+            Base32Utils.set(composerImpl, function2Hash, i7); Base32Utils.reconcile(composerImpl, callback3);
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed4);
 
             Painter painterResource2 = PainterResources.painterResource(R.drawable.ic_plus, composerImpl, 0);
@@ -623,7 +624,7 @@ public abstract class RoleTooltipComposables {
             Composer.Companion.getClass();
             Object emptySlotMarker = Composer.Companion.getEmpty();
             if (rememberedValue == emptySlotMarker) {
-                rememberedValue = Dispatcher2.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                rememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) rememberedValue;

@@ -102,7 +102,7 @@ public final class RolesScreenContent implements Function3 {
         }
         Base32Utils.updateIfChanged(composer, function2, columnPolicy);
         Base32Utils.updateIfChanged(composer, function22, columnLocals);
-        StringFormatter.applyKeyHash(columnKeyHash, composer, function23, composer, callback3);
+        Base32Utils.set(composer, function23, columnKeyHash); Base32Utils.reconcile(composer, callback3);
         Base32Utils.updateIfChanged(composer, function24, columnModifier);
         Modifier headerModifier = LayoutAndFileUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
         HorizontalArrangement start = DimensUtils.ARRANGE_START;
@@ -119,7 +119,7 @@ public final class RolesScreenContent implements Function3 {
         }
         Base32Utils.updateIfChanged(composer, function2, headerPolicy);
         Base32Utils.updateIfChanged(composer, function22, headerLocals);
-        StringFormatter.applyKeyHash(headerKeyHash, composer, function23, composer, callback3);
+        Base32Utils.set(composer, function23, headerKeyHash); Base32Utils.reconcile(composer, callback3);
         Base32Utils.updateIfChanged(composer, function24, headerNodeModifier);
         String title = StringResources.stringResource(R.string.select_role, composer);
         TextStyle titleStyle = ColorSchemes.headline(composer);
@@ -149,7 +149,7 @@ public final class RolesScreenContent implements Function3 {
             VarHandle.storeStoreFence();
             composer.updateRememberedValue(onConfirmClick);
         }
-        ButtonKt.Button((Function0) onConfirmClick, null, false, null, buttonColors, null, null, null, null, RolesScreenLambdas.BUTTON_CONTENT, composer, 805306368, 494);
+        ButtonKt.Button((Function0) onConfirmClick, null, false, null, buttonColors, null, null, null, null, (Function3) RolesScreenLambdas.BUTTON_CONTENT, composer, 805306368, 494);
         // Closes the header row started above; each end must match one startNode or startGroup.
         composer.endNode();
         SampleCodec.DrawElevatedSurface(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
@@ -166,7 +166,7 @@ public final class RolesScreenContent implements Function3 {
         }
         Base32Utils.updateIfChanged(composer, function2, chipsRowPolicy);
         Base32Utils.updateIfChanged(composer, function22, chipsRowLocals);
-        StringFormatter.applyKeyHash(chipsRowKeyHash, composer, function23, composer, callback3);
+        Base32Utils.set(composer, function23, chipsRowKeyHash); Base32Utils.reconcile(composer, callback3);
         Base32Utils.updateIfChanged(composer, function24, chipsRowNodeModifier);
         if (!(1.0f > 0.0d)) {
             ArgumentChecks.fail("invalid weight; must be greater than zero");
@@ -290,7 +290,7 @@ public final class RolesScreenContent implements Function3 {
             ComposableLambdaWrapper snackbarContent = new ComposableLambdaWrapper(6);
             snackbarContent.message = message;
             VarHandle.storeStoreFence();
-            SnackbarHostKt.SnackbarHost(this.snackbarData, snackbarModifier, ComposableLambdaKt.rememberComposableLambda(-1136694695, true, snackbarContent, composer, 54), composer, 384, 0);
+            SnackbarHostKt.SnackbarHost(this.snackbarData, snackbarModifier, (Function3) ComposableLambdaKt.rememberComposableLambda(-1136694695, true, snackbarContent, composer, 54), composer, 384, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(430223752);

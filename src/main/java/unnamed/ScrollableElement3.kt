@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.g
+import androidx.compose.ui.node.ModifierNodeElement
 
 class ScrollableElement3(
     @JvmField var state: CoroutineAction,

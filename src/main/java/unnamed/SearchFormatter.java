@@ -27,12 +27,15 @@ import kotlin.Unit;
 import retrofit2.Call;
 import retrofit2.Response;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import coil.request.ErrorResult;
+import coil.request.ImageRequest;
+import coil.request.SuccessResult;
 
 /**
  * One class serving many callback roles. The constructor sets type, and each method casts target
  * to the object its role expects. A call that does not match the role throws ClassCastException.
  */
-public final class SearchFormatter implements ImageListener, ImageTransformer, StoppableSource, Task3, ResultCallback, EventCallback, HttpCallback, LoadEventListener {
+public final class SearchFormatter implements ImageRequest.Listener, ImageTransformer, StoppableSource, Task3, ResultCallback, EventCallback, HttpCallback, LoadEventListener {
 
     public static final ProtoMessageInfoFactory messageInfoFactory = new ProtoMessageInfoFactory(1);
 
@@ -77,13 +80,13 @@ public final class SearchFormatter implements ImageListener, ImageTransformer, S
     }
 
     @Override
-    public void onImageError(ImageRequestInfo request, ImageFailure failure) {
+    public void onError(ImageRequest request, ErrorResult failure) {
         request.getClass();
         ((PhotoAttachmentItem) this.target).getBinding().loadingIndicator.setVisibility(8);
     }
 
     @Override
-    public void onImageSuccess(ImageRequestInfo request, ImageSuccess success) {
+    public void onSuccess(ImageRequest request, SuccessResult success) {
         request.getClass();
         ((PhotoAttachmentItem) this.target).getBinding().loadingIndicator.setVisibility(8);
     }

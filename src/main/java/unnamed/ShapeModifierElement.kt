@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class ShapeModifierElement : ModifierNodeElement<ValueTransformer>() {
     lateinit var shape: ReadableValue
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class ShapeModifierElement2(
   val shape: ShapeSpec?,
   val brush: BrushSpec?,

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-public final class SideEffectLambda implements Callback2 {
+public final class SideEffectLambda implements Function1 {
     public Resettable callback;
     public List pending;
     public final int kind;

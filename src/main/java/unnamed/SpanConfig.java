@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import coil.decode.VideoFrameDecoder;
 import androidx.compose.ui.layout.ContentScale;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -55,6 +56,9 @@ import okhttp3.RequestBody;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 import coil.ImageLoader;
+import coil.Coil;
+import coil.ComponentRegistry;
+import coil.decode.ImageDecoderDecoder;
 
 /**
  * Implements many unrelated interfaces. Only toString reads the type code. The TYPE_ constants and
@@ -650,7 +654,7 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
      * Retries configuration on each call until it succeeds. Until then, a bare loader is built per
      * call and not stored, so later calls can still pick up the configured one.
      */
-    public final synchronized ImageLoaderApi getImageLoader(Context context) {
+    public final synchronized ImageLoader getImageLoader(Context context) {
         context.getClass();
         if (!coilConfigured) {
             configureImageLoader(context);
@@ -659,7 +663,7 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
         if (loader == null) {
             Logger.warn("s79", "Coil not configured (backendConfigured=%s), using bare ImageLoader", String.valueOf(Melronix.isBackendConfigured()));
 
-            loader = new ImageLoaderBuilder(context).build();
+            loader = new ImageLoader.Builder(context).build();
         }
         return loader;
     }
@@ -711,49 +715,37 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
         if (authenticatedHttpClient == null) {
             return;
         }
-        ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(context);
-        InitializedLazyImpl initializedLazyImpl = new InitializedLazyImpl();
-        initializedLazyImpl.value = authenticatedHttpClient;
-        VarHandle.storeStoreFence();
-        imageLoaderBuilder.httpClient = initializedLazyImpl;
-        ArrayList interceptors = new ArrayList();
-        ArrayList mappers = new ArrayList();
-        ArrayList keyers = new ArrayList();
-        ArrayList fetcherFactories = new ArrayList();
-        ArrayList decoderFactories = new ArrayList();
-        ImageDecoderFactory imageDecoderFactory = new ImageDecoderFactory();
-        imageDecoderFactory.enabled = true;
-        VarHandle.storeStoreFence();
-        decoderFactories.add(imageDecoderFactory);
+        ImageLoader.Builder imageLoaderBuilder = new ImageLoader.Builder(context);
+        imageLoaderBuilder.okHttpClient(authenticatedHttpClient);
+        ComponentRegistry.Builder components = new ComponentRegistry.Builder();
+        components.add(new ImageDecoderDecoder.Factory(true));
         CoilFetcherFactory coilFetcherFactory = new CoilFetcherFactory(2);
         coilFetcherFactory.context = context;
         VarHandle.storeStoreFence();
         // Each fetcher factory is paired with the model class it handles, so each image model
         // class reaches its own factory.
-        fetcherFactories.add(new Pair(coilFetcherFactory, AvatarModel.class));
+        components.add(coilFetcherFactory, LogoUrl.class);
         CoilFetcherFactory coilFetcherFactory2 = new CoilFetcherFactory(1);
         coilFetcherFactory2.context = context;
         VarHandle.storeStoreFence();
-        fetcherFactories.add(new Pair(coilFetcherFactory2, IChat.class));
+        components.add(coilFetcherFactory2, IChat.class);
         CoilFetcherFactory coilFetcherFactory3 = new CoilFetcherFactory(3);
         coilFetcherFactory3.context = context;
         VarHandle.storeStoreFence();
-        fetcherFactories.add(new Pair(coilFetcherFactory3, IUser.class));
+        components.add(coilFetcherFactory3, IUser.class);
         CoilFetcherFactory coilFetcherFactory4 = new CoilFetcherFactory(0);
         coilFetcherFactory4.context = context;
         VarHandle.storeStoreFence();
-        fetcherFactories.add(new Pair(coilFetcherFactory4, AvatarId.class));
-        decoderFactories.add(new ImageColorSpace());
-        // The lists are copied only after every factory has been added. Interceptors, mappers and
+        components.add(coilFetcherFactory4, AvatarId.class);
+        components.add(new VideoFrameDecoder.Factory());
+        // The registry is built only after every factory has been added. Interceptors, mappers and
         // keyers stay empty.
-        imageLoaderBuilder.components = new ComponentList(SystemMessageUtils.copyOfList(interceptors), SystemMessageUtils.copyOfList(mappers), SystemMessageUtils.copyOfList(keyers), SystemMessageUtils.copyOfList(fetcherFactories), SystemMessageUtils.copyOfList(decoderFactories));
+        imageLoaderBuilder.components(components.build());
         ImageLoader loader = imageLoaderBuilder.build();
         // The loader is stored in both places before the volatile flag is set, so a thread that
         // sees coilConfigured as true also sees the loader.
         imageLoader = loader;
-        synchronized (ImageLoaderHolder.class) {
-            ImageLoaderHolder.imageLoader = loader;
-        }
+        Coil.setImageLoader(loader);
         coilConfigured = true;
     }
 

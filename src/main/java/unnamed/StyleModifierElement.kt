@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 internal class StyleModifierElement(
     private var styleKey: RequestContext2,
     private var styleResolver: EffectFactory

@@ -32,6 +32,7 @@ import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.ui.focus.FocusManager;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One composable lambda class shared by several screens: switchIndex picks which body invoke
@@ -387,7 +388,7 @@ public final class SwitchComposableContent implements dd5 {
                         VarHandle.storeStoreFence();
                         impl.updateRememberedValue(cached2);
                     }
-                    ButtonKt.Button((Function0) cached2, null, saveEnabled, null, colors, null, null, null, null, qbf.b, impl, 805306368, 490);
+                    ButtonKt.Button((Function0) cached2, null, saveEnabled, null, colors, null, null, null, null, (Function3) qbf.b, impl, 805306368, 490);
                     impl.endNode();
                     cbg.a(impl,mcc.e(modifier,16.0F));
                     Modifier listNameModifier = f4g.m(modifier,16.0F,0.0F,2);
@@ -418,7 +419,7 @@ public final class SwitchComposableContent implements dd5 {
                         // material call so its captured field is visible to the composition.
                         wrapper.capturedComposable = content;
                         VarHandle.storeStoreFence();
-                        SnackbarHostKt.SnackbarHost(callback,contentModifier,z0f.f(-1421390506,wrapper,impl),impl,384,0);
+                        SnackbarHostKt.SnackbarHost(callback,contentModifier,(Function3) z0f.f(-1421390506,wrapper,impl),impl,384,0);
                         impl.endReplaceGroup();
                     }else {
                         impl.startReplaceGroup(311958372);
@@ -998,7 +999,7 @@ public final class SwitchComposableContent implements dd5 {
                 impl.updateRememberedValue(cached);
             }
             Function0 action = (Function0) cached;
-            ButtonKt.Button(action, primaryButtonModifier, false, null, null, null, null, null, null, l7f.b, impl, 805306416, 508);
+            ButtonKt.Button(action, primaryButtonModifier, false, null, null, null, null, null, null, (Function3) l7f.b, impl, 805306416, 508);
             Modifier secondaryButtonModifier =  tb0.d(modifier,16.0F,impl,modifier,1.0F);
             // The secondary action ignores state, callback and capturedItem, so only content,
             // holder and focusRequester rebuild it.
@@ -1014,7 +1015,7 @@ public final class SwitchComposableContent implements dd5 {
                 impl.updateRememberedValue(cached2);
             }
             Function0 action2 = (Function0) cached2;
-            ButtonKt.Button(action2, secondaryButtonModifier, false, null, null, null, null, null, null, l7f.c, impl, 805306416, 508);
+            ButtonKt.Button(action2, secondaryButtonModifier, false, null, null, null, null, null, null, (Function3) l7f.c, impl, 805306416, 508);
             cbg.a(impl,mcc.e(modifier,32.0F));
             impl.endNode();
         } else {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.DisposableEffectScope as ContextMenuEvent
 import android.app.Activity
 import android.content.Intent
 import android.graphics.RectF

@@ -198,7 +198,7 @@ public abstract class SysMessageRenderer {
             }
             Base32Utils.updateIfChanged(impl, function2, d2);
             Base32Utils.updateIfChanged(impl, function22, l4);
-            StringFormatter.setupModifiers(hashCode2, impl, function23, impl, callback3);
+            Base32Utils.set(impl, function23, hashCode2); Base32Utils.reconcile(impl, callback3);
             Base32Utils.updateIfChanged(impl, function25, c2);
             // The icon and no-icon branches use different group keys, so their slot contents are
             // never matched against each other when the icon appears or disappears.

@@ -143,7 +143,7 @@ public final class TabsScreen implements Function3 {
             Base32Utils.set(composer, setLocals, locals1);
             // The outer box calls set for the key hash and init for applyNode separately; the
             // inner nodes hand both to KeyHashUpdater.update instead.
-            KeyHashUpdater.update(hashCode1, composer, setKeyHash, composer, applyNode);
+            Base32Utils.set(composer, setKeyHash, hashCode1); Base32Utils.reconcile(composer, applyNode);
             Base32Utils.set(composer, setModifier, columnMaterialized);
             // Header row: title and add button
             Modifier headerModifier = PaddingModifiers.padding(ColorTheme.fillHorizontal(modifierCompanion, 1.0F), 16.0F, 0.0F, 2);
@@ -162,7 +162,7 @@ public final class TabsScreen implements Function3 {
             }
             Base32Utils.set(composer, setMeasurePolicy, headerPolicy);
             Base32Utils.set(composer, setLocals, locals2);
-            KeyHashUpdater.update(hashCode2, composer, setKeyHash, composer, applyNode);
+            Base32Utils.set(composer, setKeyHash, hashCode2); Base32Utils.reconcile(composer, applyNode);
             Base32Utils.set(composer, setModifier, headerMaterialized);
             String title = StringResources.get(R.string.add_members, composer);
             TextAppearance titleStyle = TypeScale.headline(composer);
@@ -209,7 +209,7 @@ public final class TabsScreen implements Function3 {
                 VarHandle.storeStoreFence();
                 composer.updateRememberedValue(addAction);
             }
-            ButtonKt.Button((Function0) addAction, null, hasMembers, null, buttonColors, null, null, null, null, ButtonLabels.ADD, composer, 805306368, 490);
+            ButtonKt.Button((Function0) addAction, null, hasMembers, null, buttonColors, null, null, null, null, (Function3) ButtonLabels.ADD, composer, 805306368, 490);
             // Closes the header row.
             composer.endNode();
             Dividers.divider(null, 0.0F, DarkTheme.isEnabled(composer) ? AppColors.DIVIDER_DARK : AppColors.DIVIDER_LIGHT, composer, 0, 3);
@@ -229,7 +229,7 @@ public final class TabsScreen implements Function3 {
             }
             Base32Utils.set(composer, setMeasurePolicy, chipsPolicy);
             Base32Utils.set(composer, setLocals, locals3);
-            KeyHashUpdater.update(hashCode3, composer, setKeyHash, composer, applyNode);
+            Base32Utils.set(composer, setKeyHash, hashCode3); Base32Utils.reconcile(composer, applyNode);
             Base32Utils.set(composer, setModifier, chipsRowMaterialized);
             if (!(1.0F > 0.0)) {
                 LayoutChecks.fail("invalid weight; must be greater than zero");
@@ -457,7 +457,7 @@ public final class TabsScreen implements Function3 {
                 SnackbarContent snackbarContent = new SnackbarContent(0);
                 snackbarContent.snackbar = fabAction;
                 VarHandle.storeStoreFence();
-                SnackbarHostKt.SnackbarHost(bottomBar, snackbarModifier, ComposableLambdas.remember(1644022252, snackbarContent, composer), composer, 384, 0);
+                SnackbarHostKt.SnackbarHost(bottomBar, snackbarModifier, (Function3) ComposableLambdas.remember(1644022252, snackbarContent, composer), composer, 384, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1515051403);

@@ -299,7 +299,7 @@ public abstract class TextFieldComposables {
             if (rememberedState == empty) {
                 // Created once per slot from the initial text, with the cursor at offset 0. Later
                 // text is merged through copy on every pass.
-                rememberedState = SnapshotStateKt.mutableStateOf$default(new EditResult2(6, text, 0L), null, 2, null);
+                rememberedState = SnapshotStateKt.mutableStateOf(new EditResult2(6, text, 0L), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedState);
             }
             ValueState valueState = (MutableValueState) rememberedState;
@@ -324,7 +324,7 @@ public abstract class TextFieldComposables {
             // The text holder is re-created when the text slot reads as changed, so the change
             // lambda tracks the newest caller text.
             if (textChanged != 0 || rememberedText == empty) {
-                rememberedText = SnapshotStateKt.mutableStateOf$default(text, null, 2, null);
+                rememberedText = SnapshotStateKt.mutableStateOf(text, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedText);
             }
             MutableValueState textState = (MutableValueState) rememberedText;

@@ -163,7 +163,7 @@ public abstract class TextLayoutHelper {
                 }
                 Base32Utils.updateIfChanged(composerImpl, function2, columnPolicy);
                 Base32Utils.updateIfChanged(composerImpl, function22, columnLocalMap);
-                CompositionHelpers.setCompositeKeyHash(columnHashCode, composerImpl, function23, composerImpl, dispatchEventsCallback);
+                Base32Utils.set(composerImpl, function23, columnHashCode); Base32Utils.reconcile(composerImpl, dispatchEventsCallback);
                 Base32Utils.updateIfChanged(composerImpl, function24, columnMaterialized);
                 AppTextStyle monthStyle = ColorSchemes.accentTextStyle(composerImpl);
                 TextComposables.text(str, null, ColorTokens2.ACCENT_COLOR, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, monthStyle, composerImpl, 0, 0, 131066);

@@ -62,7 +62,7 @@ public final class TextSelectionLambda implements Function4 {
                 aVar.c = selectedTextType;
                 aVar.d = selectionHandle;
                 aVar.e = new kotlinx.coroutines.sync.a();
-                aVar.g = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                aVar.g = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 aVar.h = new Object();
                 // The fence makes every field assignment visible before the holder is returned.
                 VarHandle.storeStoreFence();

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /** Android-compose node element — bridges a [ToggleNode] to the modifier chain. */
 public class ToggleNodeElement : ModifierNodeElement<ToggleNode>(), SelfInvokingNode {
   /**

@@ -9,49 +9,49 @@ public final class TreeForwarder extends LogTree {
 
     @Override
     public final void d(Throwable t) {
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             h.d(t);
         }
     }
 
     @Override
     public final void e(Throwable t) {
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             h.e(t);
         }
     }
 
     @Override
     public final void i(Throwable t) {
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             h.i(t);
         }
     }
 
     @Override
     public final void log(int priority, Throwable t) {
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             h.log(priority, t);
         }
     }
 
     @Override
     public final void v(Throwable t) {
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             h.v(t);
         }
     }
 
     @Override
     public final void w(Throwable t) {
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             h.w(t);
         }
     }
 
     @Override
     public final void wtf(Throwable t) {
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             h.wtf(t);
         }
     }
@@ -60,7 +60,7 @@ public final class TreeForwarder extends LogTree {
     public final void d(Throwable t, String m, Object... args) {
         // Fails at once on a null args array.
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             // Each tree gets its own copy of args, so one tree changing it does not affect the
             // next.
             Object[] copy = Arrays.copyOf(args, args.length);
@@ -71,7 +71,7 @@ public final class TreeForwarder extends LogTree {
     @Override
     public final void e(Throwable t, String m, Object... args) {
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             Object[] copy = Arrays.copyOf(args, args.length);
             h.e(t, m, copy);
         }
@@ -80,7 +80,7 @@ public final class TreeForwarder extends LogTree {
     @Override
     public final void i(Throwable t, String m, Object... args) {
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             Object[] copy = Arrays.copyOf(args, args.length);
             h.i(t, m, copy);
         }
@@ -89,7 +89,7 @@ public final class TreeForwarder extends LogTree {
     @Override
     public final void log(int priority, Throwable t, String m, Object... args) {
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             Object[] copy = Arrays.copyOf(args, args.length);
             h.log(priority, t, m, copy);
         }
@@ -98,7 +98,7 @@ public final class TreeForwarder extends LogTree {
     @Override
     public final void v(Throwable t, String m, Object... args) {
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             Object[] copy = Arrays.copyOf(args, args.length);
             h.v(t, m, copy);
         }
@@ -107,7 +107,7 @@ public final class TreeForwarder extends LogTree {
     @Override
     public final void w(Throwable t, String m, Object... args) {
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             Object[] copy = Arrays.copyOf(args, args.length);
             h.w(t, m, copy);
         }
@@ -116,7 +116,7 @@ public final class TreeForwarder extends LogTree {
     @Override
     public final void wtf(Throwable t, String m, Object... args) {
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             Object[] copy = Arrays.copyOf(args, args.length);
             h.wtf(t, m, copy);
         }
@@ -131,7 +131,7 @@ public final class TreeForwarder extends LogTree {
     @Override
     public final void d(String m, Object... args) {
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             Object[] copy = Arrays.copyOf(args, args.length);
             h.d(m, copy);
         }
@@ -140,7 +140,7 @@ public final class TreeForwarder extends LogTree {
     @Override
     public final void e(String m, Object... args) {
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             Object[] copy = Arrays.copyOf(args, args.length);
             h.e(m, copy);
         }
@@ -149,7 +149,7 @@ public final class TreeForwarder extends LogTree {
     @Override
     public final void i(String m, Object... args) {
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             Object[] copy = Arrays.copyOf(args, args.length);
             h.i(m, copy);
         }
@@ -158,7 +158,7 @@ public final class TreeForwarder extends LogTree {
     @Override
     public final void log(int priority, String m, Object... args) {
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             Object[] copy = Arrays.copyOf(args, args.length);
             h.log(priority, m, copy);
         }
@@ -167,7 +167,7 @@ public final class TreeForwarder extends LogTree {
     @Override
     public final void v(String m, Object... args) {
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             Object[] copy = Arrays.copyOf(args, args.length);
             h.v(m, copy);
         }
@@ -176,7 +176,7 @@ public final class TreeForwarder extends LogTree {
     @Override
     public final void w(String m, Object... args) {
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             Object[] copy = Arrays.copyOf(args, args.length);
             h.w(m, copy);
         }
@@ -185,7 +185,7 @@ public final class TreeForwarder extends LogTree {
     @Override
     public final void wtf(String m, Object... args) {
         args.getClass();
-        for (LogTree h : LogTrees.forest) {
+        for (LogTree h : JitsiLogRegistry.handlersArray) {
             Object[] copy = Arrays.copyOf(args, args.length);
             h.wtf(m, copy);
         }

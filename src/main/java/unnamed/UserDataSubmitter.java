@@ -20,7 +20,7 @@ public final class UserDataSubmitter implements Function1 {
     public final Object invoke(Object obj) {
         int type = this.type;
         Unit unit = Unit.INSTANCE;
-        UserDataEvent followUp = UserDataEvent.INSTANCE;
+        UserDataEvent followUp = ValidateUserData.INSTANCE;
         UserDataViewModel viewModel = this.viewModel;
         // The input must be a non-null String; null fails at getClass.
         String text = (String) obj;
@@ -30,8 +30,7 @@ public final class UserDataSubmitter implements Function1 {
                     text.getClass();
                     // Text is normalized first and then sanitized.
                     String value = MathUtils.sanitize(MathUtils.normalize(text), true);
-                    NameEvent nameEvent = new NameEvent();
-                    nameEvent.value = value;
+                    UserNameChanged nameEvent = new UserNameChanged(value);
                     viewModel.handleEvent(nameEvent);
                     // The follow-up is sent after the field event, so it sees the updated value.
                     viewModel.handleEvent(followUp);
@@ -41,8 +40,7 @@ public final class UserDataSubmitter implements Function1 {
                 {
                     text.getClass();
                     String value = MathUtils.sanitize(MathUtils.normalize(text), true);
-                    SurnameEvent surnameEvent = new SurnameEvent();
-                    surnameEvent.value = value;
+                    UserLastNameChanged surnameEvent = new UserLastNameChanged(value);
                     viewModel.handleEvent(surnameEvent);
                     viewModel.handleEvent(followUp);
                     return unit;

@@ -103,7 +103,7 @@ public final class VerifyEmailComposable implements Function3 {
                     }
                     Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, centerPolicy);
                     Base32Utils.updateIfChanged(composerImpl, setLocals, contentLocals);
-                    StringFormatter.setupModifiers(contentKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
+                    Base32Utils.set(composerImpl, setKeyHash, contentKeyHash); Base32Utils.reconcile(composerImpl, nodeCallback);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, contentMaterialized);
                     Modifier innerModifier = PaddingModifiers.padding(ColorTheme.fillVertical(modifier, 1.0F), DigestTables.widthRatio(composerImpl));
                     IntrinsicMeasurePolicy innerPolicy = SurfaceComposable.resolveDefault(topStart, false);
@@ -118,7 +118,7 @@ public final class VerifyEmailComposable implements Function3 {
                     }
                     Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, innerPolicy);
                     Base32Utils.updateIfChanged(composerImpl, setLocals, innerLocals);
-                    StringFormatter.setupModifiers(innerKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
+                    Base32Utils.set(composerImpl, setKeyHash, innerKeyHash); Base32Utils.reconcile(composerImpl, nodeCallback);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, innerMaterialized);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(DimensUtils.DEFAULT_SPACING, Alignments.VERTICAL_CENTER, composerImpl, 54);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -132,7 +132,7 @@ public final class VerifyEmailComposable implements Function3 {
                     }
                     Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, columnPolicy);
                     Base32Utils.updateIfChanged(composerImpl, setLocals, columnLocals);
-                    StringFormatter.setupModifiers(columnKeyHash, composerImpl, setKeyHash, composerImpl, nodeCallback);
+                    Base32Utils.set(composerImpl, setKeyHash, columnKeyHash); Base32Utils.reconcile(composerImpl, nodeCallback);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, columnModifier);
                     // The trailing 440 and 120 are passed through to the call unchanged.
                     ComposeHelpers2.ComposeNodeBox(PainterResources.painterResource(R.drawable.verify_email, composerImpl, 0), null, PaddingModifiers.padding(SizeModifiers.paddingUniform(modifier, 210.0F), 0.0F, 20.0F, 0.0F, 0.0F, 13), null, null, 0.0F, null, composerImpl, 440, 120);

@@ -1480,9 +1480,9 @@ public final class ViewModelFactory2 implements TypedProvider {
     viewModel.eventsFlow = kotlinx.coroutines.flow.d.t(viewModel.eventsChannel = ChannelFactory.create(-2, null, null, 6));
     // The UI state starts with zero progress and empty strings rather than nulls for its text
     // fields.
-    viewModel.uiState = viewModel.mutableUiState = SnapshotStateKt.mutableStateOf$default(new SyncDataUiState(0.0F, "", 0, null,
-        "", "", 0, 0, false, false, false, false, false, "", null, null, false), null, 2, null);
-    viewModel.dialogState = viewModel.mutableDialogState = SnapshotStateKt.mutableStateOf$default(new DialogState(), null, 2, null);
+    viewModel.uiState = viewModel.mutableUiState = SnapshotStateKt.mutableStateOf(new SyncDataUiState(0.0F, "", 0, null,
+        "", "", 0, 0, false, false, false, false, false, "", null, null, false), SnapshotStateKt.structuralEqualityPolicy());
+    viewModel.dialogState = viewModel.mutableDialogState = SnapshotStateKt.mutableStateOf(new DialogState(), SnapshotStateKt.structuralEqualityPolicy());
     // Resources are taken from the already-resolved application, so requireApplication must have
     // succeeded before this line runs.
     viewModel.resources = AppResources.from(application);
@@ -1548,9 +1548,9 @@ public final class ViewModelFactory2 implements TypedProvider {
     viewModel.appScopeProvider = appScopeProvider;
     // eventsChannel and eventsFlow are tied to the same channel.
     viewModel.eventsFlow = kotlinx.coroutines.flow.d.t(viewModel.eventsChannel = ChannelFactory.create(-2, null, null, 6));
-    viewModel.uiState = viewModel.mutableUiState = SnapshotStateKt.mutableStateOf$default(new UserDataUiState(false, "", true,
-        false, "", true, false, null, null, false), null, 2, null);
-    viewModel.dialogState = viewModel.mutableDialogState = SnapshotStateKt.mutableStateOf$default(new DialogState(), null, 2, null);
+    viewModel.uiState = viewModel.mutableUiState = SnapshotStateKt.mutableStateOf(new UserDataUiState(false, "", true,
+        false, "", true, false, null, null, false), SnapshotStateKt.structuralEqualityPolicy());
+    viewModel.dialogState = viewModel.mutableDialogState = SnapshotStateKt.mutableStateOf(new DialogState(), SnapshotStateKt.structuralEqualityPolicy());
     viewModel.resources = AppResources.from(application);
     // Initializers 5 to 10 each back one lazy field. Each back-reference is fenced before its lazy
     // is built.

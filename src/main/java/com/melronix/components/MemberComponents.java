@@ -104,6 +104,7 @@ import unnamed.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class MemberComponents {
 
@@ -242,7 +243,7 @@ public abstract class MemberComponents {
          }
          // The effect is keyed on snackbarHostState, so a new host state cancels the running
          // effect and starts a fresh one.
-         Dispatcher2.launchedEffect(composerImpl, (Function2) effect, snackbarHostState);
+         EffectsKt.LaunchedEffect(snackbarHostState, (Function2) effect, composerImpl, 0);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -342,7 +343,7 @@ public abstract class MemberComponents {
             effect = new HorizontalMemberChipsListKt$HorizontalMemberChipsList$3$1(chips, listState, null);
             composerImpl.updateRememberedValue(effect);
          }
-         Dispatcher2.launchedEffect(composerImpl, (Function2) effect, chips);
+         EffectsKt.LaunchedEffect(chips, (Function2) effect, composerImpl, 0);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -378,7 +379,7 @@ public abstract class MemberComponents {
          Composer.Companion.getClass();
          Object empty = Composer.Companion.getEmpty();
          if (avatarState == empty) {
-            avatarState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+            avatarState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(avatarState);
          }
          MutableState avatar = (MutableState) avatarState;
@@ -390,7 +391,7 @@ public abstract class MemberComponents {
             effect = new MemberChipKt$MemberChip$1$1(chip, loader, avatar, null);
             composerImpl.updateRememberedValue(effect);
          }
-         Dispatcher2.launchedEffect(composerImpl, (Function2) effect, chip);
+         EffectsKt.LaunchedEffect(chip, (Function2) effect, composerImpl, 0);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier chipModifier = BackgroundModifiers.background(modifierCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipBackgroundDark : ColorTokens2.chipBackgroundLight, PaddingDefaults.roundedShape(16.0F));
          Alignment.Companion.getClass();
@@ -695,7 +696,7 @@ public abstract class MemberComponents {
          Object avatarState = composerImpl.rememberedValue();
          Composer.Companion.getClass();
          if (avatarState == empty) {
-            avatarState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+            avatarState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(avatarState);
          }
          MutableState avatar = (MutableState) avatarState;
@@ -711,7 +712,7 @@ public abstract class MemberComponents {
             effect = new MemberItemKt$MemberItem$2$1(isGroup, loader, memberId, displayName, avatar, null);
             composerImpl.updateRememberedValue(effect);
          }
-         Dispatcher2.launchedEffectWithKeys(memberId, isGroupKey, (Function2) effect, composerImpl);
+         EffectsKt.LaunchedEffect(memberId, isGroupKey, (Function2) effect, composerImpl, 0);
          composerImpl.startReplaceGroup(632379660);
          boolean titleInactiveDark;
          // A disabled row uses the dark or light disabled color. A selected row uses the selected

@@ -114,7 +114,8 @@ import kotlinx.coroutines.sync.MutexKt;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.BackendListeners;
+import unnamed.AppExecutors;
+import unnamed.IllegalStateHelper;
 import unnamed.ContextProvider;
 import unnamed.DatabaseProviders;
 import unnamed.FeatureFlags;
@@ -126,7 +127,7 @@ import unnamed.DispatchingCallback;
 import unnamed.SpanConfig;
 import unnamed.MemberSync;
 import unnamed.CircleSync;
-import unnamed.StaticProviders;
+import unnamed.StaticProvider;
 import unnamed.SyncContextHelper;
 import unnamed.SyncLazyInitializers;
 import unnamed.SyncProviderHelper;
@@ -270,7 +271,18 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                     // every other field is filled in later on the disk IO executor. Code that runs
                     // right after init can still see a null platform utils, data store or secure
                     // storage.
-                    mInstance.getAppExecutors().diskIO().execute(() -> {
+                    mInstance.getAppExecutors().diskIO().execute(() -> initComponents(context, platformStrings, callback));
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the components init leaves to the disk IO executor (network availability, platform utils, database,
+     * secure storage, data store, local data store, cache dir), then posts the callback's success to the main
+     * thread.
+     */
+    public static void initComponents(Context context, IPlatformStrings platformStrings, IInitCallback callback) {
                         mInstance.mNetworkAvailability = new NetworkAvailability(context);
                         mInstance.mPlatformUtils = new PlatformUtils(context, platformStrings);
                         mInstance.mAssetDirectories = new AssetDirectories(mInstance.mPlatformUtils);
@@ -280,7 +292,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                             mInstance.mMasterKeyStore = new MasterKeyStore();
                             mInstance.mDatabaseBuilder = new DatabaseBuilder(context, mInstance.mPlatformUtils,
                                     mInstance.mMasterKeyStore, mInstance.getObjectMapper(),
-                                    () -> new FeatureFlags(new StaticProviders(1), new StaticProviders(2)));
+                                    () -> new FeatureFlags(new StaticProvider(1), new StaticProvider(2)));
 
                             mInstance.mSecureStorage = new SecureStorage(context, mInstance.getAppExecutors(),
                                     mInstance.mDatabaseBuilder.getDatabaseInstance());
@@ -310,10 +322,6 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                         // queued. A contacts sync built straight from onSuccess may still get a
                         // null provider.
                         mInstance.initPhoneBookContactsProvider(context);
-                    });
-                }
-            }
-        }
     }
 
     private PhoneBookContactsProvider initPhoneBookContactsProvider(Context context) {
@@ -364,6 +372,13 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
 
     public static boolean isNotOnline() {
         return !getInstance().mNetworkAvailability.isOnline();
+    }
+
+    /**
+     * Gives the network availability helper, which tells whether the device is online.
+     */
+    public NetworkAvailability getOnlineHandler() {
+        return mNetworkAvailability;
     }
 
     public static IAppSettings appSettings() {
@@ -418,7 +433,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                         }
                         // Set the wipe listener before any request is made, so a wipe answer to
                         // the first call, the API version fetch below, is not missed.
-                        mBackend.setForceAppWipeListener(new BackendListeners(20));
+                        mBackend.setForceAppWipeListener(new IllegalStateHelper(20));
                         // set the initial data for the creation of the http clients.
                         mBackend.setAccessData(mDataStore.getAesKey(), mDataStore.getPublicId());
                         getApiVersions();
@@ -604,6 +619,13 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
         return wsBackendUrl;
     }
 
+    /**
+     * The websocket URL of the given instance, for callers outside this class.
+     */
+    public static String getWsBackendUrlFor(Melronix melronix) {
+        return melronix.getWsBackendUrl();
+    }
+
 
     /**
      * Gives the signup handler which gives you the methods to sign up.
@@ -675,7 +697,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
                     DatabaseProviders usersDatabaseProvider = new DatabaseProviders(0);
                     usersDatabaseProvider.database = (MelronixDatabase) database;
                     RolesLocalDataSource localUsersRepository = new RolesLocalDataSource(usersDatabaseProvider,
-                            contextProvider, new StaticProviders(2), () -> database);
+                            contextProvider, new StaticProvider(2), () -> database);
 
                     // Roles and lists talk to the backend through Retrofit services created from
                     // the current backend; getBackend needs the backend to be configured already.
@@ -1770,7 +1792,7 @@ public class Melronix implements AppWipeHandler.IAppResetHandler {
         if (mFeatureFlags == null) {
             synchronized (Melronix.class) {
                 if (mFeatureFlags == null) {
-                    mFeatureFlags = new FeatureFlags(new StaticProviders(1), new StaticProviders(2));
+                    mFeatureFlags = new FeatureFlags(new StaticProvider(1), new StaticProvider(2));
                 }
             }
         }

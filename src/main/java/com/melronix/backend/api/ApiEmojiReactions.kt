@@ -68,7 +68,7 @@ interface ApiEmojiReactions {
     @HttpGet("u/reactions")
     suspend fun getAllUserReactions(
         @HeaderParam("From") from: String,
-        @HeaderParam("If-Modified-Since") ifModifiedSince: String,
+        @HeaderParam("If-Modified-Since") ifModifiedSince: String?,
         @HeaderParam("If-None-Match") etag: String
     ): ApiResponse<EmojiReactionListResponse>
 

@@ -71,7 +71,7 @@ public abstract class SheetsKt {
             // The bitmap holder is created once and remembered, so it keeps the loaded image
             // across recompositions.
             if (bitmapState == empty) {
-                bitmapState = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                bitmapState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(bitmapState);
             }
             MutableState bitmap = (MutableState) bitmapState;

@@ -19,22 +19,22 @@ import unnamed.plg
 import unnamed.y99
 
 class IncomingCallWorker(
-    private val appContext: Context,
-    private val workerParams: WorkerParameters
+    val appContext: Context,
+    val workerParams: WorkerParameters
 ) : pg7(appContext, workerParams) {
 
-    private lateinit var usersHandler: UsersHandler
-    private lateinit var chatsHandler: ChatsHandler
-    private var chat: IChat? = null
-    private var user: IUser? = null
+    lateinit var usersHandler: UsersHandler
+    lateinit var chatsHandler: ChatsHandler
+    var chat: IChat? = null
+    var user: IUser? = null
 
-    private var chatId: String? = null
-    private var userName: String? = null
-    private var callId: String? = null
-    private var title: String? = null
-    private var chatName: String? = null
-    private var ringing = false
-    private var counter = 0
+    var chatId: String? = null
+    var userName: String? = null
+    var callId: String? = null
+    var title: String? = null
+    var chatName: String? = null
+    var ringing = false
+    var counter = 0
     @Volatile
     @JvmField
     var notification: InitCallback? = null
@@ -86,7 +86,7 @@ class IncomingCallWorker(
      * Clears the active flag first so other readers stop treating the call as live while the
      * notification is being removed.
      */
-    private fun cancelCallNotification() {
+    fun cancelCallNotification() {
         active = false
         CallsNotificationController.clear()
         val notificationManager =

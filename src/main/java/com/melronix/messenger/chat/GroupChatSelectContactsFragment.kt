@@ -42,7 +42,7 @@ class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_ch
     lateinit var groupChatTabsAdapter: ContactsPagerAdapter2
     lateinit var tabLayout: TabLayout
     lateinit var nextIconView: ImageView
-    private var sendMessageHandler: MessageSender? = null
+    var sendMessageHandler: MessageSender? = null
     val newChatHelper: NewChatHelper = NewChatHelper.getInstance()
     var searchQuery = ""
     var isBroadcastChat = false

@@ -21,7 +21,7 @@ import unnamed.MessageSender
 
 class DracoonDetailsActivity : BaseActivity() {
 
-    private val appExecutors: IAppExecutors = Melronix.getInstance().appExecutors
+    val appExecutors: IAppExecutors = Melronix.getInstance().appExecutors
     private var messageSender: MessageSender? = null
     private lateinit var chatId: String
     private val resultLauncher = registerForActivityResult(

@@ -15,6 +15,8 @@ import unnamed.RecordingCompletedEvent;
 import unnamed.RecordingReleasedEvent;
 import unnamed.RecordingStartedEvent;
 import unnamed.UiEventStream;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Touch handler for the emergency record button: a press, a slide upward or a release each move
@@ -114,7 +116,7 @@ public final class EmergencyRecordTouchListener implements View.OnTouchListener 
                     uiEvents.emit(PressStartedEvent.INSTANCE);
                 }
             } else if (!viewModel.sendOnResume && !viewModel.sendPending) {
-                BuildersKt.launch$default(viewModel.uploadScope, null, null, new EmergencyAlertViewModel$onLongPressStart$1$1(viewModel, null), 3, null);
+                BuildersKt.launch(viewModel.uploadScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmergencyAlertViewModel$onLongPressStart$1$1(viewModel, null));
             }
         }
         return true;

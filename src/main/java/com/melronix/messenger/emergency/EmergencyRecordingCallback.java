@@ -13,6 +13,8 @@ import unnamed.EmergencyAlertFragmentCompanion;
 import unnamed.RecordingListener;
 import unnamed.StringFormat;
 import unnamed.UploadStartedEvent;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Receives recorder results and either uploads the file or, when paused, creates the chat with the
@@ -38,7 +40,7 @@ public final class EmergencyRecordingCallback implements RecordingListener {
             // the view model scope instead.
             if (viewModel.paused) {
                 Logger.error("c", StringFormat.withPrefix(file, "Error uploading file = "));
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new EmergencyAlertViewModel$createChatWithRecording$1(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmergencyAlertViewModel$createChatWithRecording$1(viewModel, null));
             }
         } else {
             // File and message text are stored on the view model before the upload event, so
@@ -57,6 +59,6 @@ public final class EmergencyRecordingCallback implements RecordingListener {
 
         EmergencyAlertViewModel viewModel = fragment.getViewModel();
         // The error job runs in the view model scope with its context element included.
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), viewModel.scope, null, new EmergencyAlertViewModel$errorRecording$1(viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.scope, CoroutineStart.DEFAULT, new EmergencyAlertViewModel$errorRecording$1(viewModel, null));
     }
 }

@@ -46,7 +46,7 @@ import model.ChatMessage;
 
 import helpers.AvatarLoader;
 import helpers.ChatUtils;
-import helpers.DateFormatter;
+import unnamed.DateFormatUtil;
 
 import swipe.SwipeLayout;
 import swipe.SwipeMenuItem;
@@ -321,7 +321,7 @@ public class InboxChatRow extends AbstractAdapterItem<InboxChatRow.ChatRowHolder
         // Always applied, so a recycled row drops the margin of its previous chat.
         teaserParams.leftMargin = ChatUtils.dpToPx(leftMarginDp);
         holder.teaserBody.setLayoutParams(teaserParams);
-        dateTime = DateFormatter.formatShortDate(context, chat.getLastActivity());
+        dateTime = DateFormatUtil.formatShortDate(context, chat.getLastActivity());
         holder.timestamp.setText(dateTime);
 
         long refreshTimestampMillis = chat.getMillisSinceUpdate();
@@ -438,7 +438,7 @@ public class InboxChatRow extends AbstractAdapterItem<InboxChatRow.ChatRowHolder
      */
     public void refreshTimestamp() {
         if (holder != null) {
-            holder.timestamp.setText(DateFormatter.formatShortDate(holder.timestamp.getContext(),
+            holder.timestamp.setText(DateFormatUtil.formatShortDate(holder.timestamp.getContext(),
                     chat.getLastActivity()));
         }
     }

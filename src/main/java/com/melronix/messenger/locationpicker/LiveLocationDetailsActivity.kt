@@ -112,21 +112,21 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
     private lateinit var locationListener: LocationChangeListener
 
-    private lateinit var progressBar: ThemedLoadingIndicator
+    lateinit var progressBar: ThemedLoadingIndicator
 
     private lateinit var loadingIndicator: ThemedLoadingIndicator
 
-    private lateinit var wsStatusText: TextView
+    lateinit var wsStatusText: TextView
 
-    private lateinit var wsStatusBackground: View
+    lateinit var wsStatusBackground: View
 
-    private lateinit var sharingEndedText: TextView
+    lateinit var sharingEndedText: TextView
 
-    private lateinit var usersSharingSheet: View
+    lateinit var usersSharingSheet: View
 
     private lateinit var listTop: View
 
-    private lateinit var expandPlacesListButton: View
+    lateinit var expandPlacesListButton: View
 
     private lateinit var sheetBehavior: UserActionsDrawerFragment
 
@@ -140,7 +140,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
     private lateinit var drawAreaButton: ImageView
 
-    private lateinit var mapFragment: MelronixMapFragment
+    lateinit var mapFragment: MelronixMapFragment
 
     private lateinit var drawingArea: MapAreaDrawing
 
@@ -160,13 +160,13 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
     private var messageSender: MessageSender? = null
 
-    private lateinit var usersHandler: UsersHandler
+    lateinit var usersHandler: UsersHandler
 
     private lateinit var chatsHandler: ChatsHandler
 
     private lateinit var appExecutors: IAppExecutors
 
-    private lateinit var profileHandler: ProfileHandler
+    lateinit var profileHandler: ProfileHandler
 
     private lateinit var attachmentUploadHandler: AttachmentUploadHandler
 
@@ -187,7 +187,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
     private lateinit var adapter: LiveLocationAdapter
 
-    private var isDrawingArea: Boolean = false
+    var isDrawingArea: Boolean = false
 
     private var touchPoints: ArrayList<Point> = ArrayList()
 
@@ -195,7 +195,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
     private var originalArea: MapAreaData? = null
 
-    private var editedArea: MapAreaData? = null
+    var editedArea: MapAreaData? = null
 
     /**
      * Item-click handler for the list. Every live-location row is deselected before the clicked

@@ -85,7 +85,7 @@ class LocationPickerActivity :
 
     private lateinit var adapter: PlacesAdapter
     private lateinit var mapFragment: MelronixMapFragment
-    private lateinit var locationPickerSheet: View
+    lateinit var locationPickerSheet: View
     private lateinit var listTop: View
     private lateinit var mapSettingsButton: View
     private lateinit var mapGoToCurrentLocation: ImageView
@@ -94,7 +94,7 @@ class LocationPickerActivity :
     private lateinit var loadingIndicator: ProgressBar
     private lateinit var locationManager: LocationManager
     private lateinit var closeButton: ImageView
-    private lateinit var expandPlacesListButton: View
+    lateinit var expandPlacesListButton: View
     private lateinit var drawAreaButton: View
     private lateinit var drawingArea: MapAreaDrawing
     private lateinit var drawingToast: View
@@ -571,7 +571,7 @@ class LocationPickerActivity :
         startLocationUpdates()
     }
 
-    private fun stopLocationUpdates() {
+    fun stopLocationUpdates() {
 
         // removeUpdates is skipped while locationUpdatesEnabled is false, which happens after a
         // live-location result has been prepared.
@@ -581,7 +581,7 @@ class LocationPickerActivity :
         }
     }
 
-    private fun startLocationUpdates() {
+    fun startLocationUpdates() {
         if (!hasLocationPermission()) {
             Logger.error(TAG, "No location permissions")
             finish()

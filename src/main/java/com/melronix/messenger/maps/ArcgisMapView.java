@@ -57,7 +57,7 @@ import unnamed.CompanionContainer;
 import unnamed.ConstraintLayoutParams;
 import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineContextProvider;
-import unnamed.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.CustomLocation;
 import unnamed.DoneListenerTask;
@@ -83,13 +83,15 @@ import unnamed.Updatable;
 import unnamed.UserItem;
 import unnamed.ValueTransform;
 import unnamed.ViewClickListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Custom map view based on ArcGIS maps.
  */
 public final class ArcgisMapView extends MapViewBase implements LoadStatusChangedListener, DrawStatusChangedListener, CoroutineContextProvider {
 
-    public final CoroutineJob job;
+    public final Job job;
     public final LaunchScope scope;
     public final String portalItemUrl;
     public final GraphicsOverlay graphicsOverlay;
@@ -643,7 +645,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
         // A null event fails at getClass. The map is treated as ready only on LOADED while
         // attached, so nothing runs for a view that has already been detached.
         if (TextUtils2.safeEquals(newLoadStatus.name(), "LOADED") && isAttachedToWindow()) {
-            { MelronixArcgisMapView$hideLoadingViews$1 hideLoadingViews = new MelronixArcgisMapView$hideLoadingViews$1(this, null); BuildersKt.launch$default(scope, null, null, hideLoadingViews, 3, null); }
+            { MelronixArcgisMapView$hideLoadingViews$1 hideLoadingViews = new MelronixArcgisMapView$hideLoadingViews$1(this, null); BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideLoadingViews); }
             // Layout runs right after loading so a map view still at size zero gets real
             // dimensions before onMapReady.
             layoutMapView();
@@ -717,7 +719,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
 
     @Override
     public final void onDetachedFromWindow() {
-        CoroutineJob job2 = this.job;
+        Job job2 = this.job;
         // Cancelling the job stops coroutines such as the one that hides the loading views.
         job2.cancel(null);
         super.onDetachedFromWindow();

@@ -39,7 +39,7 @@ class MelronixMapFragment : Fragment() {
      * This is assigned only in addMapView. Any method below that touches it, including onPause and
      * onResume, throws UninitializedPropertyAccessException if it runs before addMapView.
      */
-    private lateinit var mapView: MapViewBase
+    lateinit var mapView: MapViewBase
 
     companion object {
         private val TAG = MelronixMapFragment::class.simpleName

@@ -55,9 +55,9 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
 
     private var returnResultOnSend = false
 
-    private var chatId = ""
+    var chatId = ""
 
-    private val appExecutors = Melronix.getInstance().appExecutors
+    val appExecutors = Melronix.getInstance().appExecutors
 
     private val broadcastHandler = Melronix.getInstance().broadcastHandler
 

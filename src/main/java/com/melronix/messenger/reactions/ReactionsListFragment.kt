@@ -32,9 +32,9 @@ class ReactionsListFragment : Fragment(R.layout.fragment_reactions_list), Reacti
 
     private lateinit var progressBar: ProgressBar
 
-    private lateinit var attentionMessageContainer: RecyclerView
+    lateinit var attentionMessageContainer: RecyclerView
 
-    private lateinit var appExecutors: IAppExecutors
+    lateinit var appExecutors: IAppExecutors
 
     private lateinit var textMessage: ITextMessage
 
@@ -44,13 +44,13 @@ class ReactionsListFragment : Fragment(R.layout.fragment_reactions_list), Reacti
 
     private var reactionsItems = mutableListOf<Any>()
 
-    private val okReactions = ArrayList<Any>()
-    private val sosReactions = ArrayList<Any>()
-    private val thumbsUpReactions = ArrayList<Any>()
-    private val applauseReactions = ArrayList<Any>()
-    private val smileReactions = ArrayList<Any>()
-    private val laughReactions = ArrayList<Any>()
-    private val loveReactions = ArrayList<Any>()
+    val okReactions = ArrayList<Any>()
+    val sosReactions = ArrayList<Any>()
+    val thumbsUpReactions = ArrayList<Any>()
+    val applauseReactions = ArrayList<Any>()
+    val smileReactions = ArrayList<Any>()
+    val laughReactions = ArrayList<Any>()
+    val loveReactions = ArrayList<Any>()
     private val noResponseReactions = ArrayList<Any>()
 
     private var okHeader: ReactionHeader? = null

@@ -26,7 +26,7 @@ import entities.Chat
 import entities.IMessage
 import entities.ChatUser
 import entities.Reaction
-import utils.DateFormatter
+import unnamed.DateFormatUtil as DateFormatter
 
 class ReactionsNotificationsFragment : Fragment(R.layout.fragment_reactions_notifications),
         ReactionsNotifier.ReactionsListener, ReactionItem.ReactionListener {

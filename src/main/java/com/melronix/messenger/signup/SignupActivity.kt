@@ -26,7 +26,8 @@ import com.melronix.twandroid.Melronix
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.BackGuard
 import unnamed.SyncDataUseCase
-import unnamed.UserDataEvent
+import unnamed.ProfilePictureCleared
+import unnamed.ProfilePictureSelected
 import unnamed.AppTheme as TwTheme
 
 @AndroidEntryPoint
@@ -196,14 +197,14 @@ class SignupActivity : BaseActivity() {
 
                 val file = filesToSend[0].file
                 if (file != null && file.exists()) {
-                    userDataViewModel.handleEvent(UserDataEvent.ImageSelected(file))
+                    userDataViewModel.handleEvent(ProfilePictureSelected(file))
                     // The file is reported at once, and again after Coil decodes it; the memory
                     // cache is off so an edited image with a reused path is not served stale.
                     val request = ImageRequest.Builder(this)
                         .data(userDataViewModel.uiStateFlow.value.profilePictureFile)
                         .target { drawable ->
                                     userDataViewModel.handleEvent(
-                                        UserDataEvent.ImageSelected(
+                                        ProfilePictureSelected(
                                             drawable.toFile()
                                         )
                                     )
@@ -226,6 +227,6 @@ class SignupActivity : BaseActivity() {
     }
 
     private fun handleUserDataCancelEvent() {
-        userDataViewModel.handleEvent(UserDataEvent.Cancelled)
+        userDataViewModel.handleEvent(ProfilePictureCleared)
     }
 }

@@ -6,6 +6,8 @@ import unnamed.DismissCallback;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Scrim tap handler: hides the sheet first, then runs onDismiss in a coroutine.
@@ -19,7 +21,7 @@ public final class BottomSheetScrimOnClick implements Function0 {
   public final Object invoke() {
     // State is cleared synchronously so the sheet hides before the launched dismiss work runs.
     this.sheetVisible.setValue(Boolean.FALSE);
-    BuildersKt.launch$default(this.scope, null, null, new ComponentsKt$BottomSheetScrim$1$1$1(this.onDismiss, null), 3, null);
+    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ComponentsKt$BottomSheetScrim$1$1$1(this.onDismiss, null));
     return Unit.INSTANCE;
   }
 }

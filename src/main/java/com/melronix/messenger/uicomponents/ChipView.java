@@ -36,6 +36,11 @@ public final class ChipView extends ConstraintLayout {
         RECEIVER, SENDER, SENDER_ENABLED, INPUT_SENDER, ALERT, ANNOUNCEMENT, NOTE
     }
 
+    /** Whom a mention chip names: one user, or all members of the chat. */
+    public enum MentionType {
+        SINGLE, ALL
+    }
+
     /** The look of a chip; the order matters, applyChipStyle picks the colours by ordinal. */
     public enum ChipDesign {
         INVERSE, DARK, POSITIVE, FOCUSED
@@ -47,7 +52,7 @@ public final class ChipView extends ConstraintLayout {
     public IUser mentionedUser;
     public IChat mentionedChat;
     public ChipType chipType = ChipType.RECEIVER;
-    public ChipView$MentionType mentionType = ChipView$MentionType.SINGLE;
+    public MentionType mentionType = MentionType.SINGLE;
 
     public final AvatarLoader avatarLoader = new AvatarLoader();
     public final ChipViews views;
@@ -199,7 +204,7 @@ public final class ChipView extends ConstraintLayout {
      */
     public void bindAllChat(IChat chat, AvatarCallback callback) {
         this.mentionedChat = chat;
-        this.mentionType = ChipView$MentionType.ALL;
+        this.mentionType = MentionType.ALL;
         ((AppCompatTextView) views.titleView).setText(getContext().getText(R.string.all));
         AvatarView avatarView = (AvatarView) views.avatarView;
         AvatarView.AvatarSize size = AvatarView.AvatarSize.MINI;
@@ -208,7 +213,7 @@ public final class ChipView extends ConstraintLayout {
 
     public void bindUser(IUser user, AvatarCallback callback) {
         this.mentionedUser = user;
-        this.mentionType = ChipView$MentionType.SINGLE;
+        this.mentionType = MentionType.SINGLE;
         ((AppCompatTextView) views.titleView).setText(user.getFullName());
         AvatarView avatarView = (AvatarView) views.avatarView;
         AvatarView.AvatarSize size = AvatarView.AvatarSize.MINI;
@@ -257,7 +262,7 @@ public final class ChipView extends ConstraintLayout {
         this.mentionedChat = chat;
     }
 
-    public void setMentionType(ChipView$MentionType mentionType) {
+    public void setMentionType(MentionType mentionType) {
         this.mentionType = mentionType;
     }
 
@@ -297,7 +302,7 @@ public final class ChipView extends ConstraintLayout {
         return this.mentionedChat;
     }
 
-    public ChipView$MentionType getMentionType() {
+    public MentionType getMentionType() {
         return this.mentionType;
     }
 

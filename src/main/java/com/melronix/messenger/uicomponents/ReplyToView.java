@@ -20,7 +20,7 @@ import om.Attachment;
 import om.ChatMessage;
 
 import qo.ChatUtils;
-import qo.DateFormatter;
+import unnamed.DateFormatUtil;
 
 /**
  * View that is used to display reply to message information when user is replying to certain
@@ -145,7 +145,7 @@ public class ReplyToView extends FrameLayout {
       } else {
         fullName = backgroundView.getContext().getString(R.string.deleted_user);
       }
-      String dateString = DateFormatter.formatDate(getContext(), chatMessage.getTimestamp());
+      String dateString = DateFormatUtil.formatDate(getContext(), chatMessage.getTimestamp());
       dateView.setText(dateString);
       fromView.setText(fullName);
       if (chatMessage.hasAttachments()) {

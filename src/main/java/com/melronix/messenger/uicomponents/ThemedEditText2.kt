@@ -27,7 +27,8 @@ class ThemedEditText2(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     var validator: Validator? = null
 
-    private var textWatcher: TextWatcher? = null
+    @JvmField
+    var textWatcher: TextWatcher? = null
 
     init {
         val arr = context.obtainStyledAttributes(attrs, StyleableAttrs.themedEditText2, -1, -1)

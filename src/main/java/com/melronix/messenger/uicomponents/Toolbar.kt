@@ -58,7 +58,7 @@ class Toolbar(context: Context, attrs: AttributeSet?):
 
         // Callbacks are read at click time, so listeners can be assigned or replaced after
         // construction.
-        backIcon.setOnClickListener { onBackListener?.run() }
+        backIcon.setOnClickListener { onBackListener?.execute3() }
         actionButton.setOnClickListener { onActionListener?.onActionClicked() }
         // clicks on the toolbar itself are forwarded to titleClickListener
         super.setOnClickListener { titleClickListener?.onClick(this@Toolbar) }

@@ -3,6 +3,8 @@ package com.melronix.messenger.uicomponents;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches a UI refresh of the user activity view in that view's coroutine scope.
@@ -16,7 +18,7 @@ public final class UserActivityUpdateAction implements Function0 {
     // Reads a static of UserActivityView, forcing its class initialization before the launch; the
     // value is unused.
     int i = UserActivityView.STATIC_INIT;
-    BuildersKt.launch$default(activityView.scope, null, null, new UserActivityView$updateUi$1(activityView, null), 3, null);
+    BuildersKt.launch(activityView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserActivityView$updateUi$1(activityView, null));
     return Unit.INSTANCE;
   }
 }

@@ -7,6 +7,8 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.Navigator;
 import unnamed.UserActivityCompanion;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class UserActivity {
 
@@ -28,7 +30,6 @@ public final class UserActivity {
 		// Launched in the application scope, so the timer outlives any screen; the final 3 marks
 		// the two null arguments as defaults.
 		this.timerJob =
-				BuildersKt.launch$default(AppScope.appScope, null, null, new UserActivity$startTimer$1(this, null),
-						3, null);
+				BuildersKt.launch(AppScope.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserActivity$startTimer$1(this, null));
 	}
 }

@@ -70,7 +70,6 @@ import unnamed.ModalState;
 import androidx.compose.ui.Modifier;
 import unnamed.MutableStateHolder;
 import unnamed.NoModal;
-import unnamed.NodeHelpers;
 import unnamed.Painters;
 import unnamed.Palette;
 import unnamed.ProfileRestarter;
@@ -108,6 +107,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Account screen with profile picture and avatar action sheet.
@@ -417,7 +417,7 @@ public abstract class AccountScreenKt {
          if (rememberedBitmap == empty) {
             // The avatar bitmap starts as null, so the placeholder shows until the load effect
             // sets a value.
-            rememberedBitmap = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+            rememberedBitmap = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedBitmap);
          }
 
@@ -510,7 +510,7 @@ public abstract class AccountScreenKt {
 
          Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
          Base32Utils.set(composer, setLocals, boxLocals);
-         NodeHelpers.applyHash(boxHash, composer, setHash, composer, reconcile);
+         Base32Utils.set(composer, setHash, boxHash); Base32Utils.reconcile(composer, reconcile);
          Base32Utils.set(composer, setModifier, boxMaterialized);
          Bitmap value = (Bitmap) bitmapState.getValue();
          Unit shown;
@@ -570,7 +570,7 @@ public abstract class AccountScreenKt {
 
          Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
          Base32Utils.set(composer, setLocals, columnLocals);
-         NodeHelpers.applyHash(columnHash, composer, setHash, composer, reconcile);
+         Base32Utils.set(composer, setHash, columnHash); Base32Utils.reconcile(composer, reconcile);
          Base32Utils.set(composer, setModifier, columnMaterialized);
          String title = profile.title;
          TextStyleRef titleStyle = TextStyles.titleStyle(composer);
@@ -702,7 +702,7 @@ public abstract class AccountScreenKt {
                VarHandle.storeStoreFence();
                // The snackbar host is added only while an error exists. 0x180 marks its composable
                // content as static.
-               SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, ComposableLambdas.remember(-1850321301, snackbar, composer), composer, shiftedDirty & 0xe | 0x180, 0);
+               SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, (Function3) ComposableLambdas.remember(-1850321301, snackbar, composer), composer, shiftedDirty & 0xe | 0x180, 0);
                // The message is formatted with the error's single argument. A change in the
                // resulting text alone refreshes the effect closure.
                String errorMessage = StringResources.formatted(error.messageRes, new Object[]{error.argument}, composer);

@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import unnamed.ResultLauncher;
 import unnamed.RouteTarget;
 import unnamed.ScreenNavigator;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts the account routing coroutine in the given scope; callers must call init once the scope
@@ -24,8 +25,8 @@ public final class AccountRouter {
       contextProvider.getClass();
       viewModel.getClass();
       navController.getClass();
-      BuildersKt.launch$default(contextProvider, scope, null, new AccountRouter$init$1(viewModel, this,
-                  navController, null), 2, null);
+      BuildersKt.launch(contextProvider, scope, CoroutineStart.DEFAULT, new AccountRouter$init$1(viewModel, this,
+                  navController, null));
    }
 
    public CoroutineContext scope;

@@ -41,6 +41,7 @@ import unnamed.StoreOwnerLocals;
 import unnamed.TransformLambda;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class AvatarControllerScreenKt {
 
@@ -113,7 +114,7 @@ public abstract class AvatarControllerScreenKt {
          // The coroutine scope is created once and kept across recompositions so routers keep
          // running in the same scope.
          if (rememberedScope == empty) {
-            rememberedScope = Dispatcher2.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+            rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
             composerImpl.updateRememberedValue(rememberedScope);
          }
 
@@ -135,7 +136,7 @@ public abstract class AvatarControllerScreenKt {
          Unit unit = Unit.INSTANCE;
          // Keyed on a constant, so the effect launches once for the remembered block and is not
          // relaunched on every recomposition.
-         Dispatcher2.launchEffect(composerImpl, galleryBlock, unit);
+         EffectsKt.LaunchedEffect(unit, galleryBlock, composerImpl, 0);
          boolean cameraChanged = composerImpl.changedInstance(cameraRouter) | composerImpl.changedInstance(coroutineScope)
                | composerImpl.changedInstance(navigator) | composerImpl.changedInstance(cameraViewModel);
          Object cameraEffect = composerImpl.rememberedValue();
@@ -146,7 +147,7 @@ public abstract class AvatarControllerScreenKt {
             cameraEffect = effect;
          }
 
-         Dispatcher2.launchEffect(composerImpl, (Function2)cameraEffect, unit);
+         EffectsKt.LaunchedEffect(unit, (Function2)cameraEffect, composerImpl, 0);
          boolean croppingChanged = composerImpl.changedInstance(croppingRouter) | composerImpl.changedInstance(coroutineScope)
                | composerImpl.changedInstance(navigator) | composerImpl.changedInstance(croppingViewModel);
          Object croppingEffect = composerImpl.rememberedValue();
@@ -157,7 +158,7 @@ public abstract class AvatarControllerScreenKt {
             croppingEffect = effect;
          }
 
-         Dispatcher2.launchEffect(composerImpl, (Function2)croppingEffect, unit);
+         EffectsKt.LaunchedEffect(unit, (Function2)croppingEffect, composerImpl, 0);
          // The back callbacks capture nothing and are created only once.
          Object rememberedGalleryBack = composerImpl.rememberedValue();
          if (rememberedGalleryBack == empty) {

@@ -18,6 +18,8 @@ import unnamed.ResourceCloser;
 import unnamed.StateFlowFactory;
 import unnamed.StringUtils;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PlayerFramework {
 
@@ -80,12 +82,6 @@ public final class PlayerFramework {
         }
         // The mask 3 leaves the first two launch arguments at their defaults, which is why both
         // are passed as null.
-        this.progressJob = BuildersKt.launch$default(
-                this.coroutineScope,
-                null,
-                null,
-                new PlayerFramework$startProgressJob$1(this, stickerId, null),
-                3
-        );
+        this.progressJob = BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerFramework$startProgressJob$1(this, stickerId, null));
     }
 }

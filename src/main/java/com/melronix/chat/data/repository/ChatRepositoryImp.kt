@@ -4,11 +4,18 @@ import android.media.MediaPlayer
 import com.melronix.chat.data.datasource.LinkPreviewDataSource
 import com.melronix.chat.data.framework.PlaybackState
 import com.melronix.chat.data.framework.PlayerFramework
+import java.io.File
 import kotlinx.coroutines.flow.first
+import unnamed.ChatAssetLoader
+import unnamed.HeadTailPair
+import unnamed.PlaybackCompletionListener
+import unnamed.PlaybackErrorListener
+import unnamed.RequestFactory2
+import unnamed.SoundAssetLoader
+import unnamed.SoundPlayerHolder as PlayerHolder
 
 class ChatRepositoryImp() {
     lateinit var database: RequestFactory2
-    lateinit var remoteSource: RemoteSource
     lateinit var localDataSource: LinkPreviewDataSource
     lateinit var settings: HeadTailPair
     lateinit var mediaDataSource: ChatAssetLoader
@@ -25,7 +32,7 @@ class ChatRepositoryImp() {
             // A load failure and a missing file both report a size of 0.
             return 0L
         }
-        return source?.length() ?: 0L
+        return (source as? File)?.length() ?: 0L
     }
 
     suspend fun loadSoundDuration(

@@ -86,7 +86,7 @@ public final class ChatScreenContent implements Function2 {
             Object empty = Composer.Companion.getEmpty();
             // a new chat key starts with a fresh search query state
             if (keyChanged || searchSlot == empty) {
-                searchSlot = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                searchSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(searchSlot);
             }
             MutableStateHolder searchQuery = (MutableStateHolder) searchSlot;

@@ -5,6 +5,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts a scroll to a fixed index; each invoke launches a new coroutine and returns at once
@@ -24,7 +26,7 @@ public final class ChatScrollToIndex implements Function0 {
     @Override
     public final Object invoke() {
         ChatContentKt$ChatContent$13$2$3$1$1 scrollTask = new ChatContentKt$ChatContent$13$2$3$1$1(this.listState, this.index, null);
-        BuildersKt.launch$default(this.scope, null, null, scrollTask, 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scrollTask);
         Unit unit = Unit.INSTANCE;
         return unit;
     }

@@ -10,6 +10,8 @@ import unnamed.PointerChange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles drag movement on the scrollbar: it moves the thumb by the drag delta and scrolls to the
@@ -57,7 +59,7 @@ public final class ChatScrollbarDragDelta implements Function2 {
         // The target index is stored before scrolling, so observers see where the drag is heading
         // before the scroll ends.
         targetIndex.setInt(coerceInt);
-        BuildersKt.launch$default(scope, null, null, new ChatScrollbarKt$ChatScrollbar$8$2$1$4$1(coerceInt, scrollbarItemCount, listState, n, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatScrollbarKt$ChatScrollbar$8$2$1$4$1(coerceInt, scrollbarItemCount, listState, n, null));
         return unit;
     }
 }

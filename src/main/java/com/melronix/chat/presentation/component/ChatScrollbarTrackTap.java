@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.PackedOffset;
 import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a tap on the scrollbar track: it maps the tap position to an item index and scrolls
@@ -57,7 +59,7 @@ public final class ChatScrollbarTrackTap implements Function1 {
         // The tap counter goes up before the callback and the scroll launch.
         tapCount.setInt(tapCount.getInt() + 1);
         onInteraction.invoke();
-        BuildersKt.launch$default(scope, null, null, new ChatScrollbarKt$ChatScrollbar$7$1$1$1(coerceInt, scrollbarItemCount, listState, n, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatScrollbarKt$ChatScrollbar$7$1$1$1(coerceInt, scrollbarItemCount, listState, n, null));
         return unit;
     }
 }

@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SheetState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * All fields must be set before invoke; $context is dereferenced unconditionally.
@@ -43,11 +45,9 @@ public final class CopyPhoneNumberAction implements Function0 {
             // text.
             manager.setPrimaryClip(ClipData.newPlainText("phone", $phoneNumber));
         }
-        BuildersKt.launch$default($scope, null, null,
-                new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$3$1$1(
+        BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$3$1$1(
                         $context, $snackbarHostState, $onDismiss, $isSheetVisible, $isDialogVisible,
-                        $sheetState, $isErrorVisible, null),
-                3, null);
+                        $sheetState, $isErrorVisible, null));
         return Unit.INSTANCE;
     }
 }

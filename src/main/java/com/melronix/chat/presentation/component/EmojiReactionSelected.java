@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function1;
 import unnamed.SectionContentBuilder;
 import kotlinx.coroutines.Job;
 import androidx.compose.material3.SheetState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * On emoji pick, runs the menu coroutine first, then a completion handler built with the view
@@ -36,7 +38,7 @@ public final class EmojiReactionSelected implements Function1 {
         String emoji = (String) obj;
         // Rejects a null emoji before any work starts.
         emoji.getClass();
-        Job job = BuildersKt.launch$default(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$4$1$1(menuState, null), 3, null);
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$4$1$1(menuState, null));
         SectionContentBuilder sectionContentBuilder = new SectionContentBuilder(4);
         sectionContentBuilder.items = menuState;
         sectionContentBuilder.context = emojiReactionsViewModel;

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import unnamed.StringChecks;
 import kotlin.Unit;
 import androidx.compose.material3.SheetState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Stores each query change and, for non-blank text, launches a menuState coroutine.
@@ -26,7 +28,7 @@ public final class EmojiSearchQueryChange implements Function1 {
         // The query is stored even when blank, so clearing the field always resets the state.
         queryState.setValue(query);
         if (!StringChecks.isBlank(query)) {
-            BuildersKt.launch$default(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$2$1$1(menuState, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$2$1$1(menuState, null));
         }
         return Unit.INSTANCE;
     }

@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
 import androidx.compose.material3.SheetState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One of four menu-close actions, picked by variant: 0, 1 and any other value launch a coroutine
@@ -35,8 +37,7 @@ public final class MenuActionLaunchers implements Function0 {
                     CoroutineScope scope = this.scope;
                     SheetState menuState = this.menuState;
                     Function0 onDismiss = this.onDismiss;
-                    Job job = BuildersKt.launch$default(scope, null, null,
-                            new ChatActionsMenuKt$ChatActionsMenu$1$2$1$1(menuState, null), 3, null);
+                    Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatActionsMenuKt$ChatActionsMenu$1$2$1$1(menuState, null));
                     ErrorHandlerLambda onFinish = new ErrorHandlerLambda(0);
                     onFinish.menuState = menuState;
                     onFinish.onDismiss = onDismiss;
@@ -53,8 +54,7 @@ public final class MenuActionLaunchers implements Function0 {
                     CoroutineScope scope = this.scope;
                     SheetState menuState = this.menuState;
                     Function0 onDismiss = this.onDismiss;
-                    Job job = BuildersKt.launch$default(scope, null, null,
-                            new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$5$1$1(menuState, null), 3, null);
+                    Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$5$1$1(menuState, null));
                     ErrorHandlerLambda onFinish = new ErrorHandlerLambda(1);
                     onFinish.menuState = menuState;
                     onFinish.onDismiss = onDismiss;
@@ -71,7 +71,7 @@ public final class MenuActionLaunchers implements Function0 {
                     // Unlike the other branches, onDismiss runs before the coroutine starts and
                     // nothing waits for it to end.
                     onDismiss.invoke();
-                    BuildersKt.launch$default(scope, null, null, new MaxPinMessageKt$MaxPinMessage$1$1$1$1$1$1(menuState, null), 3, null);
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaxPinMessageKt$MaxPinMessage$1$1$1$1$1$1(menuState, null));
                     return unit;
                 }
             // Any variant other than 0, 1 or 2 lands here and builds the handler with tag 3.
@@ -80,8 +80,7 @@ public final class MenuActionLaunchers implements Function0 {
                     CoroutineScope scope = this.scope;
                     SheetState menuState = this.menuState;
                     Function0 onDismiss = this.onDismiss;
-                    Job job = BuildersKt.launch$default(scope, null, null,
-                            new MaxPinMessageKt$MaxPinMessage$1$1$2$1$1(menuState, null), 3, null);
+                    Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaxPinMessageKt$MaxPinMessage$1$1$2$1$1(menuState, null));
                     ErrorHandlerLambda onFinish = new ErrorHandlerLambda(3);
                     onFinish.menuState = menuState;
                     onFinish.onDismiss = onDismiss;

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function1;
 import unnamed.Singleton;
 import kotlinx.coroutines.Job;
 import androidx.compose.material3.SheetState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sends Singleton.INSTANCE to onAction first, then runs the menu coroutine, and calls the tag-4
@@ -29,7 +31,7 @@ public final class MessagePinnedActionsDismiss implements Function0 {
         SheetState menuState = this.menuState;
         Function0 onDismiss = this.onDismiss;
         onAction.invoke(Singleton.INSTANCE);
-        Job job = BuildersKt.launch$default(scope, null, null, new MessagePinnedActionsMenuKt$MessagePinnedActionsMenu$1$1$1$3$1$1$2$1(menuState, null), 3, null);
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessagePinnedActionsMenuKt$MessagePinnedActionsMenu$1$1$1$3$1$1$2$1(menuState, null));
         ErrorHandlerLambda onFinish = new ErrorHandlerLambda(4);
         onFinish.menuState = menuState;
         onFinish.onDismiss = onDismiss;

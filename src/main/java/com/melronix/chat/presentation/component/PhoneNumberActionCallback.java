@@ -15,6 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SheetState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Fields are assigned by the creator after construction and must be set before invoke; which of
@@ -60,17 +62,13 @@ public final class PhoneNumberActionCallback implements Function0 {
                 // Starting DIAL with no activity to resolve it would throw
                 // ActivityNotFoundException, which is why the resolve check comes first.
                 if (info != null) {
-                    BuildersKt.launch$default($scope, null, null,
-                            new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$1$1$1(
-                                    $onDismiss, $sheetState, $isSheetVisible, null),
-                            3, null);
+                    BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$1$1$1(
+                                    $onDismiss, $sheetState, $isSheetVisible, null));
                     $activity.startActivity(intent);
                 } else {
-                    BuildersKt.launch$default($scope, null, null,
-                            new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$1$1$2(
+                    BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$1$1$2(
                                     $context, $snackbarHostState, $onDismiss, $isDialogVisible, $isErrorVisible,
-                                    $sheetState, $isSheetVisible, null),
-                            3, null);
+                                    $sheetState, $isSheetVisible, null));
                 }
                 return unit;
             }
@@ -81,11 +79,9 @@ public final class PhoneNumberActionCallback implements Function0 {
                 intent.putExtra("phone", $phoneNumber);
                 // The intent is not started here; it goes to the launched block together with the
                 // activity and the error-reporting state.
-                BuildersKt.launch$default($scope, null, null,
-                        new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$2$1$1(
+                BuildersKt.launch($scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneNumberActionsSheetKt$PhoneNumberActionsSheetContainer$2$2$2$1$1(
                                 $activity, intent, $onDismiss, $sheetState, $isSheetVisible,
-                                $context, $snackbarHostState, $isDialogVisible, $isErrorVisible, null),
-                        3, null);
+                                $context, $snackbarHostState, $isDialogVisible, $isErrorVisible, null));
                 return unit;
             }
         }

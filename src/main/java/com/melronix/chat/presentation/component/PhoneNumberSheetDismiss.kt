@@ -10,7 +10,7 @@ internal suspend fun dismissPhoneNumberSheet(
     isClosing: MutableStateHolder2<Boolean>,
 ) {
     // A failing sheet animation is ignored; the sheet is dismissed either way.
-    runCatching { sheetState.d() }
+    runCatching { sheetState.hide() }
     // The closing flag is set before onDismiss runs, so the callback already sees the sheet as
     // closing.
     isClosing.value = true

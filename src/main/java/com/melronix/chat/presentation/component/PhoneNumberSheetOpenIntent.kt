@@ -26,7 +26,7 @@ internal suspend fun openPhoneNumberIntent(
     runCatching {
         activity?.startActivity(intent)
         // A failing sheet animation is ignored; the sheet is dismissed either way.
-        runCatching { sheetState.d() }
+        runCatching { sheetState.hide() }
         isClosing.value = true
         onDismiss()
     }.onFailure {

@@ -253,7 +253,7 @@ public abstract class ReadRecipientsSection {
             Object stateSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (userChanged || stateSlot == empty) {
-                stateSlot = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                stateSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(stateSlot);
             }
             MutableState avatarBitmap = (MutableState) stateSlot;

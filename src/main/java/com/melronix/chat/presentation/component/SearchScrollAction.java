@@ -12,6 +12,8 @@ import unnamed.StringChecks;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One-argument handler whose meaning of primary and secondary depends on variant: 0 expects a chat
@@ -46,7 +48,7 @@ public final class SearchScrollAction implements Function1 {
                     // A query that matches no item does nothing, so no scroll or shake starts.
                     if (findItemIndex != null) {
                         int intValue = findItemIndex.intValue();
-                        BuildersKt.launch$default(scope, null, null, new ChatContentKt$ChatContent$scrollToAndShake$1$1$1$1(listState, intValue, query, state, null), 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatContentKt$ChatContent$scrollToAndShake$1$1$1$1(listState, intValue, query, state, null));
                     }
                     return unit;
                 }
@@ -62,7 +64,7 @@ public final class SearchScrollAction implements Function1 {
                     // Jumping to a category only happens while the search text is blank, so a
                     // typed search is not scrolled away from.
                     if (StringChecks.isBlank((String) searchState.getValue())) {
-                        BuildersKt.launch$default(scope, null, null, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$3$1$1(gridState, gridData, category, null), 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$3$1$1(gridState, gridData, category, null));
                     }
                     return unit;
                 }

@@ -9,6 +9,8 @@ import unnamed.RangeUtils;
 import unnamed.SwipeToReplyState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SwipeDragHandler implements Function2 {
     public SwipeToReplyState $state;
@@ -25,7 +27,7 @@ public final class SwipeDragHandler implements Function2 {
         // target 80 becomes 64; a drag below zero stops at 0.
         float clamped = RangeUtils.coerceIn(target, 0.0F, threshold);
         CoroutineScope scope = state.scope;
-        BuildersKt.launch$default(scope, null, null, new SwipeToReplyState$onDrag$1(state, clamped, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwipeToReplyState$onDrag$1(state, clamped, null));
         // Threshold reached for the first time: trigger the reply once and snap back
         if (!state.triggered && clamped >= threshold) {
             // Set before onReply so later drag events at the threshold do not fire it again until
@@ -34,7 +36,7 @@ public final class SwipeDragHandler implements Function2 {
             HapticFeedbackHelper feedback = state.hapticFeedback;
             ((HapticFeedbackImpl) feedback).performHapticFeedback(0);
             state.onReply.invoke();
-            BuildersKt.launch$default(scope, null, null, new SwipeToReplyState$snapBack$1(state, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwipeToReplyState$snapBack$1(state, null));
         }
         return Unit.INSTANCE;
     }

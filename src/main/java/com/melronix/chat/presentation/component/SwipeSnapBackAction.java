@@ -4,6 +4,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.SwipeToReplyState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SwipeSnapBackAction implements Function0 {
     public SwipeToReplyState $state;
@@ -21,10 +23,10 @@ public final class SwipeSnapBackAction implements Function0 {
         // Both ids launch the same snap-back on state.scope; the id only tells instances apart.
         switch ($actionId) {
             case 0:
-                BuildersKt.launch$default(state.scope, null, null, new SwipeToReplyState$snapBack$1(state, null), 3, null);
+                BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwipeToReplyState$snapBack$1(state, null));
                 return unit;
             default:
-                BuildersKt.launch$default(state.scope, null, null, new SwipeToReplyState$snapBack$1(state, null), 3, null);
+                BuildersKt.launch(state.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SwipeToReplyState$snapBack$1(state, null));
                 return unit;
         }
     }

@@ -1,6 +1,6 @@
 package com.melronix.chat.presentation.component
 
-import unnamed.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import androidx.compose.runtime.MutableState as MutableStateHolder2
 
 suspend fun <T> collectChatState(

@@ -27,33 +27,33 @@ internal class EmojiReactionRemoteDataSource(
         // A blank stored ETag falls back to the initial pull ETag, so even the first request is
         // conditional.
         val etag = localStore
-            .getEmojiReactionEtag()
+            .emojiReactionEtag
             .ifBlank { permissionsHandler.getInitialPullEtag() }
         // A blank Last-Modified is sent as null, so no empty header value goes out.
         val lastModified = localStore
-            .getEmojiReactionLastModified()
+            .emojiReactionLastModified
             .ifBlank { null }
 
         val response = api.getAllUserReactions(
-            publicId = dataStore.getPublicId(),
-            lastModified = lastModified,
+            from = dataStore.getPublicId(),
+            ifModifiedSince = lastModified,
             etag = etag,
         )
 
-        val raw = response.response
+        val raw = response.raw()
         // 304 means nothing changed since the stored ETag or date; the stored values stay as they
         // are and an empty list is returned.
-        if (raw.code() == HttpURLConnection.HTTP_NOT_MODIFIED) return emptyList()
+        if (raw.code == HttpURLConnection.HTTP_NOT_MODIFIED) return emptyList()
 
         // Headers are saved before the body is checked, so they are stored even when the body is
         // missing and the call then throws.
-        raw.headers()["Last-Modified"]?.let { localStore.setEmojiReactionLastModified(it) }
-        raw.headers()["ETag"]?.let { localStore.setEmojiReactionEtag(it) }
+        raw.headers["Last-Modified"]?.let { localStore.emojiReactionLastModified = it }
+        raw.headers["ETag"]?.let { localStore.emojiReactionEtag = it }
 
         // A missing body is treated as a failure and throws with the HTTP code, rather than being
         // read as an empty list.
-        return response.body?.reactions
-            ?: error("getAllUserReactions failed with HTTP ${raw.code()}")
+        return response.body()?.reactions
+            ?: error("getAllUserReactions failed with HTTP ${raw.code}")
     }
 
     /**
@@ -65,12 +65,12 @@ internal class EmojiReactionRemoteDataSource(
     ): List<EmojiReactionResponse> {
         val response = api.getReactionsForMessage(
             messageId = messageId,
-            parentId = parentId,
-            publicId = dataStore.getPublicId(),
+            chatId = parentId,
+            from = dataStore.getPublicId(),
         )
         // Not conditional: every call fetches the full list, and a missing body throws.
-        return response.body?.reactions
-            ?: error("getReactionsForMessage failed with HTTP ${response.response.code()}")
+        return response.body()?.reactions
+            ?: error("getReactionsForMessage failed with HTTP ${response.raw().code}")
     }
 
     /**
@@ -83,13 +83,13 @@ internal class EmojiReactionRemoteDataSource(
     ): EmojiReactionResponse {
         val response = api.createReaction(
             messageId = messageId,
-            parentId = parentId,
-            publicId = dataStore.getPublicId(),
-            request = EmojiReactionRequest(emojiId = emoji),
+            chatId = parentId,
+            from = dataStore.getPublicId(),
+            body = EmojiReactionRequest(emoji = emoji),
         )
         // Returns the created reaction; a missing body throws with the HTTP code.
-        return response.body
-            ?: error("sendReaction failed with HTTP ${response.response.code()}")
+        return response.body()
+            ?: error("sendReaction failed with HTTP ${response.raw().code}")
     }
 
     /**
@@ -103,12 +103,12 @@ internal class EmojiReactionRemoteDataSource(
         val response = api.removeReaction(
             messageId = messageId,
             reactionId = reactionId,
-            parentId = parentId,
-            publicId = dataStore.getPublicId(),
+            chatId = parentId,
+            from = dataStore.getPublicId(),
         )
         // Returns the reaction from the response body; a missing body throws.
-        return response.body
-            ?: error("removeReaction failed with HTTP ${response.response.code()}")
+        return response.body()
+            ?: error("removeReaction failed with HTTP ${response.raw().code}")
     }
 
     /**
@@ -123,12 +123,12 @@ internal class EmojiReactionRemoteDataSource(
         val response = api.updateReaction(
             messageId = messageId,
             reactionId = reactionId,
-            parentId = parentId,
-            publicId = dataStore.getPublicId(),
-            request = EmojiReactionRequest(emojiId = emoji),
+            chatId = parentId,
+            from = dataStore.getPublicId(),
+            body = EmojiReactionRequest(emoji = emoji),
         )
         // Returns the updated reaction; a missing body throws with the HTTP code.
-        return response.body
-            ?: error("updateReaction failed with HTTP ${response.response.code()}")
+        return response.body()
+            ?: error("updateReaction failed with HTTP ${response.raw().code}")
     }
 }

@@ -26,6 +26,12 @@ class EmojiReactionRepositoryImp internal constructor(
      */
     fun currentUserId(): String = usersHandler.value.thisUser.userId
 
+    // The store the repository's tasks work on, and the user they act for.
+    val dispatcher: ReactionLocalStore
+        get() = localStore
+
+    fun getCurrentUserId(): String = currentUserId()
+
     // The reaction is stored locally first and dropped again if the server call fails.
     suspend fun sendReaction(
         serverMessageId: String,
@@ -36,17 +42,17 @@ class EmojiReactionRepositoryImp internal constructor(
         // by the same key.
         val reactionId = UUID.randomUUID().toString()
         withContext(Dispatchers.IO) {
-            localStore.addPendingReaction(reactionId, messageId, emojiId)
+            SaveSentReactionTask(this@EmojiReactionRepositoryImp, reactionId, messageId, emojiId).run()
         }
         return try {
             val response = remoteDataSource.sendReaction(serverMessageId, messageId, emojiId)
-            withContext(Dispatchers.IO) { localStore.confirmReaction(reactionId, response) }
+            withContext(Dispatchers.IO) { ReplaceReactionTask(this@EmojiReactionRepositoryImp, reactionId, response).run() }
             reconcileReactionsForMessage(serverMessageId, messageId)
             ReactionResult(response)
         } catch (t: Throwable) {
             // Catching Throwable also catches coroutine cancellation, so the pending row is
             // removed on cancel too before the exception is rethrown.
-            withContext(Dispatchers.IO) { localStore.removePendingReaction(reactionId) }
+            withContext(Dispatchers.IO) { RollbackSentReactionTask(this@EmojiReactionRepositoryImp, reactionId).run() }
             throw t
         }
     }
@@ -60,9 +66,9 @@ class EmojiReactionRepositoryImp internal constructor(
     ): ReactionResult {
         // This must be read before the pending update is applied; otherwise the rollback would
         // restore the new emoji instead of the old one.
-        val previous = withContext(Dispatchers.IO) { localStore.loadPreviousReaction(reactionId) }
+        val previous = withContext(Dispatchers.IO) { LoadPreviousReactionTask(this@EmojiReactionRepositoryImp, reactionId).run() }
         withContext(Dispatchers.IO) {
-            localStore.applyPendingUpdate(reactionId, messageId, previous, emojiId)
+            SaveUpdatedReactionTask(this@EmojiReactionRepositoryImp, reactionId, messageId, previous, emojiId).run()
         }
         return try {
             val response = remoteDataSource.updateReaction(
@@ -71,13 +77,13 @@ class EmojiReactionRepositoryImp internal constructor(
                 reactionId,
                 emojiId
             )
-            withContext(Dispatchers.IO) { localStore.confirmUpdate(response) }
+            withContext(Dispatchers.IO) { SaveUpdatedResponseTask(this@EmojiReactionRepositoryImp, response).run() }
             reconcileReactionsForMessage(serverMessageId, messageId)
             ReactionResult(response)
         } catch (t: Throwable) {
             // Runs on any Throwable, cancellation included, so the local state returns to the
             // pre-update reaction before rethrowing.
-            withContext(Dispatchers.IO) { localStore.rollbackUpdate(previous, reactionId) }
+            withContext(Dispatchers.IO) { RestorePreviousReactionTask(previous, this@EmojiReactionRepositoryImp, reactionId).run() }
             throw t
         }
     }
@@ -89,15 +95,15 @@ class EmojiReactionRepositoryImp internal constructor(
         reactionId: String
     ): ReactionResult {
         // Captured before deletion so restoreReaction has the row to put back.
-        val previous = withContext(Dispatchers.IO) { localStore.loadPreviousReaction(reactionId) }
-        withContext(Dispatchers.IO) { localStore.deleteLocalReaction(reactionId) }
+        val previous = withContext(Dispatchers.IO) { LoadPreviousReactionTask(this@EmojiReactionRepositoryImp, reactionId).run() }
+        withContext(Dispatchers.IO) { DeleteReactionTask(this@EmojiReactionRepositoryImp, reactionId).run() }
         return try {
             val response = remoteDataSource.removeReaction(serverMessageId, messageId, reactionId)
-            withContext(Dispatchers.IO) { localStore.applyRemoveResponse(response) }
+            withContext(Dispatchers.IO) { RemoveReactionResponseTask(this@EmojiReactionRepositoryImp, response).run() }
             reconcileReactionsForMessage(serverMessageId, messageId)
             ReactionResult(response)
         } catch (t: Throwable) {
-            withContext(Dispatchers.IO) { localStore.restoreReaction(previous) }
+            withContext(Dispatchers.IO) { RestoreReactionTask(previous, this@EmojiReactionRepositoryImp).run() }
             throw t
         }
     }
@@ -109,7 +115,7 @@ class EmojiReactionRepositoryImp internal constructor(
     suspend fun reconcileReactionsForMessage(messageId: String, serverMessageId: String) {
         try {
             val remote = remoteDataSource.getReactionsForMessage(messageId, serverMessageId)
-            withContext(Dispatchers.IO) { localStore.reconcileLocalReactions(remote) }
+            withContext(Dispatchers.IO) { ReconcileReactionsTask(remote, this@EmojiReactionRepositoryImp).run() }
         } catch (e: Exception) {
             Logger.debug("a", "reconcileReactionsForMessage failed: ${e.message}")
         }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogManager;
 import com.melronix.example.presentation.viewmodel.ExampleViewModel;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ExampleRouter {
     public CoroutineContext scope;
@@ -19,6 +20,6 @@ public final class ExampleRouter {
         viewModelScope.getClass();
         viewModel.getClass();
 
-        BuildersKt.launch$default(viewModelScope, this.scope, null, new ExampleRouter$init$1(viewModel, this, null), 2, null);
+        BuildersKt.launch(viewModelScope, this.scope, CoroutineStart.DEFAULT, new ExampleRouter$init$1(viewModel, this, null));
     }
 }

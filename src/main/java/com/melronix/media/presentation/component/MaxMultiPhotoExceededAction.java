@@ -11,6 +11,8 @@ import unnamed.ErrorHandlerLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that starts a coroutine on the given scope and, once that job completes, runs a
@@ -27,10 +29,7 @@ public final class MaxMultiPhotoExceededAction implements Function0 {
 		SheetState modalBottomSheetState = this.modalState;
 		Function0 onDismiss = this.onDismiss;
 		Job jobLambda =
-				BuildersKt.launch$default(
-						coroutineScope, null, null,
-						new MaxMultiPhotoExceededModalKt$MaxMultiPhotoExceededModal$1$1$1$1$1(modalBottomSheetState, null), 3
-				, null);
+				BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaxMultiPhotoExceededModalKt$MaxMultiPhotoExceededModal$1$1$1$1$1(modalBottomSheetState, null));
 		// The completion handler is attached to the job, so onDismiss runs only after the launched
 		// block ends, whether it ends normally or not.
 		ErrorHandlerLambda completionLambda = new ErrorHandlerLambda(2);

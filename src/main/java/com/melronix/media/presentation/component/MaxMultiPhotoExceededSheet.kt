@@ -6,5 +6,5 @@ import androidx.compose.material3.SheetState as n
  * Suspends the caller until the call on the sheet state returns.
  */
 internal suspend fun runSheetAction(sheetState: n) {
-    sheetState.d()
+    sheetState.hide()
 }

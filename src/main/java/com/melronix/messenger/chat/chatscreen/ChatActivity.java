@@ -137,9 +137,11 @@ import unnamed.TextWatcherAdapter;
 import unnamed.ToolbarClickListener;
 import unnamed.UserActivityState;
 import unnamed.UuidGenerator;
-import unnamed.ViewModelLocator;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.VoiceMessagePlayer;
 import unnamed.WorkspaceViewBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The activity which displays the chat screen and implements chat associated listeners interfaces
@@ -317,7 +319,7 @@ public class ChatActivity extends ChatScreen
         this.voiceRecorder = recorder;
         this.messageQueue = this.chatsHandler.getMessageQueue();
 
-        chatViewModel = (ChatActivityViewModel) new ViewModelLocator(this)
+        chatViewModel = (ChatActivityViewModel) new ViewModelProvider(this)
                 .get(ImplLoader.factory.getOrCreateKotlinClass(ChatActivityViewModel.class));
         getLifecycle().addObserver(chatViewModel);
 
@@ -668,8 +670,7 @@ public class ChatActivity extends ChatScreen
         // Assumes chat is non-null, which initialize guarantees unless it returned early.
         final String chatId = this.chat.getChatId();
         chatViewModel2.currentChatId = chatId;
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(chatViewModel2), null, null,
-                new ChatActivityViewModel$initVoipCall$1(chatViewModel2, chatId, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatActivityViewModel$initVoipCall$1(chatViewModel2, chatId, null));
 
         updateCallButtons();
         updateTypingBroadcast();

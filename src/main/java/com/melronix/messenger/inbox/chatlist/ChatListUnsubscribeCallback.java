@@ -11,6 +11,8 @@ import com.melronix.core.repository.cache.states.NotificationState;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the server's answer to leaving a group chat.
@@ -49,7 +51,7 @@ public final class ChatListUnsubscribeCallback implements ChatsHandler.IGroupCha
         if (activity != null && !activity.isFinishing()) {
             ChatsListViewModel viewModel = fragment.getViewModel();
             IChat chat = this.chat;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ChatsListViewModel$leaveChat$1(chat, viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatsListViewModel$leaveChat$1(chat, viewModel, null));
             View view = fragment.loadingIndicator;
             if (view != null) {
                 view.setVisibility(View.GONE);

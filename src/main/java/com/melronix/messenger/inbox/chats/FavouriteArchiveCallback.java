@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Archives a favourite chat and notifies about the pause.
@@ -24,7 +26,7 @@ public final class FavouriteArchiveCallback implements Function1 {
         // The resumed flag is cleared before launching so other observers pause during the
         // archive.
         viewModel.resumed.set(false);
-        BuildersKt.launch$default(scope, null, null, new InboxViewModel$favouriteArchive$1$2$1(chat, viewModel, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InboxViewModel$favouriteArchive$1$2$1(chat, viewModel, null));
         InboxViewModel.emitPauseNotification(viewModel);
 
         return Unit.INSTANCE;

@@ -9,6 +9,8 @@ import unnamed.ChatListFragment;
 import unnamed.ChatUpdatedEvent;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs after the close-chat confirmation dialog; the argument is the Boolean answer.
@@ -33,7 +35,7 @@ public final class InboxCloseChatCallback implements Function1 {
             chat.setClosed(!chat.isClosed());
             // The UI is updated optimistically before the backend call runs.
             inboxViewModel.chatsEvents.emit(new ChatUpdatedEvent(chat, false, false));
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(inboxViewModel), null, null, new InboxViewModel$setCloseChat$1(inboxViewModel, chat, info, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(inboxViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InboxViewModel$setCloseChat$1(inboxViewModel, chat, info, null));
         }
 
         return Unit.INSTANCE;

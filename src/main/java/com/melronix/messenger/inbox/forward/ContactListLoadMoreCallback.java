@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads more contacts only while the first-load flag is set; otherwise it does nothing.
@@ -17,7 +18,7 @@ public final class ContactListLoadMoreCallback implements Function0 {
         ContactListViewModel viewModel = this.viewModel;
 
         if (viewModel.isFirstLoad) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, null, new ContactListViewModel$loadMoreItems$1(viewModel, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, CoroutineStart.DEFAULT, new ContactListViewModel$loadMoreItems$1(viewModel, null));
         }
 
         return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Maps a tab index to its tab and loads that list.
@@ -21,12 +23,12 @@ public final class ContactListTabCallback implements Function1 {
         switch (tabIndex) {
             case 0:
                 viewModel.selectedTab = TabsItem.ALL;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ContactListViewModel$openAllTab$1(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactListViewModel$openAllTab$1(viewModel, null));
                 break;
 
             case 1:
                 viewModel.selectedTab = TabsItem.FAVOURITE;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ContactListViewModel$openFavouriteTab$1(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactListViewModel$openFavouriteTab$1(viewModel, null));
                 break;
 
             default:

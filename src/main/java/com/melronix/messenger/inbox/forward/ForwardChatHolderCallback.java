@@ -11,6 +11,8 @@ import unnamed.ChatSelection;
 import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ToolbarRequest;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Loads the chat holder's avatar and selection in the given scope and returns a toolbar request
@@ -31,7 +33,7 @@ public final class ForwardChatHolderCallback implements Function1 {
         ChatSelection selection = this.selection;
         AvatarView avatarView = this.avatarView;
 
-        BuildersKt.launch$default(scope, null, null, new ForwardListContentKt$ChatHolder$1$1$1$1(item, usersHandler, selection, avatarView, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ForwardListContentKt$ChatHolder$1$1$1$1(item, usersHandler, selection, avatarView, null));
 
         ToolbarRequest request = new ToolbarRequest(12);
         request.scope = scope;

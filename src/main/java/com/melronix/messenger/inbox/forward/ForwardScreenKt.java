@@ -134,6 +134,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.InspectableValueKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class ForwardScreenKt {
 
@@ -355,7 +358,7 @@ public abstract class ForwardScreenKt {
             }
             // The effect is keyed on chatId: it is disposed and started again when the id changes.
             // A null chat keeps a null key.
-            Dispatcher2.disposableEffect(chatId, (Function1) callbackValue, impl);
+            EffectsKt.DisposableEffect(chatId, (Function1) callbackValue, impl, 0);
             boolean viewChangedAgain = impl.changedInstance(view);
             Object viewCallbackValue = impl.rememberedValue();
             if (viewChangedAgain || viewCallbackValue == emptySlot) {
@@ -403,7 +406,7 @@ public abstract class ForwardScreenKt {
             }
             Base32Utils.set(impl, setMeasurePolicy, rowPolicy);
             Base32Utils.set(impl, setCompositionLocals, rowLocals);
-            StringFormatter.updateKeyHash(hashRow, impl, setHash, impl, setContent);
+            Base32Utils.set(impl, setHash, hashRow); Base32Utils.reconcile(impl, setContent);
             Base32Utils.set(impl, setModifier, rowModifier);
             // With a subtitle and a supported chat, the title row takes half the column weight and
             // the subtitle row the other half. Otherwise the title row fills the whole column.
@@ -423,7 +426,7 @@ public abstract class ForwardScreenKt {
             }
             Base32Utils.set(impl, setMeasurePolicy, textRowPolicy);
             Base32Utils.set(impl, setCompositionLocals, textLocals);
-            StringFormatter.updateKeyHash(textRowHash, impl, setHash, impl, setContent);
+            Base32Utils.set(impl, setHash, textRowHash); Base32Utils.reconcile(impl, setContent);
             Base32Utils.set(impl, setModifier, textModifier);
 
             VerticalAlignModifier titleStyle = new VerticalAlignModifier();
@@ -498,7 +501,7 @@ public abstract class ForwardScreenKt {
                 }
                 Base32Utils.set(impl, setMeasurePolicy, subPolicy);
                 Base32Utils.set(impl, setCompositionLocals, subLocals);
-                StringFormatter.updateKeyHash(subHash, impl, setHash, impl, setContent);
+                Base32Utils.set(impl, setHash, subHash); Base32Utils.reconcile(impl, setContent);
                 Base32Utils.set(impl, setModifier, subModifierWithDefaults);
 
                 VerticalAlignModifier subStyle = new VerticalAlignModifier();
@@ -567,7 +570,7 @@ public abstract class ForwardScreenKt {
                 }
                 Base32Utils.set(impl, setMeasurePolicy, favPolicy);
                 Base32Utils.set(impl, setCompositionLocals, favLocals);
-                StringFormatter.updateKeyHash(favHash, impl, setHash, impl, setContent);
+                Base32Utils.set(impl, setHash, favHash); Base32Utils.reconcile(impl, setContent);
                 Base32Utils.set(impl, setModifier, favModifierWithDefaults);
 
                 Modifier iconModifier = SizeModifiers.size(fillModifier, 18.0f);
@@ -629,7 +632,7 @@ public abstract class ForwardScreenKt {
             if (value == emptySlot) {
                 // expanded starts false and is remembered once. The text label is drawn only when
                 // isOpen and expanded are both true.
-                Object falseState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                Object falseState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 value = falseState;
                 composer2.updateRememberedValue(falseState);
             }
@@ -657,7 +660,7 @@ public abstract class ForwardScreenKt {
             lambda4.onClick = content;
             VarHandle.storeStoreFence();
             int localPadding = p.a;
-            sizedModifier = ComposedModifierKt.composed$default(sizedModifier, null, lambda4, 1, null);
+            sizedModifier = ComposedModifierKt.composed(sizedModifier, InspectableValueKt.getNoInspectorInfo(), lambda4);
             Color2.Companion.getClass();
             Modifier backgroundModifier = BackgroundModifiers.background(
                     sizedModifier,
@@ -709,7 +712,7 @@ public abstract class ForwardScreenKt {
             }
             Base32Utils.set(composer2, setPolicy, rowPolicy);
             Base32Utils.set(composer2, setLocals, rowLocals);
-            StringFormatter.updateKeyHash(rowHash, composer2, setHash, composer2, setContent);
+            Base32Utils.set(composer2, setHash, rowHash); Base32Utils.reconcile(composer2, setContent);
             Base32Utils.set(composer2, setModifier, rowModifier);
             if (isOpen) {
                 composer2.startReplaceGroup(-1589183016);
@@ -728,7 +731,7 @@ public abstract class ForwardScreenKt {
                     }
                     Base32Utils.set(composer2, setPolicy, labelPolicy);
                     Base32Utils.set(composer2, setLocals, labelLocals);
-                    StringFormatter.updateKeyHash(labelHash, composer2, setHash, composer2, setContent);
+                    Base32Utils.set(composer2, setHash, labelHash); Base32Utils.reconcile(composer2, setContent);
                     Base32Utils.set(composer2, setModifier, labelModifier);
                     long labelFontSize = ComposeColors.fontSize(16, composer2);
                     Modifier labelPadding = LayoutAndFileUtils.paddingWithDefaults(
@@ -817,7 +820,7 @@ public abstract class ForwardScreenKt {
                 effectValue = new FABItemKt$FABItem$4$1(expanded, null);
                 composer2.updateRememberedValue(effectValue);
             }
-            Dispatcher2.launchedEffect(composer2, (Function2) effectValue, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectValue, composer2, 0);
             size = 24.0f;
         } else {
             composer2.skipToGroupEnd();
@@ -1066,13 +1069,7 @@ public abstract class ForwardScreenKt {
                 composer2.endReplaceGroup();
                 // LoadChat renders nothing. It starts the loadChat coroutine in the scope
                 // LifecycleScope gives for the view model.
-                BuildersKt.launch$default(
-                        ViewModelKt.getViewModelScope(resolvedVm),
-                        null,
-                        null,
-                        new ContactListViewModel$loadChat$1(resolvedVm, null),
-                        3
-                , null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(resolvedVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactListViewModel$loadChat$1(resolvedVm, null));
             } else if (Objects2.areEqual(temp, ForwardStateLoading.instance)) {
                 composer2.startReplaceGroup(-1384619209);
                 composer2.endReplaceGroup();
@@ -1221,7 +1218,7 @@ public abstract class ForwardScreenKt {
                 }
                 Base32Utils.set(composer2, setPolicy, loadingPolicy);
                 Base32Utils.set(composer2, setLocals, loadingLocals);
-                StringFormatter.updateKeyHash(loadingHash, composer2, setHash, composer2, setContent);
+                Base32Utils.set(composer2, setHash, loadingHash); Base32Utils.reconcile(composer2, setContent);
                 Base32Utils.set(composer2, setModifier, loadingModifier);
 
                 long waveColor;
@@ -1296,7 +1293,7 @@ public abstract class ForwardScreenKt {
                 // The selected index is seeded from selectedTab only on the first composition.
                 // Later changes of selectedTab do not reset it; the list content works from this
                 // remembered state.
-                Object intState = SnapshotStateKt.mutableStateOf$default(selectedTab.ordinal(), null, 2, null);
+                Object intState = SnapshotStateKt.mutableStateOf(selectedTab.ordinal(), SnapshotStateKt.structuralEqualityPolicy());
                 value = intState;
                 composer2.updateRememberedValue(intState);
             }

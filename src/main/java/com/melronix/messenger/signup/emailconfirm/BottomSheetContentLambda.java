@@ -9,6 +9,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.SheetState;
 import unnamed.SyncDataUseCase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click action for the two bottom-sheet buttons; all four fields must be set before invoke runs.
@@ -40,7 +42,7 @@ public final class BottomSheetContentLambda implements Function0 {
                         // its collapse is launched.
                         model.onAction(ActionDismiss.INSTANCE);
                         visible.setValue(Boolean.FALSE);
-                        BuildersKt.launch$default(scope, null, null, new EmailConfirmScreenKt$BottomSheetContent$1$1$1$1(sheet, null), 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailConfirmScreenKt$BottomSheetContent$1$1$1$1(sheet, null));
                         return unit;
                     }
                 default:
@@ -54,7 +56,7 @@ public final class BottomSheetContentLambda implements Function0 {
                         event.route = "login_register_screen";
                         model.navigate(event);
                         visible.setValue(Boolean.FALSE);
-                        BuildersKt.launch$default(scope, null, null, new EmailConfirmScreenKt$BottomSheetContent$1$2$1$1(sheet, null), 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailConfirmScreenKt$BottomSheetContent$1$2$1$1(sheet, null));
                         return unit;
                     }
             }

@@ -47,7 +47,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ModalSheetHelper;
 import unnamed.MutableStateFlowImpl;
-import unnamed.NavigationHost;
+import androidx.navigation.NavHostController;
 import unnamed.PaddingDefaults;
 import unnamed.ReflectionFactoryHolder;
 import unnamed.RestartLambda;
@@ -78,7 +78,7 @@ public abstract class EmailConfirmScreenKt {
      * nav must be non-null; the view model argument may be replaced by one resolved from the
      * ViewModelStoreOwner.
      */
-    public static final void EmailConfirmScreen(final NavigationHost nav, final EmailConfirmViewModel viewModel,
+    public static final void EmailConfirmScreen(final NavHostController nav, final EmailConfirmViewModel viewModel,
             final Composer composer, final int $changed) {
         nav.getClass();
         ComposerImpl composition = (ComposerImpl) composer;
@@ -131,7 +131,7 @@ public abstract class EmailConfirmScreenKt {
             Object rememberedVisible = composition.rememberedValue();
             if (rememberedVisible == empty) {
                 // Sheet visibility starts false and is remembered across recompositions.
-                rememberedVisible = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composition.updateRememberedValue(rememberedVisible);
             }
             MutableState sheetVisible = (MutableState) rememberedVisible;
@@ -202,7 +202,7 @@ public abstract class EmailConfirmScreenKt {
                 composition.endReplaceGroup();
             }
             // The loading overlay is drawn after the scaffold and dialog so it sits on top.
-            if (uiState.loading) {
+            if (uiState.isLoading) {
                 composition.startReplaceGroup(1734935813);
                 AuthScreenComposables.loadingIndicator(0, composition);
                 composition.endReplaceGroup();

@@ -35,7 +35,8 @@ import unnamed.ShowDialog
 import unnamed.SyncDataUseCase
 import unnamed.SyncEvent
 import unnamed.UiAction
-import unnamed.UiState
+import unnamed.EmailConfirmUiState as UiState
+import unnamed.copy
 import unnamed.isSyncFinished
 import unnamed.toSafeUrl
 
@@ -147,7 +148,7 @@ class EmailConfirmViewModel(
      * Read eagerly at construction, unlike the lazy dependencies, so Melronix.instance must
      * already exist.
      */
-    private val signupHandler = Melronix.instance.signupHandler
+    private val signupHandler = Melronix.getInstance().signupHandler
     private val appExecutors = lazy { melronixProvider.get() as IAppExecutors }
 
     fun handleDialogEvent(event: DialogState2) {

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.SheetState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Toggles the bottom sheet: a collapsed sheet is opened, any other state collapses it, and the
@@ -23,10 +25,10 @@ public final class VerifyEmailLambda implements Function0 {
             CoroutineContextProvider scope = this.coroutineScope;
             if (sheet.state.isCollapsed()) {
                 visible.setValue(Boolean.valueOf(true));
-                BuildersKt.launch$default(scope, null, null, new EmailConfirmScreenKt$EmailConfirmScreen$3$1$1$1$1$2$1$1(sheet, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailConfirmScreenKt$EmailConfirmScreen$3$1$1$1$1$2$1$1(sheet, null));
             } else {
                 visible.setValue(Boolean.valueOf(false));
-                BuildersKt.launch$default(scope, null, null, new EmailConfirmScreenKt$EmailConfirmScreen$3$1$1$1$1$2$1$2(sheet, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailConfirmScreenKt$EmailConfirmScreen$3$1$1$1$1$2$1$2(sheet, null));
             }
 
             return Unit.INSTANCE;

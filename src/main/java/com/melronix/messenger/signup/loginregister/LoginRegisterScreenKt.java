@@ -46,7 +46,7 @@ import unnamed.PaddingModifiers;
 import unnamed.LayoutWeight;
 import unnamed.LoginRegisterContentLambda;
 import unnamed.LoginRegisterContentUpdate;
-import unnamed.LoginRegisterState;
+import androidx.navigation.NavHostController;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MutableStateFlowImpl;
@@ -296,7 +296,7 @@ public abstract class LoginRegisterScreenKt {
     }
 
     public static final void LoginRegisterScreen(
-            LoginRegisterState state,
+            NavHostController state,
             LoginRegisterViewModel viewModel,
             Composer composer,
             int changed

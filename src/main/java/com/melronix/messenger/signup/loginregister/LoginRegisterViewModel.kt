@@ -1064,7 +1064,7 @@ class LoginRegisterViewModel(
             val positiveAction: (() -> Unit)?
             val negativeAction: (() -> Unit)?
             when (mReason) {
-                LoginFailureReason.ERROR_CODE_WRONG_PASSWORD -> {
+                LoginFailureReason.WRONG_PASSWORD -> {
                     title = application.getString(
                         R.string.wrong_password_title
                     )
@@ -1082,7 +1082,7 @@ class LoginRegisterViewModel(
                         updateDialog(DialogVisibilityEvent(false))
                     }
                 }
-                LoginFailureReason.ERROR_CODE_MELRONIX_NOT_AVAILABLE_FOR_USER -> {
+                LoginFailureReason.LOGIN_DISABLED -> {
                     title = application.getString(R.string.login_disabled)
                     message = application.getString(
                         R.string.login_disabled_message
@@ -1096,7 +1096,7 @@ class LoginRegisterViewModel(
                     negativeAction = null
                 }
                 // Forbidden and unmapped reasons show only a toast and no dialog.
-                LoginFailureReason.ERROR_CODE_FORBIDDEN -> {
+                LoginFailureReason.FORBIDDEN -> {
                     Toast.makeText(
                         application.applicationContext,
                         R.string.register_forbidden,
@@ -1104,7 +1104,7 @@ class LoginRegisterViewModel(
                     ).show()
                     return
                 }
-                LoginFailureReason.ERROR_CODE_SSL -> {
+                LoginFailureReason.SSL_HANDSHAKE -> {
                     title = application.getString(R.string.error)
                     message = application.getString(R.string.ssl_handshake_error)
                     positiveBtnText =
@@ -1113,7 +1113,7 @@ class LoginRegisterViewModel(
                     positiveAction = null
                     negativeAction = null
                 }
-                LoginFailureReason.ERROR_CODE_PROXY_ERROR -> {
+                LoginFailureReason.BAD_GATEWAY -> {
                     title = application.getString(R.string.error)
                     message = application.getString(R.string.login_502_error)
                     positiveBtnText =
@@ -1123,7 +1123,7 @@ class LoginRegisterViewModel(
                     negativeAction = null
                 }
 
-                LoginFailureReason.ERROR_CODE_PROXY_ERROR_504 -> {
+                LoginFailureReason.GATEWAY_TIMEOUT -> {
                     title = application.getString(R.string.error)
                     message = application.getString(R.string.login_504_error)
                     positiveBtnText =
@@ -1179,6 +1179,11 @@ class LoginRegisterViewModel(
         this.signupState = signupModelData
         restoreSignupState()
         submitRegistration()
+    }
+
+    override fun onSelectCountry(country: CountryItem) {
+        selectedCountry = country
+        onLoginRegisterEvent(OnPrefixChanged(country.dialCode))
     }
 
     private fun setLoading(isLoading: Boolean) {

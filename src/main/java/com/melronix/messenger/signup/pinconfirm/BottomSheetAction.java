@@ -10,6 +10,8 @@ import unnamed.PinConfirmEvents;
 import unnamed.PinTimerStore;
 import unnamed.SheetScaffoldState;
 import unnamed.SyncDataUseCase;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class BottomSheetAction implements Function0 {
     /**
@@ -40,7 +42,7 @@ public final class BottomSheetAction implements Function0 {
                 // and the sheet coroutine is launched.
                 viewModel2.applyEvent(PinConfirmEvents.sheetDismissed);
                 visibleState2.setValue(Boolean.FALSE);
-                BuildersKt.launch$default(ctx, null, null, new PinConfirmScreenKt$BottomSheetContent$1$1$1$1$1(state, null), 3, null);
+                BuildersKt.launch(ctx, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinConfirmScreenKt$BottomSheetContent$1$1$1$1$1(state, null));
                 return result;
             }
             default: {
@@ -57,7 +59,7 @@ public final class BottomSheetAction implements Function0 {
                 // The flag is cleared only after navigation is requested, so the sheet closes as
                 // part of leaving the screen.
                 visibleState2.setValue(Boolean.FALSE);
-                BuildersKt.launch$default(ctx, null, null, new PinConfirmScreenKt$BottomSheetContent$1$2$1$1(state, null), 3, null);
+                BuildersKt.launch(ctx, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinConfirmScreenKt$BottomSheetContent$1$2$1$1(state, null));
                 return result;
             }
         }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.SheetScaffoldState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that toggles the bottom sheet: if collapsed, the visibility flag becomes true and
@@ -27,10 +29,10 @@ public final class PinCheckAction implements Function0 {
             sheetState.setValue(Boolean.TRUE);
             // The trailing 3 marks the two nulls before the block as defaulted, so the launch uses
             // the scope's own context and start mode.
-            BuildersKt.launch$default(callback, null, null, new PinConfirmScreenKt$PinConfirmScreen$4$1$1$1$1$3$1$1(pinState, null), 3, null);
+            BuildersKt.launch(callback, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinConfirmScreenKt$PinConfirmScreen$4$1$1$1$1$3$1$1(pinState, null));
         } else {
             sheetState.setValue(Boolean.FALSE);
-            BuildersKt.launch$default(callback, null, null, new PinConfirmScreenKt$PinConfirmScreen$4$1$1$1$1$3$1$2(pinState, null), 3, null);
+            BuildersKt.launch(callback, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinConfirmScreenKt$PinConfirmScreen$4$1$1$1$1$3$1$2(pinState, null));
         }
 
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import unnamed.Alignments;
-import unnamed.AppNavigator;
+import androidx.navigation.NavHostController;
 import unnamed.AuthScreenComposables;
 import unnamed.Base32Utils;
 import kotlin.jvm.functions.Function2;
@@ -82,6 +82,8 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.ui.focus.FocusManager;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class PinConfirmScreenKt {
 
@@ -92,7 +94,7 @@ public abstract class PinConfirmScreenKt {
     public static final void BottomSheetContent(CoroutineContextProvider coroutineScope,
                                SheetScaffoldState bottomSheetState,
                                MutableState phoneBottomSheetVisible,
-                               AppNavigator screen, final PinConfirmViewModel screen2,
+                               NavHostController screen, final PinConfirmViewModel screen2,
                                Composer composer,
                                int i) {
 
@@ -155,7 +157,7 @@ public abstract class PinConfirmScreenKt {
 
             // 1572870 and 30 are composer flags: the animated block stays in the tree but is shown
             // only while pinTimerFinished is true.
-            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeHolder.instance, pinTimerFinished, null, null, null, null, animatedContentBlock, composer2, 1572870, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeHolder.instance, pinTimerFinished, null, null, null, null, (Function3) animatedContentBlock, composer2, 1572870, 30);
             String updatePhoneNumberText = StringResources.getString(R.string.update_phone_number, composer2);
             long headerColor = NavigationUtils2.getThemeColor(R.color.title, composer2);
             TextAlignCompanion.Companion.getClass();
@@ -213,7 +215,7 @@ public abstract class PinConfirmScreenKt {
      * Screen entry point; when the defaults bit of i is clear, a PinConfirmViewModel is obtained
      * from the current ViewModelStoreOwner.
      */
-    public static final void PinConfirmScreen(final AppNavigator navController, final PinConfirmViewModel viewModel, Composer composer, int i) {
+    public static final void PinConfirmScreen(final NavHostController navController, final PinConfirmViewModel viewModel, Composer composer, int i) {
 
         // Fails fast with a NullPointerException if navController is null.
         navController.getClass();
@@ -265,7 +267,7 @@ public abstract class PinConfirmScreenKt {
             // coroutines launched from click handlers outlive a single recomposition.
             if (scopeObject == Composer.Companion.getEmpty()) {
                 final EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.a;
-                scopeObject = Dispatcher2.createScope(emptyCoroutineContext, composer2);
+                scopeObject = EffectsKt.createCompositionCoroutineScope(emptyCoroutineContext, composer2);
                 composer2.updateRememberedValue(scopeObject);
             }
             final CoroutineContextProvider coroutineScope = (CoroutineContextProvider) scopeObject;
@@ -279,7 +281,7 @@ public abstract class PinConfirmScreenKt {
             Object phoneBottomSheetVisibleObject = composer2.rememberedValue();
             if (phoneBottomSheetVisibleObject == Composer.Companion.getEmpty()) {
                 // The phone sheet flag starts false and is kept across recompositions.
-                phoneBottomSheetVisibleObject = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                phoneBottomSheetVisibleObject = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(phoneBottomSheetVisibleObject);
             }
             final MutableState phoneBottomSheetVisible = (MutableState) phoneBottomSheetVisibleObject;
@@ -294,7 +296,7 @@ public abstract class PinConfirmScreenKt {
                 composer2.updateRememberedValue(remembered);
             }
 
-            Dispatcher2.launchedEffect(composer2, (Function2) remembered, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) remembered, composer2, 0);
 
             long backgroundColor = NavigationUtils2.getThemeColor(R.color.login_background, composer2);
 

@@ -22,6 +22,7 @@ import unnamed.DependencyProvider
 import unnamed.DialogContent
 import unnamed.DialogEvent
 import unnamed.DialogState
+import unnamed.copy
 import unnamed.DialogVisibility
 import unnamed.NavigateEvent
 import unnamed.NavigateToSyncEvent
@@ -105,12 +106,12 @@ class PinConfirmViewModel(
                 dialogState.value = dialogStateView.value.copy(isDialogVisible = dialogEvent.isDialogVisible)
             is DialogContent ->
                 dialogState.value = dialogStateView.value.copy(
-                    title = dialogEvent.title,
-                    content = dialogEvent.content,
-                    positiveButtonLabel = dialogEvent.positiveButtonLabel,
-                    negativeButtonLabel = dialogEvent.negativeButtonLabel,
-                    positiveEvent = dialogEvent.positiveEvent,
-                    negativeEvent = dialogEvent.negativeEvent
+                    dialogTitle = dialogEvent.title,
+                    dialogText = dialogEvent.content,
+                    confirmText = dialogEvent.positiveButtonLabel,
+                    dismissText = dialogEvent.negativeButtonLabel,
+                    confirmListener = dialogEvent.positiveEvent,
+                    dismissListener = dialogEvent.negativeEvent
                 )
         }
     }

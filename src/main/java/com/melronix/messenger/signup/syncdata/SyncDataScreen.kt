@@ -1,3 +1,5 @@
+@file:JvmName("SyncDataScreenEffects")
+
 package com.melronix.messenger.signup.syncdata
 
 import android.Manifest

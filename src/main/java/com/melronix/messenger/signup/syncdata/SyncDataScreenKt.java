@@ -29,11 +29,12 @@ import unnamed.NavigationUtils2;
 import unnamed.PermissionLauncher;
 import unnamed.PermissionResultHandler;
 import unnamed.Scaffolds;
-import unnamed.ScreenNavigator;
+import androidx.navigation.NavHostController;
 import unnamed.StartActivityForResultContract;
 import unnamed.SyncDataState;
 import unnamed.SyncDialogAction;
 import unnamed.SyncScreenRestart;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Compose UI entry points for the data sync step of signup, written out as explicit composer calls
@@ -44,7 +45,7 @@ public abstract class SyncDataScreenKt {
      * Draws the sync screen from the view model's current UI and progress state, and puts a
      * full-screen dialog on top while the progress state asks for one.
      */
-    public static final void SyncScreen(final ScreenNavigator navigator, final SyncDataViewModel viewModel, Composer composer, final int changed) {
+    public static final void SyncScreen(final NavHostController navigator, final SyncDataViewModel viewModel, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-25281407);
         // Each parameter takes two bits of the dirty mask: 4 or 2 for navigator, 32 or 16 for the
@@ -90,7 +91,7 @@ public abstract class SyncDataScreenKt {
             }
             // Keyed on Unit, so the effect starts once per entry into composition. Swapping in a
             // rebuilt block does not restart it.
-            Dispatcher2.launchedEffect(composerImpl, (Function2) effect, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composerImpl, 0);
             long themeColor = NavigationUtils2.getThemeColor(R.color.login_background, composerImpl);
             ComposeLambdaDispatcher2 content = new ComposeLambdaDispatcher2(0);
             content.first = syncDataState;

@@ -32,17 +32,13 @@ import unnamed.ApiSession
 import unnamed.ApiVersionCallback
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ContactsPermissionGranted
-import unnamed.ContinueAction
-import unnamed.CountsAction
 import unnamed.DialogContent
 import unnamed.DialogState
 import unnamed.DialogEvent as DialogStateUpdate
 import unnamed.DialogVisibility
-import unnamed.FeedStepAction
 import unnamed.LoadingAction
 import unnamed.LogoTarget
 import unnamed.LogoUrl as LogoUrlHolder
-import unnamed.MessageAction
 import unnamed.NavigateBackEvent
 import unnamed.NavigateEvent
 import unnamed.NavigateToClassEvent
@@ -56,19 +52,15 @@ import unnamed.ResetStateAction
 import unnamed.RestrictionsCallback
 import unnamed.SigninResult
 import unnamed.SignupDataStore
-import unnamed.SignupFinishedAction
-import unnamed.SignupPinAction
-import unnamed.StartSyncAction
-import unnamed.StepAction
-import unnamed.SyncDataAction
+import unnamed.SyncAction as SyncDataAction
 import unnamed.SyncDataState
-import unnamed.SyncProgressStepAction
-import unnamed.SyncStatus
+import unnamed.SyncState as SyncStatus
+import unnamed.copy
 import unnamed.requiresSignin
 import androidx.lifecycle.viewModelScope
 
 class SyncDataViewModel(
-    private val application: Application,
+    val application: Application,
     private val apiSession: ApiSession,
     private val localDataStore: Provider<LocalDataStore>,
     private val signupHandler: SignupHandler,
@@ -85,7 +77,7 @@ class SyncDataViewModel(
 
     override fun onUserLoaded(result: SigninResult) {
         signinResult = result
-        SyncStatus.signingIn.set(true)
+        SyncStatus.fullSyncRunning.set(true)
         // An already authenticated user skips the pin sign-in and goes straight to permissions,
         // then sync.
         if (Melronix.isAuthenticated()) {
@@ -127,12 +119,12 @@ class SyncDataViewModel(
         val btnRetry = application.getString(R.string.ok)
         emitState(
             DialogContent(
-                dialogTitle = error,
-                dialogText = errorDetail,
-                dialogConfirm = "",
-                dialogDeny = btnRetry,
-                confirmClick = null,
-                dismissClick = { onNavigationEvent(NavigateBackEvent) }
+                title = error,
+                content = errorDetail,
+                positiveButtonLabel = "",
+                negativeButtonLabel = btnRetry,
+                positiveEvent = null,
+                negativeEvent = { onNavigationEvent(NavigateBackEvent) }
             )
         )
         emitState(DialogVisibility(true))
@@ -381,7 +373,7 @@ class SyncDataViewModel(
             localDataStore.get().setPendingFullWipeResync(false)
             localDataStore.get().setSyncRetryCount(0)
 
-            SyncStatus.signingIn.set(false)
+            SyncStatus.fullSyncRunning.set(false)
 
             // Make sure we got a profile
             val thisUser = Melronix.getThisUser()
@@ -428,7 +420,7 @@ class SyncDataViewModel(
      * cleared view model.
      */
     override fun onCleared() {
-        SyncStatus.signingIn.set(false)
+        SyncStatus.fullSyncRunning.set(false)
         syncJob?.cancel()
         contactsSyncHandler.removeContactsSyncListener(this)
         if (feedListenerAdded) {
@@ -447,7 +439,7 @@ class SyncDataViewModel(
     /**
      * Buffered so navigation events sent before the screen collects are kept rather than lost.
      */
-    private val eventChannel = Channel<NavigationEvent>(Channel.BUFFERED)
+    val eventChannel = Channel<NavigationEvent>(Channel.BUFFERED)
     val eventFlow: Flow<NavigationEvent> = eventChannel.receiveAsFlow()
 
     val mutableUiState: MutableStateFlow<SyncDataState> = MutableStateFlow(SyncDataState())
@@ -487,7 +479,7 @@ class SyncDataViewModel(
             }
 
             PermissionsAction -> {
-                SyncStatus.signingIn.set(true)
+                SyncStatus.fullSyncRunning.set(true)
                 if (Melronix.isAuthenticated()) {
                     permissionsHandler.apply {
                         if (shouldGetPermissions()) {
@@ -589,7 +581,7 @@ class SyncDataViewModel(
             is ContactsPermissionGranted -> {
                 mutableUiState.apply {
                     value = uiState.value.copy(
-                        permissionGranted = action.permissionGranted
+                        permissionGranted = action.granted
                     )
                 }
             }
@@ -644,12 +636,12 @@ class SyncDataViewModel(
                     // such as visibility, keep their values.
                     progressState.value.apply {
                         value = copy(
-                            dialogTitle = dialogState.dialogTitle,
-                            dialogText = dialogState.dialogText,
-                            confirmText = dialogState.dialogConfirm,
-                            dismissText = dialogState.dialogDeny,
-                            confirmListener = dialogState.confirmClick,
-                            dismissListener = dialogState.dismissClick
+                            dialogTitle = dialogState.title,
+                            dialogText = dialogState.content,
+                            confirmText = dialogState.positiveButtonLabel,
+                            dismissText = dialogState.negativeButtonLabel,
+                            confirmListener = dialogState.positiveEvent,
+                            dismissListener = dialogState.negativeEvent
                         )
                     }
                 }
@@ -763,16 +755,16 @@ class SyncDataViewModel(
         val btnLogout = if (showLogout) application.getString(R.string.logout) else ""
         emitState(
             DialogContent(
-                dialogTitle = title,
-                dialogText = errorText,
-                dialogConfirm = btnSync,
-                dialogDeny = btnLogout,
-                confirmClick = {
+                title = title,
+                content = errorText,
+                positiveButtonLabel = btnSync,
+                negativeButtonLabel = btnLogout,
+                positiveEvent = {
                     emitState(DialogVisibility(false))
                     store.setSyncRetryCount(store.getSyncRetryCount() + 1)
                     startSync()
                 },
-                dismissClick = if (showLogout) { { onNavigationEvent(NavigateToHomeEvent) } } else null
+                negativeEvent = if (showLogout) { { onNavigationEvent(NavigateToHomeEvent) } } else null
             )
         )
         emitState(DialogVisibility(true))

@@ -10,8 +10,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.PermissionLauncher;
 import unnamed.SheetScaffoldState;
-import unnamed.UserDataEvent;
-import unnamed.UserDataState;
+import unnamed.ProfilePictureCleared;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * A single click handler shared by the three bottom-sheet rows. caseIndex picks the behaviour, and
@@ -43,16 +44,16 @@ public final class BottomSheetAction implements Function0 {
                 // In every case the visible flag is cleared before the hide animation is launched,
                 // so the UI stops treating the sheet as open at once.
                 mutableStateHolder2.setValue(Boolean.FALSE);
-                BuildersKt.launch$default(coroutineContextProvider, null, null, new UserDataScreenKt$BottomSheetContent$1$1$1$1(sheetScaffoldState, null), 3, null);
+                BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDataScreenKt$BottomSheetContent$1$1$1$1(sheetScaffoldState, null));
                 return unit2;
             case 1:
                 ((PermissionLauncher) obj).launch("android.permission.CAMERA");
                 mutableStateHolder2.setValue(Boolean.FALSE);
-                BuildersKt.launch$default(coroutineContextProvider, null, null, new UserDataScreenKt$BottomSheetContent$1$2$1$1(sheetScaffoldState, null), 3, null);
+                BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDataScreenKt$BottomSheetContent$1$2$1$1(sheetScaffoldState, null));
                 return unit2;
             default:
                 UserDataViewModel userDataViewModel = (UserDataViewModel) obj;
-                File file = ((UserDataState) ((MutableStateFlowImpl) userDataViewModel.uiStateFlow).getValue()).profilePictureFile;
+                File file = ((UserDataUiState) ((MutableStateFlowImpl) userDataViewModel.uiStateFlow).getValue()).profilePictureFile;
                 // The picture file can be null when no local file backs the current picture. The
                 // delete result is ignored.
                 if (file != null) {
@@ -60,9 +61,9 @@ public final class BottomSheetAction implements Function0 {
                 }
                 // The event is sent after the file is removed, so the state never points to a file
                 // that has already been handled.
-                userDataViewModel.handleEvent(UserDataEvent.REMOVE_PICTURE);
+                userDataViewModel.handleEvent(ProfilePictureCleared.INSTANCE);
                 mutableStateHolder2.setValue(Boolean.FALSE);
-                BuildersKt.launch$default(coroutineContextProvider, null, null, new UserDataScreenKt$BottomSheetContent$1$3$1$1(sheetScaffoldState, null), 3, null);
+                BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDataScreenKt$BottomSheetContent$1$3$1$1(sheetScaffoldState, null));
                 return unit2;
         }
     }

@@ -1,8 +1,8 @@
 package com.melronix.messenger.signup.userdata
 
-import unnamed.ModalSheetState
+import androidx.compose.material3.BottomSheetScaffoldState as ModalSheetState
 
 /**
  * Suspends until the hide animation completes, so callers can act after dismissal.
  */
-suspend fun hideSheet(sheetState: ModalSheetState) = sheetState.animation.hide()
+suspend fun hideSheet(sheetState: ModalSheetState) = sheetState.bottomSheetState.hide()

@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.SheetScaffoldState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Toggle for the bottom sheet. It keeps the sheetVisible flag in step with the direction of the
@@ -27,10 +29,10 @@ public final class SheetToggleAction implements Function0 {
         // if the flag drifted during a gesture.
         if (sheetState.bottomSheetState.isCollapsed()) {
             sheetVisible.setValue(Boolean.TRUE);
-            BuildersKt.launch$default(scope, null, null, new UserDataScreenKt$UserDataScreen$4$1$1$1$1$1$1$1(sheetState, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDataScreenKt$UserDataScreen$4$1$1$1$1$1$1$1(sheetState, null));
         } else {
             sheetVisible.setValue(Boolean.FALSE);
-            BuildersKt.launch$default(scope, null, null, new UserDataScreenKt$UserDataScreen$4$1$1$1$1$1$1$2(sheetState, null), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDataScreenKt$UserDataScreen$4$1$1$1$1$1$1$2(sheetState, null));
         }
 
         return Unit.INSTANCE;

@@ -1,8 +1,8 @@
 package com.melronix.messenger.signup.userdata
 
-import unnamed.ModalSheetState
+import androidx.compose.material3.BottomSheetScaffoldState as ModalSheetState
 
 /**
  * Suspends until the sheet's show animation finishes; call from a coroutine.
  */
-suspend fun showSheetFromScreen(sheetState: ModalSheetState) = sheetState.animation.show()
+suspend fun showSheetFromScreen(sheetState: ModalSheetState) = sheetState.bottomSheetState.show()

@@ -66,12 +66,12 @@ import unnamed.SwitchComposableContent;
 import unnamed.TextUnits;
 import unnamed.TraversableKey;
 import unnamed.UserDataDialogAction;
-import unnamed.UserDataState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class UserDataScreenKt {
     /**
@@ -161,7 +161,7 @@ public abstract class UserDataScreenKt {
             AuthScreenComposables.TextActionButton(rowModifier2, textModifier2, string2, textSize2, 5, themeColor2, SheetIcons.CAMERA, onCameraClick, composerImpl, 1572918, 0);
             // The remove row depends on the state read right now. Replace groups with separate
             // keys keep both layouts distinct in the slot table.
-            if (((UserDataState) ((MutableStateFlowImpl) viewModel.uiStateFlow).getValue()).profilePicture != null) {
+            if (((UserDataUiState) ((MutableStateFlowImpl) viewModel.uiStateFlow).getValue()).profilePicture != null) {
                 composerImpl.startReplaceGroup(-796684001);
                 String string3 = StringResources.getString(R.string.remove, composerImpl);
                 long themeColor3 = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
@@ -265,7 +265,7 @@ public abstract class UserDataScreenKt {
         // Only one parameter is tracked, so the body is skipped when (dirty & 3) == 2.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
-            UserDataState uiState = (UserDataState) ((MutableStateFlowImpl) viewModel.uiStateFlow).getValue();
+            UserDataUiState uiState = (UserDataUiState) ((MutableStateFlowImpl) viewModel.uiStateFlow).getValue();
             DialogState dialogState = (DialogState) ((MutableStateFlowImpl) viewModel.dialogStateFlow).getValue();
             Object context = composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
             Activity activity;
@@ -280,7 +280,7 @@ public abstract class UserDataScreenKt {
             // The coroutine scope is remembered with no keys, so it lives as long as this
             // composition and is shared by the sheet actions.
             if (objQ == emptySlot) {
-                objQ = Dispatcher2.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                objQ = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(objQ);
             }
             CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) objQ;
@@ -291,7 +291,7 @@ public abstract class UserDataScreenKt {
             // sheetVisible starts at false to match the collapsed initial state and persists
             // across recompositions.
             if (objQ2 == emptySlot) {
-                objQ2 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                objQ2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(objQ2);
             }
             MutableState sheetVisible = (MutableState) objQ2;
@@ -303,7 +303,7 @@ public abstract class UserDataScreenKt {
                 objQ3 = new UserDataScreenKt$UserDataScreen$1$1(viewModel, activity, null);
                 composerImpl.updateRememberedValue(objQ3);
             }
-            Dispatcher2.launchedEffect(composerImpl, (Function2) objQ3, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) objQ3, composerImpl, 0);
             // Camera and gallery each get their own contract and remembered callback.
             // PickerLauncher 0 and 1 choose the handling, and both depend only on the activity.
             StartActivityForResultContract cameraContract = new StartActivityForResultContract(1);
@@ -383,7 +383,7 @@ public abstract class UserDataScreenKt {
                 composerImpl.endReplaceGroup();
             }
             // The loading overlay is drawn after the dialog, so it sits on top of it.
-            if (uiState.loading) {
+            if (uiState.isLoading) {
                 composerImpl.startReplaceGroup(1796022964);
                 AuthScreenComposables.DialogPreview(0, composerImpl);
                 composerImpl.endReplaceGroup();

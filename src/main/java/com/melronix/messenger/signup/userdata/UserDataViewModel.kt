@@ -7,43 +7,41 @@ import com.melronix.core.ProfileHandler
 import com.melronix.core.backend.IBackend
 import com.melronix.messenger.R
 import com.melronix.twandroid.Melronix
-import kotlinx.coroutines.channels.a
+import kotlinx.coroutines.channels.Channel as a
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import unnamed.AppDispatcher
-import unnamed.BlankCheck
 import unnamed.ChangeUserNameCallback
 import unnamed.CheckUserLastNameFilled
 import unnamed.CheckUserNameFilled
 import unnamed.DialogEvent
-import unnamed.DialogUiState
+import unnamed.DialogState as DialogUiState
 import unnamed.DialogVisibility as DialogVisibilityChanged
 import unnamed.DisableUserLastNameInput
 import unnamed.DisableUserNameInput
 import unnamed.IReceiveUserData
 import unnamed.InitUserData
 import unnamed.InputValidator
-import unnamed.MutableStateHolder
-import unnamed.MviViewModel
+import unnamed.copy
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
+import androidx.lifecycle.ViewModel as MviViewModel
 import unnamed.NavigateBack
-import unnamed.NavigateForward
+import unnamed.NavigateToClassEvent as NavigateForward
 import unnamed.NavigationEvent
 import unnamed.ProfilePictureCleared
 import unnamed.ProfilePictureSelected
 import unnamed.ProfilePictureUriSelected
 import unnamed.RegisterUploadListener
 import unnamed.ShowDialog
-import unnamed.SignUpSession
-import unnamed.StateHolder
-import unnamed.StringChecks
+import unnamed.SyncDataUseCase as SignUpSession
+import kotlinx.coroutines.flow.StateFlow as StateHolder
 import unnamed.SubmitUserData
 import unnamed.SubmittingStateChanged
 import unnamed.UploadFailed
 import unnamed.UserDataEvent
-import unnamed.UserDataUiState
 import unnamed.UserDataValidated
 import unnamed.UserLastNameChanged
 import unnamed.UserNameChanged
-import unnamed.UserSignUpData
+import com.melronix.core.backend.IUserSignupData as UserSignUpData
 import unnamed.ValidateUserData
 
 class UserDataViewModel :
@@ -65,7 +63,7 @@ class UserDataViewModel :
 
     lateinit var eventChannel: a<Any>
 
-    lateinit var ioDispatcher: AppDispatcher
+    lateinit var ioDispatcher: Flow<NavigationEvent>
 
     lateinit var uiState: MutableStateHolder<UserDataUiState>
 
@@ -97,7 +95,7 @@ class UserDataViewModel :
         if (userData != null) {
             val firstName = userData.firstName as String?
             val lastName = userData.lastName as String?
-            if (StringChecks.hasText(firstName)) {
+            if (!firstName.isNullOrBlank()) {
                 // The non-null assertion relies on hasText having already rejected a null first
                 // name.
                 handleEvent(UserNameChanged(firstName!!))
@@ -105,7 +103,7 @@ class UserDataViewModel :
                 // fields left empty.
                 handleEvent(DisableUserNameInput())
             }
-            if (StringChecks.hasText(lastName)) {
+            if (!lastName.isNullOrBlank()) {
                 handleEvent(UserLastNameChanged(lastName!!))
                 handleEvent(DisableUserLastNameInput())
             }
@@ -127,7 +125,7 @@ class UserDataViewModel :
                 // Copies the current dialog state so only visibility changes and the title, text
                 // and listeners stay as they were.
                 val newDialog = dialogStateFlow.value.copy(
-                    isDialogVisible = dialog.isVisible
+                    isDialogVisible = dialog.isDialogVisible
                 )
                 dialogState.value = newDialog
             }
@@ -136,9 +134,9 @@ class UserDataViewModel :
                 // DialogVisibilityChanged(true) for it to appear.
                 val newDialog = dialogStateFlow.value.copy(
                     dialogTitle = dialog.title,
-                    dialogText = dialog.body,
-                    dismissText = dialog.dismiss,
-                    confirmText = dialog.confirm,
+                    dialogText = dialog.message,
+                    dismissText = dialog.dismissText,
+                    confirmText = dialog.confirmText,
                     dismissListener = dialog.dismissListener,
                     confirmListener = dialog.confirmListener
                 )
@@ -193,8 +191,8 @@ class UserDataViewModel :
     private fun validateInput() {
         // Both names must contain non-blank text; an empty or whitespace-only name makes the form
         // invalid.
-        val isValid = !BlankCheck.isBlank(uiStateFlow.value.userName) &&
-            !BlankCheck.isBlank(uiStateFlow.value.userLastName)
+        val isValid = !uiStateFlow.value.userName.isBlank() &&
+            !uiStateFlow.value.userLastName.isBlank()
         handleEvent(UserDataValidated(isValid))
     }
 
@@ -204,7 +202,7 @@ class UserDataViewModel :
         // CheckUserNameFilled asks for it.
         val newState = uiStateFlow.value.copy(
             userName = nameValue,
-            userNameBlank = uiStateFlow.value.userNameBlank && BlankCheck.isBlank(nameValue)
+            userNameBlank = uiStateFlow.value.userNameBlank && nameValue.isBlank()
         )
         uiState.value = newState
     }
@@ -214,31 +212,31 @@ class UserDataViewModel :
         // raise it.
         val newState = uiStateFlow.value.copy(
             userLastName = lastNameValue,
-            userLastNameBlank = uiStateFlow.value.userLastNameBlank && BlankCheck.isBlank(lastNameValue)
+            userLastNameBlank = uiStateFlow.value.userLastNameBlank && lastNameValue.isBlank()
         )
         uiState.value = newState
     }
 
     private fun updateIsUserDataValid(isValidating: Boolean) {
-        val newState = uiStateFlow.value.copy(isUserDataValid = isValidating)
+        val newState = uiStateFlow.value.copy(userDataValid = isValidating)
         uiState.value = newState
     }
 
     private fun updateSubmittingDataIndicatorState(isSubmittingUserData: Boolean) {
-        val newState = uiStateFlow.value.copy(isSubmittingUserData = isSubmittingUserData)
+        val newState = uiStateFlow.value.copy(isLoading = isSubmittingUserData)
         uiState.value = newState
     }
 
     private fun updateSelectedProfilePictureUri(event: ProfilePictureUriSelected) {
         val newState = uiStateFlow.value.copy(
-            selectedProfilePictureUri = event.uri
+            profilePicture = event.uri
         )
         uiState.value = newState
     }
 
     private fun updateSelectedProfilePicture(event: ProfilePictureSelected) {
         val newState = uiStateFlow.value.copy(
-            selectedProfilePicture = event.picture
+            profilePictureFile = event.picture
         )
         uiState.value = newState
     }
@@ -255,20 +253,20 @@ class UserDataViewModel :
 
     private fun updateFillInNameError() {
         // Unlike typing, this check sets the blank flag in both directions from the current value.
-        val newState = uiStateFlow.value.copy(userNameBlank = BlankCheck.isBlank(uiStateFlow.value.userName))
+        val newState = uiStateFlow.value.copy(userNameBlank = uiStateFlow.value.userName.isBlank())
         uiState.value = newState
     }
 
     private fun updateFillInLastNameError() {
-        val newState = uiStateFlow.value.copy(userLastNameBlank = BlankCheck.isBlank(uiStateFlow.value.userLastName))
+        val newState = uiStateFlow.value.copy(userLastNameBlank = uiStateFlow.value.userLastName.isBlank())
         uiState.value = newState
     }
 
     private fun clearSelectedProfilePicture() {
         // Clears the URI and the picture together so the picture and its source always agree.
         val newState = uiStateFlow.value.copy(
-            selectedProfilePictureUri = null,
-            selectedProfilePicture = null
+            profilePicture = null,
+            profilePictureFile = null
         )
         uiState.value = newState
     }
@@ -277,11 +275,11 @@ class UserDataViewModel :
         // The submitting indicator goes on before either path starts. With a picture, the name is
         // only sent after pictureUploadSucceeded calls back.
         handleEvent(SubmittingStateChanged(true))
-        if (uiStateFlow.value.selectedProfilePicture != null) {
+        if (uiStateFlow.value.profilePictureFile != null) {
             appExecutors.value.diskIO().execute {
                 // Reads the picture again on the executor thread, so it sends whatever is selected
                 // when the task runs, not the value checked above.
-                profileHandler.value.uploadProfilePicture(uiStateFlow.value.selectedProfilePicture)
+                profileHandler.value.uploadProfilePicture(Melronix.getThisUserId(), uiStateFlow.value.profilePictureFile)
             }
         } else {
             submitUserName()
@@ -299,8 +297,8 @@ class UserDataViewModel :
             handleDialogEvent(
                 ShowDialog(
                     title = getStringErrorTitle,
-                    body = getStringErrorMsg,
-                    confirm = getStringOKButton,
+                    message = getStringErrorMsg,
+                    confirmText = getStringOKButton,
                     confirmListener = { handleDialogEvent(DialogVisibilityChanged(false)) }
                 )
             )
@@ -324,8 +322,8 @@ class UserDataViewModel :
         handleDialogEvent(
             ShowDialog(
                 title = getStringErrorTitle,
-                body = getStringErrorMsg,
-                confirm = getStringOKButton,
+                message = getStringErrorMsg,
+                confirmText = getStringOKButton,
                 confirmListener = { handleDialogEvent(DialogVisibilityChanged(false)) }
             )
         )

@@ -31,6 +31,8 @@ import unnamed.LifecycleOwner;
 import unnamed.MessageBar;
 import unnamed.SnackbarDismissCallback;
 import unnamed.ViewUpdateListener;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public abstract class ViewExtKt {
 
@@ -82,7 +84,7 @@ public abstract class ViewExtKt {
 		if (textView.getVisibility() != View.VISIBLE) {
 			DialogState scope = c.b(lifecycleOwner);
 
-			BuildersKt.launch$default(scope, null, null, new ViewExtKt$bottomNotification$1(textView, null), 3, null);
+			BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewExtKt$bottomNotification$1(textView, null));
 		}
 	}
 

@@ -25,7 +25,7 @@ class OpenMediaActivity : BaseActivity() {
     lateinit var router: OpenMediaRouter
     @Inject
     lateinit var appSessionState: SharedFlagPolicy
-    @JvmField val viewModel: Lazy<OpenMediaViewModel> = viewModels()
+    @JvmField internal val viewModel: Lazy<OpenMediaViewModel> = viewModels()
 
     /**
      * The handler is fetched from the provider and cast on every access.

@@ -125,6 +125,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Composables of the media viewer: the paged content, per-type attachment previews, the screen itself,
@@ -162,7 +163,7 @@ public abstract class OpenMediaComposables {
             // Remembered slots are read in a fixed order; adding, removing or reordering a
             // remember block shifts every later slot and breaks restored state.
             if (o == empty) {
-                o = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(o);
             }
             // While set, swiping between pages is disabled.
@@ -198,7 +199,7 @@ public abstract class OpenMediaComposables {
             }
             // Keyed on Unit, this effect starts once per composition lifetime and restarts only
             // when its remembered block is replaced.
-            Dispatcher2.launchedEffect(composerImpl, (Function2) o5, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) o5, composerImpl, 0);
             Integer currentPage = pagerState.currentPage();
             boolean secondEffectChanged = (changed & 0xe000) == 16384 | composerImpl.changed(pagerState);
             Object o6 = composerImpl.rememberedValue();
@@ -208,7 +209,7 @@ public abstract class OpenMediaComposables {
             }
             // Keyed on the current page, so the onChange effect is cancelled and relaunched every
             // time the visible page changes.
-            Dispatcher2.launchedEffect(composerImpl, (Function2) o6, currentPage);
+            EffectsKt.LaunchedEffect(currentPage, (Function2) o6, composerImpl, 0);
 
             Modifier other2 = modifier.then(SizeModifiers.fillMaxSize);
             // Pager scrolling follows the remembered lock flag; it is re-read on every
@@ -332,7 +333,7 @@ public abstract class OpenMediaComposables {
             }
             // The screen-level effect is keyed on Unit and captures router, scope and view model;
             // it runs once unless one of them changes instance.
-            Dispatcher2.launchedEffect(composerImpl, (Function2) o, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) o, composerImpl, 0);
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object o3 = composerImpl.rememberedValue();
             if (viewModelChanged || o3 == empty) {
@@ -541,10 +542,10 @@ public abstract class OpenMediaComposables {
                 }
                 // Keyed on selectionKey, so the effect relaunches only when the selection changes,
                 // not on every state object.
-                Dispatcher2.launchedEffect(composerImpl, (Function2) o3, selectionKey);
+                EffectsKt.LaunchedEffect(selectionKey, (Function2) o3, composerImpl, 0);
                 Object o4 = composerImpl.rememberedValue();
                 if (o4 == empty) {
-                    o4 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                    o4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composerImpl.updateRememberedValue(o4);
                 }
                 MutableState mutableState = (MutableState) o4;
@@ -558,7 +559,7 @@ public abstract class OpenMediaComposables {
                         o5 = new OpenMediaScreenKt$ScreenState$2$1(sheetState, null);
                         composerImpl.updateRememberedValue(o5);
                     }
-                    Dispatcher2.launchedEffect(composerImpl, (Function2) o5, Unit.INSTANCE);
+                    EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) o5, composerImpl, 0);
                     boolean dismissChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState)
                             | onEventBits == 32;
                     Object o6 = composerImpl.rememberedValue();
@@ -676,7 +677,7 @@ public abstract class OpenMediaComposables {
             LongStateHolder positionState = (LongStateHolder) o3;
             Object o4 = composerImpl.rememberedValue();
             if (o4 == empty) {
-                o4 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                o4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(o4);
             }
             MutableState controlsVisible = (MutableState) o4;
@@ -684,7 +685,7 @@ public abstract class OpenMediaComposables {
             if (o5 == empty) {
                 // Initial playing flag and playback state are read from the player once, when the
                 // slot is first filled.
-                o5 = SnapshotStateKt.mutableStateOf$default(((PlayerImpl) exoPlayer).isPlaying(), null, 2, null);
+                o5 = SnapshotStateKt.mutableStateOf(((PlayerImpl) exoPlayer).isPlaying(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(o5);
             }
             MutableState isPlaying = (MutableState) o5;
@@ -701,7 +702,7 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o7);
             }
             // Keyed on url, so a new address relaunches loading on the same player.
-            Dispatcher2.launchedEffect(composerImpl, (Function2) o7, url);
+            EffectsKt.LaunchedEffect(url, (Function2) o7, composerImpl, 0);
             Boolean playWhenReadyKey = playWhenReady;
             boolean playEffectChanged = (changed & 0x380) == 256 | composerImpl.changedInstance(exoPlayer);
             Object o8 = composerImpl.rememberedValue();
@@ -710,7 +711,7 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o8);
             }
             // Keyed on playWhenReady, so toggling it relaunches the effect that applies it.
-            Dispatcher2.launchedEffect(composerImpl, (Function2) o8, playWhenReadyKey);
+            EffectsKt.LaunchedEffect(playWhenReadyKey, (Function2) o8, composerImpl, 0);
             Boolean playing = (Boolean) isPlaying.getValue();
             playing.booleanValue();
             boolean playerChanged = composerImpl.changedInstance(exoPlayer);
@@ -724,7 +725,7 @@ public abstract class OpenMediaComposables {
             }
             // Keyed on the playing flag: the progress effect restarts whenever playback starts or
             // stops.
-            Dispatcher2.launchedEffect(composerImpl, (Function2) o10, playing);
+            EffectsKt.LaunchedEffect(playing, (Function2) o10, composerImpl, 0);
 
             Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
@@ -761,7 +762,7 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o11);
             }
             // The listener is disposed and re-registered whenever the player instance changes.
-            Dispatcher2.disposableEffect(exoPlayer, (Function1) o11, composerImpl);
+            EffectsKt.DisposableEffect(exoPlayer, (Function1) o11, composerImpl, 0);
             Modifier.Companion companion = Modifier.Companion;
             Object o12 = composerImpl.rememberedValue();
             if (o12 == empty) {
@@ -897,7 +898,7 @@ public abstract class OpenMediaComposables {
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (o == empty) {
-                o = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                o = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(o);
             }
             MutableState showSpeedSheet = (MutableState) o;

@@ -5,6 +5,8 @@ import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.ToolbarRequest;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Restarts loading of the page; the returned object keeps a reference to the page.
@@ -19,7 +21,7 @@ public final class PageLoadEffect implements Function1 {
 		// Cancelling first clears isLoading and the bitmap, so the load that follows always runs.
 		page.cancelLoading();
 		if (!page.isLoading) {
-			page.loadJob = BuildersKt.launch$default(page.scope, null, null, new PdfRender$Page$load$1(page, null), 3, null);
+			page.loadJob = BuildersKt.launch(page.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfRender$Page$load$1(page, null));
 		}
 
 		// The returned object holds the page so the effect's dispose step can reach it.

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.Disposable;
 import unnamed.PdfRenderState;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * On dispose cancels the loading of all pages, recycles their bitmaps and closes the render state.
@@ -31,7 +32,7 @@ public final class PdfRenderDisposer implements Disposable {
 			}
 			// Blocks until the close coroutine completes, then closes the renderer before its file
 			// descriptor.
-			BuildersKt.runBlocking$default(null, new PdfRender$close$2(renderState, null), 1, null);
+			BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PdfRender$close$2(renderState, null));
 			renderState.renderer.close();
 			renderState.fileDescriptor.close();
 		} catch (Throwable th2) {

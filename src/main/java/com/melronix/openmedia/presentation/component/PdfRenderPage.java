@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.PdfRenderOwner;
 import unnamed.RenderLock;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class PdfRenderPage {
 
@@ -29,7 +30,7 @@ public final class PdfRenderPage {
 		if (job != null) {
 			job.b(null);
 		}
-		BuildersKt.runBlocking$default(null, new PdfRender$Page$cancelLoading$1(this, null), 1, null);
+		BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PdfRender$Page$cancelLoading$1(this, null));
 		this.loadJob = null;
 		this.isLoading = false;
 		// Emits null so observers drop the page's bitmap.

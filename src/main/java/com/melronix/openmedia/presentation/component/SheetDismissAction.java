@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches the sheet state update with the result callback in the scope.
@@ -24,8 +26,7 @@ public final class SheetDismissAction implements Function0 {
 		Function1 onResult = this.onResult;
 		// Returns right away; the sheet update and the result callback run inside the launched
 		// coroutine in the given scope.
-		BuildersKt.launch$default(scope, null, null,
-				new OpenMediaScreenKt$ScreenState$3$1$1(sheetState, onResult, null), 3, null);
+		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenMediaScreenKt$ScreenState$3$1$1(sheetState, onResult, null));
 		return Unit.INSTANCE;
 	}
 }

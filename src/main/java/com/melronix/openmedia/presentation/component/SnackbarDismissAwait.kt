@@ -13,7 +13,7 @@ internal fun awaitSnackbarDismiss(
     onSnackbarDismissEvent: (ContentDismissEvent) -> Unit
 ) {
     scope.launch {
-        state.d()
+        state.hide()
         // Reported only after the call above returns; if scope is cancelled first, nothing is
         // reported.
         onSnackbarDismissEvent(Dismiss)

@@ -13,6 +13,6 @@ internal fun awaitSnackbarHostPresentation(
 ) {
     // Restarts for a different state, and leaving composition cancels the call.
     LaunchedEffect(state) {
-        state.g()
+        state.show()
     }
 }

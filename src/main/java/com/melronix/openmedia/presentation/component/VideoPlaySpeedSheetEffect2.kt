@@ -9,5 +9,5 @@ import androidx.compose.material3.SheetState as n
  */
 internal suspend fun videoPlaySpeedSheetEffect2(sheetState: n) {
     // The call suspends, so this function returns only once the sheet operation has finished.
-    sheetState.d()
+    sheetState.hide()
 }

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One option of the video speed sheet; `speedIndex` (0–4) selects the playback speed.
@@ -37,7 +39,7 @@ public final class VideoSpeedOptionAction implements Function0 {
 				// The speed is applied first, then the sheet coroutine is launched, then onDone
 				// runs without waiting for it.
 				onSpeedSelected.invoke(0.5f);
-				BuildersKt.launch$default(scope, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$1$1$1(sheetState, null), 3, null);
+				BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$1$1$1(sheetState, null));
 				onDone.invoke();
 				return unit;
 			case 1:
@@ -46,7 +48,7 @@ public final class VideoSpeedOptionAction implements Function0 {
 				Function0 onDone2 = this.onDone;
 				SheetState sheetState2 = this.sheetState;
 				onSpeedSelected2.invoke(1.0f);
-				BuildersKt.launch$default(scope2, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$2$1$1(sheetState2, null), 3, null);
+				BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$2$1$1(sheetState2, null));
 				onDone2.invoke();
 				return unit;
 			case 2:
@@ -55,7 +57,7 @@ public final class VideoSpeedOptionAction implements Function0 {
 				Function0 onDone3 = this.onDone;
 				SheetState sheetState3 = this.sheetState;
 				onSpeedSelected3.invoke(1.25f);
-				BuildersKt.launch$default(scope3, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$3$1$1(sheetState3, null), 3, null);
+				BuildersKt.launch(scope3, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$3$1$1(sheetState3, null));
 				onDone3.invoke();
 				return unit;
 			case 3:
@@ -64,7 +66,7 @@ public final class VideoSpeedOptionAction implements Function0 {
 				Function0 onDone4 = this.onDone;
 				SheetState sheetState4 = this.sheetState;
 				onSpeedSelected4.invoke(1.5f);
-				BuildersKt.launch$default(scope4, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$4$1$1(sheetState4, null), 3, null);
+				BuildersKt.launch(scope4, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$4$1$1(sheetState4, null));
 				onDone4.invoke();
 				return unit;
 			default:
@@ -73,7 +75,7 @@ public final class VideoSpeedOptionAction implements Function0 {
 				Function0 onDone5 = this.onDone;
 				SheetState sheetState5 = this.sheetState;
 				onSpeedSelected5.invoke(2.0f);
-				BuildersKt.launch$default(scope5, null, null, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$5$1$1(sheetState5, null), 3, null);
+				BuildersKt.launch(scope5, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VideoPlaySpeedSheetKt$VideoPlaySpeedSheet$1$1$5$1$1(sheetState5, null));
 				onDone5.invoke();
 				return unit;
 		}

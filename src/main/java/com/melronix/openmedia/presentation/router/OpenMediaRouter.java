@@ -10,6 +10,7 @@ import unnamed.EventSink;
 import unnamed.MediaFlow;
 import unnamed.RouteNavigator;
 import unnamed.StateSource;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Router of the OpenMedia feature.
@@ -35,6 +36,6 @@ public final class OpenMediaRouter {
         // Launches the routing coroutine in the given scope using the initialize launch context;
         // the trailing 2 is a flag mask passed to CoroutineLauncher.e together with the null
         // argument.
-        BuildersKt.launch$default(coroutineScope, initialize, null, new OpenMediaRouter$init$1(viewModel, this, null), 2, null);
+        BuildersKt.launch(coroutineScope, initialize, CoroutineStart.DEFAULT, new OpenMediaRouter$init$1(viewModel, this, null));
     }
 }

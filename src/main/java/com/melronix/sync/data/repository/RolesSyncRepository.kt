@@ -50,7 +50,7 @@ class RolesSyncRepository {
                 rolesStore.addRole(enriched)
             }
             // Persist the directory sync ETag
-            result.etag?.let { rolesSyncSource.localDataStore.setDirectorySyncEtag(it) }
+            result.etag?.let { rolesSyncSource.localDataStore.directorySyncEtag = it }
 
             Logger.trace(TAG, "TW-TRACE: Synced %d roles", result.roles.size)
         } catch (e: Exception) {

@@ -15,6 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.ProcessSysMessagesCompanion;
 import kotlinx.coroutines.sync.Mutex;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ProcessSysMessagesUseCase {
     public SysMessagesRepositoryImp repository;
@@ -29,7 +31,7 @@ public final class ProcessSysMessagesUseCase {
 
     public final void invokeAsync(ArrayList messages, boolean isInitialSync, Runnable runnable) {
         runnable.getClass();
-        BuildersKt.launch$default(CoroutineActiveCheck.createScope(this.scope), null, null, new ProcessSysMessagesUseCase$invokeAsync$1(this, messages, isInitialSync, runnable, null), 3, null);
+        BuildersKt.launch(CoroutineActiveCheck.createScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessSysMessagesUseCase$invokeAsync$1(this, messages, isInitialSync, runnable, null));
     }
 
     private static final ProcessSysMessagesCompanion Companion = new ProcessSysMessagesCompanion();

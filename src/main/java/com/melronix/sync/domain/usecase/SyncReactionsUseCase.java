@@ -4,12 +4,14 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
 import unnamed.CoroutineActiveCheck;
-import unnamed.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.LaunchedJob;
 import unnamed.ReactionsRepository;
 import unnamed.SyncReactionsCompanion;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SyncReactionsUseCase {
     private static final SyncReactionsCompanion Companion = new SyncReactionsCompanion();
@@ -18,9 +20,9 @@ public final class SyncReactionsUseCase {
     public AtomicReference runningJob;
 
     public final void invoke(Consumer consumer) {
-        LaunchedJob newJob = BuildersKt.launch$default(CoroutineActiveCheck.createScope(this.scope), null, null, new SyncReactionsUseCase$invokeAsync$newJob$1(this, consumer, null), 3, null);
+        LaunchedJob newJob = BuildersKt.launch(CoroutineActiveCheck.createScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncReactionsUseCase$invokeAsync$newJob$1(this, consumer, null));
         // Replace the running job and cancel the previous one
-        CoroutineJob previousJob = (CoroutineJob) this.runningJob.getAndSet(newJob);
+        Job previousJob = (Job) this.runningJob.getAndSet(newJob);
         if (previousJob != null) {
             previousJob.cancel(null);
         }

@@ -44,6 +44,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.lifecycle.compose.FlowExtKt;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class CameraComposablesKt {
 
@@ -68,7 +69,7 @@ public abstract class CameraComposablesKt {
          // The permission is checked only on first composition; after that the remembered state is
          // updated only by the launcher result.
          if (remembered == empty) {
-            remembered = SnapshotStateKt.mutableStateOf$default(PermissionChecker.checkSelfPermission(context, "android.permission.CAMERA") == 0, null, 2, null);
+            remembered = SnapshotStateKt.mutableStateOf(PermissionChecker.checkSelfPermission(context, "android.permission.CAMERA") == 0, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(remembered);
          }
 
@@ -99,7 +100,7 @@ public abstract class CameraComposablesKt {
             composerImpl.updateRememberedValue(requestEffect);
          }
 
-         Dispatcher2.launchEffect(composerImpl, (Function2)requestEffect, permissionLauncher);
+         EffectsKt.LaunchedEffect(permissionLauncher, (Function2)requestEffect, composerImpl, 0);
          Boolean hasPermission = (Boolean)permissionState.getValue();
          hasPermission.booleanValue();
          boolean lifecycleChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(lifecycleOwner);
@@ -112,7 +113,7 @@ public abstract class CameraComposablesKt {
 
          // Keyed on the lifecycle owner and the permission value, so this effect restarts when
          // either changes, for example after the permission is granted.
-         Dispatcher2.launchEffectWithKeys(lifecycleOwner, hasPermission, (Function2)lifecycleEffect, composerImpl);
+         EffectsKt.LaunchedEffect(lifecycleOwner, hasPermission, (Function2)lifecycleEffect, composerImpl, 0);
          Boolean permissionGranted = (Boolean)permissionState.getValue();
          permissionGranted.getClass();
          boolean permissionChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(lifecycleOwner);
@@ -125,7 +126,7 @@ public abstract class CameraComposablesKt {
 
          // Restarts whenever the permission flag flips, letting the view model react to granted or
          // denied.
-         Dispatcher2.launchEffect(composerImpl, (Function2)permissionEffect, permissionGranted);
+         EffectsKt.LaunchedEffect(permissionGranted, (Function2)permissionEffect, composerImpl, 0);
          // Collects the view model state with a lifecycle-aware collector, starting from the
          // initial camera state until the first emission.
          CameraState uiState = (CameraState)FlowExtKt.collectAsStateWithLifecycle(viewModel.state, InitialCameraState.INSTANCE, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();

@@ -9,7 +9,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.FocusOnPointEvent;
 import unnamed.FocusPoint;
@@ -21,6 +21,8 @@ import unnamed.PointOffset;
 import unnamed.PreviewInfo;
 import unnamed.StateHolder;
 import unnamed.ZoomState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a tap on the camera preview: restarts the focus indicator animation and reports the
@@ -54,7 +56,7 @@ public final class FocusAnimationHandler implements Function1 {
       OffsetHolder it = (OffsetHolder)p0;
       // Only one indicator animation runs at a time; a running one is cancelled before the next
       // starts, so quick taps don't leave animations fighting over the same state.
-      CoroutineJob previousJob = (CoroutineJob)animationJobState.getValue();
+      Job previousJob = (Job)animationJobState.getValue();
       if (previousJob != null) {
          previousJob.cancel(null);
       }
@@ -70,8 +72,7 @@ public final class FocusAnimationHandler implements Function1 {
       // already sees the new values.
       newXAnim.invoke(FocusState.ACTIVE);
       newAlphaAnim.invoke(OffsetHolder.box(offset));
-      animationJobState.setValue(BuildersKt.launch$default(scope, null,
-            null, new CameraContentKt$manageFocusAnimation$1(newXAnim, newAlphaAnim, null), 3, null));
+      animationJobState.setValue(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CameraContentKt$manageFocusAnimation$1(newXAnim, newAlphaAnim, null)));
       long tapOffset = it.packedValue;
       zoomState.getClass();
       // The tap is combined with the current zoom translation so the focus point matches the

@@ -8,6 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import androidx.navigation.NavHostController;
 import unnamed.RouterHelper;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CameraRouter {
 
@@ -28,7 +29,7 @@ public final class CameraRouter {
       viewModel.getClass();
       // The routing coroutine runs in the given scope using the scope field, so scope must be
       // assigned before init is called.
-      BuildersKt.launch$default(contextProvider, scope, null, new CameraScreenRouter$init$1(viewModel, this,
-                  navigator, null), 2, null);
+      BuildersKt.launch(contextProvider, scope, CoroutineStart.DEFAULT, new CameraScreenRouter$init$1(viewModel, this,
+                  navigator, null));
    }
 }

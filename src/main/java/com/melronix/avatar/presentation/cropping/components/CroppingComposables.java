@@ -40,6 +40,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class CroppingComposables {
   /**
@@ -74,7 +75,7 @@ public abstract class CroppingComposables {
           verticalMargin = aspectRatio * center;
           horizontalMargin = center;
         }
-        cropRectValue = SnapshotStateKt.mutableStateOf$default(new Bounds(center - horizontalMargin, center - verticalMargin, horizontalMargin + center, verticalMargin + center), null, 2, null);
+        cropRectValue = SnapshotStateKt.mutableStateOf(new Bounds(center - horizontalMargin, center - verticalMargin, horizontalMargin + center, verticalMargin + center), SnapshotStateKt.structuralEqualityPolicy());
         $composer.updateRememberedValue(cropRectValue);
       }
       MutableState cropRect$delegate = (MutableState) cropRectValue;
@@ -82,13 +83,13 @@ public abstract class CroppingComposables {
       // recompositions.
       Object dragHandleValue = $composer.rememberedValue();
       if (dragHandleValue == Composer.Companion.getEmpty()) {
-        dragHandleValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        dragHandleValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         $composer.updateRememberedValue(dragHandleValue);
       }
       MutableState dragHandle$delegate = (MutableState) dragHandleValue;
       Object isDraggingValue = $composer.rememberedValue();
       if (isDraggingValue == Composer.Companion.getEmpty()) {
-        isDraggingValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        isDraggingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         $composer.updateRememberedValue(isDraggingValue);
       }
       MutableState isDragging$delegate = (MutableState) isDraggingValue;
@@ -104,7 +105,7 @@ public abstract class CroppingComposables {
       }
       // Keyed on the current rect value as well, so the effect restarts on every rect change and
       // onCropChange sees each new rect.
-      Dispatcher2.launchedEffectTwoKeys(onCropChange, cropRect_1, (Function2) effectValue, $composer);
+      EffectsKt.LaunchedEffect(onCropChange, cropRect_1, (Function2) effectValue, $composer, 0);
       Modifier.Companion modifier = Modifier.Companion;
       ColorValue backgroundColor = ColorTheme.BACKGROUND;
       modifier.then(backgroundColor);
@@ -180,7 +181,7 @@ public abstract class CroppingComposables {
       }
       // Keyed on Unit, so the effect starts once per composition entry; a changed ratio or view
       // model only swaps the remembered block and does not relaunch it.
-      Dispatcher2.launchedEffect($composer, (Function2) effectValue, Unit.INSTANCE);
+      EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectValue, $composer, 0);
       // The flag 48 is passed straight to the state collector, which shows INITIAL until the view
       // model emits.
       CroppingContentState croppingState = (CroppingContentState) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, CroppingStateDefaults.INITIAL, (LifecycleOwner) null, null, null, $composer, 48, 14).getValue();

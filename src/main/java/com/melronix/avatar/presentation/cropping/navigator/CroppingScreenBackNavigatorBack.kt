@@ -5,4 +5,4 @@ import androidx.navigation.NavHostController as Navigator2
 /**
  * Leaves the cropping screen by popping it off the navigator's stack.
  */
-internal suspend fun backFromCropping(navigator: Navigator2) = navigator.pop()
+internal suspend fun backFromCropping(navigator: Navigator2) = navigator.popBackStack()

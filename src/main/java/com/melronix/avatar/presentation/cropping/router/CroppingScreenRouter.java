@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.NavigationHandler;
 import androidx.navigation.NavHostController;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CroppingScreenRouter {
     public CoroutineContext scope;
@@ -24,6 +25,6 @@ public final class CroppingScreenRouter {
         coroutineContextProvider.getClass();
         appNavigator.getClass();
         croppingScreenViewModel.getClass();
-        BuildersKt.launch$default(coroutineContextProvider, scope, null, new CroppingScreenRouter$init$1(croppingScreenViewModel, this, appNavigator, null), 2, null);
+        BuildersKt.launch(coroutineContextProvider, scope, CoroutineStart.DEFAULT, new CroppingScreenRouter$init$1(croppingScreenViewModel, this, appNavigator, null));
     }
 }

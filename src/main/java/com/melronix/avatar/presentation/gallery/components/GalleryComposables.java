@@ -50,6 +50,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.lifecycle.compose.FlowExtKt;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class GalleryComposables {
     /**
@@ -132,7 +133,7 @@ public abstract class GalleryComposables {
             }
             // Keyed on the lifecycle owner, so a new owner restarts the launch effect and may open
             // the picker again.
-            Dispatcher2.launchedEffect($composer, (Function2) effectValue, lifecycleOwner);
+            EffectsKt.LaunchedEffect(lifecycleOwner, (Function2) effectValue, $composer, 0);
             // Closes the replace group and then the node group opened above; the order must mirror
             // how they were started.
             $composer.endReplaceGroup();
@@ -177,7 +178,7 @@ public abstract class GalleryComposables {
             }
             // Keyed on Unit, so this runs once per composition entry even if the view model
             // instance changes.
-            Dispatcher2.launchedEffect($composer, (Function2) effectValue, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectValue, $composer, 0);
             GalleryState galleryState = (GalleryState) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, GalleryStateDefaults.INITIAL, (LifecycleOwner) null, null, null, $composer, 48, 14).getValue();
             boolean onContentInvalid = $composer.changedInstance(viewModel);
             Object onContentValue = $composer.rememberedValue();

@@ -8,6 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import androidx.navigation.NavHostController;
 import unnamed.ScreenNavigator;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Routes gallery screen events to navigation once init has started the collecting coroutine.
@@ -23,6 +24,6 @@ public final class GalleryRouter {
    */
   public final void init(CoroutineScope contextProvider, NavHostController navigator, GalleryScreenViewModel viewModel) {
     // mask 2: the coroutine start argument falls back to its default
-    BuildersKt.launch$default(contextProvider, this.context, null, new GalleryScreenRouter$init$1(viewModel, this, navigator, null), 2, null);
+    BuildersKt.launch(contextProvider, this.context, CoroutineStart.DEFAULT, new GalleryScreenRouter$init$1(viewModel, this, navigator, null));
   }
 }

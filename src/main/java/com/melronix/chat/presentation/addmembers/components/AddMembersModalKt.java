@@ -42,6 +42,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class AddMembersModalKt {
 
@@ -175,7 +176,7 @@ public abstract class AddMembersModalKt {
             Object querySlot = composerImpl.nextSlot();
             if (querySlot == empty) {
                 // The query starts empty and survives recompositions.
-                querySlot = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+                querySlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateValue(querySlot);
             }
             MutableState queryState = (MutableState) querySlot;
@@ -185,7 +186,7 @@ public abstract class AddMembersModalKt {
             if (contactsSlot == empty) {
                 // Seeded once, from the searchResults passed on the first composition. Later
                 // searchResults values do not overwrite this state.
-                contactsSlot = SnapshotStateKt.mutableStateOf$default(searchResults, null, 2, null);
+                contactsSlot = SnapshotStateKt.mutableStateOf(searchResults, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateValue(contactsSlot);
             }
             MutableState contactsState = (MutableState) contactsSlot;
@@ -202,7 +203,7 @@ public abstract class AddMembersModalKt {
                 effectSlot = new AddMembersModalKt$AddMembersModal$1$1(scrollHolder, null);
                 composerImpl.updateValue(effectSlot);
             }
-            Dispatcher2.runEffect(composerImpl, (Function2) effectSlot, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectSlot, composerImpl, 0);
             String query = (String) queryState.getValue();
             Integer selectedUsersCount = selectedUsers.size();
             Integer selectedGroupsCount = selectedGroups.size();

@@ -195,7 +195,7 @@ public abstract class BubbleLayouts {
             Composer.Companion.getClass();
             Object empty = i92.b;
             if (cachedAvatar == empty) {
-                cachedAvatar = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                cachedAvatar = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedAvatar);
             }
             MutableState avatarState = (MutableState) cachedAvatar;
@@ -1707,11 +1707,11 @@ public abstract class BubbleLayouts {
             if (idChanged == 0) {
                 Composer.Companion.getClass();
                 if (cachedMap == empty) {
-                    cachedMap = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                    cachedMap = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(cachedMap);
                 }
             } else {
-                cachedMap = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                cachedMap = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedMap);
             }
             MutableState mapState = (MutableState) cachedMap;
@@ -1771,11 +1771,11 @@ public abstract class BubbleLayouts {
             if (senderChanged == 0) {
                 Composer.Companion.getClass();
                 if (cachedAvatar == empty) {
-                    cachedAvatar = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                    cachedAvatar = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(cachedAvatar);
                 }
             } else {
-                cachedAvatar = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                cachedAvatar = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedAvatar);
             }
             MutableState avatarState = (MutableState) cachedAvatar;
@@ -2298,11 +2298,11 @@ public abstract class BubbleLayouts {
             if (idChanged == 0) {
                 Composer.Companion.getClass();
                 if (cachedMap == empty) {
-                    cachedMap = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                    cachedMap = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(cachedMap);
                 }
             } else {
-                cachedMap = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                cachedMap = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedMap);
             }
             MutableState mapState = (MutableState) cachedMap;
@@ -2563,7 +2563,7 @@ public abstract class BubbleLayouts {
             Composer.Companion.getClass();
             Object empty = i92.b;
             if (cachedAvatar == empty) {
-                cachedAvatar = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                cachedAvatar = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedAvatar);
             }
             MutableState avatarState = (MutableState) cachedAvatar;

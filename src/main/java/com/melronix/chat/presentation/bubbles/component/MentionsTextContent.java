@@ -19,6 +19,7 @@ import unnamed.Dispatcher2;
 import unnamed.BitmapComposables;
 import unnamed.Dimensions;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Composable that loads a bitmap for mentions in the background and shows it with the text as a
@@ -45,7 +46,7 @@ public final class MentionsTextContent implements Function3 {
             if (imageBitmapHolder == Composer.Companion.getEmpty()) {
                 // The state starts as null, so BitmapWithCaption receives a null bitmap until the
                 // loader effect stores one.
-                imageBitmapHolder = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                imageBitmapHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 ((ComposerImpl) composer).updateRememberedValue(imageBitmapHolder);
             }
             MutableState imageBitmapState = (MutableState) imageBitmapHolder;
@@ -63,7 +64,7 @@ public final class MentionsTextContent implements Function3 {
             }
             // The effect is keyed only on mentions. A change to just the text or the style swaps
             // the cached lambda but does not restart loading.
-            Dispatcher2.launchedEffect((ComposerImpl) composer, (Function2) remembered, this.mentions);
+            EffectsKt.LaunchedEffect(this.mentions, (Function2) remembered, (ComposerImpl) composer, 0);
             Bitmap imageBitmap = (Bitmap) imageBitmapState.getValue();
             // The click handler is rebuilt only when imageState or mentions change. Note that it
             // captures the external imageState, not the locally remembered bitmap state.

@@ -142,7 +142,7 @@ public final class ReceivedBubbleContent implements Function3 {
             }
             Base32Utils.set(composerImpl, setMeasurePolicy, sectionMeasure);
             Base32Utils.set(composerImpl, setLocalMap, sectionLocalMap);
-            ComposeHelpers.setCompositeKeyHash(sectionKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+            Base32Utils.set(composerImpl, setKeyHash, sectionKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, sectionFinalModifier);
             // Empty else-groups keep the group structure stable, so switching branches replaces
             // the group instead of misaligning slots.

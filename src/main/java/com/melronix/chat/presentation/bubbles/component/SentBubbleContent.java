@@ -44,6 +44,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Composable body for a sent chat bubble: an outer column holding the bullet and fork header rows,
@@ -139,8 +140,7 @@ public final class SentBubbleContent implements Function3 {
             Base32Utils.updateIfChanged((ComposerImpl) composer, setLocalMap, extraLocalMap);
             // This does the same key-hash update and node init as in the outer column above,
             // combined into one call.
-            StringFormatter.setCompositeKeyHash(extraKeyHash, (ComposerImpl) composer, setKeyHash,
-                    (ComposerImpl) composer, initNode);
+            Base32Utils.set((ComposerImpl) composer, setKeyHash, extraKeyHash); Base32Utils.reconcile((ComposerImpl) composer, initNode);
             Base32Utils.updateIfChanged((ComposerImpl) composer, setModifier, materializedExtraModifier);
             // Both branches open a replace group with its own key, so that switching between the
             // two states swaps the group cleanly instead of reusing the slots of the other branch.
@@ -202,7 +202,7 @@ public final class SentBubbleContent implements Function3 {
                 }
                 // The effect is keyed on the bubble id and the url, so it restarts only when
                 // either of those changes, not when a new lambda is built.
-                Dispatcher2.launchedEffectWithKeys(contentBubble.id, url, (Function2) remembered, (ComposerImpl) composer);
+                EffectsKt.LaunchedEffect(contentBubble.id, url, (Function2) remembered, (ComposerImpl) composer, 0);
                 long backgroundColor = ColorTokens2.subtleContent;
                 long textColor = ColorTokens2.strongContent;
                 long primaryColor = ColorTokens2.accent;

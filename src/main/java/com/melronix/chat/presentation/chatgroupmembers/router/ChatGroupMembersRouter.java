@@ -9,6 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.EventHandler;
 import androidx.navigation.NavHostController;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Router for the Chat Group Members screen.
@@ -33,8 +34,7 @@ public final class ChatGroupMembersRouter {
         viewModel.getClass();
         // The collecting coroutine is tied to lifecycleOwner, so it stops with it; the flag 2
         // marks that the start argument was left at its default.
-        BuildersKt.launch$default(lifecycleOwner, scope, null,
-                (new ChatGroupMembersRouter$init$1(viewModel, this, navController, null)), 2, null);
+        BuildersKt.launch(lifecycleOwner, scope, CoroutineStart.DEFAULT, (new ChatGroupMembersRouter$init$1(viewModel, this, navController, null)));
     }
 
 }

@@ -133,6 +133,7 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable entry points for the chat members screen. Each method follows the same protocol: open
@@ -179,13 +180,13 @@ abstract public class ChatMembersComponents {
             IntStateHolder tabState = (IntStateHolder) tabValue;
             Object queryValue = composerImpl.rememberedValue();
             if (queryValue == empty) {
-                queryValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+                queryValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(queryValue);
             }
             ValueState queryState = (MutableValueState) queryValue;
             Object searchValue = composerImpl.rememberedValue();
             if (searchValue == empty) {
-                searchValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                searchValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(searchValue);
             }
             MutableValueState searchActive = (MutableValueState) searchValue;
@@ -237,7 +238,7 @@ abstract public class ChatMembersComponents {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean searchShown = (Boolean) searchActive.getValue();
             ColumnScopeInstance columnScope = ColumnScopeInstance.instance;
-            AnimatedVisibilityKt.AnimatedVisibility(columnScope, searchShown, null, null, null, null, ChatMembersSingletons.searchOverlay, composerImpl, 1572870, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, searchShown, null, null, null, null, (Function3) ChatMembersSingletons.searchOverlay, composerImpl, 1572870, 30);
             UiModifierCompanion modifierCompanion = Modifier.Companion;
             Modifier searchModifier = PaddingModifiers.padding(modifierCompanion, 16.0F, 0.0F, 2);
             Object queryChangeValue = composerImpl.rememberedValue();
@@ -282,7 +283,7 @@ abstract public class ChatMembersComponents {
             VarHandle.storeStoreFence();
             ComposableLambda tabsLambda = ComposableLambdas.rememberLambda(393546075, tabsContent, composerImpl);
             ValueState searchState = searchActive;
-            AnimatedVisibilityKt.AnimatedVisibility(columnScope, listShown, null, null, null, null, tabsLambda, composerImpl, 1572870, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, listShown, null, null, null, null, (Function3) tabsLambda, composerImpl, 1572870, 30);
             // An empty member list shows the empty state for the currently remembered tab and
             // query, instead of the header and list. Each branch sits in its own keyed group so
             // switching between them does not reuse the other's slots.
@@ -301,8 +302,8 @@ abstract public class ChatMembersComponents {
                 HeaderContentLambda header = new HeaderContentLambda(0);
                 header.content = state;
                 VarHandle.storeStoreFence();
-                AnimatedVisibilityKt.AnimatedVisibility(columnScope, headerShown, null, null, null, null, ComposableLambdas.rememberLambda(252557256, header, composerImpl), composerImpl, 1572870, 30);
-                AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) searchState.getValue(), null, null, null, null, ChatMembersSingletons.searchListOverlay, composerImpl, 1572870, 30);
+                AnimatedVisibilityKt.AnimatedVisibility(columnScope, headerShown, null, null, null, null, (Function3) ComposableLambdas.rememberLambda(252557256, header, composerImpl), composerImpl, 1572870, 30);
+                AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) searchState.getValue(), null, null, null, null, (Function3) ChatMembersSingletons.searchListOverlay, composerImpl, 1572870, 30);
                 modifierCompanion.then(fillMaxSize);
                 PaddingSpec contentPadding = Paddings.paddingValues(0.0F, 0.0F, 88.0F, 7);
                 // The item builder captures state, memberList, onIntent and the query. It is
@@ -978,7 +979,7 @@ abstract public class ChatMembersComponents {
             // Search starts inactive and the flag survives recomposition while the scaffold stays
             // in composition.
             if (searchValue == Composer.Companion.getEmpty()) {
-                searchValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                searchValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(searchValue);
             }
             MutableValueState searchActive = (MutableValueState) searchValue;

@@ -29,6 +29,7 @@ import unnamed.SnackbarInfo;
 import unnamed.StringResolver;
 import androidx.compose.material3.SnackbarHostState;
 import unnamed.PaddingModifiers;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Defines the content for the Chat Members screen for a given [ChatMembersState].
@@ -115,7 +116,7 @@ public final class ChatMembersScreenContent implements Function3 {
 
                     // The effect is keyed on the host state only, so a new message with the same
                     // host does not restart a running effect.
-                    Dispatcher2.launchedEffect(composerImpl, (Function2) snackbarEffect, this.snackbarHostState);
+                    EffectsKt.LaunchedEffect(this.snackbarHostState, (Function2) snackbarEffect, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     // The empty group keeps group positions in step with the snackbar branch.

@@ -10,6 +10,7 @@ import unnamed.EventHandler;
 import androidx.navigation.NavHostController;
 import unnamed.ChatMembersNavigator;
 import unnamed.SheetNavigator;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Router for the Chat Members screen.
@@ -35,8 +36,7 @@ public final class ChatMembersRouter {
         viewModel.getClass();
         // Collection is tied to lifecycleOwner; the flag 2 marks that the start argument was left
         // at its default.
-        BuildersKt.launch$default(lifecycleOwner, scope, null,
-                (new ChatMembersRouter$init$1(viewModel, this, navController, null)), 2, null);
+        BuildersKt.launch(lifecycleOwner, scope, CoroutineStart.DEFAULT, (new ChatMembersRouter$init$1(viewModel, this, navController, null)));
     }
 
 }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.foundation.pager.PagerState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ChatsListsWithTabsLambda implements Function1 {
 
@@ -16,8 +18,7 @@ public final class ChatsListsWithTabsLambda implements Function1 {
         // The value is the tapped tab index; the pager is moved in a coroutine because that can
         // suspend.
         int tabIndex = (Integer) value;
-        BuildersKt.launch$default(scope, null, null,
-                new ChatsListsWithTabsKt$ChatsListsWithTabs$1$1$1$1(tabState, tabIndex, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatsListsWithTabsKt$ChatsListsWithTabs$1$1$1$1(tabState, tabIndex, null));
         return Unit.INSTANCE;
     }
 

@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.SessionStateObserver;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SelectChatBottomSheetDismiss implements Function0 {
 
@@ -29,8 +31,7 @@ public final class SelectChatBottomSheetDismiss implements Function0 {
 
         // Hides the sheet in a coroutine; onDismiss runs from the completion handler, only after
         // the hide job completes.
-        Job job = BuildersKt.launch$default(scope, null, null,
-                new SelectChatBottomSheetKt$SelectChatBottomSheet$1$1$1(sheetState, null), 3, null);
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectChatBottomSheetKt$SelectChatBottomSheet$1$1$1(sheetState, null));
         ErrorHandlerLambda completionHandler = new ErrorHandlerLambda(7);
         completionHandler.sheetState = sheetState;
         completionHandler.onDismiss = onDismiss;

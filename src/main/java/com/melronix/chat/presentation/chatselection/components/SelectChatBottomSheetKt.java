@@ -1,5 +1,6 @@
 package com.melronix.chat.presentation.chatselection.components;
 
+import kotlinx.coroutines.flow.Flow;
 import androidx.compose.material3.k;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -48,14 +49,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeSearchContentLambda;
-import unnamed.CompositeKeyUpdater;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DarkThemeCheck;
 import unnamed.DensityConverter;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
-import unnamed.Flow2;
 import unnamed.FocusModifiers;
 import unnamed.FocusRequester2;
 import unnamed.HideCallback;
@@ -90,6 +89,7 @@ import unnamed.VerticalAlignment;
 import unnamed.ViewUtils2;
 import unnamed.WeightModifier;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * A bottom sheet that lets the user select chats from a list.
@@ -150,7 +150,7 @@ public abstract class SelectChatBottomSheetKt {
     public static final void SelectChatBottomSheet(
             AvatarUtils avatarLoader,
             Function1 onSelected,
-            Flow2 flow,
+            Flow flow,
             Function1 onConfirmed,
             Function0 onDismiss,
             Composer composer,
@@ -289,7 +289,7 @@ public abstract class SelectChatBottomSheetKt {
             Object empty = Composer.Companion.getEmpty();
             // The query starts empty and lives across recompositions.
             if (rememberedQuery == empty) {
-                rememberedQuery = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+                rememberedQuery = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedQuery);
             }
 
@@ -308,7 +308,7 @@ public abstract class SelectChatBottomSheetKt {
                 composerImpl.updateRememberedValue(focusEffect);
             }
 
-            Dispatcher2.launchedEffect(composerImpl, (Function2) focusEffect, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composerImpl, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             long backgroundColor = DarkThemeCheck.isDark(composerImpl)
                     ? ColorTokens2.sheetBackgroundDark : ColorTokens2.sheetBackgroundLight;
@@ -364,7 +364,7 @@ public abstract class SelectChatBottomSheetKt {
 
             Base32Utils.set(composerImpl, setMeasurePolicy, headerPolicy);
             Base32Utils.set(composerImpl, setLocalMap, headerLocals);
-            CompositeKeyUpdater.update(headerHash, composerImpl, setCompositeKeyHash, composerImpl, initNode);
+            Base32Utils.set(composerImpl, setCompositeKeyHash, headerHash); Base32Utils.reconcile(composerImpl, initNode);
             Base32Utils.set(composerImpl, setModifier, headerMaterialized);
             String title = StringResolver.getString(R.string.send_to, composerImpl);
             TextStyle titleStyle = ColorSchemes.titleStyle(composerImpl);
@@ -429,7 +429,7 @@ public abstract class SelectChatBottomSheetKt {
 
             Base32Utils.set(composerImpl, setMeasurePolicy, searchRowPolicy);
             Base32Utils.set(composerImpl, setLocalMap, searchRowLocals);
-            CompositeKeyUpdater.update(searchRowHash, composerImpl, setCompositeKeyHash, composerImpl, initNode);
+            Base32Utils.set(composerImpl, setCompositeKeyHash, searchRowHash); Base32Utils.reconcile(composerImpl, initNode);
             Base32Utils.set(composerImpl, setModifier, searchRowMaterialized);
             Modifier chipsModifier = PaddingModifiers.padding(new WeightModifier(1.0F, false), 0.0F, 16.0F, 1);
             // Presizes from the selection size, using 10 when no size is available.

@@ -82,6 +82,8 @@ import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class CircleMembersScreenKt {
     /** Screen listing the members of a circle, with the member action sheet on top. */
@@ -140,7 +142,7 @@ public abstract class CircleMembersScreenKt {
             // The coroutine scope is remembered once and never recreated, so coroutines launched
             // from it outlive recompositions of this screen.
             if (scopeSlot == empty) {
-                scopeSlot = Dispatcher2.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                scopeSlot = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
@@ -169,7 +171,7 @@ public abstract class CircleMembersScreenKt {
             }
             Function2 routerEffect = (Function2) routerEffectSlot;
             Unit unit = Unit.INSTANCE;
-            Dispatcher2.launchEffect(composerImpl, routerEffect, unit);
+            EffectsKt.LaunchedEffect(unit, routerEffect, composerImpl, 0);
             // 2048 is the "changed" pattern in the query slot; together with a new view model it
             // restarts the query effect so the view model sees each new query.
             boolean queryChanged = (flags & 0x1c00) != 2048 ? false : z;
@@ -179,7 +181,7 @@ public abstract class CircleMembersScreenKt {
                 queryEffectSlot = new CircleMembersScreenKt$CircleMembersScreen$3$1(query, resolvedViewModel, null);
                 composerImpl.updateRememberedValue(queryEffectSlot);
             }
-            Dispatcher2.launchEffect(composerImpl, (Function2) queryEffectSlot, unit);
+            EffectsKt.LaunchedEffect(unit, (Function2) queryEffectSlot, composerImpl, 0);
             // The member list is read inside its own replace group so a change of that state
             // recomposes only this part.
             composerImpl.startReplaceGroup(-624626013);
@@ -390,7 +392,7 @@ public abstract class CircleMembersScreenKt {
             // The expanded flag starts false and lives as long as this composition; it is shared
             // by both headers and the list's expand callback.
             if (expandedSlot == empty) {
-                expandedSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                expandedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(expandedSlot);
             }
             MutableState expanded = (MutableState) expandedSlot;
@@ -432,9 +434,9 @@ public abstract class CircleMembersScreenKt {
             AnimationScope animationScope = AnimationScope.INSTANCE;
             // Each header runs its own visibility animation, so during a switch both may be on
             // screen at once.
-            AnimatedVisibilityKt.AnimatedVisibility(animationScope, headerVisible, null, null, null, null, headerContent, composerImpl, 1572870, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(animationScope, headerVisible, null, null, null, null, (Function3) headerContent, composerImpl, 1572870, 30);
             AnimatedVisibilityKt.AnimatedVisibility(animationScope, (Boolean) expanded.getValue(), null, null, null, null,
-                    AlternateHeader.content, composerImpl, 1572870, 30);
+                    (Function3) AlternateHeader.content, composerImpl, 1572870, 30);
             // Anything that is neither loading nor loaded fails here with an exception instead of
             // drawing nothing.
             if (state.equals(MembersLoading.INSTANCE)) {

@@ -7,6 +7,7 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogManager;
 import unnamed.NavigationHandler;
 import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CircleMembersRouter {
     public CoroutineContext scope;
@@ -22,6 +23,6 @@ public final class CircleMembersRouter {
         viewModelScope.getClass();
         viewModel.getClass();
 
-        BuildersKt.launch$default(viewModelScope, this.scope, null, new CircleMembersRouter$init$1(viewModel, this, null), 2, null);
+        BuildersKt.launch(viewModelScope, this.scope, CoroutineStart.DEFAULT, new CircleMembersRouter$init$1(viewModel, this, null));
     }
 }

@@ -18,5 +18,5 @@ private suspend fun AddGroupMembersModalSheetEffect(
         .first { it == SheetValue.Expanded }
     // Requesting focus before expansion finishes could open the keyboard over a sheet still
     // animating.
-    focusHandle.request()
+    focusHandle.requestFocus()
 }

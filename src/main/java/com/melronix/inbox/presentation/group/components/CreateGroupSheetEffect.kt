@@ -11,6 +11,6 @@ private fun CreateGroupSheetEffect(
     // Keyed on Unit, so focus is requested once when this enters composition, not on
     // recomposition.
     LaunchedEffect(Unit) {
-        focusHandle.request()
+        focusHandle.requestFocus()
     }
 }

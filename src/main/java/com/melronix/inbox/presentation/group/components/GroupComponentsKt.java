@@ -191,7 +191,7 @@ public abstract class GroupComponentsKt {
          Tabs selectedTab = (Tabs) (tabIndex >= 0 && tabIndex < tabs.size() ? tabs.get(tabIndex) : Tabs.CONTACTS);
          Object queryValue = composerImpl.rememberedValue();
          if (queryValue == empty) {
-            queryValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+            queryValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(queryValue);
          }
          MutableStateHolder lastEmittedQuery = (MutableStateHolder) queryValue;
@@ -346,7 +346,7 @@ public abstract class GroupComponentsKt {
          Object nameValue = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (nameValue == empty) {
-            nameValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+            nameValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(nameValue);
          }
          MutableStateHolder groupNameValue = (MutableStateHolder) nameValue;
@@ -500,7 +500,7 @@ public abstract class GroupComponentsKt {
          CompositionCoroutineScope coroutineScope = (CompositionCoroutineScope) scopeValue;
          Object nameValue = composerImpl.rememberedValue();
          if (nameValue == empty) {
-            nameValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+            nameValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(nameValue);
          }
          MutableStateHolder groupNameState = (MutableStateHolder) nameValue;
@@ -754,7 +754,7 @@ public abstract class GroupComponentsKt {
          if (keyboardValue == Composer.Companion.getEmpty()) {
             // The keyboard visibility flag starts false and is remembered for the lifetime of this
             // surface.
-            keyboardValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            keyboardValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(keyboardValue);
          }
          MutableStateHolder isKeyboardVisible = (MutableStateHolder) keyboardValue;

@@ -9,6 +9,7 @@ import unnamed.DialogHost;
 import unnamed.NavigationTarget;
 import unnamed.SheetHost;
 import com.melronix.inbox.presentation.group.viewmodel.GroupChatViewModel;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GroupChatRouter {
     public CoroutineContext scope;
@@ -26,6 +27,6 @@ public final class GroupChatRouter {
         viewModel.getClass();
         sheetState.getClass();
 
-        BuildersKt.launch$default(viewModelScope, this.scope, null, new GroupChatRouter$init$1(viewModel, this, sheetState, null), 2, null);
+        BuildersKt.launch(viewModelScope, this.scope, CoroutineStart.DEFAULT, new GroupChatRouter$init$1(viewModel, this, sheetState, null));
     }
 }

@@ -117,7 +117,7 @@ public abstract class OneToOneComponents {
             SelectionState selectionState = (SelectionState) selectedTabValue;
             Object searchQueryValue = composerImpl.rememberedValue();
             if (searchQueryValue == emptySlotMarker) {
-                searchQueryValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+                searchQueryValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(searchQueryValue);
             }
             MutableState mutableState = (MutableState) searchQueryValue;

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import unnamed.OneToOneNavigator;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Routes one-to-one chat events; context and navigator are assigned from outside and must be set
@@ -25,6 +26,6 @@ public final class OneToOneChatRouter {
       Intrinsics.checkNotNullParameter(goBack, "goBack");
       // Launches on this.context with appCoroutineContext; the trailing 2 marks the omitted third
       // argument as defaulted, so null there is not passed on.
-      BuildersKt.launch$default(appCoroutineContext, this.context, null, new OneToOneChatRouter$init$1(viewModel, this, goBack, null), 2, null);
+      BuildersKt.launch(appCoroutineContext, this.context, CoroutineStart.DEFAULT, new OneToOneChatRouter$init$1(viewModel, this, goBack, null));
    }
 }

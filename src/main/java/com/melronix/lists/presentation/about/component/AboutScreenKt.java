@@ -35,6 +35,7 @@ import unnamed.ViewModelFactories;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelLoader;
 import unnamed.ViewModelOwner;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class AboutScreenKt {
    /**
@@ -91,7 +92,7 @@ public abstract class AboutScreenKt {
 
          // Keyed on the Unit singleton, so the effect starts once per entry into composition and
          // is not restarted when its body is replaced.
-         Dispatcher2.launchedEffect(composerImpl, (Function2)rememberedValue, Unit.INSTANCE);
+         EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2)rememberedValue, composerImpl, 0);
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier fill = SizeModifiers.fillMaxSize;
          modifierCompanion.then(fill);

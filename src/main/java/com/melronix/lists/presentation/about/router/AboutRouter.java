@@ -8,6 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.IntentLauncher;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Routes About screen events; context and navigator are assigned from outside before init.
@@ -20,6 +21,6 @@ public final class AboutRouter {
       Intrinsics.checkNotNullParameter(appCoroutineContext, "appCoroutineContext");
       Intrinsics.checkNotNullParameter(viewModel, "viewModel");
       // Like the chat router, the trailing 2 marks the third launch argument as defaulted.
-      BuildersKt.launch$default(appCoroutineContext, this.context, null, new AboutRouter$init$1(null, this, viewModel), 2, null);
+      BuildersKt.launch(appCoroutineContext, this.context, CoroutineStart.DEFAULT, new AboutRouter$init$1(null, this, viewModel));
    }
 }

@@ -43,6 +43,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class ListModalsKt {
    public static final void AddListMembersModal(Modifier modifier, SnackbarHostState tabBarColors, AvatarUtils onContactClick, AddMembersState state, Function1 onItemClick, Function1 onRemove, Function2 onMembersChanged, Function2 onSearchChanged, Function0 onRemoveMember, Function0 onDismiss, Composer $composer, int $changed) {
@@ -109,7 +110,7 @@ public abstract class ListModalsKt {
          rememberedValue = composerImpl.rememberedValue();
          if (rememberedValue == empty) {
             // The search text starts empty and is kept across recompositions in its own slot.
-            rememberedValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+            rememberedValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
@@ -133,7 +134,7 @@ public abstract class ListModalsKt {
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
-         Dispatcher2.launchedEffect(composerImpl, (Function2)rememberedValue, Unit.INSTANCE);
+         EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2)rememberedValue, composerImpl, 0);
          final String query = (String)searchQuery.getValue();
          Integer selectedCount = state.selectedMembers.size();
          Integer availableCount = state.availableMembers.size();
@@ -146,7 +147,7 @@ public abstract class ListModalsKt {
 
          // Restarts whenever the query text or the selected or available member count changes,
          // e.g. going from 3 to 4 selected members relaunches it.
-         Dispatcher2.launchedEffect(query, selectedCount, availableCount, (Function2)rememberedValue, composerImpl);
+         EffectsKt.LaunchedEffect(query, selectedCount, availableCount, (Function2)rememberedValue, composerImpl, 0);
          Modifier fill = SizeModifiers.fillMaxSize;
          resolvedModifier.then(fill);
          long contentColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkSheetColor : ColorTokens2.lightColor;
@@ -266,7 +267,7 @@ public abstract class ListModalsKt {
          Object rememberedValue = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (rememberedValue == empty) {
-            rememberedValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+            rememberedValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
@@ -284,7 +285,7 @@ public abstract class ListModalsKt {
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
-         Dispatcher2.launchedEffect(composerImpl, (Function2)rememberedValue, Unit.INSTANCE);
+         EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2)rememberedValue, composerImpl, 0);
          // 29360128 masks onDismiss's bits 21-23; 8388608 means it changed, rebuilding the
          // back-press callback.
          boolean invalid = ($dirty & 29360128) == 8388608;

@@ -36,6 +36,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Compose-generated form of the edit-list-members bottom sheet; changed and changed1 carry
@@ -130,7 +131,7 @@ public abstract class EditListMembersModalKt {
          SelectionState selectionState = (SelectionState) selectionSlot;
          Object querySlot = composerImpl.rememberedValue();
          if (querySlot == empty) {
-            querySlot = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+            querySlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(querySlot);
          }
 
@@ -141,7 +142,7 @@ public abstract class EditListMembersModalKt {
          if (selectedSlot == empty) {
             // Selected members are seeded from initialMembers only on first composition; later
             // changes to initialMembers do not reset the selection.
-            selectedSlot = SnapshotStateKt.mutableStateOf$default(initialMembers, null, 2, null);
+            selectedSlot = SnapshotStateKt.mutableStateOf(initialMembers, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(selectedSlot);
          }
 
@@ -160,7 +161,7 @@ public abstract class EditListMembersModalKt {
          }
 
          // Keyed on Unit, this effect starts once and is not restarted by recomposition.
-         Dispatcher2.launchedEffect(composerImpl, (Function2) holderEffect, Unit.INSTANCE);
+         EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) holderEffect, composerImpl, 0);
          String query = (String) searchQuery.getValue();
          Integer membersCount = members.size();
          Integer pendingCount = pendingMembers.size();
@@ -176,7 +177,7 @@ public abstract class EditListMembersModalKt {
 
          // Keys are the query text and both list sizes, so the effect restarts when a search is
          // typed or an item is added or removed, but not for same-size list swaps.
-         Dispatcher2.launchedEffectKeys(query, membersCount, pendingCount, (Function2) countEffect, composerImpl);
+         EffectsKt.LaunchedEffect(query, membersCount, pendingCount, (Function2) countEffect, composerImpl, 0);
          ColorValue fillModifier = ColorTheme.fillModifier;
          modifierToUse.then(fillModifier);
          long containerColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSurface : ColorTokens2.lightBackground;

@@ -68,7 +68,6 @@ import unnamed.ModalIntentBiLambda;
 import unnamed.ModalIntentLambda;
 import unnamed.ModalRestartLambda;
 import unnamed.NoSearchResultsKt;
-import unnamed.NodeHelpers;
 import unnamed.PaddingModifiers;
 import unnamed.RenameListModalKt;
 import unnamed.RenameSubmitLambda;
@@ -89,6 +88,7 @@ import unnamed.UiModifierCompanion;
 import kotlin.Unit;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SnackbarHostKt;
+import kotlin.jvm.functions.Function3;
 
 public abstract class ListsListScreenKt {
     // Collects the view model's list and modal state and wires both into the screen.
@@ -304,7 +304,7 @@ public abstract class ListsListScreenKt {
                     }
                     Base32Utils.set(startRestartGroup, setMeasurePolicy, innerMeasurePolicy);
                     Base32Utils.set(startRestartGroup, setLocals, innerLocalMap);
-                    NodeHelpers.updateKeyHash(innerKeyHash, startRestartGroup, setKeyHash, startRestartGroup, reconcile);
+                    Base32Utils.set(startRestartGroup, setKeyHash, innerKeyHash); Base32Utils.reconcile(startRestartGroup, reconcile);
                     Base32Utils.set(startRestartGroup, setModifier, innerModifier);
                     int onIntentBits = dirty & 0x1c00;
                     ListItemsKt.ListItems(null, memberListState, listsContentLoaded, onIntent, startRestartGroup,
@@ -319,7 +319,7 @@ public abstract class ListsListScreenKt {
                         snackbarContent.message = message;
                         VarHandle.storeStoreFence();
                         SnackbarHostKt.SnackbarHost(snackbarState, align,
-                                ComposableLambdas.rememberLambda(-217589758, snackbarContent, startRestartGroup),
+                                (Function3) ComposableLambdas.rememberLambda(-217589758, snackbarContent, startRestartGroup),
                                 startRestartGroup, 390, 0);
                         int stringRes = message.stringRes;
                         // The format arguments are copied into an array so they can be passed as

@@ -6,6 +6,7 @@ import unnamed.ActionHandler;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the handlers and scope that init's coroutine works with; scope must be set before init is
@@ -20,6 +21,6 @@ public final class ListsListScreenRouter {
       contextProvider.getClass();
       viewModel.getClass();
       // The coroutine is launched on this.scope, so it stops when that scope is cancelled.
-      BuildersKt.launch$default(contextProvider, this.scope, null, new ListsListScreenRouter$init$1(viewModel, this, null), 2, null);
+      BuildersKt.launch(contextProvider, this.scope, CoroutineStart.DEFAULT, new ListsListScreenRouter$init$1(viewModel, this, null));
    }
 }

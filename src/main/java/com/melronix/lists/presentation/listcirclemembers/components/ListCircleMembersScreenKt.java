@@ -56,6 +56,8 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Compose-generated screen that loads the circle members for a title and renders them through
@@ -90,7 +92,7 @@ public abstract class ListCircleMembersScreenKt {
             composerImpl.updateRememberedValue(loadEffect);
          }
 
-         Dispatcher2.launchedEffect(composerImpl, (Function2) loadEffect, Unit.INSTANCE);
+         EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, composerImpl, 0);
          // The UI starts in SearchIdle until the view model's state flow emits.
          SearchUiState uiState = (SearchUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, SearchIdle.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          boolean viewModelChanged = composerImpl.changedInstance(viewModel);
@@ -184,7 +186,7 @@ public abstract class ListCircleMembersScreenKt {
          Composer.Companion.getClass();
          Object empty = Composer.Companion.getEmpty();
          if (searchOpenSlot == empty) {
-            searchOpenSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            searchOpenSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(searchOpenSlot);
          }
 
@@ -198,8 +200,8 @@ public abstract class ListCircleMembersScreenKt {
          VarHandle.storeStoreFence();
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(715346619, true, contentLambda, composerImpl, 54);
          AnimationScope animationScope = AnimationScope.INSTANCE;
-         AnimatedVisibilityKt.AnimatedVisibility(animationScope, showContent, null, null, null, null, content, composerImpl, 1572870, 30);
-         AnimatedVisibilityKt.AnimatedVisibility(animationScope, (Boolean) isSearchOpen.getValue(), null, null, null, null, Lambdas.animatedContent, composerImpl, 1572870, 30);
+         AnimatedVisibilityKt.AnimatedVisibility(animationScope, showContent, null, null, null, null, (Function3) content, composerImpl, 1572870, 30);
+         AnimatedVisibilityKt.AnimatedVisibility(animationScope, (Boolean) isSearchOpen.getValue(), null, null, null, null, (Function3) Lambdas.animatedContent, composerImpl, 1572870, 30);
          // SearchIdle shows only the loading indicator; each branch has its own replace group so
          // switching state does not mix their slots.
          if (uiState instanceof SearchIdle) {
@@ -237,7 +239,7 @@ public abstract class ListCircleMembersScreenKt {
          // Shifting dirty by 6 moves the snackbar host state bits into the first argument slot of
          // the host call.
          int hostFlags = dirty >> 6 & 0xe | 0x180;
-         SnackbarHostKt.SnackbarHost(snackbarHostState, null, Lambdas.snackbarContent, composerImpl, hostFlags, 2);
+         SnackbarHostKt.SnackbarHost(snackbarHostState, null, (Function3) Lambdas.snackbarContent, composerImpl, hostFlags, 2);
          // Ends the column node opened by startReusableNode; it must stay paired with that call.
          composerImpl.endNode();
       } else {

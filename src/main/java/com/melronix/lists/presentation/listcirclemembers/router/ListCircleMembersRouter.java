@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import androidx.navigation.NavHostController;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ListCircleMembersRouter {
 
@@ -24,7 +25,6 @@ public final class ListCircleMembersRouter {
         viewModel.getClass();
         // The collecting coroutine is launched once per init call, so calling init twice starts
         // two collectors on the same view model.
-        BuildersKt.launch$default(dialogState, this.scope,
-            null, new ListCircleMembersRouter$init$1(viewModel, this, navigator, null), 2, null);
+        BuildersKt.launch(dialogState, this.scope, CoroutineStart.DEFAULT, new ListCircleMembersRouter$init$1(viewModel, this, navigator, null));
     }
 }

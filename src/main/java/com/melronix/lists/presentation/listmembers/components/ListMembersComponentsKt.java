@@ -125,6 +125,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Composable entry points for the list members screen. They follow the Compose calling convention:
@@ -222,7 +224,7 @@ public abstract class ListMembersComponentsKt {
             // This scope is remembered once per composition and shared by all three effects.
             // Effect keys compare it by instance, so recreating it would restart every effect.
             if (rememberedScope == empty) {
-                rememberedScope = Dispatcher2.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineContextProvider = (CoroutineScope) rememberedScope;
@@ -242,7 +244,7 @@ public abstract class ListMembersComponentsKt {
             }
             Function2 function2 = (Function2) membersEffect;
             Unit unit2 = Unit.INSTANCE;
-            Dispatcher2.launchedEffect(composerImpl, function2, unit2);
+            EffectsKt.LaunchedEffect(unit2, function2, composerImpl, 0);
             boolean circleInvalid = composerImpl.changedInstance(listCircleMembersRouter)
                     | composerImpl.changedInstance(coroutineContextProvider)
                     | composerImpl.changedInstance(navController)
@@ -253,7 +255,7 @@ public abstract class ListMembersComponentsKt {
                         coroutineContextProvider, navController, listCircleMembersViewModel, null);
                 composerImpl.updateRememberedValue(circleEffect);
             }
-            Dispatcher2.launchedEffect(composerImpl, (Function2) circleEffect, unit2);
+            EffectsKt.LaunchedEffect(unit2, (Function2) circleEffect, composerImpl, 0);
             boolean roleInvalid = composerImpl.changedInstance(listRoleMembersRouter)
                     | composerImpl.changedInstance(coroutineContextProvider)
                     | composerImpl.changedInstance(navController)
@@ -264,7 +266,7 @@ public abstract class ListMembersComponentsKt {
                         coroutineContextProvider, navController, listRoleMembersViewModel, null);
                 composerImpl.updateRememberedValue(roleEffect);
             }
-            Dispatcher2.launchedEffect(composerImpl, (Function2) roleEffect, unit2);
+            EffectsKt.LaunchedEffect(unit2, (Function2) roleEffect, composerImpl, 0);
             // The graph's start destination is the list members screen.
             Screens$ListMembersScreen screen = Screens$ListMembersScreen.INSTANCE;
             // The enter and exit transitions have no captures, so each is created once and never
@@ -372,7 +374,7 @@ public abstract class ListMembersComponentsKt {
                 loadEffect = new ListMembersScreenKt$ListMembersScreen$2$1(listId, listMembersViewModel, null);
                 composerImpl.updateRememberedValue(loadEffect);
             }
-            Dispatcher2.launchedEffect(composerImpl, (Function2) loadEffect, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, composerImpl, 0);
             composerImpl.startReplaceGroup(1027754299);
             // Until the flow emits, the screen renders LoadingState.
             UiState uiState = (UiState) FlowExtKt.collectAsStateWithLifecycle(listMembersViewModel.snackbarStateFlow, LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
@@ -742,7 +744,7 @@ public abstract class ListMembersComponentsKt {
                             snackbarEffect = new ListMembersScreenKt$ModalState$12$1(snackbarHostState, message, onIntent, null);
                             composerImpl.updateRememberedValue(snackbarEffect);
                         }
-                        Dispatcher2.launchedEffect(composerImpl, (Function2) snackbarEffect, snackbarHostState);
+                        EffectsKt.LaunchedEffect(snackbarHostState, (Function2) snackbarEffect, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         // An empty group stands in for the missing snackbar, so the slot layout
@@ -796,7 +798,7 @@ public abstract class ListMembersComponentsKt {
                             snackbarEffect = new ListMembersScreenKt$ModalState$14$1(snackbarHostState, message, onIntent, null);
                             composerImpl.updateRememberedValue(snackbarEffect);
                         }
-                        Dispatcher2.launchedEffect(composerImpl, (Function2) snackbarEffect, snackbarHostState);
+                        EffectsKt.LaunchedEffect(snackbarHostState, (Function2) snackbarEffect, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1896855742);
@@ -854,7 +856,7 @@ public abstract class ListMembersComponentsKt {
             // The expanded flag starts false and survives recomposition. It drives both content
             // animations and the FAB.
             if (rememberedExpanded == empty) {
-                rememberedExpanded = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(rememberedExpanded);
             }
             MutableState expandedState = (MutableState) rememberedExpanded;
@@ -914,7 +916,7 @@ public abstract class ListMembersComponentsKt {
                 }
                 Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, boxPolicy);
                 Base32Utils.updateIfChanged(composerImpl, setLocalMap, boxLocalMap);
-                StringFormatter.applyCompositeKeyHash(boxHashCode, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
+                Base32Utils.set(composerImpl, setCompositeKeyHash, boxHashCode); Base32Utils.reconcile(composerImpl, applyKeyHash);
                 Base32Utils.updateIfChanged(composerImpl, setModifier, boxModifier);
                 MeasurePolicy innerColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
                 int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -928,7 +930,7 @@ public abstract class ListMembersComponentsKt {
                 }
                 Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, innerColumnPolicy);
                 Base32Utils.updateIfChanged(composerImpl, setLocalMap, columnLocalMap);
-                StringFormatter.applyCompositeKeyHash(columnHashCode, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
+                Base32Utils.set(composerImpl, setCompositeKeyHash, columnHashCode); Base32Utils.reconcile(composerImpl, applyKeyHash);
                 Base32Utils.updateIfChanged(composerImpl, setModifier, columnModifier);
                 // The collapsed and expanded contents are visible at mutually exclusive times,
                 // because each is driven by the opposite value of the same flag.
@@ -939,9 +941,9 @@ public abstract class ListMembersComponentsKt {
                 VarHandle.storeStoreFence();
                 ComposableLambda collapsedContent = ComposableLambdaKt.rememberComposableLambda(1825925791, true, contentLambda, composerImpl, 54);
                 AnimationScope columnScope = AnimationScope.INSTANCE;
-                AnimatedVisibilityKt.AnimatedVisibility(columnScope, collapsed, null, null, null, null, collapsedContent, composerImpl, 1572870, 30);
+                AnimatedVisibilityKt.AnimatedVisibility(columnScope, collapsed, null, null, null, null, (Function3) collapsedContent, composerImpl, 1572870, 30);
                 AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) expandedState.getValue(), null, null, null, null,
-                        ListMembersSingletons.expandedContent, composerImpl, 1572870, 30);
+                        (Function3) ListMembersSingletons.expandedContent, composerImpl, 1572870, 30);
                 SuccessState4 successState = (SuccessState4) uiState;
                 SnackbarInfo snackbarInfo = successState.snackbarInfo;
                 List members = successState.members;
@@ -1008,12 +1010,12 @@ public abstract class ListMembersComponentsKt {
                         snackbarEffect = new ListMembersScreenKt$ScreenState$1$1$1$5$1(snackbarHostState, message, actionLabel, onIntent, null);
                         composerImpl.updateRememberedValue(snackbarEffect);
                     }
-                    Dispatcher2.launchedEffect(composerImpl, (Function2) snackbarEffect, snackbarHostState);
+                    EffectsKt.LaunchedEffect(snackbarHostState, (Function2) snackbarEffect, composerImpl, 0);
                     ComposeLambdaDispatcher2 snackbarContent = new ComposeLambdaDispatcher2(13);
                     snackbarContent.capturedB = uiState;
                     VarHandle.storeStoreFence();
                     SnackbarHostKt.SnackbarHost(snackbarHostState, null,
-                            ComposableLambdaKt.rememberComposableLambda(267542351, true, snackbarContent, composerImpl, 54), composerImpl, 390, 2);
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(267542351, true, snackbarContent, composerImpl, 54), composerImpl, 390, 2);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(89743339);
@@ -1045,7 +1047,7 @@ public abstract class ListMembersComponentsKt {
                     }
                     Base32Utils.updateIfChanged(composerImpl, setMeasurePolicy, fabBoxPolicy);
                     Base32Utils.updateIfChanged(composerImpl, setLocalMap, fabLocalMap);
-                    StringFormatter.applyCompositeKeyHash(fabHashCode, composerImpl, setCompositeKeyHash, composerImpl, applyKeyHash);
+                    Base32Utils.set(composerImpl, setCompositeKeyHash, fabHashCode); Base32Utils.reconcile(composerImpl, applyKeyHash);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, fabModifier);
                     // The FAB handler captures uiState (slot 3, 256) and onIntent, and is rebuilt
                     // when either changes.

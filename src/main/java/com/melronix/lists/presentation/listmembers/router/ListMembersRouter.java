@@ -11,6 +11,7 @@ import androidx.navigation.NavHostController;
 import unnamed.IntentLauncher;
 import unnamed.MembersEffects;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the navigators for both circle and role members, so one list-members screen can route to
@@ -36,7 +37,6 @@ public final class ListMembersRouter {
         viewModel.getClass();
         // The launched work runs on this router's scope and is tied to dialogState; init is
         // expected to be called only once per screen.
-        BuildersKt.launch$default(dialogState, this.scope,
-            null, new ListMembersRouter$init$1(viewModel, this, navigator, null), 2, null);
+        BuildersKt.launch(dialogState, this.scope, CoroutineStart.DEFAULT, new ListMembersRouter$init$1(viewModel, this, navigator, null));
     }
 }

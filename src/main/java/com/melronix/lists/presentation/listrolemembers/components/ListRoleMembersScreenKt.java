@@ -56,6 +56,8 @@ import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class ListRoleMembersScreenKt {
 
@@ -135,7 +137,7 @@ public abstract class ListRoleMembersScreenKt {
             // The boolean state is created once with the value false and kept across
             // recompositions. Without remember it would reset every frame.
             if (remembered == emptySlotMarker) {
-                remembered = SnapshotStateKt.mutableStateOf$default(false, null, 2, null);
+                remembered = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(remembered);
             }
             animationState = (MutableState) remembered;
@@ -154,11 +156,11 @@ public abstract class ListRoleMembersScreenKt {
                 ComposableLambdaKt.rememberComposableLambda(0xf433a86d, true, contentLambda, composerImpl, 54);
             AnimationScope scope = AnimationScope.INSTANCE;
             AnimatedVisibilityKt.AnimatedVisibility(scope, animRunning, null, null, null,
-                null, animatedContent, composerImpl, 0x180006, 0x1e);
+                null, (Function3) animatedContent, composerImpl, 0x180006, 0x1e);
 
             boolean animationValue = ((Boolean) animationState.getValue()).booleanValue();
             AnimatedVisibilityKt.AnimatedVisibility(scope, animationValue, null, null, null,
-                null, ScreenSlots.alternateContent, composerImpl, 0x180006, 0x1e);
+                null, (Function3) ScreenSlots.alternateContent, composerImpl, 0x180006, 0x1e);
 
             // uiState has to be either loading or group success. Any other subtype reaches the
             // throwing branch, so a new state type needs its own branch here.
@@ -198,7 +200,7 @@ public abstract class ListRoleMembersScreenKt {
 
             // The theme bits 0x180 are shifted down by 6 to 0x6, so they land in the first
             // parameter slot of the host call.
-            SnackbarHostKt.SnackbarHost(theme, null, ScreenSlots.hostContent, composerImpl,
+            SnackbarHostKt.SnackbarHost(theme, null, (Function3) ScreenSlots.hostContent, composerImpl,
                 0x180 | ((i >> 6) & 14), 2);
 
             composerImpl.endNode();
@@ -270,7 +272,7 @@ public abstract class ListRoleMembersScreenKt {
             Function2 screenAction = (Function2) liftedCallback;
 
             Unit unit = Unit.INSTANCE;
-            Dispatcher2.runEffect(composerImpl, screenAction, unit);
+            EffectsKt.LaunchedEffect(unit, screenAction, composerImpl, 0);
 
             SuccessState uiState = (SuccessState) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 0x30, 14).getValue();
 

@@ -7,6 +7,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import androidx.navigation.NavHostController;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ListRoleMembersRouter {
 
@@ -23,7 +24,6 @@ public final class ListRoleMembersRouter {
         viewModel.getClass();
         // Launches the routing coroutine on scope together with dialogState. Each call starts a
         // separate collector.
-        BuildersKt.launch$default(dialogState, this.scope,
-            null, new ListRoleMembersRouter$init$1(viewModel, this, navigator, null), 2, null);
+        BuildersKt.launch(dialogState, this.scope, CoroutineStart.DEFAULT, new ListRoleMembersRouter$init$1(viewModel, this, navigator, null));
     }
 }

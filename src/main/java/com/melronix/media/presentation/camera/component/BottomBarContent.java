@@ -47,6 +47,7 @@ import unnamed.UtilsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Composable body of the camera bottom bar: a centre-end aligned box holding the mode tab row
@@ -157,7 +158,7 @@ public final class BottomBarContent implements Function3 {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(scrollDisposable);
                     }
-                    Dispatcher2.disposableEffect(unit, (Function1) scrollDisposable, composerImpl);
+                    EffectsKt.DisposableEffect(unit, (Function1) scrollDisposable, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-710464218);
@@ -176,7 +177,7 @@ public final class BottomBarContent implements Function3 {
                 }
                 // Keyed on the state holder, so the effect coroutine restarts only when that
                 // holder changes.
-                Dispatcher2.launchedEffect(composerImpl, (Function2) stateEffect, stateHolder);
+                EffectsKt.LaunchedEffect(stateHolder, (Function2) stateEffect, composerImpl, 0);
 
                 // Re-runs whenever the selected page or the number of pages changes.
                 Integer currentPage = selectedPage.getIntValue();
@@ -189,7 +190,7 @@ public final class BottomBarContent implements Function3 {
                     pageEffect = new BottomBarKt$BottomBar$3$1$4$1(pages, pagerState, tabState, selectedPage, null);
                     composerImpl.updateRememberedValue(pageEffect);
                 }
-                Dispatcher2.launchedEffectTwoKeys(currentPage, pageCount, (Function2) pageEffect, composerImpl);
+                EffectsKt.LaunchedEffect(currentPage, pageCount, (Function2) pageEffect, composerImpl, 0);
 
                 // Selection syncing, drag tracking and settle handling apply only in multi-photo
                 // mode.
@@ -205,7 +206,7 @@ public final class BottomBarContent implements Function3 {
                         composerImpl.updateRememberedValue(selectionEffect);
                     }
                     // Keyed on the selected index so the effect reruns on every page selection.
-                    Dispatcher2.launchedEffect(composerImpl, (Function2) selectionEffect, selectedIndex);
+                    EffectsKt.LaunchedEffect(selectedIndex, (Function2) selectionEffect, composerImpl, 0);
 
                     // The pager's drag state is read as composition state and mirrored into
                     // isTabPressed on every recomposition.
@@ -224,7 +225,7 @@ public final class BottomBarContent implements Function3 {
                     }
                     // Keyed on the pager's current page, so the effect restarts each time the
                     // pager lands on a different page.
-                    Dispatcher2.launchedEffect(composerImpl, (Function2) settleEffect, settledPage);
+                    EffectsKt.LaunchedEffect(settledPage, (Function2) settleEffect, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-706846394);

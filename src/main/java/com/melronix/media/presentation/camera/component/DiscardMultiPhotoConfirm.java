@@ -12,6 +12,8 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.ExtendedMarker;
 import unnamed.MultiCaseLambda;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm action of the discard dialog: hides the modal in a coroutine and then runs the follow-up
@@ -29,8 +31,7 @@ public final class DiscardMultiPhotoConfirm implements Function0 {
         SheetState modalState = this.modalState;
         ExtendedMarker dismissCallback = this.dismissCallback;
         Function1 onConfirm = this.onConfirm;
-        Job job = BuildersKt.launch$default(scope, null, null,
-                new DiscardMultiPhotoModalKt$DiscardMultiPhotoModal$2$1$1$1$1(modalState, null), 3, null);
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscardMultiPhotoModalKt$DiscardMultiPhotoModal$2$1$1$1$1(modalState, null));
 
         // Runs once the launched job completes.
         MultiCaseLambda mcl = new MultiCaseLambda(21);

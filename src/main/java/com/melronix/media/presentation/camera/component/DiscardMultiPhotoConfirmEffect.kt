@@ -11,6 +11,6 @@ class DiscardMultiPhotoConfirmEffect(private val sheetState: n) {
      * completes.
      */
     suspend operator fun invoke() {
-        sheetState.d()
+        sheetState.hide()
     }
 }

@@ -11,6 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DismissAction;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dismiss action of the discard dialog: hides the modal, then calls the dismiss callback.
@@ -25,8 +27,7 @@ public final class DiscardMultiPhotoDismiss implements Function0 {
         CoroutineScope scope = this.scope;
         SheetState modalState = this.modalState;
         Function1 onDismiss = this.onDismiss;
-        Job job = BuildersKt.launch$default(scope, null, null,
-                new DiscardMultiPhotoModalKt$DiscardMultiPhotoModal$2$1$2$1$1(modalState, null), 3, null);
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscardMultiPhotoModalKt$DiscardMultiPhotoModal$2$1$2$1$1(modalState, null));
 
         // Runs once the launched job completes.
         DismissAction da = new DismissAction(4);

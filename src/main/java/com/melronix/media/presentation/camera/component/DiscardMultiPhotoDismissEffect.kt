@@ -11,6 +11,6 @@ class DiscardMultiPhotoDismissEffect(private val sheetState: n) {
      * completes.
      */
     suspend operator fun invoke() {
-        sheetState.d()
+        sheetState.hide()
     }
 }

@@ -9,7 +9,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.FocusEvent;
 import unnamed.FocusInfo;
@@ -21,6 +21,8 @@ import androidx.compose.runtime.MutableState;
 import unnamed.OffsetHolder;
 import unnamed.PreviewData;
 import unnamed.PreviewState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Tap handler for the camera preview: restarts the focus indicator animation and reports the tap
@@ -47,7 +49,7 @@ public final class ManageFocusAnimation implements Function1 {
         OffsetHolder tapPosition = (OffsetHolder) p0;
         // Any earlier animation job is cancelled first so two animations never drive the same
         // indicator state.
-        CoroutineJob previousJob = (CoroutineJob) focusJob.getValue();
+        Job previousJob = (Job) focusJob.getValue();
         if (previousJob != null) {
             previousJob.cancel(null);
         }
@@ -63,8 +65,7 @@ public final class ManageFocusAnimation implements Function1 {
         // first frame already shows it in place.
         stateSetter.invoke(FocusState.ACTIVE);
         offsetSetter.invoke(OffsetHolder.box(position));
-        focusJob.setValue(BuildersKt.launch$default(scope, null, null,
-                new ContentKt$manageFocusAnimation$1(stateSetter, offsetSetter, null), 3, null));
+        focusJob.setValue(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentKt$manageFocusAnimation$1(stateSetter, offsetSetter, null)));
 
         // Converts the tap position to preview coordinates before reporting it.
         long tapOffset = tapPosition.packedValue;

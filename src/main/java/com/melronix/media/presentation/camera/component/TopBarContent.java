@@ -62,6 +62,7 @@ import unnamed.qp9;
 import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Renders the camera top bar. While recording video it shows a blinking dot and an elapsed-time
@@ -160,7 +161,7 @@ public final class TopBarContent implements Function2 {
                 }
                 Base32Utils.set(composer, setMeasurePolicy, rowPolicy);
                 Base32Utils.set(composer, setLocals, rowLocals);
-                StringFormatter.setKeyHash(rowKeyHash, composer, setKeyHash, composer, onNodeInit);
+                Base32Utils.set(composer, setKeyHash, rowKeyHash); Base32Utils.reconcile(composer, onNodeInit);
                 Base32Utils.set(composer, setModifier, materializedRow);
                 // Blinking recording indicator
                 SurfaceComposable.box(BackgroundModifiers.background(
@@ -180,7 +181,7 @@ public final class TopBarContent implements Function2 {
                     effect = new TopBarKt$TopBar$2$1$1$1$1(state, onAction, timer = elapsed, null);
                     composer.updateRememberedValue(effect);
                 }
-                Dispatcher2.launchedEffect(composer, (Function2) effect, unit);
+                EffectsKt.LaunchedEffect(unit, (Function2) effect, composer, 0);
                 composer.startReplaceGroup(18969407);
                 // Elapsed time as m:ss out of the three-minute limit
                 String timerText = String.format(Locale.getDefault(), "%d:%02d",

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.EventChannel;
 import androidx.navigation.NavHostController;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Connects the camera screen to navigation. Its scope, navigator and event channel fields must be
@@ -25,7 +26,6 @@ public final class CameraScreenRouter {
      */
     public final void init(CoroutineScope coroutineContextProvider, NavHostController activityNavigator,
             CameraScreenViewModel viewModel) {
-        BuildersKt.launch$default(coroutineContextProvider, scope, null,
-                new CameraScreenRouter$init$1(viewModel, this, activityNavigator, null), 2, null);
+        BuildersKt.launch(coroutineContextProvider, scope, CoroutineStart.DEFAULT, new CameraScreenRouter$init$1(viewModel, this, activityNavigator, null));
     }
 }

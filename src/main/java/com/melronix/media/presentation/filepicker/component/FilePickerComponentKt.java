@@ -36,6 +36,7 @@ import unnamed.SuspendBlock;
 import androidx.compose.ui.platform.TestTagKt;
 import unnamed.SizeModifiers;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class FilePickerComponentKt {
 	public static final void FilePickerScreen(
@@ -149,7 +150,7 @@ public abstract class FilePickerComponentKt {
 					composerImpl.updateRememberedValue(o2);
 				}
 				lambda2 = (SuspendBlock) o2;
-				Dispatcher2.launchEffect(composerImpl, lambda2, owner);
+				EffectsKt.LaunchedEffect(owner, lambda2, composerImpl, 0);
 				composerImpl.endReplaceGroup();
 			}
 			composerImpl.endNode();

@@ -8,6 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import androidx.navigation.NavHostController;
 import unnamed.RouteHandler;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FilePickerRouter {
 	public SendingScreenNavigator sendingNavigator;
@@ -21,6 +22,6 @@ public final class FilePickerRouter {
 	public final void init(CoroutineScope scope, NavHostController navigator, FilePickerScreenViewModel viewModel) {
 		// viewModel must not be null; this throws before anything is launched.
 		viewModel.getClass();
-		BuildersKt.launch$default(scope, this.context, null, new FilePickerScreenRouter$init$1(viewModel, this, navigator, null), 2, null);
+		BuildersKt.launch(scope, this.context, CoroutineStart.DEFAULT, new FilePickerScreenRouter$init$1(viewModel, this, navigator, null));
 	}
 }

@@ -61,6 +61,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.lifecycle.compose.FlowExtKt;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class GalleryComponentKt {
 	public static final void GalleryContent(
@@ -203,7 +204,7 @@ public abstract class GalleryComponentKt {
 				}
 				// Keyed on the lifecycle owner; the remembered block carries the current launcher
 				// and mode.
-				Dispatcher2.launchEffect(outerComposerImpl, (SuspendBlock) o2, owner);
+				EffectsKt.LaunchedEffect(owner, (SuspendBlock) o2, outerComposerImpl, 0);
 				outerComposerImpl.endReplaceGroup();
 			}
 			outerComposerImpl.endReplaceGroup();
@@ -270,7 +271,7 @@ public abstract class GalleryComponentKt {
 			}
 			// Keyed on Unit, so this effect starts once per entry into composition and is not
 			// restarted on recomposition.
-			Dispatcher2.launchEffect(composerImpl, (SuspendBlock) o2, Unit.INSTANCE);
+			EffectsKt.LaunchedEffect(Unit.INSTANCE, (SuspendBlock) o2, composerImpl, 0);
 			// Collects the state flow with lifecycle awareness, starting from InitialGalleryState
 			// until the first emission arrives.
 			GalleryUiState value = (GalleryUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, InitialGalleryState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();

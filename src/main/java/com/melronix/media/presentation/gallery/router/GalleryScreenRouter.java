@@ -8,6 +8,7 @@ import unnamed.ActivityHolder3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.navigation.NavHostController;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * All three fields are public and set from outside; init reads scope at the moment it is called.
@@ -22,6 +23,6 @@ public final class GalleryScreenRouter {
         // Throws NullPointerException when the view model is null, so no coroutine is launched for
         // it.
         galleryScreenViewModel.getClass();
-        BuildersKt.launch$default(coroutineScope, this.scope, null, new GalleryScreenRouter$init$1(galleryScreenViewModel, this, requestHandler, null), 2, null);
+        BuildersKt.launch(coroutineScope, this.scope, CoroutineStart.DEFAULT, new GalleryScreenRouter$init$1(galleryScreenViewModel, this, requestHandler, null));
     }
 }

@@ -73,6 +73,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Composable body of the media sending screen: a box holding the pager, the edit toolbar for the
@@ -124,7 +126,7 @@ public abstract class ContentKt {
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (sendEnabledSlot == empty) {
-                sendEnabledSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                sendEnabledSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(sendEnabledSlot);
             }
             MutableState sendEnabled = (MutableState) sendEnabledSlot;
@@ -145,7 +147,7 @@ public abstract class ContentKt {
             FocusManager focusManager = (FocusManager) composerImpl.consume(m.i);
             Object isEditingSlot = composerImpl.rememberedValue();
             if (isEditingSlot == empty) {
-                isEditingSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                isEditingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(isEditingSlot);
             }
             MutableState isEditing = (MutableState) isEditingSlot;
@@ -157,25 +159,25 @@ public abstract class ContentKt {
             SelectionState selection = (SelectionState) selectionSlot;
             Object isSelectedSlot = composerImpl.rememberedValue();
             if (isSelectedSlot == empty) {
-                isSelectedSlot = SnapshotStateKt.mutableStateOf$default(new SelectionInfo(), null, 2, null);
+                isSelectedSlot = SnapshotStateKt.mutableStateOf(new SelectionInfo(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(isSelectedSlot);
             }
             MutableState isSelected = (MutableState) isSelectedSlot;
             Object attachEnabledSlot = composerImpl.rememberedValue();
             if (attachEnabledSlot == empty) {
-                attachEnabledSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                attachEnabledSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(attachEnabledSlot);
             }
             MutableState attachEnabled = (MutableState) attachEnabledSlot;
             Object recordEnabledSlot = composerImpl.rememberedValue();
             if (recordEnabledSlot == empty) {
-                recordEnabledSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                recordEnabledSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(recordEnabledSlot);
             }
             MutableState recordEnabled = (MutableState) recordEnabledSlot;
             Object pickEnabledSlot = composerImpl.rememberedValue();
             if (pickEnabledSlot == empty) {
-                pickEnabledSlot = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                pickEnabledSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(pickEnabledSlot);
             }
             MutableState pickEnabled = (MutableState) pickEnabledSlot;
@@ -201,7 +203,7 @@ public abstract class ContentKt {
                 changesEffect = new ContentKt$Content$1$1(hasAnyChanges, controller, focusManager, null);
                 composerImpl.updateRememberedValue(changesEffect);
             }
-            Dispatcher2.launch(composerImpl, (Function2) changesEffect, hasAnyChangesKey);
+            EffectsKt.LaunchedEffect(hasAnyChangesKey, (Function2) changesEffect, composerImpl, 0);
             Integer pageIndexKey = pageIndex;
             boolean pageEffectChanged = composerImpl.changed(pagerState) | composerImpl.changedInstance(content);
             Object pageEffect = composerImpl.rememberedValue();
@@ -210,7 +212,7 @@ public abstract class ContentKt {
                 composerImpl.updateRememberedValue(pageEffect);
             }
             // The pager-sync effect restarts whenever currentIndex changes.
-            Dispatcher2.launch(composerImpl, (Function2) pageEffect, pageIndexKey);
+            EffectsKt.LaunchedEffect(pageIndexKey, (Function2) pageEffect, composerImpl, 0);
             // Keyed on the pager's scroll-in-progress state, so the effect fires at the start and
             // at the end of every swipe.
             Boolean scrollKey = pagerState.scrollInProgress.read();
@@ -221,7 +223,7 @@ public abstract class ContentKt {
                 scrollEffect = new ContentKt$Content$3$1(pagerState, content, onClick, null);
                 composerImpl.updateRememberedValue(scrollEffect);
             }
-            Dispatcher2.launch(composerImpl, (Function2) scrollEffect, scrollKey);
+            EffectsKt.LaunchedEffect(scrollKey, (Function2) scrollEffect, composerImpl, 0);
             ColorValue fill = ColorTheme.fill;
             Modifier boxModifier = TestTagKt.testTag(modifier.then(fill), "sending_screen_success");
             Alignments.Companion.getClass();
@@ -399,8 +401,8 @@ public abstract class ContentKt {
             // selection active.
             boolean showThumbnails = items.size() > 1 && !drawEnabled && !textEnabled && !cropEnabled && !blurEnabled
                     && !(Boolean) isEditing.getValue() && !((SelectionInfo) isSelected.getValue()).active;
-            EnterAnimation enterAnimation = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
-            ExitAnimation exitAnimation = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
+            EnterAnimation enterAnimation = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+            ExitAnimation exitAnimation = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
             ContentThunk thumbnails = new ContentThunk(6);
             thumbnails.content = content;
             thumbnails.onChange = onClick;

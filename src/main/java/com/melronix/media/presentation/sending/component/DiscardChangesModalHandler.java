@@ -17,6 +17,8 @@ import unnamed.DiscardEvent;
 import unnamed.Failures;
 import unnamed.HideCompletion;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler of the discard-changes sheet. It reports a result, runs the discard or dismiss
@@ -72,7 +74,7 @@ public final class DiscardChangesModalHandler implements Function0 {
         // The result is reported before the sheet starts hiding, and the completion handler runs
         // once the hide job ends.
         callback3.invoke(result);
-        Job job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardChangesModalKt$DiscardChangesModal$2$1$1$1$3(nVar, null), 3, null);
+        Job job = BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscardChangesModalKt$DiscardChangesModal$2$1$1$1$3(nVar, null));
         HideCompletion completion = new HideCompletion(0);
         completion.sheetState = nVar;
         completion.onResult = callback3;

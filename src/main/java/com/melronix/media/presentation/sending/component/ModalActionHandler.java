@@ -12,6 +12,8 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.DiscardEvent;
 import unnamed.HideCompletion;
 import kotlinx.coroutines.Job;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared sheet button handler; actionType chooses which modal's hide coroutine runs and which
@@ -39,7 +41,7 @@ public final class ModalActionHandler implements Function0 {
                 CoroutineScope coroutineContextProvider = this.coroutineScope;
                 SheetState nVar = this.sheetState;
                 Function1 callback3 = this.onResult;
-                Job job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardChangesModalKt$DiscardChangesModal$2$1$2$1$1(nVar, null), 3, null);
+                Job job = BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscardChangesModalKt$DiscardChangesModal$2$1$2$1$1(nVar, null));
                 HideCompletion completion = new HideCompletion(1);
                 completion.sheetState = nVar;
                 completion.onResult = callback3;
@@ -56,7 +58,7 @@ public final class ModalActionHandler implements Function0 {
                 // Only this case reports a result on its own before hiding; the other cases leave
                 // the reporting to their completion variant.
                 callback3.invoke(DiscardEvent.INSTANCE);
-                Job job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardFilesModalKt$DiscardFilesModal$2$1$1$1$1(nVar, null), 3, null);
+                Job job = BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscardFilesModalKt$DiscardFilesModal$2$1$1$1$1(nVar, null));
                 HideCompletion completion = new HideCompletion(3);
                 completion.sheetState = nVar;
                 completion.onResult = callback3;
@@ -68,7 +70,7 @@ public final class ModalActionHandler implements Function0 {
                 CoroutineScope coroutineContextProvider = this.coroutineScope;
                 SheetState nVar = this.sheetState;
                 Function1 callback3 = this.onResult;
-                Job job = BuildersKt.launch$default(coroutineContextProvider, null, null, new DiscardFilesModalKt$DiscardFilesModal$2$1$2$1$1(nVar, null), 3, null);
+                Job job = BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DiscardFilesModalKt$DiscardFilesModal$2$1$2$1$1(nVar, null));
                 HideCompletion completion = new HideCompletion(2);
                 completion.sheetState = nVar;
                 completion.onResult = callback3;
@@ -80,7 +82,7 @@ public final class ModalActionHandler implements Function0 {
                 CoroutineScope coroutineContextProvider = this.coroutineScope;
                 SheetState nVar = this.sheetState;
                 Function1 callback3 = this.onResult;
-                Job job = BuildersKt.launch$default(coroutineContextProvider, null, null, new NoFacesModalKt$NoFacesModal$2$1$1$1$1(nVar, null), 3, null);
+                Job job = BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NoFacesModalKt$NoFacesModal$2$1$1$1$1(nVar, null));
                 HideCompletion completion = new HideCompletion(5);
                 completion.sheetState = nVar;
                 completion.onResult = callback3;

@@ -6,5 +6,5 @@ import androidx.compose.material3.SheetState as n
  * Suspends on the given snackbar host state; nothing is shown or returned from here.
  */
 internal suspend fun noFacesModalEffect(snackbarHostState: n) {
-    snackbarHostState.d()
+    snackbarHostState.hide()
 }

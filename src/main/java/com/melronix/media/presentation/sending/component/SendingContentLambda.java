@@ -60,6 +60,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 /**
  * Renders one page of the sending screen's pager.
@@ -397,8 +398,7 @@ public final class SendingContentLambda implements Function4 {
     Base32Utils.updateIfChanged(composerImpl, setLocals, innerLocals);
     // Receives the same key-hash setter and deferred-locals callback that the outer box applies
     // one at a time.
-    StringFormatter.setupModifiers(
-        innerKeyHash, composerImpl, setKeyHash, composerImpl, applyDeferredLocals);
+    Base32Utils.set(composerImpl, setKeyHash, innerKeyHash); Base32Utils.reconcile(composerImpl, applyDeferredLocals);
     Base32Utils.updateIfChanged(composerImpl, setModifier, innerModifier);
     // The overlay shows only when progressState.a, errorState.a, loadingState.a, blurSettings.a
     // and recordEnabled are all false. Any one of them set hides it. For example, recordEnabled
@@ -410,8 +410,8 @@ public final class SendingContentLambda implements Function4 {
                 || blurSettings.a
                 || ((Boolean) recordEnabled.getValue()).booleanValue())
             ^ true;
-    EnterTransitionFactory overlayEnter = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
-    DelegatingValue overlayExit = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
+    EnterTransitionFactory overlayEnter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+    DelegatingValue overlayExit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
     // Captures the values of this pass. A new lambda object is built on every pass, unlike the
     // remembered callbacks above.
     ComposeLambda2 overlayContent = new ComposeLambda2(0);
@@ -447,8 +447,8 @@ public final class SendingContentLambda implements Function4 {
                 || ((Boolean) recordEnabled.getValue()).booleanValue()
                 || blurSettings.b)
             ^ true;
-    EnterTransitionFactory membersEnter = EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null);
-    DelegatingValue membersExit = EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null);
+    EnterTransitionFactory membersEnter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+    DelegatingValue membersExit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
     ChatMembersContentLambda chatMembersContentLambda = new ChatMembersContentLambda(10);
     chatMembersContentLambda.messages = messages;
     chatMembersContentLambda.focusTarget = onSendClick;
@@ -476,8 +476,8 @@ public final class SendingContentLambda implements Function4 {
             0.0f,
             34.0f,
             7),
-        EnterExitTransitionKt.fadeIn$default(null, 0.0F, 3, null),
-        EnterExitTransitionKt.fadeOut$default(null, 0.0F, 3, null),
+        EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
+        EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
         null,
         NoOpContentLambda.INSTANCE,
         composerImpl,

@@ -1,6 +1,7 @@
 package com.melronix.media.presentation.sending.component;
 
 
+import kotlinx.coroutines.flow.Flow;
 import com.melronix.chat.presentation.chatselection.components.SelectChatBottomSheetKt;
 import com.melronix.chat.presentation.chatselection.viewmodel.ChatSelectionViewModel;
 import com.melronix.media.presentation.model.MessageType;
@@ -38,7 +39,6 @@ import unnamed.Dispatcher2;
 import unnamed.ErrorDialog;
 import unnamed.ErrorDialogEffect;
 import unnamed.ExceptionMessages;
-import unnamed.Flow2;
 import unnamed.ImageTransform;
 import unnamed.LambdaDispatcher3;
 import androidx.compose.runtime.MutableState;
@@ -64,6 +64,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
+import androidx.compose.runtime.EffectsKt;
 
 /**
  * Composable entry points for the media sending screen, plus a check for whether an image has been
@@ -74,7 +75,7 @@ public abstract class SendingScreenContent {
      * Shows at most one modal for the current effect. NoEffect renders an empty group, and any
      * other unmatched effect type throws.
      */
-    public static final void SendingEffectHost(final AvatarUtils avatarLoader, final SendingEffect effect, final Function0 onRemoveContact, final Function0 onDiscard, final Function1 modalOnIntent, final Function1 onDismissIntent, final Flow2 chatFlow, Composer composer, final int changed) {
+    public static final void SendingEffectHost(final AvatarUtils avatarLoader, final SendingEffect effect, final Function0 onRemoveContact, final Function0 onDiscard, final Function1 modalOnIntent, final Function1 onDismissIntent, final Flow chatFlow, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1849507444);
         // Change flags of the parameters the composer compares between recompositions
@@ -92,7 +93,7 @@ public abstract class SendingScreenContent {
             // The coroutine scope is created on first composition only and reused afterwards, so
             // modals keep one scope across recompositions.
             if (scopeValue == empty) {
-                scopeValue = Dispatcher2.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                scopeValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
             CoroutineScope coroutineContextProvider = (CoroutineScope) scopeValue;
@@ -287,13 +288,13 @@ public abstract class SendingScreenContent {
             if (firstStateValue == empty) {
                 // Both state holders start as null, and each is created once per composition
                 // lifetime.
-                firstStateValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                firstStateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(firstStateValue);
             }
             MutableState mutableStateHolder2 = (MutableState) firstStateValue;
             Object secondStateValue = composerImpl.rememberedValue();
             if (secondStateValue == empty) {
-                secondStateValue = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                secondStateValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(secondStateValue);
             }
             MutableState mutableStateHolder22 = (MutableState) secondStateValue;

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Job;
 import unnamed.PlaybackProgress;
 import unnamed.ToolbarRequest;
 import unnamed.VideoEditorState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Context menu callback for the editable video player. It returns a toolbar request that carries
@@ -33,7 +35,7 @@ public final class VideoInteractionHandler implements Function1 {
         // A playback job starts only while the editor is active and the selected range has a
         // positive length; otherwise the request carries a null job.
         Job job = editorState.isActive() && editorState.range.length() > 0L
-                ? BuildersKt.launch$default(coroutineContextProvider, null, null, new EditableVideoPlayerKt$VideoPlayerInteractions$4$1$job$1(null, playbackProgress, editorState, exoPlayer), 3, null)
+                ? BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditableVideoPlayerKt$VideoPlayerInteractions$4$1$job$1(null, playbackProgress, editorState, exoPlayer))
                 : null;
         ToolbarRequest toolbarRequest = new ToolbarRequest(11);
         toolbarRequest.job = job;

@@ -8,4 +8,4 @@ import androidx.navigation.NavHostController as Navigator2
  * @param navigator Navigator2
  * @return Boolean result of the navigator's back call.
  */
-internal fun backNavigationAllowed(navigator: Navigator2): Boolean = navigator.canGoBack()
+internal fun backNavigationAllowed(navigator: Navigator2): Boolean = navigator.previousBackStackEntry != null

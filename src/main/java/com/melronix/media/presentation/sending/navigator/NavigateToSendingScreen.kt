@@ -1,7 +1,7 @@
 package com.melronix.media.presentation.sending.navigator
 
 import com.melronix.media.presentation.model.Screens
-import unnamed.NavigationUtils
+import unnamed.navigateTo
 import androidx.navigation.NavHostController as Navigator2
 
 /** Extension navigation to the sending screen
@@ -12,8 +12,7 @@ import androidx.navigation.NavHostController as Navigator2
 internal fun navigateToSendingScreen(navigator: Navigator2) {
     // Navigation goes through the shared helper with the sending screen route rather than calling
     // the navigator directly.
-    NavigationUtils.navigateTo(
-        navigator,
+    navigator.navigateTo(
         Screens.SendingScreen
     )
 }

@@ -12,6 +12,7 @@ import unnamed.ActivityHolder2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import androidx.navigation.NavHostController;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SendingScreenRouter {
     public ActivityHolder2 activityHolder;
@@ -22,6 +23,6 @@ public final class SendingScreenRouter {
     public final void init(CoroutineScope scope, NavHostController navController, Screens screens, MessageType messageType, SendingScreenViewModel viewModel) {
         // Launches in the caller's scope, so the routing work is cancelled along with that scope;
         // the trailing 2 leaves the start argument at its default.
-        BuildersKt.launch$default(scope, dispatcher, null, new SendingScreenRouter$init$1(viewModel, this, navController, screens, messageType, null), 2, null);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, new SendingScreenRouter$init$1(viewModel, this, navController, screens, messageType, null));
     }
 }

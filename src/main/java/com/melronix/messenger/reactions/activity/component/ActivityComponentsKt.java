@@ -85,7 +85,6 @@ import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MemberListState;
 import unnamed.ModifierHelpers;
 import unnamed.MutableStateHolder;
-import unnamed.NodeKeyUpdater;
 import unnamed.PaddingDefaults;
 import unnamed.PainterResources;
 import unnamed.PainterValue;
@@ -173,7 +172,7 @@ public abstract class ActivityComponentsKt {
             }
             Base32Utils.set($composer2, setMeasurePolicy, columnPolicy);
             Base32Utils.set($composer2, setLocalMap, columnLocalMap);
-            NodeKeyUpdater.setCompositeKeyHash(columnHash, $composer2, setKeyHash, $composer2, nodeInit);
+            Base32Utils.set($composer2, setKeyHash, columnHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, columnMaterialized);
             PainterValue icon = PainterResources.painterResource(R.drawable.ic_activity_empty, $composer2, 0);
             Modifier iconModifier = SizeModifiers.size(modifier, 64.0F);
@@ -232,11 +231,11 @@ public abstract class ActivityComponentsKt {
             if (!imageKeyChanged) {
                 Composer.Companion.getClass();
                 if (cached == empty) {
-                    cached = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                    cached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     $composer2.updateRememberedValue(cached);
                 }
             } else {
-                cached = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                cached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(cached);
             }
             MutableStateHolder imageBitmap = (MutableStateHolder) cached;
@@ -315,7 +314,7 @@ public abstract class ActivityComponentsKt {
             }
             Base32Utils.set($composer2, setMeasurePolicy, rowPolicy);
             Base32Utils.set($composer2, setLocalMap, rowLocalMap);
-            NodeKeyUpdater.setCompositeKeyHash(rowHash, $composer2, setKeyHash, $composer2, nodeInit);
+            Base32Utils.set($composer2, setKeyHash, rowHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, rowMaterialized);
             Modifier avatarSize = SizeModifiers.size(modifier, 50.0F);
             RoundedShape circleShape = PaddingDefaults.circleShape;
@@ -378,7 +377,7 @@ public abstract class ActivityComponentsKt {
             }
             Base32Utils.set($composer2, setMeasurePolicy, textColumnPolicy);
             Base32Utils.set($composer2, setLocalMap, textColumnLocalMap);
-            NodeKeyUpdater.setCompositeKeyHash(textColumnHash, $composer2, setKeyHash, $composer2, nodeInit);
+            Base32Utils.set($composer2, setKeyHash, textColumnHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, textColumnMaterialized);
             Modifier titleRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             RowLayoutPolicy titleRowPolicy = BoxFactory.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
@@ -393,7 +392,7 @@ public abstract class ActivityComponentsKt {
             }
             Base32Utils.set($composer2, setMeasurePolicy, titleRowPolicy);
             Base32Utils.set($composer2, setLocalMap, titleRowLocalMap);
-            NodeKeyUpdater.setCompositeKeyHash(titleRowHash, $composer2, setKeyHash, $composer2, nodeInit);
+            Base32Utils.set($composer2, setKeyHash, titleRowHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, titleRowMaterialized);
             String title = item.title;
             TextStyleValue titleStyle = TextStyleValue.copy(ColorSchemes.titleStyle($composer2), 0L, ColorSchemes.fontSize(17, $composer2), null, null, null, 0L, 0, ColorSchemes.fontSize(20, $composer2), null, null, 16646141);
@@ -486,7 +485,7 @@ public abstract class ActivityComponentsKt {
             }
             Base32Utils.set($composer2, setMeasurePolicy, detailsRowPolicy);
             Base32Utils.set($composer2, setLocalMap, detailsRowLocalMap);
-            NodeKeyUpdater.setCompositeKeyHash(detailsRowHash, $composer2, setKeyHash, $composer2, nodeInit);
+            Base32Utils.set($composer2, setKeyHash, detailsRowHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, detailsRowMaterialized);
             Modifier detailsColumnModifier = rowScope.weight(modifier, 1.0F, true);
             ColumnLayoutPolicy detailsColumnPolicy = WrapperFactory.columnMeasurePolicy(top, start, $composer2, 0);
@@ -501,7 +500,7 @@ public abstract class ActivityComponentsKt {
             }
             Base32Utils.set($composer2, setMeasurePolicy, detailsColumnPolicy);
             Base32Utils.set($composer2, setLocalMap, detailsColumnLocalMap);
-            NodeKeyUpdater.setCompositeKeyHash(detailsColumnHash, $composer2, setKeyHash, $composer2, nodeInit);
+            Base32Utils.set($composer2, setKeyHash, detailsColumnHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, detailsColumnMaterialized);
             // The reactions string is formatted with item.reactions and is limited to one line.
             TextComposable.Text(StringResources.stringResource(R.string.reactions_activity_screen, new Object[]{item.reactions}, $composer2), null, bubbleColor, null, 0L, null, null,
@@ -843,7 +842,7 @@ public abstract class ActivityComponentsKt {
             if (cached == empty) {
                 // The held state is seeded with the first item's id only when the slot is created.
                 // Later changes come through the effect, not through this initialiser.
-                cached = SnapshotStateKt.mutableStateOf$default(scrollTargetId, null, 2, null);
+                cached = SnapshotStateKt.mutableStateOf(scrollTargetId, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(cached);
             }
             MutableStateHolder scrolledToTarget = (MutableStateHolder) cached;

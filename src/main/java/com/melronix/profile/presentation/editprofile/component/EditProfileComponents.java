@@ -58,6 +58,7 @@ import androidx.compose.material3.SnackbarHostState;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import unnamed.SizeModifiers;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class EditProfileComponents {
   /**
@@ -236,7 +237,7 @@ public abstract class EditProfileComponents {
             composer.updateRememberedValue(effect);
           }
 
-          Dispatcher2.launchEffect(composer, (Function2) effect, snackbarHostState);
+          EffectsKt.LaunchedEffect(snackbarHostState, (Function2) effect, composer, 0);
           composer.endReplaceGroup();
         }
 

@@ -52,7 +52,6 @@ import unnamed.FieldRowLambdas;
 import androidx.compose.ui.Alignment;
 import unnamed.IconComposable;
 import unnamed.IllegalStateHelper;
-import unnamed.KeyHashUpdaters;
 import unnamed.LayoutNodeFactory;
 import unnamed.LifecycleHolder;
 import unnamed.LifecycleLambdas;
@@ -199,7 +198,7 @@ public abstract class ProfileComponentsKt {
 
       Base32Utils.set($composer, setMeasurePolicy, columnPolicy);
       Base32Utils.set($composer, setLocalMap, columnLocalMap);
-      KeyHashUpdaters.apply(columnKeyHash, $composer, setKeyHash, $composer, keyHashUpdate);
+      Base32Utils.set($composer, setKeyHash, columnKeyHash); Base32Utils.reconcile($composer, keyHashUpdate);
       Base32Utils.set($composer, setModifier, columnMaterialized);
       TextStyleHolder valueStyle = TextStyles.valueStyle($composer);
       TextComposable.text(
@@ -347,7 +346,7 @@ public abstract class ProfileComponentsKt {
       Object dialogState = $composer.rememberedValue();
       Composer.Companion.getClass();
       if (dialogState == empty) {
-        dialogState = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+        dialogState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         $composer.updateRememberedValue(dialogState);
       }
       State showCallDialog = (State) dialogState;

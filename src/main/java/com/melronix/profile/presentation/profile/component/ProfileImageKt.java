@@ -83,7 +83,7 @@ public abstract class ProfileImageKt {
       Object empty = Composer.Companion.getEmpty();
       if (it == empty) {
         // Remembered once with no key; starts null until the loader effect supplies a bitmap.
-        it = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        it = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         $composer.updateRememberedValue(it);
       }
       State bitmap = (State) it;
@@ -112,7 +112,7 @@ public abstract class ProfileImageKt {
       $composer.endReplaceGroup();
       Object stateIt = $composer.rememberedValue();
       if (stateIt == empty) {
-        stateIt = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+        stateIt = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         $composer.updateRememberedValue(stateIt);
       }
       State painterState = (State) stateIt;

@@ -8,6 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.IntentLauncher;
 import unnamed.ProfileRepository;
 import unnamed.RouterHandle;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Router for the profile screen; its fields are left unset here, so scope must be assigned before
@@ -33,6 +34,6 @@ public final class ProfileRouter {
         contextProvider.getClass();
         // The coroutine is handed this router and the view model, and the trailing 2 is passed
         // through to the launcher unchanged.
-        BuildersKt.launch$default(contextProvider, this.scope, null, new ProfileRouter$init$1(viewModel, this, null), 2, null);
+        BuildersKt.launch(contextProvider, this.scope, CoroutineStart.DEFAULT, new ProfileRouter$init$1(viewModel, this, null));
     }
 }

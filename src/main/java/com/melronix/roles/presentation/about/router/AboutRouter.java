@@ -7,6 +7,7 @@ import com.melronix.roles.presentation.about.viewmodel.AboutViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.RouterHandle;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Router for the About screen; scope must be set before init is called.
@@ -23,6 +24,6 @@ public final class AboutRouter {
         // the launched coroutine.
         contextProvider.getClass();
         viewModel.getClass();
-        BuildersKt.launch$default(contextProvider, this.scope, null, new AboutRouter$init$1(null, this, viewModel), 2, null);
+        BuildersKt.launch(contextProvider, this.scope, CoroutineStart.DEFAULT, new AboutRouter$init$1(null, this, viewModel));
     }
 }

@@ -9,6 +9,7 @@ import unnamed.IntentLauncher;
 import unnamed.ScreenNavigator;
 
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Router for the roles list screen; its fields must be set before init runs, since the launched
@@ -31,6 +32,6 @@ public final class RolesListScreenRouter {
         // Fails fast with a NullPointerException if scope or viewModel is null.
         scope.getClass();
         viewModel.getClass();
-        BuildersKt.launch$default(scope, this.context, null, new RolesListScreenRouter$init$1(viewModel, this, null), 2, null);
+        BuildersKt.launch(scope, this.context, CoroutineStart.DEFAULT, new RolesListScreenRouter$init$1(viewModel, this, null));
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.IntentLauncher;
 
 import com.melronix.roles.presentation.members.viewmodel.RoleMembersViewModel;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Router for the role members screen; context, navigator and dialogs must be assigned before init
@@ -26,6 +27,6 @@ public final class RoleMembersScreenRouter {
     public final void init(CoroutineScope scope, RoleMembersViewModel viewModel) {
         scope.getClass();
         viewModel.getClass();
-        BuildersKt.launch$default(scope, this.context, null, new RoleMembersScreenRouter$init$1(viewModel, this, null), 2, null);
+        BuildersKt.launch(scope, this.context, CoroutineStart.DEFAULT, new RoleMembersScreenRouter$init$1(viewModel, this, null));
     }
 }

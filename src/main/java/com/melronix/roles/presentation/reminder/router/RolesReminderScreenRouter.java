@@ -7,6 +7,7 @@ import unnamed.ScreenHost;
 import unnamed.ScreenNavigator;
 
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RolesReminderScreenRouter {
     public CoroutineContext init;
@@ -16,6 +17,6 @@ public final class RolesReminderScreenRouter {
     public final void init(CoroutineScopeHolder scope, RolesReminderViewModel rolesReminderViewModel) {
         scope.getClass();
         rolesReminderViewModel.getClass();
-        BuildersKt.launch$default(scope, this.init, null, new RolesReminderScreenRouter$init$1(rolesReminderViewModel, this, null), 2, null);
+        BuildersKt.launch(scope, this.init, CoroutineStart.DEFAULT, new RolesReminderScreenRouter$init$1(rolesReminderViewModel, this, null));
     }
 }

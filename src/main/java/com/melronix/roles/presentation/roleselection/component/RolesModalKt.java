@@ -35,6 +35,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class RolesModalKt {
     public static final void RolesModal(Modifier modifier, AvatarUtils avatarLoader, SnackbarHostState sheetState, SnackbarInfo snackbarInfo, List items, List initialSelection, int selectedIndex, boolean enabled, Function1 onSelect, Function1 onToggle, Function0 onConfirm, Function0 onDismiss, Composer composer, int changed, int changed1) {
@@ -91,13 +92,13 @@ public abstract class RolesModalKt {
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (searchQueryValue == empty) {
-                searchQueryValue = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+                searchQueryValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(searchQueryValue);
             }
             MutableState searchQuery = (MutableState) searchQueryValue;
             Object selectionValue = composerImpl.rememberedValue();
             if (selectionValue == empty) {
-                selectionValue = SnapshotStateKt.mutableStateOf$default(initialSelection, null, 2, null);
+                selectionValue = SnapshotStateKt.mutableStateOf(initialSelection, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(selectionValue);
             }
             MutableState selection = (MutableState) selectionValue;
@@ -114,7 +115,7 @@ public abstract class RolesModalKt {
                 focusEffect = new RolesModalKt$RolesModal$1$1(focusHandle, null);
                 composerImpl.updateRememberedValue(focusEffect);
             }
-            Dispatcher2.launchedEffect(composerImpl, (SuspendBlock) focusEffect, Unit.INSTANCE);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (SuspendBlock) focusEffect, composerImpl, 0);
             String query = (String) searchQuery.getValue();
             boolean listStateChanged = composerImpl.changed(listState);
             Object scrollEffect = composerImpl.rememberedValue();
@@ -122,7 +123,7 @@ public abstract class RolesModalKt {
                 scrollEffect = new RolesModalKt$RolesModal$2$1(listState, null);
                 composerImpl.updateRememberedValue(scrollEffect);
             }
-            Dispatcher2.launchedEffect(composerImpl, (SuspendBlock) scrollEffect, query);
+            EffectsKt.LaunchedEffect(query, (SuspendBlock) scrollEffect, composerImpl, 0);
             int dismissChanged = (dirty1 & 0x70) == 32 ? 1 : 0;
             Object backCallback = composerImpl.rememberedValue();
             if (dismissChanged != 0 || backCallback == empty) {

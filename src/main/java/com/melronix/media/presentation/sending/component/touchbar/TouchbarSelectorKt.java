@@ -28,6 +28,7 @@ import androidx.compose.foundation.CanvasKt;
 import unnamed.VectorPainterNode;
 import unnamed.VectorResources;
 import unnamed.SizeModifiers;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class TouchbarSelectorKt {
     public static final void TouchbarSelector(TouchbarState touchbarState, Modifier modifier, Composer composer, int changed) {
@@ -100,7 +101,7 @@ public abstract class TouchbarSelectorKt {
                 composerImpl.updateRememberedValue(selectionEffect);
             }
             // Relaunches whenever either handle's selection flag changes.
-            Dispatcher2.launchEffect(leftSelected, rightSelected, (Function2) selectionEffect, composerImpl);
+            EffectsKt.LaunchedEffect(leftSelected, rightSelected, (Function2) selectionEffect, composerImpl, 0);
             // Keying on a rounded percentage limits relaunches to whole-percent steps, e.g.
             // progress 0.374 and 0.376 both give 37 or 38, not every frame.
             Integer percent = MathUtils.round(touchbarState.getProgress() * 100.0F);
@@ -110,7 +111,7 @@ public abstract class TouchbarSelectorKt {
                 percentEffect = new TouchbarSelectorKt$TouchbarSelector$2$1(touchbarState, localService, null);
                 composerImpl.updateRememberedValue(percentEffect);
             }
-            Dispatcher2.launchKeyedEffect(composerImpl, (Function2) percentEffect, percent);
+            EffectsKt.LaunchedEffect(percent, (Function2) percentEffect, composerImpl, 0);
             Modifier fillModifier = SizeModifiers.fillMaxSize;
             modifier3.then(fillModifier);
             // The draw lambda is only rebuilt when one of its inputs changed.

@@ -90,6 +90,8 @@ import unnamed.ScaffoldComposable;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.animation.AnimatedVisibilityKt;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.EffectsKt;
 
 public abstract class LoadingScreenComponents {
     /**
@@ -282,7 +284,7 @@ public abstract class LoadingScreenComponents {
             Object visibleValue = composerImpl.rememberedValue();
             if (visibleValue == emptySlot) {
                 // Visibility starts false and is flipped only by the launched effects.
-                visibleValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                visibleValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(visibleValue);
             }
 
@@ -298,7 +300,7 @@ public abstract class LoadingScreenComponents {
                 effectResult = new LoadingDataScreenKt$UpdatingInboxScreen$1$1(isComplete, startTime, visibleState, null);
                 composerImpl.updateRememberedValue(effectResult);
             }
-            Dispatcher2.launch(composerImpl, (Function2) effectResult, key1);
+            EffectsKt.LaunchedEffect(key1, (Function2) effectResult, composerImpl, 0);
 
             Boolean visible = (Boolean) visibleState.getValue();
             visible.getClass();
@@ -314,7 +316,7 @@ public abstract class LoadingScreenComponents {
             }
             // The second effect is keyed on the current visibility value, so it relaunches each
             // time visibility changes.
-            Dispatcher2.launch(composerImpl, (Function2) effectResult2, visible);
+            EffectsKt.LaunchedEffect(visible, (Function2) effectResult2, composerImpl, 0);
 
             int blueRes = R.color.kind_blue_raw;
             long blueColor = NavigationUtils2.color(blueRes, composerImpl);
@@ -397,7 +399,7 @@ public abstract class LoadingScreenComponents {
 
             Base32Utils.set(composerImpl, setMeasure, columnMeasure);
             Base32Utils.set(composerImpl, setLocals, columnLocals);
-            StringFormatter.setCompoundHash(columnHash, composerImpl, setHash, composerImpl, setKey);
+            Base32Utils.set(composerImpl, setHash, columnHash); Base32Utils.reconcile(composerImpl, setKey);
             Base32Utils.set(composerImpl, setModifier, columnResolved);
 
             Modifier spacerHeight = SizeModifiers.height(ns, 16.0f);
@@ -411,7 +413,7 @@ public abstract class LoadingScreenComponents {
             ExitTransition exitTransition = i.d(AnimationSpecFactory.tween(500, 6, null), 2);
             AnimationScope animationScope = AnimationScope.INSTANCE;
 
-            AnimatedVisibilityKt.AnimatedVisibility(animationScope, exitVisible, null, null, exitTransition, null, PainterResources.content, composerImpl, 1597446, 22);
+            AnimatedVisibilityKt.AnimatedVisibility(animationScope, exitVisible, null, null, exitTransition, null, (Function3) PainterResources.content, composerImpl, 1597446, 22);
 
             Modifier flexWeight = AnimationScope.weight(ns, 1.0f);
             SpacerComposable.spacer(composerImpl, flexWeight);
@@ -439,7 +441,7 @@ public abstract class LoadingScreenComponents {
                 VarHandle.storeStoreFence();
 
                 ComposableLambda imageContent = ComposableLambdaKt.rememberComposableLambda(-478681751, true, imageDispatcher, composerImpl, 54);
-                AnimatedVisibilityKt.AnimatedVisibility(animationScope, imageVisible, null, null, imageExitTransition, null, imageContent, composerImpl, 1597446, 22);
+                AnimatedVisibilityKt.AnimatedVisibility(animationScope, imageVisible, null, null, imageExitTransition, null, (Function3) imageContent, composerImpl, 1597446, 22);
 
                 composerImpl.endReplaceGroup();
             }
@@ -517,7 +519,7 @@ public abstract class LoadingScreenComponents {
                         composerImpl.updateRememberedValue(errorState);
                     }
 
-                    Dispatcher2.launch(composerImpl, (Function2) errorState, activityContext);
+                    EffectsKt.LaunchedEffect(activityContext, (Function2) errorState, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(779282289);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An intent of the media sending screen (SendingScreenViewModel.onIntent).
+ */
+public interface DiscardChangesAware {
+}

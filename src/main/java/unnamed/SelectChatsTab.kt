@@ -1,0 +1,8 @@
+package unnamed
+
+import com.melronix.messenger.main.MainEvent
+
+/**
+ * Asks the main screen to select its chats tab.
+ */
+object SelectChatsTab : MainEvent()
