@@ -65,12 +65,15 @@ def main(cp_file, work):
 
     # files on which javac 17 crashes (see tools/full-compile.sh) stay out
     skip = {os.path.relpath(f, SRC) for f in os.environ.get('FC_SKIP', 'src/main/java/unnamed/ASN1Collection.java').split()}
+    # the copies that stay out for good (stay-out.txt) are never candidates
+    skip |= {l.strip() for l in open('stay-out.txt') if l.strip() and not l.startswith('#')}
     all_java = [f for f in everything if f.endswith('.java') and f not in skip]
+    all_kt = [f for f in everything if f.endswith('.kt') and f not in skip]
     if os.environ.get('CS_START'):
         # a quicker run: start from the files that CS_START lists instead of finding them
         keep = {l.strip() for l in open(os.environ['CS_START']) if l.strip()} & set(everything) - skip
     else:
-        kt = [f for f in everything if f.endswith('.kt')]
+        kt = all_kt
         while True:
             bad = kotlin(kt, all_java)
             print(f'kotlin alone: {len(kt)} files, {len(bad)} with errors', file=sys.stderr)

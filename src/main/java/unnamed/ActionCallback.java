@@ -142,7 +142,7 @@ public final class ActionCallback implements Function0 {
             if (policyOrdinal != 0) {
               if (policyOrdinal != 1) {
                 if (policyOrdinal != 2) {
-                  Failures.fail();
+                  Failures.unhandled();
                   return value;
                 }
               } else if (outMimeType == null || !MimeTypes.EXIF_MIME_TYPES.contains(outMimeType)) {
@@ -257,7 +257,7 @@ public final class ActionCallback implements Function0 {
                 int sampleSize;
                 if (scaleOrdinal != 0) {
                   if (scaleOrdinal != 1) {
-                    Failures.fail();
+                    Failures.unhandled();
                     return null;
                   }
                   // Scale ordinal 1 takes the larger ratio so the image fits; ordinal 0 takes the
@@ -279,7 +279,7 @@ public final class ActionCallback implements Function0 {
                 double d;
                 if (scaleOrdinal2 != 0) {
                   if (scaleOrdinal2 != 1) {
-                    Failures.fail();
+                    Failures.unhandled();
                     return null;
                   }
                   d = Math.min(widthScale, heightScale);
@@ -391,7 +391,7 @@ public final class ActionCallback implements Function0 {
         case 16:
           return ((DensityConverter)holder).dpToPx(125.0F);
         case 17:
-          return (AnnotatedText)holder;
+          return (androidx.compose.ui.text.AnnotatedString)holder;
         case 18: {
           CameraFragment fragment = (CameraFragment)holder;
           CameraFragmentCompanion companion = CameraFragment.Companion;

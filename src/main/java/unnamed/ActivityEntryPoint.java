@@ -9,7 +9,7 @@ import com.melronix.messenger.base.BaseActivity;
  * application's graph, parent the activity component the activity's fragments hang off (this one)
  * and activity the activity itself.
  */
-public final class ActivityEntryPoint implements FragmentEntryPoint, BaseActivity_GeneratedInjector {
+public final class ActivityEntryPoint implements FragmentEntryPoint, BaseActivity_GeneratedInjector, EmergencyAlertInjector {
     public StateNode stateNode;
     public ActivityEntryPoint parent;
     public Activity activity;
@@ -17,5 +17,10 @@ public final class ActivityEntryPoint implements FragmentEntryPoint, BaseActivit
     @Override
     public void injectBaseActivity(BaseActivity activity) {
         // BaseActivity has no injected members.
+    }
+
+    @Override
+    public void injectEmergencyAlertActivity(com.melronix.messenger.emergency.EmergencyAlertActivity activity) {
+        // EmergencyAlertActivity has no injected members.
     }
 }

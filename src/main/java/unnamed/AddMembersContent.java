@@ -41,10 +41,10 @@ public final class AddMembersContent implements Function3 {
     public Function2 onMembersChanged;
     public Function1 onItemClick;
     public LazyListState listState;
-    public MemberListState onContactClick;
+    public com.melronix.components.utils.AvatarUtils onContactClick;
     public Function2 onSearchChanged;
     public Function0 onRemoveMember;
-    public SelectionState tabState;
+    public androidx.compose.runtime.MutableIntState tabState;
     public MutableState searchQuery;
     public Function1 onRemove;
     public FocusRequester modifier;
@@ -57,14 +57,14 @@ public final class AddMembersContent implements Function3 {
         Function2 onMembersChanged = this.onMembersChanged;
         Function1 onItemClick = this.onItemClick;
         LazyListState listState = this.listState;
-        MemberListState onContactClick = this.onContactClick;
+        com.melronix.components.utils.AvatarUtils onContactClick = this.onContactClick;
         Function2 onSearchChanged = this.onSearchChanged;
         Function0 onRemoveMember = this.onRemoveMember;
-        SelectionState tabState = this.tabState;
+        androidx.compose.runtime.MutableIntState tabState = this.tabState;
         MutableState searchQuery = this.searchQuery;
         Function1 onRemove = this.onRemove;
         FocusRequester modifier = this.modifier;
-        AnimationScope scope = (AnimationScope) x0;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) x0;
         Composer composer = (Composer) x1;
         int intValue = (Integer) x2;
         scope.getClass();
@@ -76,9 +76,9 @@ public final class AddMembersContent implements Function3 {
         // When skipping, skipToGroupEnd keeps the previous output so the group structure stays
         // balanced.
         if (impl.shouldExecute(isChoice, value)) {
-            ComposeTag tag = ComposeRuntime.tag;
+            Modifier.Companion tag = ComposeRuntime.tag;
             ModifierType companion = Modifier.Companion;
-            ColorValue colorValue = SizeModifiers.fillMaxSize;
+            Modifier colorValue = SizeModifiers.fillMaxSize;
             companion.then(colorValue);
             AlignmentCompanion2.Companion.getClass();
             // Outer box fills the screen; every node below is emitted in the order createNode or
@@ -112,7 +112,7 @@ public final class AddMembersContent implements Function3 {
             Base32Utils.updateIfChanged(impl, property10, boxModifier);
             // Column inside the box stacks header, chips row, dividers, tabs and content top to
             // bottom.
-            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(ArrangementHelper.top, Alignment.Companion.getStart(), impl, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), impl, 0);
             int columnKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, colorValue);
@@ -128,9 +128,9 @@ public final class AddMembersContent implements Function3 {
             Base32Utils.updateIfChanged(impl, property10, columnModifier);
             // Header row: 16 of horizontal padding, full width, children centred vertically.
             Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0F), 16.0F, 0.0F, 2);
-            HorizontalArrangement property13 = ArrangementHelper.start;
-            ProviderState property14 = Alignment.Companion.getCenterVertically();
-            RowScopeValue headerRowPolicy = RowComposable.rowMeasurePolicy(property13, property14, impl, 48);
+            androidx.compose.foundation.layout.Arrangement.Horizontal property13 = Arrangements.start;
+            Alignment.Vertical property14 = Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy headerRowPolicy = BoxFactory.rowMeasurePolicy(property13, property14, impl, 48);
             int headerKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(impl, headerModifier);
@@ -146,7 +146,7 @@ public final class AddMembersContent implements Function3 {
             Base32Utils.updateIfChanged(impl, property10, headerMaterialized);
             Modifier titleModifier = PaddingModifiers.padding(companion, 16.0F, 8.0F);
             String title = StringResolver.stringResource(R.string.add_members, impl);
-            TextStyleHolder bodySmall = ColorSchemeHelper.bodySmall(impl);
+            androidx.compose.ui.text.TextStyle bodySmall = ColorSchemes.bodySmall(impl);
             TextComposable.text(title, titleModifier, ThemeCheck.isDarkTheme(impl) ? ColorPalette.textDark : ColorPalette.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, impl,
                     0, 0, 131064);
             // Weight must be positive; 1.0 always passes, so the throw never fires here.
@@ -154,13 +154,13 @@ public final class AddMembersContent implements Function3 {
                 ThrowHelper.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A weight of 1 pushes the add button to the far end of the header row.
-            SpacerComposable.spacer(impl, new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
+            SpacerComposable.spacer(impl, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
             boolean rolesEnabled = state.rolesEnabled;
             List extraResults = state.extraResults;
             List results = state.results;
             // The add button is enabled only when at least one member is selected.
             boolean hasMembers = !((Collection) members).isEmpty();
-            ContentPadding buttonPadding = ButtonStyleDefaults.contentPadding;
+            androidx.compose.foundation.layout.PaddingValues buttonPadding = ButtonStyleDefaults.contentPadding;
             long secondaryColor = ThemeCheck.isDarkTheme(impl) ? ColorPalette.secondaryDark : ColorPalette.secondaryLight;
             ButtonColors buttonColors = ButtonStyleDefaults.textButtonColors(0L, ColorPalette.primary, secondaryColor, impl, 5);
             // The remembered click lambda is rebuilt only when one of its captured callbacks
@@ -192,7 +192,7 @@ public final class AddMembersContent implements Function3 {
             impl.endNode();
             SampleCodec.DrawElevatedSurface(null, 0.0F, ThemeCheck.isDarkTheme(impl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, impl, 0, 3);
             Modifier memberRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            RowScopeValue memberRowPolicy = RowComposable.rowMeasurePolicy(property13, property14, impl, 48);
+            androidx.compose.ui.layout.MeasurePolicy memberRowPolicy = BoxFactory.rowMeasurePolicy(property13, property14, impl, 48);
             int memberRowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap memberRowLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier memberRowMaterialized = ComposedModifierKt.materializeModifier(impl, memberRowModifier);
@@ -210,7 +210,7 @@ public final class AddMembersContent implements Function3 {
                 ThrowHelper.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Chips take the remaining row width with vertical padding of 16.
-            Modifier chipsModifier = PaddingModifiers.padding(new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, false), 0.0F, 16.0F, 1);
+            Modifier chipsModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false), 0.0F, 16.0F, 1);
             Iterable iterable = (Iterable) members;
             // Presized to the member count, or 10 when it is not a Collection.
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(10, iterable));
@@ -224,7 +224,7 @@ public final class AddMembersContent implements Function3 {
             // moved to it.
             Modifier searchModifier = FocusModifiers.focusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(companion2, 60.0F, 1), 16.0F, 18.0F), modifier);
             String query = (String) searchQuery.getValue();
-            TextStyleHolder bodyLarge = TextStyleHolder.copy(ColorSchemeHelper.bodyLarge(impl), ThemeCheck.isDarkTheme(impl) ? ColorPalette.textDark : ColorPalette.searchTextLight, 0L, null, null, null, 0L, 0, 0L, null, null,
+            androidx.compose.ui.text.TextStyle bodyLarge = TextStyleBridge.copy(ColorSchemes.bodyLarge(impl), ThemeCheck.isDarkTheme(impl) ? ColorPalette.textDark : ColorPalette.searchTextLight, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);
             SolidBrush cursorBrush = new SolidBrush(ColorPalette.primary);
             // Only onMembersChanged is tracked; tabState and searchQuery are captured once with
@@ -274,7 +274,7 @@ public final class AddMembersContent implements Function3 {
             ListBuilder tabs = CollectionsKt.build(builder);
             impl.endReplaceGroup();
             // Without the roles tab, the tabs after it move one position to the left.
-            int selectedTab = tabState.getSelectedIndex() - (!rolesEnabled && tabState.getSelectedIndex() >= 2 ? 1 : 0);
+            int selectedTab = tabState.getIntValue() - (!rolesEnabled && tabState.getIntValue() >= 2 ? 1 : 0);
             Color2 tabBackground = Color2.box(ThemeCheck.isDarkTheme(impl) ? ColorPalette.tabBackgroundDark : ColorPalette.tabBackgroundLight);
             // state is compared by instance, so any new state object rebuilds the tab click
             // lambda.
@@ -303,7 +303,7 @@ public final class AddMembersContent implements Function3 {
                 // blank; the checks use the stored tab index, not the shifted one, so 1 always
                 // means roles.
                 if (results.isEmpty() && extraResults.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
-                    int selectedIndex = tabState.getSelectedIndex();
+                    int selectedIndex = tabState.getIntValue();
                     TabsCompanion tabsCompanion = Tabs.Companion;
                     if (selectedIndex == 0) {
                         impl.startReplaceGroup(1814639345);
@@ -314,7 +314,7 @@ public final class AddMembersContent implements Function3 {
                     }
                 }
                 if (results.isEmpty() && extraResults.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
-                    int selectedIndex = tabState.getSelectedIndex();
+                    int selectedIndex = tabState.getIntValue();
                     TabsCompanion tabsCompanion = Tabs.Companion;
                     if (selectedIndex == 1) {
                         impl.startReplaceGroup(1814653235);
@@ -325,7 +325,7 @@ public final class AddMembersContent implements Function3 {
                     }
                 }
                 if (results.isEmpty() && extraResults.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
-                    int selectedIndex = tabState.getSelectedIndex();
+                    int selectedIndex = tabState.getIntValue();
                     TabsCompanion tabsCompanion = Tabs.Companion;
                     if (selectedIndex == 2) {
                         impl.startReplaceGroup(1814667257);
@@ -336,7 +336,7 @@ public final class AddMembersContent implements Function3 {
                     }
                 }
                 if (results.isEmpty() && extraResults.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
-                    int selectedIndex = tabState.getSelectedIndex();
+                    int selectedIndex = tabState.getIntValue();
                     TabsCompanion tabsCompanion = Tabs.Companion;
                     if (selectedIndex == 3) {
                         impl.startReplaceGroup(1814681359);
@@ -354,7 +354,7 @@ public final class AddMembersContent implements Function3 {
                 } else {
                     impl.startReplaceGroup(1814704253);
                     // The list fills width and takes all remaining column height.
-                    Modifier listModifier = SizeModifiers.fillMaxWidth(companion2, 1.0F).then(new LayoutWeightElement(1.0F, true));
+                    Modifier listModifier = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeModifiers.fillMaxWidth(companion2, 1.0F), 1.0F, true);
                     // The list builder is rebuilt when the state instance, contact callback or
                     // either change callback differs.
                     boolean listContentInvalid = impl.changedInstance(state) | impl.changedInstance(onContactClick) | impl.changed(onMembersChanged) | impl.changed(onSearchChanged);
@@ -386,11 +386,11 @@ public final class AddMembersContent implements Function3 {
             impl.startReplaceGroup(1177305877);
             impl.endReplaceGroup();
             AlignmentCompanion2.Companion.getClass();
-            BoxAlignment bottomCenter = Alignment.Companion.getBottomCenter();
+            Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             // Tab bar is drawn last so it sits above the content at the bottom centre of the box.
             SnackbarHostKt.SnackbarHost(tabBarColors, BoxScopeInstance.INSTANCE.align(companion2, bottomCenter), (Function3) AddMembersSingletons.hostContent, impl, 384, 0);
             impl.endNode();
-            ComposeTag endTag = ComposeRuntime.tag;
+            Modifier.Companion endTag = ComposeRuntime.tag;
         } else {
             impl.skipToGroupEnd();
         }

@@ -1,6 +1,14 @@
 package unnamed
 
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.KeyframesSpec
+import androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig
 import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.SnapSpec
+import androidx.compose.animation.core.TweenSpec
 import java.io.IOException
 
 object AnimationUtils {
@@ -65,25 +73,26 @@ object AnimationUtils {
         handler.handle(str, context)
     }
 
-    fun keyframesSpec(init: (Any?) -> Any?): KeyframesSpec {
-        val config = KeyframesSpecConfig()
+    @JvmStatic
+    fun keyframesSpec(init: (Any?) -> Any?): KeyframesSpec<Float> {
+        val config = KeyframesSpecConfig<Float>()
         // The 300 default is set before init runs, so init can override it.
         config.durationMillis = 300
-        config.keyframes = KeyframeMap()
         init.invoke(config)
         return KeyframesSpec(config)
     }
 
     // Bits of [defaults] select the default for the delay (2) and the easing (4).
-    fun tweenSpecOf(i: Int, defaults: Int, tsVar: Easing?): TweenSpec {
+    @JvmStatic
+    fun tweenSpecOf(i: Int, defaults: Int, tsVar: Easing): TweenSpec<Float> {
         // Bit 2 set gives delay 0, clear gives 90. Example: defaults 6 gives delay 0 and the
         // standard easing.
         val delay = if ((defaults and 2) != 0) 0 else 90
-        val easing = if ((defaults and 4) != 0) EasingDefaults.standard else tsVar
+        val easing = if ((defaults and 4) != 0) FastOutSlowInEasing else tsVar
         return TweenSpec(i, delay, easing)
     }
 
-    fun snapSpecOf(i: Int): SnapSpec {
+    fun snapSpecOf(i: Int): SnapSpec<Float> {
         return SnapSpec(i)
     }
 
@@ -100,15 +109,14 @@ object AnimationUtils {
         )
     }
 
-    fun createRepeatableSpec(animation: DurationBasedSpec, i: Int): InfiniteRepeatableSpec? {
+    @JvmStatic
+    fun createRepeatableSpec(animation: DurationBasedAnimationSpec<Float>, i: Int): InfiniteRepeatableSpec<Float>? {
         var repeatMode: RepeatMode = RepeatMode.Reverse
         // Bit 2 of i picks Restart; otherwise the mode is Reverse.
         if ((i and 2) != 0) {
             repeatMode = RepeatMode.Restart
         }
-        val repeatableSpec = InfiniteRepeatableSpec()
-        repeatableSpec.animation = animation
-        repeatableSpec.repeatMode = repeatMode
+        val repeatableSpec = InfiniteRepeatableSpec(animation, repeatMode)
 
         if (animation is TweenSpec) {
             // A tween is rejected only when both duration and delay are 0.

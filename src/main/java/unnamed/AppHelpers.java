@@ -61,7 +61,7 @@ public abstract class AppHelpers {
          Animatable2 offsetY = (Animatable2) rememberedY;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 32.0F), 16.0F, 0.0F, 2);
-         LayoutPolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
+         androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
          int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localsMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -81,7 +81,7 @@ public abstract class AppHelpers {
          Base32Utils.setValue(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
 
          // Rounded color track that receives the drag gestures
-         Modifier trackModifier = ClipKt.clip(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 18.0F), ShapeFactory.rounded(10.0F));
+         Modifier trackModifier = ClipKt.clip(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 18.0F), Shapes.rounded(10.0F));
          AlignmentBias trackAlignment = Alignments.trackAlignment;
          BoxScopeHelper boxScope = BoxScopeHelper.INSTANCE;
          Modifier alignedTrack = boxScope.align(trackModifier, trackAlignment);
@@ -145,7 +145,7 @@ public abstract class AppHelpers {
 
          // Circular thumb positioned at the current drag offset
          Modifier thumbModifier = boxScope.align(OffsetHelper.offset(SizeModifiers.size(modifierCompanion, 32.0F), density.pxToDp(offsetY.getValue() - density.dpToPx(16.0F)), 0.0F, 2), Alignments.thumbAlignment);
-         RoundedShape circle = ShapeFactory.circle;
+         androidx.compose.foundation.shape.RoundedCornerShape circle = Shapes.circle;
          Modifier filledThumb = BackgroundModifiers.background(ClipKt.clip(thumbModifier, circle), color, ImageHelpers.defaultShape);
          BoxHelper.box(ModifierHelpers.border(2.0F, Color2.WHITE, filledThumb, circle), composerImpl, 0);
          composerImpl.finishNode(true);

@@ -28,12 +28,12 @@ import kotlin.jvm.internal.Ref
 
 class AttachmentGalleryController(
     private val application: Application,
-    private val chatsHandlerProvider: DependencyProvider<ChatsHandler>,
-    private val usersHandlerProvider: DependencyProvider<UsersHandler>,
+    private val chatsHandlerProvider: Provider<ChatsHandler>,
+    private val usersHandlerProvider: Provider<UsersHandler>,
     private val uploadHandlerProvider: Provider<AttachmentUploadHandler>,
-    private val assetManagerProvider: DependencyProvider<AssetManager>,
+    private val assetManagerProvider: Provider<AssetManager>,
     private val sendHandlerProvider: Provider<ISendMessageHandler>,
-    private val permissionsProvider: DependencyProvider<IPermissions>,
+    private val permissionsProvider: Provider<IPermissions>,
 ) : AttachmentUploadHandler.IAssetsUploadListener, ChatsHandler.IChatUpdateListener {
     private var mediaType = MediaType.ALL_VISUALS
     private var items: MutableList<ITextMessage> = mutableListOf()

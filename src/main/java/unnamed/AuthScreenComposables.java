@@ -57,7 +57,7 @@ public abstract class AuthScreenComposables {
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier cardModifier = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(companion, 1.0F), NavigationUtils2.colorResource(R.color.card_background, impl), PaddingDefaults.roundedCornerShape(12.0F));
+            Modifier cardModifier = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(companion, 1.0F), ColorResources.colorResource(R.color.card_background, impl), Shapes.rounded(12.0F));
             // (dirty & 0xe) == 4 is true only when content was flagged as changed, so the
             // remembered click wrapper must be rebuilt.
             int contentChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -81,7 +81,7 @@ public abstract class AuthScreenComposables {
             // The 15 mask leaves the clickable's remaining parameters at their defaults.
             Modifier clickableModifier = ClickableModifiers.clickable(cardModifier, false, null, null, (Function0) remembered, 15);
             Alignment.Companion.getClass();
-            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
             // The composition key hash is passed to the node so saved state can be matched to it
             // later.
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -110,7 +110,7 @@ public abstract class AuthScreenComposables {
             Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             // A centred column inside the box holds the spacer, logo, text and spacer, stacked
             // vertically.
-            MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.center, Alignments.centerHorizontally, impl, 54);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center, Alignments.centerHorizontally, impl, 54);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -122,7 +122,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.set(impl, setKeyHash, hashCode1); Base32Utils.reconcile(impl, update);
             Base32Utils.setValue(impl, setModifier, columnMaterialized);
             SpacerComposable.spacer(impl, SizeModifiers.height(companion, 28.0F));
-            ImageComposable.image(PainterResources.painterResource(R.drawable.image_melronix_icon_logo, impl, 0), null, ColorTheme.width(companion, 170.0F), null, null, 0.0F, null, impl, 440, 120);
+            androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.image_melronix_icon_logo, impl, 0), null, ColorTheme.width(companion, 170.0F), null, null, 0.0F, null, impl, 440, 120);
             SpacerComposable.spacer(impl, SizeModifiers.height(companion, 16.0F));
             // The welcome string takes two format arguments. The first is the company address
             // wrapped in newlines so it sits on its own line. The second is a fixed version label.
@@ -135,8 +135,8 @@ public abstract class AuthScreenComposables {
             // String.format throws if the resource has more conversions than the two arguments
             // supplied.
             String aboutText = String.format(string, formatArgs);
-            long fontSize = FontSizes.scaled(11, impl);
-            long textColor = NavigationUtils2.colorResource(R.color.about_text, impl);
+            long fontSize = TextUnits.scaledSp(11, impl);
+            long textColor = ColorResources.colorResource(R.color.about_text, impl);
             TextAlignCompanion.Companion.getClass();
             // TextAlignCompanion.of(3) is the alignment value this file also uses as the default
             // for TextActionButton.
@@ -231,12 +231,12 @@ public abstract class AuthScreenComposables {
                 builder.popTo(styleIndex);
             }
             builder.pop();
-            AnnotatedText annotated = builder.toAnnotatedString();
+            androidx.compose.ui.text.AnnotatedString annotated = builder.toAnnotatedString();
             Alignment.Companion.getClass();
-            TopBiasValue centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             // The row aligns its children vertically centred. 48 is the changed mask passed to
             // rowMeasurePolicy.
-            LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, centerVertically, impl, 48);
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -254,8 +254,8 @@ public abstract class AuthScreenComposables {
             Modifier.Companion companion = Modifier.Companion;
             // Mask 11 keeps only the end padding (5) from the four values.
             Modifier checkboxModifier = PaddingModifiers.padding(companion, 0.0F, 0.0F, 5.0F, 0.0F, 11);
-            long uncheckedColor = NavigationUtils2.colorResource(R.color.unchecked_color, impl);
-            CheckboxColors colors = BackgroundModifiers.checkboxColors(NavigationUtils2.colorResource(R.color.checked_color, impl), uncheckedColor, NavigationUtils2.colorResource(R.color.checkmark_color, impl), 0L, 0L, 0L, impl, 56);
+            long uncheckedColor = ColorResources.colorResource(R.color.unchecked_color, impl);
+            CheckboxColors colors = BackgroundModifiers.checkboxColors(ColorResources.colorResource(R.color.checked_color, impl), uncheckedColor, ColorResources.colorResource(R.color.checkmark_color, impl), 0L, 0L, 0L, impl, 56);
             // Slot 4 (onClick) occupies bits 12–14. 57344 masks them, and 16384 means "changed".
             int onClickChanged = (57344 & dirty) == 16384 ? 1 : 0;
             Object remembered = impl.rememberedValue();
@@ -276,8 +276,8 @@ public abstract class AuthScreenComposables {
             // 6 & 14 shifts accepted into slot 0.
             SurfaceComposables.checkbox(accepted, (Function1) remembered, checkboxModifier,
                     enabled, colors, impl, dirty & 7168 | (dirty >> 6 & 14 | 384), 32);
-            TextStyleHolder textStyle = new TextStyleHolder(
-                    NavigationUtils2.colorResource(R.color.title, impl), FontSizes.scaled(11, impl),
+            androidx.compose.ui.text.TextStyle textStyle = TextStyleBridge.create(
+                    ColorResources.colorResource(R.color.title, impl), TextUnits.scaledSp(11, impl),
                     null, null, AppFonts.family, 0L, 0, 0L, 16777180);
             Modifier textModifier = PaddingModifiers.padding(companion, 0.0F, 0.0F, 5.0F, 0.0F, 11);
             // The link handler captures both the text and the context, so either one changing
@@ -336,7 +336,7 @@ public abstract class AuthScreenComposables {
         if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             Modifier background = BackgroundModifiers.background(Modifier.Companion,
-                    NavigationUtils2.colorResource(R.color.bottom_sheet_background, impl), InputHelper.shape)
+                    ColorResources.colorResource(R.color.bottom_sheet_background, impl), InputHelper.shape)
                     .then(SizeModifiers.fillMaxSize);
 
             // (dirty & 112) == 32 means scope was flagged as changed. The dismiss action is
@@ -513,8 +513,8 @@ public abstract class AuthScreenComposables {
         if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             ButtonDefaultsValue defaults = ButtonDefaults.defaults;
-            ButtonColors colors = ButtonDefaults.buttonColors(NavigationUtils2.colorResource(R.color.button_background, impl),
-                    NavigationUtils2.colorResource(R.color.button_content, impl), 0L, 0L, impl, 12);
+            ButtonColors colors = ButtonDefaults.buttonColors(ColorResources.colorResource(R.color.button_background, impl),
+                    ColorResources.colorResource(R.color.button_content, impl), 0L, 0L, impl, 12);
             // 896 masks slot 2 (onClick), and 256 means it changed.
             int onClickChanged = (896 & dirty) == 256 ? 1 : 0;
             Object remembered = impl.rememberedValue();
@@ -608,7 +608,7 @@ public abstract class AuthScreenComposables {
                 if (modifierDefault != 0) labelModifier = Modifier.Companion;
                 if ((defaults & 8) != 0) {
                     // Default text size is 14, scaled.
-                    fontSize = FontSizes.scaled(14, impl);
+                    fontSize = TextUnits.scaledSp(14, impl);
                     dirty &= ~7168;
                 }
                 if ((defaults & 16) != 0) {
@@ -620,7 +620,7 @@ public abstract class AuthScreenComposables {
                 if ((defaults & 32) != 0) {
                     // Default container colour is the same button_background resource that
                     // PrimaryButton uses.
-                    containerColor = NavigationUtils2.colorResource(R.color.button_background, impl);
+                    containerColor = ColorResources.colorResource(R.color.button_background, impl);
                     dirty &= ~458752;
                 }
                 if (iconDefault != 0) iconValue = null;
@@ -754,7 +754,7 @@ public abstract class AuthScreenComposables {
             MutableState focusState = (MutableState) ComposeStateHelper.rememberSaveable(focusInputs, (Function0) focusFactory, impl);
             Alignment.Companion.getClass();
             VerticalAlignmentValue start = Alignments.start;
-            MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.top, start, impl, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, start, impl, 0);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -769,8 +769,8 @@ public abstract class AuthScreenComposables {
             Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             Base32Utils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetModifier(), columnModifier);
-            TextStyleHolder textStyle = new TextStyleHolder(
-                    0L, FontSizes.scaled(14, impl), null,
+            androidx.compose.ui.text.TextStyle textStyle = TextStyleBridge.create(
+                    0L, TextUnits.scaledSp(14, impl), null,
                     null, AppFonts.family, 0L, 0, 0L, 16777181
             );
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
@@ -793,20 +793,20 @@ public abstract class AuthScreenComposables {
             // The focus modifier is appended after fillMaxWidth, so the field fills the row and
             // reports focus changes.
             Modifier textFieldModifier = fieldModifier.then(focusModifier);
-            long textColor = NavigationUtils2.colorResource(R.color.textfield_text, impl);
-            long unfocusedTextColor = NavigationUtils2.colorResource(R.color.textfield_text, impl);
-            long cursorColor = NavigationUtils2.colorResource(R.color.textfield_text, impl);
-            long placeholderColor = NavigationUtils2.colorResource(R.color.textfield_placeholder, impl);
-            long unfocusedPlaceholderColor = NavigationUtils2.colorResource(R.color.textfield_placeholder, impl);
-            long focusedOutline = NavigationUtils2.colorResource(R.color.textfield_outline_focused, impl);
-            long unfocusedOutline = NavigationUtils2.colorResource(R.color.textfield_outline_unfocused, impl);
-            long errorOutline = NavigationUtils2.colorResource(R.color.textfield_outline_error, impl);
-            long errorCursor = NavigationUtils2.colorResource(R.color.textfield_outline_error, impl);
+            long textColor = ColorResources.colorResource(R.color.textfield_text, impl);
+            long unfocusedTextColor = ColorResources.colorResource(R.color.textfield_text, impl);
+            long cursorColor = ColorResources.colorResource(R.color.textfield_text, impl);
+            long placeholderColor = ColorResources.colorResource(R.color.textfield_placeholder, impl);
+            long unfocusedPlaceholderColor = ColorResources.colorResource(R.color.textfield_placeholder, impl);
+            long focusedOutline = ColorResources.colorResource(R.color.textfield_outline_focused, impl);
+            long unfocusedOutline = ColorResources.colorResource(R.color.textfield_outline_unfocused, impl);
+            long errorOutline = ColorResources.colorResource(R.color.textfield_outline_error, impl);
+            long errorCursor = ColorResources.colorResource(R.color.textfield_outline_error, impl);
             // The container colour depends on isError. Each branch uses its own group key so the
             // slot table stays aligned when isError flips.
-            long focusedBackground = isError ? ReadLongWithFlagHelper.colorInGroup(impl, -2001105922, R.color.textfield_background_error, impl, false) : ReadLongWithFlagHelper.colorInGroup(impl, -2001102764, R.color.login_background, impl, false);
-            long unfocusedBackground = isError ? ReadLongWithFlagHelper.colorInGroup(impl, -2001098274, R.color.textfield_background_error, impl, false) : ReadLongWithFlagHelper.colorInGroup(impl, -2001095116, R.color.login_background, impl, false);
-            long errorBackground = NavigationUtils2.colorResource(R.color.textfield_background_error, impl);
+            long focusedBackground = isError ? BuilderUtils.readLongWithFlag(impl, -2001105922, R.color.textfield_background_error, impl, false) : BuilderUtils.readLongWithFlag(impl, -2001102764, R.color.login_background, impl, false);
+            long unfocusedBackground = isError ? BuilderUtils.readLongWithFlag(impl, -2001098274, R.color.textfield_background_error, impl, false) : BuilderUtils.readLongWithFlag(impl, -2001095116, R.color.login_background, impl, false);
+            long errorBackground = ColorResources.colorResource(R.color.textfield_background_error, impl);
             Color2.Companion.getClass();
             long unspecified = Color2.unspecified;
             ColorScheme colorScheme = (ColorScheme) impl.consume(ColorSchemeLocal.current);
@@ -970,7 +970,7 @@ public abstract class AuthScreenComposables {
             ComposableLambda errorLambda = ComposableLambdaKt.rememberComposableLambda(2027875497, true, errorContent, impl, 54);
             // The error text animates in and out as showError changes, instead of appearing
             // abruptly.
-            AnimatedVisibilityKt.AnimatedVisibility(AnimationScope.instance, showError, null, null, null, null, (Function3) errorLambda, impl, 1572870, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, showError, null, null, null, null, (Function3) errorLambda, impl, 1572870, 30);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
@@ -1013,10 +1013,10 @@ public abstract class AuthScreenComposables {
         if (impl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             Modifier padding = PaddingModifiers.padding(Modifier.Companion, 16.0F, 8.0F, 16.0F, 8.0F);
-            long fontSize = FontSizes.scaled(16, impl);
-            TextStyleValue fontFamily = AppFonts.family;
+            long fontSize = TextUnits.scaledSp(16, impl);
+            androidx.compose.ui.text.font.FontFamily fontFamily = AppFonts.family;
             // dirty & 14 forwards title's change bits into the text's slot 0.
-            TextComposable.text(title, padding, NavigationUtils2.colorResource(R.color.title, impl), null, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, impl,
+            TextComposable.text(title, padding, ColorResources.colorResource(R.color.title, impl), null, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, impl,
                     12582912 | (dirty & 14), 0, 261992);
         } else impl.skipToGroupEnd();
         ScopeUpdateScope recomposeScope = impl.endRestartGroup();
@@ -1041,7 +1041,7 @@ public abstract class AuthScreenComposables {
             Modifier.Companion companion = Modifier.Companion;
             Modifier barModifier = SizeModifiers.fillMaxWidth(ColorTheme.height(companion, 64.0F), 1.0F);
             Alignment.Companion.getClass();
-            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, barModifier);
@@ -1062,8 +1062,8 @@ public abstract class AuthScreenComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.setValue(impl, setModifier, boxModifier);
             Modifier rowModifier = SizeModifiers.height(ColorTheme.fillMaxWidth(companion, 1.0F), 64.0F);
-            TopBiasValue centerVertically = Alignments.centerVertically;
-            LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, centerVertically, impl, 48);
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -1079,9 +1079,9 @@ public abstract class AuthScreenComposables {
             if (onClick != null) {
                 impl.startReplaceableGroup(768852317);
                 SpacerComposable.spacer(impl, ColorTheme.width(companion, 20.0F));
-                PainterDrawer backArrow = PainterResources.painterResource(R.drawable.ic_back_arrow, impl, 0);
+                androidx.compose.ui.graphics.painter.Painter backArrow = PainterResources.painterResource(R.drawable.ic_back_arrow, impl, 0);
                 ColorFilterValue tint = ColorFilterFactory.tint(ColorFilterHelper.Companion,
-                        NavigationUtils2.colorResource(R.color.top_bar_text, impl));
+                        ColorResources.colorResource(R.color.top_bar_text, impl));
                 Modifier iconModifier = ColorTheme.size(companion, 24.0F);
                 // 112 masks slot 1 (onClick), and 32 means it changed.
                 int onClickChanged = (112 & dirty) == 32 ? 1 : 0;
@@ -1098,16 +1098,16 @@ public abstract class AuthScreenComposables {
                     VarHandle.storeStoreFence();
                     impl.updateRememberedValue(remembered);
                 }
-                ImageComposable.image(backArrow, null, ClickableModifiers.clickable(iconModifier, false, null, null, (Function0) remembered, 15), null, null, 0.0F, tint, impl, 56, 56);
+                androidx.compose.foundation.ImageKt.Image(backArrow, null, ClickableModifiers.clickable(iconModifier, false, null, null, (Function0) remembered, 15), null, null, 0.0F, tint, impl, 56, 56);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(769364530);
                 impl.endReplaceGroup();
             }
             SpacerComposable.spacer(impl, ColorTheme.width(companion, 20.0F));
-            long fontSize = FontSizes.scaled(22, impl);
-            TextStyleValue fontFamily = AppFonts.family;
-            TextComposable.text(title, null, NavigationUtils2.colorResource(R.color.top_bar_text, impl), null, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, impl,
+            long fontSize = TextUnits.scaledSp(22, impl);
+            androidx.compose.ui.text.font.FontFamily fontFamily = AppFonts.family;
+            TextComposable.text(title, null, ColorResources.colorResource(R.color.top_bar_text, impl), null, fontSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, impl,
                     12582912 | (dirty & 14), 0, 261994);
             // Closes the row node.
             impl.endNode();
@@ -1222,7 +1222,7 @@ public abstract class AuthScreenComposables {
             }
             Modifier clickableModifier = ClickableModifiers.clickable(itemModifier, clickable, null, null, (Function0) remembered, 14);
             Alignment.Companion.getClass();
-            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, clickableModifier);
@@ -1243,9 +1243,9 @@ public abstract class AuthScreenComposables {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.setValue(impl, setModifier, boxModifier);
             Modifier rowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
-            TopBiasValue centerVertically = Alignments.centerVertically;
+            androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             // Space-between places the text column at the start and the status box at the end.
-            LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spaceBetween, centerVertically, impl, 54);
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, impl, 54);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(impl, rowModifier);
@@ -1258,7 +1258,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.setValue(impl, setModifier, rowMaterialized);
             Modifier columnModifier = PaddingModifiers.padding(companion, 18.0F, 16.0F, 18.0F, 16.0F);
             VerticalAlignmentValue start = Alignments.start;
-            MeasurePolicy columnPolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.center, start, impl, 6);
+            MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center, start, impl, 6);
             int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(impl, columnModifier);
@@ -1269,15 +1269,15 @@ public abstract class AuthScreenComposables {
             Base32Utils.setValue(impl, setLocals, columnLocals);
             Base32Utils.set(impl, setKeyHash, hashCode2); Base32Utils.reconcile(impl, update);
             Base32Utils.setValue(impl, setModifier, columnMaterialized);
-            long titleSize = FontSizes.scaled(16, impl);
-            TextStyleValue fontFamily = AppFonts.family;
-            TextComposable.text(title, null, NavigationUtils2.colorResource(R.color.list_item_title, impl), null, titleSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
+            long titleSize = TextUnits.scaledSp(16, impl);
+            androidx.compose.ui.text.font.FontFamily fontFamily = AppFonts.family;
+            TextComposable.text(title, null, ColorResources.colorResource(R.color.list_item_title, impl), null, titleSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
                     impl, 12582912 | (dirty & 14), 0, 261994);
             // An empty subtitle emits only an empty group, keeping the group count stable.
             if (subtitleValue.length() > 0) {
                 impl.startReplaceableGroup(1324372184);
-                long descriptionSize = FontSizes.scaled(12, impl);
-                TextComposable.text(subtitleValue, null, NavigationUtils2.colorResource(R.color.list_item_description, impl), null, descriptionSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
+                long descriptionSize = TextUnits.scaledSp(12, impl);
+                TextComposable.text(subtitleValue, null, ColorResources.colorResource(R.color.list_item_description, impl), null, descriptionSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
                         impl, 12582912 | ((dirty >> 3) & 14), 0, 261994);
                 impl.endReplaceGroup();
             } else {
@@ -1287,7 +1287,7 @@ public abstract class AuthScreenComposables {
             // Closes the text column. The status box is opened next, as a sibling inside the row.
             impl.endNode();
             Modifier statusModifier = PaddingModifiers.padding(companion, 18.0F, 0.0F, 18.0F, 0.0F, 10);
-            MeasurePolicyValue statusPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
+            MeasurePolicy statusPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
             int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap statusLocals = impl.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ComposedModifierKt.materializeModifier(impl, statusModifier);
@@ -1300,8 +1300,8 @@ public abstract class AuthScreenComposables {
             Base32Utils.setValue(impl, setModifier, statusMaterialized);
             if (trailingValue.length() > 0) {
                 impl.startReplaceableGroup(-707431419);
-                long trailingSize = FontSizes.scaled(12, impl);
-                TextComposable.text(trailingValue, null, NavigationUtils2.colorResource(R.color.list_item_description, impl), null, trailingSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
+                long trailingSize = TextUnits.scaledSp(12, impl);
+                TextComposable.text(trailingValue, null, ColorResources.colorResource(R.color.list_item_description, impl), null, trailingSize, null, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null,
                         impl, 12582912 | ((dirty >> 6) & 14), 0, 261994);
                 impl.endReplaceGroup();
             } else {
@@ -1312,7 +1312,7 @@ public abstract class AuthScreenComposables {
             // show at once.
             if (loading) {
                 impl.startReplaceableGroup(-707084777);
-                long progressColor = NavigationUtils2.colorResource(R.color.progress_bar_filled, impl);
+                long progressColor = ColorResources.colorResource(R.color.progress_bar_filled, impl);
                 ProgressIndicators.circularProgress(ColorTheme.size(companion, 24.0F), progressColor, 2.0F, 0L, 0, 0.0F, impl, 390, 56);
                 impl.endReplaceGroup();
             } else {
@@ -1322,11 +1322,11 @@ public abstract class AuthScreenComposables {
             // connected takes precedence. The warning icon shows only when not connected.
             if (connected) {
                 impl.startReplaceableGroup(-706776141);
-                ImageComposable.image(PainterResources.painterResource(R.drawable.ic_success_connection, impl, 0), null, ColorTheme.size(companion, 24.0F), null, null, 0.0F, null, impl, 440, 120);
+                androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.ic_success_connection, impl, 0), null, ColorTheme.size(companion, 24.0F), null, null, 0.0F, null, impl, 440, 120);
                 impl.endReplaceGroup();
             } else if (showWarning) {
                 impl.startReplaceableGroup(-706464653);
-                ImageComposable.image(PainterResources.painterResource(R.drawable.ic_warning_connection, impl, 0), null, ColorTheme.size(companion, 24.0F), null, null, 0.0F, null, impl, 440, 120);
+                androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.ic_warning_connection, impl, 0), null, ColorTheme.size(companion, 24.0F), null, null, 0.0F, null, impl, 440, 120);
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceableGroup(-706181158);
@@ -1420,7 +1420,7 @@ public abstract class AuthScreenComposables {
             // The row's toggleable state is basic. Tapping calls the remembered wrapper around
             // onToggle with the new value.
             Modifier toggleModifier = SwitchModifiers.toggleable(modifier, basic, (Function1) remembered);
-            LayoutValue rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, impl, 48);
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, toggleModifier);
@@ -1435,12 +1435,12 @@ public abstract class AuthScreenComposables {
             Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             Base32Utils.reconcile(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.setValue(impl, ComposeUiNode.Companion.getSetModifier(), rowModifier);
-            PainterDrawer settingsIcon = PainterResources.painterResource(R.drawable.ic_login_settings, impl, 0);
+            androidx.compose.ui.graphics.painter.Painter settingsIcon = PainterResources.painterResource(R.drawable.ic_login_settings, impl, 0);
             Modifier.Companion companion = Modifier.Companion;
-            ImageComposable.image(settingsIcon, "Settings icon", ColorTheme.size(PaddingModifiers.padding(companion, 8.0F, 8.0F, 4.0F, 8.0F), 24.0F), null, null, 0.0F, null, impl, 440,
+            androidx.compose.foundation.ImageKt.Image(settingsIcon, "Settings icon", ColorTheme.size(PaddingModifiers.padding(companion, 8.0F, 8.0F, 4.0F, 8.0F), 24.0F), null, null, 0.0F, null, impl, 440,
                     120);
             String modeLabel = basic ? "Basic" : "Advanced";
-            TextComposable.text(modeLabel, PaddingModifiers.padding(companion, 4.0F, 8.0F, 8.0F, 8.0F), NavigationUtils2.colorResource(R.color.login_settings_text, impl), null, FontSizes.scaled(12, impl),
+            TextComposable.text(modeLabel, PaddingModifiers.padding(companion, 4.0F, 8.0F, 8.0F, 8.0F), ColorResources.colorResource(R.color.login_settings_text, impl), null, TextUnits.scaledSp(12, impl),
                     null, null, AppFonts.family, 0L, null, 0L, 0, false, 0, 0, null, impl, 12582960, 0, 261992);
             impl.endNode();
         } else impl.skipToGroupEnd();

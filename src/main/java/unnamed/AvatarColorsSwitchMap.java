@@ -9,32 +9,32 @@ public abstract class AvatarColorsSwitchMap {
         int[] is = new int[AvatarPalette$Colors.values().length];
         // Each entry is set on its own so that a missing constant skips only that slot.
         try {
-            AvatarPalette$Colors[] colors = AvatarPalette$Colors.$VALUES;
+            AvatarPalette$Colors[] colors = AvatarPalette$Colors.values();
             is[0] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            AvatarPalette$Colors[] colors = AvatarPalette$Colors.$VALUES;
+            AvatarPalette$Colors[] colors = AvatarPalette$Colors.values();
             is[1] = 2;
         } catch (NoSuchFieldError e) {
         }
         try {
-            AvatarPalette$Colors[] colors = AvatarPalette$Colors.$VALUES;
+            AvatarPalette$Colors[] colors = AvatarPalette$Colors.values();
             is[2] = 3;
         } catch (NoSuchFieldError e) {
         }
         try {
-            AvatarPalette$Colors[] colors = AvatarPalette$Colors.$VALUES;
+            AvatarPalette$Colors[] colors = AvatarPalette$Colors.values();
             is[3] = 4;
         } catch (NoSuchFieldError e) {
         }
         try {
-            AvatarPalette$Colors[] colors = AvatarPalette$Colors.$VALUES;
+            AvatarPalette$Colors[] colors = AvatarPalette$Colors.values();
             is[4] = 5;
         } catch (NoSuchFieldError e) {
         }
         try {
-            AvatarPalette$Colors[] colors = AvatarPalette$Colors.$VALUES;
+            AvatarPalette$Colors[] colors = AvatarPalette$Colors.values();
             is[5] = 6;
         } catch (NoSuchFieldError e) {
         }

@@ -46,7 +46,7 @@ public final class AvatarScreenContent implements Function2 {
                 int force = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, force)) {
-                    CompositionLocalKey local = ComposeDefaults.defaultLocal;
+                    ComposableKey local = ComposeDefaults.defaultLocal;
                     AvatarScreenContent avatarScreenContent = new AvatarScreenContent(1);
                     avatarScreenContent.activity = activity;
                     avatarScreenContent.screen = screen;
@@ -67,7 +67,7 @@ public final class AvatarScreenContent implements Function2 {
                 int force2 = changed2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(shouldRender2, force2)) {
-                    CompositionLocalKey local2 = ComposeDefaults.defaultLocal;
+                    ComposableKey local2 = ComposeDefaults.defaultLocal;
                     ScreenModifier modifier = ModifierSizes.fillMaxSize(ScreenModifier.Companion);
                     GalleryScreenRouter galleryScreenRouter = activity2.galleryScreenRouter;
                     // All three routers must be injected before composing; a missing one throws an

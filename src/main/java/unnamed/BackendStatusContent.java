@@ -50,7 +50,7 @@ public final class BackendStatusContent implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
-                        CompositionTag tag = ComposeRuntime.tag;
+                        androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.tag;
                         Modifier.Companion companion = Modifier.Companion;
                         SizeFillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         companion.then(fillMaxSize);
@@ -59,7 +59,7 @@ public final class BackendStatusContent implements Function3 {
                         Modifier scrollModifier = ScrollModifiers.verticalScroll(fillMaxSize,
                                 ScrollModifiers.rememberState(composerImpl), true);
                         AlignmentApi.Companion.getClass();
-                        BoxPolicy rootPolicy = BoxMeasurePolicies.create(Alignments.TOP_CENTER, false);
+                        androidx.compose.ui.layout.MeasurePolicy rootPolicy = BoxHelper.boxMeasurePolicy(Alignments.TOP_CENTER, false);
                         int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rootModifier = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
@@ -93,7 +93,7 @@ public final class BackendStatusContent implements Function3 {
                                 16.0F, 0.0F, 16.0F, 0.0F, 10);
                         ArrangementSpec top = ArrangementHelper.TOP;
                         HorizontalAlign horizontalAlignment = Alignments.VERTICAL_BIAS_TOP;
-                        ColumnPolicy columnPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, horizontalAlignment, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -113,8 +113,8 @@ public final class BackendStatusContent implements Function3 {
                                 StringResolver.stringResource(R.string.device_summary, composerImpl), composerImpl, 0);
                         Modifier summaryCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
-                                DpValue.ofDpUniform(12.0F));
-                        ColumnPolicy summaryPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
+                                Shapes.rounded(12.0F));
+                        androidx.compose.ui.layout.MeasurePolicy summaryPolicy = ColumnLayout.columnMeasurePolicy(top, horizontalAlignment, composerImpl, 0);
                         int summaryKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap summaryLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier summaryNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, summaryCard);
@@ -147,8 +147,8 @@ public final class BackendStatusContent implements Function3 {
                                 StringResolver.stringResource(R.string.backend_status, composerImpl), composerImpl, 0);
                         Modifier backendCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
-                                DpValue.ofDpUniform(12.0F));
-                        ColumnPolicy backendPolicy = RowMeasurePolicies.create(top, horizontalAlignment, composerImpl, 0);
+                                Shapes.rounded(12.0F));
+                        androidx.compose.ui.layout.MeasurePolicy backendPolicy = ColumnLayout.columnMeasurePolicy(top, horizontalAlignment, composerImpl, 0);
                         int backendKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap backendLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier backendNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, backendCard);
@@ -220,8 +220,8 @@ public final class BackendStatusContent implements Function3 {
                             SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
                             Modifier errorCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
                                     NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
-                                    DpValue.ofDpUniform(12.0F));
-                            BoxPolicy errorPolicy = BoxMeasurePolicies.create(topStart, false);
+                                    Shapes.rounded(12.0F));
+                            androidx.compose.ui.layout.MeasurePolicy errorPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
                             int errorKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap errorLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier errorNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, errorCard);
@@ -248,8 +248,8 @@ public final class BackendStatusContent implements Function3 {
                         Modifier websocketCard = BackgroundModifiers.background(
                                 StringFormatter.padding(companion, 16.0F, composerImpl, companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
-                                DpValue.ofDpUniform(12.0F));
-                        BoxPolicy websocketPolicy = BoxMeasurePolicies.create(topStart, false);
+                                Shapes.rounded(12.0F));
+                        androidx.compose.ui.layout.MeasurePolicy websocketPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
                         int websocketKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap websocketLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier websocketNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, websocketCard);
@@ -285,7 +285,7 @@ public final class BackendStatusContent implements Function3 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     visibilityScope.getClass();
-                    CompositionTag tag = ComposeRuntime.tag;
+                    androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.tag;
                     String label = StringResolver.stringResource(R.string.db_opreations, composer);
                     String value;
                     if (state.connectionStatus == ConnectionStatus.IN_PROGRESS) {
@@ -309,7 +309,7 @@ public final class BackendStatusContent implements Function3 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     visibilityScope.getClass();
-                    CompositionTag tag = ComposeRuntime.tag;
+                    androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.tag;
                     String label = StringResolver.stringResource(R.string.cache_operations, composer);
                     String value;
                     if (state.connectionStatus == ConnectionStatus.IN_PROGRESS) {

@@ -27,7 +27,7 @@ abstract class BaseContactsFragment :
      */
     private var isDirty = false
 
-    private var isFiltering: Boolean = false
+    protected var isFiltering: Boolean = false
 
     lateinit var contactsList: ContactsListView
 

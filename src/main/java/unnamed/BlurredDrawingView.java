@@ -187,6 +187,55 @@ public final class BlurredDrawingView extends View {
         this.bitmap = bitmap;
     }
 
+    /**
+     * Drops the one-pixel edge that onSizeChanged adds to the drawing bitmap, so the bitmap is
+     * back at the fitted size (bitmapWidth x bitmapHeight) before it is saved.
+     */
+    public final void hideImageBorder() {
+        if (bitmap != null && bitmapWidth > 0 && bitmapHeight > 0
+                && bitmap.getWidth() > bitmapWidth && bitmap.getHeight() > bitmapHeight) {
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight);
+        }
+    }
+
+    /**
+     * Returns a blurred copy of source: the same eight-neighbour box blur as fitBitmapToScreen,
+     * with the radius halving from maxRadius down to minRadius, repeated passes times.
+     */
+    public final Bitmap blurImage(final Bitmap source, final int minRadius, final int maxRadius, final int passes) {
+        Objects.requireNonNull(source);
+        int width = source.getWidth();
+        int height = source.getHeight();
+        int[] pix = new int[width * height];
+        source.getPixels(pix, 0, width, 0, 0, width, height);
+        for (int pass = 0; pass < passes; pass++) {
+            for (int r = maxRadius; r >= Math.max(1, minRadius); r /= 2) {
+                for (int y = r; y < height - r; y++) {
+                    for (int x = r; x < width - r; x++) {
+                        int top = (y - r) * width + x;
+                        int bottom = (y + r) * width + x;
+                        int center = y * width + x;
+                        int[] n = {pix[top - r], pix[top + r], pix[top], pix[bottom - r], pix[bottom + r],
+                                pix[bottom], pix[center - r], pix[center + r]};
+                        int red = 0;
+                        int green = 0;
+                        int blue = 0;
+                        for (int p : n) {
+                            red += p & 0xff0000;
+                            green += p & 0xff00;
+                            blue += p & 0xff;
+                        }
+                        pix[center] = 0xff000000 | (red >> 3 & 0xff0000) | (green >> 3 & 0xff00) | (blue >> 3 & 0xff);
+                    }
+                }
+            }
+        }
+        Bitmap.Config config = source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888;
+        Bitmap result = Bitmap.createBitmap(width, height, config);
+        result.setPixels(pix, 0, width, 0, 0, width, height);
+        return result;
+    }
+
     @Override
     public void onDraw(final Canvas canvas) {
         Objects.requireNonNull(canvas);

@@ -86,7 +86,7 @@ public abstract class BuilderUtils {
     public static long readLongWithFlag(ComposerImpl composer, int key, int themeAttr, ComposerImpl otherComposer, boolean flag) {
         composer.startReplaceGroup(key);
         long themeColor = NavigationUtils2.getThemeColor(themeAttr, otherComposer);
-        composer.endGroup(flag);
+        if (flag) composer.endNode(); else composer.endReplaceGroup();
         return themeColor;
     }
 
@@ -129,7 +129,7 @@ public abstract class BuilderUtils {
     public static String formatWithFlag(ComposerImpl composer, int key, int themeAttr, ComposerImpl otherComposer, boolean flag) {
         composer.startReplaceGroup(key);
         String resolved = StringResources.getString(themeAttr, otherComposer);
-        composer.endGroup(flag);
+        if (flag) composer.endNode(); else composer.endReplaceGroup();
         return resolved;
     }
 
@@ -190,9 +190,9 @@ public abstract class BuilderUtils {
     /**
      * Closes a group the caller must already have started.
      */
-    public static void invokeWithFlag(int key, ComposableFunction function, ComposerImpl composer, boolean flag) {
+    public static void invokeWithFlag(int key, kotlin.jvm.functions.Function2 function, ComposerImpl composer, boolean flag) {
         function.invoke(composer, key);
-        composer.endGroup(flag);
+        if (flag) composer.endNode(); else composer.endReplaceGroup();
     }
 
     public static void appendFormattedLong(long value, String suffix, StringBuilder builder) {

@@ -57,7 +57,7 @@ public abstract class ButtonUtils {
             final String str = mode.equals(VideoMode.INSTANCE) ? "camera_screen_video_button" : mode.equals(PhotoMode.INSTANCE) ? "camera_screen_photo_button" : null;
 
             if (str == null) {
-                Failures.fail();
+                Failures.unhandled();
                 return;
             }
 

@@ -27,7 +27,7 @@ import com.melronix.twandroid.Melronix
 /**
  * Dialog fragment used for choosing which participants should be added in a group call
  */
-class CallDialogFragment : BaseFragment(), ContactSelectionListener,
+class CallDialogFragment : BaseFragment(), OnContactRemovedListener,
     ContactLongClickListener {
 
     companion object {
@@ -39,16 +39,17 @@ class CallDialogFragment : BaseFragment(), ContactSelectionListener,
         val MAX_GROUP_CALL_MEMBERS = Melronix.permissions().maxGroupCallMembers.toInt() - 1
     }
 
-    private lateinit var chat: IChat
-    private var callMode: ChatsHandler.CallMode? = null
-    private lateinit var chatsHandler: ChatsHandler
+    lateinit var chat: IChat
+    @JvmField
+    var callMode: ChatsHandler.CallMode? = null
+    lateinit var chatsHandler: ChatsHandler
     private lateinit var appExecutors: IAppExecutors
     private lateinit var contactSorter: MiscHelpers
 
     private var contactsRecyclerView: RecyclerView? = null
     private var contactsAdapter: ContactsAdapter? = null
 
-    private lateinit var groupCallSelectedContacts: HorizontalContactList
+    lateinit var groupCallSelectedContacts: HorizontalContactList
     private lateinit var groupCallSelectedNumber: TextView
     private lateinit var startCallIcon: ImageView
     private lateinit var startCallText: TextView
@@ -131,7 +132,7 @@ class CallDialogFragment : BaseFragment(), ContactSelectionListener,
         // ADJUST_RESIZE shrinks the window above the soft keyboard, so the list and start button
         // stay reachable while searching.
         dialog.window?.let { window ->
-            WindowSetup.configure(window, false)
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false)
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
         return dialog
@@ -151,7 +152,7 @@ class CallDialogFragment : BaseFragment(), ContactSelectionListener,
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewInsets.setOnApplyListener(view) { v, insets ->
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
             insets
         }
         contactsRecyclerView = view.findViewById(R.id.contacts_list)
@@ -189,7 +190,7 @@ class CallDialogFragment : BaseFragment(), ContactSelectionListener,
         // The current user is excluded from the contacts offered.
         val allUserContacts =
             chat.getAllSubscribersExcept(Melronix.getThisUser())
-        val sortedContacts = contactSorter.toUserContacts(allUserContacts)
+        val sortedContacts = allUserContacts.toUserContacts()
 
         // Setup contacts list
         contactsAdapter = ContactsAdapter()
@@ -217,7 +218,7 @@ class CallDialogFragment : BaseFragment(), ContactSelectionListener,
             delegate = this@CallDialogFragment
         })
         startCallButton.setOnClickListener(
-            ClickHandler(this, 20)
+            ClickHandler(20).apply { target = this@CallDialogFragment }
         )
     }
 

@@ -64,7 +64,7 @@ public abstract class ChatComposables {
          }
 
          Modifier semantics = SemanticsModifierKt.semantics(padded, false, (Function1)semanticsBlock);
-         VerticalAlignment alignment = Alignments.CENTER_VERTICAL;
+         androidx.compose.ui.Alignment.Vertical alignment = Alignments.CENTER_VERTICAL;
          AlignedMeasurePolicy measurePolicy = BoxFactory.create(Arrangements.start, alignment, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -84,7 +84,7 @@ public abstract class ChatComposables {
          Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
          Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
          Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-         PainterDrawer painter = PainterResources.rememberPainter(item.iconRes, composerImpl, 0);
+         androidx.compose.ui.graphics.painter.Painter painter = PainterResources.rememberPainter(item.iconRes, composerImpl, 0);
          long tint = item.tint;
          // The icon and the text share the item's tint, so both follow the same colour.
          IconButtons.icon(painter, label, ColorTheme.sized(modifier, 24.0F), tint, composerImpl, 392, 0);

@@ -46,7 +46,7 @@ public abstract class ChatEmptyStateKt {
                 FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                 modifierCompanion.then(fillMaxSize);
                 LayoutNodeConstants.Companion.getClass();
-                AlignmentBox boxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignments.CENTER, false);
+                androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxHelper.boxMeasurePolicy(Alignments.CENTER, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
@@ -130,7 +130,7 @@ public abstract class ChatEmptyStateKt {
             modifierCompanion.then(fillMaxSize);
             LayoutNodeConstants.Companion.getClass();
             Alignment.Horizontal alignment = Alignments.CENTER_HORIZONTALLY;
-            ColumnMeasurePolicy columnMeasurePolicy = ColumnLayouts.columnMeasurePolicy(DimensUtils.VERTICAL_CENTER, alignment, composerImpl, 54);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center, alignment, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
@@ -153,7 +153,7 @@ public abstract class ChatEmptyStateKt {
             SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 24.0f));
             Modifier titleModifier = PaddingModifiers.padding(modifierCompanion, 48.0f, 0.0f, 2);
             String title = StringResources.getString(R.string.no_messages_here_yet, composerImpl);
-            TextAppearance textStyle = ColorSchemes.textStyle(composerImpl);
+            androidx.compose.ui.text.TextStyle textStyle = ColorSchemes.textStyle(composerImpl);
             TextAlignCompanion.Companion.getClass();
             TextComposable.Text(title, titleModifier, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DARK_PRIMARY_TEXT : ColorTokens2.LIGHT_PRIMARY_TEXT, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, textStyle, composerImpl, 48, 0, 130040);
             // The greeting shows only for text that is not blank. Both branches open a replace
@@ -163,7 +163,7 @@ public abstract class ChatEmptyStateKt {
                 SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 8.0f));
                 Modifier greetingModifier = PaddingModifiers.padding(modifierCompanion, 48.0f, 0.0f, 2);
                 String greeting = StringResources.formatString(R.string.say_hi_to_username_mobile, new Object[]{string}, composerImpl);
-                TextAppearance secondaryTextStyle = ColorSchemes.secondaryTextStyle(composerImpl);
+                androidx.compose.ui.text.TextStyle secondaryTextStyle = ColorSchemes.secondaryTextStyle(composerImpl);
                 TextComposable.Text(greeting, greetingModifier, ColorTokens2.HINT_TEXT, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, secondaryTextStyle, composerImpl, 48, 0, 130040);
                 composerImpl.endReplaceGroup();
             } else {

@@ -28,11 +28,11 @@ public final class ChatInfoComposable implements Function3 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) p1;
-                LocalKey local = ComposeLocals.primary;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ComposeLocals.primary;
                 UiModifierCompanion companion = Modifier.Companion;
                 SizeElement fullSize = ColorTheme.fullSize;
                 companion.then(fullSize);
-                ImagePainter icon = PainterResources.load(value, composer, 0);
+                androidx.compose.ui.graphics.painter.Painter icon = PainterResources.load(value, composer, 0);
                 ComposeHelpers2.drawImage(icon, null, fullSize, null, IconDefaultsHolder.standard, 0.0f, null, composer, 25016, 104);
                 return unit;
             }
@@ -43,7 +43,7 @@ public final class ChatInfoComposable implements Function3 {
                 boolean shouldRun = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    LocalKey local = ComposeLocals.primary;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = ComposeLocals.primary;
                     // The badge is shown only for a positive count; both branches open a group so
                     // the structure stays stable.
                     if (value > 0) {
@@ -71,9 +71,9 @@ public final class ChatInfoComposable implements Function3 {
                 boolean shouldRun = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    LocalKey local = ComposeLocals.primary;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = ComposeLocals.primary;
                     String count = String.valueOf(value);
-                    TextStyleSpec style = ColorSchemes.labelStyle(composerImpl);
+                    androidx.compose.ui.text.TextStyle style = ColorSchemes.labelStyle(composerImpl);
                     long textColor = ColorTokens2.lightTextColor;
                     long fontSize = TextUnits.sp(14);
                     // Single line of centered count text at 14 sp.
@@ -85,7 +85,7 @@ public final class ChatInfoComposable implements Function3 {
             }
             case 3: {
                 Composer composer = (Composer) p1;
-                LocalKey local = ComposeLocals.primary;
+                androidx.compose.runtime.ProvidableCompositionLocal local = ComposeLocals.primary;
                 Modifier modifier = LayoutAndFileUtils.paddingAxes(PaddingModifiers.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 8.0f, 5), 16.0f, 0.0f, 2);
                 String member;
                 // Exactly one member uses the singular string; every other count, including zero,
@@ -99,7 +99,7 @@ public final class ChatInfoComposable implements Function3 {
                     member = StringResources.format(R.string.n_members, new Object[]{value}, composerImpl);
                     composerImpl.endReplaceGroup();
                 }
-                TextStyleSpec style = ColorSchemes.bodyStyle(composer);
+                androidx.compose.ui.text.TextStyle style = ColorSchemes.bodyStyle(composer);
                 // Text color follows the dark theme so it stays readable.
                 TextComposable.text(member, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens2.lightTextColor : ColorTokens2.darkTextColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 return unit;
@@ -110,7 +110,7 @@ public final class ChatInfoComposable implements Function3 {
                 boolean shouldRun = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    LocalKey local = ComposeLocals.primary;
+                    androidx.compose.runtime.ProvidableCompositionLocal local = ComposeLocals.primary;
                     int icon;
                     // Only alignment values 5, 3 and 6 have icons; anything else fails and returns
                     // null.

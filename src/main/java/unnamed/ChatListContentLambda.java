@@ -29,7 +29,7 @@ public final class ChatListContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        cxd unit = cxd.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (classId) {
             case 0: {
                 ArrayList messages = items;

@@ -50,7 +50,7 @@ public final class ChatMembersContentLambda implements Function3 {
 
     private final Object memberItems(Object firstArg, Object secondArg, Object thirdArg) {
         Iterable items = (ArrayList) this.capturedFirst;
-        MemberListState listState = (MemberListState) this.capturedSecond;
+        com.melronix.components.utils.AvatarUtils listState = (com.melronix.components.utils.AvatarUtils) this.capturedSecond;
         Function1 onItemClick = (Function1) this.capturedThird;
         ItemScope scope = (ItemScope) firstArg;
         Composer composer = (Composer) secondArg;
@@ -62,7 +62,7 @@ public final class ChatMembersContentLambda implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-            ComposeTag traceTag = ComposeRuntime.tag;
+            Modifier.Companion traceTag = ComposeRuntime.tag;
             for (MemberItem item : (Iterable<MemberItem>) items) {
                 // The click lambda for each item is cached across recompositions and is rebuilt
                 // only when onItemClick or that item changes, or when no value has been remembered
@@ -87,7 +87,7 @@ public final class ChatMembersContentLambda implements Function3 {
                 }
                 com.melronix.components.CommonComponents.memberRow(listState, item, (Function0) remembered, composerImpl, 0);
             }
-            ComposeTag traceTagEnd = ComposeRuntime.tag;
+            Modifier.Companion traceTagEnd = ComposeRuntime.tag;
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -95,10 +95,10 @@ public final class ChatMembersContentLambda implements Function3 {
     }
 
     private final Object searchContent(Object firstArg, Object secondArg, Object thirdArg) {
-        ValueState searchActive = (MutableValueState) this.capturedFirst;
-        ValueState searchQuery = (MutableValueState) this.capturedSecond;
+        androidx.compose.runtime.MutableState searchActive = (androidx.compose.runtime.MutableState) this.capturedFirst;
+        androidx.compose.runtime.MutableState searchQuery = (androidx.compose.runtime.MutableState) this.capturedSecond;
         SearchItemsModel model = (SearchItemsModel) this.capturedThird;
-        ColumnContentScope scope = (ColumnContentScope) firstArg;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) firstArg;
         Composer composer = (Composer) secondArg;
         int changed = (Integer) thirdArg;
         scope.getClass();
@@ -106,7 +106,7 @@ public final class ChatMembersContentLambda implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-            ComposeTag traceTag = ComposeRuntime.tag;
+            Modifier.Companion traceTag = ComposeRuntime.tag;
             // Exactly one of the two animated sections is visible: the normal content when search
             // is inactive and the query is empty, otherwise the active-search content.
             boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
@@ -116,7 +116,7 @@ public final class ChatMembersContentLambda implements Function3 {
             contentLambda.capturedValue = model;
             VarHandle.storeStoreFence();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-2062946296, true, contentLambda, composerImpl, 54);
-            ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, (Function3) content, composerImpl, 1572864, 30);
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
                     null, null, null, (Function3) SearchContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
@@ -127,10 +127,10 @@ public final class ChatMembersContentLambda implements Function3 {
     }
 
     private final Object placeholderContent(Object firstArg, Object secondArg, Object thirdArg) {
-        ValueState searchActive = (MutableValueState) this.capturedFirst;
-        ValueState searchQuery = (MutableValueState) this.capturedSecond;
+        androidx.compose.runtime.MutableState searchActive = (androidx.compose.runtime.MutableState) this.capturedFirst;
+        androidx.compose.runtime.MutableState searchQuery = (androidx.compose.runtime.MutableState) this.capturedSecond;
         PlaceholderItemsModel model = (PlaceholderItemsModel) this.capturedThird;
-        ColumnContentScope scope = (ColumnContentScope) firstArg;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) firstArg;
         Composer composer = (Composer) secondArg;
         int changed = (Integer) thirdArg;
         scope.getClass();
@@ -138,14 +138,14 @@ public final class ChatMembersContentLambda implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-            ComposeTag traceTag = ComposeRuntime.tag;
+            Modifier.Companion traceTag = ComposeRuntime.tag;
             // Uses the same visibility split as searchContent, but with the placeholder model.
             boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
             ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(14);
             contentLambda.capturedValue = model;
             VarHandle.storeStoreFence();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(585086178, true, contentLambda, composerImpl, 54);
-            ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, (Function3) content, composerImpl, 1572864, 30);
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
                     null, null, null, (Function3) PlaceholderContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
@@ -159,7 +159,7 @@ public final class ChatMembersContentLambda implements Function3 {
         ScopeHandle scope = (ScopeHandle) this.capturedFirst;
         SheetState sheetState = (SheetState) this.capturedSecond;
         Function0 onDismiss = (Function0) this.capturedThird;
-        ColumnContentScopeInstance columnScope = (ColumnContentScopeInstance) firstArg;
+        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = (androidx.compose.foundation.layout.ColumnScopeInstance) firstArg;
         Composer composer = (Composer) secondArg;
         int changed = (Integer) thirdArg;
         columnScope.getClass();
@@ -167,11 +167,11 @@ public final class ChatMembersContentLambda implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-            ComposeTag traceTag = ComposeRuntime.tag;
+            Modifier.Companion traceTag = ComposeRuntime.tag;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             Alignments.Companion.getClass();
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, AlignmentValues.centerHorizontally, composerImpl, 48);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, AlignmentValues.centerHorizontally, composerImpl, 48);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
@@ -194,7 +194,7 @@ public final class ChatMembersContentLambda implements Function3 {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
             Modifier titleModifier = PaddingModifiers.padding(modifier, 16.0F, 0.0F, 2);
             String title = StringResolver.stringResource(R.string.maximum_exceeded, composerImpl);
-            AppTextStyle titleStyle = TextStyles.title(composerImpl);
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyles.title(composerImpl);
             FontWeightValue.Companion.getClass();
             FontWeightValue titleWeight = FontWeightValue.semiBold;
             TextComposables.text(title, titleModifier, AppColors.textPrimary, null, 0L, null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572912, 0, 131000);
@@ -204,7 +204,7 @@ public final class ChatMembersContentLambda implements Function3 {
             Modifier descriptionModifier = PaddingModifiers.padding(modifier, 16.0F, 0.0F, 2);
             String description = StringResolver.stringResource(R.string.maximum_exceeded_description, composerImpl);
             TextAlignValue.Companion.getClass();
-            AppTextStyle descriptionStyle = TextStyles.body(composerImpl);
+            androidx.compose.ui.text.TextStyle descriptionStyle = TextStyles.body(composerImpl);
             TextComposables.text(description, descriptionModifier, AppColors.textSecondary, null, 0L, null, null, null, 0L, TextAlignValue.of(3), 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 48, 0, 130040);
             Modifier buttonModifier = ComposeHelpers.spacedFillMaxWidth(modifier, 16.0F, composerImpl, modifier, 1.0F);
             // The confirm action is rebuilt when the scope, the sheet state or onDismiss changes.
@@ -238,8 +238,8 @@ public final class ChatMembersContentLambda implements Function3 {
 
     private final Object textPlaceholder(Object firstArg, Object secondArg, Object thirdArg) {
         TextOverlayItem textItem = (TextOverlayItem) this.capturedFirst;
-        AppTextStyle textStyle = (AppTextStyle) this.capturedSecond;
-        ValueState fieldValue = (MutableValueState) this.capturedThird;
+        androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) this.capturedSecond;
+        androidx.compose.runtime.MutableState fieldValue = (androidx.compose.runtime.MutableState) this.capturedThird;
         Function2 innerTextField = (Function2) firstArg;
         Composer composer = (Composer) secondArg;
         int changedRaw = (Integer) thirdArg;
@@ -254,7 +254,7 @@ public final class ChatMembersContentLambda implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-            ComposeTag traceTag = ComposeRuntime.tag;
+            Modifier.Companion traceTag = ComposeRuntime.tag;
             // The two branches use different group keys, so switching between empty and non-empty
             // text replaces the group and does not reuse the slots.
             if (((TextFieldValueHolder) fieldValue.getValue()).annotatedString.text.length() == 0) {
@@ -279,10 +279,10 @@ public final class ChatMembersContentLambda implements Function3 {
     }
 
     private final Object searchResultContent(Object firstArg, Object secondArg, Object thirdArg) {
-        ValueState searchActive = (MutableValueState) this.capturedFirst;
-        ValueState searchQuery = (MutableValueState) this.capturedSecond;
+        androidx.compose.runtime.MutableState searchActive = (androidx.compose.runtime.MutableState) this.capturedFirst;
+        androidx.compose.runtime.MutableState searchQuery = (androidx.compose.runtime.MutableState) this.capturedSecond;
         SearchStateLoaded loadedState = (SearchStateLoaded) this.capturedThird;
-        ColumnContentScope scope = (ColumnContentScope) firstArg;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) firstArg;
         Composer composer = (Composer) secondArg;
         int changed = (Integer) thirdArg;
         scope.getClass();
@@ -290,7 +290,7 @@ public final class ChatMembersContentLambda implements Function3 {
         int forceFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-            ComposeTag traceTag = ComposeRuntime.tag;
+            Modifier.Companion traceTag = ComposeRuntime.tag;
             // Uses the same visibility split, with the loaded search state shown as the normal
             // content.
             boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
@@ -298,7 +298,7 @@ public final class ChatMembersContentLambda implements Function3 {
             contentLambda.capturedValue = loadedState;
             VarHandle.storeStoreFence();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1705073968, true, contentLambda, composerImpl, 54);
-            ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, showContent, null, null, null, null, (Function3) content, composerImpl, 1572864, 30);
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0, null,
                     null, null, null, (Function3) SearchResultSingletons.activeSearchContent, composerImpl, 1572864, 30);
@@ -320,7 +320,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     AboutScreenController controller = (AboutScreenController) this.capturedFirst;
                     Context context = (Context) this.capturedSecond;
                     ConnectionNavigator navigator = (ConnectionNavigator) this.capturedThird;
-                    ContentPadding padding = (ContentPadding) firstArg;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
@@ -328,7 +328,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ComposeTag traceTag = ComposeRuntime.tag;
+                        Modifier.Companion traceTag = ComposeRuntime.tag;
                         Modifier.Companion modifier = Modifier.Companion;
                         FillElement fillElement = SizeModifiers.fillMaxSizeElement;
                         // The result of then is discarded, so the scroll modifier is built on
@@ -336,7 +336,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         modifier.then(fillElement);
                         Modifier scrollModifier = ScrollModifiers.verticalScroll(fillElement, ScrollModifiers.rememberScrollState(composerImpl), true);
                         Alignments.Companion.getClass();
-                        LayoutMeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(AlignmentValues.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(AlignmentValues.topStart, false);
                         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
@@ -363,7 +363,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         // of padding at start and end.
                         Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.widthAtMost(SizeModifiers.fillMaxHeight(modifier, 1.0F), LayoutDimensions.contentMaxWidth(composerImpl)), 16.0F, 0.0F, 16.0F, 0.0F, 10);
                         VerticalArrangement topArrangement = Arrangements.top;
-                        ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, AlignmentValues.centerHorizontally, composerImpl, 48);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, AlignmentValues.centerHorizontally, composerImpl, 48);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -396,7 +396,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         SettingsComposables.topBar((Function0) topBarAction, composerImpl, 0);
                         Modifier cardModifier = BackgroundModifiers.background(ComposeHelpers.spacedFillMaxWidth(modifier, 16.0F, composerImpl, modifier, 1.0F), ColorResources.colorResource(R.color.card_background, composerImpl),
                                 Shapes.roundedCorner(12.0F));
-                        ColumnPolicy cardPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, AlignmentValues.start, composerImpl, 0);
+                        androidx.compose.ui.layout.MeasurePolicy cardPolicy = ColumnLayout.columnMeasurePolicy(topArrangement, AlignmentValues.start, composerImpl, 0);
                         int cardKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap cardLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier cardNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, cardModifier);
@@ -513,9 +513,9 @@ public final class ChatMembersContentLambda implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ComposeTag traceTag = ComposeRuntime.tag;
-                        HorizontalArrangement startArrangement = Arrangements.start;
-                        VerticalAlignment centerVertically = AlignmentValues.centerVertically;
+                        Modifier.Companion traceTag = ComposeRuntime.tag;
+                        androidx.compose.foundation.layout.Arrangement.Horizontal startArrangement = Arrangements.start;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = AlignmentValues.centerVertically;
                         // A null logo still takes up the navigation slot as an empty spacer, so
                         // the title keeps its position.
                         if (logoContent == null) {
@@ -526,7 +526,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             composerImpl.startReplaceGroup(-1394295686);
                             Modifier logoModifier = TopBarDefaults.navigationModifier;
                             Alignments.Companion.getClass();
-                            RowPolicy logoPolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+                            androidx.compose.ui.layout.MeasurePolicy logoPolicy = BoxFactory.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
                             int logoKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                             CompositionLocalMap logoLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier logoNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, logoModifier);
@@ -555,7 +555,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         // which pushes the actions to the end of the row.
                         Modifier titleModifier = rowScope.weight(SizeModifiers.fillMaxHeight(Modifier.Companion, 1.0F), 1.0F, true);
                         Alignments.Companion.getClass();
-                        RowPolicy titlePolicy = RowLayout.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
+                        androidx.compose.ui.layout.MeasurePolicy titlePolicy = BoxFactory.rowMeasurePolicy(startArrangement, centerVertically, composerImpl, 48);
                         int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                         CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier titleNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, titleModifier);
@@ -574,7 +574,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             ComposerUtils.updateCompositeKeyHash(titleKeyHash, composerImpl, titleKeyHash, setTitleKeyHash);
                         }
                         Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), titleNodeModifier);
-                        AppTextStyle titleStyle = ((TypographySet) composerImpl.consume(TypographyLocals.localTypography)).titleMedium;
+                        androidx.compose.ui.text.TextStyle titleStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getTitleMedium();
                         TitleContentLambda titleLambda = new TitleContentLambda(0);
                         titleLambda.capturedFirst = titleContent;
                         VarHandle.storeStoreFence();
@@ -611,7 +611,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     ContentState state = (ContentState) this.capturedFirst;
                     SnackbarHostState hostState = (SnackbarHostState) this.capturedSecond;
                     Function1 onEvent = (Function1) this.capturedThird;
-                    ContentPadding padding = (ContentPadding) firstArg;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
@@ -622,7 +622,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ComposeTag traceTag = ComposeRuntime.tag;
+                        Modifier.Companion traceTag = ComposeRuntime.tag;
                         if (state instanceof ContentStateSuccess) {
                             composerImpl.startReplaceGroup(2038060683);
                             SuccessContent.content(InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding), ((ContentStateSuccess) state).data, hostState, onEvent, composerImpl, 384);
@@ -649,10 +649,10 @@ public final class ChatMembersContentLambda implements Function3 {
                 }
             case 4:
                 {
-                    MemberListState listState = (MemberListState) this.capturedFirst;
+                    com.melronix.components.utils.AvatarUtils listState = (com.melronix.components.utils.AvatarUtils) this.capturedFirst;
                     List selectedMembers = (List) this.capturedSecond;
                     Function1 onSelectionChanged = (Function1) this.capturedThird;
-                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -660,7 +660,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ComposeTag traceTag = ComposeRuntime.tag;
+                        Modifier.Companion traceTag = ComposeRuntime.tag;
                         // The selection lambda is rebuilt when onSelectionChanged or the
                         // selectedMembers instance changes, and it captures both.
                         boolean invalid = composerImpl.changed(onSelectionChanged) | composerImpl.changedInstance(selectedMembers);
@@ -688,9 +688,9 @@ public final class ChatMembersContentLambda implements Function3 {
             case 5:
                 {
                     Function1 onEvent = (Function1) this.capturedFirst;
-                    MutableValueState firstState = (MutableValueState) this.capturedSecond;
-                    MutableValueState secondState = (MutableValueState) this.capturedThird;
-                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) this.capturedSecond;
+                    androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) this.capturedThird;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -698,7 +698,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ComposeTag traceTag = ComposeRuntime.tag;
+                        Modifier.Companion traceTag = ComposeRuntime.tag;
                         Modifier rowModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                         boolean eventChanged = composerImpl.changed(onEvent);
                         Object rememberedUpdate = composerImpl.rememberedValue();
@@ -754,10 +754,10 @@ public final class ChatMembersContentLambda implements Function3 {
                 }
             case 6:
                 {
-                    ValueState searchActive = (MutableValueState) this.capturedFirst;
-                    ValueState searchQuery = (MutableValueState) this.capturedSecond;
+                    androidx.compose.runtime.MutableState searchActive = (androidx.compose.runtime.MutableState) this.capturedFirst;
+                    androidx.compose.runtime.MutableState searchQuery = (androidx.compose.runtime.MutableState) this.capturedSecond;
                     PagedStateLoaded loadedState = (PagedStateLoaded) this.capturedThird;
-                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -765,11 +765,11 @@ public final class ChatMembersContentLambda implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ComposeTag traceTag = ComposeRuntime.tag;
+                        Modifier.Companion traceTag = ComposeRuntime.tag;
                         // Here the active-search section comes first and the content second, the
                         // reverse of searchContent. Both are still mutually exclusive.
                         boolean showActive = (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0;
-                        ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
+                        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         AnimatedVisibilityKt.AnimatedVisibility(columnScope, showActive, null, null, null, null, (Function3) PagedContentSingletons.activeSearchContent, composerImpl, 1572864, 30);
                         boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
                         ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(5);
@@ -785,9 +785,9 @@ public final class ChatMembersContentLambda implements Function3 {
             case 7:
                 {
                     PagedState state = (PagedState) this.capturedFirst;
-                    MemberListState listState = (MemberListState) this.capturedSecond;
+                    com.melronix.components.utils.AvatarUtils listState = (com.melronix.components.utils.AvatarUtils) this.capturedSecond;
                     Function1 onEvent = (Function1) this.capturedThird;
-                    ContentPadding padding = (ContentPadding) firstArg;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
@@ -798,7 +798,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ComposeTag traceTag = ComposeRuntime.tag;
+                        Modifier.Companion traceTag = ComposeRuntime.tag;
                         // Anything other than loading or loaded throws.
                         if (state instanceof PagedStateLoading) {
                             composerImpl.startReplaceGroup(1964682446);
@@ -826,7 +826,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     Composer composer = (Composer) secondArg;
                     ((Integer) thirdArg).getClass();
                     visibilityScope.getClass();
-                    ComposeTag traceTag = ComposeRuntime.tag;
+                    Modifier.Companion traceTag = ComposeRuntime.tag;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(240658196);
                     // The tab list is built inside its own replace group so that adding or
@@ -885,10 +885,10 @@ public final class ChatMembersContentLambda implements Function3 {
                 }
             case 9:
                 {
-                    ValueState searchActive = (MutableValueState) this.capturedFirst;
-                    ValueState searchQuery = (MutableValueState) this.capturedSecond;
+                    androidx.compose.runtime.MutableState searchActive = (androidx.compose.runtime.MutableState) this.capturedFirst;
+                    androidx.compose.runtime.MutableState searchQuery = (androidx.compose.runtime.MutableState) this.capturedSecond;
                     List items = (List) this.capturedThird;
-                    ColumnContentScope scope = (ColumnContentScope) firstArg;
+                    androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     scope.getClass();
@@ -896,9 +896,9 @@ public final class ChatMembersContentLambda implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ComposeTag traceTag = ComposeRuntime.tag;
+                        Modifier.Companion traceTag = ComposeRuntime.tag;
                         boolean showActive = (Boolean) searchActive.getValue() || ((String) searchQuery.getValue()).length() > 0;
-                        ColumnContentScopeInstance columnScope = ColumnContentScopeInstance.INSTANCE;
+                        androidx.compose.foundation.layout.ColumnScopeInstance columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
                         AnimatedVisibilityKt.AnimatedVisibility(columnScope, showActive, null, null, null, null, (Function3) SharedSingletons.activeSearchContent, composerImpl, 1572864, 30);
                         boolean showContent = !(Boolean) searchActive.getValue() && ((String) searchQuery.getValue()).length() == 0;
                         ComposeLambdaHolder contentLambda = new ComposeLambdaHolder(6);
@@ -920,7 +920,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     Composer composer = (Composer) secondArg;
                     ((Integer) thirdArg).getClass();
                     visibilityScope.getClass();
-                    ComposeTag traceTag = ComposeRuntime.tag;
+                    Modifier.Companion traceTag = ComposeRuntime.tag;
                     DrawConfiguration drawConfiguration = tools.drawConfiguration;
                     ToggleConfiguration overlayConfiguration = tools.overlayConfiguration;
                     // Each tool section keeps a replace group even when hidden, so the slot layout
@@ -1083,7 +1083,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     ImageState state = (ImageState) this.capturedFirst;
                     Function1 onEvent = (Function1) this.capturedSecond;
                     SnackbarHostState hostState = (SnackbarHostState) this.capturedThird;
-                    ContentPadding padding = (ContentPadding) firstArg;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
@@ -1094,7 +1094,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ComposeTag traceTag = ComposeRuntime.tag;
+                        Modifier.Companion traceTag = ComposeRuntime.tag;
                         if (state instanceof ImageStateSuccess) {
                             composerImpl.startReplaceGroup(1949776747);
                             ImageContent.show(PaddingModifiers.padding(Modifier.Companion, padding), (ImageStateSuccess) state, onEvent, composerImpl, 0);
@@ -1140,7 +1140,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     FilePickerState state = (FilePickerState) this.capturedFirst;
                     Function1 onEvent = (Function1) this.capturedSecond;
                     SnackbarHostState hostState = (SnackbarHostState) this.capturedThird;
-                    ContentPadding padding = (ContentPadding) firstArg;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
@@ -1151,7 +1151,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ComposeTag traceTag = ComposeRuntime.tag;
+                        Modifier.Companion traceTag = ComposeRuntime.tag;
                         if (state instanceof FilePickerStateSuccess) {
                             composerImpl.startReplaceGroup(1527682544);
                             com.melronix.media.presentation.filepicker.component.FilePickerComponents.content(InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding),
@@ -1208,9 +1208,9 @@ public final class ChatMembersContentLambda implements Function3 {
                     // The default branch covers every switchId not listed above and expects a
                     // SearchState. Only loaded and loading are accepted; anything else throws.
                     SearchState state = (SearchState) this.capturedFirst;
-                    MemberListState listState = (MemberListState) this.capturedSecond;
+                    com.melronix.components.utils.AvatarUtils listState = (com.melronix.components.utils.AvatarUtils) this.capturedSecond;
                     Function1 onEvent = (Function1) this.capturedThird;
-                    ContentPadding padding = (ContentPadding) firstArg;
+                    androidx.compose.foundation.layout.PaddingValues padding = (androidx.compose.foundation.layout.PaddingValues) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     padding.getClass();
@@ -1221,7 +1221,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        ComposeTag traceTag = ComposeRuntime.tag;
+                        Modifier.Companion traceTag = ComposeRuntime.tag;
                         if (state instanceof SearchStateLoaded) {
                             composerImpl.startReplaceGroup(-1623796306);
                             SearchResultList.content(PaddingModifiers.padding(Modifier.Companion, padding), listState, (SearchStateLoaded) state, onEvent, composerImpl, 0, 0);

@@ -6,6 +6,9 @@ import com.melronix.chat.presentation.chatmembers.model.Screens
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState as MutableStateHolder2
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavGraphBuilder as GraphBuilder
+import androidx.compose.runtime.MutableIntState as MutableIntStateHolder
+import com.melronix.chat.presentation.chatmembers.model.Tabs
 
 // Shared lambda body; [kind] picks which captured block runs.
 class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
@@ -101,7 +104,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 membersContent.argument = items
                 membersContent.model = selection
                 val membersScreen = composableLambdaInstance(358638602, true, membersContent)
-                val typeMap = kotlin.collections.a.d()
+                val typeMap = emptyMap<Any?, Any?>()
                 val deepLinks = emptyList<Any?>()
                 // Each screen is registered by its route class with an empty type map and no deep
                 // links; the members screen gets items as its argument, the group screen does not.
@@ -110,7 +113,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 groupContent.host = scope
                 groupContent.model = content
                 val groupScreen = composableLambdaInstance(660140033, true, groupContent)
-                val groupTypeMap = kotlin.collections.a.d()
+                val groupTypeMap = emptyMap<Any?, Any?>()
                 NavGraphBuilders.composableFor(builder, Screens.ChatGroupMembersScreen::class, groupTypeMap, deepLinks, groupScreen)
                 unit
             }
@@ -148,7 +151,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             }
 
             5 -> {
-                val frameTimeOverride = items as MutableStateHolder2
+                val frameTimeOverride = items as MutableStateHolder2<Any?>
                 val transition = selection as androidx.compose.animation.core.c
                 val durationScale = scope as Ref.FloatRef
                 val coroutineScope = content as CoroutineContextProvider
@@ -362,18 +365,18 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             }
 
             13 -> {
-                val onTabChanged = items as BiCallback
+                val onTabChanged = items as (Any?, Any?) -> Any?
                 val onTabSelected = content as (Any?) -> Any?
                 val selectedTab = selection as MutableIntStateHolder
-                val searchQuery = scope as MutableStateHolder2
+                val searchQuery = scope as MutableStateHolder2<Any?>
                 val index = o as Int
                 // Selecting the tab that is already active does nothing. On a real change the
                 // search query is cleared before the new tab is reported.
-                if (selectedTab.getIntValue() != index) {
-                    onTabChanged.invoke(TabIndices.tabAt(index), "")
+                if (selectedTab.intValue != index) {
+                    onTabChanged.invoke(Tabs.fromIndex(index), "")
                     searchQuery.value = ""
-                    onTabSelected.invoke(TabIndices.tabAt(index))
-                    selectedTab.setIntValue(index)
+                    onTabSelected.invoke(Tabs.fromIndex(index))
+                    selectedTab.intValue = index
                 }
                 unit
             }
@@ -381,7 +384,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             14 -> {
                 val source = items as PageSource
                 val viewerState = selection as ViewerState
-                val state = scope as MutableStateHolder2
+                val state = scope as MutableStateHolder2<Any?>
                 val label = content as String
                 val holder = o as LazyItemHolder
                 val pageCount = source.renderer.pageCount

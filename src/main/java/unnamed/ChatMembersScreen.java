@@ -34,7 +34,7 @@ public final class ChatMembersScreen implements Function3 {
     public MutableState searchQuery;
     public boolean isLoading;
     public Function2 onMemberAction;
-    public MemberListState memberListState;
+    public com.melronix.components.utils.AvatarUtils memberListState;
     public IntSink selectedTab;
     public Function1 onTabSelected;
     public FocusRequester focusRequester;
@@ -49,11 +49,11 @@ public final class ChatMembersScreen implements Function3 {
         List list = this.primaryItems;
         List list2 = this.secondaryItems;
         LazyListState bVar = this.listState;
-        MemberListState memberListState = this.memberListState;
+        com.melronix.components.utils.AvatarUtils memberListState = this.memberListState;
         Function2 biFunction2 = this.onMemberAction;
         MutableState mutableState = this.searchQuery;
         IntSink intSink = this.selectedTab;
-        AnimationScope animationScope = (AnimationScope) obj;
+        androidx.compose.foundation.layout.ColumnScope animationScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         animationScope.getClass();
@@ -85,7 +85,7 @@ public final class ChatMembersScreen implements Function3 {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode));
             Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), c2);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHelper.top, Alignments.start, composerImpl, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start, composerImpl, 0);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier c3 = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
@@ -103,12 +103,12 @@ public final class ChatMembersScreen implements Function3 {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), c3);
             Modifier l3 = PaddingModifiers.padding(companion, 16.0f, 8.0f);
             String d = StringResolver.resolve(R.string.new_chat, composerImpl);
-            TextStyleHolder a = ColorSchemeHelper.titleStyle(composerImpl);
+            androidx.compose.ui.text.TextStyle a = ColorSchemes.titleStyle(composerImpl);
             TextComposables.Text(d, l3, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.textDark : ColorPalette.titleTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 0, 0, 131064);
             SampleCodec.DrawElevatedSurface(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 0, 3);
             Modifier b = FocusRequesterModifier.focusRequester(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
             String str = (String) mutableState.getValue();
-            TextStyleHolder a2 = TextStyleHolder.copy(ColorSchemeHelper.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
+            androidx.compose.ui.text.TextStyle a2 = TextStyleBridge.copy(ColorSchemes.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
             PathShape pathShape = new PathShape(ColorPalette.cursorColor);
             // The query handler is rebuilt only when onAction changes or nothing is remembered
             // yet. The selectedTab and searchQuery holders it captures are not compared.
@@ -168,7 +168,7 @@ public final class ChatMembersScreen implements Function3 {
                 composerImpl.startReplaceGroup(-1221317629);
                 // The weight makes the list take the column height left under the title, search
                 // field and tabs.
-                Modifier c4 = SizeModifiers.fillMaxWidth(companion, 1.0f).then(new WeightModifier(1.0f, true));
+                Modifier c4 = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(SizeModifiers.fillMaxWidth(companion, 1.0f), 1.0f, true);
                 // changedInstance compares by identity, so a new list object rebuilds the item
                 // builder even when its contents are equal.
                 boolean h = composerImpl.changedInstance(list2) | composerImpl.changedInstance(list);

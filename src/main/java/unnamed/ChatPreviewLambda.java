@@ -56,7 +56,7 @@ public final class ChatPreviewLambda implements Function2 {
                     // uses top-start alignment and does not propagate minimum constraints to its
                     // child.
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
-                    final MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.TopStart, false);
+                    final MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.TopStart, false);
                     // The 64-bit compound key is folded to an int with Long.hashCode before it is
                     // stored on the node.
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -103,7 +103,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
-                    final MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.TopStart, false);
+                    final MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.TopStart, false);
                     final int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = ComposedModifierKt.materializeModifier(composer, size);
@@ -141,7 +141,7 @@ public final class ChatPreviewLambda implements Function2 {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
                     // The painter comes from a drawable resource and is sized at 120 like the box
                     // branches.
-                    Images.Image(PainterResources.painterResource(R.drawable.ic_unsupported_chat, composer, 0), "Unsupported Chat Image", size, null, null, 0.0F, null, composer, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.ic_unsupported_chat, composer, 0), "Unsupported Chat Image", size, null, null, 0.0F, null, composer, 440, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -210,7 +210,7 @@ public final class ChatPreviewLambda implements Function2 {
                     // is evaluated on every composition, so switching the theme recolours the
                     // icon.
                     IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "App Bar back button", null,
-                            ThemeState.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
+                            ThemeCheck.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -226,7 +226,7 @@ public final class ChatPreviewLambda implements Function2 {
                     final TextStyle textStyle = AppTypography.textStyle(composer);
                     // The colour switches with the theme the same way as the back button. The text
                     // style comes from AppTypography.
-                    Texts.Text(title, null, ThemeState.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, null, 0L, null, null, null, 0L, null, 0L, 0, false,
+                    Texts.Text(title, null, ThemeCheck.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, null, 0L, null, null, null, 0L, null, 0L, 0, false,
                             0, 0, textStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -238,7 +238,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "App Bar back button", null,
-                            ThemeState.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
+                            ThemeCheck.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -261,7 +261,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
-                    Images.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -342,7 +342,7 @@ public final class ChatPreviewLambda implements Function2 {
                     // ACCENT_DARK or ACCENT depending on the theme. Case 19 draws the same bar.
                     Spacers.Spacer(composer,
                             BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(PaddingModifiers.padding(Modifier.Companion, 0.0F, 12.0F, 1), 36.0F), 4.0F),
-                            ThemeState.isDarkTheme(composer) ? ColorTokens2.ACCENT_DARK : ColorTokens2.ACCENT, RoundedShapes.roundedCorner(10.0F)));
+                            ThemeCheck.isDarkTheme(composer) ? ColorTokens2.ACCENT_DARK : ColorTokens2.ACCENT, Shapes.roundedCorner(10.0F)));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -354,7 +354,7 @@ public final class ChatPreviewLambda implements Function2 {
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     Spacers.Spacer(composer,
                             BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(PaddingModifiers.padding(Modifier.Companion, 0.0F, 12.0F, 1), 36.0F), 4.0F),
-                            ThemeState.isDarkTheme(composer) ? ColorTokens2.ACCENT_DARK : ColorTokens2.ACCENT, RoundedShapes.roundedCorner(10.0F)));
+                            ThemeCheck.isDarkTheme(composer) ? ColorTokens2.ACCENT_DARK : ColorTokens2.ACCENT, Shapes.roundedCorner(10.0F)));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -431,7 +431,7 @@ public final class ChatPreviewLambda implements Function2 {
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The icon is tinted through a colour filter taken from a resource rather than
                     // from a button colour argument.
-                    Images.Image(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back button", null, null, null, 0.0F,
+                    androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back button", null, null, null, 0.0F,
                             ColorFilters.tint(ColorFilter.Companion, ColorResources.colorResource(R.color.base_primary, composer)), composer, 56, 60);
                 } else {
                     composer.skipToGroupEnd();
@@ -445,7 +445,7 @@ public final class ChatPreviewLambda implements Function2 {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
                     // Cases 11, 27 and 28 draw the same 120-size error image labelled "Empty List
                     // Image".
-                    Images.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -456,7 +456,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     final Modifier size = SizeModifiers.size(Modifier.Companion, 120.0F);
-                    Images.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.image_error_color, composer, 0), "Empty List Image", size, null, null, 0.0F, null, composer, 440, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -468,7 +468,7 @@ public final class ChatPreviewLambda implements Function2 {
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // The edit icon uses the same theme-dependent tint as the back buttons.
                     IconButtons.IconButton(PainterResources.painterResource(R.drawable.ic_edit_outline, composer, 0), "App Bar edit title button", null,
-                            ThemeState.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
+                            ThemeCheck.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, composer, 56, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -140,7 +140,7 @@ public abstract class ChatUtils {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, materialized);
             Modifier.Companion companion = Modifier.Companion;
-            MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
             int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -158,7 +158,7 @@ public abstract class ChatUtils {
             // sees.
             tailContent.invoke(tailModifier, composerImpl, Integer.valueOf(48));
             composerImpl.endNode();
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, Alignments.start,
                     composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -226,7 +226,7 @@ public abstract class ChatUtils {
             }
             Modifier clickableModifier = ClickableModifiers.clickable(fillWidth, false, null, null,
                     (Function0) clickSlot, 15);
-            RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.spaceBetween,
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.spaceBetween,
                     Alignments.centerVertically, composerImpl, 54);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -297,7 +297,7 @@ public abstract class ChatUtils {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
-            RoundedShape shape = RoundedCornerShapes.createWithDefaults(12, 16.0F, 16.0F);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedCornerShapes.createWithDefaults(12, 16.0F, 16.0F);
             long containerColor = Colors.background;
             ChipContentLambda content = new ChipContentLambda();
             content.icon = icon;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.melronix.messenger.uicomponents.TextView;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Holds the icon and title views of one chat row for the flexible adapter.

@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     Logger.trace("rr5", "Starting group call");
                     List<IUser> participants = new ArrayList<>();
-                    HorizontalContactList relativeLayout = imagePollView.selectedContacts;
+                    HorizontalContactList relativeLayout = imagePollView.groupCallSelectedContacts;
                     for (IContact iContact : relativeLayout.getContacts()) {
                         // Each selected contact is cast to IUser, so every entry must wrap a user
                         // and not some other contact type.

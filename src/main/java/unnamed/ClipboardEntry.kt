@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.app.RemoteAction
@@ -16,6 +18,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material3.SheetState
+import unnamed.ColorSchemes as AppTypography
+import unnamed.ColorTokens2 as AppColors
+import unnamed.ComposeDefaults as ComposeRuntimeSupport
+import unnamed.TextAlignCompanion as TextAlignment
+import unnamed.TextStyleBridge as LabelStyle
+import unnamed.ThemeCheck as ThemeMode
+import androidx.compose.runtime.MutableState as ValueState
+import androidx.compose.runtime.saveable.SaverScope as SaveScope
+import androidx.compose.runtime.snapshots.SnapshotMutableState as SnapshotValueState
 
 /**
  * Runs one of several two-argument behaviours chosen by kind. Target must already hold the type
@@ -236,7 +247,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 p1 as Int
                 val nfc = p0 as Composer
                 // When T returns false the group is skipped and neither text is emitted.
-                if (!nfc.T(p1 and 1, p1 and 3 != 2)) {
+                if (!nfc.shouldExecute(p1 and 3 != 2, p1 and 1)) {
                     nfc.skipToGroupEnd()
                 } else {
                     val marker = ComposeRuntimeSupport.marker
@@ -321,7 +332,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 // code never runs while holding it.
                 if (continuation != null) {
                     val unit = Unit
-                    (continuation as Callback3).resumeWith(unit)
+                    (continuation as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.success(unit))
                 }
                 return Unit
             }
@@ -329,13 +340,13 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
             7 -> {
                 val target = this.target as StateSaver
                 p0 as SaveScope
-                p1 as ValueState
-                if (p1 is SnapshotValueState) {
+                p1 as ValueState<Any?>
+                if (p1 is SnapshotValueState<*>) {
                     val value = p1.value
                     val obj = (target.save as Function2<Any?, Any?, Any?>).invoke(p0, value)
                     // A null result from save makes the whole save return null.
                     if (obj != null) {
-                        return mutableStateOf(obj, p1.policy())
+                        return mutableStateOf(obj, p1.policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
                     }
                 } else {
                     // Only SnapshotValueState can be saved here. Any other ValueState raises
@@ -350,7 +361,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 p0 as Composer
                 p1 as Int
                 val composer = p0 as Composer
-                if (!composer.T(p1 and 1, p1 and 3 != 2)) {
+                if (!composer.shouldExecute(p1 and 3 != 2, p1 and 1)) {
                     composer.skipToGroupEnd()
                 } else {
                     val marker = ComposeRuntimeSupport.marker

@@ -15,6 +15,10 @@ import kotlin.collections.builders.ListBuilder;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavHostController;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.ComposeNavGraphNavigator;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.DialogNavigator;
 
 public abstract class CollectionUtilsKt {
     public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-2104624914, false, new ComposeLambdaDispatcher(5));
@@ -91,15 +95,15 @@ public abstract class CollectionUtilsKt {
 
             NavHostController navigator2 = new NavHostController(context);
 
-            ListenerRegistry3 listeners = navigator2.core.listeners;
+            NavigatorProvider listeners = navigator2.getNavigatorProvider();
 
-            listeners.add(new NavigationNavigatorProvider(listeners));
-            ListenerRegistry3 listeners2 = navigator2.core.listeners;
+            listeners.addNavigator(new ComposeNavGraphNavigator(listeners));
+            NavigatorProvider listeners2 = navigator2.getNavigatorProvider();
 
-            listeners2.add(new ScrollListener());
-            ListenerRegistry3 listeners3 = navigator2.core.listeners;
+            listeners2.addNavigator(new ComposeNavigator());
+            NavigatorProvider listeners3 = navigator2.getNavigatorProvider();
 
-            listeners3.add(new DialogDestinationNavigator());
+            listeners3.addNavigator(new DialogNavigator());
             return navigator2;
     }
 

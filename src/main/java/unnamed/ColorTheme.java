@@ -1,44 +1,40 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.Direction;
+import androidx.compose.foundation.layout.SizeKt;
 
-import java.lang.invoke.VarHandle;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 public abstract class ColorTheme {
-   public static final WrapModifier AlignBottom;
-   public static final WrapModifier AlignEnd;
-   public static final WrapModifier AlignStart;
-   public static final WrapModifier AlignTop;
-   public static final WrapModifier CenterHorizontally;
-   public static final WrapModifier CenterVertically;
-   public static final ColorValue FillBoth;
-   public static final ColorValue FillHorizontal;
-   public static final ColorValue FillVertical;
+   public static final Modifier AlignBottom;
+   public static final Modifier AlignEnd;
+   public static final Modifier AlignStart;
+   public static final Modifier AlignTop;
+   public static final Modifier CenterHorizontally;
+   public static final Modifier CenterVertically;
+   public static final Modifier FillBoth;
+   public static final Modifier FillHorizontal;
+   public static final Modifier FillVertical;
 
    static {
       // Fraction 1 instances are built once here and reused by fillHorizontal and fillVertical;
       // FillBoth is also used directly by callers.
-      FillHorizontal = new ColorValue(Direction.Horizontal, 1.0F);
-      FillVertical = new ColorValue(Direction.Vertical, 1.0F);
-      FillBoth = new ColorValue(Direction.Both, 1.0F);
+      FillHorizontal = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+      FillVertical = SizeKt.fillMaxHeight(Modifier.Companion, 1.0F);
+      FillBoth = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
       // Cached wrap modifiers returned by wrapWidth, wrapHeight and wrapSize for their matching
       // alignments, e.g. wrapSize returns AlignTop for CENTER.
-      CenterHorizontally = WrapModifierFactory.width(Alignments.CENTER_HORIZONTALLY);
-      CenterVertically = WrapModifierFactory.width(Alignments.START);
-      AlignStart = WrapModifierFactory.height(Alignments.HorizontalBiasCenter);
-      AlignEnd = WrapModifierFactory.height(Alignments.TOP);
-      AlignTop = WrapModifierFactory.size(Alignments.CENTER);
-      AlignBottom = WrapModifierFactory.size(Alignments.TOP_START);
+      CenterHorizontally = SizeKt.wrapContentWidth(Modifier.Companion, Alignment.Companion.getCenterHorizontally(), false);
+      CenterVertically = SizeKt.wrapContentWidth(Modifier.Companion, Alignment.Companion.getStart(), false);
+      AlignStart = SizeKt.wrapContentHeight(Modifier.Companion, Alignment.Companion.getCenterVertically(), false);
+      AlignEnd = SizeKt.wrapContentHeight(Modifier.Companion, Alignment.Companion.getTop(), false);
+      AlignTop = SizeKt.wrapContentSize(Modifier.Companion, Alignment.Companion.getCenter(), false);
+      AlignBottom = SizeKt.wrapContentSize(Modifier.Companion, Alignment.Companion.getTopStart(), false);
    }
 
    public static final Modifier minSize(Modifier modifier, float minWidth, float minHeight) {
-      SizeElement element = new SizeElement();
-      element.minWidth = minWidth;
-      element.minHeight = minHeight;
-      // Stores to element complete before it is handed to then.
-      VarHandle.storeStoreFence();
-      return modifier.then(element);
+      // A size element with only the minimums set: sizeIn(minWidth, minHeight).
+      return SizeModifiers.widthIn(SizeModifiers.heightIn(modifier, minHeight, Float.NaN, 0), minWidth, Float.NaN, 0);
    }
 
    // NaN stands for an unspecified size.
@@ -58,23 +54,23 @@ public abstract class ColorTheme {
    }
 
    public static final Modifier fillVertical(Modifier modifier, float fraction) {
-      ColorValue element;
+      Modifier element;
       // Exact 1.0 reuses the shared instance; any other fraction allocates.
       if (fraction == 1.0F) {
          element = FillVertical;
       } else {
-         element = new ColorValue(Direction.Vertical, fraction);
+         element = SizeKt.fillMaxHeight(Modifier.Companion, fraction);
       }
 
       return modifier.then(element);
    }
 
    public static final Modifier fillHorizontal(Modifier modifier, float fraction) {
-      ColorValue element;
+      Modifier element;
       if (fraction == 1.0F) {
          element = FillHorizontal;
       } else {
-         element = new ColorValue(Direction.Horizontal, fraction);
+         element = SizeKt.fillMaxWidth(Modifier.Companion, fraction);
       }
 
       return modifier.then(element);
@@ -84,8 +80,7 @@ public abstract class ColorTheme {
     * Puts the value in both height slots and 0 in both width slots.
     */
    public static final Modifier paddingAll(Modifier modifier, float height) {
-      int inspectorFlag = androidx.compose.ui.platform.p.a;
-      return modifier.then(new SizeModifierElement(0.0F, height, 0.0F, height, 5, true));
+      return SizeModifiers.height(modifier, height);
    }
 
    public static Modifier heightIn(Modifier modifier, float min, float max, int mask) {
@@ -96,8 +91,7 @@ public abstract class ColorTheme {
       if ((mask & 2) != 0) {
          max = Float.NaN;
       }
-      int inspectorFlag = androidx.compose.ui.platform.p.a;
-      return modifier.then(new SizeModifierElement(0.0F, min, 0.0F, max, 5, true));
+      return SizeModifiers.heightIn(modifier, min, max, 0);
    }
 
    public static Modifier requiredSizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight, int mask) {
@@ -118,18 +112,15 @@ public abstract class ColorTheme {
    }
 
    public static final Modifier size(Modifier modifier, float size) {
-      int inspectorFlag = androidx.compose.ui.platform.p.a;
-      return modifier.then(new SizeModifierElement(size, size, size, size, true));
+      return SizeModifiers.size(modifier, size);
    }
 
    public static final Modifier size(Modifier modifier, float width, float height) {
-      int inspectorFlag = androidx.compose.ui.platform.p.a;
-      return modifier.then(new SizeModifierElement(width, height, width, height, true));
+      return SizeModifiers.size(modifier, width, height);
    }
 
    public static final Modifier sizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight) {
-      int inspectorFlag = androidx.compose.ui.platform.p.a;
-      return modifier.then(new SizeModifierElement(minWidth, minHeight, maxWidth, maxHeight, true));
+      return SizeModifiers.widthIn(SizeModifiers.heightIn(modifier, minHeight, maxHeight, 0), minWidth, maxWidth, 0);
    }
 
    public static Modifier sizeInWithDefaults(Modifier.Companion modifier, float minWidth, float maxWidth, int mask) {
@@ -148,9 +139,8 @@ public abstract class ColorTheme {
    }
 
    public static final Modifier width(Modifier modifier, float width) {
-      int inspectorFlag = androidx.compose.ui.platform.p.a;
       // Mirror of paddingAll for width: both width slots get the value, heights stay 0.
-      return modifier.then(new SizeModifierElement(width, 0.0F, width, 0.0F, 10, true));
+      return SizeModifiers.width(modifier, width);
    }
 
    public static Modifier widthIn(Modifier modifier, float min, float max, int mask) {
@@ -160,46 +150,45 @@ public abstract class ColorTheme {
       if ((mask & 2) != 0) {
          max = Float.NaN;
       }
-      int inspectorFlag = androidx.compose.ui.platform.p.a;
-      return modifier.then(new SizeModifierElement(min, 0.0F, max, 0.0F, 10, true));
+      return SizeModifiers.widthIn(modifier, min, max, 0);
    }
 
    public static Modifier wrapHeight(Modifier modifier, int mask) {
-      VerticalAlign align = Alignments.HorizontalBiasCenter;
-      WrapModifier element;
+      Alignment.Vertical align = Alignment.Companion.getCenterVertically();
+      Modifier element;
       if (align.equals(align)) {
          element = AlignStart;
-      } else if (align.equals(Alignments.TOP)) {
+      } else if (align.equals(Alignment.Companion.getTop())) {
          element = AlignEnd;
       } else {
-         element = WrapModifierFactory.height(align);
+         element = SizeKt.wrapContentHeight(Modifier.Companion, align, false);
       }
       return modifier.then(element);
    }
 
-   public static Modifier wrapSize(Modifier modifier, ProviderState align) {
-      WrapModifier element;
+   public static Modifier wrapSize(Modifier modifier, Alignment align) {
+      Modifier element;
       // The two cached alignments reuse shared instances; any other alignment builds a new wrap
       // modifier per call.
-      if (align.equals(Alignments.CENTER)) {
+      if (align.equals(Alignment.Companion.getCenter())) {
          element = AlignTop;
-      } else if (align.equals(Alignments.TOP_START)) {
+      } else if (align.equals(Alignment.Companion.getTopStart())) {
          element = AlignBottom;
       } else {
-         element = WrapModifierFactory.size(align);
+         element = SizeKt.wrapContentSize(Modifier.Companion, align, false);
       }
       return modifier.then(element);
    }
 
    public static Modifier wrapWidth(Modifier modifier) {
-      HorizontalAlign align = Alignments.CENTER_HORIZONTALLY;
-      WrapModifier element;
+      Alignment.Horizontal align = Alignment.Companion.getCenterHorizontally();
+      Modifier element;
       if (TextUtils2.safeEquals(align, align)) {
          element = CenterHorizontally;
-      } else if (TextUtils2.safeEquals(align, Alignments.START)) {
+      } else if (TextUtils2.safeEquals(align, Alignment.Companion.getStart())) {
          element = CenterVertically;
       } else {
-         element = WrapModifierFactory.width(align);
+         element = SizeKt.wrapContentWidth(Modifier.Companion, align, false);
       }
       return modifier.then(element);
    }

@@ -2,11 +2,9 @@
 
 package unnamed
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl
-
 interface CommandHandler {
     /**
-     * The continuation is passed explicitly; block takes a single argument.
+     * block takes a single argument.
      */
-    fun handle(name: String, block: (Any?) -> Any?, continuation: ContinuationImpl): Any?
+    suspend fun handle(name: String, block: (Any?) -> Any?): Any?
 }

@@ -36,7 +36,7 @@ public final class ComposableBlock implements Function3 {
             case 0: {
                 // The casts fail with ClassCastException if the caller passes a different scope
                 // type for this tag.
-                ButtonScope buttonScope = (ButtonScope) param1;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 // getClass() here only forces a NullPointerException on a null scope; the scope
@@ -60,7 +60,7 @@ public final class ComposableBlock implements Function3 {
                     // argument to padding, passed as given.
                     Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResolver.stringResource(R.string.cancel, composerImpl);
-                    TextStyle titleTextStyle = ColorSchemeHelper.titleTextStyle(composerImpl);
+                    TextStyle titleTextStyle = ColorSchemes.titleTextStyle(composerImpl);
                     TextAlignValue.Companion.getClass();
                     TextAlignValue emphasized = TextAlignValue.emphasized;
                     // The 1572912 and 131000 ints are packed flag words that must match which
@@ -68,12 +68,12 @@ public final class ComposableBlock implements Function3 {
                     // the text color, alignment or modifier, means these words must change with
                     // them.
                     TextComposable.Text(stringResource, modifier2, ColorPalette.Primary, null, 0L, null, emphasized, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle, composerImpl, 1572912, 0, 131000);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  1:{
-                ButtonScope buttonScope = (ButtonScope) param1;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 buttonScope.getClass();
@@ -85,13 +85,13 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     String stringResource = StringResolver.stringResource(R.string.save, composerImpl);
-                    TextStyle defaultTextStyle = ColorSchemeHelper.defaultTextStyle(composerImpl);
+                    TextStyle defaultTextStyle = ColorSchemes.defaultTextStyle(composerImpl);
                     // Only text and style are set. The 131070 flag word marks almost every other
                     // argument as defaulted, so adding an argument means updating it.
                     TextComposable.Text(stringResource, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, defaultTextStyle, composerImpl, 0, 0, 131070);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  2:{
                 l57 columnScope = (l57) param1;
@@ -111,16 +111,16 @@ public final class ComposableBlock implements Function3 {
                     Modifier paddingSymmetric2 = PaddingModifiers.padding(
                             BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
-                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, DpValue.ofDpUniform(4.0F)
+                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, Shapes.rounded(4.0F)
                             ),
                             5.0F, 3.0F
                     );
                     String stringResource = StringResolver.stringResource(R.string.contacts, composerImpl);
-                    TextStyle bodyTextStyle = ColorSchemeHelper.bodyTextStyle(composerImpl);
+                    TextStyle bodyTextStyle = ColorSchemes.bodyTextStyle(composerImpl);
                     TextComposable.Text(stringResource, paddingSymmetric2, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle, composerImpl, 0, 0, 131064);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  3:{
                 l57 columnScope = (l57) param1;
@@ -137,16 +137,16 @@ public final class ComposableBlock implements Function3 {
                     Modifier paddingSymmetric3 = PaddingModifiers.padding(
                             BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
-                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, DpValue.ofDpUniform(4.0F)
+                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, Shapes.rounded(4.0F)
                             ),
                             5.0F, 3.0F
                     );
                     String stringResource2 = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
-                    TextStyle bodyTextStyle2 = ColorSchemeHelper.bodyTextStyle(composerImpl);
+                    TextStyle bodyTextStyle2 = ColorSchemes.bodyTextStyle(composerImpl);
                     TextComposable.Text(stringResource2, paddingSymmetric3, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle2, composerImpl, 0, 0, 131064);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  4:{
                 igc snackbarHostState = (igc) param1;
@@ -172,9 +172,9 @@ public final class ComposableBlock implements Function3 {
                     // for the explicitly given type and boolean arguments, and the last argument
                     // is 0 because none are defaulted.
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState, SnackbarType.INFO, false, composerImpl, (i & 14) | 432, 0);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  5:{
                 igc snackbarHostState2 = (igc) param1;
@@ -195,9 +195,9 @@ public final class ComposableBlock implements Function3 {
                     // parameters. It differs from case 4 on purpose, and the flag word carries
                     // only the state bits.
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState2, null, false, composerImpl, i & 14, 6);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  6:{
                 AnimatedVisibilityScope animatedScope = (AnimatedVisibilityScope) param1;
@@ -209,7 +209,7 @@ public final class ComposableBlock implements Function3 {
                 // 8.
                 Modifier size2 = SizeModifiers.size(Modifier.Companion, 16.0F);
                 SpacerComposable.Spacer(composer, size2);
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  7:{
                 AnimatedVisibilityScope animatedScope2 = (AnimatedVisibilityScope) param1;
@@ -219,7 +219,7 @@ public final class ComposableBlock implements Function3 {
                 Function0 composeLambda = ComposeRuntime.defaultTag;
                 Modifier size3 = SizeModifiers.size(Modifier.Companion, 8.0F);
                 SpacerComposable.Spacer(composer2, size3);
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  8:{
                 igc snackbarHostState = (igc) param1;
@@ -237,9 +237,9 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     Function0 composeLambda7 = ComposeRuntime.defaultTag;
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState, null, false, composerImpl, intValue & 14, 6);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  9:{
                 AnimatedVisibilityScope animatedScope3 = (AnimatedVisibilityScope) param1;
@@ -249,7 +249,7 @@ public final class ComposableBlock implements Function3 {
                 Function0 composeLambda = ComposeRuntime.defaultTag;
                 Modifier size = SizeModifiers.size(Modifier.Companion, 16.0F);
                 SpacerComposable.Spacer(composer, size);
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  10:{
                 AnimatedVisibilityScope animatedScope4 = (AnimatedVisibilityScope) param1;
@@ -259,7 +259,7 @@ public final class ComposableBlock implements Function3 {
                 Function0 composeLambda = ComposeRuntime.defaultTag;
                 Modifier size4 = SizeModifiers.size(Modifier.Companion, 8.0F);
                 SpacerComposable.Spacer(composer, size4);
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  11:{
                 AnimatedVisibilityScope animatedScope5 = (AnimatedVisibilityScope) param1;
@@ -269,7 +269,7 @@ public final class ComposableBlock implements Function3 {
                 Function0 composeLambda = ComposeRuntime.defaultTag;
                 Modifier size5 = SizeModifiers.size(Modifier.Companion, 16.0F);
                 SpacerComposable.Spacer(composer, size5);
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  12:{
                 AnimatedVisibilityScope animatedScope6 = (AnimatedVisibilityScope) param1;
@@ -279,7 +279,7 @@ public final class ComposableBlock implements Function3 {
                 Function0 composeLambda = ComposeRuntime.defaultTag;
                 Modifier size6 = SizeModifiers.size(Modifier.Companion, 8.0F);
                 SpacerComposable.Spacer(composer, size6);
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  13:{
                 igc snackbarHostState = (igc) param1;
@@ -297,12 +297,12 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     Function0 composeLambda2 = ComposeRuntime.defaultTag;
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState, null, false, composerImpl, intValue & 14, 6);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  14:{
-                ButtonScope buttonScope = (ButtonScope) param1;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 buttonScope.getClass();
@@ -350,14 +350,14 @@ public final class ComposableBlock implements Function3 {
                     // The image content description is fixed English text, not a string resource.
                     ImageComposable.Image(painterResource, "help icon", null, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.iconLight, composerImpl, 56, 4);
                     String stringResource2 = StringResolver.stringResource(R.string.about_lists, composerImpl);
-                    TextStyle defaultTextStyle2 = ColorSchemeHelper.defaultTextStyle(composerImpl);
+                    TextStyle defaultTextStyle2 = ColorSchemes.defaultTextStyle(composerImpl);
                     TextComposable.Text(stringResource2, null, ColorPalette.secondaryText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, defaultTextStyle2, composerImpl, 0, 0, 131066);
                     // Closes the node started by g0 above. The icon and text must be emitted
                     // before this call to become children of the row.
                     composerImpl.endNode();
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  15:{
                 AnimatedVisibilityScope animatedScope7 = (AnimatedVisibilityScope) param1;
@@ -368,15 +368,15 @@ public final class ComposableBlock implements Function3 {
                 // Horizontal padding of 16 is applied first, then a size of 3, then a sizeIn lower
                 // bound of 1.
                 Modifier sizeIn = SizeModifiers.sizeIn(SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2), 3.0F), 1.0F);
-                LocalKey localKey2 = ThemeLocals.localColors;
+                androidx.compose.runtime.ProvidableCompositionLocal localKey2 = ThemeLocals.localColors;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 // Indicator and track colors are read from the theme colors local each time, so
                 // they follow theme changes.
                 ProgressIndicators.linear(0.0F, 0, 6, ((ThemeColors) composerImpl2.consume(localKey2)).indicator, ((ThemeColors) composerImpl2.consume(localKey2)).track, composer, sizeIn);
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  16:{
-                ButtonScope buttonScope = (ButtonScope) param1;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 buttonScope.getClass();
@@ -388,14 +388,14 @@ public final class ComposableBlock implements Function3 {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResolver.stringResource(R.string.ok, composerImpl);
-                    TextStyle titleTextStyle2 = ColorSchemeHelper.titleTextStyle(composerImpl);
+                    TextStyle titleTextStyle2 = ColorSchemes.titleTextStyle(composerImpl);
                     TextComposable.Text(stringResource, modifier2, ColorPalette.Primary, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 48, 0, 131064);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  17:{
-                ButtonScope buttonScope = (ButtonScope) param1;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 buttonScope.getClass();
@@ -407,14 +407,14 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     String stringResource = StringResolver.stringResource(R.string.modal_pin_message_confirmation, composerImpl);
-                    TextStyle titleTextStyle2 = ColorSchemeHelper.titleTextStyle(composerImpl);
+                    TextStyle titleTextStyle2 = ColorSchemes.titleTextStyle(composerImpl);
                     TextComposable.Text(stringResource, null, ColorPalette.messageText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 0, 0, 131066);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  18:{
-                ButtonScope buttonScope = (ButtonScope) param1;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 buttonScope.getClass();
@@ -426,15 +426,15 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     String stringResource = StringResolver.stringResource(R.string.cancel, composerImpl);
-                    TextStyle titleTextStyle2 = ColorSchemeHelper.titleTextStyle(composerImpl);
+                    TextStyle titleTextStyle2 = ColorSchemes.titleTextStyle(composerImpl);
                     TextAlignValue.Companion.getClass();
                     TextAlignValue emphasized = TextAlignValue.emphasized;
                     // Cancel text uses Primary in dark theme and actionLight otherwise, unlike
                     // case 0, which always uses Primary.
                     TextComposable.Text(stringResource, null, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.Primary : ColorPalette.actionLight, null, 0L, null, emphasized, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 1572864, 0, 131002);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  19:{
                 l57 columnScope = (l57) param1;
@@ -452,9 +452,9 @@ public final class ComposableBlock implements Function3 {
                     // Vertical padding of 16; the trailing 1 is a flag argument to padding, passed
                     // as given.
                     SampleCodec.DrawElevatedSurface(padding2, 0.0F, 0L, composerImpl, 6, 6);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  20:{
                 l57 columnScope = (l57) param1;
@@ -470,9 +470,9 @@ public final class ComposableBlock implements Function3 {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier size7 = SizeModifiers.size(Modifier.Companion, 4.0F);
                     SpacerComposable.Spacer(composerImpl, size7);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  21:{
                 l57 columnScope = (l57) param1;
@@ -488,12 +488,12 @@ public final class ComposableBlock implements Function3 {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier size8 = SizeModifiers.size(Modifier.Companion, 40.0F);
                     SpacerComposable.Spacer(composerImpl, size8);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  22:{
-                ButtonScope buttonScope = (ButtonScope) param1;
+                androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 buttonScope.getClass();
@@ -506,11 +506,11 @@ public final class ComposableBlock implements Function3 {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier paddingModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResolver.stringResource(R.string.ok, composerImpl);
-                    TextStyle titleTextStyle = ColorSchemeHelper.titleTextStyle(composerImpl);
+                    TextStyle titleTextStyle = ColorSchemes.titleTextStyle(composerImpl);
                     TextComposable.Text(stringResource, paddingModifier, ColorPalette.Primary, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle, composerImpl, 48, 0, 131064);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  23:{
                 l57 columnScope = (l57) param1;
@@ -527,16 +527,16 @@ public final class ComposableBlock implements Function3 {
                     Modifier paddingSymmetric = PaddingModifiers.padding(
                             BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
-                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, DpValue.ofDpUniform(4.0F)
+                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, Shapes.rounded(4.0F)
                             ),
                             5.0F, 3.0F
                     );
                     String stringResource2 = StringResolver.stringResource(R.string.contacts, composerImpl);
-                    TextStyle bodyTextStyle2 = ColorSchemeHelper.bodyTextStyle(composerImpl);
+                    TextStyle bodyTextStyle2 = ColorSchemes.bodyTextStyle(composerImpl);
                     TextComposable.Text(stringResource2, paddingSymmetric, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle2, composerImpl, 0, 0, 131064);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  24:{
                 l57 columnScope = (l57) param1;
@@ -553,16 +553,16 @@ public final class ComposableBlock implements Function3 {
                     Modifier paddingSymmetric = PaddingModifiers.padding(
                             BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
-                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, DpValue.ofDpUniform(4.0F)
+                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, Shapes.rounded(4.0F)
                             ),
                             5.0F, 3.0F
                     );
                     String stringResource = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
-                    TextStyle bodyTextStyle = ColorSchemeHelper.bodyTextStyle(composerImpl);
+                    TextStyle bodyTextStyle = ColorSchemes.bodyTextStyle(composerImpl);
                     TextComposable.Text(stringResource, paddingSymmetric, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle, composerImpl, 0, 0, 131064);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  25:{
                 igc snackbarHostState = (igc) param1;
@@ -580,9 +580,9 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState, SnackbarType.INFO, false, composerImpl, (intValue & 14) | 432, 0);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  26:{
                 igc snackbarHostState2 = (igc) param1;
@@ -600,9 +600,9 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     SnackbarHostComposable.ShowSnackbar(snackbarHostState2, null, false, composerImpl, intValue2 & 14, 6);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  27:{
                 ScopeLike scopeLike = (ScopeLike) param1;
@@ -622,9 +622,9 @@ public final class ComposableBlock implements Function3 {
                     // The k32.k argument and the 3512 flag word go together. The flags cover the
                     // explicitly passed modifier and the k32.k value.
                     ImageComposable.Image(painterResource, null, width, k32.k, composerImpl, 3512, 0);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             case  28:{
                 ScopeLike scopeLike2 = (ScopeLike) param1;
@@ -644,9 +644,9 @@ public final class ComposableBlock implements Function3 {
                     Modifier size = SizeModifiers.size(SizeModifiers.heightIn(Modifier.Companion, 7.0F), 12.0F);
                     k32.Companion.getClass();
                     ImageComposable.Image(painterResource, null, size, k32.k, composerImpl, 3512, 0);
-                    return cxd.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any other tag still checks the skip flags but emits nothing when it runs.
             default:{
@@ -662,7 +662,7 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                 }
-                return cxd.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

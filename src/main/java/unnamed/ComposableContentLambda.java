@@ -73,7 +73,7 @@ public final class ComposableContentLambda implements Function2 {
                     // When shouldExecute is false the composer must still skip to the group end,
                     // otherwise the group structure falls out of step.
                     if (impl.shouldExecute(shouldRun, i)) {
-                        TraceToken trace = ComposeDefaults.TRACE;
+                        ComposableKey trace = ComposeDefaults.TRACE;
                         long backgroundColor = NavigationUtils2.getThemeColor(R.color.base_background, impl);
                         ScreenContentLambda content = new ScreenContentLambda(19);
                         content.payload = activity;
@@ -89,7 +89,7 @@ public final class ComposableContentLambda implements Function2 {
                         FillElement fill = ColorTheme.fillElement;
                         modifierCompanion.then(fill);
                         Alignment.Companion.getClass();
-                        MeasurePolicy policy = BoxMeasurePolicies.measurePolicy(Alignments.topStart, false);
+                        MeasurePolicy policy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
@@ -182,7 +182,7 @@ public final class ComposableContentLambda implements Function2 {
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, i)) {
-                        TraceToken trace = ComposeDefaults.TRACE;
+                        ComposableKey trace = ComposeDefaults.TRACE;
                         AboutScreenViewModel aboutViewModel = activity.aboutViewModel;
                         // Reading an unset lateinit view model throws here instead of passing null
                         // into the screen.
@@ -210,7 +210,7 @@ public final class ComposableContentLambda implements Function2 {
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, i)) {
-                        TraceToken trace = ComposeDefaults.TRACE;
+                        ComposableKey trace = ComposeDefaults.TRACE;
                         String title = StringResources.stringResource(R.string.about_us, impl);
                         boolean changed = impl.changed(activity);
                         Object action = impl.rememberedValue();
@@ -242,7 +242,7 @@ public final class ComposableContentLambda implements Function2 {
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, i)) {
-                        TraceToken trace = ComposeDefaults.TRACE;
+                        ComposableKey trace = ComposeDefaults.TRACE;
                         boolean changed = impl.changed(viewModel);
                         Object action = impl.rememberedValue();
                         l5: {
@@ -273,7 +273,7 @@ public final class ComposableContentLambda implements Function2 {
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, i)) {
-                        TraceToken trace = ComposeDefaults.TRACE;
+                        ComposableKey trace = ComposeDefaults.TRACE;
                         boolean changed = impl.changed(viewModel);
                         Object action = impl.rememberedValue();
                         l6: {
@@ -315,11 +315,11 @@ public final class ComposableContentLambda implements Function2 {
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, i)) {
-                        TraceToken trace = ComposeDefaults.TRACE;
+                        ComposableKey trace = ComposeDefaults.TRACE;
                         Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                         Alignment.Companion.getClass();
-                        VerticalAlignment verticalAlignment = Alignments.centerVertically;
-                        RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 54);
+                        androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment, impl, 54);
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(impl, 0);
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
@@ -374,7 +374,7 @@ public final class ComposableContentLambda implements Function2 {
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, i)) {
-                        TraceToken trace = ComposeDefaults.TRACE;
+                        ComposableKey trace = ComposeDefaults.TRACE;
                         PlainTextValue plain;
                         if (value instanceof PlainTextValue) {
                             plain = (PlainTextValue) value;
@@ -397,14 +397,14 @@ public final class ComposableContentLambda implements Function2 {
                 }
             case 11:
                 {
-                    ValueState state = (MutableState) this.payload;
+                    androidx.compose.runtime.MutableState state = (MutableState) this.payload;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     boolean shouldRun = (intValue & 3) != 2;
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, i)) {
-                        TraceToken trace = ComposeDefaults.TRACE;
+                        ComposableKey trace = ComposeDefaults.TRACE;
                         // The icon and its description follow the same boolean state: true shows
                         // the eye-off icon with "Hide password".
                         IconButtons.Icon(PainterResources.painterResource(((Boolean) state.getValue()).booleanValue() ? R.drawable.ic_eye_off_outline
@@ -451,7 +451,7 @@ public final class ComposableContentLambda implements Function2 {
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, i)) {
-                        TraceToken trace = ComposeDefaults.TRACE;
+                        ComposableKey trace = ComposeDefaults.TRACE;
                         String title = StringResources.stringResource(R.string.diagnose_connection, impl);
                         boolean changed = impl.changed(dialog);
                         Object action = impl.rememberedValue();
@@ -508,7 +508,7 @@ public final class ComposableContentLambda implements Function2 {
                     // The replace group must be closed before returning, even though only a label
                     // is read.
                     impl.startReplaceGroup(666084174);
-                    TraceToken trace = ComposeDefaults.TRACE;
+                    ComposableKey trace = ComposeDefaults.TRACE;
                     String label = item.label;
                     impl.endReplaceGroup();
                     return label;
@@ -539,7 +539,7 @@ public final class ComposableContentLambda implements Function2 {
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, i)) {
-                        TraceToken trace = ComposeDefaults.TRACE;
+                        ComposableKey trace = ComposeDefaults.TRACE;
                         com.melronix.example.presentation.router.ExampleRouter exampleRouter = activity.router;
                         if (exampleRouter == null) {
                             TextUtils2.throwUninitialized("router");
@@ -591,7 +591,7 @@ public final class ComposableContentLambda implements Function2 {
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;
                     if (impl.shouldExecute(shouldRun, i)) {
-                        TraceToken trace = ComposeDefaults.TRACE;
+                        ComposableKey trace = ComposeDefaults.TRACE;
                         // Running this body always throws.
                         throw null;
                     }

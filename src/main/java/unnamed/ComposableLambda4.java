@@ -31,7 +31,7 @@ public final class ComposableLambda4 implements Function3 {
             // Both variants use the same group key, and every startGroup needs a matching
             // endGroup.
             state.startReplaceGroup(1249002681);
-            LocalKey local = CompositionLocals.LOCAL_VALUE;
+            androidx.compose.runtime.ProvidableCompositionLocal local = CompositionLocals.LOCAL_VALUE;
             Object slot = state.nextSlot();
             // the interaction source is created once and remembered
             if (slot == empty) {
@@ -55,7 +55,7 @@ public final class ComposableLambda4 implements Function3 {
             ((Number)third).intValue();
             ComposerImpl state = (ComposerImpl)composer;
             state.startReplaceGroup(1249002681);
-            LocalKey local = CompositionLocals.LOCAL_VALUE;
+            androidx.compose.runtime.ProvidableCompositionLocal local = CompositionLocals.LOCAL_VALUE;
             Object slot = state.nextSlot();
             if (slot == empty) {
                slot = InteractionSources.create();

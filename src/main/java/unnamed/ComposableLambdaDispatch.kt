@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import android.graphics.Bitmap
@@ -8,7 +10,7 @@ import com.melronix.messenger.main.MainActivity
 import com.melronix.messenger.main.Tabs
 import com.melronix.messenger.signup.SignupActivity
 import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity
-import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingScreenContent
+import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingSyncContent as LoadingScreenContent
 import com.melronix.messenger.inbox.forward.ForwardScreenKt
 import com.melronix.media.presentation.gallery.component.GalleryComponentKt
 import com.melronix.avatar.presentation.gallery.components.GalleryComposables
@@ -28,6 +30,7 @@ import java.lang.invoke.VarHandle
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref.FloatRef
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as GroupComposer
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State as ObservableState
@@ -127,7 +130,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
 
             // Bit 0 forces execution. When the low two bits equal 2, nothing changed, so the group
             // is skipped. For example, changed=2 skips, while changed=3 or changed=1 runs.
-            if (composer.shouldExecute(changed and 1, (changed and 0x3) != 2)) {
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 1)) {
                 val composableKey = ComposeDefaults.defaultKey
                 val layoutMeasure2 = itemFactory.itemProviderLambda.invoke() as LayoutMeasure
                 var indexSync = stateHolder.index
@@ -155,10 +158,10 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
                         composer,
                         0,
                     )
-                    composer.endReplaceGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-1664505826)
-                    composer.endReplaceGroup(false)
+                    composer.endReplaceGroup()
                 }
 
                 val invalidInput = composer.changedInstance(stateHolder)
@@ -209,7 +212,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as GroupComposer
             changed as Int
 
-            if (composer.shouldExecute(changed and 0x1, (changed and 0x3) != 2)) {
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
                 content.invoke(contentScope, composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -223,7 +226,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as GroupComposer
             changed as Int
 
-            if (composer.shouldExecute(changed and 0x1, (changed and 0x3) != 2)) {
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
                 // Remembered once, with no keys, so the same lambda survives recompositions of
                 // this group.
                 var viewModelLazy = composer.rememberedValue()
@@ -234,8 +237,8 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
                 androidx.activity.compose.a.a(48, 1, composer, viewModelLazy as () -> Any?, false)
 
                 val screenContent = LoadingScreenContent()
-                screenContent.firstCapture = bitmap
-                screenContent.secondCapture = loadingDataActivity
+                screenContent.bitmap = bitmap
+                screenContent.activity = loadingDataActivity
                 VarHandle.storeStoreFence()
 
                 // A null, zero or 0.0f argument leaves that parameter to the callee's default, as
@@ -273,7 +276,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as GroupComposer
             val value = changed as Int
 
-            if (composer.shouldExecute(value and 1, (value and 0x3) != 2)) {
+            if (composer.shouldExecute((value and 0x3) != 2, value and 1)) {
                 val enabled = userDataState.isEnabled
                 // Either input changing rebuilds the submit callback. Otherwise the remembered one
                 // is reused, so SubmitButton sees a stable lambda.
@@ -288,7 +291,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
                     onboardingActions = userDataLambda
                 }
 
-                UserDataScreenKt.SubmitButton(enabled, onboardingActions as () -> Any?, composer, 0)
+                UserDataScreenKt.SubmitFab(enabled, onboardingActions as () -> Any?, composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -459,7 +462,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as GroupComposer
             changed as Int
 
-            if (composer.shouldExecute(changed and 0x1, (changed and 0x3) != 2)) {
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
                 val enabled = pinConfirmState.isEnabled
 
                 // Only a new view model instance rebuilds the callback. pinConfirmState changes do
@@ -505,7 +508,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as GroupComposer
             changed as Int
 
-            if (composer.shouldExecute(changed and 0x1, (changed and 0x3) != 2)) {
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
                 val composableOrDefault = BarDefaults.elevation
                 val colorHolder = if (ThemeUtils.isDarkTheme(composer)) AppColors.dark else AppColors.light
                 val animatableColor = BarDefaults.colors(colorHolder, composer)
@@ -553,7 +556,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as GroupComposer
             changed as Int
 
-            if (composer.shouldExecute(changed and 0x1, (changed and 0x3) != 2)) {
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
                 // 0x6 in changed marks the scope argument as static for the content lambda.
                 content.invoke(sheetScope, composer, 0x6)
             } else {
@@ -568,7 +571,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as GroupComposer
             changed as Int
 
-            if (composer.shouldExecute(changed and 0x1, (changed and 0x3) != 2)) {
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
                 function3.invoke(scopeWrapper.scope, composer, 0)
             } else {
                 composer.skipToGroupEnd()
@@ -582,7 +585,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as GroupComposer
             changed as Int
 
-            if (composer.shouldExecute(changed and 0x1, (changed and 0x3) != 2)) {
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
                 val eventWrapper = SheetLocals.current
                 val eventFlow = eventWrapper.provides(style)
 
@@ -612,7 +615,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as GroupComposer
             changed as Int
 
-            if (composer.shouldExecute(changed and 0x1, (changed and 0x3) != 2)) {
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
                 // A hidden banner composes an empty group, so switching states swaps groups
                 // instead of shifting slots.
                 if (bannerState is HiddenBanner) {
@@ -621,7 +624,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
                     composer.startReplaceGroup(1808077845)
                     Banners.Banner(null, function0, null, null, composer, 0, 13)
                 }
-                composer.endReplaceGroup(false)
+                composer.endReplaceGroup()
             } else {
                 composer.skipToGroupEnd()
             }
@@ -634,7 +637,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as GroupComposer
             changed as Int
 
-            if (composer.shouldExecute(changed and 0x1, (changed and 0x3) != 2)) {
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
                 // Each view model must be initialized before composition. A missing one throws
                 // with the property's name.
                 val loginViewModel = signupActivity.loginRegisterViewModel ?: run {

@@ -101,7 +101,7 @@ public final class ComposablePreviews implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
-                    PainterDrawer icon = PainterResources.painter(R.drawable.ic_close_circle_solid, composerImpl, 0);
+                    androidx.compose.ui.graphics.painter.Painter icon = PainterResources.painter(R.drawable.ic_close_circle_solid, composerImpl, 0);
                     // The tint is read from the current theme on every composition, so switching
                     // between dark and light mode changes the icon color without restarting the
                     // preview.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.ComposeCompilerApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package unnamed
 
 import androidx.compose.ui.platform.ComposeView
@@ -5,24 +7,24 @@ import androidx.compose.ui.tooling.PreviewActivity
 import android.graphics.Bitmap
 import android.view.ViewGroup
 import android.widget.EditText
-import com.melronix.account.presentation.component.AvatarActionSheet
-import com.melronix.chat.presentation.bubbles.component.SenderAvatar
+import com.melronix.account.presentation.component.AccountScreenKt.AvatarActionSheet
+import com.melronix.chat.presentation.bubbles.component.BubbleLayouts.SenderAvatar
 import com.melronix.chat.presentation.component.ChatListComponents
 import com.melronix.chat.presentation.component.ChatScreenComponents
 import com.melronix.inbox.presentation.group.components.AddGroupMembersModal
 import com.melronix.inbox.presentation.group.router.GroupChatRouter
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter
-import com.melronix.lists.presentation.list.component.ListsListScreen
+import com.melronix.lists.presentation.list.component.ListsListScreenKt.ListsListScreen
 import com.melronix.lists.presentation.list.router.ListsListScreenRouter
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
 import com.melronix.lists.presentation.listmembers.components.ListMembersControllerScreen
 import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel
-import com.melronix.media.presentation.filepicker.component.FilePickerScreen
+import com.melronix.media.presentation.filepicker.component.FilePickerComponentKt.FilePickerScreen
 import com.melronix.messenger.reactions.activity.component.ActivityContent
 import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataViewModel
-import com.melronix.messenger.splash_screen.loading_screen.ui.components.loadingScreen
-import com.melronix.roles.presentation.list.component.RolesList
-import com.melronix.roles.presentation.list.component.RolesListScreen
+import com.melronix.messenger.splash_screen.loading_screen.ui.components.LoadingScreenComponents.loadingScreen
+import com.melronix.roles.presentation.list.component.RolesListScreenKt.RolesList
+import com.melronix.roles.presentation.list.component.RolesListScreenKt.RolesListScreen
 import com.melronix.roles.presentation.list.router.RolesListScreenRouter
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel
 import java.lang.invoke.VarHandle
@@ -35,6 +37,9 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State as StateValue
+import com.melronix.components.utils.AvatarUtils as MemberListState
+import androidx.lifecycle.LifecycleOwner
+import androidx.compose.ui.layout.onSizeChanged
 
 /**
  * One composable body per switchIndex, sharing one class. The capturedB, capturedC and capturedD
@@ -106,7 +111,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
             }
             4 -> {
                 val modifier = capturedD as Modifier2
-                val state = capturedC as StateValue<Any?>
+                val state = capturedC as androidx.compose.runtime.MutableState<Any?>
                 val content = capturedB as ComposableLambda
                 val composer = p1 as UiComposer
                 val changed = p2 as Int
@@ -132,10 +137,10 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                             existing
                         }
                     }
-                    val boxModifier = ModifierExtensions.onSizeChanged(modifier, menuOptionsState as (Any?) -> Any?)
-                    val measurePolicy = BoxHelper.measurePolicy(Alignments.topStart, true)
-                    val groupHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                    val compositionLocals = composer.currentLocals()
+                    val boxModifier = modifier.onSizeChanged(menuOptionsState as (androidx.compose.ui.unit.IntSize) -> Unit)
+                    val measurePolicy = BoxHelper.measurePolicy(androidx.compose.ui.Alignment.TopStart, true)
+                    val groupHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val compositionLocals = composer.currentCompositionLocalMap
                     val composedModifier = ComposeUiNodeFunctions.materializeModifier(composer, boxModifier)
                     val factory = ComposeUiNodeFunctions.Constructor
                     // startNode, then createNode or useNode, then the property updates, then the
@@ -218,7 +223,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                         } else {
                             existing
                         }
-                    } as StateValue<Any?>
+                    } as androidx.compose.runtime.MutableState<Any?>
                     // Written on every execution, so any false written elsewhere lasts only until
                     // this group recomposes.
                     menuOptionsState.value = true
@@ -241,7 +246,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 return result
             }
             10 -> {
-                val visible = capturedD as StateValue<Any?>
+                val visible = capturedD as androidx.compose.runtime.MutableState<Any?>
                 val state = capturedC as MemberListState
                 val router = capturedB as GroupChatRouter
                 val composer = p1 as UiComposer
@@ -270,10 +275,10 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                         AddGroupMembersModal(state, null, router, true, null, onDismiss as () -> Any?, composer, 200192, 18)
                         // Each startReplaceGroup needs a matching end, including in the empty
                         // branch, or the group structure is corrupted.
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1967581767)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()

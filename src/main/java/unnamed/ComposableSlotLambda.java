@@ -346,8 +346,8 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                             // hides the content.
                             boolean visible = !((Boolean) state.getValue());
 
-                            EnterAnimation enter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
-                            ExitAnimation exit2 = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+                            androidx.compose.animation.EnterTransition enter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+                            androidx.compose.animation.ExitTransition exit2 = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
 
                             ComposeContentLambda contentLambda = new ComposeContentLambda(3);
                             contentLambda.capturedB = content;

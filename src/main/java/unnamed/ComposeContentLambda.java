@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import com.melronix.components.utils.AvatarUtils;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import android.graphics.Bitmap;
 
 import androidx.camera.viewfinder.core.ImplementationMode;
@@ -8,34 +13,34 @@ import com.melronix.account.presentation.component.AccountComponents;
 import com.melronix.account.presentation.router.AccountRouter;
 import com.melronix.account.presentation.viewmodel.AccountViewModel;
 import com.melronix.avatar.presentation.camera.router.CameraRouter;
-import com.melronix.avatar.presentation.components.AvatarComponents;
-import com.melronix.avatar.presentation.cropping.router.CroppingRouter;
+import com.melronix.avatar.presentation.components.AvatarControllerScreenKt;
+import com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter;
 import com.melronix.avatar.presentation.gallery.router.GalleryRouter;
 import com.melronix.avatar.presentation.model.Screens;
 import com.melronix.chat.domain.chatgroupmembers.model.GroupType;
-import com.melronix.chat.presentation.chatgroupmembers.components.ChatGroupMembersComponents;
+import com.melronix.chat.presentation.chatgroupmembers.components.ChatGroupMembersScreenKt;
 import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter;
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
 import com.melronix.chat.presentation.chatmembers.components.ChatMembersComponents;
 import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter;
 import com.melronix.chat.presentation.chatselection.components.ChatSelectionComponents;
 import com.melronix.core.repository.cache.states.LoadingStates;
-import com.melronix.directory.presentation.circlemembers.components.CircleMembersComponents;
+import com.melronix.directory.presentation.circlemembers.components.CircleMembersScreenKt;
 import com.melronix.directory.presentation.circlemembers.router.CircleMembersRouter;
 import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel;
-import com.melronix.inbox.presentation.group.components.GroupComponents;
-import com.melronix.inbox.presentation.group.router.GroupRouter;
+import com.melronix.inbox.presentation.group.components.GroupComponentsKt;
+import com.melronix.inbox.presentation.group.router.GroupChatRouter;
 import com.melronix.inbox.presentation.onetoone.components.OneToOneComponents;
-import com.melronix.inbox.presentation.onetoone.router.OneToOneRouter;
-import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneViewModel;
+import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
+import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel;
 import com.melronix.lists.presentation.list.component.ListComponents;
 import com.melronix.messenger.reactions.activity.component.ReactionsComponents;
 import com.melronix.messenger.reactions.activity.viewmodel.ReactionsViewModel;
 import com.melronix.messenger.signup.pinconfirm.PinConfirmComponents;
 import com.melronix.messenger.signup.pinconfirm.PinConfirmState;
 import com.melronix.messenger.splash_screen.loading_screen.ui.components.LoadingScreenComponents;
-import com.melronix.roles.presentation.members.component.RoleMembersComponents;
-import com.melronix.roles.presentation.members.router.RoleMembersRouter;
+import com.melronix.roles.presentation.members.component.RoleMembersScreenKt;
+import com.melronix.roles.presentation.members.router.RoleMembersScreenRouter;
 import com.melronix.roles.presentation.members.viewmodel.RoleMembersViewModel;
 
 import java.lang.invoke.VarHandle;
@@ -79,33 +84,33 @@ public final class ComposeContentLambda implements Function2 {
         int variant = this.variant;
         // Sentinel that Q() returns when no value has been stored yet in the current slot; each
         // cached block compares against it by identity.
-        k03 empty = i92.b;
-        cxd unit = cxd.a;
+        Object empty = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         // Any variant above 21 falls through to the default case, so an unassigned number still
         // renders the sending toolbar rather than failing.
         switch (variant) {
             case 0:
                 {
-                    l90 host = (l90) this.first;
+                    AvatarUtils host = (AvatarUtils) this.first;
                     AccountViewModel viewModel = (AccountViewModel) this.second;
                     AccountRouter router = (AccountRouter) this.third;
                     rfa options = (rfa) this.fourth;
                     wfb settings = (wfb) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    AccountComponents.AccountScreen(host, viewModel, router, options, settings, composer, lxf.h(513));
+                    AccountComponents.AccountScreen(host, viewModel, router, options, settings, composer, RecomposeScopeImplKt.updateChangedFlags(513));
                     return unit;
                 }
             case 1:
                 {
-                    l90 host = (l90) this.first;
+                    AvatarUtils host = (AvatarUtils) this.first;
                     Function0 onDismiss = (Function0) this.second;
                     Function1 onSelect = (Function1) this.third;
                     Modifier modifier = (Modifier) this.fourth;
                     ReactionsViewModel viewModel = (ReactionsViewModel) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    ReactionsComponents.ReactionsScreen(host, onDismiss, onSelect, modifier, viewModel, composer, lxf.h(1));
+                    ReactionsComponents.ReactionsScreen(host, onDismiss, onSelect, modifier, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
@@ -113,11 +118,11 @@ public final class ComposeContentLambda implements Function2 {
                     Modifier modifier = (Modifier) this.first;
                     GalleryRouter galleryRouter = (GalleryRouter) this.second;
                     CameraRouter cameraRouter = (CameraRouter) this.third;
-                    CroppingRouter croppingRouter = (CroppingRouter) this.fourth;
+                    CroppingScreenRouter croppingRouter = (CroppingScreenRouter) this.fourth;
                     Screens screen = (Screens) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    AvatarComponents.AvatarScreen(modifier, galleryRouter, cameraRouter, croppingRouter, screen, composer, lxf.h(1));
+                    AvatarControllerScreenKt.AvatarControllerScreen(modifier, galleryRouter, cameraRouter, croppingRouter, screen, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 3:
@@ -129,7 +134,7 @@ public final class ComposeContentLambda implements Function2 {
                     ug2 contentScale = (ug2) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    androidx.camera.compose.b.a(surfaceRequest, modifier, implementationMode, alignment, contentScale, composer, lxf.h(1));
+                    androidx.camera.compose.b.a(surfaceRequest, modifier, implementationMode, alignment, contentScale, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
@@ -141,43 +146,43 @@ public final class ComposeContentLambda implements Function2 {
                     ComposableLambda content = (ComposableLambda) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    smg.a(modifier, shape, colors, elevation, content, composer, lxf.h(196615));
+                    smg.a(modifier, shape, colors, elevation, content, composer, RecomposeScopeImplKt.updateChangedFlags(196615));
                     return unit;
                 }
             case 5:
                 {
                     Modifier modifier = (Modifier) this.second;
-                    l90 host = (l90) this.first;
+                    AvatarUtils host = (AvatarUtils) this.first;
                     String chatId = (String) this.third;
                     GroupType groupType = (GroupType) this.fourth;
                     ChatGroupMembersViewModel viewModel = (ChatGroupMembersViewModel) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    ChatGroupMembersComponents.ChatGroupMembersScreen(modifier, host, chatId, groupType, viewModel, composer, lxf.h(1));
+                    ChatGroupMembersScreenKt.ChatGroupMembersScreen(modifier, host, chatId, groupType, viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 6:
                 {
                     Modifier modifier = (Modifier) this.second;
-                    l90 host = (l90) this.first;
+                    AvatarUtils host = (AvatarUtils) this.first;
                     xn1 members = (xn1) this.third;
                     Function1 onMemberClick = (Function1) this.fourth;
                     Function1 onGroupClick = (Function1) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    ChatMembersComponents.ChatMembersContent(modifier, host, members, onMemberClick, onGroupClick, composer, lxf.h(24577));
+                    ChatMembersComponents.ChatMembersContent(modifier, host, members, onMemberClick, onGroupClick, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                     return unit;
                 }
             case 7:
                 {
                     Modifier modifier = (Modifier) this.second;
-                    l90 host = (l90) this.first;
+                    AvatarUtils host = (AvatarUtils) this.first;
                     ChatMembersRouter membersRouter = (ChatMembersRouter) this.third;
                     ChatGroupMembersRouter groupMembersRouter = (ChatGroupMembersRouter) this.fourth;
                     String chatId = (String) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    ChatMembersComponents.ChatMembersScreen(modifier, host, membersRouter, groupMembersRouter, chatId, composer, lxf.h(1));
+                    ChatMembersComponents.ChatMembersControllerScreen(modifier, host, membersRouter, groupMembersRouter, chatId, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 8:
@@ -198,7 +203,7 @@ public final class ComposeContentLambda implements Function2 {
                     // branch instead, so every path through the case makes one of the two calls.
                     if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
                         Object locals = Composer.Companion.getEmpty();
-                        ns8 modifierCompanion = Modifier.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         boolean keyChanged = composerImpl.changed(key);
                         Object remembered = composerImpl.rememberedValue();
                         // The stored callback is rebuilt when the key reports a change or when the
@@ -229,31 +234,31 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 9:
                 {
-                    l90 host = (l90) this.first;
+                    AvatarUtils host = (AvatarUtils) this.first;
                     ArrayList firstItems = (ArrayList) this.second;
                     ArrayList secondItems = (ArrayList) this.third;
                     ArrayList thirdItems = (ArrayList) this.fourth;
                     Function2 content = (Function2) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    g4d.a(host, firstItems, secondItems, thirdItems, content, composer, lxf.h(1));
+                    g4d.a(host, firstItems, secondItems, thirdItems, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 10:
                 {
-                    l90 host = (l90) this.first;
+                    AvatarUtils host = (AvatarUtils) this.first;
                     CircleMembersViewModel viewModel = (CircleMembersViewModel) this.second;
                     CircleMembersRouter router = (CircleMembersRouter) this.third;
                     String circleId = (String) this.fourth;
                     Function0 onBack = (Function0) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    CircleMembersComponents.CircleMembersScreen(host, viewModel, router, circleId, onBack, composer, lxf.h(513));
+                    CircleMembersScreenKt.CircleMembersScreen(host, viewModel, router, circleId, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(513));
                     return unit;
                 }
             case 11:
                 {
-                    l90 host = (l90) this.first;
+                    AvatarUtils host = (AvatarUtils) this.first;
                     CircleMembersRouter router = (CircleMembersRouter) this.second;
                     String circleId = (String) this.third;
                     lu7 navigation = (lu7) this.fourth;
@@ -287,7 +292,7 @@ public final class ComposeContentLambda implements Function2 {
                             }
                             // The view model argument is always null on this path; only the
                             // router, circle id and the cached back action are supplied.
-                            CircleMembersComponents.CircleMembersScreen(host, null, router, circleId,
+                            CircleMembersScreenKt.CircleMembersScreen(host, null, router, circleId,
                                     (Function0) remembered, composerImpl, 512);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -302,8 +307,8 @@ public final class ComposeContentLambda implements Function2 {
             case 12:
                 {
                     MutableState visible = (MutableState) this.second;
-                    l90 host = (l90) this.first;
-                    GroupRouter router = (GroupRouter) this.third;
+                    AvatarUtils host = (AvatarUtils) this.first;
+                    GroupChatRouter router = (GroupChatRouter) this.third;
                     List items = (List) this.fourth;
                     Function0 onDismiss = (Function0) this.fifth;
                     Composer composer = (Composer) composerObject;
@@ -334,7 +339,7 @@ public final class ComposeContentLambda implements Function2 {
                                 composerImpl.updateRememberedValue(remembered);
                             }
                             // The view model is passed as null and the flag as false on this path.
-                            GroupComponents.GroupScreen(host, null, router, false, items, (Function0) remembered, composerImpl,
+                            GroupComponentsKt.GroupScreen(host, null, router, false, items, (Function0) remembered, composerImpl,
                                     512, 10);
                             composerImpl.endReplaceGroup();
                         } else {
@@ -355,19 +360,19 @@ public final class ComposeContentLambda implements Function2 {
                     String title = (String) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    k1g.a(items, onSelect, onDismiss, modifier, title, composer, lxf.h(1));
+                    k1g.a(items, onSelect, onDismiss, modifier, title, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 14:
                 {
-                    l90 host = (l90) this.first;
+                    AvatarUtils host = (AvatarUtils) this.first;
                     SnackbarHostState sheetState = (SnackbarHostState) this.second;
                     yr8 listState = (yr8) this.third;
                     Function0 onDismiss = (Function0) this.fourth;
                     Function1 onSelect = (Function1) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    ListComponents.ListScreen(host, sheetState, listState, onDismiss, onSelect, composer, lxf.h(49));
+                    ListComponents.ListScreen(host, sheetState, listState, onDismiss, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                     return unit;
                 }
             case 15:
@@ -380,19 +385,19 @@ public final class ComposeContentLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     LoadingScreenComponents.LoadingScreen(modifier, loadingState, bitmap, onRetry, sheetState, composer,
-                            lxf.h(1));
+                            RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 16:
                 {
-                    l90 host = (l90) this.first;
+                    AvatarUtils host = (AvatarUtils) this.first;
                     MutableState state = (MutableState) this.second;
-                    OneToOneViewModel viewModel = (OneToOneViewModel) this.third;
-                    OneToOneRouter router = (OneToOneRouter) this.fourth;
+                    OneToOneChatViewModel viewModel = (OneToOneChatViewModel) this.third;
+                    OneToOneChatRouter router = (OneToOneChatRouter) this.fourth;
                     Function0 onDismiss = (Function0) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    OneToOneComponents.OneToOneScreen(host, state, viewModel, router, onDismiss, composer, lxf.h(4145));
+                    OneToOneComponents.OneToOneScreen(host, state, viewModel, router, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(4145));
                     return unit;
                 }
             case 17:
@@ -404,7 +409,7 @@ public final class ComposeContentLambda implements Function2 {
                     PinConfirmState pinConfirmState = (PinConfirmState) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    PinConfirmComponents.PinConfirmScreen(scope, focus, pinState, keyboard, pinConfirmState, composer, lxf.h(385));
+                    PinConfirmComponents.PinConfirmScreen(scope, focus, pinState, keyboard, pinConfirmState, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     return unit;
                 }
             case 18:
@@ -434,7 +439,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         Modifier boxModifier = x3g.b(modifier, (Function1) remembered);
                         lg.Companion.getClass();
-                        c58 measurePolicy = ur0.d(kg.b, true);
+                        MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(kg.b, true);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -478,31 +483,31 @@ public final class ComposeContentLambda implements Function2 {
                     Function0 onClick = (Function0) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    s0g.a(modifier, title, painter, description, onClick, composer, lxf.h(1));
+                    s0g.a(modifier, title, painter, description, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 20:
                 {
                     Modifier modifier = (Modifier) this.second;
-                    l90 host = (l90) this.first;
+                    AvatarUtils host = (AvatarUtils) this.first;
                     RoleMembersViewModel viewModel = (RoleMembersViewModel) this.third;
-                    RoleMembersRouter router = (RoleMembersRouter) this.fourth;
+                    RoleMembersScreenRouter router = (RoleMembersScreenRouter) this.fourth;
                     String roleId = (String) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    RoleMembersComponents.RoleMembersScreen(modifier, host, viewModel, router, roleId, composer, lxf.h(1));
+                    RoleMembersScreenKt.RoleMembersScreen(modifier, host, viewModel, router, roleId, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 21:
                 {
-                    l90 host = (l90) this.first;
+                    AvatarUtils host = (AvatarUtils) this.first;
                     Function1 onSelect = (Function1) this.second;
                     or1 selection = (or1) this.third;
                     Function1 onConfirm = (Function1) this.fourth;
                     fjc filter = (fjc) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    ChatSelectionComponents.ChatSelectionScreen(host, onSelect, selection, onConfirm, filter, composer, lxf.h(1));
+                    ChatSelectionComponents.ChatSelectionScreen(host, onSelect, selection, onConfirm, filter, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             default:
@@ -521,10 +526,10 @@ public final class ComposeContentLambda implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRender, forceBit)) {
                         Object locals = Composer.Companion.getEmpty();
-                        ns8 modifierCompanion = Modifier.Companion;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
                         // Full-width row; the row node is opened below and closed by the final
                         // p(true), so every button in between becomes its child.
-                        Modifier rowModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 0.0F, 16.0F, 16.0F, 0.0F, 9);
+                        Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 16.0F, 16.0F, 0.0F, 9);
                         qu arrangement = su.e(8.0F);
                         lg.Companion.getClass();
                         kkb measurePolicy = jkb.a(arrangement, kg.k, composerImpl, 6);
@@ -545,7 +550,7 @@ public final class ComposeContentLambda implements Function2 {
                         Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
                         Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                        Modifier backModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_back");
+                        Modifier backModifier = TestTagKt.testTag(SizeModifiers.size(modifierCompanion, 38.0F), "sending_screen_back");
                         qp9 buttonDefaults = xx0.a;
                         boolean cropActive = sendingState.g;
                         boolean textActive = sendingState.f;
@@ -593,7 +598,7 @@ public final class ComposeContentLambda implements Function2 {
                         // hides all four together.
                         if (toolsAvailable && !drawActive && !textActive && !cropActive && !blurActive) {
                             composerImpl.startReplaceGroup(1134941794);
-                            Modifier buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_draw");
+                            Modifier buttonModifier = TestTagKt.testTag(SizeModifiers.size(modifierCompanion, 38.0F), "sending_screen_draw");
                             wx0 buttonColors = xx0.a(s32.Y, contentColor, 0L, 0L, composerImpl, 12);
                             qp9 buttonPadding = f4g.b(3);
                             // Only the tool callback is captured, so it alone decides whether the
@@ -622,7 +627,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         if (toolsAvailable && !textActive && !drawActive && !cropActive && !blurActive) {
                             composerImpl.startReplaceGroup(1136070442);
-                            Modifier buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_text");
+                            Modifier buttonModifier = TestTagKt.testTag(SizeModifiers.size(modifierCompanion, 38.0F), "sending_screen_text");
                             wx0 buttonColors = xx0.a(s32.Y, contentColor, 0L, 0L, composerImpl, 12);
                             qp9 buttonPadding = f4g.b(3);
                             boolean toolChanged = composerImpl.changed(onToolSelected);
@@ -649,7 +654,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         if (toolsAvailable && !cropActive && !drawActive && !textActive && !blurActive) {
                             composerImpl.startReplaceGroup(1137191681);
-                            Modifier buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_crop");
+                            Modifier buttonModifier = TestTagKt.testTag(SizeModifiers.size(modifierCompanion, 38.0F), "sending_screen_crop");
                             wx0 buttonColors = xx0.a(s32.Y, contentColor, 0L, 0L, composerImpl, 12);
                             qp9 buttonPadding = f4g.b(3);
                             boolean toolChanged = composerImpl.changed(onToolSelected);
@@ -676,7 +681,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         if (toolsAvailable && !blurActive && !drawActive && !textActive && !cropActive) {
                             composerImpl.startReplaceGroup(1138321507);
-                            Modifier buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_blur");
+                            Modifier buttonModifier = TestTagKt.testTag(SizeModifiers.size(modifierCompanion, 38.0F), "sending_screen_blur");
                             wx0 buttonColors = xx0.a(s32.Y, contentColor, 0L, 0L, composerImpl, 12);
                             qp9 buttonPadding = f4g.b(3);
                             boolean toolChanged = composerImpl.changed(onToolSelected);
@@ -707,7 +712,7 @@ public final class ComposeContentLambda implements Function2 {
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(1139297294);
-                            Modifier buttonModifier = kbg.f(mcc.h(modifierCompanion, 38.0F), "sending_screen_undo");
+                            Modifier buttonModifier = TestTagKt.testTag(SizeModifiers.size(modifierCompanion, 38.0F), "sending_screen_undo");
                             wx0 buttonColors = xx0.a(cropActive ? s32.d0 : s32.Y, contentColor, 0L, 0L, composerImpl, 12);
                             qp9 buttonPadding = f4g.b(3);
                             // The undo action captures four values and is rebuilt if any one of
@@ -739,7 +744,7 @@ public final class ComposeContentLambda implements Function2 {
                         // group.
                         if ((Boolean) doneVisible.getValue()) {
                             composerImpl.startReplaceGroup(1140651467);
-                            Modifier buttonModifier = kbg.f(mcc.e(modifierCompanion, 38.0F), "sending_screen_done");
+                            Modifier buttonModifier = TestTagKt.testTag(SizeModifiers.height(modifierCompanion, 38.0F), "sending_screen_done");
                             wx0 buttonColors = xx0.a(cropActive ? s32.d0 : s32.Y, contentColor, 0L, 0L, composerImpl, 12);
                             // Unlike the round tool buttons, the done button uses its own padding
                             // and size modifier.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.camera.core.impl.PreviewConfig;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -85,7 +86,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 // every branch here must emit the same groups on each run or the slot table goes
                 // out of step.
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    RuntimeMarker marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = ComposeRuntime.marker;
                     // Only an empty list shows the centred placeholder text; a non-empty list
                     // emits an empty group under its own key so both branches leave balanced
                     // groups.
@@ -157,7 +158,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 int changed = (flags & 17) != 16 ? 1 : value;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed != 0, flags & 1)) {
-                    RuntimeMarker marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = ComposeRuntime.marker;
                     String title = messageItem.title;
                     String text = messageItem.text;
                     // The message text is passed twice, and 128 in the last mask argument makes
@@ -175,7 +176,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
-                RuntimeMarker marker = ComposeRuntime.marker;
+                Modifier.Companion marker = ComposeRuntime.marker;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Both captured inputs are compared, so the click lambda is rebuilt whenever
                 // either the text or the callback changes; otherwise the remembered instance is
@@ -204,7 +205,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
-                RuntimeMarker marker = ComposeRuntime.marker;
+                Modifier.Companion marker = ComposeRuntime.marker;
                 ErrorState errorState;
                 // Any state other than ErrorState leaves label null, and null becomes "", so the
                 // retry button then shows an empty label.
@@ -226,7 +227,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
-                RuntimeMarker marker = ComposeRuntime.marker;
+                Modifier.Companion marker = ComposeRuntime.marker;
                 // Passes only whether the entry list is empty; the empty-state composable decides
                 // what to show from that flag.
                 EmptyStateComposables.EmptyState(chatMessageModel.entries.isEmpty(), callback, composer, 0);
@@ -239,7 +240,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
-                RuntimeMarker marker = ComposeRuntime.marker;
+                Modifier.Companion marker = ComposeRuntime.marker;
                 int selectedIndex = groupSuccess.selectedIndex;
                 Iterable messages = groupSuccess.items;
                 // Presizes the list from the collection's size, using 10 when messages is not a
@@ -251,19 +252,19 @@ public final class ComposeContentLambda2 implements Function3 {
                     arrayList.add(message.preview);
                 }
                 MediaPreviewComposables.MediaPreviewList(selectedIndex, arrayList, callback, composer, 0);
-                RuntimeMarker markerAfter = ComposeRuntime.marker;
+                Modifier.Companion markerAfter = ComposeRuntime.marker;
                 break;
             }
             case 7: {
                 Function1 content = (Function1) this.capturedFirst;
                 ListStyle listStyle = (ListStyle) this.capturedSecond;
-                AnimationScope animationScope = (AnimationScope) obj;
+                ColumnScope animationScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 boolean changed = (flags & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    RuntimeMarker marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = ComposeRuntime.marker;
                     Object remembered = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
                     // The holder and its snapshot list are created only once per slot; later
@@ -303,7 +304,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 boolean changed = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    RuntimeMarker marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = ComposeRuntime.marker;
                     // The state must be an ImageSource or equal to ActionDefaults.DEFAULT; any
                     // other value throws, after the composer group with that key is handled.
                     if (imageState instanceof ImageSource) {
@@ -338,7 +339,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 boolean changed = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    RuntimeMarker marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = ComposeRuntime.marker;
                     // Same shape as case 8: a GalleryState shows content, the defaults value shows
                     // a full-size spacer, and anything else throws.
                     if (galleryUiState instanceof GalleryState) {
@@ -372,7 +373,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 boolean changed = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    RuntimeMarker marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = ComposeRuntime.marker;
                     // Same shape as case 8, for the avatar gallery: success content, a spacer for
                     // the defaults value, and a throw for anything else.
                     if (galleryUiState instanceof GallerySettingsSuccess) {
@@ -400,7 +401,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
-                RuntimeMarker marker = ComposeRuntime.marker;
+                Modifier.Companion marker = ComposeRuntime.marker;
                 SearchState searchState;
                 if (searchUiState instanceof SearchState) {
                     searchState = (SearchState) searchUiState;
@@ -434,7 +435,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
-                RuntimeMarker marker = ComposeRuntime.marker;
+                Modifier.Companion marker = ComposeRuntime.marker;
                 GroupState groupState;
                 if (groupUiState instanceof GroupState) {
                     groupState = (GroupState) groupUiState;
@@ -470,7 +471,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 int changed = (flags & 17) != 16 ? 1 : value;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed != 0, flags & 1)) {
-                    RuntimeMarker marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = ComposeRuntime.marker;
                     String title = pinnedMessage.title;
                     String text = pinnedMessage.text;
                     // The detail is always empty here and the flag is true, in contrast to case 2;
@@ -492,7 +493,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 int changed = (flags & 17) != 16 ? 1 : value;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed != 0, flags & 1)) {
-                    RuntimeMarker marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = ComposeRuntime.marker;
                     Integer iconRes = Integer.valueOf(R.drawable.menu_unpin_icon);
                     // h() compares pinnedMessage by instance while f() compares callback by
                     // equality; a new message object with equal content still rebuilds the lambda.
@@ -582,7 +583,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).intValue();
                 visibilityScope.getClass();
-                RuntimeMarker marker = ComposeRuntime.marker;
+                Modifier.Companion marker = ComposeRuntime.marker;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 boolean changed = composerImpl.changed(callback);
                 Object remembered = composerImpl.rememberedValue();
@@ -658,7 +659,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 boolean changed = (flags & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
-                    RuntimeMarker marker = ComposeRuntime.marker;
+                    Modifier.Companion marker = ComposeRuntime.marker;
                     Alignment.Companion.getClass();
                     ModifierType modifier = Modifier.Companion;
                     MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER_START, false);
@@ -683,7 +684,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     if (text.length() == 0) {
                         composerImpl.startReplaceGroup(998434371);
                         TextComposables.Text(placeholder, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextStyleFactory.copy(ColorSchemes.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textOnDark : ColorTokens2.textOnLight, 0L, null, null, null, 0L, 0, 0L, null,
+                                TextStyles.copy(ColorSchemes.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textOnDark : ColorTokens2.textOnLight, 0L, null, null, null, 0L, 0, 0L, null,
                                 null, 16777214), composerImpl, 0, 0, 131070);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -708,7 +709,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 // This group is closed by p(false) just before the return, so every remember below
                 // sits inside it in a fixed order.
                 composerImpl.startReplaceGroup(-102778667);
-                RuntimeMarker marker = ComposeRuntime.marker;
+                Modifier.Companion marker = ComposeRuntime.marker;
                 Object rememberedScope = composerImpl.rememberedValue();
                 Composer.Companion.getClass();
                 if (rememberedScope == emptySlotMarkerA) {

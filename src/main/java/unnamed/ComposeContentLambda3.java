@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontFamily;
 import com.melronix.messenger.R;
 import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt;
 import kotlin.Unit;
@@ -14,6 +16,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * One composable lambda class for several screens; variant selects which UI is rendered from text,
@@ -90,7 +93,7 @@ public final class ComposeContentLambda3 implements Function2 {
          if(composerImpl.shouldExecute(shouldRun, skipFlag)) {
             ComposableKey invocation = ComposeRuntime.invocation;
             Modifier.Companion companion = Modifier.Companion;
-            IntrinsicMeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.CENTER, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             // Node setup runs in fixed order: start node, create or reuse it, then update policy,
@@ -120,7 +123,7 @@ public final class ComposeContentLambda3 implements Function2 {
             FontWeight weight = FontWeight.titleWeight;
             long lineHeight = ColorSchemes.sp(34, composerImpl);
             long letterSpacing = ColorSchemes.em(0.4, composerImpl);
-            TextStyle style = LayoutModifier.copy(new LayoutModifier(0L, fontSize, weight, null, typeface, letterSpacing, 5, lineHeight, 16613209),
+            TextStyle style = TextStyles.copy(TextStyles.create(0L, fontSize, weight, null, typeface, letterSpacing, 5, lineHeight, 16613209),
                   DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight,
                   0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
             TextComposable.Text(text, paddedModifier, 0L, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, style,
@@ -142,7 +145,7 @@ public final class ComposeContentLambda3 implements Function2 {
          if(composerImpl.shouldExecute(shouldRun, skipFlag)) {
             ComposableKey invocation = ComposeRuntime.invocation;
             // Plain 14sp text scaled by the composer's scaling helper, with default options.
-            TextComposable.Text(text, null, 0L, null, TextSizes.scaledSp(14, composerImpl), null, null, TextOptions.DEFAULT, 0L, null, 0L, 0, false, 0, 0,
+            TextComposable.Text(text, null, 0L, null, TextUnits.scaledSp(14, composerImpl), null, null, FontFamily.Companion.getDefault(), 0L, null, 0L, 0, false, 0, 0,
                   null, composerImpl, 12582912, 0, 261998);
          } else {
             composerImpl.skipToGroupEnd();

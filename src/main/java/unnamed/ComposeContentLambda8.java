@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material.DrawerValue;
 
 import com.melronix.messenger.R;
@@ -43,7 +44,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposeKey key = ComposeDefaults.key;
+                    ComposableKey key = ComposeDefaults.key;
                     Modifier modifier = SizeModifiers.paddingUniform(Modifier.Companion, 24.0F);
                     // The back chevron gets uniform 24 padding and the icon tint. Case 4 draws the
                     // "More" icon with the same padding and tint.
@@ -61,7 +62,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposeKey key = ComposeDefaults.key;
+                    ComposableKey key = ComposeDefaults.key;
                     // Cases 1, 3 and 5 are identical: the back chevron with no modifier and no
                     // tint.
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
@@ -76,7 +77,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposeKey key = ComposeDefaults.key;
+                    ComposableKey key = ComposeDefaults.key;
                     // Shows the about_roles string and leaves every other text parameter at its
                     // default.
                     TextComposable.text(StringResources.getString(R.string.about_roles, composerImpl), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142);
@@ -91,7 +92,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposeKey key = ComposeDefaults.key;
+                    ComposableKey key = ComposeDefaults.key;
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
                 } else {
                     composerImpl.skipCurrentGroup();
@@ -104,7 +105,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposeKey key = ComposeDefaults.key;
+                    ComposableKey key = ComposeDefaults.key;
                     Modifier modifier = SizeModifiers.paddingUniform(Modifier.Companion, 24.0F);
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_more_vertical, composerImpl, 0), "More", modifier, ColorTokens2.iconTint, composerImpl, 440, 0);
                 } else {
@@ -118,7 +119,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposeKey key = ComposeDefaults.key;
+                    ComposableKey key = ComposeDefaults.key;
                     IconButtons.icon(PainterResources.painter(R.drawable.ic_chevron_slim_left, composerImpl, 0), "Back button", null, 0L, composerImpl, 56, 12);
                 } else {
                     composerImpl.skipCurrentGroup();
@@ -131,7 +132,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposeKey key = ComposeDefaults.key;
+                    ComposableKey key = ComposeDefaults.key;
                     // Cases 6, 7 and 8 differ only in the drawable. Each uses 20 padding and a
                     // filter tinted with R.color.title.
                     ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_picture_outline, composerImpl, 0), null, SizeModifiers.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
@@ -146,7 +147,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposeKey key = ComposeDefaults.key;
+                    ComposableKey key = ComposeDefaults.key;
                     ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_camera_outline, composerImpl, 0), null, SizeModifiers.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
                 } else {
                     composerImpl.skipCurrentGroup();
@@ -159,7 +160,7 @@ public final class ComposeContentLambda8 implements Function2 {
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposeKey key = ComposeDefaults.key;
+                    ComposableKey key = ComposeDefaults.key;
                     ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.delete_icon, composerImpl, 0), null, SizeModifiers.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
                 } else {
                     composerImpl.skipCurrentGroup();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -38,7 +39,7 @@ public abstract class ComposeHelpers {
             impl.updateRememberedValue(remembered);
          }
 
-         IntrinsicMeasurePolicy measurePolicy = (IntrinsicMeasurePolicy)remembered;
+         MeasurePolicy measurePolicy = (MeasurePolicy)remembered;
          int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);

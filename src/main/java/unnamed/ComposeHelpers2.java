@@ -1,6 +1,10 @@
 package unnamed;
 
 
+import androidx.compose.ui.draw.PainterModifierKt;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.ContentScale;
 import android.content.Context;
 
@@ -34,8 +38,8 @@ public abstract class ComposeHelpers2 {
      * Draws a painter in a clipped layout node. Bit i is the caller's changed mask, three bits per
      * parameter, and bit i2 marks which parameters take their defaults.
      */
-    public static final void ComposeNodeBox(PainterDrawer painterDrawer, String str, Modifier modifier2,
-                                            Alignment alignmentCompanion, ContentScale iconDefaults, float f, ImageColorFilter colorFilter,
+    public static final void ComposeNodeBox(Painter painterDrawer, String str, Modifier modifier2,
+                                            Alignment alignmentCompanion, ContentScale iconDefaults, float f, ColorFilter colorFilter,
                                             Composer composer, int i, int i2) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1142754848);
@@ -88,7 +92,7 @@ public abstract class ComposeHelpers2 {
         int filterDefault = i2 & 64;
         int i6 = filterDefault != 0 ? i5 | 1572864 : i5 | (composerImpl.changed(colorFilter) ? 1048576 : 524288);
         Alignment alignmentCompanion2;
-        ImageColorFilter colorFilter2;
+        ColorFilter colorFilter2;
         // The body is skipped only when every slot reports unchanged, that is, the masked value
         // equals 599186. Bit 0 is passed along with it, and the composer may still force a run.
         if (composerImpl.shouldExecute((i6 & 599187) != 599186, i6 & 1)) {
@@ -150,7 +154,7 @@ public abstract class ComposeHelpers2 {
             }
             // The caller's modifier comes first, then the semantics, then clipping, then painting,
             // so drawing never spills outside the node's bounds.
-            Modifier painted = PaintModifiers.paint(ClipKt.clipToBounds(modifier23.then(modifier22)), painterDrawer, alignmentCompanion2, iconDefaults2, f, colorFilter2, 2);
+            Modifier painted = PainterModifierKt.paint(ClipKt.clipToBounds(modifier23.then(modifier22)), painterDrawer, true, alignmentCompanion2, iconDefaults2, f, colorFilter2);
             Object Q2 = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             if (Q2 == emptySlotMarker) {
@@ -159,7 +163,7 @@ public abstract class ComposeHelpers2 {
                 Q2 = EmptyMeasurePolicies.EMPTY;
                 composerImpl.updateRememberedValue(Q2);
             }
-            IntrinsicMeasurePolicy intrinsicMeasurePolicy = (IntrinsicMeasurePolicy) Q2;
+            MeasurePolicy intrinsicMeasurePolicy = (MeasurePolicy) Q2;
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, painted);
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
@@ -239,7 +243,7 @@ public abstract class ComposeHelpers2 {
         }
         // Forwards the description, modifier and scale masks. The 8 sets the painter-slot bit that
         // selects the other comparison call.
-        ComposeNodeBox((VectorImagePainter) Q, str, modifier22, Alignments.CENTER, iconDefaults2, f2, null, composerImpl, i & 112 | 8 | i & 896 | 57344 & i, 0);
+        ComposeNodeBox((Painter) Q, str, modifier22, Alignments.CENTER, iconDefaults2, f2, null, composerImpl, i & 112 | 8 | i & 896 | 57344 & i, 0);
     }
 
     public static final String getStringResource(int i, Composer composer) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.melronix.chat.presentation.component.ChatScreenComponents;
 import com.melronix.chat.presentation.component.EmojiReactionSelected;
 import com.melronix.chat.presentation.component.EmojiSearchQueryChange;
@@ -221,7 +222,7 @@ public final class ComposeLambda2 implements Function3 {
                 // Kind 1 renders the emoji reaction picker: a spinner while idle, otherwise the
                 // category grid or search results.
                 LazyGridState gridState = (LazyGridState) this.model;
-                CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) this.handler;
+                CoroutineScope coroutineContextProvider = (CoroutineScope) this.handler;
                 SheetState sheetState = (SheetState) this.type;
                 EmojiReactionsViewModel emojiReactionsViewModel = (EmojiReactionsViewModel) this.data;
                 String targetId = (String) this.target;

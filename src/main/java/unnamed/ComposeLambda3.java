@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.material.BottomSheetValue;
 
 import com.melronix.messenger.R;
@@ -28,7 +29,7 @@ public final class ComposeLambda3 implements Function2 {
         Object result;
         switch (this.type) {
             case 0: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 ActivityComponentsKt.EmptyState(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
@@ -114,7 +115,7 @@ public final class ComposeLambda3 implements Function2 {
                 break;
             }
             case 12: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 PrivateServersIcon.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
@@ -149,7 +150,7 @@ public final class ComposeLambda3 implements Function2 {
                 break;
             }
             case 17: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 TopBarComposables.TopBar(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
@@ -173,28 +174,28 @@ public final class ComposeLambda3 implements Function2 {
                 break;
             }
             case 20: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 AuthScreenComposables.DialogPreview(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
                 break;
             }
             case 21: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 AuthScreenComposables.ThemedPreview(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 result = Unit.INSTANCE;
                 break;
             }
             case 22: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 // Flags with low bits equal to 2 mean nothing changed. The call then may skip the
                 // body and jump to the end of the group.
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed, flags & 1)) {
-                    var trace = ComposeTrace.CURRENT;
+                    var trace = ComposeDefaults.TRACE;
                     // Back chevron button; the tint follows the dark theme.
                     IconButtons.IconButton(PainterResources.load(R.drawable.ic_chevron_slim_left, impl, 0), StringResolver.stringResource(R.string.activity, impl), null,
                             ThemeState.isDark(impl) ? ColorTokens.iconTintDark : ColorTokens.iconTint, impl, 8, 4);
@@ -205,12 +206,12 @@ public final class ComposeLambda3 implements Function2 {
                 break;
             }
             case 23: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed, flags & 1)) {
-                    var trace = ComposeTrace.CURRENT;
+                    var trace = ComposeDefaults.TRACE;
                     SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
                 } else {
                     impl.skipToGroupEnd();
@@ -219,12 +220,12 @@ public final class ComposeLambda3 implements Function2 {
                 break;
             }
             case 24: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed, flags & 1)) {
-                    var trace = ComposeTrace.CURRENT;
+                    var trace = ComposeDefaults.TRACE;
                     SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
                 } else {
                     impl.skipToGroupEnd();
@@ -233,12 +234,12 @@ public final class ComposeLambda3 implements Function2 {
                 break;
             }
             case 25: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed, flags & 1)) {
-                    var trace = ComposeTrace.CURRENT;
+                    var trace = ComposeDefaults.TRACE;
                     SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
                 } else {
                     impl.skipToGroupEnd();
@@ -247,12 +248,12 @@ public final class ComposeLambda3 implements Function2 {
                 break;
             }
             case 26: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed, flags & 1)) {
-                    var trace = ComposeTrace.CURRENT;
+                    var trace = ComposeDefaults.TRACE;
                     // Edit icon button with a fixed size of 24.
                     Modifier modifier = SizeModifiers.size(Modifier.Companion, 24.0F);
                     IconButtons.IconButton(PainterResources.load(R.drawable.ic_edit_outline, impl, 0), "Edit", modifier, ColorTokens.editIconTint, impl, 440, 0);
@@ -263,13 +264,13 @@ public final class ComposeLambda3 implements Function2 {
                 break;
             }
             case 27: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed, flags & 1)) {
                     // These composer cases emit nothing when they run.
-                    var trace = ComposeTrace.CURRENT;
+                    var trace = ComposeDefaults.TRACE;
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -277,12 +278,12 @@ public final class ComposeLambda3 implements Function2 {
                 break;
             }
             case 28: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed, flags & 1)) {
-                    var trace = ComposeTrace.CURRENT;
+                    var trace = ComposeDefaults.TRACE;
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -290,12 +291,12 @@ public final class ComposeLambda3 implements Function2 {
                 break;
             }
             default: {
-                ComposerScope composer = (ComposerScope) first;
+                Composer composer = (Composer) first;
                 int flags = (Integer) second;
                 boolean changed = (flags & 3) != 2;
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed, flags & 1)) {
-                    var trace = ComposeTrace.CURRENT;
+                    var trace = ComposeDefaults.TRACE;
                 } else {
                     impl.skipToGroupEnd();
                 }

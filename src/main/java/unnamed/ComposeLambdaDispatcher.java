@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.text.TextStyle;
 import com.melronix.components.SnackbarType;
 import com.melronix.messenger.R;
 import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt;
@@ -53,12 +61,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 // The two cases are mirror images, with this one adjusting width and case 1
                 // adjusting height.
                 Placeable placeable = measurable.measure(ConstraintsFactory.create(inset, 0, constraintsValue));
-                int height = placeable.height;
+                int height = placeable.getHeight();
                 // The reported width is the child's width minus the inset, so the child spills
                 // past this layout's bounds by one spacing on each side. A child 100 px wide with
                 // a 40 px inset reports 60 px. If the child is narrower than the inset, the width
                 // comes out negative.
-                int width = placeable.width - inset;
+                int width = placeable.getWidth() - inset;
 
                 // This placement block is built with 1 here and with 0 in case 1, and that value
                 // must match the axis along which this case offset the measurement.
@@ -81,8 +89,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 Placeable placeable = measurable.measure(ConstraintsFactory.create(0, inset, constraintsValue));
                 // This mirrors case 0 on the vertical axis. A child 100 px tall with a 40 px inset
                 // reports 60 px of height.
-                int height = placeable.height - inset;
-                int width = placeable.width;
+                int height = placeable.getHeight() - inset;
+                int width = placeable.getWidth();
 
                 PlacementBlock placement = new PlacementBlock(0);
                 placement.placeable = placeable;
@@ -94,13 +102,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 LayoutScope2 scope = (LayoutScope2) first;
                 Placeable placeable = ((MeasureScope) second).measure(((ConstraintsHolder) third).value);
                 // Adding 0.0f turns the int height into a float for the clamp below.
-                float rawHeight = placeable.height + 0.0f;
+                float rawHeight = placeable.getHeight() + 0.0f;
                 // The condition is written as a negated less-than, so a NaN height also keeps its
                 // own value rather than being clamped. In practice it only turns a negative height
                 // into zero.
                 float clampedHeight = !(rawHeight < 0.0f) ? rawHeight : 0.0f;
 
-                int width = placeable.width;
+                int width = placeable.getWidth();
                 // The height is rounded up, so the layout is never shorter than the child. A value
                 // that is already whole, for example 48.0, stays 48.
                 int height = MathUtils.ceilToInt(clampedHeight);
@@ -113,8 +121,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
             case 3 -> {
                 LayoutScope2 scope = (LayoutScope2) first;
                 Placeable placeable = ((MeasureScope) second).measure(((ConstraintsHolder) third).value);
-                int width = placeable.width;
-                int height = placeable.height;
+                int width = placeable.getWidth();
+                int height = placeable.getHeight();
 
                 // The alignment and placement lambdas are built with the ids 7 and 2. Those ids
                 // choose their bodies elsewhere, so keep them paired with this case.
@@ -127,7 +135,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return LayoutScope2.layoutAligned(scope, width, height, alignment, placement);
             }
             case 4 -> {
-                ScopedLambdaNode contentPadding = (ScopedLambdaNode) first;
+                PaddingValues contentPadding = (PaddingValues) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 // The getClass call serves as a null check, throwing NullPointerException on a
@@ -147,8 +155,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
-                    IconComposable.Icon(PaddingModifier.withDensity(Modifier.Companion, contentPadding), 0, 0.0f, null,
+                    Modifier.Companion tag = ComposeRuntime.key;
+                    IconComposable.Icon(PaddingModifiers.padding(Modifier.Companion, contentPadding), 0, 0.0f, null,
                             0.0f, 0.0f, 0.0f, composerImpl, 0, 126);
                 } else {
                     // Skipping still has to advance the composer past this group, or the slot
@@ -159,7 +167,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return Unit.INSTANCE;
             }
             case 5 -> {
-                ScopedLambdaNode contentPadding = (ScopedLambdaNode) first;
+                PaddingValues contentPadding = (PaddingValues) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 contentPadding.getClass();
@@ -173,8 +181,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
-                    PainterResources.Icon(PaddingModifier.withDensity(Modifier.Companion, contentPadding), 0, 0.0f, null,
+                    Modifier.Companion tag = ComposeRuntime.key;
+                    PainterResources.Icon(PaddingModifiers.padding(Modifier.Companion, contentPadding), 0, 0.0f, null,
                             0.0f, 0.0f, 0.0f, composerImpl, 0, 126);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -184,7 +192,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
             }
             case 6 -> {
                 // Take-photo button: two stacked images inside a box node
-                ButtonScope rowScope = (ButtonScope) first;
+                RowScope rowScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 rowScope.getClass();
@@ -195,8 +203,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
 
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
-                    AlignmentCompanion2.Companion.getClass();
+                    Modifier.Companion tag = ComposeRuntime.key;
+                    Alignment.Companion.getClass();
                     Modifier modifierCompanion = Modifier.Companion;
                     // A box measure policy with top-start alignment that does not propagate
                     // minimum constraints, so both images are stacked from the top-left corner.
@@ -206,7 +214,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-                    ComposeNodeCompanion.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Every startNode must be matched by the endNode below on the same path. An
                     // early return between them would leave the composer unbalanced.
@@ -229,12 +237,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHashCode);
                     Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    PainterValue outerPainter = PainterFactory.painterResource(R.drawable.ic_camera_action_out, composerImpl, 0);
+                    Painter outerPainter = PainterResources_androidKt.painterResource(R.drawable.ic_camera_action_out, composerImpl, 0);
                     // Both images share the same white tint, and the inner image is drawn after
                     // the outer one so it sits on top.
                     long tint = ColorPalette.White;
-                    ImageComposable.Image(outerPainter, "Take photo button", null, tint, composerImpl, 56, 4);
-                    ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_camera_action_in, composerImpl, 0),
+                    IconButtons.Icon(outerPainter, "Take photo button", null, tint, composerImpl, 56, 4);
+                    IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_camera_action_in, composerImpl, 0),
                             "Take photo button", null, tint, composerImpl, 56, 4);
                     // This closes the node opened above. Every path through the body reaches it.
                     composerImpl.endNode();
@@ -255,7 +263,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     ActivityComponentsKt.SectionTitle(StringResolver.stringResource(R.string.new_android, composerImpl),
                             composerImpl, 0);
                 } else {
@@ -273,7 +281,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     ActivityComponentsKt.SectionTitle(StringResolver.stringResource(R.string.previous, composerImpl),
                             composerImpl, 0);
                 } else {
@@ -283,7 +291,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return Unit.INSTANCE;
             }
             case 9 -> {
-                ButtonScope rowScope = (ButtonScope) first;
+                RowScope rowScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 rowScope.getClass();
@@ -291,7 +299,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     TextComposable.Text(StringResolver.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ColorSchemeHelper.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
@@ -310,18 +318,18 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     // Modifier order matters: outer padding of 16 by 12, then a rounded 4 dp
                     // background, then inner padding of 5 by 3. Swapping the order would move the
                     // background outside the spacing.
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
-                            PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
+                            PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
-                            DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
+                            Shapes.rounded(4.0f)), 5.0f, 3.0f);
                     // Cases 10, 13, and 17 show this same badge with the contacts string, and
                     // cases 11, 14, and 18 show it with the backend contacts string.
                     String text = StringResolver.stringResource(R.string.contacts, composerImpl);
-                    TextStyleHolder style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
                             null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
@@ -340,13 +348,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
-                            PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
+                            PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
-                            DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
+                            Shapes.rounded(4.0f)), 5.0f, 3.0f);
                     String text = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
-                    TextStyleHolder style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
                             null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
@@ -357,7 +365,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return Unit.INSTANCE;
             }
             case 12 -> {
-                ButtonScope rowScope = (ButtonScope) first;
+                RowScope rowScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 rowScope.getClass();
@@ -365,7 +373,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     TextComposable.Text(StringResolver.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ColorSchemeHelper.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
@@ -384,13 +392,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
-                            PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
+                            PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
-                            DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
+                            Shapes.rounded(4.0f)), 5.0f, 3.0f);
                     String text = StringResolver.stringResource(R.string.contacts, composerImpl);
-                    TextStyleHolder style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
                             null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
@@ -409,13 +417,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
-                            PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
+                            PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
-                            DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
+                            Shapes.rounded(4.0f)), 5.0f, 3.0f);
                     String text = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
-                    TextStyleHolder style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
                             null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
@@ -438,7 +446,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     SnackbarHostComposable.ShowSnackbar(hostState, SnackbarType.INFO, false, composerImpl,
                             changed & 14 | 432, 0);
                 } else {
@@ -448,7 +456,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return Unit.INSTANCE;
             }
             case 16 -> {
-                ButtonScope rowScope = (ButtonScope) first;
+                RowScope rowScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 rowScope.getClass();
@@ -456,7 +464,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     TextComposable.Text(StringResolver.stringResource(R.string.save, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ColorSchemeHelper.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
@@ -475,13 +483,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
-                            PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
+                            PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
-                            DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
+                            Shapes.rounded(4.0f)), 5.0f, 3.0f);
                     String text = StringResolver.stringResource(R.string.contacts, composerImpl);
-                    TextStyleHolder style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
                             null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
@@ -500,13 +508,13 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
-                            PaddingModifier.padding(Modifier.Companion, 16.0f, 12.0f),
+                            PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
-                            DpValue.ofDpUniform(4.0f)), 5.0f, 3.0f);
+                            Shapes.rounded(4.0f)), 5.0f, 3.0f);
                     String text = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
-                    TextStyleHolder style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
                             null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
@@ -517,7 +525,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return Unit.INSTANCE;
             }
             case 19 -> {
-                ButtonScope rowScope = (ButtonScope) first;
+                RowScope rowScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 // This body emits nothing, yet it still runs the skip check so that it agrees with
                 // the composer.
@@ -526,7 +534,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -534,14 +542,14 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return Unit.INSTANCE;
             }
             case 20 -> {
-                ButtonScope rowScope = (ButtonScope) first;
+                RowScope rowScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 boolean shouldRun = (changed & 17) != 16;
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -549,7 +557,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return Unit.INSTANCE;
             }
             case 21 -> {
-                ButtonScope rowScope = (ButtonScope) first;
+                RowScope rowScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 rowScope.getClass();
@@ -557,18 +565,18 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
-                    AlignmentCompanion2.Companion.getClass();
+                    Modifier.Companion tag = ComposeRuntime.key;
+                    Alignment.Companion.getClass();
                     // Row children are spaced 2 dp apart and centred vertically; the label comes
                     // before the icon.
                     RowArrangement arrangement = ArrangementHelper.spacedBy(2.0f);
                     Modifier modifierCompanion = Modifier.Companion;
-                    RowMeasurePolicy measurePolicy = RowComposable.Row(arrangement, Alignment.Companion.getCenterVertically(),
+                    MeasurePolicy measurePolicy = RowComposable.Row(arrangement, Alignment.Companion.getCenterVertically(),
                             composerImpl, 54);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-                    ComposeNodeCompanion.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // As in case 6, startNode and endNode must stay paired around the children.
                     composerImpl.startNode();
@@ -587,7 +595,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     TextComposable.Text(StringResolver.stringResource(R.string.blur_faces, composerImpl), null, 0L, null,
                             0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ColorSchemeHelper.labelTextStyle(composerImpl), composerImpl, 0, 0, 131070);
-                    ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_blur_button, composerImpl, 0),
+                    IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_blur_button, composerImpl, 0),
                             "Blur button", null, 0L, composerImpl, 56, 12);
                     composerImpl.endNode();
                 } else {
@@ -604,11 +612,11 @@ public final class ComposeLambdaDispatcher implements Function3 {
 
                 // This body emits nothing and never skips, so cases 22 and 26 always return at
                 // once.
-                ComposeTag tag = ComposeRuntime.key;
+                Modifier.Companion tag = ComposeRuntime.key;
                 return Unit.INSTANCE;
             }
             case 23 -> {
-                ButtonScope rowScope = (ButtonScope) first;
+                RowScope rowScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 rowScope.getClass();
@@ -616,8 +624,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
-                    ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_flip, composerImpl, 0),
+                    Modifier.Companion tag = ComposeRuntime.key;
+                    IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_flip, composerImpl, 0),
                             "Flip camera button", null, 0L, composerImpl, 56, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -626,7 +634,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 return Unit.INSTANCE;
             }
             case 24 -> {
-                ButtonScope rowScope = (ButtonScope) first;
+                RowScope rowScope = (RowScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 rowScope.getClass();
@@ -634,8 +642,8 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
-                    ImageComposable.Image(PainterFactory.painterResource(R.drawable.ic_flip, composerImpl, 0),
+                    Modifier.Companion tag = ComposeRuntime.key;
+                    IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_flip, composerImpl, 0),
                             "Flip camera button", null, 0L, composerImpl, 56, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -657,7 +665,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     // Only the state's change bits (mask 14) are passed on to the callee.
                     androidx.compose.material.b.c(state, null, null, composerImpl, changed & 14);
                 } else {
@@ -675,7 +683,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     SpacerComposable.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 4.0f));
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -692,7 +700,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     // Cases 27 and 28 differ only in spacer height: 4 dp here versus 40 dp.
                     SpacerComposable.Spacer(composerImpl, SizeModifiers.height(Modifier.Companion, 40.0f));
                 } else {
@@ -710,7 +718,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 int skipFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    ComposeTag tag = ComposeRuntime.key;
+                    Modifier.Companion tag = ComposeRuntime.key;
                     // This is a full-width empty box with only 4 dp of top padding, which gives a
                     // 4 dp gap. The mask 13 leaves the other padding values at their defaults.
                     BoxComposable.Box(PaddingModifier.paddingEdges$default(

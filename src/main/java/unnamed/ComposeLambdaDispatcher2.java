@@ -1,6 +1,9 @@
 package unnamed;
 
 
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Bitmap;
 
@@ -84,7 +87,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // end of this branch. Skipping uses skipToGroupEnd instead, so the group structure
                 // stays balanced either way.
                 if (composerSafe.shouldExecute(canSkip, flags & 1)) {
-                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    ComposableKey marker = ComposeDefaults.sourceMarker;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                     modifierCompanion.then(fillMaxSize);
@@ -150,7 +153,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     Base32Utils.updateIfChanged(composerSafe, setModifier, innerModifierFinal);
 
                     // Column
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                             Alignments.centerHorizontally, composerSafe, 48);
                     int hash3 = Long.hashCode(composerSafe.getCompositeKeyHashCode());
                     CompositionLocalMap ctx3 = composerSafe.getCurrentCompositionLocalMap();
@@ -180,7 +183,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     // All five text blocks use the same padding of 24 on the left and right, the
                     // same alignment, and the same packed flag arguments. A change to one layout
                     // should usually be mirrored in the others.
-                    ColoredText.text(almostReady, titleModifier, textColor, textSize, fontFamily, 0L, TextAlignment.of(3), 0L,
+                    TextComposable.text(almostReady, titleModifier, textColor, textSize, fontFamily, 0L, TextAlignCompanion.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
                     SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 20.0f));
@@ -190,7 +193,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     long descColor = ColorResources.getThemeColor(R.color.description, composerSafe);
                     long descSize = TextUnits.scaledSp(12, composerSafe);
                     Modifier descModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
-                    ColoredText.text(doNotClose, descModifier, descColor, descSize, fontFamily, 0L, TextAlignment.of(3), 0L,
+                    TextComposable.text(doNotClose, descModifier, descColor, descSize, fontFamily, 0L, TextAlignCompanion.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
                     SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 20.0f));
@@ -223,7 +226,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     long statusColor = ColorResources.getThemeColor(R.color.description, composerSafe);
                     long statusSize = TextUnits.scaledSp(12, composerSafe);
                     Modifier statusModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
-                    ColoredText.text(statusText, statusModifier, statusColor, statusSize, fontFamily, 0L, TextAlignment.of(3), 0L,
+                    TextComposable.text(statusText, statusModifier, statusColor, statusSize, fontFamily, 0L, TextAlignCompanion.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
                     SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 16.0f));
@@ -233,7 +236,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     long percentColor = ColorResources.getThemeColor(R.color.progress_text, composerSafe);
                     long percentSize = TextUnits.scaledSp(34, composerSafe);
                     Modifier percentModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
-                    ColoredText.text(percent, percentModifier, percentColor, percentSize, fontFamily, 0L, TextAlignment.of(3), 0L,
+                    TextComposable.text(percent, percentModifier, percentColor, percentSize, fontFamily, 0L, TextAlignCompanion.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
                     SpacerComposable.spacer(composerSafe, ColumnScopeInstance.weight(modifierCompanion, 1.0f));
@@ -259,7 +262,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     long footerColor = ColorResources.getThemeColor(R.color.description, composerSafe);
                     long footerSize = TextUnits.scaledSp(12, composerSafe);
                     Modifier footerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
-                    ColoredText.text(footer, footerModifier, footerColor, footerSize, fontFamily, 0L, TextAlignment.of(3), 0L,
+                    TextComposable.text(footer, footerModifier, footerColor, footerSize, fontFamily, 0L, TextAlignCompanion.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
                     SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 16.0f));
@@ -294,7 +297,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 boolean canSkip = (v7 & 19) != 18;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
                 if (composerSafe.shouldExecute(canSkip, v7 & 1)) {
-                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    ComposableKey marker = ComposeDefaults.sourceMarker;
                     SnackbarInfo snackbar = ((LoadedScreenState) screenState).snackbar;
                     // v7 & 14 passes on only the changed bits that belong to the first parameter.
                     SnackbarUtils.ShowSnackbar(snackbarEntry, snackbar.state, snackbar.config, composerSafe, v7 & 14, 0);
@@ -323,8 +326,8 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // The layout takes the measured child's size exactly, so the child's own width and
                 // height decide this node's size.
                 Placeable placeable = measurable.measure(childConstraints);
-                int width = placeable.width;
-                int height = placeable.height;
+                int width = placeable.getWidth();
+                int height = placeable.getHeight();
 
                 PlacementLambda placementBlock = new PlacementLambda(3);
                 placementBlock.placeable = placeable;
@@ -370,7 +373,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ((Integer) arg3).getClass();
                 animatedVisibilityScope.getClass();
 
-                SourceMarker marker = ComposeDefaults.sourceMarker;
+                ComposableKey marker = ComposeDefaults.sourceMarker;
 
                 Modifier modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 16f, 16f);
                 // The participant count is the first argument, so an empty list shows a count of
@@ -387,7 +390,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ((Integer) arg3).getClass();
                 animatedVisibilityScope.getClass();
 
-                SourceMarker marker = ComposeDefaults.sourceMarker;
+                ComposableKey marker = ComposeDefaults.sourceMarker;
 
                 Modifier modifier = PaddingModifiers.padding(
                         PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
@@ -408,7 +411,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     nestedComposer.endReplaceGroup();
                 }
 
-                AppTextStyle style = TextStyles.caption(composer);
+                TextStyle style = TextStyles.caption(composer);
 
                 // The color depends on the dark-theme check made during this pass, so a theme
                 // change triggers a recomposition that picks the other token.
@@ -428,7 +431,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 boolean canSkip = (flags & 0x11) != 16;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
                 if (composerSafe.shouldExecute(canSkip, flags & 1)) {
-                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    ComposableKey marker = ComposeDefaults.sourceMarker;
                     TextComposable.text(tabItem.option.label, null, 0L, null, 0L, null, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composerSafe, 0, 0, 262142);
                 } else {
@@ -511,7 +514,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 boolean canSkip = (flags & 0x11) != 16;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
                 if (composerSafe.shouldExecute(canSkip, flags & 1)) {
-                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    ComposableKey marker = ComposeDefaults.sourceMarker;
                     Modifier modifier = PaddingModifiers.padding(Modifier.Companion, 8.0f, 0.0f, 2);
                     String name = snackbarEntry.visuals.message;
                     // This throws a NullPointerException when the message is null, before any text
@@ -533,12 +536,12 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 scope.getClass();
 
-                SourceMarker marker = ComposeDefaults.sourceMarker;
+                ComposableKey marker = ComposeDefaults.sourceMarker;
                 Modifier.Companion modifierCompanion = Modifier.Companion;
 
                 Modifier columnModifier = SizeModifiers.height(modifierCompanion, 50.0f);
                 // The trailing 0 is the changed-flags argument to the column policy helper.
-                ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, composer, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, composer, 0);
 
                 int hash1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionContext ctx = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
@@ -612,7 +615,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 boolean canSkip = (v6 & 19) != 18;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
                 if (composerSafe.shouldExecute(canSkip, v6 & 1)) {
-                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    ComposableKey marker = ComposeDefaults.sourceMarker;
                     Modifier modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues);
 
                     // Both callbacks are keyed on the activity instance. A new activity instance
@@ -654,7 +657,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ((Integer) arg3).getClass();
                 animatedVisibilityScope.getClass();
 
-                SourceMarker marker = ComposeDefaults.sourceMarker;
+                ComposableKey marker = ComposeDefaults.sourceMarker;
 
                 Modifier modifier = PaddingModifiers.padding(
                         PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
@@ -673,7 +676,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     nestedComposer.endReplaceGroup();
                 }
 
-                AppTextStyle style = TextStyles.caption(composer);
+                TextStyle style = TextStyles.caption(composer);
                 TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
                         null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 return Unit.INSTANCE;
@@ -691,7 +694,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 boolean canSkip = (v7 & 19) != 18;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
                 if (composerSafe.shouldExecute(canSkip, v7 & 1)) {
-                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    ComposableKey marker = ComposeDefaults.sourceMarker;
                     SnackbarInfo snackbar = ((SuccessUiState) uiState).snackbar;
                     SnackbarUtils.ShowSnackbar(snackbarEntry, snackbar.state, snackbar.config, composerSafe, v7 & 14, 0);
                 } else {
@@ -708,7 +711,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ((Integer) arg3).getClass();
                 animatedVisibilityScope.getClass();
 
-                SourceMarker marker = ComposeDefaults.sourceMarker;
+                ComposableKey marker = ComposeDefaults.sourceMarker;
 
                 Modifier modifier = PaddingModifiers.padding(
                         PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
@@ -727,7 +730,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     nestedComposer.endReplaceGroup();
                 }
 
-                AppTextStyle style = TextStyles.caption(composer);
+                TextStyle style = TextStyles.caption(composer);
                 TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
                         null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 return Unit.INSTANCE;
@@ -741,7 +744,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ((Integer) arg3).getClass();
                 animatedVisibilityScope.getClass();
 
-                SourceMarker marker = ComposeDefaults.sourceMarker;
+                ComposableKey marker = ComposeDefaults.sourceMarker;
 
                 Modifier sizeModifier = SizeModifiers.squareSize(Modifier.Companion, 100.0f);
                 long white = Color2.WHITE;
@@ -776,7 +779,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ((Integer) arg3).getClass();
                 animatedVisibilityScope.getClass();
 
-                SourceMarker marker = ComposeDefaults.sourceMarker;
+                ComposableKey marker = ComposeDefaults.sourceMarker;
 
                 Modifier modifier = PaddingModifiers.padding(
                         PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
@@ -795,7 +798,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     nestedComposer.endReplaceGroup();
                 }
 
-                AppTextStyle style = TextStyles.caption(composer);
+                TextStyle style = TextStyles.caption(composer);
                 TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
                         null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 return Unit.INSTANCE;
@@ -823,7 +826,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 boolean canSkip = (v6 & 19) != 18;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
                 if (composerSafe.shouldExecute(canSkip, v6 & 1)) {
-                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    ComposableKey marker = ComposeDefaults.sourceMarker;
                     Modifier modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues);
 
                     // The view model is read from the activity on every composing pass, not
@@ -861,17 +864,17 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // width and any other orientation yields half its height. For example, a 40 by 24
                 // placeable gives 20 for vertical and 12 otherwise.
                 int tickOffset = Dp.isEqual(Float.NaN, Float.NaN)
-                        ? (slider.j == Orientation.Vertical ? placeable.width / 2 : placeable.height / 2)
+                        ? (slider.j == Orientation.Vertical ? placeable.getWidth() / 2 : placeable.getHeight() / 2)
                         : measureScope.roundToPx(Float.NaN);
 
-                int width = placeable.width;
-                int height = placeable.height;
+                int width = placeable.getWidth();
+                int height = placeable.getHeight();
 
                 AlignmentLineKey tickKey = androidx.compose.material3.r.f_2;
                 Integer offsetBox = tickOffset;
                 // The offset is exposed to the parent as an alignment line keyed by tickKey,
                 // together with the measured size.
-                Map layoutMap = kotlin.collections.a.h(new Pair<>(tickKey, offsetBox));
+                Map layoutMap = kotlin.collections.MapsKt.mapOf(new Pair<>(tickKey, offsetBox));
 
                 PlacementLambda placement = new PlacementLambda(12);
                 placement.placeable = placeable;
@@ -891,7 +894,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // This replace group is closed by endGroup(false) just before the return. Any
                 // early return added between them would leave the group open.
                 composerSafe.startReplaceGroup(1980580247);
-                SourceMarker marker = ComposeDefaults.sourceMarker;
+                ComposableKey marker = ComposeDefaults.sourceMarker;
 
                 DensityConverter density = (DensityConverter) composerSafe.consume(androidx.compose.ui.platform.m.h);
 
@@ -958,7 +961,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 boolean canSkip = (flags & 0x11) != 16;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
                 if (composerSafe.shouldExecute(canSkip, flags & 1)) {
-                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    ComposableKey marker = ComposeDefaults.sourceMarker;
                     FlashMode flashMode = controlsState.flashMode;
 
                     int drawableRes;
@@ -998,7 +1001,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 boolean canSkip = (flags & 0x11) != 16;
                 ComposerImpl composerSafe = (ComposerImpl) composer;
                 if (composerSafe.shouldExecute(canSkip, flags & 1)) {
-                    SourceMarker marker = ComposeDefaults.sourceMarker;
+                    ComposableKey marker = ComposeDefaults.sourceMarker;
 
                     // any active state shows a close icon, otherwise a back chevron
                     boolean showClose = closeState.capturing || closeState.previewing || closeState.editing

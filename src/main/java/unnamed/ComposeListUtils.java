@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.reflect.KClass;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +43,7 @@ public abstract class ComposeListUtils
         // 147 covers the low "force" bit plus the "same" bit of each argument; all three unchanged
         // (146) lets the group be skipped.
         if (q.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ComposeTag tag = ComposeRuntime.tag;
+            Modifier.Companion tag = ComposeRuntime.tag;
             int i = dirty & 14;
             // Shifts this call's bits into the callee's layout: items stay at bits 1-3, index
             // stays at 4-6, content moves from 7-9 to 10-12, and 384 marks the null background as
@@ -84,7 +88,7 @@ public abstract class ComposeListUtils
         // 1171 is the force bit plus the four "same" bits; 1170 means nothing changed, so
         // recomposition can skip.
         if (q.shouldExecute((i & 1171) != 1170, i & 1)) {
-            ComposeTag tag = ComposeRuntime.tag;
+            Modifier.Companion tag = ComposeRuntime.tag;
             boolean isDark = DarkThemeCheck.isDark(q);
             long bg;
             // An explicit color always wins; otherwise dark theme picks the dark token and light
@@ -130,29 +134,29 @@ public abstract class ComposeListUtils
      * Uses the given factory if there is one, then the owner's default factory, then the
      * provider's built-in defaults.
      */
-    public static final BaseViewModel obtainViewModel(PolymorphicScope scope, ViewModelStoreOwner viewModelStoreOwner, ViewModelProviderFactory factory, CreationExtras extras, Composer currentComposer)
+    public static final ViewModel obtainViewModel(KClass scope, ViewModelStoreOwner viewModelStoreOwner, ViewModelProvider.Factory factory, CreationExtras extras, Composer currentComposer)
     {
         ViewModelProvider viewModelProvider = null;
 
-        ComposeTag tag = ComposeRuntime.tag;
+        Modifier.Companion tag = ComposeRuntime.tag;
 
         if (factory != null) {
-            ViewModelProviderCompanion companion = ViewModelProvider.Companion;
+            ViewModelProvider.Companion companion = ViewModelProvider.Companion;
             ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
             companion.getClass();
 
-            viewModelProvider = ViewModelProviderCompanion.create(viewModelStore, factory, extras);
+            viewModelProvider = ViewModelProvider.create(viewModelStore, factory, extras);
 
         } else if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
-            ViewModelProviderCompanion companion2 = ViewModelProvider.Companion;
+            ViewModelProvider.Companion companion2 = ViewModelProvider.Companion;
             ViewModelStore viewModelStore = viewModelStoreOwner.getViewModelStore();
-            ViewModelProviderFactory defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
+            ViewModelProvider.Factory defaultViewModelProviderFactory = ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
             companion2.getClass();
 
-            viewModelProvider = ViewModelProviderCompanion.create(viewModelStore, defaultViewModelProviderFactory, extras);
+            viewModelProvider = ViewModelProvider.create(viewModelStore, defaultViewModelProviderFactory, extras);
 
         } else {
-            viewModelProvider = ViewModelProviderCompanion.createWithDefaults(ViewModelProvider.Companion, viewModelStoreOwner, null, 6);
+            viewModelProvider = new ViewModelProvider(viewModelStoreOwner);
         }
 
         return viewModelProvider.get(scope);

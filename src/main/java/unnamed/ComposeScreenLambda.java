@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.Choreographer;
@@ -86,7 +89,7 @@ public final class ComposeScreenLambda implements Function3 {
                     ContentSlot2 slot = (ContentSlot2) arg;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    ComposeTag tag = ComposeDefaults.TAG;
+                    Modifier.Companion tag = ComposeDefaults.TAG;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     Object remembered = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
@@ -264,7 +267,7 @@ public final class ComposeScreenLambda implements Function3 {
                     boolean shouldRun = (changed & 0x13) != 18;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                        ComposeTag tag = ComposeDefaults.TAG;
+                        Modifier.Companion tag = ComposeDefaults.TAG;
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier aligned = LayoutAndFileUtils.boxAlign(companion, scope);
                         long background = ColorTokens2.background;
@@ -413,7 +416,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
-                        ComposeTag tag = ComposeDefaults.TAG;
+                        Modifier.Companion tag = ComposeDefaults.TAG;
                         // Assumes the event is a PinnedIconEvent; a different event type fails the
                         // cast.
                         ChatScreenComponents.EmojiPickerActionMenu(LayoutAndFileUtils.boxAlign(Modifier.Companion, scope),
@@ -425,7 +428,7 @@ public final class ComposeScreenLambda implements Function3 {
                 }
             case 3:
                 {
-                    CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.secondCapture;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.secondCapture;
                     PinnedActionsEvent event = (PinnedActionsEvent) this.thirdCapture;
                     Function1 onEvent = (Function1) fourthCapture;
                     Function0 onClick = (Function0) this.firstCapture;
@@ -440,7 +443,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
-                        ComposeTag tag = ComposeDefaults.TAG;
+                        Modifier.Companion tag = ComposeDefaults.TAG;
                         Modifier aligned = LayoutAndFileUtils.boxAlign(Modifier.Companion, scope);
                         // Assumes the event is a PinnedCounter; the count shown comes from it.
                         int count = ((PinnedCounter) event).count;
@@ -472,11 +475,11 @@ public final class ComposeScreenLambda implements Function3 {
                 }
             case 4:
                 {
-                    CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.secondCapture;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.secondCapture;
                     SheetState sheetState = (SheetState) this.thirdCapture;
                     ExtendedMarker target = (ExtendedMarker) fourthCapture;
                     Function1 onResult = (Function1) this.firstCapture;
-                    AnimationScope columnScope = (AnimationScope) arg;
+                    ColumnScope columnScope = (ColumnScope) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
@@ -486,7 +489,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
-                        ComposeTag tag = ComposeDefaults.TAG;
+                        Modifier.Companion tag = ComposeDefaults.TAG;
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier fullWidth = ColorTheme.fraction(companion, 1.0F);
                         Alignment.Companion.getClass();
@@ -512,16 +515,16 @@ public final class ComposeScreenLambda implements Function3 {
                         // Horizontal padding of 16 dp on both sides with no vertical padding.
                         Modifier titlePadding = PaddingModifiers.padding(companion, 16.0F, 0.0F, 2);
                         String title = StringResources.resolve(R.string.discard_files, composerImpl);
-                        TextStyleKey titleStyle = TypographyKt.titleStyle(composerImpl);
+                        TextStyle titleStyle = TypographyKt.titleStyle(composerImpl);
                         FontWeight.Companion.getClass();
-                        FontWeight bold = FontWeight.BOLD;
+                        FontWeight bold = FontWeight.Companion.getBold();
                         TextComposable.Text(title, titlePadding, ColorTokens2.onSurface, null, 0L, null, bold, null, 0L,
                                 null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572912, 0, 131000);
                         SpacerComposable.spacer(composerImpl, ColorTheme.verticalSize(companion, 3.0F));
                         Modifier descriptionPadding = PaddingModifiers.padding(companion, 16.0F, 0.0F, 2);
                         String description = StringResources.resolve(R.string.discard_files_description, composerImpl);
                         TextAlignCompanion.Companion.getClass();
-                        TextStyleKey descriptionStyle = TypographyKt.bodyStyle(composerImpl);
+                        TextStyle descriptionStyle = TypographyKt.bodyStyle(composerImpl);
                         long descriptionColor = ColorTokens2.onSurfaceVariant;
                         TextComposable.Text(description, descriptionPadding, descriptionColor, null, 0L, null, null, null,
                                 0L, TextAlignCompanion.fromInt(3), 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 48,
@@ -583,11 +586,11 @@ public final class ComposeScreenLambda implements Function3 {
                 }
             case 5:
                 {
-                    CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.secondCapture;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.secondCapture;
                     SheetStateHolder sheetState = (SheetStateHolder) this.thirdCapture;
                     MutableState visibleState = (MutableState) this.firstCapture;
                     EmailConfirmViewModel viewModel = (EmailConfirmViewModel) fourthCapture;
-                    AnimationScope columnScope = (AnimationScope) arg;
+                    ColumnScope columnScope = (ColumnScope) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
@@ -595,7 +598,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
-                        ComposeTag tag = ComposeDefaults.TAG;
+                        Modifier.Companion tag = ComposeDefaults.TAG;
                         EmailConfirmScreenKt.confirmSheet(coroutineScope, sheetState, visibleState, viewModel, composerImpl,
                                 384);
                     } else {
@@ -620,7 +623,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
-                        ComposeTag tag = ComposeDefaults.TAG;
+                        Modifier.Companion tag = ComposeDefaults.TAG;
                         LoadingScreenComponents.updatingInboxScreen(LayoutAndFileUtils.boxAlign(Modifier.Companion, scope),
                                 loadingState, bitmap, onRetry,
                                 loadingState instanceof LoadingStates.LoadingError ? snackbarHost : null, composerImpl, 0);
@@ -635,7 +638,7 @@ public final class ComposeScreenLambda implements Function3 {
                     ArrayList members = (ArrayList) this.thirdCapture;
                     Function1 onSelect = (Function1) fourthCapture;
                     List selected = (List) this.firstCapture;
-                    AnimationScope columnScope = (AnimationScope) arg;
+                    ColumnScope columnScope = (ColumnScope) arg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     columnScope.getClass();
@@ -643,7 +646,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
-                        ComposeTag tag = ComposeDefaults.TAG;
+                        Modifier.Companion tag = ComposeDefaults.TAG;
                         Modifier fullWidth = ColorTheme.fraction(Modifier.Companion, 1.0F);
                         boolean capturesChanged = composerImpl.changedInstance(avatarState) | composerImpl.changedInstance(members)
                                 | composerImpl.changed(onSelect) | composerImpl.changedInstance(selected);
@@ -676,7 +679,7 @@ public final class ComposeScreenLambda implements Function3 {
             case 8:
                 {
                     Function1 onAction = (Function1) this.secondCapture;
-                    CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.thirdCapture;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.thirdCapture;
                     SheetState menuState = (SheetState) fourthCapture;
                     Function0 onDismiss = (Function0) this.firstCapture;
                     ColumnScope menuScope = (ColumnScope) arg;
@@ -687,7 +690,7 @@ public final class ComposeScreenLambda implements Function3 {
                     int skipBit = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
-                        ComposeTag tag = ComposeDefaults.TAG;
+                        Modifier.Companion tag = ComposeDefaults.TAG;
                         // Test tag string and go-to icon identify this menu entry.
                         Integer icon = R.drawable.menu_go_to_icon;
                         boolean capturesChanged = composerImpl.changed(onAction) | composerImpl.changedInstance(coroutineScope)
@@ -728,11 +731,11 @@ public final class ComposeScreenLambda implements Function3 {
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     visibilityScope.getClass();
-                    ComposeTag tag = ComposeDefaults.TAG;
+                    Modifier.Companion tag = ComposeDefaults.TAG;
                     String label = StringResources.resolve(R.string.send_it_again, composer);
                     long textColor = NavigationUtils2.getThemeColor(R.color.title, composer);
                     TextAlignCompanion.Companion.getClass();
-                    long textSize = TextSizes.sizeSp(14, composer);
+                    long textSize = TextUnits.sp(14, composer);
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier buttonModifier = ColorTheme.fraction(
                             LayoutAndFileUtils.paddingOf(companion, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -39,7 +42,7 @@ public final class ComposeSearchContentLambda implements Function3 {
             // anything in those positions.
             case 0: {
                 Composer composer = (Composer) obj2;
-                RuntimeMarker marker = RuntimeMarkers.DEFAULT;
+                Modifier.Companion marker = ComposeRuntime.marker;
                 // The pointer handler is built only when the slot is empty. Later passes reuse the
                 // same instance, so the modifier built from it is not recreated on every
                 // recomposition.
@@ -66,7 +69,7 @@ public final class ComposeSearchContentLambda implements Function3 {
             // shows a placeholder text only while the query is empty, and then renders the
             // supplied block inside that node.
             case 1: {
-                ComposableBlock block = (ComposableBlock) obj;
+                Function2 block = (Function2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // The low bits 1 and 2 of changed (mask 6) describe the block. When both are
@@ -79,12 +82,12 @@ public final class ComposeSearchContentLambda implements Function3 {
                 // unchanged and the parent allows skipping. For example, 2|16 = 18 can skip, but
                 // 4|16 = 20 must run. Bit 1 forces execution either way.
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    RuntimeMarker marker = RuntimeMarkers.DEFAULT;
-                    LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    Modifier.Companion marker = ComposeRuntime.marker;
+                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     // The composite key hash is a long, so it is folded to an int here because the
                     // node slot stores an Integer.
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
-                    CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
+                    CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
@@ -106,7 +109,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     // table stays consistent when the query toggles between empty and non-empty.
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(-1321534223);
-                        TextComposable.Text(UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResolver.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(-1321180575);
@@ -114,24 +117,24 @@ public final class ComposeSearchContentLambda implements Function3 {
                     }
                     // Only the block's own flag bits (changed & 14) are passed on, so the block
                     // can use the same skip logic for itself.
-                    ColorUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
+                    BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
                     ((ComposerImpl) composer).skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposableBlock block = (ComposableBlock) obj;
+                Function2 block = (Function2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    RuntimeMarker marker = RuntimeMarkers.DEFAULT;
-                    LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    Modifier.Companion marker = ComposeRuntime.marker;
+                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
-                    CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
+                    CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
@@ -147,30 +150,30 @@ public final class ComposeSearchContentLambda implements Function3 {
                     Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(1774300313);
-                        TextComposable.Text(UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResolver.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(1774653961);
                         ((ComposerImpl) composer).endReplaceGroup();
                     }
-                    ColorUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
+                    BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
                     ((ComposerImpl) composer).skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposableBlock block = (ComposableBlock) obj;
+                Function2 block = (Function2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    RuntimeMarker marker = RuntimeMarkers.DEFAULT;
-                    LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    Modifier.Companion marker = ComposeRuntime.marker;
+                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
-                    CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
+                    CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
@@ -186,30 +189,30 @@ public final class ComposeSearchContentLambda implements Function3 {
                     Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(-1618395298);
-                        TextComposable.Text(UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResolver.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(-1618041650);
                         ((ComposerImpl) composer).endReplaceGroup();
                     }
-                    ColorUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
+                    BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
                     ((ComposerImpl) composer).skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                ComposableBlock block = (ComposableBlock) obj;
+                Function2 block = (Function2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    RuntimeMarker marker = RuntimeMarkers.DEFAULT;
-                    LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    Modifier.Companion marker = ComposeRuntime.marker;
+                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
-                    CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
+                    CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
@@ -228,30 +231,30 @@ public final class ComposeSearchContentLambda implements Function3 {
                     // using the single hint colour.
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(-2027867474);
-                        TextComposable.Text(UserSyncWorker.resolveString(R.string.group_name, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), ThemeChecks.isDarkTheme((ComposerImpl) composer) ? Palette.hintDark : Palette.hintLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResolver.resolve(R.string.group_name, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), ThemeChecks.isDarkTheme((ComposerImpl) composer) ? Palette.hintDark : Palette.hintLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(-2027558993);
                         ((ComposerImpl) composer).endReplaceGroup();
                     }
-                    ColorUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
+                    BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
                     ((ComposerImpl) composer).skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposableBlock block = (ComposableBlock) obj;
+                Function2 block = (Function2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    RuntimeMarker marker = RuntimeMarkers.DEFAULT;
-                    LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    Modifier.Companion marker = ComposeRuntime.marker;
+                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
-                    CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
+                    CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
@@ -267,30 +270,30 @@ public final class ComposeSearchContentLambda implements Function3 {
                     Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(433489601);
-                        TextComposable.Text(UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResolver.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(433843249);
                         ((ComposerImpl) composer).endReplaceGroup();
                     }
-                    ColorUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
+                    BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
                     ((ComposerImpl) composer).skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                ComposableBlock block = (ComposableBlock) obj;
+                Function2 block = (Function2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    RuntimeMarker marker = RuntimeMarkers.DEFAULT;
-                    LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    Modifier.Companion marker = ComposeRuntime.marker;
+                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
-                    CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
+                    CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
@@ -306,30 +309,30 @@ public final class ComposeSearchContentLambda implements Function3 {
                     Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(-1851585015);
-                        TextComposable.Text(UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResolver.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(-1851258275);
                         ((ComposerImpl) composer).endReplaceGroup();
                     }
-                    ColorUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
+                    BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
                     ((ComposerImpl) composer).skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                ComposableBlock block = (ComposableBlock) obj;
+                Function2 block = (Function2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    RuntimeMarker marker = RuntimeMarkers.DEFAULT;
-                    LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    Modifier.Companion marker = ComposeRuntime.marker;
+                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
-                    CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
+                    CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
@@ -345,30 +348,30 @@ public final class ComposeSearchContentLambda implements Function3 {
                     Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(1132714971);
-                        TextComposable.Text(UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResolver.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(1132985012);
                         ((ComposerImpl) composer).endReplaceGroup();
                     }
-                    ColorUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
+                    BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
                     ((ComposerImpl) composer).skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                ComposableBlock block = (ComposableBlock) obj;
+                Function2 block = (Function2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    RuntimeMarker marker = RuntimeMarkers.DEFAULT;
-                    LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    Modifier.Companion marker = ComposeRuntime.marker;
+                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
-                    CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
+                    CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
@@ -388,7 +391,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     // with them.
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(1282398598);
-                        String label = UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer);
+                        String label = StringResolver.resolve(R.string.search, (ComposerImpl) composer);
                         long fontSize = TextUnits.sp(16);
                         TextComposable.Text(label, null, Palette.searchHint, null, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 24576, 0, 262122);
                         ((ComposerImpl) composer).endReplaceGroup();
@@ -396,24 +399,24 @@ public final class ComposeSearchContentLambda implements Function3 {
                         ((ComposerImpl) composer).startReplaceableGroup(1282602051);
                         ((ComposerImpl) composer).endReplaceGroup();
                     }
-                    ColorUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
+                    BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
                     ((ComposerImpl) composer).skipCurrentGroup();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                ComposableBlock block = (ComposableBlock) obj;
+                Function2 block = (Function2) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if ((changed & 6) == 0) {
                     changed |= ((ComposerImpl) composer).changedInstance(block) ? 4 : 2;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changed & 19) != 18, changed & 1)) {
-                    RuntimeMarker marker = RuntimeMarkers.DEFAULT;
-                    LayoutPolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
+                    Modifier.Companion marker = ComposeRuntime.marker;
+                    MeasurePolicy measurePolicy = SurfaceComposable.rememberMeasurePolicy(Alignments.CENTER_START, false);
                     int keyHash = Long.hashCode(((ComposerImpl) composer).getCompositeKeyHashCode());
-                    CompositionLocalValues localValues = ((ComposerImpl) composer).buildContext();
+                    CompositionLocalMap localValues = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier((ComposerImpl) composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startNode();
@@ -429,13 +432,13 @@ public final class ComposeSearchContentLambda implements Function3 {
                     Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(-2002134476);
-                        TextComposable.Text(UserSyncWorker.resolveString(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResolver.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(-2001834644);
                         ((ComposerImpl) composer).endReplaceGroup();
                     }
-                    ColorUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
+                    BuilderUtils.invokeWithFlag(changed & 14, block, (ComposerImpl) composer, true);
                 } else {
                     ((ComposerImpl) composer).skipCurrentGroup();
                 }
@@ -447,7 +450,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 if (((ComposerImpl) composer).shouldExecute((changed & 17) != 16, changed & 1)) {
-                    RuntimeMarker marker = RuntimeMarkers.DEFAULT;
+                    Modifier.Companion marker = ComposeRuntime.marker;
                     // The click action is remembered so the button gets the same instance on every
                     // pass. The action keeps its own reference to the query state.
                     Object remembered = ((ComposerImpl) composer).rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.SnackbarHostState;
 import com.melronix.messenger.R;
 
 import java.util.Locale;
@@ -13,7 +15,7 @@ import androidx.compose.ui.text.TextStyle;
  * Each instance is fixed to one slot at construction, and invoke runs the body chosen by that
  * slot. Slots 0 to 28 have their own case, and every other value falls to the default.
  */
-public final class ComposeSlotDispatcher implements dd5 {
+public final class ComposeSlotDispatcher implements Function3 {
     public final int slot;
 
     /**
@@ -37,7 +39,7 @@ public final class ComposeSlotDispatcher implements dd5 {
             }
             // Slots 4 through 9 and slot 19 repeat this body unchanged.
             case 1: {
-                ComposeScope scope = (ComposeScope) p1;
+                SnackbarHostState scope = (SnackbarHostState) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 // Bit 2 or bit 4 is added only when neither is already set: 4 when f(scope) is
@@ -73,7 +75,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ComposeScope scope = (ComposeScope) p1;
+                SnackbarHostState scope = (SnackbarHostState) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
@@ -88,7 +90,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposeScope scope = (ComposeScope) p1;
+                SnackbarHostState scope = (SnackbarHostState) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
@@ -103,7 +105,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ComposeScope scope = (ComposeScope) p1;
+                SnackbarHostState scope = (SnackbarHostState) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
@@ -118,7 +120,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ComposeScope scope = (ComposeScope) p1;
+                SnackbarHostState scope = (SnackbarHostState) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
@@ -133,7 +135,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ComposeScope scope = (ComposeScope) p1;
+                SnackbarHostState scope = (SnackbarHostState) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
@@ -148,7 +150,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ComposeScope scope = (ComposeScope) p1;
+                SnackbarHostState scope = (SnackbarHostState) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {
@@ -271,7 +273,7 @@ public final class ComposeSlotDispatcher implements dd5 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ComposeScope scope = (ComposeScope) p1;
+                SnackbarHostState scope = (SnackbarHostState) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changedFlags = (Integer) p3;
                 if ((changedFlags & 6) == 0) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
 import android.content.ClipData;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -136,12 +137,12 @@ public abstract class ComposeTextHelpers {
      * With no span styles, the plain text is copied as-is. Otherwise each range is stored as an
      * annotation whose value is the Base64 of a Parcel.
      */
-    public static final ClipboardEntry toClipData(AnnotatedText annotatedText) {
+    public static final ClipboardEntry toClipData(AnnotatedString annotatedText) {
         CharSequence clipText;
-        List spanStyles = annotatedText.spanStyles;
+        List spanStyles = annotatedText.getSpanStyles();
         // A null style list is treated as empty, which sends the text down the plain path.
         List styles = spanStyles == null ? EmptyList.INSTANCE : spanStyles;
-        CharSequence text = annotatedText.text;
+        CharSequence text = annotatedText.getText();
         if(!styles.isEmpty()) {
             clipText = new SpannableString(text);
             SpanEncoder encoder = new SpanEncoder();
@@ -287,7 +288,7 @@ public abstract class ComposeTextHelpers {
         Map arguments = entry.destination.argumentMap();
         // This maps each argument name to its declared type. The map is pre-sized for the argument
         // count and keeps the destination's order.
-        Map values = new LinkedHashMap(kotlin.collections.a.g(arguments.size()));
+        Map values = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(arguments.size()));
         for(Object item: arguments.entrySet()) {
             values.put(((Map.Entry)item).getKey(), ((ArgumentSpec)((Map.Entry)item).getValue()).type);
         }

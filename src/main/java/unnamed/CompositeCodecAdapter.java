@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
@@ -598,7 +599,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
       if (first instanceof ClassDescriptorBase && second instanceof ClassDescriptorBase) {
          ClassDescriptorBase firstClass = (ClassDescriptorBase)first;
          ClassDescriptorBase secondClass = (ClassDescriptorBase)second;
-         return ChatIdUtils.safeEquals(firstClass.getTypeConstructor(), secondClass.getTypeConstructor());
+         return Intrinsics.areEqual(firstClass.getTypeConstructor(), secondClass.getTypeConstructor());
       }
 
       if (first instanceof IndexedDescriptor && second instanceof IndexedDescriptor) {
@@ -609,9 +610,9 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
          Descriptor firstDescriptor = (Descriptor)first;
          Descriptor secondDescriptor = (Descriptor)second;
          if (!firstDescriptor.equals(secondDescriptor)) {
-            if (ChatIdUtils.safeEquals(firstDescriptor.getName(), secondDescriptor.getName())
+            if (Intrinsics.areEqual(firstDescriptor.getName(), secondDescriptor.getName())
                   && (!(firstDescriptor instanceof MemberDescriptorFlags) || !(secondDescriptor instanceof MemberDescriptorFlags) || ((MemberDescriptorFlags)firstDescriptor).isSuspend() == ((MemberDescriptorFlags)secondDescriptor).isSuspend())
-                  && (!ChatIdUtils.safeEquals(firstDescriptor.getContainer(), secondDescriptor.getContainer()) || allowSubstitution && ChatIdUtils.safeEquals(resolveSource(firstDescriptor), resolveSource(secondDescriptor)))
+                  && (!Intrinsics.areEqual(firstDescriptor.getContainer(), secondDescriptor.getContainer()) || allowSubstitution && Intrinsics.areEqual(resolveSource(firstDescriptor), resolveSource(secondDescriptor)))
                   && !DescriptorUtils.isLocal(firstDescriptor) && !DescriptorUtils.isLocal(secondDescriptor)) {
                Modifiable firstContainer = firstDescriptor.getContainer();
                Modifiable secondContainer = secondDescriptor.getContainer();
@@ -640,10 +641,10 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
       }
 
       if (first instanceof ProjectionLike && second instanceof ProjectionLike) {
-         return ChatIdUtils.safeEquals(((ProjectionDescriptor)(ProjectionLike)first).projection, ((ProjectionDescriptor)(ProjectionLike)second).projection);
+         return Intrinsics.areEqual(((ProjectionDescriptor)(ProjectionLike)first).projection, ((ProjectionDescriptor)(ProjectionLike)second).projection);
       }
 
-      return ChatIdUtils.safeEquals(first, second);
+      return Intrinsics.areEqual(first, second);
    }
 
    /**
@@ -655,7 +656,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
       second.getClass();
       if (!first.equals(second)) {
          // Different descriptors in the same container are never equivalent.
-         if (!ChatIdUtils.safeEquals(first.getContainer(), second.getContainer())) {
+         if (!Intrinsics.areEqual(first.getContainer(), second.getContainer())) {
             Modifiable firstContainer = first.getContainer();
             Modifiable secondContainer = second.getContainer();
             if ((!(firstContainer instanceof CallableDescriptor) && !(secondContainer instanceof CallableDescriptor) ? this.areEquivalent(firstContainer, secondContainer, allowSubstitution)

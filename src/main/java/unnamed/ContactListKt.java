@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnScope;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -186,7 +188,7 @@ public abstract class ContactListKt {
                 // is focused. The current query is then shown in the no-matches view.
                 if (contacts.isEmpty()) {
                     composerimpl.startReplaceGroup(1136389291);
-                    Modifier emptyModifier = LayoutAndFileUtils.k(ColorTheme.fillHorizontal(AnimationScope.a(modifierCompanion, 1.0f), 1.0f), 32.0f);
+                    Modifier emptyModifier = LayoutAndFileUtils.k(ColorTheme.fillHorizontal(ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), 1.0f), 32.0f);
                     MeasurePolicy boxPolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
                     int compoundKey2 = Long.hashCode(composerimpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = composerimpl.getCurrentCompositionLocalMap();
@@ -206,7 +208,7 @@ public abstract class ContactListKt {
                     composerimpl.endReplaceGroup();
                 } else {
                     composerimpl.startReplaceGroup(1136717519);
-                    Modifier listModifier = ColorTheme.fillHorizontal(AnimationScope.a(modifierCompanion, 1.0f), 1.0f);
+                    Modifier listModifier = ColorTheme.fillHorizontal(ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), 1.0f);
                     // Bitwise | runs every check on each pass. onItemClick is tested through its
                     // recorded field (mask 57344, marker 16384) rather than a fresh check.
                     boolean contentChanged = composerimpl.changedInstance(contacts) | composerimpl.changedInstance(selectableOption) | composerimpl.changedInstance(avatarLoader) | ((i7 & 57344) == 16384);

@@ -40,6 +40,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
     public String filterText;
     public boolean isSubgroup;
     public SortType sortType;
+    private HeaderItem countHeader;
     public static final ContactsAdapterCompanion Companion = new ContactsAdapterCompanion();
     private static final String SPACE_DOT_SPACE = " \u00B7 ";
 
@@ -302,7 +303,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
         if (viewHolderBase instanceof HelpViewHolder) {
             Object dividerItem = this.items.get(n);
             final HelpItem helpItem = (HelpItem) dividerItem;
-            ((HelpViewHolder) viewHolderBase).text.setText(helpItem.text);
+            ((HelpViewHolder) viewHolderBase).textView.setText(helpItem.text);
             View itemView = ((HelpViewHolder) viewHolderBase).itemView;
             ClickHandler clickHandler = new ClickHandler(11);
             clickHandler.target = helpItem;
@@ -323,7 +324,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                     View object = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.contacts_list_help, viewGroup, false);
                     HelpViewHolder helpViewHolder = new HelpViewHolder(object);
                     View view = object.findViewById(R.id.help_text);
-                    helpViewHolder.text = (TextView) view;
+                    helpViewHolder.textView = (TextView) view;
                     VarHandle.storeStoreFence();
                     return helpViewHolder;
                 }
@@ -346,7 +347,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
     /**
      * Counts only contact rows, not headers or help rows.
      */
-    public final int getContactCount() {
+    public final int getContactsCount() {
         Iterable items = this.items;
         ArrayList list = new ArrayList<>();
         for (Object item : items) {
@@ -357,7 +358,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
         return list.size();
     }
 
-    public final boolean hasHelpRows() {
+    public final boolean hasFooters() {
         Iterable items = this.items;
         ArrayList list = new ArrayList<>();
         for (Object item : items) {
@@ -366,6 +367,78 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
             }
         }
         return !list.isEmpty();
+    }
+
+    public final boolean isSelectable() {
+        return this.selectionEnabled;
+    }
+
+    public final void setSelectable(boolean selectable) {
+        this.selectionEnabled = selectable;
+    }
+
+    public final void setContactLongClickListener(ContactLongClickListener listener) {
+        this.longClickListener = listener;
+    }
+
+    /**
+     * Replaces the rows with the given ones. Help rows (footers) and the count header are kept
+     * apart from the contact rows: the count header stays first and the footers stay last.
+     */
+    public final void setItems(List newItems) {
+        ArrayList kept = new ArrayList<>();
+        Object countHeader = null;
+        if (!this.items.isEmpty() && this.items.get(0) == this.countHeader) {
+            countHeader = this.countHeader;
+        }
+        for (Object item : this.items) {
+            if (item instanceof HelpItem) {
+                kept.add(item);
+            }
+        }
+        this.items.clear();
+        if (countHeader != null) {
+            this.items.add(countHeader);
+        }
+        this.items.addAll(newItems);
+        this.items.addAll(kept);
+        notifyDataSetChanged();
+    }
+
+    /** Appends rows before the footers. */
+    public final void addAll(List newItems) {
+        int index = this.items.size();
+        while (index > 0 && this.items.get(index - 1) instanceof HelpItem) {
+            index--;
+        }
+        this.items.addAll(index, newItems);
+        notifyDataSetChanged();
+    }
+
+    public final void clearAll() {
+        this.items.clear();
+        this.countHeader = null;
+        notifyDataSetChanged();
+    }
+
+    /** Shows the member count as the first row, replacing an earlier count header. */
+    public final void setMembersCountHeader(String title) {
+        if (this.countHeader != null) {
+            this.items.remove(this.countHeader);
+        }
+        this.countHeader = new HeaderItem(title);
+        this.items.add(0, this.countHeader);
+        notifyDataSetChanged();
+    }
+
+    public final void addFooter(HelpItem footer) {
+        this.items.add(footer);
+        notifyItemInserted(this.items.size() - 1);
+    }
+
+    public final void removeFooters() {
+        this.items.removeIf(item -> item instanceof HelpItem);
+        notifyDataSetChanged();
     }
 
     // Rethrows a checked exception without declaring it

@@ -45,7 +45,7 @@ public final class ContentLambda implements Function2 {
                 boolean shouldRun = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
-                    ComposeTag composeTag = ComposeRuntime.ComposeTag;
+                    Modifier.Companion composeTag = ComposeRuntime.ComposeTag;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier boxModifier = SizeModifiers.size(modifierCompanion, 36.0f);
                     MeasurePolicyValue measurePolicyValueD = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -79,7 +79,7 @@ public final class ContentLambda implements Function2 {
                 int index = this.index;
                 ComposerImpl skip = (ComposerImpl) composer;
                 if (skip.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposeTag composeTag = ComposeRuntime.ComposeTag;
+                    Modifier.Companion composeTag = ComposeRuntime.ComposeTag;
                     ImageInfo imageInfoG = lazyGridItemProviderImpl.content.intervals.get(index);
                     // Converts the global item index to a position within its interval.
                     int i2 = index - imageInfoG.startIndex;
@@ -95,7 +95,7 @@ public final class ContentLambda implements Function2 {
                 int index = this.index;
                 ComposerImpl skip2 = (ComposerImpl) composer;
                 if (skip2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposeTag composeTag2 = ComposeRuntime.ComposeTag;
+                    Modifier.Companion composeTag2 = ComposeRuntime.ComposeTag;
                     ImageInfo imageInfoG2 = gridItemContent.content.intervals.get(index);
                     int i3 = index - imageInfoG2.startIndex;
                     ((GridItemHolder) imageInfoG2.value).item.invoke(gridItemContent.scope, i3, skip2, 0);
@@ -109,7 +109,7 @@ public final class ContentLambda implements Function2 {
                 int index = this.index;
                 ComposerImpl skip3 = (ComposerImpl) composer;
                 if (skip3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposeTag composeTag3 = ComposeRuntime.ComposeTag;
+                    Modifier.Companion composeTag3 = ComposeRuntime.ComposeTag;
                     ImageInfo imageInfoG3 = listItemContent.content.intervals.get(index);
                     int i4 = index - imageInfoG3.startIndex;
                     ComposableFunction4 item = ((ListItemHolder) imageInfoG3.value).item;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -83,7 +84,7 @@ public final class ContentLambda5 implements Function3 {
                         Alignment.Companion.getClass();
                         // Top-start alignment, with the boolean set to false, yields the box
                         // measure policy.
-                        LayoutPolicy policy = BoxHelper.createMeasurePolicy(alignment, false);
+                        MeasurePolicy policy = BoxHelper.createMeasurePolicy(alignment, false);
                         // The compound key hash is folded to an int before it is stored on the
                         // node.
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -169,7 +170,7 @@ public final class ContentLambda5 implements Function3 {
                         }
                         Modifier callbackModifier = ModifierCallbacks.withCallback(modifier, (Function1) remembered);
                         Alignment.Companion.getClass();
-                        LayoutPolicy policy = BoxHelper.createMeasurePolicy(alignment, false);
+                        MeasurePolicy policy = BoxHelper.createMeasurePolicy(alignment, false);
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, callbackModifier);

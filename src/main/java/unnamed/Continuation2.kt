@@ -8,6 +8,6 @@ public interface Continuation2 <in T> {
 
     public val context: ContextScope
 
-    public fun resumeWith(result: Result<T>)
+    public fun resumeWith(result: kotlin.Result<T>)
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.camera2.CaptureFailure;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import android.content.ContentResolver;
 import android.location.LocationManager;
 
@@ -159,7 +160,7 @@ public final class DependencyProvider implements TypedProvider {
                     LazyLambda initializer = new LazyLambda(18);
                     initializer.target = instance;
                     VarHandle.storeStoreFence();
-                    instance.lazyValue = kotlin.a.a(initializer);
+                    instance.lazyValue = kotlin.LazyKt.lazy(initializer);
                     VarHandle.storeStoreFence();
                     return instance;
                 }
@@ -188,7 +189,7 @@ public final class DependencyProvider implements TypedProvider {
                     instance.callback = new CameraCallback(instance, application, 1);
                     // `state` and `mutableState` share one flow, so the read side always sees what
                     // is written through the mutable field.
-                    instance.state = instance.mutableState = FlowFactory.mutableStateFlow(AvatarCameraState.INSTANCE);
+                    instance.state = instance.mutableState = StateFlowKt.MutableStateFlow(AvatarCameraState.INSTANCE);
                     VarHandle.storeStoreFence();
                     return instance;
                 }
@@ -206,7 +207,7 @@ public final class DependencyProvider implements TypedProvider {
                     VarHandle.storeStoreFence();
                     // The initializer's target is stored and fenced before the lazy value exists,
                     // so the first evaluation never sees a null target.
-                    instance.lazyValue = kotlin.a.a(initializer);
+                    instance.lazyValue = kotlin.LazyKt.lazy(initializer);
                     instance.enabled = true;
                     LensConfig lensConfig = LensConfig.DEFAULT;
                     instance.lensConfig = lensConfig;
@@ -215,7 +216,7 @@ public final class DependencyProvider implements TypedProvider {
                     instance.maxZoom = 1.0F;
                     instance.zoomOptions = CollectionUtilsKt.listOf(unitScale);
                     instance.callback = new CameraCallback(instance, application, 0);
-                    instance.state = instance.mutableState = FlowFactory.mutableStateFlow(MediaCameraState.INSTANCE);
+                    instance.state = instance.mutableState = StateFlowKt.MutableStateFlow(MediaCameraState.INSTANCE);
                     VarHandle.storeStoreFence();
                     return instance;
                 }
@@ -337,7 +338,7 @@ public final class DependencyProvider implements TypedProvider {
                     ChatStateHolder holder;
                     holder = new ChatStateHolder();
                     holder.chatsHandlerProvider = chatsHandlerProvider;
-                    holder.state = holder.mutableState = FlowFactory.mutableStateFlow(ChatHolderState.INSTANCE);
+                    holder.state = holder.mutableState = StateFlowKt.MutableStateFlow(ChatHolderState.INSTANCE);
                     // One shared immutable empty list fills all ten sections; a section is changed
                     // by assigning a new list, never by mutating this one.
                     EmptyList empty = EmptyList.INSTANCE;
@@ -437,7 +438,7 @@ public final class DependencyProvider implements TypedProvider {
                     instance.tag = FilePickerDataSource.class.getSimpleName();
                     // The flow starts at `FilePickerIdle` and is set to `FilePickerStarted` just
                     // below, before the instance is returned.
-                    MutableStateFlow stateFlow = FlowFactory.mutableStateFlow(FilePickerIdle.INSTANCE);
+                    MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(FilePickerIdle.INSTANCE);
                     instance.mutableState = stateFlow;
                     instance.state = stateFlow;
                     // The write passes `null` as the expected value, so the change to
@@ -467,7 +468,7 @@ public final class DependencyProvider implements TypedProvider {
                     instance.cacheDir = cacheDir;
                     instance.chatsProvider = chatsProvider;
                     instance.selectionHolder = selectionHolder;
-                    instance.state = instance.mutableState = FlowFactory.mutableStateFlow(GalleryState.INSTANCE);
+                    instance.state = instance.mutableState = StateFlowKt.MutableStateFlow(GalleryState.INSTANCE);
                     VarHandle.storeStoreFence();
                     return instance;
                 }
@@ -495,7 +496,7 @@ public final class DependencyProvider implements TypedProvider {
                     instance.selectedItems = new ArrayList<>();
                     instance.loadedItems = new ArrayList<>();
                     instance.mediaType = MediaType.ALL_VISUALS;
-                    instance.state = instance.mutableState = FlowFactory.mutableStateFlow(AttachmentGalleryState.INSTANCE);
+                    instance.state = instance.mutableState = StateFlowKt.MutableStateFlow(AttachmentGalleryState.INSTANCE);
                     instance.mediaItems = EmptyList.INSTANCE;
                     VarHandle.storeStoreFence();
                     return instance;
@@ -519,7 +520,7 @@ public final class DependencyProvider implements TypedProvider {
                     instance.chatsHandlerProvider = chatsHandlerProvider;
                     instance.broadcastHandlerProvider = handlerProvider;
                     instance.avatarLoader = avatarLoader;
-                    instance.state = instance.mutableState = FlowFactory.mutableStateFlow(SendingState.INSTANCE);
+                    instance.state = instance.mutableState = StateFlowKt.MutableStateFlow(SendingState.INSTANCE);
                     // Insertion-ordered cache, so iterating it gives entries in the order they
                     // were added.
                     instance.cache = new LinkedHashMap<>();

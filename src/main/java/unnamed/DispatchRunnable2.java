@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.app.Service;
 import android.content.Context;
@@ -215,7 +216,7 @@ public final class DispatchRunnable2 implements Runnable {
                     if (googleMap == null) {
                         // Each lateinit read is checked again because the field could be unset; an
                         // unset field throws and stops the setup at that point.
-                        LateinitChecks.uninitialized("googleMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                         throw null;
                     }
                     // User markers and area markers each get their own cluster manager with a
@@ -225,19 +226,19 @@ public final class DispatchRunnable2 implements Runnable {
                     createdUserManager.setAlgorithm(new CachingAlgorithm(userAlgorithm));
                     MarkerClusterManager userManager = mapHost.userClusterManager;
                     if (userManager == null) {
-                        LateinitChecks.uninitialized("userClusterManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("userClusterManager");
                         throw null;
                     }
                     Context rendererContext = mapHost.getContext();
                     rendererContext.getClass();
                     MarkerClusterManager rendererUserManager = mapHost.userClusterManager;
                     if (rendererUserManager == null) {
-                        LateinitChecks.uninitialized("userClusterManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("userClusterManager");
                         throw null;
                     }
                     MapMarkerFactory userMarkerFactory = mapHost.mapMarkerFactory;
                     if (userMarkerFactory == null) {
-                        LateinitChecks.uninitialized("mapMarkerFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("mapMarkerFactory");
                         throw null;
                     }
                     MapUtils$MarkerType userMarkerType = MapUtils$MarkerType.USER;
@@ -246,7 +247,7 @@ public final class DispatchRunnable2 implements Runnable {
                     userManager.setRenderer(new MapMarkerRenderer(rendererContext, map, rendererUserManager, userMarkerFactory, userMarkerType));
                     MarkerClusterManager configuredUserManager = mapHost.userClusterManager;
                     if (configuredUserManager == null) {
-                        LateinitChecks.uninitialized("userClusterManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("userClusterManager");
                         throw null;
                     }
                     ClusterRendererBase userRenderer = configuredUserManager.renderer;
@@ -259,7 +260,7 @@ public final class DispatchRunnable2 implements Runnable {
                     areaContext.getClass();
                     MapController areaGoogleMap = mapHost.googleMap;
                     if (areaGoogleMap == null) {
-                        LateinitChecks.uninitialized("googleMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                         throw null;
                     }
                     MarkerClusterManager createdAreaManager = mapHost.areaClusterManager = new MarkerClusterManager(areaContext, areaGoogleMap);
@@ -267,26 +268,26 @@ public final class DispatchRunnable2 implements Runnable {
                     createdAreaManager.setAlgorithm(new CachingAlgorithm(areaAlgorithm));
                     MarkerClusterManager areaManager = mapHost.areaClusterManager;
                     if (areaManager == null) {
-                        LateinitChecks.uninitialized("areaClusterManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("areaClusterManager");
                         throw null;
                     }
                     Context areaRendererContext = mapHost.getContext();
                     areaRendererContext.getClass();
                     MarkerClusterManager rendererAreaManager = mapHost.areaClusterManager;
                     if (rendererAreaManager == null) {
-                        LateinitChecks.uninitialized("areaClusterManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("areaClusterManager");
                         throw null;
                     }
                     MapMarkerFactory areaMarkerFactory = mapHost.mapMarkerFactory;
                     if (areaMarkerFactory == null) {
-                        LateinitChecks.uninitialized("mapMarkerFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("mapMarkerFactory");
                         throw null;
                     }
                     MapUtils$MarkerType areaMarkerType = MapUtils$MarkerType.AREA;
                     areaManager.setRenderer(new MapMarkerRenderer(areaRendererContext, map, rendererAreaManager, areaMarkerFactory, areaMarkerType));
                     MarkerClusterManager configuredAreaManager = mapHost.areaClusterManager;
                     if (configuredAreaManager == null) {
-                        LateinitChecks.uninitialized("areaClusterManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("areaClusterManager");
                         throw null;
                     }
                     ClusterRendererBase areaRenderer = configuredAreaManager.renderer;
@@ -298,7 +299,7 @@ public final class DispatchRunnable2 implements Runnable {
                     if (ThemeUtils.isDarkMode(mapHost.getContext())) {
                         MapController styledMap = mapHost.googleMap;
                         if (styledMap == null) {
-                            LateinitChecks.uninitialized("googleMap");
+                            Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                             throw null;
                         }
                         Context styleContext = mapHost.getContext();
@@ -340,35 +341,35 @@ public final class DispatchRunnable2 implements Runnable {
                     if (mapHost.getMapviewContainer().getWidth() > 0 && mapHost.getMapviewContainer().getHeight() > 0) {
                         View mapView = mapHost.mapView;
                         if (mapView == null) {
-                            LateinitChecks.uninitialized("mapView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mapView");
                             throw null;
                         }
                         mapView.measure(View.MeasureSpec.makeMeasureSpec(mapHost.getMapviewContainer().getWidth(), 1073741824),
                                 View.MeasureSpec.makeMeasureSpec(mapHost.getMapviewContainer().getHeight(), 1073741824));
                         View sizedMapView = mapHost.mapView;
                         if (sizedMapView == null) {
-                            LateinitChecks.uninitialized("mapView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mapView");
                             throw null;
                         }
                         sizedMapView.layout(0, 0, mapHost.getMapviewContainer().getWidth(), mapHost.getMapviewContainer().getHeight());
                     } else {
                         View mapView = mapHost.mapView;
                         if (mapView == null) {
-                            LateinitChecks.uninitialized("mapView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mapView");
                             throw null;
                         }
                         mapView.measure(View.MeasureSpec.makeMeasureSpec(1000, 1073741824),
                                 View.MeasureSpec.makeMeasureSpec(1000, 1073741824));
                         View sizedMapView = mapHost.mapView;
                         if (sizedMapView == null) {
-                            LateinitChecks.uninitialized("mapView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mapView");
                             throw null;
                         }
                         sizedMapView.layout(0, 0, 1000, 1000);
                     }
                     MapController eventMap = mapHost.googleMap;
                     if (eventMap == null) {
-                        LateinitChecks.uninitialized("googleMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                         throw null;
                     }
                     GoogleMapDelegate eventDelegate = eventMap.delegate;
@@ -389,7 +390,7 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     MapController callbackMap = mapHost.googleMap;
                     if (callbackMap == null) {
-                        LateinitChecks.uninitialized("googleMap");
+                        Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                         throw null;
                     }
                     GoogleMapDelegate callbackDelegate = callbackMap.delegate;

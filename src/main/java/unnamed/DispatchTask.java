@@ -531,7 +531,7 @@ public final class DispatchTask implements Runnable {
                         ContactsAdapter adapter = fragment.adapter;
                         // Without an adapter, noResults is false and the empty-search view is
                         // hidden.
-                        boolean noResults = adapter != null && adapter.getContactCount() == 0;
+                        boolean noResults = adapter != null && adapter.getContactsCount() == 0;
                         if (noResults) {
                             NoSearchResultsComponent emptySearch = fragment.emptySearch;
                             emptySearch.setSearchText(fragment.query);

@@ -9,6 +9,7 @@ import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment
 import java.util.UUID
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableState as StateCell
 import androidx.compose.foundation.lazy.LazyListState
 
 /**
@@ -106,7 +107,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
                         headHolder.current = previousEvents
                         val size = callbacks.size
                         for (i in 0 until size) {
-                            (callbacks[i] as UnaryFunction).invoke(headHolder)
+                            (callbacks[i] as (Any?) -> Any?).invoke(headHolder)
                         }
 
                         previousEvents = headHolder.current
@@ -124,7 +125,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
             }
             7 -> {
                 val holder = this.target as StateHolder
-                val block = this.argument as UnaryFunction
+                val block = this.argument as (Any?) -> Any?
                 val content = holder.content
                 val snapshot = StateRecord()
                 snapshot.content = content
@@ -133,7 +134,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
             }
             8 -> {
                 val state = this.target as ContentState
-                val callback = this.argument as UnaryFunction
+                val callback = this.argument as (Any?) -> Any?
                 val result = if (state is ContentResultSource) {
                     val outcome = state.outcome
                     // Reports true only when the outcome is enabled and has at least one item; any
@@ -151,15 +152,15 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
                 val chatId = this.argument as UUID
                 // The member update runs in one database transaction, and the sync is scheduled
                 // only after that transaction returns.
-                repository.database.runInTransaction(() -> Any?(15).apply {
-                    target = repository
-                    argument = chatId
+                repository.database.runInTransaction(DispatchRunnable6(15).apply {
+                    arg = repository
+                    arg1 = chatId
                 })
                 ChatMembersSync.schedule(repository.configuration, repository.database, repository.schedulers)
                 return Unit
             }
             10 -> {
-                val callback = this.target as UnaryFunction
+                val callback = this.target as (Any?) -> Any?
                 val readReceipts = this.argument as List<ReadReceipt>?
                 callback.invoke(
                     (readReceipts ?: emptyList())
@@ -292,7 +293,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
             }
             20 -> {
                 val state = this.target as EditorState
-                val callback = this.argument as UnaryFunction
+                val callback = this.argument as (Any?) -> Any?
                 if (state.active) {
                     callback.invoke(ActiveEvent.INSTANCE)
                 } else {
@@ -323,7 +324,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
             }
             24 -> {
                 val notification = this.target as ContentEvent
-                val notify = this.argument as UnaryFunction
+                val notify = this.argument as (Any?) -> Any?
 
                 if (notification is ContentChangeEvent) {
                     val data = ContentChangeData()
@@ -349,7 +350,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
                 return Unit
             }
             27 -> {
-                val callback = this.target as UnaryFunction
+                val callback = this.target as (Any?) -> Any?
                 val userStateHolder = this.argument as ChatSettingsState
                 callback.invoke(userStateHolder.value)
                 return Unit

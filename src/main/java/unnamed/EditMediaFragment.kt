@@ -11,6 +11,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
+import com.jaredrummler.android.colorpicker.ColorPickerDialog
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener as ColorPickerListener
+import com.jaredrummler.android.colorpicker.ColorShape
 import com.canhub.cropper.CropImageView
 import com.melronix.core.IAppExecutors
 import com.melronix.messenger.R
@@ -156,9 +159,11 @@ class EditMediaFragment : Fragment(R.layout.fragment_edit_media), ColorPickerLis
         }
     }
 
-    override fun onColorSelected(color: Int) {
+    override fun onColorSelected(dialogId: Int, color: Int) {
         photoEditor.brushColor = color
     }
+
+    override fun onDialogDismissed(dialogId: Int) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -214,11 +219,11 @@ class EditMediaFragment : Fragment(R.layout.fragment_edit_media), ColorPickerLis
 
             3 -> {
                 cropView.setImageBitmap(bitmap)
-                cropView.setAutoZoomEnabled(false)
+                cropView.isAutoZoomEnabled = false
                 cropView.visibility = View.VISIBLE
                 val mediaActivity = requireActivity() as MediaActivity
                 // Photo requests lock the crop to a square.
-                if (mediaActivity.isPhotoRequest) {
+                if (mediaActivity.isPhotoRequest()) {
                     cropView.setAspectRatio(1, 1)
                 }
                 rotateLeftButton.visibility = View.VISIBLE

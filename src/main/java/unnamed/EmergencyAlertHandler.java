@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.activity.result.ActivityResultLauncher;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.widget.TextView;
@@ -52,7 +55,7 @@ public final class EmergencyAlertHandler implements Function1 {
                 // object that show displayed.
                 ProgressDialogFragment companion = fragment.helper;
                 EmergencyEvent it = (EmergencyEvent) obj;
-                EmergencyAlertFragmentCompanion companion2 = EmergencyAlertFragment.Companion;
+                EmergencyAlertFragment.Companion companion2 = EmergencyAlertFragment.Companion;
                 it.getClass();
                 // Cases are tested in order by instanceof; an event type matching none of them is
                 // only logged, and every path returns Unit.
@@ -163,11 +166,11 @@ public final class EmergencyAlertHandler implements Function1 {
                         ((EmergencyAlertBinding) fragment.getBinding()).descriptionText.setText(fragment.getString(R.string.emergency_alert_description_with_circle_message));
                     }
                 } else if (it instanceof NavigateToEmptyPage) {
-                    NavUtils.findNavController(fragment).navigate(new ca(R.id.emergency_alert_to_empty_page));
+                    FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.emergency_alert_to_empty_page));
                 } else if (it instanceof NavigateToReceiverSearch) {
-                    NavUtils.findNavController(fragment).navigate(new ca(R.id.emergency_alert_to_receiver_search));
+                    FragmentKt.findNavController(fragment).navigate(new ActionOnlyNavDirections(R.id.emergency_alert_to_receiver_search));
                 } else if (it instanceof ShowProgress) {
-                    ProgressDialogCompanion companion3 = ProgressDialogFragment.Companion;
+                    ProgressDialogFragment.Companion companion3 = ProgressDialogFragment.Companion;
                     FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                     childFragmentManager.getClass();
                     companion3.getClass();
@@ -205,21 +208,21 @@ public final class EmergencyAlertHandler implements Function1 {
                     // they stand.
                     DialogHelper.show(dialogHelper, valueOf, valueOf2, valueOf3, null, dialogType, childFragmentManager2, emergencyAlertHandler, 24);
                 } else if (it instanceof RequestLocationPermission) {
-                    pb activityResultLauncher = fragment.permissionLauncher;
+                    ActivityResultLauncher activityResultLauncher = fragment.permissionLauncher;
                     if (activityResultLauncher == null) {
                         TextUtils2.throwUninitialized("activityResultLauncher");
                         throw null;
                     }
-                    activityResultLauncher.a(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
+                    activityResultLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION"});
                 } else if (it instanceof RequestAudioPermission) {
-                    pb activityResultLauncher2 = fragment.permissionLauncher;
+                    ActivityResultLauncher activityResultLauncher2 = fragment.permissionLauncher;
                     if (activityResultLauncher2 == null) {
                         TextUtils2.throwUninitialized("activityResultLauncher");
                         throw null;
                     }
-                    activityResultLauncher2.a(new String[]{"android.permission.RECORD_AUDIO"});
+                    activityResultLauncher2.launch(new String[]{"android.permission.RECORD_AUDIO"});
                 } else if (it instanceof SosSent) {
-                    ProgressDialogCompanion companion4 = ProgressDialogFragment.Companion;
+                    ProgressDialogFragment.Companion companion4 = ProgressDialogFragment.Companion;
                     companion4.getClass();
                     companion.getClass();
                     // dismiss is guarded by isAdded because SosSent can arrive without
@@ -249,7 +252,7 @@ public final class EmergencyAlertHandler implements Function1 {
                     VarHandle.storeStoreFence();
                     DialogHelper.show(dialogHelper2, valueOf4, valueOf5, valueOf6, valueOf7, dialogType2, childFragmentManager3, emergencyAlertHandler2, 16);
                 } else if (it instanceof UploadSuccess) {
-                    ProgressDialogCompanion companion5 = ProgressDialogFragment.Companion;
+                    ProgressDialogFragment.Companion companion5 = ProgressDialogFragment.Companion;
                     companion5.getClass();
                     companion.getClass();
                     if (companion.isAdded()) {
@@ -282,7 +285,7 @@ public final class EmergencyAlertHandler implements Function1 {
                 return unit;
             case 1:
                 ((Boolean) obj).getClass();
-                EmergencyAlertFragmentCompanion companion6 = EmergencyAlertFragment.Companion;
+                EmergencyAlertFragment.Companion companion6 = EmergencyAlertFragment.Companion;
                 EmergencyAlertViewModel viewModel = fragment.getViewModel();
                 UiEventFlow uiEventFlow = viewModel.uiEvents;
                 if (!viewModel.locationGranted) {
@@ -295,7 +298,7 @@ public final class EmergencyAlertHandler implements Function1 {
                 return unit;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                EmergencyAlertFragmentCompanion companion7 = EmergencyAlertFragment.Companion;
+                EmergencyAlertFragment.Companion companion7 = EmergencyAlertFragment.Companion;
                 // true means try again, resending the stored recording if one exists; false means
                 // ignore, which discards the draft and reports the SOS as sent without audio.
                 if (booleanValue) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.res.Resources;
 
 import java.lang.invoke.VarHandle;
@@ -59,7 +60,7 @@ public abstract class EmojiLabels {
             Modifier padded = PaddingModifiers.padding(clickable, 16.0F, 12.0F);
             Modifier labeled = SemanticsModifiers.tag(padded, text);
             Alignment.Companion.getClass();
-            IntrinsicMeasurePolicy center = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy center = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
             int id = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalsRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, labeled);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -56,19 +59,19 @@ public abstract class EmojiPickerKt {
             }
             ElevationValue level = BUIElevation.level;
             boolean darkTheme = BUIColorKt.isDarkTheme(composerCore);
-            RoundedShape shape = RoundedShapes.rounded(16.0F);
-            Alignment2.Companion.getClass();
+            RoundedCornerShape shape = Shapes.rounded(16.0F);
+            Alignment.Companion.getClass();
             Modifier styledModifier = BackgroundModifiers.background(ClipKt.clip(ColorTheme.size(baseModifier, 56.0F), shape), darkTheme ? ColorTokens2.darkButtonBackground : ColorTokens2.buttonBackground, shape)
                     .then(selected ? BorderModifiers.border(1.0F, darkTheme ? ColorTokens2.darkSelectedBorder : ColorTokens2.selectedBorder, baseModifier, shape) : baseModifier);
             SemanticRole.Companion.getClass();
             // The click handler is attached after background, clip and border, so the whole
             // clipped 56-unit area is clickable.
             Modifier clickableModifier = ClickableModifiers.clickable(styledModifier, false, null, SemanticRole.fromValue(0), onClick, 11);
-            LayoutPolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy policy = BoxLayouts.measurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerCore.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerCore.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerCore, clickableModifier);
-            UiNodeFactory.NodeCompanion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Emit the layout node, creating it only while inserting.
             composerCore.startReusableNode();
@@ -95,7 +98,7 @@ public abstract class EmojiPickerKt {
                 usedModifier = baseModifier;
             } else {
                 composerCore.startReplaceGroup(-838562637);
-                PainterRef painter = PainterResources.painterResource(R.drawable.addemoji, composerCore, 0);
+                Painter painter = PainterResources.painterResource(R.drawable.addemoji, composerCore, 0);
                 String description = StringResources.stringResource(R.string.select_emoji, composerCore);
                 long tint = darkTheme ? ColorTokens2.darkIconTint : ColorTokens2.iconTint;
                 usedModifier = baseModifier;

@@ -2,6 +2,9 @@ package unnamed
 
 import android.webkit.MimeTypeMap
 import coil.decode.DataSource
+import coil.decode.ImageSource as FileImageSource
+import coil.fetch.Fetcher as ImageFetcher
+import coil.fetch.SourceResult as FetchedSource
 import java.io.File
 import okio.FileSystem
 import okio.Path.Companion.toOkioPath

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
 import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.graphics.Paint;
@@ -284,7 +285,7 @@ public final class FlexibleHolder implements Transformer, Callback4, Listener, O
             throw new RuntimeException(sb.toString(), e);
         }
 
-        AnnotatedText annotatedText = new AnnotatedText(((EditingBuffer) this.secondary).text.toString());
+        AnnotatedString annotatedText = new AnnotatedString(((EditingBuffer) this.secondary).text.toString(), java.util.Collections.emptyList());
         EditingBuffer editingBuffer = (EditingBuffer) this.secondary;
         long pack2 = TextRange.pack(editingBuffer.selectionStart, editingBuffer.selectionEnd);
         Selection2 selection = Selection2.box(pack2);

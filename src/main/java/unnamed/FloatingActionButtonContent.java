@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -71,7 +72,7 @@ public final class FloatingActionButtonContent implements Function2 {
             Alignment.Companion.getClass();
             Modifier aligned = BoxScopeImpl.instance.align(clickable, Alignments.BOTTOM_END);
             Modifier background = BackgroundModifiers.background(aligned, NavigationUtils2.getThemeColor(themeIndex, composerImpl), AlignmentValues.rectangle);
-            IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, background);

@@ -47,7 +47,7 @@ public final class ForwardTabsContent implements Function3 {
         Composer composerRef = (Composer) composer;
         ((Integer) changed).getClass();
         scope.getClass();
-        ComposeTag composeTag = ComposeRuntime.rootTag;
+        Modifier.Companion composeTag = ComposeRuntime.rootTag;
         ModifierType modifierCompanion = Modifier.Companion;
         Alignment.Companion.getClass();
         Alignment.Horizontal verticalBias = Alignments.VerticalBiasTop;
@@ -55,7 +55,7 @@ public final class ForwardTabsContent implements Function3 {
         int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerRef, 0));
         CompositionLocalMap compositionLocalMap = ((ComposerImpl) composerRef).getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composerRef, modifierCompanion);
-        ComposeNodeCompanion.INSTANCE.getClass();
+        ComposeUiNode.Companion.getClass();
         Function0 constructor = ComposeUiNode.Companion.getConstructor();
         ComposerImpl composerImpl = (ComposerImpl) composerRef;
         // The column node is reused when the composer is not inserting; the setters below then

@@ -2,8 +2,9 @@ package unnamed;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HelpViewHolder extends ViewHolderBase {
+public final class HelpViewHolder extends RecyclerView.ViewHolder {
     /**
      * The constructor does not set this field; it stays null until assigned.
      */

@@ -156,7 +156,7 @@ public final class IconComposable implements Function2 {
                 }
             }
             composerImpl.endDefaults();
-            CompositionMarker marker = ComposeDefaults.marker;
+            ComposableKey marker = ComposeDefaults.marker;
             Modifier w0 = companion.then(ColorTheme.FillBoth);
             Alignment.Companion.getClass();
             // Moves i's change bits down to bits 1 to 3 for painterResource: 32 >> 3 & 14 = 4.
@@ -232,7 +232,7 @@ public final class IconComposable implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(993105112);
         if (composerImpl.shouldExecute(i != 0, i & 1)) {
-            CompositionMarker marker = ComposeDefaults.marker;
+            ComposableKey marker = ComposeDefaults.marker;
             EmptyStateComposable.emptyState(null, R.string.unsupported_chat, R.string.unsupported_chat_description, 0, new Object[0], ChatComposableSingletons.noticeContent, composerImpl, 196608, 9);
         } else {
             composerImpl.skipToGroupEnd();

@@ -31,7 +31,7 @@ class IllegalStateHelper(@JvmField val kind: Int) :
     ValueConsumer,
     com.esri.arcgisruntime.internal.concurrent.j.a,
     SelectionAdjuster,
-    ValueMapper,
+    com.google.common.base.Function<Any?, Any?>,
     IBackend.IForceAppWipeListener,
     ItemEquivalence,
     ItemMatcher,

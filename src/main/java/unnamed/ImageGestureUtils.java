@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextLayoutResult;
+import kotlin.text.StringsKt;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -9,7 +13,6 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import androidx.compose.ui.graphics.Path$Direction;
 
 import com.melronix.media.presentation.sending.model.CornerPosition;
 
@@ -35,7 +38,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.compose.ui.text.TextStyle;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 
 public abstract class ImageGestureUtils {
     /**
@@ -448,7 +451,7 @@ public abstract class ImageGestureUtils {
             float destinationRight = destinationLeft + destinationWidth;
             float destinationBottom = destinationTop + destinationHeight;
             PathHolder clipPath = PathFactory.createPath();
-            Path$Direction direction = Path$Direction.CounterClockwise;
+            androidx.compose.ui.graphics.Path.Direction direction = androidx.compose.ui.graphics.Path.Direction.CounterClockwise;
             if (clipPath.rect == null) {
                 clipPath.rect = new RectF();
             }
@@ -800,9 +803,9 @@ public abstract class ImageGestureUtils {
     public static final kotlin.reflect.jvm.internal.b toKotlinClass(Member member) {
         Class declaringClass = member.getDeclaringClass();
         ClassModel classModel = ClassModelLoader.load(declaringClass);
-        KotlinClassHeader$Kind kind;
+        KotlinClassHeader.Kind kind;
         if (classModel != null) {
-            kind = (KotlinClassHeader$Kind) classModel.header.kind;
+            kind = (KotlinClassHeader.Kind) classModel.header.kind;
         } else {
             kind = null;
         }

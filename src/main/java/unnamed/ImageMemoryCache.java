@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public interface ImageMemoryCache {
 
     void clear();
 
-    void put(MemoryCache$Key key, Bitmap value, Map extras);
+    void put(MemoryCache.Key key, Bitmap value, Map extras);
 
-    CacheValue get(MemoryCache$Key key);
+    CacheValue get(MemoryCache.Key key);
 }

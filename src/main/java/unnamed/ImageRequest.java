@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.TransitionFactory;
+import androidx.lifecycle.Lifecycle;
 import coil.decode.VideoFrameDecoder;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 import coil.request.CachePolicy;
 import coil.size.Precision;
 import coil.size.Scale;
@@ -24,7 +26,7 @@ public final class ImageRequest {
     public Object data;
     public RequestTarget target;
     public ImageListener listener;
-    public MemoryCache$Key memoryCacheKey;
+    public MemoryCache.Key memoryCacheKey;
     public String diskCacheKey;
     public Headers headers;
     public Tags tags;
@@ -164,7 +166,7 @@ public final class ImageRequest {
         int i2 = (i1 + (imgTarget != null ? imgTarget.hashCode() : 0)) * 31;
         ImageListener listener = this.listener;
         int i3 = (i2 + (listener != null ? listener.hashCode() : 0)) * 31;
-        MemoryCache$Key cacheKey = this.memoryCacheKey;
+        MemoryCache.Key cacheKey = this.memoryCacheKey;
         int i4 = (i3 + (cacheKey != null ? cacheKey.hashCode() : 0)) * 31;
         String key = this.diskCacheKey;
         int i5 = (i4 + (key != null ? key.hashCode() : 0)) * 31;

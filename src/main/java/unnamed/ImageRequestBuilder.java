@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.RequestOptions;
 import coil.decode.VideoFrameDecoder;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 import coil.request.CachePolicy;
 import coil.size.Precision;
 import coil.size.Scale;
@@ -32,7 +34,7 @@ public final class ImageRequestBuilder {
     public Object data;
     public RequestTarget target;
     public ImageListener listener;
-    public MemoryCache$Key memoryCacheKey;
+    public MemoryCache.Key memoryCacheKey;
     public String diskCacheKey;
     public Bitmap.Config bitmapConfig;
     public Precision precision;
@@ -100,7 +102,7 @@ public final class ImageRequestBuilder {
 
         RequestTarget target = this.target;
         ImageListener listener = this.listener;
-        MemoryCache$Key memoryCacheKey = this.memoryCacheKey;
+        MemoryCache.Key memoryCacheKey = this.memoryCacheKey;
         String diskCacheKey = this.diskCacheKey;
         Bitmap.Config requestedConfig = this.bitmapConfig;
         Bitmap.Config bitmapConfig;
@@ -399,7 +401,7 @@ public final class ImageRequestBuilder {
     }
 
     public final void setMemoryCacheKey(String key) {
-        this.memoryCacheKey = new MemoryCache$Key(key);
+        this.memoryCacheKey = new MemoryCache.Key(key);
     }
 
     /**

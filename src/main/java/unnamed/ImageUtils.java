@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.layout.ContentScale;
 import android.content.Context;
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.graphics.Shape;
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,10 +56,10 @@ public abstract class InstantParser {
          boolean dark = DarkThemeCheck.isDarkTheme(composer);
          Modifier sized = SizeModifiers.height(ColorTheme.fillWidth(companion, 1.0F), 60.0F);
          long background = dark ? ColorTokens2.darkSurface : ColorTokens2.lightSurface;
-         ShapeModel rectangle = AlignmentValues.rectangle;
+         Shape rectangle = AlignmentValues.rectangle;
          Modifier rowModifier = BackgroundModifiers.background(sized, background, rectangle);
-         RowArrangement start = DimensUtils.start;
-         VerticalAlign centerVertically = Alignments.centerVertically;
+         Arrangement.Horizontal start = DimensUtils.start;
+         Alignment.Vertical centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -127,7 +132,7 @@ public abstract class InstantParser {
          }
 
          Modifier textModifier = rowScope.weight(companion, 1.0F, true);
-         ColumnMeasurePolicy textPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.top, Alignments.start, composer, 0);
+         MeasurePolicy textPolicy = ColumnFactory.columnMeasurePolicy(DimensUtils.top, Alignments.start, composer, 0);
          int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
          Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textModifier);
@@ -142,12 +147,12 @@ public abstract class InstantParser {
          Base32Utils.updateIfChanged(composer, setLocalMap, textLocals);
          Base32Utils.set(composer, setCompoundHash, textHash); Base32Utils.reconcile(composer, applyCompoundHash);
          Base32Utils.updateIfChanged(composer, setModifier, textMaterialized);
-         TextStyleSpec titleStyle = ColorSchemes.titleStyle(composer);
+         TextStyle titleStyle = ColorSchemes.titleStyle(composer);
          long titleColor = dark ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText;
          // dirty shifted by 3 moves the title's change slot to the low bits the text call expects.
          TextComposable.text(title, null, titleColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, dirty >> 3 & 0xe,
                24960, 110586);
-         TextStyleSpec subtitleStyle = ColorSchemes.subtitleStyle(composer);
+         TextStyle subtitleStyle = ColorSchemes.subtitleStyle(composer);
          TextComposable.text(subtitle, null, dark ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer,
                dirty >> 9 & 0xe, 24960, 110586);
          // Each end closes one open node, innermost first, matching the startNode calls above.

@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.Job
 import androidx.compose.material3.SheetState
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import kotlin.Unit as InactiveNodeHandle
+import androidx.compose.runtime.MutableState as SnapshotValueState
 
 class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
 
@@ -72,13 +74,13 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
 
             3 -> {
                 val mainActivity = capturedThis as MainActivity
-                val chatsTabPosition_FlowD = capturedThis2 as MutableStateFlowImpl
+                val chatsTabPosition_FlowD = capturedThis2 as SnapshotValueState<Any?>
 
                 val position = param as Int
                 // The position is stored on the activity and pushed into the state flow before any
                 // branch runs, so observers see the new tab even if a later step returns early.
                 mainActivity.chatsTabPosition = position
-                (chatsTabPosition_FlowD as SnapshotValueState).value = position
+                (chatsTabPosition_FlowD as SnapshotValueState<Any?>).value = position
                 val currentTab = mainActivity.currentTab
                 // The sub position is remembered per top level tab, so returning to chats or the
                 // directory can restore the last selection.
@@ -677,14 +679,14 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
             26 -> {
                 val holder = capturedThis as PairStateHolder
                 val combined = Ranges.combine(capturedThis2 as Bound, param as Bound)
-                (holder.state as SnapshotValueState).value = combined
+                (holder.state as SnapshotValueState<Any?>).value = combined
                 InactiveNodeHandle
             }
 
             27 -> {
                 val holder = capturedThis as MixedStateHolder
                 val combined = Ranges.combine(capturedThis2 as StartBound, param as Bound)
-                (holder.state as SnapshotValueState).value = combined
+                (holder.state as SnapshotValueState<Any?>).value = combined
                 InactiveNodeHandle
             }
 

@@ -14,6 +14,8 @@ import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 import kotlin.Unit as UnitValue
+import androidx.compose.runtime.MutableState as MutableValueHolder
+import androidx.compose.runtime.MutableIntState as IntValueHolder
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyListState
 
@@ -117,7 +119,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
             }
 
             6 -> {
-                val query = capturedSecond as MutableValueHolder
+                val query = capturedSecond as MutableValueHolder<Any?>
                 val tabData = capturedThird as IntValueHolder
                 val onSelectTab = capturedFirst as (Any?) -> Any?
                 // The search query is cleared before the tab callback runs, and the selection also
@@ -177,7 +179,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
             8 -> {
                 val onSearch = capturedFirst as (Any?, Any?) -> Any?
                 val selectedFilters = capturedSecond as List<*>
-                val searchQuery = capturedThird as MutableValueHolder
+                val searchQuery = capturedThird as MutableValueHolder<Any?>
                 // Surrounding whitespace is trimmed from the query; the filter list is passed on
                 // as captured.
                 onSearch.invoke((searchQuery.value as String).trim(), selectedFilters)
@@ -224,8 +226,8 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
             }
 
             10 -> {
-                val contentState = capturedFirst as MutableValueHolder
-                val keyState = capturedSecond as MutableValueHolder
+                val contentState = capturedFirst as MutableValueHolder<Any?>
+                val keyState = capturedSecond as MutableValueHolder<Any?>
                 val countProvider = capturedThird as () -> Any?
                 val content = contentState.value as ItemContent
                 val key = keyState.value as (Any?) -> Any?
@@ -248,7 +250,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
 
             12 -> {
                 val viewModel = capturedFirst as OneToOneViewModel
-                val expandedState = capturedSecond as MutableValueHolder
+                val expandedState = capturedSecond as MutableValueHolder<Any?>
                 val navigateAsHome = capturedThird as () -> Any?
                 viewModel.setMembersType(MembersType.CONTACTS)
                 expandedState.value = false
@@ -501,7 +503,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
                 val player = capturedFirst as ExoPlayer
                 val playbackState = capturedSecond as IntValueHolder
 
-                val isPlaying = capturedThird as MutableValueHolder
+                val isPlaying = capturedThird as MutableValueHolder<Any?>
                 val engine = player as MediaPlayerImpl
                 if (engine.isPlaying()) {
                     engine.setPlaying(false)

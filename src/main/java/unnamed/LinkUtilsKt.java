@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
 /**
@@ -37,7 +38,7 @@ public final class LinkUtilsKt {
         int slashIndex = StringExtensions.indexOfChar(url, '/', 0, 6);
         String host = slashIndex != -1 ? url.substring(0, slashIndex) : url;
 
-        return WWW_REGEX.a.matcher(host).replaceFirst("");
+        return WWW_REGEX.toPattern().matcher(host).replaceFirst("");
     }
 
     /**
@@ -49,23 +50,23 @@ public final class LinkUtilsKt {
             AbstractCollection result = new LinkedHashSet<>();
             HashSet what3wordsPairs = new HashSet<>();
 
-            Iterator what3wordsMatches = Regex.a(WHAT3WORDS_REGEX, text).iterator();
+            Iterator what3wordsMatches = WHAT3WORDS_REGEX.findAll(text, 0).iterator();
             while (what3wordsMatches.hasNext()) {
-                String what3words = ((RegexMatch) what3wordsMatches.next()).getValue();
+                String what3words = ((MatchResult) what3wordsMatches.next()).getValue();
                 result.add(what3words);
                 what3wordsPairs.add(StringExtensions.removePrefix(what3words, "///"));
             }
 
             if (includeWeb) {
-                Iterator matches = Regex.a(new Regex(Objects.requireNonNull(Patterns.WEB_URL.pattern())), text)
+                Iterator matches = new Regex(Objects.requireNonNull(Patterns.WEB_URL.pattern())).findAll(text, 0)
                         .iterator();
                 while (matches.hasNext()) {
-                    RegexMatch match = (RegexMatch) matches.next();
+                    MatchResult match = (MatchResult) matches.next();
                     String urlWithPrefixAndPostfix = match.getValue();
                     // A web match that is the same text as a what3words address, apart from
                     // trailing punctuation, is not added a second time.
                     if (!what3wordsPairs.contains(StringExtensions.trimEnd(urlWithPrefixAndPostfix, '.', ',', ';', '!', '?'))) {
-                        int startIndex = match.getRange().start;
+                        int startIndex = match.getRange().getFirst();
                         // A match that directly follows "///" is part of a what3words address, so
                         // it is skipped.
                         if (startIndex >= 3 && text.substring(startIndex - 3, startIndex).equals("///")) {
@@ -77,18 +78,18 @@ public final class LinkUtilsKt {
             }
 
             if (includeIp) {
-                Iterator matches = Regex.a(new Regex(Objects.requireNonNull(Patterns.IP_ADDRESS.pattern())), text)
+                Iterator matches = new Regex(Objects.requireNonNull(Patterns.IP_ADDRESS.pattern())).findAll(text, 0)
                         .iterator();
                 while (matches.hasNext()) {
-                    result.add(((RegexMatch) matches.next()).getValue());
+                    result.add(((MatchResult) matches.next()).getValue());
                 }
             }
 
             if (includeEmailAddress) {
-                Iterator matches = Regex.a(new Regex(Objects.requireNonNull(Patterns.EMAIL_ADDRESS.pattern())), text)
+                Iterator matches = new Regex(Objects.requireNonNull(Patterns.EMAIL_ADDRESS.pattern())).findAll(text, 0)
                         .iterator();
                 while (matches.hasNext()) {
-                    result.add(((RegexMatch) matches.next()).getValue());
+                    result.add(((MatchResult) matches.next()).getValue());
                 }
             }
 
@@ -110,13 +111,13 @@ public final class LinkUtilsKt {
         String trimmed = StringExtensions.trim(url).toString();
         if (trimmed.length() != 0) {
             // "///a.b.c" becomes a what3words link on https.
-            if (StringPrefixes.startsWith(trimmed, "///", false)) {
+            if (StringUtils.startsWith(trimmed, "///", false)) {
                 return "https://what3words.com/".concat(StringExtensions.removePrefix(trimmed, "///"));
             }
             // Text without a scheme gets one: http for a bare IPv4 address with an optional port
             // and path, https for anything else.
-            if (!SCHEME_REGEX.a.matcher(trimmed).find()) {
-                if (IP_REGEX.c(trimmed)) {
+            if (!SCHEME_REGEX.toPattern().matcher(trimmed).find()) {
+                if (IP_REGEX.matches(trimmed)) {
                     return "http://".concat(trimmed);
                 }
                 return "https://".concat(trimmed);

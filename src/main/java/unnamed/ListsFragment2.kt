@@ -9,18 +9,18 @@ import com.melronix.core.entities.IContact
 import com.melronix.messenger.R
 import com.melronix.messenger.utils.enums.FooterType
 
-open class ListsFragment : SelectContactsFragment() {
+open class ListsFragment2 : BaseContactsFragment() {
 
   companion object {}
 
   final override fun onBeforeLoad() {
     // The lists footer is only shown while filtering and when there are entries
-    if (isViewCreated() && getFilterActive() && getContactsList().contactsCount != 0) {
-      getContactsList().setFooterType(FooterType.LISTS)
+    if (isViewCreated() && filterActive && contactsList.contactsCount != 0) {
+      contactsList.addFooter(FooterType.LISTS)
     }
   }
 
-  final override fun onContactClicked(contact: IContact) {}
+  final override fun onContactSelected(contact: IContact) {}
 
   /**
    * Clearing isFiltering before onBeforeLoad means a finished list load never sets the lists
@@ -32,10 +32,10 @@ open class ListsFragment : SelectContactsFragment() {
   }
 
   final override fun getAllContacts(): ArrayList<IContact> {
-    getContactWrapper()
-    val usersHandler = getUsersHandler()
+    contactWrapper
+    val usersHandler = this.usersHandler
     val groups = usersHandler.getLists()
-    return toGroupContacts(groups)
+    return groups.toGroupContacts()
   }
 
   final override fun onViewPrepared(view: View) {
@@ -59,26 +59,25 @@ open class ListsFragment : SelectContactsFragment() {
   /**
    * Searches the lists for every word of the filter.
    */
-  final override fun filterContacts(filter: String?): ArrayList<IContact> {
+  final override fun filterContacts(filter: String): ArrayList<IContact> {
     val contents = ArrayList<IContact>()
     if (filter != null) {
       // Each word split on spaces or hyphens is searched separately, so "a-b c" runs three
       // searches; empty words from repeated separators are searched too.
       for (queryTerm in filter.split(" ", "-")) {
-        getContactWrapper()
-        val usersHandler = getUsersHandler()
+        contactWrapper
+        val usersHandler = this.usersHandler
         val groups = usersHandler.searchLists(queryTerm)
-        contents.addAll(toGroupContacts(groups))
+        contents.addAll(groups.toGroupContacts())
       }
     }
     // Results from several words can repeat the same list; the final pass filters the gathered
     // entries against the whole filter string. A null filter searches nothing.
-    return ContactSearch.filterContacts(filter, contents)
+    return ContactSearch.filterContacts(filter, contents) as ArrayList<IContact>
   }
 
-  override fun getFilterActive(): Boolean {
-    return isFiltering
-  }
+  override val filterActive: Boolean
+    get() = isFiltering
 
   final override fun onViewCreated(
       view: View, savedInstanceState: Bundle?) {

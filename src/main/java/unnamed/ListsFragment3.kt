@@ -7,7 +7,7 @@ import com.melronix.twandroid.Melronix
 /**
  * Multi-select contact list whose checked state mirrors the selection held by NewChatHelper.
  */
-class ListsFragment3 : ListsFragment2(0),
+class ListsFragment3 : ListsFragment2(),
     NewChatHelper.IContactSelectionChangedListener, ContactLongClickListener {
     private var chatHelper: NewChatHelper? = null
     override val filterActive: Boolean
@@ -17,17 +17,17 @@ class ListsFragment3 : ListsFragment2(0),
     override fun onListReady() {
         super.onListReady()
         Melronix.getInstance().chatsHandler
-        contactList().selectEnabled = true
-        contactList().isMultiSelectEnabled =
-            true
-        contactList().setContactSelectedListener(this)
-        chatHelper = NewChatHelper.getInstance()
+        contactsList.setSelectEnabled(true)
+        contactsList.setMultiSelectEnabled(
+            true)
+        contactsList.setContactSelectedListener(this)
+        chatHelper = NewChatHelper.instance
         chatHelper?.addContactSelectionChangedListener(this)
         // Restores the helper's current selection so contacts chosen earlier show as checked.
-        chatHelper?.let { contactList().setSelectedContacts(it.contacts) }
+        chatHelper?.let { contactsList.setSelectedContacts(it.getContacts()) }
     }
 
-    override fun onContactChecked(contact: IContact, isChecked: Boolean) {
+    override fun onSelectionChanged(contact: IContact, isChecked: Boolean) {
         val helper = chatHelper
         if (isChecked) {
             helper?.addContact(contact)
@@ -39,8 +39,8 @@ class ListsFragment3 : ListsFragment2(0),
     override fun onContactSelectionChanged() {
         // Changes before the list is ready are dropped, because onListReady copies the full
         // selection anyway.
-        if (isListReady()) {
-            chatHelper?.let { contactList().setSelectedContacts(it.contacts) }
+        if (isViewCreated()) {
+            chatHelper?.let { contactsList.setSelectedContacts(it.getContacts()) }
         }
     }
 

@@ -19,6 +19,13 @@ public final class LoadingViewHolder implements ViewBinding {
 
   public ConstraintLayout root;
 
+  public View loadingView;
+
+  public LoadingViewHolder(ConstraintLayout root, View loadingView) {
+    this.root = root;
+    this.loadingView = loadingView;
+  }
+
   @Override
   public View getRoot() {
     return root;

@@ -3,8 +3,6 @@ package unnamed;
 import com.facebook.react.bridge.ModuleSpec;
 import com.facebook.yoga.YogaNative;
 import com.otaliastudios.transcoder.internal.pipeline.Pipeline;
-import com.melronix.chat.presentation.chatmembers.model.Screens$ChatGroupMembersScreen;
-import com.melronix.chat.presentation.chatmembers.model.Screens$ChatMembersScreen;
 import com.melronix.core.helpers.NewChatHelper;
 import com.melronix.media.presentation.model.Screens;
 import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity;
@@ -170,9 +168,9 @@ public final class LocalDefaults implements Function0 {
             case 24:
                 return com.melronix.avatar.presentation.model.Screens.CameraScreen.create();
             case 25:
-                return Screens$ChatGroupMembersScreen.create();
+                return com.melronix.chat.presentation.chatmembers.model.Screens.ChatGroupMembersScreen.create();
             case 26:
-                return Screens$ChatMembersScreen.create();
+                return com.melronix.chat.presentation.chatmembers.model.Screens.ChatMembersScreen.create();
             case 27:
                 return Screens.FilePickerScreen.create();
             case 28:

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.facebook.react.common.mapbuffer.MapBuffer$DataType;
+import com.facebook.react.common.mapbuffer.MapBuffer;
+import com.facebook.react.common.mapbuffer.MapBuffer;
 import com.facebook.react.common.mapbuffer.WritableMapBuffer;
 
 /**
@@ -10,7 +11,7 @@ public final class MapBufferEntry implements BufferEntry {
 
   public int index;
   public int key;
-  public MapBuffer$DataType dataType;
+  public MapBuffer.DataType dataType;
   public WritableMapBuffer buffer;
 
   @Override
@@ -114,7 +115,7 @@ public final class MapBufferEntry implements BufferEntry {
   }
 
   @Override
-  public final MapBuffer$DataType getType() {
+  public final MapBuffer.DataType getType() {
     return dataType;
   }
 }

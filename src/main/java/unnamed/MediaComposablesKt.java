@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import android.graphics.Bitmap;
 import android.text.Spanned;
 
@@ -84,7 +85,7 @@ public abstract class MediaComposablesKt {
     // Order matters: fill width, paddingAll 52, the semantics wrapper carrying onClick, 16/12
     // symmetric padding, then the test tag.
     Modifier targetModifier = TestTagKt.testTag(PaddingModifiers.padding(ComposeTextHelpers.applySemantics(ColorTheme.paddingAll(ColorTheme.fillHorizontal(Modifier.Companion, 1.0f), 52.0f), false, null, null, onClick, 15), 16.0f, 12.0f), tag);
-    RowArrangement arrangement = DimensUtils.spacedBy(16.0f);
+    Arrangement.Horizontal arrangement = DimensUtils.spacedBy(16.0f);
     MeasurePolicy measurePolicy = BoxFactory.rowPolicy(arrangement, Alignments.HorizontalBiasCenter, $composer2, 54);
     int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
@@ -260,7 +261,7 @@ public abstract class MediaComposablesKt {
                 onDoubleTapped,
                 onTap, 207);
         ProviderState alignment = Alignments.TOP_START;
-        IntrinsicMeasurePolicy base$iv3 = SurfaceComposable.resolveDefault(alignment, false);
+        MeasurePolicy base$iv3 = SurfaceComposable.resolveDefault(alignment, false);
         int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
         CompositionLocalMap compositionContext = $composer2.getCurrentCompositionLocalMap();
         Modifier materializeAnchored = ComposedModifierKt.materializeModifier($composer2, combinedClickable);
@@ -310,7 +311,7 @@ public abstract class MediaComposablesKt {
         } else {
             $composer2.startReplaceGroup(-1702257064);
             Modifier base$iv5 = BackgroundModifiers.background(ColorTheme.size(boxScope.align(Modifier.Companion, center), 48.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.DEFAULT_PADDING);
-            IntrinsicMeasurePolicy base$iv6 = SurfaceComposable.resolveDefault(center, false);
+            MeasurePolicy base$iv6 = SurfaceComposable.resolveDefault(center, false);
             int keyHash2 = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext2 = $composer2.getCurrentCompositionLocalMap();
             Modifier materializeAnchored2 = ComposedModifierKt.materializeModifier($composer2, base$iv5);
@@ -333,7 +334,7 @@ public abstract class MediaComposablesKt {
         if (isHighlighted) {
             $composer2.startReplaceGroup(-1701657307);
             Modifier base$iv8 = PaddingModifiers.padding(BackgroundModifiers.background(LayoutAndFileUtils.paddingAll(boxScope.align(Modifier.Companion, Alignments.BOTTOM_END), 6.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.rounded(8.0f)), 6.0f, 2.0f);
-            IntrinsicMeasurePolicy base$iv9 = SurfaceComposable.resolveDefault(alignment, false);
+            MeasurePolicy base$iv9 = SurfaceComposable.resolveDefault(alignment, false);
             int keyHash3 = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext3 = $composer2.getCurrentCompositionLocalMap();
             Modifier materializeAnchored3 = ComposedModifierKt.materializeModifier($composer2, base$iv8);

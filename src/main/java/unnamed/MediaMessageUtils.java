@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
@@ -174,7 +175,7 @@ public abstract class MediaMessageUtils {
             if (num != null) {
                 composerImpl.startReplaceableGroup(-1452980474);
                 Modifier h = ColorTheme.size(modifier2, 12.0f);
-                PainterDrawer f = PainterResources.painterResource(num.intValue(), composerImpl, (i3 >> 9) & 14);
+                Painter f = PainterResources.painterResource(num.intValue(), composerImpl, (i3 >> 9) & 14);
                 // The failed icon keeps its own color instead of the given tint
                 if (num.intValue() == R.drawable.message_failed_icon) {
                     Color2.Companion.getClass();

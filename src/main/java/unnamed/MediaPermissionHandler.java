@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.PermissionChecker;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
@@ -92,7 +93,7 @@ public abstract class MediaPreviewComposables {
             final ComposableKey defaultKey = ComposeDefaults.defaultKey;
             Modifier modifier = TestTagKt.testTag(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), "sending_screen_media_preview");
             PaddingValues padding = LayoutAndFileUtils.paddingOf(2);
-            RowArrangement spacedBy = DimensUtils.spacedBy(8.0F);
+            Arrangement.Horizontal spacedBy = DimensUtils.spacedBy(8.0F);
             // The item lambda is rebuilt when number, list or callback changes. Otherwise the
             // remembered instance is reused to avoid recomposing the row.
             boolean invalid = (dirty & 0xe) == 4 | composerImpl.changedInstance(list) | (dirty & 0x380) == 256;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.github.barteksc.pdfviewer.PdfFile;
 import com.melronix.media.presentation.model.Screens;
 
 import java.io.File;

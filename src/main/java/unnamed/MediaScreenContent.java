@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.melronix.components.utils.AvatarUtils;
 import com.melronix.media.presentation.activity.MediaActivity;
 import com.melronix.media.presentation.camera.router.CameraScreenRouter;
 import com.melronix.media.presentation.filepicker.router.FilePickerRouter;
 import com.melronix.media.presentation.gallery.router.GalleryScreenRouter;
-import com.melronix.media.presentation.model.InitialScreenType;
+import unnamed.InitialScreenType;
 import com.melronix.media.presentation.model.MessageType;
 import com.melronix.media.presentation.model.Screens;
 import com.melronix.media.presentation.sending.model.Mention;
@@ -16,6 +17,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -35,13 +37,13 @@ public final class MediaScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerScope composer = (ComposerScope) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         switch (this.classId) {
             case 0:
                 MediaActivity mediaActivity = this.activity;
-                MediaCompanion companion = MediaActivity.Companion;
+                MediaActivity.Companion companion = MediaActivity.Companion;
                 // The body runs unless the low two bits of intValue equal 2 and skipping is
                 // allowed. When it is skipped, skipToGroupEnd keeps the composer's groups in step.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -60,10 +62,10 @@ public final class MediaScreenContent implements Function2 {
                 return Unit.INSTANCE;
             default:
                 MediaActivity mediaActivity2 = this.activity;
-                MediaCompanion companion2 = MediaActivity.Companion;
+                MediaActivity.Companion companion2 = MediaActivity.Companion;
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ComposableKey key2 = ThemeKt.themeKey;
-                    AvatarLoader avatarLoader = mediaActivity2.avatarUtils;
+                    AvatarUtils avatarLoader = mediaActivity2.avatarUtils;
                     // An injected dependency that is still null fails at once, naming the field.
                     if (avatarLoader == null) {
                         TextUtils2.throwUninitialized("avatarUtils");
@@ -132,7 +134,7 @@ public final class MediaScreenContent implements Function2 {
                     String str2 = stringExtra3 == null ? "" : stringExtra3;
                     // This typed overload of getParcelableArrayListExtra requires API level 33.
                     List parcelableArrayListExtra = mediaActivity2.getIntent().getParcelableArrayListExtra("MENTIONS", Mention.class);
-                    List list = parcelableArrayListExtra == null ? EmptyList.a : parcelableArrayListExtra;
+                    List list = parcelableArrayListExtra == null ? EmptyList.INSTANCE : parcelableArrayListExtra;
                     String replyId = mediaActivity2.getIntent().getStringExtra("MESSAGE_REPLY_ID");
                     String messageTypeExtra = mediaActivity2.getIntent().getStringExtra("MESSAGE_TYPE");
                     // MESSAGE_TYPE defaults to REGULAR when absent, but a present value that names

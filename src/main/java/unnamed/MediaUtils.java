@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.compose.ui.Modifier;
 import android.content.ContentResolver;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -53,7 +55,7 @@ public abstract class MediaUtils {
             // have been replaced by the default.
             int i3 = i2 & (-113);
             composerImpl.endDefaults();
-            ComposeTag composeTag = ComposeRuntime.ComposeTag;
+            Modifier.Companion composeTag = ComposeRuntime.ComposeTag;
             boolean changed = composerImpl.changedInstance(key) | composerImpl.changedInstance(lifecycleOwner);
             Object objRememberedValue = composerImpl.rememberedValue();
             // A new holder is built only when key or owner changed, so one observer holder lives
@@ -103,7 +105,7 @@ public abstract class MediaUtils {
             i2 |= composerImpl.changed(observer) ? 256 : 128;
         }
         if (composerImpl.shouldExecute((i2 & 147) != 146, i2 & 1)) {
-            ComposeTag composeTag = ComposeRuntime.ComposeTag;
+            Modifier.Companion composeTag = ComposeRuntime.ComposeTag;
             // (i2 & 896) == 256 means the observer slot is known to have changed.
             boolean zChanged = composerImpl.changed(holder) | ((i2 & 896) == 256) | composerImpl.changed(lifecycleOwner);
             Object objRememberedValue = composerImpl.rememberedValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MemberInfo {
     public final String department;
@@ -29,19 +30,19 @@ public final class MemberInfo {
         if (!(obj instanceof MemberInfo)) {
             return false;
         }
-        if (!ChatIdUtils.safeEquals(this.id, ((MemberInfo) obj).id)) {
+        if (!Intrinsics.areEqual(this.id, ((MemberInfo) obj).id)) {
             return false;
         }
-        if (!ChatIdUtils.safeEquals(this.name, ((MemberInfo) obj).name)) {
+        if (!Intrinsics.areEqual(this.name, ((MemberInfo) obj).name)) {
             return false;
         }
-        if (!ChatIdUtils.safeEquals(this.department, ((MemberInfo) obj).department)) {
+        if (!Intrinsics.areEqual(this.department, ((MemberInfo) obj).department)) {
             return false;
         }
-        if (!ChatIdUtils.safeEquals(this.jobTitle, ((MemberInfo) obj).jobTitle)) {
+        if (!Intrinsics.areEqual(this.jobTitle, ((MemberInfo) obj).jobTitle)) {
             return false;
         }
-        if (ChatIdUtils.safeEquals(this.roles, ((MemberInfo) obj).roles)) {
+        if (Intrinsics.areEqual(this.roles, ((MemberInfo) obj).roles)) {
             return true;
         }
         return false;
@@ -56,8 +57,8 @@ public final class MemberInfo {
 
     @Override
     public final String toString() {
-        StringBuilder sb = TextBuilders.start("Member(id=", this.id, ", name=", this.name, ", department=");
-        TextBuilders.appendPair(sb, this.department, ", jobTitle=", this.jobTitle, ", roles=");
+        StringBuilder sb = StringBuilders.of("Member(id=", this.id, ", name=", this.name, ", department=");
+        StringBuilders.appendPair(sb, this.department, ", jobTitle=", this.jobTitle, ", roles=");
         return StringBuilders.finishWithObject(")", sb, this.roles);
     }
 }

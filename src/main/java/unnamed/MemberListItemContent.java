@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.melronix.components.utils.AvatarUtils;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import com.melronix.chat.presentation.component.ReactionComponents;
 import com.melronix.components.MemberComponents;
 import com.melronix.messenger.R;
@@ -28,7 +31,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class MemberListItemContent implements Function4 {
     public final int variant;
-    public MemberListState scope;
+    public AvatarUtils scope;
     public Object callback;
     public Object members;
     public Object state;
@@ -42,7 +45,7 @@ public final class MemberListItemContent implements Function4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         int i = this.variant;
-        BoxAlignment topStart = Alignment.Companion.getTopStart();
+        Alignment topStart = Alignment.Companion.getTopStart();
         Unit unit = Unit.INSTANCE;
         Object emptySlotMarker = Composer.Companion.getEmpty();
         // each variant renders one row of a different list
@@ -66,7 +69,7 @@ public final class MemberListItemContent implements Function4 {
                 // Rendering is skipped (W) when the masked flags equal 146, meaning neither
                 // argument changed; otherwise the row is rebuilt.
                 if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
-                    ComposeTag composeTag = ComposeRuntime.marker;
+                    Modifier.Companion composeTag = ComposeRuntime.marker;
                     MemberInfo memberInfo = (MemberInfo) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Every c0 group start must be matched by a p close on every branch, including
@@ -100,7 +103,7 @@ public final class MemberListItemContent implements Function4 {
                     // Selection marks are shown only while the search text is empty; during a
                     // search every row reads as unselected.
                     boolean contains = ((String) searchState.getValue()).length() > 0 ? false : userState.selectedIds.contains(memberInfo.getId());
-                    MemberListState memberListState = this.scope;
+                    AvatarUtils memberListState = this.scope;
                     // The click handler is cached in the composition slot and recreated only when
                     // a captured value changes or the slot is still empty.
                     boolean changed = composerImpl.changedInstance(userState) | composerImpl.changedInstance(memberInfo) | composerImpl.changed(onMemberClick);
@@ -146,11 +149,11 @@ public final class MemberListItemContent implements Function4 {
                     changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
-                    ComposeTag composeTag = ComposeRuntime.marker;
+                    Modifier.Companion composeTag = ComposeRuntime.marker;
                     SelectableOption selectableOption = (SelectableOption) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1889455723);
-                    MemberListState memberListState = this.scope;
+                    AvatarUtils memberListState = this.scope;
                     boolean isDarkTheme = ThemeCheck.isDarkTheme(composerImpl);
                     long lightColor = ColorPalette.ITEM_COLOR_LIGHT;
                     long itemColor = isDarkTheme ? ColorPalette.ITEM_COLOR_DARK : lightColor;
@@ -217,7 +220,7 @@ public final class MemberListItemContent implements Function4 {
                     changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
-                    ComposeTag composeTag = ComposeRuntime.marker;
+                    Modifier.Companion composeTag = ComposeRuntime.marker;
                     SectionContentBuilder sectionContentBuilder = (SectionContentBuilder) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1665659602);
@@ -236,11 +239,11 @@ public final class MemberListItemContent implements Function4 {
                         block = modifierBlock;
                     }
                     Modifier withBlock = ModifierExtensions.withBlock(fillMaxWidth, (Function1) block);
-                    AlignmentCompanion2.Companion.getClass();
+                    Alignment.Companion.getClass();
                     // A box node is emitted by hand: insert a new node when inserting, else reuse
                     // the existing one, then update policy, locals, hash key and modifier in that
                     // order.
-                    MeasurePolicyValue measurePolicy = BoxHelper.boxMeasurePolicy(topStart, false);
+                    MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withBlock);
@@ -258,7 +261,7 @@ public final class MemberListItemContent implements Function4 {
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
                     Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    MemberListState memberListState = this.scope;
+                    AvatarUtils memberListState = this.scope;
                     boolean isDarkTheme = ThemeCheck.isDarkTheme(composerImpl);
                     long lightColor = ColorPalette.ITEM_COLOR_LIGHT;
                     long itemColor = isDarkTheme ? ColorPalette.ITEM_COLOR_DARK : lightColor;
@@ -330,11 +333,11 @@ public final class MemberListItemContent implements Function4 {
                     changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
-                    ComposeTag composeTag = ComposeRuntime.marker;
+                    Modifier.Companion composeTag = ComposeRuntime.marker;
                     ContactEntry contactEntry = (ContactEntry) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-549202312);
-                    MemberListState memberListState = this.scope;
+                    AvatarUtils memberListState = this.scope;
                     String contactId = contactEntry.getId();
                     String name = contactEntry.getName();
                     String caption = contactEntry.getCaption();
@@ -387,11 +390,11 @@ public final class MemberListItemContent implements Function4 {
                     changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
-                    ComposeTag composeTag = ComposeRuntime.marker;
+                    Modifier.Companion composeTag = ComposeRuntime.marker;
                     ReactionReportRow reactionReportRow = (ReactionReportRow) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1190710250);
-                    MemberListState memberListState = this.scope;
+                    AvatarUtils memberListState = this.scope;
                     boolean changed = composerImpl.changedInstance(reactionReportRow) | composerImpl.changed(onReactionClick) | composerImpl.changed(firstText) | composerImpl.changed(secondText);
                     Object onClick = composerImpl.rememberedValue();
                     if (changed || onClick == emptySlotMarker) {
@@ -429,7 +432,7 @@ public final class MemberListItemContent implements Function4 {
                     changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
                 }
                 if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
-                    ComposeTag composeTag = ComposeRuntime.marker;
+                    Modifier.Companion composeTag = ComposeRuntime.marker;
                     GroupEntry groupEntry = (GroupEntry) this.items.get(index);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-1808565053);
@@ -446,8 +449,8 @@ public final class MemberListItemContent implements Function4 {
                         block = modifierBlock;
                     }
                     Modifier withBlock = ModifierExtensions.withBlock(fillMaxWidth, (Function1) block);
-                    AlignmentCompanion2.Companion.getClass();
-                    MeasurePolicyValue measurePolicy = BoxHelper.boxMeasurePolicy(topStart, false);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(topStart, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withBlock);
@@ -465,7 +468,7 @@ public final class MemberListItemContent implements Function4 {
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
                     Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    MemberListState memberListState = this.scope;
+                    AvatarUtils memberListState = this.scope;
                     boolean isDarkTheme = ThemeCheck.isDarkTheme(composerImpl);
                     long lightColor = ColorPalette.ITEM_COLOR_LIGHT;
                     long itemColor = isDarkTheme ? ColorPalette.ITEM_COLOR_DARK : lightColor;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 /**
  * LRU memory cache sized by each value's size field.
@@ -15,7 +15,7 @@ public final class MemoryCacheLru extends SizedLruCache {
 
    @Override
    public final void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue) {
-      MemoryCache$Key cacheKey = (MemoryCache$Key)key;
+      MemoryCache.Key cacheKey = (MemoryCache.Key)key;
       CacheValue removed = (CacheValue)oldValue;
       ((SecondaryCache)this.handler.delegate).put(cacheKey, removed.image, removed.extras, removed.size);
    }

@@ -9,7 +9,9 @@ import com.melronix.core.backend.IMentionUser
 import com.melronix.core.backend.IMentionsList
 import com.melronix.core.entities.IAttachment
 import com.melronix.core.entities.IChat
+import com.melronix.core.entities.IMessage
 import com.melronix.core.entities.ITextMessage
+import com.melronix.core.utils.Logger
 import com.melronix.twandroid.Melronix
 import java.util.UUID
 import javax.inject.Provider
@@ -132,6 +134,29 @@ class MessageSender(private val chatsHandlerProvider: Provider<ChatsHandler>) : 
             mentionsList,
             notificationRequest,
             roleNames
+        )
+    }
+
+    /**
+     * Resends a message of [chat] whose sending failed; any other status is only logged. As the
+     * worker's compiled resend does, the notification is built from the text and the first
+     * attachment, and the reply-to id, link preview and mentions are taken from the message.
+     */
+    fun resendMessage(messageId: String?, chat: IChat, context: Context? = null) {
+        val message = chatsHandler.getMessageById(messageId) as? ITextMessage
+        if (message?.messageStatus != IMessage.MessageStatus.FAILED) {
+            Logger.warn("MessageSender", "message has not failed sent %s", messageId)
+            return
+        }
+        val notificationRequest: NotificationRequest =
+            MentionUtils.buildNotificationRequest(context, message.text, message.attachments?.firstOrNull())
+        chatsHandler.resendMessage(
+            message,
+            message.replyToMessage?.messageId,
+            false,
+            message.linkPreview,
+            notificationRequest,
+            message.mentionsList
         )
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.type.TypeFactory;
+import com.fasterxml.jackson.core.type.ResolvedType;
 import android.graphics.Bitmap;
 import android.util.Log;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Parcel;
@@ -7,7 +9,7 @@ import android.view.View;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser$Reader$EndOfFileException;
+import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser;
 import com.fasterxml.jackson.databind.ObjectReader;
 
 import java.io.EOFException;
@@ -291,7 +293,7 @@ public class MultiAdapter implements PopupPositionProvider, Visitor, SupertypeSo
     }
 
     @Override
-    public int getUInt16() throws DefaultImageHeaderParser$Reader$EndOfFileException {
+    public int getUInt16() throws DefaultImageHeaderParser.Reader.EndOfFileException {
         int high = getUInt8() << 8;
         return getUInt8() | high;
     }
@@ -426,10 +428,10 @@ public class MultiAdapter implements PopupPositionProvider, Visitor, SupertypeSo
     }
 
     @Override
-    public short getUInt8() throws DefaultImageHeaderParser$Reader$EndOfFileException {
+    public short getUInt8() throws DefaultImageHeaderParser.Reader.EndOfFileException {
         ByteBuffer byteBuffer = (ByteBuffer) this.delegate;
         if (byteBuffer.remaining() < 1) {
-            throw new DefaultImageHeaderParser$Reader$EndOfFileException();
+            throw new DefaultImageHeaderParser.Reader.EndOfFileException();
         }
         return (short) (byteBuffer.get() & 255);
     }

@@ -23,6 +23,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.material3.SheetState
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import androidx.fragment.app.Fragment
+import androidx.compose.runtime.MutableState as MutableValueHolder
+import androidx.compose.runtime.MutableState as SnapshotValueState
+import androidx.compose.runtime.State as ValueHolder
 
 /**
  * One function object serves many unrelated callbacks; caseId picks the branch in invoke, and the

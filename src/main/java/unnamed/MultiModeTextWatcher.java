@@ -150,10 +150,10 @@ public final class MultiModeTextWatcher implements TextWatcher {
             sequence.getClass();
             SearchableToolbar toolbar = (SearchableToolbar) this.target;
             // With search disabled, text changes neither notify the listener nor toggle the icon.
-            if (toolbar.searchEnabled) {
-               QueryListener queryListener = toolbar.queryListener;
+            if (toolbar.subtitleShown) {
+               SearchableToolbar.OnSearchListener queryListener = toolbar.searchListener;
                if (queryListener != null) {
-                  queryListener.onQueryChanged(sequence.toString());
+                  queryListener.onSearchTextChanged(sequence.toString());
                }
                int length = sequence.length();
                ImageView actionIcon = toolbar.actionIcon;

@@ -13,7 +13,9 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
@@ -39,7 +41,7 @@ public abstract class MultiPhotoGallery {
         composerImpl.startRestartGroup(-51252363);
         final int n3 = (composerImpl.changedInstance(bitmap) ? 4 : 2) | n;
         if (composerImpl.shouldExecute((n3 & 3) != 2, n3 & 1)) {
-            TraceMarker marker = ComposerTracing.marker;
+            Object marker = Composer.Companion;
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier h = SizeModifiers.fill;
             companion.then(h);
@@ -63,7 +65,7 @@ public abstract class MultiPhotoGallery {
         composerImpl.startRestartGroup(2034852622);
         final int n3 = (composerImpl.changed(s) ? 4 : 2) | n;
         if (composerImpl.shouldExecute((n3 & 3) != 2, n3 & 1)) {
-            TraceMarker marker = ComposerTracing.marker;
+            Object marker = Composer.Companion;
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier h = SizeModifiers.fill;
             companion.then(h);
@@ -81,7 +83,7 @@ public abstract class MultiPhotoGallery {
         }
     }
 
-    public static final void drawMediaList(final List list, final ClickCallback function0, Composer composer, final int n) {
+    public static final void drawMediaList(final List list, final Function1 function0, Composer composer, final int n) {
         try {
             final ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startRestartGroup(-1915501634);
@@ -95,7 +97,7 @@ public abstract class MultiPhotoGallery {
                 intValue |= composerImpl.changedInstance(function0) ? 32 : 16;
             }
             if (composerImpl.shouldExecute((intValue & 0x13) != 0x12, intValue & 1)) {
-                TraceMarker marker = ComposerTracing.marker;
+                Object marker = Composer.Companion;
                 final Modifier.Companion companion = Modifier.Companion;
                 // Row shape: 16 end padding, 56 high, clipped and bordered with a radius of 16.
                 final Modifier h = ClipKt.clip(SizeModifiers.height(UnboundGridCells.paddingEdges(companion, 0.0f, 0.0f, 16.0f, 0.0f, 11), 56.0f), CornerShapes.rounded(16.0f));
@@ -196,8 +198,8 @@ public abstract class MultiPhotoGallery {
                 BoxLayouts.box(BackgroundModifiers.background(fill, ColorTokens2.overlay, RectangleShapes.rectangle), composerImpl, 0);
                 final String value2 = String.valueOf(list.size());
                 final TextStyle2 style = TextStyles.current(composerImpl);
-                FontWeights.Companion.getClass();
-                TextComposables.text(value2, null, d, null, 0L, null, FontWeights.bold, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 1572864, 0, 131002);
+                FontWeight.Companion.getClass();
+                TextComposables.text(value2, null, d, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 1572864, 0, 131002);
                 composerImpl.endNode();
             } else {
                 composerImpl.skipToGroupEnd();
@@ -222,7 +224,7 @@ public abstract class MultiPhotoGallery {
         composerImpl.startRestartGroup(583988431);
         final int n3 = (composerImpl.changed(path) ? 4 : 2) | n;
         if (composerImpl.shouldExecute((n3 & 3) != 2, n3 & 1)) {
-            TraceMarker marker = ComposerTracing.marker;
+            Object marker = Composer.Companion;
             final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
             Object q = composerImpl.rememberedValue();
             Composer.Companion.getClass();

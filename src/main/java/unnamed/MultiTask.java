@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import androidx.camera.core.impl.DeferrableSurface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.Surface;
 
-import androidx.camera.core.impl.DeferrableSurface$SurfaceClosedException;
+import androidx.camera.core.impl.DeferrableSurface;
 import androidx.work.DirectExecutor;
 
 import com.esri.arcgisruntime.mapping.view.GraphicsOverlay;
 import com.esri.arcgisruntime.mapping.view.ViewpointChangedEvent;
 import com.esri.arcgisruntime.mapping.view.ViewpointChangedListener;
 import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import com.melronix.messenger.dialogs.AccessCodeDialog;
 import com.melronix.messenger.maps.AreaMapView;
 import com.melronix.messenger.profile.SettingsFragment;
@@ -59,7 +61,7 @@ public final class MultiTask implements FutureFunction, CallableTask, ImageAvail
 				ListenableFuture2 resultFuture = surfaceOutputs.isEmpty()
 						? new ResolvedFuture(new IllegalArgumentException("Unable to open capture session without surfaces"), 1)
 						: (surfaceOutputs.contains(null)
-						? new ResolvedFuture(new DeferrableSurface$SurfaceClosedException("Surface closed",
+						? new ResolvedFuture(new DeferrableSurface.SurfaceClosedException("Surface closed",
 						(SurfaceHandle) surfaces.get(surfaceOutputs.indexOf(null))), 1)
 						: ImageGestureUtils.wrapNullable(surfaceOutputs));
 				return resultFuture;
@@ -128,7 +130,7 @@ public final class MultiTask implements FutureFunction, CallableTask, ImageAvail
 					while (cursor.moveToNext()) {
 						int count = cursor.getInt(0);
 						String transportName = cursor.getString(1);
-						store.recordDropped(count, LogEventDropped$Reason.MAX_RETRIES_REACHED, transportName);
+						store.recordDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, transportName);
 					}
 				} finally {
 					cursor.close();
@@ -234,7 +236,7 @@ public final class MultiTask implements FutureFunction, CallableTask, ImageAvail
 					// under its key.
 					long value = (long) (Integer) mapEntry.getValue();
 					String label = mapEntry.getKey();
-					store2.recordDropped(value, LogEventDropped$Reason.INVALID_PAYLOD, label);
+					store2.recordDropped(value, LogEventDropped.Reason.INVALID_PAYLOD, label);
 				}
 
 				return null;

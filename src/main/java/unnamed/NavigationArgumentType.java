@@ -1,8 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import android.os.Bundle;
 
-import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,16 +26,16 @@ public abstract class NavigationArgumentType {
         // unresolved.
         child.resolvedHorizontal = -1;
         WidgetAnchor baseline = child.baselineAnchor;
-        ConstraintWidget$DimensionBehaviour[] childBehaviours = child.dimensionBehaviours;
+        ConstraintWidget.DimensionBehaviour[] childBehaviours = child.dimensionBehaviours;
         WidgetAnchor bottom = child.bottomAnchor;
         WidgetAnchor top = child.topAnchor;
         WidgetAnchor right = child.rightAnchor;
         WidgetAnchor left = child.leftAnchor;
         child.resolvedVertical = -1;
-        ConstraintWidget$DimensionBehaviour[] parentBehaviours = parent.dimensionBehaviours;
-        ConstraintWidget$DimensionBehaviour horizontalBehaviour = parentBehaviours[0];
-        ConstraintWidget$DimensionBehaviour matchParent = ConstraintWidget$DimensionBehaviour.MATCH_PARENT;
-        ConstraintWidget$DimensionBehaviour wrapContent = ConstraintWidget$DimensionBehaviour.WRAP_CONTENT;
+        ConstraintWidget.DimensionBehaviour[] parentBehaviours = parent.dimensionBehaviours;
+        ConstraintWidget.DimensionBehaviour horizontalBehaviour = parentBehaviours[0];
+        ConstraintWidget.DimensionBehaviour matchParent = ConstraintWidget.DimensionBehaviour.MATCH_PARENT;
+        ConstraintWidget.DimensionBehaviour wrapContent = ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         if (horizontalBehaviour != wrapContent && childBehaviours[0] == matchParent) {
             int start = left.margin;
             // Right edge sits at width minus right margin; width 300 with margins 10 and 20 gives

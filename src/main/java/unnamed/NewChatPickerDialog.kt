@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.melronix.messenger.R
-import com.melronix.messenger.chat.FederatedChatSelectContactsActivity
+import com.melronix.messenger.chat.FederatedChatCreateActivity as FederatedChatSelectContactsActivity
 import com.melronix.messenger.chat.GroupChatSelectContactsActivity
 import com.melronix.messenger.chat.OneToOneChatActivity
 import com.melronix.messenger.uicomponents.AboutInfoActivity
@@ -61,7 +61,7 @@ class NewChatPickerDialog : DialogFragment(), View.OnClickListener {
             id == aboutFederated?.id -> {
                 // The about screen also dismisses the picker, so returning from it lands on the
                 // chat list rather than the dialog.
-                AboutInfoActivity.show(requireContext(), AboutInfoActivity.AboutType.FEDERATED)
+                AboutInfoActivity.launch(requireContext(), AboutInfoActivity.AboutType.FEDERATED)
                 dismiss()
             }
         }

@@ -12,7 +12,6 @@ import com.giphy.sdk.core.models.Images;
 import com.giphy.sdk.core.models.Media;
 import com.google.firebase.sessions.SessionData;
 import com.melronix.core.data.IDatabase;
-import com.melronix.lists.presentation.listmembers.model.Screens$ListMembersScreen;
 import com.melronix.media.presentation.model.Screens;
 import com.melronix.persistance.MelronixDatabase;
 import com.melronix.twandroid.Melronix;
@@ -345,6 +344,6 @@ implements Function0 {
             // Falls out of the switch to the return below.
             case 0: 
         }
-        return Screens$ListMembersScreen.getSerializer();
+        return com.melronix.lists.presentation.listmembers.model.Screens.ListMembersScreen.getSerializer();
     }
 }

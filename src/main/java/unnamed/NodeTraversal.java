@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.compose.ui.node.TraversableNode;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -8,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.compose.ui.node.LayoutNode;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNode;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.NodeChain;
 import androidx.compose.ui.Modifier;
@@ -301,15 +302,15 @@ public abstract class NodeTraversal {
                                 // Non-matching Node2 nodes count as ContinueTraversal without
                                 // calling callback. The callback must return a
                                 // TraverseDescendantsAction.
-                                TraversableNode$Companion$TraverseDescendantsAction traversableNode$Companion$TraverseDescendantsAction2 = str.equals(node2.traverseKey()) ? (TraversableNode$Companion$TraverseDescendantsAction) callback.invoke(node2) : TraversableNode$Companion$TraverseDescendantsAction.ContinueTraversal;
+                                TraversableNode.Companion.TraverseDescendantsAction traversableNode$Companion$TraverseDescendantsAction2 = str.equals(node2.traverseKey()) ? (TraversableNode.Companion.TraverseDescendantsAction) callback.invoke(node2) : TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
                                 // CancelTraversal ends the whole walk at once.
-                                if (traversableNode$Companion$TraverseDescendantsAction2 == TraversableNode$Companion$TraverseDescendantsAction.CancelTraversal) {
+                                if (traversableNode$Companion$TraverseDescendantsAction2 == TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal) {
                                     return;
                                 }
                                 // SkipSubtreeAndContinueTraversal leaves the rest of this chain
                                 // and skips pushChildren for this entry. Its descendants are never
                                 // visited, but siblings on the stack still are.
-                                if (traversableNode$Companion$TraverseDescendantsAction2 == TraversableNode$Companion$TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
+                                if (traversableNode$Companion$TraverseDescendantsAction2 == TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
                                     continue CONTINUE;
                                 }
                             } else if ((modifierNode6.kindSet & 262144) != 0 && (modifierNode6 instanceof DelegatingNode)) {
@@ -377,11 +378,11 @@ public abstract class NodeTraversal {
                         while (modifierNode5 != null) {
                             if (modifierNode5 instanceof Node2) {
                                 Node2 node2 = (Node2) modifierNode5;
-                                TraversableNode$Companion$TraverseDescendantsAction traversableNode$Companion$TraverseDescendantsAction2 = Intrinsics.areEqual(node.traverseKey(), node2.traverseKey()) && node.getClass() == node2.getClass() ? (TraversableNode$Companion$TraverseDescendantsAction) callback.invoke(node2) : TraversableNode$Companion$TraverseDescendantsAction.ContinueTraversal;
-                                if (traversableNode$Companion$TraverseDescendantsAction2 == TraversableNode$Companion$TraverseDescendantsAction.CancelTraversal) {
+                                TraversableNode.Companion.TraverseDescendantsAction traversableNode$Companion$TraverseDescendantsAction2 = Intrinsics.areEqual(node.traverseKey(), node2.traverseKey()) && node.getClass() == node2.getClass() ? (TraversableNode.Companion.TraverseDescendantsAction) callback.invoke(node2) : TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
+                                if (traversableNode$Companion$TraverseDescendantsAction2 == TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal) {
                                     return;
                                 }
-                                if (traversableNode$Companion$TraverseDescendantsAction2 == TraversableNode$Companion$TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
+                                if (traversableNode$Companion$TraverseDescendantsAction2 == TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal) {
                                     continue CONTINUE;
                                 }
                             } else if ((modifierNode5.kindSet & 262144) != 0 && (modifierNode5 instanceof DelegatingNode)) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;

@@ -12,7 +12,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
-import com.facebook.imagepipeline.request.ImageRequest$CacheChoice;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.modules.fresco.ImageCacheControl;
 
@@ -168,7 +168,7 @@ public final class ObjectPool2 implements ItemMetrics2, OffsetTranslator, ImageR
     }
 
     @Override
-    public BaseImageRequest createImageRequest(final Uri uri, final HashMap hashMap, final ImageRequest$CacheChoice imageRequest$CacheChoice) {
+    public BaseImageRequest createImageRequest(final Uri uri, final HashMap hashMap, final ImageRequest.CacheChoice imageRequest$CacheChoice) {
         // Throws NullPointerException on a null map before anything is built.
         hashMap.getClass();
         final ImageRequestParams params = ImageRequestParams.forUri(uri);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import java.lang.invoke.VarHandle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -47,7 +48,7 @@ public abstract class OverlayComposables {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            ComposableKey key = ComposeRuntime.key;
+            Modifier.Companion key = ComposeRuntime.key;
             IndicationSpec indication = Indications.create(0.0F, 7, 0L, false);
             long baseColor = palette.baseColor;
             boolean colorChanged = composerImpl.changedValue(baseColor);
@@ -128,7 +129,7 @@ public abstract class OverlayComposables {
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                ComposableKey key = ComposeRuntime.key;
+                Modifier.Companion key = ComposeRuntime.key;
                 shapes = (ShapeSet) composerImpl.consume(ShapeSetLocals.local);
                 typeScale = (TypeScale) composerImpl.consume(TypeScaleLocals.local);
             }
@@ -138,7 +139,7 @@ public abstract class OverlayComposables {
             ShapeSet resolvedShapes = shapes;
             TypeScale resolvedTypeScale = typeScale;
             composerImpl.endDefaults();
-            ComposableKey key = ComposeRuntime.key;
+            Modifier.Companion key = ComposeRuntime.key;
             // Palette bits keep their place. Content moves from bits 10–12 to 13–15 because config
             // is inserted as the second argument. Shapes and type scale go as unknown, so
             // ThemedContent compares them itself.

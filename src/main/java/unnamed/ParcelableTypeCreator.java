@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.MediaBrowserCompat;
+import com.canhub.cropper.CropImage;
+import com.google.android.material.badge.BadgeState;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.graphics.Bitmap;
@@ -9,12 +13,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
-import android.support.v4.media.session.MediaSessionCompat$QueueItem;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.ParcelableVolumeInfo;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
@@ -24,9 +28,9 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.media3.common.DrmInitData;
 import androidx.versionedparcelable.ParcelImpl;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
-import com.canhub.cropper.CropImage$ActivityResult;
+import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageOptions;
 import com.canhub.cropper.CropImageView;
 import com.giphy.sdk.core.models.enums.RatingType;
@@ -35,7 +39,7 @@ import com.giphy.sdk.ui.GPHContentType;
 import com.giphy.sdk.ui.GPHSettings;
 import com.giphy.sdk.ui.drawables.ImageFormat;
 import com.giphy.sdk.ui.themes.GPHTheme;
-import com.google.android.material.badge.BadgeState$State;
+import com.google.android.material.badge.BadgeState;
 import com.melronix.core.UsersHandler;
 import com.melronix.core.entities.IContact;
 import com.melronix.core.entities.IUser;
@@ -98,8 +102,8 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
 
             }
             case 1: {
-                BadgeState$State state;
-                state = new BadgeState$State(0);
+                BadgeState.State state;
+                state = new BadgeState.State(0);
                 // These fields start with fixed values before the parcel fills them. Every one of
                 // them is overwritten by a read further down this branch.
                 state.i = 255;
@@ -201,7 +205,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 rotation = parcel.readInt();
                 int sampleSize;
                 sampleSize = parcel.readInt();
-                return (new CropImage$ActivityResult(originalUri, croppedUri, error, cropPoints, cropRect, wholeImageRect, rotation, sampleSize));
+                return (new CropImage.ActivityResult(originalUri, croppedUri, error, cropPoints, cropRect, wholeImageRect, rotation, sampleSize));
 
             }
             case 5: {
@@ -646,8 +650,8 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
 
             }
             case 15: {
-                MediaBrowserCompat$MediaItem paramsForItem;
-                paramsForItem = new MediaBrowserCompat$MediaItem();
+                MediaBrowserCompat.MediaItem paramsForItem;
+                paramsForItem = new MediaBrowserCompat.MediaItem();
                 paramsForItem.a = parcel.readInt();
                 paramsForItem.b = (MediaDescriptionCompat)MediaDescriptionCompat.CREATOR
                         .createFromParcel(parcel);
@@ -735,8 +739,8 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return (unparcelled);
             }
             case 18: {
-                MediaSessionCompat$QueueItem unparcelled;
-                unparcelled = new MediaSessionCompat$QueueItem();
+                MediaSessionCompat.QueueItem unparcelled;
+                unparcelled = new MediaSessionCompat.QueueItem();
                 unparcelled.a = (MediaDescriptionCompat)MediaDescriptionCompat.CREATOR
                         .createFromParcel(parcel);
                 unparcelled.b = parcel.readLong();
@@ -747,7 +751,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 // A null loader makes readParcelable use the default class loader. The inner
                 // object must therefore be a type that loader can resolve.
                 final Parcelable mInner = parcel.readParcelable((ClassLoader)((Object)null));
-                final MediaSessionCompat$Token unparcelled = new MediaSessionCompat$Token();
+                final MediaSessionCompat.Token unparcelled = new MediaSessionCompat.Token();
                 unparcelled.b = mInner;
                 VarHandle.storeStoreFence();
                 return (unparcelled);
@@ -773,7 +777,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                     Objects.requireNonNull(valueResLink);
                     map.put(paramsForItem, valueResLink);
                 }
-                return (new MemoryCache$Key(data, map));
+                return (new MemoryCache.Key(data, map));
 
             }
             case 21: {
@@ -913,7 +917,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return (ActivityResult[])(new ActivityResult[size]);
             }
             case 1: {
-                return (BadgeState$State[])(new BadgeState$State[size]);
+                return (BadgeState.State[])(new BadgeState.State[size]);
             }
             case 2: {
                 return (BaseFile[])(new BaseFile[size]);
@@ -922,7 +926,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return (Contact[])(new Contact[size]);
             }
             case 4: {
-                return (CropImage$ActivityResult[])(new CropImage$ActivityResult[size]);
+                return (CropImage.ActivityResult[])(new CropImage.ActivityResult[size]);
             }
             case 5: {
                 return (CropImageOptions[])(new CropImageOptions[size]);
@@ -955,7 +959,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return (Media[])(new Media[size]);
             }
             case 15: {
-                return (MediaBrowserCompat$MediaItem[])(new MediaBrowserCompat$MediaItem[size]);
+                return (MediaBrowserCompat.MediaItem[])(new MediaBrowserCompat.MediaItem[size]);
             }
             case 16: {
                 return (MediaDescriptionCompat[])(new MediaDescriptionCompat[size]);
@@ -964,13 +968,13 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return (MediaMetadataCompat[])(new MediaMetadataCompat[size]);
             }
             case 18: {
-                return (MediaSessionCompat$QueueItem[])(new MediaSessionCompat$QueueItem[size]);
+                return (MediaSessionCompat.QueueItem[])(new MediaSessionCompat.QueueItem[size]);
             }
             case 19: {
-                return (MediaSessionCompat$Token[])(new MediaSessionCompat$Token[size]);
+                return (MediaSessionCompat.Token[])(new MediaSessionCompat.Token[size]);
             }
             case 20: {
-                return (MemoryCache$Key[])(new MemoryCache$Key[size]);
+                return (MemoryCache.Key[])(new MemoryCache.Key[size]);
             }
             case 21: {
                 return (Mention[])(new Mention[size]);

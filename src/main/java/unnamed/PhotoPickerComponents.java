@@ -75,7 +75,7 @@ public abstract class PhotoPickerComponents {
                 composerImpl.skipToGroupEnd();
             }
             composerImpl.endDefaults();
-            TraceMarker marker = ComposerTracing.marker;
+            Object marker = Composer.Companion;
             // The border width is 2 and is drawn in borderColor. The 0.0f and true arguments go to
             // IndicationFactory as given.
             IndicationSpec createBorder = IndicationFactory.create(0.0f, 2, borderColor, true);
@@ -140,7 +140,7 @@ public abstract class PhotoPickerComponents {
                 j = j2;
             }
             composerImpl.endDefaults();
-            TraceMarker marker = ComposerTracing.marker;
+            Object marker = Composer.Companion;
             ComposableLambda iconContent;
             // A null function2 yields a null icon slot, and the group is still opened and closed
             // to keep the slot table aligned.
@@ -190,7 +190,7 @@ public abstract class PhotoPickerComponents {
         composerImpl.startRestartGroup(-1349901398);
         int i2 = i | (composerImpl.changedInstance(function2) ? 4 : 2) | (composerImpl.changedInstance(null) ? 32 : 16);
         if (composerImpl.shouldExecute((i2 & 19) != 18, i2 & 1)) {
-            TraceMarker marker = ComposerTracing.marker;
+            Object marker = Composer.Companion;
             int i3 = i2 & 14;
             // The remembered measure policy is rebuilt only when the label or the null slot
             // changed, or when nothing is remembered yet.
@@ -303,7 +303,7 @@ public abstract class PhotoPickerComponents {
             i2 |= composerImpl.changedInstance(content) ? 2048 : 1024;
         }
         if (composerImpl.shouldExecute((i2 & 1171) != 1170, i2 & 1)) {
-            TraceMarker marker = ComposerTracing.marker;
+            Object marker = Composer.Companion;
             Boolean target = enabled;
             int i3 = i2 >> 6;
             // i3 & 14 passes enabled's changed bits, which were at 256/128 before the shift by 6.

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.giphy.sdk.analytics.models.Session;
 import com.giphy.sdk.analytics.models.SessionsRequestData;
 import com.giphy.sdk.analytics.network.response.PingbackResponse;
-import com.giphy.sdk.core.network.api.GPHApiClient$HTTPMethod;
+import com.giphy.sdk.core.network.api.GPHApiClient;
 
 import java.lang.invoke.VarHandle;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public final class PingbackSender {
                 headers.put("User-Agent", "Android Pingback " + SdkInfo.name + " v" + SdkInfo.version);
                 Uri serverUrl = PingbackConstants.SERVER_URL;
                 SessionsRequestData requestData = new SessionsRequestData(session);
-                ((NetworkSession) config.networkSession).request(serverUrl, "v2/pingback", GPHApiClient$HTTPMethod.POST, PingbackResponse.class, queryParams, headers, requestData)
+                ((NetworkSession) config.networkSession).request(serverUrl, "v2/pingback", GPHApiClient.HTTPMethod.POST, PingbackResponse.class, queryParams, headers, requestData)
                         .executeAsync(callback);
             }
         }

@@ -10,12 +10,22 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -34,7 +44,7 @@ public abstract class PollUi {
             new PollData(
                     "poll-preview",
                     "Which patrol unit should respond to the traffic incident?",
-                    d32.j(new PollChoice[]{
+                    CollectionsKt.listOf(new PollChoice[]{
                             new PollChoice(1, "Unit 12: closest to the intersection and available now", 4),
                             new PollChoice(2, "Unit 18: currently finishing a nearby welfare check", 7),
                             new PollChoice(3, "Supervisor review before dispatch", 1)
@@ -74,12 +84,12 @@ public abstract class PollUi {
         // slot equal to 2.
         if (composerImpl.shouldExecute((dirtyAll & 0x493) != 1170, dirtyAll & 1)) {
             Object compositionKey = Composer.Companion.getEmpty();
-            Modifier circleModifier = w78.b(
-                    r1e.e(usd.h(mcc.h(modifier, 24.0F), qjb.a), false, onTrailingClick, null, onLeadingClick, 239),
-                    m1f.a(R.color.poll_arrow_row_circle, composerImpl), i5g.a_3);
+            Modifier circleModifier = BackgroundModifiers.background(
+                    ClickableModifiers.clickable(ClipKt.clip(SizeModifiers.size(modifier, 24.0F), Shapes.circle), false, null, null, onLeadingClick, 239),
+                    ColorResources.colorResource(R.color.poll_arrow_row_circle, composerImpl), Shapes.rectangle);
             // Carries the content slot forward and marks the next slot (0x30) as static.
             int contentFlags = dirtyAll & 0x1c00 | 0x30;
-            c58 boxPolicy = ur0.d(kg.f, false);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(kg.f, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, circleModifier);
@@ -104,7 +114,7 @@ public abstract class PollUi {
             // Shifts the content slot (0x1c00) down by 6 so it lands in slot 1 (0x70) of the
             // lambda's own change mask. The 6 marks the box scope argument as static.
             Integer contentChanged = contentFlags >> 6 & 0x70 | 6;
-            content.invoke(hs0.a, composerImpl, contentChanged);
+            content.invoke(BoxScopeInstance.INSTANCE, composerImpl, contentChanged);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -133,7 +143,7 @@ public abstract class PollUi {
      */
     public static final void PollOptionRow(PollChoice choice, int totalVotes, long backgroundColor, long textColor,
             long percentColor, Function1 onSelect, boolean selected, Function0 onVoteClick, Composer composer, int changed) {
-        int votes = choice.votes;
+        int votes = choice.count;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1162150740);
         int dirty;
@@ -166,7 +176,7 @@ public abstract class PollUi {
             // Vote share of this option in percent.
             boolean votesChanged = composerImpl.changed(votes) | (dirtyAll & 0x70) == 32;
             Object percentValue = composerImpl.rememberedValue();
-            k03 empty = i92.b;
+            Object empty = Composer.Companion.getEmpty();
             if (!votesChanged) {
                 if (percentValue == empty) {
                     // Example: 7 of 12 votes gives 58.33, which truncates to 58. With no votes at
@@ -180,9 +190,9 @@ public abstract class PollUi {
             }
             // Clamped to 0..100 so the bar fraction below never leaves 0..1, even if votes exceed
             // the total.
-            int percent = kvf.d(((Number) percentValue).intValue(), 0, 100);
-            ns8 modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = f4g.k(mcc.d(modifierCompanion, 1.0F), 5.0F);
+            int percent = RangesKt.coerceIn(((Number) percentValue).intValue(), 0, 100);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 5.0F);
             // The click action is rebuilt only when onSelect or choice reads "changed". Otherwise
             // the remembered one is reused, so the clickable modifier keeps the same lambda
             // instance.
@@ -202,12 +212,12 @@ public abstract class PollUi {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(clickHandler);
             }
-            Modifier clippedModifier = usd.h(r1e.e(rowModifier, false, onVoteClick, null, (Function0) clickHandler, 239),
-                    qjb.b(6.0F));
-            z06 rectangle = i5g.a_3;
-            Modifier boxModifier = f4g.o(w78.b(clippedModifier, backgroundColor, rectangle), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            uj0 boxAlignment = kg.b;
-            c58 boxPolicy = ur0.d(boxAlignment, false);
+            Modifier clippedModifier = ClipKt.clip(ClickableModifiers.clickable(rowModifier, false, null, null, (Function0) clickHandler, 239),
+                    Shapes.rounded(6.0F));
+            Shape rectangle = Shapes.rectangle;
+            Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(clippedModifier, backgroundColor, rectangle), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+            Alignment boxAlignment = kg.b;
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -229,8 +239,8 @@ public abstract class PollUi {
             Base32Utils.reconcile(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, materialized);
-            Modifier columnModifier = mcc.d(modifierCompanion, 1.0F);
-            y42 columnPolicy = w42.a(su.c, kg.n, composerImpl, 0);
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, kg.n, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -244,15 +254,15 @@ public abstract class PollUi {
             Base32Utils.set(composerImpl, setLocalMap, columnLocalMap);
             Base32Utils.set(composerImpl, setKeyHash, columnKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, columnMaterialized);
-            Modifier textModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 12.0F, 9.0F, 47.0F, 0.0F, 8);
+            Modifier textModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 12.0F, 9.0F, 47.0F, 0.0F, 8);
             // Text colour's change bits are moved from slot 3 into the text call's colour slot.
             // The 0x30 marks the modifier as static.
-            ccd.b(choice.text, textModifier, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposable.Text(choice.text, textModifier, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     PollTypography.optionStyle(composerImpl), composerImpl,
                     dirtyAll >> 3 & 0x380 | 0x30, 0, 131064);
-            Modifier barRowModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 12.0F, 1.0F, 47.0F, 0.0F, 8);
-            tj0 verticalAlignment = kg.l;
-            kkb rowPolicy = jkb.a(su.a, verticalAlignment, composerImpl, 48);
+            Modifier barRowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 12.0F, 1.0F, 47.0F, 0.0F, 8);
+            Alignment.Vertical verticalAlignment = kg.l;
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, barRowModifier);
@@ -266,17 +276,17 @@ public abstract class PollUi {
             Base32Utils.set(composerImpl, setLocalMap, rowLocalMap);
             Base32Utils.set(composerImpl, setKeyHash, rowKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, rowMaterialized);
-            Modifier percentModifier = mcc.l(modifierCompanion, 40.0F);
+            Modifier percentModifier = SizeModifiers.width(modifierCompanion, 40.0F);
             // The percent colour sits one slot further up than the text colour, so it is shifted
             // by 6 instead of 3.
-            ccd.b(percent + "%", percentModifier, percentColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposable.Text(percent + "%", percentModifier, percentColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     PollTypography.percentStyle(composerImpl), composerImpl,
                     dirtyAll >> 6 & 0x380 | 0x30, 0, 131064);
-            cbg.a(composerImpl, mcc.l(modifierCompanion, 2.0F));
+            SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 2.0F), composerImpl, 0);
             // The track takes the remaining row width and is 4 units high. The filled bar inside
             // it spans percent/100 of that width, so 33% fills a third.
-            Modifier trackModifier = mcc.e(new a47(1.0F, true), 4.0F);
-            c58 trackPolicy = ur0.d(boxAlignment, false);
+            Modifier trackModifier = SizeModifiers.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 4.0F);
+            MeasurePolicy trackPolicy = BoxHelper.boxMeasurePolicy(boxAlignment, false);
             int trackKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap trackLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier trackMaterialized = ComposedModifierKt.materializeModifier(composerImpl, trackModifier);
@@ -290,7 +300,7 @@ public abstract class PollUi {
             Base32Utils.set(composerImpl, setLocalMap, trackLocalMap);
             Base32Utils.set(composerImpl, setKeyHash, trackKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, trackMaterialized);
-            ur0.a(w78.b(usd.h(mcc.e(mcc.d(modifierCompanion, percent / 100.0F), 4.0F), qjb.b(2.0F)), s32.p0,
+            BoxHelper.Box(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, percent / 100.0F), 4.0F), Shapes.rounded(2.0F)), s32.p0,
                     rectangle), composerImpl, 0);
             // These three closings end the track box, the bar row and the text column. Their order
             // mirrors the three openings above.
@@ -301,11 +311,11 @@ public abstract class PollUi {
             // mixing slots. Both branches close the group with p(false).
             if (selected) {
                 composerImpl.startReplaceGroup(-945685730);
-                uj0 checkAlignment = kg.d;
-                Modifier checkModifier = mcc.h(
-                        f4g.o(hs0.a.a(modifierCompanion, checkAlignment), 0.0F, 14.0F, 12.0F, 0.0F, 9), 20.0F);
-                Painter checkPainter = l9f.b(R.drawable.poll_checked, composerImpl, 0);
-                d56.b(checkPainter, null, checkModifier, k32.k, composerImpl, 3128, 0);
+                Alignment checkAlignment = kg.d;
+                Modifier checkModifier = SizeModifiers.size(
+                        PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion, checkAlignment), 0.0F, 14.0F, 12.0F, 0.0F, 9), 20.0F);
+                Painter checkPainter = PainterResources.painterResource(R.drawable.poll_checked, composerImpl, 0);
+                IconButtons.Icon(checkPainter, null, checkModifier, k32.k, composerImpl, 3128, 0);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-945347148);
@@ -343,7 +353,7 @@ public abstract class PollUi {
             long seenTextColor, Integer indexFromEndForSeen, boolean seenStatusFullyVisible, boolean isOwnVote,
             Function0 onClick, Function0 onInvalidClick, Function1 onOptionClick, Function0 onVoteClick, Composer composer, int changed,
             int changed1, int defaults) {
-        Integer selectedOptionId = poll.selectedOptionId;
+        Integer selectedOptionId = poll.myChoice;
         List options = poll.options;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-652576454);
@@ -403,7 +413,7 @@ public abstract class PollUi {
             // Sum of all votes, recomputed when the options change.
             boolean optionsChanged = composerImpl.changed(options);
             Object totalVotesValue = composerImpl.rememberedValue();
-            k03 empty = i92.b;
+            Object empty = Composer.Companion.getEmpty();
             rememberTotal: {
                 if (!optionsChanged) {
                     if (totalVotesValue != empty) {
@@ -412,7 +422,7 @@ public abstract class PollUi {
                 }
                 int sum = 0;
                 for (PollChoice choice : (List<PollChoice>) options) {
-                    sum += choice.votes;
+                    sum += choice.count;
                 }
                 totalVotesValue = sum;
                 composerImpl.updateRememberedValue(totalVotesValue);
@@ -433,9 +443,9 @@ public abstract class PollUi {
             State selectedState = (MutableState) selectionValue;
             // The singular string is used whenever the count ends in 1, for example 1 or 21. Every
             // other count uses the plural.
-            String votesText = qcg.e(totalVotes % 10 == 1 ? R.string.vote : R.string.votes,
+            String votesText = StringResolver.stringResource(totalVotes % 10 == 1 ? R.string.vote : R.string.votes,
                     new Object[]{String.valueOf(totalVotes)}, composerImpl);
-            String statusText = qcg.d(poll.finalized ? R.string.finalized : R.string.open, composerImpl);
+            String statusText = StringResolver.stringResource(poll.hasEnded ? R.string.finalized : R.string.open, composerImpl);
             long infoColor;
             // Own votes use a fixed colour. Other votes read the colour from a resource. The row
             // backgrounds, text and percent colours below switch in the same way.
@@ -447,14 +457,14 @@ public abstract class PollUi {
                 infoColor = ColorOutlines.groupedColorResource(composerImpl, -1882296531, R.color.attachment_poll_data,
                         composerImpl, false);
             }
-            long optionBackground = m1f.a(isOwnVote ? R.color.attachment_poll_option_background_this
+            long optionBackground = ColorResources.colorResource(isOwnVote ? R.color.attachment_poll_option_background_this
                     : R.color.attachment_poll_option_background, composerImpl);
-            long optionText = m1f.a(isOwnVote ? R.color.attachment_poll_option_text_this
+            long optionText = ColorResources.colorResource(isOwnVote ? R.color.attachment_poll_option_text_this
                     : R.color.attachment_poll_option_text, composerImpl);
-            long optionPercent = m1f.a(isOwnVote ? R.color.attachment_poll_option_percent_this
+            long optionPercent = ColorResources.colorResource(isOwnVote ? R.color.attachment_poll_option_percent_this
                     : R.color.attachment_poll_option_percent, composerImpl);
-            Modifier containerModifier = f4g.o(mcc.b(mcc.d(actualModifier, 1.0F), 80.0F, 1), 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            c58 containerPolicy = ur0.d(kg.b, false);
+            Modifier containerModifier = PaddingModifiers.padding(mcc.b(SizeModifiers.fillMaxWidth(actualModifier, 1.0F), 80.0F, 1), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy containerPolicy = BoxHelper.boxMeasurePolicy(kg.b, false);
             Object containerKey = Composer.Companion.getEmpty();
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -477,8 +487,8 @@ public abstract class PollUi {
             Base32Utils.reconcile(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, materialized);
-            Modifier columnModifier = f4g.o(mcc.d(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 7.0F, 7);
-            y42 columnPolicy = w42.a(su.c, kg.n, composerImpl, 0);
+            Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 7.0F, 7);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, kg.n, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -543,16 +553,16 @@ public abstract class PollUi {
             trailing.onVoteClick = onVoteClick;
             VarHandle.storeStoreFence();
             PollInfoRow(statusText, R.drawable.clock_icon, infoColor, 10.0F, 0.0F,
-                    z0f.f(1006472953, trailing, composerImpl), composerImpl, 224256, 0);
+                    ComposableLambdas.rememberComposableLambda(1006472953, trailing, composerImpl), composerImpl, 224256, 0);
             // The vote count row passes no trailing content. Defaults bit 0x20 makes PollInfoRow
             // use its shared empty trailing.
             PollInfoRow(votesText, R.drawable.poll_icon, infoColor, 5.0F, 20.0F, null, composerImpl, 27648, 32);
             // Closes the column. The seen status below is placed in the outer box, aligned to its
             // corner.
             composerImpl.endNode();
-            ns8 modifierCompanion = Modifier.Companion;
-            uj0 statusAlignment = kg.j;
-            Modifier statusModifier = f4g.o(hs0.a.a(modifierCompanion, statusAlignment), 0.0F, 0.0F, 9.0F, 7.0F, 3);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Alignment statusAlignment = kg.j;
+            Modifier statusModifier = PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion, statusAlignment), 0.0F, 0.0F, 9.0F, 7.0F, 3);
             int shifted3 = dirtyAll >> 3;
             // Maps timeText, seenTextColor, indexFromEndForSeen and seenStatusFullyVisible into
             // SeenStatus's own slots. Defaults bit 8 leaves its fourth parameter at its default.
@@ -595,13 +605,13 @@ public abstract class PollUi {
      * leading slots are always compared here, so the caller's bits for them are overridden.
      */
     public static final void PollInfoRow(String text, int iconRes, long color, float topPadding, float bottomPadding,
-            dd5 trailing, Composer composer, int changed, int defaults) {
+            Function3 trailing, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-528629296);
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2) | (composerImpl.changed(iconRes) ? 32 : 16)
                 | (composerImpl.changed(color) ? 256 : 128);
         int trailingDefault = defaults & 0x20;
-        dd5 actualTrailing;
+        Function3 actualTrailing;
         // An omitted trailing is marked static. The shared singleton is then substituted, but only
         // when the body actually runs.
         if (trailingDefault != 0) {
@@ -616,9 +626,9 @@ public abstract class PollUi {
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             actualTrailing = trailingDefault != 0 ? PollUiSingletons.infoRowTrailing : actualTrailing;
             Object compositionKey = Composer.Companion.getEmpty();
-            ns8 modifierCompanion = Modifier.Companion;
-            Modifier boxModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 0.0F, topPadding, 0.0F, bottomPadding, 5);
-            c58 boxPolicy = ur0.d(kg.b, false);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, topPadding, 0.0F, bottomPadding, 5);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(kg.b, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -640,9 +650,9 @@ public abstract class PollUi {
             Base32Utils.reconcile(composerImpl, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, materialized);
-            Modifier rowModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 10.0F, 0.0F, 40.0F, 0.0F, 10);
-            tj0 verticalAlignment = kg.l;
-            kkb rowPolicy = jkb.a(su.a, verticalAlignment, composerImpl, 48);
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 40.0F, 0.0F, 10);
+            Alignment.Vertical verticalAlignment = kg.l;
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -656,18 +666,18 @@ public abstract class PollUi {
             Base32Utils.set(composerImpl, setLocalMap, rowLocalMap);
             Base32Utils.set(composerImpl, setKeyHash, rowKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, rowMaterialized);
-            Modifier iconModifier = mcc.h(modifierCompanion, 12.0F);
-            d56.b(l9f.b(iconRes, composerImpl, dirty >> 3 & 0xe), null, iconModifier, color, composerImpl,
+            Modifier iconModifier = SizeModifiers.size(modifierCompanion, 12.0F);
+            IconButtons.Icon(PainterResources.painterResource(iconRes, composerImpl, dirty >> 3 & 0xe), null, iconModifier, color, composerImpl,
                     0x1b8 | dirty << 3 & 0x1c00, 0);
-            cbg.a(composerImpl, mcc.l(modifierCompanion, 5.0F));
-            ccd.b(text, new a47(1.0F, true), color, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+            SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 5.0F), composerImpl, 0);
+            TextComposable.Text(text, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), color, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     PollTypography.infoStyle(composerImpl), composerImpl,
                     dirty & 0x38e, 0, 131064);
             composerImpl.endNode();
             // Moves the trailing slot down from 0x30000 to the lambda's slot 1. The 6 marks the
             // box scope as static.
             Integer trailingChanged = dirty >> 12 & 0x70 | 6;
-            actualTrailing.invoke(hs0.a, composerImpl, trailingChanged);
+            actualTrailing.invoke(BoxScopeInstance.INSTANCE, composerImpl, trailingChanged);
             composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
@@ -692,7 +702,7 @@ public abstract class PollUi {
 
     /**
      * Question text with an arrow button pinned to the end. The text is capped by the style
-     * argument p7d.a(3), and its end padding of 35 leaves room for the arrow.
+     * argument TextAlignCompanion.box(3), and its end padding of 35 leaves room for the arrow.
      */
     public static final void PollTitle(String text, long color, Function0 onLeadingClick, Function0 onTrailingClick,
             Composer composer, int changed) {
@@ -715,9 +725,9 @@ public abstract class PollUi {
         }
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object compositionKey = Composer.Companion.getEmpty();
-            ns8 modifierCompanion = Modifier.Companion;
-            Modifier boxModifier = mcc.d(modifierCompanion, 1.0F);
-            c58 boxPolicy = ur0.d(kg.b, false);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier boxModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(kg.b, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -734,13 +744,13 @@ public abstract class PollUi {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashValue);
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-            Modifier textModifier = f4g.o(mcc.d(modifierCompanion, 1.0F), 10.0F, 0.0F, 35.0F, 0.0F, 10);
+            Modifier textModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 35.0F, 0.0F, 10);
             TextStyle titleStyle = PollTypography.titleStyle(composerImpl);
-            ccd.b(text, textModifier, color, null, 0L, null, null, null, 0L, p7d.a(3), 0L, 0, false, 0, 0, titleStyle,
+            TextComposable.Text(text, textModifier, color, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, titleStyle,
                     composerImpl,
                     dirty & 0xe | 0x30 | dirty << 3 & 0x380, 0, 130040);
-            uj0 arrowAlignment = kg.d;
-            Modifier arrowModifier = f4g.o(hs0.a.a(modifierCompanion, arrowAlignment), 0.0F, 0.0F, 7.0F, 0.0F, 11);
+            Alignment arrowAlignment = kg.d;
+            Modifier arrowModifier = PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion, arrowAlignment), 0.0F, 0.0F, 7.0F, 0.0F, 11);
             int shifted = dirty >> 3;
             // Passes both click handlers in slots 2 and 3. The content is a shared singleton, so
             // its slot is marked static (0xc00).

@@ -11,6 +11,8 @@ import com.melronix.messenger.uicomponents.ThemedTextView;
 import com.melronix.twandroid.Melronix;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.util.List;
 
@@ -18,29 +20,36 @@ import java.util.List;
  * List item for one push-to-talk chat; holds the last bound holder so updateSendingEnabled can act
  * on the live button.
  */
-public final class PttChatItem extends FlexibleItem {
+public final class PttChatItem extends AbstractFlexibleItem<FlexibleViewHolder> {
    public AvatarLoader avatarLoader;
    public IChat chat;
-   public MainActivity activity;
+   public MainActivity listener;
    public UsersHandler usersHandler;
    public PttChatViewHolder holder;
    public boolean sendingEnabled;
 
+   public PttChatItem(IChat chat, AvatarLoader avatarLoader, UsersHandler usersHandler, boolean sendingEnabled) {
+      this.chat = chat;
+      this.avatarLoader = avatarLoader;
+      this.usersHandler = usersHandler;
+      this.sendingEnabled = sendingEnabled;
+   }
+
    @Override
-   public final void bindViewHolder(FlexibleAdapter adapter, ViewHolderBase viewHolder, int position, List payloads) {
+   public final void bindViewHolder(FlexibleAdapter adapter, FlexibleViewHolder viewHolder, int position, List payloads) {
       PttChatViewHolder holder1 = (PttChatViewHolder)viewHolder;
       this.holder = holder1;
       this.avatarLoader.bindChatAvatar(this.usersHandler, this.chat, holder1.chatPhoto, AvatarView.AvatarSize.BIG);
       holder1.selectedChatTitle.setText(this.chat.getTitle());
       View recordAudioButton = holder1.recordAudioButton;
-      RecordTouchListener touchListener = new RecordTouchListener(9);
-      touchListener.owner = this;
+      TouchDispatcher touchListener = new TouchDispatcher(9);
+      touchListener.setOwner(this);
       recordAudioButton.setOnTouchListener(touchListener);
       this.updateSendingEnabled(this.sendingEnabled);
    }
 
    @Override
-   public final ViewHolderBase createViewHolder(View view, FlexibleAdapter adapter) {
+   public final FlexibleViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
       PttChatViewHolder viewHolder = new PttChatViewHolder(view, adapter);
       View chatPhoto = view.findViewById(R.id.chat_photo);
       viewHolder.chatPhoto = (AvatarView)chatPhoto;

@@ -7,4 +7,6 @@ import java.util.List;
  */
 public final class QualityHolder {
     public List expectedFrameRateRanges;
+    /** The media items of the sending screen (the data sources set them; MediaEditActions edits them). */
+    public List<EditRequest> items = java.util.Collections.emptyList();
 }

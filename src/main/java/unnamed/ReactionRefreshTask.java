@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.entities.IMessage;
@@ -23,7 +25,7 @@ public final class ReactionRefreshTask implements Runnable {
 
   // 0 counts the reactions, 1 shows the counts, any other value loads the reactions.
   public final int taskType;
-  public AttentionMessageItem item;
+  public AttentionMessageItem host;
 
   public ReactionRefreshTask(int taskType) {
     this.taskType = taskType;
@@ -32,7 +34,7 @@ public final class ReactionRefreshTask implements Runnable {
   @Override
   public final void run() {
     int taskType = this.taskType;
-    AttentionMessageItem attentionMessageItem = this.item;
+    AttentionMessageItem attentionMessageItem = this.host;
     // One class serves three stages, selected by the constructor argument: a default-case load
     // fills the items and schedules the stage 0 count, and the count then posts the stage 1 UI
     // update to the main thread.
@@ -40,24 +42,24 @@ public final class ReactionRefreshTask implements Runnable {
       case 0:
         // All counters are reset before counting, so a rerun starts from zero instead of adding to
         // the totals from an earlier pass.
-        attentionMessageItem.pendingCountA = 0;
-        attentionMessageItem.pendingCountB = 0;
-        attentionMessageItem.pendingCountC = 0;
-        attentionMessageItem.pendingCountD = 0;
-        attentionMessageItem.pendingCountE = 0;
-        attentionMessageItem.pendingCountF = 0;
-        attentionMessageItem.pendingCountG = 0;
+        attentionMessageItem.okCount = 0;
+        attentionMessageItem.sosCount = 0;
+        attentionMessageItem.likeCount = 0;
+        attentionMessageItem.applauseCount = 0;
+        attentionMessageItem.smileCount = 0;
+        attentionMessageItem.laughCount = 0;
+        attentionMessageItem.loveCount = 0;
         try {
-          Iterator it = attentionMessageItem.items.iterator();
+          Iterator it = attentionMessageItem.reactionsInDb.iterator();
           while (it.hasNext()) {
             Object next = it.next();
             Reaction reaction = (Reaction) next;
             // Only entries whose action is "React" are counted; any other action is skipped
             // entirely.
-            if (ChatIdUtils.areEqual(reaction.getAction(), "React")) {
-              if (ChatIdUtils.areEqual(
+            if (Intrinsics.areEqual(reaction.getAction(), "React")) {
+              if (Intrinsics.areEqual(
                   reaction.getUserId(), attentionMessageItem.usersHandler.getThisUser().getUserId())
-                  && ChatIdUtils.areEqual(reaction.getAction(), "React")) {
+                  && Intrinsics.areEqual(reaction.getAction(), "React")) {
                 // The current user's own reaction is remembered here so that stage 1 can place the
                 // selection indicator. It is only overwritten when a matching entry turns up,
                 // never cleared.
@@ -69,25 +71,25 @@ public final class ReactionRefreshTask implements Runnable {
               // "thumbs_up" is C, "applause" is D, "smile" is E, "laugh" is F and "love" is G.
               switch (reactionType) {
                 case "ok":
-                  attentionMessageItem.pendingCountA++;
+                  attentionMessageItem.okCount++;
                   break;
                 case "sos":
-                  attentionMessageItem.pendingCountB++;
+                  attentionMessageItem.sosCount++;
                   break;
                 case "love":
-                  attentionMessageItem.pendingCountG++;
+                  attentionMessageItem.loveCount++;
                   break;
                 case "laugh":
-                  attentionMessageItem.pendingCountF++;
+                  attentionMessageItem.laughCount++;
                   break;
                 case "smile":
-                  attentionMessageItem.pendingCountE++;
+                  attentionMessageItem.smileCount++;
                   break;
                 case "applause":
-                  attentionMessageItem.pendingCountD++;
+                  attentionMessageItem.applauseCount++;
                   break;
                 case "thumbs_up":
-                  attentionMessageItem.pendingCountC++;
+                  attentionMessageItem.likeCount++;
                   break;
                 default:
                   break;
@@ -99,7 +101,7 @@ public final class ReactionRefreshTask implements Runnable {
         }
         Executor mainThread = attentionMessageItem.appExecutors.mainThread();
         ReactionRefreshTask reactionRefreshTask = new ReactionRefreshTask(1);
-        reactionRefreshTask.item = attentionMessageItem;
+        reactionRefreshTask.host = attentionMessageItem;
         // The fence orders the write to the item field before the task is handed over, so the main
         // thread sees the item when the task runs.
         VarHandle.storeStoreFence();
@@ -124,75 +126,75 @@ public final class ReactionRefreshTask implements Runnable {
           attentionMessageItem.getViewHolder().okImage.setVisibility(8);
           attentionMessageItem.getViewHolder().sosCountText.setVisibility(8);
           attentionMessageItem.getViewHolder().sosImage.setVisibility(8);
-          if (attentionMessageItem.pendingCountC > 0) {
+          if (attentionMessageItem.likeCount > 0) {
             attentionMessageItem
                 .getViewHolder()
                 .likeCountText
-                .setText(String.valueOf(attentionMessageItem.pendingCountC));
+                .setText(String.valueOf(attentionMessageItem.likeCount));
             attentionMessageItem.getViewHolder().likeCountText.setVisibility(0);
             attentionMessageItem.getViewHolder().likeImage.setVisibility(0);
           }
-          if (attentionMessageItem.pendingCountD > 0) {
+          if (attentionMessageItem.applauseCount > 0) {
             attentionMessageItem
                 .getViewHolder()
                 .applauseCountText
-                .setText(String.valueOf(attentionMessageItem.pendingCountD));
+                .setText(String.valueOf(attentionMessageItem.applauseCount));
             attentionMessageItem.getViewHolder().applauseCountText.setVisibility(0);
             attentionMessageItem.getViewHolder().applauseImage.setVisibility(0);
           }
-          if (attentionMessageItem.pendingCountE > 0) {
+          if (attentionMessageItem.smileCount > 0) {
             attentionMessageItem
                 .getViewHolder()
                 .smileCountText
-                .setText(String.valueOf(attentionMessageItem.pendingCountE));
+                .setText(String.valueOf(attentionMessageItem.smileCount));
             attentionMessageItem.getViewHolder().smileCountText.setVisibility(0);
             attentionMessageItem.getViewHolder().smileImage.setVisibility(0);
           }
-          if (attentionMessageItem.pendingCountF > 0) {
+          if (attentionMessageItem.laughCount > 0) {
             attentionMessageItem
                 .getViewHolder()
                 .laughCountText
-                .setText(String.valueOf(attentionMessageItem.pendingCountF));
+                .setText(String.valueOf(attentionMessageItem.laughCount));
             attentionMessageItem.getViewHolder().laughCountText.setVisibility(0);
             attentionMessageItem.getViewHolder().laughImage.setVisibility(0);
           }
-          if (attentionMessageItem.pendingCountG > 0) {
+          if (attentionMessageItem.loveCount > 0) {
             attentionMessageItem
                 .getViewHolder()
                 .loveCountText
-                .setText(String.valueOf(attentionMessageItem.pendingCountG));
+                .setText(String.valueOf(attentionMessageItem.loveCount));
             attentionMessageItem.getViewHolder().loveCountText.setVisibility(0);
             attentionMessageItem.getViewHolder().loveImage.setVisibility(0);
           }
           // For messages whose alert type is "alert", the ok and sos counts are always shown, even
           // when they are zero.
-          if (ChatIdUtils.areEqual(attentionMessageItem.message.getAlertType(), "alert")) {
+          if (Intrinsics.areEqual(attentionMessageItem.message.getAlertType(), "alert")) {
             attentionMessageItem
                 .getViewHolder()
                 .okCountText
-                .setText(String.valueOf(attentionMessageItem.pendingCountA));
+                .setText(String.valueOf(attentionMessageItem.okCount));
             attentionMessageItem.getViewHolder().okCountText.setVisibility(0);
             attentionMessageItem.getViewHolder().okImage.setVisibility(0);
             attentionMessageItem
                 .getViewHolder()
                 .sosCountText
-                .setText(String.valueOf(attentionMessageItem.pendingCountB));
+                .setText(String.valueOf(attentionMessageItem.sosCount));
             attentionMessageItem.getViewHolder().sosCountText.setVisibility(0);
             attentionMessageItem.getViewHolder().sosImage.setVisibility(0);
-          } else if (attentionMessageItem.pendingCountC == 0
-              && attentionMessageItem.pendingCountD == 0
-              && attentionMessageItem.pendingCountE == 0
-              && attentionMessageItem.pendingCountF == 0
-              && attentionMessageItem.pendingCountG == 0) {
+          } else if (attentionMessageItem.likeCount == 0
+              && attentionMessageItem.applauseCount == 0
+              && attentionMessageItem.smileCount == 0
+              && attentionMessageItem.laughCount == 0
+              && attentionMessageItem.loveCount == 0) {
             attentionMessageItem
                 .getViewHolder()
                 .likeCountText
-                .setText(String.valueOf(attentionMessageItem.pendingCountC));
+                .setText(String.valueOf(attentionMessageItem.likeCount));
             attentionMessageItem.getViewHolder().likeCountText.setVisibility(0);
             attentionMessageItem.getViewHolder().likeImage.setVisibility(0);
           }
           Reaction ownReaction = attentionMessageItem.reaction;
-          if (ownReaction != null && ChatIdUtils.areEqual(ownReaction.getAction(), "React")) {
+          if (ownReaction != null && Intrinsics.areEqual(ownReaction.getAction(), "React")) {
             Reaction currentReaction = attentionMessageItem.reaction;
             String selectedReaction = currentReaction != null ? currentReaction.getReaction() : null;
             int anchorId;
@@ -220,8 +222,8 @@ public final class ReactionRefreshTask implements Runnable {
             ConstraintLayout constraintLayout =
                 (ConstraintLayout) attentionMessageItem.getViewHolder().rootLayout;
             // Anchors the selection indicator to the chosen reaction.
-            ConstraintSetBuilder constraintSetBuilder = new ConstraintSetBuilder();
-            constraintSetBuilder.cloneFrom(constraintLayout);
+            ConstraintSet constraintSetBuilder = new ConstraintSet();
+            constraintSetBuilder.clone(constraintLayout);
             // The numbers are ConstraintSet sides: 6 start, 7 end, 3 top, 4 bottom. The indicator
             // is centred horizontally under the chosen reaction and pinned to the bottom of the
             // parent (id 0).
@@ -242,7 +244,7 @@ public final class ReactionRefreshTask implements Runnable {
       default:
         // A new list replaces the old one instead of being cleared in place, which is why a stage
         // 0 iteration still in progress can hit a ConcurrentModificationException.
-        attentionMessageItem.items = new ArrayList<>();
+        attentionMessageItem.reactionsInDb = new ArrayList<>();
         ChatsHandler chatsHandler = attentionMessageItem.chatsHandler;
         IMessage iMessage = attentionMessageItem.message;
         for (IReaction iReaction :
@@ -253,7 +255,7 @@ public final class ReactionRefreshTask implements Runnable {
             String messageId = iMessage.getMessageId();
             IUser user = iReaction.getUser();
             String userId = user.getUserId();
-            attentionMessageItem.items.add(
+            attentionMessageItem.reactionsInDb.add(
                 new Reaction(
                     id,
                     messageId,
@@ -261,8 +263,6 @@ public final class ReactionRefreshTask implements Runnable {
                     iReaction.getReaction(),
                     iReaction.getAction(),
                     iReaction.getTimestamp().getTime(),
-                    null,
-                    64,
                     null));
           }
         }

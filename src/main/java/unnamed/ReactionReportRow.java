@@ -52,7 +52,7 @@ public final class ReactionReportRow {
 
 	@Override
 	public final String toString() {
-		return StringBuilderUtils.builderOf("ReactionReportRow(userId=", userId, ", userName=", userName, ", emoji=")
+		return StringFormatter.builderOf("ReactionReportRow(userId=", userId, ", userName=", userName, ", emoji=")
 				.append(emoji).append(", timestamp=").append(timestamp).append(", reactionId=").append(reactionId)
 				.append(", isCurrentUser=").append(isCurrentUser).append(")").toString();
 	}

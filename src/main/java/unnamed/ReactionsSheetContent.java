@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.melronix.messenger.reactions.ReactionsNotificationsActivity;
 import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt;
 
@@ -73,7 +74,7 @@ public final class ReactionsSheetContent implements Function2 {
                // The field must be set before composition; a missing value throws instead of
                // drawing with null.
                if (avatarUtils == null) {
-                  TextUtils2.throwUninitialized("avatarUtils");
+                  Intrinsics.throwUninitializedPropertyAccessException("avatarUtils");
                   throw null;
                }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.util.SparseArray;
 import android.view.View;
@@ -81,13 +82,13 @@ public final class ReactionsUpdateTask implements Runnable {
                     for (IReaction reaction : (List<IReaction>) fragment.reactions) {
                         // Reactions without a user are skipped; a user with several reactions is
                         // added once.
-                        if (reaction.getUser() != null && !CollectionHelpers.contains(reactingUsers, reaction.getUser())) {
+                        if (reaction.getUser() != null && !CollectionsKt.contains(reactingUsers, reaction.getUser())) {
                             IUser user = reaction.getUser();
                             reactingUsers.add(user);
                         }
                     }
                     // what is left are the members without any reaction
-                    members.removeAll((Collection) CollectionHelpers.toSet(reactingUsers));
+                    members.removeAll((Collection) CollectionsKt.toSet(reactingUsers));
 
                     // a user gets a row only in the first group holding a reaction of theirs
                     boolean showHeader = fragment.shouldShowHeader(firstReactions);
@@ -96,7 +97,7 @@ public final class ReactionsUpdateTask implements Runnable {
                     Iterator iterator = firstReactions.iterator();
                     while (iterator.hasNext()) {
                         IReaction reaction = (IReaction) iterator.next();
-                        if (reaction.getUser() != null && CollectionHelpers.contains(reactingUsers, reaction.getUser())) {
+                        if (reaction.getUser() != null && CollectionsKt.contains(reactingUsers, reaction.getUser())) {
                             Context context = fragment.requireContext();
                             IUser user = reaction.getUser();
                             String reactionText = reaction.getReaction();
@@ -118,7 +119,7 @@ public final class ReactionsUpdateTask implements Runnable {
                     iterator = secondReactions.iterator();
                     while (iterator.hasNext()) {
                         IReaction reaction = (IReaction) iterator.next();
-                        if (reaction.getUser() != null && CollectionHelpers.contains(reactingUsers, reaction.getUser())) {
+                        if (reaction.getUser() != null && CollectionsKt.contains(reactingUsers, reaction.getUser())) {
                             Context context = fragment.requireContext();
                             IUser user = reaction.getUser();
                             String reactionText = reaction.getReaction();
@@ -134,7 +135,7 @@ public final class ReactionsUpdateTask implements Runnable {
                     iterator = thirdReactions.iterator();
                     while (iterator.hasNext()) {
                         IReaction reaction = (IReaction) iterator.next();
-                        if (reaction.getUser() != null && CollectionHelpers.contains(reactingUsers, reaction.getUser())) {
+                        if (reaction.getUser() != null && CollectionsKt.contains(reactingUsers, reaction.getUser())) {
                             Context context = fragment.requireContext();
                             IUser user = reaction.getUser();
                             String reactionText = reaction.getReaction();
@@ -150,7 +151,7 @@ public final class ReactionsUpdateTask implements Runnable {
                     iterator = fourthReactions.iterator();
                     while (iterator.hasNext()) {
                         IReaction reaction = (IReaction) iterator.next();
-                        if (reaction.getUser() != null && CollectionHelpers.contains(reactingUsers, reaction.getUser())) {
+                        if (reaction.getUser() != null && CollectionsKt.contains(reactingUsers, reaction.getUser())) {
                             Context context = fragment.requireContext();
                             IUser user = reaction.getUser();
                             String reactionText = reaction.getReaction();
@@ -166,7 +167,7 @@ public final class ReactionsUpdateTask implements Runnable {
                     iterator = fifthReactions.iterator();
                     while (iterator.hasNext()) {
                         IReaction reaction = (IReaction) iterator.next();
-                        if (reaction.getUser() != null && CollectionHelpers.contains(reactingUsers, reaction.getUser())) {
+                        if (reaction.getUser() != null && CollectionsKt.contains(reactingUsers, reaction.getUser())) {
                             Context context = fragment.requireContext();
                             IUser user = reaction.getUser();
                             String reactionText = reaction.getReaction();
@@ -182,7 +183,7 @@ public final class ReactionsUpdateTask implements Runnable {
                     iterator = sixthReactions.iterator();
                     while (iterator.hasNext()) {
                         IReaction reaction = (IReaction) iterator.next();
-                        if (reaction.getUser() != null && CollectionHelpers.contains(reactingUsers, reaction.getUser())) {
+                        if (reaction.getUser() != null && CollectionsKt.contains(reactingUsers, reaction.getUser())) {
                             Context context = fragment.requireContext();
                             IUser user = reaction.getUser();
                             String reactionText = reaction.getReaction();
@@ -198,7 +199,7 @@ public final class ReactionsUpdateTask implements Runnable {
                     iterator = seventhReactions.iterator();
                     while (iterator.hasNext()) {
                         IReaction reaction = (IReaction) iterator.next();
-                        if (reaction.getUser() != null && CollectionHelpers.contains(reactingUsers, reaction.getUser())) {
+                        if (reaction.getUser() != null && CollectionsKt.contains(reactingUsers, reaction.getUser())) {
                             Context context = fragment.requireContext();
                             IUser user = reaction.getUser();
                             String reactionText = reaction.getReaction();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.melronix.core.entities.IChat;
 
 public final class ReadChatState extends StateUpdate {
@@ -26,7 +27,7 @@ public final class ReadChatState extends StateUpdate {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ReadChatState) && ChatIdUtils.safeEquals(this.chat, ((ReadChatState) obj).chat) && this.state == ((ReadChatState) obj).state && this.showUndo == ((ReadChatState) obj).showUndo && this.position == ((ReadChatState) obj).position && this.loadChat == ((ReadChatState) obj).loadChat;
+        return (obj instanceof ReadChatState) && Intrinsics.areEqual(this.chat, ((ReadChatState) obj).chat) && this.state == ((ReadChatState) obj).state && this.showUndo == ((ReadChatState) obj).showUndo && this.position == ((ReadChatState) obj).position && this.loadChat == ((ReadChatState) obj).loadChat;
     }
 
     @Override

@@ -14,6 +14,8 @@ public final class RestrictionsObserver {
     public RestrictionsListener restrictionsListener;
     public RestrictionsUpdate callbackHolder;
     public SystemEventReceiver receiver;
+    /** The app restrictions once read (TaskRunnable4 reads them once and caches them here). */
+    public SignupLinkState restrictions;
 
     /**
      * Fetches the RestrictionsManager once. The fence publishes the fields before the observer is

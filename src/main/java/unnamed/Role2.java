@@ -62,9 +62,9 @@ public final class Role2 extends RoleBase {
             String name = this.name;
             String description = this.description;
             // Produces e.g. Role(id=a, name=b, description=c).
-            return StringBuilderUtils.appendAndClose(
+            return StringFormatter.appendAndClose(
                     StringFormatter.builderOf("Role(id=", id, ", name=", name, ", description="),
                     description,
-                    ")");
+                    ')');
         }
 }

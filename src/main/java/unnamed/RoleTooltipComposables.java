@@ -25,7 +25,6 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.ui.window.PopupPositionProvider;
 import androidx.compose.ui.window.PopupProperties;
 import androidx.compose.runtime.EffectsKt;
@@ -119,7 +118,7 @@ public abstract class RoleTooltipComposables {
             MutableState mutableState = (MutableState) rememberedValue2;
             Modifier.Companion companion2 = Modifier.Companion;
             Alignment.Companion.getClass();
-            IntrinsicMeasurePolicy measurePolicyBox = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy measurePolicyBox = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int i8 = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionContext currentCompositionContext = composerImpl.buildContext();
             Modifier composed = ComposedModifierKt.materializeModifier(composerImpl, companion2);
@@ -287,7 +286,7 @@ public abstract class RoleTooltipComposables {
 
             // Popup focusability follows the caller. The secure flag is inherited from the window,
             // and the third argument is passed as true.
-            PopupProperties popupProperties = new PopupProperties(focusable, SecureFlagPolicy.Inherit, true, 0);
+            PopupProperties popupProperties = new PopupProperties(focusable, true, true, SecureFlagPolicy.Inherit, true, true);
             TooltipBodyLambda tooltipBody = new TooltipBodyLambda(0);
             tooltipBody.description = s1;
             tooltipBody.content = content;
@@ -421,7 +420,7 @@ public abstract class RoleTooltipComposables {
             );
             SpacerComposable.Spacer(composerImpl, PaddingModifiers.padding(companion, 4.0f));
 
-            ColumnMeasurePolicy measurePolicyB = ColumnFactory.Column(DimensUtils.TOP, Alignments.START_HORIZONTALLY, composerImpl, 0);
+            MeasurePolicy measurePolicyB = ColumnFactory.Column(DimensUtils.TOP, Alignments.START_HORIZONTALLY, composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionContext currentCompositionContext2 = composerImpl.buildContext();
             Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -670,7 +669,7 @@ public abstract class RoleTooltipComposables {
             Modifier finalModifier2 = ModifierExtensions2.withSize(finalModifier1, positionModifier);
 
             Alignment.Companion.getClass();
-            IntrinsicMeasurePolicy boxMeasurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+            MeasurePolicy boxMeasurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
             int i4 = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionContext currentCompositionContext = composerImpl.buildContext();
             Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, finalModifier2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.melronix.roles.presentation.reminder.activity.RolesReminderActivity;
 import com.melronix.roles.presentation.reminder.component.RolesReminderScreenKt;
 import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter;
@@ -61,12 +62,12 @@ implements Function2 {
                     // uninitialized-property error naming it.
                     AvatarLoader avatarUtils = activity.avatarUtils;
                     if (avatarUtils == null) {
-                        TextUtils2.throwUninitialized("avatarUtils");
+                        Intrinsics.throwUninitializedPropertyAccessException("avatarUtils");
                         throw null;
                     }
                     RolesReminderScreenRouter router = activity.router;
                     if (router == null) {
-                        TextUtils2.throwUninitialized("router");
+                        Intrinsics.throwUninitializedPropertyAccessException("router");
                         throw null;
                     }
                     // Only the avatar loader and router are passed, with null as the second

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import com.melronix.components.MemberComponents;
 import com.melronix.messenger.R;
 
@@ -17,6 +21,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -47,11 +52,11 @@ public final class RolesScreenContent implements Function3 {
     public MutableState searchQuery;
     public MutableState sheetState;
     public Function1 onSelectedRoleClick;
-    public FocusHandle focusRequester;
+    public FocusRequester focusRequester;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        AnimationScope animationScope = (AnimationScope) obj;
+        ColumnScope animationScope = (ColumnScope) obj;
         Composer rawComposer = (Composer) obj2;
         int changedFlags = (Integer) obj3;
         ComposerImpl composer = (ComposerImpl) rawComposer;
@@ -65,7 +70,7 @@ public final class RolesScreenContent implements Function3 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         ColorValue fillMaxSize = ColorTheme.FILL_MAX_SIZE;
         modifierCompanion.then(fillMaxSize);
-        IntrinsicMeasurePolicy boxPolicy = BoxMeasurePolicies.create(Alignments.TOP_START, false);
+        MeasurePolicy boxPolicy = BoxMeasurePolicies.create(Alignments.TOP_START, false);
         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -105,9 +110,9 @@ public final class RolesScreenContent implements Function3 {
         Base32Utils.set(composer, function23, columnKeyHash); Base32Utils.reconcile(composer, callback3);
         Base32Utils.updateIfChanged(composer, function24, columnModifier);
         Modifier headerModifier = LayoutAndFileUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
-        HorizontalArrangement start = DimensUtils.ARRANGE_START;
-        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-        RowMeasurePolicy headerPolicy = BoxFactory.create(start, centerVertically, composer, 48);
+        Arrangement.Horizontal start = DimensUtils.ARRANGE_START;
+        Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
+        MeasurePolicy headerPolicy = BoxFactory.create(start, centerVertically, composer, 48);
         int headerKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
         Modifier headerNodeModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -123,12 +128,12 @@ public final class RolesScreenContent implements Function3 {
         Base32Utils.updateIfChanged(composer, function24, headerNodeModifier);
         String title = StringResources.stringResource(R.string.select_role, composer);
         TextStyle titleStyle = ColorSchemes.headline(composer);
-        JsonScalar.text(title, null, DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.TEXT_LIGHT, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
+        TextComposable.text(title, null, DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.TEXT_LIGHT, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle,
                 composer, 0, 0, 131066);
         // Weight of 1.0 passes the must-be-positive rule; a weight at or below zero would fail
         // here.
         if (!(1.0f > 0.0d)) {
-            ArgumentChecks.fail("invalid weight; must be greater than zero");
+            IllegalArgumentHelper.fail("invalid weight; must be greater than zero");
         }
         SpacerComposable.show(composer, new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
         ButtonPadding buttonPadding = ButtonStyles.CONTENT_PADDING;
@@ -154,7 +159,7 @@ public final class RolesScreenContent implements Function3 {
         composer.endNode();
         SampleCodec.DrawElevatedSurface(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
         Modifier chipsRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
-        RowMeasurePolicy chipsRowPolicy = BoxFactory.create(start, centerVertically, composer, 48);
+        MeasurePolicy chipsRowPolicy = BoxFactory.create(start, centerVertically, composer, 48);
         int chipsRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap chipsRowLocals = composer.getCurrentCompositionLocalMap();
         Modifier chipsRowNodeModifier = ComposedModifierKt.materializeModifier(composer, chipsRowModifier);
@@ -169,7 +174,7 @@ public final class RolesScreenContent implements Function3 {
         Base32Utils.set(composer, function23, chipsRowKeyHash); Base32Utils.reconcile(composer, callback3);
         Base32Utils.updateIfChanged(composer, function24, chipsRowNodeModifier);
         if (!(1.0f > 0.0d)) {
-            ArgumentChecks.fail("invalid weight; must be greater than zero");
+            IllegalArgumentHelper.fail("invalid weight; must be greater than zero");
         }
         Modifier chipsModifier = LayoutAndFileUtils.paddingWithDefaults(new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 16.0f, 1);
         Iterable iterable = (Iterable) this.selectedRoles;
@@ -180,7 +185,7 @@ public final class RolesScreenContent implements Function3 {
             arrayList.add(new MemberItem(4, role.id, role.name, true));
         }
         MemberComponents.horizontalMemberChipsList(chipsModifier, this.avatarLoader, arrayList, this.onSelectedRoleClick, composer, 0);
-        Modifier searchModifier = FocusModifiers.focusRequester(PaddingModifiers.padding(ColorTheme.height(Modifier.Companion, 60.0f, 1), 16.0f, 18.0f), this.focusRequester);
+        Modifier searchModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(ColorTheme.height(Modifier.Companion, 60.0f, 1), 16.0f, 18.0f), this.focusRequester);
         String str = (String) this.searchQuery.getValue();
         TextStyle searchStyle = LayoutModifier.copy(ColorSchemes.body(composer), DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.INPUT_TEXT_LIGHT, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214);
@@ -284,7 +289,7 @@ public final class RolesScreenContent implements Function3 {
         SnackbarMessage message = this.snackbarMessage;
         if (message != null) {
             composer.startReplaceGroup(429842762);
-            BoxAlignment bottomCenter = Alignments.BOTTOM_CENTER;
+            Alignment bottomCenter = Alignments.BOTTOM_CENTER;
             // The snackbar sits at the bottom center of the outer box, above the list.
             Modifier snackbarModifier = BoxScopeHolder.INSTANCE.align(Modifier.Companion, bottomCenter);
             ComposableLambdaWrapper snackbarContent = new ComposableLambdaWrapper(6);

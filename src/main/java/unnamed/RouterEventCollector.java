@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import com.melronix.profile.presentation.profile.activity.ProfileActivity;
 import com.melronix.messenger.utils.AppUtils;
 import android.app.Activity;
@@ -40,6 +41,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -66,27 +69,27 @@ public final class RouterEventCollector implements FlowCollector {
     */
    @Override
    public final Object emit(final Object value, final Continuation continuation) {
-      Object unit = KotlinUnit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       switch (this.caseIndex) {
          case 0: {
             RoleAboutEvent event = (RoleAboutEvent)value;
             com.melronix.roles.presentation.about.router.RoleAboutRouter aboutRouter = (com.melronix.roles.presentation.about.router.RoleAboutRouter)this.router;
             // Only the single close event is accepted here; it finishes the hosting activity.
-            if (UsageTracker.areEqual(event, RoleAboutEvent.INSTANCE)) {
+            if (Intrinsics.areEqual(event, RoleAboutEvent.INSTANCE)) {
                aboutRouter.job.activity.finish();
                return unit;
             }
-            Failures.fail();
+            Failures.unhandled();
             return null;
          }
          case 1: {
             AboutEvent event = (AboutEvent)value;
             com.melronix.lists.presentation.about.router.AboutRouter aboutRouter = (com.melronix.lists.presentation.about.router.AboutRouter)this.router;
-            if (UsageTracker.areEqual(event, AboutEvent.INSTANCE)) {
+            if (Intrinsics.areEqual(event, AboutEvent.INSTANCE)) {
                aboutRouter.navigator.activity.finish();
                return unit;
             }
-            Failures.fail();
+            Failures.unhandled();
             return null;
          }
          case 2: {
@@ -102,19 +105,19 @@ public final class RouterEventCollector implements FlowCollector {
             // Flash on and off map to TRUE and FALSE on the flash flow, and a flip goes to the UI
             // state flow. A suspended downstream emit is passed straight back so the coroutine
             // machinery can resume it.
-            if (UsageTracker.areEqual(event, FlashOffEvent.INSTANCE)) {
+            if (Intrinsics.areEqual(event, FlashOffEvent.INSTANCE)) {
                result = flashFlow.emit(Boolean.FALSE, continuation);
                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                   return result;
                }
-            } else if (UsageTracker.areEqual(event, FlashOnEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(event, FlashOnEvent.INSTANCE)) {
                result = flashFlow.emit(Boolean.TRUE, continuation);
                if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                   return result;
                }
             } else {
-               if (!UsageTracker.areEqual(event, CameraFlipEvent.INSTANCE)) {
-                  Failures.fail();
+               if (!Intrinsics.areEqual(event, CameraFlipEvent.INSTANCE)) {
+                  Failures.unhandled();
                   return null;
                }
                result = viewModel.mutableUiState.emit(FlipState.INSTANCE, continuation);
@@ -288,7 +291,7 @@ public final class RouterEventCollector implements FlowCollector {
                chatRouter.attachmentLoader.load(((SendEmailAction)event).email);
             } else {
                if (!(event instanceof ShowPollEvent)) {
-                  Failures.fail();
+                  Failures.unhandled();
                   return null;
                }
 
@@ -361,7 +364,7 @@ public final class RouterEventCollector implements FlowCollector {
                activity.startActivity(intent);
             } else {
                if (!(event instanceof OpenProfileModel)) {
-                  Failures.fail();
+                  Failures.unhandled();
                   return null;
                }
                circleRouter.dialogs.showProfile(((OpenProfileModel)event).memberId);
@@ -383,11 +386,11 @@ public final class RouterEventCollector implements FlowCollector {
          case 9: {
             ExampleEvent event = (ExampleEvent)value;
             com.melronix.example.presentation.router.ExampleRouter exampleRouter = (com.melronix.example.presentation.router.ExampleRouter)this.router;
-            if (UsageTracker.areEqual(event, ExampleEvent.INSTANCE)) {
+            if (Intrinsics.areEqual(event, ExampleEvent.INSTANCE)) {
                exampleRouter.navigation.activity.finish();
                return unit;
             }
-            Failures.fail();
+            Failures.unhandled();
             return null;
          }
          case 10: {
@@ -401,8 +404,8 @@ public final class RouterEventCollector implements FlowCollector {
                intent.putExtra("list_id", listId);
                activity.startActivity(intent);
             } else {
-               if (!UsageTracker.areEqual(event, OpenAboutEvent.INSTANCE)) {
-                  Failures.fail();
+               if (!Intrinsics.areEqual(event, OpenAboutEvent.INSTANCE)) {
+                  Failures.unhandled();
                   return null;
                }
                NavigationController controller = listRouter.dismissHandler;
@@ -413,7 +416,7 @@ public final class RouterEventCollector implements FlowCollector {
          }
          case 11: {
             LoadingStates states = (LoadingStates)value;
-            ((com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataViewModel)this.router).loadingStateFlow.emit(states, continuation);
+            ((com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataViewModel)this.router).getLoadingState().emit(states, continuation);
             return unit;
          }
          case 12: {
@@ -427,7 +430,7 @@ public final class RouterEventCollector implements FlowCollector {
             IntentLauncher launcher = profileRouter.navigationHandler;
             CallLauncher callLauncher = profileRouter.interactor;
             Context context = profileRouter.resultHandler.context;
-            if (UsageTracker.areEqual(action, ProfileBackAction.INSTANCE)) {
+            if (Intrinsics.areEqual(action, ProfileBackAction.INSTANCE)) {
                profileRouter.job.activity.finish();
             } else if (action instanceof StartChatAction) {
                Dependencies dependencies = profileRouter.repository;
@@ -491,14 +494,14 @@ public final class RouterEventCollector implements FlowCollector {
                   throw null;
                }
 
-               if (UsageTracker.areEqual(action, ShowGenericErrorAction.INSTANCE)) {
+               if (Intrinsics.areEqual(action, ShowGenericErrorAction.INSTANCE)) {
                   Toast.makeText(context, R.string.generic_error, 1).show();
                } else if (action instanceof BlockedAction) {
                   // Bots and contacts get distinct blocked and unblocked messages.
                   Toast.makeText(context, context.getString(((BlockedAction)action).isBot ? R.string.bot_blocked : R.string.contact_blocked), 0).show();
                } else {
                   if (!(action instanceof UnblockedAction)) {
-                     Failures.fail();
+                     Failures.unhandled();
                      return null;
                   }
                   Toast.makeText(context, context.getString(((UnblockedAction)action).isBot ? R.string.bot_unblocked : R.string.contact_unblocked), 0).show();
@@ -517,8 +520,8 @@ public final class RouterEventCollector implements FlowCollector {
                // screen.
                activity.startActivity(ProfileActivity.createProfileIntent(activity, memberId));
             } else {
-               if (!UsageTracker.areEqual(event, CloseRoleMembersEvent.INSTANCE)) {
-                  Failures.fail();
+               if (!Intrinsics.areEqual(event, CloseRoleMembersEvent.INSTANCE)) {
+                  Failures.unhandled();
                   return null;
                }
                membersRouter.navigator.activity.finish();
@@ -535,20 +538,20 @@ public final class RouterEventCollector implements FlowCollector {
                Intent intent = new Intent(activity, RoleMembersActivity.class);
                intent.putExtra("ROLE_ID", roleId);
                activity.startActivity(intent);
-            } else if (UsageTracker.areEqual(event, OpenRolesAboutEvent.INSTANCE)) {
+            } else if (Intrinsics.areEqual(event, OpenRolesAboutEvent.INSTANCE)) {
                DialogNavigator navigator = rolesRouter.dialogs;
                Activity activity = navigator.activity;
                activity.startActivity(new Intent(activity, com.melronix.roles.presentation.about.activity.AboutActivity.class));
             } else {
-               if (!UsageTracker.areEqual(event, OpenLoadingDataEvent.INSTANCE)) {
-                  Failures.fail();
+               if (!Intrinsics.areEqual(event, OpenLoadingDataEvent.INSTANCE)) {
+                  Failures.unhandled();
                   return null;
                }
                ActivityHolder holder = rolesRouter.stateStore;
                Activity activity = holder.activity;
                // The true argument is passed to the loading screen intent; the same call is used
                // for the reminder route below.
-               activity.startActivity(LoadingDataCompanion.createIntent(activity, true));
+               activity.startActivity(com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity.newIntent(activity, true));
             }
             return unit;
          }
@@ -557,16 +560,16 @@ public final class RouterEventCollector implements FlowCollector {
          default: {
             RolesReminderEvent event = (RolesReminderEvent)value;
             com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter reminderRouter = (com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter)this.router;
-            if (UsageTracker.areEqual(event, CloseReminderEvent.INSTANCE)) {
+            if (Intrinsics.areEqual(event, CloseReminderEvent.INSTANCE)) {
                reminderRouter.navigator.activity.finish();
             } else {
-               if (!UsageTracker.areEqual(event, OpenLoadingDataFromReminderEvent.INSTANCE)) {
-                  Failures.fail();
+               if (!Intrinsics.areEqual(event, OpenLoadingDataFromReminderEvent.INSTANCE)) {
+                  Failures.unhandled();
                   return null;
                }
                ActivityHolder holder = reminderRouter.screenHost;
                Activity activity = holder.activity;
-               activity.startActivity(LoadingDataCompanion.createIntent(activity, true));
+               activity.startActivity(com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity.newIntent(activity, true));
             }
             return unit;
          }

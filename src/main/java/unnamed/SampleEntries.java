@@ -29,7 +29,7 @@ public final class SampleEntries {
 		if (additions.length == 0) {
 			return this;
 		}
-		int sdkVersion = PlatformInfo.SDK_INT;
+		int sdkVersion = android.os.Build.VERSION.SDK_INT;
 		FrameSource[] current = this.entries;
 		Object[] combined = Arrays.copyOf(current, current.length + additions.length);
 		System.arraycopy(additions, 0, combined, current.length, additions.length);

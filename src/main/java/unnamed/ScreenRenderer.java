@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntryKt;
+import androidx.navigation.NavBackStackEntry;
 import com.melronix.chat.presentation.chatgroupmembers.components.ChatGroupMembersScreenKt;
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
-import com.melronix.chat.presentation.chatmembers.model.Screens$ChatGroupMembersScreen;
+import com.melronix.chat.presentation.chatmembers.model.Screens.ChatGroupMembersScreen;
 import com.melronix.lists.presentation.listcirclemembers.components.ListCircleMembersScreenKt;
 import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
-import com.melronix.lists.presentation.listmembers.model.Screens$ListCircleMembersScreen;
-import com.melronix.lists.presentation.listmembers.model.Screens$ListRoleMembersScreen;
+import com.melronix.lists.presentation.listmembers.model.Screens.ListCircleMembersScreen;
+import com.melronix.lists.presentation.listmembers.model.Screens.ListRoleMembersScreen;
 import com.melronix.lists.presentation.listrolemembers.components.ListRoleMembersScreenKt;
 import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel;
 import com.melronix.messenger.settings.about.connection.ConnectionDiagnoseScreenKt;
@@ -42,8 +46,8 @@ public final class ScreenRenderer implements Function4 {
             case 0:
                 ScreenRouter3 screenRouter3 = (ScreenRouter3) this.captureOne;
                 ScreenPresenter screenPresenter = (ScreenPresenter) this.captureTwo;
-                ContentScope contentScope = (ContentScope) obj;
-                BackStackEntry backStackEntry = (BackStackEntry) obj2;
+                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Integer) obj4).intValue();
                 ElevationValue level = BUIElevation.level;
@@ -52,8 +56,8 @@ public final class ScreenRenderer implements Function4 {
             case 1:
                 ScreenRouter3 screenRouter32 = (ScreenRouter3) this.captureOne;
                 ServerHealthViewModel serverHealthViewModel = (ServerHealthViewModel) this.captureTwo;
-                ContentScope contentScope2 = (ContentScope) obj;
-                BackStackEntry backStackEntry2 = (BackStackEntry) obj2;
+                AnimatedContentScope contentScope2 = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 ((Integer) obj4).intValue();
                 ElevationValue level2 = BUIElevation.level;
@@ -62,36 +66,36 @@ public final class ScreenRenderer implements Function4 {
             case 2:
                 AvatarLoader avatarLoader = (AvatarLoader) this.captureOne;
                 ChatGroupMembersViewModel chatGroupMembersViewModel = (ChatGroupMembersViewModel) this.captureTwo;
-                ContentScope contentScope3 = (ContentScope) obj;
-                BackStackEntry backStackEntry3 = (BackStackEntry) obj2;
+                AnimatedContentScope contentScope3 = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry3 = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 ElevationValue level3 = BUIElevation.level;
                 kotlin.jvm.internal.ReflectionFactory classReferenceFactory = ImplLoader.instance;
                 // The route is decoded from the back stack entry twice, once for each of its first
                 // two components.
-                ChatGroupMembersScreenKt.ChatGroupMembersScreen(null, avatarLoader, ((Screens$ChatGroupMembersScreen) ComposeUtils.toRoute(backStackEntry3, classReferenceFactory.getOrCreateKotlinClass(Screens$ChatGroupMembersScreen.class))).component1(), ((Screens$ChatGroupMembersScreen) ComposeUtils.toRoute(backStackEntry3, classReferenceFactory.getOrCreateKotlinClass(Screens$ChatGroupMembersScreen.class))).component2(), chatGroupMembersViewModel, composer3, 0);
+                ChatGroupMembersScreenKt.ChatGroupMembersScreen(null, avatarLoader, ((ChatGroupMembersScreen) NavBackStackEntryKt.toRoute(backStackEntry3, classReferenceFactory.getOrCreateKotlinClass(ChatGroupMembersScreen.class))).component1(), ((ChatGroupMembersScreen) NavBackStackEntryKt.toRoute(backStackEntry3, classReferenceFactory.getOrCreateKotlinClass(ChatGroupMembersScreen.class))).component2(), chatGroupMembersViewModel, composer3, 0);
                 return Unit.INSTANCE;
             case 3:
                 AvatarLoader avatarLoader2 = (AvatarLoader) this.captureOne;
                 ListCircleMembersViewModel listCircleMembersViewModel = (ListCircleMembersViewModel) this.captureTwo;
-                ContentScope contentScope4 = (ContentScope) obj;
-                BackStackEntry backStackEntry4 = (BackStackEntry) obj2;
+                AnimatedContentScope contentScope4 = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry4 = (NavBackStackEntry) obj2;
                 Composer composer4 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 ElevationValue level4 = BUIElevation.level;
                 // The list id comes from the typed route stored in the back stack entry.
-                ListCircleMembersScreenKt.ListCircleMembersScreen(null, avatarLoader2, ((Screens$ListCircleMembersScreen) ComposeUtils.toRoute(backStackEntry4, ImplLoader.instance.getOrCreateKotlinClass(Screens$ListCircleMembersScreen.class))).getListId(), listCircleMembersViewModel, composer4, 0);
+                ListCircleMembersScreenKt.ListCircleMembersScreen(null, avatarLoader2, ((ListCircleMembersScreen) NavBackStackEntryKt.toRoute(backStackEntry4, ImplLoader.instance.getOrCreateKotlinClass(ListCircleMembersScreen.class))).getListId(), listCircleMembersViewModel, composer4, 0);
                 return Unit.INSTANCE;
             case 4:
                 AvatarLoader avatarLoader3 = (AvatarLoader) this.captureOne;
                 ListRoleMembersViewModel listRoleMembersViewModel = (ListRoleMembersViewModel) this.captureTwo;
-                ContentScope contentScope5 = (ContentScope) obj;
-                BackStackEntry backStackEntry5 = (BackStackEntry) obj2;
+                AnimatedContentScope contentScope5 = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry5 = (NavBackStackEntry) obj2;
                 Composer composer5 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 ElevationValue level5 = BUIElevation.level;
-                ListRoleMembersScreenKt.listRoleMembersScreen(null, avatarLoader3, ((Screens$ListRoleMembersScreen) ComposeUtils.toRoute(backStackEntry5, ImplLoader.instance.getOrCreateKotlinClass(Screens$ListRoleMembersScreen.class))).getListId(), listRoleMembersViewModel, composer5, 0);
+                ListRoleMembersScreenKt.listRoleMembersScreen(null, avatarLoader3, ((ListRoleMembersScreen) NavBackStackEntryKt.toRoute(backStackEntry5, ImplLoader.instance.getOrCreateKotlinClass(ListRoleMembersScreen.class))).getListId(), listRoleMembersViewModel, composer5, 0);
                 return Unit.INSTANCE;
             // Case 5 is a transform-gesture handler, not a screen: obj2 is the pan, obj3 the zoom
             // factor, and obj4 is only type-checked.
@@ -103,7 +107,7 @@ public final class ScreenRenderer implements Function4 {
                 float floatValue = (Float) obj3;
                 ((Float) obj4).getClass();
                 // Zoom by the gesture factor, keeping the scale between 1x and 5x.
-                animatable2.setScale(ChatMembersEmptyStateKt.coerceFloat(animatable2.getScale() * floatValue, 1.0f, 5.0f));
+                animatable2.setScale(RangesKt.coerceIn(animatable2.getScale() * floatValue, 1.0f, 5.0f));
                 // Panning accumulates only while zoomed in; at scale 1 the offset resets to zero,
                 // so an unzoomed image cannot be moved.
                 if (animatable2.getScale() > 1.0f) {
@@ -116,8 +120,8 @@ public final class ScreenRenderer implements Function4 {
             case 6:
                 ScreenRouter3 screenRouter33 = (ScreenRouter3) this.captureOne;
                 LoginRegisterViewModel loginRegisterViewModel = (LoginRegisterViewModel) this.captureTwo;
-                ContentScope contentScope6 = (ContentScope) obj;
-                BackStackEntry backStackEntry6 = (BackStackEntry) obj2;
+                AnimatedContentScope contentScope6 = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry6 = (NavBackStackEntry) obj2;
                 Composer composer6 = (Composer) obj3;
                 ((Integer) obj4).intValue();
                 ElevationValue level6 = BUIElevation.level;
@@ -127,8 +131,8 @@ public final class ScreenRenderer implements Function4 {
             default:
                 ScreenRouter3 screenRouter34 = (ScreenRouter3) this.captureOne;
                 SyncDataViewModel syncDataViewModel = (SyncDataViewModel) this.captureTwo;
-                ContentScope contentScope7 = (ContentScope) obj;
-                BackStackEntry backStackEntry7 = (BackStackEntry) obj2;
+                AnimatedContentScope contentScope7 = (AnimatedContentScope) obj;
+                NavBackStackEntry backStackEntry7 = (NavBackStackEntry) obj2;
                 Composer composer7 = (Composer) obj3;
                 ((Integer) obj4).intValue();
                 ElevationValue level7 = BUIElevation.level;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +53,7 @@ public final class ScrollDelegate extends ScrollListener {
                    if (!mediaDetailsActivity.isDestroyed() && !mediaDetailsActivity.isFinishing()) {
                        ImageRequestManager requestManager = mediaDetailsActivity.c;
                        if (requestManager == null) {
-                           TextUtils2.throwUninitialized("mGlideRequestManager");
+                           Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
                            throw null;
                        }
                        requestManager.resumeRequests();
@@ -75,7 +76,7 @@ public final class ScrollDelegate extends ScrollListener {
                    if ((selectChatsFragment.chatItems.size() < selectChatsFragment.activeChatsCount)) {
                        ChatsHandler handler = selectChatsFragment.chatsHandler;
                        if (handler == null) {
-                           TextUtils2.throwUninitialized("chatsHandler");
+                           Intrinsics.throwUninitializedPropertyAccessException("chatsHandler");
                            throw null;
                        }
                        handler.loadActiveChats(loadCountTmp, 20, selectChatsFragment);
@@ -83,7 +84,7 @@ public final class ScrollDelegate extends ScrollListener {
 
                    recyclerView = selectChatsFragment.chatsList;
                    if (recyclerView == null) {
-                       TextUtils2.throwUninitialized("chatsList");
+                       Intrinsics.throwUninitializedPropertyAccessException("chatsList");
                        throw null;
                    }
 
@@ -178,7 +179,7 @@ public final class ScrollDelegate extends ScrollListener {
                 if (Math.abs(dy) > 30) {
                     ImageRequestManager requestManager = fragment.h;
                     if (requestManager == null) {
-                        TextUtils2.throwUninitialized("mGlideRequestManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
                         throw null;
                     }
                     requestManager.pauseRequests();
@@ -192,14 +193,14 @@ public final class ScrollDelegate extends ScrollListener {
                 if (Math.abs(dy) > 30) {
                     ImageRequestManager requestManager = mediaDetailsActivity.c;
                     if (requestManager == null) {
-                        TextUtils2.throwUninitialized("mGlideRequestManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
                         throw null;
                     }
                     requestManager.pauseRequests();
                 } else if (!mediaDetailsActivity.isDestroyed() && !mediaDetailsActivity.isFinishing()) {
                     ImageRequestManager requestManager = mediaDetailsActivity.c;
                     if (requestManager == null) {
-                        TextUtils2.throwUninitialized("mGlideRequestManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
                         throw null;
                     }
                     requestManager.resumeRequests();
@@ -211,7 +212,7 @@ public final class ScrollDelegate extends ScrollListener {
                 if (Math.abs(dy) > 30) {
                     ImageRequestManager requestManager = fragment.h;
                     if (requestManager == null) {
-                        TextUtils2.throwUninitialized("mGlideRequestManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
                         throw null;
                     }
                     requestManager.pauseRequests();

@@ -409,7 +409,7 @@ public final class SearchFormatter implements ImageRequest.Listener, ImageTransf
                 // A dynamic manifest must keep at least as many periods as remain from the old
                 // one; otherwise it is out of sync.
                 if (oldPeriodCount - removedPeriodCount > newManifest.periods.size()) {
-                    MediaLog.warn("DashMediaSource", "Loaded out of sync manifest");
+                    Log.w("DashMediaSource", "Loaded out of sync manifest");
                 } else {
                     long expiredPublishTime = source.expiredManifestPublishTimeUs;
                     // publishTimeMs is scaled by 1000 to compare in microseconds. Example: 2000 ms
@@ -419,7 +419,7 @@ public final class SearchFormatter implements ImageRequest.Listener, ImageTransf
                         source.staleManifestReloadAttempt = 0;
                         break checkManifest;
                     }
-                    MediaLog.warn("DashMediaSource", "Loaded stale dynamic manifest: " + newManifest.publishTimeMs + ", " + source.expiredManifestPublishTimeUs);
+                    Log.w("DashMediaSource", "Loaded stale dynamic manifest: " + newManifest.publishTimeMs + ", " + source.expiredManifestPublishTimeUs);
                 }
                 // Post-increment compares the count before this attempt. The delay is (attempt -
                 // 1) x 1000 ms, capped at 5000: 0, 1000, 2000, and so on. After minRetryCount

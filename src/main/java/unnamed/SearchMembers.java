@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two instances are equal when their queries are equal, with nulls compared through safeEquals.
  */
@@ -14,7 +16,7 @@ public final class SearchMembers implements MemberListAction {
          return false;
       } else {
          SearchMembers search = (SearchMembers)other;
-         if (!ChatIdUtils.safeEquals(this.query, search.query)) {
+         if (!Intrinsics.areEqual(this.query, search.query)) {
             return false;
          } else {
             return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.jvm.internal.Intrinsics;
 import com.melronix.messenger.utils.AppUtils;
 import android.content.Context;
 import android.view.View;
@@ -33,7 +34,7 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                 if (textView == null) {
                     // Each lateinit view is checked on every read; throwUninitialized throws, so
                     // the throw null after it is never reached.
-                    LateinitChecks.throwUninitialized("searchView");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchView");
                     throw null;
                 }
                 textView.setText("");
@@ -42,39 +43,39 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                 toolbar.subtitleShown = true;
                 View view = toolbar.toolbarTitle;
                 if (view == null) {
-                    LateinitChecks.throwUninitialized("toolbarTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarTitle");
                     throw null;
                 }
                 view.setVisibility(8);
                 View view2 = toolbar.toolbarSubTitle;
                 if (view2 == null) {
-                    LateinitChecks.throwUninitialized("toolbarSubTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarSubTitle");
                     throw null;
                 }
                 view2.setVisibility(8);
                 View view3 = toolbar.searchView;
                 if (view3 == null) {
-                    LateinitChecks.throwUninitialized("searchView");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchView");
                     throw null;
                 }
                 view3.setVisibility(0);
                 ImageView imageView = toolbar.actionIcon;
                 if (imageView == null) {
-                    LateinitChecks.throwUninitialized("actionIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("actionIcon");
                     throw null;
                 }
                 // The close icon is set even though the icon is hidden just after this.
                 imageView.setImageResource(R.drawable.ic_toolbar_close);
                 ImageView imageView2 = toolbar.actionIcon;
                 if (imageView2 == null) {
-                    LateinitChecks.throwUninitialized("actionIcon");
+                    Intrinsics.throwUninitializedPropertyAccessException("actionIcon");
                     throw null;
                 }
                 imageView2.setVisibility(8);
                 Context ctx = toolbar.getContext();
                 View requester = toolbar.searchView;
                 if (requester == null) {
-                    LateinitChecks.throwUninitialized("searchView");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchView");
                     throw null;
                 }
                 List entries = AppUtils.entries;
@@ -94,13 +95,13 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                     toolbar2.subtitleShown = false;
                     View view4 = toolbar2.toolbarTitle;
                     if (view4 == null) {
-                        LateinitChecks.throwUninitialized("toolbarTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbarTitle");
                         throw null;
                     }
                     view4.setVisibility(0);
                     TextView textView2 = toolbar2.toolbarSubTitle;
                     if (textView2 == null) {
-                        LateinitChecks.throwUninitialized("toolbarSubTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbarSubTitle");
                         throw null;
                     }
                     // The subtitle is shown again only if it has text, so an empty subtitle stays
@@ -108,39 +109,39 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                     if (textView2.getText().toString().length() == 0) {
                         View view5 = toolbar2.toolbarSubTitle;
                         if (view5 == null) {
-                            LateinitChecks.throwUninitialized("toolbarSubTitle");
+                            Intrinsics.throwUninitializedPropertyAccessException("toolbarSubTitle");
                             throw null;
                         }
                         view5.setVisibility(8);
                     } else {
                         View view6 = toolbar2.toolbarSubTitle;
                         if (view6 == null) {
-                            LateinitChecks.throwUninitialized("toolbarSubTitle");
+                            Intrinsics.throwUninitializedPropertyAccessException("toolbarSubTitle");
                             throw null;
                         }
                         view6.setVisibility(0);
                     }
                     ImageView imageView3 = toolbar2.actionIcon;
                     if (imageView3 == null) {
-                        LateinitChecks.throwUninitialized("actionIcon");
+                        Intrinsics.throwUninitializedPropertyAccessException("actionIcon");
                         throw null;
                     }
                     imageView3.setImageResource(R.drawable.ic_toolbar_search);
                     ImageView imageView4 = toolbar2.actionIcon;
                     if (imageView4 == null) {
-                        LateinitChecks.throwUninitialized("actionIcon");
+                        Intrinsics.throwUninitializedPropertyAccessException("actionIcon");
                         throw null;
                     }
                     imageView4.setVisibility(0);
                     View view7 = toolbar2.searchView;
                     if (view7 == null) {
-                        LateinitChecks.throwUninitialized("searchView");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchView");
                         throw null;
                     }
                     view7.setVisibility(8);
                     TextView textView3 = toolbar2.searchView;
                     if (textView3 == null) {
-                        LateinitChecks.throwUninitialized("searchView");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchView");
                         throw null;
                     }
                     // The query is cleared before the keyboard hides and onClosed runs, so the
@@ -149,7 +150,7 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                     Context context = toolbar2.getContext();
                     EditText editText = toolbar2.searchView;
                     if (editText == null) {
-                        LateinitChecks.throwUninitialized("searchView");
+                        Intrinsics.throwUninitializedPropertyAccessException("searchView");
                         throw null;
                     }
                     AppUtils.hideKeyboard(context, editText);

@@ -22,17 +22,20 @@ import java.lang.invoke.VarHandle;
 import java.util.List;
 import java.util.Objects;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List row for picking a chat; the checkbox state lives in selected so it survives view recycling,
  * and holder points at the last bound view.
  */
-public final class SelectChatItem extends r3 implements CheckedChangeListener {
+public final class SelectChatItem extends AbstractFlexibleItem<FlexibleViewHolder> implements CheckedChangeListener {
     public final Context context;
     public final IChat chat;
     public final UsersHandler usersHandler;
     public final AvatarLoader avatarLoader;
-    public final ChatSelectionListener listener;
+    public final SelectChatsContract listener;
 
     public boolean selected;
     public ContactViewHolder holder;
@@ -42,7 +45,7 @@ public final class SelectChatItem extends r3 implements CheckedChangeListener {
             IChat chat,
             UsersHandler usersHandler,
             AvatarLoader avatarLoader,
-            ChatSelectionListener listener
+            SelectChatsContract listener
     ) {
         Objects.requireNonNull(usersHandler);
         Objects.requireNonNull(avatarLoader);
@@ -59,7 +62,7 @@ public final class SelectChatItem extends r3 implements CheckedChangeListener {
         // Equality is by chat id only, so two items wrapping different chat objects with the same
         // id are equal.
         if (obj instanceof SelectChatItem) {
-            return mj6.d(((SelectChatItem) obj).chat.getChatId(), chat.getChatId());
+            return Intrinsics.areEqual(((SelectChatItem) obj).chat.getChatId(), chat.getChatId());
         }
         return false;
     }
@@ -72,12 +75,12 @@ public final class SelectChatItem extends r3 implements CheckedChangeListener {
     }
 
     @Override
-    public final int e() {
+    public final int getLayoutRes() {
         return R.layout.chat_row;
     }
 
     @Override
-    public final x4b c(View view, FlexibleAdapter adapter) {
+    public final FlexibleViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         Objects.requireNonNull(view);
         // Every looked-up view is required; a layout missing any of these ids fails here rather
         // than at bind time.
@@ -105,7 +108,7 @@ public final class SelectChatItem extends r3 implements CheckedChangeListener {
     }
 
     @Override
-    public final void b(FlexibleAdapter adapter, x4b viewHolderBase, int i, List list) {
+    public final void bindViewHolder(FlexibleAdapter adapter, FlexibleViewHolder viewHolderBase, int i, List list) {
         ContactViewHolder viewHolder = (ContactViewHolder) viewHolderBase;
         Objects.requireNonNull(viewHolder);
         ImageView imageView = viewHolder.imageView;
@@ -133,7 +136,7 @@ public final class SelectChatItem extends r3 implements CheckedChangeListener {
         IGroup group = chat.getGroup();
         TextView chatNameView = viewHolder.subtitleView;
         // A null group counts as not federated.
-        if (group != null ? mj6.d(group.getIsFederated(), true) : false) {
+        if (group != null ? Intrinsics.areEqual(group.getIsFederated(), true) : false) {
             // Federated chats show the icon with 4 dp margins and push the name 9 dp down.
             int d = AppUtils.dpToPx(4);
             imageView.setVisibility(0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.foundation.text.HandleState;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -27,7 +28,7 @@ public final class SelectionHandleState {
 
     public TextClipboard clipboardManager;
     public TextInputSession textInputSession;
-    public AnnotatedText annotatedText;
+    public AnnotatedString annotatedText;
     public MutableState startHandle;
     public MutableState endHandle;
     public MutableState handleState;
@@ -43,11 +44,11 @@ public final class SelectionHandleState {
     public final HandleState getHandleState() {
         // Casts assume handleState holds a MutableStateFlowImpl whose value is a HandleState, or a
         // ClassCastException follows.
-        return (HandleState)((MutableStateFlowImpl) this.handleState).getValue();
+        return (HandleState)((MutableState) this.handleState).getValue();
     }
 
     public final boolean isShowingHandles() {
-        Object show = ((MutableStateFlowImpl) this.showHandles).getValue();
+        Object show = ((MutableState) this.showHandles).getValue();
         // Unboxing a null value would throw, so showHandles must always hold a Boolean.
         return (boolean)show;
     }
@@ -62,7 +63,7 @@ public final class SelectionHandleState {
 
     public final LayoutResult getLayoutResult() {
         // Reads the current value on each call; nothing is cached here.
-        Object result = ((MutableStateFlowImpl) this.layoutResult).getValue();
+        Object result = ((MutableState) this.layoutResult).getValue();
         return (LayoutResult) result;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import java.security.MessageDigest;
@@ -27,7 +28,7 @@ public final class SessionHashProvider {
         try {
             SharedPreferences prefs = SharedPrefStore.sharedPref;
             if (prefs == null) {
-                Intrinsics2.throwUninitializedPropertyAccessException("sharedPref");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                 throw null;
             }
             String prefix = this.keyPrefix;
@@ -43,7 +44,7 @@ public final class SessionHashProvider {
                 sessionUuid = upperUuid;
                 SharedPreferences editPrefs = SharedPrefStore.sharedPref;
                 if (editPrefs == null) {
-                    Intrinsics2.throwUninitializedPropertyAccessException("sharedPref");
+                    Intrinsics.throwUninitializedPropertyAccessException("sharedPref");
                     throw null;
                 }
                 SharedPreferences.Editor editor = editPrefs.edit();

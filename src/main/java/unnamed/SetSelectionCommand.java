@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 public final class SetSelectionCommand implements EditCommand {
     public final int start;
     public final int end;
@@ -14,10 +16,10 @@ public final class SetSelectionCommand implements EditCommand {
         int len = buffer.text.length();
         // Both ends are clamped to the buffer length before use, so out-of-range values never
         // reach the buffer.
-        int s = ChatMembersEmptyStateKt.coerceInt(this.start, 0, len);
+        int s = RangesKt.coerceIn(this.start, 0, len);
 
         int len2 = buffer.text.length();
-        int e = ChatMembersEmptyStateKt.coerceInt(this.end, 0, len2);
+        int e = RangesKt.coerceIn(this.end, 0, len2);
 
         // A reversed range is swapped so the selection start is never after its end; equal ends
         // give a collapsed cursor.

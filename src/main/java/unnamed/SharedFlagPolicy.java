@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.util.Base64;
 import android.view.View;
 
-import com.facebook.imagepipeline.request.ImageRequest$CacheChoice;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -27,7 +27,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
  * Shared implementation of many small interfaces; tag distinguishes the preset instances and only
  * affects toString.
  */
-public final class SharedFlagPolicy implements Source2, ListItemSource, ImageFactory, ValueSetter, ConstantsHolder, WebViewFactory, CamcorderProfileProvider, FlagHolder, ConstantsHolder2, FileAvailability, ClosingFactory {
+public final class SharedFlagPolicy implements Source2, ItemIdentityCallback, ImageFactory, ValueSetter, ConstantsHolder, WebViewFactory, CamcorderProfileProvider, NeighborProvider, ConstantsHolder2, FileAvailability, ClosingFactory {
     public static final SharedFlagPolicy constantTagOne;
     public static final SharedFlagPolicy constantTagTwo;
     public static final String[] EMPTY_STRINGS;
@@ -287,7 +287,7 @@ public final class SharedFlagPolicy implements Source2, ListItemSource, ImageFac
     }
 
     @Override
-    public ImageRequestBase createImageRequest(Uri uri, HashMap hashMap, ImageRequest$CacheChoice cacheChoice) {
+    public ImageRequestBase createImageRequest(Uri uri, HashMap hashMap, ImageRequest.CacheChoice cacheChoice) {
         hashMap.getClass();
         MediaRequestBuilder builder = MediaRequestBuilder.fromUri(uri);
         builder.cacheChoice = cacheChoice;

@@ -16,7 +16,7 @@ public final class SharedState {
 
     static {
         EmptySet emptySet = EmptySet.INSTANCE;
-        Map emptyMap = kotlin.collections.a.d();
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
         // The getClass() calls only act as null checks.
         emptySet.getClass();
         SharedState metadata = new SharedState();

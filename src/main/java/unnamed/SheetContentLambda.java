@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import com.melronix.components.sheets.SheetHeaderKt;
 
 import java.util.List;
@@ -15,7 +19,7 @@ import androidx.compose.ui.node.ComposeUiNode;
  * Sheet body: the header with optional avatar and caption, a divider whose colour depends on
  * highlighted, then the buttons in list order.
  */
-public final class SheetContentLambda implements dd5 {
+public final class SheetContentLambda implements Function3 {
   public AvatarLoader avatarLoader;
   public boolean showAvatar;
   public String title;
@@ -43,10 +47,10 @@ public final class SheetContentLambda implements dd5 {
     if (composerImpl.shouldExecute(mayRun, forceFlag)) {
       Object startMarker = Composer.Companion.getEmpty();
       ns8 modifierCompanion = Modifier.Companion;
-      Modifier fillWidth = mcc.d(modifierCompanion, 1.0F);
+      Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
       sj0 start = kg.n;
       // Column: header, divider, then one row per button
-      y42 measurePolicy = w42.a(su.c, start, composerImpl, 0);
+      MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(su.c, start, composerImpl, 0);
       int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
@@ -64,11 +68,11 @@ public final class SheetContentLambda implements dd5 {
       Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
       Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
       SheetHeaderKt.ImageWithText(avatarLoader, showAvatar, title, subtitle, caption, composerImpl, 0);
-      cbg.a(composerImpl, mcc.e(modifierCompanion, 8.0F));
+      SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0F), composerImpl, 0);
       // s32.d0 is used when highlighted and s32.S otherwise. There are 8 units of space above the
       // divider and 4 below it.
       vsf.a(null, 0.0F, highlighted ? s32.d0 : s32.S, composerImpl, 0, 3);
-      cbg.a(composerImpl, mcc.e(modifierCompanion, 4.0F));
+      SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4.0F), composerImpl, 0);
       composerImpl.startReplaceGroup(-720505943);
       // The raw list is cast per element, so every entry must be a DialogButton.
       for (DialogButton button : (List<DialogButton>) buttons) {
@@ -86,12 +90,12 @@ public final class SheetContentLambda implements dd5 {
       }
       composerImpl.endReplaceGroup();
       // The trailing 4 units of space are added even when the list is empty.
-      cbg.a(composerImpl, mcc.e(Modifier.Companion, 4.0F));
+      SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 4.0F), composerImpl, 0);
       composerImpl.endNode();
       Object endMarker = Composer.Companion.getEmpty();
     } else {
       composerImpl.skipToGroupEnd();
     }
-    return cxd.a;
+    return Unit.INSTANCE;
   }
 }

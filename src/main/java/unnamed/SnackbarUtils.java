@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -70,7 +73,7 @@ public abstract class SnackbarUtils {
             if (dismissibleDefault != 0) {
                 dismissible = true;
             }
-            ComposeTag composeTag = ComposeRuntime.tag;
+            Modifier.Companion composeTag = ComposeRuntime.tag;
             boolean darkTheme = ThemeCheck.isDarkTheme(composerImpl);
             // Container color, content color and icon for each snackbar type
             switch (type.ordinal()) {
@@ -104,9 +107,9 @@ public abstract class SnackbarUtils {
                     Failures.noWhenBranchMatched();
                     return;
             }
-            long containerColor = ((Color2) triple.first).packedValue;
-            long contentColor = ((Color2) triple.second).packedValue;
-            int icon = ((Number) triple.third).intValue();
+            long containerColor = ((Color2) triple.getFirst()).packedValue;
+            long contentColor = ((Color2) triple.getSecond()).packedValue;
+            int icon = ((Number) triple.getThird()).intValue();
             // Only a changed host state (slot value 4) forces a new dismiss holder. Otherwise the
             // remembered one is reused across recompositions.
             boolean hostStateChanged = (dirty & 14) == 4;
@@ -161,7 +164,7 @@ public abstract class SnackbarUtils {
         View decorView = activity.getWindow().getDecorView();
         ViewGroup viewGroup = (ViewGroup) decorView;
         IntRange intRange = Ranges.until(0, viewGroup.getChildCount());
-        ArrayList arrayList = new ArrayList(Collections2.collectionSizeOrDefault(10, intRange));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         Iterator iterator = intRange.iterator();
         while (((RangeIterator) iterator).hasNext) {
             arrayList.add(viewGroup.getChildAt(((PrimitiveIntIterator) iterator).nextInt()));
@@ -175,7 +178,7 @@ public abstract class SnackbarUtils {
                 break;
             }
             existing = childIterator.next();
-            if (ChatIdUtils.safeEquals(((View) existing).getTag(), "PhoneNumberActionsSheetHostView")) {
+            if (Intrinsics.areEqual(((View) existing).getTag(), "PhoneNumberActionsSheetHostView")) {
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use url only. hashCode dereferences url, so it must be set before the object
  * is hashed.
@@ -16,7 +18,7 @@ public final class SoundUrl implements LocationState {
         if (!z) {
             return false;
         }
-        return !((!z ? null : (SoundUrl) obj) == null || !Inline.areEqual(this.url, ((SoundUrl) obj).url));
+        return !((!z ? null : (SoundUrl) obj) == null || !Intrinsics.areEqual(this.url, ((SoundUrl) obj).url));
     }
 
     @Override

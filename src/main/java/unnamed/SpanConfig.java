@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import androidx.core.util.Preconditions;
 import coil.decode.VideoFrameDecoder;
 import androidx.compose.ui.layout.ContentScale;
 import android.content.Context;
@@ -100,7 +101,7 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
      * The returned object carries type 12 and none of the values read here.
      */
     public static final SpanConfig createCalendarItemStyle(int i, Context context) {
-        Checks.checkArgument(i != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        Preconditions.checkArgument(i != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray typedArray = context.obtainStyledAttributes(i, StyleableAttrs.CALENDAR_ITEM);
         // Rect takes left, top, right, bottom. These come from attribute indices 0, 2, 1 and 3 in
         // that order, and each defaults to 0 when unset.
@@ -131,7 +132,7 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
      * Missing membership lists become empty lists, so ListDetails always receives four non-null
      * lists. Id and title are passed through unchanged.
      */
-    public static final ListDetails fromListInfo(ListInfo listInfo) {
+    public static final ListRecord fromListInfo(ListInfo listInfo) {
         String id = listInfo.getId();
         String title = listInfo.getTitle();
         List<String> users = listInfo.getUsers();
@@ -154,7 +155,7 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
             roles = EmptyList.INSTANCE;
         }
         List<String> list4 = roles;
-        return new ListDetails(id, title, list, list2, list3, list4);
+        return new ListRecord(id, title, list, list2, list3, list4);
     }
 
     /**
@@ -162,7 +163,7 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
      * are kept, and each is then reduced to its member id. Order and duplicates are preserved.
      * Every element must be of the matching member type, or the cast throws.
      */
-    public static final ListDetails fromStoredListInfo(com.melronix.persistance.models.ListInfo listInfo, ArrayList members, ArrayList bots, ArrayList groups, ArrayList roles) {
+    public static final ListRecord fromStoredListInfo(com.melronix.persistance.models.ListInfo listInfo, ArrayList members, ArrayList bots, ArrayList groups, ArrayList roles) {
         String id = listInfo.getId();
         String title = listInfo.getTitle();
         ArrayList filtered = new ArrayList();
@@ -216,7 +217,7 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
         while (iterator4.hasNext()) {
             mapped4.add(((ListRoleMember) iterator4.next()).getRoleId());
         }
-        return new ListDetails(id, title, users, bots2, circles, mapped4);
+        return new ListRecord(id, title, users, bots2, circles, mapped4);
     }
 
     /**
@@ -479,7 +480,7 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
                                 try {
                                     parseInt = Integer.parseInt(colorText, 16);
                                 } catch (RuntimeException e) {
-                                    Log2.logFailure("VobsubParser", "Parsing color failed", e);
+                                    Log.e("VobsubParser", "Parsing color failed", e);
                                     // A color that is not valid hex is logged and stored as 0, so
                                     // a bad entry never shifts the indices of later entries.
                                     parseInt = 0;
@@ -491,7 +492,7 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
                             // does not split into exactly two parts is logged and skipped.
                             String[] sizeParts = readerLine.substring(6).trim().split("x", -1);
                             if (sizeParts.length != 2) {
-                                Log2.logWarning("VobsubParser", "Ignoring malformed IDX size line: '" + readerLine + "'");
+                                Log.w("VobsubParser", "Ignoring malformed IDX size line: '" + readerLine + "'");
                             } else {
                                 try {
                                     vobsubIdx.planeWidth = Integer.parseInt(sizeParts[0]);
@@ -501,7 +502,7 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
                                     // stays as it was.
                                     vobsubIdx.hasPlane = true;
                                 } catch (RuntimeException e) {
-                                    Log2.logFailure("VobsubParser", "Parsing IDX failed", e);
+                                    Log.e("VobsubParser", "Parsing IDX failed", e);
                                 }
                             }
                         }

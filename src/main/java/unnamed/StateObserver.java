@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.entities.IActiveCall;
@@ -49,7 +50,7 @@ import kotlin.jvm.functions.Function1;
  * target and value must be. Both are cast without checks, so a mismatched pair fails with
  * ClassCastException at the first change.
  */
-public final class StateObserver implements ChangeObserver {
+public final class StateObserver implements Observer {
     public final int kind;
 
     /**

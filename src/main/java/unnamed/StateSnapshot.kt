@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+
 /**
  * Holds the values for one StateNode; create() copies them all into a new node, and update()
  * copies them into an existing node and invalidates only what changed.

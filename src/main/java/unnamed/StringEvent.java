@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.work.Data;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.impl.model.WorkTypeConverters;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.work.WorkInfo;
 
 import com.facebook.react.bridge.WritableMap;
@@ -55,12 +60,12 @@ public final class StringEvent implements Function1 {
                 androidx.compose.ui.semantics.f.e(setOnFocusChangeListener3, conversationId);
                 return Unit.INSTANCE;
             case 3:
-                EmojiMatch db = (EmojiMatch) obj;
+                SQLiteConnection db = (SQLiteConnection) obj;
                 // COUNT(*) always yields one row, so an id with no dependents gives false rather
                 // than null; the step check only guards an empty result.
-                SqliteStatement statement = db.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                SQLiteStatement statement = db.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                 try {
-                    statement.bindString(1, this.argument);
+                    statement.bindText(1, this.argument);
                     if (statement.step()) {
                         if (((int) statement.getLong(0)) != 0) {
                             z = true;
@@ -73,12 +78,12 @@ public final class StringEvent implements Function1 {
                     statement.close();
                 }
             case 4:
-                EmojiMatch db2 = (EmojiMatch) obj;
+                SQLiteConnection db2 = (SQLiteConnection) obj;
                 // Ids of every work spec waiting on this prerequisite; an empty list when none
                 // are.
-                SqliteStatement statement2 = db2.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                SQLiteStatement statement2 = db2.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                 try {
-                    statement2.bindString(1, this.argument);
+                    statement2.bindText(1, this.argument);
                     ArrayList arrayList2 = new ArrayList();
                     while (statement2.step()) {
                         arrayList2.add(statement2.getText(0));
@@ -88,12 +93,12 @@ public final class StringEvent implements Function1 {
                     statement2.close();
                 }
             case 5:
-                EmojiMatch db3 = (EmojiMatch) obj;
+                SQLiteConnection db3 = (SQLiteConnection) obj;
                 // True when no prerequisite of this work is in a state other than 2; a spec with
                 // no dependency rows has a count of 0 and so also yields true.
-                SqliteStatement statement3 = db3.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                SQLiteStatement statement3 = db3.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                 try {
-                    statement3.bindString(1, this.argument);
+                    statement3.bindText(1, this.argument);
                     if (statement3.step()) {
                         if (((int) statement3.getLong(0)) != 0) {
                             z = true;
@@ -140,10 +145,10 @@ public final class StringEvent implements Function1 {
                 // Matches on message id alone, not on message text.
                 return Boolean.valueOf(TextUtils2.safeEquals(iMessage.getMessageId(), this.argument));
             case 12:
-                EmojiMatch db4 = (EmojiMatch) obj;
-                SqliteStatement statement4 = db4.prepare("SELECT long_value FROM Preference where `key`=?");
+                SQLiteConnection db4 = (SQLiteConnection) obj;
+                SQLiteStatement statement4 = db4.prepare("SELECT long_value FROM Preference where `key`=?");
                 try {
-                    statement4.bindString(1, this.argument);
+                    statement4.bindText(1, this.argument);
                     // Null both when no row has this key and when long_value is SQL NULL; callers
                     // cannot tell the two apart.
                     return !statement4.step() ? null : statement4.isNull(0) ? null : Long.valueOf(statement4.getLong(0));
@@ -161,10 +166,10 @@ public final class StringEvent implements Function1 {
                 }
                 return this.argument;
             case 14:
-                EmojiMatch db5 = (EmojiMatch) obj;
-                SqliteStatement statement5 = db5.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
+                SQLiteConnection db5 = (SQLiteConnection) obj;
+                SQLiteStatement statement5 = db5.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
                 try {
-                    statement5.bindString(1, this.argument);
+                    statement5.bindText(1, this.argument);
                     // The delete runs on a single step; no row count is returned.
                     statement5.step();
                     return Unit.INSTANCE;
@@ -196,10 +201,10 @@ public final class StringEvent implements Function1 {
                 payload.putString("subtitleTracks", this.argument);
                 return Unit.INSTANCE;
             case 20:
-                EmojiMatch db6 = (EmojiMatch) obj;
-                SqliteStatement statement6 = db6.prepare("SELECT name FROM workname WHERE work_spec_id=?");
+                SQLiteConnection db6 = (SQLiteConnection) obj;
+                SQLiteStatement statement6 = db6.prepare("SELECT name FROM workname WHERE work_spec_id=?");
                 try {
-                    statement6.bindString(1, this.argument);
+                    statement6.bindText(1, this.argument);
                     ArrayList arrayList3 = new ArrayList();
                     while (statement6.step()) {
                         arrayList3.add(statement6.getText(0));
@@ -209,10 +214,10 @@ public final class StringEvent implements Function1 {
                     statement6.close();
                 }
             case 21:
-                EmojiMatch db7 = (EmojiMatch) obj;
+                SQLiteConnection db7 = (SQLiteConnection) obj;
                 // Here argument is the whole SQL text rather than a bound value; it runs with one
                 // step and no bindings.
-                SqliteStatement statement7 = db7.prepare(this.argument);
+                SQLiteStatement statement7 = db7.prepare(this.argument);
                 try {
                     statement7.step();
                     return Unit.INSTANCE;
@@ -220,55 +225,55 @@ public final class StringEvent implements Function1 {
                     statement7.close();
                 }
             case 22:
-                EmojiMatch db8 = (EmojiMatch) obj;
-                SqliteStatement statement8 = db8.prepare("DELETE from WorkProgress where work_spec_id=?");
+                SQLiteConnection db8 = (SQLiteConnection) obj;
+                SQLiteStatement statement8 = db8.prepare("DELETE from WorkProgress where work_spec_id=?");
                 try {
-                    statement8.bindString(1, this.argument);
+                    statement8.bindText(1, this.argument);
                     statement8.step();
                     return Unit.INSTANCE;
                 } finally {
                     statement8.close();
                 }
             case 23:
-                EmojiMatch db9 = (EmojiMatch) obj;
-                SqliteStatement statement9 = db9.prepare("SELECT * FROM workspec WHERE id=?");
+                SQLiteConnection db9 = (SQLiteConnection) obj;
+                SQLiteStatement statement9 = db9.prepare("SELECT * FROM workspec WHERE id=?");
                 try {
-                    statement9.bindString(1, this.argument);
+                    statement9.bindText(1, this.argument);
                     // Indexes are looked up by column name before stepping, so the column order of
                     // SELECT * does not matter.
-                    int idIndex = SqlColumns.columnIndexOf(statement9, "id");
-                    int stateIndex = SqlColumns.columnIndexOf(statement9, "state");
-                    int workerClassNameIndex = SqlColumns.columnIndexOf(statement9, "worker_class_name");
-                    int inputMergerClassNameIndex = SqlColumns.columnIndexOf(statement9, "input_merger_class_name");
-                    int inputIndex = SqlColumns.columnIndexOf(statement9, "input");
-                    int outputIndex = SqlColumns.columnIndexOf(statement9, "output");
-                    int initialDelayIndex = SqlColumns.columnIndexOf(statement9, "initial_delay");
-                    int intervalDurationIndex = SqlColumns.columnIndexOf(statement9, "interval_duration");
-                    int flexDurationIndex = SqlColumns.columnIndexOf(statement9, "flex_duration");
-                    int runAttemptCountIndex = SqlColumns.columnIndexOf(statement9, "run_attempt_count");
-                    int backoffPolicyIndex = SqlColumns.columnIndexOf(statement9, "backoff_policy");
-                    int backoffDelayDurationIndex = SqlColumns.columnIndexOf(statement9, "backoff_delay_duration");
-                    int lastEnqueueTimeIndex = SqlColumns.columnIndexOf(statement9, "last_enqueue_time");
-                    int minimumRetentionDurationIndex = SqlColumns.columnIndexOf(statement9, "minimum_retention_duration");
-                    int scheduleRequestedAtIndex = SqlColumns.columnIndexOf(statement9, "schedule_requested_at");
-                    int runInForegroundIndex = SqlColumns.columnIndexOf(statement9, "run_in_foreground");
-                    int outOfQuotaPolicyIndex = SqlColumns.columnIndexOf(statement9, "out_of_quota_policy");
-                    int periodCountIndex = SqlColumns.columnIndexOf(statement9, "period_count");
-                    int generationIndex = SqlColumns.columnIndexOf(statement9, "generation");
-                    int nextScheduleTimeOverrideIndex = SqlColumns.columnIndexOf(statement9, "next_schedule_time_override");
-                    int nextScheduleTimeOverrideGenerationIndex = SqlColumns.columnIndexOf(statement9, "next_schedule_time_override_generation");
-                    int stopReasonIndex = SqlColumns.columnIndexOf(statement9, "stop_reason");
-                    int traceTagIndex = SqlColumns.columnIndexOf(statement9, "trace_tag");
-                    int backoffOnSystemInterruptionsIndex = SqlColumns.columnIndexOf(statement9, "backoff_on_system_interruptions");
-                    int requiredNetworkTypeIndex = SqlColumns.columnIndexOf(statement9, "required_network_type");
-                    int requiredNetworkRequestIndex = SqlColumns.columnIndexOf(statement9, "required_network_request");
-                    int requiresChargingIndex = SqlColumns.columnIndexOf(statement9, "requires_charging");
-                    int requiresDeviceIdleIndex = SqlColumns.columnIndexOf(statement9, "requires_device_idle");
-                    int requiresBatteryNotLowIndex = SqlColumns.columnIndexOf(statement9, "requires_battery_not_low");
-                    int requiresStorageNotLowIndex = SqlColumns.columnIndexOf(statement9, "requires_storage_not_low");
-                    int triggerContentUpdateDelayIndex = SqlColumns.columnIndexOf(statement9, "trigger_content_update_delay");
-                    int triggerMaxContentDelayIndex = SqlColumns.columnIndexOf(statement9, "trigger_max_content_delay");
-                    int contentUriTriggersIndex = SqlColumns.columnIndexOf(statement9, "content_uri_triggers");
+                    int idIndex = SQLiteStatementUtil.columnIndexOf(statement9, "id");
+                    int stateIndex = SQLiteStatementUtil.columnIndexOf(statement9, "state");
+                    int workerClassNameIndex = SQLiteStatementUtil.columnIndexOf(statement9, "worker_class_name");
+                    int inputMergerClassNameIndex = SQLiteStatementUtil.columnIndexOf(statement9, "input_merger_class_name");
+                    int inputIndex = SQLiteStatementUtil.columnIndexOf(statement9, "input");
+                    int outputIndex = SQLiteStatementUtil.columnIndexOf(statement9, "output");
+                    int initialDelayIndex = SQLiteStatementUtil.columnIndexOf(statement9, "initial_delay");
+                    int intervalDurationIndex = SQLiteStatementUtil.columnIndexOf(statement9, "interval_duration");
+                    int flexDurationIndex = SQLiteStatementUtil.columnIndexOf(statement9, "flex_duration");
+                    int runAttemptCountIndex = SQLiteStatementUtil.columnIndexOf(statement9, "run_attempt_count");
+                    int backoffPolicyIndex = SQLiteStatementUtil.columnIndexOf(statement9, "backoff_policy");
+                    int backoffDelayDurationIndex = SQLiteStatementUtil.columnIndexOf(statement9, "backoff_delay_duration");
+                    int lastEnqueueTimeIndex = SQLiteStatementUtil.columnIndexOf(statement9, "last_enqueue_time");
+                    int minimumRetentionDurationIndex = SQLiteStatementUtil.columnIndexOf(statement9, "minimum_retention_duration");
+                    int scheduleRequestedAtIndex = SQLiteStatementUtil.columnIndexOf(statement9, "schedule_requested_at");
+                    int runInForegroundIndex = SQLiteStatementUtil.columnIndexOf(statement9, "run_in_foreground");
+                    int outOfQuotaPolicyIndex = SQLiteStatementUtil.columnIndexOf(statement9, "out_of_quota_policy");
+                    int periodCountIndex = SQLiteStatementUtil.columnIndexOf(statement9, "period_count");
+                    int generationIndex = SQLiteStatementUtil.columnIndexOf(statement9, "generation");
+                    int nextScheduleTimeOverrideIndex = SQLiteStatementUtil.columnIndexOf(statement9, "next_schedule_time_override");
+                    int nextScheduleTimeOverrideGenerationIndex = SQLiteStatementUtil.columnIndexOf(statement9, "next_schedule_time_override_generation");
+                    int stopReasonIndex = SQLiteStatementUtil.columnIndexOf(statement9, "stop_reason");
+                    int traceTagIndex = SQLiteStatementUtil.columnIndexOf(statement9, "trace_tag");
+                    int backoffOnSystemInterruptionsIndex = SQLiteStatementUtil.columnIndexOf(statement9, "backoff_on_system_interruptions");
+                    int requiredNetworkTypeIndex = SQLiteStatementUtil.columnIndexOf(statement9, "required_network_type");
+                    int requiredNetworkRequestIndex = SQLiteStatementUtil.columnIndexOf(statement9, "required_network_request");
+                    int requiresChargingIndex = SQLiteStatementUtil.columnIndexOf(statement9, "requires_charging");
+                    int requiresDeviceIdleIndex = SQLiteStatementUtil.columnIndexOf(statement9, "requires_device_idle");
+                    int requiresBatteryNotLowIndex = SQLiteStatementUtil.columnIndexOf(statement9, "requires_battery_not_low");
+                    int requiresStorageNotLowIndex = SQLiteStatementUtil.columnIndexOf(statement9, "requires_storage_not_low");
+                    int triggerContentUpdateDelayIndex = SQLiteStatementUtil.columnIndexOf(statement9, "trigger_content_update_delay");
+                    int triggerMaxContentDelayIndex = SQLiteStatementUtil.columnIndexOf(statement9, "trigger_max_content_delay");
+                    int contentUriTriggersIndex = SQLiteStatementUtil.columnIndexOf(statement9, "content_uri_triggers");
                     // Stays null when no spec has this id.
                     WorkSpecRecord id = null;
                     if (statement9.step()) {
@@ -280,17 +285,17 @@ public final class StringEvent implements Function1 {
                         // Integer columns are narrowed from long and flags are nonzero tests, so
                         // requires_charging 1 gives true; only trace_tag and
                         // backoff_on_system_interruptions map SQL NULL to Java null.
-                        id = new WorkSpecRecord(text, state, text2, text3, WorkDataCodec.fromByteArray(blob), WorkDataCodec.fromByteArray(statement9.getBlob(outputIndex)), statement9.getLong(initialDelayIndex), statement9.getLong(intervalDurationIndex), statement9.getLong(flexDurationIndex), new WorkConstraints(WorkTypeConverters.toNetworkRequest(statement9.getBlob(requiredNetworkRequestIndex)), WorkTypeConverters.intToNetworkType((int) statement9.getLong(requiredNetworkTypeIndex)), ((int) statement9.getLong(requiresChargingIndex)) != 0, ((int) statement9.getLong(requiresDeviceIdleIndex)) != 0, ((int) statement9.getLong(requiresBatteryNotLowIndex)) != 0, ((int) statement9.getLong(requiresStorageNotLowIndex)) != 0, statement9.getLong(triggerContentUpdateDelayIndex), statement9.getLong(triggerMaxContentDelayIndex), WorkTypeConverters.byteArrayToSetOfTriggers(statement9.getBlob(contentUriTriggersIndex))), (int) statement9.getLong(runAttemptCountIndex), WorkTypeConverters.intToBackoffPolicy((int) statement9.getLong(backoffPolicyIndex)), statement9.getLong(backoffDelayDurationIndex), statement9.getLong(lastEnqueueTimeIndex), statement9.getLong(minimumRetentionDurationIndex), statement9.getLong(scheduleRequestedAtIndex), ((int) statement9.getLong(runInForegroundIndex)) != 0, WorkTypeConverters.intToOutOfQuotaPolicy((int) statement9.getLong(outOfQuotaPolicyIndex)), (int) statement9.getLong(periodCountIndex), (int) statement9.getLong(generationIndex), statement9.getLong(nextScheduleTimeOverrideIndex), (int) statement9.getLong(nextScheduleTimeOverrideGenerationIndex), (int) statement9.getLong(stopReasonIndex), statement9.isNull(traceTagIndex) ? null : statement9.getText(traceTagIndex), statement9.isNull(backoffOnSystemInterruptionsIndex) ? null : Boolean.valueOf(((int) statement9.getLong(backoffOnSystemInterruptionsIndex)) != 0));
+                        id = new WorkSpecRecord(text, state, text2, text3, Data.fromByteArray(blob), Data.fromByteArray(statement9.getBlob(outputIndex)), statement9.getLong(initialDelayIndex), statement9.getLong(intervalDurationIndex), statement9.getLong(flexDurationIndex), new WorkConstraints(WorkTypeConverters.toNetworkRequest$work_runtime_release(statement9.getBlob(requiredNetworkRequestIndex)), WorkTypeConverters.intToNetworkType((int) statement9.getLong(requiredNetworkTypeIndex)), ((int) statement9.getLong(requiresChargingIndex)) != 0, ((int) statement9.getLong(requiresDeviceIdleIndex)) != 0, ((int) statement9.getLong(requiresBatteryNotLowIndex)) != 0, ((int) statement9.getLong(requiresStorageNotLowIndex)) != 0, statement9.getLong(triggerContentUpdateDelayIndex), statement9.getLong(triggerMaxContentDelayIndex), WorkTypeConverters.byteArrayToSetOfTriggers(statement9.getBlob(contentUriTriggersIndex))), (int) statement9.getLong(runAttemptCountIndex), WorkTypeConverters.intToBackoffPolicy((int) statement9.getLong(backoffPolicyIndex)), statement9.getLong(backoffDelayDurationIndex), statement9.getLong(lastEnqueueTimeIndex), statement9.getLong(minimumRetentionDurationIndex), statement9.getLong(scheduleRequestedAtIndex), ((int) statement9.getLong(runInForegroundIndex)) != 0, WorkTypeConverters.intToOutOfQuotaPolicy((int) statement9.getLong(outOfQuotaPolicyIndex)), (int) statement9.getLong(periodCountIndex), (int) statement9.getLong(generationIndex), statement9.getLong(nextScheduleTimeOverrideIndex), (int) statement9.getLong(nextScheduleTimeOverrideGenerationIndex), (int) statement9.getLong(stopReasonIndex), statement9.isNull(traceTagIndex) ? null : statement9.getText(traceTagIndex), statement9.isNull(backoffOnSystemInterruptionsIndex) ? null : Boolean.valueOf(((int) statement9.getLong(backoffOnSystemInterruptionsIndex)) != 0));
                     }
                     return id;
                 } finally {
                     statement9.close();
                 }
             case 24:
-                EmojiMatch db10 = (EmojiMatch) obj;
-                SqliteStatement statement10 = db10.prepare("SELECT state FROM workspec WHERE id=?");
+                SQLiteConnection db10 = (SQLiteConnection) obj;
+                SQLiteStatement statement10 = db10.prepare("SELECT state FROM workspec WHERE id=?");
                 try {
-                    statement10.bindString(1, this.argument);
+                    statement10.bindText(1, this.argument);
                     Integer integer = null;
                     // A missing row and a NULL state both end in a null return.
                     if (statement10.step()) {
@@ -306,11 +311,11 @@ public final class StringEvent implements Function1 {
                     statement10.close();
                 }
             case 25:
-                EmojiMatch db11 = (EmojiMatch) obj;
+                SQLiteConnection db11 = (SQLiteConnection) obj;
                 // Ids under the given name, excluding specs in states 2, 3 and 5.
-                SqliteStatement statement11 = db11.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                SQLiteStatement statement11 = db11.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 try {
-                    statement11.bindString(1, this.argument);
+                    statement11.bindText(1, this.argument);
                     ArrayList arrayList5 = new ArrayList();
                     while (statement11.step()) {
                         arrayList5.add(statement11.getText(0));
@@ -320,13 +325,13 @@ public final class StringEvent implements Function1 {
                     statement11.close();
                 }
             case 26:
-                EmojiMatch db12 = (EmojiMatch) obj;
+                SQLiteConnection db12 = (SQLiteConnection) obj;
                 // Every SET expression reads the old row, so stop_reason is taken from the state
                 // before the change: state 1 gives 1, anything else gives -256, and state then
                 // becomes 5.
-                SqliteStatement statement12 = db12.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
+                SQLiteStatement statement12 = db12.prepare("UPDATE workspec SET stop_reason = CASE WHEN state=1 THEN 1 ELSE -256 END, state=5 WHERE id=?");
                 try {
-                    statement12.bindString(1, this.argument);
+                    statement12.bindText(1, this.argument);
                     statement12.step();
                     // The count changedRowCount reports after the update, read before the
                     // statement is closed.
@@ -335,11 +340,11 @@ public final class StringEvent implements Function1 {
                     statement12.close();
                 }
             case 27:
-                EmojiMatch db13 = (EmojiMatch) obj;
+                SQLiteConnection db13 = (SQLiteConnection) obj;
                 // Same state filter as the name lookup, but matched by tag.
-                SqliteStatement statement13 = db13.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
+                SQLiteStatement statement13 = db13.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
                 try {
-                    statement13.bindString(1, this.argument);
+                    statement13.bindText(1, this.argument);
                     ArrayList arrayList7 = new ArrayList();
                     while (statement13.step()) {
                         arrayList7.add(statement13.getText(0));
@@ -349,11 +354,11 @@ public final class StringEvent implements Function1 {
                     statement13.close();
                 }
             case 28:
-                EmojiMatch db14 = (EmojiMatch) obj;
+                SQLiteConnection db14 = (SQLiteConnection) obj;
                 // Resets the attempt counter and returns the count changedRowCount reports.
-                SqliteStatement statement14 = db14.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
+                SQLiteStatement statement14 = db14.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
                 try {
-                    statement14.bindString(1, this.argument);
+                    statement14.bindText(1, this.argument);
                     statement14.step();
                     return Integer.valueOf(SqlConnections.changedRowCount(db14));
                 } finally {
@@ -361,10 +366,10 @@ public final class StringEvent implements Function1 {
                 }
             // Every kind above 28 lands here, so an unexpected kind quietly runs this update.
             default:
-                EmojiMatch db15 = (EmojiMatch) obj;
-                SqliteStatement statement15 = db15.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
+                SQLiteConnection db15 = (SQLiteConnection) obj;
+                SQLiteStatement statement15 = db15.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
                 try {
-                    statement15.bindString(1, this.argument);
+                    statement15.bindText(1, this.argument);
                     statement15.step();
                     return Unit.INSTANCE;
                 } finally {

@@ -2,6 +2,7 @@
 
 package unnamed
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier as Oid
 import android.app.Application
 import java.io.File
 import java.security.spec.KeySpec

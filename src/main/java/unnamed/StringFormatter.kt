@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.ReflectionFactory
 import kotlin.reflect.KMutableProperty1 as MutablePropertyDescriptor
+import android.util.Log as Log2
+import org.bouncycastle.asn1.ASN1ObjectIdentifier as Oid
 
     fun appendListSize(str: String?, sb: StringBuilder, list: List<*>): Int {
         // The size is written before str, and the same size is returned.
@@ -73,7 +75,7 @@ import kotlin.reflect.KMutableProperty1 as MutablePropertyDescriptor
     }
 
     fun logConcat(str: String, str2: String?, str3: String?) {
-        Log2.log(str3, StringBuilder(str).append(str2).toString())
+        Log2.w(str3, StringBuilder(str).append(str2).toString())
     }
 
     fun resetAndSet(sizeSource: SizeSource, value: Long) {
@@ -95,7 +97,7 @@ import kotlin.reflect.KMutableProperty1 as MutablePropertyDescriptor
         return sb.toString()
     }
 
-    fun putLabel(str: String?, str2: String?, map: HashMap<Any?, Any?>) {
+    fun putLabel(str: String, str2: String?, map: HashMap<Any?, Any?>) {
         map[str2] = Label(str)
     }
 

@@ -15,4 +15,18 @@ public abstract class StyleableAttrs
     public static final int[] shapeAttrs = { 2130970059 };
 
     public static final int[] layoutAttrs = { 16842753, 16842960, 2130969940 };
+
+    // The views' tables, built by aapt from the declare-styleables of the same names in res/values/attrs.xml;
+    // CALENDAR_ITEM is Material's MaterialCalendarItem table.
+    public static final int[] themedCheckBox = com.melronix.messenger.R.styleable.ThemedCheckBox;
+
+    public static final int[] themedCheckBox2 = com.melronix.messenger.R.styleable.ThemedCheckBox2;
+
+    public static final int[] themedEditText2 = com.melronix.messenger.R.styleable.ThemedEditText2;
+
+    public static final int[] themedTextView = com.melronix.messenger.R.styleable.ThemedTextView;
+
+    public static final int[] toolbar = com.melronix.messenger.R.styleable.AppToolbar;
+
+    public static final int[] CALENDAR_ITEM = com.google.android.material.R.styleable.MaterialCalendarItem;
 }

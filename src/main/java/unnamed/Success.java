@@ -10,8 +10,8 @@ public final class Success implements LoadResult
 	 * A null list is rejected at construction so hashCode can read items directly.
 	 */
 	public Success(List items) {
-        items.getClass();
         super();
+        items.getClass();
         this.items = items;
     }
 

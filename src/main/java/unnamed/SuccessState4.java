@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class SuccessState4 implements MembersScreenState {
@@ -80,7 +81,7 @@ public final class SuccessState4 implements MembersScreenState {
                 && members.equals(successState4.members)
                 && membersCount == successState4.membersCount
                 && loading == successState4.loading
-                && ObjectEquality.areEqual(snackbarInfo, successState4.snackbarInfo);
+                && Intrinsics.areEqual(snackbarInfo, successState4.snackbarInfo);
         
     }
     

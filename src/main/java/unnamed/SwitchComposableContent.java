@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 
@@ -39,7 +46,7 @@ import kotlin.jvm.functions.Function3;
  * renders, and the six Object fields are reinterpreted per case with different types, so a field's
  * meaning depends entirely on the index it was built with.
  */
-public final class SwitchComposableContent implements dd5 {
+public final class SwitchComposableContent implements Function3 {
     public final int switchIndex;
     public Object holder;
     public Object content;
@@ -62,10 +69,10 @@ public final class SwitchComposableContent implements dd5 {
 
         uj0 bottomCenter = kg.i;
         ou verticalArrangement = su.c;
-        hs0 alignmentModifier = hs0.a;
+        BoxScopeInstance alignmentModifier = BoxScopeInstance.INSTANCE;
         uj0 topStart = kg.b;
-        k03 emptySlot = i92.b;
-        cxd unit = cxd.a;
+        Object emptySlot = Composer.Companion.getEmpty();
+        Unit unit = Unit.INSTANCE;
         // Used as the "false" arm in the cases that compute changed with a conditional, so all
         // cases agree on what an unchanged call means.
         boolean notChanged = false;
@@ -78,7 +85,7 @@ public final class SwitchComposableContent implements dd5 {
                 e2a capturedItem = (e2a) this.capturedItem;
                 FocusManager focusRequester = (FocusManager) this.focusRequester;
                 com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel holder = (com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel) this.holder;
-                mp9 density = (mp9) arg;
+                PaddingValues density = (PaddingValues) arg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) flagsArg;
                 density.getClass();
@@ -90,11 +97,11 @@ public final class SwitchComposableContent implements dd5 {
                 // W so the composer moves past the group it would have produced.
                 if (impl.shouldExecute(changed, intValue & 1)) {
                     Object key = Composer.Companion.getEmpty();
-                    ns8 modifier = Modifier.Companion;
-                    jl4 color = mcc.c;
-                        modifier.g(color);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier color = SizeModifiers.fillMaxSize;
+                        modifier.then(color);
                     lg.Companion.getClass();
-                    c58 rootMeasure =  ur0.d(topStart,false);
+                    MeasurePolicy rootMeasure = BoxHelper.boxMeasurePolicy(topStart,false);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
                     Modifier composedModifier =  ComposedModifierKt.materializeModifier(impl,color);
@@ -121,7 +128,7 @@ public final class SwitchComposableContent implements dd5 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Base32Utils.set(impl,setModifier,composedModifier);
                     Modifier scrollModifier = i6g.b(color,i6g.a(impl),true);
-                    c58 columnMeasure =  ur0.d(kg.c,false);
+                    MeasurePolicy columnMeasure = BoxHelper.boxMeasurePolicy(kg.c,false);
                     int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
                     Modifier scrollComposed =  ComposedModifierKt.materializeModifier(impl,scrollModifier);
@@ -133,11 +140,11 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Base32Utils.set(impl,setMeasurePolicy,columnMeasure);
                     Base32Utils.set(impl,setCompositionLocals,compositionContext1);
-                    tb0.t(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
+                    StringFormatter.applyKeyHash(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,scrollComposed);
                     // The inner box fills the full height and applies the insets from xgf.e.
-                    Modifier insetsModifier =  mcc.l(mcc.c(modifier,1.0F), xgf.e(impl));
-                    c58 rowMeasure =  ur0.d(topStart,false);
+                    Modifier insetsModifier =  SizeModifiers.width(SizeModifiers.fillMax(modifier,1.0F), xgf.e(impl));
+                    MeasurePolicy rowMeasure = BoxHelper.boxMeasurePolicy(topStart,false);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
                     Modifier insetsComposed =  ComposedModifierKt.materializeModifier(impl,insetsModifier);
@@ -149,9 +156,9 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Base32Utils.set(impl,setMeasurePolicy,rowMeasure);
                     Base32Utils.set(impl,setCompositionLocals,compositionContext2);
-                    tb0.t(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
+                    StringFormatter.applyKeyHash(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,insetsComposed);
-                    y42 columnPolicy = w42.a(verticalArrangement,kg.o,impl,48);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement,kg.o,impl,48);
                     int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext3 = impl.getCurrentCompositionLocalMap();
                     Modifier columnComposed =  ComposedModifierKt.materializeModifier(impl,color);
@@ -163,28 +170,28 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Base32Utils.set(impl,setMeasurePolicy,columnPolicy);
                     Base32Utils.set(impl,setCompositionLocals,compositionContext3);
-                    tb0.t(hashCode3,impl,setCompositeKeyHash,impl,updateBlock);
+                    StringFormatter.applyKeyHash(hashCode3,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,columnComposed);
-                    String enterPin = qcg.d(R.string.enter_pin,impl);
-                    long titleColor =  m1f.a(R.color.title,impl);
-                    long titleSize = geg.b(20,impl);
-                    p7d.Companion.getClass();
-                    o45 fontFamily = aud.a;
-                    dcd.b(enterPin,f4g.o(mcc.d(modifier,1.0F),16.0F,40.0F,16.0F,0.0F,8),titleColor,titleSize,fontFamily,0L,p7d.a(3),0L,0,false,0,0,null,impl,1572864,0,130480);
-                    cbg.a(impl,mcc.d(mcc.e(modifier,20.0F),1.0F));
+                    String enterPin = StringResolver.stringResource(R.string.enter_pin,impl);
+                    long titleColor =  ColorResources.colorResource(R.color.title,impl);
+                    long titleSize = TextUnits.sp(20,impl);
+                    TextAlignCompanion.Companion.getClass();
+                    FontFamily fontFamily = aud.a;
+                    TextComposable.text(enterPin,PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,40.0F,16.0F,0.0F,8),titleColor,titleSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572864,0,130480);
+                    SpacerKt.Spacer(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier,20.0F),1.0F), impl, 0);
                     Object[] formatArgs = new Object[1];
                     // The first format argument for the "please enter PIN" text comes from
                     // capturedItem.b.
                     formatArgs[0] = capturedItem.b;
                     long pinExpiry = capturedItem.e;
-                    String pleaseEnterPin = qcg.e(R.string.please_enter_pin,formatArgs,impl);
-                    long descriptionColor =  m1f.a(R.color.description,impl);
-                    long descriptionSize = geg.b(12,impl);
-                    dcd.b(pleaseEnterPin,f4g.o(mcc.d(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10),descriptionColor,descriptionSize,fontFamily,0L,p7d.a(3),0L,0,false,0,0,null,impl,1572912,0,130480);
-                    cbg.a(impl,mcc.d(mcc.e(modifier,26.0F),1.0F));
+                    String pleaseEnterPin = StringResolver.stringResource(R.string.please_enter_pin,formatArgs,impl);
+                    long descriptionColor =  ColorResources.colorResource(R.color.description,impl);
+                    long descriptionSize = TextUnits.sp(12,impl);
+                    TextComposable.text(pleaseEnterPin,PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10),descriptionColor,descriptionSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
+                    SpacerKt.Spacer(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier,26.0F),1.0F), impl, 0);
                     String pinValue = capturedItem.c;
-                    String pinLabel = qcg.d(R.string.pin,impl);
-                    Modifier pinModifier = f4g.o(mcc.d(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
+                    String pinLabel = StringResolver.stringResource(R.string.pin,impl);
+                    Modifier pinModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     cy6.Companion.getClass();
                     cy6 defaultOptions = cy6.e;
                     ey6.Companion.getClass();
@@ -217,9 +224,9 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Function1 inputValueChange = (Function1) cached1;
                     AuthScreenComposables.LoginTextField(pinModifier,pinValue,pinLabel,6,false,false,null,null,inputValueChange,null,pinOptions,pinActions,impl,3078,0,1520);
-                    cbg.a(impl,mcc.d(mcc.e(modifier,26.0F),1.0F));
-                    Modifier actionModifier = mcc.d(f4g.o(modifier,24.0F,0.0F,24.0F,0.0F,10),1.0F);
-                    String haventReceivedPin = qcg.d(R.string.havent_received_pin,impl);
+                    SpacerKt.Spacer(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier,26.0F),1.0F), impl, 0);
+                    Modifier actionModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier,24.0F,0.0F,24.0F,0.0F,10),1.0F);
+                    String haventReceivedPin = StringResolver.stringResource(R.string.havent_received_pin,impl);
                     // The bitwise OR evaluates both checks on purpose; each changed call records
                     // its argument, and short-circuiting would skip that record.
                     boolean actionChanged = impl.changed(callback) | impl.changedInstance(content);
@@ -237,17 +244,17 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Function0 action = (Function0) cached2;
                     AuthScreenComposables.TextActionButton(actionModifier,null,haventReceivedPin,0L,0,0L,null,action,impl,6,122);
-                    cbg.a(impl,mcc.d(mcc.e(modifier,6.0F),1.0F));
+                    SpacerKt.Spacer(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier,6.0F),1.0F), impl, 0);
                     // The countdown only appears while pinExpiry is positive; both branches open
                     // and close a group with distinct keys so the slot layout stays stable when it
                     // toggles.
                     if(pinExpiry > 0L) {
                         impl.startReplaceGroup(-1411381748);
                         // countdown is shown in whole seconds
-                        String countdownText = qcg.e(R.string.pin_countdown_sms,new Object[]{pinExpiry/1000L},impl);
-                        long countdownColor = m1f.a(R.color.description,impl);
-                        long countdownSize = geg.b(12,impl);
-                        dcd.b(countdownText,f4g.o(mcc.d(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10),countdownColor,countdownSize,fontFamily,0L,p7d.a(3),0L,0,false,0,0,null,impl,1572912,0,130480);
+                        String countdownText = StringResolver.stringResource(R.string.pin_countdown_sms,new Object[]{pinExpiry/1000L},impl);
+                        long countdownColor = ColorResources.colorResource(R.color.description,impl);
+                        long countdownSize = TextUnits.sp(12,impl);
+                        TextComposable.text(countdownText,PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10),countdownColor,countdownSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                         impl.endReplaceGroup();
                     } else {
                         impl.startReplaceGroup(-1410570695);
@@ -290,11 +297,11 @@ public final class SwitchComposableContent implements dd5 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed, intValue & 1)) {
                     Object key = Composer.Companion.getEmpty();
-                    ns8 modifier = Modifier.Companion;
-                    jl4 color = mcc.c;
-                    modifier.g(color);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier color = SizeModifiers.fillMaxSize;
+                    modifier.then(color);
                     lg.Companion.getClass();
-                    c58 rootMeasure =  ur0.d(topStart,false);
+                    MeasurePolicy rootMeasure = BoxHelper.boxMeasurePolicy(topStart,false);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
                     Modifier composedModifier =  ComposedModifierKt.materializeModifier(impl,color);
@@ -316,7 +323,7 @@ public final class SwitchComposableContent implements dd5 {
                     Base32Utils.reconcile(impl,updateBlock);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Base32Utils.set(impl,setModifier,composedModifier);
-                    y42 columnPolicy = w42.a(verticalArrangement,kg.n,impl,0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement,kg.n,impl,0);
                     int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
                     Modifier columnComposed =  ComposedModifierKt.materializeModifier(impl,color);
@@ -328,11 +335,11 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Base32Utils.set(impl,setMeasurePolicy,columnPolicy);
                     Base32Utils.set(impl,setCompositionLocals,compositionContext1);
-                    tb0.t(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
+                    StringFormatter.applyKeyHash(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,columnComposed);
-                    Modifier rowModifier =  f4g.m(mcc.d(modifier,1.0F),16.0F,0.0F,2);
+                    Modifier rowModifier =  PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,2);
                     tj0 rowAlignment = kg.l;
-                    kkb rowMeasure = jkb.a(su.a,rowAlignment,impl,48);
+                    MeasurePolicy rowMeasure = BoxFactory.rowMeasurePolicy(su.a,rowAlignment,impl,48);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
                     Modifier rowComposed =  ComposedModifierKt.materializeModifier(impl,rowModifier);
@@ -344,11 +351,11 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Base32Utils.set(impl,setMeasurePolicy,rowMeasure);
                     Base32Utils.set(impl,setCompositionLocals,compositionContext2);
-                    tb0.t(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
+                    StringFormatter.applyKeyHash(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,rowComposed);
-                    Painter closeIcon =  l9f.b(R.drawable.ic_close,impl,0);
-                    long closeTint = tbf.a(impl)? ColorTokens2.B: ColorTokens2.v;
-                    Modifier closeModifier = mcc.h(modifier,24.0F);
+                    Painter closeIcon =  PainterResources.painterResource(R.drawable.ic_close,impl,0);
+                    long closeTint = ThemeCheck.isDarkTheme(impl)? ColorTokens2.B: ColorTokens2.v;
+                    Modifier closeModifier = SizeModifiers.size(modifier,24.0F);
                     boolean closeChanged = impl.changed(capturedItem);
                     Object cached = impl.rememberedValue();
                     if (closeChanged || cached == emptySlot) {
@@ -362,20 +369,20 @@ public final class SwitchComposableContent implements dd5 {
                     Function0 onClose = (Function0) cached;
                     Modifier closeClickable =  r1e.c(closeModifier,false,null,null,onClose,15);
                     d56.b(closeIcon,null,closeClickable,closeTint,impl,56,0);
-                    cbg.a(impl,mcc.l(modifier,16.0F));
-                    Modifier titleModifier = f4g.m(modifier,0.0F,8.0F,1);
-                    String renameTitle = qcg.d(R.string.rename_list,impl);
+                    SpacerKt.Spacer(SizeModifiers.width(modifier,16.0F), impl, 0);
+                    Modifier titleModifier = PaddingModifiers.padding(modifier,0.0F,8.0F,1);
+                    String renameTitle = StringResolver.stringResource(R.string.rename_list,impl);
                     TextStyle textStyle = ColorSchemes.a(impl);
-                    long titleColor = tbf.a(impl)? ColorTokens2.B: ColorTokens2.v;
-                    ccd.b(renameTitle,titleModifier,titleColor,null,0L,null,null,null,0L,null,0L,0,false,0,0,textStyle,impl,48,0,131064);
-                    cbg.a(impl,new a47(1.0F,true));
+                    long titleColor = ThemeCheck.isDarkTheme(impl)? ColorTokens2.B: ColorTokens2.v;
+                    TextComposable.Text(renameTitle,titleModifier,titleColor,null,0L,null,null,null,0L,null,0L,0,false,0,0,textStyle,impl,48,0,131064);
+                    SpacerKt.Spacer(new a47(1.0F,true), impl, 0);
                     // saving is only enabled for a changed, non-blank name
                     boolean saveEnabled = !focusRequester.equals((String)state.getValue());
                     if(saveEnabled) {
                         saveEnabled = !zsc.I((String) state.getValue());
                     }
                     qp9 padding = xx0.a;
-                    long fieldColor = tbf.a(impl) ? ColorTokens2.K : ColorTokens2.G;
+                    long fieldColor = ThemeCheck.isDarkTheme(impl) ? ColorTokens2.K : ColorTokens2.G;
                     // The field color is chosen by the same theme check used for the tint above.
                     wx0 colors = xx0.d(0L, ColorTokens2.m0, fieldColor, impl, 5);
                     boolean holderChanged = impl.changed(holder);
@@ -390,10 +397,10 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     ButtonKt.Button((Function0) cached2, null, saveEnabled, null, colors, null, null, null, null, (Function3) qbf.b, impl, 805306368, 490);
                     impl.endNode();
-                    cbg.a(impl,mcc.e(modifier,16.0F));
-                    Modifier listNameModifier = f4g.m(modifier,16.0F,0.0F,2);
-                    String listName = qcg.d(R.string.list_name,impl);
-                    String requiredPlaceholder = qcg.d(R.string.required_placeholder,impl);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier,16.0F), impl, 0);
+                    Modifier listNameModifier = PaddingModifiers.padding(modifier,16.0F,0.0F,2);
+                    String listName = StringResolver.stringResource(R.string.list_name,impl);
+                    String requiredPlaceholder = StringResolver.stringResource(R.string.required_placeholder,impl);
                     String value = (String) state.getValue();
                     // The name change handler captures only state, which is assumed stable, so it
                     // is created once and never rebuilt.
@@ -407,13 +414,13 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Function1 charLimit = (Function1) cached3;
                     reg.a(listNameModifier,null,false,listName,requiredPlaceholder,value,charLimit,impl,1572870,6);
-                    cbg.a(impl,mcc.e(modifier,16.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier,16.0F), impl, 0);
                     impl.endNode();
                     // The extra content slot is optional; a null content still opens and closes a
                     // keyed group so both cases take matching slots.
                     if(content != null) {
                         impl.startReplaceGroup(311577382);
-                        Modifier contentModifier = alignmentModifier.a(modifier,bottomCenter);
+                        Modifier contentModifier = alignmentModifier.align(modifier,bottomCenter);
                         WrapperHolder wrapper = new WrapperHolder(5);
                         // The wrapper is published with a fence before being handed to the
                         // material call so its captured field is visible to the composition.
@@ -440,7 +447,7 @@ public final class SwitchComposableContent implements dd5 {
                         (FocusManager)this.focusRequester;
                 com.melronix.messenger.signup.userdata.UserDataViewModel holder =
                         (com.melronix.messenger.signup.userdata.UserDataViewModel)this.holder;
-                mp9 density = (mp9)arg;
+                PaddingValues density = (PaddingValues) arg;
                 Composer composer = (Composer)composerArg;
                 int intValue = (Integer) flagsArg;
 
@@ -450,11 +457,11 @@ public final class SwitchComposableContent implements dd5 {
                 ComposerImpl impl = (ComposerImpl)composer;
                 if (impl.shouldExecute(changed, bit))  {
                     Object key = Composer.Companion.getEmpty();
-                    ns8 modifier = Modifier.Companion;
-                    jl4 color = mcc.c;
-                    modifier.g(color);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Modifier color = SizeModifiers.fillMaxSize;
+                    modifier.then(color);
                     lg.Companion.getClass();
-                    c58 rootMeasure = ur0.d(topStart, false);
+                    MeasurePolicy rootMeasure = BoxHelper.boxMeasurePolicy(topStart, false);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
                     Modifier composedModifier = ComposedModifierKt.materializeModifier(impl,color);
@@ -477,7 +484,7 @@ public final class SwitchComposableContent implements dd5 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Base32Utils.set(impl,setModifier,composedModifier);
                     Modifier scrollModifier = i6g.b(color,i6g.a(impl),true);
-                    c58 columnMeasure = ur0.d(kg.c, false);
+                    MeasurePolicy columnMeasure = BoxHelper.boxMeasurePolicy(kg.c, false);
                     int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
                     Modifier scrollComposed = ComposedModifierKt.materializeModifier(impl,scrollModifier);
@@ -489,10 +496,10 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Base32Utils.set(impl,setMeasurePolicy,columnMeasure);
                     Base32Utils.set(impl,setCompositionLocals,compositionContext1);
-                    tb0.t(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
+                    StringFormatter.applyKeyHash(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,scrollComposed);
-                    Modifier insetsModifier = mcc.l(mcc.c(modifier,1.0F), xgf.e(impl));
-                    c58 rowMeasure = ur0.d(topStart, false);
+                    Modifier insetsModifier = SizeModifiers.width(SizeModifiers.fillMax(modifier,1.0F), xgf.e(impl));
+                    MeasurePolicy rowMeasure = BoxHelper.boxMeasurePolicy(topStart, false);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
                     Modifier insetsComposed = ComposedModifierKt.materializeModifier(impl,insetsModifier);
@@ -504,9 +511,9 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Base32Utils.set(impl,setMeasurePolicy,rowMeasure);
                     Base32Utils.set(impl,setCompositionLocals,compositionContext2);
-                    tb0.t(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
+                    StringFormatter.applyKeyHash(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,insetsComposed);
-                    y42 columnPolicy = w42.a(verticalArrangement,kg.o,impl,48);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement,kg.o,impl,48);
                     int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext3 = impl.getCurrentCompositionLocalMap();
                     Modifier columnComposed = ComposedModifierKt.materializeModifier(impl,color);
@@ -518,12 +525,12 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Base32Utils.set(impl,setMeasurePolicy,columnPolicy);
                     Base32Utils.set(impl,setCompositionLocals,compositionContext3);
-                    tb0.t(hashCode3,impl,setCompositeKeyHash,impl,updateBlock);
+                    StringFormatter.applyKeyHash(hashCode3,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,columnComposed);
-                    cbg.a(impl,mcc.e(modifier,24.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier,24.0F), impl, 0);
                     // The avatar area is a fixed 118 by 118 box; tapping it toggles the bottom
                     // sheet through the cached action.
-                    Modifier avatarSize = mcc.i(modifier,118.0F,118.0F);
+                    Modifier avatarSize = SizeModifiers.size(modifier,118.0F,118.0F);
                     boolean sheetChanged = impl.changed(callback);
                     boolean scopeChanged = impl.changedInstance(content);
                     Object cached = impl.rememberedValue();
@@ -539,7 +546,7 @@ public final class SwitchComposableContent implements dd5 {
                     Function0 action = (Function0) cached;
                     Modifier avatarClickable =  r1e.c(avatarSize,false,null,null,action,15);
                     uj0 bottomCenterAlign = kg.f;
-                    c58 avatarMeasure = ur0.d(bottomCenterAlign, false);
+                    MeasurePolicy avatarMeasure = BoxHelper.boxMeasurePolicy(bottomCenterAlign, false);
                     int hashCode4 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext4 = impl.getCurrentCompositionLocalMap();
                     Modifier avatarComposed = ComposedModifierKt.materializeModifier(impl,avatarClickable);
@@ -551,14 +558,14 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Base32Utils.set(impl,setMeasurePolicy,avatarMeasure);
                     Base32Utils.set(impl,setCompositionLocals,compositionContext4);
-                    tb0.t(hashCode4,impl,setCompositeKeyHash,impl,updateBlock);
+                    StringFormatter.applyKeyHash(hashCode4,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,avatarComposed);
-                    long login_profile_background = m1f.a(R.color.login_profile_background,impl);
+                    long login_profile_background = ColorResources.colorResource(R.color.login_profile_background,impl);
                     pjb shape = qjb.a;
-                    ur0.a(w78.b(color,login_profile_background,shape),impl,0);
-                    Painter cameraIcon = l9f.b(R.drawable.ic_camera_profile,impl,0);
-                    Modifier fillHeight = alignmentModifier.a(modifier,bottomCenterAlign);
-                    vcg.a(cameraIcon,null,fillHeight,null,null,0.0F,null,impl,56,120);
+                    BoxHelper.Box(w78.b(color,login_profile_background,shape),impl,0);
+                    Painter cameraIcon = PainterResources.painterResource(R.drawable.ic_camera_profile,impl,0);
+                    Modifier fillHeight = alignmentModifier.align(modifier,bottomCenterAlign);
+                    ImageKt.Image(cameraIcon,null,fillHeight,null,null,0.0F,null,impl,56,120);
                     Bitmap profileBitmap = userData.h;
                     // The profile bitmap is drawn over the camera icon only when present; the
                     // border is drawn afterwards in both cases so it stays on top.
@@ -572,52 +579,52 @@ public final class SwitchComposableContent implements dd5 {
                         impl.startReplaceGroup(-1179977536);
                         impl.endReplaceGroup();
                     }
-                    long login_profile_border = m1f.a(R.color.login_profile_border,impl);
+                    long login_profile_border = ColorResources.colorResource(R.color.login_profile_border,impl);
                     Modifier borderModifier = nkg.a(1.0F,login_profile_border,color,shape);
-                    ur0.a(borderModifier,impl,0);
+                    BoxHelper.Box(borderModifier,impl,0);
                     // The replace icon appears only when a bitmap already exists, offering to
                     // change it instead of adding one.
                     if(profileBitmap != null) {
                         impl.startReplaceGroup(-1179393899);
-                        Painter replaceIcon = l9f.b(R.drawable.ic_camera_replace,impl,0);
-                        Modifier fillHeight2 = alignmentModifier.a(modifier,kg.j);
-                        vcg.a(replaceIcon,null,fillHeight2,null,null,0.0F,null,impl,56,120);
+                        Painter replaceIcon = PainterResources.painterResource(R.drawable.ic_camera_replace,impl,0);
+                        Modifier fillHeight2 = alignmentModifier.align(modifier,kg.j);
+                        ImageKt.Image(replaceIcon,null,fillHeight2,null,null,0.0F,null,impl,56,120);
                         impl.endReplaceGroup();
                     }else {
                         impl.startReplaceGroup(-1179014304);
                         impl.endReplaceGroup();
                     }
                     impl.endNode();
-                    cbg.a(impl,mcc.e(modifier,20.0F));
-                    String welcomeTitle = qcg.d(R.string.we_are_ready,impl);
-                    long welcomeColor = m1f.a(R.color.title,impl);
-                    long welcomeSize = geg.b(20,impl);
-                    p7d.Companion.getClass();
-                    o45 fontFamily = aud.a;
-                    Modifier welcomeModifier = f4g.o(mcc.d(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
-                    dcd.b(welcomeTitle,welcomeModifier,welcomeColor,welcomeSize,fontFamily,0L,p7d.a(3),0L,0,false,0,0,null,impl,1572912,0,130480);
-                    cbg.a(impl,mcc.e(modifier,4.0F));
-                    String infoText = qcg.d(R.string.some_info_about_you,impl);
-                    long infoColor = m1f.a(R.color.title,impl);
-                    long infoSize = geg.b(14,impl);
-                    Modifier infoModifier = f4g.o(mcc.d(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
-                    dcd.b(infoText,infoModifier,infoColor,infoSize,fontFamily,0L,p7d.a(3),0L,0,false,0,0,null,impl,1572912,0,130480);
-                    cbg.a(impl,mcc.e(modifier,6.0F));
-                    String enterNameHint = qcg.d(R.string.enter_you_name,impl);
-                    long hintColor = m1f.a(R.color.description,impl);
-                    long hintSize = geg.b(12,impl);
-                    Modifier hintModifier = f4g.o(mcc.d(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
-                    dcd.b(enterNameHint,hintModifier,hintColor,hintSize,fontFamily,0L,p7d.a(3),0L,0,false,0,0,null,impl,1572912,0,130480);
-                    cbg.a(impl,mcc.e(modifier,24.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier,20.0F), impl, 0);
+                    String welcomeTitle = StringResolver.stringResource(R.string.we_are_ready,impl);
+                    long welcomeColor = ColorResources.colorResource(R.color.title,impl);
+                    long welcomeSize = TextUnits.sp(20,impl);
+                    TextAlignCompanion.Companion.getClass();
+                    FontFamily fontFamily = aud.a;
+                    Modifier welcomeModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
+                    TextComposable.text(welcomeTitle,welcomeModifier,welcomeColor,welcomeSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier,4.0F), impl, 0);
+                    String infoText = StringResolver.stringResource(R.string.some_info_about_you,impl);
+                    long infoColor = ColorResources.colorResource(R.color.title,impl);
+                    long infoSize = TextUnits.sp(14,impl);
+                    Modifier infoModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
+                    TextComposable.text(infoText,infoModifier,infoColor,infoSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier,6.0F), impl, 0);
+                    String enterNameHint = StringResolver.stringResource(R.string.enter_you_name,impl);
+                    long hintColor = ColorResources.colorResource(R.color.description,impl);
+                    long hintSize = TextUnits.sp(12,impl);
+                    Modifier hintModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
+                    TextComposable.text(enterNameHint,hintModifier,hintColor,hintSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
+                    SpacerKt.Spacer(SizeModifiers.height(modifier,24.0F), impl, 0);
                     String firstNameValue = userData.b;
                     xa2 localResources = AndroidCompositionLocals_androidKt.c;
                     // Both name fields read the same length limit from resources, so first and
                     // last names share one maximum.
                     int maxFirstName = ((Resources)impl.consume(localResources)).getInteger(R.integer.max_length_user_name);
-                    String firstNameLabel = qcg.d(R.string.enter_first_name,impl);
-                    Modifier firstNameModifier = f4g.o(mcc.d(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
+                    String firstNameLabel = StringResolver.stringResource(R.string.enter_first_name,impl);
+                    Modifier firstNameModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     boolean firstNameEnabled = userData.d;
-                    String firstNameHelper = qcg.d(R.string.required_field_helper,impl);
+                    String firstNameHelper = StringResolver.stringResource(R.string.required_field_helper,impl);
                     Object firstNameObj = cy6.Companion;
                     fa6.Companion.getClass();
                     // The first-name field uses different options from the last-name field (6
@@ -658,13 +665,13 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Function0 firstNc2 = (Function0) cached4;
                     AuthScreenComposables.LoginTextField(firstNameModifier,firstNameValue,firstNameLabel,maxFirstName,firstNameEnabled,false,firstNameHelper,null,firstNc1,firstNc2,firstNameOptions,firstVx,impl,6,48,416);
-                    cbg.a(impl,mcc.e(modifier,6.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier,6.0F), impl, 0);
                     String lastNameValue = userData.e;
-                    String lastNameLabel = qcg.d(R.string.enter_last_name,impl);
+                    String lastNameLabel = StringResolver.stringResource(R.string.enter_last_name,impl);
                     int maxLastName = ((Resources)impl.consume(localResources)).getInteger(R.integer.max_length_user_name);
-                    Modifier lastNameModifier = f4g.o(mcc.d(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
+                    Modifier lastNameModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     boolean lastNameEnabled = userData.g;
-                    String lastNameHelper = qcg.d(R.string.required_field_helper,impl);
+                    String lastNameHelper = StringResolver.stringResource(R.string.required_field_helper,impl);
                     cy6 lastNameOptions = new cy6(7,119);
                     boolean lastFocusChanged = impl.changedInstance(focusRequester);
                     Object cached5 = impl.rememberedValue();
@@ -698,7 +705,7 @@ public final class SwitchComposableContent implements dd5 {
                     }
                     Function0 lastNc2 = (Function0) cached7;
                     AuthScreenComposables.LoginTextField(lastNameModifier,lastNameValue,lastNameLabel,maxLastName,lastNameEnabled,false,lastNameHelper,null,lastNc1,lastNc2,lastNameOptions,lastVx,impl,6,48,416);
-                    cbg.a(impl,mcc.e(modifier,20.0F));
+                    SpacerKt.Spacer(SizeModifiers.height(modifier,20.0F), impl, 0);
                     // Four closes end the avatar-free column, inset box, scrolling box and root
                     // box in reverse order of opening.
                     impl.endNode();
@@ -792,7 +799,7 @@ public final class SwitchComposableContent implements dd5 {
                 Function1 focusRequester = (Function1) this.focusRequester;
                 l90 holder = (l90) this.holder;
 
-                mp9 density = (mp9) arg;
+                PaddingValues density = (PaddingValues) arg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) flagsArg;
 
@@ -809,7 +816,7 @@ public final class SwitchComposableContent implements dd5 {
                 ComposerImpl impl = (ComposerImpl)composer;
                 if (impl.shouldExecute(changed, bit)) {
                     Object key = Composer.Companion.getEmpty();
-                    Modifier paddedModifier = f4g.j(Modifier.Companion,density);
+                    Modifier paddedModifier = PaddingModifiers.padding(Modifier.Companion,density);
                     // state is cast to po1 to read messagePinned, so it must be that type in this
                     // case.
                     bo1 messagePinned = ((po1) state).messagePinned;
@@ -877,9 +884,9 @@ public final class SwitchComposableContent implements dd5 {
 
                 scope.getClass();
                 Object key = Composer.Companion.getEmpty();
-                ns8 modifier = Modifier.Companion;
+                Modifier.Companion modifier = Modifier.Companion;
                 lg.Companion.getClass();
-                c58 rootMeasure = ur0.d(topStart, false);
+                MeasurePolicy rootMeasure = BoxHelper.boxMeasurePolicy(topStart, false);
                 // The key hash is read through the runtime helper instead of impl.T used
                 // elsewhere.
                 int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
@@ -899,7 +906,7 @@ public final class SwitchComposableContent implements dd5 {
                 Base32Utils.set(composer,ComposeUiNode.Companion.getSetCompositeKeyHash(),hashCode);
                 Base32Utils.reconcile(composer,ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 Base32Utils.set(composer,ComposeUiNode.Companion.getSetModifier(),composedModifier);
-                Modifier animated = mcc.d(alignmentModifier.a(modifier, bottomCenter),1.0F);
+                Modifier animated = SizeModifiers.fillMaxWidth(alignmentModifier.align(modifier, bottomCenter),1.0F);
                 // Both animation lambdas are created once each from the same kind, so enter and
                 // exit animations never rebuild.
                 Object cached = impl.rememberedValue();
@@ -944,10 +951,10 @@ public final class SwitchComposableContent implements dd5 {
         ComposerImpl impl = (ComposerImpl)composer;
         if (impl.shouldExecute(changed, bit)) {
             Object key = Composer.Companion.getEmpty();
-            ns8 modifier = Modifier.Companion;
-            Modifier fillWidth =  mcc.d(modifier,1.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillWidth =  SizeModifiers.fillMaxWidth(modifier,1.0F);
             lg.Companion.getClass();
-            y42 policy = w42.a(su.c,kg.o,impl,48);
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(su.c,kg.o,impl,48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(impl,fillWidth);
@@ -964,28 +971,28 @@ public final class SwitchComposableContent implements dd5 {
             Base32Utils.set(impl,ComposeUiNode.Companion.getSetCompositeKeyHash(),hashCode);
             Base32Utils.reconcile(impl,ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(impl,ComposeUiNode.Companion.getSetModifier(),composedModifier);
-            Modifier titleModifier =  f4g.m(modifier,16.0F,0.0F,2);
-            String title = qcg.d(R.string.discard_changes_modal,impl);
+            Modifier titleModifier =  PaddingModifiers.padding(modifier,16.0F,0.0F,2);
+            String title = StringResolver.stringResource(R.string.discard_changes_modal,impl);
             TextStyle textStyle = ColorSchemes.b(impl);
             r55.Companion.getClass();
             r55 weight = r55.g;
             long titleColor = ColorTokens2.B;
-            ccd.b(title,titleModifier,titleColor,null,0L,null,weight,null,0L,null,0L,0,false,0,0,textStyle,impl,1572912,0,131000);
-            cbg.a(impl,mcc.e(modifier,3.0F));
-            Modifier descriptionModifier = f4g.m(modifier,16.0F,0.0F,2);
-            String description = qcg.d(R.string.discard_changes_description,impl);
-            p7d.Companion.getClass();
+            TextComposable.Text(title,titleModifier,titleColor,null,0L,null,weight,null,0L,null,0L,0,false,0,0,textStyle,impl,1572912,0,131000);
+            SpacerKt.Spacer(SizeModifiers.height(modifier,3.0F), impl, 0);
+            Modifier descriptionModifier = PaddingModifiers.padding(modifier,16.0F,0.0F,2);
+            String description = StringResolver.stringResource(R.string.discard_changes_description,impl);
+            TextAlignCompanion.Companion.getClass();
             TextStyle descriptionStyle = ColorSchemes.e(impl);
             long descriptionColor = ColorTokens2.C;
-            ccd.b(description,descriptionModifier,descriptionColor,null,0L,null,null,null,0L,p7d.a(3),0L,0,false,0,0,descriptionStyle,impl,48,0,130040);
-            cbg.a(impl,mcc.e(modifier,14.0F));
+            TextComposable.Text(description,descriptionModifier,descriptionColor,null,0L,null,null,null,0L,TextAlignCompanion.box(3),0L,0,false,0,0,descriptionStyle,impl,48,0,130040);
+            SpacerKt.Spacer(SizeModifiers.height(modifier,14.0F), impl, 0);
             vsf.a(null,0.0F,descriptionColor,impl,0,3);
             Modifier primaryButtonModifier =  tb0.d(modifier,2.0F,impl,modifier,1.0F);
             // The state enum is compared by ordinal, so adding or reordering DiscardChangesType
             // values changes which comparisons count as changed.
             boolean dirty = impl.changed(state.ordinal()) | impl.changed(callback) | impl.changed(capturedItem) | impl.changed(focusRequester) | impl.changedInstance(content) | impl.changed(holder);
             Object cached = impl.rememberedValue();
-            k03 emptySlot = i92.b;
+            Object emptySlot = Composer.Companion.getEmpty();
             if (dirty || cached == emptySlot) {
                 com.melronix.media.presentation.sending.component.DiscardChangesModalHandler handler = new com.melronix.media.presentation.sending.component.DiscardChangesModalHandler();
                 cached = handler;
@@ -1016,12 +1023,12 @@ public final class SwitchComposableContent implements dd5 {
             }
             Function0 action2 = (Function0) cached2;
             ButtonKt.Button(action2, secondaryButtonModifier, false, null, null, null, null, null, null, (Function3) l7f.c, impl, 805306416, 508);
-            cbg.a(impl,mcc.e(modifier,32.0F));
+            SpacerKt.Spacer(SizeModifiers.height(modifier,32.0F), impl, 0);
             impl.endNode();
         } else {
             impl.skipToGroupEnd();
         }
-        return cxd.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1080,7 +1087,7 @@ public final class SwitchComposableContent implements dd5 {
             // new value.
             boolean dirty = impl.changedInstance(content) | impl.changed(callback) | impl.changedInstance(capturedItem) | impl.changed(focusRequester) | impl.changed(spacing);
             Object cached = impl.rememberedValue();
-            if (dirty || cached == i92.b) {
+            if (dirty || cached == Composer.Companion.getEmpty()) {
                 eh7 rowContent = new eh7(0);
                 cached = rowContent;
                 rowContent.h = content;
@@ -1098,7 +1105,7 @@ public final class SwitchComposableContent implements dd5 {
         } else {
             impl.skipToGroupEnd();
         }
-        return cxd.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1151,7 +1158,7 @@ public final class SwitchComposableContent implements dd5 {
 
             boolean dirty = impl.changedInstance(content) | impl.changed(callback) | impl.changedInstance(capturedItem) | impl.changed(focusRequester) | impl.changed(spacing);
             Object cached = impl.rememberedValue();
-            if (dirty || cached == i92.b) {
+            if (dirty || cached == Composer.Companion.getEmpty()) {
                 eh7 rowContent = new eh7(1);
                 cached = rowContent;
                 rowContent.h = content;
@@ -1169,6 +1176,6 @@ public final class SwitchComposableContent implements dd5 {
         } else {
             impl.skipToGroupEnd();
         }
-        return cxd.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.camera.core.SurfaceRequest
 import android.content.Context
 import android.util.Log
 import androidx.work.Worker

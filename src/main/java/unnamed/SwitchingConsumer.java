@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
@@ -102,8 +103,8 @@ public final class SwitchingConsumer implements ValueConsumer2 {
                                     if (path != null) {
                                         Collection items = (Collection) captured.value;
                                         EmptyList empty;
-                                        captured.value = CollectionHelpers.plusElement(new MediaEntry(-1, path, "", empty = EmptyList.INSTANCE, null, empty, false, empty,
-                                                false, new MediaEntryExtras(), false, empty, empty, false, null), items);
+                                        captured.value = CollectionsKt.plus(items, new MediaEntry(-1, path, "", empty = EmptyList.INSTANCE, null, empty, false, empty,
+                                                false, new MediaEntryExtras(), false, empty, empty, false, null));
                                     }
                                     channel.offer(idle);
                                     channel.close(null);

@@ -125,7 +125,7 @@ public abstract class SysMessageRenderer {
                     j = j2;
                 }
             } else if (ordinal != 1) {
-                Diagnostics.noWhenBranchMatched();
+                Failures.unhandled();
                 return;
             } else if (isNightMode) {
                 j = ColorTokens2.accentBackgroundDark;
@@ -143,7 +143,7 @@ public abstract class SysMessageRenderer {
             if (ordinal2 == 0) {
                 j5 = j3;
             } else if (ordinal2 != 1) {
-                Diagnostics.noWhenBranchMatched();
+                Failures.unhandled();
                 return;
             } else if (isNightMode) {
                 j5 = ColorTokens2.accentDark;
@@ -185,8 +185,8 @@ public abstract class SysMessageRenderer {
                 impl.updateRememberedValue(Q);
             }
             Modifier a = SemanticsModifierKt.semantics(l3, true, (Function1) Q);
-            VerticalAlignment verticalAlignment = Alignments.centerVertically;
-            RowMeasurePolicy d2 = BoxFactory.rowMeasurePolicy(DimensUtils.start, verticalAlignment, impl, 54);
+            Alignment.Vertical verticalAlignment = Alignments.centerVertically;
+            MeasurePolicy d2 = BoxFactory.rowMeasurePolicy(DimensUtils.start, verticalAlignment, impl, 54);
             int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap l4 = impl.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materializeModifier(impl, a);
@@ -231,7 +231,7 @@ public abstract class SysMessageRenderer {
                         iconRes = R.drawable.ic_outgoing_video_call;
                         break;
                     default:
-                        Diagnostics.noWhenBranchMatched();
+                        Failures.unhandled();
                         return;
                 }
                 IconButtons.icon(PainterResources.painterResource(iconRes, impl, 0), null, f2, j5, impl, 440, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -98,7 +99,7 @@ public final class SystemEventReceiver extends BroadcastReceiver
                     if (button == null) {
                         // Throws if the view is not bound yet, and the throw null line after it is
                         // never reached.
-                        TextUtils2.throwUninitialized("captureButton");
+                        Intrinsics.throwUninitializedPropertyAccessException("captureButton");
                         throw null;
                     }
                     button.performClick();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -82,7 +83,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                 if (contact != null) {
                     ChatPagerAdapter chatPagerAdapter = oneToOneChatFragment.oneToOneChatTabsAdapter;
                     if (chatPagerAdapter == null) {
-                        Checks.throwUninitialized("oneToOneChatTabsAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("oneToOneChatTabsAdapter");
                         throw null;
                     }
                     ContactsTabFragment contactsFragment = chatPagerAdapter.contactsFragment;

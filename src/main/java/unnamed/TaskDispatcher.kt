@@ -54,6 +54,7 @@ import com.melronix.messenger.signup.loginregister.LoginRegisterViewModel
 import com.melronix.twandroid.Melronix
 
 import java.util.Locale
+import androidx.work.ListenableWorker.Result as WorkResults
 
 import kotlin.jvm.internal.Ref
 
@@ -233,14 +234,14 @@ class TaskDispatcher(val taskId: Int): Runnable {
                 } else {
                     // Marked active before any early return; the terminated-call path below is the
                     // only place here that resets it.
-                    IncomingCallWorker.sIsVoipNotificationActive = true
+                    IncomingCallWorker.active = true
                     worker.callId = worker.workerParams.inputData.getString("user-id")
                     worker.title = worker.workerParams.inputData.getString("caller-full-name")
                     worker.chatId = worker.workerParams.inputData.getString("chat-id")
                     worker.userName = worker.workerParams.inputData.getString("chat-type")
                     worker.chatName = worker.workerParams.inputData.getString("call-uuid")
                     // A missing or non-Boolean "is-video" value counts as a voice call.
-                    worker.ringing = (worker.workerParams.inputData.values.get("is-video") as? Boolean) ?: false
+                    worker.ringing = (worker.workerParams.inputData.keyValueMap.get("is-video") as? Boolean) ?: false
 
                     val application = worker.appContext as? Application
                     val helper = application?.getNetworkComponent()
@@ -251,7 +252,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                         // clears the active-VoIP marker it set just above.
                         if (helper.pendingCallId != null && helper.pendingCallId == chatName) {
                             Logger.debug(TAG, "Call ${worker.chatName} already terminated while notification was being built, skipping")
-                            IncomingCallWorker.sIsVoipNotificationActive = false
+                            IncomingCallWorker.active = false
                             resultFuture.set(WorkResults.success())
                             return
                         }
@@ -513,13 +514,13 @@ class TaskDispatcher(val taskId: Int): Runnable {
             }
             24 -> {
                 val loginActModel: LoginRegisterViewModel = this.firstArg as LoginRegisterViewModel
-                val state: SignupState = this.secondArg as SignupState
+                val state: SignupLinkState = this.secondArg as SignupLinkState
 
                 loginActModel.onSignupStateChanged(state)
             }
             25-> {
                 val loginActModel: MainActivity = this.firstArg as MainActivity
-                val state: SignupState? = this.secondArg as SignupState?
+                val state: ProfileDraft? = this.secondArg as ProfileDraft?
 
                 loginActModel.loadUserProfileOnResume(state)
             }

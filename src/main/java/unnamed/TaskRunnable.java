@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Environment;
@@ -253,7 +255,7 @@ public final class TaskRunnable implements Runnable {
                             message.markProcessed(true);
                         }
                     } catch (ExoPlaybackException e) {
-                        MediaLog.error("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                        Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                         // An ExoPlaybackException is logged and then rethrown as unchecked, so it
                         // is not swallowed here.
                         ThrowHelper.throwRuntime(e);
@@ -274,7 +276,7 @@ public final class TaskRunnable implements Runnable {
                     FederatedChatCreateFragment federatedChatCreateFragment = (FederatedChatCreateFragment) obj;
                     NewChatHelper newChatHelper = federatedChatCreateFragment.newChatHelper;
                     if (newChatHelper == null) {
-                        TextUtils2.throwUninitialized("newChatHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("newChatHelper");
                         throw null;
                     }
                     List<IContact> contacts = newChatHelper.getContacts();
@@ -303,7 +305,7 @@ public final class TaskRunnable implements Runnable {
                     }
                     ChatsHandler chatsHandler = federatedChatCreateFragment.chatsHandler;
                     if (chatsHandler == null) {
-                        TextUtils2.throwUninitialized("chatsHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatsHandler");
                         throw null;
                     }
                     IUser thisUser = chatsHandler.getThisUser();
@@ -314,13 +316,13 @@ public final class TaskRunnable implements Runnable {
                     ArrayList arrayList3 = new ArrayList();
                     ChatsHandler chatsHandler2 = federatedChatCreateFragment.chatsHandler;
                     if (chatsHandler2 == null) {
-                        TextUtils2.throwUninitialized("chatsHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatsHandler");
                         throw null;
                     }
                     arrayList3.add(chatsHandler2.getThisUser());
                     ChatsHandler chatsHandler3 = federatedChatCreateFragment.chatsHandler;
                     if (chatsHandler3 == null) {
-                        TextUtils2.throwUninitialized("chatsHandler");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatsHandler");
                         throw null;
                     }
                     String createNewChatSecret = chatsHandler3.createNewChatSecret();
@@ -334,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                         chatsHandler3.createNewChat("group", createNewChatSecret, chatTitle, true, false, arrayList, arrayList2, arrayList3, null, callback);
                         return;
                     } else {
-                        TextUtils2.throwUninitialized("chatTitleEditText");
+                        Intrinsics.throwUninitializedPropertyAccessException("chatTitleEditText");
                         throw null;
                     }
                 case 21:

@@ -441,7 +441,7 @@ public final class TaskRunnable2 implements Runnable {
                 } catch (Exception e) {
                     // Non-ML Kit exceptions are wrapped with code 13 so callers always receive an
                     // MlKitException.
-                    taskCompletionSource.setException(new MlKitException(13, e, "Internal error has occurred when executing ML Kit tasks"));
+                    taskCompletionSource.setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", 13, e));
                     return;
                 }
                 taskCompletionSource.setResult(call);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -129,7 +130,7 @@ public final class TaskRunnable3 implements Runnable {
                                 } else {
                                     // A null editAccessCode means the view was never bound; this
                                     // throws instead of silently continuing.
-                                    TextUtils2.throwUninitialized("editAccessCode");
+                                    Intrinsics.throwUninitializedPropertyAccessException("editAccessCode");
                                     throw null;
                                 }
                             } else {
@@ -484,7 +485,7 @@ public final class TaskRunnable3 implements Runnable {
                 if (userId.equals(Melronix.getThisUserId()) && callActivity.action == 1) {
                     CallHelper callHelper = callActivity.callHelper;
                     if (callHelper == null) {
-                        TextUtils2.throwUninitialized("callHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("callHelper");
                         throw null;
                     }
                     (callHelper.timerThread = new CallTimerThread(callHelper)).start();
@@ -494,7 +495,7 @@ public final class TaskRunnable3 implements Runnable {
                         view3.setVisibility(0);
                         return;
                     } else {
-                        TextUtils2.throwUninitialized("callState");
+                        Intrinsics.throwUninitializedPropertyAccessException("callState");
                         throw null;
                     }
                 }
@@ -504,7 +505,7 @@ public final class TaskRunnable3 implements Runnable {
                     view4.setVisibility(8);
                     return;
                 } else {
-                    TextUtils2.throwUninitialized("callState");
+                    Intrinsics.throwUninitializedPropertyAccessException("callState");
                     throw null;
                 }
             case 27:

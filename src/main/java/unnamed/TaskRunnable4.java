@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -106,7 +107,7 @@ public final class TaskRunnable4 implements Runnable {
          GroupChatSendFragment fragment = (GroupChatSendFragment) target;
          NewChatHelper newChatHelper = fragment.newChatHelper;
          if (newChatHelper == null) {
-            TextUtils2.throwUninitialized("newChatHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("newChatHelper");
             throw null;
          }
 
@@ -137,7 +138,7 @@ public final class TaskRunnable4 implements Runnable {
 
          ChatsHandler chatsHandler = fragment.chatsHandler;
          if (chatsHandler == null) {
-            TextUtils2.throwUninitialized("chatsHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("chatsHandler");
             throw null;
          }
 
@@ -148,21 +149,21 @@ public final class TaskRunnable4 implements Runnable {
          ArrayList admins = new ArrayList();
          ChatsHandler adminsHandler = fragment.chatsHandler;
          if (adminsHandler == null) {
-            TextUtils2.throwUninitialized("chatsHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("chatsHandler");
             throw null;
          }
 
          admins.add(adminsHandler.getThisUser());
          ChatsHandler creatingHandler = fragment.chatsHandler;
          if (creatingHandler == null) {
-            TextUtils2.throwUninitialized("chatsHandler");
+            Intrinsics.throwUninitializedPropertyAccessException("chatsHandler");
             throw null;
          }
 
          String secret = creatingHandler.createNewChatSecret();
          AppCompatEditText titleEditText = fragment.chatTitleEditText;
          if (titleEditText == null) {
-            TextUtils2.throwUninitialized("chatTitleEditText");
+            Intrinsics.throwUninitializedPropertyAccessException("chatTitleEditText");
             throw null;
          }
 
@@ -296,20 +297,20 @@ public final class TaskRunnable4 implements Runnable {
       }
       case 17: {
          LoginRegisterViewModel viewModel = (LoginRegisterViewModel) target;
-         RestrictionsSource appInfo = viewModel.appInfo;
+         RestrictionsObserver appInfo = viewModel.appInfo;
          appInfo.getClass();
          // Restrictions are read once and cached on appInfo.
          if (appInfo.restrictions == null) {
-            appInfo.restrictions = AppRestrictions.fromBundle(appInfo.restrictionsManager.getApplicationRestrictions());
+            appInfo.restrictions = SignupLinkState.fromBundle(appInfo.restrictionsManager.getApplicationRestrictions());
          }
 
-         AppRestrictions restrictions = appInfo.restrictions;
+         SignupLinkState restrictions = appInfo.restrictions;
          restrictions.getClass();
          Logger.trace("b", "Did get restrictions ...");
          Executor executor = ((IAppExecutors) viewModel.appExecutorsLazy.getValue()).mainThread();
          TaskDispatcher dispatcher = new TaskDispatcher(24);
-         dispatcher.target = viewModel;
-         dispatcher.extra = restrictions;
+         dispatcher.setFirstArg(viewModel);
+         dispatcher.setSecondArg(restrictions);
          // The fence publishes the dispatcher's fields before it runs on the main thread.
          VarHandle.storeStoreFence();
          executor.execute(dispatcher);

@@ -3,6 +3,11 @@ package unnamed
 import android.view.Surface
 
 import androidx.compose.foundation.text.KeyCommand
+import androidx.compose.runtime.snapshots.SnapshotMutableState
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.EditCommand
 
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
@@ -209,7 +214,7 @@ private fun applyEditCommands(
     commands: List<*>
 ): Any? {
     val session = sessionRef.element
-    val newValue = processor.apply(commands)
+    val newValue = processor.apply(commands as List<EditCommand>)
     // The platform state is pushed only while this session is still the service's current one, so
     // a stale session never overwrites a newer one. onValueChange runs either way.
     if (session != null && (session.inputService.currentSession.get() as InputSession?) == session) {

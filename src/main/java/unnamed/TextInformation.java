@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 public final class TextInformation {
 
     public final String text;
@@ -140,7 +142,7 @@ public final class TextInformation {
         int textHash = this.text.hashCode() * 31;
         ColorCompanion companion = Color2.Companion;
         // Every field takes part, folded in the order equals checks them with multiplier 31.
-        int fontWeightHash = (BuilderUtils.hashLongMix(textHash, 31, this.backgroundColor) + this.fontWeight.weight) * 31;
+        int fontWeightHash = (BuilderUtils.hashLongMix(textHash, 31, this.backgroundColor) + this.fontWeight.getWeight()) * 31;
         return Float.hashCode(this.translateY) + ExceptionMessages.hashFloat(ExceptionMessages.hashFloat(ExceptionMessages.hashFloat(ExceptionMessages.hashFloat(ExceptionMessages.hashFloat(ExceptionMessages.hashFloat(BuilderUtils.hashLongMix(ExceptionMessages.hashInt(this.textAlign, fontWeightHash, 31), 31, this.position), this.scaleX, 31), this.scaleY, 31), this.rotation, 31), this.targetWidth, 31), this.targetHeight, 31), this.translateX, 31);
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
 import androidx.compose.ui.platform.m
 import androidx.compose.ui.unit.LayoutDirection
 import java.util.Hashtable
@@ -95,7 +96,7 @@ abstract class TextMeasurerFactory {
                 return if (elements1.size == elements2.size) {
 
                     for (i in elements1.indices) {
-                        if (!SignatureComparator.areEqual(elements1[i], elements2[i])) {
+                        if (!Intrinsics.areEqual(elements1[i], elements2[i])) {
                             return false
                         }
                     }
@@ -106,7 +107,7 @@ abstract class TextMeasurerFactory {
                 }
 
             } else if (!second.isComposite()) {
-                return SignatureComparator.areEqual(first.getFirst(), second.getFirst())
+                return Intrinsics.areEqual(first.getFirst(), second.getFirst())
             }
 
             return false

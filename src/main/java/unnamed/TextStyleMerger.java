@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.lang.invoke.VarHandle;
@@ -38,7 +39,7 @@ public abstract class TextStyleMerger {
         FontWeight fontWeight = s2.fontWeight;
         if (fontWeight == null) {
             FontWeight.Companion.getClass();
-            fontWeight = FontWeight.defaultWeight;
+            fontWeight = FontWeight.Companion.getNormal();
         }
 
         int fontStyle;
@@ -183,7 +184,7 @@ public abstract class TextStyleMerger {
 
                 if (i != 0) {
                     if (i != 1) {
-                        Failures.fail();
+                        Failures.unhandled();
                         return null;
                     } else {
                         onotherInt = 2;
@@ -196,7 +197,7 @@ public abstract class TextStyleMerger {
             int i2 = layoutDir.ordinal();
             if (i2 != 0) {
                 if (i2 != 1) {
-                    Failures.fail();
+                    Failures.unhandled();
                     return null;
                 }
                 onotherInt = 5;

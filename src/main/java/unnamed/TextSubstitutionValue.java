@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+
 /**
  * Value holding the original and substituted text, the display toggle and an optional layout
  * cache.
  */
 public final class TextSubstitutionValue {
-    public AnnotatedText original;
-    public AnnotatedText substitution;
+    public AnnotatedString original;
+    public AnnotatedString substitution;
     public boolean isShowingSubstitution;
     public TextLayoutCache layoutCache;
 

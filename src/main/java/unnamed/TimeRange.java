@@ -14,7 +14,7 @@ public final class TimeRange {
     public final long end;
 
     public TimeRange(List items, long offset, long duration) {
-        this.items = ImmutableList.s(items);
+        this.items = ImmutableList.copyOf(items);
         this.offset = offset;
         this.duration = duration;
         // an unset offset or duration leaves the end unset

@@ -253,7 +253,7 @@ class TouchDispatcher(val kind: Int) : View.OnTouchListener {
             // detector handles it.
             8 -> (target as GestureDetector).onTouchEvent(event)
             9 -> (target as PttChatItem).run {
-                activity?.let { chatActivity ->
+                listener?.let { chatActivity ->
                     if (Melronix.isCallInThisDevice()) {
                         if (chatActivity.alertDialog == null) {
                             chatActivity.alertDialog = DialogHelper.createDialog(

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * One instance type serves many unrelated interfaces; the kind field picks the variant, and most
  * interface methods are no-ops or identity returns regardless of kind.
  */
-public class TypeTag implements StreamConverter, IterableConverter, ValueTransformer, Resettable, Lockable, Writable, Encoder, Typed, TypeProvider, Dispatchable, Function1, NativeLibraryLoader {
+public class TypeTag implements StreamConverter, IterableConverter, ValueAdjuster, Resettable, Lockable, Writable, Encoder, Typed, TypeProvider, Dispatchable, Function1, NativeLibraryLoader {
     public static SharedState sharedState;
     public static final TypeTag KIND_1 = new TypeTag(1);
     public static final TypeTag KIND_3 = new TypeTag(3);

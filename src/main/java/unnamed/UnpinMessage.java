@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identifies a message by chat and message id.
  */
@@ -23,7 +25,7 @@ public final class UnpinMessage implements PinIntent {
         }
         UnpinMessage unpinMessage = (UnpinMessage) obj;
         // Equal only when both ids match.
-        return TextUtils2.areEqual(this.chatId, unpinMessage.chatId) && TextUtils2.areEqual(this.messageId, unpinMessage.messageId);
+        return Intrinsics.areEqual(this.chatId, unpinMessage.chatId) && Intrinsics.areEqual(this.messageId, unpinMessage.messageId);
     }
 
     public final int hashCode() {

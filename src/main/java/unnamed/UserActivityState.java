@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.collections.CollectionsKt;
 import com.melronix.messenger.utils.AppUtils;
 import android.graphics.Bitmap;
 import android.media.LoudnessCodecController;
@@ -523,10 +524,10 @@ public final class UserActivityState implements DecodeCallbacks,
 
 		String name = (String) this.target;
 
-		ArrayList allowedParamsList = new ArrayList<>(Collections2.sizeOrDefault(10, filter));
+		ArrayList allowedParamsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filter, 10));
 
 		for (Pair iterationVar22 : (ArrayList<Pair>) filter)
-		{ allowedParamsList.add((String) iterationVar22.first); }
+		{ allowedParamsList.add((String) iterationVar22.getFirst()); }
 
 		String returnType = (String) commandBuilder.returnType.first;
 		returnType.getClass();
@@ -536,11 +537,11 @@ public final class UserActivityState implements DecodeCallbacks,
 
 		QualifierMap returnQualifiers = (QualifierMap) commandBuilder.returnType.second;
 
-		ArrayList paramsQualifiers = new ArrayList<>(Collections2.sizeOrDefault(10, filter));
+		ArrayList paramsQualifiers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filter, 10));
 
 		for (Pair iterationVar23 : (ArrayList<Pair>) filter)
 		{
-			paramsQualifiers.add((QualifierMap) iterationVar23.second);
+			paramsQualifiers.add((QualifierMap) iterationVar23.getSecond());
 		}
 
 		String pattern = commandBuilder.pattern;

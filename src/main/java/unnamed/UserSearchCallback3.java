@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public final class UserSearchCallback3 implements UsersHandler.ISearchUsersCallb
         String query = this.query;
         // Drops stale results: if the user has typed a different query since, this response is
         // ignored.
-        if (!TextUtils2.areEqual(searchQuery, query)) {
+        if (!Intrinsics.areEqual(searchQuery, query)) {
             return;
         }
         String thisUserId = Melronix.getThisUserId();
@@ -60,7 +61,7 @@ public final class UserSearchCallback3 implements UsersHandler.ISearchUsersCallb
         for (Object obj : list) {
             ISearchedUserResponse item = (ISearchedUserResponse) obj;
             // The signed-in user is never shown in their own search results.
-            if (TextUtils2.areEqual(thisUserId, item.getUserId())) continue;
+            if (Intrinsics.areEqual(thisUserId, item.getUserId())) continue;
             IUser.Type userTypeFromResponse = fragment.getUsersHandler().getUserTypeFromResponse(item.getType());
             // Only users of type REMOTE become contacts; every other type is skipped.
             if (userTypeFromResponse != IUser.Type.REMOTE) continue;
@@ -70,7 +71,7 @@ public final class UserSearchCallback3 implements UsersHandler.ISearchUsersCallb
             // The handler must be initialized before results arrive; otherwise this throws instead
             // of losing the cache write.
             if (handler == null) {
-                TextUtils2.throwUninitialized("remoteContactsHandler");
+                Intrinsics.throwUninitializedPropertyAccessException("remoteContactsHandler");
                 throw null;
             }
             handler.cacheRemoteContact(contact);

@@ -9,6 +9,6 @@ public abstract class ZeroFlags {
     static {
         DEFAULT_FLAGS = 0;
         // Called only for its side effect; the result is discarded.
-        ConstraintsFactory.create(0, 0, 0, 0, 5);
+        androidx.compose.ui.unit.ConstraintsKt.Constraints(0, 0, 0, 0);
     }
 }

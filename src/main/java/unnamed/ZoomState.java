@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ZoomState implements ZoomSource {
+public final class ZoomState implements androidx.camera.core.ZoomState {
   public final float maxZoom;
 
   public final float minZoom;
@@ -15,31 +15,31 @@ public final class ZoomState implements ZoomSource {
   }
 
   @Override
-  public final float getMaxZoom() {
+  public final float getMaxZoomRatio() {
     return maxZoom;
   }
 
   @Override
-  public final float getNormalizedZoom() {
+  public final float getLinearZoom() {
     return normalizedZoom;
   }
 
   @Override
-  public final float getMinZoom() {
+  public final float getMinZoomRatio() {
     return minZoom;
   }
 
   @Override
-  public final float getZoom() {
+  public final float getZoomRatio() {
     return zoom;
   }
 
-  public final void setZoom(float zoomRatio) {
+  public final void setZoomRatio(float zoomRatio) {
     float max = maxZoom;
     float min = minZoom;
     // A ratio outside [min, max] is reported and leaves both zoom and normalizedZoom unchanged.
     if (zoomRatio > max || zoomRatio < min) {
-      Errors.illegalArgument(
+      IllegalArgumentHelper.throwIllegalArgument(
           "Requested zoomRatio " + zoomRatio + " is not within valid range [" + min + " , " + max + "]");
       return;
     }

@@ -22,12 +22,12 @@ import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
 import unnamed.MultiCaseLambda;
-import unnamed.WeightModifier;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.CollectionJoiner;
-import unnamed.IntrinsicMeasurePolicy;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
 import unnamed.ComposeCard;
@@ -38,7 +38,6 @@ import unnamed.BuilderUtils;
 import unnamed.LayoutNodeConstants;
 import unnamed.Base32Utils;
 import unnamed.LayoutAndFileUtils;
-import unnamed.AnnotatedTextBuilder;
 import unnamed.NoOpAction;
 import unnamed.ChatComposeLambda;
 import unnamed.StringUtils;
@@ -46,36 +45,35 @@ import unnamed.AlignmentValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import unnamed.BoxFactory;
-import unnamed.LazyListStates;
+
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.TestTagKt;
 import unnamed.ClickableModifiers;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.Alignments;
-import unnamed.IntProgression;
+import kotlin.ranges.IntProgression;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.ChatMembersEmptyStateKt;
+import kotlin.ranges.RangesKt;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.PainterResources;
 import unnamed.ColorTheme;
 import androidx.compose.ui.text.TextStyle;
-import unnamed.IntRange;
+import kotlin.ranges.IntRange;
 import unnamed.ComposeDefaults;
 import unnamed.SpanStyleSpec;
-import unnamed.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.Surface2;
 import unnamed.MemberItem;
 import unnamed.StringResources;
 import unnamed.ComparatorLambda;
 import unnamed.PaddingDefaults;
 import unnamed.PaddingValues;
-import unnamed.RowArrangement;
 import unnamed.ArrayHelper;
 import unnamed.ComposableInvoker4;
 import unnamed.RestartLambda;
@@ -86,7 +84,7 @@ import unnamed.ColorTokens2;
 import unnamed.DimensUtils;
 import unnamed.DarkThemeCheck;
 import unnamed.IconDefaultsHolder;
-import unnamed.VerticalAlignment;
+
 import androidx.compose.ui.layout.ContentScale;
 import unnamed.BoxHelper;
 import unnamed.RemoveIconContent;
@@ -97,10 +95,10 @@ import unnamed.BackgroundModifiers;
 import unnamed.MemberItemRestart;
 import unnamed.SurfaceComposables;
 import androidx.compose.runtime.CompositionContext;
-import unnamed.ColumnMeasurePolicy;
+
 import unnamed.ToggleContent;
-import unnamed.TextOverflows;
-import unnamed.StringsKt;
+import androidx.compose.ui.text.style.TextOverflow;
+import kotlin.text.StringsKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -191,7 +189,7 @@ public abstract class MemberComponents {
          // The "error" test tag lets UI tests find this box.
          Modifier boxModifier = TestTagKt.testTag(modifier.then(SizeModifiers.fillMaxSize), "error");
          Alignment.Companion.getClass();
-         IntrinsicMeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+         MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -299,9 +297,9 @@ public abstract class MemberComponents {
       boolean noChange = false;
       if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
          ComposableKey sourceKey = ComposeDefaults.marker;
-         LazyListState listState = LazyListStates.rememberLazyListState(0, composerImpl, 3);
+         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
          Modifier rowModifier = BackgroundModifiers.background(modifier, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.surfaceDark : ColorTokens2.surfaceLight, AlignmentValues.rectangleShape);
-         RowArrangement arrangement = DimensUtils.spacedBy(4.0F);
+         Arrangement.HorizontalOrVertical arrangement = DimensUtils.spacedBy(4.0F);
          Alignment.Companion.getClass();
          PaddingValues contentPadding = LayoutAndFileUtils.paddingValues(16.0F, 0.0F, 0.0F, 14);
          // This is checked on every run, not only through the dirty bits, because chips is a
@@ -395,7 +393,7 @@ public abstract class MemberComponents {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier chipModifier = BackgroundModifiers.background(modifierCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipBackgroundDark : ColorTokens2.chipBackgroundLight, PaddingDefaults.roundedShape(16.0F));
          Alignment.Companion.getClass();
-         VerticalAlignment centerVertically = Alignments.centerVertically;
+         Alignment.Vertical centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -439,7 +437,7 @@ public abstract class MemberComponents {
             composerImpl.startReplaceGroup(-2107329453);
             // The remove button is 16 dp with 8 dp of end padding. The shifted flags pass
             // onRemove's change state straight through to the button.
-            ComposeCard.iconButton(onRemove, ColorTheme.size(LayoutAndFileUtils.paddingEach(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 16.0F), false, null, null, RemoveIconContent.content, composerImpl,
+            ComposeCard.iconButton(onRemove, ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 16.0F), false, null, null, RemoveIconContent.content, composerImpl,
                   dirtyAll >> 6 & 0xe | 0x180030, 60);
             composerImpl.endReplaceGroup();
          } else {
@@ -775,9 +773,9 @@ public abstract class MemberComponents {
          }
          Modifier backgroundModifier = BackgroundModifiers.background(cardModifier, cardBackground, AlignmentValues.rectangleShape);
          Alignment.Companion.getClass();
-         VerticalArrangement top = DimensUtils.columnTop;
+         Arrangement.Vertical top = DimensUtils.columnTop;
          Alignment.Horizontal start = Alignments.start;
-         ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
+         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
@@ -798,7 +796,7 @@ public abstract class MemberComponents {
          // Clicks are enabled unless clickDisabled is set. A null long-click handler means long
          // presses are not handled.
          Modifier clickModifier = ClickableModifiers.clickable(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), !clickDisabled, currentOnLongClick, null, currentOnClick, 238);
-         VerticalAlignment centerVertically = Alignments.centerVertically;
+         Alignment.Vertical centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
          int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -831,8 +829,8 @@ public abstract class MemberComponents {
          }
          // The text column takes the width left after the avatar and trailing items, because of
          // its weight of 1 and fill set to true.
-         Modifier textColumnModifier = LayoutAndFileUtils.paddingEach(new WeightModifier(1.0F, true), 0.0F, 12.0F, 16.0F, 12.0F, 1);
-         ColumnMeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
+         Modifier textColumnModifier = PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0.0F, 12.0F, 16.0F, 12.0F, 1);
+         MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl, 0);
          int textColumnHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
          CompositionLocalMap textColumnLocalMap = composerImpl.getCurrentCompositionLocalMap();
          Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, textColumnModifier);
@@ -850,9 +848,9 @@ public abstract class MemberComponents {
          Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
          Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), textColumnMaterialized);
          // The title highlights query matches and wraps to at most two lines.
-         AnnotatedText titleText = highlightMatches(displayName, currentQuery);
+         AnnotatedString titleText = highlightMatches(displayName, currentQuery);
          TextStyle titleStyle = ColorSchemes.titleTextStyle(composerImpl);
-         TextOverflows.Companion.getClass();
+         TextOverflow.Companion.getClass();
          TextComposable.annotatedText(titleText, null, titleColor, 0L, 0L, 0L, 2, false, 1, 0, null, null, titleStyle, composerImpl, 0, 24960, 241658);
          // A subtitle replaces the whole detail row and the badge. Both are shown only when the
          // subtitle is null.
@@ -924,7 +922,7 @@ public abstract class MemberComponents {
             Modifier.Companion detailCompanion = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(detailCompanion, 4.0F));
             Modifier detailRowModifier = SizeModifiers.fillMaxWidth(detailCompanion, 1.0F);
-            RowArrangement spacing = DimensUtils.spacedBy(4.0F);
+            Arrangement.HorizontalOrVertical spacing = DimensUtils.spacedBy(4.0F);
             Alignment.Companion.getClass();
             MeasurePolicy detailRowPolicy = BoxFactory.rowMeasurePolicy(spacing, Alignments.top, composerImpl, 6);
             int detailRowHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerImpl, 0));
@@ -946,7 +944,7 @@ public abstract class MemberComponents {
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), detailRowMaterialized);
             if (showDetailList != 0) {
                composerImpl.startReplaceGroup(341747183);
-               AnnotatedText listText = highlightMatches(joinedDetails, currentQuery);
+               AnnotatedString listText = highlightMatches(joinedDetails, currentQuery);
                TextStyle listStyle = ColorSchemes.detailTextStyle(composerImpl);
                composerImpl.startReplaceGroup(426672200);
                boolean listInactiveDark;
@@ -961,7 +959,7 @@ public abstract class MemberComponents {
                }
                long listColor = listInactiveDark ? ColorTokens2.getDisabledDarkColor() : !enabled ? ColorTokens2.getDisabledLightColor() : DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.mutedDark : ColorTokens2.mutedLight;
                composerImpl.endReplaceGroup();
-               TextOverflows.Companion.getClass();
+               TextOverflow.Companion.getClass();
                TextComposable.annotatedText(listText, null, listColor, 0L, 0L, 0L, 2, false, 1, 0, null, null, listStyle, composerImpl, 0, 24960, 241658);
                // A dot goes between the list and whichever of the detail or trailing detail
                // follows. No separator is drawn after the last visible part.
@@ -981,7 +979,7 @@ public abstract class MemberComponents {
             }
             if (showDetail != 0) {
                composerImpl.startReplaceGroup(342609572);
-               AnnotatedText detailText = highlightMatches(currentDetail, currentQuery);
+               AnnotatedString detailText = highlightMatches(currentDetail, currentQuery);
                TextStyle detailStyle = ColorSchemes.detailTextStyle(composerImpl);
                composerImpl.startReplaceGroup(426699880);
                boolean detailInactiveDark;
@@ -996,7 +994,7 @@ public abstract class MemberComponents {
                }
                long detailColor = detailInactiveDark ? ColorTokens2.getDisabledDarkColor() : !enabled ? ColorTokens2.getDisabledLightColor() : DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.mutedDark : ColorTokens2.mutedLight;
                composerImpl.endReplaceGroup();
-               TextOverflows.Companion.getClass();
+               TextOverflow.Companion.getClass();
                TextComposable.annotatedText(detailText, null, detailColor, 0L, 0L, 0L, 2, false, 1, 0, null, null, detailStyle, composerImpl, 0, 24960, 241658);
                if (showTrailingDetail != 0) {
                   composerImpl.startReplaceGroup(343277622);
@@ -1013,7 +1011,7 @@ public abstract class MemberComponents {
             }
             if (showTrailingDetail != 0) {
                composerImpl.startReplaceGroup(343477820);
-               AnnotatedText trailingText = highlightMatches(currentTrailingDetail, currentQuery);
+               AnnotatedString trailingText = highlightMatches(currentTrailingDetail, currentQuery);
                TextStyle trailingStyle = ColorSchemes.detailTextStyle(composerImpl);
                composerImpl.startReplaceGroup(426727177);
                boolean trailingInactiveDark;
@@ -1030,7 +1028,7 @@ public abstract class MemberComponents {
                // unlike the muted color used for the other detail parts.
                long trailingColor = trailingInactiveDark ? ColorTokens2.getDisabledDarkColor() : !enabled ? ColorTokens2.getDisabledLightColor() : DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.mutedDark : ColorTokens2.primaryLight;
                composerImpl.endReplaceGroup();
-               TextOverflows.Companion.getClass();
+               TextOverflow.Companion.getClass();
                TextComposable.annotatedText(trailingText, null, trailingColor, 0L, 0L, 0L, 2, false, 1, 0, null, null, trailingStyle, composerImpl, 0, 24960, 241658);
                composerImpl.endReplaceGroup();
             } else {
@@ -1066,7 +1064,7 @@ public abstract class MemberComponents {
             // the light disabled color, and light theme uses the dark one.
             long badgeColor = badgeInactiveDark ? ColorTokens2.getDisabledLightColor() : !enabled ? ColorTokens2.getDisabledDarkColor() : DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primaryDark : ColorTokens2.primaryLight;
             composerImpl.endReplaceGroup();
-            TextOverflows.Companion.getClass();
+            TextOverflow.Companion.getClass();
             TextComposable.text(currentBadge, badgeModifier, badgeColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, badgeStyle, composerImpl, dirty >> 15 & 0xe,
                   24960, 110584);
             composerImpl.endReplaceGroup();
@@ -1205,11 +1203,11 @@ public abstract class MemberComponents {
     * highlighted "Le" and plain "na". An empty query returns the text unstyled, without building
     * any spans.
     */
-   public static final AnnotatedText highlightMatches(String text, String query) {
+   public static final AnnotatedString highlightMatches(String text, String query) {
       if (query.length() == 0) {
-         return new AnnotatedText(text);
+         return new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList());
       }
-      AnnotatedTextBuilder builder = new AnnotatedTextBuilder();
+      AnnotatedString.Builder builder = new AnnotatedString.Builder();
       // Only the lowercased copy is searched, but the resulting indices cut the original text, so
       // highlighted slices keep the user's casing.
       String lowerText = text.toLowerCase(Locale.ROOT);
@@ -1254,13 +1252,13 @@ public abstract class MemberComponents {
             // A hit that is not at index 0 and not preceded by a separator is skipped by stepping
             // one character forward and searching again. With text "banana" and term "an", the
             // hits at 1 and 3 are both rejected, so nothing is highlighted.
-            for (index = StringsKt.indexOf(lowerText, term, from, false, 4); index != -1 && index != 0 && !separators.contains(lowerText.charAt(index - 1)); index++, index = StringsKt.indexOf(lowerText,
-                  term, index, false, 4)) {}
+            for (index = StringsKt.indexOf(lowerText, term, from, false); index != -1 && index != 0 && !separators.contains(lowerText.charAt(index - 1)); index++, index = StringsKt.indexOf(lowerText,
+                  term, index, false)) {}
             // No more word-start hits for this term, so move on to the next term.
             if (index == -1) {
                break;
             }
-            ranges.add(ChatMembersEmptyStateKt.until(index, term.length() + index));
+            ranges.add(RangesKt.until(index, term.length() + index));
          }
       }
       // Merge overlapping or adjacent match ranges
@@ -1281,8 +1279,8 @@ public abstract class MemberComponents {
             // Ranges that overlap or touch are fused. 0..2 followed by 2..4 becomes 0..4, and 0..1
             // followed by 2..3 becomes 0..3 because 2 <= 1 + 1. Max keeps a fully contained range
             // from shrinking the current end.
-            if (next.first <= current.last + 1) {
-               current = new IntRange(current.first, Math.max(current.last, next.last), 1);
+            if (next.getFirst() <= current.getLast() + 1) {
+               current = new IntRange(current.getFirst(), Math.max(current.getLast(), next.getLast()));
             } else {
                result.add(current);
                current = next;
@@ -1296,8 +1294,8 @@ public abstract class MemberComponents {
       Iterator rangeIterator = merged.iterator();
       while (rangeIterator.hasNext()) {
          IntProgression range = (IntRange) rangeIterator.next();
-         int rangeFirst = range.first;
-         int rangeLast = range.last;
+         int rangeFirst = range.getFirst();
+         int rangeLast = range.getLast();
          // Copies the unhighlighted gap before this range. The check skips the gap when a range
          // starts exactly where the previous one ended, or at 0.
          if (rangeFirst > position) {
@@ -1307,7 +1305,7 @@ public abstract class MemberComponents {
          // the style even if substring throws, so the builder's style stack stays balanced.
          int styleIndex = builder.pushStyle(new SpanStyleSpec(ColorTokens2.highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
          try {
-            int highlightStart = range.first;
+            int highlightStart = range.getFirst();
             position = rangeLast + 1;
             builder.append(text.substring(highlightStart, position));
          } finally {
@@ -1319,7 +1317,7 @@ public abstract class MemberComponents {
       if (position < text.length()) {
          builder.append(text.substring(position));
       }
-      return builder.toAnnotatedText();
+      return builder.toAnnotatedString();
    }
 
    /**
@@ -1329,7 +1327,7 @@ public abstract class MemberComponents {
     * gives false.
     */
    public static final boolean matchesSearch(String query, String text) {
-      Iterable queryParts = (Iterable) StringsKt.split(query, new String[]{" ", "-"});
+      Iterable queryParts = (Iterable) StringsKt.split(query, new String[]{" ", "-"}, false, 0);
       ArrayList lowerQueryParts = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(10, queryParts));
       for (String part : (Iterable<String>) queryParts) {
          String lowerPart = part.toLowerCase(Locale.ROOT);
@@ -1345,7 +1343,7 @@ public abstract class MemberComponents {
       }
       // Empty words from doubled separators are kept, but a non-empty term can never be a prefix
       // of them, so they never cause a match.
-      Iterable textParts = (Iterable) StringsKt.split(text, new String[]{" ", "-"});
+      Iterable textParts = (Iterable) StringsKt.split(text, new String[]{" ", "-"}, false, 0);
       ArrayList textWords = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(10, textParts));
       for (String part : (Iterable<String>) textParts) {
          String lowerPart = part.toLowerCase(Locale.ROOT);

@@ -178,6 +178,11 @@ public class UsersHandler {
         return mUsersRepository.searchUserAndManagedGroups(getThisUser(), query);
     }
 
+    /** The lists of this user whose title matches the query. */
+    public List<IGroup> searchLists(String query) {
+        return mUsersRepository.searchLists(query, getThisUser());
+    }
+
     public boolean userHasFederatedCircles() {
         return mUsersRepository.userHasFederatedCircles();
     }

@@ -12,7 +12,7 @@ import unnamed.AppNotificationManager
 import unnamed.ChatUtils
 import unnamed.MessageSender
 import unnamed.PushNotificationHandler
-import unnamed.UuidUtils
+import unnamed.UuidGenerator as UuidUtils
 
 class ReplyBroadcastReceiver : BroadcastReceiver() {
 

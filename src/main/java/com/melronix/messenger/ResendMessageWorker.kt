@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import com.melronix.core.utils.Logger
 import com.melronix.twandroid.Melronix
-import unnamed.BaseWorker
-import unnamed.CancellableTask
+import androidx.work.ListenableWorker as BaseWorker
+import com.google.common.util.concurrent.ListenableFuture as CancellableTask
 import unnamed.FutureFactory
 import unnamed.MessageSender
 
@@ -20,8 +20,8 @@ class ResendMessageWorker(appContext: Context,
      * Either id may be null when the input data lacks the key; the lookups below then find
      * nothing.
      */
-    private val chatId = params.a.run { getString("CHAT_ID") }
-    private val messageId = params.a.run { getString("MESSAGE_ID") }
+    private val chatId = params.inputData.run { getString("CHAT_ID") }
+    private val messageId = params.inputData.run { getString("MESSAGE_ID") }
 
     /**
      * Only logs; a stop does not cancel a resend already in progress.
@@ -30,12 +30,12 @@ class ResendMessageWorker(appContext: Context,
         Logger.trace(TAG, "Resend worker stopped")
     }
 
-    override fun startWork(): CancellableTask {
+    override fun startWork(): CancellableTask<Result> {
         // When chatsHandler or the chat is missing, the work completes without resending anything.
         return FutureFactory.create {
             Melronix.getInstance().chatsHandler?.let { chatsHandler ->
                 chatsHandler.getChat(chatId)?.let { chat ->
-                    MessageSender { chatsHandler }.resendMessage(messageId, chat)
+                    MessageSender { chatsHandler }.resendMessage(messageId, chat, applicationContext)
                 }
             }
         }

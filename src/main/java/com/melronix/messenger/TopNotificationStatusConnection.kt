@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.melronix.messenger.utils.extensions.setStatusBarColor
+import com.melronix.messenger.utils.extensions.ViewExtKt.setStatusBarColor
 import com.melronix.twandroid.Melronix
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.DensityUtils
+import com.melronix.messenger.utils.AppUtils as DensityUtils
 
 class TopNotificationStatusConnection(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {

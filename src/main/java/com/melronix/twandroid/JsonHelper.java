@@ -53,7 +53,7 @@ class JsonHelper {
 
     /**
      * Converts maps and iterables recursively into JSON objects and arrays; any other non-leaf
-     * value gives null after the call on the next branch.
+     * value throws a JSONException.
      */
     private static Object toJSON(Object object) throws JSONException {
         if (object instanceof Map) {
@@ -65,9 +65,7 @@ class JsonHelper {
                 return object;
             }
 
-            org.json.a.c("object is not serializable");
-
-            return null;
+            throw new JSONException("object is not serializable");
         }
     }
 

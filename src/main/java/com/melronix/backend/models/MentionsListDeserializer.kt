@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.JsonDeserializer
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.io.IOException
-import unnamed.gt5
+import com.google.gson.Gson as gt5
 
 /**
  * Accepts the mentions list either as a JSON object or as a string holding JSON; every other
@@ -36,7 +36,7 @@ class MentionsListDeserializer : JsonDeserializer<MentionsListResponse>() {
                             // Parsing of the embedded JSON text is delegated to gt5; the cast
                             // throws if it returns another type, and the catch turns that into
                             // null.
-                            gt5().c(MentionsListResponse::class.java, jsonString) as MentionsListResponse
+                            gt5().fromJson(jsonString, MentionsListResponse::class.java) as MentionsListResponse
                         }
                     }
                     else -> {

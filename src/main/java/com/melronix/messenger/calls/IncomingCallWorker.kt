@@ -12,11 +12,11 @@ import com.melronix.core.utils.Logger
 import com.melronix.messenger.Application
 import com.melronix.twandroid.Melronix
 import unnamed.CallsNotificationController
-import unnamed.InitCallback
-import unnamed.h21
-import unnamed.pg7
-import unnamed.plg
-import unnamed.y99
+import unnamed.InitializationListener as InitCallback
+import com.google.common.util.concurrent.ListenableFuture as h21
+import androidx.work.ListenableWorker as pg7
+import androidx.concurrent.futures.CallbackToFutureAdapter as plg
+import androidx.core.app.NotificationManagerCompat as y99
 
 class IncomingCallWorker(
     val appContext: Context,
@@ -63,8 +63,8 @@ class IncomingCallWorker(
      * The work body reads userName and chatId as they stand; nothing in this class assigns them,
      * so the lookups see whatever value they hold, possibly null.
      */
-    override fun b(): h21<*> {
-        return plg.c { _ ->
+    override fun startWork(): h21<Result> {
+        return plg.getFuture { _ ->
             usersHandler = Melronix.getInstance().usersHandler
             chatsHandler = Melronix.getInstance().chatsHandler
             user = usersHandler.getUser(userName)
@@ -90,8 +90,8 @@ class IncomingCallWorker(
         active = false
         CallsNotificationController.clear()
         val notificationManager =
-            y99.b(appContext)
-        notificationManager.a(
+            y99.from(appContext)
+        notificationManager.cancel(
             123456
         )
     }
@@ -100,7 +100,7 @@ class IncomingCallWorker(
      * Called when the worker stops: the init callback is unregistered and dropped before the
      * notification goes, so it is not left registered afterwards.
      */
-    override fun a() {
+    override fun onStopped() {
         Logger.trace(TAG, "Worker stopped for %s, removing the call notification", chatName)
         notification?.let { Application.removeInitCallback(it) }
         notification = null

@@ -16,7 +16,7 @@ import unnamed.AttentionPagerAdapter
 import unnamed.ChatScreenListener
 import unnamed.TabSelectionListener
 import unnamed.TabTitleStrategy
-import unnamed.ox0
+import com.google.android.material.tabs.TabLayoutMediator
 
 class AttentionMessagesActivity : BaseActivity(), ChatScreenListener {
 
@@ -86,14 +86,14 @@ class AttentionMessagesActivity : BaseActivity(), ChatScreenListener {
             viewPager.adapter = AttentionPagerAdapter(this, this)
 
             val tabLayout = findViewById<TabLayout>(R.id.tab_layout)
-            tabLayout.a(TabSelectionListener(this))
+            tabLayout.addOnTabSelectedListener(TabSelectionListener(0).also { it.target = this })
 
             // Binds the tabs to the pager; this runs only after the adapter is set above.
-            ox0(
+            TabLayoutMediator(
                 tabLayout,
                 viewPager,
                 TabTitleStrategy(this)
-            ).m()
+            ).attach()
         }
     }
 

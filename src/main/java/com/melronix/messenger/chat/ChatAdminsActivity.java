@@ -9,10 +9,10 @@ import com.melronix.messenger.TopNotificationStatusConnection;
 import com.melronix.messenger.base.BaseActivity;
 import com.melronix.messenger.uicomponents.Toolbar;
 
-import dp.AppInstance;
+import com.melronix.twandroid.Melronix;
 
-import km.ChatsHandler;
-import km.UsersHandler;
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.UsersHandler;
 
 import om.Chat;
 
@@ -48,8 +48,8 @@ public class ChatAdminsActivity extends BaseActivity implements ChatMembersCallb
     Intent i = getIntent();
     if (i != null) {
       String chatId = i.getStringExtra("CHAT_ID");
-      chatRepository = AppInstance.getInstance().getChatsHandler();
-      currentUser = AppInstance.getInstance().getUsersHandler();
+      chatRepository = Melronix.getInstance().getChatsHandler();
+      currentUser = Melronix.getInstance().getUsersHandler();
       // A missing chat id or unknown chat leaves the fragment without a chat, and its reloads then
       // do nothing.
       if (chatId != null) {

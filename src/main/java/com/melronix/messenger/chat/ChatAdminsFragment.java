@@ -19,10 +19,10 @@ import com.melronix.messenger.uicomponents.ThemedLoadingIndicator;
 
 import an.ChatMemberMapper;
 
-import dp.AppInstance;
+import com.melronix.twandroid.Melronix;
 
-import km.ChatsHandler;
-import km.UsersHandler;
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.UsersHandler;
 
 import mm.ApiError;
 
@@ -67,8 +67,8 @@ public class ChatAdminsFragment extends Fragment implements ContactsList.Contact
     contactsList.setLongClickListener(this);
     contactsList.setItemLoaderListener(this);
 
-    currentUser = AppInstance.getInstance().getUsersHandler();
-    chatRepository = AppInstance.getInstance().getChatsHandler();
+    currentUser = Melronix.getInstance().getUsersHandler();
+    chatRepository = Melronix.getInstance().getChatsHandler();
 
     contactMapper = new ChatMemberMapper();
 

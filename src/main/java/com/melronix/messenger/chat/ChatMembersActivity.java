@@ -13,13 +13,13 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.TopNotificationStatusConnection;
 import com.melronix.messenger.base.BaseActivity;
 
-import dp.AppInstance;
+import com.melronix.twandroid.Melronix;
 
-import km.ChatsHandler;
-import km.UsersHandler;
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.UsersHandler;
 
 import om.Chat;
-import om.FeatureConfig;
+import com.melronix.core.entities.IPermissions;
 
 /**
  * Stays open only while the current user is a chat admin; otherwise it finishes with
@@ -44,7 +44,7 @@ public class ChatMembersActivity extends BaseActivity implements ChatMembersCall
       return;
     }
 
-    FeatureConfig config = AppInstance.getInstance().getSettings().getFeatureConfig();
+    IPermissions config = Melronix.getInstance().getPermissions();
     // The invite button needs a writable chat, the invite feature turned on, and management rights
     // for the current user.
     if (chat != null && !chat.isReadOnly() && config.getAllowInviteMembers() && chat.canManage(chatRepository.getCurrentUser())) {
@@ -88,8 +88,8 @@ public class ChatMembersActivity extends BaseActivity implements ChatMembersCall
     Intent i = getIntent();
     if (i != null) {
       String chatId = i.getStringExtra("CHAT_ID");
-      chatRepository = AppInstance.getInstance().getChatsHandler();
-      currentUser = AppInstance.getInstance().getUsersHandler();
+      chatRepository = Melronix.getInstance().getChatsHandler();
+      currentUser = Melronix.getInstance().getUsersHandler();
       // Unlike the admins screen, a missing chat id is passed straight to getChat.
       chat = chatRepository.getChat(chatId);
 

@@ -23,10 +23,10 @@ import an.ContactWrapper;
 
 import ap.CircleGroup;
 
-import dp.AppInstance;
+import com.melronix.twandroid.Melronix;
 
-import km.ChatsHandler;
-import km.UsersHandler;
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.UsersHandler;
 
 import mm.ApiError;
 
@@ -38,7 +38,7 @@ import om.Contact.ContactSource;
 
 import qo.ChatUtils;
 
-import um.Logger;
+import com.melronix.core.utils.Logger;
 
 import ym.GroupOptionsSheet;
 import ym.UserOptionsSheet;
@@ -86,8 +86,8 @@ public class ChatMembersFragment extends Fragment implements ContactsList.Contac
     contactsList.setContactClickedListener(this);
     contactsList.setItemLoaderListener(this);
 
-    currentUser = AppInstance.getInstance().getUsersHandler();
-    chatRepository = AppInstance.getInstance().getChatsHandler();
+    currentUser = Melronix.getInstance().getUsersHandler();
+    chatRepository = Melronix.getInstance().getChatsHandler();
 
     return layout;
   }

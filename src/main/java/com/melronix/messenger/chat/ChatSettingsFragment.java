@@ -47,7 +47,7 @@ import df.CallManager;
 import df.ChatObserver;
 import df.SyncManager;
 import df.TaskRunner;
-import df.UsersHandler;
+import com.melronix.core.UsersHandler;
 
 import ff.ApiErrors;
 
@@ -65,7 +65,7 @@ import hf.User;
 
 import jg.AppContainer;
 
-import lf.Logger;
+import com.melronix.core.utils.Logger;
 
 import rf.AttachmentOption;
 

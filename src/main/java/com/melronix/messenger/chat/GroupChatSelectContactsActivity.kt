@@ -12,7 +12,7 @@ import com.melronix.twandroid.Melronix
 import com.melronix.messenger.utils.AppUtils
 import unnamed.KeepAnnotation
 import unnamed.OnContactRemovedListener
-import unnamed.OnSearchListener
+import com.melronix.messenger.uicomponents.SearchableToolbar.OnSearchListener
 import unnamed.toGroupContacts
 import unnamed.toUserContacts
 
@@ -155,11 +155,11 @@ class GroupChatSelectContactsActivity : BaseActivity(), OnSearchListener, NewCha
         }
     }
 
-    override fun onSearchSubmitted(query: kotlin.String) {
+    override fun onSearchQuerySubmitted(query: kotlin.String) {
         // ignore it
     }
 
-    override fun onSearchCleared() {
+    override fun onSearchClosed() {
         groupChatFragment.clearSearch()
     }
 

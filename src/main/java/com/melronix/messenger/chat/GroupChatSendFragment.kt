@@ -11,7 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import coil.b
+import coil.ImageLoader as b
 import com.melronix.core.ChatsHandler
 import com.melronix.core.IAppExecutors
 import com.melronix.core.helpers.NewChatHelper
@@ -27,9 +27,9 @@ import java.util.EnumMap
 import unnamed.ActivityHolder
 import unnamed.AttachmentPickerItem
 import unnamed.AttachmentPickerOption
-import unnamed.CircleCrop
+import coil.transform.CircleCropTransformation as CircleCrop
 import unnamed.FileListener
-import unnamed.ImageLoaderProvider
+import coil.Coil as ImageLoaderProvider
 import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import unnamed.ListUtils
 import unnamed.MediaPermissionHandler
@@ -49,12 +49,12 @@ class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
     private lateinit var chatTitleRequired: TextView
     private var chatAvatarFile: File? = null
     private lateinit var chatParticipantsTextView: TextView
-    private lateinit var photoPickerHandler: ActivityHolder
+    lateinit var photoPickerHandler: ActivityHolder
     private lateinit var createIconView: ImageView
     private lateinit var loadingIndicator: ThemedLoadingIndicator
     private lateinit var loadingIndicatorWrapper: View
-    private var isFormValid = true
-    private var isPhotoPending = false
+    var isFormValid = true
+    var isPhotoPending = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         appExecutors = Melronix.getInstance().appExecutors
@@ -186,7 +186,7 @@ class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
             .transformations(CircleCrop())
             .target(chatAvatarView)
             .build()
-        (ImageLoaderProvider.imageLoader(requireContext()) as b).b(request)
+        (ImageLoaderProvider.imageLoader(requireContext()) as b).enqueue(request)
     }
 
     /**
@@ -237,7 +237,7 @@ class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
         createIconView.isEnabled = false
     }
 
-    private fun updateSendButton() {
+    fun updateSendButton() {
         // isFormValid starts true and nothing here sets it false, so this check alone never
         // disables the button.
         if (!isFormValid) {

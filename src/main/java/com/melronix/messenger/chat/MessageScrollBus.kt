@@ -1,7 +1,6 @@
 package com.melronix.messenger.chat
 
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.h
 import kotlinx.coroutines.flow.onEach
 
 class MessageScrollBus {
@@ -10,5 +9,5 @@ class MessageScrollBus {
     /**
      * Every emitted scroll event also triggers this side call on the shared flow.
      */
-    val flow = scrollEvents.onEach { (scrollEvents as h).p() }
+    val flow = scrollEvents.onEach { scrollEvents.resetReplayCache() }
 }

@@ -7,11 +7,11 @@ import com.melronix.messenger.R
 import com.melronix.messenger.TopNotificationStatusConnection
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.uicomponents.SearchableToolbar
-import dp.AppInstance
-import km.ChatsHandler
-import km.ExecutorProvider
-import km.UsersHandler
-import om.Chat
+import com.melronix.twandroid.Melronix as AppInstance
+import com.melronix.core.ChatsHandler
+import com.melronix.core.IAppExecutors as ExecutorProvider
+import com.melronix.core.UsersHandler
+import com.melronix.core.entities.IChat as Chat
 import om.Contact
 import qo.ChatUtils
 
@@ -165,7 +165,7 @@ class ModifyChatMembersActivity : BaseActivity(), ModifyChatMembersHelper.Modify
 
     override fun onListUpdated() {}
 
-    override fun onSearchCleared() {
+    override fun onSearchClosed() {
         fragment.refreshCurrentTab()
     }
 

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator
 import dp.AppInstance
-import km.ChatsHandler
+import com.melronix.core.ChatsHandler
 import mm.ApiError
 import om.Chat
 import om.ChatGroup

@@ -7,7 +7,7 @@ import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.contacts.Contact
 import com.melronix.messenger.uicomponents.SearchableToolbar
 import com.melronix.twandroid.Melronix
-import unnamed.SearchListener
+import com.melronix.messenger.uicomponents.SearchableToolbar.OnSearchListener as SearchListener
 
 class OneToOneChatActivity : BaseActivity(), SearchListener {
 
@@ -21,7 +21,7 @@ class OneToOneChatActivity : BaseActivity(), SearchListener {
 
     override fun networkStateDidChange(online: Boolean) {
         networkOnline = online
-        topNotificationStatusConnection?.updateStatus()
+        topNotificationStatusConnection?.postUpdate()
     }
 
     override fun onConnectionChanged(hasConnection: Boolean) {
@@ -76,18 +76,18 @@ class OneToOneChatActivity : BaseActivity(), SearchListener {
         }
     }
 
-    override fun onSearchSubmitted(searchText: String) {
+    override fun onSearchQuerySubmitted(searchText: String) {
         // do nothing.
     }
 
-    override fun onSearchCancelled() {
+    override fun onSearchClosed() {
         oneToOneChatFragment.clearSearch()
     }
 
     /**
      * An empty query counts as cancelling the search.
      */
-    override fun onSearchQueryChanged(text: String) {
+    override fun onSearchTextChanged(text: String) {
         if (text.isEmpty()) {
             oneToOneChatFragment.clearSearch()
         } else {

@@ -10,7 +10,7 @@ import com.melronix.messenger.R
 import com.melronix.messenger.contacts.Contact
 import unnamed.ChatPagerAdapter
 import unnamed.OneToOneChatTabItem
-import unnamed.TabMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabMediator
 
 /**
  * Forwarding values may arrive before the view exists; each setter stores them and passes them on

@@ -3,7 +3,7 @@ package com.melronix.messenger.coil
 import android.content.Context
 import coil.decode.DataSource
 import coil.decode.ImageSource
-import unnamed.FetchResult
+import coil.fetch.FetchResult
 import coil.fetch.Fetcher
 import coil.fetch.SourceResult
 import com.melronix.core.coil.AvatarId
@@ -74,7 +74,7 @@ class AvatarIdFetcher constructor(
     decryptedFile = File(cacheDir, "c-${avatarId.id}-$timeStamp")
 
     try {
-      ChatAvatarDownloader.download(avatarId.id, retryCount, encryptedFile!!)
+      ChatAvatarDownloader.downloadChatAvatar(avatarId.id, retryCount, encryptedFile!!)
       return buildResult()
     } catch (e: Exception) {
       Logger.error(LogTags.TAG, "Chat ${avatarId.id} ${e.message}")

@@ -8,14 +8,14 @@ import java.io.File
 import kotlin.coroutines.suspendCoroutine
 import okio.buffer
 import okio.source
-import unnamed.FetchResult
-import unnamed.Fetcher
+import coil.fetch.FetchResult
+import coil.fetch.Fetcher
 import unnamed.ImageSizes
-import unnamed.ImageSource
+import coil.decode.ImageSource
 import unnamed.LogoDownloadCallback
 import unnamed.LogoUrl
 import unnamed.LogoUrlConstants
-import unnamed.SourceResult
+import coil.fetch.SourceResult
 
 /**
  * Coil Fetcher for the logo image fetched from a URL.

@@ -10,10 +10,10 @@ import okio.buffer
 import okio.source
 import unnamed.AvatarDownloader
 import unnamed.AvatarUtils
-import unnamed.FetchResult
-import unnamed.Fetcher
-import unnamed.ImageSource
-import unnamed.SourceResult
+import coil.fetch.FetchResult
+import coil.fetch.Fetcher
+import coil.decode.ImageSource
+import coil.fetch.SourceResult
 
 /**
  * Coil Fetcher for user avatars.

@@ -16,7 +16,7 @@ import unnamed.DispatchCallback
 import unnamed.EventsAdapter
 import unnamed.FilesListener
 import unnamed.FilesLoaderRunnable
-import unnamed.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 import unnamed.MessageSender
 
 class DracoonDetailsActivity : BaseActivity() {

@@ -15,10 +15,10 @@ class EmergencyAlertActivity : BaseActivity() {
 
     init {
         // Registered in init so the listener is in place before the context becomes available.
-        addOnContextAvailableListener(ContextAvailableListener(this))
+        addOnContextAvailableListener(ContextAvailableListener(0).also { it.activity = this })
     }
 
-    override fun onAttachContext() {
+    override fun inject() {
         // The flag makes repeated context callbacks do the check only once.
         if (!contextAttached) {
             contextAttached = true

@@ -31,24 +31,24 @@ import javax.inject.Provider
 import unnamed.AppTagHolder
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.LambdaDispatcher
-import unnamed.LifecycleCallbacks
+import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
 import unnamed.LifecycleScope
-import unnamed.LifecycleSource
+import androidx.lifecycle.LifecycleOwner as LifecycleSource
 import unnamed.LocationRequested
 import unnamed.LocationStatusCallback
 import unnamed.PermissionChecker
-import unnamed.Permissions
+import androidx.core.content.ContextCompat as Permissions
 import unnamed.PermissionsRequired
 import unnamed.PlaceState
-import unnamed.SavedStateHolder
-import unnamed.ScopedProvider
+import androidx.lifecycle.SavedStateHandle as SavedStateHolder
+import javax.inject.Provider as ScopedProvider
 import unnamed.UploadFailure
 import unnamed.UploadPaused
 import unnamed.UploadResult
 import unnamed.UploadSuccess
 import kotlinx.coroutines.launch
-import unnamed.renderToBitmap
-import unnamed.scopeOf
+import androidx.core.graphics.drawable.toBitmap as renderToBitmap
+import androidx.lifecycle.viewModelScope
 import unnamed.toMessageId
 
 class EmergencyAlertViewModel(
@@ -151,9 +151,9 @@ class EmergencyAlertViewModel(
         fileUploaded = false
         soundDeleted = false
         audioRecordingAllowed =
-            Permissions.check(permissionChecker.context, "android.permission.RECORD_AUDIO") != -1
+            Permissions.checkSelfPermission(permissionChecker.context, "android.permission.RECORD_AUDIO") != -1
         hasLocationPermission =
-            Permissions.check(permissionChecker.context, "android.permission.ACCESS_FINE_LOCATION") != -1
+            Permissions.checkSelfPermission(permissionChecker.context, "android.permission.ACCESS_FINE_LOCATION") != -1
         if (hasLocationPermission && audioRecordingAllowed) {
             startLocationUpdates()
             return
@@ -357,14 +357,14 @@ class EmergencyAlertViewModel(
             Logger.debug(
                 "LocationHelper",
                 "Permission status: " + ("Fine: " +
-                    (if (Permissions.check(helperContext, "android.permission.ACCESS_FINE_LOCATION") == 0) "GRANTED" else "DENIED") +
+                    (if (Permissions.checkSelfPermission(helperContext, "android.permission.ACCESS_FINE_LOCATION") == 0) "GRANTED" else "DENIED") +
                     ", Coarse: " +
-                    (if (Permissions.check(helperContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) "GRANTED" else "DENIED"))
+                    (if (Permissions.checkSelfPermission(helperContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) "GRANTED" else "DENIED"))
             )
             // Coarse location alone is enough to continue, even though onStart requires fine
             // location before calling this method.
-            if (Permissions.check(helperContext, "android.permission.ACCESS_FINE_LOCATION") != 0 &&
-                Permissions.check(helperContext, "android.permission.ACCESS_COARSE_LOCATION") != 0
+            if (Permissions.checkSelfPermission(helperContext, "android.permission.ACCESS_FINE_LOCATION") != 0 &&
+                Permissions.checkSelfPermission(helperContext, "android.permission.ACCESS_COARSE_LOCATION") != 0
             ) {
                 Logger.debug("LocationHelper", "Location permissions not granted")
                 callback.onPermissionDenied()
@@ -591,7 +591,7 @@ class EmergencyAlertViewModel(
     }
 
     private fun uploadFile() {
-        scopeOf(this).launch {
+        viewModelScope.launch {
         }
     }
 

@@ -42,10 +42,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.AttachmentTypeResolver
-import unnamed.BaseActivity
+import com.melronix.messenger.base.BaseActivity
 import unnamed.IntentResultContract
 import unnamed.MessageSender
-import unnamed.UuidUtils
+import unnamed.UuidGenerator as UuidUtils
 
 @AndroidEntryPoint
 class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadListener,

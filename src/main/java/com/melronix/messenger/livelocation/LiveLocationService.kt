@@ -11,10 +11,12 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
+import androidx.work.WorkManager
 import com.melronix.core.backend.ILiveLocationService
 import com.melronix.core.utils.Logger
 import com.melronix.messenger.R
 import com.melronix.messenger.main.MainActivity
+import java.util.Date
 import unnamed.LiveLocationListener
 import android.location.LocationListener as LocationUpdateListener
 /**
@@ -252,6 +254,32 @@ class LiveLocationService : Service(), LocationUpdateListener, ILiveLocationServ
          *
          * @param location - the new location
          */
+        /**
+         * Removes the chat from the shared set, tells every listener, and stops the service once
+         * no chat is shared.
+         */
+        fun stopTrackingChat(context: Context, chatId: String?) {
+            Logger.trace(TAG, "Stopping location tracking for chat %s", chatId)
+            // The removal comes before the emptiness check so stopping the last chat stops the
+            // service.
+            sharingChatIds.remove(chatId)
+            for (listener in listeners) {
+                listener.onLocationTrackingEnded(chatId)
+            }
+            if (sharingChatIds.isEmpty()) {
+                stopService(context)
+            }
+        }
+
+        /**
+         * Cancels the scheduled stop work (tag LIVE_LOCATION_TAG) and stops the service.
+         */
+        fun stopService(context: Context) {
+            Logger.trace(TAG, "Stopping service at %s", Date().toString())
+            WorkManager.getInstance(context).cancelAllWorkByTag("LIVE_LOCATION_TAG")
+            context.stopService(Intent(context, LiveLocationService::class.java))
+        }
+
         private fun notifyListeners(location: Location?) {
             // Listeners live in the companion, so they are shared by every instance and are
             // cleared only in onDestroy.

@@ -41,12 +41,12 @@ import com.melronix.twandroid.Melronix
 import dagger.hilt.android.AndroidEntryPoint
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import unnamed.ActionListener
+import unnamed.LabelChangedListener
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.ArcgisMapTypeCallback
 import unnamed.AvatarLoader
 import unnamed.ActivityBase as BaseActivity
 import unnamed.BoundingBox
-import unnamed.CollectionUtils
 import unnamed.ConfirmDialogFragment
 import unnamed.CustomLocation
 import unnamed.DelayedMapTask
@@ -72,14 +72,14 @@ import unnamed.MapHelper
 import unnamed.MapListener
 import unnamed.MapOptionsHolder
 import unnamed.MapOverlayLoadListener
-import unnamed.MapReadyCallback
+import unnamed.OnMapReadyListener as MapReadyCallback
 import unnamed.MapTypeCallback
 import unnamed.MapTypeDialog
-import unnamed.MathUtils
+import kotlin.math.roundToInt
 import unnamed.MessageSender
 import unnamed.MessageSenderCallback
 import unnamed.PermissionResultListener
-import unnamed.PermissionUtils
+import androidx.core.content.ContextCompat as PermissionUtils
 import unnamed.RemoveAreaCallback
 import unnamed.SelectedUserTask
 import unnamed.SharingDurationDialog
@@ -87,7 +87,7 @@ import unnamed.StartSharingLocationItem
 import unnamed.TouchDispatcher
 import unnamed.Updatable
 import unnamed.UserActionsDrawerFragment
-import unnamed.UuidUtils
+import unnamed.UuidGenerator as UuidUtils
 import unnamed.ViewUtils
 import java.io.IOException
 import java.util.ArrayList
@@ -104,7 +104,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         PermissionResultListener, LiveLocationHandler.ILiveLocationStoppedListener,
         FlexibleAdapter.OnItemClickListener, IntValueListener, ProfileHandler.IProfileLoadedListener,
         View.OnClickListener, MapReadyCallback, Updatable, MapListener, View.OnTouchListener,
-        ActionListener, MapAreaListener, MapAreaClearedListener, AttachmentUploadHandler.IAssetsUploadListener {
+        ActionListener, LabelChangedListener, MapAreaListener, MapAreaClearedListener, AttachmentUploadHandler.IAssetsUploadListener {
 
     private lateinit var liveLocationHandler: LiveLocationHandler
 
@@ -664,7 +664,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
             attachments.add(liveAttachment)
 
             messageSender?.let { sender ->
-                sender.sendAttachments(this, chat, UuidUtils.toIdString(UUID.randomUUID()), attachments as List<IAttachment>)
+                sender.sendAttachments(this, chat, UuidUtils.format(UUID.randomUUID()), attachments as List<IAttachment>)
             }
         } else {
             Toast.makeText(this, R.string.generic_error, Toast.LENGTH_LONG).show()
@@ -720,7 +720,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                 } else {
                     // Without fine-location permission the camera is not moved, but tracking still
                     // switches on.
-                    if (PermissionUtils.checkPermission(this,
+                    if (PermissionUtils.checkSelfPermission(this,
                                     "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                         val lastKnownLocation = MapHelper.getLastKnownLocation(locationManager)
                         if (lastKnownLocation != null) {
@@ -823,14 +823,14 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
             }
 
             if (active) {
-                if (PermissionUtils.checkPermission(this,
+                if (PermissionUtils.checkSelfPermission(this,
                                 "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     if (::mapFragment.isInitialized) {
                         mapFragment.setShowMyLocation(false)
                     }
                 }
             } else {
-                if (PermissionUtils.checkPermission(this,
+                if (PermissionUtils.checkSelfPermission(this,
                                 "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     if (::mapFragment.isInitialized) {
                         mapFragment.setShowMyLocation(true)
@@ -867,7 +867,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                 if (status.active) {
                     if (thisUserId == status.userId) {
                         messageId = status.messageId
-                        if (PermissionUtils.checkPermission(this,
+                        if (PermissionUtils.checkSelfPermission(this,
                                         "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                             if (::mapFragment.isInitialized) {
                                 mapFragment.setShowMyLocation(false)
@@ -892,7 +892,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                 } else {
                     if (thisUserId == status.userId) {
                         messageId = status.messageId
-                        if (PermissionUtils.checkPermission(this,
+                        if (PermissionUtils.checkSelfPermission(this,
                                         "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                             if (::mapFragment.isInitialized) {
                                 mapFragment.setShowMyLocation(true)
@@ -940,7 +940,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
         when (event.action) {
             MotionEvent.ACTION_MOVE, MotionEvent.ACTION_DOWN -> {
-                touchPoints.add(Point(MathUtils.roundToInt(event.x), MathUtils.roundToInt(event.y)))
+                touchPoints.add(Point(event.x.roundToInt(), event.y.roundToInt()))
                 return false
             }
             MotionEvent.ACTION_UP -> {
@@ -1007,7 +1007,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         val areas = MapHelper.toOverlayAreas(drawnAreas)
         val file = FileUtils.createOverlayFile(areas)
         attachmentUploadHandler.startNewUploadSession(
-                chat.getEncryptionSecret(), CollectionUtils.listOf(file), IAttachment.AttachmentType.MAP_OVERLAY)
+                chat.getEncryptionSecret(), listOf(file), IAttachment.AttachmentType.MAP_OVERLAY)
 
         if (areaData != null) {
             areaData.uploaded = true
@@ -1102,7 +1102,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
         regroupUsersButton.isEnabled = enabled
 
-        if (PermissionUtils.checkPermission(
+        if (PermissionUtils.checkSelfPermission(
                 this,
                 "android.permission.ACCESS_FINE_LOCATION"
             ) == PackageManager.PERMISSION_GRANTED && ::mapFragment.isInitialized

@@ -24,7 +24,7 @@ import com.melronix.messenger.uicomponents.Toolbar
 import com.melronix.twandroid.Melronix
 import unnamed.AssetLoadHandler
 import unnamed.ActivityBase as BaseActivity
-import unnamed.ColorFilterUtils
+import androidx.core.graphics.BlendModeColorFilterCompat as ColorFilterUtils
 import unnamed.CustomLocation
 import com.melronix.messenger.utils.AppUtils
 import unnamed.FragmentHelper
@@ -43,7 +43,7 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
         addOnContextAvailableListener { inject() }
     }
 
-    private lateinit var mapFragment: MelronixMapFragment
+    lateinit var mapFragment: MelronixMapFragment
     private lateinit var assetDownloader: AssetDownloader
     private var notificationBar: TopNotificationStatusConnection? = null
     private var fragmentHelper: FragmentHelper? = null
@@ -134,20 +134,17 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
             assetDownloader.loadAsset(
                 mapOverlay,
                 IAttachment.AttachmentType.MAP_OVERLAY,
-                object : AssetLoadHandler {
-                    // The loaded asset is cast unchecked to a list of LatLng; any other asset type
-                    // surfaces as a failure when the list is used.
-                    override fun onAssetLoaded(asset: Any?, assetPath: String?) { mapFragment.setMapOverlayElements(asset as ArrayList<com.google.android.gms.maps.model.LatLng>?) }
-                    override fun onAssetFailedToLoad(assetResId: String?) { }
-                }
+                // Kind 3 (location screen): the decrypted features are added to mapFragment as
+                // map overlays.
+                AssetLoadHandler(this, 3)
             )
         }
     }
 
-    override fun onLocationDetailsClosed() {
+    override fun onSessionReady() {
     }
 
-    override fun onLocationChanged(online: Boolean) {
+    override fun onConnectionChanged(online: Boolean) {
         notificationBar?.applyOnlineState(online)
     }
 
@@ -158,7 +155,7 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
         // The filter is set on the shared drawable before mutate(), so it can affect other users
         // of the same resource; only the tint applied after mutate() is private to this copy.
         return getDrawable(drawableId)?.apply {
-            colorFilter = ColorFilterUtils.createBlendModeColorFilter(
+            colorFilter = ColorFilterUtils.createBlendModeColorFilterCompat(
                 AppUtils.getIconColor(this@LocationDetailsActivity), BlendModeCompat.SRC_IN
             )
             invalidateSelf()
@@ -214,7 +211,7 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
     }
 
     override fun networkStateDidChange(isOn: Boolean) {
-        isOnline = isOn
+        networkOnline = isOn
         notificationBar?.postUpdate()
     }
 
@@ -272,7 +269,7 @@ class LocationDetailsActivity : BaseActivity(2), OnMapReadyListener, Updatable {
         }
     }
 
-    override fun onMapUpdated() {
+    override fun update() {
     }
 
     companion object {

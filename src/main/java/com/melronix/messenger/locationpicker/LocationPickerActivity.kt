@@ -24,7 +24,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.melronix.core.LiveLocationHandler
 import com.melronix.core.backend.IBackend
 import com.melronix.core.entities.IChat
-import com.melronix.core.entities.ILiveLocationInfo
+import com.melronix.core.entities.ILiveLocationStatus as ILiveLocationInfo
 import com.melronix.core.utils.Logger
 import com.melronix.messenger.R
 import com.melronix.messenger.maps.MelronixMapFragment
@@ -42,7 +42,7 @@ import kotlin.math.roundToInt
 import unnamed.ActionListener
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.ActivityBase as BaseActivity
-import unnamed.ClickAction
+import unnamed.LocationPickerClickListener
 import unnamed.ConfirmAction
 import unnamed.ConfirmDialogFragment
 import unnamed.ContextAvailableListener
@@ -50,7 +50,7 @@ import unnamed.CustomLocation
 import unnamed.DialogAction
 import unnamed.DialogButtonListener
 import unnamed.DialogCallback
-import unnamed.DialogClickAction
+import unnamed.LocationDialogClickListener
 import unnamed.IntValueListener
 import unnamed.LabelChangedListener
 import unnamed.LiveLocationHeaderItem
@@ -58,10 +58,10 @@ import unnamed.LocationChangeListener
 import unnamed.MapAreaData
 import unnamed.MapAreaSettingsListener
 import unnamed.MapHelper
-import unnamed.MapReadyListener
+import unnamed.OnMapReadyListener as MapReadyListener
 import unnamed.PendingState
 import unnamed.PermissionResultListener
-import unnamed.PermissionUtils
+import androidx.core.content.ContextCompat as PermissionUtils
 import unnamed.PlaceHeaderItem
 import unnamed.PlacesAdapter
 import unnamed.PlacesAdapterListener
@@ -84,15 +84,15 @@ class LocationPickerActivity :
     LiveLocationHandler.ILiveLocationStoppedListener {
 
     private lateinit var adapter: PlacesAdapter
-    private lateinit var mapFragment: MelronixMapFragment
+    lateinit var mapFragment: MelronixMapFragment
     lateinit var locationPickerSheet: View
     private lateinit var listTop: View
     private lateinit var mapSettingsButton: View
     private lateinit var mapGoToCurrentLocation: ImageView
     private lateinit var locationListener: LocationChangeListener
     private lateinit var mapPin: ImageView
-    private lateinit var loadingIndicator: ProgressBar
-    private lateinit var locationManager: LocationManager
+    lateinit var loadingIndicator: ProgressBar
+    lateinit var locationManager: LocationManager
     private lateinit var closeButton: ImageView
     lateinit var expandPlacesListButton: View
     private lateinit var drawAreaButton: View
@@ -100,15 +100,15 @@ class LocationPickerActivity :
     private lateinit var drawingToast: View
     private lateinit var areaSettingsView: AreaSettingsView
 
-    private var isDrawing = false
+    var isDrawing = false
     private var drawnPoints = ArrayList<Point>()
     private val mapAreasList = ArrayList<MapAreaData>()
     private var originalArea: MapAreaData? = null
-    private var currentArea: MapAreaData? = null
-    private var shouldCenterOnLocation = true
+    var currentArea: MapAreaData? = null
+    var shouldCenterOnLocation = true
     private var previousPlace: Place? = null
     private var currentPlace: Place? = null
-    private var currentLocation: Location? = null
+    var currentLocation: Location? = null
     private var liveLocationDuration: Int = 0
     private var locationUpdatesEnabled = true
     private var chat: IChat? = null
@@ -118,10 +118,10 @@ class LocationPickerActivity :
 
     init {
         injected = false
-        addOnContextAvailableListener(ContextAvailableListener(15, this))
+        addOnContextAvailableListener(ContextAvailableListener(15).also { it.activity = this })
     }
 
-    override fun setupMap() {
+    override fun onMapReady() {
 
         if (!hasLocationPermission()) {
             finish()
@@ -217,7 +217,7 @@ class LocationPickerActivity :
     /**
      * Exit drawing mode
      */
-    private fun exitDrawingMode() {
+    fun exitDrawingMode() {
         isDrawing = false
         // Map scrolling is turned off outside drawing mode and turned back on in enterDrawingMode.
         mapFragment.setMapScrollEnabled(false)
@@ -358,7 +358,7 @@ class LocationPickerActivity :
         }
 
         closeButton = findViewById(R.id.map_close)
-        closeButton.setOnClickListener(ClickAction(2, this))
+        closeButton.setOnClickListener(LocationPickerClickListener(2).also { it.activity = this })
         clLayout = findViewById(R.id.cl_layout)
         drawingArea = findViewById(R.id.drawing_area)
         drawingArea.setOnTouchListener(this)
@@ -369,7 +369,7 @@ class LocationPickerActivity :
         locationPickerSheet = findViewById(R.id.location_picker_sheet)
         listTop = findViewById(R.id.list_top)
         expandPlacesListButton = findViewById(R.id.expand_places_list)
-        expandPlacesListButton.setOnClickListener(ClickAction(3, this))
+        expandPlacesListButton.setOnClickListener(LocationPickerClickListener(3).also { it.activity = this })
         drawAreaButton = findViewById(R.id.map_drawing)
         drawAreaButton.setOnClickListener(this)
         listTop.setOnTouchListener(TouchDispatcher(5, this))
@@ -384,7 +384,7 @@ class LocationPickerActivity :
             }
             val alertDialogBuilder = AlertDialogBuilder(this).setTitle(getString(R.string.error))
             alertDialogBuilder.setMessage(getString(R.string.google_play_services_error))
-            alertDialogBuilder.setPositiveButton(R.string.ok, DialogClickAction(2, this)).showDialog()
+            alertDialogBuilder.setPositiveButton(R.string.ok, LocationDialogClickListener(2).also { it.activity = this }).show()
         } else {
             val manager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // At least one of the GPS or network providers has to be enabled before the map is set
@@ -394,7 +394,7 @@ class LocationPickerActivity :
             ) {
                 val alertDialogBuilder = AlertDialogBuilder(this).setTitle(getString(R.string.error))
                 alertDialogBuilder.setMessage(getString(R.string.location_services_error))
-                alertDialogBuilder.setPositiveButton(R.string.ok, DialogClickAction(1, this)).showDialog()
+                alertDialogBuilder.setPositiveButton(R.string.ok, LocationDialogClickListener(1).also { it.activity = this }).show()
             } else {
                 // Finishes before any lateinit view or listener below is assigned.
                 if (!hasLocationPermission()) {
@@ -402,14 +402,14 @@ class LocationPickerActivity :
                     return
                 }
                 locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
-                locationListener = LocationChangeListener(2, this)
+                locationListener = LocationChangeListener(2).also { it.target = this }
                 drawingToast = findViewById(R.id.draw_area_toast)
                 loadingIndicator = findViewById(R.id.loading_indicator)
                 mapSettingsButton = findViewById(R.id.map_settings)
                 if (Melronix.useArcgisMaps()) {
                     mapSettingsButton.visibility = View.GONE
                 } else {
-                    mapSettingsButton.setOnClickListener(ClickAction(0, this))
+                    mapSettingsButton.setOnClickListener(LocationPickerClickListener(0).also { it.activity = this })
                 }
                 mapGoToCurrentLocation = findViewById(R.id.current_location)
                 mapPin = findViewById(R.id.map_pin)
@@ -440,7 +440,7 @@ class LocationPickerActivity :
                 placesList.layoutManager = LinearLayoutManager(this)
                 adapter.addListener(PlacesAdapterListener(liveLocationEnabled, this))
 
-                mapGoToCurrentLocation.setOnClickListener(ClickAction(1, this))
+                mapGoToCurrentLocation.setOnClickListener(LocationPickerClickListener(1).also { it.activity = this })
                 // Runs before mapFragment exists; centring is then done again in setupMap.
                 loadLastKnownLocation()
 
@@ -458,7 +458,7 @@ class LocationPickerActivity :
         setupActivity(this)
     }
 
-    private fun loadLastKnownLocation() {
+    fun loadLastKnownLocation() {
         if (!hasLocationPermission()) {
             finish()
             return
@@ -597,14 +597,14 @@ class LocationPickerActivity :
         )
     }
 
-    private fun hasLocationPermission(): Boolean {
+    fun hasLocationPermission(): Boolean {
         return PermissionUtils.checkSelfPermission(
             this,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
     }
 
-    private fun onMapIdle() {
+    fun onMapIdle() {
         currentLocation?.let { current ->
             val latLng = mapFragment.mapView.mapCenter
             if (latLng != null) {
@@ -645,17 +645,17 @@ class LocationPickerActivity :
         stopLocationUpdates()
     }
 
-    override fun onLiveLocationsUpdated(locations: MutableList<ILiveLocationInfo>) {
+    override fun onLiveLocationsUpdated(locations: List<ILiveLocationInfo>) {
     }
 
-    override fun onLiveLocationsSet(itemCount: Int, liveLocations: MutableList<ILiveLocationInfo>) {
+    override fun onLiveLocationsSet(itemCount: Int, liveLocations: List<ILiveLocationInfo>) {
         // At 50 or more live locations the result is never returned; the limit dialog is shown
         // instead.
         if (itemCount >= 50) {
             val alertDialogBuilder = AlertDialogBuilder(this)
-            alertDialogBuilder.setTitleResource(R.string.limit_exceeded)
-            alertDialogBuilder.setMessageResource(R.string.location_sharing_limit_reached_error)
-            alertDialogBuilder.setPositiveButton(R.string.ok, DialogClickAction(0, this))
+            alertDialogBuilder.setTitle(R.string.limit_exceeded)
+            alertDialogBuilder.setMessage(R.string.location_sharing_limit_reached_error)
+            alertDialogBuilder.setPositiveButton(R.string.ok, LocationDialogClickListener(0).also { it.activity = this })
             val alertLocationLimit = alertDialogBuilder.create()
             alertLocationLimit.show()
             return

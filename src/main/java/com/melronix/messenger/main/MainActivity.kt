@@ -105,14 +105,15 @@ import unnamed.FcmTokenListener
 import unnamed.FragmentUtils
 import unnamed.KeepAnnotation
 import unnamed.MainDependencies
-import unnamed.MessageDialog
+import com.melronix.messenger.uicomponents.dialog.MelronixDialog as MessageDialog
 import unnamed.MessageSender
 import unnamed.NetworkStateListener
 import androidx.core.content.ContextCompat as PermissionCompat
 import unnamed.PermissionResultListener
 import unnamed.ProfileDraft
-import unnamed.ProxyDispatcher
+import kotlin.Lazy as ProxyDispatcher
 import unnamed.PttChatItem
+import unnamed.QueryTextListener
 import unnamed.RateAppDialogFragment
 import unnamed.RecordingListener
 import unnamed.RecordingTimer
@@ -175,7 +176,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     lateinit var pttChatImage: AvatarView
     lateinit var snackbar: CustomSnackbar
     lateinit var pttChatTitle: TextView
-    lateinit var onboardingState: ProxyDispatcher
+    lateinit var onboardingState: ProxyDispatcher<LocalDataStore>
     lateinit var pttChatMembers: TextView
     lateinit var pttChatsList: RecyclerView
 
@@ -293,7 +294,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             finishAffinity()
         }
 
-        mainViewModel.uiEventsAlias.observe(this) { event ->
+        mainViewModel.events.observe(this) { event ->
             if (event == SelectChatsTab) {
                 selectChatsTab(0)
             }
@@ -315,11 +316,11 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         userData = secureStorage!!.userData
         pttRecorder = AudioRecorder(this, appExecutors!!)
         attachmentUploadHandler = Melronix.getInstance().attachmentUploadHandler
-        pttCallbacks = (application as Application).getVoicePlayer()
+        pttCallbacks = (application as Application).getAppComponent()
         profileHandler = Melronix.getInstance().profileHandler
         currentUserId = Melronix.getThisUserId()
         profileHandler!!.addProfileLoadedListener(currentUserId, this)
-        onboardingState = ProxyDispatcher { Melronix.getInstance().secureStorage.userData }
+        onboardingState = lazy { LocalDataStore(this) }
 
         setContentView(R.layout.activity_main)
         toolbar = findViewById(R.id.tbr_search_contact)
@@ -416,7 +417,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         feedSyncHandler!!.addFeedSyncStatusCallback(this)
         Melronix.getInstance().usersHandler.pullUserSettings()
         bottomNavigation = findViewById(R.id.bnv_main_activity)
-        bottomNavigation.setOnNavigationItemSelectedListener(this)
+        bottomNavigation.setOnNavigationItemSelectedListener { onTabSelected(it) }
         bottomNavigation.selectedItemId = R.id.item_chats
         Logger.trace("MainActivity", "Registering pn ...")
         FirebaseMessaging.getInstance().token.addOnCompleteListener(FcmTokenListener(this))
@@ -563,7 +564,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             UiUtils.applyTheme(sortListDialog)
             sortListDialog.show()
         }
-        mainViewModel.uiEventsAlias.post(SelectChatsTab)
+        mainViewModel.events.postEvent(SelectChatsTab)
         Melronix.getInstance().chatMessageWsHandler.resetListeners()
         chatsHandler!!.subscribeToWebsockets()
         bottomNavigation.post {
@@ -575,7 +576,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         }
 
         searchView.setOnQueryTextListener(object :
-            SearchView.OnQueryTextListener {
+            QueryTextListener {
             override fun onQueryTextSubmit(query: String?) {
                 searchView.clearFocus()
             }
@@ -697,7 +698,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     override fun didRemoveMessage(messageId: String?) {}
 
     fun checkNotificationPermissions() {
-        val askedNotificationsPermission = onboardingState.state().askedNotificationsPermission
+        val askedNotificationsPermission = onboardingState.value.askedNotificationsPermission
         // A result of -1 means the notification permission is denied; the lock screen, Do Not
         // Disturb and roles checks only follow once the user has been asked or has granted it.
         if (askedNotificationsPermission ||
@@ -706,7 +707,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             run lockCheck@{
                 // The lock screen permission check only runs on Xiaomi devices; an allowed system
                 // alert window op skips it.
-                if (!onboardingState.state().askedOnLockPermission && Build.MANUFACTURER == "Xiaomi") {
+                if (!onboardingState.value.askedOnLockPermission && Build.MANUFACTURER == "Xiaomi") {
                     try {
                         val manager = getSystemService("appops") as AppOpsManager?
                         if (manager != null && manager.checkOpNoThrow(
@@ -725,7 +726,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             }
             // The Do Not Disturb check comes before the roles reminder, and at most one prompt is
             // started on each call.
-            if (!onboardingState.state().isGrantedDndMode) {
+            if (!onboardingState.value.isGrantedDndMode) {
                 mainViewModel.checkDndMode()
                 return
             }
@@ -964,8 +965,8 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                 chatsTabPosition = directoryTabPosition
                 // When roles are enabled the roles tab sits at position 1 and the later tabs each
                 // move one place right; with roles, lists are at 2, circles at 3 and bots at 4.
-                val offset = if (rolesChecker.isEnabled()) 1 else 0
-                if (rolesChecker.isEnabled() && chatsTabPosition == 1) {
+                val offset = if (rolesChecker.areRolesEnabled()) 1 else 0
+                if (rolesChecker.areRolesEnabled() && chatsTabPosition == 1) {
                     getDirectoryFragment().showRolesTab()
                     mainViewModel.directoryTabPosition =
                         chatsTabPosition
@@ -1164,7 +1165,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             R.id.fab_new_chat -> mainViewModel.onFabClicked()
 
             R.id.fab_close_options,
-            R.id.fab_overlay -> mainViewModel.uiEvents.send(CloseEvent)
+            R.id.fab_overlay -> mainViewModel.events.sendEvent(CloseEvent)
 
             R.id.bt_one_to_one,
             R.id.tv_one_to_one -> mainViewModel.setChatType(IChat.CHAT_TYPE.ONE_TO_ONE)
@@ -1287,7 +1288,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
 
     fun refreshChatsList() {
         if (getChatsFragment() != null && searchQuery.isEmpty()) {
-            getChatsFragment().callSuperRefresh()
+            getChatsFragment().reloadChats()
         }
     }
 
@@ -1393,7 +1394,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                 currentChat = pttChats[0]
             }
             pttCallbacks!!.setCurrentChat(currentChat)
-            pttCallbacks!!.listener = this
+            pttCallbacks!!.mainActivity = this
             val selectedIndex = firstIndex
             // Jumps near the target first, then the delayed smooth scroll below settles it, so a
             // long list does not animate through every item.
@@ -1699,7 +1700,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                 // Messages older than the configured retention window are deleted on every resume,
                 // not just once.
                 val retentionTime: Long? =
-                    CoreUtils.INSTANCE.getRetentionPeriodTime(retentionPeriod)
+                    CoreUtils.getRetentionPeriodTime(retentionPeriod!!)
                 chatsHandler!!.deleteByRetentionPeriod(retentionTime)
             }
         }

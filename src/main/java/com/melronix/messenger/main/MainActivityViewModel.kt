@@ -5,7 +5,7 @@ import com.melronix.core.ChatsHandler
 import com.melronix.core.data.DataStore
 import com.melronix.core.entities.IChat
 import com.melronix.messenger.uicomponents.menu.SortType
-import com.melronix.messenger.usecase.ChatsUseCase
+import unnamed.ChatsUseCase
 import com.melronix.messenger.utils.FabType
 import javax.inject.Provider
 import unnamed.ActivatedEvent
@@ -15,11 +15,11 @@ import unnamed.ChatIdUtils
 import unnamed.DependencyProvider
 import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import unnamed.MainEvent
 import unnamed.NotificationPermissionEvent
 import unnamed.NotificationsPermissionAskedEvent
 import unnamed.OpenChat
-import unnamed.ProxyDispatcher
+import kotlin.Lazy as ProxyDispatcher
+import com.melronix.core.store.LocalDataStore
 import unnamed.SortButtonEvent
 import unnamed.SortChanged
 import unnamed.TabChangeEvent
@@ -32,7 +32,7 @@ class MainActivityViewModel(
     private val chatsHandlerProvider: Provider<ChatsHandler>,
     private val dataStoreProvider: Provider<DataStore>,
     private val chatsUseCase: ChatsUseCase,
-    private val settingsStore: ProxyDispatcher,
+    private val settingsStore: ProxyDispatcher<LocalDataStore>,
     private val localDataStoreProvider: DependencyProvider,
     private val notificationsProvider: DependencyProvider,
     private val usersProvider: DependencyProvider,
@@ -54,7 +54,7 @@ class MainActivityViewModel(
     private val directoryLazy = lazy { DirectoryViewModel(viewModelScope) }
     private val directoryViewModel by directoryLazy
 
-    private val localDataStoreLazy = lazy { localDataStoreProvider.getLocalDataStore() }
+    private val localDataStoreLazy = lazy { localDataStoreProvider.get() as LocalDataStore }
     private val localDataStore by localDataStoreLazy
 
     private val chatsHandlerLazy = lazy {
@@ -138,7 +138,7 @@ class MainActivityViewModel(
                     } else {
                         this.chatsTabPosition
                     }
-                val numberOfUnreadChats = chatsUseCase.chatsHandler.value.getNumberOfUnreadChats(false)
+                val numberOfUnreadChats = chatsUseCase.chatsHandler.getNumberOfUnreadChats(false)
                 uiEvents.postEvent(
                     TabChangeEvent(
                         chatsTabIndex,
@@ -293,7 +293,7 @@ class MainActivityViewModel(
 
         // The permission prompt event is sent only until the settings record that notifications
         // permission was asked.
-        val permissionsEvent = if (settingsStore.loadSettings().askedNotificationsPermission) {
+        val permissionsEvent = if (settingsStore.value.askedNotificationsPermission) {
             NotificationsPermissionAskedEvent
         } else {
             NotificationPermissionEvent

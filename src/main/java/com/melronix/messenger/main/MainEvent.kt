@@ -1,8 +1,8 @@
 package com.melronix.messenger.main
 
-import sort.SortType
-import chat.Chat
-import fab.FabType
+import com.melronix.messenger.uicomponents.menu.SortType
+import com.melronix.core.entities.IChat
+import com.melronix.messenger.utils.FabType
 
 /**
  * One-shot commands and state updates that the view model posts to the screen.
@@ -50,7 +50,7 @@ abstract class MainEvent {
 
     object OpenSettings : MainEvent()
 
-    data class ChatTypeSelected(val type: Chat.Type) : MainEvent()
+    data class ChatTypeSelected(val type: IChat.CHAT_TYPE) : MainEvent()
 
     data class ChatSelected(val chatId: String) : MainEvent()
 

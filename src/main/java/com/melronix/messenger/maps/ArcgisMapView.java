@@ -54,7 +54,6 @@ import unnamed.ArcgisMapArea;
 import unnamed.ArcgisUserItem;
 import unnamed.BoundingBox;
 import unnamed.CompanionContainer;
-import unnamed.ConstraintLayoutParams;
 import unnamed.CoroutineActiveCheck;
 import unnamed.CoroutineContextProvider;
 import kotlinx.coroutines.Job;
@@ -65,7 +64,7 @@ import com.melronix.messenger.utils.AppUtils;
 import unnamed.GsonDeserializationContext;
 import unnamed.IllegalStateHelper;
 import unnamed.LaunchScope;
-import unnamed.LayoutConstraints;
+import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.LoadedItem;
 import unnamed.MainDispatcher;
 import unnamed.MainDispatcherLoader;
@@ -809,10 +808,10 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
             {
                 MapView mapView = new MapView(getContext());
                 this.mapView = mapView;
-                LayoutConstraints constraintSet = new LayoutConstraints();
+                ConstraintSet constraintSet = new ConstraintSet();
                 int id = View.generateViewId();
                 mapView.setId(id);
-                ConstraintLayoutParams layoutParams = new ConstraintLayoutParams(-1, -1);
+                ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(-1, -1);
                 // Index 0 puts the map view behind the container's other children.
                 getMapviewContainer().addView(mapView, 0, layoutParams);
                 constraintSet.clone(getMapviewContainer());

@@ -14,7 +14,7 @@ import javax.inject.Inject
 import unnamed.CustomLocation
 import unnamed.FeatureFlags
 import unnamed.MapAreaData
-import unnamed.MapReadyCallback
+import unnamed.OnMapReadyListener as MapReadyCallback
 import unnamed.MapViewBase
 import unnamed.MelronixMapView
 import unnamed.Updatable
@@ -29,7 +29,7 @@ class MelronixMapFragment : Fragment() {
      * This defaults to GMAPS. setMapType forwards to the view and does not change this field, so
      * addMapView builds the Google variant unless this value is otherwise set.
      */
-    private var mapType = LocationMapType.GMAPS
+    var mapProvider = MAP_PROVIDER_GMAPS
 
     @Inject
     lateinit var featureFlags: FeatureFlags
@@ -43,6 +43,10 @@ class MelronixMapFragment : Fragment() {
 
     companion object {
         private val TAG = MelronixMapFragment::class.simpleName
+
+        /** mapProvider values set by the location screens: 1 Google Maps, 2 ArcGIS. */
+        const val MAP_PROVIDER_GMAPS = 1
+        const val MAP_PROVIDER_ARCGIS = 2
     }
 
     override fun onCreateView(
@@ -63,12 +67,12 @@ class MelronixMapFragment : Fragment() {
      */
     fun addMapView() {
         this.mapContainer?.let {
-            when (mapType) {
-                LocationMapType.GMAPS -> {
+            when (mapProvider) {
+                MAP_PROVIDER_GMAPS -> {
                     mapView = MelronixMapView(requireActivity())
                 }
-                LocationMapType.ARCGIS -> {
-                    mapView = MelronixArcgisMapView(requireActivity())
+                MAP_PROVIDER_ARCGIS -> {
+                    mapView = ArcgisMapView(requireActivity())
                 }
             }
 

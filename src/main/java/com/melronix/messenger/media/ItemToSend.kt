@@ -59,6 +59,6 @@ class ItemToSend : Parcelable {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ItemToSend> = ParcelableTypeCreator(13)
+        val CREATOR: Parcelable.Creator<ItemToSend> = ParcelableTypeCreator(13) as Parcelable.Creator<ItemToSend>
     }
 }

@@ -9,10 +9,10 @@ import com.melronix.core.backend.IMentionsList
 import com.melronix.messenger.R
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.persistance.models.MentionsListModel
-import unnamed.BroadcastHub
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import unnamed.CameraFragment
 import unnamed.EditMediaFragment
-import unnamed.gt5
+import com.google.gson.Gson as gt5
 
 /**
  * Hosts the camera, preview and edit steps; currentStep tracks which one Back unwinds, with 1
@@ -21,13 +21,15 @@ import unnamed.gt5
 class MediaActivity : BaseActivity() {
 
     companion object {
+        /** Result extra holding the edited image's content uri (EditMediaFragment); keyed in this activity's extra style. */
+        const val IMAGE_URI = "image-uri"
     }
 
     override fun onSessionReady() {
     }
 
     var previewFragment: PreviewFragment? = null
-    lateinit var mediaViewModel: EditMediaFragment
+    var editFragment: EditMediaFragment? = null
 
     var cameraShown = false
     lateinit var cameraFragment: CameraFragment
@@ -62,8 +64,8 @@ class MediaActivity : BaseActivity() {
             MentionsListModel()
         } else {
             try {
-                gt5().c(
-                    MentionsListModel::class.java, stringMentionList
+                gt5().fromJson(
+                    stringMentionList, MentionsListModel::class.java
                 )
             } catch (e: JsonSyntaxException) {
                 // When Json is invalid default the list to an empty list
@@ -113,7 +115,7 @@ class MediaActivity : BaseActivity() {
                                 // Mentions travel as a JSON string, matching how restoreState
                                 // parses "mentions-list".
                                 gt5()
-                                    .i(it.workspace?.mentionsList)
+                                    .toJson(it.workspace?.mentionsList)
                             }
                         )
                         bundle
@@ -200,7 +202,7 @@ class MediaActivity : BaseActivity() {
             "mentions-list", if (mentionsList == null) {
                 ""
             } else {
-                gt5().i(mentionsList)
+                gt5().toJson(mentionsList)
             }
         )
         bundle.putInt("message-type", messageType)
@@ -232,7 +234,7 @@ class MediaActivity : BaseActivity() {
             val intent = Intent("KEY_EVENT_ACTION").apply {
                 putExtra("KEY_EVENT_EXTRA", keyCode)
             }
-            BroadcastHub.a(this).c(intent)
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
             return true
         }
 

@@ -19,7 +19,7 @@ import cn.jzvd.JzvdStd
 import com.google.gson.JsonSyntaxException
 import com.melronix.core.BroadcastHandler
 import com.melronix.core.backend.IMentionsList
-import com.melronix.core.utils.LifecycleKt
+import com.melronix.core.utils.observe
 import com.melronix.core.utils.Logger
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.TextView
@@ -36,15 +36,16 @@ import javax.inject.Inject
 import unnamed.ChatEventListener
 import unnamed.ChatMembersContentLambda
 import unnamed.ChatState
-import unnamed.EditFragment
+import unnamed.EditMediaFragment as EditFragment
 import com.melronix.messenger.utils.AppUtils
 import unnamed.FileExt
 import unnamed.FileExtensions
+import unnamed.FileUtils
 import unnamed.HiltFragmentBase
 import unnamed.ImplLoader
 import unnamed.PreviewViewModel
 import unnamed.TextWatcherAdapter
-import unnamed.gt5
+import com.google.gson.Gson as gt5
 
 /**
  * Fragment that previews the images, videos and files to send.
@@ -69,7 +70,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
 
     private var sendPending = false
 
-    private var workspace: WorkspaceView? = null
+    var workspace: WorkspaceView? = null
 
     private lateinit var sendButton: ImageView
 
@@ -223,7 +224,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
                         fileType.setTextColor(requireContext().getColor(R.color.file_extension_gen))
                     }
                     fileName.text = fileToLoad.name
-                    fileSize.text = FileExtensions.formatFileSize(fileToLoad)
+                    fileSize.text = FileUtils.formatFileSize(fileToLoad)
                     fileView.visibility = View.VISIBLE
                 }
             }
@@ -244,7 +245,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
         items.first().caption = caption.toString()
 
         // The mentions list is serialized with gt5; with no workspace, an empty string is sent.
-        val notificationString = if (workspace?.mentionsList == null) "" else gt5().i(workspace?.mentionsList)
+        val notificationString = if (workspace?.mentionsList == null) "" else gt5().toJson(workspace?.mentionsList)
 
         items.first().text = notificationString
 
@@ -252,7 +253,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
             if (isAdded) {
                 val messageText = workspace?.text
                 val mentionsList = workspace?.mentionsList
-                val notificationString = if (mentionsList != null) gt5().i(mentionsList) else ""
+                val notificationString = if (mentionsList != null) gt5().toJson(mentionsList) else ""
                 val mediaActivity = requireActivity() as MediaActivity
                 val items = items
                 val bundle = Bundle()
@@ -331,7 +332,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
             val mediaActivity = activity as MediaActivity
             // A photo request always treats the preset file as an image. Otherwise GIF is tested
             // before image because a GIF MIME type also contains "image".
-            val mediaToAddType = if (mediaActivity.isPhotoRequest
+            val mediaToAddType = if (mediaActivity.isPhotoRequest()
             ) {
                 IMAGE
             } else if (AppUtils.getMimeType(
@@ -400,7 +401,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
                 }
             }
         }
-        if (!(requireActivity() as MediaActivity).isPhotoRequest) {
+        if (!(requireActivity() as MediaActivity).isPhotoRequest()) {
             chatId = if (arguments != null) requireArguments().getString("chat-id", "") else ""
 
             val chatsHandler = Melronix.getInstance().chatsHandler
@@ -433,14 +434,14 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
             // failing the screen.
             mentionsList = if (mLString!!.isEmpty()) MentionsListModel()
             else try {
-                gt5().c(
-                    MentionsListModel::class.java, mLString
+                gt5().fromJson(
+                    mLString, MentionsListModel::class.java
                 )as IMentionsList
             } catch (e: JsonSyntaxException) {
                 MentionsListModel()
             }
         }
-        if ((requireActivity() as MediaActivity).isPhotoRequest) {
+        if ((requireActivity() as MediaActivity).isPhotoRequest()) {
             sendButton.setImageResource(R.drawable.check_icon)
             // Photo requests skip the preview and go straight to the editor in mode 3, with a
             // check icon in place of send.
@@ -450,7 +451,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
         }
         lifecycle.addObserver(this)
         lifecycle.addObserver(viewModel)
-        LifecycleKt.observe(this, viewModel.chatState) { chat -> }
+        observe(viewModel.chatState) { chat -> }
         // The chat is looked up only once; a view model kept across recreation reuses it.
         if (viewModel.chat == null && chatId.isNotEmpty()) {
             val chat = viewModel.handlers.chatsHandler.value.getChat(chatId)

@@ -13,7 +13,7 @@ import unnamed.FlowWrapper
 import unnamed.FullSyncTracker
 import unnamed.MessageMetadata
 import unnamed.MessageNotificationHandler
-import unnamed.gt5
+import com.google.gson.Gson as gt5
 
 /**
  * Processes incoming push notification data and dispatches it by notification type,
@@ -70,7 +70,7 @@ internal class NotificationWorker(
             if (json == null) {
                 return Result.failure()
             }
-            gt5().c(MessageMetadata::class.java, json)
+            gt5().fromJson(json, MessageMetadata::class.java)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

@@ -56,7 +56,7 @@ import om.Settings
 
 import qo.ChatUtils
 
-import um.Logger
+import com.melronix.core.utils.Logger
 
 /**
  * Push to talk messaging helper to handle automatic message playback.

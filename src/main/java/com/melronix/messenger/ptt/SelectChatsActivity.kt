@@ -5,7 +5,7 @@ import com.melronix.messenger.R
 import com.melronix.messenger.TopNotificationStatusConnection
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.uicomponents.SearchableToolbar
-import unnamed.SearchListener
+import com.melronix.messenger.uicomponents.SearchableToolbar.OnSearchListener as SearchListener
 
 /**
  * Hosts SelectChatsFragment and forwards back presses and toolbar search events to it; the
@@ -51,11 +51,11 @@ class SelectChatsActivity : BaseActivity(), SearchListener {
     // ///////////////////////////////////////////////////////////////////////
     // SEARCH
     // ///////////////////////////////////////////////////////////////////////
-    override fun onSearchSubmitted(query: String) {
+    override fun onSearchQuerySubmitted(query: String) {
         // Do nothing
     }
 
-    override fun onSearchCleared() {
+    override fun onSearchClosed() {
         with(selectChatsFragment) {
             searchQuery = ""
             applySearchFilter()

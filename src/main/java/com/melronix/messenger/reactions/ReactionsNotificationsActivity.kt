@@ -12,8 +12,8 @@ import unnamed.ActivityComponentHolder
 import unnamed.AvatarLoader
 import unnamed.ContextAvailableListener
 import unnamed.EdgeToEdgeStyle
-import unnamed.GeneratedComponentManager
-import unnamed.HiltViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as HiltViewModelFactories
 import unnamed.ReactionsSheetContent
 
 class ReactionsNotificationsActivity : ComponentActivity(), GeneratedComponentManager<Any?> {

@@ -111,7 +111,7 @@ class ChangePasswordFragment: Fragment(R.layout.fragment_change_password), TextW
 
     private fun updateValidationState() {
         val appSettings: IAppSettings = Melronix.appSettings()
-        val newPassword: String = newPasswordEditText.inputText
+        val newPassword: String = newPasswordEditText.getInputText()
         val hasUpper = if (!appSettings.isUpperCaseRequired) {
             true
         } else {
@@ -129,16 +129,16 @@ class ChangePasswordFragment: Fragment(R.layout.fragment_change_password), TextW
         val hasSymbol =
             if (!appSettings.isSymbolRequired) true else "[^A-Za-z0-9]".toRegex().find(newPassword) != null
 
-        passwordLengthCheckBox.setChecked(newPassword.length >= appSettings.minLengthRequired.toInt())
-        upperCheckBox.setChecked(hasUpper)
-        lowerCheckBox.setChecked(hasLower)
-        digitCheckBox.setChecked(hasDigit)
-        symbolCheckBox.setChecked(hasSymbol)
+        passwordLengthCheckBox.checked = newPassword.length >= appSettings.minLengthRequired.toInt()
+        upperCheckBox.checked = hasUpper
+        lowerCheckBox.checked = hasLower
+        digitCheckBox.checked = hasDigit
+        symbolCheckBox.checked = hasSymbol
 
         // The button is enabled only when every required rule passes and both fields match. Two
         // empty fields match, yet the length rule still blocks them unless the minimum is zero.
         if (newPassword.length < appSettings.minLengthRequired.toInt() || !hasUpper || !hasLower || !hasDigit || !hasSymbol ||
-            newPasswordEditText.inputText != repeatPasswordEditText.inputText
+            newPasswordEditText.getInputText() != repeatPasswordEditText.getInputText()
         ) {
             changePasswordButton.isEnabled = false
             changePasswordButton.setImageResource(R.drawable.next_button2_inactive)

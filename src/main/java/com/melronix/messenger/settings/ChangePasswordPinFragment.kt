@@ -16,7 +16,7 @@ import com.melronix.messenger.uicomponents.ThemedEditText2
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator
 import com.melronix.twandroid.Melronix
 import unnamed.CallDialog
-import unnamed.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 
 /**
  * Screen where the user enters a code of R.integer.pin_length characters; the entry becomes the
@@ -74,7 +74,7 @@ class ChangePasswordPinFragment : Fragment(R.layout.fragment_change_password_pin
         }
 
         pinEditText = view.findViewById(R.id.change_password_pin)
-        pinEditText.setTextWatcher(this)
+        pinEditText.textWatcher = this
 
         loadingIndicatorWrapper = view.findViewById(R.id.loading_indicator_wrapper)
         loadingIndicator = view.findViewById(R.id.loading_indicator)

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.melronix.messenger.R
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.uicomponents.Toolbar
+import com.melronix.messenger.utils.AppUtils
 
 class ContactAndFollowUsActivity : BaseActivity() {
 
@@ -27,13 +28,13 @@ class ContactAndFollowUsActivity : BaseActivity() {
         emailText.setOnClickListener {
             // The displayed address text becomes the mailto target, so the layout text must be a
             // bare address.
-            openLink("mailto:${emailText.text}")
+            AppUtils.openUrl(this, "mailto:${emailText.text}")
         }
 
         val twitter = findViewById<TextView>(R.id.follow_us_twitter)
         twitter.setOnClickListener {
             // The visible text is used as the link itself, so it must be a full URL.
-            openLink(twitter.text.toString())
+            AppUtils.openUrl(this, twitter.text.toString())
         }
     }
 

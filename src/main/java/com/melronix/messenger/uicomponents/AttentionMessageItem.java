@@ -41,7 +41,6 @@ import kotlin.collections.EmptyList;
 
 import unnamed.AttentionMessageCompanion;
 import unnamed.AvatarLoader;
-import unnamed.ConstraintLayoutParams;
 import unnamed.CreateReactionCallback;
 import unnamed.DateFormatUtil;
 import unnamed.DelegatingBase;
@@ -333,9 +332,9 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 		// message text below the "you sent" label
 		MessageViewHolder current = getViewHolder();
 		ViewGroup.LayoutParams rolesLayoutParams = current.legacyTextView.getLayoutParams();
-		ConstraintLayoutParams rolesParams;
-        if (rolesLayoutParams instanceof ConstraintLayoutParams) {
-            rolesParams = (ConstraintLayoutParams) rolesLayoutParams;
+		ConstraintLayout.LayoutParams rolesParams;
+        if (rolesLayoutParams instanceof ConstraintLayout.LayoutParams) {
+            rolesParams = (ConstraintLayout.LayoutParams) rolesLayoutParams;
         } else {
             rolesParams = null;
         }
@@ -350,9 +349,9 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
         }
 
 		ViewGroup.LayoutParams contentLayoutParams = current.contentLayout.getLayoutParams();
-		ConstraintLayoutParams contentParams;
-        if (contentLayoutParams instanceof ConstraintLayoutParams) {
-            contentParams = (ConstraintLayoutParams) contentLayoutParams;
+		ConstraintLayout.LayoutParams contentParams;
+        if (contentLayoutParams instanceof ConstraintLayout.LayoutParams) {
+            contentParams = (ConstraintLayout.LayoutParams) contentLayoutParams;
         } else {
             contentParams = null;
         }
@@ -368,9 +367,9 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
         }
 
 		ViewGroup.LayoutParams textLayoutParams = current.messageText.getLayoutParams();
-		ConstraintLayoutParams textParams;
-        if (textLayoutParams instanceof ConstraintLayoutParams) {
-            textParams = (ConstraintLayoutParams) textLayoutParams;
+		ConstraintLayout.LayoutParams textParams;
+        if (textLayoutParams instanceof ConstraintLayout.LayoutParams) {
+            textParams = (ConstraintLayout.LayoutParams) textLayoutParams;
         } else {
             textParams = null;
         }
@@ -416,7 +415,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 			if (message.getMessageStatus() == IMessage.MessageStatus.SENT) {
 				messageStatus.setMessageStatusFromMessage(message);
 			}
-			ConstraintLayoutParams layoutParams = (ConstraintLayoutParams) getViewHolder().messageText.getLayoutParams();
+			ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewHolder().messageText.getLayoutParams();
 			layoutParams.topToBottom = R.id.you_sent_message;
 			getViewHolder().messageText.setLayoutParams(layoutParams);
         } else {
@@ -437,7 +436,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
         if (message.isForwarded()) {
 			youSentMessage.setVisibility(View.VISIBLE);
 			youSentMessage.setText(ctx.getString(R.string.forwarded_message));
-			ConstraintLayoutParams layoutParams = (ConstraintLayoutParams) getViewHolder().messageText.getLayoutParams();
+			ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewHolder().messageText.getLayoutParams();
 			layoutParams.topToBottom = R.id.you_sent_message;
 			getViewHolder().messageText.setLayoutParams(layoutParams);
 			if (TextUtils2.safeEquals(friend != null ? friend.getUserId() : null, users.getThisUser().getUserId())) {
@@ -469,8 +468,8 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
         int dpTop = (int) ((legacyTextView.getVisibility() == View.VISIBLE ? 2 : 16) * ctx.getResources().getDisplayMetrics().density);
         ViewGroup.LayoutParams titleLayoutParams = youSentMessage.getLayoutParams();
         ViewGroup.MarginLayoutParams titleParams;
-        if (titleLayoutParams instanceof ConstraintLayoutParams) {
-            titleParams = (ConstraintLayoutParams) titleLayoutParams;
+        if (titleLayoutParams instanceof ConstraintLayout.LayoutParams) {
+            titleParams = (ConstraintLayout.LayoutParams) titleLayoutParams;
         } else {
             titleParams = null;
         }
@@ -581,9 +580,9 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 		View contentLayout = holder.contentLayout;
 		View senderRoles = holder.legacyTextView;
 		ViewGroup.LayoutParams rolesLayoutParams = senderRoles.getLayoutParams();
-		ConstraintLayoutParams rolesParams;
-		if (rolesLayoutParams instanceof ConstraintLayoutParams) {
-			rolesParams = (ConstraintLayoutParams) rolesLayoutParams;
+		ConstraintLayout.LayoutParams rolesParams;
+		if (rolesLayoutParams instanceof ConstraintLayout.LayoutParams) {
+			rolesParams = (ConstraintLayout.LayoutParams) rolesLayoutParams;
 		} else {
 			rolesParams = null;
 		}
@@ -593,9 +592,9 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 			senderRoles.setLayoutParams(rolesParams);
 		}
 		ViewGroup.LayoutParams contentLayoutParams = contentLayout.getLayoutParams();
-		ConstraintLayoutParams contentParams;
-		if (contentLayoutParams instanceof ConstraintLayoutParams) {
-			contentParams = (ConstraintLayoutParams) contentLayoutParams;
+		ConstraintLayout.LayoutParams contentParams;
+		if (contentLayoutParams instanceof ConstraintLayout.LayoutParams) {
+			contentParams = (ConstraintLayout.LayoutParams) contentLayoutParams;
 		} else {
 			contentParams = null;
 		}
@@ -606,9 +605,9 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 			contentLayout.setLayoutParams(contentParams);
 		}
 		ViewGroup.LayoutParams textLayoutParams = messageText.getLayoutParams();
-		ConstraintLayoutParams textParams = null;
-		if (textLayoutParams instanceof ConstraintLayoutParams) {
-			textParams = (ConstraintLayoutParams) textLayoutParams;
+		ConstraintLayout.LayoutParams textParams = null;
+		if (textLayoutParams instanceof ConstraintLayout.LayoutParams) {
+			textParams = (ConstraintLayout.LayoutParams) textLayoutParams;
 		}
 		if (textParams != null) {
 			textParams.topToBottom = R.id.attachment_container;
@@ -692,7 +691,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 
 
 	public final void constrainToSenderRoles() {
-		ConstraintLayoutParams layoutParams = (ConstraintLayoutParams) getViewHolder().messageText.getLayoutParams();
+		ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) getViewHolder().messageText.getLayoutParams();
 		layoutParams.topToBottom = R.id.sender_roles;
 		getViewHolder().messageText.setLayoutParams(layoutParams);
 	}

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.melronix.messenger.R
 import java.lang.ref.WeakReference
-import utils.DisplayUtils
+import com.melronix.messenger.utils.AppUtils
 import com.bumptech.glide.Glide as ImageLoader
 import com.bumptech.glide.request.target.Target as i_2
 
@@ -75,101 +75,101 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         when (size) {
             AvatarSize.VERY_TINY -> {
                 backgroundImageView?.layoutParams?.height =
-                    DisplayUtils.screenSize.dpToPx(context, 18)
+                    AppUtils.dpToPx(18)
                 backgroundImageView?.layoutParams?.width =
-                    DisplayUtils.screenSize.dpToPx(context, 18)
-                iconImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 12)
-                iconImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 12)
-                avatarImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 18)
-                avatarImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 18)
+                    AppUtils.dpToPx(18)
+                iconImageView?.layoutParams?.height = AppUtils.dpToPx(12)
+                iconImageView?.layoutParams?.width = AppUtils.dpToPx(12)
+                avatarImageView?.layoutParams?.height = AppUtils.dpToPx(18)
+                avatarImageView?.layoutParams?.width = AppUtils.dpToPx(18)
                 initialsTextView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8F)
             }
             AvatarSize.TINY -> {
                 backgroundImageView?.layoutParams?.height =
-                    DisplayUtils.screenSize.dpToPx(context, 24)
+                    AppUtils.dpToPx(24)
                 backgroundImageView?.layoutParams?.width =
-                    DisplayUtils.screenSize.dpToPx(context, 24)
-                iconImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 16)
-                iconImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 16)
-                avatarImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 24)
-                avatarImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 24)
+                    AppUtils.dpToPx(24)
+                iconImageView?.layoutParams?.height = AppUtils.dpToPx(16)
+                iconImageView?.layoutParams?.width = AppUtils.dpToPx(16)
+                avatarImageView?.layoutParams?.height = AppUtils.dpToPx(24)
+                avatarImageView?.layoutParams?.width = AppUtils.dpToPx(24)
                 initialsTextView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10F)
             }
             AvatarSize.VERY_SMALL -> {
                 backgroundImageView?.layoutParams?.height =
-                    DisplayUtils.screenSize.dpToPx(context, 32)
+                    AppUtils.dpToPx(32)
                 backgroundImageView?.layoutParams?.width =
-                    DisplayUtils.screenSize.dpToPx(context, 32)
-                iconImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 20)
-                iconImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 20)
-                avatarImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 32)
-                avatarImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 32)
+                    AppUtils.dpToPx(32)
+                iconImageView?.layoutParams?.height = AppUtils.dpToPx(20)
+                iconImageView?.layoutParams?.width = AppUtils.dpToPx(20)
+                avatarImageView?.layoutParams?.height = AppUtils.dpToPx(32)
+                avatarImageView?.layoutParams?.width = AppUtils.dpToPx(32)
                 initialsTextView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14F)
             }
             AvatarSize.SMALL -> {
                 backgroundImageView?.layoutParams?.height =
-                    DisplayUtils.screenSize.dpToPx(context, 36)
+                    AppUtils.dpToPx(36)
                 backgroundImageView?.layoutParams?.width =
-                    DisplayUtils.screenSize.dpToPx(context, 36)
-                iconImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 24)
-                iconImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 24)
-                avatarImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 36)
-                avatarImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 36)
+                    AppUtils.dpToPx(36)
+                iconImageView?.layoutParams?.height = AppUtils.dpToPx(24)
+                iconImageView?.layoutParams?.width = AppUtils.dpToPx(24)
+                avatarImageView?.layoutParams?.height = AppUtils.dpToPx(36)
+                avatarImageView?.layoutParams?.width = AppUtils.dpToPx(36)
                 initialsTextView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16F)
             }
             AvatarSize.MEDIUM -> {
                 backgroundImageView?.layoutParams?.height =
-                    DisplayUtils.screenSize.dpToPx(context, 50)
+                    AppUtils.dpToPx(50)
                 backgroundImageView?.layoutParams?.width =
-                    DisplayUtils.screenSize.dpToPx(context, 50)
-                iconImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 28)
-                iconImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 28)
-                avatarImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 50)
-                avatarImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 50)
+                    AppUtils.dpToPx(50)
+                iconImageView?.layoutParams?.height = AppUtils.dpToPx(28)
+                iconImageView?.layoutParams?.width = AppUtils.dpToPx(28)
+                avatarImageView?.layoutParams?.height = AppUtils.dpToPx(50)
+                avatarImageView?.layoutParams?.width = AppUtils.dpToPx(50)
                 initialsTextView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 22F)
             }
             AvatarSize.BIG -> {
                 backgroundImageView?.layoutParams?.height =
-                    DisplayUtils.screenSize.dpToPx(context, 90)
+                    AppUtils.dpToPx(90)
                 backgroundImageView?.layoutParams?.width =
-                    DisplayUtils.screenSize.dpToPx(context, 90)
-                iconImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 50)
-                iconImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 50)
-                avatarImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 90)
-                avatarImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 90)
+                    AppUtils.dpToPx(90)
+                iconImageView?.layoutParams?.height = AppUtils.dpToPx(50)
+                iconImageView?.layoutParams?.width = AppUtils.dpToPx(50)
+                avatarImageView?.layoutParams?.height = AppUtils.dpToPx(90)
+                avatarImageView?.layoutParams?.width = AppUtils.dpToPx(90)
                 initialsTextView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 36F)
             }
             AvatarSize.LARGE -> {
                 backgroundImageView?.layoutParams?.height =
-                    DisplayUtils.screenSize.dpToPx(context, 106)
+                    AppUtils.dpToPx(106)
                 backgroundImageView?.layoutParams?.width =
-                    DisplayUtils.screenSize.dpToPx(context, 106)
-                iconImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 58)
-                iconImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 58)
-                avatarImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 106)
-                avatarImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 106)
+                    AppUtils.dpToPx(106)
+                iconImageView?.layoutParams?.height = AppUtils.dpToPx(58)
+                iconImageView?.layoutParams?.width = AppUtils.dpToPx(58)
+                avatarImageView?.layoutParams?.height = AppUtils.dpToPx(106)
+                avatarImageView?.layoutParams?.width = AppUtils.dpToPx(106)
                 initialsTextView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 44F)
             }
             AvatarSize.VERY_LARGE -> {
                 backgroundImageView?.layoutParams?.height =
-                    DisplayUtils.screenSize.dpToPx(context, 162)
+                    AppUtils.dpToPx(162)
                 backgroundImageView?.layoutParams?.width =
-                    DisplayUtils.screenSize.dpToPx(context, 162)
-                iconImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 80)
-                iconImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 80)
-                avatarImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 162)
-                avatarImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 162)
+                    AppUtils.dpToPx(162)
+                iconImageView?.layoutParams?.height = AppUtils.dpToPx(80)
+                iconImageView?.layoutParams?.width = AppUtils.dpToPx(80)
+                avatarImageView?.layoutParams?.height = AppUtils.dpToPx(162)
+                avatarImageView?.layoutParams?.width = AppUtils.dpToPx(162)
                 initialsTextView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 52F)
             }
             AvatarSize.EXTRA_LARGE -> {
                 backgroundImageView?.layoutParams?.height =
-                    DisplayUtils.screenSize.dpToPx(context, 200)
+                    AppUtils.dpToPx(200)
                 backgroundImageView?.layoutParams?.width =
-                    DisplayUtils.screenSize.dpToPx(context, 200)
-                iconImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 99)
-                iconImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 99)
-                avatarImageView?.layoutParams?.height = DisplayUtils.screenSize.dpToPx(context, 200)
-                avatarImageView?.layoutParams?.width = DisplayUtils.screenSize.dpToPx(context, 200)
+                    AppUtils.dpToPx(200)
+                iconImageView?.layoutParams?.height = AppUtils.dpToPx(99)
+                iconImageView?.layoutParams?.width = AppUtils.dpToPx(99)
+                avatarImageView?.layoutParams?.height = AppUtils.dpToPx(200)
+                avatarImageView?.layoutParams?.width = AppUtils.dpToPx(200)
                 initialsTextView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 68F)
             }
         }

@@ -23,7 +23,7 @@ import com.melronix.messenger.utils.AppUtils;
 import unnamed.Failures;
 import unnamed.ChatMembersEmptyStateKt;
 import unnamed.DerStreamWrapper;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Chip for a mention or receiver; start/end positions and length record where the chip sits in the
@@ -66,10 +66,10 @@ public final class ChipView extends ConstraintLayout {
         ConstraintLayout layout = (ConstraintLayout) view;
         // missingId tracks which required child was not found so the error names it.
         int missingId = R.id.iv_chip_avatar;
-        AvatarView avatarView = (AvatarView) ViewFinder.findChildViewById(R.id.iv_chip_avatar, view);
+        AvatarView avatarView = (AvatarView) ViewBindings.findChildViewById(view, R.id.iv_chip_avatar);
         if (avatarView != null) {
             missingId = R.id.tv_chip_title;
-            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_chip_title, view);
+            AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_chip_title);
             if (titleView != null) {
                 ChipViews binding = new ChipViews(1);
                 binding.root = layout;
@@ -80,9 +80,8 @@ public final class ChipView extends ConstraintLayout {
                 return;
             }
         }
-        org.json.a.a("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         // Always throws; construction only completes when both avatar and title views exist.
-        throw null;
     }
 
     /**

@@ -16,7 +16,7 @@ import com.melronix.messenger.utils.AppUtils;
 
 import java.lang.ref.WeakReference;
 
-import images.ImageTarget;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Text view that draws a filled circle behind its text, plus an optional ring. The circle is
@@ -34,7 +34,7 @@ public class CircleTextView
   /**
    * Held weakly so that this view does not keep an image-loading target alive.
    */
-  private WeakReference<ImageTarget<Drawable>> glideTarget;
+  private WeakReference<Target<Drawable>> glideTarget;
 
   public CircleTextView(Context context) {
     this(context, null);
@@ -91,7 +91,7 @@ public class CircleTextView
     super.draw(canvas);
   }
 
-  public ImageTarget<Drawable> getGlideTarget() {
+  public Target<Drawable> getGlideTarget() {
     return glideTarget != null ? glideTarget.get() : null;
   }
 
@@ -110,7 +110,7 @@ public class CircleTextView
     hasCustomBackground = background != null;
   }
 
-  public void setGlideTarget(ImageTarget<Drawable> glideTarget) {
+  public void setGlideTarget(Target<Drawable> glideTarget) {
     this.glideTarget = new WeakReference<>(glideTarget);
   }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.melronix.core.assets.AssetDownloader;
@@ -27,7 +27,7 @@ import unnamed.FileBackgroundView;
 import unnamed.ImplLoader;
 import unnamed.ItemViewHolder;
 import unnamed.MessageViewHolder;
-import unnamed.Styleables;
+import com.melronix.messenger.AppStyleables;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
@@ -62,7 +62,7 @@ public final class FileAttachmentItem extends AttentionMessageItem {
                 .inflate(R.layout.message_attachment_file_base, v);
         // The styleable is read with null attributes, so only theme values or the default row
         // background apply.
-        TypedArray styledAttributes = context.obtainStyledAttributes(null, Styleables.ATTACHMENT_ROW, 0, -1);
+        TypedArray styledAttributes = context.obtainStyledAttributes(null, AppStyleables.AttachmentFileBase, 0, -1);
         int rowBackground
                 = styledAttributes.getResourceId(
                 0,
@@ -100,7 +100,7 @@ public final class FileAttachmentItem extends AttentionMessageItem {
         adjustViewConstraints(getViewHolder());
     }
 
-    public FileAttachmentItem(s fragment, ITextMessage message) {
+    public FileAttachmentItem(FragmentActivity fragment, ITextMessage message) {
         super(fragment, message);
     }
 }

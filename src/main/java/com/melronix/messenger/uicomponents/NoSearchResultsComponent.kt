@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.melronix.messenger.R
-import com.melronix.messenger.utils.extensions.setNoMatchesText
+import com.melronix.messenger.utils.extensions.ViewExtKt
 
 /**
  * NoSearchResultsComponent is a view that displays the no-results state for a search text.
@@ -47,7 +47,7 @@ class NoSearchResultsComponent(context: Context, attributeSet: AttributeSet?) :
 
     fun setSearchText(searchText: String) {
         // Does nothing when the layout has no tv_no_matches view.
-        noMatchesText?.setNoMatchesText(searchText, context)
+        noMatchesText?.let { ViewExtKt.setNoMatchesText(it, searchText, context) }
     }
 
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melronix.core.assets.AssetDownloader;
 import com.melronix.core.entities.IAttachment;
@@ -98,7 +98,7 @@ extends AttentionMessageItem {
         this.assetDownloader.loadAsset(this.attachmentAsset.getAssetId(), IAttachment.AttachmentType.PHOTO, new AssetLoadHandler(this, 1));
     }
 
-    public PhotoAttachmentItem(s activity, ITextMessage textMessage) {
+    public PhotoAttachmentItem(FragmentActivity activity, ITextMessage textMessage) {
         super(activity, textMessage);
     }
 }

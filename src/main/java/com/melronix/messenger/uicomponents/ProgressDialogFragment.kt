@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.melronix.messenger.R
-import unnamed.BaseBindingDialogFragment
+import unnamed.BindingDialogFragment
 import com.melronix.messenger.databinding.FragmentProgressDialogBinding as ProgressDialogBinding
 
-class ProgressDialogFragment: BaseBindingDialogFragment<ProgressDialogBinding>() {
-    override val bindingInflater = ProgressDialogBinding::inflate
+class ProgressDialogFragment: BindingDialogFragment<ProgressDialogBinding>() {
+    override val bindingInflater: (LayoutInflater) -> ProgressDialogBinding = ProgressDialogBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

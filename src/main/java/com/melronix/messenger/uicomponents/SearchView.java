@@ -17,7 +17,7 @@ import androidx.annotation.DrawableRes;
 
 import com.melronix.messenger.R;
 
-import unnamed.BackClickListener;
+import unnamed.SearchBackClickListener;
 import unnamed.CloseListener;
 import unnamed.FocusListener;
 import unnamed.QueryTextListener;
@@ -37,7 +37,7 @@ public class SearchView extends FrameLayout implements
     public final View containerView;
     public String query = "";
     public QueryTextListener queryListener;
-    public BackClickListener backClickListener;
+    public SearchBackClickListener backClickListener;
 
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs, 0, -1);
@@ -149,7 +149,7 @@ public class SearchView extends FrameLayout implements
     public void setOnCloseListener(CloseListener ignored) {
     }
 
-    public void setOnBackClickListener(BackClickListener backClickListener) {
+    public void setOnBackClickListener(SearchBackClickListener backClickListener) {
         this.backClickListener = backClickListener;
     }
 

@@ -14,9 +14,8 @@ import androidx.appcompat.widget.Toolbar
 import com.melronix.messenger.R
 
 import unnamed.MultiModeTextWatcher
-import unnamed.OnBackListener
-import unnamed.OnSearchListener
-import unnamed.SearchEditorActionListener
+import unnamed.EditorActionHandler
+import unnamed.EventListener3
 import unnamed.SearchableToolbarClickListener
 import unnamed.ToolbarStyleable
 
@@ -26,16 +25,16 @@ import unnamed.ToolbarStyleable
 class SearchableToolbar@JvmOverloads constructor(context: Context, attributeSet: AttributeSet?) :
     Toolbar(context, attributeSet, 0) {
 
-    private var clickListener: OnClickListener? = null
-    private var backListener: OnBackListener? = null
-    private var searchListener: OnSearchListener? = null
+    @JvmField var clickListener: OnClickListener? = null
+    @JvmField var backListener: OnBackListener? = null
+    @JvmField var searchListener: OnSearchListener? = null
 
-    private val searchView: EditText
-    private val actionIcon: ImageView
+    @JvmField val searchView: EditText
+    @JvmField val actionIcon: ImageView
     private val backIcon: ImageView
 
-    private val toolbarTitle: TextView
-    private val toolbarSubTitle: TextView
+    @JvmField val toolbarTitle: TextView
+    @JvmField val toolbarSubTitle: TextView
 
     init {
         val parentView = LayoutInflater.from(context).inflate(R.layout.toolbar_searchable, this)
@@ -47,15 +46,15 @@ class SearchableToolbar@JvmOverloads constructor(context: Context, attributeSet:
 
         searchView = parentView.findViewById(R.id.search_view)
         searchView.setOnEditorActionListener(
-            SearchEditorActionListener(1).also {
-                it.owner = this
+            EditorActionHandler(1).also {
+                it.target = this
                 it.context = context
             }
         )
-        searchView.addTextChangedListener(MultiModeTextWatcher(4).also { it.owner = this })
+        searchView.addTextChangedListener(MultiModeTextWatcher(4).also { it.target = this })
 
         actionIcon = parentView.findViewById(R.id.toolbar_action_icon)
-        actionIcon.setOnClickListener(SearchableToolbarClickListener(0).also { it.owner = this })
+        actionIcon.setOnClickListener(SearchableToolbarClickListener(0).also { it.toolbar = this })
 
 
         backIcon = parentView.findViewById(R.id.toolbar_back_icon)
@@ -67,11 +66,11 @@ class SearchableToolbar@JvmOverloads constructor(context: Context, attributeSet:
         typedArray.recycle()
 
         popupTheme = R.style.Theme_AppTheme_PopupOverlay
-        backIcon.setOnClickListener(SearchableToolbarClickListener(1).also { it.owner = this })
+        backIcon.setOnClickListener(SearchableToolbarClickListener(1).also { it.toolbar = this })
         // super is called so the internal click dispatcher becomes the toolbar's real listener.
         // The override below would otherwise only store it.
         super.setOnClickListener(
-            SearchableToolbarClickListener(2).also { it.owner = this }
+            SearchableToolbarClickListener(2).also { it.toolbar = this }
         )
     }
 
@@ -130,12 +129,30 @@ class SearchableToolbar@JvmOverloads constructor(context: Context, attributeSet:
         }
     }
 
-    var subtitleShown: Boolean = false
+    @JvmField var subtitleShown: Boolean = false
     /**
      * Set toolbar title.
      */
     fun setToolbarTitle(title: CharSequence?) {
         toolbarTitle.text = title
+    }
+
+    /** Back button listener; also an EventListener3, which the click helper calls. */
+    fun interface OnBackListener : EventListener3 {
+        fun onBack()
+
+        override fun onEvent() = onBack()
+    }
+
+    /** Search mode events: opened, closed, text typed, and the search action submitted. */
+    interface OnSearchListener {
+        fun onSearchOpened() {}
+
+        fun onSearchClosed() {}
+
+        fun onSearchTextChanged(text: String)
+
+        fun onSearchQuerySubmitted(text: String) {}
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.core.graphics.BlendModeCompat;
 
-import unnamed.ColorFilters;
+import androidx.core.graphics.BlendModeColorFilterCompat;
 import com.melronix.messenger.utils.AppUtils;
 import unnamed.Styleables;
 
@@ -34,7 +34,7 @@ public class ThemedEditText extends EditText {
         if(background != null){
             // mutate keeps the tint from spreading to other views sharing the same drawable state.
             Drawable mutate = background.mutate();
-            mutate.setColorFilter(ColorFilters.createColorFilter(textColor, BlendModeCompat.SRC_IN));
+            mutate.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(textColor, BlendModeCompat.SRC_IN));
         }
     }
 }

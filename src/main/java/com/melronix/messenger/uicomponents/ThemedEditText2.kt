@@ -53,9 +53,9 @@ class ThemedEditText2(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         setInputText(arr.getString(5))
         setDescription(arr.getString(3))
 
-        input.onFocusChangeListener = TextInputFocusListener(this, context)
+        input.onFocusChangeListener = TextInputFocusListener(1).also { it.target = this; it.extra = context }
         // Watchers are added after the initial text is set, so that setText does not trigger them.
-        input.addTextChangedListener(MultiModeTextWatcher(this))
+        input.addTextChangedListener(MultiModeTextWatcher(5).also { it.target = this })
 
         arr.recycle()
     }

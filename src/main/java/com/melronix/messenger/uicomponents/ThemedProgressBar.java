@@ -9,7 +9,7 @@ import androidx.core.graphics.BlendModeCompat;
 
 import com.melronix.messenger.R;
 
-import unnamed.ColorFilters;
+import androidx.core.graphics.BlendModeColorFilterCompat;
 
 /**
  * Progress bar with both its indeterminate and progress drawables tinted with the checked color.
@@ -28,11 +28,11 @@ public class ThemedProgressBar extends ProgressBar {
         int checkedColor  = context.getColor(R.color.checked);
         Drawable indeterminateDrawable = getIndeterminateDrawable();
         if (indeterminateDrawable != null) {
-            indeterminateDrawable.setColorFilter(ColorFilters.createColorFilter(checkedColor, BlendModeCompat.SRC_IN));
+            indeterminateDrawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(checkedColor, BlendModeCompat.SRC_IN));
         }
         Drawable progressDrawable = getProgressDrawable();
         if (progressDrawable != null) {
-            progressDrawable.setColorFilter(ColorFilters.createColorFilter(checkedColor, BlendModeCompat.SRC_IN));
+            progressDrawable.setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(checkedColor, BlendModeCompat.SRC_IN));
         }
     }
 }

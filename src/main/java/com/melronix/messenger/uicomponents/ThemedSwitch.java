@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 
 import com.melronix.messenger.R;
 
-import unnamed.SwitchBase;
+import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Switch with fixed thumb and track colors for checked, unchecked and disabled states.
  */
-public class ThemedSwitch extends SwitchBase {
+public class ThemedSwitch extends SwitchCompat {
     public ThemedSwitch(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 

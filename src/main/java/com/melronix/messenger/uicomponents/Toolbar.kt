@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.melronix.messenger.R
-import unnamed.ActionListener
 import unnamed.StyleableAttrs
 import unnamed.Task3
 
@@ -24,7 +23,7 @@ class Toolbar(context: Context, attrs: AttributeSet?):
     private val titleView: TextView
     private val subtitleView: TextView
 
-    var onBackListener: Task3? = null
+    private var onBackListener: Task3? = null
     var titleClickListener:OnClickListener? = null
     var onActionListener: ActionListener? = null
 
@@ -64,6 +63,10 @@ class Toolbar(context: Context, attrs: AttributeSet?):
         super.setOnClickListener { titleClickListener?.onClick(this@Toolbar) }
     }
 
+    fun setOnBackListener(listener: Task3?) {
+        onBackListener = listener
+    }
+
     fun setToolbarTitle(titleRes: Int) = setToolbarTitle(context.getString(titleRes))
 
     fun setToolbarTitle(title: CharSequence?) {
@@ -92,6 +95,13 @@ class Toolbar(context: Context, attrs: AttributeSet?):
 
     companion object {
         const val INITIAL_VALUE = 0
+    }
+
+    /**
+     * Told when the toolbar's action button is clicked.
+     */
+    fun interface ActionListener {
+        fun onActionClicked()
     }
 
     /**

@@ -18,7 +18,7 @@ public final class UserActivityUpdateAction implements Function0 {
     // Reads a static of UserActivityView, forcing its class initialization before the launch; the
     // value is unused.
     int i = UserActivityView.STATIC_INIT;
-    BuildersKt.launch(activityView.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserActivityView$updateUi$1(activityView, null));
+    activityView.updateUi();
     return Unit.INSTANCE;
   }
 }

@@ -1,12 +1,13 @@
 package com.melronix.messenger.uicomponents;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melronix.core.assets.AssetDownloader;
 import com.melronix.core.entities.IAttachment;
@@ -22,7 +23,6 @@ import java.util.List;
 
 import unnamed.AssetLoadHandler;
 import unnamed.ClickHandler;
-import unnamed.ConstraintLayoutParams;
 import com.melronix.messenger.utils.AppUtils;
 import unnamed.ImplLoader;
 import unnamed.MessageItemViewHolder;
@@ -74,7 +74,7 @@ extends AttentionMessageItem {
         this.playIcon.setImageResource(R.drawable.ic_play);
         // The play icon is 52dp square. Its constraint params only take effect if mediaContainer
         // is a ConstraintLayout.
-        ConstraintLayoutParams layoutParams = new ConstraintLayoutParams(AppUtils.dpToPx(52), AppUtils.dpToPx(52));
+        ConstraintLayout.LayoutParams layoutParams = new ConstraintLayout.LayoutParams(AppUtils.dpToPx(52), AppUtils.dpToPx(52));
         // 0 is the parent id: center the play icon in the container
         layoutParams.bottomToBottom = 0;
         layoutParams.endToEnd = 0;
@@ -100,7 +100,7 @@ extends AttentionMessageItem {
         this.assetDownloader.loadAsset(this.attachmentAsset.getAssetId(), IAttachment.AttachmentType.VIDEO, new AssetLoadHandler(this, 2));
     }
 
-    public VideoAttachmentItem(s activity, ITextMessage textMessage) {
+    public VideoAttachmentItem(FragmentActivity activity, ITextMessage textMessage) {
         super(activity, textMessage);
     }
 }

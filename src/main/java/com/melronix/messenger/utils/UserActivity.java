@@ -4,7 +4,7 @@ package com.melronix.messenger.utils;
 import unnamed.ActivityTask;
 import unnamed.AppScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.Navigator;
+
 import unnamed.UserActivityCompanion;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -12,11 +12,14 @@ import kotlinx.coroutines.CoroutineStart;
 
 public final class UserActivity {
 
+	/** What the other user is doing: typing a text or recording audio. */
+	public enum ActivityType { TEXT, AUDIO }
+
 	public static final UserActivityCompanion Companion = new UserActivityCompanion();
-	public UserActivity$ActivityType activityType;
+	public ActivityType activityType;
 	public ActivityTask stateFlow;
 	public String statusText;
-	public Navigator timerJob;
+	public Job timerJob;
 
 	/**
 	 * Cancels any running timer job before launching a new one, so at most one timer coroutine
@@ -25,7 +28,7 @@ public final class UserActivity {
 	public final void restartTimer() {
 		Job job = this.timerJob;
 		if (job != null) {
-			job.b(null);
+			job.cancel(null);
 		}
 		// Launched in the application scope, so the timer outlives any screen; the final 3 marks
 		// the two null arguments as defaults.

@@ -40,44 +40,42 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.BitmapImage;
 import unnamed.BorderShapes;
-import unnamed.BoxAlignment;
-import unnamed.BoxScopes;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.Boxes;
 import unnamed.ClickCallback;
-import unnamed.ClipShapes;
+import unnamed.Shapes;
 import unnamed.ColumnLayouts;
-import unnamed.ColumnPolicy;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ComposeErrors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.CreationExtrasProvider;
+import androidx.compose.ui.Alignment;
 import unnamed.DismissCallback;
 import unnamed.Effects;
 import unnamed.ErrorMessage;
-import unnamed.Errors;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.FontWeights;
 import unnamed.IconViews;
 import unnamed.Images;
-import unnamed.KClassLookup;
+import unnamed.ImplLoader;
 import unnamed.ListBuilders;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.MeasurePolicyRef;
 import kotlin.jvm.internal.FunctionReference;
 import unnamed.ModalState;
 import androidx.compose.ui.Modifier;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.NoModal;
-import unnamed.Painters;
+import unnamed.PainterResources;
 import unnamed.Palette;
 import unnamed.ProfileRestarter;
 import unnamed.Progress;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.RowLayouts;
-import unnamed.RowPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ScreenStateRestarter;
 import unnamed.SheetAction;
 import unnamed.SheetActionCallback;
@@ -85,24 +83,24 @@ import unnamed.SheetRestarter;
 import unnamed.SheetToggle;
 import unnamed.SnackbarSlot;
 import unnamed.SnackbarStates;
-import unnamed.Spacers;
+import androidx.compose.foundation.layout.SpacerKt;
 import unnamed.Spacing;
 import androidx.compose.runtime.State;
 import unnamed.StringResources;
-import unnamed.TextStyleRef;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyles;
 import unnamed.Texts;
 import unnamed.Themes;
 import kotlin.Unit;
 import unnamed.UserProfile;
 import unnamed.ViewModelCallback;
-import unnamed.ViewModelExtras;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
+import unnamed.IllegalStateHelper;
 import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreHolder;
+
 import unnamed.ViewModelStoreOwnerLocal;
-import unnamed.WeightModifier;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -142,19 +140,19 @@ public abstract class AccountScreenKt {
             dirtyWithDefaults = dirty & ~0x70;
             model = viewModel;
          } else {
-            ViewModelStoreHolder owner = ViewModelStoreOwnerLocal.current(composer);
+            ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.current(composer);
             // A view model can only be resolved under a ViewModelStoreOwner. Without one, this
             // reports the error and returns.
             if (owner == null) {
-               Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+               IllegalStateHelper.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                return;
             }
 
-            ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composer);
+            ViewModelProvider.Factory factory = ViewModelFactories.defaultFactory(owner, composer);
             // Owners that supply their own creation extras pass them to the factory. All other
             // owners get the empty extras.
-            ViewModelExtras extras = owner instanceof CreationExtrasProvider ? ((CreationExtrasProvider) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            model = (AccountViewModel) ViewModelResolver.get(KClassLookup.factory.kotlinClass(AccountViewModel.class), owner, factory, extras, composer);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            model = (AccountViewModel) ViewModelResolver.get(ImplLoader.factory.getOrCreateKotlinClass(AccountViewModel.class), owner, factory, extras, composer);
             dirtyWithDefaults = dirty & ~0x70;
          }
 
@@ -172,7 +170,7 @@ public abstract class AccountScreenKt {
             composer.updateRememberedValue(rememberedScope);
          }
 
-         ComposeCoroutineScope coroutineScope = (ComposeCoroutineScope) rememberedScope;
+         CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
          ResultContract backDispatcher = new ResultContract();
          boolean resultCallbackChanged = composer.changedInstance(model);
          Object rememberedResultCallback = composer.rememberedValue();
@@ -188,7 +186,7 @@ public abstract class AccountScreenKt {
             composer.updateRememberedValue(rememberedResultCallback);
          }
 
-         ResultLauncher onBackPressedDispatcher = androidx.activity.compose.a.c(backDispatcher, (Function1) rememberedResultCallback, composer, 0);
+         ManagedActivityResultLauncher onBackPressedDispatcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(backDispatcher, (Function1) rememberedResultCallback, composer, 0);
          // The router effect closure is recreated when any captured object changes, so it never
          // holds a stale router, scope, model or launcher.
          boolean routerEffectChanged = composer.changedInstance(router) | composer.changedInstance(coroutineScope) | composer.changedInstance(model) | composer.changedInstance(onBackPressedDispatcher);
@@ -218,7 +216,7 @@ public abstract class AccountScreenKt {
          Effects.launchedEffect(composer, (Function2) rememberedProfileEffect, unit);
          composer.startReplaceGroup(1025908058);
          // AccountLoading is shown until the model's uiState emits its first value.
-         AccountUiState uiState = (AccountUiState) FlowExtKt.collectAsStateWithLifecycle(model.uiState, AccountLoading.instance, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
+         AccountUiState uiState = (AccountUiState) FlowExtKt.collectAsStateWithLifecycle(model.getUiStateFlow(), AccountLoading.instance, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
          boolean accountIntentChanged = composer.changedInstance(model);
          Object rememberedAccountIntent = composer.rememberedValue();
          if (accountIntentChanged || rememberedAccountIntent == empty) {
@@ -233,7 +231,7 @@ public abstract class AccountScreenKt {
          ScreenState(state, snackbarHostState, uiState, (Function1) (FunctionReference) rememberedAccountIntent, onAction, composer, dirtyWithDefaults & 0xe | 0x30 | dirtyWithDefaults & 0xe000);
          composer.endReplaceGroup();
          // The modal state starts as NoModal, so no sheet is shown before the first emission.
-         ModalState notification = (ModalState) FlowExtKt.collectAsStateWithLifecycle(model.modalState, NoModal.instance, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
+         ModalState notification = (ModalState) FlowExtKt.collectAsStateWithLifecycle(model.getLoadingStateFlow(), NoModal.instance, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
          boolean dismissChanged = composer.changedInstance(model);
          Object rememberedDismiss = composer.rememberedValue();
          if (dismissChanged || rememberedDismiss == empty) {
@@ -421,7 +419,7 @@ public abstract class AccountScreenKt {
             composer.updateRememberedValue(rememberedBitmap);
          }
 
-         MutableStateHolder avatarBitmap = (MutableStateHolder) rememberedBitmap;
+         MutableState avatarBitmap = (MutableState) rememberedBitmap;
          Boolean editableKey = isEditable;
          int editableDirty = dirty & 0x380;
          // The loader closure is rebuilt when isEditable, the state instance or the profile
@@ -453,7 +451,7 @@ public abstract class AccountScreenKt {
          // click handler.
          Modifier clickableRow = ClickableModifiers.clickable(rowModifier, false, null, null, (Function0) rememberedEdit, 15);
          Spacing rowSpacing = Arrangements.spacedBy(12.0F);
-         RowPolicy rowPolicy = RowLayouts.measurePolicy(rowSpacing, Alignments.centerVertically, composer, 54);
+         MeasurePolicy rowPolicy = RowLayouts.measurePolicy(rowSpacing, Alignments.centerVertically, composer, 54);
          // The compound key hash ties saved state to this position in the tree.
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -497,7 +495,7 @@ public abstract class AccountScreenKt {
          }
 
          Modifier avatarModifier = ClickableModifiers.clickable(avatarSize, false, null, null, (Function0) rememberedAvatarClick, 15);
-         MeasurePolicyRef boxPolicy = Boxes.measurePolicy(Alignments.center, false);
+         MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.center, false);
          int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, avatarModifier);
@@ -522,7 +520,7 @@ public abstract class AccountScreenKt {
             shown = null;
          } else {
             composer.startReplaceGroup(-2020095956);
-            Modifier imageModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), ClipShapes.circle);
+            Modifier imageModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle);
             Images.bitmapImage(new BitmapImage(value), "avatar", imageModifier, null, 0.0F, composer, 48, 248);
             composer.endReplaceGroup();
             shown = Unit.INSTANCE;
@@ -531,8 +529,8 @@ public abstract class AccountScreenKt {
          // No loaded bitmap: fall back to the placeholder image.
          if (shown == null) {
             composer.startReplaceGroup(-2019814848);
-            Modifier placeholderModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), ClipShapes.circle);
-            Images.painterImage(Painters.resource(R.drawable.user_placeholder, composer, 0), "avatar placeholder", placeholderModifier, null, null, 0.0F, null, composer, 56, 120);
+            Modifier placeholderModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle);
+            Images.painterImage(PainterResources.painterResource(R.drawable.user_placeholder, composer, 0), "avatar placeholder", placeholderModifier, null, null, 0.0F, null, composer, 56, 120);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-342259034);
@@ -541,7 +539,7 @@ public abstract class AccountScreenKt {
 
          // The dimming overlay is drawn over either image and sits beneath the progress or camera
          // icon.
-         Boxes.emptyBox(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), ClipShapes.circle), Palette.avatarOverlay, BorderShapes.defaultShape), composer, 0);
+         Boxes.emptyBox(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle), Palette.avatarOverlay, BorderShapes.defaultShape), composer, 0);
          // While isEditable is true a progress indicator is shown in place of the camera icon.
          if (isEditable) {
             composer.startReplaceGroup(-2019348143);
@@ -549,15 +547,15 @@ public abstract class AccountScreenKt {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2019286081);
-            IconViews.icon(Painters.resource(R.drawable.ic_camera_outline, composer, 0), "avatar camera icon", null, Palette.cameraIconTint, composer, 56, 4);
+            IconViews.icon(PainterResources.painterResource(R.drawable.ic_camera_outline, composer, 0), "avatar camera icon", null, Palette.cameraIconTint, composer, 56, 4);
             composer.endReplaceGroup();
          }
 
          composer.endNode();
          // The text column takes all width left over by the avatar, the spacer and the edit icon.
          // Because fill is true, the icon stays at the row's end.
-         WeightModifier weight = new WeightModifier(1.0F, true);
-         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(2.0F), Alignments.start, composer, 6);
+         Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+         MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.spacedBy(2.0F), Alignments.start, composer, 6);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -573,17 +571,17 @@ public abstract class AccountScreenKt {
          Base32Utils.set(composer, setHash, columnHash); Base32Utils.reconcile(composer, reconcile);
          Base32Utils.set(composer, setModifier, columnMaterialized);
          String title = profile.title;
-         TextStyleRef titleStyle = TextStyles.titleStyle(composer);
+         TextStyle titleStyle = TextStyles.titleStyle(composer);
          FontWeights emphasis = FontWeights.emphasis;
          // Both texts are limited to two lines. The colour follows the current dark or light theme
          // at each recomposition.
          Texts.text(title, null, Themes.isDark(composer) ? Palette.textDark : Palette.textLight, null, 0L, null, emphasis, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110522);
          String subtitle = profile.subtitle;
-         TextStyleRef subtitleStyle = TextStyles.bodyStyle(composer);
+         TextStyle subtitleStyle = TextStyles.bodyStyle(composer);
          Texts.text(subtitle, null, Themes.isDark(composer) ? Palette.textDark : Palette.textLight, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
          composer.endNode();
-         Spacers.spacer(composer, SizeModifiers.width(modifierCompanion, 4.0F));
-         IconViews.icon(Painters.resource(R.drawable.ic_edit_outline, composer, 0), "edit icon", null, Themes.isDark(composer) ? Palette.iconDark : Palette.iconLight, composer, 56, 4);
+         SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0F), composer, 0);
+         IconViews.icon(PainterResources.painterResource(R.drawable.ic_edit_outline, composer, 0), "edit icon", null, Themes.isDark(composer) ? Palette.iconDark : Palette.iconLight, composer, 56, 4);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();
@@ -639,7 +637,7 @@ public abstract class AccountScreenKt {
       if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier fillWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
-         MeasurePolicyRef boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
+         MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false);
          int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
          Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -695,8 +693,8 @@ public abstract class AccountScreenKt {
             Profile(state, profile, isEditable, onAction, onToggleAvatarSheet, composer, dirty & 0xe | shiftedDirty & 0x1c00);
             if (error != null) {
                composer.startReplaceGroup(1110251732);
-               BoxAlignment bottomCenter = Alignments.bottomCenter;
-               Modifier snackbarModifier = BoxScopes.instance.align(modifierCompanion, bottomCenter);
+               Alignment bottomCenter = Alignments.bottomCenter;
+               Modifier snackbarModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, bottomCenter);
                SnackbarSlot snackbar = new SnackbarSlot(1);
                snackbar.state = modalState;
                VarHandle.storeStoreFence();

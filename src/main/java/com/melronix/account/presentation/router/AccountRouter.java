@@ -5,7 +5,7 @@ import com.melronix.account.presentation.viewmodel.AccountViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
-import unnamed.ResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.RouteTarget;
 import unnamed.ScreenNavigator;
 import kotlinx.coroutines.CoroutineStart;
@@ -19,7 +19,7 @@ public final class AccountRouter {
    public final void init(
          CoroutineScope contextProvider,
          AccountViewModel viewModel,
-         ResultLauncher navController) {
+         ManagedActivityResultLauncher navController) {
       // The getClass calls fail fast with a NullPointerException if any argument is null, before
       // anything is launched.
       contextProvider.getClass();

@@ -12,6 +12,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.ViewModel as BaseViewModel
+import com.melronix.account.presentation.model.*
+import unnamed.ConfigurationUpdates
+import unnamed.InitAction
 
 /**
  * ViewModel for Account screen

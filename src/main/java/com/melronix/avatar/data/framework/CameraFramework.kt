@@ -3,25 +3,24 @@ package com.melronix.avatar.data.framework
 import android.content.Context
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
-import androidx.camera.core.c
+import androidx.camera.core.Preview as c
 import com.melronix.messenger.Application
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.MutableStateFlow
-import unnamed.BoundCamera
-import unnamed.CameraError
-import unnamed.CameraInfoHolder
-import unnamed.CameraProviderFuture
-import unnamed.CameraReady
-import unnamed.CameraUseCaseRotator
-import unnamed.LensFacing
-import unnamed.LifecycleOwner
-import unnamed.OrientationListener
+import androidx.camera.core.Camera as BoundCamera
+import unnamed.AvatarCameraErrorState as CameraError
+import androidx.camera.lifecycle.ProcessCameraProvider as CameraProviderFuture
+import unnamed.AvatarCameraReadyState as CameraReady
+import androidx.camera.core.ImageCapture as CameraUseCaseRotator
+import androidx.camera.core.CameraSelector as LensFacing
+import androidx.lifecycle.LifecycleOwner
+import android.view.OrientationEventListener as OrientationListener
 import unnamed.SizePreset
 import unnamed.SizeSelector
 import unnamed.UseCaseBuilder
 import unnamed.UseCaseOptions
-import unnamed.awaitInstance
+import androidx.camera.lifecycle.awaitInstance
 
 internal class CameraFramework {
 
@@ -47,8 +46,8 @@ internal class CameraFramework {
     suspend fun configureCamera() {
         val extensions = CameraProviderFuture.awaitInstance(application)
         val cam = when {
-            extensions.hasCamera(LensFacing.BACK) -> LensFacing.BACK
-            extensions.hasCamera(LensFacing.FRONT) -> LensFacing.FRONT
+            extensions.hasCamera(LensFacing.DEFAULT_BACK_CAMERA) -> LensFacing.DEFAULT_BACK_CAMERA
+            extensions.hasCamera(LensFacing.DEFAULT_FRONT_CAMERA) -> LensFacing.DEFAULT_FRONT_CAMERA
             else -> {
                 val noCamera = CameraError("Camera unavailable")
                 cameraState.emit(noCamera)
@@ -70,8 +69,8 @@ internal class CameraFramework {
         orientationListener.enable()
         // Computed after the lens choice and kept apart from it, so a device with only a front
         // lens still leaves this false.
-        hasBothCameras = extensions.hasCamera(LensFacing.BACK) &&
-                extensions.hasCamera(LensFacing.FRONT)
+        hasBothCameras = extensions.hasCamera(LensFacing.DEFAULT_BACK_CAMERA) &&
+                extensions.hasCamera(LensFacing.DEFAULT_FRONT_CAMERA)
 
         // The preview hands its surface request into the state only while the state is
         // CameraReady; in any other state the request is dropped.
@@ -82,7 +81,7 @@ internal class CameraFramework {
                 }
                 .buildPreview()
                 .also { preview ->
-                    preview.G { request ->
+                    preview.setSurfaceProvider { request ->
                         (cameraState.value as? CameraReady)?.let { idle ->
                             cameraState.value = idle.copy(idle.uiState.copy(surfaceRequest = request))
                         }
@@ -106,17 +105,17 @@ internal class CameraFramework {
         // Does nothing until configureCamera has found a camera and stored the provider.
         val provider = cameraProvider ?: return
         // Unbinding first keeps a second call from binding the same use cases twice.
-        provider.cameraRegistry.unbindAll()
+        provider.unbindAll()
         cameraProvider?.let {
             camera = it.bindToLifecycle(lifecycleOwner, cameraSelector, cameraPreview, imageCapture) as BoundCamera
         }
 
         // Zoom state may have no value yet right after binding, so both bounds fall back to 1.
-        minZoomRatio = (camera.cameraInfo as CameraInfoHolder).info.zoomState.value?.minZoomRatio ?: 1f
-        maxZoomRatio = (camera.cameraInfo as CameraInfoHolder).info.zoomState.value?.maxZoomRatio ?: 1f
+        minZoomRatio = camera.cameraInfo.zoomState.value?.minZoomRatio ?: 1f
+        maxZoomRatio = camera.cameraInfo.zoomState.value?.maxZoomRatio ?: 1f
 
         val cameraManager = application.getSystemService(Context.CAMERA_SERVICE) as CameraManager
-        val facing = if (cameraSelector == LensFacing.FRONT)
+        val facing = if (cameraSelector == LensFacing.DEFAULT_FRONT_CAMERA)
             CameraCharacteristics.LENS_FACING_FRONT
         else
             CameraCharacteristics.LENS_FACING_BACK
@@ -131,7 +130,7 @@ internal class CameraFramework {
             ?.get(CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS)
             ?.toList() ?: listOf(1f)
 
-        (camera.cameraInfo as CameraInfoHolder).info.zoomState.observe(lifecycleOwner) { zoomState ->
+        camera.cameraInfo.zoomState.observe(lifecycleOwner) { zoomState ->
             (cameraState.value as? CameraReady)?.let { idle ->
                 cameraState.value = idle.copy(idle.uiState.copy(linearZoom = zoomState.linearZoom))
             }
@@ -143,7 +142,7 @@ internal class CameraFramework {
             // once the caller is cancelled.
             kotlinx.coroutines.awaitCancellation()
         } finally {
-            cameraProvider?.cameraRegistry?.unbindAll()
+            cameraProvider?.unbindAll()
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.MutableStateHolder;
 import kotlin.jvm.functions.Function1;
-import unnamed.StringChecks;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import androidx.compose.material3.SheetState;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,7 +27,7 @@ public final class EmojiSearchQueryChange implements Function1 {
         query.getClass();
         // The query is stored even when blank, so clearing the field always resets the state.
         queryState.setValue(query);
-        if (!StringChecks.isBlank(query)) {
+        if (!StringsKt.isBlank(query)) {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$2$1$1(menuState, null));
         }
         return Unit.INSTANCE;

@@ -39,14 +39,14 @@ public final class MenuActionLaunchers implements Function0 {
                     Function0 onDismiss = this.onDismiss;
                     Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatActionsMenuKt$ChatActionsMenu$1$2$1$1(menuState, null));
                     ErrorHandlerLambda onFinish = new ErrorHandlerLambda(0);
-                    onFinish.menuState = menuState;
+                    onFinish.sheetState = menuState;
                     onFinish.onDismiss = onDismiss;
                     // Publishes the handler's fields before the handler is handed to the job, so
                     // the thread that runs completion sees menuState and onDismiss already set.
                     VarHandle.storeStoreFence();
                     // The handler runs after the launched coroutine ends, so onDismiss follows the
                     // menu coroutine instead of racing it.
-                    job.u(onFinish);
+                    job.invokeOnCompletion(onFinish);
                     return unit;
                 }
             case 1:
@@ -56,10 +56,10 @@ public final class MenuActionLaunchers implements Function0 {
                     Function0 onDismiss = this.onDismiss;
                     Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$5$1$1(menuState, null));
                     ErrorHandlerLambda onFinish = new ErrorHandlerLambda(1);
-                    onFinish.menuState = menuState;
+                    onFinish.sheetState = menuState;
                     onFinish.onDismiss = onDismiss;
                     VarHandle.storeStoreFence();
-                    job.u(onFinish);
+                    job.invokeOnCompletion(onFinish);
                     return unit;
                 }
             case 2:
@@ -82,10 +82,10 @@ public final class MenuActionLaunchers implements Function0 {
                     Function0 onDismiss = this.onDismiss;
                     Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MaxPinMessageKt$MaxPinMessage$1$1$2$1$1(menuState, null));
                     ErrorHandlerLambda onFinish = new ErrorHandlerLambda(3);
-                    onFinish.menuState = menuState;
+                    onFinish.sheetState = menuState;
                     onFinish.onDismiss = onDismiss;
                     VarHandle.storeStoreFence();
-                    job.u(onFinish);
+                    job.invokeOnCompletion(onFinish);
                     return unit;
                 }
         }

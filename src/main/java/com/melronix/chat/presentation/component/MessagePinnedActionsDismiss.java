@@ -33,11 +33,11 @@ public final class MessagePinnedActionsDismiss implements Function0 {
         onAction.invoke(Singleton.INSTANCE);
         Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessagePinnedActionsMenuKt$MessagePinnedActionsMenu$1$1$1$3$1$1$2$1(menuState, null));
         ErrorHandlerLambda onFinish = new ErrorHandlerLambda(4);
-        onFinish.menuState = menuState;
+        onFinish.sheetState = menuState;
         onFinish.onDismiss = onDismiss;
         // Publishes the handler's fields before it is attached, so completion sees them set.
         VarHandle.storeStoreFence();
-        job.u(onFinish);
+        job.invokeOnCompletion(onFinish);
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.BuildersKt;
 import unnamed.EmojiCategory;
 import unnamed.EmojiGridData;
 import unnamed.LoadedChatState;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.State;
-import unnamed.StringChecks;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SearchScrollAction implements Function1 {
     public CoroutineScope scope;
-    public MutableStateHolder state;
+    public MutableState state;
     public Object primary;
     public Object secondary;
     public final int variant;
@@ -40,7 +40,7 @@ public final class SearchScrollAction implements Function1 {
                     LoadedChatState chatState = (LoadedChatState) this.primary;
                     CoroutineScope scope = this.scope;
                     LazyListState listState = (LazyListState) this.secondary;
-                    MutableStateHolder state = this.state;
+                    MutableState state = this.state;
                     String query = (String) obj;
                     // Rejects a null query before the lookup.
                     query.getClass();
@@ -63,7 +63,7 @@ public final class SearchScrollAction implements Function1 {
                     category.getClass();
                     // Jumping to a category only happens while the search text is blank, so a
                     // typed search is not scrolled away from.
-                    if (StringChecks.isBlank((String) searchState.getValue())) {
+                    if (StringsKt.isBlank((String) searchState.getValue())) {
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$3$1$1(gridState, gridData, category, null));
                     }
                     return unit;

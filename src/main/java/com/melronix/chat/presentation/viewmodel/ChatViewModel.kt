@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ChatDataSource
 import unnamed.ChatInit

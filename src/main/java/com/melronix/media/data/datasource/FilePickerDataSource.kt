@@ -45,7 +45,7 @@ class FilePickerDataSource(
       // reads the display name from the provider.
       mimeType = contentResolver.getType(uri)
     } catch (e: Exception) {
-      errorFlow.emit(ErrorMessage(application.getString(R.string.invalid_shared_file)))
+      errorFlow.emit(ErrorMessage().apply { message = application.getString(R.string.invalid_shared_file) })
       Logger.error(logTag, "Not a valid file %s", e.message.toString())
       return null
     }
@@ -107,13 +107,13 @@ class FilePickerDataSource(
       else -> {
         val cursor = contentResolver.query(uri, null, null, null, null)
         if (cursor == null) {
-          errorFlow.emit(ErrorMessage(application.getString(R.string.invalid_shared_file)))
+          errorFlow.emit(ErrorMessage().apply { message = application.getString(R.string.invalid_shared_file) })
           return null
         }
         val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         if (nameIndex == -1) { // basically if the cursor is bogus / some other error
           cursor.close()
-          errorFlow.emit(ErrorMessage(application.getString(R.string.invalid_shared_file)))
+          errorFlow.emit(ErrorMessage().apply { message = application.getString(R.string.invalid_shared_file) })
           return null
         }
         // Only the first row is read; with an empty cursor getString throws.
@@ -125,7 +125,7 @@ class FilePickerDataSource(
 
     val filePath = application.getExternalFilesDir(null)
     if (filePath == null) {
-      errorFlow.emit(ErrorMessage(application.getString(R.string.invalid_shared_file)))
+      errorFlow.emit(ErrorMessage().apply { message = application.getString(R.string.invalid_shared_file) })
       return null
     }
     // Keep only the last name part so a provider-supplied name cannot leave the target folder
@@ -150,7 +150,7 @@ class FilePickerDataSource(
 
     if (!destinationFile.exists()) {
       Logger.error(logTag, "Trying to attach file that does NOT exist.")
-      errorFlow.emit(ErrorMessage(application.getString(R.string.invalid_shared_file)))
+      errorFlow.emit(ErrorMessage().apply { message = application.getString(R.string.invalid_shared_file) })
       return null
     }
 
@@ -158,7 +158,7 @@ class FilePickerDataSource(
     if (destinationFile.length() <= 30 * 1024 * 1024) {
       return destinationFile.path
     }
-    errorFlow.emit(ErrorMessage(application.getString(R.string.file_too_large, 30)))
+    errorFlow.emit(ErrorMessage().apply { message = application.getString(R.string.file_too_large, 30) })
     return null
   }
 

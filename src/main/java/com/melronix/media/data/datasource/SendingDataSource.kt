@@ -17,14 +17,14 @@ import unnamed.ControlsState
 import unnamed.CropInfo
 import unnamed.EditRequest
 import unnamed.ImageEditor
-import unnamed.LazyProvider
+import dagger.Lazy as LazyProvider
 import unnamed.MentionRange
 import unnamed.NavigationChannel
 import unnamed.OverlayState
 import unnamed.RoundedUser
-import unnamed.SendingScreenState
-import unnamed.SendingState
-import unnamed.ToolbarState
+import unnamed.SendingUiState as SendingScreenState
+import unnamed.QualityHolder as SendingState
+import unnamed.SendingToolbarState as ToolbarState
 
 /**
  * Holds the sending screen's edit items and state; sendingState and cameraFramework must be
@@ -44,7 +44,7 @@ class SendingDataSource @Inject constructor(
     val mediaFlow = MutableStateFlow<List<EditRequest>>(emptyList())
 
     lateinit var sendingState: SendingState
-    lateinit var cameraFramework: CameraFramework
+    internal lateinit var cameraFramework: CameraFramework
 
     var selectedIndex = 0
 
@@ -58,8 +58,8 @@ class SendingDataSource @Inject constructor(
         sendingState.items = sendingState.items.mapIndexed { index, it ->
             if (index == selectedIndex) {
                 it.copy(crop = CropInfo(
-                    fractionRect = RectF(0f, 0f, 1f, 1f),
-                    rotationQuarter = 0f,
+                    cropRect = RectF(0f, 0f, 1f, 1f),
+                    rotation = 0f,
                     flip = 1f
                 ))
             } else it

@@ -228,8 +228,8 @@ internal class CameraFramework {
 
         // Falls back to 1.0 when the zoom state has not published a value yet, so zoomRatio and
         // zoomRatioMax are set even before the first update arrives.
-        zoomRatio = camera.cameraInfo.zoomState.value?.c() ?: 1.0f
-        zoomRatioMax = camera.cameraInfo.zoomState.value?.a() ?: 1.0f
+        zoomRatio = camera.cameraInfo.zoomState.value?.zoomRatio ?: 1.0f
+        zoomRatioMax = camera.cameraInfo.zoomState.value?.maxZoomRatio ?: 1.0f
         // The camera2 lens query below must use the same facing as the CameraX selector. Any
         // selector other than the front default counts as back-facing.
         val cameraManager = app.getSystemService(Context.CAMERA_SERVICE) as CameraManager
@@ -258,7 +258,7 @@ internal class CameraFramework {
 
         // Follow zoom changes of the bound camera.
         camera.cameraInfo.zoomState.observe(activityLifecycle) { zoomState ->
-            zoomRatio = zoomState.c()
+            zoomRatio = zoomState.zoomRatio
         }
 
         // Holds the binding until the coroutine is cancelled. The finally block then unbinds every

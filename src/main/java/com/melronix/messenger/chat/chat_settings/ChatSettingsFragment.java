@@ -1,5 +1,6 @@
 package com.melronix.messenger.chat.chat_settings;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -55,17 +56,15 @@ import unnamed.ChatSettingsClickListener;
 import unnamed.ChatSettingsHost;
 import unnamed.ChatSettingsListener;
 import unnamed.ChatSettingsScrollListener;
-import unnamed.ChatSettingsViewModel;
 import unnamed.ChatTitleEditorListener;
 import unnamed.CollectionHelper;
-import unnamed.ConstraintLayoutParams;
 import unnamed.DefaultValueProvider;
 import unnamed.DispatchAdapter;
 import unnamed.DispatchRunnable;
 import unnamed.ErrorHelper;
 import unnamed.FeedSyncCallback;
 import unnamed.HiltFragmentBase;
-import unnamed.ImageLoaderProvider;
+import coil.Coil;
 import coil.request.ImageRequest;
 import unnamed.ImageTransformation;
 import unnamed.PooledHolder;
@@ -340,7 +339,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
     }
     Resources r = requireContext().getResources();
     // Update top margin depending on chat type
-    ConstraintLayoutParams layoutParams = (ConstraintLayoutParams) mediaOverview.getLayoutParams();
+    ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mediaOverview.getLayoutParams();
     if (chat.isOneOnOneChat()) {
       members.setVisibility(View.GONE);
       // A 1:1 chat has no members row, so the media overview gets 24dp of top space instead of the
@@ -467,7 +466,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
           ArrayHelper.asList(new ImageTransformation[]{new BlurTransformation(imageContext)})));
       builder.target(imageView);
       ImageRequest request = builder.build();
-      ((ImageLoader) ImageLoaderProvider.INSTANCE.imageLoader(imageContext)).enqueue(request);
+      ((ImageLoader) Coil.imageLoader(imageContext)).enqueue(request);
       return;
     }
     // In a 1:1 chat, exactly one subscriber besides the current user is expected; any other count
@@ -499,7 +498,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
           ArrayHelper.asList(new ImageTransformation[]{new BlurTransformation(imageContext)})));
       builder.target(imageView);
       ImageRequest request = builder.build();
-      ((ImageLoader) ImageLoaderProvider.INSTANCE.imageLoader(imageContext)).enqueue(request);
+      ((ImageLoader) Coil.imageLoader(imageContext)).enqueue(request);
     }
   }
 

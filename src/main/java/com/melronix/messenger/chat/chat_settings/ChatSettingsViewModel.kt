@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import model.Chat
-import repository.ChatSharedRepository
+import com.melronix.core.repository.cache.ChatSharedRepository
 
 class ChatSettingsViewModel(private val chatSharedRepository: ChatSharedRepository) : ViewModel() {
 

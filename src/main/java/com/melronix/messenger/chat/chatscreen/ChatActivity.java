@@ -1,5 +1,6 @@
 package com.melronix.messenger.chat.chatscreen;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -97,7 +98,6 @@ import unnamed.ChatOpener;
 import unnamed.ChatScreenListener;
 import unnamed.ChatSendingHelper;
 import unnamed.ChatStateListener;
-import unnamed.ConstraintLayoutParams;
 import unnamed.ContextAvailableListener;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -943,7 +943,7 @@ public class ChatActivity extends ChatScreen
      * forward message click listener
      */
     @Override
-    public final void onForwardRequested(ITextMessage textMessage) {
+    public final void forwardMessage(ITextMessage textMessage) {
         final Intent intent = new Intent((Context) this, (Class) ForwardMessageActivity.class);
         intent.putExtra("FORWARD_MESSAGE_ID", textMessage.getMessageId());
 
@@ -1868,7 +1868,7 @@ public class ChatActivity extends ChatScreen
                 broadcastText.setVisibility(0);
                 final View view = chatFragment.getView();
                 if (view != null) {
-                    final ConstraintLayoutParams layoutParams = (ConstraintLayoutParams) view.getLayoutParams();
+                    final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
                     layoutParams.anchorId = R.id.chat_broadcast_text;
                     view.setLayoutParams(layoutParams);
                 }
@@ -1877,7 +1877,7 @@ public class ChatActivity extends ChatScreen
             }
             final View view = chatFragment.getView();
             if (view != null) {
-                final ConstraintLayoutParams layoutParams = (ConstraintLayoutParams) view.getLayoutParams();
+                final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
                 layoutParams.anchorId = R.id.vw_workspace;
                 view.setLayoutParams(layoutParams);
             }

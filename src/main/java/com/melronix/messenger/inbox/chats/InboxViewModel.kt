@@ -9,21 +9,21 @@ import api.Api
 import api.Api.ApiError
 import events.NotificationEvent
 import favourites.UpdateFavouriteChatsUseCase
-import handlers.ChatsHandler
-import handlers.FeedSyncHandler
+import com.melronix.core.ChatsHandler
+import com.melronix.core.FeedSyncHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import model.Chat
 import model.ChatUpdateRequest
-import notifications.NotificationRepository
+import com.melronix.core.repository.cache.NotificationRepository
 import outcomes.ChatOutcome
 import results.ContactsCallback
 import results.ContactsError
 import services.AppServices
 import usecases.FavouriteUseCase
 import usecases.ModifyChatSettingsUseCase
-import usecases.SetPinnedUseCase
+import com.melronix.messenger.usecase.chat.SetPinnedUseCase
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -1,7 +1,7 @@
 package com.melronix.messenger.inbox.forward
 
 import androidx.lifecycle.viewModelScope
-import com.melronix.messenger.usecase.GetChatsUseCase
+import unnamed.GetChatsUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,7 @@
 package com.melronix.messenger.inbox.forward
 
 import android.os.Bundle
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import com.melronix.messenger.R
 import com.melronix.messenger.base.BaseActivity
@@ -20,7 +21,7 @@ class ForwardMessageActivity : BaseActivity() {
         val view: ComposeView = findViewById(R.id.composeView)
         // The activity itself is handed to the composable, so the screen can reach this activity
         // from inside its content.
-        view.setContent { ForwardMessageComposable(this) }
+        view.setContent { ForwardMessageComposable(0).also { it.activity = this }(currentComposer, 0) }
     }
 
     /**

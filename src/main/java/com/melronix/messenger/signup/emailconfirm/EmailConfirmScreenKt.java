@@ -23,13 +23,11 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeScreenLambda;
-import unnamed.ComposeTrace;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.CornerSize;
+import androidx.compose.foundation.shape.CornerSize;
 import unnamed.CornerSizes;
 import unnamed.CoroutineContextProvider;
-import unnamed.CreationExtras;
-import unnamed.CreationExtrasEmpty;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DensityConverter;
 import unnamed.DialogConfirmLambda;
 import unnamed.DialogDismissLambda;
@@ -39,7 +37,7 @@ import unnamed.EmailConfirmUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import unnamed.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.IllegalStateHelper;
 import unnamed.LayoutNodeConstants;
 import androidx.compose.runtime.MutableState;
@@ -49,9 +47,9 @@ import unnamed.ModalSheetHelper;
 import unnamed.MutableStateFlowImpl;
 import androidx.navigation.NavHostController;
 import unnamed.PaddingDefaults;
-import unnamed.ReflectionFactoryHolder;
+import unnamed.ImplLoader;
 import unnamed.RestartLambda;
-import unnamed.RoundedShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.Shapes;
 import unnamed.SheetContainerLambda;
 import unnamed.SheetState;
@@ -59,15 +57,14 @@ import unnamed.SheetStateInit;
 import unnamed.StringResources;
 import unnamed.TextAlign2;
 import unnamed.TextSizes;
-import unnamed.TraceMarker;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.Base32Utils;
-import unnamed.ViewModelFactoryHolder;
-import unnamed.ViewModelProviderHelper;
+import androidx.lifecycle.ViewModelProvider;
+import unnamed.ViewModelFactories;
 import unnamed.ViewModelResolver;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreOwnerLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.SizeModifiers;
@@ -103,16 +100,16 @@ public abstract class EmailConfirmScreenKt {
                     IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactoryHolder factory = ViewModelProviderHelper.defaultFactory(owner, composition);
+                ViewModelProvider.Factory factory = ViewModelFactories.defaultFactory(owner, composition);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : CreationExtrasEmpty.INSTANCE;
+                        : CreationExtras.Empty.INSTANCE;
                 screenViewModel = (EmailConfirmViewModel) ViewModelResolver.viewModel(
-                        ReflectionFactoryHolder.factory.getOrCreateKotlinClass(EmailConfirmViewModel.class), owner, factory,
+                        ImplLoader.factory.getOrCreateKotlinClass(EmailConfirmViewModel.class), owner, factory,
                         extras, composition);
             }
             composition.endDefaults();
-            TraceMarker traceMarker = ComposeTrace.marker;
+            Object traceMarker = Composer.Companion;
             EmailConfirmUiState uiState = (EmailConfirmUiState) ((MutableStateFlowImpl) screenViewModel.uiState).getValue();
             DialogState dialogState = (DialogState) ((MutableStateFlowImpl) screenViewModel.dialogState).getValue();
             DensityConverter density = (DensityConverter) composition.consume(m.h);
@@ -145,9 +142,9 @@ public abstract class EmailConfirmScreenKt {
             Effects.launchedEffect(composition, (Function2) effect, Unit.INSTANCE);
             long background = ColorResources.colorResource(R.color.login_background, composition);
             CornerSize cornerSize = CornerSizes.fromDp(5.0F);
-            RoundedShape defaultShape = Shapes.defaultShape;
+            RoundedCornerShape defaultShape = Shapes.defaultShape;
             // All four corners share the same 5 dp radius.
-            RoundedShape sheetShape = new RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize);
+            RoundedCornerShape sheetShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
             long sheetColor = ColorResources.colorResource(R.color.bottom_sheet_color, composition);
             SheetContainerLambda sheetLambda = new SheetContainerLambda(5);
             sheetLambda.coroutineScope = coroutineScope;
@@ -242,7 +239,7 @@ public abstract class EmailConfirmScreenKt {
         int dirty = $changed | (composition.changedInstance(coroutineScope) ? 4 : 2)
                 | (composition.changed(sheetState) ? 32 : 16) | (composition.changedInstance(viewModel) ? 2048 : 1024);
         if (composition.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            TraceMarker traceMarker = ComposeTrace.marker;
+            Object traceMarker = Composer.Companion;
             Modifier.Companion modifier = Modifier.Companion;
             Alignment2.Companion.getClass();
             AlignmentType horizontalAlignment = Alignments.horizontalAlignment;

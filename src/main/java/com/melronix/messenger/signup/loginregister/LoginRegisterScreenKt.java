@@ -25,7 +25,6 @@ import unnamed.ColorResources;
 import unnamed.ComposableCapture;
 import unnamed.ComposableLambdaDispatch;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeTracing;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -65,7 +64,6 @@ import unnamed.TextWeight;
 import unnamed.TitleClickCapture;
 import unnamed.ToggleModifiers;
 import unnamed.ToggleRowCapture;
-import unnamed.TraceMarker;
 import unnamed.ValueCallbacks;
 import unnamed.VerticalAlignment;
 import unnamed.WorkEmailFieldCapture;
@@ -95,7 +93,7 @@ public abstract class LoginRegisterScreenKt {
         // and 74898 is the all-unchanged pattern. Any differing bit forces the row to be
         // recomposed, and bit 0 forces it regardless.
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            TraceMarker traceMarker = ComposeTracing.marker;
+            Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             VerticalAlignment top = Alignments.top;
@@ -200,7 +198,7 @@ public abstract class LoginRegisterScreenKt {
         // 599186; adding or removing a parameter means both constants and every shift below must
         // move together.
         if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            TraceMarker traceMarker = ComposeTracing.marker;
+            Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             VerticalAlignment top = Alignments.top;
@@ -308,7 +306,7 @@ public abstract class LoginRegisterScreenKt {
         // With two parameters the mask is 0x13 and the all-unchanged value is 18 (bits 1 and 4
         // set, bit 0 clear).
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            TraceMarker traceMarker = ComposeTracing.marker;
+            Object traceMarker = Composer.Companion;
             // The local owner is only kept if it really is an OnBackPressedOwner; otherwise null
             // is passed on, and all downstream code must accept a missing owner.
             Object localOwner = composerImpl.consume(androidx.activity.compose.b.a);
@@ -388,7 +386,7 @@ public abstract class LoginRegisterScreenKt {
                 | (composerImpl.changed(dialogState) ? 2048 : 1024) | (composerImpl.changedInstance(onSubmit) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onDialogEvent) ? 131072 : 65536);
         if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
-            TraceMarker traceMarker = ComposeTracing.marker;
+            Object traceMarker = Composer.Companion;
             long background = ColorResources.colorResource(R.color.login_background, composerImpl);
             ComposableLambdaDispatch topBar = new ComposableLambdaDispatch(9);
             topBar.first = formState;
@@ -472,7 +470,7 @@ public abstract class LoginRegisterScreenKt {
         int dirty = changed | (composerImpl.changed(showPassword) ? 4 : 2)
                 | (composerImpl.changedInstance(onToggle) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            TraceMarker traceMarker = ComposeTracing.marker;
+            Object traceMarker = Composer.Companion;
             // The link text reads "have password" while the password is hidden and the opposite
             // once shown; each branch carries its own group key so switching does not reuse the
             // other's slots.
@@ -527,7 +525,7 @@ public abstract class LoginRegisterScreenKt {
                 | (composerImpl.changed(password) ? 2048 : 1024) | (composerImpl.changed(isError) ? 16384 : 8192)
                 | (composerImpl.changedInstance(onDone) ? 131072 : 65536);
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
-            TraceMarker traceMarker = ComposeTracing.marker;
+            Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             VerticalAlignment top = Alignments.top;
@@ -642,7 +640,7 @@ public abstract class LoginRegisterScreenKt {
         // masks the low "same" bit of every group plus bit 0, and 38347922 is the pattern where
         // all nine report unchanged, so only then may the body be skipped.
         if (composerImpl.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
-            TraceMarker traceMarker = ComposeTracing.marker;
+            Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
             VerticalAlignment top = Alignments.top;
@@ -805,7 +803,7 @@ public abstract class LoginRegisterScreenKt {
                 | (composerImpl.changedInstance(onToggle) ? 256 : 128);
         // Three parameters: mask 0x93, all-unchanged value 146.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            TraceMarker traceMarker = ComposeTracing.marker;
+            Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
@@ -864,7 +862,7 @@ public abstract class LoginRegisterScreenKt {
         int dirty = changed | (composerImpl.changedInstance(onClick) ? 4 : 2);
         // A single parameter: mask 3, all-unchanged value 2.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            TraceMarker traceMarker = ComposeTracing.marker;
+            Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             VerticalAlignment top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);

@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 import unnamed.ActivityHolder
-import unnamed.AppInfo
+import unnamed.RestrictionsObserver as AppInfo
 import unnamed.CommunicationData
 import unnamed.CountryClickListener
 import unnamed.CountryComparator
@@ -142,13 +142,13 @@ class LoginRegisterViewModel(
     private var selectedCountry: CountryItem? = null
 
     @Suppress("UNUSED")
-    private val appInfo: AppInfo = AppInfo.getInstance(application)
+    @JvmField internal val appInfo: AppInfo = AppInfo.create(application)
 
     private val dataStoreLazy = lazy { mDataStoreProvider.get() }
     private val signupRepositoryLazy = lazy { SignupRepository(dataStoreLazy.value) }
     private val signupHandler: SignupHandler = Melronix.getInstance().signupHandler
 
-    private val appExecutorsLazy = lazy { mExecutorsProvider.get() }
+    @JvmField internal val appExecutorsLazy = lazy { mExecutorsProvider.get() }
     private val platformUtilsLazy = lazy { mPlatformUtilsProvider.get() }
     private val backendLazy = lazy { mBackendProvider.get() }
 
@@ -245,9 +245,9 @@ class LoginRegisterViewModel(
                 val mSignupModelData = getSignupRepository().getPersonalData()
                 var isRestored = false
                 if (mSignupModelData != null) {
-                    val mPreviousCountry = mSignupModelData.country
-                    val mPreviousPhoneNumber = mSignupModelData.phoneNumber
-                    val mPreviousDialCode = mSignupModelData.dialCode
+                    val mPreviousCountry = mSignupModelData.secondary as String?
+                    val mPreviousPhoneNumber = mSignupModelData.primary as String?
+                    val mPreviousDialCode = mSignupModelData.tertiary as String?
                     // The phone and country are restored only when a dial code was saved. Without
                     // one, the device's network country is used.
                     if (mPreviousDialCode != null && mPreviousDialCode.isNotEmpty()) {
@@ -763,7 +763,7 @@ class LoginRegisterViewModel(
             val email = mCommunicationData.email
             val backendUrl = mCommunicationData.backendUrl
             // With no personal data, an empty phone number is sent, as on the link signup path.
-            val phoneNumber = if (mPersonalData != null) mPersonalData.fullPhoneNumber() else ""
+            val phoneNumber = if (mPersonalData != null) mPersonalData.fullNumber else ""
             val pBackendUrl = DialogHelper.removeSlashSuffix(backendUrl)
             // The stored backend URL has its trailing slash removed, but registerUser receives the
             // raw backendUrl value.
@@ -862,7 +862,7 @@ class LoginRegisterViewModel(
             val positiveAction: (() -> Unit)?
             val negativeAction: (() -> Unit)?
             when (mReason) {
-                RegistrationFailureReason.ERROR_CODE_ANOTHER_MDM -> {
+                RegistrationFailureReason.DEVICE_IN_USE -> {
                     // A signup from a link accepts the device transfer without asking and retries
                     // at once. registerIfNextStep can proceed because loading was cleared above.
                     if (DialogHelper.isSignupFromLink(signupState)) {
@@ -889,7 +889,7 @@ class LoginRegisterViewModel(
                     }
                     RegistrationFailureNotifier.notify(true, this)
                 }
-                RegistrationFailureReason.ERROR_CODE_ANOTHER_NUMBER -> {
+                RegistrationFailureReason.NUMBER_IN_USE -> {
                     // On the link path, a number conflict forces both the device and the number
                     // transfer before retrying.
                     if (DialogHelper.isSignupFromLink(signupState)) {
@@ -918,7 +918,7 @@ class LoginRegisterViewModel(
                     }
                     RegistrationFailureNotifier.notify(true, this)
                 }
-                RegistrationFailureReason.ERROR_CODE_EMAIL_EXISTS -> {
+                RegistrationFailureReason.INVALID_EMAIL -> {
                     title = application.getString(R.string.error)
                     message = application.getString(R.string.erroremail)
                     positiveBtnText = application.getString(R.string.ok)
@@ -929,7 +929,7 @@ class LoginRegisterViewModel(
                     negativeAction = null
                     RegistrationFailureNotifier.notify(true, this)
                 }
-                RegistrationFailureReason.ERROR_CODE_BAD_SYNTAX -> {
+                RegistrationFailureReason.SERVER_400 -> {
                     title = application.getString(R.string.register_failed)
                     message = application.getString(R.string.server_400)
                     positiveBtnText = application.getString(R.string.ok)
@@ -940,8 +940,8 @@ class LoginRegisterViewModel(
                     negativeAction = null
                     RegistrationFailureNotifier.notify(true, this)
                 }
-                RegistrationFailureReason.ERROR_CODE_ACCOUNT_DISABLED,
-                RegistrationFailureReason.ERROR_CODE_NO_MX_RECORD -> {
+                RegistrationFailureReason.UNAUTHORIZED,
+                RegistrationFailureReason.FORBIDDEN -> {
                     title = application.getString(R.string.server_401)
                     val actualUrl = backendLazy.value.baseURL
                         .replace("https://", "")
@@ -961,7 +961,7 @@ class LoginRegisterViewModel(
                     negativeAction = null
                     RegistrationFailureNotifier.notify(true, this)
                 }
-                RegistrationFailureReason.ERROR_CODE_REGISTER_FAILED -> {
+                RegistrationFailureReason.OUT_OF_LICENCES -> {
                     title = application.getString(R.string.server_401)
                     message = application.getString(R.string.out_of_licences_text)
                     positiveBtnText = application.getString(R.string.ok)
@@ -972,7 +972,7 @@ class LoginRegisterViewModel(
                     negativeAction = null
                     RegistrationFailureNotifier.notify(true, this)
                 }
-                RegistrationFailureReason.ERROR_CODE_NO_AUTH_CODE -> {
+                RegistrationFailureReason.SERVER_401 -> {
                     title = application.getString(R.string.register_failed)
                     message = application.getString(R.string.server_401)
                     positiveBtnText = application.getString(R.string.ok)
@@ -983,9 +983,9 @@ class LoginRegisterViewModel(
                     negativeAction = null
                     RegistrationFailureNotifier.notify(true, this)
                 }
-                RegistrationFailureReason.ERROR_CODE_INTERNAL_ERROR,
-                RegistrationFailureReason.ERROR_CODE_BACKEND_NOT_FOUND,
-                RegistrationFailureReason.ERROR_CODE_BACKEND_ERROR -> {
+                RegistrationFailureReason.SERVER_FAILURE,
+                RegistrationFailureReason.NETWORK_ERROR,
+                RegistrationFailureReason.TIMEOUT -> {
                     title = application.getString(R.string.register_failed)
                     message = application.getString(R.string.server_500)
                     positiveBtnText = application.getString(R.string.ok)
@@ -996,7 +996,7 @@ class LoginRegisterViewModel(
                     negativeAction = null
                     RegistrationFailureNotifier.notify(true, this)
                 }
-                RegistrationFailureReason.ERROR_CODE_SSL -> {
+                RegistrationFailureReason.SSL_HANDSHAKE -> {
                     title = application.getString(R.string.error)
                     message = application
                         .getString(R.string.ssl_handshake_error)

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.PinConfirmEvents;
 import unnamed.PinTimerStore;
-import unnamed.SheetScaffoldState;
+import androidx.compose.material.BottomSheetScaffoldState;
 import unnamed.SyncDataUseCase;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -22,7 +22,7 @@ public final class BottomSheetAction implements Function0 {
     public PinConfirmViewModel viewModel;
     public MutableState visibleState;
     public CoroutineContextProvider scope;
-    public SheetScaffoldState sheetState;
+    public BottomSheetScaffoldState sheetState;
 
     public BottomSheetAction(int i) {
         branch = i;
@@ -37,7 +37,7 @@ public final class BottomSheetAction implements Function0 {
                 PinConfirmViewModel viewModel2 = this.viewModel;
                 MutableState visibleState2 = this.visibleState;
                 CoroutineContextProvider ctx = this.scope;
-                SheetScaffoldState state = this.sheetState;
+                BottomSheetScaffoldState state = this.sheetState;
                 // The view model is told about the dismissal before the visibility flag is cleared
                 // and the sheet coroutine is launched.
                 viewModel2.applyEvent(PinConfirmEvents.sheetDismissed);
@@ -50,7 +50,7 @@ public final class BottomSheetAction implements Function0 {
                 PinConfirmViewModel viewModel2 = this.viewModel;
                 MutableState visibleState2 = this.visibleState;
                 CoroutineContextProvider ctx = this.scope;
-                SheetScaffoldState state = this.sheetState;
+                BottomSheetScaffoldState state = this.sheetState;
                 ((SyncDataUseCase) viewModel2.userSession.getValue()).setSignupState(1);
                 NavigateEvent navEvent = new NavigateEvent();
                 navEvent.route = "login_register_screen";

@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.SheetScaffoldState;
+import androidx.compose.material.BottomSheetScaffoldState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -14,18 +14,18 @@ import kotlinx.coroutines.CoroutineStart;
  * a coroutine acts on the sheet; otherwise the flag becomes false first.
  */
 public final class PinCheckAction implements Function0 {
-    public SheetScaffoldState visibleState;
+    public BottomSheetScaffoldState visibleState;
     public MutableState sheetVisible;
     public CoroutineContextProvider scope;
 
     @Override
     public final Object invoke() {
-        SheetScaffoldState pinState = visibleState;
+        BottomSheetScaffoldState pinState = visibleState;
         MutableState sheetState = sheetVisible;
         CoroutineContextProvider callback = scope;
 
         // The visibility flag and the launched block depend on whether the sheet is collapsed
-        if (pinState.bottomSheet.isCollapsed()) {
+        if (pinState.getBottomSheetState().isCollapsed()) {
             sheetState.setValue(Boolean.TRUE);
             // The trailing 3 marks the two nulls before the block as defaulted, so the launch uses
             // the scope's own context and start mode.

@@ -33,12 +33,12 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposeListUtils;
 import unnamed.ComposeScreenLambda;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.CornerShape;
-import unnamed.CornerShapes;
-import unnamed.CornerSizeValue;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import unnamed.Shapes;
+import androidx.compose.foundation.shape.CornerSize;
 import unnamed.CornerSizes;
 import unnamed.CoroutineContextProvider;
-import unnamed.DefaultExtrasProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.DensityConverter;
 import unnamed.DialogConfirmLambda;
 import unnamed.DialogState;
@@ -53,26 +53,26 @@ import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
-import unnamed.LayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LocalDefaults;
-import unnamed.ModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.MutableStateFlowImpl;
 import unnamed.NavigationUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.NoCreationExtras;
 import unnamed.Offsets;
 import unnamed.PinConfirmUiState;
 import unnamed.SheetContentLambda;
-import unnamed.SheetScaffoldState;
+import androidx.compose.material.BottomSheetScaffoldState;
 import unnamed.SheetScaffolds;
 import unnamed.SheetStateConfig;
 import unnamed.StringResources;
 import unnamed.SwitchComposableContent;
 import unnamed.TextAlignCompanion;
-import unnamed.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelOwner;
+import unnamed.ViewModelHelper;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelOwnerLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -92,7 +92,7 @@ public abstract class PinConfirmScreenKt {
      * "update phone number" text that leaves the flow.
      */
     public static final void BottomSheetContent(CoroutineContextProvider coroutineScope,
-                               SheetScaffoldState bottomSheetState,
+                               BottomSheetScaffoldState bottomSheetState,
                                MutableState phoneBottomSheetVisible,
                                NavHostController screen, final PinConfirmViewModel screen2,
                                Composer composer,
@@ -114,7 +114,7 @@ public abstract class PinConfirmScreenKt {
             Alignment.Companion.getClass();
             HorizontalAlign alignment = Alignments.defaultHorizontal;
 
-            LayoutPolicy measurePolicy = ColumnPolicies.measurePolicy(DimensUtils.defaultArrangement, alignment, composer2, 0);
+            MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(DimensUtils.defaultArrangement, alignment, composer2, 0);
             int rememberedValue = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap composition = composer2.getCurrentCompositionLocalMap();
             Function0 modifier;
@@ -236,7 +236,7 @@ public abstract class PinConfirmScreenKt {
                 composer2.skipToGroupEnd();
                 pinState = viewModel;
             } else {
-                ViewModelOwner owner = ViewModelOwnerLocal.current(composer2);
+                ViewModelStoreOwner owner = ViewModelOwnerLocal.current(composer2);
                 if (owner == null) {
                     // Throws, so the return after it never runs; the screen cannot be built
                     // without a ViewModelStoreOwner.
@@ -244,12 +244,12 @@ public abstract class PinConfirmScreenKt {
                     return;
                 }
 
-                ModelFactory factory = ViewModelFactories.defaultFactory(owner, composer2);
+                ViewModelProvider.Factory factory = ViewModelFactories.defaultFactory(owner, composer2);
                 // Owners that supply default creation extras pass them on; others get the empty
                 // extras instance.
-                ViewModelExtras extras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras() : NoCreationExtras.instance;
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
 
-                PinConfirmViewModel obtainedViewModel = (PinConfirmViewModel) ComposeListUtils.obtainViewModel(ImplLoader.instance.getOrCreateKotlinClass(PinConfirmViewModel.class), owner, factory, extras, composer2);
+                PinConfirmViewModel obtainedViewModel = (PinConfirmViewModel) ViewModelHelper.viewModel(ImplLoader.instance.getOrCreateKotlinClass(PinConfirmViewModel.class), owner, factory, extras, composer2);
                 pinState = obtainedViewModel;
             }
             composer2.endDefaults();
@@ -275,7 +275,7 @@ public abstract class PinConfirmScreenKt {
             SheetStateConfig confirmValueChange = new SheetStateConfig(density);
             // The sheet state is remembered and starts collapsed, which PinCheckAction relies on
             // to decide its toggle direction.
-            final SheetScaffoldState bottomSheetState = SheetScaffolds.rememberScaffoldState(confirmValueChange, composer2, 2);
+            final BottomSheetScaffoldState bottomSheetState = SheetScaffolds.rememberScaffoldState(confirmValueChange, composer2, 2);
             final FocusManager focusRequester = (FocusManager) composer2.consume(m.i);
 
             Object phoneBottomSheetVisibleObject = composer2.rememberedValue();
@@ -302,10 +302,10 @@ public abstract class PinConfirmScreenKt {
 
             ColorValues.Companion.getClass();
             long sheetBackgroundColor = NavigationUtils2.getThemeColor(R.color.bottom_sheet_color, composer2);
-            CornerSizeValue radius = CornerSizes.size(5.0f);
-            CornerShape defaultShape = CornerShapes.defaultShape;
+            CornerSize radius = CornerSizes.size(5.0f);
+            RoundedCornerShape defaultShape = Shapes.defaultShape;
             // All four corners use the same 5 radius.
-            CornerShape shape = new CornerShape(radius, radius, radius, radius);
+            RoundedCornerShape shape = new RoundedCornerShape(radius, radius, radius, radius);
             SheetContentLambda bottomSheetContentLambda = new SheetContentLambda(2);
             bottomSheetContentLambda.scope = coroutineScope;
             bottomSheetContentLambda.sheetState = bottomSheetState;

@@ -3,7 +3,7 @@ package com.melronix.messenger.signup.pinconfirm
 import kotlinx.coroutines.flow.collectLatest
 import unnamed.BottomSheetOwner
 import unnamed.NavigateEvent
-import unnamed.NavigationScreen
+import androidx.navigation.NavHostController as NavigationScreen
 import unnamed.PinFirstEvent
 import unnamed.PinSecondEvent
 import unnamed.PinThirdEvent

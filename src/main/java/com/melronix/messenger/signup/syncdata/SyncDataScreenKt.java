@@ -26,7 +26,7 @@ import unnamed.Dispatcher2;
 import kotlin.jvm.functions.Function2;
 import unnamed.MutableStateFlowImpl;
 import unnamed.NavigationUtils2;
-import unnamed.PermissionLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.PermissionResultHandler;
 import unnamed.Scaffolds;
 import androidx.navigation.NavHostController;
@@ -78,7 +78,7 @@ public abstract class SyncDataScreenKt {
             }
             // The result callback is remembered so the launcher keeps one stable callback instance
             // across recompositions.
-            PermissionLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composerImpl, 0);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultCallback, composerImpl, 0);
             // The effect block captures all four values, so a change to any one of them has to
             // rebuild it. A stale block would keep the old launcher or activity.
             boolean effectChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(navigator)

@@ -51,7 +51,7 @@ import unnamed.ResetCountsAction
 import unnamed.ResetStateAction
 import unnamed.RestrictionsCallback
 import unnamed.SigninResult
-import unnamed.SignupDataStore
+import unnamed.SyncDataUseCase as SignupDataStore
 import unnamed.SyncAction as SyncDataAction
 import unnamed.SyncDataState
 import unnamed.SyncState as SyncStatus
@@ -132,7 +132,7 @@ class SyncDataViewModel(
 
     override fun onSigninSuccess() {
         // Clear the stored signup pin
-        signupDataStore.pinStorage.storeSignupPin("")
+        signupDataStore.dataStore.storeSignupPin("")
 
         // Listen for a feed sync result
         if (!feedListenerAdded) {
@@ -368,10 +368,10 @@ class SyncDataViewModel(
             // userData is changed on a local copy and only saved by this assignment.
             secureStorage.userData = userData
 
-            localDataStore.get().setLastSyncedAppVersionCode(701010000)
-            localDataStore.get().setForcedFullResyncPending(false)
-            localDataStore.get().setPendingFullWipeResync(false)
-            localDataStore.get().setSyncRetryCount(0)
+            localDataStore.get().lastSyncedAppVersionCode = 701010000
+            localDataStore.get().forcedFullResyncPending = false
+            localDataStore.get().pendingFullWipeResync = false
+            localDataStore.get().syncRetryCount = 0
 
             SyncStatus.fullSyncRunning.set(false)
 
@@ -382,10 +382,10 @@ class SyncDataViewModel(
             // A missing first or last name sends the user to the profile screen instead of the
             // main screen.
             if (isEmptyUser) {
-                signupDataStore.setSignupCompletionStep(5)
+                signupDataStore.setSignupState(5)
                 dispatchAction(SignupFinishedAction)
             } else {
-                signupDataStore.setSignupCompletionStep(1)
+                signupDataStore.setSignupState(1)
                 onNavigationEvent(NavigateToSyncEvent)
                 onNavigationEvent(NavigateToClassEvent(MainActivity::class.java))
             }
@@ -453,7 +453,7 @@ class SyncDataViewModel(
             ContinueAction -> {
                 // A pin left in storage from an earlier run is reloaded into the state so sign-in
                 // can use it.
-                val pin = signupDataStore.pinStorage.getSignupPin() ?: ""
+                val pin = signupDataStore.dataStore.getSignupPin() ?: ""
                 // Try to recover orphaned pin
                 dispatchAction(SignupPinAction(pin))
                 // Clear any old counts
@@ -729,7 +729,7 @@ class SyncDataViewModel(
         )
 
         // wipe data if full wipe is pending
-        if (localDataStore.get().getPendingFullWipeResync()) {
+        if (localDataStore.get().pendingFullWipeResync) {
             appExecutors.diskIO().execute {
                 localDataStore.get().wipeLocalData(true)
                 syncContacts()
@@ -751,7 +751,7 @@ class SyncDataViewModel(
 
         val store = localDataStore.get()
         // After too many failed attempts, offer to log out instead
-        val showLogout = store.getSyncRetryCount() >= MAX_SYNC_ATTEMPTS
+        val showLogout = store.syncRetryCount >= MAX_SYNC_ATTEMPTS
         val btnLogout = if (showLogout) application.getString(R.string.logout) else ""
         emitState(
             DialogContent(
@@ -761,7 +761,7 @@ class SyncDataViewModel(
                 negativeButtonLabel = btnLogout,
                 positiveEvent = {
                     emitState(DialogVisibility(false))
-                    store.setSyncRetryCount(store.getSyncRetryCount() + 1)
+                    store.syncRetryCount = store.syncRetryCount + 1
                     startSync()
                 },
                 negativeEvent = if (showLogout) { { onNavigationEvent(NavigateToHomeEvent) } } else null

@@ -8,8 +8,8 @@ import unnamed.MutableStateFlowImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.PermissionLauncher;
-import unnamed.SheetScaffoldState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.material.BottomSheetScaffoldState;
 import unnamed.ProfilePictureCleared;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -22,7 +22,7 @@ public final class BottomSheetAction implements Function0 {
     public Object target;
     public MutableState sheetVisible;
     public CoroutineContextProvider scope;
-    public SheetScaffoldState sheetState;
+    public BottomSheetScaffoldState sheetState;
     public final int caseIndex;
 
     public BottomSheetAction(int i) {
@@ -37,17 +37,17 @@ public final class BottomSheetAction implements Function0 {
         Object obj = this.target;
         MutableState mutableStateHolder2 = this.sheetVisible;
         CoroutineContextProvider coroutineContextProvider = this.scope;
-        SheetScaffoldState sheetScaffoldState = this.sheetState;
+        BottomSheetScaffoldState sheetScaffoldState = this.sheetState;
         switch (i) {
             case 0:
-                ((PermissionLauncher) obj).launch("android.permission.READ_EXTERNAL_STORAGE");
+                ((ManagedActivityResultLauncher) obj).launch("android.permission.READ_EXTERNAL_STORAGE");
                 // In every case the visible flag is cleared before the hide animation is launched,
                 // so the UI stops treating the sheet as open at once.
                 mutableStateHolder2.setValue(Boolean.FALSE);
                 BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDataScreenKt$BottomSheetContent$1$1$1$1(sheetScaffoldState, null));
                 return unit2;
             case 1:
-                ((PermissionLauncher) obj).launch("android.permission.CAMERA");
+                ((ManagedActivityResultLauncher) obj).launch("android.permission.CAMERA");
                 mutableStateHolder2.setValue(Boolean.FALSE);
                 BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDataScreenKt$BottomSheetContent$1$2$1$1(sheetScaffoldState, null));
                 return unit2;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.SheetScaffoldState;
+import androidx.compose.material.BottomSheetScaffoldState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -15,19 +15,19 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class SheetToggleAction implements Function0 {
 
-    public SheetScaffoldState sheetState;
+    public BottomSheetScaffoldState sheetState;
     public MutableState sheetVisible;
     public CoroutineContextProvider scope;
 
     // Shows the sheet while it is collapsed, hides it otherwise
     @Override
     public final Object invoke() {
-        SheetScaffoldState sheetState = this.sheetState;
+        BottomSheetScaffoldState sheetState = this.sheetState;
         MutableState sheetVisible = this.sheetVisible;
         CoroutineContextProvider scope = this.scope;
         // Checks the real sheet position rather than sheetVisible, so the toggle is still correct
         // if the flag drifted during a gesture.
-        if (sheetState.bottomSheetState.isCollapsed()) {
+        if (sheetState.getBottomSheetState().isCollapsed()) {
             sheetVisible.setValue(Boolean.TRUE);
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserDataScreenKt$UserDataScreen$4$1$1$1$1$1$1$1(sheetState, null));
         } else {

@@ -34,9 +34,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
-import unnamed.CornerShape;
-import unnamed.CornerSize;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.CornerSize;
 import unnamed.CornerSizes;
+import unnamed.Shapes;
 import unnamed.CoroutineContextProvider;
 import unnamed.DensityConverter;
 import unnamed.DialogState;
@@ -55,10 +56,10 @@ import unnamed.MutableStateFlowImpl;
 import unnamed.NavigationUtils2;
 import unnamed.OffsetModifiers;
 import unnamed.PaddingDefaults;
-import unnamed.PermissionLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.PickerLauncher;
 import unnamed.SheetIcons;
-import unnamed.SheetScaffoldState;
+import androidx.compose.material.BottomSheetScaffoldState;
 import unnamed.SheetStateSpec;
 import unnamed.StartActivityForResultContract;
 import unnamed.StringResources;
@@ -78,7 +79,7 @@ public abstract class UserDataScreenKt {
      * Column of sheet actions: gallery, camera, and a remove row only while the state holds a
      * profile picture. sheetVisible has no dirty bits and is not used for invalidation.
      */
-    public static final void BottomSheetContent(final CoroutineContextProvider scope, final SheetScaffoldState sheetState, final MutableState sheetVisible, final UserDataViewModel viewModel, final PermissionLauncher cameraLauncher, final PermissionLauncher galleryLauncher, Composer composer, final int changed) {
+    public static final void BottomSheetContent(final CoroutineContextProvider scope, final BottomSheetScaffoldState sheetState, final MutableState sheetVisible, final UserDataViewModel viewModel, final ManagedActivityResultLauncher cameraLauncher, final ManagedActivityResultLauncher galleryLauncher, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-948832662);
         // Dirty pairs per parameter: scope 4/2, sheetState 32/16, viewModel 2048/1024, camera
@@ -285,7 +286,7 @@ public abstract class UserDataScreenKt {
             }
             CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) objQ;
             BottomSheetValue bottomSheetValue = BottomSheetValue.Collapsed;
-            SheetScaffoldState sheetState = BottomSheetScaffolds.rememberScaffoldState(new SheetStateSpec(densityConverter), composerImpl, 2);
+            BottomSheetScaffoldState sheetState = BottomSheetScaffolds.rememberScaffoldState(new SheetStateSpec(densityConverter), composerImpl, 2);
             FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.LocalFocusManager);
             Object objQ2 = composerImpl.rememberedValue();
             // sheetVisible starts at false to match the collapsed initial state and persists
@@ -316,7 +317,7 @@ public abstract class UserDataScreenKt {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(objQ4);
             }
-            PermissionLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, (Function1) objQ4, composerImpl, 0);
+            ManagedActivityResultLauncher cameraLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(cameraContract, (Function1) objQ4, composerImpl, 0);
             StartActivityForResultContract galleryContract = new StartActivityForResultContract(1);
             boolean activityChanged2 = composerImpl.changedInstance(activity);
             Object objQ5 = composerImpl.rememberedValue();
@@ -327,13 +328,13 @@ public abstract class UserDataScreenKt {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(objQ5);
             }
-            PermissionLauncher galleryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(galleryContract, (Function1) objQ5, composerImpl, 0);
+            ManagedActivityResultLauncher galleryLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(galleryContract, (Function1) objQ5, composerImpl, 0);
             long themeColor = NavigationUtils2.getThemeColor(R.color.login_background, composerImpl);
             long themeColor2 = NavigationUtils2.getThemeColor(R.color.bottom_sheet_color, composerImpl);
             CornerSize cornerSize = CornerSizes.dp(5.0F);
-            CornerShape defaultShape = PaddingDefaults.DEFAULT_PADDING;
+            RoundedCornerShape defaultShape = Shapes.defaultShape;
             // Every corner uses the same 5dp size. defaultShape is not passed to the scaffold.
-            CornerShape sheetShape = new CornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
+            RoundedCornerShape sheetShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
             SwitchComposableContent sheetContent = new SwitchComposableContent(8);
             sheetContent.second = coroutineContextProvider;
             sheetContent.third = sheetState;

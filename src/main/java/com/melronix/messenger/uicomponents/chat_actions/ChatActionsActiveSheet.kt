@@ -15,7 +15,6 @@ import unnamed.AvatarLoader
 import unnamed.BaseBindingBottomSheet
 import unnamed.BaseSheetDialog
 import unnamed.ChatActionsState
-import unnamed.ChatActionsViewModel
 import unnamed.ChatListFragment
 
 class ChatActionsActiveSheet : BaseBindingBottomSheet<LayoutChatActionsBinding>() {

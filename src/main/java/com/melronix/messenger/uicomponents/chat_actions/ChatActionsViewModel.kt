@@ -3,8 +3,8 @@ package com.melronix.messenger.uicomponents.chat_actions
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as y_2
-import handlers.ChatsHandler
-import handlers.UsersHandler
+import com.melronix.core.ChatsHandler
+import com.melronix.core.UsersHandler
 import model.Chat
 import model.FeatureConfig
 

@@ -13,7 +13,6 @@ import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.NoSearchResultsComponent
 import com.melronix.messenger.uicomponents.menu.SortType
 import com.melronix.messenger.utils.enums.FooterType
-import org.json.a
 import unnamed.ContactClickListener
 import unnamed.ContactItem
 import unnamed.ContactLongClickListener
@@ -27,8 +26,8 @@ import unnamed.FooterClickAction
 import unnamed.FooterDecoration
 import unnamed.HelpItem
 import unnamed.PermissionUtil
-import unnamed.Styleables
-import unnamed.ViewLookup
+import com.melronix.messenger.AppStyleables
+import androidx.viewbinding.ViewBindings
 
 /**
  * View that displays a list of contacts.
@@ -89,19 +88,19 @@ class ContactsListView @JvmOverloads constructor(
         addView(view)
         // Each required child is looked up, and a missing one fails construction with a
         // NullPointerException after its resource name is logged.
-        val recyclerView = ViewLookup.findChildViewById(R.id.contacts_recycler_view, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.contacts_recycler_view) as RecyclerView?
             ?: run {
-                a.a("Missing required view with ID: " + view.resources.getResourceName(R.id.contacts_recycler_view))
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.contacts_recycler_view))
                 throw NullPointerException()
             }
-        val emptySearchResultStub = ViewLookup.findChildViewById(R.id.empty_search_result_view, view) as ViewStub?
+        val emptySearchResultStub = ViewBindings.findChildViewById<View>(view, R.id.empty_search_result_view) as ViewStub?
             ?: run {
-                a.a("Missing required view with ID: " + view.resources.getResourceName(R.id.empty_search_result_view))
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.empty_search_result_view))
                 throw NullPointerException()
             }
-        val emptyViewStub = ViewLookup.findChildViewById(R.id.empty_view, view) as ViewStub?
+        val emptyViewStub = ViewBindings.findChildViewById<View>(view, R.id.empty_view) as ViewStub?
             ?: run {
-                a.a("Missing required view with ID: " + view.resources.getResourceName(R.id.empty_view))
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.empty_view))
                 throw NullPointerException()
             }
         views = ContactsListBinding(3).apply {
@@ -117,7 +116,7 @@ class ContactsListView @JvmOverloads constructor(
             setHasFixedSize(true)
             i(ContactsRecyclerCallback())
         }
-        context.obtainStyledAttributes(attrs, Styleables.CONTACTS_LIST_VIEW, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, AppStyleables.ContactsList, 0, 0).apply {
             try {
                 // Attribute 5 sets selectability only when it is present. Otherwise the adapter's
                 // default is kept.

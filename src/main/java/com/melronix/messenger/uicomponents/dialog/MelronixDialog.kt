@@ -72,7 +72,7 @@ class MelronixDialog : BindingDialogFragment<FragmentDialogBinding>() {
         dialog?.window?.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This inflated view is discarded; the returned root comes from the binding inflated by
         // the base class.
         inflater.inflate(R.layout.fragment_dialog, container)
@@ -91,6 +91,7 @@ class MelronixDialog : BindingDialogFragment<FragmentDialogBinding>() {
             DialogType.COLUMN_DIALOG -> {
                 binding.tvCancel.visibility = View.GONE
             }
+            else -> {}
         }
         //Check if the title has been set
         titleRes.let {

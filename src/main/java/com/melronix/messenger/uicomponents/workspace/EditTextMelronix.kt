@@ -18,9 +18,9 @@ import com.melronix.persistance.models.MentionsListModel
 import kotlin.math.abs
 import unnamed.ChatEventListener
 import unnamed.DrawableSpan
-import unnamed.SelectionListener
+import unnamed.SelectionChangedListener
 import unnamed.TextWatcherAdapter
-import unnamed.isDarkMode
+import com.melronix.messenger.utils.AppUtils
 
 class EditTextMelronix : AppCompatEditText, ChatEventListener {
 
@@ -33,7 +33,7 @@ class EditTextMelronix : AppCompatEditText, ChatEventListener {
      */
     var suggestionsDisabled = false
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         messageType = WorkspaceMessageType.DEFAULT
@@ -45,17 +45,17 @@ class EditTextMelronix : AppCompatEditText, ChatEventListener {
 
     private fun getDefaultBackgroundColor(): Int {
         // Values are colour resource ids, resolved with getColor in updateColors.
-        if(context.isDarkMode()) return R.color.foreground_2
+        if(AppUtils.isDarkMode(context)) return R.color.foreground_2
         return R.color.kind_blue_light
     }
 
     private fun getDefaultTextColor(): Int {
-        if(context.isDarkMode()) return R.color.grey_10
+        if(AppUtils.isDarkMode(context)) return R.color.grey_10
         return R.color.black
     }
 
     private fun getDefaultHintColor(): Int {
-        if(context.isDarkMode()) return R.color.grey_60
+        if(AppUtils.isDarkMode(context)) return R.color.grey_60
         return R.color.grey_60
     }
 
@@ -120,7 +120,7 @@ class EditTextMelronix : AppCompatEditText, ChatEventListener {
                             MentionChatModel(arrayOf(span.drawableSource.getStartPosition(), span.drawableSource.getLength()))
                         })
 
-                spanList.userList = ArrayList(mentionSpans
+                spanList.users = ArrayList(mentionSpans
                         .filter { span -> span.drawableSource.mentionType == ChipView.MentionType.SINGLE }.map { span ->
                             MentionUserModel(arrayOf(span.drawableSource.getStartPosition(), span.drawableSource.getLength()),
                                     span.drawableSource.mentionedUser?.userId ?: "")
@@ -143,7 +143,7 @@ class EditTextMelronix : AppCompatEditText, ChatEventListener {
 
     private var textChangedListeners = ArrayList<TextWatcherAdapter>()
 
-    override fun handlePaste(i1: Int, i2: Int, i3: Int, charSequence: CharSequence) {
+    override fun onTextChanged(i1: Int, i2: Int, i3: Int, charSequence: CharSequence) {
         val d = textChangedListeners
         try{
             // count is the inserted length; pastes of one character or fewer are never stripped.
@@ -203,9 +203,9 @@ class EditTextMelronix : AppCompatEditText, ChatEventListener {
         }
     }
 
-    private var selectionListener: SelectionListener? = null
+    private var selectionListener: SelectionChangedListener? = null
 
-    fun setOnSelectionChangedListener(listener: SelectionListener) {
+    fun setOnSelectionChangedListener(listener: SelectionChangedListener) {
         selectionListener = listener
     }
 

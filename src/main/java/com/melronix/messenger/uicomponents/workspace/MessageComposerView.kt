@@ -20,9 +20,9 @@ import unnamed.AttachmentsMenuBinding
 import unnamed.ChatEventListener
 import unnamed.SelectionChangedListener
 import unnamed.TextWatcherAdapter
-import unnamed.ViewFinder
-import unnamed.dp
-import unnamed.id2
+import androidx.viewbinding.ViewBindings
+import com.melronix.messenger.utils.AppUtils
+import androidx.constraintlayout.widget.ConstraintSet
 
 /**
  * View for message composing at the workspace
@@ -40,7 +40,7 @@ class MessageComposerView
     private var sendClickListener: (() -> Unit)? = null
     private var inputFocusListener: ((Boolean) -> Unit)? = null
     private var expandClickListener: ((Boolean) -> Unit)? = null
-    private var expanded = false
+    var expanded = false
     var hasFileAttachment = false
     private var attachmentsRestricted = false
 
@@ -74,7 +74,7 @@ class MessageComposerView
                 // The end padding keeps the menu clear of the send button, which stays visible in
                 // restricted mode.
                 attachmentsMenu.setPadding(attachmentsMenu.paddingLeft, attachmentsMenu.paddingTop,
-                    42.dp(), attachmentsMenu.paddingBottom)
+                    AppUtils.dpToPx(42), attachmentsMenu.paddingBottom)
                 // An empty input starts with send disabled; later changes go through
                 // afterTextChanged.
                 if ((views.fifthView as EditTextMelronix).text?.isEmpty() == true) {
@@ -89,21 +89,20 @@ class MessageComposerView
     // the error names the first missing one.
     private fun bindViews(rootView: View): AttachmentsMenuBinding {
         var id = R.id.bt_expand
-        val expandButton = ViewFinder.findChildViewById(R.id.bt_expand, rootView) as ExpandButtonView?
+        val expandButton = ViewBindings.findChildViewById<View>(rootView, R.id.bt_expand) as ExpandButtonView?
         if (expandButton != null) {
             id = R.id.bt_send
-            val sendButton = ViewFinder.findChildViewById(R.id.bt_send, rootView) as SendMessageButton?
+            val sendButton = ViewBindings.findChildViewById<View>(rootView, R.id.bt_send) as SendMessageButton?
             if (sendButton != null) {
                 id = R.id.et_input
-                val inputField = ViewFinder.findChildViewById(R.id.et_input, rootView) as EditTextMelronix?
+                val inputField = ViewBindings.findChildViewById<View>(rootView, R.id.et_input) as EditTextMelronix?
                 if (inputField != null) {
                     id = R.id.vw_attachments_menu
                     val attachmentsMenu =
-                            ViewFinder.findChildViewById(R.id.vw_attachments_menu, rootView) as AttachmentsMenuView?
+                            ViewBindings.findChildViewById<View>(rootView, R.id.vw_attachments_menu) as AttachmentsMenuView?
                     if (attachmentsMenu != null) {
                         id = R.id.vw_attachments_side_menu
-                        val sideMenu = ViewFinder.findChildViewById(R.id.vw_attachments_side_menu,
-                            rootView) as AttachmentsSideMenuView?
+                        val sideMenu = ViewBindings.findChildViewById<View>(rootView, R.id.vw_attachments_side_menu) as AttachmentsSideMenuView?
                         if (sideMenu != null) {
                             // The root is stored in both fourthView and eighthView; the rest of
                             // the class uses only eighthView for it.
@@ -124,7 +123,7 @@ class MessageComposerView
         }
         // Reports the missing view's resource name and then throws, so construction fails rather
         // than leaving views partly bound.
-        org.json.a.a("Missing required view with ID: " + rootView.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
         throw NullPointerException()
     }
 
@@ -232,15 +231,15 @@ class MessageComposerView
      */
     fun setAttachmentButtonsVisibility(buttonTypes: Array<AttachmentButtonType>, visibility: Int) {
         buttonTypes.forEach { type ->
-            with ((views.sixthView as AttachmentsMenuView).views) {
+            with ((views.sixthView as AttachmentsMenuView).binding) {
                 // menu buttons are picked by the type's ordinal
                 when (type.ordinal) {
-                    0 -> (thirdView as AttachmentButtonView).visibility = visibility
-                    1 -> (fourthView as AttachmentButtonView).visibility = visibility
-                    2 -> (sixthView as AttachmentButtonView).visibility = visibility
-                    3 -> (fifthView as AttachmentButtonView).visibility = visibility
-                    4 -> (seventhView as AttachmentButtonView).visibility = visibility
-                    12 -> (eighthView as AttachmentButtonView).visibility = visibility
+                    0 -> (btAdd as AttachmentButtonView).visibility = visibility
+                    1 -> (btCamera as AttachmentButtonView).visibility = visibility
+                    2 -> (btGallery as AttachmentButtonView).visibility = visibility
+                    3 -> (btFile as AttachmentButtonView).visibility = visibility
+                    4 -> (btRecord as AttachmentButtonView).visibility = visibility
+                    12 -> (btText as AttachmentButtonView).visibility = visibility
                     else -> {
                         //do nothing (used in side menu)
                     }
@@ -257,15 +256,15 @@ class MessageComposerView
      */
     fun setAttachmentButtonsEnabled(buttonTypes: Array<AttachmentButtonType>, isEnabled: Boolean) {
         buttonTypes.forEach { type ->
-            with ((views.sixthView as AttachmentsMenuView).views) {
+            with ((views.sixthView as AttachmentsMenuView).binding) {
                 // menu buttons are picked by the type's ordinal
                 when (type.ordinal) {
-                    0 -> (thirdView as AttachmentButtonView).isEnabled = isEnabled
-                    1 -> (fourthView as AttachmentButtonView).isEnabled = isEnabled
-                    2 -> (sixthView as AttachmentButtonView).isEnabled = isEnabled
-                    3 -> (fifthView as AttachmentButtonView).isEnabled = isEnabled
-                    4 -> (seventhView as AttachmentButtonView).isEnabled = isEnabled
-                    12 -> (eighthView as AttachmentButtonView).isEnabled = isEnabled
+                    0 -> (btAdd as AttachmentButtonView).isEnabled = isEnabled
+                    1 -> (btCamera as AttachmentButtonView).isEnabled = isEnabled
+                    2 -> (btGallery as AttachmentButtonView).isEnabled = isEnabled
+                    3 -> (btFile as AttachmentButtonView).isEnabled = isEnabled
+                    4 -> (btRecord as AttachmentButtonView).isEnabled = isEnabled
+                    12 -> (btText as AttachmentButtonView).isEnabled = isEnabled
                     else -> {
                         //do nothing (used in side menu)
                     }
@@ -285,16 +284,16 @@ class MessageComposerView
             with ((views.seventhView as AttachmentsSideMenuView).binding) {
                 // side menu buttons are picked by the type's ordinal
                 when (type.ordinal) {
-                    1 -> (thirdView as AttachmentButtonView).isEnabled = isEnabled
-                    2 -> (ninthView as AttachmentButtonView).isEnabled = isEnabled
-                    3 -> (eighthView as AttachmentButtonView).isEnabled = isEnabled
-                    5 -> (tenthView as AttachmentButtonView).isEnabled = isEnabled
-                    6 -> (secondView as AttachmentButtonView).isEnabled = isEnabled
-                    7 -> (twelfthView as AttachmentButtonView).isEnabled = isEnabled
-                    8 -> (fourthView as AttachmentButtonView).isEnabled = isEnabled
-                    9 -> (sixthView as AttachmentButtonView).isEnabled = isEnabled
-                    10 -> (seventhView as AttachmentButtonView).isEnabled = isEnabled
-                    11 -> (eleventhView as AttachmentButtonView).isEnabled = isEnabled
+                    1 -> (btCamera as AttachmentButtonView).isEnabled = isEnabled
+                    2 -> (btGallery as AttachmentButtonView).isEnabled = isEnabled
+                    3 -> (btFile as AttachmentButtonView).isEnabled = isEnabled
+                    5 -> (btLocation as AttachmentButtonView).isEnabled = isEnabled
+                    6 -> (btCalendar as AttachmentButtonView).isEnabled = isEnabled
+                    7 -> (btPoll as AttachmentButtonView).isEnabled = isEnabled
+                    8 -> (btDracoon as AttachmentButtonView).isEnabled = isEnabled
+                    9 -> (btAlert as AttachmentButtonView).isEnabled = isEnabled
+                    10 -> (btAnnouncement as AttachmentButtonView).isEnabled = isEnabled
+                    11 -> (btNote as AttachmentButtonView).isEnabled = isEnabled
                     else -> {
                         //do nothing (used in normal layout menu)
                     }
@@ -323,26 +322,26 @@ class MessageComposerView
                 (views.sixthView as AttachmentsMenuView).visibility = VISIBLE
             }
         }
-        val set = id2()
+        val set = ConstraintSet()
 
         val layoutViews = views.eighthView as ConstraintLayout
         val editText = views.fifthView as EditTextMelronix
         // Copies the container's current constraints so that only the input's end constraint
         // changes.
-        set.d(layoutViews)
+        set.clone(layoutViews)
 
         // attach the input's end (7) to the start (6) of the view beside it
         when(layoutType) {
             WorkspaceLayoutType.SIMPLE -> {
-                set.f(editText.id, 7, (views.thirdView as SendMessageButton).id, 6)
+                set.connect(editText.id, 7, (views.thirdView as SendMessageButton).id, 6)
             }
             WorkspaceLayoutType.ADVANCED -> {
-                set.f(editText.id, 7, (views.sixthView as AttachmentsMenuView).id, 6)
+                set.connect(editText.id, 7, (views.sixthView as AttachmentsMenuView).id, 6)
             }
         }
 
         // Applies the changed constraints back to the container.
-        set.a(views.eighthView as ConstraintLayout)
+        set.applyTo(views.eighthView as ConstraintLayout)
     }
 
     // Can be called at any time; it re-applies visibility and constraints but does not re-run
@@ -431,7 +430,7 @@ class MessageComposerView
             (views.secondView as ExpandButtonView).visibility = if (hasFocus) VISIBLE else GONE
             (views.fifthView as EditTextMelronix).setPadding(
                 (views.fifthView as EditTextMelronix).paddingStart, (views.fifthView as EditTextMelronix).paddingTop,
-                (if (hasFocus) 42.dp() else 14.dp()),
+                (if (hasFocus) AppUtils.dpToPx(42) else AppUtils.dpToPx(14)),
                 (views.fifthView as EditTextMelronix).paddingBottom
             )
             // With a file attachment, FILE and GALLERY are the idle pair instead of CAMERA and

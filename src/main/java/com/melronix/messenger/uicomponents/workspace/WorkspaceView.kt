@@ -34,8 +34,8 @@ import unnamed.DrawableSpan
 import com.melronix.messenger.utils.AppUtils
 import unnamed.MentionTextUtils
 import unnamed.SelectionChangedListener
-import unnamed.TextChangedListener
-import unnamed.ViewFinder
+import unnamed.TextWatcherAdapter as TextChangedListener
+import androidx.viewbinding.ViewBindings
 import unnamed.WorkspaceBindings
 
 class WorkspaceView(context: Context, attrs: AttributeSet?) :
@@ -61,7 +61,7 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
 
         // fails with the id of the first child view missing from the layout
         fun requireChild(id: Int): View =
-            ViewFinder.findChildViewById(id, view)
+            ViewBindings.findChildViewById<View>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // This call only checks that the barrier is present; its result is unused.
@@ -454,9 +454,9 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
         setAttentionMessageMenuVisibility(View.GONE)
         setBottomMenuVisibility(View.GONE)
         views.attentionMessages.binding.apply {
-            alertButton.setIsActive(false)
-            announcementButton.setIsActive(false)
-            noteButton.setIsActive(false)
+            btAlert.setIsActive(false)
+            btAnnouncement.setIsActive(false)
+            btNote.setIsActive(false)
         }
 
         clearReply()

@@ -5,10 +5,10 @@ import com.melronix.core.msgqueue.MessageQueue
 import java.net.UnknownHostException
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
-import unnamed.ErrorResult
-import unnamed.ExceptionResult
+import unnamed.Result.ErrorResult
+import unnamed.Result.ExceptionResult
 import unnamed.Result
-import unnamed.SuccessResult
+import unnamed.Result.SuccessResult
 
 /**
  * Use cases run their blocks through wrapResult, which rejects work when offline unless

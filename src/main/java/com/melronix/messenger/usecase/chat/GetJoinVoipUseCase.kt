@@ -46,7 +46,7 @@ class GetJoinVoipUseCase(chatsHandler: ChatsHandler) : BaseUseCase(chatsHandler)
         if (result != null) {
             // The returned flag is true only when the current user is not in userIds; the copy is
             // logged with the raw values above.
-            result.copy(isCurrentlyJoined = !result.userIds.contains(Melronix.thisUserId))
+            result.copy(isCurrentlyJoined = !result.userIds.contains(Melronix.getThisUserId()))
         } else {
             // A missing call comes back as EmptyCurrentCall rather than null, so callers still
             // receive a SuccessResult.

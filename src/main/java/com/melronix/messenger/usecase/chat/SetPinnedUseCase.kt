@@ -32,7 +32,7 @@ class SetPinnedUseCase(chatsHandler: ChatsHandler) : BaseUseCase(chatsHandler) {
             if (isPinned) {
                 chatRepository.updatePinnedChat(
                     chat,
-                    pinOrder = 0,
+                    position = 0,
                     publicId
                 )
             } else {

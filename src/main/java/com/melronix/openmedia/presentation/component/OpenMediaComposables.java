@@ -3,7 +3,10 @@ package com.melronix.openmedia.presentation.component;
 import android.content.Context;
 
 import androidx.compose.animation.i;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.material3.k;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.o;
 import androidx.compose.material3.r;
@@ -64,26 +67,24 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.DismissEvent;
 import unnamed.Dispatcher2;
 import unnamed.DocFile;
-import unnamed.EnterAnimation;
-import unnamed.ExitAnimation;
-import unnamed.ExoPlayerBuilder;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import unnamed.FilePreviewComposables;
-import unnamed.FloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
 import unnamed.IdleContent;
-import unnamed.IntStateHolder;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.LoadingState;
-import unnamed.LongStateHolder;
+import androidx.compose.runtime.MutableLongState;
 import unnamed.LongStateReader;
 import unnamed.ModifierFactory;
 import unnamed.NodeFactories;
 import unnamed.OtherFile;
-import unnamed.Paddings;
 import unnamed.PageCountLambda;
 import unnamed.PagedContentBlock;
 import unnamed.PagerLayout;
 import unnamed.PagerPageContent;
-import unnamed.PagerStateFactory;
-import unnamed.PagerStateHolder;
+import androidx.compose.foundation.pager.PagerStateKt;
+import androidx.compose.foundation.pager.PagerState;
 import unnamed.PlayButtonOverlay;
 import unnamed.PlayPauseButton;
 import unnamed.PlayPauseToggle;
@@ -93,12 +94,10 @@ import unnamed.PlayerCommand;
 import unnamed.PlayerImpl;
 import unnamed.PlayerListenerEffect;
 import unnamed.PlayerViewFactory;
-import unnamed.Ranges;
-import unnamed.RectangleShapes;
-import unnamed.RoundedShapes;
-import unnamed.RowAlignment;
+import kotlin.ranges.RangesKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import unnamed.Shapes;
 import unnamed.RowComposable;
-import unnamed.RowScopeValue;
 import unnamed.ScreenBody;
 import unnamed.ScreenComposables;
 import unnamed.ScreenRestartBlock;
@@ -113,10 +112,10 @@ import unnamed.TextComposable;
 import unnamed.TextUnits;
 import unnamed.ThumbContent;
 import unnamed.TransitionOverlayBlock;
-import unnamed.ValueState;
+
 import unnamed.VideoPlayerBlock;
 import unnamed.ViewModelEventSink;
-import unnamed.WeightModifier;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import unnamed.WhenBranchErrors;
 import unnamed.ZipFile;
 import unnamed.ZoomLabelBlock;
@@ -167,7 +166,7 @@ public abstract class OpenMediaComposables {
                 composerImpl.updateRememberedValue(o);
             }
             // While set, swiping between pages is disabled.
-            ValueState scrollLocked = (MutableState) o;
+            MutableState scrollLocked = (MutableState) o;
             Object o2 = composerImpl.rememberedValue();
             if (o2 == empty) {
                 o2 = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
@@ -189,7 +188,7 @@ public abstract class OpenMediaComposables {
             }
             // changed >> 6 & 0xe moves the initialPage slot (bits 7-9) into the first parameter
             // position expected by the callee.
-            PagerStateHolder pagerState = PagerStateFactory.rememberPagerState(initialPage, (Function0) o4, composerImpl,
+            PagerState pagerState = PagerStateKt.rememberPagerState(initialPage, 0.0F, (Function0) o4, composerImpl,
                     changed >> 6 & 0xe, 2);
             boolean firstEffectChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(pagerState);
             Object o5 = composerImpl.rememberedValue();
@@ -347,7 +346,7 @@ public abstract class OpenMediaComposables {
             // view model instance changes.
             BackHandlerKt.BackHandler(false, (Function0) o3, composerImpl, 0, 1);
             // Collects the screen state with LoadingState as the value until the flow emits.
-            ContentEvent value = (ContentEvent) FlowExtKt.collectAsStateWithLifecycle(viewModel.screenState, LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            ContentEvent value = (ContentEvent) FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChanged2 = composerImpl.changedInstance(viewModel);
             Object o4 = composerImpl.rememberedValue();
             if (viewModelChanged2 || o4 == empty) {
@@ -393,8 +392,8 @@ public abstract class OpenMediaComposables {
             long color = ColorTokens2.onOverlayText;
             TextComposable.text(text, PaddingModifiers.padding(ClickableModifiers.clickable(
                     BackgroundModifiers.background(ClipKt.clip(ModifierFactory.wrapContentSize(
-                            Paddings.paddingSymmetric(companion, 16.0F, 12.0F)), RoundedShapes.rounded(4.0F)),
-                            ColorTokens2.zoomLabelBackground, RectangleShapes.shape), false,
+                            PaddingModifiers.padding(companion, 16.0F, 12.0F)), Shapes.rounded(4.0F)),
+                            ColorTokens2.zoomLabelBackground, RectangleShapeKt.getRectangleShape()), false,
                     null, null, label, 15), 8.0F, 0.0F, 2), color, null, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, composerImpl, 24576, 0, 262120);
             // The restart block receives the companion rather than the caller's modifier once the
@@ -470,8 +469,8 @@ public abstract class OpenMediaComposables {
                 composerImpl.startReplaceGroup(-1334971652);
                 composerImpl.endReplaceGroup();
             }
-            EnterAnimation enter = i.c(null, 3);
-            ExitAnimation exit = i.d(null, 3);
+            EnterTransition enter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+            ExitTransition exit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
             ControlsContent content = new ControlsContent(9);
             content.durationMs = durationMs;
             content.positionMs = positionMs;
@@ -482,8 +481,8 @@ public abstract class OpenMediaComposables {
             VarHandle.storeStoreFence();
             // The controls slide in and out with the visibility flag; the content lambda receives
             // all playback callbacks.
-            androidx.compose.animation.a.f(visible, modifier, enter, exit, null,
-                    ComposableLambdaKt.rememberComposableLambda(1376889902, true, content, composerImpl, 54), composerImpl, 200112, 16);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, null,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1376889902, true, content, composerImpl, 54), composerImpl, 200112, 16);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -512,7 +511,7 @@ public abstract class OpenMediaComposables {
         int changed = $changed | (composerImpl.changed(contentState) ? 4 : 2) | (composerImpl.changedInstance(onEvent) ? 32 : 16);
         if (composerImpl.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             ComposableKey marker = ComposeDefaults.marker;
-            SheetState sheetState = k.f(false, composerImpl, 0, 3);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(false, null, composerImpl, 0, 3);
             Object o = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
@@ -644,7 +643,7 @@ public abstract class OpenMediaComposables {
         int changed = $changed | (composerImpl.changed(url) ? 32 : 16) | (composerImpl.changed(playWhenReady) ? 256 : 128);
         if (composerImpl.shouldExecute((changed & 0x93) != 146, changed & 1)) {
             ComposableKey marker = ComposeDefaults.marker;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean contextChanged = composerImpl.changed(context);
             Object o = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -657,7 +656,7 @@ public abstract class OpenMediaComposables {
                         break createPlayer;
                     }
                 }
-                o = new ExoPlayerBuilder(context).build();
+                o = new ExoPlayer.Builder(context).build();
                 composerImpl.updateRememberedValue(o);
             }
             ExoPlayer exoPlayer = (ExoPlayer) o;
@@ -668,13 +667,13 @@ public abstract class OpenMediaComposables {
                 o2 = SnapshotLongStateKt.mutableLongStateOf(0L);
                 composerImpl.updateRememberedValue(o2);
             }
-            LongStateHolder durationState = (LongStateHolder) o2;
+            MutableLongState durationState = (MutableLongState) o2;
             Object o3 = composerImpl.rememberedValue();
             if (o3 == empty) {
                 o3 = SnapshotLongStateKt.mutableLongStateOf(0L);
                 composerImpl.updateRememberedValue(o3);
             }
-            LongStateHolder positionState = (LongStateHolder) o3;
+            MutableLongState positionState = (MutableLongState) o3;
             Object o4 = composerImpl.rememberedValue();
             if (o4 == empty) {
                 o4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -694,7 +693,7 @@ public abstract class OpenMediaComposables {
                 o6 = SnapshotIntStateKt.mutableIntStateOf(((PlayerImpl) exoPlayer).playbackState());
                 composerImpl.updateRememberedValue(o6);
             }
-            IntStateHolder playbackState = (IntStateHolder) o6;
+            MutableIntState playbackState = (MutableIntState) o6;
             boolean urlEffectChanged = (changed & 0x70) == 32 | composerImpl.changedInstance(exoPlayer);
             Object o7 = composerImpl.rememberedValue();
             if (urlEffectChanged || o7 == empty) {
@@ -910,9 +909,9 @@ public abstract class OpenMediaComposables {
             }
             Animatable2 speed = (Animatable2) o2;
             Modifier barModifier = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
-                    ColorTokens2.controlsBackground, RectangleShapes.shape);
+                    ColorTokens2.controlsBackground, RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
-            RowScopeValue rowPolicy = RowComposable.rowMeasurePolicy(ArrangementHelper.controlsArrangement,
+            MeasurePolicy rowPolicy = RowComposable.rowMeasurePolicy(ArrangementHelper.controlsArrangement,
                     Alignments.centerVertically, composerImpl, 54);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -937,7 +936,7 @@ public abstract class OpenMediaComposables {
                     changed >> 9 & 0x1c00 | (changed >> 6 & 0x380 | 0x6036));
             // changed & 0x1ff0 passes the duration, position and onSeek slots through unchanged,
             // since they sit in the same positions in both composables.
-            PlaybackTimeBar(new WeightModifier(1.0F, true), durationMs, positionMs, onSeek, composerImpl, changed & 0x1ff0);
+            PlaybackTimeBar(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), durationMs, positionMs, onSeek, composerImpl, changed & 0x1ff0);
             Object o3 = composerImpl.rememberedValue();
             if (o3 == empty) {
                 BooleanStateLambda openSheet = new BooleanStateLambda(6);
@@ -952,7 +951,7 @@ public abstract class OpenMediaComposables {
             composerImpl.endNode();
             if ((Boolean) showSpeedSheet.getValue()) {
                 composerImpl.startReplaceGroup(356442235);
-                SheetState sheetState = k.f(true, composerImpl, 6, 2);
+                SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
                 float currentSpeed = speed.floatValue();
                 // The speed callback is rebuilt only when onSpeedChange reports "different"
                 // (131072 in mask 0x70000).
@@ -1058,8 +1057,8 @@ public abstract class OpenMediaComposables {
             // of 120000 ms gives 0.25.
             float progress = duration > 0L ? (float) position / duration : 0.0F;
             Alignment.Companion.getClass();
-            RowAlignment centerVertically = Alignments.centerVertically;
-            RowScopeValue rowPolicy = RowComposable.rowMeasurePolicy(ArrangementHelper.timeBarArrangement, centerVertically,
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = RowComposable.rowMeasurePolicy(ArrangementHelper.timeBarArrangement, centerVertically,
                     composerImpl, 48);
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -1084,14 +1083,14 @@ public abstract class OpenMediaComposables {
             TextComposable.text(positionText, companion, textColor, null, TextUnits.sp(13), null, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composerImpl, 24624, 0, 262120);
             Modifier sliderModifier = SizeModifiers.height(PaddingModifiers.padding(companion, 8.0F, 0.0F, 8.0F,
-                    0.0F, 10), 8.0F).then(new WeightModifier(1.0F, true));
+                    0.0F, 10), 8.0F).then(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
             o sliderDefaults = androidx.compose.material3.o.a;
             long sliderColor = ColorTokens2.sliderColor;
             SliderColorSet sliderColors = sliderDefaults.d(sliderColor, sliderColor, sliderColor, sliderColor, sliderColor, composerImpl, 992);
             float sliderValue = position;
             // The slider spans 0 to the duration; with duration 0 the range collapses to a single
             // point.
-            FloatRange valueRange = Ranges.rangeTo(0.0F, duration);
+            ClosedFloatingPointRange valueRange = RangesKt.rangeTo(0.0F, duration);
             // The seek callback is rebuilt only when onSeek reports "different" (2048 in mask
             // 0x1c00).
             int seekChanged = (changed & 0x1c00) == 2048 ? 1 : unchanged;

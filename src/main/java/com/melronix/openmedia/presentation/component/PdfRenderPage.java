@@ -2,12 +2,12 @@ package com.melronix.openmedia.presentation.component;
 
 import android.graphics.pdf.PdfRenderer;
 
-import kotlinx.coroutines.flow.i;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.PdfRenderOwner;
-import unnamed.RenderLock;
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -18,22 +18,22 @@ public final class PdfRenderPage {
 	public PdfRenderOwner pdfRender;
 	public int pageIndex;
 	public PdfRenderer pdfRenderer;
-	public RenderLock renderMutex;
+	public Mutex renderMutex;
 	// Rendering job
 	public Job loadJob;
-	public i bitmapFlow;
+	public MutableStateFlow bitmapFlow;
 	public boolean isLoading;
 
 	public final void cancelLoading() {
 		// Cancel, then wait under runBlocking for the cleanup coroutine, before clearing state.
 		Job job = this.loadJob;
 		if (job != null) {
-			job.b(null);
+			job.cancel((java.util.concurrent.CancellationException) null);
 		}
 		BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new PdfRender$Page$cancelLoading$1(this, null));
 		this.loadJob = null;
 		this.isLoading = false;
 		// Emits null so observers drop the page's bitmap.
-		this.bitmapFlow.i(null);
+		this.bitmapFlow.setValue(null);
 	}
 }

@@ -1,7 +1,7 @@
 package com.melronix.profile.data.repository;
 
-import kotlinx.coroutines.flow.b;
-import kotlinx.coroutines.flow.d;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import unnamed.ProfileRemoteSource;
 
@@ -12,7 +12,7 @@ public final class BlockedContactsObserver {
    * Returns a cold flow: nothing is observed until it is collected, and each collector starts its
    * own run.
    */
-  public final b observeBlockedContacts() {
-    return d.d(new com.melronix.profile.data.repository.ProfileRepositoryImpl$observeBlockedContactsUpdates$1(this, null));
+  public final Flow observeBlockedContacts() {
+    return FlowKt.callbackFlow(new com.melronix.profile.data.repository.ProfileRepositoryImpl$observeBlockedContactsUpdates$1(this, null));
   }
 }

@@ -69,7 +69,7 @@ class RolesDataSource(
     }
 
     suspend fun getIncrementalRoles(): IncrementalRolesResult {
-        val etag = localDataStore.getDirectorySyncEtag()
+        val etag = localDataStore.directorySyncEtag
         // With no stored token there is nothing to diff against: no changes, no ETag and a
         // non-null force of 0.0 are returned, which makes the syncer run a full fetch.
         if (etag.isEmpty()) return IncrementalRolesResult(emptyList(), null, 0.0)
@@ -86,9 +86,9 @@ class RolesDataSource(
                                 id = apiData.id,
                                 ts = apiData.ts,
                                 role = RoleCreatedData(
-                                    id = apiData.eid ?: update["id"]?.toString().orEmpty(),
-                                    name = update["name"]?.toString().orEmpty(),
-                                    visibility = update["visibility"]?.toString()
+                                    apiData.eid ?: update["id"]?.toString().orEmpty(),
+                                    update["name"]?.toString().orEmpty(),
+                                    update["visibility"]?.toString()
                                         ?.lowercase() == "restricted",
                                 )
                             )
@@ -130,9 +130,9 @@ class RolesDataSource(
                                         // response.
                                         it as Map<*,*>
                                         RoleCreatedData(
-                                            id = it["id"]?.toString().orEmpty(),
-                                            name = it["name"]?.toString().orEmpty(),
-                                            visibility = it["visibility"]?.toString()
+                                            it["id"]?.toString().orEmpty(),
+                                            it["name"]?.toString().orEmpty(),
+                                            it["visibility"]?.toString()
                                                 ?.lowercase() == "restricted",
                                         )
                                     },
@@ -146,11 +146,11 @@ class RolesDataSource(
                                     ?.mapNotNull { it?.toString() }
                                     .orEmpty()
                             )
-                            else -> UnknownEvent(
-                                id = apiData.id,
-                                ts = apiData.ts,
-                                type = apiData.type
-                            )
+                            else -> UnknownEvent().apply {
+                                id = apiData.id
+                                timestamp = apiData.ts
+                                kind = apiData.type
+                            }
                         }
                     }
                     .orEmpty()
@@ -259,7 +259,7 @@ class RolesIncrementalSyncer(
             rolesLocalDataSource.deleteAndReplaceRoles(rolesResultWithUserMembership)
             // The full fetch's ETag becomes the new sync token, so the next incremental call
             // starts from this snapshot; with no ETag the old token is kept.
-            rolesResult.etag?.let { rolesDataSource.localDataStore.setDirectorySyncEtag(it) }
+            rolesResult.etag?.let { rolesDataSource.localDataStore.directorySyncEtag = it }
             // Returning here skips the incremental changes and the incremental ETag below.
             return
         }
@@ -300,7 +300,7 @@ class RolesIncrementalSyncer(
                 is RolesCreatedChange -> {
                     // Roles from roles.created start with no members, joinable, no organisation
                     // and not the current user's; members arrive through later joined events.
-                    change.roles.forEach { rolesLocalDataSource.addRole(CachedRole(it.id, it.name, emptyList(), it.visibility, true, "", false)) }
+                    change.roles.forEach { rolesLocalDataSource.addRole(CachedRole(it.roleId, it.roleName, emptyList(), it.isRestricted, true, "", false)) }
                 }
                 is RolesDeletedChange -> {
                     change.roleIds.forEach { roleId ->
@@ -310,10 +310,10 @@ class RolesIncrementalSyncer(
                 is RoleCreatedChange -> {
                     rolesLocalDataSource.addRole(
                         CachedRole(
-                            id = change.role.id,
-                            name = change.role.name,
+                            id = change.role.roleId,
+                            name = change.role.roleName,
                             memberIds = emptyList(),
-                            restricted = change.role.visibility,
+                            restricted = change.role.isRestricted,
                             allowedToJoin = true,
                             organisationId = "",
                             isUserRole = false
@@ -390,6 +390,6 @@ class RolesIncrementalSyncer(
             }
         }
         // Save ETag
-        incrementalRolesResult.etag?.let { rolesDataSource.localDataStore.setDirectorySyncEtag(it) }
+        incrementalRolesResult.etag?.let { rolesDataSource.localDataStore.directorySyncEtag = it }
     }
 }

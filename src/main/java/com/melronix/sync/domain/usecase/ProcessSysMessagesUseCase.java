@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.CoroutineActiveCheck;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -24,14 +24,14 @@ public final class ProcessSysMessagesUseCase {
     public Mutex mutex;
 
     public final Object invoke(List messages, boolean isInitialSync, Function0 onComplete, Continuation continuation) {
-        Object result = CoroutineActiveCheck.coroutineScope(new ProcessSysMessagesUseCase$invoke$2(this, onComplete, messages, isInitialSync, null), continuation);
+        Object result = CoroutineScopeKt.coroutineScope(new ProcessSysMessagesUseCase$invoke$2(this, onComplete, messages, isInitialSync, null), continuation);
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result == coroutineSingletons ? result : Unit.INSTANCE;
     }
 
     public final void invokeAsync(ArrayList messages, boolean isInitialSync, Runnable runnable) {
         runnable.getClass();
-        BuildersKt.launch(CoroutineActiveCheck.createScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessSysMessagesUseCase$invokeAsync$1(this, messages, isInitialSync, runnable, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessSysMessagesUseCase$invokeAsync$1(this, messages, isInitialSync, runnable, null));
     }
 
     private static final ProcessSysMessagesCompanion Companion = new ProcessSysMessagesCompanion();

@@ -3,11 +3,10 @@ package com.melronix.sync.domain.usecase;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
 
-import unnamed.CoroutineActiveCheck;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.LaunchedJob;
 import unnamed.ReactionsRepository;
 import unnamed.SyncReactionsCompanion;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,7 +19,7 @@ public final class SyncReactionsUseCase {
     public AtomicReference runningJob;
 
     public final void invoke(Consumer consumer) {
-        LaunchedJob newJob = BuildersKt.launch(CoroutineActiveCheck.createScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncReactionsUseCase$invokeAsync$newJob$1(this, consumer, null));
+        Job newJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SyncReactionsUseCase$invokeAsync$newJob$1(this, consumer, null));
         // Replace the running job and cancel the previous one
         Job previousJob = (Job) this.runningJob.getAndSet(newJob);
         if (previousJob != null) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel
 import unnamed.CloseCameraEvent
 import unnamed.OpenEditorEvent
-import unnamed.RouteNavigator
+import androidx.navigation.NavHostController as RouteNavigator
 
 class CameraScreenRouter(
     private val editingRoute: String,
@@ -29,10 +29,10 @@ class CameraScreenRouter(
             viewModel.events.collect { event ->
                 when (event) {
                     OpenEditorEvent -> {
-                        routerNavigator.launch(editingRoute)
+                        routerNavigator.navigate(editingRoute)
                     }
                     CloseCameraEvent -> {
-                        routerNavigator.launch(homeRoute)
+                        routerNavigator.navigate(homeRoute)
                     }
                     else -> Unit
                 }

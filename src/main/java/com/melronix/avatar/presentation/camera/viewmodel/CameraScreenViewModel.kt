@@ -12,25 +12,25 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.CameraEvent
-import unnamed.CameraIntent
-import unnamed.CameraLifecycleOwner
-import unnamed.CameraReady
+import unnamed.AvatarCameraEvent as CameraEvent
+import unnamed.PointerEvent as CameraIntent
+import androidx.lifecycle.LifecycleOwner as CameraLifecycleOwner
+import unnamed.AvatarCameraReadyState as CameraReady
 import unnamed.CameraScreenUIModel
 import unnamed.CameraWrapper
 import unnamed.CaptureFailure
 import unnamed.CaptureHolder
 import unnamed.CaptureSuccess
 import unnamed.ClearStatusMessage
-import unnamed.CloseCamera
+import unnamed.AvatarCameraIntents.CloseCamera
 import unnamed.CloseCameraEvent
 import unnamed.CommonMapper
-import unnamed.FlashAuto
+import unnamed.AvatarFlash.Auto as FlashAuto
 import unnamed.FlashMapper
-import unnamed.FlashOff
-import unnamed.FlashOn
+import unnamed.AvatarFlash.Off as FlashOff
+import unnamed.AvatarFlash.On as FlashOn
 import unnamed.FlashStateAuto
 import unnamed.FlashStateOff
 import unnamed.FlashStateOn
@@ -39,21 +39,21 @@ import unnamed.FlashUiAuto
 import unnamed.FlashUiOff
 import unnamed.FlashUiOn
 import unnamed.FlashUiUnavailable
-import unnamed.FlashUnavailable
+import unnamed.AvatarFlash.Unavailable as FlashUnavailable
 import unnamed.FlipCamera
 import unnamed.FocusOnPointEvent
-import unnamed.LensFacing
+import androidx.camera.core.CameraSelector as LensFacing
 import unnamed.OpenEditor
 import unnamed.OpenEditorEvent
 import unnamed.PhotoRepository
 import unnamed.PhotoTakenEvent
-import unnamed.PinchZoom
+import unnamed.AvatarCameraIntents.PinchZoom
 import unnamed.PreviewSizeMapper
 import unnamed.RepositoryHolder
-import unnamed.StateRecord
-import unnamed.TakePhoto
+import unnamed.AvatarCameraIntents.SelectFlash as StateRecord
+import unnamed.AvatarCameraIntents.TakePhoto
 import unnamed.ZoomStep
-import unnamed.lifecycleScope
+import androidx.lifecycle.viewModelScope as lifecycleScope
 
 class CameraScreenViewModel(
     private val scope: AppDispatcher,
@@ -110,7 +110,7 @@ class CameraScreenViewModel(
         val framework = cameraHolder.repository.frameworkHolder.value as CameraFramework
         framework.orientationListener.disable()
         // The executor may be null, in which case only the orientation listener is released.
-        framework.cameraExecutor?.shutdown()
+        framework.executor?.shutdown()
     }
 
     /**
@@ -238,10 +238,10 @@ class CameraScreenViewModel(
                     val value = flashCam.cameraSelector
                     // Any selector other than the first lens facing switches back to the first, so
                     // the toggle always lands on one of the two.
-                    val cameraSelector = if (value == LensFacing.first) {
-                        LensFacing.second
+                    val cameraSelector = if (value == LensFacing.DEFAULT_BACK_CAMERA) {
+                        LensFacing.DEFAULT_FRONT_CAMERA
                     } else {
-                        LensFacing.first
+                        LensFacing.DEFAULT_BACK_CAMERA
                     }
                     flashCam.cameraSelector = cameraSelector
                     // The Unit emission tells observers to rebind the camera with the new

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CancelRequested
 import unnamed.CropRectChanged
@@ -21,7 +21,7 @@ import unnamed.ImageStore
 import unnamed.InitialState
 import androidx.lifecycle.viewModelScope
 import unnamed.NavigateBack
-import unnamed.Pool
+import unnamed.CroppedImageSource as Pool
 import unnamed.RetryRequested
 import unnamed.ShowRetry
 import kotlinx.coroutines.launch

@@ -36,14 +36,14 @@ import unnamed.GalleryAvatarInvoker;
 import unnamed.GallerySettingsSuccess;
 import unnamed.GalleryState;
 import unnamed.GalleryStateDefaults;
-import unnamed.IntrinsicMeasurePolicy;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.LaunchInput;
 import unnamed.LayoutNodeConstants;
 import unnamed.LifecycleLocals;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.PickerContract;
 import unnamed.ResultCallbackLambda;
-import unnamed.ResultLauncher;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Scaffolds;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
@@ -51,6 +51,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.compose.runtime.EffectsKt;
+import unnamed.SnackbarStates;
 
 public abstract class GalleryComposables {
     /**
@@ -81,14 +82,14 @@ public abstract class GalleryComposables {
                 onResult.callback = content;
                 $composer.updateRememberedValue(onResultValue);
             }
-            ResultLauncher launcher = androidx.activity.compose.a.c(contract, (Function1) onResultValue, $composer, 0);
+            ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResultValue, $composer, 0);
             Modifier modifier_1 = modifier.then(ColorTheme.BACKGROUND);
             Alignment.Companion.getClass();
-            IntrinsicMeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.CENTER, false);
+            MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.CENTER, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer, modifier_1);
-            LayoutNodeConstants.NodeCompanion.getClass();
+            LayoutNodeConstants.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
             // A new layout node is created while inserting; otherwise the existing node is reused
@@ -179,7 +180,7 @@ public abstract class GalleryComposables {
             // Keyed on Unit, so this runs once per composition entry even if the view model
             // instance changes.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectValue, $composer, 0);
-            GalleryState galleryState = (GalleryState) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, GalleryStateDefaults.INITIAL, (LifecycleOwner) null, null, null, $composer, 48, 14).getValue();
+            GalleryState galleryState = (GalleryState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), GalleryStateDefaults.INITIAL, (LifecycleOwner) null, null, null, $composer, 48, 14).getValue();
             boolean onContentInvalid = $composer.changedInstance(viewModel);
             Object onContentValue = $composer.rememberedValue();
             if (onContentInvalid || onContentValue == Composer.Companion.getEmpty()) {
@@ -209,7 +210,7 @@ public abstract class GalleryComposables {
         if ($composer.shouldExecute(($changed & 0x13) != 18, $changed & 1)) {
             final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
             Object themeValue = $composer.rememberedValue();
-            SnackbarHostState themeColors = (SnackbarHostState) (themeValue == Composer.Companion.getEmpty() ? CommonUtils.buildMaterialTheme($composer) : themeValue);
+            SnackbarHostState themeColors = (SnackbarHostState) (themeValue == Composer.Companion.getEmpty() ? SnackbarStates.rememberHostState($composer) : themeValue);
             Modifier.Companion modifier = Modifier.Companion;
             ColorValue backgroundColor = ColorTheme.BACKGROUND;
             modifier.then(backgroundColor);

@@ -1,15 +1,16 @@
 package com.melronix.avatar.presentation.gallery.viewmodel
 
 import com.melronix.core.entities.IPermissions
-import unnamed.AppDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.Dependencies
+import unnamed.GalleryDependencies as Dependencies
 import unnamed.EventTracker
-import unnamed.FileResolver
+import unnamed.GalleryDependencies as FileResolver
 import unnamed.GalleryInitialState
 import unnamed.GalleryIntent
 import unnamed.GallerySettings
 import unnamed.GallerySettingsSuccess
+import unnamed.GalleryState
 import unnamed.ImagePathEffect
 import unnamed.ImagePickedIntent
 import unnamed.LoadGalleryIntent
@@ -18,9 +19,9 @@ import unnamed.PrimaryActionIntent
 import unnamed.SecondaryActionEffect
 import unnamed.SecondaryActionIntent
 import unnamed.copyMediaToTempFile
-import unnamed.createSharedFlow
-import unnamed.createStateFlow
-import unnamed.launchCoroutine
+import kotlinx.coroutines.flow.MutableSharedFlow as createSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow as createStateFlow
+import kotlinx.coroutines.launch as launchCoroutine
 import androidx.lifecycle.viewModelScope
 
 /**
@@ -34,11 +35,11 @@ internal class GalleryScreenViewModel(
     private val eventTracker: EventTracker,
 ) : BaseViewModel() {
 
-    private val mutableState = createStateFlow(GalleryInitialState)
+    private val mutableState = createStateFlow<GalleryState>(GalleryInitialState)
 
     val state = mutableState
 
-    private val mutableEffects = createSharedFlow(0, 7, null)
+    private val mutableEffects = createSharedFlow<Any>(0, 7)
 
     val effects = mutableEffects
 
@@ -50,12 +51,10 @@ internal class GalleryScreenViewModel(
                     // change shows only after another load.
                     val permissions: IPermissions = dependencies.component.environment.permissions
                     val allowAccessPhotos: Boolean = permissions.allowAccessPhotos
-                    mutableState.j(
-                        null,
-                        GallerySettingsSuccess(
-                            settings = GallerySettings(allowAccessPhotos = allowAccessPhotos),
-                        ),
-                    )
+                    mutableState.value =
+                        GallerySettingsSuccess().also {
+                            it.gallerySettings = GallerySettings(enabled = allowAccessPhotos)
+                        }
                 }
             }
 

@@ -25,28 +25,25 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.cxd;
-import unnamed.d9;
+import kotlin.Unit;
+import unnamed.ChatGroupMembersScreenRestart;
 import unnamed.du6;
 import unnamed.e4g;
-import unnamed.f9;
+import unnamed.ChatGroupMembersScaffoldRestart;
 import unnamed.ftb;
-import unnamed.gi0;
+import unnamed.ChatGroupMembersModalRestart;
 import unnamed.i2;
-import unnamed.i92;
 import unnamed.j2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.k03;
-import unnamed.l90;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.mcc;
 import unnamed.mj6;
 import unnamed.muc;
-import unnamed.ns8;
 import unnamed.s32;
 import unnamed.tbf;
-import unnamed.vuf;
+import androidx.compose.runtime.EffectsKt;
 import unnamed.wl1;
 import unnamed.z0f;
 import unnamed.z51;
@@ -54,7 +51,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 
 public abstract class ChatGroupMembersScreenKt {
-    public static final void ChatGroupMembersScreen(Modifier modifier, l90 memberListState, String groupId, GroupType groupType,
+    public static final void ChatGroupMembersScreen(Modifier modifier, AvatarUtils memberListState, String groupId, GroupType groupType,
             ChatGroupMembersViewModel viewModel, Composer composer, int changed) {
         memberListState.getClass();
         groupId.getClass();
@@ -72,11 +69,11 @@ public abstract class ChatGroupMembersScreenKt {
         // those bits with nothing else. So the body is skipped only when every parameter is
         // unchanged and bit 0 allows skipping.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ns8 modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Object runtimeMarker = Composer.Companion.getEmpty();
             Object cachedSnackbarState = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            k03 empty = i92.b;
+            Object empty = Composer.Companion.getEmpty();
             // The snackbar host state is created once and then reused from the cache, so queued
             // snackbars survive recomposition.
             SnackbarHostState snackbarHostState = (SnackbarHostState) (cachedSnackbarState == empty ? z51.f(composerImpl) : cachedSnackbarState);
@@ -91,10 +88,10 @@ public abstract class ChatGroupMembersScreenKt {
                 loadEffect = new ChatGroupMembersScreenKt$ChatGroupMembersScreen$1$1(viewModel, groupId, groupType, null);
                 composerImpl.updateRememberedValue(loadEffect);
             }
-            vuf.d(composerImpl, (Function2) loadEffect, cxd.a);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, composerImpl, 0);
             composerImpl.startReplaceGroup(-1731552893);
-            ChatGroupMembersUiState uiState = (ChatGroupMembersUiState) androidx.lifecycle.compose.a
-                    .a(viewModel.uiState, ChatGroupMembersInitialState.INSTANCE, composerImpl, 48).getValue();
+            ChatGroupMembersUiState uiState = (ChatGroupMembersUiState) androidx.lifecycle.compose.FlowExtKt
+                    .collectAsStateWithLifecycle(viewModel.uiState, ChatGroupMembersInitialState.INSTANCE, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object intentHandler = composerImpl.rememberedValue();
             if (viewModelChanged || intentHandler == empty) {
@@ -111,8 +108,8 @@ public abstract class ChatGroupMembersScreenKt {
                     composerImpl, dirty & 0x70 | 0x186);
             resultModifier = modifierCompanion;
             composerImpl.endReplaceGroup();
-            ModalState modalState = (ModalState) androidx.lifecycle.compose.a
-                    .a(viewModel.modalState, HiddenModalState.INSTANCE, composerImpl, 48).getValue();
+            ModalState modalState = (ModalState) androidx.lifecycle.compose.FlowExtKt
+                    .collectAsStateWithLifecycle(viewModel.modalState, HiddenModalState.INSTANCE, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChangedForDismiss = composerImpl.changedInstance(viewModel);
             Object dismissHandler = composerImpl.rememberedValue();
             if (viewModelChangedForDismiss || dismissHandler == empty) {
@@ -146,7 +143,7 @@ public abstract class ChatGroupMembersScreenKt {
         // can call the screen again with them.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            d9 restart = new d9(5);
+            ChatGroupMembersScreenRestart restart = new ChatGroupMembersScreenRestart();
             restart.c_3 = resultModifier;
             restart.b_3 = memberListState;
             restart.d_3 = groupId;
@@ -157,7 +154,7 @@ public abstract class ChatGroupMembersScreenKt {
         }
     }
 
-    public static final void ChatGroupMembersModal(l90 memberListState, ModalState modalState, Function0 onDismiss, Function1 onIntent,
+    public static final void ChatGroupMembersModal(AvatarUtils memberListState, ModalState modalState, Function0 onDismiss, Function1 onIntent,
             Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1833678232);
@@ -183,7 +180,7 @@ public abstract class ChatGroupMembersScreenKt {
         if (composerImpl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             Object runtimeMarker = Composer.Companion.getEmpty();
             boolean isConfirmation = modalState instanceof ConfirmationModalState;
-            k03 empty = i92.b;
+            Object empty = Composer.Companion.getEmpty();
             // Each modal kind opens its own group, so switching between kinds does not mix up the
             // cached slots of different branches.
             if (isConfirmation) {
@@ -414,7 +411,7 @@ public abstract class ChatGroupMembersScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            gi0 restart = new gi0(1);
+            ChatGroupMembersModalRestart restart = new ChatGroupMembersModalRestart();
             restart.c = memberListState;
             restart.d = modalState;
             restart.e = onDismiss;
@@ -427,7 +424,7 @@ public abstract class ChatGroupMembersScreenKt {
         }
     }
 
-    public static final void ChatGroupMembersScaffold(Modifier modifier, l90 memberListState, SnackbarHostState snackbarHostState,
+    public static final void ChatGroupMembersScaffold(Modifier modifier, AvatarUtils memberListState, SnackbarHostState snackbarHostState,
             ChatGroupMembersUiState uiState, Function1 onIntent, Composer composer, int changed) {
         modifier.getClass();
         snackbarHostState.getClass();
@@ -486,7 +483,7 @@ public abstract class ChatGroupMembersScreenKt {
         }
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            f9 restart = new f9(2);
+            ChatGroupMembersScaffoldRestart restart = new ChatGroupMembersScaffoldRestart();
             restart.e = modifier;
             restart.c_3 = memberListState;
             restart.d = snackbarHostState;

@@ -6,30 +6,31 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import unnamed.AnalyticsTracker
-import unnamed.BackIntent
-import unnamed.ChatGroupMembersInitialState
-import unnamed.ChatGroupMembersIntent
-import unnamed.ChatMembersEvent
-import unnamed.ClickedMenuIntent
-import unnamed.FlowSource
-import unnamed.GroupClosed
-import unnamed.GroupFlagUpdated
-import unnamed.GroupMembersLoaded
-import unnamed.GroupNameUpdated
-import unnamed.GroupUpdateEvent
-import unnamed.LoadGroupMembersIntent
-import unnamed.LoadMoreMembersIntent
-import unnamed.MemberActionIntent
-import unnamed.MemberAdded
-import unnamed.MemberChangeUseCase
-import unnamed.MemberUseCase
-import unnamed.MembersListEvent
-import unnamed.MembersListInitialState
-import unnamed.MembersRepository
-import unnamed.RemoveMemberIntent
-import unnamed.ResourceProvider
-import unnamed.j33
-import unnamed.z43
+import com.melronix.chat.presentation.chatgroupmembers.model.BackIntent
+import com.melronix.chat.presentation.chatgroupmembers.model.ChatGroupMembersInitialState
+import com.melronix.chat.presentation.chatgroupmembers.model.ChatGroupMembersIntent
+import com.melronix.chat.presentation.chatgroupmembers.model.ModalIntent as ChatMembersEvent
+import com.melronix.chat.presentation.chatgroupmembers.model.ClickedMenuIntent
+import com.melronix.chat.presentation.chatgroupmembers.model.FlowSource
+import com.melronix.chat.presentation.chatgroupmembers.model.GroupClosed
+import com.melronix.chat.presentation.chatgroupmembers.model.GroupFlagUpdated
+import com.melronix.chat.presentation.chatgroupmembers.model.GroupMembersLoaded
+import com.melronix.chat.presentation.chatgroupmembers.model.GroupNameUpdated
+import com.melronix.chat.presentation.chatgroupmembers.model.GroupUpdateEvent
+import com.melronix.chat.presentation.chatgroupmembers.model.LoadGroupMembersIntent
+import com.melronix.chat.presentation.chatgroupmembers.model.LoadMoreMembersIntent
+import com.melronix.chat.presentation.chatgroupmembers.model.MemberActionIntent
+import com.melronix.chat.presentation.chatgroupmembers.model.MemberAdded
+import com.melronix.chat.presentation.chatgroupmembers.model.MemberChangeUseCase
+import com.melronix.chat.presentation.chatgroupmembers.model.MemberUseCase
+import com.melronix.chat.presentation.chatgroupmembers.model.MembersListEvent
+import com.melronix.chat.presentation.chatgroupmembers.model.MembersListInitialState
+import com.melronix.chat.presentation.chatgroupmembers.model.MembersRepository
+import com.melronix.chat.presentation.chatgroupmembers.model.RemoveMemberIntent
+import com.melronix.chat.presentation.chatgroupmembers.model.ResourceProvider
+import kotlinx.coroutines.CoroutineDispatcher as j33
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher as z43
 
 class ChatGroupMembersViewModel(
     private val ioDispatcher: z43,
@@ -47,7 +48,7 @@ class ChatGroupMembersViewModel(
     /**
      * Event handling runs here, but group update events go to ioDispatcher instead.
      */
-    private val defaultDispatcher: j33 = j33.c
+    private val defaultDispatcher: j33 = Dispatchers.Default
     
     val mutableUiState = MutableStateFlow<Any>(ChatGroupMembersInitialState)
     /**

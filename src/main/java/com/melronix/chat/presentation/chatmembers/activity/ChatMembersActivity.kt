@@ -10,7 +10,7 @@ import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter
 import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import unnamed.ChatMembersActivityInjector
 import unnamed.ChatMembersComposable
-import unnamed.EdgeToEdgeStyle
+import androidx.activity.enableEdgeToEdge
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as rcf
 import dagger.hilt.internal.GeneratedComponentManager as hj5
 import unnamed.ActivityComponentHolder as qa
@@ -72,7 +72,7 @@ class ChatMembersActivity : ComponentActivity(), hj5<Any> {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         onCreateWithComponentManager(savedInstanceState)
-        EdgeToEdgeStyle.applySystemBarStyle(this)
+        enableEdgeToEdge()
 
         // A missing extra yields an empty group id rather than a crash; the composable receives it
         // unchanged.

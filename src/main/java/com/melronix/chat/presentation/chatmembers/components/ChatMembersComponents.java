@@ -38,44 +38,41 @@ import unnamed.Arrangements;
 import unnamed.BackgroundModifiers;
 import unnamed.PaddingModifiers;
 import unnamed.BoxMeasure;
-import unnamed.BoxMeasurePolicy;
 import unnamed.BuilderLambda;
 import unnamed.ChatMembersContentState;
 import unnamed.ChatMembersSingletons;
 import unnamed.ChatMembersUiState;
 import unnamed.ChatMembersUiStates;
-import unnamed.ClassReflection;
+import unnamed.ImplLoader;
 import unnamed.ColorTokens;
 import unnamed.ColumnMeasure;
-import unnamed.ColumnMeasurePolicy;
-import unnamed.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeErrors;
-import unnamed.ComposerTraces;
-import unnamed.CompositionScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.ConfirmationDialogs;
 import unnamed.ConfirmationModal;
 import unnamed.ContactQuery;
 import unnamed.DarkThemeCheck;
-import unnamed.DefaultExtrasOwner;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.DismissLambda;
 import unnamed.Effects;
 import unnamed.EmptyMembers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.Errors;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.compose.ui.Modifier;
-import unnamed.FillModifiers;
+import unnamed.SizeModifiers;
 import unnamed.HeaderContentLambda;
 import androidx.compose.ui.Alignment;
 import unnamed.InsetsPadding;
-import unnamed.IntStateHolder;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.IntentDispatchLambda;
-import unnamed.KClassFactory;
-import unnamed.LayoutAlignment;
+import kotlin.jvm.internal.ReflectionFactory;
 import unnamed.LazyColumns;
-import unnamed.LazyListStates;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ListModal;
 import unnamed.ListModals;
 import unnamed.LoadingModal;
@@ -89,11 +86,11 @@ import unnamed.ModalActionLambda;
 import unnamed.ModalActions;
 import unnamed.ModalRecomposeLambda;
 import unnamed.ModalUiState;
-import unnamed.MutableValueState;
-import unnamed.NavControllers;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.compose.NavHostControllerKt;
 import unnamed.NavTransitionLambda;
-import unnamed.NavigationController;
-import unnamed.NavigatorEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 import kotlin.jvm.functions.Function2;
 import unnamed.NoModal;
 import unnamed.PaddingSpec;
@@ -107,25 +104,25 @@ import unnamed.Scaffolds;
 import unnamed.ScreenLambda;
 import unnamed.SearchToggleLambda;
 import unnamed.ShapeValues;
-import unnamed.SingleArgLambda;
+import kotlin.jvm.functions.Function1;
 import unnamed.SnackbarLambda;
 import unnamed.SnackbarStates;
-import unnamed.StoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.StringResources;
 import unnamed.TabsContentLambda;
 import unnamed.TextMessage;
 import unnamed.TopBarLambda;
-import unnamed.TraceMarker;
-import unnamed.UiModifierCompanion;
+import unnamed.IllegalStateHelper;
+
 import unnamed.UiNode;
 import kotlin.Unit;
 import unnamed.UserSession;
-import unnamed.ValueState;
-import unnamed.ViewModelExtras;
+
+
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
+
 import unnamed.ViewModelOwners;
-import unnamed.ViewModels;
+import unnamed.ViewModelHelper;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.activity.compose.BackHandlerKt;
@@ -147,7 +144,7 @@ abstract public class ChatMembersComponents {
      * callbacks must be non-null. Tab index, query and search-active flag are local state that
      * survives recomposition but starts fresh when this leaves composition.
      */
-    public static final void ChatMembersContent(Modifier modifier, AvatarUtils memberList, ChatMembersContentState state, SingleArgLambda onIntent, SingleArgLambda onSearchActiveChange, Composer composer, int changed) {
+    public static final void ChatMembersContent(Modifier modifier, AvatarUtils memberList, ChatMembersContentState state, Function1 onIntent, Function1 onSearchActiveChange, Composer composer, int changed) {
         state.getClass();
         Tabs selectedTab = state.selectedTab;
         onIntent.getClass();
@@ -162,7 +159,7 @@ abstract public class ChatMembersComponents {
         // is skipped only when that masked value equals 0x2492, meaning no slot reports a change
         // and bit 0 is clear. Any 4 in a slot, or a forced run, executes the body.
         if (composerImpl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
-            TraceMarker marker = ComposerTraces.current;
+            Object marker = Composer.Companion;
             boolean isDark = DarkThemeCheck.isDarkTheme(composerImpl);
             // Each rememberedValue call reads the next slot in sequence. The remember blocks in
             // this method must run in the same order and number on every pass, or slots get mixed
@@ -177,20 +174,20 @@ abstract public class ChatMembersComponents {
                 tabValue = SnapshotIntStateKt.mutableIntStateOf(selectedTab.index);
                 composerImpl.updateRememberedValue(tabValue);
             }
-            IntStateHolder tabState = (IntStateHolder) tabValue;
+            MutableIntState tabState = (MutableIntState) tabValue;
             Object queryValue = composerImpl.rememberedValue();
             if (queryValue == empty) {
                 queryValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(queryValue);
             }
-            ValueState queryState = (MutableValueState) queryValue;
+            MutableState queryState = (MutableState) queryValue;
             Object searchValue = composerImpl.rememberedValue();
             if (searchValue == empty) {
                 searchValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(searchValue);
             }
-            MutableValueState searchActive = (MutableValueState) searchValue;
-            LazyListState listState = LazyListStates.rememberState(0, composerImpl, 3);
+            MutableState searchActive = (MutableState) searchValue;
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             boolean effectChanged = composerImpl.changedInstance(state) | composerImpl.changed(listState);
             Object effect = composerImpl.rememberedValue();
             // The effect block is rebuilt when state or listState changes. It is keyed on
@@ -215,11 +212,11 @@ abstract public class ChatMembersComponents {
                 composerImpl.updateRememberedValue(backValue);
             }
             BackHandlerKt.BackHandler(false, (Function0) backValue, composerImpl, 0, 1);
-            Modifier fillMaxSize = FillModifiers.fillMaxSize;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             Modifier columnModifier = InsetsPadding.windowPadding(InsetsPadding.barsPadding(BackgroundModifiers.background(modifier.then(fillMaxSize), isDark ? ColorTokens.darkBackground : ColorTokens.lightBackground, ShapeValues.rectangle)));
-            LayoutAlignment.Companion.getClass();
+            Alignment.Companion.getClass();
             Alignment.Horizontal start = AlignmentValues.start;
-            ColumnMeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangements.top, start, composerImpl, 0);
+            MeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangements.top, start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -237,9 +234,9 @@ abstract public class ChatMembersComponents {
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             boolean searchShown = (Boolean) searchActive.getValue();
-            ColumnScopeInstance columnScope = ColumnScopeInstance.instance;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, searchShown, null, null, null, null, (Function3) ChatMembersSingletons.searchOverlay, composerImpl, 1572870, 30);
-            UiModifierCompanion modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier searchModifier = PaddingModifiers.padding(modifierCompanion, 16.0F, 0.0F, 2);
             Object queryChangeValue = composerImpl.rememberedValue();
             if (intentChanged || queryChangeValue == empty) {
@@ -251,7 +248,7 @@ abstract public class ChatMembersComponents {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(queryChangeValue);
             }
-            SingleArgLambda queryChange = (SingleArgLambda) queryChangeValue;
+            Function1 queryChange = (Function1) queryChangeValue;
             Object queryClearValue = composerImpl.rememberedValue();
             if (intentChanged || queryClearValue == empty) {
                 QueryClearLambda onQueryClear = new QueryClearLambda(6);
@@ -272,7 +269,7 @@ abstract public class ChatMembersComponents {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(toggleValue);
             }
-            MemberSearch.SearchBar(searchModifier, queryChange, queryClear, (SingleArgLambda) toggleValue, composerImpl, 6, 0);
+            MemberSearch.SearchBar(searchModifier, queryChange, queryClear, (Function1) toggleValue, composerImpl, 6, 0);
             // Tabs and the search result overlay are mutually exclusive: the tabs are visible
             // exactly when search is inactive.
             boolean listShown = !(Boolean) searchActive.getValue();
@@ -282,7 +279,7 @@ abstract public class ChatMembersComponents {
             tabsContent.tab = tabState;
             VarHandle.storeStoreFence();
             ComposableLambda tabsLambda = ComposableLambdas.rememberLambda(393546075, tabsContent, composerImpl);
-            ValueState searchState = searchActive;
+            MutableState searchState = searchActive;
             AnimatedVisibilityKt.AnimatedVisibility(columnScope, listShown, null, null, null, null, (Function3) tabsLambda, composerImpl, 1572870, 30);
             // An empty member list shows the empty state for the currently remembered tab and
             // query, instead of the header and list. Each branch sits in its own keyed group so
@@ -321,7 +318,7 @@ abstract public class ChatMembersComponents {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(itemsValue);
                 }
-                LazyColumns.LazyColumn(fillMaxSize, listState, contentPadding, null, null, null, false, null, (SingleArgLambda) itemsValue, composerImpl, 390, 504);
+                LazyColumns.LazyColumn(fillMaxSize, listState, contentPadding, null, null, null, false, null, (Function1) itemsValue, composerImpl, 390, 504);
                 composerImpl.endReplaceGroup();
             }
             // Closes the column node opened by startReusableNode above. The true flag marks it as
@@ -359,28 +356,28 @@ abstract public class ChatMembersComponents {
         // the builder check below tests with mask 0xe000.
         int flags = changed | (composerImpl.changed(modifier) ? 4 : 2) | (composerImpl.changedInstance(memberList) ? 32 : 16) | (composerImpl.changedInstance(router) ? 256 : 128) | (composerImpl.changedInstance(groupRouter) ? 2048 : 1024) | (composerImpl.changed(chatId) ? 16384 : 8192);
         if (composerImpl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
-            TraceMarker marker = ComposerTraces.current;
-            StoreOwner owner = ViewModelOwners.current(composerImpl);
+            Object marker = Composer.Companion;
+            ViewModelStoreOwner owner = ViewModelOwners.current(composerImpl);
             // Without a store owner the view model cannot be obtained. The method reports an
             // illegal state and returns before drawing anything or registering a restart block.
             if (owner == null) {
-                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                IllegalStateHelper.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
+            ViewModelProvider.Factory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
             // Owners that provide default creation extras pass them to the factory. Any other
             // owner gets the empty extras.
-            ViewModelExtras extras = owner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            KClassFactory classFactory = ClassReflection.factory;
-            ChatMembersViewModel viewModel = (ChatMembersViewModel) ViewModels.get(classFactory.classOf(ChatMembersViewModel.class), owner, factory, extras, composerImpl);
-            StoreOwner groupOwner = ViewModelOwners.current(composerImpl);
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ReflectionFactory classFactory = ImplLoader.factory;
+            ChatMembersViewModel viewModel = (ChatMembersViewModel) ViewModelHelper.viewModel(classFactory.getOrCreateKotlinClass(ChatMembersViewModel.class), owner, factory, extras, composerImpl);
+            ViewModelStoreOwner groupOwner = ViewModelOwners.current(composerImpl);
             if (groupOwner == null) {
-                Errors.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                IllegalStateHelper.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            ViewModelFactory groupFactory = ViewModelFactories.defaultFactory(groupOwner, composerImpl);
-            ViewModelExtras groupExtras = groupOwner instanceof DefaultExtrasOwner ? ((DefaultExtrasOwner) groupOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            ChatGroupMembersViewModel groupViewModel = (ChatGroupMembersViewModel) ViewModels.get(classFactory.classOf(ChatGroupMembersViewModel.class), groupOwner, groupFactory, groupExtras, composerImpl);
+            ViewModelProvider.Factory groupFactory = ViewModelFactories.defaultFactory(groupOwner, composerImpl);
+            CreationExtras groupExtras = groupOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) groupOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            ChatGroupMembersViewModel groupViewModel = (ChatGroupMembersViewModel) ViewModelHelper.viewModel(classFactory.getOrCreateKotlinClass(ChatGroupMembersViewModel.class), groupOwner, groupFactory, groupExtras, composerImpl);
             Object scopeValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
@@ -390,8 +387,8 @@ abstract public class ChatMembersComponents {
                 scopeValue = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeValue);
             }
-            CompositionScope scope = (CompositionScope) scopeValue;
-            NavigationController navController = NavControllers.remember(new NavigatorEntry[0], composerImpl);
+            CoroutineScope scope = (CoroutineScope) scopeValue;
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composerImpl, 0);
             boolean routerChanged = composerImpl.changedInstance(router) | composerImpl.changedInstance(scope) | composerImpl.changedInstance(navController) | composerImpl.changedInstance(viewModel);
             Object routerValue = composerImpl.rememberedValue();
             // The router effect is rebuilt when router, scope, navController or viewModel changes.
@@ -417,13 +414,13 @@ abstract public class ChatMembersComponents {
                 enterValue = new NavTransitionLambda(21);
                 composerImpl.updateRememberedValue(enterValue);
             }
-            SingleArgLambda enterTransition = (SingleArgLambda) enterValue;
+            Function1 enterTransition = (Function1) enterValue;
             Object exitValue = composerImpl.rememberedValue();
             if (exitValue == empty) {
                 exitValue = new NavTransitionLambda(22);
                 composerImpl.updateRememberedValue(exitValue);
             }
-            SingleArgLambda exitTransition = (SingleArgLambda) exitValue;
+            Function1 exitTransition = (Function1) exitValue;
             // The destination builder depends on memberList, chatId, and both view models. A
             // change to any of them replaces it.
             boolean builderChanged = composerImpl.changedInstance(memberList) | (0xe000 & flags) == 16384 | composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(groupViewModel);
@@ -441,7 +438,7 @@ abstract public class ChatMembersComponents {
             // Shifting by 6 moves the modifier slot from bits 1-3 to bits 7-9, the third parameter
             // of the callee. For example, a changed modifier (4) becomes 256, the callee's
             // "changed" value for that slot.
-            androidx.navigation.compose.a.c(navController, screen, modifier, null, null, enterTransition, exitTransition, null, null, (SingleArgLambda) builderValue, composerImpl, flags << 6 & 0x380 | 0xd80030, 1848);
+            androidx.navigation.compose.a.c(navController, screen, modifier, null, null, enterTransition, exitTransition, null, null, (Function1) builderValue, composerImpl, flags << 6 & 0x380 | 0xd80030, 1848);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -476,7 +473,7 @@ abstract public class ChatMembersComponents {
         // memberList, chatId and viewModel can make this body run, under mask 0x493 against 0x492.
         if (composerImpl.shouldExecute((flags & 0x493) != 1170, flags & 1)) {
             screenModifier = Modifier.Companion;
-            TraceMarker marker = ComposerTraces.current;
+            Object marker = Composer.Companion;
             Object snackbarValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
@@ -504,7 +501,7 @@ abstract public class ChatMembersComponents {
                 composerImpl.updateRememberedValue(reference);
                 intentValue = reference;
             }
-            SingleArgLambda onIntent = (SingleArgLambda) (FunctionReference) intentValue;
+            Function1 onIntent = (Function1) (FunctionReference) intentValue;
             // Shifting by 3 moves memberList from slot 2 to slot 3 and chatId from slot 3 to slot
             // 4, matching the scaffold's parameter order. For example, memberList changed (32)
             // becomes 256. The value 0x36 marks the first two slots as 6, so the scaffold does not
@@ -536,7 +533,7 @@ abstract public class ChatMembersComponents {
             }
             // memberList stays in slot 2 unchanged. The snackbar slot is marked 6 so ModalState
             // does not compare it again.
-            ModalState(snackbarState, memberList, modal, onDismiss, (SingleArgLambda) (FunctionReference) modalIntentValue, composerImpl, flags & 0x70 | 6);
+            ModalState(snackbarState, memberList, modal, onDismiss, (Function1) (FunctionReference) modalIntentValue, composerImpl, flags & 0x70 | 6);
         } else {
             composerImpl.skipToGroupEnd();
             // When skipping, the original modifier is handed to the restart block. When executing,
@@ -559,7 +556,7 @@ abstract public class ChatMembersComponents {
      * Shows at most one modal at a time, chosen by the runtime type of modal. Every known type
      * opens its own keyed replace group. NoModal emits an empty one.
      */
-    public static final void ModalState(SnackbarHostState snackbarState, AvatarUtils memberList, ModalUiState modal, Function0 onDismiss, SingleArgLambda onIntent, Composer composer, int changed) {
+    public static final void ModalState(SnackbarHostState snackbarState, AvatarUtils memberList, ModalUiState modal, Function0 onDismiss, Function1 onIntent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1660656966);
         int flags;
@@ -586,7 +583,7 @@ abstract public class ChatMembersComponents {
             flags |= composerImpl.changedInstance(onIntent) ? 16384 : 8192;
         }
         if (composerImpl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
-            TraceMarker marker = ComposerTraces.current;
+            Object marker = Composer.Companion;
             if (modal instanceof ListModal) {
                 composerImpl.startReplaceGroup(1836499120);
                 ListModal listModal = (ListModal) modal;
@@ -810,7 +807,7 @@ abstract public class ChatMembersComponents {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(selectValue);
                     }
-                    SingleArgLambda onSelect = (SingleArgLambda) selectValue;
+                    Function1 onSelect = (Function1) selectValue;
                     Object toggleValue = composerImpl.rememberedValue();
                     if (intentChanged || toggleValue == empty) {
                         AddMembersPairLambda action = new AddMembersPairLambda(2);
@@ -828,7 +825,7 @@ abstract public class ChatMembersComponents {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(selectGroupValue);
                     }
-                    SingleArgLambda onSelectGroup = (SingleArgLambda) selectGroupValue;
+                    Function1 onSelectGroup = (Function1) selectGroupValue;
                     Object toggleGroupValue = composerImpl.rememberedValue();
                     if (intentChanged || toggleGroupValue == empty) {
                         AddMembersPairLambda action = new AddMembersPairLambda(3);
@@ -880,13 +877,13 @@ abstract public class ChatMembersComponents {
                     composerImpl.endReplaceGroup();
                 } else if (modal instanceof LoadingModal) {
                     composerImpl.startReplaceGroup(1105045697);
-                    UiModifierCompanion modifierCompanion = Modifier.Companion;
-                    Modifier fillMaxSize = FillModifiers.fillMaxSize;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier fillMaxSize = SizeModifiers.fillMaxSize;
                     modifierCompanion.then(fillMaxSize);
-                    LayoutAlignment.Companion.getClass();
+                    Alignment.Companion.getClass();
                     // Centres the progress indicator in a full-size box while the modal reports
                     // loading.
-                    BoxMeasurePolicy measurePolicy = BoxMeasure.measurePolicy(AlignmentValues.center, false);
+                    MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(AlignmentValues.center, false);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
@@ -940,7 +937,7 @@ abstract public class ChatMembersComponents {
      * modifier, snackbarState, uiState and onIntent must be non-null. The search-active flag is
      * local to this scaffold and shared by the top bar, floating content and body.
      */
-    public static final void ChatMembersScaffold(Modifier modifier, SnackbarHostState snackbarState, AvatarUtils memberList, String chatId, ChatMembersUiState uiState, SingleArgLambda onIntent, Composer composer, int changed) {
+    public static final void ChatMembersScaffold(Modifier modifier, SnackbarHostState snackbarState, AvatarUtils memberList, String chatId, ChatMembersUiState uiState, Function1 onIntent, Composer composer, int changed) {
         modifier.getClass();
         snackbarState.getClass();
         uiState.getClass();
@@ -973,7 +970,7 @@ abstract public class ChatMembersComponents {
         // The mask 0x12493 widens the skip test to all six slots. It only equals 0x12492 (74898)
         // when none of the six parameters changed and bit 0 is clear.
         if (composerImpl.shouldExecute((0x12493 & flags) != 74898, flags & 1)) {
-            TraceMarker marker = ComposerTraces.current;
+            Object marker = Composer.Companion;
             Object searchValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             // Search starts inactive and the flag survives recomposition while the scaffold stays
@@ -982,8 +979,8 @@ abstract public class ChatMembersComponents {
                 searchValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(searchValue);
             }
-            MutableValueState searchActive = (MutableValueState) searchValue;
-            Modifier scaffoldModifier = modifier.then(FillModifiers.fillMaxSize);
+            MutableState searchActive = (MutableState) searchValue;
+            Modifier scaffoldModifier = modifier.then(SizeModifiers.fillMaxSize);
             // The background colour is chosen from the theme on every pass, so switching the
             // system theme recolours the scaffold.
             long background = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens.darkBackground : ColorTokens.lightBackground;

@@ -2,7 +2,7 @@ package com.melronix.chat.presentation.chatmembers.components
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
-import unnamed.SelectionState
+import androidx.compose.runtime.MutableIntState as SelectionState
 
 private suspend fun scrollToPage(
     pagerState: PagerState,

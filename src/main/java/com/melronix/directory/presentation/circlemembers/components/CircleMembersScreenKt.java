@@ -21,7 +21,7 @@ import unnamed.ActionCallback;
 import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.AlternateHeader;
-import unnamed.AnimationScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.AppColors;
 import unnamed.Arrangements;
 import com.melronix.components.utils.AvatarUtils;
@@ -46,7 +46,7 @@ import unnamed.ComposeListUtils;
 import unnamed.ComposeRestartLambda;
 import androidx.compose.runtime.CompositionContext;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DarkThemeCheck;
 import unnamed.DialogButton;
 import unnamed.Dispatcher2;
@@ -54,7 +54,7 @@ import unnamed.ExceptionMessages;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.HasDefaultCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.compose.ui.Alignment;
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
@@ -74,8 +74,8 @@ import unnamed.SelectableOption;
 import unnamed.Shapes;
 import unnamed.SizeModifiers;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelOwner;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.activity.compose.BackHandlerKt;
@@ -84,6 +84,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.EffectsKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class CircleMembersScreenKt {
     /** Screen listing the members of a circle, with the member action sheet on top. */
@@ -117,18 +118,18 @@ public abstract class CircleMembersScreenKt {
                 resolvedViewModel = viewModel;
             } else {
                 // Default argument: obtain the view model from the current store owner
-                ViewModelOwner owner = LocalViewModelOwner.current(composerImpl);
+                ViewModelStoreOwner owner = LocalViewModelOwner.current(composerImpl);
                 // Without a store owner there is nowhere to keep the view model, so composition
                 // stops here with an error instead of creating an unowned instance.
                 if (owner == null) {
                     IllegalStateHelper.error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
+                ViewModelProvider.Factory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
                 // Owners that supply default creation extras pass them on; any other owner falls
                 // back to the empty extras.
-                CreationExtras extras = owner instanceof HasDefaultCreationExtras
-                        ? ((HasDefaultCreationExtras) owner).getDefaultViewModelCreationExtras()
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
                 resolvedViewModel = (CircleMembersViewModel) ComposeListUtils.obtainViewModel(
                         ImplLoader.instance.getOrCreateKotlinClass(CircleMembersViewModel.class), owner, factory, extras, composerImpl);
@@ -185,7 +186,7 @@ public abstract class CircleMembersScreenKt {
             // The member list is read inside its own replace group so a change of that state
             // recomposes only this part.
             composerImpl.startReplaceGroup(-624626013);
-            MembersUiState members = (MembersUiState) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.state, MembersLoading.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            MembersUiState members = (MembersUiState) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.getState(), MembersLoading.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChanged = composerImpl.changedInstance(resolvedViewModel);
             Object membersIntentSlot = composerImpl.rememberedValue();
             if (viewModelChanged || membersIntentSlot == empty) {
@@ -202,7 +203,7 @@ public abstract class CircleMembersScreenKt {
             MembersContent(avatarLoader, members, onMembersIntent, onClose, composerImpl, avatarLoaderFlags | flags >> 3 & 0x1c00);
             composerImpl.endReplaceGroup();
             // The modal state is read from the effect flow; until it emits, the sheet is hidden.
-            ModalState state = (ModalState) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.effect, ModalHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            ModalState state = (ModalState) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.getEffect(), ModalHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean dismissChanged = composerImpl.changedInstance(resolvedViewModel);
             Object dismissSlot = composerImpl.rememberedValue();
             if (dismissChanged || dismissSlot == empty) {
@@ -431,7 +432,7 @@ public abstract class CircleMembersScreenKt {
             contentLambda2.capturedSecond = onClose;
             VarHandle.storeStoreFence();
             ComposableLambda headerContent = ComposableLambdaKt.rememberComposableLambda(1054165006, true, contentLambda2, composerImpl, 54);
-            AnimationScope animationScope = AnimationScope.INSTANCE;
+            ColumnScope animationScope = ColumnScopeInstance.INSTANCE;
             // Each header runs its own visibility animation, so during a switch both may be on
             // screen at once.
             AnimatedVisibilityKt.AnimatedVisibility(animationScope, headerVisible, null, null, null, null, (Function3) headerContent, composerImpl, 1572870, 30);
@@ -443,14 +444,14 @@ public abstract class CircleMembersScreenKt {
                 composerImpl.startReplaceGroup(444034892);
                 // Weight 1 lets the indicator, like the list, take all height left below the
                 // header.
-                LoadingIndicator.Indicator(0, 0, composerImpl, AnimationScope.weight(modifierCompanion, 1.0F));
+                LoadingIndicator.Indicator(0, 0, composerImpl, ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true));
                 composerImpl.endReplaceGroup();
             } else {
                 if (!(state instanceof MembersLoaded)) {
                     throw ExceptionMessages.unexpectedBranch(composerImpl, 444033932, false);
                 }
                 composerImpl.startReplaceGroup(880333774);
-                Modifier listModifier = AnimationScope.weight(modifierCompanion, 1.0F);
+                Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
                 MembersLoaded loaded = (MembersLoaded) state;
                 SelectableOption option = loaded.option;
                 List members = loaded.members;

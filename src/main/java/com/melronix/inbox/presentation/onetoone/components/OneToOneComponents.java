@@ -3,6 +3,7 @@ package com.melronix.inbox.presentation.onetoone.components;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.material3.k;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 
 import java.lang.invoke.VarHandle;
@@ -33,7 +34,7 @@ import unnamed.Color2;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.Dispatcher2;
 import unnamed.DarkThemeCheck;
-import unnamed.FocusRequester;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.IllegalStateHelper;
 import unnamed.LambdaAdapter;
 import unnamed.LambdaDispatcher3;
@@ -43,15 +44,15 @@ import unnamed.MembersState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import unnamed.ScopeUpdateLambda;
-import unnamed.SelectionState;
+import unnamed.OneToOneContentRestart;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.ImplLoader;
-import unnamed.CreationExtras;
-import unnamed.HasDefaultExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.StateDefaults;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelHelper;
-import unnamed.ViewModelOwnerProvider;
-import unnamed.ViewModelStoreOwner;
+import unnamed.ViewModelOwners;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ScaffoldComposable;
 import unnamed.LambdaWrapper;
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
@@ -63,6 +64,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
+import unnamed.SnackbarStates;
 
 public abstract class OneToOneComponents {
     /**
@@ -114,7 +116,7 @@ public abstract class OneToOneComponents {
                 selectedTabValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateRememberedValue(selectedTabValue);
             }
-            SelectionState selectionState = (SelectionState) selectedTabValue;
+            MutableIntState selectionState = (MutableIntState) selectedTabValue;
             Object searchQueryValue = composerImpl.rememberedValue();
             if (searchQueryValue == emptySlotMarker) {
                 searchQueryValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
@@ -122,7 +124,7 @@ public abstract class OneToOneComponents {
             }
             MutableState mutableState = (MutableState) searchQueryValue;
             LazyListState listState = LazyListDefaults.rememberLazyListState(0, composerImpl, 3);
-            SheetState sheetState = k.f(true, composerImpl, 6, 2);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             Object focusValue = composerImpl.rememberedValue();
             if (focusValue == emptySlotMarker) {
                 focusValue = new FocusRequester();
@@ -239,16 +241,16 @@ public abstract class OneToOneComponents {
                 resolvedDirty = dirty & (-897);
                 oneToOneChatViewModel = viewModel;
             } else {
-                ViewModelStoreOwner viewModelStoreOwner = ViewModelOwnerProvider.current(composerImpl);
+                ViewModelStoreOwner viewModelStoreOwner = ViewModelOwners.current(composerImpl);
                 // Composition needs a ViewModelStoreOwner; without one, nothing below runs.
                 if (viewModelStoreOwner == null) {
                     IllegalStateHelper.throwIllegalStateMessage("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory viewModelFactory = ViewModelHelper.resolveFactory(viewModelStoreOwner, composerImpl);
+                ViewModelProvider.Factory viewModelFactory = ViewModelHelper.resolveFactory(viewModelStoreOwner, composerImpl);
                 // Owners that supply default extras pass them on; any other owner gets empty
                 // extras.
-                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultExtras ? ((HasDefaultExtras) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                CreationExtras creationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                 oneToOneChatViewModel = (OneToOneChatViewModel) ComposeListUtils.obtainViewModel(ImplLoader.instance.getOrCreateKotlinClass(OneToOneChatViewModel.class), viewModelStoreOwner, viewModelFactory, creationExtras, composerImpl);
                 resolvedDirty = dirty & (-897);
             }
@@ -258,7 +260,7 @@ public abstract class OneToOneComponents {
             Composer.Companion.getClass();
             Object emptySlotMarker = Composer.Companion.getEmpty();
             if (snackbarHostValue == emptySlotMarker) {
-                snackbarHostValue = CommonUtils.buildMaterialTheme(composerImpl);
+                snackbarHostValue = SnackbarStates.rememberHostState(composerImpl);
             }
             SnackbarHostState snackbarHostState = (SnackbarHostState) snackbarHostValue;
             Object scopeValue = composerImpl.rememberedValue();
@@ -392,7 +394,7 @@ public abstract class OneToOneComponents {
         // A restart re-invokes with the same arguments and the original changedFlags.
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            Function1 composeLambdaWithParam = new Function1(3);
+            OneToOneContentRestart composeLambdaWithParam = new OneToOneContentRestart();
             composeLambdaWithParam.avatarLoader = avatarLoader;
             composeLambdaWithParam.showDialog = showDialog;
             composeLambdaWithParam.snackbarHostState = snackbarHostState;

@@ -16,25 +16,23 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.ComposerMarker;
-import unnamed.ComposerMarkers;
 import unnamed.DarkThemeCheck;
-import unnamed.DefaultExtrasProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.Dispatcher2;
 import androidx.compose.ui.Modifier;
 import unnamed.IllegalStateHelper;
-import unnamed.KotlinReflection;
-import unnamed.LocalOwnerLookup;
+import unnamed.ImplLoader;
+import unnamed.ViewModelOwners;
 import unnamed.RecomposeLambda;
 import unnamed.ScaffoldComponents;
 import unnamed.SizeModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.ViewModelExtras;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelLoader;
-import unnamed.ViewModelOwner;
+
 import androidx.compose.runtime.EffectsKt;
 
 public abstract class AboutScreenKt {
@@ -58,7 +56,7 @@ public abstract class AboutScreenKt {
          if (($changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
             composerImpl.skipToGroupEnd();
          } else {
-            ViewModelOwner owner = LocalOwnerLookup.current(composerImpl);
+            ViewModelStoreOwner owner = ViewModelOwners.current(composerImpl);
             // Without an owner no ViewModel can be obtained; composition stops here instead of
             // building the screen with a null viewModel.
             if (owner == null) {
@@ -66,21 +64,21 @@ public abstract class AboutScreenKt {
                return;
             }
 
-            ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
-            ViewModelExtras extras;
+            ViewModelProvider.Factory factory = ViewModelFactories.defaultFactory(owner, composerImpl);
+            CreationExtras extras;
             // Owners that supply default creation extras pass them to the factory; any other owner
             // gets empty extras.
-            if (owner instanceof DefaultExtrasProvider) {
-               extras = ((DefaultExtrasProvider)owner).getDefaultViewModelCreationExtras();
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+               extras = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras();
             } else {
                extras = CreationExtras.Empty.INSTANCE;
             }
 
-            viewModel = (AboutViewModel)ViewModelLoader.viewModel(KotlinReflection.factory.classFor(AboutViewModel.class), owner, factory, extras, composerImpl);
+            viewModel = (AboutViewModel)ViewModelLoader.viewModel(ImplLoader.factory.getOrCreateKotlinClass(AboutViewModel.class), owner, factory, extras, composerImpl);
          }
 
          composerImpl.endDefaults();
-         ComposerMarker marker = ComposerMarkers.CURRENT;
+         Object marker = Composer.Companion;
          // Both values are compared by identity; a new router or viewModel rebuilds the effect
          // body, otherwise the remembered one is reused.
          boolean invalid = composerImpl.changedInstance(router) | composerImpl.changedInstance(viewModel);

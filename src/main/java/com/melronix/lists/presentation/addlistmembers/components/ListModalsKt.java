@@ -1,7 +1,9 @@
 package com.melronix.lists.presentation.addlistmembers.components;
 
-import androidx.compose.foundation.lazy.b;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.material3.k;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 
 import java.lang.invoke.VarHandle;
@@ -22,8 +24,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.ComposerMarker;
-import unnamed.ComposerMarkers;
 import unnamed.CreateListContent;
 import unnamed.CreateListRecomposeBlock;
 import unnamed.CreateModalSheetDefaults;
@@ -31,11 +31,10 @@ import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import unnamed.LazyListStateHelper;
 import unnamed.ModalRecomposeBlock;
 import unnamed.ModalSheetDefaults;
 import unnamed.ModifierHolder;
-import unnamed.SelectionState;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarInfo;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -97,7 +96,7 @@ public abstract class ListModalsKt {
       // means every argument reported unchanged, so the body may be skipped.
       if (composerImpl.shouldExecute(($dirty & 306783379) != 306783378, $dirty & 1)) {
          resolvedModifier = Modifier.Companion;
-         ComposerMarker marker = ComposerMarkers.CURRENT;
+         Object marker = Composer.Companion;
          Object rememberedValue = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (rememberedValue == empty) {
@@ -106,7 +105,7 @@ public abstract class ListModalsKt {
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
-         SelectionState tabState = (SelectionState)rememberedValue;
+         MutableIntState tabState = (MutableIntState)rememberedValue;
          rememberedValue = composerImpl.rememberedValue();
          if (rememberedValue == empty) {
             // The search text starts empty and is kept across recompositions in its own slot.
@@ -115,10 +114,10 @@ public abstract class ListModalsKt {
          }
 
          MutableState searchQuery = (MutableState)rememberedValue;
-         b listState = LazyListStateHelper.rememberListState(0, composerImpl, 3);
+         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
          // Created before the remembered slots below; slot reads are positional, so reordering
          // these calls would mix up remembered values.
-         final SheetState sheetState = k.f(true, composerImpl, 6, 2);
+         final SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
          rememberedValue = composerImpl.rememberedValue();
          if (rememberedValue == empty) {
             rememberedValue = new ModifierHolder();
@@ -262,8 +261,8 @@ public abstract class ListModalsKt {
       // means all unchanged.
       if (composerImpl.shouldExecute(($dirty & 4793491) != 4793490, $dirty & 1)) {
          resolvedModifier = Modifier.Companion;
-         ComposerMarker marker = ComposerMarkers.CURRENT;
-         final SheetState sheetState = k.f(true, composerImpl, 6, 2);
+         Object marker = Composer.Companion;
+         final SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
          Object rememberedValue = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (rememberedValue == empty) {

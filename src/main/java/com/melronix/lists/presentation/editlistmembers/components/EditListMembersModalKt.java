@@ -1,7 +1,9 @@
 package com.melronix.lists.presentation.editlistmembers.components;
 
-import androidx.compose.foundation.lazy.b;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.material3.k;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 
 import java.lang.invoke.VarHandle;
@@ -23,7 +25,6 @@ import unnamed.ComposeDefaults;
 import unnamed.Dispatcher2;
 import unnamed.DarkThemeCheck;
 import com.melronix.components.utils.AvatarUtils;
-import unnamed.ListStateFactory;
 import unnamed.LambdaHolder;
 import unnamed.MembersHolder;
 import unnamed.ModalContentLambda;
@@ -31,7 +32,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import unnamed.NoOpLambda;
 import unnamed.ScopeBlock;
-import unnamed.SelectionState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -128,7 +129,7 @@ public abstract class EditListMembersModalKt {
             composerImpl.updateRememberedValue(selectionSlot);
          }
 
-         SelectionState selectionState = (SelectionState) selectionSlot;
+         MutableIntState selectionState = (MutableIntState) selectionSlot;
          Object querySlot = composerImpl.rememberedValue();
          if (querySlot == empty) {
             querySlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
@@ -136,8 +137,8 @@ public abstract class EditListMembersModalKt {
          }
 
          MutableState searchQuery = (MutableState) querySlot;
-         b listState = ListStateFactory.rememberListState(0, composerImpl, 3);
-         SheetState modalSheetState = k.f(true, composerImpl, 6, 2);
+         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
+         SheetState modalSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
          Object selectedSlot = composerImpl.rememberedValue();
          if (selectedSlot == empty) {
             // Selected members are seeded from initialMembers only on first composition; later

@@ -25,11 +25,11 @@ import unnamed.AddListMembersSource;
 import unnamed.AddListMembersState;
 import unnamed.Alignments;
 import kotlin.jvm.functions.Function2;
-import unnamed.BoxAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.BoxMeasure;
-import unnamed.BoxScopeImpl;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.Callback;
-import unnamed.ChatIdUtils;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ChatSource;
 import unnamed.ChatSourceAccessor;
 import unnamed.ChatSourceNone;
@@ -41,7 +41,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.ConfirmationDialog;
-import unnamed.CoroutineScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CreateListSource;
 import unnamed.DeleteListConfirmation;
 import unnamed.DialogButton;
@@ -51,7 +51,7 @@ import unnamed.EmptyStateDefaults;
 import unnamed.EmptyStateKt;
 import androidx.compose.ui.Modifier;
 import unnamed.IntentActionLambda;
-import unnamed.LayoutPolicy;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListActionsSheetKt;
 import unnamed.ListActionsSource;
 import unnamed.ListItemsKt;
@@ -77,14 +77,12 @@ import unnamed.SizeModifiers;
 import unnamed.SnackbarContent;
 import unnamed.SnackbarInfo;
 import unnamed.SnackbarStates;
-import unnamed.SourceMarker;
-import unnamed.SourceMarkers;
 import unnamed.StateRestartLambda;
 import unnamed.StringResolver;
 import unnamed.SyncButtonContent;
 import unnamed.SyncButtonLambda;
 import unnamed.ThemeCheck;
-import unnamed.UiModifierCompanion;
+
 import kotlin.Unit;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.material3.SnackbarHostKt;
@@ -108,7 +106,7 @@ public abstract class ListsListScreenKt {
         // pattern where all three slots read unchanged. Any other pattern, or a set bit 0, runs
         // the body.
         if (startRestartGroup.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            SourceMarker sourceMarker = SourceMarkers.DEFAULT;
+            Object sourceMarker = Composer.Companion;
             // The coroutine scope is created once and stored in the slot table. It outlives
             // recompositions, so work launched on it is not cancelled each time this function
             // re-runs.
@@ -118,7 +116,7 @@ public abstract class ListsListScreenKt {
                 rememberCoroutineScope = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, startRestartGroup);
                 startRestartGroup.updateRememberedValue(rememberCoroutineScope);
             }
-            CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) rememberCoroutineScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberCoroutineScope;
             // The snackbar state is read from its own remembered slot. It is shared by the list
             // content and every modal below, so all of them show messages through one host state.
             Object rememberedSnackbarState = startRestartGroup.rememberedValue();
@@ -141,8 +139,8 @@ public abstract class ListsListScreenKt {
             startRestartGroup.startReplaceGroup(1230974558);
             // The lists flow is collected with ListsContentLoading as its initial value. The first
             // frame shows the loading indicator until the view model emits.
-            ListsContent listsContent = (ListsContent) androidx.lifecycle.compose.a
-                    .a(listsListViewModel.lists, ListsContentLoading.INSTANCE, startRestartGroup, 48).getValue();
+            ListsContent listsContent = (ListsContent) androidx.lifecycle.compose.FlowExtKt
+                    .collectAsStateWithLifecycle(listsListViewModel.getListsState(), ListsContentLoading.INSTANCE, (androidx.lifecycle.LifecycleOwner) null, null, null, startRestartGroup, 48, 14).getValue();
             boolean changedViewModel = startRestartGroup.changedInstance(listsListViewModel);
             Object rememberedValue = startRestartGroup.rememberedValue();
             // The intent callback is remembered per view model instance. ListsListScreenState then
@@ -165,8 +163,8 @@ public abstract class ListsListScreenKt {
             // This closes the replace group opened before the lists collection. The modal part
             // below then starts from a matching group depth.
             startRestartGroup.endReplaceGroup();
-            ChatSource chatSource = (ChatSource) androidx.lifecycle.compose.a
-                    .a(listsListViewModel.uiStateFlow, ChatSourceNone.INSTANCE, startRestartGroup, 48).getValue();
+            ChatSource chatSource = (ChatSource) androidx.lifecycle.compose.FlowExtKt
+                    .collectAsStateWithLifecycle(listsListViewModel.getState(), ChatSourceNone.INSTANCE, (androidx.lifecycle.LifecycleOwner) null, null, null, startRestartGroup, 48, 14).getValue();
             boolean changedViewModel2 = startRestartGroup.changedInstance(listsListViewModel);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (changedViewModel2 || rememberedValue2 == empty) {
@@ -225,15 +223,15 @@ public abstract class ListsListScreenKt {
         // 0x493 covers the low bit and the "changed" bits of slots 1, 3 and 4. 1170 (0x492) is the
         // all-unchanged pattern for those slots.
         if (startRestartGroup.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            SourceMarker sourceMarker = SourceMarkers.DEFAULT;
-            UiModifierCompanion modifier = Modifier.Companion;
+            Object sourceMarker = Composer.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifier.then(fillMaxSize);
             // The root box keeps 56 of bottom padding. Mask 7 leaves start, top and end at their
             // defaults and applies only the bottom value.
             Modifier rootModifier = PaddingModifiers.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 56.0F, 7);
-            BoxAlignment topStart = Alignments.TOP_START;
-            LayoutPolicy measurePolicy = BoxMeasure.measurePolicy(topStart, false);
+            Alignment topStart = Alignments.TOP_START;
+            MeasurePolicy measurePolicy = BoxMeasure.measurePolicy(topStart, false);
             // The compound key hash is stored on the layout node for state saving. It must be read
             // before the node is emitted so it matches this position in the tree.
             int compoundKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
@@ -263,7 +261,7 @@ public abstract class ListsListScreenKt {
             Base32Utils.set(startRestartGroup, setModifier, materializedModifier);
             boolean isLoaded = listsContent instanceof ListsContentLoaded;
             Object empty = Composer.Companion.getEmpty();
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             if (isLoaded) {
                 startRestartGroup.startReplaceGroup(204723835);
                 ListsContentLoaded listsContentLoaded = (ListsContentLoaded) listsContent;
@@ -292,7 +290,7 @@ public abstract class ListsListScreenKt {
                     startRestartGroup.startReplaceGroup(204744901);
                     // The inner box wraps the list and the snackbar host. The snackbar can then be
                     // aligned to BOTTOM_CENTER over the list.
-                    LayoutPolicy innerMeasurePolicy = BoxMeasure.measurePolicy(topStart, false);
+                    MeasurePolicy innerMeasurePolicy = BoxMeasure.measurePolicy(topStart, false);
                     int innerKeyHash = Long.hashCode(startRestartGroup.getCompositeKeyHashCode());
                     CompositionLocalMap innerLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
                     Modifier innerModifier = ComposedModifierKt.materializeModifier(startRestartGroup, modifier);
@@ -442,7 +440,7 @@ public abstract class ListsListScreenKt {
         // 0x2493 covers the low bit and the "changed" bits of slots 1, 3, 4 and 5. 9362 (0x2492)
         // is the all-unchanged pattern.
         if (startRestartGroup.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            SourceMarker sourceMarker = SourceMarkers.DEFAULT;
+            Object sourceMarker = Composer.Companion;
             boolean isAddMembers = chatSource instanceof AddListMembersSource;
             Object empty = Composer.Companion.getEmpty();
             if (isAddMembers) {
@@ -833,14 +831,14 @@ public abstract class ListsListScreenKt {
             } else {
                 // The remaining case must be ChatSourceNone. Any other unhandled subtype raises an
                 // error instead of silently showing no modal.
-                if (!ChatIdUtils.isSameValue(chatSource, ChatSourceNone.INSTANCE)) {
+                if (!Intrinsics.areEqual(chatSource, ChatSourceNone.INSTANCE)) {
                     throw ComposeErrors.noWhenBranch(startRestartGroup, 1499219811, false);
                 }
                 // An empty group keeps the slot layout consistent when no modal is shown.
                 startRestartGroup.startReplaceGroup(-759093291);
                 startRestartGroup.endReplaceGroup();
             }
-            SourceMarker endMarker = SourceMarkers.DEFAULT;
+            Object endMarker = Composer.Companion;
         } else {
             startRestartGroup.skipToGroupEnd();
         }

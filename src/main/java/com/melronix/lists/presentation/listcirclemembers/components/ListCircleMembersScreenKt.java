@@ -12,9 +12,9 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.AlignmentCompanion2;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.AlignmentValues;
-import unnamed.AnimationScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.Base32Utils;
@@ -58,6 +58,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.EffectsKt;
+import unnamed.SnackbarStates;
 
 /**
  * Compose-generated screen that loads the circle members for a title and renders them through
@@ -82,7 +83,7 @@ public abstract class ListCircleMembersScreenKt {
          Object empty = Composer.Companion.getEmpty();
          // When the slot is empty the host state is built here but never stored back, so a fresh
          // instance is created on each composition until another path remembers it.
-         SnackbarHostState snackbarHostState = (SnackbarHostState) (hostSlot == empty ? CommonUtils.buildMaterialTheme(composerImpl) : hostSlot);
+         SnackbarHostState snackbarHostState = (SnackbarHostState) (hostSlot == empty ? SnackbarStates.rememberHostState(composerImpl) : hostSlot);
          // (dirty & 0x380) == 256 is true only when title was found changed, so a new title or
          // view model restarts the load effect.
          boolean loadChanged = composerImpl.changedInstance(viewModel) | ((dirty & 0x380) == 256);
@@ -94,7 +95,7 @@ public abstract class ListCircleMembersScreenKt {
 
          EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, composerImpl, 0);
          // The UI starts in SearchIdle until the view model's state flow emits.
-         SearchUiState uiState = (SearchUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, SearchIdle.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+         SearchUiState uiState = (SearchUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), SearchIdle.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          boolean viewModelChanged = composerImpl.changedInstance(viewModel);
          Object onIntentSlot = composerImpl.rememberedValue();
          if (viewModelChanged || onIntentSlot == empty) {
@@ -160,7 +161,7 @@ public abstract class ListCircleMembersScreenKt {
          ComposableKey composableKey = ComposeDefaults.defaultKey;
          Modifier background = BackgroundModifiers.background(modifier.then(ColorTheme.fillModifier), DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, AlignmentValues.defaultShape);
          androidx.compose.ui.Alignment.Companion.getClass();
-         Alignment start = AlignmentCompanion2.start;
+         Alignment.Horizontal start = Alignment.Companion.getStart();
          MeasurePolicy measurePolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.top, start, composerImpl, 0);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -199,7 +200,7 @@ public abstract class ListCircleMembersScreenKt {
          contentLambda.onIntent = onIntent;
          VarHandle.storeStoreFence();
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(715346619, true, contentLambda, composerImpl, 54);
-         AnimationScope animationScope = AnimationScope.INSTANCE;
+         ColumnScope animationScope = ColumnScopeInstance.INSTANCE;
          AnimatedVisibilityKt.AnimatedVisibility(animationScope, showContent, null, null, null, null, (Function3) content, composerImpl, 1572870, 30);
          AnimatedVisibilityKt.AnimatedVisibility(animationScope, (Boolean) isSearchOpen.getValue(), null, null, null, null, (Function3) Lambdas.animatedContent, composerImpl, 1572870, 30);
          // SearchIdle shows only the loading indicator; each branch has its own replace group so

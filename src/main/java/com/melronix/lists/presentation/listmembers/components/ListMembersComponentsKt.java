@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.AlignmentValues;
 import unnamed.Alignments;
-import unnamed.AnimationScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.Base32Utils;
@@ -52,7 +52,7 @@ import androidx.compose.runtime.CompositionContext;
 import unnamed.ConfirmLambda;
 import unnamed.ContentLambda;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DarkThemeCheck;
 import unnamed.DeferredInvoker;
 import unnamed.DialogButton;
@@ -69,12 +69,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import unnamed.GroupOptions;
-import unnamed.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
 import unnamed.IntentLambda;
-import unnamed.IntrinsicMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.LambdaDispatcher;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
@@ -89,7 +89,7 @@ import unnamed.ModalHidden;
 import unnamed.ModalLoading;
 import unnamed.ModalRestartLambda;
 import unnamed.MutableStateHolder;
-import unnamed.NavControllers;
+import androidx.navigation.compose.NavHostControllerKt;
 import unnamed.NavGraphLambda;
 import androidx.navigation.Navigator;
 import androidx.navigation.NavHostController;
@@ -108,12 +108,12 @@ import unnamed.SurfaceComposable;
 import unnamed.TransitionLambda;
 import unnamed.UiState;
 import androidx.compose.runtime.State;
-import unnamed.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ViewModelAction;
 import unnamed.ViewModelComposables;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelProviderFactory;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreOwners;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
@@ -181,7 +181,7 @@ public abstract class ListMembersComponentsKt {
                     IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProviderFactory factory = ViewModelFactories.createDefaultFactory(owner, composerImpl);
+                ViewModelProvider.Factory factory = ViewModelFactories.createDefaultFactory(owner, composerImpl);
                 // Creation extras come from the owner's defaults when it offers them; otherwise an
                 // empty set is used.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
@@ -195,7 +195,7 @@ public abstract class ListMembersComponentsKt {
                     IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProviderFactory factory2 = ViewModelFactories.createDefaultFactory(owner2, composerImpl);
+                ViewModelProvider.Factory factory2 = ViewModelFactories.createDefaultFactory(owner2, composerImpl);
                 CreationExtras extras2 = owner2 instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner2).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
@@ -206,7 +206,7 @@ public abstract class ListMembersComponentsKt {
                     IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelProviderFactory factory3 = ViewModelFactories.createDefaultFactory(owner3, composerImpl);
+                ViewModelProvider.Factory factory3 = ViewModelFactories.createDefaultFactory(owner3, composerImpl);
                 CreationExtras extras3 = owner3 instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner3).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
@@ -228,7 +228,7 @@ public abstract class ListMembersComponentsKt {
                 composerImpl.updateRememberedValue(rememberedScope);
             }
             CoroutineScope coroutineContextProvider = (CoroutineScope) rememberedScope;
-            NavHostController navController = NavControllers.rememberNavController(new Navigator[0], composerImpl);
+            NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composerImpl, 0);
             // The effect lambda is rebuilt whenever its router, scope, NavController or view model
             // instance changes. All three effects are keyed on Unit, so a rebuilt lambda only
             // takes effect through this remembered slot.
@@ -377,7 +377,7 @@ public abstract class ListMembersComponentsKt {
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, composerImpl, 0);
             composerImpl.startReplaceGroup(1027754299);
             // Until the flow emits, the screen renders LoadingState.
-            UiState uiState = (UiState) FlowExtKt.collectAsStateWithLifecycle(listMembersViewModel.snackbarStateFlow, LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            UiState uiState = (UiState) FlowExtKt.collectAsStateWithLifecycle(listMembersViewModel.getDriverEmail(), LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean screenIntentInvalid = composerImpl.changedInstance(listMembersViewModel);
             Object screenIntent = composerImpl.rememberedValue();
             if (screenIntentInvalid || screenIntent == empty) {
@@ -394,7 +394,7 @@ public abstract class ListMembersComponentsKt {
             ScreenState(avatarLoader, snackbarHostState, uiState, onScreenIntent, composerImpl, baseFlags);
             composerImpl.endReplaceGroup();
             // Until the flow emits, no modal is shown.
-            SnackbarInfoHolder modalState = (SnackbarInfoHolder) FlowExtKt.collectAsStateWithLifecycle(listMembersViewModel.uiStateFlow, ModalHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            SnackbarInfoHolder modalState = (SnackbarInfoHolder) FlowExtKt.collectAsStateWithLifecycle(listMembersViewModel.getUiState(), ModalHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean modalIntentInvalid = composerImpl.changedInstance(listMembersViewModel);
             Object modalIntent = composerImpl.rememberedValue();
             if (modalIntentInvalid || modalIntent == empty) {
@@ -463,11 +463,11 @@ public abstract class ListMembersComponentsKt {
                 // The result is discarded. The fill modifier is used directly below.
                 modifierCompanion.then(fillModifier);
                 Alignment.Companion.getClass();
-                IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER, false);
+                MeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
-                LayoutNodeConstants.NodeCompanion.getClass();
+                LayoutNodeConstants.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -868,13 +868,13 @@ public abstract class ListMembersComponentsKt {
                     DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground,
                     AlignmentValues.rectangleShape);
             Alignment.Companion.getClass();
-            VerticalArrangement verticalArrangement = DimensUtils.top;
+            Arrangement.Vertical verticalArrangement = DimensUtils.top;
             Alignment.Horizontal horizontalAlignment = Alignments.START;
             MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);
-            LayoutNodeConstants.NodeCompanion.getClass();
+            LayoutNodeConstants.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -904,7 +904,7 @@ public abstract class ListMembersComponentsKt {
                     throw ExceptionMessages.invalidBranch(composerImpl, 1997895631, false);
                 }
                 composerImpl.startReplaceGroup(1997899000);
-                IntrinsicMeasurePolicy boxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
+                MeasurePolicy boxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.TOP_START, false);
                 int boxHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillModifier);
@@ -940,7 +940,7 @@ public abstract class ListMembersComponentsKt {
                 contentLambda.capturedC = onIntent;
                 VarHandle.storeStoreFence();
                 ComposableLambda collapsedContent = ComposableLambdaKt.rememberComposableLambda(1825925791, true, contentLambda, composerImpl, 54);
-                AnimationScope columnScope = AnimationScope.INSTANCE;
+                ColumnScope columnScope = ColumnScopeInstance.INSTANCE;
                 AnimatedVisibilityKt.AnimatedVisibility(columnScope, collapsed, null, null, null, null, (Function3) collapsedContent, composerImpl, 1572870, 30);
                 AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) expandedState.getValue(), null, null, null, null,
                         (Function3) ListMembersSingletons.expandedContent, composerImpl, 1572870, 30);
@@ -1035,7 +1035,7 @@ public abstract class ListMembersComponentsKt {
                 if (!(Boolean) expandedValue.getValue()) {
                     composerImpl.startReplaceGroup(-317665835);
                     Modifier paddedModifier = PaddingModifiers.padding(fillModifier, 16.0F);
-                    IntrinsicMeasurePolicy fabBoxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.BOTTOM_END, false);
+                    MeasurePolicy fabBoxPolicy = SurfaceComposable.boxMeasurePolicy(Alignments.BOTTOM_END, false);
                     int fabHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap fabLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier fabModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);

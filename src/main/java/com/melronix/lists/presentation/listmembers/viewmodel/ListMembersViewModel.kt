@@ -19,7 +19,7 @@ import unnamed.DialogDismissIntent
 import unnamed.EditMembersIntent
 import unnamed.GroupMember
 import unnamed.ListAction
-import unnamed.ListIdle
+import unnamed.LoadingState as ListIdle
 import unnamed.ListsRepositoryHolder
 import unnamed.LoadListIntent
 import unnamed.LoadMembersIntent
@@ -66,7 +66,7 @@ import kotlin.Unit as Unit2
 import unnamed.UndoRemovalIntent
 import unnamed.UpdateListRequest
 import unnamed.UserMember
-import unnamed.scope
+import androidx.lifecycle.viewModelScope as scope
 
 class ListMembersViewModel(
     private val mainDispatcher: CoroutineDispatcher,

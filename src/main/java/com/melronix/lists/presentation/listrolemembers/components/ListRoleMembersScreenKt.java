@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.ScreenSlots;
 import unnamed.LoadingState;
-import unnamed.FunctionRef;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.LayoutNodeConstants;
 import unnamed.GroupSuccess;
 import unnamed.Base32Utils;
@@ -47,7 +47,7 @@ import unnamed.ColumnLayout;
 import unnamed.BackgroundModifiers;
 import androidx.compose.runtime.CompositionContext;
 import unnamed.LoadingIndicator;
-import unnamed.AnimationScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import unnamed.CommonUtils;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
@@ -58,6 +58,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import unnamed.SnackbarStates;
 
 public abstract class ListRoleMembersScreenKt {
 
@@ -112,7 +114,7 @@ public abstract class ListRoleMembersScreenKt {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compContext = composerImpl.getCurrentCompositionLocalMap();
             Modifier finalModifier = ComposedModifierKt.materializeModifier(composerImpl, bgModifier);
-            LayoutNodeConstants.NodeCompanion.getClass();
+            LayoutNodeConstants.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A reusable node is created on first insertion and reused later. The updates below
             // apply only the properties whose values differ.
@@ -154,7 +156,7 @@ public abstract class ListRoleMembersScreenKt {
 
             ComposableLambda animatedContent =
                 ComposableLambdaKt.rememberComposableLambda(0xf433a86d, true, contentLambda, composerImpl, 54);
-            AnimationScope scope = AnimationScope.INSTANCE;
+            ColumnScope scope = ColumnScopeInstance.INSTANCE;
             AnimatedVisibilityKt.AnimatedVisibility(scope, animRunning, null, null, null,
                 null, (Function3) animatedContent, composerImpl, 0x180006, 0x1e);
 
@@ -254,7 +256,7 @@ public abstract class ListRoleMembersScreenKt {
             if (remembered == emptySlotMarker) {
                 // The built theme is not stored with updateRememberedValue, so it is rebuilt on
                 // every composition that finds an empty slot.
-                remembered = CommonUtils.buildMaterialTheme(composerImpl);
+                remembered = SnackbarStates.rememberHostState(composerImpl);
             }
             SnackbarHostState currentTheme = (SnackbarHostState) remembered;
 
@@ -274,7 +276,7 @@ public abstract class ListRoleMembersScreenKt {
             Unit unit = Unit.INSTANCE;
             EffectsKt.LaunchedEffect(unit, screenAction, composerImpl, 0);
 
-            SuccessState uiState = (SuccessState) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 0x30, 14).getValue();
+            SuccessState uiState = (SuccessState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 0x30, 14).getValue();
 
             boolean hasViewModel2 = composerImpl.changedInstance(viewModel);
             Object lambdaCallback = composerImpl.rememberedValue();
@@ -287,7 +289,7 @@ public abstract class ListRoleMembersScreenKt {
                     "onIntent(Lcom/melronix/lists/presentation/listrolemembers/model/ListRoleMembersIntent;)V", 0);
                 composerImpl.updateRememberedValue(lambdaCallback);
             }
-            Function1 onIntent = (Function1) (FunctionRef) lambdaCallback;
+            Function1 onIntent = (Function1) (FunctionReference) lambdaCallback;
 
             Modifier.Companion modCompanion = Modifier.Companion;
             currentModifier = modCompanion;

@@ -1,7 +1,8 @@
 package com.melronix.lists.presentation.listrolemembers.router
 
 import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel
-import unnamed.EventCollector
+import com.melronix.lists.presentation.listrolemembers.navigator.back
+import unnamed.RefreshSignal
 import androidx.navigation.NavHostController as Navigator2
 
 /**
@@ -13,10 +14,8 @@ internal suspend fun init(
     navigator: Navigator2,
     listRoleMembersRouter: ListRoleMembersRouter
 ) {
-    viewModel.events.collect(
-        EventCollector(
-            contextOwner = navigator,
-            router = listRoleMembersRouter
-        )
-    )
+    // The view model signals RefreshSignal on the screen's back action; the router then leaves.
+    viewModel.events.collect { event ->
+        if (event == RefreshSignal) back(navigator)
+    }
 }

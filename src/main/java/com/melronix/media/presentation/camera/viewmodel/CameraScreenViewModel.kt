@@ -6,39 +6,43 @@ import java.util.Collections
 
 import kotlin.math.floor
 
-import kotlinx.coroutines.flow.d
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 import unnamed.AudioPermissionEffect
-import unnamed.BackgroundDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as BackgroundDispatcher
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CameraActionUseCase
 import unnamed.CameraEventUseCase
-import unnamed.CameraFlashAuto
-import unnamed.CameraFlashOff
-import unnamed.CameraFlashOn
-import unnamed.CameraFlashTorch
-import unnamed.CameraIntent
+import com.melronix.media.presentation.camera.model.CameraFlashAuto
+import com.melronix.media.presentation.camera.model.CameraFlashOff
+import com.melronix.media.presentation.camera.model.CameraFlashOn
+import com.melronix.media.presentation.camera.model.CameraFlashTorch
+import com.melronix.media.presentation.camera.model.CameraIntent
 import unnamed.CameraLensFacing
 import unnamed.CameraModeUseCase
 import unnamed.CameraReadyState
 import unnamed.CameraRetry
 import unnamed.CameraStateMapper
 import unnamed.CameraUseCase
-import unnamed.CancelVideo
-import unnamed.ClearCaption
-import unnamed.CloseCamera
-import unnamed.ClosePreview
+import com.melronix.media.presentation.camera.model.CancelVideo
+import com.melronix.media.presentation.camera.model.ClearCaption
+import com.melronix.media.presentation.camera.model.CloseCamera
+import com.melronix.media.presentation.camera.model.ClosePreview
 import unnamed.CollectionMath
-import unnamed.ConfirmMedia
+import com.melronix.media.presentation.camera.model.ConfirmMedia
 import unnamed.ControlAdapter
-import unnamed.CoroutineLaunch
-import unnamed.CycleZoom
-import unnamed.DiscardMedia
-import unnamed.FlashAuto
+import com.melronix.media.presentation.camera.model.CycleZoom
+import com.melronix.media.presentation.camera.model.DiscardMedia
+import com.melronix.media.presentation.camera.model.FlashAuto
 import unnamed.FlashModeUiMapper
-import unnamed.FlashOff
-import unnamed.FlashOn
-import unnamed.FlashTorch
+import com.melronix.media.presentation.camera.model.FlashOff
+import com.melronix.media.presentation.camera.model.FlashOn
+import com.melronix.media.presentation.camera.model.FlashTorch
 import unnamed.FloatRanges
 import unnamed.FocusPoint
 import unnamed.FocusPointMapper
@@ -48,30 +52,26 @@ import unnamed.InitialCameraState
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import unnamed.MappedFlow
 import unnamed.MediaPermissionEffect
-import unnamed.OpenFiles
-import unnamed.OpenGallery
-import unnamed.PhotoMode
-import unnamed.PinchZoom
-import unnamed.RetakeMedia
-import unnamed.RetryCamera
-import unnamed.SelectFlashMode
-import unnamed.SelectPhotoMode
-import unnamed.SelectVideoMode
-import unnamed.SharedFlowFactory
-import unnamed.SharingPolicies
-import unnamed.SharingPolicy
-import unnamed.StartVideo
-import unnamed.StopVideo
-import unnamed.TakePhoto
-import unnamed.TapToFocus
-import unnamed.ToggleAudio
-import unnamed.UiFlashAuto
-import unnamed.UiFlashOff
-import unnamed.UiFlashOn
-import unnamed.UiFlashTorch
-import unnamed.UiStateFlow
-import unnamed.VideoMode
-import unnamed.ViewModelScopes
+import com.melronix.media.presentation.camera.model.OpenFiles
+import com.melronix.media.presentation.camera.model.OpenGallery
+import unnamed.CaptureMode.Photo as PhotoMode
+import com.melronix.media.presentation.camera.model.PinchZoom
+import com.melronix.media.presentation.camera.model.RetakeMedia
+import com.melronix.media.presentation.camera.model.RetryCamera
+import com.melronix.media.presentation.camera.model.SelectFlashMode
+import com.melronix.media.presentation.camera.model.SelectPhotoMode
+import com.melronix.media.presentation.camera.model.SelectVideoMode
+import com.melronix.media.presentation.camera.model.StartVideo
+import com.melronix.media.presentation.camera.model.StopVideo
+import com.melronix.media.presentation.camera.model.TakePhoto
+import com.melronix.media.presentation.camera.model.TapToFocus
+import com.melronix.media.presentation.camera.model.ToggleAudio
+import com.melronix.media.presentation.camera.model.UiFlashAuto
+import com.melronix.media.presentation.camera.model.UiFlashOff
+import com.melronix.media.presentation.camera.model.UiFlashOn
+import com.melronix.media.presentation.camera.model.UiFlashTorch
+import kotlinx.coroutines.flow.StateFlow as UiStateFlow
+import unnamed.CaptureMode.Video as VideoMode
 import unnamed.ZoomValue
 
 import com.melronix.media.data.framework.CameraFramework
@@ -102,7 +102,7 @@ class CameraScreenViewModel(
     val sizeCalculator: FocusPointMapper,
 ) : BaseViewModel() {
 
-    val cameraUiState: UiStateFlow
+    val cameraUiState: UiStateFlow<Any?>
 
     init {
         val cameraStates = cameraRepository.repository.cameraStates
@@ -111,29 +111,28 @@ class CameraScreenViewModel(
         mappedStates.transform = captureMode
         // The mapped camera states are shared in the view model scope only while someone
         // subscribes, starting from the initial camera state.
-        cameraUiState = d.u(
-            d.p(mappedStates, scope),
-            ViewModelScopes.scopeOf(this),
-            SharingPolicies.whileSubscribed(SharingPolicy.Companion),
+        cameraUiState = mappedStates.flowOn(scope).stateIn(
+            viewModelScope,
+            SharingStarted.WhileSubscribed(),
             InitialCameraState
         )
     }
 
-    val _uiState = SharedFlowFactory.create(0, 7, null)
-    val uiState = _uiState
+    val mutableUiState = MutableSharedFlow<Any?>(0, 7)
+    val uiState = mutableUiState
 
-    val _effects = SharedFlowFactory.create(0, 7, null)
-    val effects = _effects
+    val mutableEffects = MutableSharedFlow<Any?>(0, 7)
+    val effects = mutableEffects
 
-    val _flash = SharedFlowFactory.create(0, 7, null)
-    val flash = _flash
+    val mutableFlash = MutableSharedFlow<Any?>(0, 7)
+    val flash = mutableFlash
 
     suspend fun onCameraFlipped() {
         val framework = cameraDelegate.repository.frameworkRef.instance as CameraFramework
         // Each flip toggles between back and front; the emit then lets collectors react to the new
         // lens.
         framework.lensFacing = if (framework.lensFacing == CameraLensFacing.BACK) CameraLensFacing.FRONT else CameraLensFacing.BACK
-        _effects.emit(Unit)
+        mutableEffects.emit(Unit)
     }
 
     override fun onCleared() {
@@ -268,7 +267,7 @@ class CameraScreenViewModel(
                 // the use cases.
                 framework.captureMode = VideoMode
                 framework.bindUseCases()
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$selectVideoMode$1$1`(this, null), 2)
+                viewModelScope.launch(scope) { emitVideoModeEffect() }
             }
 
             SelectPhotoMode -> {
@@ -277,11 +276,11 @@ class CameraScreenViewModel(
                 // the use cases.
                 framework.captureMode = PhotoMode
                 framework.bindUseCases()
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$selectPhotoMode$1$1`(this, null), 2)
+                viewModelScope.launch(scope) { emitPhotoModeEffect() }
             }
 
             StartVideo -> {
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onStartVideo$1`(this, null), 2)
+                viewModelScope.launch(scope) { collectVideoFrames() }
             }
 
             CancelVideo -> {
@@ -299,7 +298,7 @@ class CameraScreenViewModel(
                 // The recording is closed and cleared here, before the follow-up coroutine starts.
                 framework.activeRecording?.close()
                 framework.activeRecording = null
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onIntent$3$1`(this, null), 2)
+                viewModelScope.launch(scope, block = `CameraScreenViewModel$onIntent$3$1`(this, null))
             }
 
             ClosePreview -> {
@@ -307,19 +306,19 @@ class CameraScreenViewModel(
             }
 
             TakePhoto -> {
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onTakePhoto$1`(this, null), 2)
+                viewModelScope.launch(scope) { takePhoto() }
             }
 
             ConfirmMedia -> {
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onIntent$4`(this, null), 2)
+                viewModelScope.launch(scope, block = `CameraScreenViewModel$onIntent$4`(this, null))
             }
 
             DiscardMedia -> {
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onIntent$5`(this, null), 2)
+                viewModelScope.launch(scope, block = `CameraScreenViewModel$onIntent$5`(this, null))
             }
 
             RetakeMedia -> {
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onIntent$6`(this, null), 2)
+                viewModelScope.launch(scope, block = `CameraScreenViewModel$onIntent$6`(this, null))
             }
 
             ClearCaption -> {
@@ -336,7 +335,7 @@ class CameraScreenViewModel(
                 // The camera is dismissed first; the gallery work then runs on the background
                 // dispatcher.
                 dismissHandler.execute()
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onIntent$7`(this, null), 2)
+                viewModelScope.launch(scope, block = `CameraScreenViewModel$onIntent$7`(this, null))
             }
 
             is OpenFiles -> {
@@ -349,7 +348,7 @@ class CameraScreenViewModel(
                 // The camera is dismissed first; the file work then runs on the background
                 // dispatcher.
                 dismissHandler.execute()
-                CoroutineLaunch.launch(ViewModelScopes.scopeOf(this), scope, null, `CameraScreenViewModel$onIntent$8`(this, null), 2)
+                viewModelScope.launch(scope, block = `CameraScreenViewModel$onIntent$8`(this, null))
             }
         }
     }

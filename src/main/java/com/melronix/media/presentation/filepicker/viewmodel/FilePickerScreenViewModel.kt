@@ -7,26 +7,24 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.CompositeCodecAdapter
-import unnamed.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import unnamed.FilePickerScreenViewEvent
 import unnamed.FilePickerScreenViewState
-import unnamed.Holder2
-import unnamed.MutableSharedFlow
+import unnamed.FilePickerUseCase as Holder2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import unnamed.OpenConversations
 import unnamed.OpenMessages
 import unnamed.SendingTarget
 import unnamed.SendingView
-import unnamed.SharingMode
+import kotlinx.coroutines.flow.SharingStarted as SharingMode
 import unnamed.StateMapper
 import kotlinx.coroutines.launch
-import unnamed.stateSharing
 import androidx.lifecycle.viewModelScope
 
 internal class FilePickerScreenViewModel(
     private val scope: Dispatcher,
     repository: Holder2,
-    private val savedStateHandle: CompositeCodecAdapter,
+    private val savedStateHandle: Holder2,
     private val stateMapper: StateMapper,
 ) : BaseViewModel() {
 
@@ -39,7 +37,7 @@ internal class FilePickerScreenViewModel(
         .flowOn(scope)
         .stateIn(
             viewModelScope,
-            SharingMode.stateSharing(),
+            SharingMode.WhileSubscribed(),
             FilePickerScreenViewState,
         )
 

@@ -42,18 +42,17 @@ import unnamed.GalleryLaunchMode;
 import unnamed.GalleryOnlyLaunchMode;
 import unnamed.GalleryUiState;
 import unnamed.InitialGalleryState;
-import unnamed.IntrinsicMeasurePolicy;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.LayoutNodeConstants;
 import unnamed.LifecycleLocals;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MediaScaffold;
-import unnamed.ModifierElement;
 import unnamed.PickMediaContract;
 import unnamed.ResultCallbackLambda;
-import unnamed.ResultLauncher;
-import unnamed.StringSearch;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.text.StringsKt;
 import unnamed.SurfaceComposable;
-import unnamed.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.TestTagKt;
 import unnamed.SizeModifiers;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -110,14 +109,14 @@ public abstract class GalleryComponentKt {
 				outerComposerImpl.updateRememberedValue(o);
 			}
 			Function1 callback3 = (Function1) o;
-			ResultLauncher launcher =
-					androidx.activity.compose.a.c(pickFilesContract, callback3, outerComposerImpl, 0);
+			ManagedActivityResultLauncher launcher =
+					androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(pickFilesContract, callback3, outerComposerImpl, 0);
 			Context context = (Context) outerComposerImpl.consume(
-					AndroidCompositionLocals_androidKt.b);
+					AndroidCompositionLocals_androidKt.getLocalContext());
 			String packageName = context.getPackageName();
 			packageName.getClass();
 			// Packages containing "test" do not launch the picker automatically
-			boolean isTestBuild = StringSearch.contains(packageName, "test", false);
+			boolean isTestBuild = StringsKt.contains(packageName, "test", false);
 			Modifier
 					wrapContentSize$default =
 					TestTagKt.testTag(
@@ -125,14 +124,14 @@ public abstract class GalleryComponentKt {
 									SizeModifiers.fillMaxSize),
 							"gallery_screen_success");
 			Alignment.Companion.getClass();
-			IntrinsicMeasurePolicy boxMeasurePolicy =
+			MeasurePolicy boxMeasurePolicy =
 					SurfaceComposable.measurePolicy(
 							Alignments.CENTER,
 							false);
 			int compoundKeyHash = Long.hashCode(outerComposerImpl.getCompositeKeyHashCode());
 			CompositionLocalMap currentCompositionLocalMap = outerComposerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized2 = ComposedModifierKt.materializeModifier(outerComposerImpl, wrapContentSize$default);
-			LayoutNodeConstants.NodeCompanion.getClass();
+			LayoutNodeConstants.Companion.getClass();
 			Function0 constructor = ComposeUiNode.Companion.getConstructor();
 			outerComposerImpl.startReusableNode();
 			if (outerComposerImpl.getInserting()) {
@@ -150,7 +149,7 @@ public abstract class GalleryComponentKt {
 			// branches must leave it open.
 			outerComposerImpl.startReplaceGroup(-958184420);
 			GalleryBackdrop.render(0, 1, outerComposerImpl, null);
-			SuspendBlock lambda2;
+			Function2 lambda2;
 			if (isTestBuild) {
 				outerComposerImpl.startReplaceGroup(-957686623);
 				outerComposerImpl.endReplaceGroup();
@@ -204,7 +203,7 @@ public abstract class GalleryComponentKt {
 				}
 				// Keyed on the lifecycle owner; the remembered block carries the current launcher
 				// and mode.
-				EffectsKt.LaunchedEffect(owner, (SuspendBlock) o2, outerComposerImpl, 0);
+				EffectsKt.LaunchedEffect(owner, (Function2) o2, outerComposerImpl, 0);
 				outerComposerImpl.endReplaceGroup();
 			}
 			outerComposerImpl.endReplaceGroup();
@@ -271,7 +270,7 @@ public abstract class GalleryComponentKt {
 			}
 			// Keyed on Unit, so this effect starts once per entry into composition and is not
 			// restarted on recomposition.
-			EffectsKt.LaunchedEffect(Unit.INSTANCE, (SuspendBlock) o2, composerImpl, 0);
+			EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) o2, composerImpl, 0);
 			// Collects the state flow with lifecycle awareness, starting from InitialGalleryState
 			// until the first emission arrives.
 			GalleryUiState value = (GalleryUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, InitialGalleryState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
@@ -328,7 +327,7 @@ public abstract class GalleryComponentKt {
 			}
 			SnackbarHostState scaffoldState = (SnackbarHostState) o;
 			Modifier.Companion modifierCompanion = Modifier.Companion;
-			ModifierElement fillMaxSize = SizeModifiers.fillMaxSize;
+			Modifier fillMaxSize = SizeModifiers.fillMaxSize;
 			// The result of then is discarded, and fillMaxSize itself is passed to the scaffold.
 			modifierCompanion.then(fillMaxSize);
 			long mediaBackground = ColorTokens2.MEDIA_BACKGROUND;

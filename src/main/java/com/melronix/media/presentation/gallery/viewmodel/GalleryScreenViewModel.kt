@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.DataSourceHolder
-import unnamed.DispatcherProvider
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherProvider
 import unnamed.Failures
 import unnamed.FlowWrapper
 import unnamed.GalleryScreenIntent

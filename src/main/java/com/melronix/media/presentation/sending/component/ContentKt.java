@@ -12,12 +12,11 @@ import java.util.ArrayList;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import unnamed.AlignmentValue;
 import unnamed.Alignments;
 import unnamed.Base32Utils;
 import unnamed.BlurSettings;
 import unnamed.Bounds;
-import unnamed.BoxScopeImpl;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -38,11 +37,11 @@ import unnamed.CropArea;
 import unnamed.CropSettings;
 import unnamed.Dispatcher2;
 import unnamed.DrawSettings;
-import unnamed.EnterAnimation;
-import unnamed.ExitAnimation;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 import unnamed.FactoryThunk;
 import unnamed.InsetPaddings;
-import unnamed.IntrinsicMeasurePolicy;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.LambdaDispatcher2;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
@@ -50,14 +49,14 @@ import unnamed.MediaSendingLambda;
 import unnamed.PaddingDefaults;
 import unnamed.PaddingModifiers;
 import androidx.compose.foundation.pager.PagerState;
-import unnamed.PagerStates;
+import androidx.compose.foundation.pager.PagerStateKt;
 import unnamed.Pagers;
 import unnamed.PlatformController;
 import unnamed.RecipientList;
 import unnamed.SelectionInfo;
-import unnamed.SelectionState;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.StringResources;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.SuccessState3;
 import unnamed.SurfaceComposable;
 import androidx.compose.ui.platform.TestTagKt;
@@ -143,7 +142,7 @@ public abstract class ContentKt {
             }
             // The pager starts on content.currentIndex; later changes to the index are applied by
             // the page effect below.
-            PagerState pagerState = PagerStates.remember(pageIndex, (Function0) pageCountSlot, composerImpl, 0, 2);
+            PagerState pagerState = PagerStateKt.rememberPagerState(pageIndex, 0.0F, (Function0) pageCountSlot, composerImpl, 0, 2);
             FocusManager focusManager = (FocusManager) composerImpl.consume(m.i);
             Object isEditingSlot = composerImpl.rememberedValue();
             if (isEditingSlot == empty) {
@@ -156,7 +155,7 @@ public abstract class ContentKt {
                 selectionSlot = SnapshotIntStateKt.mutableIntStateOf(1);
                 composerImpl.updateRememberedValue(selectionSlot);
             }
-            SelectionState selection = (SelectionState) selectionSlot;
+            MutableIntState selection = (MutableIntState) selectionSlot;
             Object isSelectedSlot = composerImpl.rememberedValue();
             if (isSelectedSlot == empty) {
                 isSelectedSlot = SnapshotStateKt.mutableStateOf(new SelectionInfo(), SnapshotStateKt.structuralEqualityPolicy());
@@ -227,7 +226,7 @@ public abstract class ContentKt {
             ColorValue fill = ColorTheme.fill;
             Modifier boxModifier = TestTagKt.testTag(modifier.then(fill), "sending_screen_success");
             Alignments.Companion.getClass();
-            IntrinsicMeasurePolicy boxMeasurePolicy = SurfaceComposable.boxPolicy(Alignment.Companion.getTopStart(),
+            MeasurePolicy boxMeasurePolicy = SurfaceComposable.boxPolicy(Alignment.Companion.getTopStart(),
                     false);
             // The compound key hash, the locals and the materialized modifier must be written to
             // the new or reused layout node in this order, between startNode and the matching
@@ -303,9 +302,9 @@ public abstract class ContentKt {
                 if (!isSendingScreen) {
                     if (screen instanceof Screens.CameraScreen || screen instanceof Screens.GalleryScreen) {
                         String fileName = current.fileName;
-                        if (StringsKt.substringAfterLast(fileName, ".").equals("jpg")
-                                || StringsKt.substringAfterLast(fileName, ".").equals("png")
-                                || StringsKt.substringAfterLast(fileName, ".").equals("webp")) {
+                        if (StringsKt.substringAfterLast(fileName, ".", fileName).equals("jpg")
+                                || StringsKt.substringAfterLast(fileName, ".", fileName).equals("png")
+                                || StringsKt.substringAfterLast(fileName, ".", fileName).equals("webp")) {
                             isEditableImage = true;
                         } else {
                             isEditableImage = false;
@@ -393,22 +392,22 @@ public abstract class ContentKt {
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Alignments.Companion.getClass();
-            AlignmentValue bottomAlignment = Alignment.Companion.getBottomCenter();
+            Alignment bottomAlignment = Alignment.Companion.getBottomCenter();
             Modifier thumbnailsModifier = InsetPaddings.apply(PaddingModifiers.padding(
-                    BoxScopeImpl.instance.align(modifierCompanion, bottomAlignment), 0.0F, 0.0F, 0.0F,
+                    BoxScopeInstance.INSTANCE.align(modifierCompanion, bottomAlignment), 0.0F, 0.0F, 0.0F,
                     messageType == MessageType.REGULAR ? 12.0F : selection.getIntValue() == 1 ? 74.0F : 93.0F, 7));
             // Thumbnails appear only with two or more items and with no edit tool, editing or
             // selection active.
             boolean showThumbnails = items.size() > 1 && !drawEnabled && !textEnabled && !cropEnabled && !blurEnabled
                     && !(Boolean) isEditing.getValue() && !((SelectionInfo) isSelected.getValue()).active;
-            EnterAnimation enterAnimation = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
-            ExitAnimation exitAnimation = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+            EnterTransition enterAnimation = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+            ExitTransition exitAnimation = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
             ContentThunk thumbnails = new ContentThunk(6);
             thumbnails.content = content;
             thumbnails.onChange = onClick;
             VarHandle.storeStoreFence();
-            androidx.compose.animation.a.f(showThumbnails, thumbnailsModifier, enterAnimation, exitAnimation, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1041406306, true, thumbnails, composerImpl, 54), composerImpl, 200064, 16);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(showThumbnails, thumbnailsModifier, enterAnimation, exitAnimation, null,
+                    (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1041406306, true, thumbnails, composerImpl, 54), composerImpl, 200064, 16);
             composerImpl.endNode();
             ComposableKey endTraceKey = ComposeDefaults.traceKey;
         } else {

@@ -6,7 +6,6 @@ import com.melronix.media.presentation.model.Screens;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
-import unnamed.AlignmentSpec;
 import unnamed.Alignments;
 import unnamed.Base32Utils;
 import unnamed.BlurSettings;
@@ -28,12 +27,12 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeLambda2;
 import androidx.compose.runtime.CompositionContext;
-import unnamed.DelegatingValue;
+import androidx.compose.animation.ExitTransition;
 import unnamed.DispatchLambda2;
 import unnamed.Dispatcher2;
-import unnamed.EnterTransitionFactory;
+import androidx.compose.animation.EnterTransition;
 import unnamed.ErrorState;
-import unnamed.IntrinsicMeasurePolicy;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.ItemScope;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
@@ -50,7 +49,7 @@ import androidx.compose.foundation.pager.PagerState;
 import unnamed.ProgressState;
 import unnamed.ProviderState;
 import unnamed.RecipientList;
-import unnamed.SelectionState;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.StringFormatter;
 import unnamed.SuccessState3;
 import unnamed.SurfaceComposable;
@@ -61,6 +60,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Renders one page of the sending screen's pager.
@@ -109,7 +109,7 @@ public final class SendingContentLambda implements Function4 {
 
   public MutableState isSelected;
 
-  public SelectionState selectionState;
+  public MutableIntState selectionState;
 
   /**
    * Arguments arrive untyped: the item scope, the page index as an Integer, the composer, which
@@ -136,7 +136,7 @@ public final class SendingContentLambda implements Function4 {
     RecipientList attachment = this.attachment;
     MutableState isEditing = this.isEditing;
     MutableState isSelected = this.isSelected;
-    SelectionState selectionState = this.selectionState;
+    MutableIntState selectionState = this.selectionState;
     ItemScope itemScope = (ItemScope) scopeArg;
     int page = ((Integer) pageArg).intValue();
     Composer composer = (Composer) composerArg;
@@ -166,9 +166,9 @@ public final class SendingContentLambda implements Function4 {
     Modifier.Companion modifierCompanion = Modifier.Companion;
     modifierCompanion.g(colorValue);
     ProviderState topStart = Alignments.b;
-    AlignmentSpec.Companion.getClass();
+    Alignment.Companion.getClass();
     // Outer box holding the media preview.
-    IntrinsicMeasurePolicy outerMeasurePolicy =
+    MeasurePolicy outerMeasurePolicy =
         SurfaceComposable.resolveDefault(topStart, false);
     int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -383,7 +383,7 @@ public final class SendingContentLambda implements Function4 {
         0);
     // Inner box holding the animated overlays.
     Modifier overlayBoxModifier = ComposeHelpers2.withFirstKey(colorValue);
-    IntrinsicMeasurePolicy innerMeasurePolicy =
+    MeasurePolicy innerMeasurePolicy =
         SurfaceComposable.resolveDefault(topStart, false);
     int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
     CompositionLocalMap innerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -410,8 +410,8 @@ public final class SendingContentLambda implements Function4 {
                 || blurSettings.a
                 || ((Boolean) recordEnabled.getValue()).booleanValue())
             ^ true;
-    EnterTransitionFactory overlayEnter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
-    DelegatingValue overlayExit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+    EnterTransition overlayEnter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+    ExitTransition overlayExit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
     // Captures the values of this pass. A new lambda object is built on every pass, unlike the
     // remembered callbacks above.
     ComposeLambda2 overlayContent = new ComposeLambda2(0);
@@ -425,13 +425,13 @@ public final class SendingContentLambda implements Function4 {
     overlayContent.visibleState = isSelected;
     overlayContent.counter = selectionState;
     VarHandle.storeStoreFence();
-    androidx.compose.animation.a.f(
+    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(
         showOverlay,
-        null,
+        Modifier.Companion,
         overlayEnter,
         overlayExit,
         null,
-        ComposableLambdaKt.rememberComposableLambda(1856993129, true, overlayContent, composerImpl, 54),
+        (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1856993129, true, overlayContent, composerImpl, 54),
         composerImpl,
         200064,
         18);
@@ -447,27 +447,27 @@ public final class SendingContentLambda implements Function4 {
                 || ((Boolean) recordEnabled.getValue()).booleanValue()
                 || blurSettings.b)
             ^ true;
-    EnterTransitionFactory membersEnter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
-    DelegatingValue membersExit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+    EnterTransition membersEnter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
+    ExitTransition membersExit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
     ChatMembersContentLambda chatMembersContentLambda = new ChatMembersContentLambda(10);
     chatMembersContentLambda.messages = messages;
     chatMembersContentLambda.focusTarget = onSendClick;
     chatMembersContentLambda.message = chatMessageModel;
     VarHandle.storeStoreFence();
-    androidx.compose.animation.a.f(
+    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(
         showMembers,
         membersModifier,
         membersEnter,
         membersExit,
         null,
-        ComposableLambdaKt.rememberComposableLambda(-445867872, true, chatMembersContentLambda, composerImpl, 54),
+        (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-445867872, true, chatMembersContentLambda, composerImpl, 54),
         composerImpl,
         200064,
         16);
     // Shown exactly while recordEnabled is true, which is when the overlay and the members area
     // both hide. It uses the same alignment as the members area, with 34 instead of 24 as the
     // fourth offset.
-    androidx.compose.animation.a.f(
+    androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(
         ((Boolean) recordEnabled.getValue()).booleanValue(),
         LayoutAndFileUtils.o(
             measurePolicyDelegate.a(modifierCompanion, membersAlignment),
@@ -479,7 +479,7 @@ public final class SendingContentLambda implements Function4 {
         EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
         EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F),
         null,
-        NoOpContentLambda.INSTANCE,
+        (kotlin.jvm.functions.Function3) NoOpContentLambda.INSTANCE,
         composerImpl,
         200064,
         16);

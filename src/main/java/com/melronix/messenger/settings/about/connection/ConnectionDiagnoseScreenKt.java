@@ -12,7 +12,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.ComposeTrace;
 import unnamed.ConnectionDiagnoseState;
 import unnamed.ConnectionScaffold;
 import unnamed.Effects;
@@ -23,7 +22,6 @@ import unnamed.MutableStateFlowImpl;
 import unnamed.NavigationHost;
 import unnamed.RestartLambda;
 import unnamed.ServerHealthViewModel;
-import unnamed.TraceMarker;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.SizeModifiers;
 
@@ -44,7 +42,7 @@ public abstract class ConnectionDiagnoseScreenKt {
         // the body may be skipped.
         final int i = $changed | (composition.changedInstance(nav) ? 4 : 2) | (composition.changedInstance(viewModel) ? 32 : 16);
         if (composition.shouldExecute((i & 19) != 18, i & 1)) {
-            TraceMarker traceMarker = ComposeTrace.marker;
+            Object traceMarker = Composer.Companion;
             // Reads the current state once per composition; the content below only sees this
             // snapshot.
             ConnectionDiagnoseState state = (ConnectionDiagnoseState) ((MutableStateFlowImpl) viewModel.uiState).getValue();

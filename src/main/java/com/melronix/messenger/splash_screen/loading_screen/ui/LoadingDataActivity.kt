@@ -1,5 +1,6 @@
 package com.melronix.messenger.splash_screen.loading_screen.ui
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
@@ -27,6 +28,12 @@ class LoadingDataActivity : BaseActivity(1) {
 
     companion object {
         const val EXTRA_OPEN_INBOX_ON_FINISH = "extra_open_inbox_on_finish"
+
+        /** Starts the loading screen; with openInboxOnFinish it opens the main screen when done. */
+        @JvmStatic
+        fun newIntent(context: Context, openInboxOnFinish: Boolean): Intent =
+            Intent(context, LoadingDataActivity::class.java)
+                .putExtra(EXTRA_OPEN_INBOX_ON_FINISH, openInboxOnFinish)
     }
 
     override fun initActivity(savedInstanceState: Bundle?) {

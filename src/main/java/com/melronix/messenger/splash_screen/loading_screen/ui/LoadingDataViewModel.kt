@@ -37,7 +37,7 @@ class LoadingDataViewModel(
             loadingDataRepository.events
                .collect(
                    // 11 selects which callback the shared collector class runs
-                   collector = RouterEventCollector(11).apply { owner = this@LoadingDataViewModel }
+                   collector = RouterEventCollector(11).apply { router = this@LoadingDataViewModel }
                )
         }
     }

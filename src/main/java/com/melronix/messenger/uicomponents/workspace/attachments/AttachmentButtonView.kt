@@ -21,7 +21,7 @@ import unnamed.PermissionUtil
 import unnamed.StyleableArrays
 import unnamed.TextViewUtils
 import unnamed.ad2
-import unnamed.isDarkMode
+import com.melronix.messenger.utils.AppUtils
 
 /**
  * Attachment toolbar button. Its type comes from the styled attribute at index 0, and it hides
@@ -158,7 +158,7 @@ class AttachmentButtonView(
      * Returns a color resource ID that depends on dark mode.
      */
     private fun getDefaultColor(): Int {
-        return if (context.isDarkMode()) R.color.grey_10 else R.color.neutral_100
+        return if (AppUtils.isDarkMode(context)) R.color.grey_10 else R.color.neutral_100
     }
 
     @DrawableRes
@@ -202,7 +202,7 @@ class AttachmentButtonView(
             val colorRes = if (enabled) {
                 getDefaultColor()
             } else {
-                if (context.isDarkMode()) {
+                if (AppUtils.isDarkMode(context)) {
                     R.color.grey_60
                 } else {
                     R.color.grey_30
@@ -269,8 +269,8 @@ class AttachmentButtonView(
         }
     }
 
-    fun setOnButtonClickListener(listener: (AttachmentButtonView) -> Unit) {
-        setOnClickListener { listener(this) }
+    fun setOnButtonClickListener(listener: (AttachmentButtonType) -> Unit) {
+        setOnClickListener { listener(buttonType) }
     }
 
     fun setOnHoldButtonListener(listener: ((MotionEvent) -> Boolean)?) {

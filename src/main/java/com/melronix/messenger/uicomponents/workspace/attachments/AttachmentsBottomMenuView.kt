@@ -7,9 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.workspace.enums.AttachmentButtonType
-import org.json.a
 import unnamed.AttachmentSideMenuButtons
-import unnamed.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * A row of attachment buttons inflated from a layout, with every click forwarded to one listener
@@ -28,26 +27,26 @@ class AttachmentsBottomMenuView @JvmOverloads constructor(
     /**
      * Null until setOnAttachmentClickListener is called; clicks before that are silently dropped.
      */
-    private var attachmentClickListener: ((Any?) -> Any?)? = null
+    private var attachmentClickListener: ((AttachmentButtonType) -> Unit)? = null
 
     init {
         // Inflated with attachToRoot false and then added by hand, so the inflated root becomes
         // the only child of this view.
         val view = LayoutInflater.from(context).inflate(R.layout.view_attachments_bottom_menu, this, false)
         addView(view)
-        val calendarButton = ChildViewFinder.findChildViewById(R.id.bt_calendar, view) as AttachmentButtonView?
+        val calendarButton = ViewBindings.findChildViewById<View>(view, R.id.bt_calendar) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_calendar)
-        val cameraButton = ChildViewFinder.findChildViewById(R.id.bt_camera, view) as AttachmentButtonView?
+        val cameraButton = ViewBindings.findChildViewById<View>(view, R.id.bt_camera) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_camera)
-        val dracoonButton = ChildViewFinder.findChildViewById(R.id.bt_dracoon, view) as AttachmentButtonView?
+        val dracoonButton = ViewBindings.findChildViewById<View>(view, R.id.bt_dracoon) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_dracoon)
-        val fileButton = ChildViewFinder.findChildViewById(R.id.bt_file, view) as AttachmentButtonView?
+        val fileButton = ViewBindings.findChildViewById<View>(view, R.id.bt_file) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_file)
-        val galleryButton = ChildViewFinder.findChildViewById(R.id.bt_gallery, view) as AttachmentButtonView?
+        val galleryButton = ViewBindings.findChildViewById<View>(view, R.id.bt_gallery) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_gallery)
-        val locationButton = ChildViewFinder.findChildViewById(R.id.bt_location, view) as AttachmentButtonView?
+        val locationButton = ViewBindings.findChildViewById<View>(view, R.id.bt_location) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_location)
-        val pollButton = ChildViewFinder.findChildViewById(R.id.bt_poll, view) as AttachmentButtonView?
+        val pollButton = ViewBindings.findChildViewById<View>(view, R.id.bt_poll) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_poll)
         binding = AttachmentSideMenuButtons().apply {
             // The cast requires the root of view_attachments_bottom_menu to be a LinearLayout,
@@ -89,11 +88,11 @@ class AttachmentsBottomMenuView @JvmOverloads constructor(
 
     // Reports a required child view that the layout lacks and aborts construction.
     private fun missingView(view: View, id: Int): Nothing {
-        a.a("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         throw NullPointerException()
     }
 
-    fun setOnAttachmentClickListener(listener: (Any?) -> Any?) {
+    fun setOnAttachmentClickListener(listener: (AttachmentButtonType) -> Unit) {
         attachmentClickListener = listener
     }
 

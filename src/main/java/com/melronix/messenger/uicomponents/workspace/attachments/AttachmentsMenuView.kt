@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melronix.messenger.R
-import org.json.a
+import com.melronix.messenger.uicomponents.workspace.enums.AttachmentButtonType
 import unnamed.AttachmentsMenuBinding
-import unnamed.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * The main attachments bar, whose clicks on its six buttons all go to one listener and whose
@@ -19,29 +19,29 @@ class AttachmentsMenuView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
-    private val binding: AttachmentsMenuBinding
+    val binding: AttachmentsMenuBinding
 
     /**
      * Stays null until setOnAttachmentClickListener is called, so early clicks are dropped.
      */
-    private var attachmentClickListener: ((Any?) -> Any?)? = null
+    private var attachmentClickListener: ((AttachmentButtonType) -> Unit)? = null
 
     init {
         // Inflated detached and added manually, so the layout root is the single child of this
         // ConstraintLayout.
         val view = LayoutInflater.from(context).inflate(R.layout.view_attachments_menu, this, false)
         addView(view)
-        val addButton = ChildViewFinder.findChildViewById(R.id.bt_add, view) as AttachmentButtonView?
+        val addButton = ViewBindings.findChildViewById<View>(view, R.id.bt_add) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_add)
-        val cameraButton = ChildViewFinder.findChildViewById(R.id.bt_camera, view) as AttachmentButtonView?
+        val cameraButton = ViewBindings.findChildViewById<View>(view, R.id.bt_camera) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_camera)
-        val fileButton = ChildViewFinder.findChildViewById(R.id.bt_file, view) as AttachmentButtonView?
+        val fileButton = ViewBindings.findChildViewById<View>(view, R.id.bt_file) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_file)
-        val galleryButton = ChildViewFinder.findChildViewById(R.id.bt_gallery, view) as AttachmentButtonView?
+        val galleryButton = ViewBindings.findChildViewById<View>(view, R.id.bt_gallery) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_gallery)
-        val recordButton = ChildViewFinder.findChildViewById(R.id.bt_record, view) as AttachmentButtonView?
+        val recordButton = ViewBindings.findChildViewById<View>(view, R.id.bt_record) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_record)
-        val textButton = ChildViewFinder.findChildViewById(R.id.bt_text, view) as AttachmentButtonView?
+        val textButton = ViewBindings.findChildViewById<View>(view, R.id.bt_text) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_text)
         binding = AttachmentsMenuBinding(1).apply {
             // The root of view_attachments_menu must be a LinearLayout or this cast throws during
@@ -84,7 +84,7 @@ class AttachmentsMenuView @JvmOverloads constructor(
 
     // Reports a required child view that the layout lacks and aborts construction.
     private fun missingView(view: View, id: Int): Nothing {
-        a.a("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         throw NullPointerException()
     }
 
@@ -95,7 +95,7 @@ class AttachmentsMenuView @JvmOverloads constructor(
         (binding.btAdd as AttachmentButtonView).setIsActive(isActive)
     }
 
-    fun setOnAttachmentClickListener(listener: (Any?) -> Any?) {
+    fun setOnAttachmentClickListener(listener: (AttachmentButtonType) -> Unit) {
         attachmentClickListener = listener
     }
 

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ScrollView
 import com.melronix.messenger.R
+import com.melronix.messenger.uicomponents.workspace.enums.AttachmentButtonType
 import com.melronix.messenger.uicomponents.workspace.enums.WorkspaceMessageType
-import org.json.a
 import unnamed.AttachmentButtonsHolder
-import unnamed.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * A scrollable side menu with ten attachment and attention-message buttons, all reporting through
@@ -19,37 +19,37 @@ class AttachmentsSideMenuView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : ScrollView(context, attrs, 0) {
-    private val binding: AttachmentButtonsHolder
+    val binding: AttachmentButtonsHolder
 
     /**
      * Null until setOnAttachmentClickListener is called; clicks before then have no effect.
      */
-    private var attachmentClickListener: ((Any?) -> Any?)? = null
+    private var attachmentClickListener: ((AttachmentButtonType) -> Unit)? = null
 
     init {
         // Inflated without attaching, then added, so the inflated view is the ScrollView's one
         // child as ScrollView requires.
         val view = LayoutInflater.from(context).inflate(R.layout.view_attachments_side_menu, this, false)
         addView(view)
-        val alertButton = ChildViewFinder.findChildViewById(R.id.bt_alert, view) as AttachmentButtonView?
+        val alertButton = ViewBindings.findChildViewById<View>(view, R.id.bt_alert) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_alert)
-        val announcementButton = ChildViewFinder.findChildViewById(R.id.bt_announcement, view) as AttachmentButtonView?
+        val announcementButton = ViewBindings.findChildViewById<View>(view, R.id.bt_announcement) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_announcement)
-        val calendarButton = ChildViewFinder.findChildViewById(R.id.bt_calendar, view) as AttachmentButtonView?
+        val calendarButton = ViewBindings.findChildViewById<View>(view, R.id.bt_calendar) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_calendar)
-        val cameraButton = ChildViewFinder.findChildViewById(R.id.bt_camera, view) as AttachmentButtonView?
+        val cameraButton = ViewBindings.findChildViewById<View>(view, R.id.bt_camera) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_camera)
-        val dracoonButton = ChildViewFinder.findChildViewById(R.id.bt_dracoon, view) as AttachmentButtonView?
+        val dracoonButton = ViewBindings.findChildViewById<View>(view, R.id.bt_dracoon) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_dracoon)
-        val fileButton = ChildViewFinder.findChildViewById(R.id.bt_file, view) as AttachmentButtonView?
+        val fileButton = ViewBindings.findChildViewById<View>(view, R.id.bt_file) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_file)
-        val galleryButton = ChildViewFinder.findChildViewById(R.id.bt_gallery, view) as AttachmentButtonView?
+        val galleryButton = ViewBindings.findChildViewById<View>(view, R.id.bt_gallery) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_gallery)
-        val locationButton = ChildViewFinder.findChildViewById(R.id.bt_location, view) as AttachmentButtonView?
+        val locationButton = ViewBindings.findChildViewById<View>(view, R.id.bt_location) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_location)
-        val noteButton = ChildViewFinder.findChildViewById(R.id.bt_note, view) as AttachmentButtonView?
+        val noteButton = ViewBindings.findChildViewById<View>(view, R.id.bt_note) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_note)
-        val pollButton = ChildViewFinder.findChildViewById(R.id.bt_poll, view) as AttachmentButtonView?
+        val pollButton = ViewBindings.findChildViewById<View>(view, R.id.bt_poll) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_poll)
         binding = AttachmentButtonsHolder(2).apply {
             // The root of view_attachments_side_menu must itself be a ScrollView, or this cast
@@ -103,7 +103,7 @@ class AttachmentsSideMenuView @JvmOverloads constructor(
 
     // Reports a required child view that the layout lacks and aborts construction.
     private fun missingView(view: View, id: Int): Nothing {
-        a.a("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         throw NullPointerException()
     }
 
@@ -141,7 +141,7 @@ class AttachmentsSideMenuView @JvmOverloads constructor(
         }
     }
 
-    fun setOnAttachmentClickListener(listener: (Any?) -> Any?) {
+    fun setOnAttachmentClickListener(listener: (AttachmentButtonType) -> Unit) {
         attachmentClickListener = listener
     }
 }

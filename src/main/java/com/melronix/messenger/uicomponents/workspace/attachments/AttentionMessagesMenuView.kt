@@ -7,9 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.workspace.enums.WorkspaceMessageType
-import org.json.a
 import unnamed.AttentionMessagesMenuBinding
-import unnamed.ChildViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * A menu of the three attention-message buttons, alert, announcement and note, with their clicks
@@ -33,11 +32,11 @@ class AttentionMessagesMenuView @JvmOverloads constructor(
         // Inflated detached and then added, so the layout root becomes this view's only child.
         val view = LayoutInflater.from(context).inflate(R.layout.view_attention_messages_menu, this, false)
         addView(view)
-        val alertButton = ChildViewFinder.findChildViewById(R.id.bt_alert, view) as AttachmentButtonView?
+        val alertButton = ViewBindings.findChildViewById<View>(view, R.id.bt_alert) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_alert)
-        val announcementButton = ChildViewFinder.findChildViewById(R.id.bt_announcement, view) as AttachmentButtonView?
+        val announcementButton = ViewBindings.findChildViewById<View>(view, R.id.bt_announcement) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_announcement)
-        val noteButton = ChildViewFinder.findChildViewById(R.id.bt_note, view) as AttachmentButtonView?
+        val noteButton = ViewBindings.findChildViewById<View>(view, R.id.bt_note) as AttachmentButtonView?
             ?: missingView(view, R.id.bt_note)
         binding = AttentionMessagesMenuBinding().apply {
             // The root of view_attention_messages_menu must be a ConstraintLayout or construction
@@ -63,7 +62,7 @@ class AttentionMessagesMenuView @JvmOverloads constructor(
 
     // Reports a required child view that the layout lacks and aborts construction.
     private fun missingView(view: View, id: Int): Nothing {
-        a.a("Missing required view with ID: " + view.resources.getResourceName(id))
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         throw NullPointerException()
     }
 

@@ -5,6 +5,6 @@ package com.melronix.messenger.uicomponents.workspace.enums
  * screen's click handling pick a button by its ordinal.
  */
 enum class AttachmentButtonType {
-    ADD, CAMERA, GALLERY, FILE, EMOJI, LOCATION, CALENDAR, POLL, DRACOON, ALERT, ANNOUNCEMENT, NOTE, TEXT, VOICE,
+    ADD, CAMERA, GALLERY, FILE, VOICE, LOCATION, CALENDAR, POLL, DRACOON, ALERT, ANNOUNCEMENT, NOTE, TEXT, EMOJI,
     ALERT_MESSAGE, ANNOUNCEMENT_MESSAGE, NOTE_MESSAGE, ATTENTION_MESSAGE
 }

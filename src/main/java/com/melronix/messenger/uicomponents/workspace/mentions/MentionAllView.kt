@@ -1,13 +1,13 @@
 package com.melronix.messenger.uicomponents.workspace.mentions
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melronix.messenger.R
-import org.json.a
-import unnamed.ChildViews
+import androidx.viewbinding.ViewBindings
 import unnamed.MentionAllBinding
 import java.util.Locale
 
@@ -26,21 +26,21 @@ class MentionAllView : ConstraintLayout {
         addView(rootView)
 
         // Every child view is required; a missing one fails with its resource name
-        val allText = ChildViews.find(R.id.tv_all_text, rootView) as AppCompatTextView?
+        val allText = ViewBindings.findChildViewById<View>(rootView, R.id.tv_all_text) as AppCompatTextView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.tv_all_text))
                     throw NullPointerException()
                 }
-        val notify = ChildViews.find(R.id.tv_notify, rootView) as AppCompatTextView?
+        val notify = ViewBindings.findChildViewById<View>(rootView, R.id.tv_notify) as AppCompatTextView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.tv_notify))
                     throw NullPointerException()
                 }
-        val divider = ChildViews.find(R.id.vw_divider, rootView)
+        val divider = ViewBindings.findChildViewById<View>(rootView, R.id.vw_divider)
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.vw_divider))
                     throw NullPointerException()
                 }

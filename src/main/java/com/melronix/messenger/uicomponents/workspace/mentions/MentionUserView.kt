@@ -1,5 +1,6 @@
 package com.melronix.messenger.uicomponents.workspace.mentions
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,9 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.melronix.core.entities.IUser
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.AvatarView
-import org.json.a
 import unnamed.AvatarLoader
-import unnamed.ChildViews
+import androidx.viewbinding.ViewBindings
 import unnamed.ClickCallback
 import unnamed.ViewRefs
 
@@ -32,15 +32,15 @@ class MentionUserView : ConstraintLayout {
         addView(rootView)
 
         // Every child view is required; a missing one fails with its resource name
-        val avatar = ChildViews.find(R.id.av_avatar, rootView) as AvatarView?
+        val avatar = ViewBindings.findChildViewById<View>(rootView, R.id.av_avatar) as AvatarView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.av_avatar))
                     throw NullPointerException()
                 }
-        val name = ChildViews.find(R.id.tv_name, rootView) as AppCompatTextView?
+        val name = ViewBindings.findChildViewById<View>(rootView, R.id.tv_name) as AppCompatTextView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.tv_name))
                     throw NullPointerException()
                 }

@@ -12,10 +12,9 @@ import com.melronix.core.entities.IChat
 import com.melronix.core.entities.IUser
 import com.melronix.messenger.R
 import com.melronix.twandroid.Melronix
-import org.json.a
-import unnamed.ChildViews
+import androidx.viewbinding.ViewBindings
 import unnamed.ClickCallback
-import unnamed.ConstraintLayoutParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import unnamed.MentionsAdapter
 import unnamed.ViewRefs
 
@@ -38,15 +37,15 @@ class MentionsListView : LinearLayout {
         addView(rootView)
 
         // Every child view is required; a missing one fails with its resource name
-        val users = ChildViews.find(R.id.rv_users, rootView) as RecyclerView?
+        val users = ViewBindings.findChildViewById<View>(rootView, R.id.rv_users) as RecyclerView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.rv_users))
                     throw NullPointerException()
                 }
-        val allView = ChildViews.find(R.id.vw_all, rootView) as MentionAllView?
+        val allView = ViewBindings.findChildViewById<View>(rootView, R.id.vw_all) as MentionAllView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.vw_all))
                     throw NullPointerException()
                 }
@@ -97,7 +96,7 @@ class MentionsListView : LinearLayout {
         // Assumes the RecyclerView sits directly in a ConstraintLayout so its params carry
         // maxHeight.
         val layoutParams = binding.first.layoutParams as ConstraintLayoutParams
-        layoutParams.maxHeight = height
+        layoutParams.matchConstraintMaxHeight = height
         binding.first.requestLayout()
     }
 

@@ -1,5 +1,6 @@
 package com.melronix.messenger.uicomponents.workspace.ptt
 
+import android.view.View
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -8,9 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melronix.messenger.R
-import org.json.a
 import unnamed.ChatLifecycleListener
-import unnamed.ChildViews
+import androidx.viewbinding.ViewBindings
 import unnamed.ClickCallback
 import unnamed.ViewRefs
 
@@ -33,22 +33,22 @@ class PushToTalkButtonView : ConstraintLayout {
         addView(rootView)
 
         // Every child view is required; a missing one fails with its resource name
-        val muteButton = ChildViews.find(R.id.bt_mute, rootView) as AppCompatImageView?
+        val muteButton = ViewBindings.findChildViewById<View>(rootView, R.id.bt_mute) as AppCompatImageView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.bt_mute))
                     throw NullPointerException()
                 }
-        val recordButton = ChildViews.find(R.id.bt_record_ptt, rootView)
+        val recordButton = ViewBindings.findChildViewById<View>(rootView, R.id.bt_record_ptt)
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.bt_record_ptt))
                     throw NullPointerException()
                 }
         // The mute label is only checked for presence and is not kept.
-        ChildViews.find(R.id.tv_mute, rootView) as AppCompatTextView?
+        ViewBindings.findChildViewById<View>(rootView, R.id.tv_mute) as AppCompatTextView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.tv_mute))
                     throw NullPointerException()
                 }

@@ -16,9 +16,8 @@ import com.melronix.core.entities.IChat
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.AvatarView
 import com.melronix.twandroid.Melronix
-import org.json.a
 import unnamed.AvatarLoader
-import unnamed.ChildViews
+import androidx.viewbinding.ViewBindings
 import unnamed.PttRecordingBinding
 
 /**
@@ -32,7 +31,7 @@ class PushToTalkRecordingView(
 
     private val binding: PttRecordingBinding
     private val usersHandler: UsersHandler?
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     private var sendListener: (() -> Any?)? = null
 
     init  {
@@ -42,64 +41,64 @@ class PushToTalkRecordingView(
         addView(rootView)
 
         // Every child view is required; a missing one fails with its resource name
-        val avatar = ChildViews.find(R.id.iv_big_ptt_chat_image, rootView) as AvatarView?
+        val avatar = ViewBindings.findChildViewById<View>(rootView, R.id.iv_big_ptt_chat_image) as AvatarView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.iv_big_ptt_chat_image))
                     throw NullPointerException()
                 }
-        val recordingBackground1 = ChildViews.find(R.id.iv_recording_background_1, rootView) as ImageView?
+        val recordingBackground1 = ViewBindings.findChildViewById<View>(rootView, R.id.iv_recording_background_1) as ImageView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.iv_recording_background_1))
                     throw NullPointerException()
                 }
-        val recordingBackground2 = ChildViews.find(R.id.iv_recording_background_2, rootView) as ImageView?
+        val recordingBackground2 = ViewBindings.findChildViewById<View>(rootView, R.id.iv_recording_background_2) as ImageView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.iv_recording_background_2))
                     throw NullPointerException()
                 }
-        val recordingBackground3 = ChildViews.find(R.id.iv_recording_background_3, rootView) as ImageView?
+        val recordingBackground3 = ViewBindings.findChildViewById<View>(rootView, R.id.iv_recording_background_3) as ImageView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.iv_recording_background_3))
                     throw NullPointerException()
                 }
-        val members = ChildViews.find(R.id.tv_big_ptt_chat_members, rootView) as AppCompatTextView?
+        val members = ViewBindings.findChildViewById<View>(rootView, R.id.tv_big_ptt_chat_members) as AppCompatTextView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.tv_big_ptt_chat_members))
                     throw NullPointerException()
                 }
-        val title = ChildViews.find(R.id.tv_big_ptt_chat_title, rootView) as AppCompatTextView?
+        val title = ViewBindings.findChildViewById<View>(rootView, R.id.tv_big_ptt_chat_title) as AppCompatTextView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.tv_big_ptt_chat_title))
                     throw NullPointerException()
                 }
-        val talkingTo = ChildViews.find(R.id.tv_talking_to, rootView) as AppCompatTextView?
+        val talkingTo = ViewBindings.findChildViewById<View>(rootView, R.id.tv_talking_to) as AppCompatTextView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.tv_talking_to))
                     throw NullPointerException()
                 }
-        val timeLeft = ChildViews.find(R.id.tv_time_left, rootView) as AppCompatTextView?
+        val timeLeft = ViewBindings.findChildViewById<View>(rootView, R.id.tv_time_left) as AppCompatTextView?
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.tv_time_left))
                     throw NullPointerException()
                 }
         // The two dummy views are kept in the binding but not used in this class.
-        val pttDummyView = ChildViews.find(R.id.vw_ptt_dummy_view, rootView)
+        val pttDummyView = ViewBindings.findChildViewById<View>(rootView, R.id.vw_ptt_dummy_view)
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.vw_ptt_dummy_view))
                     throw NullPointerException()
                 }
-        val recordDummy = ChildViews.find(R.id.vw_record_dummy, rootView)
+        val recordDummy = ViewBindings.findChildViewById<View>(rootView, R.id.vw_record_dummy)
                 ?: run {
-                    a.a("Missing required view with ID: " +
+                    throw NullPointerException("Missing required view with ID: " +
                             rootView.resources.getResourceName(R.id.vw_record_dummy))
                     throw NullPointerException()
                 }

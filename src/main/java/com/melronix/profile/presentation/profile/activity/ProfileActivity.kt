@@ -9,7 +9,7 @@ import com.melronix.profile.presentation.profile.router.ProfileRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import androidx.activity.ComponentActivity as BaseActivity
-import unnamed.EdgeToEdgeStyle
+import androidx.activity.enableEdgeToEdge
 import coil.ImageLoader as ExtrasMap
 import unnamed.ProfileActivityContent
 import com.melronix.components.utils.AvatarUtils as MemberListState
@@ -31,7 +31,7 @@ class ProfileActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdgeStyle.applySystemBarStyle(this)
+        enableEdgeToEdge()
 
         // A missing extra is treated as a programming error and crashes the activity instead of
         // showing an empty screen.

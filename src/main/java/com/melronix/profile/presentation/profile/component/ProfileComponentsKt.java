@@ -35,17 +35,15 @@ import unnamed.CollectionJoiner;
 import unnamed.CollectionUtilsKt;
 import unnamed.ColorTokens2;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.State;
-import unnamed.ComposeMarkers;
 import unnamed.ConfirmDialogs;
 import unnamed.DarkThemeCheck;
-import unnamed.DefaultExtrasProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.DialogButton;
 import unnamed.Effects;
 import unnamed.EmailLambdas;
-import unnamed.ExtrasMap;
-import unnamed.FactoryHolder;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.Failures;
 import unnamed.FieldListLambdas;
 import unnamed.FieldRowLambdas;
@@ -53,9 +51,9 @@ import androidx.compose.ui.Alignment;
 import unnamed.IconComposable;
 import unnamed.IllegalStateHelper;
 import unnamed.LayoutNodeFactory;
-import unnamed.LifecycleHolder;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleLambdas;
-import unnamed.LocalLifecycle;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import unnamed.PaddingModifiers;
@@ -63,26 +61,25 @@ import unnamed.PainterResources;
 import unnamed.ProfileScreenContent;
 import unnamed.ProfileScreenState;
 import unnamed.ProfileScreenStates;
-import unnamed.Reflections;
+import unnamed.ImplLoader;
 import unnamed.RestartLambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RowLayout;
-import unnamed.RowMeasurePolicy;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.Shapes;
 import unnamed.SizeModifiers;
-import unnamed.SourceMarker;
 import unnamed.SpacerComposable;
-import unnamed.StoreOwner;
+
 import unnamed.StringResources;
-import unnamed.TextChecks;
+import kotlin.text.StringsKt;
 import unnamed.TextComposable;
-import unnamed.TextStyleHolder;
+import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyles;
 import kotlin.Unit;
 import unnamed.UserProfileUi;
-import unnamed.VerticalAlignment;
+
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelLambdas;
 import unnamed.ViewModelOwners;
@@ -125,7 +122,7 @@ public abstract class ProfileComponentsKt {
     // Mask 0x493 takes the low bit plus the "unchanged" bit of all four slots; equal to 1170 means
     // nothing changed, so the body may be skipped.
     if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-      SourceMarker marker = ComposeMarkers.SOURCE;
+      Object marker = Composer.Companion;
 
       Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
@@ -155,8 +152,8 @@ public abstract class ProfileComponentsKt {
               fullWidth, clickable, null, null, (Function0) it, 14),
           16.0F, 12.0F);
       Alignments.Companion.getClass();
-      VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
-      RowMeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.HORIZONTAL_START, centerVertically, $composer, 6);
+      Alignment.Vertical centerVertically = AlignmentValues.CENTER_VERTICALLY;
+      MeasurePolicy rowPolicy = RowLayout.rowMeasurePolicy(Arrangements.HORIZONTAL_START, centerVertically, $composer, 6);
       // The node is emitted in a fixed order: measure policy, local map, key hash, then the
       // materialized modifier.
       int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -188,7 +185,7 @@ public abstract class ProfileComponentsKt {
 
       SpacerComposable.spacer($composer, SizeModifiers.width(modifierCompanion, 12.0F));
 
-      ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_TOP, AlignmentValues.START, $composer, 0);
+      MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.VERTICAL_TOP, AlignmentValues.START, $composer, 0);
       int columnKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
       Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
@@ -200,7 +197,7 @@ public abstract class ProfileComponentsKt {
       Base32Utils.set($composer, setLocalMap, columnLocalMap);
       Base32Utils.set($composer, setKeyHash, columnKeyHash); Base32Utils.reconcile($composer, keyHashUpdate);
       Base32Utils.set($composer, setModifier, columnMaterialized);
-      TextStyleHolder valueStyle = TextStyles.valueStyle($composer);
+      TextStyle valueStyle = TextStyles.valueStyle($composer);
       TextComposable.text(
           value,
           null, DarkThemeCheck.isDarkTheme($composer) ? ColorTokens2.CONTENT_DARK : ColorTokens2.CONTENT_LIGHT,
@@ -209,7 +206,7 @@ public abstract class ProfileComponentsKt {
           $composer,
           ($dirty >> 6 & 0xe), 0, 131066);
 
-      TextStyleHolder labelStyle = TextStyles.labelStyle($composer);
+      TextStyle labelStyle = TextStyles.labelStyle($composer);
       TextComposable.text(
           label,
           null, ColorTokens2.CONTENT_SECONDARY,
@@ -272,7 +269,7 @@ public abstract class ProfileComponentsKt {
     }
     // Mask 0x13 with target 18 skips when both profile and onAction are known unchanged.
     if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
-      SourceMarker marker = ComposeMarkers.SOURCE;
+      Object marker = Composer.Companion;
       String federationLabel = StringResources.stringResource((R.string.federation_name), $composer);
       String organisationLabel = StringResources.stringResource((R.string.organisation), $composer);
       String roles = StringResources.stringResource((R.string.roles_profile_field), $composer);
@@ -333,7 +330,7 @@ public abstract class ProfileComponentsKt {
           String tmpValue = ((FieldConfig) element).value;
           // Null, empty or whitespace-only values are dropped, so every remembered entry has a
           // non-null value.
-          if ((tmpValue != null && !TextChecks.isBlank(tmpValue))) {
+          if ((tmpValue != null && !StringsKt.isBlank(tmpValue))) {
             visible.add(element);
           }
         }
@@ -353,9 +350,9 @@ public abstract class ProfileComponentsKt {
       Modifier columnModifier = SizeModifiers.fillMaxWidth((Modifier.Companion), 1.0F);
       Alignments.Companion.getClass();
       Alignment.Horizontal start = AlignmentValues.START;
-      ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
+      MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(
           (Arrangements.VERTICAL_TOP), start, $composer, 0);
-      SourceMarker columnMarker = ComposeMarkers.SOURCE;
+      Object columnMarker = Composer.Companion;
       int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -485,7 +482,7 @@ public abstract class ProfileComponentsKt {
         $composer.startReplaceGroup(-1934778568);
         $composer.endReplaceGroup();
       }
-      SourceMarker endMarker = ComposeMarkers.SOURCE;
+      Object endMarker = Composer.Companion;
     } else $composer.skipToGroupEnd();
 
     ScopeUpdateScope scope = $composer.endRestartGroup();
@@ -538,7 +535,7 @@ public abstract class ProfileComponentsKt {
       // kept rather than looked up again.
       if (($changed & 1) != 0 && !$composer.getDefaultsInvalid()) $composer.skipToGroupEnd();
       else {
-        StoreOwner owner = ViewModelOwners.current($composer);
+        ViewModelStoreOwner owner = ViewModelOwners.current($composer);
         // Without a store owner no view model can be resolved, so composition fails here.
         if (owner == null) {
           IllegalStateHelper.fail(
@@ -546,11 +543,11 @@ public abstract class ProfileComponentsKt {
           return;
         }
 
-        FactoryHolder factory = ViewModelFactories.defaultFactory(owner, $composer);
-        ExtrasMap extras = (owner instanceof DefaultExtrasProvider)
-            ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras()
+        ViewModelProvider.Factory factory = ViewModelFactories.defaultFactory(owner, $composer);
+        CreationExtras extras = (owner instanceof HasDefaultViewModelProviderFactory)
+            ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
             : CreationExtras.Empty.INSTANCE;
-        viewModel = (ProfileViewModel) ViewModelResolver.resolve(Reflections.FACTORY.classOf(
+        viewModel = (ProfileViewModel) ViewModelResolver.resolve(ImplLoader.factory.getOrCreateKotlinClass(
             ProfileViewModel.class),
             owner, factory, extras, $composer);
       }
@@ -559,12 +556,12 @@ public abstract class ProfileComponentsKt {
       // caller's flags.
       int $dirtyDefaults = $dirty & ~0xe;
       $composer.endDefaults();
-      SourceMarker marker = ComposeMarkers.SOURCE;
+      Object marker = Composer.Companion;
 
-      State opc1 = SnapshotStateKt.collectAsState(viewModel.uiState, ProfileScreenStates.INITIAL, null, $composer, 48, 2);
-      State opc2 = SnapshotStateKt.collectAsState(viewModel.loading, Boolean.FALSE, null, $composer, 48, 2);
-      LifecycleHolder lifecycleOwner = (LifecycleHolder) $composer.consume(
-          LocalLifecycle.KEY);
+      State opc1 = SnapshotStateKt.collectAsState(viewModel.getUiState(), ProfileScreenStates.INITIAL, null, $composer, 48, 2);
+      State opc2 = SnapshotStateKt.collectAsState(viewModel.getLoadingState(), Boolean.FALSE, null, $composer, 48, 2);
+      LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.consume(
+          LocalLifecycleOwnerKt.getLocalLifecycleOwner());
 
       // The lifecycle observer is recreated when either the view model or the lifecycle owner
       // changes; the disposable effect is keyed by the owner.

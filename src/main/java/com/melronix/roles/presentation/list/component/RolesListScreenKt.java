@@ -2,7 +2,7 @@ package com.melronix.roles.presentation.list.component;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.animation.i;
+import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +26,7 @@ import unnamed.AlignmentValue;
 import unnamed.Alignments;
 import unnamed.AnimatedContentLambda;
 import unnamed.AnimationSpecs;
-import unnamed.BoxContentScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.BoxLayouts;
 import unnamed.BoxMeasurePolicy;
 import unnamed.ComposableKey;
@@ -39,9 +39,9 @@ import unnamed.ConfirmationModal;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import unnamed.Effects;
-import unnamed.EnterAnimation;
+import androidx.compose.animation.EnterTransition;
 import unnamed.ExceptionMessages;
-import unnamed.ExitAnimation;
+import androidx.compose.animation.ExitTransition;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.FunctionReference;
 import unnamed.IllustrationStyles;
@@ -130,7 +130,7 @@ public abstract class RolesListScreenKt {
             composerImpl.startReplaceGroup(276001791);
             // State is collected with Loading as its starting value, so the first frame shows the
             // loading indicator until the flow emits.
-            RolesListState rolesListState = (RolesListState) FlowExtKt.collectAsStateWithLifecycle(rolesListViewModel.rolesState, RolesListLoading.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            RolesListState rolesListState = (RolesListState) FlowExtKt.collectAsStateWithLifecycle(rolesListViewModel.getRolesState(), RolesListLoading.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean roleClickChanged = composerImpl.changedInstance(rolesListViewModel);
             Object roleClick = composerImpl.rememberedValue();
 
@@ -307,10 +307,10 @@ public abstract class RolesListScreenKt {
             }
 
             AlignmentValue actionAlignment = Alignments.ACTION_ALIGNMENT;
-            Modifier alignedModifier = BoxContentScope.INSTANCE.align(modifierCompanion, actionAlignment);
+            Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, actionAlignment);
             // Enter and exit both use a 250 ms tween, so the overlay fades symmetrically.
-            EnterAnimation enter = i.c(AnimationSpecs.tween(250, 6, null), 2);
-            ExitAnimation exit = i.d(AnimationSpecs.tween(250, 6, null), 2);
+            EnterTransition enter = EnterExitTransitionKt.fadeIn(AnimationSpecs.tween(250, 6, null), 0.0F);
+            ExitTransition exit = EnterExitTransitionKt.fadeOut(AnimationSpecs.tween(250, 6, null), 0.0F);
             AnimatedContentLambda animatedContent = new AnimatedContentLambda(2);
             animatedContent.flag = isEmptyContent;
             animatedContent.callback = onRoleClick;
@@ -318,7 +318,7 @@ public abstract class RolesListScreenKt {
 
             // The aligned overlay is only visible while the state is Content; during loading it
             // animates out.
-            androidx.compose.animation.a.f(isContent, alignedModifier, enter, exit, null, ComposableLambdaKt.rememberComposableLambda(2101482155, true, animatedContent, composerImpl, 54), composerImpl, 200064, 16);
+            androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(isContent, alignedModifier, enter, exit, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(2101482155, true, animatedContent, composerImpl, 54), composerImpl, 200064, 16);
             // end(true) closes the reusable node group that startReusableNode opened.
             composerImpl.endNode();
         } else {

@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import unnamed.BackPressed
+import com.melronix.roles.presentation.list.model.BackPressed
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.FlowUseCase
+import unnamed.RolesFlowUseCase as FlowUseCase
 import unnamed.MemberClicked
 import unnamed.MemberLongClicked
 import unnamed.MembersSheetAction
@@ -26,19 +26,18 @@ import unnamed.MembersSheetIntent
 import unnamed.MembersSheetShown
 import unnamed.MembersSheetState
 import unnamed.ObjectPool2
-import unnamed.RefreshRoles
-import unnamed.RetryLoading
-import unnamed.RoleClicked
+import com.melronix.roles.presentation.list.model.RefreshRoles
+import com.melronix.roles.presentation.list.model.RetryLoading
+import com.melronix.roles.presentation.list.model.RoleClicked
 import unnamed.RoleFilter
 import unnamed.RolesListEvent
-import unnamed.RolesListIntent
-import unnamed.RolesLoading
-import unnamed.RolesUseCase
-import unnamed.SearchQueryChanged
-import unnamed.SharingPolicy
+import com.melronix.roles.presentation.list.model.RolesListIntent
+import unnamed.RolesListLoading as RolesLoading
+import unnamed.RolesListUseCase as RolesUseCase
+import com.melronix.roles.presentation.list.model.SearchQueryChanged
+import kotlinx.coroutines.flow.SharingStarted as SharingPolicy
 import unnamed.ShowRoleMembers
 import unnamed.TypeTag
-import unnamed.whileSubscribed
 
 class RolesListViewModel(
     private val ioDispatcher: CoroutineDispatcher,
@@ -72,7 +71,7 @@ class RolesListViewModel(
         .flowOn(ioDispatcher)
         .stateIn(
             viewModelScope,
-            SharingPolicy.whileSubscribed(),
+            SharingPolicy.WhileSubscribed(),
             RolesLoading,
         )
 

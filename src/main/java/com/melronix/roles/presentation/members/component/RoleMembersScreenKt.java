@@ -18,8 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeEffects;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CreationExtras;
-import unnamed.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
 import unnamed.InitialSearchResult;
@@ -28,18 +27,18 @@ import unnamed.MembersBackLambda;
 import unnamed.MembersContentRestarter;
 import unnamed.MembersScreenRestarter;
 import androidx.compose.ui.Modifier;
-import unnamed.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import unnamed.ScaffoldLayout;
 import unnamed.SearchResult;
-import unnamed.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.SizeModifiers;
-import unnamed.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 import unnamed.ThemeCheck;
 import kotlin.Unit;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelFactoryResolver;
 import unnamed.ViewModelLoader;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreOwnerLocal;
 
 import com.melronix.roles.presentation.members.router.RoleMembersScreenRouter;
@@ -80,7 +79,7 @@ public abstract class RoleMembersScreenKt {
                     IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ViewModelFactoryResolver.resolve(owner, composer1);
+                ViewModelProvider.Factory factory = ViewModelFactoryResolver.resolve(owner, composer1);
                 // Creation extras come from the owner only when it supplies a default factory;
                 // otherwise empty extras are used.
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
@@ -117,7 +116,7 @@ public abstract class RoleMembersScreenKt {
                 VarHandle.storeStoreFence();
                 composer1.updateRememberedValue(backCallback);
             }
-            BackHandlerKt.BackHandler(false, (NoArgCallback) backCallback, composer1, 0, 1);
+            BackHandlerKt.BackHandler(false, (Function0) backCallback, composer1, 0, 1);
             // The router effect restarts whenever the router, scope or view model changes, because
             // its block captures all three.
             boolean routerChanged = composer1.changedInstance(router) | composer1.changedInstance(coroutineScope)
@@ -127,7 +126,7 @@ public abstract class RoleMembersScreenKt {
                 routerEffect = new RoleMembersScreenKt$RoleMembersScreen$2$1(router, coroutineScope, viewModel, null);
                 composer1.updateRememberedValue(routerEffect);
             }
-            SuspendBlock routerBlock = (SuspendBlock) routerEffect;
+            Function2 routerBlock = (Function2) routerEffect;
             Unit unit = Unit.INSTANCE;
             // A Unit key means the effect is launched once per remembered block and is not keyed
             // on any input.
@@ -141,7 +140,7 @@ public abstract class RoleMembersScreenKt {
                 queryEffect = new RoleMembersScreenKt$RoleMembersScreen$3$1(query, viewModel, null);
                 composer1.updateRememberedValue(queryEffect);
             }
-            ComposeEffects.launchedEffect(composer1, (SuspendBlock) queryEffect, unit);
+            ComposeEffects.launchedEffect(composer1, (Function2) queryEffect, unit);
             // Collects the view model state with lifecycle awareness and shows InitialSearchResult
             // until the first emission arrives.
             SearchResult memberData = (SearchResult) FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), InitialSearchResult.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
@@ -156,7 +155,7 @@ public abstract class RoleMembersScreenKt {
             }
             // Only the modifier and avatarLoader bits (0x7e) are forwarded, because memberData and
             // content are new values at this call.
-            RoleMembersContent(modifier, avatarLoader, memberData, (SingleArgCallback) content, composer1, dirtyAfterDefaults & 0x7e);
+            RoleMembersContent(modifier, avatarLoader, memberData, (Function1) content, composer1, dirtyAfterDefaults & 0x7e);
         } else {
             composer1.skipToGroupEnd();
         }
@@ -179,7 +178,7 @@ public abstract class RoleMembersScreenKt {
      * Full-screen scaffold that receives its top bar and body as remembered composable lambdas.
      */
     public static final void RoleMembersContent(Modifier modifier, AvatarUtils avatarLoader, SearchResult memberData,
-            SingleArgCallback content, Composer composer, int changed) {
+            Function1 content, Composer composer, int changed) {
         modifier.getClass();
         memberData.getClass();
         content.getClass();

@@ -22,20 +22,19 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeEffects;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CreationExtras;
 import unnamed.DialogModal;
 import androidx.compose.ui.Modifier;
-import unnamed.FunctionReferenceBase;
-import unnamed.HasDefaultViewModelProviderFactory;
+import kotlin.jvm.internal.FunctionReference;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
-import unnamed.InitialReminderState;
+import unnamed.InitialScreenState;
 import unnamed.ModalIntentLambda;
 import unnamed.ModalStateRestarter;
 import unnamed.ModifierType;
-import unnamed.NoArgCallback;
-import unnamed.NoModal;
-import unnamed.ObjectsCompat;
+import kotlin.jvm.functions.Function0;
+import unnamed.InitialModalState;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ReminderContentLambda;
 import unnamed.ReminderDialogKt;
 import unnamed.ReminderScreenLambda;
@@ -44,18 +43,18 @@ import unnamed.ReminderState;
 import unnamed.RolesModalState;
 import unnamed.ScaffoldLayout;
 import unnamed.SelectionIntentLambda;
-import unnamed.SingleArgCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.SizeModifiers;
-import unnamed.SnackbarStateFactory;
+import unnamed.SnackbarStates;
 import unnamed.StringResolver;
 import unnamed.StringResources;
-import unnamed.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 import unnamed.ThemeCheck;
 import kotlin.Unit;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelFactoryResolver;
 import unnamed.ViewModelLoader;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelStoreOwnerLocal;
 
 import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter;
@@ -74,7 +73,7 @@ public abstract class RolesReminderScreenKt {
      * throws.
      */
     public static final void ModalState(AvatarUtils avatarLoader, SnackbarHostState snackbarHostState, ModifierType modal,
-            NoArgCallback onSnackbarResult, SingleArgCallback onDismiss, Composer composer, int changed) {
+            Function0 onSnackbarResult, Function1 onDismiss, Composer composer, int changed) {
         ComposerImpl composer1 = (ComposerImpl) composer;
         composer1.startRestartGroup(1955536853);
         int dirty;
@@ -100,7 +99,7 @@ public abstract class RolesReminderScreenKt {
         // 0x2493 masks five slots, and 9362 means all five are unchanged, so the body is skipped.
         if (composer1.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ComposableKey defaultKey = ComposeDefaults.defaultKey;
-            boolean isDialog = ObjectsCompat.areEqual(modal, DialogModal.INSTANCE);
+            boolean isDialog = Intrinsics.areEqual(modal, DialogModal.INSTANCE);
             Object empty = Composer.Companion.getEmpty();
             // Each branch has its own replace group key, so changing modal type discards the state
             // of the previous branch.
@@ -124,7 +123,7 @@ public abstract class RolesReminderScreenKt {
                     VarHandle.storeStoreFence();
                     composer1.updateRememberedValue(firstCallback);
                 }
-                NoArgCallback first = (NoArgCallback) firstCallback;
+                Function0 first = (Function0) firstCallback;
                 boolean dismissChangedAgain = dismissBits != 16384 ? false : changedFlag;
                 Object secondCallback = composer1.rememberedValue();
                 cacheSecond: {
@@ -142,7 +141,7 @@ public abstract class RolesReminderScreenKt {
                 }
                 // Passes only onSnackbarResult's bits (0x1c00) through, because the two dismiss
                 // callbacks are freshly remembered here.
-                ReminderDialogKt.ReminderDialog(dirty & 0x1c00, composer1, first, (NoArgCallback) secondCallback, onSnackbarResult, null);
+                ReminderDialogKt.ReminderDialog(dirty & 0x1c00, composer1, first, (Function0) secondCallback, onSnackbarResult, null);
                 composer1.endReplaceGroup();
             } else if (modal instanceof RolesModalState) {
                 composer1.startReplaceGroup(462543556);
@@ -170,7 +169,7 @@ public abstract class RolesReminderScreenKt {
                     VarHandle.storeStoreFence();
                     composer1.updateRememberedValue(firstCallback);
                 }
-                SingleArgCallback first = (SingleArgCallback) firstCallback;
+                Function1 first = (Function1) firstCallback;
                 int secondChanged = dismissBits == 16384 ? 1 : 0;
                 Object secondCallback = composer1.rememberedValue();
                 cacheSecond: {
@@ -186,7 +185,7 @@ public abstract class RolesReminderScreenKt {
                     VarHandle.storeStoreFence();
                     composer1.updateRememberedValue(secondCallback);
                 }
-                SingleArgCallback second = (SingleArgCallback) secondCallback;
+                Function1 second = (Function1) secondCallback;
                 // All three callbacks capture onDismiss and share its changed bit, so they always
                 // refresh together.
                 int thirdChanged = dismissBits == 16384 ? 1 : 0;
@@ -209,7 +208,7 @@ public abstract class RolesReminderScreenKt {
                 // (>>6).
                 RolesModalsScreenKt.RolesModalsScreen(null, avatarLoader, snackbarHostState, reminder, consumableFreeze,
                         nonConsumableFreeze, consumableFreezeDays, roleFlexibleEnabled, first, second,
-                        (NoArgCallback) thirdCallback, onSnackbarResult, composer1, dirty << 3 & 0x3f0 | 0x1000, dirty >> 6 & 0x70);
+                        (Function0) thirdCallback, onSnackbarResult, composer1, dirty << 3 & 0x3f0 | 0x1000, dirty >> 6 & 0x70);
                 // A snackbar is shown only when the modal carries a reminder; the empty group
                 // keeps the slot layout the same when it does not.
                 if (reminder != null) {
@@ -237,7 +236,7 @@ public abstract class RolesReminderScreenKt {
                     }
                     // Keyed on the host state, so a new host cancels the running snackbar
                     // coroutine.
-                    ComposeEffects.launchedEffect(composer1, (SuspendBlock) snackbarEffect, snackbarHostState);
+                    ComposeEffects.launchedEffect(composer1, (Function2) snackbarEffect, snackbarHostState);
                     composer1.endReplaceGroup();
                 } else {
                     composer1.startReplaceGroup(463956877);
@@ -247,7 +246,7 @@ public abstract class RolesReminderScreenKt {
             } else {
                 // NoModal renders an empty group; any unknown modal type fails loudly here instead
                 // of drawing nothing.
-                if (!ObjectsCompat.areEqual(modal, NoModal.INSTANCE)) {
+                if (!Intrinsics.areEqual(modal, InitialModalState.INSTANCE)) {
                     throw CommonUtils.invalidBranch(composer1, -1924752161, false);
                 }
                 composer1.startReplaceGroup(463996092);
@@ -300,7 +299,7 @@ public abstract class RolesReminderScreenKt {
                     IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = ViewModelFactoryResolver.resolve(owner, composer1);
+                ViewModelProvider.Factory factory = ViewModelFactoryResolver.resolve(owner, composer1);
                 CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : CreationExtras.Empty.INSTANCE;
@@ -322,7 +321,7 @@ public abstract class RolesReminderScreenKt {
             // The snackbar host is created only on the first composition and reused afterwards, so
             // queued messages survive recomposition.
             SnackbarHostState snackbarHostState = (SnackbarHostState) (cachedSnackbar == empty
-                    ? SnackbarStateFactory.rememberSnackbarHostState(composer1) : cachedSnackbar);
+                    ? SnackbarStates.rememberHostState(composer1) : cachedSnackbar);
             boolean invalid = composer1.changedInstance(navigationRouter) | composer1.changedInstance(coroutineScope)
                     | composer1.changedInstance(resolvedViewModel);
             Object routerEffect = composer1.rememberedValue();
@@ -332,9 +331,9 @@ public abstract class RolesReminderScreenKt {
                 routerEffect = new RolesReminderScreenKt$RolesReminderScreen$1$1(navigationRouter, coroutineScope, resolvedViewModel, null);
                 composer1.updateRememberedValue(routerEffect);
             }
-            ComposeEffects.launchedEffect(composer1, (SuspendBlock) routerEffect, Unit.INSTANCE);
-            ModifierType modal = (ModifierType) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.modalState, NoModal.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
-            boolean noModal = modal instanceof NoModal;
+            ComposeEffects.launchedEffect(composer1, (Function2) routerEffect, Unit.INSTANCE);
+            ModifierType modal = (ModifierType) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.getEvents(), InitialModalState.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
+            boolean noModal = modal instanceof InitialModalState;
             boolean backChanged = composer1.changedInstance(resolvedViewModel);
             Object backCallback = composer1.rememberedValue();
             if (backChanged || backCallback == empty) {
@@ -346,11 +345,11 @@ public abstract class RolesReminderScreenKt {
             }
             // The last argument is noModal, so this back handler is enabled only while no modal is
             // open. An open modal handles back itself.
-            BackHandlerKt.BackHandler(noModal, (NoArgCallback) backCallback, composer1, 0, 0);
+            BackHandlerKt.BackHandler(noModal, (Function0) backCallback, composer1, 0, 0);
             // The content is wrapped in its own replace group so its slots stay separate from the
             // modal layer that follows.
             composer1.startReplaceGroup(-152055952);
-            ReminderState state = (ReminderState) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.state, InitialReminderState.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
+            ReminderState state = (ReminderState) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.getUiState(), InitialScreenState.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
             boolean reminderIntentChanged = composer1.changedInstance(resolvedViewModel);
             Object onReminderIntent = composer1.rememberedValue();
             if (reminderIntentChanged || onReminderIntent == empty) {
@@ -362,7 +361,7 @@ public abstract class RolesReminderScreenKt {
                 composer1.updateRememberedValue(reference);
                 onReminderIntent = reference;
             }
-            RolesReminderContent(state, (SingleArgCallback) (FunctionReferenceBase) onReminderIntent, composer1, 0);
+            RolesReminderContent(state, (Function1) (FunctionReference) onReminderIntent, composer1, 0);
             composer1.endReplaceGroup();
             boolean snackbarResultChanged = composer1.changedInstance(resolvedViewModel);
             Object snackbarResult = composer1.rememberedValue();
@@ -373,7 +372,7 @@ public abstract class RolesReminderScreenKt {
                 VarHandle.storeStoreFence();
                 composer1.updateRememberedValue(snackbarResult);
             }
-            NoArgCallback onSnackbarResult = (NoArgCallback) snackbarResult;
+            Function0 onSnackbarResult = (Function0) snackbarResult;
             boolean modalIntentChanged = composer1.changedInstance(resolvedViewModel);
             Object onModalIntent = composer1.rememberedValue();
             if (modalIntentChanged || onModalIntent == empty) {
@@ -385,7 +384,7 @@ public abstract class RolesReminderScreenKt {
             }
             // Passes avatarLoader's bits and marks snackbarHostState as unchanged (0x30), because
             // the host is remembered here.
-            ModalState(avatarLoader, snackbarHostState, modal, onSnackbarResult, (SingleArgCallback) (FunctionReferenceBase) onModalIntent,
+            ModalState(avatarLoader, snackbarHostState, modal, onSnackbarResult, (Function1) (FunctionReference) onModalIntent,
                     composer1, dirtyAfterDefaults & 0xe | 0x30);
         } else {
             // On a skip, the incoming view model is kept so the restarter captures the same
@@ -408,7 +407,7 @@ public abstract class RolesReminderScreenKt {
      * Full-screen scaffold body driven by ReminderState. The callback given here is the reminder
      * intent handler.
      */
-    public static final void RolesReminderContent(ReminderState content, SingleArgCallback onSnackbarResult, Composer composer, int changed) {
+    public static final void RolesReminderContent(ReminderState content, Function1 onSnackbarResult, Composer composer, int changed) {
         content.getClass();
         onSnackbarResult.getClass();
         ComposerImpl composer1 = (ComposerImpl) composer;

@@ -1,7 +1,7 @@
 package com.melronix.roles.presentation.reminder.router;
 
 import kotlinx.coroutines.BuildersKt;
-import unnamed.CoroutineScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.ScreenHost;
 import unnamed.ScreenNavigator;
@@ -14,7 +14,7 @@ public final class RolesReminderScreenRouter {
     public ScreenNavigator navigator;
     public ScreenHost screenHost;
 
-    public final void init(CoroutineScopeHolder scope, RolesReminderViewModel rolesReminderViewModel) {
+    public final void init(CoroutineScope scope, RolesReminderViewModel rolesReminderViewModel) {
         scope.getClass();
         rolesReminderViewModel.getClass();
         BuildersKt.launch(scope, this.init, CoroutineStart.DEFAULT, new RolesReminderScreenRouter$init$1(rolesReminderViewModel, this, null));

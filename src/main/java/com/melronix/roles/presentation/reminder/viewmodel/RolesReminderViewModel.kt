@@ -1,9 +1,9 @@
 package com.melronix.roles.presentation.reminder.viewmodel
 
 import com.melronix.roles.presentation.reminder.router.RouterEvent
-import kotlinx.coroutines.flow.h
-import kotlinx.coroutines.flow.i
-import unnamed.AppDispatcher
+import kotlinx.coroutines.flow.MutableSharedFlow as h
+import kotlinx.coroutines.flow.MutableStateFlow as i
+import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CloseReminderIntent
 import unnamed.ConfirmReminderIntent
@@ -13,10 +13,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DataRepository
-import unnamed.EventSource
+import unnamed.ReminderEventSource as EventSource
 import unnamed.InitialModalState
 import unnamed.InitialScreenState
-import unnamed.LoadedItem
+import unnamed.ReminderNavigator as LoadedItem
 import unnamed.ModalConfirmIntent
 import unnamed.ModalDismissedIntent
 import unnamed.ModalIntent
@@ -27,8 +27,8 @@ import unnamed.PostponeReminderIntent
 import unnamed.ReminderActionIntent
 import unnamed.ReminderScreenIntent
 import unnamed.RoleActionIntent
-import unnamed.SharedFlowFactory
-import unnamed.StateFlowFactory
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class RolesReminderViewModel(
     private val scope: AppDispatcher,
@@ -46,18 +46,18 @@ class RolesReminderViewModel(
      * Kept private so only this view model writes screen state; uiState exposes the same flow
      * under the public type.
      */
-    private val mutableUiState: i<InitialScreenState> = StateFlowFactory.create(InitialScreenState)
+    private val mutableUiState: i<InitialScreenState> = MutableStateFlow(InitialScreenState)
     val uiState: i<InitialScreenState> = mutableUiState
     /**
      * Starts from InitialModalState, so collectors get a value before any modal intent is handled.
      */
-    private val mutableEvents = StateFlowFactory.create(InitialModalState)
+    private val mutableEvents = MutableStateFlow(InitialModalState)
     val events = mutableEvents
     /**
      * Router effects go through a shared flow rather than state, so each navigation event is
      * delivered as it happens, not kept as a current value.
      */
-    private val mutableEffects: h<RouterEvent> = SharedFlowFactory.create()
+    private val mutableEffects: h<RouterEvent> = MutableSharedFlow()
     val effects: h<RouterEvent> = mutableEffects
 
     init {

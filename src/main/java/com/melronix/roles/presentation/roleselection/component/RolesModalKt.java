@@ -1,7 +1,9 @@
 package com.melronix.roles.presentation.roleselection.component;
 
-import androidx.compose.foundation.lazy.b;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.material3.k;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 
 import java.util.List;
@@ -20,17 +22,15 @@ import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
 import androidx.compose.ui.focus.FocusRequester;
 import unnamed.IndexedLambda;
-import unnamed.LazyListStateFactory;
-import unnamed.LocalKey;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.LocalKeys;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import unnamed.ModifierElement;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RolesScreenContent;
 import unnamed.SheetSlots;
 import unnamed.SnackbarInfo;
-import unnamed.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -87,7 +87,7 @@ public abstract class RolesModalKt {
         Modifier resultModifier;
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             resultModifier = Modifier.Companion;
-            LocalKey localKey = LocalKeys.primary;
+            ProvidableCompositionLocal localKey = LocalKeys.primary;
             Object searchQueryValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
@@ -102,8 +102,8 @@ public abstract class RolesModalKt {
                 composerImpl.updateRememberedValue(selectionValue);
             }
             MutableState selection = (MutableState) selectionValue;
-            b listState = LazyListStateFactory.remember(0, composerImpl, 3);
-            SheetState bottomSheetState = k.f(true, composerImpl, 6, 2);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
+            SheetState bottomSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             Object focusValue = composerImpl.rememberedValue();
             if (focusValue == empty) {
                 focusValue = new FocusRequester();
@@ -115,7 +115,7 @@ public abstract class RolesModalKt {
                 focusEffect = new RolesModalKt$RolesModal$1$1(focusHandle, null);
                 composerImpl.updateRememberedValue(focusEffect);
             }
-            EffectsKt.LaunchedEffect(Unit.INSTANCE, (SuspendBlock) focusEffect, composerImpl, 0);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) focusEffect, composerImpl, 0);
             String query = (String) searchQuery.getValue();
             boolean listStateChanged = composerImpl.changed(listState);
             Object scrollEffect = composerImpl.rememberedValue();
@@ -123,7 +123,7 @@ public abstract class RolesModalKt {
                 scrollEffect = new RolesModalKt$RolesModal$2$1(listState, null);
                 composerImpl.updateRememberedValue(scrollEffect);
             }
-            EffectsKt.LaunchedEffect(query, (SuspendBlock) scrollEffect, composerImpl, 0);
+            EffectsKt.LaunchedEffect(query, (Function2) scrollEffect, composerImpl, 0);
             int dismissChanged = (dirty1 & 0x70) == 32 ? 1 : 0;
             Object backCallback = composerImpl.rememberedValue();
             if (dismissChanged != 0 || backCallback == empty) {
@@ -133,7 +133,7 @@ public abstract class RolesModalKt {
                 composerImpl.updateRememberedValue(backCallback);
             }
             BackHandlerKt.BackHandler(false, (Function0) backCallback, composerImpl, 0, 1);
-            ModifierElement sheetModifier = ColorTheme.fill;
+            Modifier sheetModifier = ColorTheme.fill;
             resultModifier.then(sheetModifier);
             long containerColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkContainer : ColorTokens2.lightContainer;
             RolesScreenContent content = new RolesScreenContent();

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 
-import androidx.compose.animation.i;
+import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.k;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -24,8 +24,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.AlignmentValues;
 import unnamed.Alignments;
-import unnamed.AnimationScope;
-import unnamed.AnimationSpec;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.animation.core.AnimationSpec;
 import unnamed.Base32Utils;
 import unnamed.BoxHelper;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,6 @@ import unnamed.ChatInfoComposable;
 import unnamed.Color2;
 import unnamed.ColorTheme;
 import unnamed.ColorUtils;
-import unnamed.ColorValue;
 import unnamed.ComposableInvoker4;
 import unnamed.ComposableKey;
 import androidx.compose.runtime.Composer;
@@ -54,12 +53,11 @@ import unnamed.CommonUtils;
 import unnamed.DarkThemeCheck;
 import unnamed.DimensUtils;
 import unnamed.ExitContentLambda;
-import unnamed.ExitTransition;
-import unnamed.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.EnterTransition;
 import unnamed.FontWeight;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
-import unnamed.MeasurePolicyValue;
 import unnamed.NavigationUtils2;
 import unnamed.BackgroundModifiers;
 import unnamed.PaddingModifiers;
@@ -75,17 +73,16 @@ import unnamed.TransformOrigin;
 import unnamed.TransitionData;
 import androidx.compose.runtime.State;
 import unnamed.Dispatcher2;
-import unnamed.ViewModelCreationExtras;
-import unnamed.ViewModelKey;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelHelper;
-import unnamed.HasDefaultCreationExtras;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.ImplLoader;
-import unnamed.LocalViewModelStoreOwner;
-import unnamed.StoreOwner;
+import unnamed.ViewModelOwners;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.IllegalStateHelper;
-import unnamed.AnimationSpecFactory;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import unnamed.ColumnHelper;
-import unnamed.VerticalAlignment;
 import unnamed.ScaffoldComposable;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
@@ -131,7 +128,7 @@ public abstract class LoadingScreenComponents {
             SnackbarHostState theme = (SnackbarHostState) themeValue;
 
             Modifier.Companion ns = Modifier.Companion;
-            ColorValue c = ColorTheme.FULL;
+            Modifier c = ColorTheme.FillBoth;
             ns.then(c);
 
             ComposeLambda innerLambda = new ComposeLambda(14);
@@ -196,7 +193,7 @@ public abstract class LoadingScreenComponents {
             if (((changed & 1) != 0) && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                StoreOwner owner = LocalViewModelStoreOwner.current(composerImpl);
+                ViewModelStoreOwner owner = ViewModelOwners.current(composerImpl);
 
                 // Without a ViewModelStoreOwner there is no view model to read state from, so
                 // composition stops here.
@@ -205,16 +202,16 @@ public abstract class LoadingScreenComponents {
                     return;
                 }
 
-                ViewModelKey key = ViewModelHelper.keyOf(owner, composerImpl);
+                ViewModelProvider.Factory key = ViewModelHelper.keyOf(owner, composerImpl);
 
-                ViewModelCreationExtras extras;
-                if (owner instanceof HasDefaultCreationExtras) {
-                    extras = ((HasDefaultCreationExtras) owner).getDefaultViewModelCreationExtras();
+                CreationExtras extras;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    extras = ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras();
                 } else {
                     extras = CreationExtras.Empty.INSTANCE;
                 }
 
-                loadingDataViewModel = (LoadingDataViewModel) ComposeListUtils.viewModel(ImplLoader.instance.getOrCreateKotlinClass(LoadingDataViewModel.class), owner, key, extras, composerImpl);
+                loadingDataViewModel = (LoadingDataViewModel) ViewModelHelper.viewModel(ImplLoader.instance.getOrCreateKotlinClass(LoadingDataViewModel.class), owner, key, extras, composerImpl);
             }
 
             // Clears the view-model bits (0x380) because a defaulted parameter's change state is
@@ -323,18 +320,18 @@ public abstract class LoadingScreenComponents {
 
             // A 500 ms tween is shared in length by the background colour, the fade-in and the
             // title exit, so these stay in step.
-            AnimationSpec spec = AnimationSpecFactory.tween(500, 6, null);
+            AnimationSpec spec = AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing());
 
             State animatedColor = k.a(blueColor, spec, composerImpl, 48, 12);
 
-            ColorValue c = ColorTheme.FULL;
+            Modifier c = ColorTheme.FillBoth;
             Modifier colorModifier = modifier.then(c);
 
             Modifier paddingModifier = BackgroundModifiers.background(colorModifier, ((Color2) animatedColor.getValue()).packedValue, AlignmentValues.DEFAULT);
             Modifier roundedModifier = PaddingModifiers.padding(paddingModifier, 0.0f, 0.0f, 0.0f, 12.0f, 7);
 
             Alignment.Companion.getClass();
-            MeasurePolicyValue boxMeasure = BoxHelper.measurePolicy(Alignments.boxAlignment, false);
+            MeasurePolicy boxMeasure = BoxHelper.measurePolicy(Alignments.boxAlignment, false);
 
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
@@ -371,7 +368,7 @@ public abstract class LoadingScreenComponents {
 
             boolean isVisible = (Boolean) visibleState.getValue();
 
-            EnterTransition enterTransition = i.c(AnimationSpecFactory.tween(500, 6, null), 2);
+            EnterTransition enterTransition = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
 
             ChatInfoComposable infoComposable = new ChatInfoComposable(0);
             infoComposable.count = bgColorValue;
@@ -383,7 +380,7 @@ public abstract class LoadingScreenComponents {
             Modifier.Companion ns = Modifier.Companion;
             ns.getClass();
 
-            VerticalAlignment verticalAlign = Alignments.columnAlignment;
+            Alignment.Horizontal verticalAlign = Alignments.columnAlignment;
             MeasurePolicy columnMeasure = ColumnHelper.measurePolicy(DimensUtils.VERTICAL, verticalAlign, composerImpl, 48);
 
             int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -410,12 +407,12 @@ public abstract class LoadingScreenComponents {
             // given.
             boolean exitVisible = !hidden && activityContext == null;
 
-            ExitTransition exitTransition = i.d(AnimationSpecFactory.tween(500, 6, null), 2);
-            AnimationScope animationScope = AnimationScope.INSTANCE;
+            ExitTransition exitTransition = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
+            ColumnScopeInstance animationScope = ColumnScopeInstance.INSTANCE;
 
             AnimatedVisibilityKt.AnimatedVisibility(animationScope, exitVisible, null, null, exitTransition, null, (Function3) PainterResources.content, composerImpl, 1597446, 22);
 
-            Modifier flexWeight = AnimationScope.weight(ns, 1.0f);
+            Modifier flexWeight = ColumnScopeInstance.INSTANCE.weight(ns, 1.0f, true);
             SpacerComposable.spacer(composerImpl, flexWeight);
 
             // The replace groups carry distinct keys on each branch, so switching between a null
@@ -427,14 +424,14 @@ public abstract class LoadingScreenComponents {
                 composerImpl.startReplaceGroup(776453849);
 
                 boolean imageVisible = !(Boolean) visibleState.getValue();
-                AnimationSpec animSpec = AnimationSpecFactory.tween(300, 6, null);
+                AnimationSpec animSpec = AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing());
                 TransformOrigin.Companion.getClass();
                 long origin = TransformOrigin.Center;
 
                 // The image shrinks to scale 0 around its centre over 300 ms, combined with a fade
                 // of the same length.
                 TransitionData transitionData = new TransitionData(null, null, null, new ScaleWithOrigin(0.0f, origin, animSpec), null, 119);
-                ExitTransition imageExitTransition = new ExitTransition(transitionData).plus(i.d(AnimationSpecFactory.tween(300, 6, null), 2));
+                ExitTransition imageExitTransition = new ExitTransition(transitionData).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
 
                 ComposeLambdaDispatcher2 imageDispatcher = new ComposeLambdaDispatcher2(15);
                 imageDispatcher.capturedValue = bitmap;
@@ -491,7 +488,7 @@ public abstract class LoadingScreenComponents {
 
             androidx.compose.animation.a.b(contentVisible, null, (Function1) onStateChanged, null, null, null, composerImpl, 1573248);
 
-            spacerHeight = AnimationScope.weight(ns, 1.0f);
+            spacerHeight = ColumnScopeInstance.INSTANCE.weight(ns, 1.0f, true);
             SpacerComposable.spacer(composerImpl, spacerHeight);
 
             Boolean finalVisible = (Boolean) visibleState.getValue();

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.EventSink
 import unnamed.Failures
 import unnamed.LoadProfile
-import unnamed.MainContextSource
+import kotlinx.coroutines.CoroutineDispatcher as MainContextSource
 import unnamed.MakeCall
 import unnamed.MakePhoneCall
 import unnamed.Navigator
@@ -42,10 +42,10 @@ class ProfileViewModel(
     private val profileMapper: ProfileMapper
 ) : BaseViewModel() {
 
-    private val uiState = MutableStateFlow(ProfileUIState())
+    val uiState = MutableStateFlow(ProfileUIState())
     private val dialogState = MutableStateFlow(CallingDialogState())
     private val blockState = MutableStateFlow(BlockState.OPEN_CHAT)
-    private val loadingState = MutableStateFlow(value = false)
+    val loadingState = MutableStateFlow(value = false)
 
     private val pendingFlow = MutableEventFlow<UseCaseFlow>()
 

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/**
+ * R8-merged layout policy factory: Row's measure policy (RowKt.rowMeasurePolicy, remembered for the
+ * arrangement and vertical alignment) and Box's (BoxKt.maybeCachedBoxMeasurePolicy).
+ */
+public final class BoxFactory {
+    private BoxFactory() {
+    }
+
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+                                                 Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+                                              Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy create(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+                                       Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+                                          Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy Row(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+                                    Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An action on a chat's members (RefreshPolls, MakeAdminAction, ChatAdminAction2, RemoveUserFromChat).
+ */
+public interface ChatAction {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Dispatchable {
+    void onDispatch(DispatchCallback dispatchCallback);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An action of the emoji reactions screen, handled by EmojiReactionsViewModel.handleAction (ReactToMessage).
+ */
+public interface EmojiAction {
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda handed to a restart group's updateScope: recomposes ActivityComponentsKt.EmptyState with the
+ * arguments it captured. The label is the merged-lambda case it was created under.
+ */
+public final class EmptyStateRestarter implements Function2<Composer, Integer, Unit> {
+    public final int label;
+
+    public EmptyStateRestarter(int label) {
+        this.label = label;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer force) {
+        ActivityComponentsKt.EmptyState(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+        return Unit.INSTANCE;
+    }
+}

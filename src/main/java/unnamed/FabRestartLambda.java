@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.melronix.messenger.signup.pinconfirm.PinConfirmScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda handed to a restart group's updateScope: recomposes PinConfirmScreenKt.ConfirmButton with the
+ * arguments it captured. The label is the merged-lambda case it was created under.
+ */
+public final class FabRestartLambda implements Function2<Composer, Integer, Unit> {
+    public final int label;
+    public boolean enabled;
+    public Object onClick;
+
+    public FabRestartLambda(int label) {
+        this.label = label;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer force) {
+        PinConfirmScreenKt.ConfirmButton(enabled, RestartArgs.arg(onClick), composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

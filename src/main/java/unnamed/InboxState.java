@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * UI state of the inbox search (SearchState).
+ */
+public interface InboxState {
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.melronix.openmedia.presentation.component.OpenMediaComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda handed to a restart group's updateScope: recomposes OpenMediaComposables.PlaybackControls with the
+ * arguments it captured. The label is the merged-lambda case it was created under.
+ */
+public final class PlaybackControlsBlock implements Function2<Composer, Integer, Unit> {
+    public final int label;
+    public Object modifier;
+    public Object durationMs;
+    public Object positionMs;
+    public Object onSeek;
+    public Object isPlaying;
+    public Object onSpeedChange;
+    public Object onPlayPause;
+
+    public PlaybackControlsBlock(int label) {
+        this.label = label;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer force) {
+        OpenMediaComposables.PlaybackControls(RestartArgs.arg(modifier), RestartArgs.arg(durationMs), RestartArgs.arg(positionMs), RestartArgs.arg(onSeek), RestartArgs.arg(isPlaying), RestartArgs.arg(onSpeedChange), RestartArgs.arg(onPlayPause), composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/**
+ * Row's measure policy (RowKt.rowMeasurePolicy, remembered for the arrangement and vertical alignment) under this holder's names.
+ */
+public final class RowLayouts {
+    private RowLayouts() {
+    }
+
+    public static MeasurePolicy measurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+                                  Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment,
+                                  Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An intent of the member selection screen (SelectMember).
+ */
+public interface SelectionContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item of a member selection (SelectedMember).
+ */
+public interface SelectionItem {
+}
