@@ -16,15 +16,15 @@ data object CloseCameraEvent : AvatarCameraEvent
 data class PhotoTakenEvent(val path: String) : AvatarCameraEvent
 
 /** Flash mode as the avatar camera's state shows it. */
-sealed interface FlashState
+sealed interface AvatarFlashState
 
-data object FlashStateOn : FlashState
+data object FlashStateOn : AvatarFlashState
 
-data object FlashStateOff : FlashState
+data object FlashStateOff : AvatarFlashState
 
-data object FlashStateAuto : FlashState
+data object FlashStateAuto : AvatarFlashState
 
-data object FlashStateUnavailable : FlashState
+data object FlashStateUnavailable : AvatarFlashState
 
 /** What the avatar camera preview shows while the camera is ready. */
 data class AvatarCameraUiState(
@@ -32,7 +32,7 @@ data class AvatarCameraUiState(
     val torchOn: Boolean = false,
     val statusMessage: String = "",
     val linearZoom: Float = 0f,
-    val flashMode: FlashState = FlashStateOff,
+    val flashMode: AvatarFlashState = FlashStateOff,
 )
 
 /** Avatar camera state (CameraFramework.cameraState): ready, with the preview's UI state. */

@@ -19,6 +19,6 @@ class FloatRefCallback(@JvmField val kind: Int) : (Any?) -> Any? {
         val c = callback
         b.element -= p1 as Float
         c!!.invoke(b.element)
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

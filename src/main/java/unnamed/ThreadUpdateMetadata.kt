@@ -1,5 +1,7 @@
 package unnamed
 
+import com.google.gson.annotations.SerializedName as o3c
+
 /**
  * The JSON key "tid" maps to chatId. Every field is optional and defaults to null.
  */

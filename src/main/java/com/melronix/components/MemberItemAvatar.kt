@@ -3,7 +3,7 @@ package com.melronix.components
 import android.graphics.Bitmap
 import com.melronix.components.utils.AvatarUtilsImp
 import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import unnamed.MutableStateHolder
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 internal suspend fun loadMemberItemAvatar(
     isLocal: Boolean,

@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ChannelWrapper
+import kotlinx.coroutines.channels.ProducerScope as ChannelWrapper
 
 suspend fun ChannelWrapper<List<Bitmap?>>.loadThumbs(context: Context, uri: Uri) {
     try {

@@ -3,7 +3,7 @@ package com.melronix.components.utils
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import kotlin.math.min
-import unnamed.ChannelWrapper
+import kotlinx.coroutines.channels.ProducerScope as ChannelWrapper
 
 internal suspend fun renderThumbFrames(
     retriever: MediaMetadataRetriever,

@@ -49,7 +49,7 @@ class AttachmentsActivity : BaseActivity(), ChatScreenListener {
             fragment.attentionOnly = attentionOnly
             fragment.attentionType = null
             fragment.attachmentType = attachmentType
-            fragment.loadChat(chat, false, false)
+            fragment.initChat(chat, false, false)
 
             toolbar = findViewById(R.id.toolbar)
             toolbar.setActionButtonVisible(false)

@@ -57,7 +57,7 @@ class NestedScrollableHost : FrameLayout {
             VERTICAL -> child?.canScrollVertically(direction) ?: false
             else -> {
                 // Only 0 and 1 are valid; any other orientation reports that it cannot scroll.
-                IllegalStateHelper.fail()
+                IllegalStateHelper.fail(null)
                 false
             }
         }

@@ -8,12 +8,12 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AvatarLoader
-import unnamed.BitmapLoadListener
+import unnamed.AvatarLoadCallback as BitmapLoadListener
 
 /**
  * Loads users avatar asynchronously with coroutines
  */
-internal suspend fun MelronixMapMarkerFactory.loadUserAvatarAsync(
+internal suspend fun MapMarkerFactory.loadUserAvatarAsync(
     user: IUser, avatarView: AvatarView,
     markerView: View
 ) = withContext(Dispatchers.Main) {

@@ -109,13 +109,13 @@ class MediaActivity : BaseActivity() {
                         )
                         bundle.putString(
                             "mentions-list",
-                            if (it.workspace?.mentionsList == null) {
+                            if (it.workspace?.getMentionsList() == null) {
                                 ""
                             } else {
                                 // Mentions travel as a JSON string, matching how restoreState
                                 // parses "mentions-list".
                                 gt5()
-                                    .toJson(it.workspace?.mentionsList)
+                                    .toJson(it.workspace?.getMentionsList())
                             }
                         )
                         bundle

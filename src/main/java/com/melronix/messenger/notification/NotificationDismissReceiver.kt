@@ -29,7 +29,7 @@ class NotificationDismissReceiver : BroadcastReceiver() {
         val chatId = intent.extras?.getString("chat-id")
         if (chatId != null) {
             RingtonePlayer.stopRingtone(context, chatId)
-            AnalyticsTracker.track(chatId)
+            AnalyticsTracker.instance.evict(chatId)
         }
     }
 }

@@ -17,7 +17,7 @@ import com.melronix.messenger.uicomponents.ThemedEditText2
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator
 import com.melronix.twandroid.Melronix
 
-import unnamed.CallDialog
+import androidx.appcompat.app.AlertDialog as CallDialog
 
 class ChangePasswordFragment: Fragment(R.layout.fragment_change_password), TextWatcher {
 

@@ -1,7 +1,7 @@
 package com.melronix.account.presentation.component
 
 import com.melronix.account.presentation.viewmodel.AccountViewModel
-import unnamed.Account
+import unnamed.AppConfiguration as Account
 import unnamed.InitAction
 
 fun accountInitEffect(account: Account, viewModel: AccountViewModel) {

@@ -3,7 +3,7 @@ package com.melronix.account.presentation.component
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import unnamed.SnackbarAction
+import com.melronix.account.presentation.model.DismissSnackbar as SnackbarAction
 
 suspend fun snackbarEffect(
     snackbarState: SnackbarHostState,

@@ -7,15 +7,14 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 
 // Marks the scrollbar as dragged from the first down event until the pointer is lifted or cancelled.
-internal suspend fun ChatScrollbarDrag(
-    pointerScope: AwaitPointerEventScope,
+internal suspend fun AwaitPointerEventScope.ChatScrollbarDrag(
     isDragging: MutableState<Boolean>
 ) {
     // requireUnconsumed = false lets a down already consumed by another handler still start the
     // drag.
-    pointerScope.awaitFirstDown(requireUnconsumed = false)
+    awaitFirstDown(requireUnconsumed = false)
     isDragging.value = true
     // Waits on the Main pass; if this coroutine is cancelled before the up, isDragging stays true.
-    pointerScope.waitForUpOrCancellation(pass = PointerEventPass.Main)
+    waitForUpOrCancellation(pass = PointerEventPass.Main)
     isDragging.value = false
 }

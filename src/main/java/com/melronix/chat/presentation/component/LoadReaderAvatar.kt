@@ -21,5 +21,5 @@ internal suspend fun loadReaderAvatar(
 ) {
     // Each call overwrites the state; with no loader the state becomes null even if a bitmap was
     // set before.
-    avatarState.value = avatarLoader?.getAvatarById(reader.contactId, reader.chatId)
+    avatarState.value = avatarLoader?.getAvatarById(reader.userId, reader.displayName)
 }

@@ -20,5 +20,5 @@ internal suspend fun loadUserAvatar(
     avatarState: MutableStateHolder2<Bitmap?>,
 ) {
     // Each call overwrites the state, so a null from a missing loader replaces any earlier bitmap.
-    avatarState.value = avatarLoader?.getAvatarById(user.contactId, user.chatId)
+    avatarState.value = avatarLoader?.getAvatarById(user.userId, user.userName)
 }

@@ -1,6 +1,6 @@
 package com.melronix.chat.presentation.component
 
-import androidx.compose.foundation.relocation.a
+import androidx.compose.foundation.relocation.BringIntoViewRequester as a
 
 /**
  * Scrolls the calling tab into view.
@@ -9,5 +9,5 @@ import androidx.compose.foundation.relocation.a
  */
 internal suspend fun scrollTabIntoView(requester: a) {
     // Null passes no rectangle, so the whole tab is brought into view.
-    requester.a(null)
+    requester.bringIntoView(null)
 }

@@ -11,5 +11,5 @@ internal class ChatRouterInitLambda(
      * Router events from the view model go to this listener; collection suspends until the flow
      * ends or the caller is cancelled.
      */
-    suspend operator fun invoke() = viewModel.eventFlowOutput.collect(RouterEventCollector(5).also { it.target = listener })
+    suspend operator fun invoke(): Nothing = viewModel.eventFlow.collect(RouterEventCollector(5).also { it.router = listener })
 }

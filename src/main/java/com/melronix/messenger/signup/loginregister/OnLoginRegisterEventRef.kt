@@ -10,7 +10,7 @@ private class OnLoginRegisterEventRef(
   private val receiver: LoginRegisterViewModel
 ) : (LoginRegisterEvent) -> Unit, FunctionAdapter {
 
-  override val functionDelegate = receiver::onLoginRegisterEvent
+  override fun getFunctionDelegate() = receiver::onLoginRegisterEvent
 
-  override fun invoke(event: LoginRegisterEvent) = functionDelegate.invoke(event)
+  override fun invoke(event: LoginRegisterEvent) = getFunctionDelegate().invoke(event)
 }

@@ -3,7 +3,7 @@ package com.melronix.avatar.presentation.cropping.components
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel
-import unnamed.CropImage
+import unnamed.ImageSelected as CropImage
 
 @Composable
 internal fun CroppingScreenEffect(

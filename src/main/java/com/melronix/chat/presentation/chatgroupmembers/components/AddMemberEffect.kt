@@ -2,7 +2,7 @@ package com.melronix.chat.presentation.chatgroupmembers.components
 
 import com.melronix.chat.domain.chatgroupmembers.model.GroupType
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel
-import unnamed.LoadGroupMembersIntent
+import com.melronix.chat.presentation.chatgroupmembers.model.LoadGroupMembersIntent
 
 // Sends the group id and type to the view model once the screen starts
 suspend fun AddMemberEffect(

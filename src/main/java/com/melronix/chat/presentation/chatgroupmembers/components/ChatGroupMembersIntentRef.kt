@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.chatgroupmembers.components
 
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel
-import unnamed.ChatGroupMembersIntent
+import com.melronix.chat.presentation.chatgroupmembers.model.ChatGroupMembersIntent
 
 /**
  * Forwards to the intent overload of onIntent; the parameter type picks that overload.

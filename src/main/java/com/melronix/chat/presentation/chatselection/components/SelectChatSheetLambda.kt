@@ -5,6 +5,7 @@ package com.melronix.chat.presentation.chatselection.components
 import androidx.compose.material3.SheetState as n
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import kotlin.jvm.functions.Function2
@@ -32,7 +33,7 @@ internal class SelectChatSheetLambda(private val `$sheetState`: n, `$completion`
         // Advanced before suspending so the resumed call takes the state-1 branch and the sheet
         // call is not made twice.
         label = 1
-        if (`$sheetState`.d(this) === COROUTINE_SUSPENDED) {
+        if (suspend { `$sheetState`.hide() }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
           return COROUTINE_SUSPENDED
         }
       }

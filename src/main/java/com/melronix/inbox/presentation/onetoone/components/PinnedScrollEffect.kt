@@ -1,7 +1,7 @@
 package com.melronix.inbox.presentation.onetoone.components
 
 import androidx.compose.foundation.lazy.LazyListState
-import unnamed.EffectScope
+import kotlinx.coroutines.CoroutineScope as EffectScope
 
 internal class PinnedScrollEffect(
     private val pinnedMessages: List<*>,
@@ -13,7 +13,7 @@ internal class PinnedScrollEffect(
         // untouched.
         if (pinnedMessages.isNotEmpty() || messages.isNotEmpty()) {
             // Index 0 is the first item of the list, whatever it holds.
-            listState.l(0)
+            listState.scrollToItem(0)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.melronix.lists.presentation.editlistmembers.components
 
-import androidx.compose.foundation.lazy.b
+import androidx.compose.foundation.lazy.LazyListState as b
 
 internal suspend fun scrollListToTopIfMembers(
     members: List<*>,
@@ -10,6 +10,6 @@ internal suspend fun scrollListToTopIfMembers(
     // Skips the scroll when both lists are empty, since there is no item at index 0.
     if (members.isNotEmpty() || pendingMembers.isNotEmpty()) {
         // Scrolls to the first item, index 0.
-        b.l(listState, 0)
+        listState.scrollToItem(0)
     }
 }

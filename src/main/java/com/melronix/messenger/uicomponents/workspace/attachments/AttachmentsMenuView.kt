@@ -3,6 +3,7 @@ package com.melronix.messenger.uicomponents.workspace.attachments
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -103,7 +104,7 @@ class AttachmentsMenuView @JvmOverloads constructor(
      * The hold listener is set separately from the click listener, so the record button can report
      * both taps and holds.
      */
-    fun setOnHoldRecordButtonListener(listener: (Any?) -> Any?) {
+    fun setOnHoldRecordButtonListener(listener: ((MotionEvent) -> Boolean)?) {
         (binding.btRecord as AttachmentButtonView).setOnHoldButtonListener(listener)
     }
 }

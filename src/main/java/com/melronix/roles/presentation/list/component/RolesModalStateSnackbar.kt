@@ -3,7 +3,7 @@ package com.melronix.roles.presentation.list.component
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import unnamed.SnackbarDismissedAction
+import unnamed.MembersSheetDismissed as SnackbarDismissedAction
 
 /**
  * Roles modal screen state snackbar

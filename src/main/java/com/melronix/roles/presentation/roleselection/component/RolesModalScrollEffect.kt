@@ -8,6 +8,6 @@ class RolesModalScrollEffect(private val listState: LazyListState) {
      * Suspending, so it must run inside a coroutine scope.
      */
     suspend operator fun invoke() {
-         listState.l(0)
+         listState.scrollToItem(0)
     }
 }

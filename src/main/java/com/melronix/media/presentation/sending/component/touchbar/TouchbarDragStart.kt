@@ -1,6 +1,6 @@
 package com.melronix.media.presentation.sending.component.touchbar
 
-import androidx.compose.foundation.gestures.k
+import androidx.compose.foundation.gestures.PressGestureScope as k
 import unnamed.OffsetHolder
 
 /**
@@ -11,5 +11,5 @@ import unnamed.OffsetHolder
  */
 internal suspend fun k.awaitDragStart(offset: OffsetHolder) {
     // The call result is not used
-    e()
+    tryAwaitRelease()
 }

@@ -11,6 +11,6 @@ class ProfileRouterInit {
     ) {
         // collect suspends for as long as the flow stays active, so this call does not return
         // while routing is needed.
-        viewModel.blockedContactsFlow.collect(RouterEventCollector(router = router))
+        viewModel.blockedContactsFlow.collect(RouterEventCollector(13).apply { this.router = router })
     }
 }

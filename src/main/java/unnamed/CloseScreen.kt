@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Request to close the screen (sending editor uiState; also emitted as a list-members event).
+ */
+data object CloseScreen : MediaEditorState

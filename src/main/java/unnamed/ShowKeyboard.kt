@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One-off request from the sending editor to the UI: show the keyboard.
+ */
+data object ShowKeyboard : MediaEditorState
