@@ -118,13 +118,13 @@ public final class AboutRolesContent implements Function3 {
                     // "Roles image" is the content description. The image is padded 24 on the y
                     // axis.
                     ComposeHelpers2.ComposeNodeBox(PainterFactory.painterResource(R.drawable.image_roles_color, composerImpl, 0), "Roles image", imageModifier, null, null, 0.0F, null, composerImpl, 440, 120);
-                    String title = StringResolver.stringResource(R.string.about_roles, composerImpl);
+                    String title = StringResources.stringResource(R.string.about_roles, composerImpl);
                     TextStyleHolder title2 = ColorSchemeHelper.textStyle(composerImpl);
                     // The title color follows the night-mode check. The description below always
                     // uses textSecondary.
                     TextComposable.Text(title, null, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, title2, composerImpl, 0, 0, 131066);
                     SpacerComposable.Spacer(composerImpl, SizeModifiers.paddingUniform(companion3, 8.0F));
-                    String description = StringResolver.stringResource(R.string.about_roles_description, composerImpl);
+                    String description = StringResources.stringResource(R.string.about_roles_description, composerImpl);
                     TextAlignCompanion.Companion.getClass();
                     TextStyleHolder textStyleHolderBodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                     TextComposable.Text(description, null, ColorPalette.textSecondary, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, textStyleHolderBodyStyle, composerImpl, 0, 0, 130042);
@@ -188,11 +188,11 @@ public final class AboutRolesContent implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
                     Modifier imageModifier = ModifierFactory.paddingXY(companion3, 0.0F, 24.0F, 1);
                     ComposeHelpers2.ComposeNodeBox(PainterFactory.painterResource(R.drawable.image_roles_color, composerImpl, 0), "Roles image", imageModifier, null, null, 0.0F, null, composerImpl, 440, 120);
-                    String title = StringResolver.stringResource(R.string.about_roles, composerImpl);
+                    String title = StringResources.stringResource(R.string.about_roles, composerImpl);
                     TextStyleHolder title2 = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(title, null, ThemeCheck.isNightMode(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, title2, composerImpl, 0, 0, 131066);
                     SpacerComposable.Spacer(composerImpl, SizeModifiers.paddingUniform(companion3, 8.0F));
-                    String description = StringResolver.stringResource(R.string.about_roles_description, composerImpl);
+                    String description = StringResources.stringResource(R.string.about_roles_description, composerImpl);
                     TextAlignCompanion.Companion.getClass();
                     TextStyleHolder textStyleHolderBodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                     TextComposable.Text(description, null, ColorPalette.textSecondary, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, textStyleHolderBodyStyle, composerImpl, 0, 0, 130042);

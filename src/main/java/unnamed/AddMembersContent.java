@@ -145,7 +145,7 @@ public final class AddMembersContent implements Function3 {
             Base32Utils.set(impl, property8, headerKeyHash); Base32Utils.reconcile(impl, property9);
             Base32Utils.updateIfChanged(impl, property10, headerMaterialized);
             Modifier titleModifier = PaddingModifiers.padding(companion, 16.0F, 8.0F);
-            String title = StringResolver.stringResource(R.string.add_members, impl);
+            String title = StringResources.stringResource(R.string.add_members, impl);
             androidx.compose.ui.text.TextStyle bodySmall = ColorSchemes.bodySmall(impl);
             TextComposable.text(title, titleModifier, ThemeCheck.isDarkTheme(impl) ? ColorPalette.textDark : ColorPalette.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, impl,
                     0, 0, 131064);
@@ -258,19 +258,19 @@ public final class AddMembersContent implements Function3 {
             // groups' keys.
             impl.startReplaceGroup(1814596450);
             ListBuilder builder = CollectionsKt.createListBuilder();
-            builder.add(new TabItem(StringResolver.stringResource(R.string.contacts, impl), null, 6));
+            builder.add(new TabItem(StringResources.stringResource(R.string.contacts, impl), null, 6));
             // Both branches open a group so the slot layout is the same shape whether roles are
             // shown or not.
             if (rolesEnabled) {
                 impl.startReplaceGroup(-840817851);
-                builder.add(new TabItem(StringResolver.stringResource(R.string.roles, impl), null, 6));
+                builder.add(new TabItem(StringResources.stringResource(R.string.roles, impl), null, 6));
                 impl.endReplaceGroup();
             } else {
                 impl.startReplaceGroup(-840708297);
                 impl.endReplaceGroup();
             }
-            builder.add(new TabItem(StringResolver.stringResource(R.string.circles, impl), null, 6));
-            builder.add(new TabItem(StringResolver.stringResource(R.string.bots, impl), null, 6));
+            builder.add(new TabItem(StringResources.stringResource(R.string.circles, impl), null, 6));
+            builder.add(new TabItem(StringResources.stringResource(R.string.bots, impl), null, 6));
             ListBuilder tabs = CollectionsKt.build(builder);
             impl.endReplaceGroup();
             // Without the roles tab, the tabs after it move one position to the left.

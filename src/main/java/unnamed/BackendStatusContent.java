@@ -110,7 +110,7 @@ public final class BackendStatusContent implements Function3 {
                         Base32Utils.set(composerImpl, setKeyHash, columnKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                         Base32Utils.set(composerImpl, setModifier, columnNodeModifier);
                         AuthScreenComposables.sectionTitle(
-                                StringResolver.stringResource(R.string.device_summary, composerImpl), composerImpl, 0);
+                                StringResources.stringResource(R.string.device_summary, composerImpl), composerImpl, 0);
                         Modifier summaryCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                 Shapes.rounded(12.0F));
@@ -130,21 +130,21 @@ public final class BackendStatusContent implements Function3 {
                         Base32Utils.set(composerImpl, setModifier, summaryNodeModifier);
                         // The summary card lists the build version, free memory and free storage,
                         // each as a plain text row.
-                        String appNameLabel = StringResolver.stringResource(R.string.app_name, composerImpl);
+                        String appNameLabel = StringResources.stringResource(R.string.app_name, composerImpl);
                         String buildVersion = state.buildVersion;
                         ConnectionStatus connectionStatus = state.connectionStatus;
                         AuthScreenComposables.infoRow(appNameLabel, null, buildVersion, false, false, false, null,
                                 composerImpl, 0, 122);
-                        AuthScreenComposables.infoRow(StringResolver.stringResource(R.string.free_mem, composerImpl), null,
+                        AuthScreenComposables.infoRow(StringResources.stringResource(R.string.free_mem, composerImpl), null,
                                 state.freeMemory, false, false, false, null, composerImpl, 0, 122);
-                        AuthScreenComposables.infoRow(StringResolver.stringResource(R.string.free_space, composerImpl), null,
+                        AuthScreenComposables.infoRow(StringResources.stringResource(R.string.free_space, composerImpl), null,
                                 state.freeStorage, false, false, false, null, composerImpl, 0, 122);
                         // Closes the summary card node opened above; every startReusableNode needs
                         // one matching end(true).
                         composerImpl.endNode();
                         SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
                         AuthScreenComposables.sectionTitle(
-                                StringResolver.stringResource(R.string.backend_status, composerImpl), composerImpl, 0);
+                                StringResources.stringResource(R.string.backend_status, composerImpl), composerImpl, 0);
                         Modifier backendCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
                                 Shapes.rounded(12.0F));
@@ -162,9 +162,9 @@ public final class BackendStatusContent implements Function3 {
                         Base32Utils.set(composerImpl, setLocals, backendLocals);
                         Base32Utils.set(composerImpl, setKeyHash, backendKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                         Base32Utils.set(composerImpl, setModifier, backendNodeModifier);
-                        AuthScreenComposables.infoRow(StringResolver.stringResource(R.string.url, composerImpl), null,
+                        AuthScreenComposables.infoRow(StringResources.stringResource(R.string.url, composerImpl), null,
                                 state.url, false, false, false, null, composerImpl, 0, 122);
-                        String connectionLabel = StringResolver.stringResource(R.string.connection_to_backend, composerImpl);
+                        String connectionLabel = StringResources.stringResource(R.string.connection_to_backend, composerImpl);
                         ConnectionStatus inProgress = ConnectionStatus.IN_PROGRESS;
                         // Exactly one of the three flags is true for these statuses; any other
                         // status renders the row with none set.
@@ -193,7 +193,7 @@ public final class BackendStatusContent implements Function3 {
                         AnimatedVisibilityKt.AnimatedVisibility(columnScope, showCacheOperations, null, null, null, null,
                                 (Function3) LambdaFactory.rememberLambda(-546085369, cacheOperationsContent, composerImpl), composerImpl,
                                 1572870, 30);
-                        String requestTimeLabel = StringResolver.stringResource(R.string.request_time, composerImpl);
+                        String requestTimeLabel = StringResources.stringResource(R.string.request_time, composerImpl);
                         String requestTime;
                         // While the request is still running, the row shows a waiting text instead
                         // of a stale duration.
@@ -263,7 +263,7 @@ public final class BackendStatusContent implements Function3 {
                         Base32Utils.set(composerImpl, setLocals, websocketLocals);
                         Base32Utils.set(composerImpl, setKeyHash, websocketKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                         Base32Utils.set(composerImpl, setModifier, websocketNodeModifier);
-                        String websocketsLabel = StringResolver.stringResource(R.string.websockets, composerImpl);
+                        String websocketsLabel = StringResources.stringResource(R.string.websockets, composerImpl);
                         ConnectionStatus websocketStatus = state.websocketStatus;
                         AuthScreenComposables.infoRow(websocketsLabel, null, null, websocketStatus == inProgress,
                                 websocketStatus == successful, websocketStatus == failed, null, composerImpl, 0, 70);
@@ -286,7 +286,7 @@ public final class BackendStatusContent implements Function3 {
                     ((Integer) changedObject).getClass();
                     visibilityScope.getClass();
                     androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.tag;
-                    String label = StringResolver.stringResource(R.string.db_opreations, composer);
+                    String label = StringResources.stringResource(R.string.db_opreations, composer);
                     String value;
                     if (state.connectionStatus == ConnectionStatus.IN_PROGRESS) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -310,7 +310,7 @@ public final class BackendStatusContent implements Function3 {
                     ((Integer) changedObject).getClass();
                     visibilityScope.getClass();
                     androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.tag;
-                    String label = StringResolver.stringResource(R.string.cache_operations, composer);
+                    String label = StringResources.stringResource(R.string.cache_operations, composer);
                     String value;
                     if (state.connectionStatus == ConnectionStatus.IN_PROGRESS) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;

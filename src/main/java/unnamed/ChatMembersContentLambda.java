@@ -193,7 +193,7 @@ public final class ChatMembersContentLambda implements Function3 {
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), nodeModifier);
             Modifier titleModifier = PaddingModifiers.padding(modifier, 16.0F, 0.0F, 2);
-            String title = StringResolver.stringResource(R.string.maximum_exceeded, composerImpl);
+            String title = StringResources.stringResource(R.string.maximum_exceeded, composerImpl);
             androidx.compose.ui.text.TextStyle titleStyle = TextStyles.title(composerImpl);
             FontWeightValue.Companion.getClass();
             FontWeightValue titleWeight = FontWeightValue.semiBold;
@@ -202,7 +202,7 @@ public final class ChatMembersContentLambda implements Function3 {
             DividerComposable.divider(null, 0.0F, 0L, composerImpl, 0, 7);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 24.0F));
             Modifier descriptionModifier = PaddingModifiers.padding(modifier, 16.0F, 0.0F, 2);
-            String description = StringResolver.stringResource(R.string.maximum_exceeded_description, composerImpl);
+            String description = StringResources.stringResource(R.string.maximum_exceeded_description, composerImpl);
             TextAlignValue.Companion.getClass();
             androidx.compose.ui.text.TextStyle descriptionStyle = TextStyles.body(composerImpl);
             TextComposables.text(description, descriptionModifier, AppColors.textSecondary, null, 0L, null, null, null, 0L, TextAlignValue.of(3), 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 48, 0, 130040);
@@ -259,7 +259,7 @@ public final class ChatMembersContentLambda implements Function3 {
             // text replaces the group and does not reuse the slots.
             if (((TextFieldValueHolder) fieldValue.getValue()).annotatedString.text.length() == 0) {
                 composerImpl.startReplaceGroup(678532848);
-                String placeholder = StringResolver.stringResource(R.string.placeholder_add_text, composerImpl);
+                String placeholder = StringResources.stringResource(R.string.placeholder_add_text, composerImpl);
                 FontWeightValue.Companion.getClass();
                 FontWeightValue placeholderWeight = FontWeightValue.normal;
                 TextComposables.text(placeholder, null, AppColors.placeholder, null, 0L, null, placeholderWeight, null, 0L, TextAlignValue.of(textItem.textAlign), 0L, 0, false, 0, 0, textStyle, composerImpl, 1572864, 0,
@@ -410,7 +410,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         Base32Utils.set(composerImpl, setLocals, cardLocals);
                         Base32Utils.set(composerImpl, setKeyHash, cardKeyHash); Base32Utils.reconcile(composerImpl, applyLocals);
                         Base32Utils.set(composerImpl, setModifier, cardNodeModifier);
-                        String termsLabel = StringResolver.stringResource(R.string.termsofservice, composerImpl);
+                        String termsLabel = StringResources.stringResource(R.string.termsofservice, composerImpl);
                         // The terms, privacy and libraries actions each capture both controller
                         // and context, so a change in either rebuilds all three. The
                         // LinkOpenLambda id (0, 1, 2) chooses which link is opened.
@@ -431,7 +431,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             composerImpl.updateRememberedValue(termsAction);
                         }
                         SettingsComposables.settingsItem(termsLabel, null, null, false, false, false, (Function0) termsAction, composerImpl, 0, 62);
-                        String privacyLabel = StringResolver.stringResource(R.string.privacypolicy, composerImpl);
+                        String privacyLabel = StringResources.stringResource(R.string.privacypolicy, composerImpl);
                         boolean privacyChanged = composerImpl.changedInstance(controller) | composerImpl.changedInstance(context);
                         Object privacyAction = composerImpl.rememberedValue();
                         remember: {
@@ -449,7 +449,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             composerImpl.updateRememberedValue(privacyAction);
                         }
                         SettingsComposables.settingsItem(privacyLabel, null, null, false, false, false, (Function0) privacyAction, composerImpl, 0, 62);
-                        String librariesLabel = StringResolver.stringResource(R.string.librariesweuse, composerImpl);
+                        String librariesLabel = StringResources.stringResource(R.string.librariesweuse, composerImpl);
                         boolean librariesChanged = composerImpl.changedInstance(controller) | composerImpl.changedInstance(context);
                         Object librariesAction = composerImpl.rememberedValue();
                         remember: {
@@ -467,7 +467,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             composerImpl.updateRememberedValue(librariesAction);
                         }
                         SettingsComposables.settingsItem(librariesLabel, null, null, false, false, false, (Function0) librariesAction, composerImpl, 0, 62);
-                        String diagnoseLabel = StringResolver.stringResource(R.string.diagnose_connection, composerImpl);
+                        String diagnoseLabel = StringResources.stringResource(R.string.diagnose_connection, composerImpl);
                         boolean navigatorChanged = composerImpl.changedInstance(navigator);
                         Object diagnoseAction = composerImpl.rememberedValue();
                         remember: {
@@ -832,20 +832,20 @@ public final class ChatMembersContentLambda implements Function3 {
                     // The tab list is built inside its own replace group so that adding or
                     // dropping the roles tab does not shift the group slots that follow.
                     ListBuilder builder = Collections2.createListBuilder();
-                    builder.add(new TabItem(StringResolver.stringResource(R.string.all, composerImpl), null, 6));
-                    builder.add(new TabItem(StringResolver.stringResource(R.string.admins, composerImpl), null, 6));
+                    builder.add(new TabItem(StringResources.stringResource(R.string.all, composerImpl), null, 6));
+                    builder.add(new TabItem(StringResources.stringResource(R.string.admins, composerImpl), null, 6));
                     // The roles tab sits third, between admins and circles. The page remapping
                     // below depends on this order.
                     if (membersState.rolesEnabled) {
                         composerImpl.startReplaceGroup(-685123535);
-                        builder.add(new TabItem(StringResolver.stringResource(R.string.roles, composerImpl), null, 6));
+                        builder.add(new TabItem(StringResources.stringResource(R.string.roles, composerImpl), null, 6));
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-685021669);
                         composerImpl.endReplaceGroup();
                     }
-                    builder.add(new TabItem(StringResolver.stringResource(R.string.circles, composerImpl), null, 6));
-                    builder.add(new TabItem(StringResolver.stringResource(R.string.bots, composerImpl), null, 6));
+                    builder.add(new TabItem(StringResources.stringResource(R.string.circles, composerImpl), null, 6));
+                    builder.add(new TabItem(StringResources.stringResource(R.string.bots, composerImpl), null, 6));
                     ListBuilder tabs = Collections2.build(builder);
                     composerImpl.endReplaceGroup();
                     int selectedTab;

@@ -102,7 +102,7 @@ public final class ChatMembersScreen implements Function3 {
             StringFormatter.applyCompositeKeyHash(hashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), c3);
             Modifier l3 = PaddingModifiers.padding(companion, 16.0f, 8.0f);
-            String d = StringResolver.resolve(R.string.new_chat, composerImpl);
+            String d = StringResources.resolve(R.string.new_chat, composerImpl);
             androidx.compose.ui.text.TextStyle a = ColorSchemes.titleStyle(composerImpl);
             TextComposables.Text(d, l3, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.textDark : ColorPalette.titleTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 0, 0, 131064);
             SampleCodec.DrawElevatedSurface(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 0, 3);
@@ -131,8 +131,8 @@ public final class ChatMembersScreen implements Function3 {
             TextFieldComposables.StyledTextFieldWithState(str, onQueryChange, b, false, a2, null, null, true, 0, 0, null, null, null, pathShape, ComposableLambdas.composableLambda(106142955, composeSearchContentLambda, composerImpl), composerImpl, 100663296, 16088);
             SampleCodec.DrawElevatedSurface(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 0, 3);
             TabItem[] tabItems = new TabItem[2];
-            tabItems[0] = new TabItem(StringResolver.resolve(R.string.contacts, composerImpl), null, 6);
-            tabItems[1] = new TabItem(StringResolver.resolve(R.string.bots, composerImpl), null, 6);
+            tabItems[0] = new TabItem(StringResources.resolve(R.string.contacts, composerImpl), null, 6);
+            tabItems[1] = new TabItem(StringResources.resolve(R.string.bots, composerImpl), null, 6);
             List tabs = ListHelpers.listOf(tabItems);
             int f2 = intSink.getIntValue();
             ColorValue tabBackground = ColorValue.box(ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.tabBackgroundDark : ColorPalette.tabBackgroundLight);

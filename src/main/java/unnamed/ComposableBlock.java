@@ -59,7 +59,7 @@ public final class ComposableBlock implements Function3 {
                     // Horizontal padding of 16 with 0 for the other axis. The trailing 2 is a flag
                     // argument to padding, passed as given.
                     Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
-                    String stringResource = StringResolver.stringResource(R.string.cancel, composerImpl);
+                    String stringResource = StringResources.stringResource(R.string.cancel, composerImpl);
                     TextStyle titleTextStyle = ColorSchemes.titleTextStyle(composerImpl);
                     TextAlignValue.Companion.getClass();
                     TextAlignValue emphasized = TextAlignValue.emphasized;
@@ -84,7 +84,7 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
-                    String stringResource = StringResolver.stringResource(R.string.save, composerImpl);
+                    String stringResource = StringResources.stringResource(R.string.save, composerImpl);
                     TextStyle defaultTextStyle = ColorSchemes.defaultTextStyle(composerImpl);
                     // Only text and style are set. The 131070 flag word marks almost every other
                     // argument as defaulted, so adding an argument means updating it.
@@ -115,7 +115,7 @@ public final class ComposableBlock implements Function3 {
                             ),
                             5.0F, 3.0F
                     );
-                    String stringResource = StringResolver.stringResource(R.string.contacts, composerImpl);
+                    String stringResource = StringResources.stringResource(R.string.contacts, composerImpl);
                     TextStyle bodyTextStyle = ColorSchemes.bodyTextStyle(composerImpl);
                     TextComposable.Text(stringResource, paddingSymmetric2, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle, composerImpl, 0, 0, 131064);
                     return kotlin.Unit.INSTANCE;
@@ -141,7 +141,7 @@ public final class ComposableBlock implements Function3 {
                             ),
                             5.0F, 3.0F
                     );
-                    String stringResource2 = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
+                    String stringResource2 = StringResources.stringResource(R.string.backend_contacts, composerImpl);
                     TextStyle bodyTextStyle2 = ColorSchemes.bodyTextStyle(composerImpl);
                     TextComposable.Text(stringResource2, paddingSymmetric3, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle2, composerImpl, 0, 0, 131064);
                     return kotlin.Unit.INSTANCE;
@@ -349,7 +349,7 @@ public final class ComposableBlock implements Function3 {
                     Painter painterResource = PainterFactory.painterResource(R.drawable.ic_help_outline, composerImpl, 0);
                     // The image content description is fixed English text, not a string resource.
                     ImageComposable.Image(painterResource, "help icon", null, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.iconLight, composerImpl, 56, 4);
-                    String stringResource2 = StringResolver.stringResource(R.string.about_lists, composerImpl);
+                    String stringResource2 = StringResources.stringResource(R.string.about_lists, composerImpl);
                     TextStyle defaultTextStyle2 = ColorSchemes.defaultTextStyle(composerImpl);
                     TextComposable.Text(stringResource2, null, ColorPalette.secondaryText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, defaultTextStyle2, composerImpl, 0, 0, 131066);
                     // Closes the node started by g0 above. The icon and text must be emitted
@@ -387,7 +387,7 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
-                    String stringResource = StringResolver.stringResource(R.string.ok, composerImpl);
+                    String stringResource = StringResources.stringResource(R.string.ok, composerImpl);
                     TextStyle titleTextStyle2 = ColorSchemes.titleTextStyle(composerImpl);
                     TextComposable.Text(stringResource, modifier2, ColorPalette.Primary, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 48, 0, 131064);
                     return kotlin.Unit.INSTANCE;
@@ -406,7 +406,7 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
-                    String stringResource = StringResolver.stringResource(R.string.modal_pin_message_confirmation, composerImpl);
+                    String stringResource = StringResources.stringResource(R.string.modal_pin_message_confirmation, composerImpl);
                     TextStyle titleTextStyle2 = ColorSchemes.titleTextStyle(composerImpl);
                     TextComposable.Text(stringResource, null, ColorPalette.messageText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 0, 0, 131066);
                     return kotlin.Unit.INSTANCE;
@@ -425,7 +425,7 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
-                    String stringResource = StringResolver.stringResource(R.string.cancel, composerImpl);
+                    String stringResource = StringResources.stringResource(R.string.cancel, composerImpl);
                     TextStyle titleTextStyle2 = ColorSchemes.titleTextStyle(composerImpl);
                     TextAlignValue.Companion.getClass();
                     TextAlignValue emphasized = TextAlignValue.emphasized;
@@ -505,7 +505,7 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     Modifier paddingModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
-                    String stringResource = StringResolver.stringResource(R.string.ok, composerImpl);
+                    String stringResource = StringResources.stringResource(R.string.ok, composerImpl);
                     TextStyle titleTextStyle = ColorSchemes.titleTextStyle(composerImpl);
                     TextComposable.Text(stringResource, paddingModifier, ColorPalette.Primary, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle, composerImpl, 48, 0, 131064);
                     return kotlin.Unit.INSTANCE;
@@ -531,7 +531,7 @@ public final class ComposableBlock implements Function3 {
                             ),
                             5.0F, 3.0F
                     );
-                    String stringResource2 = StringResolver.stringResource(R.string.contacts, composerImpl);
+                    String stringResource2 = StringResources.stringResource(R.string.contacts, composerImpl);
                     TextStyle bodyTextStyle2 = ColorSchemes.bodyTextStyle(composerImpl);
                     TextComposable.Text(stringResource2, paddingSymmetric, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle2, composerImpl, 0, 0, 131064);
                     return kotlin.Unit.INSTANCE;
@@ -557,7 +557,7 @@ public final class ComposableBlock implements Function3 {
                             ),
                             5.0F, 3.0F
                     );
-                    String stringResource = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
+                    String stringResource = StringResources.stringResource(R.string.backend_contacts, composerImpl);
                     TextStyle bodyTextStyle = ColorSchemes.bodyTextStyle(composerImpl);
                     TextComposable.Text(stringResource, paddingSymmetric, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle, composerImpl, 0, 0, 131064);
                     return kotlin.Unit.INSTANCE;

@@ -264,7 +264,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     Modifier.Companion tag = ComposeRuntime.key;
-                    ActivityComponentsKt.SectionTitle(StringResolver.stringResource(R.string.new_android, composerImpl),
+                    ActivityComponentsKt.SectionTitle(StringResources.stringResource(R.string.new_android, composerImpl),
                             composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -282,7 +282,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     Modifier.Companion tag = ComposeRuntime.key;
-                    ActivityComponentsKt.SectionTitle(StringResolver.stringResource(R.string.previous, composerImpl),
+                    ActivityComponentsKt.SectionTitle(StringResources.stringResource(R.string.previous, composerImpl),
                             composerImpl, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -300,7 +300,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     Modifier.Companion tag = ComposeRuntime.key;
-                    TextComposable.Text(StringResolver.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
+                    TextComposable.Text(StringResources.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ColorSchemeHelper.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
                 } else {
@@ -328,7 +328,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             Shapes.rounded(4.0f)), 5.0f, 3.0f);
                     // Cases 10, 13, and 17 show this same badge with the contacts string, and
                     // cases 11, 14, and 18 show it with the backend contacts string.
-                    String text = StringResolver.stringResource(R.string.contacts, composerImpl);
+                    String text = StringResources.stringResource(R.string.contacts, composerImpl);
                     TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
@@ -353,7 +353,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
                             Shapes.rounded(4.0f)), 5.0f, 3.0f);
-                    String text = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
+                    String text = StringResources.stringResource(R.string.backend_contacts, composerImpl);
                     TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
@@ -374,7 +374,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     Modifier.Companion tag = ComposeRuntime.key;
-                    TextComposable.Text(StringResolver.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
+                    TextComposable.Text(StringResources.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ColorSchemeHelper.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
                 } else {
@@ -397,7 +397,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
                             Shapes.rounded(4.0f)), 5.0f, 3.0f);
-                    String text = StringResolver.stringResource(R.string.contacts, composerImpl);
+                    String text = StringResources.stringResource(R.string.contacts, composerImpl);
                     TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
@@ -422,7 +422,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
                             Shapes.rounded(4.0f)), 5.0f, 3.0f);
-                    String text = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
+                    String text = StringResources.stringResource(R.string.backend_contacts, composerImpl);
                     TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
@@ -465,7 +465,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     Modifier.Companion tag = ComposeRuntime.key;
-                    TextComposable.Text(StringResolver.stringResource(R.string.save, composerImpl), null, 0L, null, 0L,
+                    TextComposable.Text(StringResources.stringResource(R.string.save, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ColorSchemeHelper.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
                 } else {
@@ -488,7 +488,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
                             Shapes.rounded(4.0f)), 5.0f, 3.0f);
-                    String text = StringResolver.stringResource(R.string.contacts, composerImpl);
+                    String text = StringResources.stringResource(R.string.contacts, composerImpl);
                     TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
@@ -513,7 +513,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
                             Shapes.rounded(4.0f)), 5.0f, 3.0f);
-                    String text = StringResolver.stringResource(R.string.backend_contacts, composerImpl);
+                    String text = StringResources.stringResource(R.string.backend_contacts, composerImpl);
                     TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
                             ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
@@ -592,7 +592,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHashCode);
                     Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
-                    TextComposable.Text(StringResolver.stringResource(R.string.blur_faces, composerImpl), null, 0L, null,
+                    TextComposable.Text(StringResources.stringResource(R.string.blur_faces, composerImpl), null, 0L, null,
                             0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             ColorSchemeHelper.labelTextStyle(composerImpl), composerImpl, 0, 0, 131070);
                     IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_blur_button, composerImpl, 0),

@@ -127,7 +127,7 @@ public final class DeleteMessageContent implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, setLocals, textsLocals);
                     Base32Utils.set(composerImpl, setHash, textsHash); Base32Utils.reconcile(composerImpl, applyHash);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, textsModifier);
-                    String title = StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
+                    String title = StringResources.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
                     Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
                     TextStyleHolder titleStyle = ColorSchemeHelper.titleStyle(composerImpl);
                     long titleColor = ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.titleDark : ColorPalette.titleLight;
@@ -135,7 +135,7 @@ public final class DeleteMessageContent implements Function3 {
                     TextComposable.text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 130040);
                     // The confirmation text and the cannot-be-undone text are joined by a newline,
                     // so the message shows as two lines.
-                    String message = StringFormat.concatTriple(StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirm, composerImpl), "\n", StringResolver.stringResource(com.melronix.messenger.R.string.action_cannot_be_undone, composerImpl));
+                    String message = StringFormat.concatTriple(StringResources.stringResource(com.melronix.messenger.R.string.delete_message_confirm, composerImpl), "\n", StringResources.stringResource(com.melronix.messenger.R.string.action_cannot_be_undone, composerImpl));
                     Modifier messageModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
                     TextStyleHolder bodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                     TextComposable.text(message, messageModifier, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.bodyDark : ColorPalette.bodyLight, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, bodyStyle, composerImpl, 48, 0, 130040);
@@ -245,13 +245,13 @@ public final class DeleteMessageContent implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, setLocals, textsLocals);
                     Base32Utils.set(composerImpl, setHash, textsHash); Base32Utils.reconcile(composerImpl, applyHash);
                     Base32Utils.updateIfChanged(composerImpl, setModifier, textsModifier);
-                    String title = StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
+                    String title = StringResources.stringResource(com.melronix.messenger.R.string.delete_message_confirmation_title, composerImpl);
                     Modifier titleModifier = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
                     TextStyleHolder titleStyle = ColorSchemeHelper.titleStyle(composerImpl);
                     long titleColor = ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.titleDark : ColorPalette.titleLight;
                     TextAlignCompanion.Companion.getClass();
                     TextComposable.text(title, titleModifier, titleColor, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 0, 130040);
-                    String message = StringFormat.concatTriple(StringResolver.stringResource(com.melronix.messenger.R.string.delete_message_confirm, composerImpl), "\n", StringResolver.stringResource(com.melronix.messenger.R.string.action_cannot_be_undone, composerImpl));
+                    String message = StringFormat.concatTriple(StringResources.stringResource(com.melronix.messenger.R.string.delete_message_confirm, composerImpl), "\n", StringResources.stringResource(com.melronix.messenger.R.string.action_cannot_be_undone, composerImpl));
                     Modifier messageModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierType, 1.0f), 0.0f, 2.0f, 1);
                     TextStyleHolder bodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                     TextComposable.text(message, messageModifier, ThemeCheck.isDarkMode(composerImpl) ? ColorPalette.bodyDark : ColorPalette.bodyLight, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, bodyStyle, composerImpl, 48, 0, 130040);
@@ -356,7 +356,7 @@ public final class DeleteMessageContent implements Function3 {
                         composerImpl.startReplaceGroup(-1731969960);
                         // The text uses the full list size. For example, 12 readers pass "12" as
                         // the format argument.
-                        TextComposable.text(StringResolver.formattedStringResource(com.melronix.messenger.R.string.seen_by_many, new Object[]{String.valueOf(readers.size())}, composerImpl), null, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.captionStyle(composerImpl), composerImpl, 0, 0, 131066);
+                        TextComposable.text(StringResources.formattedStringResource(com.melronix.messenger.R.string.seen_by_many, new Object[]{String.valueOf(readers.size())}, composerImpl), null, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.captionStyle(composerImpl), composerImpl, 0, 0, 131066);
                         composerImpl.endReplaceGroup();
                     }
                     ComposeTag endTag = ComposeRuntime.marker;

@@ -84,7 +84,7 @@ public final class MemberListItemContent implements Function4 {
                     // (you)".
                     if (memberInfo.equals(userState.currentUser)) {
                         composerImpl.startReplaceGroup(-26911756);
-                        displayName = ExceptionMessages.concat(memberInfo.getName(), " (", StringResolver.getString(R.string.you, composerImpl), ")");
+                        displayName = ExceptionMessages.concat(memberInfo.getName(), " (", StringResources.getString(R.string.you, composerImpl), ")");
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-26809797);
@@ -162,7 +162,7 @@ public final class MemberListItemContent implements Function4 {
                     // Here the user field holds the option to compare against, not a user state.
                     if (selectableOption.equals((SelectableOption) this.user)) {
                         composerImpl.startReplaceGroup(1889673714);
-                        description = ExceptionMessages.concat(selectableOption.getDescription(), " (", StringResolver.getString(R.string.you, composerImpl), ")");
+                        description = ExceptionMessages.concat(selectableOption.getDescription(), " (", StringResources.getString(R.string.you, composerImpl), ")");
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1889783609);
@@ -275,7 +275,7 @@ public final class MemberListItemContent implements Function4 {
                         memberCountText = BuilderUtils.formatWithFlag(composerImpl, -2043980474, R.string.one_member, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(-2043883351);
-                        memberCountText = StringResolver.getFormattedString(R.string.n_members, new Object[]{String.valueOf(memberCount)}, composerImpl);
+                        memberCountText = StringResources.getFormattedString(R.string.n_members, new Object[]{String.valueOf(memberCount)}, composerImpl);
                         composerImpl.endReplaceGroup();
                     }
                     String searchQuery = groupState.searchQuery;
@@ -480,7 +480,7 @@ public final class MemberListItemContent implements Function4 {
                         memberCountText = BuilderUtils.formatWithFlag(composerImpl, -1880560700, R.string.one_member, composerImpl, false);
                     } else {
                         composerImpl.startReplaceGroup(-1880463577);
-                        memberCountText = StringResolver.getFormattedString(R.string.n_members, new Object[]{String.valueOf(memberCount)}, composerImpl);
+                        memberCountText = StringResources.getFormattedString(R.string.n_members, new Object[]{String.valueOf(memberCount)}, composerImpl);
                         composerImpl.endReplaceGroup();
                     }
                     String searchQuery = groupSearchState.searchQuery;

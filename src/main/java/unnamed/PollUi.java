@@ -443,9 +443,9 @@ public abstract class PollUi {
             State selectedState = (MutableState) selectionValue;
             // The singular string is used whenever the count ends in 1, for example 1 or 21. Every
             // other count uses the plural.
-            String votesText = StringResolver.stringResource(totalVotes % 10 == 1 ? R.string.vote : R.string.votes,
+            String votesText = StringResources.stringResource(totalVotes % 10 == 1 ? R.string.vote : R.string.votes,
                     new Object[]{String.valueOf(totalVotes)}, composerImpl);
-            String statusText = StringResolver.stringResource(poll.hasEnded ? R.string.finalized : R.string.open, composerImpl);
+            String statusText = StringResources.stringResource(poll.hasEnded ? R.string.finalized : R.string.open, composerImpl);
             long infoColor;
             // Own votes use a fixed colour. Other votes read the colour from a resource. The row
             // backgrounds, text and percent colours below switch in the same way.

@@ -99,12 +99,12 @@ public final class RemoveMemberDialogContent implements Function3 {
                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                Base32Utils.updateIfChanged(composerImpl, setModifier, materialized);
                // Title is centred; dark theme switches the text colour only.
-               String title = StringResolver.stringResource(R.string.remove_member_still_in_chat_title, composerImpl);
+               String title = StringResources.stringResource(R.string.remove_member_still_in_chat_title, composerImpl);
                TextStyleHolder titleStyle = ColorSchemeHelper.titleStyle(composerImpl);
                TextComposable.text(title, null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, TextAlignCompanion.fromInt(5), 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 130042);
                SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 12.0F));
                // memberName fills the format argument of the description string.
-               String description = StringResolver.stringResource(R.string.remove_member_still_in_chat_description, new Object[]{memberName}, composerImpl);
+               String description = StringResources.stringResource(R.string.remove_member_still_in_chat_description, new Object[]{memberName}, composerImpl);
                TextStyleHolder bodyStyle = ColorSchemeHelper.bodyStyle(composerImpl);
                TextComposable.text(description, null, ColorPalette.secondaryText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066);
                SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 24.0F));
@@ -160,7 +160,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                   composerImpl.endNode();
                   SpacerComposable.Spacer(composerImpl, SizeModifiers.width(modifierCompanion, 8.0F));
                   // Header shows the count, for example "Circles (3)" for three entries.
-                  String circlesHeader = StringResolver.stringResource(R.string.circles, composerImpl) + " (" + circles.size() + ")";
+                  String circlesHeader = StringResources.stringResource(R.string.circles, composerImpl) + " (" + circles.size() + ")";
                   TextStyleHolder labelStyle = ColorSchemeHelper.labelStyle(composerImpl);
                   TextComposable.text(circlesHeader, null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131066);
                   composerImpl.endNode();
@@ -258,7 +258,7 @@ public final class RemoveMemberDialogContent implements Function3 {
                   composerImpl.endNode();
                   SpacerComposable.Spacer(composerImpl, SizeModifiers.width(rolesCompanion, 8.0F));
                   // Header shows the role count, for example "Roles (2)".
-                  String rolesHeader = StringResolver.stringResource(R.string.roles, composerImpl) + " (" + roles.size() + ")";
+                  String rolesHeader = StringResources.stringResource(R.string.roles, composerImpl) + " (" + roles.size() + ")";
                   TextStyleHolder rolesLabelStyle = ColorSchemeHelper.labelStyle(composerImpl);
                   TextComposable.text(rolesHeader, null, darkTheme ? ColorPalette.primary : ColorPalette.onSurface, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, rolesLabelStyle, composerImpl, 0, 0, 131066);
                   composerImpl.endNode();

@@ -160,7 +160,7 @@ public final class SlotDispatcher implements Function2 {
 
                 int boxChanged = this.changed;
                 ((Integer) p1).intValue();
-                StringResolver.ImageContent(modifiedBox, boxModifier, boxScope, boxAlignment, iconDefaults, onImageLoaded, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(boxChanged | 1));
+                StringResources.ImageContent(modifiedBox, boxModifier, boxScope, boxAlignment, iconDefaults, onImageLoaded, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(boxChanged | 1));
                 return unit;
         }
     }

@@ -36,6 +36,18 @@ public final class StringResources {
         return stringResource(id, composer);
     }
 
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        return formattedStringResource(id, formatArgs, composer);
+    }
+
+    public static String getTitle(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String getFormattedString(int id, Object[] formatArgs, Composer composer) {
+        return formattedStringResource(id, formatArgs, composer);
+    }
+
     public static String formattedStringResource(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }

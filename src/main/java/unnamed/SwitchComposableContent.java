@@ -172,7 +172,7 @@ public final class SwitchComposableContent implements Function3 {
                     Base32Utils.set(impl,setCompositionLocals,compositionContext3);
                     StringFormatter.applyKeyHash(hashCode3,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,columnComposed);
-                    String enterPin = StringResolver.stringResource(R.string.enter_pin,impl);
+                    String enterPin = StringResources.stringResource(R.string.enter_pin,impl);
                     long titleColor =  ColorResources.colorResource(R.color.title,impl);
                     long titleSize = TextUnits.sp(20,impl);
                     TextAlignCompanion.Companion.getClass();
@@ -184,13 +184,13 @@ public final class SwitchComposableContent implements Function3 {
                     // capturedItem.b.
                     formatArgs[0] = capturedItem.b;
                     long pinExpiry = capturedItem.e;
-                    String pleaseEnterPin = StringResolver.stringResource(R.string.please_enter_pin,formatArgs,impl);
+                    String pleaseEnterPin = StringResources.stringResource(R.string.please_enter_pin,formatArgs,impl);
                     long descriptionColor =  ColorResources.colorResource(R.color.description,impl);
                     long descriptionSize = TextUnits.sp(12,impl);
                     TextComposable.text(pleaseEnterPin,PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10),descriptionColor,descriptionSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     SpacerKt.Spacer(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier,26.0F),1.0F), impl, 0);
                     String pinValue = capturedItem.c;
-                    String pinLabel = StringResolver.stringResource(R.string.pin,impl);
+                    String pinLabel = StringResources.stringResource(R.string.pin,impl);
                     Modifier pinModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     cy6.Companion.getClass();
                     cy6 defaultOptions = cy6.e;
@@ -226,7 +226,7 @@ public final class SwitchComposableContent implements Function3 {
                     AuthScreenComposables.LoginTextField(pinModifier,pinValue,pinLabel,6,false,false,null,null,inputValueChange,null,pinOptions,pinActions,impl,3078,0,1520);
                     SpacerKt.Spacer(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier,26.0F),1.0F), impl, 0);
                     Modifier actionModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.padding(modifier,24.0F,0.0F,24.0F,0.0F,10),1.0F);
-                    String haventReceivedPin = StringResolver.stringResource(R.string.havent_received_pin,impl);
+                    String haventReceivedPin = StringResources.stringResource(R.string.havent_received_pin,impl);
                     // The bitwise OR evaluates both checks on purpose; each changed call records
                     // its argument, and short-circuiting would skip that record.
                     boolean actionChanged = impl.changed(callback) | impl.changedInstance(content);
@@ -251,7 +251,7 @@ public final class SwitchComposableContent implements Function3 {
                     if(pinExpiry > 0L) {
                         impl.startReplaceGroup(-1411381748);
                         // countdown is shown in whole seconds
-                        String countdownText = StringResolver.stringResource(R.string.pin_countdown_sms,new Object[]{pinExpiry/1000L},impl);
+                        String countdownText = StringResources.stringResource(R.string.pin_countdown_sms,new Object[]{pinExpiry/1000L},impl);
                         long countdownColor = ColorResources.colorResource(R.color.description,impl);
                         long countdownSize = TextUnits.sp(12,impl);
                         TextComposable.text(countdownText,PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10),countdownColor,countdownSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
@@ -371,7 +371,7 @@ public final class SwitchComposableContent implements Function3 {
                     d56.b(closeIcon,null,closeClickable,closeTint,impl,56,0);
                     SpacerKt.Spacer(SizeModifiers.width(modifier,16.0F), impl, 0);
                     Modifier titleModifier = PaddingModifiers.padding(modifier,0.0F,8.0F,1);
-                    String renameTitle = StringResolver.stringResource(R.string.rename_list,impl);
+                    String renameTitle = StringResources.stringResource(R.string.rename_list,impl);
                     TextStyle textStyle = ColorSchemes.a(impl);
                     long titleColor = ThemeCheck.isDarkTheme(impl)? ColorTokens2.B: ColorTokens2.v;
                     TextComposable.Text(renameTitle,titleModifier,titleColor,null,0L,null,null,null,0L,null,0L,0,false,0,0,textStyle,impl,48,0,131064);
@@ -399,8 +399,8 @@ public final class SwitchComposableContent implements Function3 {
                     impl.endNode();
                     SpacerKt.Spacer(SizeModifiers.height(modifier,16.0F), impl, 0);
                     Modifier listNameModifier = PaddingModifiers.padding(modifier,16.0F,0.0F,2);
-                    String listName = StringResolver.stringResource(R.string.list_name,impl);
-                    String requiredPlaceholder = StringResolver.stringResource(R.string.required_placeholder,impl);
+                    String listName = StringResources.stringResource(R.string.list_name,impl);
+                    String requiredPlaceholder = StringResources.stringResource(R.string.required_placeholder,impl);
                     String value = (String) state.getValue();
                     // The name change handler captures only state, which is assumed stable, so it
                     // is created once and never rebuilt.
@@ -596,7 +596,7 @@ public final class SwitchComposableContent implements Function3 {
                     }
                     impl.endNode();
                     SpacerKt.Spacer(SizeModifiers.height(modifier,20.0F), impl, 0);
-                    String welcomeTitle = StringResolver.stringResource(R.string.we_are_ready,impl);
+                    String welcomeTitle = StringResources.stringResource(R.string.we_are_ready,impl);
                     long welcomeColor = ColorResources.colorResource(R.color.title,impl);
                     long welcomeSize = TextUnits.sp(20,impl);
                     TextAlignCompanion.Companion.getClass();
@@ -604,13 +604,13 @@ public final class SwitchComposableContent implements Function3 {
                     Modifier welcomeModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
                     TextComposable.text(welcomeTitle,welcomeModifier,welcomeColor,welcomeSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     SpacerKt.Spacer(SizeModifiers.height(modifier,4.0F), impl, 0);
-                    String infoText = StringResolver.stringResource(R.string.some_info_about_you,impl);
+                    String infoText = StringResources.stringResource(R.string.some_info_about_you,impl);
                     long infoColor = ColorResources.colorResource(R.color.title,impl);
                     long infoSize = TextUnits.sp(14,impl);
                     Modifier infoModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
                     TextComposable.text(infoText,infoModifier,infoColor,infoSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     SpacerKt.Spacer(SizeModifiers.height(modifier,6.0F), impl, 0);
-                    String enterNameHint = StringResolver.stringResource(R.string.enter_you_name,impl);
+                    String enterNameHint = StringResources.stringResource(R.string.enter_you_name,impl);
                     long hintColor = ColorResources.colorResource(R.color.description,impl);
                     long hintSize = TextUnits.sp(12,impl);
                     Modifier hintModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
@@ -621,10 +621,10 @@ public final class SwitchComposableContent implements Function3 {
                     // Both name fields read the same length limit from resources, so first and
                     // last names share one maximum.
                     int maxFirstName = ((Resources)impl.consume(localResources)).getInteger(R.integer.max_length_user_name);
-                    String firstNameLabel = StringResolver.stringResource(R.string.enter_first_name,impl);
+                    String firstNameLabel = StringResources.stringResource(R.string.enter_first_name,impl);
                     Modifier firstNameModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     boolean firstNameEnabled = userData.d;
-                    String firstNameHelper = StringResolver.stringResource(R.string.required_field_helper,impl);
+                    String firstNameHelper = StringResources.stringResource(R.string.required_field_helper,impl);
                     Object firstNameObj = cy6.Companion;
                     fa6.Companion.getClass();
                     // The first-name field uses different options from the last-name field (6
@@ -667,11 +667,11 @@ public final class SwitchComposableContent implements Function3 {
                     AuthScreenComposables.LoginTextField(firstNameModifier,firstNameValue,firstNameLabel,maxFirstName,firstNameEnabled,false,firstNameHelper,null,firstNc1,firstNc2,firstNameOptions,firstVx,impl,6,48,416);
                     SpacerKt.Spacer(SizeModifiers.height(modifier,6.0F), impl, 0);
                     String lastNameValue = userData.e;
-                    String lastNameLabel = StringResolver.stringResource(R.string.enter_last_name,impl);
+                    String lastNameLabel = StringResources.stringResource(R.string.enter_last_name,impl);
                     int maxLastName = ((Resources)impl.consume(localResources)).getInteger(R.integer.max_length_user_name);
                     Modifier lastNameModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     boolean lastNameEnabled = userData.g;
-                    String lastNameHelper = StringResolver.stringResource(R.string.required_field_helper,impl);
+                    String lastNameHelper = StringResources.stringResource(R.string.required_field_helper,impl);
                     cy6 lastNameOptions = new cy6(7,119);
                     boolean lastFocusChanged = impl.changedInstance(focusRequester);
                     Object cached5 = impl.rememberedValue();
@@ -972,7 +972,7 @@ public final class SwitchComposableContent implements Function3 {
             Base32Utils.reconcile(impl,ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(impl,ComposeUiNode.Companion.getSetModifier(),composedModifier);
             Modifier titleModifier =  PaddingModifiers.padding(modifier,16.0F,0.0F,2);
-            String title = StringResolver.stringResource(R.string.discard_changes_modal,impl);
+            String title = StringResources.stringResource(R.string.discard_changes_modal,impl);
             TextStyle textStyle = ColorSchemes.b(impl);
             r55.Companion.getClass();
             r55 weight = r55.g;
@@ -980,7 +980,7 @@ public final class SwitchComposableContent implements Function3 {
             TextComposable.Text(title,titleModifier,titleColor,null,0L,null,weight,null,0L,null,0L,0,false,0,0,textStyle,impl,1572912,0,131000);
             SpacerKt.Spacer(SizeModifiers.height(modifier,3.0F), impl, 0);
             Modifier descriptionModifier = PaddingModifiers.padding(modifier,16.0F,0.0F,2);
-            String description = StringResolver.stringResource(R.string.discard_changes_description,impl);
+            String description = StringResources.stringResource(R.string.discard_changes_description,impl);
             TextAlignCompanion.Companion.getClass();
             TextStyle descriptionStyle = ColorSchemes.e(impl);
             long descriptionColor = ColorTokens2.C;

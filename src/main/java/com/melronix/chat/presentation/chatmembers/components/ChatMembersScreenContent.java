@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier;
 import unnamed.MutableStateHolder;
 import unnamed.SlotState2;
 import unnamed.SnackbarInfo;
-import unnamed.StringResolver;
+import unnamed.StringResources;
 import androidx.compose.material3.SnackbarHostState;
 import unnamed.PaddingModifiers;
 import androidx.compose.runtime.EffectsKt;
@@ -101,7 +101,7 @@ public final class ChatMembersScreenContent implements Function3 {
                     // Format arguments are copied into a fresh array before being passed as
                     // varargs.
                     Object[] formatArgs = ((Collection) snackbarInfo.formatArgs).toArray(new Object[0]);
-                    String snackBarContent = StringResolver.format(messageRes,
+                    String snackBarContent = StringResources.format(messageRes,
                             Arrays.copyOf(formatArgs, formatArgs.length), composerImpl);
                     boolean invalid = composerImpl.changed(this.snackbarHostState) | composerImpl.changed(snackBarContent)
                             | composerImpl.changed(this.onAction);

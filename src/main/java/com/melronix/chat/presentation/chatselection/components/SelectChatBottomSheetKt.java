@@ -81,7 +81,7 @@ import unnamed.SheetContentLambda;
 import unnamed.SolidBrush;
 import unnamed.StateSettingCallback;
 import unnamed.StaticComposableLambda;
-import unnamed.StringResolver;
+import unnamed.StringResources;
 import unnamed.SurfaceComposable;
 import unnamed.TextComposable;
 import unnamed.TextFieldComposables;
@@ -366,7 +366,7 @@ public abstract class SelectChatBottomSheetKt {
             Base32Utils.set(composerImpl, setLocalMap, headerLocals);
             Base32Utils.set(composerImpl, setCompositeKeyHash, headerHash); Base32Utils.reconcile(composerImpl, initNode);
             Base32Utils.set(composerImpl, setModifier, headerMaterialized);
-            String title = StringResolver.getString(R.string.send_to, composerImpl);
+            String title = StringResources.getString(R.string.send_to, composerImpl);
             TextStyle titleStyle = ColorSchemes.titleStyle(composerImpl);
             TextComposable.text(title, null,
                     DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.titleDark : ColorTokens2.titleLight, null, 0L,
@@ -391,7 +391,7 @@ public abstract class SelectChatBottomSheetKt {
 
             Modifier doneModifier = ClickableModifiers.clickable(modifierCompanion, hasSelection, null, null,
                     (Function0) doneClick, 14);
-            String done = StringResolver.getString(R.string.done, composerImpl);
+            String done = StringResources.getString(R.string.done, composerImpl);
             TextStyle doneStyle = ColorSchemes.titleStyle(composerImpl);
             long doneColor;
             // Each colour branch opens its own group so the composition structure stays stable

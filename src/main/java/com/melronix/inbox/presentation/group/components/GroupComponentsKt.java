@@ -76,7 +76,7 @@ import unnamed.StateFactory;
 import unnamed.StateResetLambda;
 import unnamed.StateUpdateLambda;
 import unnamed.StoreOwner;
-import unnamed.StringResolver;
+import unnamed.StringResources;
 import unnamed.Surfaces;
 import unnamed.TextChecks;
 import unnamed.ViewModelActionLambda;
@@ -632,7 +632,7 @@ public abstract class GroupComponentsKt {
          // throws, so new AvatarState variants must be handled here.
          if (Intrinsics.areEqual(avatarState, AvatarSheetShown.INSTANCE)) {
             composerImpl.startReplaceGroup(-1277535655);
-            String chooseImage = StringResolver.stringResource(R.string.change_chat_avatar, composerImpl);
+            String chooseImage = StringResources.stringResource(R.string.change_chat_avatar, composerImpl);
             composerImpl.startReplaceGroup(-1277532166);
             ListBuilder builder = CollectionUtilsKt.createListBuilder();
             Integer galleryIcon = R.drawable.ic_image;

@@ -78,7 +78,7 @@ import unnamed.SnackbarContent;
 import unnamed.SnackbarInfo;
 import unnamed.SnackbarStates;
 import unnamed.StateRestartLambda;
-import unnamed.StringResolver;
+import unnamed.StringResources;
 import unnamed.SyncButtonContent;
 import unnamed.SyncButtonLambda;
 import unnamed.ThemeCheck;
@@ -323,7 +323,7 @@ public abstract class ListsListScreenKt {
                         // The format arguments are copied into an array so they can be passed as
                         // varargs. An empty collection gives a string formatted with no arguments.
                         Object[] formatArgs = ((Collection) message.formatArgs).toArray(new Object[0]);
-                        String formattedString = StringResolver.getFormattedString(stringRes,
+                        String formattedString = StringResources.getFormattedString(stringRes,
                                 Arrays.copyOf(formatArgs, formatArgs.length), startRestartGroup);
                         // The effect is rebuilt when the resolved text changes or onIntent is a
                         // new instance. onIntentBits == 2048 means the caller reported onIntent as
@@ -526,7 +526,7 @@ public abstract class ListsListScreenKt {
                     startRestartGroup.startReplaceGroup(-767980309);
                     int stringRes = message.stringRes;
                     Object[] formatArgs = ((Collection) message.formatArgs).toArray(new Object[0]);
-                    String formattedString = StringResolver.getFormattedString(stringRes,
+                    String formattedString = StringResources.getFormattedString(stringRes,
                             Arrays.copyOf(formatArgs, formatArgs.length), startRestartGroup);
                     boolean changedMessage = startRestartGroup.changed(formattedString) | onIntentBits == 16384;
                     Object rememberedValue6 = startRestartGroup.rememberedValue();
@@ -565,7 +565,7 @@ public abstract class ListsListScreenKt {
                     startRestartGroup.startReplaceGroup(-766732497);
                     int stringRes = message2.stringRes;
                     Object[] formatArgs = ((Collection) message2.formatArgs).toArray(new Object[0]);
-                    String formattedString2 = StringResolver.getFormattedString(stringRes,
+                    String formattedString2 = StringResources.getFormattedString(stringRes,
                             Arrays.copyOf(formatArgs, formatArgs.length), startRestartGroup);
                     boolean changedMessage = startRestartGroup.changed(formattedString2) | onIntentBits == 16384;
                     Object rememberedValue8 = startRestartGroup.rememberedValue();
@@ -717,7 +717,7 @@ public abstract class ListsListScreenKt {
                     startRestartGroup.startReplaceGroup(-762973096);
                     int stringRes = message3.stringRes;
                     Object[] formatArgs = ((Collection) message3.formatArgs).toArray(new Object[0]);
-                    String formattedString3 = StringResolver.getFormattedString(stringRes,
+                    String formattedString3 = StringResources.getFormattedString(stringRes,
                             Arrays.copyOf(formatArgs, formatArgs.length), startRestartGroup);
                     boolean changedMessage = startRestartGroup.changed(formattedString3) | onIntentBits == 16384;
                     Object rememberedValue17 = startRestartGroup.rememberedValue();
@@ -758,7 +758,7 @@ public abstract class ListsListScreenKt {
                     startRestartGroup.startReplaceGroup(-761621000);
                     int stringRes = message4.stringRes;
                     Object[] formatArgs = ((Collection) message4.formatArgs).toArray(new Object[0]);
-                    String formattedString4 = StringResolver.getFormattedString(stringRes,
+                    String formattedString4 = StringResources.getFormattedString(stringRes,
                             Arrays.copyOf(formatArgs, formatArgs.length), startRestartGroup);
                     boolean changedMessage = startRestartGroup.changed(formattedString4) | onIntentBits == 16384;
                     Object rememberedValue19 = startRestartGroup.rememberedValue();
@@ -778,13 +778,13 @@ public abstract class ListsListScreenKt {
                 startRestartGroup.startReplaceGroup(-760787038);
                 // The delete-list string serves both as the dialog title and as the confirm button
                 // label.
-                String title2 = StringResolver.getTitle(R.string.delete_list, startRestartGroup);
+                String title2 = StringResources.getTitle(R.string.delete_list, startRestartGroup);
                 Object[] confirmationArgs = new Object[1];
                 DeleteListConfirmation deleteListConfirmation = (DeleteListConfirmation) chatSource;
                 SnackbarInfo snackbarInfo = deleteListConfirmation.snackbarInfo;
                 // The list name is the only argument formatted into the confirmation text.
                 confirmationArgs[0] = deleteListConfirmation.name;
-                String formattedString5 = StringResolver.getFormattedString(R.string.delete_list_confirmation,
+                String formattedString5 = StringResources.getFormattedString(R.string.delete_list_confirmation,
                         confirmationArgs, startRestartGroup);
                 int onIntentBits = dirty & 0xe000;
                 boolean changedDelete = (dirty & 0x380) == 256 | onIntentBits == 16384;
@@ -812,7 +812,7 @@ public abstract class ListsListScreenKt {
                     startRestartGroup.startReplaceGroup(-759853256);
                     int stringRes = snackbarInfo.stringRes;
                     Object[] formatArgs = ((Collection) snackbarInfo.formatArgs).toArray(new Object[0]);
-                    String formattedString6 = StringResolver.getFormattedString(stringRes,
+                    String formattedString6 = StringResources.getFormattedString(stringRes,
                             Arrays.copyOf(formatArgs, formatArgs.length), startRestartGroup);
                     boolean changedMessage = startRestartGroup.changed(formattedString6) | onIntentBits == 16384;
                     Object rememberedValue21 = startRestartGroup.rememberedValue();

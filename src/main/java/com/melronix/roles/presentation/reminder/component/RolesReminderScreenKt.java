@@ -46,7 +46,6 @@ import unnamed.SelectionIntentLambda;
 import kotlin.jvm.functions.Function1;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarStates;
-import unnamed.StringResolver;
 import unnamed.StringResources;
 import kotlin.jvm.functions.Function2;
 import unnamed.ThemeCheck;
@@ -217,7 +216,7 @@ public abstract class RolesReminderScreenKt {
                     // Resolves the format arguments into a string, so a change of locale or
                     // arguments produces new text and restarts the effect.
                     Object[] args = ((Collection) reminder.additionalVariables).toArray(new Object[0]);
-                    String snackbarText = StringResolver.stringResource(key, Arrays.copyOf(args, args.length), composer1);
+                    String snackbarText = StringResources.stringResource(key, Arrays.copyOf(args, args.length), composer1);
                     boolean snackbarStateChanged = (dirty & 0x70) == 32;
                     // The effect restarts on new text, a changed host state or a changed
                     // onDismiss. This avoids showing the same message twice.
