@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.math.MathKt;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
@@ -84,7 +86,7 @@ public final class ActionCallback implements Function0 {
         case 6:
           return (LocalDataStore)((Provider)((StoreProviders)holder).localDataStoreProvider).get();
         case 7:
-          return ArrayIterators.iterator((Object[])holder);
+          return ArrayIteratorKt.iterator((Object[])holder);
         case 8:
           return (ImageRequest)((MutableStateFlowImpl)((coil.compose.a)holder).r).getValue();
         case 9: {
@@ -300,11 +302,11 @@ public final class ActionCallback implements Function0 {
                   if (d > 1.0D) {
                     // Residual scaling is expressed as a density ratio around Integer.MAX_VALUE;
                     // for 0.75 the target density is about 1610612735.
-                    options.inDensity = RoundingUtils.roundToInt(2.147483647E9D / d);
+                    options.inDensity = MathKt.roundToInt(2.147483647E9D / d);
                     options.inTargetDensity = Integer.MAX_VALUE;
                   } else {
                     options.inDensity = Integer.MAX_VALUE;
-                    options.inTargetDensity = RoundingUtils.roundToInt(2.147483647E9D * d);
+                    options.inTargetDensity = MathKt.roundToInt(2.147483647E9D * d);
                   }
                 }
               } else {

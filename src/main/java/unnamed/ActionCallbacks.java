@@ -98,10 +98,7 @@ public final class ActionCallbacks implements Function0 {
 			case 17:
 				{
 					Function1 emailCallback = this.callback;
-					// The fence keeps the fieldId write visible before the object is passed on.
-					FocusField emailField = new FocusField();
-					emailField.fieldId = "EMAIL_FIELD";
-					VarHandle.storeStoreFence();
+					OnFieldFocusLost emailField = new OnFieldFocusLost("EMAIL_FIELD");
 					emailCallback.invoke(emailField);
 					return unit;
 				}
@@ -109,9 +106,7 @@ public final class ActionCallbacks implements Function0 {
 			case 18:
 				{
 					Function1 passwordCallback = this.callback;
-					FocusField passwordField = new FocusField();
-					passwordField.fieldId = "PASSWORD_FIELD";
-					VarHandle.storeStoreFence();
+					OnFieldFocusLost passwordField = new OnFieldFocusLost("PASSWORD_FIELD");
 					passwordCallback.invoke(passwordField);
 					return unit;
 				}
@@ -119,9 +114,7 @@ public final class ActionCallbacks implements Function0 {
 			case 19:
 				{
 					Function1 prefixCallback = this.callback;
-					FocusField prefixField = new FocusField();
-					prefixField.fieldId = "PREFIX_FIELD";
-					VarHandle.storeStoreFence();
+					OnFieldFocusLost prefixField = new OnFieldFocusLost("PREFIX_FIELD");
 					prefixCallback.invoke(prefixField);
 					return unit;
 				}
@@ -129,9 +122,7 @@ public final class ActionCallbacks implements Function0 {
 			case 20:
 				{
 					Function1 phoneCallback = this.callback;
-					FocusField phoneField = new FocusField();
-					phoneField.fieldId = "PHONE_FIELD";
-					VarHandle.storeStoreFence();
+					OnFieldFocusLost phoneField = new OnFieldFocusLost("PHONE_FIELD");
 					phoneCallback.invoke(phoneField);
 					return unit;
 				}
@@ -139,9 +130,7 @@ public final class ActionCallbacks implements Function0 {
 			case 21:
 				{
 					Function1 backendCallback = this.callback;
-					FocusField backendField = new FocusField();
-					backendField.fieldId = "BACKEND_FIELD";
-					VarHandle.storeStoreFence();
+					OnFieldFocusLost backendField = new OnFieldFocusLost("BACKEND_FIELD");
 					backendCallback.invoke(backendField);
 					return unit;
 				}

@@ -422,10 +422,10 @@ public final class ActionRunnable implements Runnable {
             case 19:
                 ActivityHolder holder = (ActivityHolder)payload;
                 Uri uri = (Uri)argument;
-                executors = (IAppExecutors)holder.executors;
+                executors = (IAppExecutors)holder.secondary;
                 // Resolves the picked uri to a file in the background; opening the media screen or
                 // reporting failure is posted to the main thread.
-                File f = FileHelper.getImageUrlWithAuthority((BaseActivity) holder.activity, uri);
+                File f = FileHelper.getImageUrlWithAuthority((BaseActivity) holder.primary, uri);
                 if (f != null && f.exists()) {
                     mainThread = executors.mainThread();
                     ActionRunnable openTask = new ActionRunnable(21);
@@ -449,7 +449,7 @@ public final class ActionRunnable implements Runnable {
                 callback.target = holder;
                 // Loads a scaled copy of the file, with 300 as the size argument, and the callback
                 // gets the result.
-                AppUtils.loadScaled((BaseActivity)holder.activity, f, 300, callback);
+                AppUtils.loadScaled((BaseActivity)holder.primary, f, 300, callback);
                 break;
             case 21:
                 holder = (ActivityHolder)payload;
@@ -460,9 +460,9 @@ public final class ActionRunnable implements Runnable {
                 bundle.putInt("type-of-photo", 2);
                 bundle.putString("file-path", f.getAbsolutePath());
 
-                Intent intent = new Intent((BaseActivity)holder.activity, MediaActivity.class);
+                Intent intent = new Intent((BaseActivity)holder.primary, MediaActivity.class);
                 intent.putExtras(bundle);
-                ((BaseActivity)holder.activity).startActivityForResult(intent, 2);
+                ((BaseActivity)holder.primary).startActivityForResult(intent, 2);
                 break;
             case 22:
                 callback = (FileScaoledCallback)payload;

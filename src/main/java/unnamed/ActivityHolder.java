@@ -484,7 +484,7 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
                     final Uri uri = (Uri) parcelableArrayListExtra.get(0);
                     final Executor executor = appExecutors.diskIO();
                     final ActionRunnable runnable = new ActionRunnable(19);
-                    runnable.target = this;
+                    runnable.payload = this;
                     runnable.argument = uri;
                     // The fence keeps the field writes ordered before the runnable is handed to
                     // another thread.
@@ -502,7 +502,7 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
                     if (parcelableArrayList != null && parcelableArrayList.size() > 0) {
                         final Executor executor = appExecutors.diskIO();
                         final ActionRunnable runnable = new ActionRunnable(20);
-                        runnable.target = this;
+                        runnable.payload = this;
                         runnable.argument = parcelableArrayList;
                         VarHandle.storeStoreFence();
                         executor.execute(runnable);

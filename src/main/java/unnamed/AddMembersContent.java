@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
 import com.melronix.components.MemberComponents;
 import com.melronix.lists.presentation.addlistmembers.model.Tabs;
 import com.melronix.messenger.R;
@@ -9,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -77,17 +78,17 @@ public final class AddMembersContent implements Function3 {
         // balanced.
         if (impl.shouldExecute(isChoice, value)) {
             Modifier.Companion tag = ComposeRuntime.tag;
-            ModifierType companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier colorValue = SizeModifiers.fillMaxSize;
             companion.then(colorValue);
-            AlignmentCompanion2.Companion.getClass();
+            Alignment.Companion.getClass();
             // Outer box fills the screen; every node below is emitted in the order createNode or
             // useNode, then the setters, and must match on recomposition.
             MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, colorValue);
-            ComposeUiNode.companionObject.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 dispatchBlock = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // On first composition a new layout node is inserted; on later passes the existing one
@@ -147,11 +148,11 @@ public final class AddMembersContent implements Function3 {
             Modifier titleModifier = PaddingModifiers.padding(companion, 16.0F, 8.0F);
             String title = StringResources.stringResource(R.string.add_members, impl);
             androidx.compose.ui.text.TextStyle bodySmall = ColorSchemes.bodySmall(impl);
-            TextComposable.text(title, titleModifier, ThemeCheck.isDarkTheme(impl) ? ColorPalette.textDark : ColorPalette.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, impl,
+            TextComposable.text(title, titleModifier, ThemeCheck.isDarkTheme(impl) ? ColorTokens2.textDark : ColorTokens2.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodySmall, impl,
                     0, 0, 131064);
             // Weight must be positive; 1.0 always passes, so the throw never fires here.
             if (!(1.0F > 0.0)) {
-                ThrowHelper.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A weight of 1 pushes the add button to the far end of the header row.
             SpacerComposable.spacer(impl, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
@@ -161,8 +162,8 @@ public final class AddMembersContent implements Function3 {
             // The add button is enabled only when at least one member is selected.
             boolean hasMembers = !((Collection) members).isEmpty();
             androidx.compose.foundation.layout.PaddingValues buttonPadding = ButtonStyleDefaults.contentPadding;
-            long secondaryColor = ThemeCheck.isDarkTheme(impl) ? ColorPalette.secondaryDark : ColorPalette.secondaryLight;
-            ButtonColors buttonColors = ButtonStyleDefaults.textButtonColors(0L, ColorPalette.primary, secondaryColor, impl, 5);
+            long secondaryColor = ThemeCheck.isDarkTheme(impl) ? ColorTokens2.secondaryDark : ColorTokens2.secondaryLight;
+            ButtonColors buttonColors = ButtonStyleDefaults.textButtonColors(0L, ColorTokens2.primary, secondaryColor, impl, 5);
             // The remembered click lambda is rebuilt only when one of its captured callbacks
             // changed, or on first use when the slot still holds the empty sentinel.
             boolean addClickInvalid = impl.changed(onMembersChanged) | impl.changed(onRemoveMember);
@@ -190,7 +191,7 @@ public final class AddMembersContent implements Function3 {
             // Closes the header row; the end calls must mirror the starts or composition groups
             // become misaligned.
             impl.endNode();
-            SampleCodec.DrawElevatedSurface(null, 0.0F, ThemeCheck.isDarkTheme(impl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, impl, 0, 3);
+            Dividers.divider(null, 0.0F, ThemeCheck.isDarkTheme(impl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, impl, 0, 3);
             Modifier memberRowModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             androidx.compose.ui.layout.MeasurePolicy memberRowPolicy = BoxFactory.rowMeasurePolicy(property13, property14, impl, 48);
             int memberRowKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -207,26 +208,26 @@ public final class AddMembersContent implements Function3 {
             Base32Utils.set(impl, property8, memberRowKeyHash); Base32Utils.reconcile(impl, property9);
             Base32Utils.updateIfChanged(impl, property10, memberRowMaterialized);
             if (!(1.0F > 0.0)) {
-                ThrowHelper.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Chips take the remaining row width with vertical padding of 16.
             Modifier chipsModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false), 0.0F, 16.0F, 1);
             Iterable iterable = (Iterable) members;
             // Presized to the member count, or 10 when it is not a Collection.
-            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(10, iterable));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Member2 member : (Iterable<Member2>) iterable) {
                 // Roles are flagged so the chip can render them differently from contacts.
                 list.add(new MemberItem(4, member.getId(), member.getName(), member instanceof Role2));
             }
             MemberComponents.horizontalMemberChipsList(chipsModifier, onContactClick, list, onRemove, impl, 0);
-            ModifierType companion2 = Modifier.Companion;
+            Modifier.Companion companion2 = Modifier.Companion;
             // Search field is at least 60 tall and attaches the focus requester so focus can be
             // moved to it.
             Modifier searchModifier = FocusModifiers.focusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(companion2, 60.0F, 1), 16.0F, 18.0F), modifier);
             String query = (String) searchQuery.getValue();
-            androidx.compose.ui.text.TextStyle bodyLarge = TextStyleBridge.copy(ColorSchemes.bodyLarge(impl), ThemeCheck.isDarkTheme(impl) ? ColorPalette.textDark : ColorPalette.searchTextLight, 0L, null, null, null, 0L, 0, 0L, null, null,
+            androidx.compose.ui.text.TextStyle bodyLarge = TextStyleBridge.copy(ColorSchemes.bodyLarge(impl), ThemeCheck.isDarkTheme(impl) ? ColorTokens2.textDark : ColorTokens2.searchTextLight, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);
-            SolidBrush cursorBrush = new SolidBrush(ColorPalette.primary);
+            androidx.compose.ui.graphics.Brush cursorBrush = SolidBrushes.of(ColorTokens2.primary);
             // Only onMembersChanged is tracked; tabState and searchQuery are captured once with
             // it.
             boolean queryChangeInvalid = impl.changed(onMembersChanged);
@@ -253,11 +254,11 @@ public final class AddMembersContent implements Function3 {
             TextFieldComposables.basicTextField(query, onQueryChange, searchModifier, false, bodyLarge, null, null, true, 0, 0, null, null, null, cursorBrush,
                     ComposableLambdas.rememberComposableLambda(697200319, searchContent, impl), impl, 100663296, 16088);
             impl.endNode();
-            SampleCodec.DrawElevatedSurface(null, 0.0F, ThemeCheck.isDarkTheme(impl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, impl, 0, 3);
+            Dividers.divider(null, 0.0F, ThemeCheck.isDarkTheme(impl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, impl, 0, 3);
             // Replace group wraps the tab list so the optional roles tab does not shift later
             // groups' keys.
             impl.startReplaceGroup(1814596450);
-            ListBuilder builder = CollectionsKt.createListBuilder();
+            List builder = CollectionsKt.createListBuilder();
             builder.add(new TabItem(StringResources.stringResource(R.string.contacts, impl), null, 6));
             // Both branches open a group so the slot layout is the same shape whether roles are
             // shown or not.
@@ -271,11 +272,11 @@ public final class AddMembersContent implements Function3 {
             }
             builder.add(new TabItem(StringResources.stringResource(R.string.circles, impl), null, 6));
             builder.add(new TabItem(StringResources.stringResource(R.string.bots, impl), null, 6));
-            ListBuilder tabs = CollectionsKt.build(builder);
+            List tabs = CollectionsKt.build(builder);
             impl.endReplaceGroup();
             // Without the roles tab, the tabs after it move one position to the left.
             int selectedTab = tabState.getIntValue() - (!rolesEnabled && tabState.getIntValue() >= 2 ? 1 : 0);
-            Color2 tabBackground = Color2.box(ThemeCheck.isDarkTheme(impl) ? ColorPalette.tabBackgroundDark : ColorPalette.tabBackgroundLight);
+            Color2 tabBackground = Color2.box(ThemeCheck.isDarkTheme(impl) ? ColorTokens2.tabBackgroundDark : ColorTokens2.tabBackgroundLight);
             // state is compared by instance, so any new state object rebuilds the tab click
             // lambda.
             boolean tabClickInvalid = impl.changedInstance(state) | impl.changed(onMembersChanged) | impl.changed(onItemClick);
@@ -304,7 +305,7 @@ public final class AddMembersContent implements Function3 {
                 // means roles.
                 if (results.isEmpty() && extraResults.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
                     int selectedIndex = tabState.getIntValue();
-                    TabsCompanion tabsCompanion = Tabs.Companion;
+                    Tabs.Companion tabsCompanion = Tabs.Companion;
                     if (selectedIndex == 0) {
                         impl.startReplaceGroup(1814639345);
                         EmptyStateViews.emptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title,
@@ -315,7 +316,7 @@ public final class AddMembersContent implements Function3 {
                 }
                 if (results.isEmpty() && extraResults.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
                     int selectedIndex = tabState.getIntValue();
-                    TabsCompanion tabsCompanion = Tabs.Companion;
+                    Tabs.Companion tabsCompanion = Tabs.Companion;
                     if (selectedIndex == 1) {
                         impl.startReplaceGroup(1814653235);
                         EmptyStateViews.emptyState(null, R.drawable.ic_roles_outline, R.string.empty_state_roles_title,
@@ -326,7 +327,7 @@ public final class AddMembersContent implements Function3 {
                 }
                 if (results.isEmpty() && extraResults.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
                     int selectedIndex = tabState.getIntValue();
-                    TabsCompanion tabsCompanion = Tabs.Companion;
+                    Tabs.Companion tabsCompanion = Tabs.Companion;
                     if (selectedIndex == 2) {
                         impl.startReplaceGroup(1814667257);
                         EmptyStateViews.emptyState(null, R.drawable.ic_circles_outline, R.string.empty_state_circles_title,
@@ -337,7 +338,7 @@ public final class AddMembersContent implements Function3 {
                 }
                 if (results.isEmpty() && extraResults.isEmpty() && ((String) searchQuery.getValue()).length() == 0) {
                     int selectedIndex = tabState.getIntValue();
-                    TabsCompanion tabsCompanion = Tabs.Companion;
+                    Tabs.Companion tabsCompanion = Tabs.Companion;
                     if (selectedIndex == 3) {
                         impl.startReplaceGroup(1814681359);
                         EmptyStateViews.emptyState(null, R.drawable.ic_bot_outline, R.string.empty_state_bots_title,
@@ -385,7 +386,7 @@ public final class AddMembersContent implements Function3 {
             impl.endNode();
             impl.startReplaceGroup(1177305877);
             impl.endReplaceGroup();
-            AlignmentCompanion2.Companion.getClass();
+            Alignment.Companion.getClass();
             Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             // Tab bar is drawn last so it sits above the content at the bottom centre of the box.
             SnackbarHostKt.SnackbarHost(tabBarColors, BoxScopeInstance.INSTANCE.align(companion2, bottomCenter), (Function3) AddMembersSingletons.hostContent, impl, 384, 0);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Set;
 
@@ -109,7 +110,7 @@ public final class AddMembersState implements MembersScreenState {
             return true;
         } else if (other instanceof AddMembersState) {
             AddMembersState state = (AddMembersState) other;
-            if (TextUtils2.areEqual(this.chatId, state.chatId) && TextUtils2.areEqual(this.thisMember, state.thisMember) && this.members.equals(state.members) && this.maxChatMembers == state.maxChatMembers && this.chatMembersSize == state.chatMembersSize && TextUtils2.areEqual(this.remoteMembers, state.remoteMembers) && TextUtils2.areEqual(this.selectedMembers, state.selectedMembers) && this.loading == state.loading && TextUtils2.areEqual(this.snackbarInfo, state.snackbarInfo) && this.isRolesEnabled == state.isRolesEnabled && TextUtils2.areEqual(this.lockedMemberIds, state.lockedMemberIds) && TextUtils2.areEqual(this.disabledMemberIds, state.disabledMemberIds)) {
+            if (Intrinsics.areEqual(this.chatId, state.chatId) && Intrinsics.areEqual(this.thisMember, state.thisMember) && this.members.equals(state.members) && this.maxChatMembers == state.maxChatMembers && this.chatMembersSize == state.chatMembersSize && Intrinsics.areEqual(this.remoteMembers, state.remoteMembers) && Intrinsics.areEqual(this.selectedMembers, state.selectedMembers) && this.loading == state.loading && Intrinsics.areEqual(this.snackbarInfo, state.snackbarInfo) && this.isRolesEnabled == state.isRolesEnabled && Intrinsics.areEqual(this.lockedMemberIds, state.lockedMemberIds) && Intrinsics.areEqual(this.disabledMemberIds, state.disabledMemberIds)) {
                 return true;
             } else {
                 return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import android.content.Context;
 import android.os.ConditionVariable;
 import android.text.Editable;
@@ -83,7 +85,7 @@ public abstract class AppHelpers {
          // Rounded color track that receives the drag gestures
          Modifier trackModifier = ClipKt.clip(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 18.0F), Shapes.rounded(10.0F));
          AlignmentBias trackAlignment = Alignments.trackAlignment;
-         BoxScopeHelper boxScope = BoxScopeHelper.INSTANCE;
+         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
          Modifier alignedTrack = boxScope.align(trackModifier, trackAlignment);
          boolean colorChanged = (dirty & 14) == 4;
          Object drawCallback = composerImpl.rememberedValue();
@@ -121,7 +123,7 @@ public abstract class AppHelpers {
          Unit pointerKey = Unit.INSTANCE;
          // A constant key keeps the pointer-input coroutine alive across recompositions; new
          // handler instances reach it only through the remembered lambda.
-         Modifier firstInput = PointerInputHelper.pointerInput(drawnTrack, pointerKey, handler);
+         Modifier firstInput = SuspendingPointerInputFilterKt.pointerInput(drawnTrack, pointerKey, handler);
          boolean callbackChangedAgain = callbackBits == 32;
          Object secondHandler = composerImpl.rememberedValue();
          if (callbackChangedAgain || secondHandler == empty) {
@@ -134,7 +136,7 @@ public abstract class AppHelpers {
             composerImpl.updateRememberedValue(secondHandler);
          }
 
-         Modifier secondInput = PointerInputHelper.pointerInput(firstInput, pointerKey, (PointerInputEventHandler) secondHandler);
+         Modifier secondInput = SuspendingPointerInputFilterKt.pointerInput(firstInput, pointerKey, (PointerInputEventHandler) secondHandler);
          Object canvasCallback = composerImpl.rememberedValue();
          if (canvasCallback == empty) {
             canvasCallback = new LambdaDispatcher2(12);

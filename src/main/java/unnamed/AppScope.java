@@ -2,6 +2,10 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public abstract class AppScope {
 
@@ -12,10 +16,10 @@ public abstract class AppScope {
     public static final CoroutineScope appScope;
 
     static {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.Default;
-        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.MAIN_DISPATCHER;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         Job job = kotlinx.coroutines.a.a();
         mainDispatcher.getClass();
-        appScope = CloseableKt.CoroutineScope(PagerSingletons.combineContexts(mainDispatcher, job));
+        appScope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
     }
 }

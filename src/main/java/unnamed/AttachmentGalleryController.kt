@@ -25,6 +25,7 @@ import java.util.UUID
 import javax.inject.Provider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.jvm.internal.Ref
+import unnamed.LoadingState as GalleryLoading
 
 class AttachmentGalleryController(
     private val application: Application,
@@ -207,7 +208,7 @@ class AttachmentGalleryController(
         val nonceStr =
             Base64.encodeToString(bb.array(), Base64.NO_WRAP);
         sendHandlerProvider.get().sendAttachments(
-            application, uploadChat, StringTools.trimChars(2, nonceStr), assetIds, notifyOnSend
+            application, uploadChat, nonceStr.dropLast(2), assetIds, notifyOnSend
         )
         setLoading(false)
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.melronix.openmedia.presentation.model.AttachmentType;
+import com.melronix.openmedia.data.model.AttachmentType;
 
 /**
  * Value holder for one attachment; equals and hashCode cover all six fields, so two infos match
@@ -43,7 +43,7 @@ public final class AttachmentInfo {
         sb.append(attachmentType);
         sb.append(", assetName=");
         sb.append(this.assetName);
-        CommonUtils.appendThree(sb, ", assetExtension=", this.assetExtension, ", assetSize=");
+        CommonUtils.appendAll(sb, ", assetExtension=", this.assetExtension, ", assetSize=");
         return BuilderUtils.appendLongString(this.assetSize, ")", sb);
     }
 }

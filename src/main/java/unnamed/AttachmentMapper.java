@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.melronix.core.backend.IMentionChat;
 import com.melronix.core.backend.IMentionUser;
 import com.melronix.core.backend.IMentionsList;
@@ -63,11 +64,7 @@ public final class AttachmentMapper {
                     if (userId == null) {
                         userId = "";
                     }
-                    UserMention mention = new UserMention();
-                    mention.start = start;
-                    mention.length = length;
-                    mention.userId = userId;
-                    VarHandle.storeStoreFence();
+                    UserMention mention = new UserMention(start, length, userId);
                     builder.add(mention);
                 }
             }
@@ -82,7 +79,7 @@ public final class AttachmentMapper {
         String text = message.text;
         Caption result = null;
         if (text != null) {
-            if (WorkSubmitKt.isBlank(text)) {
+            if (StringsKt.isBlank(text)) {
                 text = null;
             }
             if (text != null) {
@@ -111,7 +108,7 @@ public final class AttachmentMapper {
         if (isSystemMessage) {
             String initiatorId = message.initiatorId;
             // A blank initiator id counts as absent, which leaves isInitiator null.
-            if (initiatorId == null || WorkSubmitKt.isBlank(initiatorId)) {
+            if (initiatorId == null || StringsKt.isBlank(initiatorId)) {
                 initiatorId = null;
             }
             String notificationText = message.notificationText;
@@ -119,7 +116,7 @@ public final class AttachmentMapper {
             // stays empty when both are null.
             resolveText: {
                 if (notificationText != null) {
-                    if (WorkSubmitKt.isBlank(notificationText)) {
+                    if (StringsKt.isBlank(notificationText)) {
                         notificationText = null;
                     }
                     if (notificationText != null) {
@@ -344,7 +341,7 @@ public final class AttachmentMapper {
                         // The poll id is read from "id" and falls back to "poll_id" when that is
                         // blank.
                         String pollId = jsonObj.optString("id");
-                        if (WorkSubmitKt.isBlank(pollId)) {
+                        if (StringsKt.isBlank(pollId)) {
                             pollId = jsonObj.optString("poll_id", "");
                         }
                         pollId.getClass();
@@ -432,7 +429,7 @@ public final class AttachmentMapper {
         if (content == null) {
             String text = message.text;
             if (text != null) {
-                if (WorkSubmitKt.isBlank(text)) {
+                if (StringsKt.isBlank(text)) {
                     text = null;
                 }
                 if (text != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.StringsKt;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -100,7 +103,7 @@ public final class AttachmentSaveCallback extends AssetLoadCallback {
                     String name = namedFile.getName();
                     // Uses the lower-cased text after the last dot; a name without a dot gives an
                     // empty extension and therefore octet-stream.
-                    String extension = TextSlices.afterLast('.', name, "").toLowerCase(Locale.ROOT);
+                    String extension = StringsKt.substringAfterLast(name, '.', "").toLowerCase(Locale.ROOT);
                     if (extension.length() > 0) {
                         mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                     } else {
@@ -138,19 +141,19 @@ public final class AttachmentSaveCallback extends AssetLoadCallback {
                         // copying.
                         if (output != null) {
                             try {
-                                StreamCopier.copy(input, output);
+                                ByteStreamsKt.copyTo(input, output, 8192);
                             } catch (Throwable e) {
-                                CloseHelper.closeFinally(input, e);
+                                CloseableKt.closeFinally(input, e);
                                 throw e;
                             }
                         }
                         input.close();
                     } catch (Throwable e) {
-                        CloseHelper.closeFinally(output, e);
+                        CloseableKt.closeFinally(output, e);
                         throw e;
                     }
                     if (output == null) {
-                        CloseHelper.closeFinally(output, null);
+                        CloseableKt.closeFinally(output, null);
                     } else {
                         output.close();
                         // Success depends only on the collection type: photos and videos go to the

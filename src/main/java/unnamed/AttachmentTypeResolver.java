@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.melronix.core.entities.IAttachment;
 
 public abstract class AttachmentTypeResolver {
@@ -8,6 +10,6 @@ public abstract class AttachmentTypeResolver {
      * null and unknown types become FILE.
      */
     public static IAttachment.AttachmentType getAttachmentType(String str) {
-        return (mj6.d(str, "image/jpeg") || (str != null && gtc.n(str, "gif", false)) || mj6.d(str, "image/webp") || mj6.d(str, "image/heic") || mj6.d(str, "image/heif")) ? IAttachment.AttachmentType.PHOTO : (mj6.d(str, "video/mp4") || mj6.d(str, "video/quicktime")) ? IAttachment.AttachmentType.VIDEO : (mj6.d(str, "audio/mpeg") || mj6.d(str, "audio/ogg")) ? IAttachment.AttachmentType.SOUND : IAttachment.AttachmentType.FILE;
+        return (Intrinsics.areEqual(str, "image/jpeg") || (str != null && StringsKt.contains(str, "gif", false)) || Intrinsics.areEqual(str, "image/webp") || Intrinsics.areEqual(str, "image/heic") || Intrinsics.areEqual(str, "image/heif")) ? IAttachment.AttachmentType.PHOTO : (Intrinsics.areEqual(str, "video/mp4") || Intrinsics.areEqual(str, "video/quicktime")) ? IAttachment.AttachmentType.VIDEO : (Intrinsics.areEqual(str, "audio/mpeg") || Intrinsics.areEqual(str, "audio/ogg")) ? IAttachment.AttachmentType.SOUND : IAttachment.AttachmentType.FILE;
     }
 }

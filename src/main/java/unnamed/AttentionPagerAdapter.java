@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.melronix.messenger.chat.AttentionMessagesActivity;
 import androidx.fragment.app.Fragment;
 
 /**
  * Pager over a fixed three pages, taken from the activity's fragment list by position.
  */
-public final class AttentionPagerAdapter extends FragmentPagerBase {
+public final class AttentionPagerAdapter extends FragmentStateAdapter {
 
     public final AttentionMessagesActivity activity;
 

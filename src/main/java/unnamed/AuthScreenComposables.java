@@ -1,10 +1,23 @@
 package unnamed;
 
 
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.melronix.messenger.utils.AppUtils;
 import android.content.Context;
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.OutlinedTextFieldTokens;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.melronix.messenger.R;
@@ -42,6 +55,21 @@ import kotlin.jvm.functions.Function3;
  * execution. Each wraps its body in a restart group so it can be re-run on its own.
  */
 public abstract class AuthScreenComposables {
+
+    // The sign-up screens call three of these composables under other names (same parameters).
+
+    public static final void alertDialog(Modifier modifier, Modifier modifier2, String title, String message, String description, String text, Function0 onConfirm, Function0 onDismiss, Function0 contentModifier, boolean enabled, Composer composer, int changed, int changed1) {
+        FullScreenDialog(modifier, modifier2, title, message, description, text, onConfirm, onDismiss, contentModifier, enabled, composer, changed, changed1);
+    }
+
+    public static final void loadingIndicator(int changed, Composer composer) {
+        DialogPreview(changed, composer);
+    }
+
+    public static final void textButton(Modifier buttonModifier, Modifier modifier, String text, long fontSize, int textAlign, long containerColor, Function2 icon, Function0 onClick, Composer composer, int changed, int defaults) {
+        TextActionButton(buttonModifier, modifier, text, fontSize, textAlign, containerColor, icon, onClick, composer, changed, defaults);
+    }
+
     /**
      * Clickable card with the logo and a formatted about text. Tapping anywhere on the card calls
      * content.
@@ -70,7 +98,7 @@ public abstract class AuthScreenComposables {
                     Composer.Companion.getClass();
                     if (remembered != Composer.Companion.getEmpty()) break check;
                 }
-                LambdaHolder clickAction = new LambdaHolder(12);
+                CallbackRunner clickAction = new CallbackRunner(12);
                 remembered = clickAction;
                 clickAction.callback = content;
                 // Publishes the callback field before the holder is stored in the slot table, so
@@ -87,7 +115,7 @@ public abstract class AuthScreenComposables {
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, clickableModifier);
-            LayoutNodeConstants.Defaults.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Each startReusableNode must be matched by an end(true) further down. This body opens
             // two nodes, a box and a column, which are closed by the two end(true) calls.
@@ -127,7 +155,7 @@ public abstract class AuthScreenComposables {
             // The welcome string takes two format arguments. The first is the company address
             // wrapped in newlines so it sits on its own line. The second is a fixed version label.
             Object[] formatArgs = new Object[2];
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             List items = AppUtils.items;
             String string = context.getString(R.string.welcometxt);
             formatArgs[0] = "\n" + context.getString(R.string.company_address) + "\n";
@@ -200,22 +228,22 @@ public abstract class AuthScreenComposables {
             String policyText = StringResources.stringResource(R.string.accepttos4, impl);
             // The annotated text is rebuilt on every execution. Its remembered click handler is
             // recreated when the text's equality changes.
-            AnnotatedBuilder builder = new AnnotatedBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             builder.append(acceptPrefix);
             builder.append(" ");
             // The annotation pushed here spans only the terms text. It is closed by the pop()
             // after the style is removed.
             builder.pushStringAnnotation("TERMS", termsUrl);
-            SpanStyleHelper.Companion.getClass();
-            SpanStyleHelper underline = SpanStyleHelper.underline;
+            TextDecoration.Companion.getClass();
+            TextDecoration underline = TextDecoration.Companion.getUnderline();
             int styleIndex;
             // The style and annotation must be popped in reverse order of pushing. popTo restores
             // the style stack even if append throws.
-            styleIndex = builder.pushStyle(new SpanStyleValue(0, 0, null, null, null, null, null, 0, null, null, null, 0, underline, null, 61439));
+            styleIndex = builder.pushStyle(SpanStyleBridge.decorated(underline));
             try {
                 builder.append(termsText);
             } finally {
-                builder.popTo(styleIndex);
+                builder.pop(styleIndex);
             }
             // Ends the "TERMS" annotation so the following words are not part of the link.
             builder.pop();
@@ -224,11 +252,11 @@ public abstract class AuthScreenComposables {
             builder.append(" ");
             // Same push and pop pairing as the terms link, using the privacy URL.
             builder.pushStringAnnotation("POLICY", privacyUrl);
-            styleIndex = builder.pushStyle(new SpanStyleValue(0, 0, null, null, null, null, null, 0, null, null, null, 0, underline, null, 61439));
+            styleIndex = builder.pushStyle(SpanStyleBridge.decorated(underline));
             try {
                 builder.append(policyText);
             } finally {
-                builder.popTo(styleIndex);
+                builder.pop(styleIndex);
             }
             builder.pop();
             androidx.compose.ui.text.AnnotatedString annotated = builder.toAnnotatedString();
@@ -240,7 +268,7 @@ public abstract class AuthScreenComposables {
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, modifier);
-            LayoutNodeConstants.Defaults.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
@@ -364,7 +392,7 @@ public abstract class AuthScreenComposables {
         } else impl.skipToGroupEnd();
         ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            ActionCallback restart = new ActionCallback(8);
+            BottomSheetContainerRestart restart = new BottomSheetContainerRestart();
             restart.first = sheet;
             restart.second = scope;
             restart.third = sheetVisible;
@@ -442,7 +470,7 @@ public abstract class AuthScreenComposables {
             if (enabledDefault != 0) enabled = true;
             ComposableKey traceKey = ComposeDefaults.key;
             // enabled is passed twice into the dialog properties.
-            ComposeRuntimeHelper properties = new ComposeRuntimeHelper(4, enabled, enabled);
+            DialogProperties properties = new DialogProperties(enabled, enabled, true);
             // 3670016 masks slot 6 (onConfirm), and 1048576 means it changed.
             int onConfirmChanged = (3670016 & dirty) == 1048576 ? 1 : 0;
             Object remembered = impl.rememberedValue();
@@ -452,7 +480,7 @@ public abstract class AuthScreenComposables {
                     Composer.Companion.getClass();
                     if (remembered != Composer.Companion.getEmpty()) break check;
                 }
-                LambdaHolder confirmAction = new LambdaHolder(13);
+                CallbackRunner confirmAction = new CallbackRunner(13);
                 remembered = confirmAction;
                 confirmAction.callback = onConfirm;
                 VarHandle.storeStoreFence();
@@ -473,7 +501,7 @@ public abstract class AuthScreenComposables {
             dialogContent.onDismiss = dismissValue;
             VarHandle.storeStoreFence();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(978982206, true, dialogContent, impl, 54);
-            androidx.compose.ui.window.b.a(dismissRequest, properties, content, impl, 384);
+            AndroidDialog_androidKt.Dialog(dismissRequest, properties, (Function2) content, impl, 384, 0);
         } else {
             impl.skipToGroupEnd();
             outerModifier = modifier;
@@ -524,7 +552,7 @@ public abstract class AuthScreenComposables {
                     Composer.Companion.getClass();
                     if (remembered != Composer.Companion.getEmpty()) break check;
                 }
-                LambdaHolder clickAction = new LambdaHolder(10);
+                CallbackRunner clickAction = new CallbackRunner(10);
                 remembered = clickAction;
                 clickAction.callback = onClick;
                 VarHandle.storeStoreFence();
@@ -541,7 +569,7 @@ public abstract class AuthScreenComposables {
         } else impl.skipToGroupEnd();
         ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
-            ActionCallback restart = new ActionCallback(7);
+            PrimaryButtonRestart restart = new PrimaryButtonRestart();
             restart.first = modifier;
             restart.second = text;
             restart.third = onClick;
@@ -637,7 +665,7 @@ public abstract class AuthScreenComposables {
                     Composer.Companion.getClass();
                     if (remembered != Composer.Companion.getEmpty()) break check;
                 }
-                LambdaHolder clickAction = new LambdaHolder(9);
+                CallbackRunner clickAction = new CallbackRunner(9);
                 remembered = clickAction;
                 clickAction.callback = onClick;
                 VarHandle.storeStoreFence();
@@ -744,21 +772,21 @@ public abstract class AuthScreenComposables {
                 impl.updateRememberedValue(visibilityFactory);
             }
             // The factory is remembered once, so rememberSaveable receives a stable initializer.
-            State passwordVisible = (MutableState) ComposeStateHelper.rememberSaveable(visibilityInputs, (Function0) visibilityFactory, impl);
+            State passwordVisible = (MutableState) RememberSaveableKt.rememberSaveable(visibilityInputs, (Function0) visibilityFactory, impl, 0);
             Object[] focusInputs = new Object[0];
             Object focusFactory = impl.rememberedValue();
             if (focusFactory == empty) {
                 focusFactory = new CoLambda(24);
                 impl.updateRememberedValue(focusFactory);
             }
-            MutableState focusState = (MutableState) ComposeStateHelper.rememberSaveable(focusInputs, (Function0) focusFactory, impl);
+            MutableState focusState = (MutableState) RememberSaveableKt.rememberSaveable(focusInputs, (Function0) focusFactory, impl, 0);
             Alignment.Companion.getClass();
-            VerticalAlignmentValue start = Alignments.start;
+            androidx.compose.ui.Alignment.Horizontal start = Alignments.start;
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.top, start, impl, 0);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, modifier);
-            LayoutNodeConstants.Defaults.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
@@ -809,7 +837,7 @@ public abstract class AuthScreenComposables {
             long errorBackground = ColorResources.colorResource(R.color.textfield_background_error, impl);
             Color2.Companion.getClass();
             long unspecified = Color2.unspecified;
-            ColorScheme colorScheme = (ColorScheme) impl.consume(ColorSchemeLocal.current);
+            ColorScheme colorScheme = (ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme());
             ComposableKey colorsTraceKey = ComposeDefaults.key;
             // The scheme caches its default text field colors; refresh them when the selection colors change.
             TextFieldStyleValue cached = colorScheme.defaultTextFieldColors;
@@ -820,10 +848,10 @@ public abstract class AuthScreenComposables {
                 impl.startReplaceableGroup(390452338);
             } else {
                 impl.startReplaceableGroup(390452339);
-                SelectionColors selectionColors = (SelectionColors) impl.consume(SharedHolder.localSelectionColors);
+                TextSelectionColors selectionColors = (TextSelectionColors) impl.consume(TextSelectionColorsKt.getLocalTextSelectionColors());
                 // Only textSelectionColors is refreshed on the cache. All other fields are copied
                 // over unchanged.
-                if (!TextUtils2.areEqual(cached.textSelectionColors, selectionColors)) {
+                if (!Intrinsics.areEqual(cached.textSelectionColors, selectionColors)) {
                     cached = cached.copy(cached.focusedTextColor, cached.unfocusedTextColor, cached.disabledTextColor, cached.errorTextColor, cached.focusedContainerColor,
                             cached.unfocusedContainerColor, cached.disabledContainerColor, cached.errorContainerColor, cached.cursorColor, cached.errorCursorColor, selectionColors,
                             cached.focusedIndicatorColor, cached.unfocusedIndicatorColor, cached.disabledIndicatorColor, cached.errorIndicatorColor,
@@ -843,55 +871,55 @@ public abstract class AuthScreenComposables {
             // for later calls.
             if (colors == null) {
                 impl.startReplaceableGroup(-1788321191);
-                long baseFocusedText = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.focusInputColor);
-                long baseUnfocusedText = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.inputColor);
-                ColorSchemeKeyTokens disabledInputToken = MaterialColorKeys.disabledInputColor;
+                long baseFocusedText = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getFocusInputColor());
+                long baseUnfocusedText = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getInputColor());
+                ColorSchemeKeyTokens disabledInputToken = OutlinedTextFieldTokens.INSTANCE.getDisabledInputColor();
                 // Disabled text is shown at 38% alpha, and disabled indicators at 12% alpha
                 // further down.
-                long baseDisabledText = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, disabledInputToken), 0.38F);
-                long baseErrorText = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorInputColor);
+                long baseDisabledText = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, disabledInputToken), 0.38F);
+                long baseErrorText = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorInputColor());
                 Color2.Companion.getClass();
                 // All four container colours start transparent and are overridden by the copy
                 // below.
                 long transparent = Color2.transparent;
-                long baseCursor = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.caretColor);
-                long baseErrorCursor = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorFocusCaretColor);
-                SelectionColors selectionColors = (SelectionColors) impl.consume(SharedHolder.localSelectionColors);
-                long baseFocusedIndicator = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.focusOutlineColor);
-                long baseUnfocusedIndicator = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.outlineColor);
-                long baseDisabledIndicator = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.disabledOutlineColor), 0.12F);
-                long baseErrorIndicator = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorOutlineColor);
-                long baseFocusedLeading = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.focusLeadingIconColor);
-                long baseUnfocusedLeading = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.leadingIconColor);
-                long baseDisabledLeading = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.disabledLeadingIconColor), 0.38F);
-                long baseErrorLeading = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorLeadingIconColor);
-                long baseFocusedTrailing = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.focusTrailingIconColor);
-                long baseUnfocusedTrailing = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.trailingIconColor);
-                long baseDisabledTrailing = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.disabledTrailingIconColor), 0.38F);
-                long baseErrorTrailing = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorTrailingIconColor);
-                long baseFocusedLabel = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.focusLabelColor);
-                long baseUnfocusedLabel = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.labelColor);
-                long baseDisabledLabel = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.disabledLabelColor), 0.38F);
-                long baseErrorLabel = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorLabelColor);
-                ColorSchemeKeyTokens placeholderToken = MaterialColorKeys.inputPlaceholderColor;
-                long baseFocusedPlaceholder = ColorSchemeLocal.fromToken(colorScheme, placeholderToken);
-                long baseUnfocusedPlaceholder = ColorSchemeLocal.fromToken(colorScheme, placeholderToken);
-                long baseDisabledPlaceholder = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, disabledInputToken), 0.38F);
-                long baseErrorPlaceholder = ColorSchemeLocal.fromToken(colorScheme, placeholderToken);
-                long baseFocusedSupporting = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.focusSupportingColor);
-                long baseUnfocusedSupporting = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.supportingColor);
-                long baseDisabledSupporting = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.disabledSupportingColor), 0.38F);
-                long baseErrorSupporting = ColorSchemeLocal.fromToken(colorScheme, MaterialColorKeys.errorSupportingColor);
-                ColorSchemeKeyTokens prefixToken = MaterialColorKeys.inputPrefixColor;
-                long baseFocusedPrefix = ColorSchemeLocal.fromToken(colorScheme, prefixToken);
-                long baseUnfocusedPrefix = ColorSchemeLocal.fromToken(colorScheme, prefixToken);
-                long baseDisabledPrefix = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, prefixToken), 0.38F);
-                long baseErrorPrefix = ColorSchemeLocal.fromToken(colorScheme, prefixToken);
-                ColorSchemeKeyTokens suffixToken = MaterialColorKeys.inputSuffixColor;
-                long baseFocusedSuffix = ColorSchemeLocal.fromToken(colorScheme, suffixToken);
-                long baseUnfocusedSuffix = ColorSchemeLocal.fromToken(colorScheme, suffixToken);
-                long baseDisabledSuffix = Color2.withAlpha(ColorSchemeLocal.fromToken(colorScheme, suffixToken), 0.38F);
-                long baseErrorSuffix = ColorSchemeLocal.fromToken(colorScheme, suffixToken);
+                long baseCursor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getCaretColor());
+                long baseErrorCursor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorFocusCaretColor());
+                TextSelectionColors selectionColors = (TextSelectionColors) impl.consume(TextSelectionColorsKt.getLocalTextSelectionColors());
+                long baseFocusedIndicator = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getFocusOutlineColor());
+                long baseUnfocusedIndicator = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getOutlineColor());
+                long baseDisabledIndicator = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getDisabledOutlineColor()), 0.12F);
+                long baseErrorIndicator = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorOutlineColor());
+                long baseFocusedLeading = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getFocusLeadingIconColor());
+                long baseUnfocusedLeading = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getLeadingIconColor());
+                long baseDisabledLeading = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getDisabledLeadingIconColor()), 0.38F);
+                long baseErrorLeading = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorLeadingIconColor());
+                long baseFocusedTrailing = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getFocusTrailingIconColor());
+                long baseUnfocusedTrailing = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getTrailingIconColor());
+                long baseDisabledTrailing = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getDisabledTrailingIconColor()), 0.38F);
+                long baseErrorTrailing = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorTrailingIconColor());
+                long baseFocusedLabel = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getFocusLabelColor());
+                long baseUnfocusedLabel = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getLabelColor());
+                long baseDisabledLabel = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getDisabledLabelColor()), 0.38F);
+                long baseErrorLabel = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorLabelColor());
+                ColorSchemeKeyTokens placeholderToken = OutlinedTextFieldTokens.INSTANCE.getInputPlaceholderColor();
+                long baseFocusedPlaceholder = ColorSchemeKt.fromToken(colorScheme, placeholderToken);
+                long baseUnfocusedPlaceholder = ColorSchemeKt.fromToken(colorScheme, placeholderToken);
+                long baseDisabledPlaceholder = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, disabledInputToken), 0.38F);
+                long baseErrorPlaceholder = ColorSchemeKt.fromToken(colorScheme, placeholderToken);
+                long baseFocusedSupporting = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getFocusSupportingColor());
+                long baseUnfocusedSupporting = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getSupportingColor());
+                long baseDisabledSupporting = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getDisabledSupportingColor()), 0.38F);
+                long baseErrorSupporting = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorSupportingColor());
+                ColorSchemeKeyTokens prefixToken = OutlinedTextFieldTokens.INSTANCE.getInputPrefixColor();
+                long baseFocusedPrefix = ColorSchemeKt.fromToken(colorScheme, prefixToken);
+                long baseUnfocusedPrefix = ColorSchemeKt.fromToken(colorScheme, prefixToken);
+                long baseDisabledPrefix = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, prefixToken), 0.38F);
+                long baseErrorPrefix = ColorSchemeKt.fromToken(colorScheme, prefixToken);
+                ColorSchemeKeyTokens suffixToken = OutlinedTextFieldTokens.INSTANCE.getInputSuffixColor();
+                long baseFocusedSuffix = ColorSchemeKt.fromToken(colorScheme, suffixToken);
+                long baseUnfocusedSuffix = ColorSchemeKt.fromToken(colorScheme, suffixToken);
+                long baseDisabledSuffix = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, suffixToken), 0.38F);
+                long baseErrorSuffix = ColorSchemeKt.fromToken(colorScheme, suffixToken);
                 colors = colorScheme.defaultTextFieldColors = new TextFieldStyleValue(baseFocusedText, baseUnfocusedText, baseDisabledText, baseErrorText,
                         transparent, transparent, transparent, transparent, baseCursor, baseErrorCursor, selectionColors,
                         baseFocusedIndicator, baseUnfocusedIndicator, baseDisabledIndicator, baseErrorIndicator,
@@ -916,14 +944,14 @@ public abstract class AuthScreenComposables {
                     null, focusedOutline, unfocusedOutline, unspecified, errorOutline, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, placeholderColor, unfocusedPlaceholderColor, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
-            VisualTransform transformation;
+            VisualTransformation transformation;
             // Text is masked only for password fields while the visibility toggle is off.
             if (isPassword && !(Boolean) passwordVisible.getValue()) {
-                transformation = new BulletMaskTransformation();
+                transformation = new PasswordVisualTransformation('\u2022');
                 VarHandle.storeStoreFence();
             } else {
-                VisualTransform.Companion.getClass();
-                transformation = SharedInstances.none;
+                VisualTransformation.Companion.getClass();
+                transformation = VisualTransformation.Companion.getNone();
             }
             // The length limiter is rebuilt when maxLength (slot 3) or onValueChange (slot 9)
             // changed.
@@ -1039,13 +1067,13 @@ public abstract class AuthScreenComposables {
         if (impl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier barModifier = SizeModifiers.fillMaxWidth(ColorTheme.height(companion, 64.0F), 1.0F);
+            Modifier barModifier = SizeModifiers.fillMaxWidth(SizeModifiers.height(companion, 64.0F), 1.0F);
             Alignment.Companion.getClass();
             MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, barModifier);
-            LayoutNodeConstants.Defaults.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
@@ -1061,7 +1089,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.reconcile(impl, update);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.setValue(impl, setModifier, boxModifier);
-            Modifier rowModifier = SizeModifiers.height(ColorTheme.fillMaxWidth(companion, 1.0F), 64.0F);
+            Modifier rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 64.0F);
             androidx.compose.ui.Alignment.Vertical centerVertically = Alignments.centerVertically;
             MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, centerVertically, impl, 48);
             int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -1092,7 +1120,7 @@ public abstract class AuthScreenComposables {
                         Composer.Companion.getClass();
                         if (remembered != Composer.Companion.getEmpty()) break check;
                     }
-                    LambdaHolder clickAction = new LambdaHolder(11);
+                    CallbackRunner clickAction = new CallbackRunner(11);
                     remembered = clickAction;
                     clickAction.callback = onClick;
                     VarHandle.storeStoreFence();
@@ -1134,7 +1162,7 @@ public abstract class AuthScreenComposables {
         // With no parameters, execution is needed whenever changed is non-zero.
         if (impl.shouldExecute(changed != 0, changed & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
-            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) impl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The effect block is rebuilt when the Context instance changes. Because the key is
             // Unit, the running effect is not restarted by that.
             boolean contextChanged = impl.changedInstance(context);
@@ -1152,7 +1180,7 @@ public abstract class AuthScreenComposables {
                 impl.updateRememberedValue(remembered);
             }
             Function1 effectBlock = (Function1) remembered;
-            EffectHelper.disposableEffect(Unit.INSTANCE, effectBlock, impl);
+            Dispatcher2.disposableEffect(Unit.INSTANCE, effectBlock, impl);
         } else impl.skipToGroupEnd();
         ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
@@ -1214,7 +1242,7 @@ public abstract class AuthScreenComposables {
                     Composer.Companion.getClass();
                     if (remembered != Composer.Companion.getEmpty()) break check;
                 }
-                LambdaHolder clickAction = new LambdaHolder(14);
+                CallbackRunner clickAction = new CallbackRunner(14);
                 remembered = clickAction;
                 clickAction.callback = onClickValue;
                 VarHandle.storeStoreFence();
@@ -1226,7 +1254,7 @@ public abstract class AuthScreenComposables {
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, clickableModifier);
-            LayoutNodeConstants.Defaults.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
@@ -1257,7 +1285,7 @@ public abstract class AuthScreenComposables {
             Base32Utils.set(impl, setKeyHash, hashCode1); Base32Utils.reconcile(impl, update);
             Base32Utils.setValue(impl, setModifier, rowMaterialized);
             Modifier columnModifier = PaddingModifiers.padding(companion, 18.0F, 16.0F, 18.0F, 16.0F);
-            VerticalAlignmentValue start = Alignments.start;
+            androidx.compose.ui.Alignment.Horizontal start = Alignments.start;
             MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.center, start, impl, 6);
             int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
@@ -1376,7 +1404,7 @@ public abstract class AuthScreenComposables {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(remembered);
             }
-            androidx.compose.ui.window.b.a((Function0) remembered, new ComposeRuntimeHelper(4, false, false), DialogContents.content, impl, 432);
+            AndroidDialog_androidKt.Dialog((Function0) remembered, new DialogProperties(false, false, true), DialogContents.content, impl, 432, 0);
         } else impl.skipToGroupEnd();
         ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
@@ -1424,7 +1452,7 @@ public abstract class AuthScreenComposables {
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(impl, toggleModifier);
-            LayoutNodeConstants.Defaults.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             if (impl.getInserting()) impl.createNode(constructor);
@@ -1458,7 +1486,7 @@ public abstract class AuthScreenComposables {
     /**
      * Registers onBack as a back handler that is active while enabled is true.
      */
-    public static final void ToggleSwitch(boolean enabled, Function2 onBack, Composer composer, int changed) {
+    public static final void ToggleSwitch(boolean enabled, Function0 onBack, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1818896922);
         int dirty = changed | (impl.changed(enabled) ? 4 : 2) | (impl.changedInstance(onBack) ? 32 : 16);

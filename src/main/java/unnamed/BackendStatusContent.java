@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Alignment;
 import com.melronix.messenger.R;
 import com.melronix.messenger.settings.about.connection.ConnectionStatus;
 
@@ -40,7 +45,7 @@ public final class BackendStatusContent implements Function3 {
         switch (sectionIndex) {
             case 0:
                 {
-                    ScopedLambdaNode scope = (ScopedLambdaNode) receiver;
+                    PaddingValues scope = (PaddingValues) receiver;
                     Composer composer = (Composer) composerObject;
                     int changed = (Integer) changedObject;
                     scope.getClass();
@@ -52,18 +57,18 @@ public final class BackendStatusContent implements Function3 {
                     if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                         androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.tag;
                         Modifier.Companion companion = Modifier.Companion;
-                        SizeFillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                        Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         companion.then(fillMaxSize);
                         // The whole screen scrolls vertically inside a box that fills the
                         // available size, with content anchored top centre.
                         Modifier scrollModifier = ScrollModifiers.verticalScroll(fillMaxSize,
                                 ScrollModifiers.rememberState(composerImpl), true);
-                        AlignmentApi.Companion.getClass();
+                        Alignment.Companion.getClass();
                         androidx.compose.ui.layout.MeasurePolicy rootPolicy = BoxHelper.boxMeasurePolicy(Alignments.TOP_CENTER, false);
                         int rootKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rootLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rootModifier = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
-                        ComposeNodeCompanion.companion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 composeLambda = ComposeUiNode.Companion.getConstructor();
                         // Each node follows the same pattern: reuse the existing node when
                         // recomposing, create it only while inserting, then apply policy, locals,
@@ -87,12 +92,12 @@ public final class BackendStatusContent implements Function3 {
                         Base32Utils.set(composerImpl, setModifier, rootModifier);
                         // The column fills the width scaled by a ratio from DigestTables and gets
                         // 16 dp of horizontal padding only.
-                        Modifier columnModifier = InsetModifiers.padding(
+                        Modifier columnModifier = PaddingModifiers.padding(
                                 SizeModifiers.ratioWidth(SizeModifiers.fillWidth(companion, 1.0F),
                                         DigestTables.widthRatio(composerImpl)),
                                 16.0F, 0.0F, 16.0F, 0.0F, 10);
-                        ArrangementSpec top = ArrangementHelper.TOP;
-                        HorizontalAlign horizontalAlignment = Alignments.VERTICAL_BIAS_TOP;
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                        Alignment.Horizontal horizontalAlignment = Alignments.start;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, horizontalAlignment, composerImpl, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -109,7 +114,7 @@ public final class BackendStatusContent implements Function3 {
                         // from the stored one.
                         Base32Utils.set(composerImpl, setKeyHash, columnKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                         Base32Utils.set(composerImpl, setModifier, columnNodeModifier);
-                        AuthScreenComposables.sectionTitle(
+                        AuthScreenComposables.SectionHeader(
                                 StringResources.stringResource(R.string.device_summary, composerImpl), composerImpl, 0);
                         Modifier summaryCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
@@ -133,17 +138,17 @@ public final class BackendStatusContent implements Function3 {
                         String appNameLabel = StringResources.stringResource(R.string.app_name, composerImpl);
                         String buildVersion = state.buildVersion;
                         ConnectionStatus connectionStatus = state.connectionStatus;
-                        AuthScreenComposables.infoRow(appNameLabel, null, buildVersion, false, false, false, null,
+                        AuthScreenComposables.ConnectionListItem(appNameLabel, null, buildVersion, false, false, false, null,
                                 composerImpl, 0, 122);
-                        AuthScreenComposables.infoRow(StringResources.stringResource(R.string.free_mem, composerImpl), null,
+                        AuthScreenComposables.ConnectionListItem(StringResources.stringResource(R.string.free_mem, composerImpl), null,
                                 state.freeMemory, false, false, false, null, composerImpl, 0, 122);
-                        AuthScreenComposables.infoRow(StringResources.stringResource(R.string.free_space, composerImpl), null,
+                        AuthScreenComposables.ConnectionListItem(StringResources.stringResource(R.string.free_space, composerImpl), null,
                                 state.freeStorage, false, false, false, null, composerImpl, 0, 122);
                         // Closes the summary card node opened above; every startReusableNode needs
                         // one matching end(true).
                         composerImpl.endNode();
                         SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
-                        AuthScreenComposables.sectionTitle(
+                        AuthScreenComposables.SectionHeader(
                                 StringResources.stringResource(R.string.backend_status, composerImpl), composerImpl, 0);
                         Modifier backendCard = BackgroundModifiers.background(SizeModifiers.fillHeight(companion, 1.0F),
                                 NavigationUtils2.getThemeColor(R.color.card_background, composerImpl),
@@ -162,7 +167,7 @@ public final class BackendStatusContent implements Function3 {
                         Base32Utils.set(composerImpl, setLocals, backendLocals);
                         Base32Utils.set(composerImpl, setKeyHash, backendKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                         Base32Utils.set(composerImpl, setModifier, backendNodeModifier);
-                        AuthScreenComposables.infoRow(StringResources.stringResource(R.string.url, composerImpl), null,
+                        AuthScreenComposables.ConnectionListItem(StringResources.stringResource(R.string.url, composerImpl), null,
                                 state.url, false, false, false, null, composerImpl, 0, 122);
                         String connectionLabel = StringResources.stringResource(R.string.connection_to_backend, composerImpl);
                         ConnectionStatus inProgress = ConnectionStatus.IN_PROGRESS;
@@ -172,7 +177,7 @@ public final class BackendStatusContent implements Function3 {
                         ConnectionStatus successful;
                         boolean connected = connectionStatus == (successful = ConnectionStatus.SUCCESSFUL);
                         ConnectionStatus failed = ConnectionStatus.FAIlED;
-                        AuthScreenComposables.infoRow(connectionLabel, null, null, connecting, connected,
+                        AuthScreenComposables.ConnectionListItem(connectionLabel, null, null, connecting, connected,
                                 connectionStatus == failed, null, composerImpl, 0, 70);
                         // The database and cache rows animate out of view once the backend
                         // connection has failed and back in otherwise.
@@ -182,8 +187,8 @@ public final class BackendStatusContent implements Function3 {
                         // Publishes state on the new lambda object before the composer can use it.
                         VarHandle.storeStoreFence();
                         ComposableLambda dbOperationsLambda =
-                                LambdaFactory.rememberLambda(1969127504, dbOperationsContent, composerImpl);
-                        ColumnScopeObject columnScope = ColumnScopeObject.INSTANCE;
+                                ComposableLambdas.rememberLambda(1969127504, dbOperationsContent, composerImpl);
+                        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                         AnimatedVisibilityKt.AnimatedVisibility(columnScope, showDbOperations, null, null, null, null,
                                 (Function3) dbOperationsLambda, composerImpl, 1572870, 30);
                         boolean showCacheOperations = connectionStatus != failed;
@@ -191,14 +196,14 @@ public final class BackendStatusContent implements Function3 {
                         cacheOperationsContent.state = state;
                         VarHandle.storeStoreFence();
                         AnimatedVisibilityKt.AnimatedVisibility(columnScope, showCacheOperations, null, null, null, null,
-                                (Function3) LambdaFactory.rememberLambda(-546085369, cacheOperationsContent, composerImpl), composerImpl,
+                                (Function3) ComposableLambdas.rememberLambda(-546085369, cacheOperationsContent, composerImpl), composerImpl,
                                 1572870, 30);
                         String requestTimeLabel = StringResources.stringResource(R.string.request_time, composerImpl);
                         String requestTime;
                         // While the request is still running, the row shows a waiting text instead
                         // of a stale duration.
                         if (connectionStatus == inProgress) {
-                            requestTime = GroupStringResolver.stringInGroup(composerImpl, 1079890318, R.string.waiting,
+                            requestTime = BuilderUtils.stringInGroup(composerImpl, 1079890318, R.string.waiting,
                                     composerImpl, false);
                         } else {
                             // An empty replace group keeps group structure identical in both
@@ -209,10 +214,10 @@ public final class BackendStatusContent implements Function3 {
                             // For example a requestTime of 245 renders as "245 ms".
                             requestTime = state.requestTime + " ms";
                         }
-                        AuthScreenComposables.infoRow(requestTimeLabel, null, requestTime, false, false, false, null,
+                        AuthScreenComposables.ConnectionListItem(requestTimeLabel, null, requestTime, false, false, false, null,
                                 composerImpl, 0, 122);
                         composerImpl.endNode();
-                        BoxAlign topStart = Alignments.TOP_START;
+                        BiasAlignment topStart = Alignments.TOP_START;
                         // The error card appears only for a failed connection; its text is
                         // state.errorMessage with state.error passed alongside.
                         if (connectionStatus == failed) {
@@ -235,7 +240,7 @@ public final class BackendStatusContent implements Function3 {
                             Base32Utils.set(composerImpl, setLocals, errorLocals);
                             Base32Utils.set(composerImpl, setKeyHash, errorKeyHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                             Base32Utils.set(composerImpl, setModifier, errorNodeModifier);
-                            AuthScreenComposables.infoRow(state.errorMessage, state.error, null, false, false, true, null,
+                            AuthScreenComposables.ConnectionListItem(state.errorMessage, state.error, null, false, false, true, null,
                                     composerImpl, 196608, 92);
                             composerImpl.endNode();
                             composerImpl.endReplaceGroup();
@@ -265,7 +270,7 @@ public final class BackendStatusContent implements Function3 {
                         Base32Utils.set(composerImpl, setModifier, websocketNodeModifier);
                         String websocketsLabel = StringResources.stringResource(R.string.websockets, composerImpl);
                         ConnectionStatus websocketStatus = state.websocketStatus;
-                        AuthScreenComposables.infoRow(websocketsLabel, null, null, websocketStatus == inProgress,
+                        AuthScreenComposables.ConnectionListItem(websocketsLabel, null, null, websocketStatus == inProgress,
                                 websocketStatus == successful, websocketStatus == failed, null, composerImpl, 0, 70);
                         composerImpl.endNode();
                         SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 16.0F));
@@ -290,7 +295,7 @@ public final class BackendStatusContent implements Function3 {
                     String value;
                     if (state.connectionStatus == ConnectionStatus.IN_PROGRESS) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        value = GroupStringResolver.stringInGroup(composerImpl, 1614408878, R.string.waiting,
+                        value = BuilderUtils.stringInGroup(composerImpl, 1614408878, R.string.waiting,
                                 composerImpl, false);
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -300,7 +305,7 @@ public final class BackendStatusContent implements Function3 {
                         // here would throw.
                         value = state.dbOperations.concat(" ms");
                     }
-                    AuthScreenComposables.infoRow(label, null, value, false, false, false, null, composer, 0, 122);
+                    AuthScreenComposables.ConnectionListItem(label, null, value, false, false, false, null, composer, 0, 122);
                     return unit;
                 }
             default:
@@ -314,7 +319,7 @@ public final class BackendStatusContent implements Function3 {
                     String value;
                     if (state.connectionStatus == ConnectionStatus.IN_PROGRESS) {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        value = GroupStringResolver.stringInGroup(composerImpl, 907158327, R.string.waiting,
+                        value = BuilderUtils.stringInGroup(composerImpl, 907158327, R.string.waiting,
                                 composerImpl, false);
                     } else {
                         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -323,7 +328,7 @@ public final class BackendStatusContent implements Function3 {
                         // Same formatting as the database row, using cacheOperations.
                         value = state.cacheOperations.concat(" ms");
                     }
-                    AuthScreenComposables.infoRow(label, null, value, false, false, false, null, composer, 0, 122);
+                    AuthScreenComposables.ConnectionListItem(label, null, value, false, false, false, null, composer, 0, 122);
                     return unit;
                 }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmapConfig;
 import android.graphics.Bitmap;
 
 /**
@@ -22,27 +23,27 @@ public final class BitmapImage implements ImageSource {
         // A null config, possible for some bitmaps, throws here.
         bitmapConfig.getClass();
         if (bitmapConfig == Bitmap.Config.ALPHA_8) {
-            PixelFormatType.Companion.getClass();
+            ImageBitmapConfig.Companion.getClass();
             return 1;
         }
         if (bitmapConfig == Bitmap.Config.RGB_565) {
-            PixelFormatType.Companion.getClass();
+            ImageBitmapConfig.Companion.getClass();
             return 2;
         }
         if (bitmapConfig == Bitmap.Config.ARGB_4444) {
-            PixelFormatType.Companion.getClass();
+            ImageBitmapConfig.Companion.getClass();
             return 0;
         }
         if (bitmapConfig == Bitmap.Config.RGBA_F16) {
-            PixelFormatType.Companion.getClass();
+            ImageBitmapConfig.Companion.getClass();
             return 3;
         }
         if (bitmapConfig == Bitmap.Config.HARDWARE) {
-            PixelFormatType.Companion.getClass();
+            ImageBitmapConfig.Companion.getClass();
             return 4;
         }
 
-        PixelFormatType.Companion.getClass();
+        ImageBitmapConfig.Companion.getClass();
         return 0;
     }
 }

@@ -50,6 +50,14 @@ public abstract class BuilderUtils {
         return x * y * z + offset;
     }
 
+    public static double addProduct(double x, double y, double z, double offset) {
+        return multiplyAdd(x, y, z, offset);
+    }
+
+    public static double productPlus(double x, double y, double z, double offset) {
+        return multiplyAdd(x, y, z, offset);
+    }
+
     /**
      * Integer math in order: multiply, then divide with truncation, then add; for 7, 3, 2, 1 it
      * gives 21 / 2 + 1 = 11. The product can overflow before the division.
@@ -88,6 +96,10 @@ public abstract class BuilderUtils {
         long themeColor = NavigationUtils2.getThemeColor(themeAttr, otherComposer);
         if (flag) composer.endNode(); else composer.endReplaceGroup();
         return themeColor;
+    }
+
+    public static long colorInGroup(ComposerImpl composer, int key, int colorRes, ComposerImpl otherComposer, boolean flag) {
+        return readLongWithFlag(composer, key, colorRes, otherComposer, flag);
     }
 
     public static Oid buildFromString(String value) {
@@ -131,6 +143,14 @@ public abstract class BuilderUtils {
         String resolved = StringResources.getString(themeAttr, otherComposer);
         if (flag) composer.endNode(); else composer.endReplaceGroup();
         return resolved;
+    }
+
+    public static String stringInGroup(ComposerImpl composer, int key, int resId, ComposerImpl otherComposer, boolean flag) {
+        return formatWithFlag(composer, key, resId, otherComposer, flag);
+    }
+
+    public static String groupedString(ComposerImpl composer, int key, int resId, ComposerImpl otherComposer, boolean flag) {
+        return formatWithFlag(composer, key, resId, otherComposer, flag);
     }
 
     public static String concatClassString(Class clazz, String prefix) {
@@ -216,5 +236,9 @@ public abstract class BuilderUtils {
      */
     public static void loadSoundInto(SettingsNotificationSound sound, SoundPool pool, int resId, int priority, ArrayList ids) {
         ids.add(Integer.valueOf(pool.load(sound.getContext(), resId, priority)));
+    }
+
+    public static void loadRawSound(SettingsNotificationSound sound, SoundPool pool, int resId, int priority, ArrayList<Integer> ids) {
+        loadSoundInto(sound, pool, resId, priority, ids);
     }
 }

@@ -9,6 +9,9 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUsage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -63,7 +66,7 @@ public abstract class ButtonUtils {
 
             final Modifier taggedModifier = TestTagKt.testTag(modifier, str);
             final ButtonColorSet colors = ButtonColorDefaults.colors(ColorTokens2.CAMERA_BUTTON, 0L, 0L, 0L, composerImpl, 14);
-            final CornerShape shape = LayoutAndFileUtils.roundedCorners(3);
+            final RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(3);
             // Any changed input among active, mode, activity or onClick forces a new handler, so
             // the remembered one never holds stale values.
             final boolean invalid = (dirty & 112) == 32 | ((dirty & 896) == 256 || (dirty & 512) != 0 && composerImpl.changedInstance(mode)) | composerImpl.changedInstance(activity) | (dirty & 7168) == 2048;
@@ -91,7 +94,7 @@ public abstract class ButtonUtils {
 
         // The restart block stores the original changed mask, so a recomposition of this scope
         // reruns with the same arguments.
-        ComposableState scope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final ComposableRestarter restarter = new ComposableRestarter(0);
             restarter.enabled = enabled;
@@ -100,7 +103,7 @@ public abstract class ButtonUtils {
             restarter.onClick = onClick;
             restarter.changed = i;
             VarHandle.storeStoreFence();
-            scope.block = restarter;
+            scope.updateScope(restarter);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.melronix.messenger.utils.AppUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
@@ -32,7 +33,7 @@ public final class CallLauncher {
         Activity activity = this.activity;
         // Only one call at a time; a dialog is shown instead.
         if (Melronix.isUserInCall()) {
-            DialogFactory.create(4, activity).show();
+            AppUtils.createCallDialog(4, activity).show();
             return;
         }
         IUser user = ((UsersHandler) this.usersHandler.getValue()).getUser(userId);

@@ -14,6 +14,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -58,14 +59,14 @@ public abstract class ChatComposables {
          if (labelChanged || semanticsBlock == empty) {
             StringEvent event = new StringEvent(0);
             semanticsBlock = event;
-            event.text = label;
+            event.argument = label;
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(semanticsBlock);
          }
 
          Modifier semantics = SemanticsModifierKt.semantics(padded, false, (Function1)semanticsBlock);
-         androidx.compose.ui.Alignment.Vertical alignment = Alignments.CENTER_VERTICAL;
-         AlignedMeasurePolicy measurePolicy = BoxFactory.create(Arrangements.start, alignment, composerImpl, 48);
+         androidx.compose.ui.Alignment.Vertical alignment = Alignments.CENTER_VERTICALLY;
+         MeasurePolicy measurePolicy = BoxFactory.create(Arrangements.start, alignment, composerImpl, 48);
          int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
          CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, semantics);
@@ -87,9 +88,9 @@ public abstract class ChatComposables {
          androidx.compose.ui.graphics.painter.Painter painter = PainterResources.rememberPainter(item.iconRes, composerImpl, 0);
          long tint = item.tint;
          // The icon and the text share the item's tint, so both follow the same colour.
-         IconButtons.icon(painter, label, ColorTheme.sized(modifier, 24.0F), tint, composerImpl, 392, 0);
-         SpacerComposable.spacer(composerImpl, ColorTheme.widthOf(modifier, 16.0F));
-         TextComposable.text(label, null, item.tint, null, TextSizes.of(16), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
+         IconButtons.icon(painter, label, SizeModifiers.size(modifier, 24.0F), tint, composerImpl, 392, 0);
+         SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 16.0F));
+         TextComposable.text(label, null, item.tint, null, TextUnits.sp(16), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
          composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
@@ -99,9 +100,9 @@ public abstract class ChatComposables {
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          ComposableSlot slot = new ComposableSlot(5);
-         slot.item = item;
-         slot.callback = onClick;
-         slot.content = onClose;
+         slot.capturedD = item;
+         slot.capturedC = onClick;
+         slot.capturedB = onClose;
          VarHandle.storeStoreFence();
          scope.updateScope(slot);
       }
@@ -181,7 +182,7 @@ public abstract class ChatComposables {
          content.onAction = onAction;
          content.onSelect = close;
          VarHandle.storeStoreFence();
-         SurfaceComposable.surface(modifier, shape, color, 0L, 8.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(292294015, true, content, composerImpl, 54), composerImpl, 12607878, 104);
+         Surfaces.surface(modifier, shape, color, 0L, 8.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(292294015, true, content, composerImpl, 54), composerImpl, 12607878, 104);
       } else {
          composerImpl.skipToGroupEnd();
       }

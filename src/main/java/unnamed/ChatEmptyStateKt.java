@@ -1,6 +1,8 @@
 package unnamed;
 
 
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.Alignment;
 import com.melronix.chat.presentation.model.MessageContentType;
 import com.melronix.messenger.R;
@@ -43,14 +45,14 @@ public abstract class ChatEmptyStateKt {
             } else {
                 composerImpl.startReplaceGroup(-331321639);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                 modifierCompanion.then(fillMaxSize);
                 LayoutNodeConstants.Companion.getClass();
                 androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = BoxHelper.boxMeasurePolicy(Alignments.CENTER, false);
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-                UiNodeKeys.Companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 // A new node is created when inserting. Otherwise the existing node is reused.
@@ -126,7 +128,7 @@ public abstract class ChatEmptyStateKt {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.DEFAULT;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifierCompanion.then(fillMaxSize);
             LayoutNodeConstants.Companion.getClass();
             Alignment.Horizontal alignment = Alignments.CENTER_HORIZONTALLY;
@@ -134,7 +136,7 @@ public abstract class ChatEmptyStateKt {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-            UiNodeKeys.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -149,7 +151,7 @@ public abstract class ChatEmptyStateKt {
             Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             Modifier modifier2 = SizeModifiers.size(modifierCompanion, 120.0f);
-            ImageComposable.Image(ImageUtils2.painterResource(R.drawable.image_no_messages_color, composerImpl, 0), null, modifier2, null, null, 0.0f, null, composerImpl, 440, 120);
+            ImageKt.Image(PainterResources.painterResource(R.drawable.image_no_messages_color, composerImpl, 0), null, modifier2, null, null, 0.0f, null, composerImpl, 440, 120);
             SpacerComposable.Spacer(composerImpl, SizeModifiers.height(modifierCompanion, 24.0f));
             Modifier titleModifier = PaddingModifiers.padding(modifierCompanion, 48.0f, 0.0f, 2);
             String title = StringResources.getString(R.string.no_messages_here_yet, composerImpl);

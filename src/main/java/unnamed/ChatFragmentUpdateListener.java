@@ -7,6 +7,12 @@ import android.content.Intent;
 import androidx.work.BackoffPolicy;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.impl.utils.NetworkRequestCompat;
+import java.util.concurrent.TimeUnit;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.LiveLocationUpdateHandler;
@@ -76,43 +82,39 @@ public final class ChatFragmentUpdateListener implements ChatsHandler.IChatUpdat
 
       Context context = this.fragment.getContext();
       if (context != null && chat != null && message != null && message.getMessageId() != null) {
-         WorkEnqueuer.Companion.getClass();
-         WorkManagerHolder workManager = WorkManagerHolder.getInstance(context);
+         WorkManager.Companion.getClass();
+         WorkManager workManager = WorkManager.getInstance(context);
          // Drops any earlier retry for the same message before scheduling a new one.
          workManager.cancelUniqueWork(message.getMessageId());
          LinkedHashMap map = new LinkedHashMap<>();
          map.put("CHAT_ID", chat.getChatId());
          map.put("MESSAGE_ID", message.getMessageId());
-         WorkData jobData = new WorkData(map);
-         WorkData.Companion.getClass();
-         WorkDataSerializer.serialize(jobData);
-         Object networkRequestCompanion = NetworkRequestHolder.Companion;
+         Data jobData = new Data(map);
+         Data.Companion.getClass();
+         Data.toByteArrayInternalV1(jobData);
+         Object networkRequestCompanion = NetworkRequestCompat.Companion;
          NetworkType notRequired = NetworkType.NOT_REQUIRED;
          LinkedHashSet triggers = new LinkedHashSet<>();
          NetworkType networkType = NetworkType.CONNECTED;
-         NetworkRequestHolder networkRequest = new NetworkRequestHolder(null);
+         NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
          Set contentUriTriggers = CollectionJoiner.toSet(triggers);
          // The only constraint is a connected network; -1 leaves the content trigger delays unset.
-         WorkConstraints constraints = new WorkConstraints(networkRequest, networkType, false, false, false, false, -1L, -1L, contentUriTriggers);
-         DiskEditor builder = new DiskEditor(ResendMessageWorker.class);
-         ((WorkSpecData)builder.workSpec).input = jobData;
-         builder.setInitialDelay(0L);
+         Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, contentUriTriggers);
+         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(ResendMessageWorker.class);
+         builder.setInputData(jobData);
+         builder.setInitialDelay(0L, TimeUnit.MILLISECONDS);
          BackoffPolicy backoffPolicy = BackoffPolicy.EXPONENTIAL;
-         builder.backoffCriteriaSet = true;
-         WorkSpecData workSpec = (WorkSpecData)builder.workSpec;
-         workSpec.backoffPolicy = backoffPolicy;
-         WorkSpecDataCompanion workSpecCompanion = WorkSpecData.Companion;
          // Initial backoff of 20000 ms, clamped to the range 10000 ms to 18000000 ms.
-         workSpec.backoffDelay = ChatMembersEmptyStateKt.coerceLong(20000L, 10000L, 18000000L);
-         ((WorkSpecData)builder.workSpec).constraints = constraints;
-         OneTimeWork job = builder.build();
+         builder.setBackoffCriteria(backoffPolicy, 20000L, TimeUnit.MILLISECONDS);
+         builder.setConstraints(constraints);
+         OneTimeWorkRequest job = builder.build();
          String workName = message.getMessageId();
          ExistingWorkPolicy existingWorkPolicy = ExistingWorkPolicy.REPLACE;
          workName.getClass();
          List jobs = CollectionUtilsKt.listOf(job);
          // Unique work named by the message id with REPLACE, so at most one resend job exists per
          // message.
-         new UniqueWorkContinuation(workManager, workName, existingWorkPolicy, jobs).enqueue();
+         workManager.enqueueUniqueWork(workName, existingWorkPolicy, jobs);
       }
    }
 
@@ -152,22 +154,22 @@ public final class ChatFragmentUpdateListener implements ChatsHandler.IChatUpdat
             liveIntent.putExtra("NOTIFICATION_MESSAGE", text);
             liveIntent.putExtra("CHAT_ID", chatId);
             context.startForegroundService(liveIntent);
-            WorkEnqueuer.Companion.getClass();
+            WorkManager.Companion.getClass();
             // Cancels earlier stop jobs so an older shorter duration cannot end this share early.
-            WorkManagerHolder.getInstance(context).cancelAllWorkByTag("LIVE_LOCATION_TAG");
+            WorkManager.getInstance(context).cancelAllWorkByTag("LIVE_LOCATION_TAG");
             // Schedules stopping the live location service after the sharing duration.
-            DiskEditor builder = new DiskEditor(StopLiveLocationServiceWork.class);
-            // The delay is the attachment's duration in the builder's default unit.
-            builder.setInitialDelay(duration);
+            OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(StopLiveLocationServiceWork.class);
+            // The delay is the attachment's duration (seconds, as the live location model keeps it).
+            builder.setInitialDelay(duration, TimeUnit.SECONDS);
             LinkedHashMap map = new LinkedHashMap<>();
             map.put("CHAT_ID", chatId);
-            WorkData jobData = new WorkData(map);
-            WorkData.Companion.getClass();
-            WorkDataSerializer.serialize(jobData);
-            ((WorkSpecData)builder.workSpec).input = jobData;
-            ((LinkedHashSet)builder.tags).add("LIVE_LOCATION_TAG");
-            OneTimeWork job = builder.build();
-            WorkManagerHolder.getInstance(context).enqueue(job);
+            Data jobData = new Data(map);
+            Data.Companion.getClass();
+            Data.toByteArrayInternalV1(jobData);
+            builder.setInputData(jobData);
+            builder.addTag("LIVE_LOCATION_TAG");
+            OneTimeWorkRequest job = builder.build();
+            WorkManager.getInstance(context).enqueue(job);
          }
       }
    }
@@ -210,9 +212,9 @@ public final class ChatFragmentUpdateListener implements ChatsHandler.IChatUpdat
    public final void didRemoveMessage(String messageID) {
       Context context = this.fragment.getContext();
       if (context != null && messageID != null) {
-         WorkEnqueuer.Companion.getClass();
+         WorkManager.Companion.getClass();
          // A removed message no longer needs its pending resend job.
-         WorkManagerHolder.getInstance(context).cancelUniqueWork(messageID);
+         WorkManager.getInstance(context).cancelUniqueWork(messageID);
       }
    }
 

@@ -29,8 +29,8 @@ public final class ChatInfoComposable implements Function3 {
             case 0: {
                 Composer composer = (Composer) p1;
                 androidx.compose.runtime.ProvidableCompositionLocal local = ComposeLocals.primary;
-                UiModifierCompanion companion = Modifier.Companion;
-                SizeElement fullSize = ColorTheme.fullSize;
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier fullSize = ColorTheme.FILL_MAX_SIZE;
                 companion.then(fullSize);
                 androidx.compose.ui.graphics.painter.Painter icon = PainterResources.load(value, composer, 0);
                 ComposeHelpers2.drawImage(icon, null, fullSize, null, IconDefaultsHolder.standard, 0.0f, null, composer, 25016, 104);

@@ -19,6 +19,8 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.melronix.core.ChatsHandler;
 import com.melronix.core.UsersHandler;
@@ -259,15 +261,15 @@ public final class ChatItem extends DelegatingBase {
         if (chat.isUnsupported()) {
             chatTitle = rowContext.getString(R.string.unsupported_chat);
         } else {
-            chatTitle = ViewUtils.formatTitle(rowContext, chat.getTitle());
+            chatTitle = AppUtils.formatTitle(rowContext, chat.getTitle());
         }
         String teaser = chat.getTeaser();
         if (teaser == null) {
             teaser = "";
         }
         boolean reactionTeaser = chat.isReactionTeaser();
-        if (!chat.isUnsupported() && adapter.K()) {
-            TextHighlighter.highlightMatches(titleView, String.class.cast(adapter.C), chatTitle,
+        if (!chat.isUnsupported() && adapter.hasFilter()) {
+            TextHighlighter.highlightMatches(titleView, adapter.getFilter(String.class), chatTitle,
                     rowContext.getColor(R.color.search_highlight));
         } else {
             titleView.setText(chatTitle);
@@ -277,7 +279,7 @@ public final class ChatItem extends DelegatingBase {
         } else {
             federatedIcon.setVisibility(8);
         }
-        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayoutParams) teaserView.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) teaserView.getLayoutParams();
         if (!chat.isUnsupported() && chat.getFavourite()) {
             favouriteIcon.setVisibility(0);
         } else {
@@ -289,7 +291,7 @@ public final class ChatItem extends DelegatingBase {
         if (!chat.isUnsupported()) {
             if (chat.isClosed() || (chat.getStatus().equals("unfederated") || chat.getStatus().equals("readonly"))) {
                 callIcon.setVisibility(8);
-                teaserView.setTypeface(FontLoader.load(R.font.roboto_regular, context));
+                teaserView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
                 teaserView.setText("" + rowContext.getString(R.string.closed_chat));
                 dateColorRes = R.color.base_secondary;
                 teaserView.setTextColor(rowContext.getColor(R.color.base_secondary));
@@ -299,9 +301,9 @@ public final class ChatItem extends DelegatingBase {
                 alertRow.setVisibility(8);
                 teaserMarginDp = 0;
             } else if (chat.getDraft() != null && !chat.getDraft().isBlank() && chat.getUnreadCount() == 0L) {
-                teaserView.setTypeface(FontLoader.load(R.font.roboto_regular, rowContext));
+                teaserView.setTypeface(ResourcesCompat.getFont(rowContext, R.font.roboto_regular));
                 teaserView.setTextColor(rowContext.getColor(R.color.armour_gray));
-                titleView.setTextColor(ViewUtils.getTitleTextColor(rowContext));
+                titleView.setTextColor(AppUtils.getTextColor(rowContext));
                 dateView.setTextColor(rowContext.getColor(R.color.armour_gray));
                 callIcon.setVisibility(8);
                 dateView.setText(DateFormatUtil.formatDate(rowContext, chat.getDraftDate()));
@@ -366,9 +368,9 @@ public final class ChatItem extends DelegatingBase {
                     spannablestring.setSpan(new StyleSpan(2), textStart, teaser.length(), 33);
                 }
                 teaserView.setText(spannablestring);
-                teaserView.setTypeface(FontLoader.load(R.font.roboto_family, context));
+                teaserView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_family));
                 teaserView.setTextColor(rowContext.getColor(R.color.base_secondary));
-                titleView.setTextColor(ViewUtils.getTitleTextColor(rowContext));
+                titleView.setTextColor(AppUtils.getTextColor(rowContext));
                 dateView.setTextColor(rowContext.getColor(R.color.armour_gray));
                 callIcon.setVisibility(8);
                 dateColorRes = R.color.base_secondary;
@@ -386,7 +388,7 @@ public final class ChatItem extends DelegatingBase {
                     applyBoldSpan(spannablestring, 0, senderName.length() + 1);
                 }
                 teaserView.setText(spannablestring);
-                teaserView.setTypeface(FontLoader.load(R.font.roboto_italic, context));
+                teaserView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_italic));
                 dateView.setTextColor(rowContext.getColor(R.color.armour_gray));
                 callIcon.setVisibility(8);
                 dateColorRes = R.color.base_secondary;
@@ -408,9 +410,9 @@ public final class ChatItem extends DelegatingBase {
                 String baseTeaser = buildTeaser(teaser, lastMessage);
                 String fullTeaser;
                 if (lastMessage != null && !lastMessage.hasText() && lastMessage.hasAttachments()) {
-                    StringBuilder stringbuilder = TextBuilders.newBuilderWith(baseTeaser);
+                    StringBuilder stringbuilder = BuilderUtils.newBuilderWith(baseTeaser);
                     List<IAttachment> attachments = lastMessage.getAttachments();
-                    List emptyList = ViewUtils.emptyList;
+                    List emptyList = AppUtils.emptyList;
                     String attachmentLabel = "";
                     if (attachments != null && !attachments.isEmpty()) {
                         // A live location wins over the first attachment's type
@@ -481,10 +483,10 @@ public final class ChatItem extends DelegatingBase {
                     } catch (Exception exception) {
                     }
                 }
-                teaserView.setTypeface(FontLoader.load(compatIndex == 0 ? R.font.roboto_italic : R.font.roboto_regular, context));
+                teaserView.setTypeface(ResourcesCompat.getFont(context, compatIndex == 0 ? R.font.roboto_italic : R.font.roboto_regular));
                 teaserView.setText(spannablestring);
                 teaserView.setTextColor(rowContext.getColor(R.color.armour_gray));
-                titleView.setTextColor(ViewUtils.getTitleTextColor(rowContext));
+                titleView.setTextColor(AppUtils.getTextColor(rowContext));
                 dateView.setTextColor(rowContext.getColor(R.color.armour_gray));
                 callIcon.setVisibility(8);
                 dateColorRes = R.color.base_secondary;
@@ -492,11 +494,11 @@ public final class ChatItem extends DelegatingBase {
             }
         } else {
             callIcon.setVisibility(8);
-            teaserView.setTypeface(FontLoader.load(R.font.roboto_regular, context));
+            teaserView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
             teaserView.setText(rowContext.getString(R.string.unsupported_chat_preview));
             teaserView.setTextColor(rowContext.getColor(R.color.base_secondary));
             titleView.setTextColor(rowContext.getColor(R.color.base_secondary));
-            dateView.setTypeface(FontLoader.load(R.font.roboto_regular, context));
+            dateView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
             dateView.setTextColor(rowContext.getColor(R.color.base_secondary));
             alertRow.setVisibility(8);
             dateColorRes = R.color.base_secondary;
@@ -538,7 +540,7 @@ public final class ChatItem extends DelegatingBase {
             callIcon.setVisibility(0);
             teaserMarginDp = 6;
         }
-        layoutParams.leftMargin = ViewUtils.dpToPx(teaserMarginDp);
+        layoutParams.leftMargin = AppUtils.dpToPx(teaserMarginDp);
         teaserView.setLayoutParams(layoutParams);
         // Refresh the row once the last message is a minute old
         long timeSinceLastMessage = chat.timeSinceLastMessage();
@@ -571,11 +573,11 @@ public final class ChatItem extends DelegatingBase {
             } else {
                 unreadBadge.setText(unreadCount > 99L ? "99+" : String.valueOf(unreadCount));
             }
-            dateView.setTypeface(FontLoader.load(R.font.roboto_medium, context));
+            dateView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_medium));
             dateView.setTextColor(dateView.getContext()
                     .getColor(AppUtils.isDarkTheme(dateView.getContext()) ? R.color.base_primary : R.color.neutral_100));
         } else {
-            dateView.setTypeface(FontLoader.load(R.font.roboto_regular, context));
+            dateView.setTypeface(ResourcesCompat.getFont(context, R.font.roboto_regular));
             dateView.setTextColor(dateView.getContext().getColor(AppUtils.isDarkTheme(dateView.getContext()) ? R.color.grey_800 : dateColorRes));
             unreadBadge.setVisibility(8);
         }
@@ -609,14 +611,14 @@ public final class ChatItem extends DelegatingBase {
             swipeLayout.swipeOffset = 0.0F;
             swipeLayout.menuOpen = false;
             swipeLayout.contentContainer = new FrameLayout(viewContext);
-            FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, ViewUtils.dpToPx(106), 3);
+            FrameLayout.LayoutParams contentParams = new FrameLayout.LayoutParams(-1, AppUtils.dpToPx(106), 3);
             swipeLayout.addView(swipeLayout.contentContainer, contentParams);
             swipeLayout.rightMenuContainer = new FrameLayout(viewContext);
-            FrameLayout.LayoutParams rightParams = new FrameLayout.LayoutParams(0, ViewUtils.dpToPx(106), 5);
+            FrameLayout.LayoutParams rightParams = new FrameLayout.LayoutParams(0, AppUtils.dpToPx(106), 5);
             swipeLayout.addView(swipeLayout.rightMenuContainer, rightParams);
             swipeLayout.rightMenuViews = new ArrayList<>();
             swipeLayout.leftMenuContainer = new FrameLayout(viewContext);
-            FrameLayout.LayoutParams leftParams = new FrameLayout.LayoutParams(0, ViewUtils.dpToPx(106), 3);
+            FrameLayout.LayoutParams leftParams = new FrameLayout.LayoutParams(0, AppUtils.dpToPx(106), 3);
             swipeLayout.addView(swipeLayout.leftMenuContainer, leftParams);
             swipeLayout.leftMenuViews = new ArrayList<>();
             SwipeAnimator swipeAnimator = new SwipeAnimator();
@@ -629,7 +631,7 @@ public final class ChatItem extends DelegatingBase {
             animator.addUpdateListener(updateForwarder);
             animator.addListener(swipeAnimator);
             swipeLayout.swipeAnimator = swipeAnimator;
-            swipeLayout.setHeight(ViewUtils.dpToPx(106));
+            swipeLayout.setHeight(AppUtils.dpToPx(106));
             swipeLayout.setContentLayout(view);
             return new ChatViewHolder(swipeLayout, adapter);
         }

@@ -18,11 +18,13 @@ import com.melronix.messenger.contacts.RemoteContact;
 import com.melronix.messenger.inbox.MenuType;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for the inbox chat list and the contact search results.
@@ -40,17 +42,17 @@ public final class ChatListAdapter extends FlexibleAdapter {
     // A list of all items currently added.
     public ArrayList items;
 
-    public MultiTypeHolder chatRepository;
+    public MultiTypeHolder chatSettings;
 
     // A reference to the remote contact handler.
     public RemoteContactsHandler remoteContactsHandler;
 
-    public AvatarLoader contactsSource;
+    public AvatarLoader avatarLoader;
 
-    public SearchFormatter eventBus;
+    public SearchFormatter itemCallback;
 
     // A reference to the search item header.
-    public InboxHeaderItem headerItem;
+    public InboxHeaderItem backendContactsHeader;
 
     // A reference to the progress item.
     public ProgressItem progressItem;
@@ -103,7 +105,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
 
                     // Every item gets a fresh header object; items of one group share only the
                     // header key and title, not the instance.
-                    ChatItem chatItem = new ChatItem(this.context, this.usersHandler, chat, header, this.chatRepository, this.eventBus);
+                    ChatItem chatItem = new ChatItem(this.context, this.usersHandler, chat, header, this.chatSettings, this.itemCallback);
                     // These checks must stay in the same order as the header choice above, or an
                     // item would sit in a group whose header it does not carry.
                     if (chat.hasUnreadAlertMessages()) {
@@ -118,11 +120,11 @@ public final class ChatListAdapter extends FlexibleAdapter {
 
             // Lists of zero or one item are already in order, so the sort is skipped.
             if (pinnedChats.size() > 1) {
-                PoolUtils.sortWith(new ChatItemComparator(14), pinnedChats);
+                CollectionsKt.sortWith(pinnedChats, new ChatItemComparator(14));
             }
 
             if (unreadAlertChats.size() > 1) {
-                PoolUtils.sortWith(new ChatItemComparator(15), unreadAlertChats);
+                CollectionsKt.sortWith(unreadAlertChats, new ChatItemComparator(15));
             }
 
             // A single non-empty group is shown without headers.
@@ -135,25 +137,25 @@ public final class ChatListAdapter extends FlexibleAdapter {
                 if (unreadAlertChats.isEmpty() && pinnedChats.isEmpty() && !restChats.isEmpty()) {
                     sortedChats.addAll((Collection) restChats);
 
-                    for (BaseCallback item : (ArrayList<BaseCallback>) sortedChats) {
+                    for (IFlexible item : (ArrayList<IFlexible>) sortedChats) {
                         if (item instanceof ChatItem) {
-                            ((ChatItem) item).header = null;
+                            ((ChatItem) item).setHeader(null);
                         }
                     }
                 } else if (!pinnedChats.isEmpty() && restChats.isEmpty() && unreadAlertChats.isEmpty()) {
                     sortedChats.addAll((Collection) pinnedChats);
 
-                    for (BaseCallback item : (ArrayList<BaseCallback>) sortedChats) {
+                    for (IFlexible item : (ArrayList<IFlexible>) sortedChats) {
                         if (item instanceof ChatItem) {
-                            ((ChatItem) item).header = null;
+                            ((ChatItem) item).setHeader(null);
                         }
                     }
                 } else if (pinnedChats.isEmpty() && restChats.isEmpty() && !unreadAlertChats.isEmpty()) {
                     sortedChats.addAll((Collection) unreadAlertChats);
 
-                    for (BaseCallback item : (ArrayList<BaseCallback>) sortedChats) {
+                    for (IFlexible item : (ArrayList<IFlexible>) sortedChats) {
                         if (item instanceof ChatItem) {
-                            ((ChatItem) item).header = null;
+                            ((ChatItem) item).setHeader(null);
                         }
                     }
                 } else {
@@ -168,9 +170,9 @@ public final class ChatListAdapter extends FlexibleAdapter {
                 sortedChats.addAll((Collection) pinnedChats);
                 sortedChats.addAll((Collection) restChats);
 
-                for (BaseCallback item : (ArrayList<BaseCallback>) sortedChats) {
+                for (IFlexible item : (ArrayList<IFlexible>) sortedChats) {
                     if (item instanceof ChatItem) {
-                        ((ChatItem) item).header = null;
+                        ((ChatItem) item).setHeader(null);
                     }
                 }
             }
@@ -187,7 +189,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
     public final ArrayList getChatsFromItems() {
         ArrayList chats = new ArrayList();
 
-        for (BaseCallback item : (ArrayList<BaseCallback>) this.items) {
+        for (IFlexible item : (ArrayList<IFlexible>) this.items) {
             if (item instanceof ChatItem) {
                 IChat chat = ((ChatItem) item).chat;
                 // A chat item whose chat is null throws here instead of adding null to the result.
@@ -216,7 +218,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
         }
 
         // Redraws from this.items after the chat objects inside the items were changed in place.
-        V(this.items);
+        updateDataSet(this.items);
     }
 
     /**
@@ -229,14 +231,14 @@ public final class ChatListAdapter extends FlexibleAdapter {
         RemoteContactsHandler remoteContactsHandler = this.remoteContactsHandler;
         UsersHandler usersHandler = this.usersHandler;
         ArrayList items = this.items;
-        InboxHeaderItem headerItem = this.headerItem;
+        InboxHeaderItem headerItem = this.backendContactsHeader;
         // Without a search header there is no anchor position, so results are ignored.
         if (headerItem == null) {
             return;
         }
         // Results go right below the header; for example, a header at 3 puts the first result at
         // 4.
-        int headerPos = G(headerItem);
+        int headerPos = getGlobalPositionOf(headerItem);
         int headerPosPlusOne = headerPos + 1;
         ArrayList results;
         if (response != null) {
@@ -252,8 +254,8 @@ public final class ChatListAdapter extends FlexibleAdapter {
                     remoteContactsHandler.cacheRemoteContact(remoteContact);
                     BaseActivity context = this.context;
                     Contact contact = new Contact(remoteContact);
-                    AvatarLoader avatarLoader = this.contactsSource;
-                    SearchFormatter formatter = this.eventBus;
+                    AvatarLoader avatarLoader = this.avatarLoader;
+                    SearchFormatter formatter = this.itemCallback;
                     ContactItem contactItem = new ContactItem(headerItem);
                     contactItem.context = context;
                     contactItem.contact = contact;
@@ -267,24 +269,24 @@ public final class ChatListAdapter extends FlexibleAdapter {
                 }
                 // The row right below the header, where the progress item sits, is removed before
                 // the results are inserted there.
-                Q(headerPosPlusOne);
-                w(headerPosPlusOne, (List) results);
+                removeItem(headerPosPlusOne);
+                addItems(headerPosPlusOne, (List) results);
                 // this.items is kept in step with the rows shown in the list.
                 items.remove(progressItem);
                 items.addAll((Collection) results);
             } else {
                 // Both removals are made from the higher position first, so the header position is
                 // still valid when it is removed.
-                Q(headerPosPlusOne);
-                Q(headerPos);
+                removeItem(headerPosPlusOne);
+                removeItem(headerPos);
                 items.remove(headerItem);
                 items.remove(progressItem);
             }
         } else {
             // A null response is treated like an empty one: the header and the row below it are
             // removed.
-            Q(headerPosPlusOne);
-            Q(headerPos);
+            removeItem(headerPosPlusOne);
+            removeItem(headerPos);
             items.remove(headerItem);
             items.remove(progressItem);
         }
@@ -374,7 +376,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
                         return;
                 }
                 // Reached only after one of the handled cases has changed a menu entry.
-                V(this.items);
+                updateDataSet(this.items);
             } catch (Exception e) {
                 // The swipe menu is left unchanged.
             }
@@ -388,15 +390,15 @@ public final class ChatListAdapter extends FlexibleAdapter {
      * @param position the position of the item
      */
     @Override
-    public final String b(int position) {
+    public final String onCreateBubbleText(int position) {
         // Returns null when K() holds, as well as for other item types and for a header with
         // nothing after it.
-        if (!this.K()) {
-            BaseCallback item = this.I(position);
+        if (!this.hasFilter()) {
+            IFlexible item = this.getItem(position);
             ChatItem chatItem;
             if (item != null) {
                 if (item instanceof InboxHeaderItem) {
-                    BaseCallback nextItem = this.I(position + 1);
+                    IFlexible nextItem = this.getItem(position + 1);
                     if (nextItem != null) {
                         // The row after a header is assumed to be a chat item; any other item type
                         // throws a ClassCastException here.
@@ -448,7 +450,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
             }
         }
 
-        V(this.items);
+        updateDataSet(this.items);
     }
 
     /**

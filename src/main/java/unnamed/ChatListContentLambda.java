@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 
 import com.melronix.chat.presentation.component.ChatScreenComponents;
@@ -70,7 +71,7 @@ public final class ChatListContentLambda implements Function2 {
                     // This group key must match on every recomposition or the message rows lose
                     // their remembered state.
                     composerImpl.startReplaceGroup(-212795211);
-                    for (ChatMessage message : (Iterable<ChatMessage>) messages) {
+                    for (ActionItem message : (Iterable<ActionItem>) messages) {
                         ChatComposables.showMessageText(message, onAction, doRefresh, composerImpl, 0);
                     }
                     // Closes the inner group and then the node, in reverse order of opening;
@@ -91,7 +92,7 @@ public final class ChatListContentLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The changed flags are not forwarded; a fixed value is passed instead.
-                ChatScreenComponents.MessageList(messages2, onAction2, doRefresh2, composer2, lxf.h(385));
+                ChatScreenComponents.MessageList(messages2, onAction2, doRefresh2, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
         }

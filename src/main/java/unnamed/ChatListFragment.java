@@ -28,8 +28,11 @@ import com.melronix.messenger.uicomponents.CustomSnackbar;
 import com.melronix.messenger.uicomponents.chat_actions.ChatActionsActiveSheet;
 import com.melronix.messenger.uicomponents.dialog.DialogType;
 import com.melronix.messenger.uicomponents.dialog.MessageDialog;
-import com.melronix.messenger.utils.extensions.TextExtensions;
+import com.melronix.messenger.utils.extensions.ViewExtKt;
 import com.melronix.twandroid.Melronix;
+
+import eu.davidea.flexibleadapter.items.IFlexible;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -276,7 +279,7 @@ public class ChatListFragment extends BaseChatListFragment {
     public final void onChatClicked(int position) {
         // Items may be chat, contact, contact-row or searched-message rows. Any other kind does
         // nothing.
-        FlexibleItem flexibleItem = adapter.I(position);
+        IFlexible flexibleItem = adapter.getItem(position);
         IChat chat = null;
 
         if (flexibleItem instanceof ChatItem) {
@@ -351,7 +354,7 @@ public class ChatListFragment extends BaseChatListFragment {
 
     @Override
     public final void chatsCollectionDidUpdate(Set asyncDifference) {
-        if (!adapter.K()) {
+        if (!adapter.hasFilter()) {
             super.chatsCollectionDidUpdate(asyncDifference);
         }
     }
@@ -385,9 +388,9 @@ public class ChatListFragment extends BaseChatListFragment {
         } else {
             ArrayList<IChat> chats = new ArrayList<>();
             if (chats.isEmpty()) {
-                adapter.N(null);
+                adapter.updateDataSet(null);
             } else {
-                adapter.N(adapter.buildSortedChats(chats, chatType));
+                adapter.updateDataSet(adapter.buildSortedChats(chats, chatType));
             }
         }
     }
@@ -471,7 +474,7 @@ public class ChatListFragment extends BaseChatListFragment {
         noResultsText.setVisibility(View.VISIBLE);
         noResultsSubtitle.setVisibility(View.VISIBLE);
 
-        TextExtensions.setNoMatchesText(noResultsText, query, requireContext());
+        ViewExtKt.setNoMatchesText(noResultsText, query, requireContext());
         resultsContainer.setVisibility(View.VISIBLE);
     }
 
@@ -485,10 +488,10 @@ public class ChatListFragment extends BaseChatListFragment {
         // mainViewModel is shared through the activity. chatsViewModel belongs to this fragment
         // only.
         ViewModelProvider activityProvider = new ViewModelProvider(requireActivity());
-        ReflectionFactory reflectionFactory = Reflection.factory;
+        ReflectionFactory reflectionFactory = new ReflectionFactory();
         mainViewModel = (MainActivityViewModel) activityProvider.get(reflectionFactory.getOrCreateKotlinClass(MainActivityViewModel.class));
         chatsViewModel = (InboxViewModel) new ViewModelProvider(this).get(reflectionFactory.getOrCreateKotlinClass(InboxViewModel.class));
-        getLifecycle().a(chatsViewModel);
+        getLifecycle().addObserver(chatsViewModel);
 
         chatsViewModel
                 .chatCollectionEventView

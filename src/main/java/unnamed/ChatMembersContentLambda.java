@@ -1,6 +1,9 @@
 package unnamed;
 
 
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
@@ -175,7 +178,7 @@ public final class ChatMembersContentLambda implements Function3 {
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier nodeModifier = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
-            ComposeNode.NodeCompanion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A layout node is created on first insertion and reused on recomposition. The setters
             // that follow update its measure policy, locals, key hash and modifier, and
@@ -195,17 +198,17 @@ public final class ChatMembersContentLambda implements Function3 {
             Modifier titleModifier = PaddingModifiers.padding(modifier, 16.0F, 0.0F, 2);
             String title = StringResources.stringResource(R.string.maximum_exceeded, composerImpl);
             androidx.compose.ui.text.TextStyle titleStyle = TextStyles.title(composerImpl);
-            FontWeightValue.Companion.getClass();
-            FontWeightValue titleWeight = FontWeightValue.semiBold;
-            TextComposables.text(title, titleModifier, AppColors.textPrimary, null, 0L, null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572912, 0, 131000);
+            FontWeight.Companion.getClass();
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+            TextComposables.text(title, titleModifier, ColorTokens2.textPrimary, null, 0L, null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572912, 0, 131000);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 8.0F));
             DividerComposable.divider(null, 0.0F, 0L, composerImpl, 0, 7);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 24.0F));
             Modifier descriptionModifier = PaddingModifiers.padding(modifier, 16.0F, 0.0F, 2);
             String description = StringResources.stringResource(R.string.maximum_exceeded_description, composerImpl);
-            TextAlignValue.Companion.getClass();
+            TextAlignCompanion.Companion.getClass();
             androidx.compose.ui.text.TextStyle descriptionStyle = TextStyles.body(composerImpl);
-            TextComposables.text(description, descriptionModifier, AppColors.textSecondary, null, 0L, null, null, null, 0L, TextAlignValue.of(3), 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 48, 0, 130040);
+            TextComposables.text(description, descriptionModifier, ColorTokens2.textSecondary, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 48, 0, 130040);
             Modifier buttonModifier = ComposeHelpers.spacedFillMaxWidth(modifier, 16.0F, composerImpl, modifier, 1.0F);
             // The confirm action is rebuilt when the scope, the sheet state or onDismiss changes.
             // It captures all three.
@@ -260,9 +263,9 @@ public final class ChatMembersContentLambda implements Function3 {
             if (((TextFieldValueHolder) fieldValue.getValue()).annotatedString.text.length() == 0) {
                 composerImpl.startReplaceGroup(678532848);
                 String placeholder = StringResources.stringResource(R.string.placeholder_add_text, composerImpl);
-                FontWeightValue.Companion.getClass();
-                FontWeightValue placeholderWeight = FontWeightValue.normal;
-                TextComposables.text(placeholder, null, AppColors.placeholder, null, 0L, null, placeholderWeight, null, 0L, TextAlignValue.of(textItem.textAlign), 0L, 0, false, 0, 0, textStyle, composerImpl, 1572864, 0,
+                FontWeight.Companion.getClass();
+                FontWeight placeholderWeight = FontWeight.Companion.getNormal();
+                TextComposables.text(placeholder, null, ColorTokens2.placeholder, null, 0L, null, placeholderWeight, null, 0L, TextAlignCompanion.of(textItem.textAlign), 0L, 0, false, 0, 0, textStyle, composerImpl, 1572864, 0,
                         129978);
                 composerImpl.endReplaceGroup();
             } else {
@@ -330,7 +333,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         Modifier.Companion traceTag = ComposeRuntime.tag;
                         Modifier.Companion modifier = Modifier.Companion;
-                        FillElement fillElement = SizeModifiers.fillMaxSizeElement;
+                        Modifier fillElement = SizeModifiers.fillMaxSizeElement;
                         // The result of then is discarded, so the scroll modifier is built on
                         // fillElement alone.
                         modifier.then(fillElement);
@@ -340,7 +343,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier boxNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, scrollModifier);
-                        ComposeNode.NodeCompanion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -501,7 +504,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     Function2 logoContent = (Function2) this.capturedFirst;
                     ComposableLambda titleContent = (ComposableLambda) this.capturedSecond;
                     Function3 actionsContent = (Function3) this.capturedThird;
-                    RowContentScope rowScope = (RowContentScope) firstArg;
+                    RowScope rowScope = (RowScope) firstArg;
                     Composer composer = (Composer) secondArg;
                     int changed = (Integer) thirdArg;
                     // Bits 1 and 2 record whether rowScope changed: 4 means changed and 2 means
@@ -530,7 +533,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             int logoKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                             CompositionLocalMap logoLocals = composerImpl.getCurrentCompositionLocalMap();
                             Modifier logoNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, logoModifier);
-                            ComposeNode.NodeCompanion.getClass();
+                            ComposeUiNode.Companion.getClass();
                             Function0 logoFactory = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             if (composerImpl.getInserting()) {
@@ -544,7 +547,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             // The key hash is written only on insertion or when it differs from
                             // the remembered one, which avoids redundant node updates.
                             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), logoKeyHash)) {
-                                ComposerUtils.updateCompositeKeyHash(logoKeyHash, composerImpl, logoKeyHash, setLogoKeyHash);
+                                ExceptionMessages.updateCompositeKeyHash(logoKeyHash, composerImpl, logoKeyHash, setLogoKeyHash);
                             }
                             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), logoNodeModifier);
                             CompositionLocals.provide(ContentLocals.localContentColor.provides(ThemeColors.onSurface(composerImpl)), logoContent, composerImpl, 8);
@@ -559,7 +562,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         int titleKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                         CompositionLocalMap titleLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier titleNodeModifier = ComposedModifierKt.materializeModifier(composerImpl, titleModifier);
-                        ComposeNode.NodeCompanion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 titleFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -571,7 +574,7 @@ public final class ChatMembersContentLambda implements Function3 {
                         Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), titleLocals);
                         Function2 setTitleKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), titleKeyHash)) {
-                            ComposerUtils.updateCompositeKeyHash(titleKeyHash, composerImpl, titleKeyHash, setTitleKeyHash);
+                            ExceptionMessages.updateCompositeKeyHash(titleKeyHash, composerImpl, titleKeyHash, setTitleKeyHash);
                         }
                         Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), titleNodeModifier);
                         androidx.compose.ui.text.TextStyle titleStyle = androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, androidx.compose.material3.MaterialTheme.$stable).getTitleMedium();
@@ -636,7 +639,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             // The states handled are success, error and loading. Any other state
                             // throws and does not render an empty group.
                             if (!Intrinsics.areEqual(state, ContentStateLoading.INSTANCE)) {
-                                throw ComposerUtils.invalidBranchException(composerImpl, 2038059545, false);
+                                throw ExceptionMessages.invalidBranch(composerImpl, 2038059545, false);
                             }
                             composerImpl.startReplaceGroup(2038081576);
                             LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding));
@@ -806,7 +809,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!(state instanceof PagedStateLoaded)) {
-                                throw ComposerUtils.invalidBranchException(composerImpl, -1045003460, false);
+                                throw ExceptionMessages.invalidBranch(composerImpl, -1045003460, false);
                             }
                             composerImpl.startReplaceGroup(-1044995441);
                             PagedList.content(PaddingModifiers.padding(Modifier.Companion, padding), listState, (PagedStateLoaded) state, onEvent, composerImpl, 0, 0);
@@ -831,7 +834,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     composerImpl.startReplaceGroup(240658196);
                     // The tab list is built inside its own replace group so that adding or
                     // dropping the roles tab does not shift the group slots that follow.
-                    ListBuilder builder = Collections2.createListBuilder();
+                    List builder = CollectionsKt.createListBuilder();
                     builder.add(new TabItem(StringResources.stringResource(R.string.all, composerImpl), null, 6));
                     builder.add(new TabItem(StringResources.stringResource(R.string.admins, composerImpl), null, 6));
                     // The roles tab sits third, between admins and circles. The page remapping
@@ -846,7 +849,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     }
                     builder.add(new TabItem(StringResources.stringResource(R.string.circles, composerImpl), null, 6));
                     builder.add(new TabItem(StringResources.stringResource(R.string.bots, composerImpl), null, 6));
-                    ListBuilder tabs = Collections2.build(builder);
+                    List tabs = CollectionsKt.build(builder);
                     composerImpl.endReplaceGroup();
                     int selectedTab;
                     if (membersState.rolesEnabled) {
@@ -854,7 +857,7 @@ public final class ChatMembersContentLambda implements Function3 {
                     } else {
                         // Without the roles tab, the pages after it move one position to the left
                         int page = pagerState.currentPage();
-                        TabsCompanion tabsCompanion = Tabs.Companion;
+                        Tabs.Companion tabsCompanion = Tabs.Companion;
                         // Without the roles tab, pager pages 3 and 4 map to tab indices 2 and 3;
                         // for example page 4 selects the fourth visible tab, at index 3. Other
                         // pages keep their index. With roles enabled, page and tab index are the
@@ -1124,7 +1127,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!Intrinsics.areEqual(state, ImageStateLoading.INSTANCE)) {
-                                throw ComposerUtils.invalidBranchException(composerImpl, 1949775493, false);
+                                throw ExceptionMessages.invalidBranch(composerImpl, 1949775493, false);
                             }
                             composerImpl.startReplaceGroup(1949791944);
                             LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.padding(Modifier.Companion, padding));
@@ -1180,7 +1183,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!Intrinsics.areEqual(state, FilePickerStateLoading.INSTANCE)) {
-                                throw ComposerUtils.invalidBranchException(composerImpl, 1527681361, false);
+                                throw ExceptionMessages.invalidBranch(composerImpl, 1527681361, false);
                             }
                             composerImpl.startReplaceGroup(1527703237);
                             LoadingIndicator.show(0, 0, composerImpl, InsetsModifiers.consumeInsets(PaddingModifiers.padding(Modifier.Companion, padding), padding));
@@ -1228,7 +1231,7 @@ public final class ChatMembersContentLambda implements Function3 {
                             composerImpl.endReplaceGroup();
                         } else {
                             if (!Intrinsics.areEqual(state, SearchStateLoading.INSTANCE)) {
-                                throw ComposerUtils.invalidBranchException(composerImpl, -2130592172, false);
+                                throw ExceptionMessages.invalidBranch(composerImpl, -2130592172, false);
                             }
                             composerImpl.startReplaceGroup(-2130580960);
                             LoadingIndicator.show(0, 0, composerImpl, PaddingModifiers.padding(Modifier.Companion, padding));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -104,12 +105,12 @@ public final class ChatMembersScreen implements Function3 {
             Modifier l3 = PaddingModifiers.padding(companion, 16.0f, 8.0f);
             String d = StringResources.resolve(R.string.new_chat, composerImpl);
             androidx.compose.ui.text.TextStyle a = ColorSchemes.titleStyle(composerImpl);
-            TextComposables.Text(d, l3, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.textDark : ColorPalette.titleTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 0, 0, 131064);
-            SampleCodec.DrawElevatedSurface(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 0, 3);
+            TextComposables.Text(d, l3, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.titleTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 0, 0, 131064);
+            Dividers.divider(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, composerImpl, 0, 3);
             Modifier b = FocusRequesterModifier.focusRequester(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
             String str = (String) mutableState.getValue();
-            androidx.compose.ui.text.TextStyle a2 = TextStyleBridge.copy(ColorSchemes.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.textDark : ColorPalette.textLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
-            PathShape pathShape = new PathShape(ColorPalette.cursorColor);
+            androidx.compose.ui.text.TextStyle a2 = TextStyleBridge.copy(ColorSchemes.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
+            PathShape pathShape = new PathShape(ColorTokens2.cursorColor);
             // The query handler is rebuilt only when onAction changes or nothing is remembered
             // yet. The selectedTab and searchQuery holders it captures are not compared.
             boolean f = composerImpl.changed(biFunction);
@@ -129,22 +130,22 @@ public final class ChatMembersScreen implements Function3 {
             composeSearchContentLambda.searchQuery = mutableState;
             VarHandle.storeStoreFence();
             TextFieldComposables.StyledTextFieldWithState(str, onQueryChange, b, false, a2, null, null, true, 0, 0, null, null, null, pathShape, ComposableLambdas.composableLambda(106142955, composeSearchContentLambda, composerImpl), composerImpl, 100663296, 16088);
-            SampleCodec.DrawElevatedSurface(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.dividerDark : ColorPalette.dividerLight, composerImpl, 0, 3);
+            Dividers.divider(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, composerImpl, 0, 3);
             TabItem[] tabItems = new TabItem[2];
             tabItems[0] = new TabItem(StringResources.resolve(R.string.contacts, composerImpl), null, 6);
             tabItems[1] = new TabItem(StringResources.resolve(R.string.bots, composerImpl), null, 6);
             List tabs = ListHelpers.listOf(tabItems);
             int f2 = intSink.getIntValue();
-            ColorValue tabBackground = ColorValue.box(ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.tabBackgroundDark : ColorPalette.tabBackgroundLight);
+            ColorValue tabBackground = ColorValue.box(ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.tabBackgroundDark : ColorTokens2.tabBackgroundLight);
             // The tab callback is rebuilt when either onAction or onTabSelected changes.
             boolean f3 = composerImpl.changed(biFunction) | composerImpl.changed(composeLambdaWithParam);
             Object Q2 = composerImpl.rememberedValue();
             if (f3 || Q2 == Composer.Companion.getEmpty()) {
                 Q2 = new ChatMembersLambda(13);
-                ((ChatMembersLambda) Q2).onAction = biFunction;
-                ((ChatMembersLambda) Q2).onTabSelected = composeLambdaWithParam;
-                ((ChatMembersLambda) Q2).selectedTab = intSink;
-                ((ChatMembersLambda) Q2).searchQuery = mutableState;
+                ((ChatMembersLambda) Q2).items = biFunction;
+                ((ChatMembersLambda) Q2).content = composeLambdaWithParam;
+                ((ChatMembersLambda) Q2).selection = intSink;
+                ((ChatMembersLambda) Q2).scope = mutableState;
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(Q2);
             }
@@ -204,7 +205,7 @@ public final class ChatMembersScreen implements Function3 {
                 composerImpl.endReplaceGroup();
             }
             // The snackbar host is pinned to the bottom centre of the box, over the list.
-            SnackbarHostKt.SnackbarHost(uVar, MeasurePolicyDelegate.INSTANCE.align(companion, Alignments.bottomCenter), (Function3) CursorUtil.COMPOSABLE_4, composerImpl, 384, 0);
+            SnackbarHostKt.SnackbarHost(uVar, BoxScopeInstance.INSTANCE.align(companion, Alignments.bottomCenter), (Function3) CursorUtil.COMPOSABLE_4, composerImpl, 384, 0);
             composerImpl.endNode();
         } else {
             // Nothing changed, so the previous output of this group is kept.

@@ -65,17 +65,17 @@ public final class ChatMessage {
     public final int hashCode() {
         // Same 31-multiplier chaining as a data class; every step must keep the field order of
         // equals, or equal messages could hash apart.
-        int hash = DataClassSupport.hashString(DataClassSupport.hashString(messageId.hashCode() * 31, 31, userId), 31, userName);
+        int hash = ExceptionMessages.hashString(ExceptionMessages.hashString(messageId.hashCode() * 31, 31, userId), 31, userName);
 
         // avatarModifiedAt, roles, emojis, pinned and timestamp are folded in that order; the long
         // is mixed via its own helper.
-        hash = BuilderUtils.hashLongMix(DataClassSupport.hashBoolean(DataClassSupport.hashObject(DataClassSupport.hashObject(
+        hash = BuilderUtils.hashLongMix(ExceptionMessages.hashBoolean(ExceptionMessages.hashObject(ExceptionMessages.hashObject(
                 (hash + (avatarModifiedAt == null ? 0 : avatarModifiedAt.hashCode())) * 31, 31, roles), 31, emojis), 31, pinned), 31,
                 timestamp);
 
         hash = (hash + (pinnedTimestamp == null ? 0 : pinnedTimestamp.hashCode())) * 31;
 
-        hash = DataClassSupport.hashBoolean(DataClassSupport.hashBoolean(
+        hash = ExceptionMessages.hashBoolean(ExceptionMessages.hashBoolean(
                 (hash + (deletedState == null ? 0 : deletedState.hashCode())) * 31, 31, forwarded), 31, encrypted);
 
         hash = (hash + (replyToMessageId == null ? 0 : replyToMessageId.hashCode())) * 31;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.melronix.core.entities.IContact;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -8,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
  * Two-page pager, contacts at position 0 and the picker at 1; setters push values into pages that
  * already exist.
  */
-public final class ChatPagerAdapter extends FragmentPagerBase {
+public final class ChatPagerAdapter extends FragmentStateAdapter {
    public ContactSelectionFragment contactsFragment;
    public ContactPickerFragment botsFragment;
    public IContact contact;
@@ -18,7 +19,7 @@ public final class ChatPagerAdapter extends FragmentPagerBase {
    public String label;
    public String filter;
 
-   public ChatPagerAdapter(FragmentManager fragmentManager, LifecycleObserverRegistry lifecycle) {
+   public ChatPagerAdapter(FragmentManager fragmentManager, androidx.lifecycle.Lifecycle lifecycle) {
       super(fragmentManager, lifecycle);
    }
 

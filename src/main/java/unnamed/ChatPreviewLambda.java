@@ -223,10 +223,10 @@ public final class ChatPreviewLambda implements Function2 {
                     // The title is read from a string resource on each composition, so it follows
                     // the current locale.
                     final String title = StringResources.stringResource(R.string.members, composer);
-                    final TextStyle textStyle = AppTypography.textStyle(composer);
+                    final TextStyle textStyle = ColorSchemes.textStyle(composer);
                     // The colour switches with the theme the same way as the back button. The text
                     // style comes from AppTypography.
-                    Texts.Text(title, null, ThemeCheck.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, null, 0L, null, null, null, 0L, null, 0L, 0, false,
+                    TextComposable.Text(title, null, ThemeCheck.isDarkTheme(composer) ? ColorTokens2.PRIMARY : ColorTokens2.SECONDARY, null, 0L, null, null, null, 0L, null, 0L, 0, false,
                             0, 0, textStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -297,7 +297,7 @@ public final class ChatPreviewLambda implements Function2 {
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Cases 14, 16 and 20 through 23 render identical drag handles on SURFACE.
                     // Each index is kept as a separate entry point.
-                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -318,7 +318,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
-                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -340,7 +340,7 @@ public final class ChatPreviewLambda implements Function2 {
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // A 36 by 4 bar with vertical padding of 12 and corner radius 10, filled with
                     // ACCENT_DARK or ACCENT depending on the theme. Case 19 draws the same bar.
-                    Spacers.Spacer(composer,
+                    SpacerComposable.Spacer(composer,
                             BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(PaddingModifiers.padding(Modifier.Companion, 0.0F, 12.0F, 1), 36.0F), 4.0F),
                             ThemeCheck.isDarkTheme(composer) ? ColorTokens2.ACCENT_DARK : ColorTokens2.ACCENT, Shapes.roundedCorner(10.0F)));
                 } else {
@@ -352,7 +352,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
-                    Spacers.Spacer(composer,
+                    SpacerComposable.Spacer(composer,
                             BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.width(PaddingModifiers.padding(Modifier.Companion, 0.0F, 12.0F, 1), 36.0F), 4.0F),
                             ThemeCheck.isDarkTheme(composer) ? ColorTokens2.ACCENT_DARK : ColorTokens2.ACCENT, Shapes.roundedCorner(10.0F)));
                 } else {
@@ -364,7 +364,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
-                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -374,7 +374,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
-                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -384,7 +384,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
-                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -394,7 +394,7 @@ public final class ChatPreviewLambda implements Function2 {
                 final ComposerImpl composer = (ComposerImpl) p0;
                 final int n = (Integer) p1;
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
-                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.SURFACE, composer, 196608, 15);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
 import java.lang.invoke.VarHandle;
 import java.util.Collection;
 import java.util.List;

@@ -91,6 +91,9 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
 
     public int messageTypeCode;
 
+    /** Set by PermissionResultHandler (stage 0) once READ_EXTERNAL_STORAGE is granted. */
+    public boolean storageGranted;
+
     public abstract void onUploadProgress(double progress);
 
     public abstract void onUploadCompleted();
@@ -376,23 +379,23 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
         // ordinal 4 and any later values reach the default dialog.
         switch (attachmentType.ordinal()) {
             case 0: {
-                // The number passed to PermissionGrantedAction selects the follow-up action once
+                // The number passed to PermissionResultHandler selects the follow-up action once
                 // the permissions are granted.
-                PermissionGrantedAction action = new PermissionGrantedAction(3);
-                action.owner = this;
+                PermissionResultHandler action = new PermissionResultHandler(3);
+                action.activity = this;
                 requestPermissionsSafely(new String[]{"android.permission.READ_MEDIA_IMAGES",
                     "android.permission.READ_MEDIA_VIDEO"}, action);
                 break;
             }
             case 1: {
-                PermissionGrantedAction action = new PermissionGrantedAction(1);
-                action.owner = this;
+                PermissionResultHandler action = new PermissionResultHandler(1);
+                action.activity = this;
                 requestPermissionsSafely(new String[]{"android.permission.CAMERA"}, action);
                 break;
             }
             case 2: {
-                PermissionGrantedAction action = new PermissionGrantedAction(0);
-                action.owner = this;
+                PermissionResultHandler action = new PermissionResultHandler(0);
+                action.activity = this;
                 requestPermissionsSafely(
                     new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, action);
                 break;
@@ -404,8 +407,8 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
                 openFilePicker();
                 break;
             case 6: {
-                PermissionGrantedAction action = new PermissionGrantedAction(2);
-                action.owner = this;
+                PermissionResultHandler action = new PermissionResultHandler(2);
+                action.activity = this;
                 requestPermissionsSafely(new String[]{"android.permission.READ_CALENDAR"}, action);
                 break;
             }
@@ -885,8 +888,8 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
             return;
         }
 
-        PermissionGrantedAction action = new PermissionGrantedAction(5);
-        action.owner = this;
+        PermissionResultHandler action = new PermissionResultHandler(5);
+        action.activity = this;
         requestPermissionsSafely(new String[]{"android.permission.ACCESS_FINE_LOCATION"},
             action);
     }

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.core.content.PermissionChecker;
 
 import com.melronix.chat.presentation.chatmembers.activity.ChatMembersActivity;
 import com.melronix.core.ChatsHandler;
@@ -39,7 +40,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  */
 public final class ChatSettingsClickListener implements View.OnClickListener {
 
-    public ChatSettingsFragment fragment;
+    public ChatSettingsFragment target;
 
     public final int action;
 
@@ -51,10 +52,10 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.showChatAvatarOptions();
+                this.target.showChatAvatarOptions();
                 return;
             case 1:
-                ChatSettingsFragment chatSettingsFragment2 = this.fragment;
+                ChatSettingsFragment chatSettingsFragment2 = this.target;
                 BaseActivity activity = (BaseActivity) chatSettingsFragment2.getActivity();
                 if (activity != null) {
                     // -1 means the permission is denied, so an explanation dialog comes first and
@@ -81,8 +82,8 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ChatMembersActivityCompanion companion = ChatMembersActivity.Companion;
-                ChatSettingsFragment chatSettingsFragment3 = this.fragment;
+                ChatMembersActivity.Companion companion = ChatMembersActivity.Companion;
+                ChatSettingsFragment chatSettingsFragment3 = this.target;
                 FragmentActivity activity2 = chatSettingsFragment3.getActivity();
                 String chatId = chatSettingsFragment3.chat.getChatId();
                 // These getClass calls are null checks; a fragment with no activity throws here.
@@ -94,25 +95,25 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 chatSettingsFragment3.startActivity(intent);
                 return;
             case 3:
-                this.fragment.openAttachments(IAttachment.AttachmentType.PHOTO, false);
+                this.target.openAttachments(IAttachment.AttachmentType.PHOTO, false);
                 return;
             case 4:
-                this.fragment.openAttachments(IAttachment.AttachmentType.VIDEO, false);
+                this.target.openAttachments(IAttachment.AttachmentType.VIDEO, false);
                 return;
             case 5:
-                this.fragment.openAttachments(IAttachment.AttachmentType.FILE, false);
+                this.target.openAttachments(IAttachment.AttachmentType.FILE, false);
                 return;
             case 6:
-                this.fragment.openAttachments(IAttachment.AttachmentType.SOUND, false);
+                this.target.openAttachments(IAttachment.AttachmentType.SOUND, false);
                 return;
             case 7:
-                this.fragment.openAttachments(IAttachment.AttachmentType.LOCATION, false);
+                this.target.openAttachments(IAttachment.AttachmentType.LOCATION, false);
                 return;
             case 8:
-                this.fragment.openAttachments(IAttachment.AttachmentType.CALENDAR, false);
+                this.target.openAttachments(IAttachment.AttachmentType.CALENDAR, false);
                 return;
             case 9:
-                this.fragment.openAttachments(IAttachment.AttachmentType.INTERACTIVE, false);
+                this.target.openAttachments(IAttachment.AttachmentType.INTERACTIVE, false);
                 return;
             case 10:
                 DialogHelper dialogHelper = MelronixDialog.Companion;
@@ -120,7 +121,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 int i3 = R.string.leave_chat_description;
                 int i4 = R.string.cancel;
                 DialogType dialogType = DialogType.ROW_ALTERNATIVE_DIALOG;
-                ChatSettingsFragment chatSettingsFragment4 = this.fragment;
+                ChatSettingsFragment chatSettingsFragment4 = this.target;
                 FragmentManager supportFragmentManager2 = chatSettingsFragment4.requireActivity().getSupportFragmentManager();
                 ChatStatusDialogAction dialogAction = new ChatStatusDialogAction(1);
                 dialogAction.fragment = chatSettingsFragment4;
@@ -133,7 +134,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList();
                 // Leaving is not allowed here, so the only button is OK, which does nothing.
                 arrayList.add(new DialogButton("action_ok", null, R.string.ok, false, new NoOpAction(21)));
-                ChatSettingsFragment chatSettingsFragment5 = this.fragment;
+                ChatSettingsFragment chatSettingsFragment5 = this.target;
                 // Chat role members see a role-specific explanation.
                 String string = chatSettingsFragment5.chat.isUserInChatRole(chatSettingsFragment5.chatsHandler.getThisUser())
                         ? chatSettingsFragment5.getString(R.string.leave_chat_not_allowed_description_role)
@@ -153,10 +154,10 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 composableSlotLambda.capturedD = string2;
                 composableSlotLambda.capturedE = string;
                 VarHandle.storeStoreFence();
-                composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1832843386, true, composableSlotLambda));
+                composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1832843386, true, composableSlotLambda));
                 return;
             case 12:
-                ChatSettingsFragment chatSettingsFragment7 = this.fragment;
+                ChatSettingsFragment chatSettingsFragment7 = this.target;
                 DialogHelper dialogHelper2 = MelronixDialog.Companion;
                 // Title, description and button all flip with the closed state; confirm text
                 // equals the title.
@@ -165,7 +166,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 int i7 = chatSettingsFragment7.chat.isClosed().booleanValue() ? R.string.chat_settings_reopen : R.string.close_chat;
                 int i8 = R.string.cancel;
                 DialogType dialogType2 = DialogType.ROW_ALTERNATIVE_DIALOG;
-                ChatSettingsFragment chatSettingsFragment8 = this.fragment;
+                ChatSettingsFragment chatSettingsFragment8 = this.target;
                 FragmentManager supportFragmentManager3 = chatSettingsFragment8.requireActivity().getSupportFragmentManager();
                 ChatStatusDialogAction dialogAction2 = new ChatStatusDialogAction(0);
                 dialogAction2.fragment = chatSettingsFragment8;
@@ -174,20 +175,20 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 DialogHelper.show(Integer.valueOf(i5), Integer.valueOf(i6), Integer.valueOf(i7), Integer.valueOf(i8), dialogType2, supportFragmentManager3, dialogAction2);
                 return;
             case 13:
-                Context requireContext = this.fragment.requireContext();
+                Context requireContext = this.target.requireContext();
                 AboutInfoActivity.AboutType aboutType = AboutInfoActivity.AboutType.FEDERATED;
                 AboutInfoActivity.Companion.getClass();
                 AboutInfoLauncher.show(requireContext, aboutType);
                 return;
             case 14:
                 // null type opens all attachments; the flag separates the two variants.
-                this.fragment.openAttachments(null, false);
+                this.target.openAttachments(null, false);
                 return;
             case 15:
-                this.fragment.openAttachments(null, true);
+                this.target.openAttachments(null, true);
                 return;
             case 16:
-                ChatSettingsFragment chatSettingsFragment9 = this.fragment;
+                ChatSettingsFragment chatSettingsFragment9 = this.target;
                 // Spinner shown until the callback reports back; mute target is the inverse of the
                 // current state.
                 chatSettingsFragment9.muteChatLoading.setVisibility(0);
@@ -206,7 +207,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                     return;
                 }
             case 17:
-                ChatSettingsFragment chatSettingsFragment10 = this.fragment;
+                ChatSettingsFragment chatSettingsFragment10 = this.target;
                 if (chatSettingsFragment10.getActivity() != null) {
                     FragmentActivity requireActivity = chatSettingsFragment10.requireActivity();
                     String title = AppUtils.formatTitle(chatSettingsFragment10.requireContext(), chatSettingsFragment10.chat.getTitle());
@@ -265,7 +266,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 }
                 return;
             case 18:
-                ChatSettingsFragment chatSettingsFragment11 = this.fragment;
+                ChatSettingsFragment chatSettingsFragment11 = this.target;
                 boolean isArchived = chatSettingsFragment11.chat.isUserArchived();
                 View archiveChatLoading = chatSettingsFragment11.archiveChatLoading;
                 // Both paths show the spinner; the callback is expected to hide it.
@@ -288,7 +289,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 }
             // Unknown action codes behave like 0.
             default:
-                this.fragment.showChatAvatarOptions();
+                this.target.showChatAvatarOptions();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutModifierKt;
 import android.util.Log;
 
 import com.melronix.chat.presentation.bubbles.component.TailPosition;
@@ -52,7 +53,7 @@ public abstract class ChatUtils {
         // keeps just the "changed" bits.
         boolean shouldRun = (0x12492493 & dirty) != 306783378;
         if (composerImpl.shouldExecute(shouldRun, dirty & 1)) {
-            RuntimeMarker marker = ComposeRuntimeInfo.marker;
+            Object marker = Composer.Companion;
             // The one-element array is remembered across recompositions so the tail modifier and
             // the measure policy write and read the same slot.
             Object tailStateSlot = composerImpl.rememberedValue();
@@ -82,7 +83,7 @@ public abstract class ChatUtils {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(layoutBlock);
                 }
-                tailModifier = LayoutModifiers.layout(companion, (Function3) layoutBlock);
+                tailModifier = LayoutModifierKt.layout(companion, (Function3) layoutBlock);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1525547930);
@@ -96,7 +97,7 @@ public abstract class ChatUtils {
             TailPosition end = TailPosition.End;
             Modifier bubbleModifier = BackgroundModifiers.background(modifier, fillColor,
                     RoundedCornerShapes.create(topStartRadius, tailPosition == end && hasTail ? 0.0F : 8.0F, 8.0F, 8.0F))
-                    .g(hasBackground
+                    .then(hasBackground
                     ? BorderModifiers.border(1.0F, strokeColor, Modifier.Companion,
                     RoundedCornerShapes.create(tailPosition == start && hasTail ? 0.0F : 8.0F,
                             tailPosition == end && hasTail ? 0.0F : 8.0F, 8.0F, 8.0F))
@@ -210,7 +211,7 @@ public abstract class ChatUtils {
         // The mask keeps the "changed" bits of checked and onClick; the label has no bits of its
         // own here.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            RuntimeMarker marker = ComposeRuntimeInfo.marker;
+            Object marker = Composer.Companion;
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
             // The click lambda is rebuilt only when onClick changed (bit 8 of dirty) or there is
@@ -287,7 +288,7 @@ public abstract class ChatUtils {
         int dirty = changed | (composerImpl.changed(elevation) ? 4 : 2) | (composerImpl.changed(icon) ? 32 : 16)
                 | (composerImpl.changedInstance(onAction) ? 256 : 128);
         if (composerImpl.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            RuntimeMarker marker = ComposeRuntimeInfo.marker;
+            Object marker = Composer.Companion;
             Object scopeSlot = composerImpl.rememberedValue();
             // The scope is created once and reused on every recomposition, so coroutines it
             // started survive recomposition.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ClassRequest
@@ -21,7 +22,7 @@ public final class ClassRequest
             }
 
             ClassRequest request = (ClassRequest) object;
-            if (!TextUtils2.areEqual(classId, request.classId) || !TextUtils2.areEqual(typeParametersCount, request.typeParametersCount)) {
+            if (!Intrinsics.areEqual(classId, request.classId) || !Intrinsics.areEqual(typeParametersCount, request.typeParametersCount)) {
                 return false;
             }
         }

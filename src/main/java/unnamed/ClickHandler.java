@@ -257,7 +257,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Inside a chat screen the viewer uses the combined visual source type,
                     // elsewhere the type specific to video.
                     String sourceType = mContext instanceof ChatActivity ? "visual_media" : "video_media";
-                    OpenMediaCompanion companion = OpenMediaActivity.Companion;
+                    OpenMediaActivity.Companion companion = OpenMediaActivity.Companion;
                     String chatId = message.getChat().getChatId();
                     // Fails fast with a null pointer exception if the chat or message id is null,
                     // before the intent is built.
@@ -265,7 +265,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String messageId = message.getMessageId();
                     messageId.getClass();
                     companion.getClass();
-                    mContext.startActivity(OpenMediaCompanion.createIntent(mContext, chatId, messageId, sourceType));
+                    mContext.startActivity(companion.createIntent(mContext, chatId, messageId, sourceType));
                 }
 
                 break;
@@ -294,13 +294,13 @@ public final class ClickHandler implements View.OnClickListener {
                 IMessage message = item.message;
                 Context mContext = item.context;
                 String type = mContext instanceof ChatActivity ? "visual_media" : "photo_media";
-                OpenMediaCompanion companion = OpenMediaActivity.Companion;
+                OpenMediaActivity.Companion companion = OpenMediaActivity.Companion;
                 String chatId = message.getChat().getChatId();
                 chatId.getClass();
                 String messageId = message.getMessageId();
                 messageId.getClass();
                 companion.getClass();
-                mContext.startActivity(OpenMediaCompanion.createIntent(mContext, chatId, messageId, type));
+                mContext.startActivity(companion.createIntent(mContext, chatId, messageId, type));
                 break;
             }
             case 2: {
@@ -335,13 +335,13 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
 
-                OpenMediaCompanion companion = OpenMediaActivity.Companion;
+                OpenMediaActivity.Companion companion = OpenMediaActivity.Companion;
                 String chatId = message.getChat().getChatId();
                 chatId.getClass();
                 String messageId = message.getMessageId();
                 messageId.getClass();
                 companion.getClass();
-                mContext.startActivity(OpenMediaCompanion.createIntent(mContext, chatId, messageId, "files_media"));
+                mContext.startActivity(companion.createIntent(mContext, chatId, messageId, "files_media"));
                 break;
             }
             case 1: {

@@ -8,8 +8,8 @@ import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Recomposer.State
 import androidx.compose.ui.unit.LayoutDirection
 import com.giphy.sdk.core.network.response.MediaResponse
-import com.melronix.messenger.signup.userdata.UserDataScreens
-import com.melronix.messenger.signup.userdata.UserDataUiState
+import com.melronix.messenger.signup.userdata.UserDataScreenKt
+import com.melronix.messenger.signup.userdata.UserDataViewModel
 import java.lang.invoke.VarHandle
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref.LongRef
@@ -509,7 +509,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 val target = this.target as CharArray
                 p0 as CharSequence
                 p1 as Int
-                val index = StringsKt.indexOfAny(p0, target, p1, false)
+                val index = p0.indexOfAny(target, p1, false)
                 // Matches a single char of target, case-sensitive, at or after p1. The match
                 // length is therefore always 1, and the result is null when none is found.
                 return if (index < 0) null else Pair(index, 1)
@@ -521,11 +521,11 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 val composer = p0 as Composer
                 // c0 here and p(false) below bracket the read, and both must run for the group to
                 // stay balanced.
-                composer.c0(950061013)
+                composer.startReplaceGroup(950061013)
                 val marker = ComposeRuntimeSupport.marker
                 // A null label becomes the string "null" through Kotlin's nullable toString.
                 val text = (target.label as CharSequence?).toString()
-                composer.p(false)
+                composer.endReplaceGroup()
                 return text
             }
 
@@ -533,10 +533,10 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 val target = this.target as RemoteAction
                 p0 as Composer
                 val composer = p0 as Composer
-                composer.c0(-1376593684)
+                composer.startReplaceGroup(-1376593684)
                 val marker = ComposeRuntimeSupport.marker
                 val title = target.title.toString()
-                composer.p(false)
+                composer.endReplaceGroup()
                 return title
             }
 
@@ -550,14 +550,14 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
             17 -> {
                 val target = this.target as Modifier2
                 p0 as Composer
-                ModifierComposables.content(target, p0, ChangedFlags.update(7))
+                NewMessagesComposables.NewMessagesLabel(target, p0, ChangedFlags.update(7))
                 return Unit
             }
 
             18 -> {
-                val target = this.target as UserDataUiState
+                val target = this.target as UserDataViewModel
                 p0 as Composer
-                UserDataScreens.content(target, p0, ChangedFlags.update(1))
+                UserDataScreenKt.UserDataScreen(target, p0, ChangedFlags.update(1))
                 return Unit
             }
 

@@ -21,7 +21,7 @@ public abstract class CloseableUtils implements ResourceHolder {
         composerImpl.startRestartGroup(233973821);
         // When the masked flags equal 146 and F() holds, the body is skipped through W();
         // otherwise the owner is provided to three locals around the content.
-        if (((i | (composerImpl.changedInstance(owner) ? 4 : 2) | (composerImpl.changedInstance(contentSlot) ? 32 : 16)) & 147) == 146 && composerImpl.F()) {
+        if (((i | (composerImpl.changedInstance(owner) ? 4 : 2) | (composerImpl.changedInstance(contentSlot) ? 32 : 16)) & 147) == 146 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             Object composableKey = Composer.Companion.getEmpty();
@@ -49,14 +49,14 @@ public abstract class CloseableUtils implements ResourceHolder {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(832919318);
         int i2 = (composerImpl.changedInstance(contentSlot) ? 4 : 2) | i | (composerImpl.changedInstance(aVar) ? 32 : 16);
-        if ((i2 & 19) == 18 && composerImpl.F()) {
+        if ((i2 & 19) == 18 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             Object composableKey = Composer.Companion.getEmpty();
             Object objQ = composerImpl.rememberedValue();
             // The factory lambda is created only while the stored slot holds i92.b, then stored,
             // so later passes reuse one instance.
-            if (objQ == i92.b) {
+            if (objQ == Composer.Companion.getEmpty()) {
                 objQ = new ViewModelFactoryLambda(9);
                 composerImpl.updateRememberedValue(objQ);
             }
@@ -85,8 +85,8 @@ public abstract class CloseableUtils implements ResourceHolder {
         ScopeUpdateScope recomposeScopeT = composerImpl.endRestartGroup();
         if (recomposeScopeT != null) {
             ComposableLambdaDispatch dispatch = new ComposableLambdaDispatch(12);
-            dispatch.slot = contentSlot;
-            dispatch.content = aVar;
+            dispatch.secondCapture = contentSlot;
+            dispatch.firstCapture = aVar;
             VarHandle.storeStoreFence();
             recomposeScopeT.updateScope(dispatch);
         }
@@ -106,12 +106,16 @@ public abstract class CloseableUtils implements ResourceHolder {
                 try {
                     closeable.close();
                 } catch (Throwable th2) {
-                    a3g.b(th, th2);
+                    kotlin.ExceptionsKt.addSuppressed(th, th2);
                 }
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    public static final void closeFinally(Closeable closeable, Throwable th) {
+        closeSafely(closeable, th);
     }
 
     /**

@@ -11,7 +11,9 @@ public abstract class CollectionUtils2 {
   public static int hashMapCapacity(int expectedSize) {
     // Small sizes get one extra slot; negative values are rejected by the check before returning.
     if (expectedSize < 3) {
-      ArgChecks.checkNonNegative(expectedSize, "expectedSize");
+      if (expectedSize < 0) {
+        throw new IllegalArgumentException("expectedSize cannot be negative but was: " + expectedSize);
+      }
       return expectedSize + 1;
     }
     // Above 2^30 the division could exceed the int range, so the maximum capacity is returned

@@ -139,6 +139,10 @@ public abstract class CollectionUtilsKt {
         return iterable instanceof Collection ? ((Collection)iterable).size() : def;
     }
 
+    public static int sizeOrDefault(int def, Iterable iterable) {
+        return collectionSizeOrDefault(def, iterable);
+    }
+
     // Returns the index of the element, or -(insertion point + 1) if it is absent.
     public static int binarySearch(ArrayList list, Comparable element) {
 

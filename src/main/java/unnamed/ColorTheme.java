@@ -15,6 +15,8 @@ public abstract class ColorTheme {
    public static final Modifier FillBoth;
    public static final Modifier FillHorizontal;
    public static final Modifier FillVertical;
+   // fillMaxSize under the name some callers use (the same cached element as FillBoth).
+   public static final Modifier FILL_MAX_SIZE;
 
    static {
       // Fraction 1 instances are built once here and reused by fillHorizontal and fillVertical;
@@ -22,6 +24,7 @@ public abstract class ColorTheme {
       FillHorizontal = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
       FillVertical = SizeKt.fillMaxHeight(Modifier.Companion, 1.0F);
       FillBoth = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+      FILL_MAX_SIZE = FillBoth;
       // Cached wrap modifiers returned by wrapWidth, wrapHeight and wrapSize for their matching
       // alignments, e.g. wrapSize returns AlignTop for CENTER.
       CenterHorizontally = SizeKt.wrapContentWidth(Modifier.Companion, Alignment.Companion.getCenterHorizontally(), false);

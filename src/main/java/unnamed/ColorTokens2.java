@@ -96,6 +96,10 @@ public final class ColorTokens2 {
     public static final long HIGHLIGHT = palSearch;
     public static final long HIGHLIGHTED_BUTTON = palPrimary;
     public static final long HINT_TEXT = palHint;
+    public static final long hint = palHint;
+    public static final long hintDark = palHint;
+    public static final long hintLight = palHint;
+    public static final long searchHint = palHint;
     public static final long ICON_COLOR = palField;
     public static final long ICON_TINT_DARK = palSecondaryDark;
     public static final long ICON_TINT_LIGHT = palSecondary;
@@ -147,6 +151,7 @@ public final class ColorTokens2 {
     public static final long badgeDark = palFieldDark;
     /** Text on a dark-theme badge. */
     public static final long badgeTextDark = palTextDark;
+    public static final long badgeTextLight = palText;
     public static final long badgeLight = palField;
     public static final long bodyColor = palText;
     public static final long borderDark = palDividerDark;
@@ -157,6 +162,7 @@ public final class ColorTokens2 {
     public static final long cameraIconLight = palSecondary;
     public static final long cancelColorDay = palRed;
     public static final long cancelColorNight = palRedDark;
+    public static final long captionText = palSecondary;
     public static final long chipBackgroundDark = palFieldDark;
     public static final long chipBackgroundLight = palField;
     public static final long chipTextDark = palTextDark;
@@ -194,6 +200,7 @@ public final class ColorTokens2 {
     public static final long descriptionColor = palSecondary;
     public static final long destructiveColor = palRed;
     public static final long destructiveTint = palRed;
+    public static final long SYNC_ERROR_CONTAINER = palRed;
     public static final long disabledDark = palDisabledDark;
     public static final long disabledLight = palDisabled;
     public static final long dividerColor = palDivider;
@@ -276,6 +283,7 @@ public final class ColorTokens2 {
     public static final long primaryLight = palPrimary;
     public static final long primaryTextDark = palTextDark;
     public static final long primaryTextLight = palText;
+    public static final long primaryText = palText;
     public static final long q = palBg;
     public static final long quoteSurface = palField;
     public static final long recordingColor = palRed;
@@ -316,6 +324,19 @@ public final class ColorTokens2 {
     public static final long titleLight = palText;
     public static final long v = palText;
     public static final long zoomLabelBackground = palOverlay;
+    public static final long Primary = palPrimary;
+    public static final long chipContentLight = palText;
+    public static final long contentDark = palTextDark;
+    public static final long cursorColor = palPrimary;
+    public static final long iconLight = palSecondary;
+    public static final long messageText = palText;
+    public static final long searchTextLight = palText;
+    public static final long secondaryDark = palSecondaryDark;
+    public static final long tabBackgroundDark = palFieldDark;
+    public static final long tabBackgroundLight = palField;
+    public static final long titleTextLight = palText;
+    public static final long textPrimary = palText;
+    public static final long placeholder = palHint;
 
     private ColorTokens2() {
     }

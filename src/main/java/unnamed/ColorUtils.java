@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.TextUnit;
+
 public abstract class ColorUtils {
     public static final int unspecifiedType = 0;
 
@@ -7,7 +9,7 @@ public abstract class ColorUtils {
      * Checks a [TextUnit] is not [TextUnit.Unspecified] to perform an operation on it.
      */
     public static final void checkSpecified(long j) {
-        TextUnitDefaults textUnitDefaults = TextUnitCompanion.Companion;
+        Object textUnitDefaults = TextUnit.Companion;
         // The unit type sits in bits 32 to 39 of the packed value, and zero there means
         // Unspecified.
         if (((j & 0xFF00000000L) == 0 ? 1 : 0) != 0) {
@@ -19,7 +21,7 @@ public abstract class ColorUtils {
      * Checks a [TextUnit] is not [TextUnit.Unspecified] to perform an operation on it.
      */
     public static final void checkSameType(long j, long j2) {
-        TextUnitDefaults textUnitDefaults = TextUnitCompanion.Companion;
+        Object textUnitDefaults = TextUnit.Companion;
         // Both operands must be specified before their unit types are compared, so an Unspecified
         // operand fails first.
         if ((j & 0xFF00000000L) == 0 || (j2 & 0xFF00000000L) == 0) {
@@ -47,6 +49,14 @@ public abstract class ColorUtils {
         return withFloatBits(unitType, i);
     }
 
+    public static final long toTextUnit(int i) {
+        return ofInt(i);
+    }
+
+    public static final long textUnit(int i) {
+        return ofInt(i);
+    }
+
     public static final boolean hasNoGetter(NameResolver nameResolver) {
         return nameResolver.getGetter() == null;
     }
@@ -55,7 +65,7 @@ public abstract class ColorUtils {
         // The mask stops the int bits from sign-extending into the type field, e.g. -1.0f
         // (0xBF800000) would otherwise give 0xFFFFFFFFBF800000.
         long packed = (Float.floatToRawIntBits(f) & 0xFFFFFFFFL) | j;
-        TextUnitDefaults textUnitDefaults = TextUnitCompanion.Companion;
+        Object textUnitDefaults = TextUnit.Companion;
         return packed;
     }
 }

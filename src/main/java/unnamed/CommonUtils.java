@@ -26,6 +26,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.material3.SnackbarHostState;
 
 public abstract class CommonUtils {
+
+    /** Centre of the span [start, end) as the outlined (end - start) / divisor + start; divisor 2 gives the midpoint. */
+    public static int centerOffset(int end, int start, int divisor, int offset) {
+        return (end - start) / divisor + offset;
+    }
+
     public static void appendAll(final StringBuilder sb, final String s, final String s2, final String s3) {
         sb.append(s);
         sb.append(s2);
@@ -126,7 +132,7 @@ public abstract class CommonUtils {
      * Registers the new instance with the composer as the remembered value before returning it.
      */
     public static SnackbarHostState createAndRemember(final Composer composer) {
-        final SnackbarHostState u = new androidx.compose.material3.u();
+        final SnackbarHostState u = new SnackbarHostState();
         composer.updateRememberedValue(u);
         return u;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.melronix.components.SnackbarType;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.SnackbarHostState;
 import com.melronix.messenger.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -67,7 +69,7 @@ public final class ComposableBlock implements Function3 {
                     // arguments are given explicitly. Changing which defaults are passed, such as
                     // the text color, alignment or modifier, means these words must change with
                     // them.
-                    TextComposable.Text(stringResource, modifier2, ColorPalette.Primary, null, 0L, null, emphasized, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle, composerImpl, 1572912, 0, 131000);
+                    TextComposable.Text(stringResource, modifier2, ColorTokens2.Primary, null, 0L, null, emphasized, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle, composerImpl, 1572912, 0, 131000);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
@@ -94,7 +96,7 @@ public final class ComposableBlock implements Function3 {
                 return kotlin.Unit.INSTANCE;
             }
             case  2:{
-                l57 columnScope = (l57) param1;
+                ColumnScope columnScope = (ColumnScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
@@ -111,19 +113,19 @@ public final class ComposableBlock implements Function3 {
                     Modifier paddingSymmetric2 = PaddingModifiers.padding(
                             BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
-                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, Shapes.rounded(4.0F)
+                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipBackgroundDark : ColorTokens2.chipBackgroundLight, Shapes.rounded(4.0F)
                             ),
                             5.0F, 3.0F
                     );
                     String stringResource = StringResources.stringResource(R.string.contacts, composerImpl);
                     TextStyle bodyTextStyle = ColorSchemes.bodyTextStyle(composerImpl);
-                    TextComposable.Text(stringResource, paddingSymmetric2, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle, composerImpl, 0, 0, 131064);
+                    TextComposable.Text(stringResource, paddingSymmetric2, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.contentDark : ColorTokens2.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle, composerImpl, 0, 0, 131064);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case  3:{
-                l57 columnScope = (l57) param1;
+                ColumnScope columnScope = (ColumnScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
@@ -137,19 +139,19 @@ public final class ComposableBlock implements Function3 {
                     Modifier paddingSymmetric3 = PaddingModifiers.padding(
                             BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
-                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, Shapes.rounded(4.0F)
+                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipBackgroundDark : ColorTokens2.chipBackgroundLight, Shapes.rounded(4.0F)
                             ),
                             5.0F, 3.0F
                     );
                     String stringResource2 = StringResources.stringResource(R.string.backend_contacts, composerImpl);
                     TextStyle bodyTextStyle2 = ColorSchemes.bodyTextStyle(composerImpl);
-                    TextComposable.Text(stringResource2, paddingSymmetric3, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle2, composerImpl, 0, 0, 131064);
+                    TextComposable.Text(stringResource2, paddingSymmetric3, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.contentDark : ColorTokens2.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle2, composerImpl, 0, 0, 131064);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case  4:{
-                igc snackbarHostState = (igc) param1;
+                SnackbarHostState snackbarHostState = (SnackbarHostState) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 snackbarHostState.getClass();
@@ -171,13 +173,13 @@ public final class ComposableBlock implements Function3 {
                     // Only the state's three flag bits (& 14) are forwarded. 432 adds flag bits
                     // for the explicitly given type and boolean arguments, and the last argument
                     // is 0 because none are defaulted.
-                    SnackbarHostComposable.ShowSnackbar(snackbarHostState, SnackbarType.INFO, false, composerImpl, (i & 14) | 432, 0);
+                    SnackbarUtils.ShowSnackbar(snackbarHostState, SnackbarType.INFO, false, composerImpl, (i & 14) | 432, 0);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case  5:{
-                igc snackbarHostState2 = (igc) param1;
+                SnackbarHostState snackbarHostState2 = (SnackbarHostState) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 snackbarHostState2.getClass();
@@ -194,7 +196,7 @@ public final class ComposableBlock implements Function3 {
                     // Type is left null and the last argument is 6, which marks the defaulted
                     // parameters. It differs from case 4 on purpose, and the flag word carries
                     // only the state bits.
-                    SnackbarHostComposable.ShowSnackbar(snackbarHostState2, null, false, composerImpl, i & 14, 6);
+                    SnackbarUtils.ShowSnackbar(snackbarHostState2, null, false, composerImpl, i & 14, 6);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
@@ -222,7 +224,7 @@ public final class ComposableBlock implements Function3 {
                 return kotlin.Unit.INSTANCE;
             }
             case  8:{
-                igc snackbarHostState = (igc) param1;
+                SnackbarHostState snackbarHostState = (SnackbarHostState) param1;
                 Composer composer = (Composer) param2;
                 int intValue = ((Integer) param3).intValue();
                 snackbarHostState.getClass();
@@ -236,7 +238,7 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda7 = ComposeRuntime.defaultTag;
-                    SnackbarHostComposable.ShowSnackbar(snackbarHostState, null, false, composerImpl, intValue & 14, 6);
+                    SnackbarUtils.ShowSnackbar(snackbarHostState, null, false, composerImpl, intValue & 14, 6);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
@@ -282,7 +284,7 @@ public final class ComposableBlock implements Function3 {
                 return kotlin.Unit.INSTANCE;
             }
             case  13:{
-                igc snackbarHostState = (igc) param1;
+                SnackbarHostState snackbarHostState = (SnackbarHostState) param1;
                 Composer composer = (Composer) param2;
                 int intValue = ((Integer) param3).intValue();
                 snackbarHostState.getClass();
@@ -296,7 +298,7 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda2 = ComposeRuntime.defaultTag;
-                    SnackbarHostComposable.ShowSnackbar(snackbarHostState, null, false, composerImpl, intValue & 14, 6);
+                    SnackbarUtils.ShowSnackbar(snackbarHostState, null, false, composerImpl, intValue & 14, 6);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
@@ -317,7 +319,7 @@ public final class ComposableBlock implements Function3 {
                     // Children of the row are spaced 4 apart, and kg.l sets their cross-axis
                     // alignment.
                     qu spacedBy = su.e(4.0F);
-                    ns8 companion2 = Modifier.Companion;
+                    Modifier.Companion companion2 = Modifier.Companion;
                     // The row's measure policy is computed first, because it is set on the node
                     // below.
                     RowScopeValue Row = RowComposable.Row(spacedBy, kg.l, composerImpl, 54);
@@ -326,7 +328,7 @@ public final class ComposableBlock implements Function3 {
                     int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier c = ComposedModifierKt.materializeModifier(composerImpl, companion2);
-                    ComposeNodeCompanion.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Starts a node group. It must be closed by p(true) after the children, or the
                     // group stack stays unbalanced.
@@ -346,12 +348,12 @@ public final class ComposableBlock implements Function3 {
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(i4));
                     Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), c);
-                    Painter painterResource = PainterFactory.painterResource(R.drawable.ic_help_outline, composerImpl, 0);
+                    Painter painterResource = PainterResources.painterResource(R.drawable.ic_help_outline, composerImpl, 0);
                     // The image content description is fixed English text, not a string resource.
-                    ImageComposable.Image(painterResource, "help icon", null, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.iconLight, composerImpl, 56, 4);
+                    IconButtons.Icon(painterResource, "help icon", null, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.contentDark : ColorTokens2.iconLight, composerImpl, 56, 4);
                     String stringResource2 = StringResources.stringResource(R.string.about_lists, composerImpl);
                     TextStyle defaultTextStyle2 = ColorSchemes.defaultTextStyle(composerImpl);
-                    TextComposable.Text(stringResource2, null, ColorPalette.secondaryText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, defaultTextStyle2, composerImpl, 0, 0, 131066);
+                    TextComposable.Text(stringResource2, null, ColorTokens2.secondaryText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, defaultTextStyle2, composerImpl, 0, 0, 131066);
                     // Closes the node started by g0 above. The icon and text must be emitted
                     // before this call to become children of the row.
                     composerImpl.endNode();
@@ -389,7 +391,7 @@ public final class ComposableBlock implements Function3 {
                     Modifier modifier2 = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResources.stringResource(R.string.ok, composerImpl);
                     TextStyle titleTextStyle2 = ColorSchemes.titleTextStyle(composerImpl);
-                    TextComposable.Text(stringResource, modifier2, ColorPalette.Primary, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 48, 0, 131064);
+                    TextComposable.Text(stringResource, modifier2, ColorTokens2.Primary, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 48, 0, 131064);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
@@ -408,7 +410,7 @@ public final class ComposableBlock implements Function3 {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     String stringResource = StringResources.stringResource(R.string.modal_pin_message_confirmation, composerImpl);
                     TextStyle titleTextStyle2 = ColorSchemes.titleTextStyle(composerImpl);
-                    TextComposable.Text(stringResource, null, ColorPalette.messageText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 0, 0, 131066);
+                    TextComposable.Text(stringResource, null, ColorTokens2.messageText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 0, 0, 131066);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
@@ -431,13 +433,13 @@ public final class ComposableBlock implements Function3 {
                     TextAlignValue emphasized = TextAlignValue.emphasized;
                     // Cancel text uses Primary in dark theme and actionLight otherwise, unlike
                     // case 0, which always uses Primary.
-                    TextComposable.Text(stringResource, null, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.Primary : ColorPalette.actionLight, null, 0L, null, emphasized, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 1572864, 0, 131002);
+                    TextComposable.Text(stringResource, null, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.Primary : ColorTokens2.actionLight, null, 0L, null, emphasized, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle2, composerImpl, 1572864, 0, 131002);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case  19:{
-                l57 columnScope = (l57) param1;
+                ColumnScope columnScope = (ColumnScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
@@ -451,13 +453,13 @@ public final class ComposableBlock implements Function3 {
                     Modifier padding2 = PaddingModifiers.padding(Modifier.Companion, 0.0F, 16.0F, 1);
                     // Vertical padding of 16; the trailing 1 is a flag argument to padding, passed
                     // as given.
-                    SampleCodec.DrawElevatedSurface(padding2, 0.0F, 0L, composerImpl, 6, 6);
+                    Dividers.divider(padding2, 0.0F, 0L, composerImpl, 6, 6);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case  20:{
-                l57 columnScope = (l57) param1;
+                ColumnScope columnScope = (ColumnScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
@@ -475,7 +477,7 @@ public final class ComposableBlock implements Function3 {
                 return kotlin.Unit.INSTANCE;
             }
             case  21:{
-                l57 columnScope = (l57) param1;
+                ColumnScope columnScope = (ColumnScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
@@ -507,13 +509,13 @@ public final class ComposableBlock implements Function3 {
                     Modifier paddingModifier = PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                     String stringResource = StringResources.stringResource(R.string.ok, composerImpl);
                     TextStyle titleTextStyle = ColorSchemes.titleTextStyle(composerImpl);
-                    TextComposable.Text(stringResource, paddingModifier, ColorPalette.Primary, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle, composerImpl, 48, 0, 131064);
+                    TextComposable.Text(stringResource, paddingModifier, ColorTokens2.Primary, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleTextStyle, composerImpl, 48, 0, 131064);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case  23:{
-                l57 columnScope = (l57) param1;
+                ColumnScope columnScope = (ColumnScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
@@ -527,19 +529,19 @@ public final class ComposableBlock implements Function3 {
                     Modifier paddingSymmetric = PaddingModifiers.padding(
                             BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
-                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, Shapes.rounded(4.0F)
+                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipBackgroundDark : ColorTokens2.chipBackgroundLight, Shapes.rounded(4.0F)
                             ),
                             5.0F, 3.0F
                     );
                     String stringResource2 = StringResources.stringResource(R.string.contacts, composerImpl);
                     TextStyle bodyTextStyle2 = ColorSchemes.bodyTextStyle(composerImpl);
-                    TextComposable.Text(stringResource2, paddingSymmetric, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle2, composerImpl, 0, 0, 131064);
+                    TextComposable.Text(stringResource2, paddingSymmetric, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.contentDark : ColorTokens2.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle2, composerImpl, 0, 0, 131064);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case  24:{
-                l57 columnScope = (l57) param1;
+                ColumnScope columnScope = (ColumnScope) param1;
                 Composer composer = (Composer) param2;
                 int i = (Integer) param3;
                 columnScope.getClass();
@@ -553,19 +555,19 @@ public final class ComposableBlock implements Function3 {
                     Modifier paddingSymmetric = PaddingModifiers.padding(
                             BackgroundModifiers.background(
                                     ModifierFactory.paddingSymmetric(Modifier.Companion, 16.0F, 12.0F),
-                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.chipBackgroundDark : ColorPalette.chipBackgroundLight, Shapes.rounded(4.0F)
+                                    ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipBackgroundDark : ColorTokens2.chipBackgroundLight, Shapes.rounded(4.0F)
                             ),
                             5.0F, 3.0F
                     );
                     String stringResource = StringResources.stringResource(R.string.backend_contacts, composerImpl);
                     TextStyle bodyTextStyle = ColorSchemes.bodyTextStyle(composerImpl);
-                    TextComposable.Text(stringResource, paddingSymmetric, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.contentDark : ColorPalette.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle, composerImpl, 0, 0, 131064);
+                    TextComposable.Text(stringResource, paddingSymmetric, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.contentDark : ColorTokens2.chipContentLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyTextStyle, composerImpl, 0, 0, 131064);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case  25:{
-                igc snackbarHostState = (igc) param1;
+                SnackbarHostState snackbarHostState = (SnackbarHostState) param1;
                 Composer composer = (Composer) param2;
                 int intValue = ((Integer) param3).intValue();
                 snackbarHostState.getClass();
@@ -579,13 +581,13 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
-                    SnackbarHostComposable.ShowSnackbar(snackbarHostState, SnackbarType.INFO, false, composerImpl, (intValue & 14) | 432, 0);
+                    SnackbarUtils.ShowSnackbar(snackbarHostState, SnackbarType.INFO, false, composerImpl, (intValue & 14) | 432, 0);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case  26:{
-                igc snackbarHostState2 = (igc) param1;
+                SnackbarHostState snackbarHostState2 = (SnackbarHostState) param1;
                 Composer composer = (Composer) param2;
                 int intValue2 = ((Integer) param3).intValue();
                 snackbarHostState2.getClass();
@@ -599,7 +601,7 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
-                    SnackbarHostComposable.ShowSnackbar(snackbarHostState2, null, false, composerImpl, intValue2 & 14, 6);
+                    SnackbarUtils.ShowSnackbar(snackbarHostState2, null, false, composerImpl, intValue2 & 14, 6);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
@@ -616,12 +618,12 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
-                    Painter painterResource = PainterFactory.painterResource(R.drawable.refresh_icon, composerImpl, 0);
+                    Painter painterResource = PainterResources.painterResource(R.drawable.refresh_icon, composerImpl, 0);
                     Modifier width = SizeModifiers.width(Modifier.Companion, 14.0F);
                     k32.Companion.getClass();
                     // The k32.k argument and the 3512 flag word go together. The flags cover the
                     // explicitly passed modifier and the k32.k value.
-                    ImageComposable.Image(painterResource, null, width, k32.k, composerImpl, 3512, 0);
+                    IconButtons.Icon(painterResource, null, width, k32.k, composerImpl, 3512, 0);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;
@@ -639,11 +641,11 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     int i3 = R.drawable.poll_row_arrow;
-                    Painter painterResource = PainterFactory.painterResource(i3, composerImpl, 0);
+                    Painter painterResource = PainterResources.painterResource(i3, composerImpl, 0);
                     // Applies a minimum height of 7 before a fixed size of 12.
                     Modifier size = SizeModifiers.size(SizeModifiers.heightIn(Modifier.Companion, 7.0F), 12.0F);
                     k32.Companion.getClass();
-                    ImageComposable.Image(painterResource, null, size, k32.k, composerImpl, 3512, 0);
+                    IconButtons.Icon(painterResource, null, size, k32.k, composerImpl, 3512, 0);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;

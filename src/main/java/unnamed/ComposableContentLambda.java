@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.graphics.RectF;
 
@@ -24,6 +26,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -64,7 +67,7 @@ public final class ComposableContentLambda implements Function2 {
                     ShareWithActivity activity = (ShareWithActivity) this.payload;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    ShareWithCompanion companion = ShareWithActivity.Companion;
+                    ShareWithActivity.Companion companion = ShareWithActivity.Companion;
                     // Bits 0 and 1 of the flags equal to 2 means nothing changed, so the body may
                     // be skipped; for example flags 2 gives false, flags 3 or 0 gives true.
                     boolean shouldRun = (intValue & 3) != 2;
@@ -93,7 +96,7 @@ public final class ComposableContentLambda implements Function2 {
                         int keyHash = Long.hashCode(impl.getCompositeKeyHashCode());
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, fill);
-                        UiNode.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // A node must be either created while inserting or reused while
                         // recomposing, never both, before its setters run.
@@ -112,8 +115,8 @@ public final class ComposableContentLambda implements Function2 {
                         Base32Utils.init(impl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         Base32Utils.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         Modifier padded = PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 16.0F, 16.0F, 3);
-                        BiasAlignment alignment = Alignments.bottomEnd;
-                        Modifier aligned = BoxScope.INSTANCE.align(padded, alignment);
+                        Alignment alignment = Alignments.bottomEnd;
+                        Modifier aligned = BoxScopeInstance.INSTANCE.align(padded, alignment);
                         // Each click action is remembered and rebuilt only when the activity
                         // changes or nothing was remembered yet, so the same instance is reused
                         // across recompositions.
@@ -227,7 +230,7 @@ public final class ComposableContentLambda implements Function2 {
                             VarHandle.storeStoreFence();
                             impl.updateRememberedValue(action);
                         }
-                        AuthScreenComposables.TitleBar(title, (Function0) action, impl, 0);
+                        AuthScreenComposables.TopAppBar(title, (Function0) action, impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -323,7 +326,7 @@ public final class ComposableContentLambda implements Function2 {
                         int keyHash = ComposablesKt.getCurrentCompositeKeyHash(impl, 0);
                         CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(impl, modifier);
-                        UiNode.COMPANION.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         impl.startReusableNode();
                         if (impl.getInserting()) {
@@ -336,8 +339,8 @@ public final class ComposableContentLambda implements Function2 {
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key hash is written only on insert or when the remembered
                         // value differs, which avoids redundant node updates.
-                        if (impl.getInserting() || !TextUtils2.areEqual(impl.rememberedValue(), keyHash)) {
-                            ComposeHelpers.setCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
+                        if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+                            ExceptionMessages.updateCompositeKeyHash(keyHash, impl, keyHash, setKeyHash);
                         }
                         Base32Utils.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // Flags value 6 is passed on unchanged to the row content.
@@ -468,7 +471,7 @@ public final class ComposableContentLambda implements Function2 {
                             VarHandle.storeStoreFence();
                             impl.updateRememberedValue(action);
                         }
-                        AuthScreenComposables.TitleBar(title, (Function0) action, impl, 0);
+                        AuthScreenComposables.TopAppBar(title, (Function0) action, impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -534,7 +537,7 @@ public final class ComposableContentLambda implements Function2 {
                     ExampleActivity activity = (ExampleActivity) this.payload;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
-                    ExampleActivityCompanion companion = ExampleActivity.Companion;
+                    ExampleActivity.Companion companion = ExampleActivity.Companion;
                     boolean shouldRun = (intValue & 3) != 2;
                     int i = intValue & 1;
                     ComposerImpl impl = (ComposerImpl) composer;

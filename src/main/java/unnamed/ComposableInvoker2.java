@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
 import com.melronix.chat.presentation.component.ChatScreenComponents;
@@ -38,7 +39,7 @@ public final class ComposableInvoker2 implements Function2 {
                 int changed = flags;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ComposeListUtils.EmojiList(items, i, callback, composer, ChangedFlagsAndroid.updateChangedFlags(changed | 1));
+                ComposeListUtils.EmojiList(items, i, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -49,7 +50,7 @@ public final class ComposableInvoker2 implements Function2 {
                 int changed = flags;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                ChatScreenComponents.ActionButton(i, text, callback, composer, ChangedFlagsAndroid.updateChangedFlags(changed | 1));
+                ChatScreenComponents.ActionButton(i, text, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 unit = Unit.INSTANCE;
                 break;
             }

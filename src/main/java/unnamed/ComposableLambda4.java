@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.InteractionSource;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -35,7 +37,7 @@ public final class ComposableLambda4 implements Function3 {
             Object slot = state.nextSlot();
             // the interaction source is created once and remembered
             if (slot == empty) {
-               slot = InteractionSources.create();
+               slot = InteractionSourceKt.MutableInteractionSource();
                state.updateSlot(slot);
             }
 
@@ -58,7 +60,7 @@ public final class ComposableLambda4 implements Function3 {
             androidx.compose.runtime.ProvidableCompositionLocal local = CompositionLocals.LOCAL_VALUE;
             Object slot = state.nextSlot();
             if (slot == empty) {
-               slot = InteractionSources.create();
+               slot = InteractionSourceKt.MutableInteractionSource();
                state.updateSlot(slot);
             }
 

@@ -35,6 +35,7 @@ import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State as ObservableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.navigation.NavHostController as SignupNavigator
 
 /**
  * Runs the lambda body selected by [caseIndex] with the values captured in
@@ -62,8 +63,8 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
      */
     override fun invoke(composer: Any?, changed: Any?): Any? = when (caseIndex) {
         0 -> {
-            val forwardState = secondCapture as ForwardState
-            val function0 = firstCapture as (Any?) -> Any?
+            val forwardState = firstCapture as ChatItemData
+            val function0 = secondCapture as (Any?) -> Any?
             val composer = composer as Composer
             changed as Int
 
@@ -74,8 +75,8 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         1 -> {
-            val galleryState = secondCapture as MediaGalleryState
-            val function1 = firstCapture as (Any?) -> Any?
+            val galleryState = firstCapture as GalleryScreenState
+            val function1 = secondCapture as (Any?) -> Any?
             val composer = composer as Composer
             changed as Int
 
@@ -84,7 +85,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         2 -> {
-            val galleryState = secondCapture as AvatarGalleryState
+            val galleryState = secondCapture as GalleryState
             val function1 = firstCapture as (Any?) -> Any?
             val composer = composer as Composer
             changed as Int
@@ -262,8 +263,8 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         8 -> {
-            val navigator = secondCapture as SignupNavigator
-            val loginRegisterViewModel = firstCapture as LoginRegisterViewModel
+            val navigator = firstCapture as SignupNavigator
+            val loginRegisterViewModel = secondCapture as LoginRegisterViewModel
             val composer = composer as Composer
 
             LoginRegisterScreenKt.LoginRegisterScreen(navigator, loginRegisterViewModel, composer, ChangedFlags.update(1))
@@ -414,11 +415,11 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         12 -> {
-            val contentState = secondCapture as ContentState
+            val contentState = secondCapture as ContentSlot2
             val content = firstCapture as ComposableLambda
             val composer = composer as Composer
 
-            CloseableUtils.wrap(contentState, content, composer, ChangedFlags.update(1))
+            CloseableUtils.bindViewModel(contentState, content, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -457,8 +458,8 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         16 -> {
-            val pinConfirmState = secondCapture as PinConfirmState
-            val pinConfirmViewModel = firstCapture as PinConfirmViewModel
+            val pinConfirmState = firstCapture as PinConfirmUiState
+            val pinConfirmViewModel = secondCapture as PinConfirmViewModel
             val composer = composer as GroupComposer
             changed as Int
 
@@ -485,8 +486,8 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         17 -> {
-            val navigator = secondCapture as SignupNavigator
-            val pinConfirmViewModel = firstCapture as PinConfirmViewModel
+            val navigator = firstCapture as SignupNavigator
+            val pinConfirmViewModel = secondCapture as PinConfirmViewModel
             val composer = composer as Composer
 
             PinConfirmScreenKt.PinConfirmScreen(navigator, pinConfirmViewModel, composer, ChangedFlags.update(1))
@@ -503,8 +504,8 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         19 -> {
-            val toolbarState = secondCapture as ToolbarState
-            val function1 = firstCapture as (Any?) -> Any?
+            val toolbarState = firstCapture as SearchResult
+            val function1 = secondCapture as (Any?) -> Any?
             val composer = composer as GroupComposer
             changed as Int
 
@@ -542,11 +543,11 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
         }
 
         20 -> {
-            val reminderState = secondCapture as RoleReminderState
-            val callback = firstCapture as (Any?) -> Any?
+            val reminderState = firstCapture as ReminderState
+            val callback = secondCapture as (Any?) -> Any?
             val composer = composer as Composer
 
-            RolesReminderScreenKt.RolesReminderScreen(reminderState, callback, composer, ChangedFlags.update(1))
+            RolesReminderScreenKt.RolesReminderContent(reminderState, callback, composer, ChangedFlags.update(1))
             Unit
         }
 
@@ -598,7 +599,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
 
         24 -> {
             val flingBehavior2 = secondCapture as FloatRef
-            val velocityValue = firstCapture as ScrollConsumer
+            val velocityValue = firstCapture as androidx.compose.foundation.gestures.ScrollScope
             val delta = composer as Float
 
             // Same running-total scheme as case 15. The consumed amount accumulates in the shared
@@ -652,7 +653,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
                     TextUtils2.throwUninitialized("userDataViewModel")
                     throw NullPointerException()
                 }
-                SignupTables.SignupContent(signupArgument, loginViewModel, syncViewModel, viewModel, composer, 0)
+                SignupTables.SignupRoute(signupArgument, loginViewModel, syncViewModel, viewModel, composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -664,7 +665,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val content = firstCapture as ComposableLambda
             val composer = composer as Composer
 
-            ComposeHelpers.container(modifier2, content, composer, ChangedFlags.update(49))
+            ComposeHelpers.Content(modifier2, content, composer, ChangedFlags.update(49))
             Unit
         }
 
@@ -673,17 +674,17 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val syncDataViewModel = firstCapture as SyncDataViewModel
             val composer = composer as Composer
 
-            SyncDataScreenKt.SyncDataScreen(navigator, syncDataViewModel, composer, ChangedFlags.update(1))
+            SyncDataScreenKt.SyncScreen(navigator, syncDataViewModel, composer, ChangedFlags.update(1))
             Unit
         }
 
         else -> {
-            val imageRenderer = secondCapture as ImageRenderer
+            val imageRenderer = secondCapture as CompositeCodecAdapter
             val drawable = firstCapture as Drawable
             val composer = composer as Composer
             changed as Int
 
-            imageRenderer.render(drawable, composer, ChangedFlags.update(49))
+            imageRenderer.composeDrawable(drawable, composer, ChangedFlags.update(49))
             Unit
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -8,7 +9,7 @@ import androidx.compose.runtime.ComposerImpl;
  * The switchId picks a case, but every case, including default, runs the same body, so the id does
  * not change behaviour.
  */
-public final class ComposableLambdaWrapper implements dd5 {
+public final class ComposableLambdaWrapper implements Function3 {
     public final int switchId;
     public SnackbarInfo capturedComposable;
 

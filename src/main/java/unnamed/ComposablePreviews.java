@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.ImageKt;
 import com.melronix.messenger.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +34,7 @@ public final class ComposablePreviews implements Function2 {
      */
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        BiasAlignment topStart = Alignment.Companion.getTopStart();
+        Alignment topStart = Alignment.Companion.getTopStart();
         Object emptySlotMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
@@ -70,7 +71,7 @@ public final class ComposablePreviews implements Function2 {
                     // The trailing integers are the changed and default bitmasks for the image
                     // call; they must stay in step with the argument list, or defaults and
                     // recomposition checks will apply to the wrong parameters.
-                    ImageComposables.image(PainterResources.painter(R.drawable.image_error_color, composerImpl, 0), "Empty List Image", modifier, null, null, 0.0f, null, composerImpl, 440, 120);
+                    ImageKt.Image(PainterResources.painter(R.drawable.image_error_color, composerImpl, 0), "Empty List Image", modifier, null, null, 0.0f, null, composerImpl, 440, 120);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -87,7 +88,7 @@ public final class ComposablePreviews implements Function2 {
                     // The value 196608 marks the drag handle's color argument as supplied, and 15
                     // asks for defaults on the first four parameters, which are passed here as
                     // null or zero.
-                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -120,7 +121,7 @@ public final class ComposablePreviews implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
-                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -134,7 +135,7 @@ public final class ComposablePreviews implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
-                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -175,7 +176,7 @@ public final class ComposablePreviews implements Function2 {
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier componentModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                    UiNode.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Starting a reusable node opens a group that must be closed by the end(true)
                     // call after the poll content. Removing either side leaves the composer
@@ -259,7 +260,7 @@ public final class ComposablePreviews implements Function2 {
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier componentModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-                    UiNode.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -339,7 +340,7 @@ public final class ComposablePreviews implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
-                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -356,7 +357,7 @@ public final class ComposablePreviews implements Function2 {
                     // The content description is resolved from string resources, so it follows the
                     // device locale, unlike the literal descriptions used in the other icon
                     // branches.
-                    IconButtons.icon(PainterResources.painter(R.drawable.ic_close, composerImpl, 0), StringResources_androidKt.stringResource(R.string.close, composerImpl), null, 0L, composerImpl, 8, 12);
+                    IconButtons.icon(PainterResources.painter(R.drawable.ic_close, composerImpl, 0), StringResources.stringResource(R.string.close, composerImpl), null, 0L, composerImpl, 8, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -387,7 +388,7 @@ public final class ComposablePreviews implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
-                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -401,7 +402,7 @@ public final class ComposablePreviews implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
-                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -415,7 +416,7 @@ public final class ComposablePreviews implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
-                    BottomSheetDefaults.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0f, 0.0f, null, ColorTokens2.DRAG_HANDLE, composerImpl, 196608, 15);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -493,7 +494,7 @@ public final class ComposablePreviews implements Function2 {
                     Modifier it2 = PaddingModifiers.padding(Modifier.Companion, 16.0f, 0.0f, 2);
                     // The text color is read from a theme color resource on every composition. The
                     // mask 131064 marks every argument after the color as defaulted.
-                    BasicTextComposable.text(StringResources_androidKt.stringResource(R.string.share_with, composerImpl), it2, NavigationUtils2.getThemeColor2(R.color.base_primary, composerImpl), 0L, null, 0L, null,
+                    TextComposable.text(StringResources.stringResource(R.string.share_with, composerImpl), it2, NavigationUtils2.getThemeColor(R.color.base_primary, composerImpl), 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composerImpl, 48, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -510,7 +511,7 @@ public final class ComposablePreviews implements Function2 {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
                     // The background color is resolved from the theme before the app bar is built.
                     // The other app bar slots use defaults per the mask 110.
-                    long backgroundColor = NavigationUtils2.getThemeColor2(R.color.base_background, composerImpl);
+                    long backgroundColor = NavigationUtils2.getThemeColor(R.color.base_background, composerImpl);
                     AppBars.topAppBar(AppBarSlots.TITLE, null, null, null, backgroundColor, 0L, 0.0f, composerImpl, 6, 110);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -571,7 +572,7 @@ public final class ComposablePreviews implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, force)) {
                     ComposableKey $this$invoke = ComposeDefaults.MARKER;
-                    TextComposable.text(StringResources_androidKt.stringResource(R.string.about_lists, composerImpl), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0,
+                    TextComposable.text(StringResources.stringResource(R.string.about_lists, composerImpl), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composerImpl, 0, 0, 262142);
                 } else {
                     composerImpl.skipToGroupEnd();

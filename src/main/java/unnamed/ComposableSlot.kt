@@ -11,16 +11,16 @@ import com.melronix.account.presentation.component.AccountScreenKt.AvatarActionS
 import com.melronix.chat.presentation.bubbles.component.BubbleLayouts.SenderAvatar
 import com.melronix.chat.presentation.component.ChatListComponents
 import com.melronix.chat.presentation.component.ChatScreenComponents
-import com.melronix.inbox.presentation.group.components.AddGroupMembersModal
+import com.melronix.inbox.presentation.group.components.GroupComponentsKt.GroupScreen as AddGroupMembersModal
 import com.melronix.inbox.presentation.group.router.GroupChatRouter
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter
 import com.melronix.lists.presentation.list.component.ListsListScreenKt.ListsListScreen
 import com.melronix.lists.presentation.list.router.ListsListScreenRouter
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
-import com.melronix.lists.presentation.listmembers.components.ListMembersControllerScreen
+import com.melronix.lists.presentation.listmembers.components.ListMembersComponentsKt.ListMembersScreen as ListMembersControllerScreen
 import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel
 import com.melronix.media.presentation.filepicker.component.FilePickerComponentKt.FilePickerScreen
-import com.melronix.messenger.reactions.activity.component.ActivityContent
+import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt.Content as ActivityContent
 import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataViewModel
 import com.melronix.messenger.splash_screen.loading_screen.ui.components.LoadingScreenComponents.loadingScreen
 import com.melronix.roles.presentation.list.component.RolesListScreenKt.RolesList
@@ -37,8 +37,8 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.State as StateValue
-import com.melronix.components.utils.AvatarUtils as MemberListState
 import androidx.lifecycle.LifecycleOwner
+import com.melronix.components.utils.AvatarUtils as MemberListState
 import androidx.compose.ui.layout.onSizeChanged
 
 /**
@@ -77,7 +77,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 return result
             }
             1 -> {
-                val state = capturedD as AccountSheetState
+                val state = capturedD as ModalState
                 val block = capturedB as () -> Any?
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
@@ -87,7 +87,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
             }
             2 -> {
                 val state = capturedD as MemberListState
-                val list = capturedB as ListHolder
+                val list = capturedB as ListItems
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
                 val flags = ChangedFlags.update(1)
@@ -170,12 +170,12 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 return result
             }
             5 -> {
-                val items = capturedD as ItemSource
+                val items = capturedD as ActionItem
                 val content = capturedC as (Any?) -> Any?
                 val block = capturedB as () -> Any?
                 val composer = p1 as UiComposer
                 val flags = ChangedFlags.update(1)
-                ChatComposables.Content(items, content, block, composer, flags)
+                ChatComposables.showMessageText(items, content, block, composer, flags)
                 return result
             }
             6 -> {
@@ -304,12 +304,12 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 return result
             }
             13 -> {
-                val state = capturedD as MemberListState
-                val editor = capturedB as EditorState
+                val state = capturedD as AvatarLoader
+                val editor = capturedB as UserProfileUi
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
                 val flags = ChangedFlags.update(1)
-                EditorSection.Content(state, editor, content, composer, flags)
+                ProfileComposables.ProfileHeader(state, editor, content, composer, flags)
                 return result
             }
             14 -> {
@@ -464,7 +464,8 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                         VarHandle.storeStoreFence()
                     }
                     val content = composableLambda(composer, -1434048960, true, slotContent)
-                    androidx.compose.material3.a.c(scaffold, null, content, composer, 390, 2)
+                    val snackbarHost: @androidx.compose.runtime.Composable () -> Unit = { SlotSnackbarHost(scaffold, content) }
+                    (snackbarHost as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -508,7 +509,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
             }
             28 -> {
                 val state = capturedD as MemberListState
-                val list = capturedB as RolesListHolder
+                val list = capturedB as RolesListState
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
                 val flags = ChangedFlags.update(1)
@@ -526,4 +527,14 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
             }
         }
     }
+}
+
+/**
+ * Case 24's snackbar host (the compiled call was material3's SnackbarHost with the default modifier and
+ * [content] as the snackbar slot); ComposableSlot.invoke is not @Composable, so the case calls it through
+ * a composable lambda.
+ */
+@androidx.compose.runtime.Composable
+private fun SlotSnackbarHost(scaffold: SnackbarHostState, content: ComposableLambda) {
+    androidx.compose.material3.SnackbarHost(scaffold, snackbar = content as @androidx.compose.runtime.Composable (androidx.compose.material3.SnackbarData) -> Unit)
 }

@@ -9,9 +9,9 @@ import com.melronix.chat.presentation.chatmembers.components.ChatMembersComponen
 import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel;
 import com.melronix.chat.presentation.component.ChatComponents;
 import com.melronix.directory.presentation.circlemembers.router.CircleMembersRouter;
-import com.melronix.inbox.presentation.group.router.GroupRouter;
+import com.melronix.inbox.presentation.group.router.GroupChatRouter;
 import com.melronix.inbox.presentation.onetoone.components.OneToOneComponents;
-import com.melronix.inbox.presentation.onetoone.router.OneToOneRouter;
+import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
 import com.melronix.lists.presentation.list.component.ListComponents;
 import com.melronix.lists.presentation.listcirclemembers.components.ListCircleMembersComponents;
 import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
@@ -27,7 +27,7 @@ import com.melronix.messenger.signup.emailconfirm.EmailConfirmViewModel;
 import com.melronix.messenger.signup.loginregister.LoginRegisterViewModel;
 import com.melronix.messenger.signup.syncdata.SyncDataViewModel;
 import com.melronix.messenger.signup.userdata.UserDataViewModel;
-import com.melronix.openmedia.presentation.model.AttachmentType;
+import com.melronix.openmedia.data.model.AttachmentType;
 import com.melronix.profile.presentation.profile.component.ProfileComponents;
 import com.melronix.profile.presentation.profile.component.ProfileInfoComponents;
 import com.melronix.profile.presentation.profile.router.ProfileRouter;
@@ -114,7 +114,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     Composer.Companion.getClass();
                     if (localControllerKey5 == emptySlot) {
                         cachedLc = new MutableStateHolder(1);
-                        ((MutableStateHolder) cachedLc).capturedB = state;
+                        ((MutableStateHolder) cachedLc).state = state;
                         // Publishes the captured field before the holder reference is stored in
                         // the slot. Another thread reading the slot then never sees the holder
                         // without its capture.
@@ -245,9 +245,9 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                         if (changed2 || remembered2 == emptySlot) {
                             cachedLc2 = new TaskRunner3(0);
-                            ((TaskRunner3) cachedLc2).capturedB = index;
-                            ((TaskRunner3) cachedLc2).capturedC = state;
-                            ((TaskRunner3) cachedLc2).capturedD = selection;
+                            ((TaskRunner3) cachedLc2).count = index;
+                            ((TaskRunner3) cachedLc2).context = state;
+                            ((TaskRunner3) cachedLc2).target = selection;
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(cachedLc2);
                         }
@@ -516,7 +516,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Composer p1Composer = (Composer) p1;
                 AvatarLoader avatar = (AvatarLoader) this.capturedC;
                 MutableState state = (MutableState) this.capturedB;
-                OneToOneRouter router = (OneToOneRouter) this.capturedD;
+                OneToOneChatRouter router = (OneToOneChatRouter) this.capturedD;
                 Function0 action = (Function0) this.capturedE;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 int changed = (Integer) p2;
@@ -536,7 +536,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
             case 8: {
                 Composer p1Composer = (Composer) p1;
                 AvatarLoader avatar = (AvatarLoader) this.capturedC;
-                GroupRouter router = (GroupRouter) this.capturedB;
+                GroupChatRouter router = (GroupChatRouter) this.capturedB;
                 List title = (List) this.capturedD;
                 Function0 action = (Function0) this.capturedE;
 ComposerImpl composerImpl = (ComposerImpl) p1Composer;
@@ -808,7 +808,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     // A new state value passed later is not captured.
                     if (remembered == emptySlot) {
                         cachedLc = new MutableStateHolder(29);
-                        ((MutableStateHolder) cachedLc).capturedB = state;
+                        ((MutableStateHolder) cachedLc).state = state;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(cachedLc);
                     } else {

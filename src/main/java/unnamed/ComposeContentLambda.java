@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.camera.core.SurfaceRequest;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
 import kotlin.Unit;
 import com.melronix.components.utils.AvatarUtils;
 import androidx.compose.ui.platform.TestTagKt;
@@ -9,7 +13,7 @@ import android.graphics.Bitmap;
 
 import androidx.camera.viewfinder.core.ImplementationMode;
 
-import com.melronix.account.presentation.component.AccountComponents;
+import com.melronix.account.presentation.component.AccountScreenKt;
 import com.melronix.account.presentation.router.AccountRouter;
 import com.melronix.account.presentation.viewmodel.AccountViewModel;
 import com.melronix.avatar.presentation.camera.router.CameraRouter;
@@ -98,7 +102,7 @@ public final class ComposeContentLambda implements Function2 {
                     wfb settings = (wfb) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    AccountComponents.AccountScreen(host, viewModel, router, options, settings, composer, RecomposeScopeImplKt.updateChangedFlags(513));
+                    AccountScreenKt.AccountScreen(host, viewModel, router, options, settings, composer, RecomposeScopeImplKt.updateChangedFlags(513));
                     return unit;
                 }
             case 1:
@@ -127,11 +131,11 @@ public final class ComposeContentLambda implements Function2 {
                 }
             case 3:
                 {
-                    hyc surfaceRequest = (hyc) this.first;
+                    SurfaceRequest surfaceRequest = (SurfaceRequest) this.first;
                     Modifier modifier = (Modifier) this.second;
                     ImplementationMode implementationMode = (ImplementationMode) this.third;
-                    lg alignment = (lg) this.fourth;
-                    ug2 contentScale = (ug2) this.fifth;
+                    Alignment alignment = (Alignment) this.fourth;
+                    ContentScale contentScale = (ContentScale) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     androidx.camera.compose.b.a(surfaceRequest, modifier, implementationMode, alignment, contentScale, composer, RecomposeScopeImplKt.updateChangedFlags(1));
@@ -438,7 +442,7 @@ public final class ComposeContentLambda implements Function2 {
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Modifier boxModifier = x3g.b(modifier, (Function1) remembered);
-                        lg.Companion.getClass();
+                        Alignment.Companion.getClass();
                         MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(kg.b, true);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -530,9 +534,9 @@ public final class ComposeContentLambda implements Function2 {
                         // Full-width row; the row node is opened below and closed by the final
                         // p(true), so every button in between becomes its child.
                         Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 16.0F, 16.0F, 0.0F, 9);
-                        qu arrangement = su.e(8.0F);
-                        lg.Companion.getClass();
-                        kkb measurePolicy = jkb.a(arrangement, kg.k, composerImpl, 6);
+                        Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0F);
+                        Alignment.Companion.getClass();
+                        MeasurePolicy measurePolicy = BoxFactory.rowMeasurePolicy(arrangement, kg.k, composerImpl, 6);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.camera.core.impl.PreviewConfig;
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -92,14 +93,14 @@ public final class ComposeContentLambda2 implements Function3 {
                     // groups.
                     if (items.isEmpty()) {
                         composerImpl.startReplaceGroup(-873854378);
-                        ModifierType modifier = Modifier.Companion;
+                        Modifier.Companion modifier = Modifier.Companion;
                         ColorValue color = ColorTheme.fillElement;
                         modifier.then(color);
                         // The padding is applied to the colour value rather than to the result of
                         // then(), whose return value is dropped.
                         Modifier paddedModifier = PaddingModifiers.padding(color, 32.0f);
                         Alignment.Companion.getClass();
-                        MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER, false);
+                        MeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER, false);
                         // The composite key hash, local values and materialized modifier are all
                         // read before the node starts, so they describe this node's position and
                         // not a child's.
@@ -661,8 +662,8 @@ public final class ComposeContentLambda2 implements Function3 {
                 if (composerImpl.shouldExecute(changed, flags & 1)) {
                     Modifier.Companion marker = ComposeRuntime.marker;
                     Alignment.Companion.getClass();
-                    ModifierType modifier = Modifier.Companion;
-                    MeasurePolicyValue measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER_START, false);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.CENTER_START, false);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -729,7 +730,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 MutableState pressState = (MutableState) rememberedState;
                 // Updated on each pass, so the handler reads the latest invoker without being
                 // rebuilt when only the invoker changes.
-                MutableState invokerState = SnapshotStateKt.rememberUpdatedState(actionInvoker, composerImpl, 0);
+                State invokerState = SnapshotStateKt.rememberUpdatedState(actionInvoker, composerImpl, 0);
                 boolean actionChanged = composerImpl.changed(clickableAction);
                 Object rememberedEffect = composerImpl.rememberedValue();
                 if (actionChanged || rememberedEffect == emptySlotMarkerA) {
@@ -741,7 +742,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     rememberedEffect = lambda;
                 }
                 CoroutineContextProvider.registerEffect(clickableAction, (Function1) rememberedEffect, composerImpl);
-                ModifierType companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 // The pointer handler is rebuilt when the scope, the action or the invoker state
                 // holder changes; pressState is created once and so is not compared.
                 boolean inputsChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(clickableAction) | composerImpl.changed(invokerState);

@@ -5,6 +5,7 @@ import androidx.compose.ui.text.font.FontFamily;
 import com.melronix.messenger.R;
 import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -116,7 +117,7 @@ public final class ComposeContentLambda3 implements Function2 {
             Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             Modifier paddedModifier = PaddingModifiers.padding(companion, 12.0F, 8.0F);
-            TypefaceSpec typeface = ColorSchemes.defaultTypeface;
+            FontFamily typeface = ColorSchemes.defaultTypeface;
             // Title style uses 28sp text, 34sp line height and 0.4em letter spacing, colored by
             // dark or light theme.
             long fontSize = ColorSchemes.sp(28, composerImpl);

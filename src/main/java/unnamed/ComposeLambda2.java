@@ -86,14 +86,14 @@ public final class ComposeLambda2 implements Function3 {
                 ComposableKey composableKey = ComposeDefaults.marker;
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier modifier2 = (Modifier) modifierCompanion;
-                ColorValue colorValue = ColorTheme.fullWidth;
+                Modifier colorValue = ColorTheme.FillHorizontal;
                 modifierCompanion.then(colorValue);
                 Alignment.Companion.getClass();
-                Horizontal horizontal = Alignments.start;
+                Alignment.Horizontal horizontal = Alignments.start;
                 // The column stacks children from the top, aligned to the start edge.
                 MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DimensUtils.top, horizontal, composer, 0);
                 int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-                CompositionContext locals = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, colorValue);
                 LayoutNodeConstants.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -246,9 +246,9 @@ public final class ComposeLambda2 implements Function3 {
                     // height.
                     if (TextUtils2.safeEquals(pickerState, IdleState.INSTANCE)) {
                         composerImpl2.startReplaceGroup(-96937800);
-                        Modifier boxModifier = SizeModifiers.fillHeight(ColorTheme.fillWidth(Modifier.Companion, 1.0f), 0.9f);
+                        Modifier boxModifier = SizeModifiers.fillHeight(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f), 0.9f);
                         Alignment.Companion.getClass();
-                        AlignedMeasurePolicy boxPolicy = SurfaceComposable.measurePolicy(Alignments.center, false);
+                        MeasurePolicy boxPolicy = SurfaceComposable.measurePolicy(Alignments.center, false);
                         int keyHash2 = Long.hashCode(composerImpl2.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composerImpl2.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl2, boxModifier);

@@ -198,7 +198,7 @@ public final class ComposeLambda3 implements Function2 {
                     var trace = ComposeDefaults.TRACE;
                     // Back chevron button; the tint follows the dark theme.
                     IconButtons.IconButton(PainterResources.load(R.drawable.ic_chevron_slim_left, impl, 0), StringResources.stringResource(R.string.activity, impl), null,
-                            ThemeState.isDark(impl) ? ColorTokens.iconTintDark : ColorTokens.iconTint, impl, 8, 4);
+                            ThemeState.isDark(impl) ? ColorTokens2.iconTintDark : ColorTokens2.iconTint, impl, 8, 4);
                 } else {
                     impl.skipToGroupEnd();
                 }

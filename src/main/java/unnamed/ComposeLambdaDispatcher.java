@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -208,7 +209,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Modifier modifierCompanion = Modifier.Companion;
                     // A box measure policy with top-start alignment that does not propagate
                     // minimum constraints, so both images are stacked from the top-left corner.
-                    MeasurePolicyValue measurePolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     // The composite key hash is taken before the node starts, so it identifies
                     // this call site in the composition.
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -240,7 +241,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Painter outerPainter = PainterResources_androidKt.painterResource(R.drawable.ic_camera_action_out, composerImpl, 0);
                     // Both images share the same white tint, and the inner image is drawn after
                     // the outer one so it sits on top.
-                    long tint = ColorPalette.White;
+                    long tint = Color2.WHITE;
                     IconButtons.Icon(outerPainter, "Take photo button", null, tint, composerImpl, 56, 4);
                     IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_camera_action_in, composerImpl, 0),
                             "Take photo button", null, tint, composerImpl, 56, 4);
@@ -302,7 +303,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Modifier.Companion tag = ComposeRuntime.key;
                     TextComposable.Text(StringResources.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ColorSchemeHelper.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
+                            ColorSchemes.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -324,14 +325,14 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     // background outside the spacing.
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
-                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
+                            ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight,
                             Shapes.rounded(4.0f)), 5.0f, 3.0f);
                     // Cases 10, 13, and 17 show this same badge with the contacts string, and
                     // cases 11, 14, and 18 show it with the backend contacts string.
                     String text = StringResources.stringResource(R.string.contacts, composerImpl);
-                    TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextStyle style = ColorSchemes.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
-                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
+                            ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeTextDark : ColorTokens2.badgeTextLight,
                             null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -351,12 +352,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Modifier.Companion tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
-                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
+                            ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight,
                             Shapes.rounded(4.0f)), 5.0f, 3.0f);
                     String text = StringResources.stringResource(R.string.backend_contacts, composerImpl);
-                    TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextStyle style = ColorSchemes.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
-                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
+                            ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeTextDark : ColorTokens2.badgeTextLight,
                             null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -376,7 +377,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Modifier.Companion tag = ComposeRuntime.key;
                     TextComposable.Text(StringResources.stringResource(R.string.next, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ColorSchemeHelper.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
+                            ColorSchemes.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -395,12 +396,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Modifier.Companion tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
-                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
+                            ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight,
                             Shapes.rounded(4.0f)), 5.0f, 3.0f);
                     String text = StringResources.stringResource(R.string.contacts, composerImpl);
-                    TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextStyle style = ColorSchemes.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
-                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
+                            ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeTextDark : ColorTokens2.badgeTextLight,
                             null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -420,12 +421,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Modifier.Companion tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
-                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
+                            ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight,
                             Shapes.rounded(4.0f)), 5.0f, 3.0f);
                     String text = StringResources.stringResource(R.string.backend_contacts, composerImpl);
-                    TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextStyle style = ColorSchemes.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
-                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
+                            ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeTextDark : ColorTokens2.badgeTextLight,
                             null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -467,7 +468,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Modifier.Companion tag = ComposeRuntime.key;
                     TextComposable.Text(StringResources.stringResource(R.string.save, composerImpl), null, 0L, null, 0L,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ColorSchemeHelper.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
+                            ColorSchemes.buttonTextStyle(composerImpl), composerImpl, 0, 0, 131070);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -486,12 +487,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Modifier.Companion tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
-                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
+                            ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight,
                             Shapes.rounded(4.0f)), 5.0f, 3.0f);
                     String text = StringResources.stringResource(R.string.contacts, composerImpl);
-                    TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextStyle style = ColorSchemes.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
-                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
+                            ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeTextDark : ColorTokens2.badgeTextLight,
                             null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -511,12 +512,12 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Modifier.Companion tag = ComposeRuntime.key;
                     Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(
                             PaddingModifiers.padding(Modifier.Companion, 16.0f, 12.0f),
-                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeBackgroundDark : ColorPalette.BadgeBackgroundLight,
+                            ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight,
                             Shapes.rounded(4.0f)), 5.0f, 3.0f);
                     String text = StringResources.stringResource(R.string.backend_contacts, composerImpl);
-                    TextStyle style = ColorSchemeHelper.textStyle(composerImpl);
+                    TextStyle style = ColorSchemes.textStyle(composerImpl);
                     TextComposable.Text(text, modifier,
-                            ThemeCheck.isDark(composerImpl) ? ColorPalette.BadgeTextDark : ColorPalette.BadgeTextLight,
+                            ThemeCheck.isDark(composerImpl) ? ColorTokens2.badgeTextDark : ColorTokens2.badgeTextLight,
                             null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 0, 0, 131064);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -569,7 +570,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Alignment.Companion.getClass();
                     // Row children are spaced 2 dp apart and centred vertically; the label comes
                     // before the icon.
-                    RowArrangement arrangement = ArrangementHelper.spacedBy(2.0f);
+                    Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(2.0f);
                     Modifier modifierCompanion = Modifier.Companion;
                     MeasurePolicy measurePolicy = RowComposable.Row(arrangement, Alignment.Companion.getCenterVertically(),
                             composerImpl, 54);
@@ -594,7 +595,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
                     TextComposable.Text(StringResources.stringResource(R.string.blur_faces, composerImpl), null, 0L, null,
                             0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            ColorSchemeHelper.labelTextStyle(composerImpl), composerImpl, 0, 0, 131070);
+                            ColorSchemes.labelTextStyle(composerImpl), composerImpl, 0, 0, 131070);
                     IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_blur_button, composerImpl, 0),
                             "Blur button", null, 0L, composerImpl, 56, 12);
                     composerImpl.endNode();

@@ -1,6 +1,8 @@
 package unnamed;
 
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.text.TextStyle;
@@ -72,7 +74,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // The captured value must be a SyncDataState. Progress, bitmap, status text,
                 // percent, label and detail are all read from it during this pass.
                 SyncDataState syncState = (SyncDataState) capturedValue;
-                ContentPadding padding = (ContentPadding) arg1;
+                PaddingValues padding = (PaddingValues) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = (Integer) arg3;
                 // This only forces a NullPointerException when padding is null. The padding value
@@ -415,7 +417,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 // The color depends on the dark-theme check made during this pass, so a theme
                 // change triggers a recomposition that picks the other token.
-                TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
+                TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens2.darkText : ColorTokens2.lightText,
                         null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 return Unit.INSTANCE;
             }
@@ -544,7 +546,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, composer, 0);
 
                 int hash1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-                CompositionContext ctx = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+                CompositionLocalMap ctx = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                 Modifier modifiedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
 
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -605,7 +607,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
             case 11: {
                 ForwardMessageActivity activity = (ForwardMessageActivity) capturedValue;
-                ContentPadding paddingValues = (ContentPadding) arg1;
+                PaddingValues paddingValues = (PaddingValues) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = (Integer) arg3;
 
@@ -677,7 +679,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 }
 
                 TextStyle style = TextStyles.caption(composer);
-                TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
+                TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens2.darkText : ColorTokens2.lightText,
                         null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 return Unit.INSTANCE;
             }
@@ -731,7 +733,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 }
 
                 TextStyle style = TextStyles.caption(composer);
-                TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
+                TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens2.darkText : ColorTokens2.lightText,
                         null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 return Unit.INSTANCE;
             }
@@ -748,7 +750,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                 Modifier sizeModifier = SizeModifiers.squareSize(Modifier.Companion, 100.0f);
                 long white = Color2.WHITE;
-                RoundShape shape = Shapes.CIRCLE;
+                RoundedCornerShape shape = Shapes.CIRCLE;
                 // The border is applied before the clip, with both using the same circle shape.
                 // The result is a 100 by 100 circular avatar with a 2-wide white ring.
                 Modifier clippedModifier = ClipKt.clip(ModifierHelpers.border(2.0f, white, sizeModifier, shape), shape);
@@ -799,7 +801,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 }
 
                 TextStyle style = TextStyles.caption(composer);
-                TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens.darkText : ColorTokens.lightText,
+                TextComposable.text(memberCountText, modifier, DarkThemeCheck.isDark(composer) ? ColorTokens2.darkText : ColorTokens2.lightText,
                         null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 return Unit.INSTANCE;
             }
@@ -817,7 +819,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
             case 19: {
                 ShareWithActivity activity = (ShareWithActivity) capturedValue;
-                ContentPadding paddingValues = (ContentPadding) arg1;
+                PaddingValues paddingValues = (PaddingValues) arg1;
                 Composer composer = (Composer) arg2;
                 int flags = (Integer) arg3;
 

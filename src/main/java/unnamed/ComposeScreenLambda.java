@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -271,7 +273,7 @@ public final class ComposeScreenLambda implements Function3 {
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier aligned = LayoutAndFileUtils.boxAlign(companion, scope);
                         long background = ColorTokens2.background;
-                        AlignmentValue shape = AlignmentValues.defaultVariant;
+                        Shape shape = AlignmentValues.defaultVariant;
                         Modifier contentModifier = BackgroundModifiers.background(aligned, background, shape);
                         // Cast to the concrete implementation to read items, page index, count,
                         // loading flag and save result directly.
@@ -296,13 +298,13 @@ public final class ComposeScreenLambda implements Function3 {
                         // matching empty group when not loading, to keep the slot table aligned.
                         if (content.loading) {
                             composerImpl.startReplaceableGroup(2102699365);
-                            Modifier overlay = BackgroundModifiers.background(ColorTheme.fillMax, ColorTokens2.surface, shape);
+                            Modifier overlay = BackgroundModifiers.background(SizeModifiers.fillMaxSize, ColorTokens2.surface, shape);
                             Alignment.Companion.getClass();
-                            BoxPolicy boxPolicy = BoxKt.rememberBoxPolicy(AlignmentKeys.CENTER, false);
+                            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, overlay);
-                            ComposeUiNode.NodeCompanion.getClass();
+                            ComposeUiNode.Companion.getClass();
                             Function0 factory = ComposeUiNode.Companion.getConstructor();
                             composerImpl.startReusableNode();
                             // Creates the layout node when inserting for the first time, otherwise
@@ -491,14 +493,14 @@ public final class ComposeScreenLambda implements Function3 {
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         Modifier.Companion tag = ComposeDefaults.TAG;
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier fullWidth = ColorTheme.fraction(companion, 1.0F);
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0F);
                         Alignment.Companion.getClass();
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(DimensUtils.ARRANGEMENT,
-                                AlignmentKeys.CENTER_HORIZONTALLY, composerImpl, 48);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(DimensUtils.ARRANGEMENT,
+                                Alignment.Companion.getCenterHorizontally(), composerImpl, 48);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fullWidth);
-                        ComposeUiNode.NodeCompanion.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -520,7 +522,7 @@ public final class ComposeScreenLambda implements Function3 {
                         FontWeight bold = FontWeight.Companion.getBold();
                         TextComposable.Text(title, titlePadding, ColorTokens2.onSurface, null, 0L, null, bold, null, 0L,
                                 null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 1572912, 0, 131000);
-                        SpacerComposable.spacer(composerImpl, ColorTheme.verticalSize(companion, 3.0F));
+                        SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 3.0F));
                         Modifier descriptionPadding = PaddingModifiers.padding(companion, 16.0F, 0.0F, 2);
                         String description = StringResources.resolve(R.string.discard_files_description, composerImpl);
                         TextAlignCompanion.Companion.getClass();
@@ -529,7 +531,7 @@ public final class ComposeScreenLambda implements Function3 {
                         TextComposable.Text(description, descriptionPadding, descriptionColor, null, 0L, null, null, null,
                                 0L, TextAlignCompanion.fromInt(3), 0L, 0, false, 0, 0, descriptionStyle, composerImpl, 48,
                                 0, 130040);
-                        SpacerComposable.spacer(composerImpl, ColorTheme.verticalSize(companion, 14.0F));
+                        SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 14.0F));
                         SampleCodec.DrawElevatedSurface(null, 0.0F, descriptionColor, composerImpl, 0, 3);
                         Modifier confirmModifier = StringFormatter.border(companion, 2.0F, composerImpl, companion, 1.0F);
                         // The confirm action captures scope, sheet state, target and result
@@ -576,7 +578,7 @@ public final class ComposeScreenLambda implements Function3 {
                             composerImpl.updateValue(rememberedDismiss);
                         }
                         ButtonKt.Button((Function0) rememberedDismiss, dismissModifier, false, null, null, null, null, null, null, (Function3) ComposableCache.COMPOSABLE_LAMBDA_3, composerImpl, 805306416, 508);
-                        SpacerComposable.spacer(composerImpl, ColorTheme.verticalSize(companion, 32.0F));
+                        SpacerComposable.spacer(composerImpl, SizeModifiers.height(companion, 32.0F));
                         // Closes the column node opened by startReusableNode above.
                         composerImpl.endNode();
                     } else {
@@ -647,7 +649,7 @@ public final class ComposeScreenLambda implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldRun, skipBit)) {
                         Modifier.Companion tag = ComposeDefaults.TAG;
-                        Modifier fullWidth = ColorTheme.fraction(Modifier.Companion, 1.0F);
+                        Modifier fullWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
                         boolean capturesChanged = composerImpl.changedInstance(avatarState) | composerImpl.changedInstance(members)
                                 | composerImpl.changed(onSelect) | composerImpl.changedInstance(selected);
                         Object remembered = composerImpl.rememberedValue();
@@ -737,9 +739,9 @@ public final class ComposeScreenLambda implements Function3 {
                     TextAlignCompanion.Companion.getClass();
                     long textSize = TextUnits.sp(14, composer);
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier buttonModifier = ColorTheme.fraction(
-                            LayoutAndFileUtils.paddingOf(companion, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
-                    Modifier textModifier = ColorTheme.fraction(companion, 1.0F);
+                    Modifier buttonModifier = SizeModifiers.fillMaxWidth(
+                            PaddingModifiers.padding(companion, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+                    Modifier textModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     boolean capturesChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(visibleState)
                             | composerImpl.changedInstance(coroutineScope) | composerImpl.changed(sheetState);

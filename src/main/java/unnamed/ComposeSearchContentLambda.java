@@ -109,7 +109,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     // table stays consistent when the query toggles between empty and non-empty.
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(-1321534223);
-                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), ColorTokens2.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(-1321180575);
@@ -150,7 +150,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(1774300313);
-                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), ColorTokens2.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(1774653961);
@@ -189,7 +189,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(-1618395298);
-                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), ColorTokens2.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(-1618041650);
@@ -231,7 +231,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     // using the single hint colour.
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(-2027867474);
-                        TextComposable.Text(StringResources.resolve(R.string.group_name, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), ThemeChecks.isDarkTheme((ComposerImpl) composer) ? Palette.hintDark : Palette.hintLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResources.resolve(R.string.group_name, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), ThemeCheck.isDarkTheme((ComposerImpl) composer) ? ColorTokens2.hintDark : ColorTokens2.hintLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(-2027558993);
@@ -270,7 +270,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(433489601);
-                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), ColorTokens2.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(433843249);
@@ -309,7 +309,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(-1851585015);
-                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), ColorTokens2.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(-1851258275);
@@ -348,7 +348,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(1132714971);
-                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), ColorTokens2.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(1132985012);
@@ -393,7 +393,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                         ((ComposerImpl) composer).startReplaceableGroup(1282398598);
                         String label = StringResources.resolve(R.string.search, (ComposerImpl) composer);
                         long fontSize = TextUnits.sp(16);
-                        TextComposable.Text(label, null, Palette.searchHint, null, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 24576, 0, 262122);
+                        TextComposable.Text(label, null, ColorTokens2.searchHint, null, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerImpl) composer, 24576, 0, 262122);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(1282602051);
@@ -432,7 +432,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                     Base32Utils.updateIfChanged((ComposerImpl) composer, ComposeUiNode.Companion.getSetModifier(), modifier);
                     if (((String) this.$searchQuery$delegate.getValue()).length() == 0) {
                         ((ComposerImpl) composer).startReplaceableGroup(-2002134476);
-                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), Palette.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
+                        TextComposable.Text(StringResources.resolve(R.string.search, (ComposerImpl) composer), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copyStyle(ColorSchemes.materialColors((ComposerImpl) composer), ColorTokens2.hint, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), (ComposerImpl) composer, 0, 0, 131070);
                         ((ComposerImpl) composer).endReplaceGroup();
                     } else {
                         ((ComposerImpl) composer).startReplaceableGroup(-2001834644);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
 
 /**
  * Node that takes window insets from ancestor providers and passes what it consumed to

@@ -11,6 +11,7 @@ import com.melronix.core.entities.SortByCriteria
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.menu.SortType
 import com.melronix.profile.presentation.profile.activity.ProfileActivity
+import com.melronix.twandroid.Melronix
 
 /**
  * Lists users in one of two modes. Federated mode uses the federated-user queries. Otherwise local
@@ -26,52 +27,48 @@ open class ContactListFragment(
     var backendSearchRunning = false
     var backendSearchDone = false
     val showInitials = true
-    val contactsList = ArrayList<Any>()
+    val selectedContactsList = ArrayList<Any>()
     val backendContacts = ArrayList<Any>()
 
     override fun startLoading() {
         loadingStarted = true
-        contactListView().post(
+        contactsList.post(
             TaggedRunnable(16,
                 this@ContactListFragment
             )
         )
     }
 
-    final override fun buildAdapterItems(): ArrayList<Any> {
-        contactListView().setShowInitialsHeaders(showInitials)
-        contactListView().setShowSectionsHeaders(false)
+    final override fun getAllContacts(): ArrayList<IContact> {
+        contactsList.showInitialsHeaders = showInitials
+        contactsList.showSectionsHeaders = false
         // Both branches map sortType the same way. Any value other than first or last name falls
         // back to sorting-name order.
         return if (federated) {
             // ensureHandlers is called before each handler access, so the handlers exist when the
             // query runs.
             ensureHandlers()
-            MiscHelpers.toUserContacts(
-                usersHandler().getAllFederatedUsers(
-                    when (sortType) {
-                        SortType.FIRST_NAME -> SortByCriteria.FIRST_NAME
-                        SortType.LAST_NAME -> SortByCriteria.LAST_NAME
-                        else -> SortByCriteria.SORTING_NAME
-                    }
-                )
-            )
+            usersHandler.getAllFederatedUsers(
+                when (sortType) {
+                    SortType.FIRST_NAME -> SortByCriteria.FIRST_NAME
+                    SortType.LAST_NAME -> SortByCriteria.LAST_NAME
+                    else -> SortByCriteria.SORTING_NAME
+                }
+            ).toUserContacts()
         } else {
             ensureHandlers()
-            MiscHelpers.toUserContacts(
-                usersHandler().getUsersExceptThisUser(
-                    excludeCurrentUser,
-                    when (sortType) {
-                        SortType.FIRST_NAME -> SortByCriteria.FIRST_NAME
-                        SortType.LAST_NAME -> SortByCriteria.LAST_NAME
-                        else -> SortByCriteria.SORTING_NAME
-                    }
-                )
-            )
+            usersHandler.getUsersExceptThisUser(
+                excludeCurrentUser,
+                when (sortType) {
+                    SortType.FIRST_NAME -> SortByCriteria.FIRST_NAME
+                    SortType.LAST_NAME -> SortByCriteria.LAST_NAME
+                    else -> SortByCriteria.SORTING_NAME
+                }
+            ).toUserContacts()
         }
     }
 
-    final override fun showEmptyState(view: View) {
+    final override fun onViewPrepared(view: View) {
         view.findViewById<ImageView>(R.id.iv_empty_image)?.apply {
             setImageDrawable(requireContext().getDrawable(R.drawable.image_contacts_neutral))
         }?.visibility = View.VISIBLE
@@ -83,11 +80,11 @@ open class ContactListFragment(
         }?.visibility = View.VISIBLE
     }
 
-    final override fun filterContacts(query: String?): ArrayList<Any> {
+    final override fun filterContacts(query: String): ArrayList<IContact> {
         // Search results use section headers instead of the initials headers used for the full
         // list.
-        contactListView().setShowInitialsHeaders(false)
-        contactListView().setShowSectionsHeaders(true)
+        contactsList.showInitialsHeaders = false
+        contactsList.showSectionsHeaders = true
 
         val allContacts = ArrayList<Any>()
 
@@ -98,46 +95,44 @@ open class ContactListFragment(
             // query adds nothing.
             query?.split(" ", "-")?.forEach { split ->
                 ensureHandlers()
-                allContacts.addAll(MiscHelpers.toUserContacts(usersHandler().searchFederatedUsers(split)))
+                allContacts.addAll(usersHandler.searchFederatedUsers(split).toUserContacts())
             }
         } else {
             // Non-federated search also matches profile fields, so each part triggers two lookups.
             query?.split(" ", "-")?.forEach { split ->
                 ensureHandlers()
                 allContacts.addAll(
-                    MiscHelpers.toUserContacts(
-                        usersHandler().searchUsersExceptThisUser(split, excludeCurrentUser)
-                    )
+                    usersHandler.searchUsersExceptThisUser(split, excludeCurrentUser).toUserContacts()
                 )
                 ensureHandlers()
                 allContacts.addAll(
-                    MiscHelpers.toUserContacts(profileHandler.searchUsersByProfileFieldsExceptThisUser(split))
+                    profileHandler!!.searchUsersByProfileFieldsExceptThisUser(split).toUserContacts()
                 )
             }
         }
 
-        return ContactSearch.filterContacts(query, allContacts)
+        return ContactSearch.filterContacts(query, allContacts) as ArrayList<IContact>
     }
 
     fun setSelectedContacts(selectedContacts: ArrayList<Any>) {
-        contactsList.run {
+        selectedContactsList.run {
             clear()
             addAll(selectedContacts)
         }
         // The selection is always stored. It is pushed to the list view only once the view is
-        // ready, and otherwise stays in contactsList.
-        if (isViewReady()) {
-            contactListView().setSelectedContacts(selectedContacts)
+        // ready, and otherwise stays in selectedContactsList.
+        if (isViewCreated()) {
+            contactsList.setSelectedContacts(selectedContacts as List<IContact>)
         }
     }
 
-    override fun onContactClick(contact: IContact) {
+    override fun onContactSelected(contact: IContact) {
         // Only contacts backed by a user open a profile. Other contacts are ignored.
         if (contact.contact is IUser) {
             // Throws if the fragment is not attached to an activity.
             val hostActivity: Activity = activity!!
             val userId = (contact.contact as IUser).userId
-            hostActivity.startActivity(ProfileActivity.createIntent(hostActivity, userId))
+            hostActivity.startActivity(ProfileActivity.createProfileIntent(hostActivity, userId))
         }
     }
 
@@ -145,6 +140,17 @@ open class ContactListFragment(
         searchQuery = query
         // The callback receives the query it was issued for, so results can be matched to the
         // search they answer.
-        usersHandler().searchBackendUsers(query, UserSearchCallback3(this@ContactListFragment, searchQuery))
+        usersHandler.searchBackendUsers(query, UserSearchCallback3().also { it.fragment = this@ContactListFragment; it.query = searchQuery })
+    }
+
+    /**
+     * The handlers come from the application instance. onViewCreated sets them as well; this covers
+     * a load or search that runs before it.
+     */
+    private fun ensureHandlers() {
+        if (profileHandler == null) {
+            usersHandler = Melronix.getInstance().getUsersHandler()
+            profileHandler = Melronix.getInstance().getProfileHandler()
+        }
     }
 }

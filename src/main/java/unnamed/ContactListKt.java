@@ -11,6 +11,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableCollection;
+import kotlin.jvm.internal.markers.KMutableList;
+import kotlin.jvm.internal.markers.KMutableMap;
+import kotlin.jvm.internal.markers.KMutableSet;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -131,11 +138,11 @@ public abstract class ContactListKt {
                 // The background is ColorTokens2.N in night mode and ColorTokens2.q otherwise.
                 Modifier columnModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.background(resolvedModifier.then(ColorTheme.FillBoth), DarkThemeCheck.isNightMode(composerimpl) ? ColorTokens2.N : ColorTokens2.q, AlignmentValues.defaultShape));
                 Alignment.Companion.getClass();
-                ColumnPolicy columnPolicy = ColumnPolicies.a(DimensUtils.c, Alignments.n, composerimpl, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.a(DimensUtils.c, Alignments.n, composerimpl, 0);
                 int compoundKey = Long.hashCode(composerimpl.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContext = composerimpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerimpl, columnModifier);
-                LayoutNodeConstants.NodeCompanion.getClass();
+                LayoutNodeConstants.Companion.getClass();
                 Function0 noArgFunction = ComposeUiNode.Companion.getConstructor();
                 composerimpl.startReusableNode();
                 if (composerimpl.getInserting()) {
@@ -155,7 +162,7 @@ public abstract class ContactListKt {
                 Function2 function24 = ComposeUiNode.Companion.getSetModifier();
                 Base32Utils.updateIfChanged(composerimpl, function24, materializedModifier);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                Modifier searchModifier = LayoutAndFileUtils.m(ColorTheme.fillHorizontal(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
+                Modifier searchModifier = PaddingModifiers.padding(ColorTheme.fillHorizontal(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
                 Object queryCallbackSlot = composerimpl.rememberedValue();
                 // The callback is rebuilt when onInvite's field (mask 458752) holds 131072, the
                 // marker recorded when its check was true, or when nothing is stored. Otherwise
@@ -188,7 +195,7 @@ public abstract class ContactListKt {
                 // is focused. The current query is then shown in the no-matches view.
                 if (contacts.isEmpty()) {
                     composerimpl.startReplaceGroup(1136389291);
-                    Modifier emptyModifier = LayoutAndFileUtils.k(ColorTheme.fillHorizontal(ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), 1.0f), 32.0f);
+                    Modifier emptyModifier = PaddingModifiers.padding(ColorTheme.fillHorizontal(ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), 1.0f), 32.0f);
                     MeasurePolicy boxPolicy = SurfaceComposable.resolveDefault(Alignments.TOP_START, false);
                     int compoundKey2 = Long.hashCode(composerimpl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = composerimpl.getCurrentCompositionLocalMap();
@@ -303,13 +310,13 @@ public abstract class ContactListKt {
     }
 
     /**
-     * An object marked ReadOnlyIterable must also carry MutableCollectionMarker, or a
+     * An object marked KMappedMarker must also carry KMutableCollection, or a
      * ClassCastException naming the Kotlin type is thrown. Any other object goes through a plain
      * cast, and null is returned as null.
      */
     public static Collection asMutableCollection(Object _this) {
-        if (_this instanceof ReadOnlyIterable) {
-            if (!(_this instanceof MutableCollectionMarker)) {
+        if (_this instanceof KMappedMarker) {
+            if (!(_this instanceof KMutableCollection)) {
                 throwClassCast(_this, "kotlin.collections.MutableCollection");
                 // Never reached, because throwClassCast always throws.
                 throw null;
@@ -326,11 +333,11 @@ public abstract class ContactListKt {
     }
 
     /**
-     * Same rule as asMutableCollection, but requires MutableListMarker.
+     * Same rule as asMutableCollection, but requires KMutableList.
      */
     public static List asMutableList(Object _this) {
-        if (_this instanceof ReadOnlyIterable) {
-            if (!(_this instanceof MutableListMarker)) {
+        if (_this instanceof KMappedMarker) {
+            if (!(_this instanceof KMutableList)) {
                 throwClassCast(_this, "kotlin.collections.MutableList");
                 throw null;
             }
@@ -344,11 +351,11 @@ public abstract class ContactListKt {
     }
 
     /**
-     * Same rule as asMutableCollection, but requires MutableMapMarker.
+     * Same rule as asMutableCollection, but requires KMutableMap.
      */
     public static Map asMutableMap(Object _this) {
-        if (_this instanceof ReadOnlyIterable) {
-            if (!(_this instanceof MutableMapMarker)) {
+        if (_this instanceof KMappedMarker) {
+            if (!(_this instanceof KMutableMap)) {
                 throwClassCast(_this, "kotlin.collections.MutableMap");
                 throw null;
             }
@@ -362,11 +369,11 @@ public abstract class ContactListKt {
     }
 
     /**
-     * Same rule as asMutableCollection, but requires MutableSetMarker.
+     * Same rule as asMutableCollection, but requires KMutableSet.
      */
     public static Set asMutableSet(Object _this) {
-        if (_this instanceof ReadOnlyIterable) {
-            if (!(_this instanceof MutableSetMarker)) {
+        if (_this instanceof KMappedMarker) {
+            if (!(_this instanceof KMutableSet)) {
                 throwClassCast(_this, "kotlin.collections.MutableSet");
                 throw null;
             }
@@ -403,7 +410,7 @@ public abstract class ContactListKt {
     }
 
     /**
-     * FunctionWithArity reports its own arity and is checked first. Otherwise the first matching
+     * FunctionBase reports its own arity and is checked first. Otherwise the first matching
      * interface decides, from NoArgFunction = 0 up to Function22 = 22, so an object implementing
      * two of them counts by the earlier one. Non-Function objects get -1 and match no non-negative
      * i.
@@ -411,8 +418,8 @@ public abstract class ContactListKt {
     public static boolean isFunctionOfArity(int i, Object obj) {
         int i2;
         if (obj instanceof Function) {
-            if (obj instanceof FunctionWithArity) {
-                i2 = ((FunctionWithArity) obj).getArity();
+            if (obj instanceof FunctionBase) {
+                i2 = ((FunctionBase) obj).getArity();
             } else if (obj instanceof Function0) {
                 i2 = 0;
             } else if (obj instanceof Function1) {
@@ -467,10 +474,10 @@ public abstract class ContactListKt {
     }
 
     /**
-     * Any Set qualifies unless it is ReadOnlyIterable without MutableSetMarker. null yields false.
+     * Any Set qualifies unless it is KMappedMarker without KMutableSet. null yields false.
      */
     public static boolean isMutableSet(Object obj) {
-        return (obj instanceof Set) && (!(obj instanceof ReadOnlyIterable) || (obj instanceof MutableSetMarker));
+        return (obj instanceof Set) && (!(obj instanceof KMappedMarker) || (obj instanceof KMutableSet));
     }
 
     /**

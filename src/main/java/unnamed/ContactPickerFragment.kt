@@ -7,7 +7,7 @@ import com.melronix.twandroid.Melronix
 
 import java.lang.invoke.VarHandle
 
-class ContactPickerFragment : ContactListFragment(0) {
+class ContactPickerFragment : ContactListFragment(false) {
 
     @JvmField var filterText: String? = null
     @JvmField var chatsHandler: ChatsHandler? = null
@@ -25,7 +25,7 @@ class ContactPickerFragment : ContactListFragment(0) {
             prepareForSelection()
             val currentChatsHandler = this.chatsHandler
             if (currentChatsHandler != null) {
-                val usersHandler = this.getUsersHandler()
+                val usersHandler = this.usersHandler
                 val activity = this.getActivity() as BaseActivity
                 val callback = LoadedItem()
                 callback.target = this

@@ -54,7 +54,7 @@ public final class ContactRowItem extends DelegatingBase {
         contact = contactWrapper;
         delegate = itemHeader;
         // Указываем ключ как Тип-Id
-        this.contactKey = contactWrapper.contactType.name() + "-" + contactWrapper.getId();
+        this.contactKey = contactWrapper.type.name() + "-" + contactWrapper.getId();
         this.checked = false;
         this.clickListener = clickListener;
     }
@@ -64,7 +64,7 @@ public final class ContactRowItem extends DelegatingBase {
         ContactViewHolder contactViewHolder = (ContactViewHolder) viewHolder;
 
         this.viewHolder = contactViewHolder;
-        AvatarView avatarView = contactViewHolder.avatar;
+        AvatarView avatarView = contactViewHolder.avatarView;
         TextView contactNameTextView = contactViewHolder.nameView;
         ThemedCheckBox thethedCheckBox = contactViewHolder.checkBox;
         LabelView organisationLabel = contactViewHolder.organisationLabel;
@@ -73,12 +73,12 @@ public final class ContactRowItem extends DelegatingBase {
 
         // Обнуление аватара
         avatarHelper.getClass();
-        avatarView.clear();
+        avatarView.clearAvatar();
 
         // When a search filter is active the matching part of the name is highlighted; otherwise
         // the plain name is shown.
-        if (adapter.K()) {
-            TextHighlighter.highlight(contactNameTextView, (String)(Serializable)String.class.cast(adapter.C), contact.getName(), this.context.getColor(R.color.search_highlight));
+        if (adapter.hasFilter()) {
+            TextHighlighter.highlightMatches(contactNameTextView, (String)(Serializable)adapter.getFilter(String.class), contact.getName(), this.context.getColor(R.color.search_highlight));
         } else {
             SortType sortType = SortType.FIRST_NAME;
             contactNameTextView.setText(contact.getName());
@@ -118,12 +118,12 @@ public final class ContactRowItem extends DelegatingBase {
         }
 
         // Загрузка аватара в зависимости от типа контакта
-        IContact.ContactType contactType = contact.contactType;
+        IContact.ContactType contactType = contact.type;
         // User and bot contacts are loaded as users; remote contacts and groups take their own
         // paths, and any other type gets no avatar.
         if (contactType != IContact.ContactType.USER && contactType != IContact.ContactType.BOT) {
             if (contactType == IContact.ContactType.REMOTE) {
-                avatarHelper.loadAvatar(null, remoteContactsHandler.getRemoteContact(contact.getId()), AvatarView.AvatarSize.SMALL, avatarView, true);
+                avatarHelper.bindUserAvatar(null, remoteContactsHandler.getRemoteContact(contact.getId()), AvatarView.AvatarSize.SMALL, avatarView, true);
             } else if (contactType == IContact.ContactType.GROUP) {
                 IGroup group = usersHandler.getGroup(contact.getId());
                 // An unknown group leaves the avatar cleared and the organisation label as set
@@ -138,7 +138,7 @@ public final class ContactRowItem extends DelegatingBase {
                         organisationLabel.setVisibility(View.GONE);
                     }
 
-                    AvatarLoader.loadGroupAvatar(group, avatarView, AvatarView.AvatarSize.SMALL);
+                    AvatarLoader.setGroupAvatar(group, avatarView, AvatarView.AvatarSize.SMALL);
                 }
             }
         } else {
@@ -149,16 +149,16 @@ public final class ContactRowItem extends DelegatingBase {
             if (user.getFederationName() != null && !user.getFederationName().isEmpty()) {
                 organisationLabel.setText(user.getFederationName());
                 organisationLabel.setVisibility(View.VISIBLE);
-                avatarView.clear();
-                AvatarView holderAvatar = contactViewHolder.avatar;
+                avatarView.clearAvatar();
+                AvatarView holderAvatar = contactViewHolder.avatarView;
                 String fullName = user.getFullName();
                 AvatarView.AvatarSize size = AvatarView.AvatarSize.SMALL;
                 String userId = user.getUserId();
                 avatarHelper.getClass();
-                AvatarLoader.loadInitialsAvatar(holderAvatar, fullName, AvatarsHandler$AvatarType.USER, size, userId);
+                AvatarLoader.setAvatarContent(holderAvatar, fullName, AvatarsHandler$AvatarType.USER, size, userId);
             } else {
-                avatarView.clear();
-                avatarHelper.loadAvatar(null, user, AvatarView.AvatarSize.SMALL, avatarView, true);
+                avatarView.clearAvatar();
+                avatarHelper.bindUserAvatar(null, user, AvatarView.AvatarSize.SMALL, avatarView, true);
                 if (this.contact.getOrganisationName() == null) {
                     organisationLabel.setVisibility(View.GONE);
                 }
@@ -171,7 +171,7 @@ public final class ContactRowItem extends DelegatingBase {
         // binding.
         if (currentHolder != null) {
             currentHolder.checkBox.setEnabled(false);
-            this.viewHolder.avatar.setAlpha(1.0F);
+            this.viewHolder.avatarView.setAlpha(1.0F);
             this.viewHolder.nameView.setAlpha(1.0F);
             this.viewHolder.checkBox.setAlpha(1.0F);
         }
@@ -183,7 +183,7 @@ public final class ContactRowItem extends DelegatingBase {
 
         // Создаем объекты из разметки строки
         contactViewHolder.layout = (ConstraintLayout) view.findViewById(R.id.layout);
-        contactViewHolder.avatar = (AvatarView) view.findViewById(R.id.avatar_image);
+        contactViewHolder.avatarView = (AvatarView) view.findViewById(R.id.avatar_image);
         contactViewHolder.nameView = (TextView) view.findViewById(R.id.contact_name);
         contactViewHolder.organisationLabel = (LabelView) view.findViewById(R.id.lv_organisation);
         contactViewHolder.adminLabel = (TextView) view.findViewById(R.id.tv_admin);

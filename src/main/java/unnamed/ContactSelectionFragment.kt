@@ -5,7 +5,7 @@ import com.melronix.core.entities.IContact
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.twandroid.Melronix
 
-class ContactSelectionFragment : ContactsPickerState(false) {
+class ContactSelectionFragment : ContactListFragment(false) {
 
     @JvmField
     var selectedText: String? = null
@@ -20,7 +20,7 @@ class ContactSelectionFragment : ContactsPickerState(false) {
     @JvmField
     var contact: IContact? = null
 
-    override fun onContactClick(contact: IContact) {
+    override fun onContactSelected(contact: IContact) {
         forwardContact(contact)
 
     }
@@ -29,10 +29,10 @@ class ContactSelectionFragment : ContactsPickerState(false) {
      * chatsHandler has to be set before forwardContact runs, because forwardContact does nothing
      * without a handler. A contact given ahead of time is forwarded once the picker is ready.
      */
-    override fun onPickerReady() {
-        super.onPickerReady()
+    override fun onListReady() {
+        super.onListReady()
         chatsHandler = Melronix.getInstance().chatsHandler
-        contactsListView().setSelectEnabled(true)
+        contactsList.setSelectEnabled(true)
         contact?.let {
             forwardContact(it)
         }
@@ -49,7 +49,7 @@ class ContactSelectionFragment : ContactsPickerState(false) {
             if (handler != null) {
                 AlertDialogBuilder().show(
                     contact,
-                    usersHandler(),
+                    usersHandler,
                     handler,
                     activity as BaseActivity,
                     selectedName,

@@ -3,7 +3,10 @@ package unnamed;
 import com.melronix.core.UsersHandler;
 import com.melronix.profile.data.repository.BlockedContactsObserver;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlin.Unit;
 
 public final class ContactUnblocker {
@@ -12,10 +15,10 @@ public final class ContactUnblocker {
     /**
      * Suspends until the users handler reports back through the callback, which resumes cont.
      */
-    public Object unblockContact(String jid, SuspendContinuation completion) {
+    public Object unblockContact(String jid, Continuation completion) {
         RemoteContactsSource remoteSource = repository.remoteSource;
 
-        PendingContinuation cont = new PendingContinuation(1, TextMeasurerFactory.intercepted(completion));
+        CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
         // Cancellability must be set up before the request starts, so a cancel during the call is
         // seen.
         cont.initCancellability();

@@ -240,11 +240,11 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
             Object contact = iContact.getContact();
             if (contact instanceof IUser) {
                 Object user = iContact.getContact();
-                avatarLoader.loadUserAvatar((IUser) user, avatarView, AvatarView.AvatarSize.SMALL);
+                avatarLoader.bindCircleUserAvatar((IUser) user, avatarView, AvatarView.AvatarSize.SMALL);
             } else if (contact instanceof IGroup) {
                 Object group = iContact.getContact();
                 AvatarView.AvatarSize size = AvatarView.AvatarSize.SMALL;
-                AvatarLoader.loadGroupAvatar((IGroup) group, avatarView, size);
+                AvatarLoader.setGroupAvatar((IGroup) group, avatarView, size);
             }
             // Any excluded contact makes binding throw, so this list must stay empty.
             Iterator iterator = contactsAdapter.excludedContacts.iterator();

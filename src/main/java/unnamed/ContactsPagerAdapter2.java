@@ -3,16 +3,20 @@ package unnamed;
 import java.util.ArrayList;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.melronix.messenger.uicomponents.menu.SortType;
 
 /**
  * Pager with four tabs: contacts, lists, circles and bots, in that order.
  */
-public final class ContactsPagerAdapter2 extends FragmentPagerBase {
-   public BotsFragment botsFragment;
+public final class ContactsPagerAdapter2 extends FragmentStateAdapter {
+   public BotsContactsFragment botsFragment;
    
-   public ContactsFragment contactsFragment;
+   public ContactListFragment contactsFragment;
    
-   public CirclesFragment circlesFragment;
+   public CirclesContactsFragment circlesFragment;
    
    public ListsFragment3 listsFragment;
    
@@ -21,7 +25,7 @@ public final class ContactsPagerAdapter2 extends FragmentPagerBase {
    public String searchQuery;
    
    @Override
-   public final int getCount() {
+   public final int getItemCount() {
       // Must match the positions handled in createFragment; any position from 3 on produces a bots
       // tab.
       return 4;
@@ -35,8 +39,8 @@ public final class ContactsPagerAdapter2 extends FragmentPagerBase {
    public final Fragment createFragment(int position) {
       switch(position) {
       case 0:
-         this.contactsFragment = new ContactsFragment(false, false);
-         ContactsFragment contacts = this.contactsFragment;
+         this.contactsFragment = new ContactListFragment(false, false, SortType.FIRST_NAME);
+         ContactListFragment contacts = this.contactsFragment;
          // Only the contacts tab receives the selection unconditionally; the others apply it only
          // when their contacts list already exists.
          ArrayList contactsSelection = this.selectedContacts;
@@ -46,7 +50,7 @@ public final class ContactsPagerAdapter2 extends FragmentPagerBase {
             contacts = this.contactsFragment;
             BaseContactsFragment contactsBase = (BaseContactsFragment)contacts;
             String contactsQuery = this.searchQuery;
-            contactsBase.applySearchQuery(contactsQuery);
+            contactsBase.updateSearchQuery(contactsQuery);
          }
          contacts = this.contactsFragment;
          return contacts;
@@ -57,48 +61,48 @@ public final class ContactsPagerAdapter2 extends FragmentPagerBase {
          this.listsFragment = new ListsFragment3();
          ListsFragment3 lists = this.listsFragment;
          ArrayList listsSelection = this.selectedContacts;
-         if(lists.hasContactsList()) {
+         if(lists.isViewCreated()) {
             lists.getContactsList().setSelectedContacts(listsSelection);
          }
          if(this.searchQuery.length() > 0) {
             lists = this.listsFragment;
             BaseContactsFragment listsBase = (BaseContactsFragment)lists;
             String listsQuery = this.searchQuery;
-            listsBase.applySearchQuery(listsQuery);
+            listsBase.updateSearchQuery(listsQuery);
          }
          lists = this.listsFragment;
          return lists;
          
       case 2:
          // Created with 4, false and false as given; these arguments are passed through unchanged.
-         this.circlesFragment = new CirclesFragment(4, false, false);
-         CirclesFragment circles = this.circlesFragment;
+         this.circlesFragment = new CirclesContactsFragment(4, false, false);
+         CirclesContactsFragment circles = this.circlesFragment;
          ArrayList circlesSelection = this.selectedContacts;
-         if(circles.hasContactsList()) {
+         if(circles.isViewCreated()) {
             circles.getContactsList().setSelectedContacts(circlesSelection);
          }
          if(this.searchQuery.length() > 0) {
             circles = this.circlesFragment;
             BaseContactsFragment circlesBase = (BaseContactsFragment)circles;
             String circlesQuery = this.searchQuery;
-            circlesBase.applySearchQuery(circlesQuery);
+            circlesBase.updateSearchQuery(circlesQuery);
          }
 
          circles = this.circlesFragment;
          return circles;
       // Every position not matched above, not just 3, ends up here.
       default:
-         this.botsFragment = new BotsFragment();
-         BotsFragment bots = this.botsFragment;
+         this.botsFragment = new BotsContactsFragment();
+         BotsContactsFragment bots = this.botsFragment;
          ArrayList botsSelection = this.selectedContacts;
-         if(bots.hasContactsList()) {
+         if(bots.isViewCreated()) {
             bots.getContactsList().setSelectedContacts(botsSelection);
          }
          if(this.searchQuery.length() > 0) {
             bots = this.botsFragment;
             BaseContactsFragment botsBase = (BaseContactsFragment)bots;
             String botsQuery = this.searchQuery;
-            botsBase.applySearchQuery(botsQuery);
+            botsBase.updateSearchQuery(botsQuery);
          }
 
          bots = this.botsFragment;
@@ -109,7 +113,7 @@ public final class ContactsPagerAdapter2 extends FragmentPagerBase {
    /**
     * Lifecycle is handed to the base class together with the fragment manager.
     */
-   public ContactsPagerAdapter2(FragmentManager fragmentManager, ra7 lifecycle) {
+   public ContactsPagerAdapter2(FragmentManager fragmentManager, Lifecycle lifecycle) {
       super(fragmentManager, lifecycle);
    }
 }

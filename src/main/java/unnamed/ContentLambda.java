@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -48,7 +50,7 @@ public final class ContentLambda implements Function2 {
                     Modifier.Companion composeTag = ComposeRuntime.ComposeTag;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier boxModifier = SizeModifiers.size(modifierCompanion, 36.0f);
-                    MeasurePolicyValue measurePolicyValueD = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    MeasurePolicy measurePolicyValueD = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     // Node setup order matches a Box layout: create or reuse the node, then set

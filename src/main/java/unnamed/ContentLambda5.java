@@ -35,7 +35,7 @@ public final class ContentLambda5 implements Function3 {
         // Kind 0 takes the first branch; every other value takes the default branch.
         int kind = this.kind;
         Unit unit2 = Unit.INSTANCE;
-        ContentAlignment alignment = Alignments.TOP_START;
+        Alignment alignment = Alignments.TOP_START;
         Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0:

@@ -20,19 +20,19 @@ public final class ContinuationAssetLoadCallback extends AssetLoadCallback {
     public final void assetFileDecryptionFailed(String path, String reason) {
         // Resumes only while the continuation is still active, so a later or repeated callback
         // after cancellation or completion is dropped instead of resuming twice.
-        if (this.continuation.getState() instanceof ActiveContinuationState)
+        if (this.continuation.isActive())
             this.continuation.resumeWith(kotlin.ResultKt.createFailure(new IOException(StringFormatter.concat("Decryption failed for ", path, ": ", reason))));
     }
 
     @Override
     public final void assetFileDecryptionSucceded(String path, File decryptedFile) {
-        if (this.continuation.getState() instanceof ActiveContinuationState)
+        if (this.continuation.isActive())
             this.continuation.resumeWith(decryptedFile);
     }
 
     @Override
     public final void assetFileDownloadFailed(String path, IBackend.AssetDownloadFailureReason failureReason) {
-        if (this.continuation.getState() instanceof ActiveContinuationState)
+        if (this.continuation.isActive())
             this.continuation.resumeWith(kotlin.ResultKt.createFailure(new IOException("Download failed for " + path + ": " + failureReason)));
     }
 }

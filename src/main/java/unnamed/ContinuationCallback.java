@@ -5,14 +5,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class ContinuationCallback implements Callback {
-	public SuspendContinuation continuation;
+	public CancellableContinuation continuation;
 
 	public void resumeWithBitmap(Bitmap bitmap) {
-		SuspendContinuation continuation = this.continuation;
+		CancellableContinuation continuation = this.continuation;
 		// Resumes only while still active, so a late bitmap after cancellation or completion is
 		// dropped.
-		if (continuation.getState() instanceof ActiveContinuationState) {
+		if (continuation.isActive()) {
 			continuation.resumeWith(bitmap);
 		}
 	}

@@ -22,6 +22,7 @@ import com.melronix.core.entities.IAttachmentAsset
 import com.melronix.core.entities.IAttachmentFile
 import com.melronix.core.entities.IAttachmentLocation
 import com.melronix.core.entities.IChat
+import com.melronix.core.entities.IContact
 import com.melronix.core.entities.IMessage
 import com.melronix.core.entities.ITextMessage
 import com.melronix.core.entities.IUser
@@ -53,6 +54,7 @@ import org.jitsi.meet.sdk.JitsiMeetView
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.media3.common.Format
 import kotlinx.coroutines.flow.MutableSharedFlow
+import com.google.android.material.snackbar.Snackbar as MessageBar
 
 /**
  * Runnable that performs one of several small tasks, selected by [kind],
@@ -173,9 +175,9 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                 }
             }
             6 -> {
-                val owner = arg1 as BaseContactsFragment<*>
+                val owner = arg1 as BaseContactsFragment
                 val rootView = arg2 as View
-                val contacts = arg3 as List<IUser>?
+                val contacts = arg3 as List<IContact>?
                 owner.hideLoadingIndicator()
                 // Without a context the list is not touched and only a warning is logged. The
                 // loading indicator is already hidden at this point.
@@ -185,19 +187,19 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                         "Context is null"
                     )
                 } else {
-                    if (owner.searchText.length > 0) {
-                        owner.getContactsList().clearFilter()
+                    if (owner.searchQuery.length > 0) {
+                        owner.contactsList.clearFilter()
                     }
                     if (contacts != null) {
-                        owner.getContactsList().setContacts(contacts)
+                        owner.contactsList.setContacts(contacts)
                     } else {
                         // A null result is shown as an empty list, not kept as a stale one.
-                        owner.getContactsList().setContacts(emptyList())
+                        owner.contactsList.setContacts(emptyList())
                     }
                     // A null or empty result goes to onViewPrepared. A non-empty one only triggers
                     // onBeforeLoad while a filter is active.
                     if (contacts != null && contacts.isNotEmpty()) {
-                        if (owner.getFilterActive()) {
+                        if (owner.filterActive) {
                             owner.onBeforeLoad()
                         }
                     } else {
@@ -206,18 +208,18 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                 }
             }
             7 -> {
-                val owner = arg1 as BaseContactsFragment<*>
+                val owner = arg1 as BaseContactsFragment
                 val text = arg2 as String
-                val results = arg3 as List<IUser>?
+                val results = arg3 as List<IContact>?
                 if (owner.isSearchActive) {
-                    owner.getContactsList().clearFilter()
-                    owner.getContactsList().setFilterText(text)
-                    owner.getContactsList().setContacts(results)
+                    owner.contactsList.clearFilter()
+                    owner.contactsList.setSearchQuery(text)
+                    owner.contactsList.setContacts(results)
                     owner.onSearchQueryChanged(text)
                 } else {
-                    owner.getContactsList().clearFilter()
-                    owner.getContactsList().setFilterText(text)
-                    owner.getContactsList().setContacts(results)
+                    owner.contactsList.clearFilter()
+                    owner.contactsList.setSearchQuery(text)
+                    owner.contactsList.setContacts(results)
                 }
             }
             8 -> {
@@ -499,7 +501,7 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                 val fragment = arg1 as ChatFragment
                 val messageId = arg2 as String
                 val action = arg3 as ChatActionsMenuIntent
-                val found = fragment.chatsHandler2.getMessageById(messageId)
+                val found = fragment.chatsHandler.getMessageById(messageId)
                 // Only text messages have actions. The action itself runs on the UI thread through
                 // kind 21, and only while the activity is still present.
                 if (found is ITextMessage) {
@@ -522,7 +524,7 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                 when (action.ordinal) {
                     // Set the message as the reply target
                     0 -> {
-                        val host = fragment.chatHost
+                        val host = fragment.host
                         if (host is ProfileListener) {
                             (host as ChatActivity).workspaceView.setReplyMessage(tm)
                         }
@@ -629,7 +631,7 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                         fragment.loadingIndicator.setVisibility(0)
                         fragment.loadingIndicatorWrapper.setVisibility(0)
                         fragment.stopOwnLiveLocation(tm)
-                        fragment.chatsHandler2.deleteMessage(
+                        fragment.chatsHandler.deleteMessage(
                             tm,
                             DeleteMessageCallback().also {
                                 it.message = tm

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusDirection;
+import androidx.compose.ui.input.key.KeyEventType;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 
@@ -59,24 +61,24 @@ public final class DelegatingFunction implements Function1
                 if (device != null && device.supportsSource(513)
                         && (!device.isVirtual() || keyEvent.getSource() == 33554433)) {
                     final int type = KeyEventTypes.typeOf(keyEvent);
-                    KeyEventType2.Companion.getClass();
+                    KeyEventType.Companion.getClass();
                     // Type 2 marks the key-down event in this check, and source 257 events are
                     // excluded. Keycodes 19 to 22 are the up, down, left and right D-pad keys.
                     if (type == 2 && keyEvent.getSource() != 257) {
                         if (KeyEventHelper.matchesKeyCode(19, keyEvent)) {
-                            FocusDirection2.Companion.getClass();
+                            FocusDirection.Companion.getClass();
                             handled = ((androidx.compose.ui.focus.c)focusOwner).i(5, true);
                         }
                         else if (KeyEventHelper.matchesKeyCode(20, keyEvent)) {
-                            FocusDirection2.Companion.getClass();
+                            FocusDirection.Companion.getClass();
                             handled = ((androidx.compose.ui.focus.c)focusOwner).i(6, true);
                         }
                         else if (KeyEventHelper.matchesKeyCode(21, keyEvent)) {
-                            FocusDirection2.Companion.getClass();
+                            FocusDirection.Companion.getClass();
                             handled = ((androidx.compose.ui.focus.c)focusOwner).i(3, true);
                         }
                         else if (KeyEventHelper.matchesKeyCode(22, keyEvent)) {
-                            FocusDirection2.Companion.getClass();
+                            FocusDirection.Companion.getClass();
                             handled = ((androidx.compose.ui.focus.c)focusOwner).i(4, true);
                         }
                         else if (KeyEventHelper.matchesKeyCode(23, keyEvent)) {

@@ -34,6 +34,7 @@ import java.util.Enumeration
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.CompletableFuture as ResponseFuture
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
@@ -258,10 +259,10 @@ open class DerStreamWrapper :
      * with the body.
      */
     override fun onResponse(f: ApiCall<Any?>, rpcResponse: ApiResponse<Any?>) {
-        val successful = rpcResponse.rawResponse.isSuccessful
+        val successful = rpcResponse.raw().isSuccessful
         val future: CompletableFuture<Any?> = target as ResponseFuture<Any?>
         if (successful) {
-            future.complete(rpcResponse.body)
+            future.complete(rpcResponse.body())
             return
         }
         future.completeExceptionally(HttpException(rpcResponse))

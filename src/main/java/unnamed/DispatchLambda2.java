@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.melronix.chat.presentation.addmembers.model.Tabs;
 import com.melronix.messenger.R;
 import com.melronix.messenger.signup.loginregister.LoginRegisterScreenKt;
@@ -102,7 +103,7 @@ public final class DispatchLambda2 implements Function2 {
             // updateChangedFlags(1).
             case 12: { Composer composer = (Composer) v1;
                 ((Integer) v2).intValue();
-                LoginRegisterScreenKt.StartUsingMelronixTitle(this.handler, composer, ComposeFlags.updateChangedFlags(1)); return Unit.INSTANCE; }
+                LoginRegisterScreenKt.StartUsingMelronixTitle(this.handler, composer, RecomposeScopeImplKt.updateChangedFlags(1)); return Unit.INSTANCE; }
             case 13: { com.melronix.inbox.presentation.onetoone.model.Tabs tabs = (com.melronix.inbox.presentation.onetoone.model.Tabs) v1;
                 String string = (String) v2; tabs.getClass(); string.getClass(); SearchState searchState = new SearchState(); searchState.tab = tabs;
                 searchState.query = string; VarHandle.storeStoreFence(); this.handler.invoke(searchState); return Unit.INSTANCE; }

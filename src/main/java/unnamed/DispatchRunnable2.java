@@ -79,7 +79,7 @@ public final class DispatchRunnable2 implements Runnable {
                     // cast below throws.
                     Service service = (TWFirebaseMessagingService) receiver;
                     String token = (String) this.argument;
-                    FirebaseServiceCompanion companion = TWFirebaseMessagingService.Companion;
+                    TWFirebaseMessagingService.Companion companion = TWFirebaseMessagingService.Companion;
                     Application application = service.getApplication();
                     application.getClass();
                     ((com.melronix.messenger.Application) application).registerPushToken(token, null);

@@ -200,9 +200,9 @@ public final class DispatchTask implements Runnable {
                     if (notification != null) {
                         Executor executor = callHelper.getAppExecutors().mainThread();
                         DeferredTask notifyTask = new DeferredTask(11);
-                        notifyTask.first = callHelper;
-                        notifyTask.second = chatId;
-                        notifyTask.third = notification;
+                        notifyTask.firstArg = callHelper;
+                        notifyTask.secondArg = chatId;
+                        notifyTask.thirdArg = notification;
                         executor.execute(notifyTask);
                     }
                     break;

@@ -307,7 +307,7 @@ public final class DispatchingCallback implements Deferred.DeferredHandler, Call
     @Override
     public void onActivityResult(Object obj) {
         ShareWithActivity shareWithActivity = (ShareWithActivity) this.target;
-        ShareWithActivityCompanion companion = ShareWithActivity.Companion;
+        ShareWithActivity.Companion companion = ShareWithActivity.Companion;
         // -1 is Activity.RESULT_OK; any other result is ignored.
         if (((ActivityResult) obj).a == -1) {
             shareWithActivity.handleIntent();

@@ -192,8 +192,8 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
 
                 // With one or no items there is nothing to scroll, so the fraction is 0; otherwise
                 // it is clamped to 0..1 in case the position runs past the range.
-                return if (listState.j().n > 1) {
-                    val fraction = listState.h().toFloat() / ChatScreenComponents.scrollRange(listState, selection)
+                return if (listState.layoutInfo.totalItemsCount > 1) {
+                    val fraction = listState.firstVisibleItemIndex.toFloat() / ChatScreenComponents.scrollRange(listState, selection)
                     fraction.coerceIn(0.0f, 1.0f)
                 } else {
                     0.0f

@@ -133,9 +133,9 @@ public final class DownloadSaver {
                 return;
             }
             // A null insert or stream is turned into an unchecked I/O exception.
-            ThrowHelper.throwUncheckedIOException("Failed to open output stream");
+            ThrowHelper.throwIoUnchecked("Failed to open output stream");
             return;
         }
-        ThrowHelper.throwUncheckedIOException("Failed to create MediaStore entry");
+        ThrowHelper.throwIoUnchecked("Failed to create MediaStore entry");
     }
 }

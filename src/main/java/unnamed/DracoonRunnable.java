@@ -25,7 +25,7 @@ public final class DracoonRunnable implements Runnable {
       // log before opening them.
       switch (kind) {
          case 0: {
-            DracoonActivityCompanion companion = DracoonActivity.Companion;
+            DracoonActivity.Companion companion = DracoonActivity.Companion;
             // Building a client checks the stored token; on success the details open on the main thread.
             try {
                DracoonAuth auth = new DracoonAuth(DracoonTokenStore.token);
@@ -43,12 +43,12 @@ public final class DracoonRunnable implements Runnable {
             return;
          }
          case 1: {
-            DracoonActivityCompanion companion = DracoonActivity.Companion;
+            DracoonActivity.Companion companion = DracoonActivity.Companion;
             activity.openDetails();
             return;
          }
          default: {
-            DracoonActivityCompanion companion = DracoonActivity.Companion;
+            DracoonActivity.Companion companion = DracoonActivity.Companion;
             Logger.trace("DracoonActivity", "Start Dracoon details activity");
             activity.openDetails();
             return;

@@ -23,7 +23,7 @@ public final class DrawableWithFlag {
             return false;
         }
         DrawableWithFlag drawableWithFlag = (DrawableWithFlag) obj;
-        return mj6.d(this.drawable, drawableWithFlag.drawable) && this.flag == drawableWithFlag.flag;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.drawable, drawableWithFlag.drawable) && this.flag == drawableWithFlag.flag;
     }
 
     @Override

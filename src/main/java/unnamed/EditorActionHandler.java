@@ -43,19 +43,19 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 // Only the search action submits and hides the keyboard. The keyboard is hidden
                 // even when no listener is set.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    SearchQueryListener listener = toolbar.searchListener;
+                    SearchableToolbar.OnSearchListener listener = toolbar.searchListener;
                     if (listener != null) {
                         EditText view = toolbar.searchView;
                         // An unset searchView is an error, not a skipped submit.
                         if (view == null) {
-                            TextUtils2.throwUninitializedProperty("searchView");
+                            TextUtils2.throwUninitialized("searchView");
                             throw null;
                         }
-                        listener.onSearchSubmitted(view.getText().toString());
+                        listener.onSearchQuerySubmitted(view.getText().toString());
                     }
                     EditText view2 = toolbar.searchView;
                     if (view2 == null) {
-                        TextUtils2.throwUninitializedProperty("searchView");
+                        TextUtils2.throwUninitialized("searchView");
                         throw null;
                     }
                     AppUtils.hideKeyboard(ctx, view2);

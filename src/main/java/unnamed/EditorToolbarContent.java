@@ -77,7 +77,7 @@ public final class EditorToolbarContent implements Function3 {
                     ComposableKey composableKey2 = ComposeDefaults.key;
                     // 131070 is 0x1FFFE: every optional Text parameter takes its default except
                     // bit 0, the text itself.
-                    TextComposable.Text(StringResources.resolve(R.string.save, composerImpl1), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.textStyle(composerImpl1), composerImpl1, 0, 0, 131070);
+                    TextComposable.Text(StringResources.resolve(R.string.save, composerImpl1), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.textStyle(composerImpl1), composerImpl1, 0, 0, 131070);
                 } else {
                     composerImpl1.skipToGroupEnd();
                 }
@@ -129,11 +129,11 @@ public final class EditorToolbarContent implements Function3 {
                     Base32Utils.set(composerImpl3, ComposeUiNode.Companion.getSetModifier(), modifier3);
                     // The tint is chosen per theme on every composition. The last argument is 4
                     // rather than 12 because the tint is passed explicitly.
-                    IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_help_outline, composerImpl3, 0), "help icon", null, ThemeCheck.isDark(composerImpl3) ? ColorPalette.iconTintDark : ColorPalette.iconTintLight, composerImpl3, 56, 4);
+                    IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_help_outline, composerImpl3, 0), "help icon", null, ThemeCheck.isDark(composerImpl3) ? ColorTokens2.iconTintDark : ColorTokens2.iconTintLight, composerImpl3, 56, 4);
                     String aboutRoles = StringResources.resolve(R.string.about_roles, composerImpl3);
-                    TextStyle textStyle3 = ColorSchemeHelper.textStyle(composerImpl3);
+                    TextStyle textStyle3 = ColorSchemes.textStyle(composerImpl3);
                     // 131066 is 131070 with bit 2 also cleared, because a colour is supplied here.
-                    TextComposable.Text(aboutRoles, null, ColorPalette.captionText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composerImpl3, 0, 0, 131066);
+                    TextComposable.Text(aboutRoles, null, ColorTokens2.captionText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composerImpl3, 0, 0, 131066);
                     // true closes the node opened by startReusableNode above. This is not an
                     // ordinary group end.
                     composerImpl3.endNode();
@@ -149,7 +149,7 @@ public final class EditorToolbarContent implements Function3 {
                 ComposerImpl composerImpl4 = (ComposerImpl) composer5;
                 if (composerImpl4.shouldExecute(shouldRender4, intValue4 & 1)) {
                     ComposableKey composableKey5 = ComposeDefaults.key;
-                    TextComposable.Text(StringResources.resolve(R.string.done, composerImpl4), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.textStyle(composerImpl4), composerImpl4, 0, 0, 131070);
+                    TextComposable.Text(StringResources.resolve(R.string.done, composerImpl4), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.textStyle(composerImpl4), composerImpl4, 0, 0, 131070);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
@@ -163,10 +163,10 @@ public final class EditorToolbarContent implements Function3 {
                 if (composerImpl5.shouldExecute(shouldRender5, intValue5 & 1)) {
                     ComposableKey composableKey6 = ComposeDefaults.key;
                     String selectRole = StringResources.resolve(R.string.select_role, composerImpl5);
-                    TextStyle textStyle5 = ColorSchemeHelper.textStyle(composerImpl5);
+                    TextStyle textStyle5 = ColorSchemes.textStyle(composerImpl5);
                     // This uses the same mask, 131066, as case 3 because the colour is passed
                     // explicitly.
-                    TextComposable.Text(selectRole, null, ColorPalette.primaryText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composerImpl5, 0, 0, 131066);
+                    TextComposable.Text(selectRole, null, ColorTokens2.primaryText, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composerImpl5, 0, 0, 131066);
                 } else {
                     composerImpl5.skipToGroupEnd();
                 }
@@ -179,7 +179,7 @@ public final class EditorToolbarContent implements Function3 {
                 ComposerImpl composerImpl6 = (ComposerImpl) composer7;
                 if (composerImpl6.shouldExecute(shouldRender6, intValue6 & 1)) {
                     ComposableKey composableKey7 = ComposeDefaults.key;
-                    TextComposable.Text(StringResources.resolve(R.string.ok, composerImpl6), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.textStyle(composerImpl6), composerImpl6, 0, 0, 131070);
+                    TextComposable.Text(StringResources.resolve(R.string.ok, composerImpl6), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.textStyle(composerImpl6), composerImpl6, 0, 0, 131070);
                 } else {
                     composerImpl6.skipToGroupEnd();
                 }
@@ -194,7 +194,7 @@ public final class EditorToolbarContent implements Function3 {
                     ComposableKey composableKey8 = ComposeDefaults.key;
                     // This branch is identical to case 6. The separate id keeps each call site's
                     // lambda distinct.
-                    TextComposable.Text(StringResources.resolve(R.string.ok, composerImpl7), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.textStyle(composerImpl7), composerImpl7, 0, 0, 131070);
+                    TextComposable.Text(StringResources.resolve(R.string.ok, composerImpl7), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.textStyle(composerImpl7), composerImpl7, 0, 0, 131070);
                 } else {
                     composerImpl7.skipToGroupEnd();
                 }
@@ -208,7 +208,7 @@ public final class EditorToolbarContent implements Function3 {
                 if (composerImpl8.shouldExecute(shouldRender8, intValue8 & 1)) {
                     ComposableKey composableKey9 = ComposeDefaults.key;
                     // This uses the secondary style; the plain-label cases use the default one.
-                    TextComposable.Text(StringResources.resolve(R.string.dont_show_again, composerImpl8), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.secondaryTextStyle(composerImpl8), composerImpl8, 0, 0, 131070);
+                    TextComposable.Text(StringResources.resolve(R.string.dont_show_again, composerImpl8), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.secondaryTextStyle(composerImpl8), composerImpl8, 0, 0, 131070);
                 } else {
                     composerImpl8.skipToGroupEnd();
                 }
@@ -221,7 +221,7 @@ public final class EditorToolbarContent implements Function3 {
                 ComposerImpl composerImpl9 = (ComposerImpl) composer10;
                 if (composerImpl9.shouldExecute(shouldRender9, intValue9 & 1)) {
                     ComposableKey composableKey10 = ComposeDefaults.key;
-                    TextComposable.Text(StringResources.resolve(R.string.dont_show_again, composerImpl9), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.secondaryTextStyle(composerImpl9), composerImpl9, 0, 0, 131070);
+                    TextComposable.Text(StringResources.resolve(R.string.dont_show_again, composerImpl9), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.secondaryTextStyle(composerImpl9), composerImpl9, 0, 0, 131070);
                 } else {
                     composerImpl9.skipToGroupEnd();
                 }
@@ -348,7 +348,7 @@ public final class EditorToolbarContent implements Function3 {
                     // 131068 clears bits 0 and 1 because the text and the modifier are both given.
                     // 54 flags those two as static. The test tag must match what tests look up, so
                     // renaming it breaks them.
-                    TextComposable.Text("Aa", TestTagKt.testTag(Modifier.Companion, "sending_screen_default_font_weight"), 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(ColorSchemeHelper.primaryTextStyle(composerImpl16), 0L, 0L, null, null, null, 0L, 0, 0L, new TextGeometricTransform(), null, 16252927), composerImpl16, 54, 0, 131068);
+                    TextComposable.Text("Aa", TestTagKt.testTag(Modifier.Companion, "sending_screen_default_font_weight"), 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyles.copy(ColorSchemes.primaryTextStyle(composerImpl16), 0L, 0L, null, null, null, 0L, 0, 0L, new TextGeometricTransform(), null, 16252927), composerImpl16, 54, 0, 131068);
                 } else {
                     composerImpl16.skipToGroupEnd();
                 }
@@ -364,7 +364,7 @@ public final class EditorToolbarContent implements Function3 {
                     Modifier modifier17 = TestTagKt.testTag(Modifier.Companion, "sending_screen_default_font_weight");
                     // The copy keeps the primary style and swaps only the geometric transform.
                     // 16252927 marks every other copy parameter as unchanged.
-                    TextStyle textStyle17 = TextStyles.copy(ColorSchemeHelper.primaryTextStyle(composerImpl17), 0L, 0L, null, null, null, 0L, 0, 0L, new TextGeometricTransform(), null, 16252927);
+                    TextStyle textStyle17 = TextStyles.copy(ColorSchemes.primaryTextStyle(composerImpl17), 0L, 0L, null, null, null, 0L, 0, 0L, new TextGeometricTransform(), null, 16252927);
                     // 131004 is 131070 minus 2 and 64, because the modifier (bit 1) and the font
                     // weight (bit 6) are supplied. The extra changed bits flag the font weight as
                     // static.
@@ -443,7 +443,7 @@ public final class EditorToolbarContent implements Function3 {
                     Base32Utils.set(composerImpl21, ComposeUiNode.Companion.getSetCompositeKeyHash(), compositeKeyHash21);
                     Base32Utils.reconcile(composerImpl21, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.set(composerImpl21, ComposeUiNode.Companion.getSetModifier(), modifier21);
-                    TextComposable.Text(StringResources.resolve(R.string.done, composerImpl21), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.primaryTextStyle(composerImpl21), composerImpl21, 0, 0, 131070);
+                    TextComposable.Text(StringResources.resolve(R.string.done, composerImpl21), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.primaryTextStyle(composerImpl21), composerImpl21, 0, 0, 131070);
                     // Children are emitted in row order: the label first, then the check icon.
                     IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_check, composerImpl21, 0), "Flash button", null, 0L, composerImpl21, 56, 12);
                     composerImpl21.endNode();
@@ -519,7 +519,7 @@ public final class EditorToolbarContent implements Function3 {
                     Base32Utils.reconcile(composerImpl25, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.set(composerImpl25, ComposeUiNode.Companion.getSetModifier(), modifier25);
                     // This is the same row as case 21 but with a different icon description.
-                    TextComposable.Text(StringResources.resolve(R.string.done, composerImpl25), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.primaryTextStyle(composerImpl25), composerImpl25, 0, 0, 131070);
+                    TextComposable.Text(StringResources.resolve(R.string.done, composerImpl25), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.primaryTextStyle(composerImpl25), composerImpl25, 0, 0, 131070);
                     IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_check, composerImpl25, 0), "Done button", null, 0L, composerImpl25, 56, 12);
                     composerImpl25.endNode();
                 } else {
@@ -581,7 +581,7 @@ public final class EditorToolbarContent implements Function3 {
                     Base32Utils.reconcile(composerImpl28, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.set(composerImpl28, ComposeUiNode.Companion.getSetModifier(), modifier28);
                     // This branch is identical to case 25.
-                    TextComposable.Text(StringResources.resolve(R.string.done, composerImpl28), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.primaryTextStyle(composerImpl28), composerImpl28, 0, 0, 131070);
+                    TextComposable.Text(StringResources.resolve(R.string.done, composerImpl28), null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.primaryTextStyle(composerImpl28), composerImpl28, 0, 0, 131070);
                     IconButtons.Icon(PainterResources_androidKt.painterResource(R.drawable.ic_check, composerImpl28, 0), "Done button", null, 0L, composerImpl28, 56, 12);
                     composerImpl28.endNode();
                 } else {

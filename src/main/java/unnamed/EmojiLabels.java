@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import android.content.res.Resources;
 
@@ -55,16 +56,16 @@ public abstract class EmojiLabels {
             Modifier modifier = Modifier.Companion;
             // Clickable, padding and tag wrap the full-width 52 dp box in this order, so the tap
             // area covers the padding too.
-            Modifier clipped = SizeModifiers.height(ColorTheme.fillMaxWidth(modifier, 1.0F), 52.0F);
+            Modifier clipped = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifier, 1.0F), 52.0F);
             Modifier clickable = ClickableModifiers.clickable(clipped, false, null, null, onClick, 15);
             Modifier padded = PaddingModifiers.padding(clickable, 16.0F, 12.0F);
-            Modifier labeled = SemanticsModifiers.tag(padded, text);
+            Modifier labeled = TestTagKt.testTag(padded, text);
             Alignment.Companion.getClass();
             MeasurePolicy center = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
             int id = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap compositionLocalsRef = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier2 = ComposedModifierKt.materializeModifier(composerImpl, labeled);
-            LayoutNodeConstants.UiNodeCompanion.getClass();
+            LayoutNodeConstants.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // A new layout node is made only while inserting; otherwise the existing node is

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -13,9 +16,9 @@ public abstract class EmojiValidator {
     private static final int VARIATION_SELECTOR_16 = 65039;
     private static final int COMBINING_ENCLOSING_KEYCAP = 8419;
     private static final int ZERO_WIDTH_JOINER = 8205;
-    public static final CodePointRange SKIN_TONE_RANGE = new CodePointRange(127995, 127999, 1); // 0x1F3FB to 0x1F3FF
-    public static final CodePointRange REGIONAL_INDICATOR_RANGE = new CodePointRange(127462, 127487, 1); // 0x1F1E6 to 0x1F1FF
-    public static final CodePointRange TAG_RANGE = new CodePointRange(917536, 917631, 1);
+    public static final IntRange SKIN_TONE_RANGE = new IntRange(127995, 127999); // 0x1F3FB to 0x1F3FF
+    public static final IntRange REGIONAL_INDICATOR_RANGE = new IntRange(127462, 127487); // 0x1F1E6 to 0x1F1FF
+    public static final IntRange TAG_RANGE = new IntRange(917536, 917631);
 
     /**
      * Returns false for blank input; surrounding whitespace is trimmed before checking.
@@ -27,7 +30,7 @@ public abstract class EmojiValidator {
         }
         // Works on code points, not chars, so supplementary symbols count as one element.
         int[] codePointsArray = emoji2.codePoints().toArray();
-        List codePoints = ArrayHelpers.asList(codePointsArray);
+        List codePoints = ArraysKt.asList(codePointsArray);
 
         // Split on zero width joiners; a leading, trailing or doubled joiner makes the input invalid.
         List<List<Integer>> emojiPartsList = new ArrayList<>();
@@ -64,7 +67,7 @@ public abstract class EmojiValidator {
                 boolean allRegional = true;
                 for (Integer integer : element) {
                     int intValue = integer.intValue();
-                    if (!(intValue <= REGIONAL_INDICATOR_RANGE.last && REGIONAL_INDICATOR_RANGE.first <= intValue)) {
+                    if (!(intValue <= REGIONAL_INDICATOR_RANGE.getLast() && REGIONAL_INDICATOR_RANGE.getFirst() <= intValue)) {
                         allRegional = false;
                         break;
                     }
@@ -75,8 +78,8 @@ public abstract class EmojiValidator {
             }
             // Keycap part: after dropping the last element and any VS16, exactly one code point
             // must remain, e.g. "#", VS16, keycap leaves just "#".
-            if (((Number) CollectionExtensions.last(element)).intValue() == COMBINING_ENCLOSING_KEYCAP) {
-                Iterable iter = (Iterable) CollectionExtensions.dropLast(1, element);
+            if (((Number) CollectionsKt.last(element)).intValue() == COMBINING_ENCLOSING_KEYCAP) {
+                Iterable iter = (Iterable) CollectionsKt.dropLast(element, 1);
                 Collection list3 = new ArrayList();
                 Iterator it2 = iter.iterator();
                 while (it2.hasNext()) {
@@ -85,7 +88,7 @@ public abstract class EmojiValidator {
                         list3.add(element2);
                     }
                 }
-                if (CollectionExtensions.singleOrNull((List) list3) != null) {
+                if (CollectionsKt.singleOrNull((List) list3) != null) {
                     continue;
                 }
                 return false;
@@ -94,7 +97,7 @@ public abstract class EmojiValidator {
             boolean hasTag = false;
             for (Integer integer : element) {
                 int intValue = integer.intValue();
-                if (intValue <= TAG_RANGE.last && TAG_RANGE.first <= intValue) {
+                if (intValue <= TAG_RANGE.getLast() && TAG_RANGE.getFirst() <= intValue) {
                     hasTag = true;
                     break;
                 }
@@ -107,27 +110,27 @@ public abstract class EmojiValidator {
                 List<Integer> baseCodePoints = new ArrayList<>();
                 for (Integer integer : element) {
                     int intValue = integer.intValue();
-                    if (intValue <= TAG_RANGE.last && TAG_RANGE.first <= intValue) {
+                    if (intValue <= TAG_RANGE.getLast() && TAG_RANGE.getFirst() <= intValue) {
                         break;
                     }
                     baseCodePoints.add(integer);
                 }
                 // Everything from the first tag code point onward; a non-tag after a tag fails the
                 // range check below.
-                List takeTagSpecLast = CollectionExtensions.drop(baseCodePoints.size(), element);
-                Number startTag = (Integer) CollectionExtensions.singleOrNull(baseCodePoints);
+                List takeTagSpecLast = CollectionsKt.drop(element, baseCodePoints.size());
+                Number startTag = (Integer) CollectionsKt.singleOrNull(baseCodePoints);
                 if (startTag == null) {
                     return false;
                 }
                 if (Character.getType(startTag.intValue()) != Character.OTHER_SYMBOL) {
                     return false;
                 }
-                if (takeTagSpecLast.isEmpty() || ((Number) CollectionExtensions.last(takeTagSpecLast)).intValue() != TAG_CANCEL) {
+                if (takeTagSpecLast.isEmpty() || ((Number) CollectionsKt.last(takeTagSpecLast)).intValue() != TAG_CANCEL) {
                     return false;
                 }
                 for (Object tag : takeTagSpecLast) {
                     int i = ((Number) tag).intValue();
-                    if (!(i <= TAG_RANGE.last && TAG_RANGE.first <= i)) {
+                    if (!(i <= TAG_RANGE.getLast() && TAG_RANGE.getFirst() <= i)) {
                         return false;
                     }
                 }
@@ -139,12 +142,12 @@ public abstract class EmojiValidator {
             Collection list6 = new ArrayList();
             for (Object element3 : element) {
                 int intValue3 = ((Number) element3).intValue();
-                if (!(intValue3 == VARIATION_SELECTOR_16 || (intValue3 <= SKIN_TONE_RANGE.last && SKIN_TONE_RANGE.first <= intValue3))) {
+                if (!(intValue3 == VARIATION_SELECTOR_16 || (intValue3 <= SKIN_TONE_RANGE.getLast() && SKIN_TONE_RANGE.getFirst() <= intValue3))) {
                     list6.add(element3);
                 }
             }
 
-            Number baseCodePoint = (Integer) CollectionExtensions.singleOrNull((List) list6);
+            Number baseCodePoint = (Integer) CollectionsKt.singleOrNull((List) list6);
             if (baseCodePoint == null) {
                 return false;
             }

@@ -5,8 +5,7 @@ import java.lang.invoke.VarHandle;
 public final class Encoding {
 
         /**
-         * A null name never yields an instance: org.json.a.a runs, and if it returns, null is
-         * returned.
+         * A null name never yields an instance: it throws NullPointerException("name is null").
          */
         public static Encoding create(String name) {
                 if (name != null) {
@@ -16,8 +15,7 @@ public final class Encoding {
                     VarHandle.storeStoreFence();
                     return encoding;
                 }
-                org.json.a.a("name is null");
-                return null;
+                throw new NullPointerException("name is null");
         }
 
         public String name;

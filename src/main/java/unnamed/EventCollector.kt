@@ -3,16 +3,27 @@ package unnamed
 import android.content.Intent
 
 import androidx.camera.viewfinder.core.ImplementationMode
+import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusEvent
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as UnfocusEvent
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnterEvent
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as HoverExitEvent
+import androidx.compose.foundation.interaction.Interaction as InteractionEvent
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as CancelEvent
+import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
+import androidx.compose.foundation.interaction.PressInteraction.Release as ReleaseEvent
+import androidx.core.content.FileProvider as FileUriProvider
+import androidx.navigation.NavHostController as NavigationController
+import unnamed.ListRecord as ListDetails
+import unnamed.SpanConfig as ListEntityMapper
 
 import com.melronix.account.presentation.router.AccountRouter
 import com.melronix.avatar.presentation.activity.AvatarActivity
-import com.melronix.avatar.presentation.camera.router.AvatarCameraRouter
-import com.melronix.avatar.presentation.cropping.navigator.CroppingNavigator
-import com.melronix.avatar.presentation.cropping.router.CroppingRouter
-import com.melronix.avatar.presentation.gallery.router.AvatarGalleryRouter
+import com.melronix.avatar.presentation.camera.router.CameraRouter as AvatarCameraRouter
+import com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator as CroppingNavigator
+import com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter as CroppingRouter
+import com.melronix.avatar.presentation.gallery.router.GalleryRouter as AvatarGalleryRouter
 import com.melronix.avatar.presentation.model.Screens
 import com.melronix.chat.data.model.Message
-import com.melronix.chat.data.model.MessageAction
 import com.melronix.chat.presentation.chatgroupmembers.navigator.ChatGroupMembersNavigator
 import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter
 import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter
@@ -25,25 +36,25 @@ import com.melronix.core.entities.IPermissions
 import com.melronix.core.utils.Logger
 import com.melronix.core.utils.TWFileProvider
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel
-import com.melronix.inbox.presentation.group.router.GroupRouter
-import com.melronix.inbox.presentation.onetoone.router.OneToOneRouter
+import com.melronix.inbox.presentation.group.router.GroupChatRouter as GroupRouter
+import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter as OneToOneRouter
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
-import com.melronix.lists.presentation.listcirclemembers.navigator.CircleMembersNavigator
-import com.melronix.lists.presentation.listcirclemembers.router.CircleMembersRouter
+import com.melronix.lists.presentation.listcirclemembers.navigator.ListCircleMembersNavigator as CircleMembersNavigator
+import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter as CircleMembersRouter
 import com.melronix.lists.presentation.listmembers.router.ListMembersRouter
-import com.melronix.lists.presentation.listrolemembers.navigator.RoleMembersNavigator
-import com.melronix.lists.presentation.listrolemembers.router.RoleMembersRouter
+import com.melronix.lists.presentation.listrolemembers.navigator.ListRoleMembersNavigator as RoleMembersNavigator
+import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter as RoleMembersRouter
 import com.melronix.media.presentation.activity.MediaActivity
-import com.melronix.media.presentation.camera.router.MediaCameraRouter
+import com.melronix.media.presentation.camera.router.CameraScreenRouter as MediaCameraRouter
 import com.melronix.media.presentation.filepicker.router.FilePickerRouter
-import com.melronix.media.presentation.gallery.router.MediaGalleryRouter
-import com.melronix.media.presentation.sending.navigator.SendingNavigator
+import com.melronix.media.presentation.gallery.router.GalleryScreenRouter as MediaGalleryRouter
+import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator as SendingNavigator
 import com.melronix.member.domain.model.MembersType
 import com.melronix.messenger.R
 import com.melronix.messenger.chat.OneToOneChatActivity
 import com.melronix.messenger.inbox.forward.ForwardMessageActivity
 import com.melronix.messenger.main.MainActivity
-import com.melronix.openmedia.presentation.model.AttachmentType
+import com.melronix.openmedia.data.model.AttachmentType
 import com.melronix.openmedia.presentation.router.OpenMediaRouter
 import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel
 import com.melronix.persistance.mapper.LegacyReactionEmoji
@@ -1125,19 +1136,19 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                     // All four member kinds are loaded for each list, tagged with the list id,
                     // before being mapped to list details.
                     var userMembers =
-                        dataSource.listsDao().getUserMemberIds(info.getId()).map {
-                            ListUserMember(info.getId(), it)
+                        dataSource.dao().getUserMemberIds(info.id).map {
+                            ListUserMember(info.id, it)
                         }
                     var botMembers =
-                        dataSource.listsDao().getBotMemberIds(info.getId()).map {
-                            ListBotMember(info.getId(), it)
+                        dataSource.dao().getBotMemberIds(info.id).map {
+                            ListBotMember(info.id, it)
                         }
                     var circleMembers =
-                        dataSource.listsDao().getCircleMemberIds(info.getId())
-                            .map { ListCircleMember(info.getId(), it) }
-                    var roleMembers = dataSource.listsDao().getRoleMemberIds(info.getId())
-                        .map { ListRoleMember(info.getId(), it) }
-                    details.add(ListEntityMapper.toListDetails(info, userMembers, botMembers, circleMembers, roleMembers))
+                        dataSource.dao().getCircleMemberIds(info.id)
+                            .map { ListCircleMember(info.id, it) }
+                    var roleMembers = dataSource.dao().getRoleMemberIds(info.id)
+                        .map { ListRoleMember(info.id, it) }
+                    details.add(ListEntityMapper.fromStoredListInfo(info, ArrayList(userMembers), ArrayList(botMembers), ArrayList(circleMembers), ArrayList(roleMembers)))
                 }
                 collector.emit(details)
             }

@@ -14,7 +14,7 @@ public final class FileClickEvent implements MessageAction {
             return false;
         } else {
             FileClickEvent event = (FileClickEvent) other;
-            return KtIntrinsics.areEqual(this.messageId, event.messageId);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.messageId, event.messageId);
         }
     }
 

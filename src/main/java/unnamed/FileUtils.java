@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.Gson;
 import com.melronix.backend.models.mapoverlay.FeatureCollection;
 import com.melronix.core.utils.Logger;
 
@@ -15,6 +16,10 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 public final class FileUtils {
 
@@ -43,12 +48,12 @@ public final class FileUtils {
             return null;
         }
         try {
-            Charset charset = TextCharsets.UTF_8;
+            Charset charset = Charsets.UTF_8;
             String json;
             try (InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset)) {
-                json = ReaderText.readText(reader);
+                json = TextStreamsKt.readText(reader);
             }
-            return ((FeatureCollection) new JsonConverter().fromJson(FeatureCollection.class, json)).getFeatures();
+            return ((FeatureCollection) new Gson().fromJson(json, FeatureCollection.class)).getFeatures();
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
@@ -59,12 +64,12 @@ public final class FileUtils {
      * delete.
      */
     public static File writeFeatures(ArrayList features) {
-        String s = new JsonConverter().toJson(new FeatureCollection("FeatureCollection", features));
+        String s = new Gson().toJson(new FeatureCollection("FeatureCollection", features));
         try {
             File tempFile = File.createTempFile("temp_json_file", null);
-            Charset charset = TextCharsets.UTF_8;
+            Charset charset = Charsets.UTF_8;
             try (FileOutputStream stream = new FileOutputStream(tempFile)) {
-                StreamText.writeText(stream, s, charset);
+                FilesKt.writeTextImpl(stream, s, charset);
             }
             return tempFile;
         } catch (IOException e) {

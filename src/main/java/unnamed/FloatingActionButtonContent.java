@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.layout.MeasurePolicy;
 import com.melronix.messenger.R;
 
@@ -70,7 +71,7 @@ public final class FloatingActionButtonContent implements Function2 {
             int inspectorFlag = androidx.compose.ui.platform.p.a;
             Modifier clickable = ComposedModifierKt.composed(clipped, InspectableValueKt.getNoInspectorInfo(), clickHandler);
             Alignment.Companion.getClass();
-            Modifier aligned = BoxScopeImpl.instance.align(clickable, Alignments.BOTTOM_END);
+            Modifier aligned = BoxScopeInstance.INSTANCE.align(clickable, Alignments.BOTTOM_END);
             Modifier background = BackgroundModifiers.background(aligned, NavigationUtils2.getThemeColor(themeIndex, composerImpl), AlignmentValues.rectangle);
             MeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -93,7 +94,7 @@ public final class FloatingActionButtonContent implements Function2 {
             Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier iconModifier = SizeModifiers.withSize(Modifier.Companion, size);
-            IconComposable.icon(PainterResources.load(isOpen ? R.drawable.ic_close : R.drawable.ic_new_chat_outline, composerImpl, 0), "FAB", iconModifier, tintColor, composerImpl, 56);
+            IconButtons.icon(PainterResources.load(isOpen ? R.drawable.ic_close : R.drawable.ic_new_chat_outline, composerImpl, 0), "FAB", iconModifier, tintColor, composerImpl, 56, 0);
             // Closes the node group opened above. It must pair with the start call or the
             // composer's slot table goes out of balance.
             composerImpl.endNode();

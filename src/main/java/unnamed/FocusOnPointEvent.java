@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FocusOnPointEvent implements PointerEvent {
-    public FocusPoint focusOnPoint;
+    public SurfaceFocusPoint focusOnPoint;
 
     @Override
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import com.melronix.messenger.R;
 import com.melronix.messenger.inbox.forward.ForwardMessageActivity;
 import kotlin.Unit;
@@ -36,7 +38,7 @@ public final class ForwardMessageComposable implements Function2 {
             case 0: {
                 Composer composerArg = (Composer) o;
                 int flags = (Integer) o1;
-                ForwardMessageCompanion companion = ForwardMessageActivity.Companion;
+                ForwardMessageActivity.Companion companion = ForwardMessageActivity.Companion;
                 // The low two bits of flags carry change state; a value of 2 means nothing
                 // changed, so the group may be skipped unless bit 0 forces it.
                 boolean changed = (flags & 3) != 2;
@@ -60,7 +62,7 @@ public final class ForwardMessageComposable implements Function2 {
                             ComposableLambdas.rememberComposableLambda(-1496628919, content, composer), composer, 384,
                             98299);
                     Modifier.Companion modifier = Modifier.Companion;
-                    ColorValue fill = SizeModifiers.fillMaxSize;
+                    Modifier fill = SizeModifiers.fillMaxSize;
                     modifier.then(fill);
                     LayoutMeasurePolicy policy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -85,8 +87,8 @@ public final class ForwardMessageComposable implements Function2 {
                     // Padding of 16 goes on the end and bottom sides only, and the result is
                     // aligned to the bottom end of the box.
                     Modifier padded = PaddingModifiers.padding(modifier, 0.0F, 0.0F, 16.0F, 16.0F, 3);
-                    AlignmentValue bottomEnd = Alignments.bottomEnd;
-                    Modifier aligned = BoxScopes.INSTANCE.align(padded, bottomEnd);
+                    Alignment bottomEnd = Alignments.bottomEnd;
+                    Modifier aligned = BoxScopeInstance.INSTANCE.align(padded, bottomEnd);
                     // Each action lambda is remembered and recreated only when the activity instance changes
                     boolean firstChanged = composer.changedInstance(activity);
                     // The three remembered values are read in a fixed slot order; reordering or
@@ -129,7 +131,7 @@ public final class ForwardMessageComposable implements Function2 {
             case 1: {
                 Composer composerArg = (Composer) o;
                 int flags = (Integer) o1;
-                ForwardMessageCompanion companion = ForwardMessageActivity.Companion;
+                ForwardMessageActivity.Companion companion = ForwardMessageActivity.Companion;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
@@ -151,7 +153,7 @@ public final class ForwardMessageComposable implements Function2 {
             default: {
                 Composer composerArg = (Composer) o;
                 int flags = (Integer) o1;
-                ForwardMessageCompanion companion = ForwardMessageActivity.Companion;
+                ForwardMessageActivity.Companion companion = ForwardMessageActivity.Companion;
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import com.melronix.messenger.inbox.forward.ContactListLoadMoreCallback;
 import com.melronix.messenger.inbox.forward.ContactListTabCallback;
 import com.melronix.messenger.inbox.forward.ForwardListViewModel;
@@ -43,15 +44,15 @@ public final class ForwardTabsContent implements Function3 {
         Function1 onTabSelected = this.onTabSelected;
         int tabIndex = this.tabIndex;
         FocusManager focusRequester = this.focusRequester;
-        ColumnContentScope scope = (ColumnContentScope) receiver;
+        ColumnScope scope = (ColumnScope) receiver;
         Composer composerRef = (Composer) composer;
         ((Integer) changed).getClass();
         scope.getClass();
         Modifier.Companion composeTag = ComposeRuntime.rootTag;
-        ModifierType modifierCompanion = Modifier.Companion;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Alignment.Companion.getClass();
-        Alignment.Horizontal verticalBias = Alignments.VerticalBiasTop;
-        MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(ArrangementHelper.Top, verticalBias, composerRef, 0);
+        Alignment.Horizontal verticalBias = Alignments.start;
+        MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.TOP, verticalBias, composerRef, 0);
         int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composerRef, 0));
         CompositionLocalMap compositionLocalMap = ((ComposerImpl) composerRef).getCurrentCompositionLocalMap();
         Modifier modifier = ComposedModifierKt.materializeModifier(composerRef, modifierCompanion);

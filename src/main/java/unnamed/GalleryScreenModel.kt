@@ -2,6 +2,7 @@ package unnamed
 
 import android.net.Uri
 import com.melronix.media.presentation.gallery.viewmodel.PagerComponentItem
+import kotlinx.coroutines.flow.Flow
 
 // State, intents and side effects of the media gallery screen (media GalleryScreenViewModel).
 
@@ -32,4 +33,26 @@ sealed class GalleryScreenSideEffect {
     object NavigateBack : GalleryScreenSideEffect()
 
     object NavigateClose : GalleryScreenSideEffect()
+}
+
+/**
+ * A gallery use case (GalleryScreenViewModel's gh, router, dataSourceHolder): its delegate is the
+ * gallery repository, a FlowWrapper.
+ */
+interface DataSourceHolder {
+    val delegate: Any
+}
+
+/** The gallery repository: the flow of the gallery pager's items and the gallery data source. */
+class FlowWrapper(val flow: Flow<List<GalleryPagerItem>>, val dataSource: Any)
+
+/** An item of the gallery's pager; isSelected marks the picked ones. */
+interface GalleryPagerItem {
+    val isSelected: Boolean
+}
+
+/** The gallery pager's selection: the tapped item, and a refresh of the pager after it changes. */
+interface GallerySelection {
+    var selected: PagerComponentItem?
+    fun refresh()
 }

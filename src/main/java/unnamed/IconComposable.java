@@ -261,7 +261,7 @@ public final class IconComposable implements Function2 {
         int s = byteBufferDuplicate.getShort() & 65535;
         // A directory with more than 100 tables is rejected as unreadable.
         if (s > 100) {
-            ThrowHelper.throwUncheckedIOException("Cannot read metadata.");
+            ThrowHelper.throwIoUnchecked("Cannot read metadata.");
             return null;
         }
         // Skips the three 16-bit search fields that come before the records.
@@ -287,7 +287,7 @@ public final class IconComposable implements Function2 {
             }
         }
         if (-1 == jPosition) {
-            ThrowHelper.throwUncheckedIOException("Cannot read metadata.");
+            ThrowHelper.throwIoUnchecked("Cannot read metadata.");
             return null;
         }
         // Moves to the absolute offset of the meta table.
@@ -323,7 +323,7 @@ public final class IconComposable implements Function2 {
             }
             i++;
         }
-        ThrowHelper.throwUncheckedIOException("Cannot read metadata.");
+        ThrowHelper.throwIoUnchecked("Cannot read metadata.");
         return null;
     }
 

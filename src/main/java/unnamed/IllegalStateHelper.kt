@@ -1,6 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
 
+import androidx.compose.foundation.text.findFollowingBreak
+import androidx.compose.foundation.text.findPrecedingBreak
 import androidx.compose.foundation.text.selection.CrossStatus
+import androidx.compose.foundation.text.selection.SelectableInfo
+import androidx.compose.foundation.text.selection.Selection as TextSelection
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo as SelectionAnchor
+import androidx.compose.foundation.text.selection.SelectionAdjustment as SelectionAdjuster
+import androidx.compose.foundation.text.selection.SelectionLayout as SelectionInput
+import androidx.compose.ui.text.TextLayoutResult as LaidOutText
 import com.esri.arcgisruntime.data.ServiceGeodatabase
 import com.esri.arcgisruntime.internal.jni.B1
 import com.esri.arcgisruntime.internal.jni.CoreScaleRangeDisplayFilter
@@ -22,6 +32,8 @@ import com.melronix.twandroid.Melronix
 import java.util.NoSuchElementException
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
+import unnamed.ItemEventDispatcher as EventDispatcher
+import unnamed.ItemEventTarget as EventTarget
 
 /**
  * kind selects the branch taken in every overridden method below; any value a method does not list
@@ -58,9 +70,9 @@ class IllegalStateHelper(@JvmField val kind: Int) :
             5 -> {
                 val info = layout.currentInfo
                 TextSelection(
-                    info.anchorForOffset(info.rawStartOffset),
-                    info.anchorForOffset(info.rawEndOffset),
-                    layout.crossStatus() == CrossStatus.CROSSED,
+                    info.anchorForOffset(info.rawStartHandleOffset),
+                    info.anchorForOffset(info.rawEndHandleOffset),
+                    layout.crossStatus == CrossStatus.CROSSED,
                 )
             }
             6 -> SelectionAdjustments.adjustToBoundaries(layout, DefaultBoundary.INSTANCE)
@@ -98,8 +110,8 @@ class IllegalStateHelper(@JvmField val kind: Int) :
                     if (moved != previous) {
                         // The handles count as crossed when the layout reports them crossed, or
                         // when they are collapsed and start lies after end.
-                        val crossed = layout.crossStatus() == CrossStatus.CROSSED ||
-                            layout.crossStatus() == CrossStatus.COLLAPSED && newStart.offset > newEnd.offset
+                        val crossed = layout.crossStatus == CrossStatus.CROSSED ||
+                            layout.crossStatus == CrossStatus.COLLAPSED && newStart.offset > newEnd.offset
                         selection = TextSelection(newStart, newEnd, crossed)
                         val current = layout.currentInfo
                         val start = selection.start
@@ -116,7 +128,7 @@ class IllegalStateHelper(@JvmField val kind: Int) :
                                 false
                             } else {
                                 val other = if (crossedNow) end else start
-                                if ((current.layoutResult as LaidOutText).layoutInput.text.plainText.length != other.offset) {
+                                if ((current.textLayoutResult as LaidOutText).layoutInput.text.text.length != other.offset) {
                                     false
                                 } else {
                                     Ref.BooleanRef().element = true
@@ -126,13 +138,13 @@ class IllegalStateHelper(@JvmField val kind: Int) :
                         }
                         if (collapsed) {
                             val previousSelection = layout.previousSelection
-                            val text = (current.layoutResult as LaidOutText).layoutInput.text.plainText
+                            val text = (current.textLayoutResult as LaidOutText).layoutInput.text.text
                             // Widening needs a previous selection and non-empty text; otherwise
                             // the collapsed selection is kept.
                             if (previousSelection != null && text.length != 0) {
                                 val isStartHandle = layout.isStartHandle
-                                val fullText = (current.layoutResult as LaidOutText).layoutInput.text.plainText
-                                val rawOffset = current.rawStartOffset
+                                val fullText = (current.textLayoutResult as LaidOutText).layoutInput.text.text
+                                val rawOffset = current.rawStartHandleOffset
                                 val length = fullText.length
                                 // At offset 0 nothing precedes, so the anchor moves forward one
                                 // break; a start handle then lies past the end, hence crossed.
@@ -195,7 +207,7 @@ class IllegalStateHelper(@JvmField val kind: Int) :
                         }
                     }
                 }
-                selection
+                selection!!
             }
         }
     }
@@ -213,7 +225,7 @@ class IllegalStateHelper(@JvmField val kind: Int) :
      */
     override fun apply(value: Any?): Any? {
         return when (kind) {
-            11 -> ImmutableList.B((value as ItemsHolder).items)
+            11 -> ImmutableList.copyOf((value as ItemsHolder).items)
             else -> (value as ValueHolder).value
         }
     }
@@ -232,7 +244,7 @@ class IllegalStateHelper(@JvmField val kind: Int) :
      * Kinds 26 to 28 forward add, remove and change; any other kind resets the target. flag is not
      * consulted.
      */
-    override fun dispatch(target: EventTarget, item: EventItem, flag: Boolean) {
+    override fun dispatch(target: EventTarget, item: Any?, flag: Boolean) {
         when (kind) {
             26 -> target.onAdded(item)
             27 -> target.onRemoved(item)
@@ -353,4 +365,83 @@ class IllegalStateHelper(@JvmField val kind: Int) :
         fun throwUninitialized(propertyName: String): Nothing =
             throw UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
     }
+}
+
+/** The word rule of Compose's text selection (the boundary the selection cases snap to by default). */
+private object DefaultBoundary {
+    val INSTANCE: SelectionAdjuster get() = SelectionAdjuster.Word
+}
+
+/** The paragraph rule of Compose's text selection. */
+private object AlternateBoundary {
+    val INSTANCE: SelectionAdjuster get() = SelectionAdjuster.Paragraph
+}
+
+/** Character breaks of the selectable text (Compose's own break finder). */
+private object CharBreaks {
+    fun following(offset: Int, text: String): Int = text.findFollowingBreak(offset)
+
+    fun preceding(offset: Int, text: String): Int = text.findPrecedingBreak(offset)
+}
+
+/**
+ * The selection steps the cases above use; Compose keeps them private in SelectionAdjustment.kt
+ * (adjustToBoundaries, updateSelectionBoundary with isExpanding/snapToWordBoundary, changeOffset).
+ */
+private object SelectionAdjustments {
+    fun adjustToBoundaries(layout: SelectionInput, boundary: SelectionAdjuster): TextSelection = boundary.adjust(layout)
+
+    /** Where the dragged handle's anchor goes: by word while expanding from a word boundary, else by character. */
+    fun adjustAnchor(layout: SelectionInput, info: SelectableInfo, previous: SelectionAnchor): SelectionAnchor {
+        val isStart = layout.isStartHandle
+        val currentOffset = if (isStart) info.rawStartHandleOffset else info.rawEndHandleOffset
+        val currentSlot = if (isStart) layout.startSlot else layout.endSlot
+        if (currentSlot != info.slot) {
+            return info.anchorForOffset(currentOffset)
+        }
+        val layoutResult = info.textLayoutResult
+        val currentLine = layoutResult.getLineForOffset(currentOffset)
+        val otherOffset = if (isStart) info.rawEndHandleOffset else info.rawStartHandleOffset
+        val snapped = { snapToWord(info, currentLine, currentOffset, otherOffset, isStart, layout.crossStatus == CrossStatus.CROSSED) }
+        if (info.selectableId != previous.selectableId) {
+            return snapped()
+        }
+        val previousHandleOffset = info.rawPreviousHandleOffset
+        if (currentOffset == previousHandleOffset) {
+            return previous
+        }
+        if (currentLine != layoutResult.getLineForOffset(previous.offset)) {
+            return snapped()
+        }
+        val previousWord = layoutResult.getWordBoundary(previous.offset)
+        val expanding = previousHandleOffset == -1 ||
+            if (isStart xor (info.rawCrossStatus == CrossStatus.CROSSED)) currentOffset < previousHandleOffset
+            else currentOffset > previousHandleOffset
+        if (!expanding) {
+            return info.anchorForOffset(currentOffset)
+        }
+        if (previous.offset == previousWord.start || previous.offset == previousWord.end) {
+            return snapped()
+        }
+        return info.anchorForOffset(currentOffset)
+    }
+
+    private fun snapToWord(info: SelectableInfo, line: Int, offset: Int, otherOffset: Int, isStart: Boolean, crossed: Boolean): SelectionAnchor {
+        val layoutResult = info.textLayoutResult
+        val word = layoutResult.getWordBoundary(offset)
+        val start = if (layoutResult.getLineForOffset(word.start) == line) word.start else layoutResult.getLineStart(line)
+        val end = if (layoutResult.getLineForOffset(word.end) == line) word.end else layoutResult.getLineEnd(line)
+        if (start == otherOffset) return info.anchorForOffset(end)
+        if (end == otherOffset) return info.anchorForOffset(start)
+        val result = if (isStart xor crossed) {
+            if (offset <= end) start else end
+        } else {
+            if (offset >= start) end else start
+        }
+        return info.anchorForOffset(result)
+    }
+
+    /** The anchor moved to offset, with the text direction there. */
+    fun anchorAt(anchor: SelectionAnchor, info: SelectableInfo, offset: Int): SelectionAnchor =
+        anchor.copy(offset = offset, direction = info.textLayoutResult.getBidiRunDirection(offset))
 }

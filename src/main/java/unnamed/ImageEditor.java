@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -73,7 +75,7 @@ public final class ImageEditor {
         for (Object obj : list) {
             int next = index + 1;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             PathItem pathItem = (PathItem) obj;
@@ -157,21 +159,21 @@ public final class ImageEditor {
         canvas.drawBitmap(result, rectF.left, rectF.top, (Paint) null);
     }
 
-    public static void drawStroke(Canvas canvas, StrokeItem strokeItem, Bitmap bitmap) {
+    public static void drawStroke(Canvas canvas, DrawPathWithPaint strokeItem, Bitmap bitmap) {
         RectF rectF = new RectF();
         Path path = strokeItem.path;
         Paint paint = strokeItem.paint;
-        float scale = strokeItem.scale;
+        float scale = strokeItem.targetWidth;
         path.computeBounds(rectF, true);
         int save = canvas.save();
         if (scale > 0.0f) {
             try {
-                if (strokeItem.strokeLimit > 0.0f) {
+                if (strokeItem.targetHeight > 0.0f) {
                     // Same mapping from view to bitmap coordinates as for the blur paths; stroke
                     // width scales with it.
                     float factor = bitmap.getWidth() / scale;
                     Matrix matrix = new Matrix();
-                    matrix.postTranslate(-strokeItem.offsetX, -strokeItem.offsetY);
+                    matrix.postTranslate(-strokeItem.translateX, -strokeItem.translateY);
                     matrix.postScale(factor, factor);
                     Path scaled = new Path();
                     strokeItem.path.transform(matrix, scaled);
@@ -216,7 +218,7 @@ public final class ImageEditor {
         float textHeight = descent - ascent;
         float baseline = -ascent;
         Iterable iterable = lines;
-        ArrayList widths = new ArrayList(CollectionUtils.collectionSizeOrDefault(10, iterable));
+        ArrayList widths = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             widths.add(Float.valueOf(paint.measureText((String) it.next())));
@@ -236,7 +238,7 @@ public final class ImageEditor {
             for (Object obj : iterable) {
                 int next = index + 1;
                 if (index < 0) {
-                    CollectionUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Blank lines get no background box, but they still take up a line of height.
@@ -260,7 +262,7 @@ public final class ImageEditor {
         for (Object obj : iterable) {
             int next = index + 1;
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String line = (String) obj;
@@ -371,7 +373,7 @@ public final class ImageEditor {
         }
     }
 
-    public final Bitmap render(int width, int height, Bitmap bitmap, List<StrokeItem> strokes, List<TextItem> texts, CropInfo cropInfo, List<PathItem> pathItems, List<Rect> circleItems, Bitmap blurred) {
+    public final Bitmap render(int width, int height, Bitmap bitmap, List<DrawPathWithPaint> strokes, List<TextItem> texts, CropInfo cropInfo, List<PathItem> pathItems, List<Rect> circleItems, Bitmap blurred) {
         float rotation = cropInfo.rotation;
         // Normalizes any angle, negative included, into [0, 360); -90 becomes 270.
         float normalized = ((rotation % 360.0f) + 360.0f) % 360.0f;
@@ -393,7 +395,7 @@ public final class ImageEditor {
             canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
             // Layer order matters: strokes, then text, then blurred circles and paths, so blur
             // covers everything drawn before it.
-            for (StrokeItem item : strokes) {
+            for (DrawPathWithPaint item : strokes) {
                 drawStroke(canvas, item, bitmap);
             }
             for (TextItem textItem : texts) {
@@ -415,8 +417,8 @@ public final class ImageEditor {
         if (left != 0.0f || rectF.top != 0.0f || rectF.right != 1.0f || rectF.bottom != 1.0f) {
             // Whole quarter turns only; 100 degrees gives 1, and 45 gives 0.
             int quarterTurns = ((((int) (normalized / 90.0f)) % 4) + 4) % 4;
-            List corners = CollectionUtils.listOfArray(new Pair[]{new Pair(Float.valueOf(left), Float.valueOf(rectF.top)), new Pair(Float.valueOf(rectF.right), Float.valueOf(rectF.top)), new Pair(Float.valueOf(rectF.left), Float.valueOf(rectF.bottom)), new Pair(Float.valueOf(rectF.right), Float.valueOf(rectF.bottom))});
-            ArrayList rotated = new ArrayList(CollectionUtils.collectionSizeOrDefault(10, corners));
+            List corners = CollectionsKt.listOf(new Pair[]{new Pair(Float.valueOf(left), Float.valueOf(rectF.top)), new Pair(Float.valueOf(rectF.right), Float.valueOf(rectF.top)), new Pair(Float.valueOf(rectF.left), Float.valueOf(rectF.bottom)), new Pair(Float.valueOf(rectF.right), Float.valueOf(rectF.bottom))});
+            ArrayList rotated = new ArrayList(CollectionsKt.collectionSizeOrDefault(corners, 10));
             // Map the crop corners into the rotated image's coordinates.
             Iterator it = corners.iterator();
             while (it.hasNext()) {

@@ -72,8 +72,8 @@ public abstract class ImageGestureUtils {
         // Example: width 1000 at scale 3 allows x from -1000 to 1000.
         float maxX = (int) (size >> 32) * extraScale / 2.0f;
         float maxY = (int) (size & 4294967295L) * extraScale / 2.0f;
-        float x = RangeUtils.coerceIn(offsetX, -maxX, maxX);
-        float y = RangeUtils.coerceIn(offsetY, -maxY, maxY);
+        float x = kotlin.ranges.RangesKt.coerceIn(offsetX, -maxX, maxX);
+        float y = kotlin.ranges.RangesKt.coerceIn(offsetY, -maxY, maxY);
         // Offsets are packed with x in the high 32 bits and y in the low 32 bits as raw float
         // bits; every packed point and size in this class uses that layout.
         long xBits = Float.floatToRawIntBits(x);
@@ -303,8 +303,8 @@ public abstract class ImageGestureUtils {
         long rotated = rotateByQuadrant(Float.intBitsToFloat((int) (dragAmount >> 32)), Float.intBitsToFloat((int) (dragAmount & 4294967295L)), normalizedRotation);
         float scaledX = Float.intBitsToFloat((int) (rotated >> 32)) / zoom;
         float scaledY = Float.intBitsToFloat((int) (rotated & 4294967295L)) / zoom;
-        float x = RangeUtils.coerceIn(scaledX + Float.intBitsToFloat((int) (currentOffset >> 32)), 0.0f, displayWidth - 100.0f);
-        float y = RangeUtils.coerceIn(scaledY + Float.intBitsToFloat((int) (currentOffset & 4294967295L)), 0.0f, displayHeight - 50.0f);
+        float x = kotlin.ranges.RangesKt.coerceIn(scaledX + Float.intBitsToFloat((int) (currentOffset >> 32)), 0.0f, displayWidth - 100.0f);
+        float y = kotlin.ranges.RangesKt.coerceIn(scaledY + Float.intBitsToFloat((int) (currentOffset & 4294967295L)), 0.0f, displayHeight - 50.0f);
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
     }
 
@@ -339,13 +339,13 @@ public abstract class ImageGestureUtils {
         // isInBottomCenterZone.
         if (isInBottomCenterZone((int) (currentSize & 4294967295L), (int) (currentSize >> 32), touchPosition)) {
             // Over the bottom center zone the text may be dragged past the image edges.
-            x = RangeUtils.coerceIn(scaledX + Float.intBitsToFloat((int) (currentOffset >> 32)), left - 100.0f, right + 100.0f);
+            x = kotlin.ranges.RangesKt.coerceIn(scaledX + Float.intBitsToFloat((int) (currentOffset >> 32)), left - 100.0f, right + 100.0f);
             // The extra 200 below the image lets the text be dragged down into the zone under the
             // image.
-            y = RangeUtils.coerceIn(scaledY + Float.intBitsToFloat((int) (currentOffset & 4294967295L)), top - 100.0f, bottom + 200.0f);
+            y = kotlin.ranges.RangesKt.coerceIn(scaledY + Float.intBitsToFloat((int) (currentOffset & 4294967295L)), top - 100.0f, bottom + 200.0f);
         } else {
-            x = RangeUtils.coerceIn(scaledX + Float.intBitsToFloat((int) (currentOffset >> 32)), left, right - 100.0f);
-            y = RangeUtils.coerceIn(scaledY + Float.intBitsToFloat((int) (currentOffset & 4294967295L)), top, bottom - 50.0f);
+            x = kotlin.ranges.RangesKt.coerceIn(scaledX + Float.intBitsToFloat((int) (currentOffset >> 32)), left, right - 100.0f);
+            y = kotlin.ranges.RangesKt.coerceIn(scaledY + Float.intBitsToFloat((int) (currentOffset & 4294967295L)), top, bottom - 50.0f);
         }
         long xBits = Float.floatToRawIntBits(x);
         return (Float.floatToRawIntBits(y) & 4294967295L) | (xBits << 32);
@@ -382,8 +382,8 @@ public abstract class ImageGestureUtils {
             // the whole loop with a failure.
             if (strokePath instanceof PathHolder) {
                 maskCanvas.drawPath(((PathHolder) strokePath).androidPath, strokePaint);
-                Bitmap baseBitmap = BitmapConverter.asAndroidBitmap(baseImage);
-                Bitmap overlayBitmap = BitmapConverter.asAndroidBitmap(overlayImage);
+                Bitmap baseBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(baseImage);
+                Bitmap overlayBitmap = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asAndroidBitmap(overlayImage);
                 Bitmap resultBitmap = Bitmap.createBitmap(canvasWidth, canvasHeight, config);
                 Canvas resultCanvas = new Canvas(resultBitmap);
                 Rect destination = new Rect((int) left, (int) top, (int) (left + width), (int) (top + height));

@@ -54,15 +54,15 @@ public final class ImageLoaderBuilder {
     VarHandle.storeStoreFence();
     // The memory cache (mode 0) and disk cache (mode 1) are created lazily, on first use; the HTTP
     // fetcher below shares the disk one.
-    Lazy memoryCacheLazy = kotlin.a.a(memoryCacheFactory);
+    Lazy memoryCacheLazy = kotlin.LazyKt.lazy(memoryCacheFactory);
     ImageCacheFactory diskCacheFactory = new ImageCacheFactory(1);
     diskCacheFactory.owner = this;
     VarHandle.storeStoreFence();
-    Lazy diskCacheLazy = kotlin.a.a(diskCacheFactory);
+    Lazy diskCacheLazy = kotlin.LazyKt.lazy(diskCacheFactory);
     Lazy callFactoryLazy = this.componentsLazy;
     // Without a configured componentsLazy, a default call factory is created lazily.
     if (callFactoryLazy == null) {
-      callFactoryLazy = kotlin.a.a(new DefaultValueProvider(15));
+      callFactoryLazy = kotlin.LazyKt.lazy(new DefaultValueProvider(15));
     }
 
     ConstantsHolder3Companion constants = ConstantsHolder3.Companion;

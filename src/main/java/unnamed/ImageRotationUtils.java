@@ -145,7 +145,7 @@ public abstract class ImageRotationUtils {
 
   public static Size rotateSize(Size size, int dst) {
     // Only multiples of 90 are accepted; 90 and 270, after normalizing, swap width and height.
-    Checks.checkArgument(dst % 90 == 0, "Invalid rotation degrees: " + dst);
+    androidx.core.util.Preconditions.checkArgument(dst % 90 == 0, "Invalid rotation degrees: " + dst);
     if (isRotated90(normalizeDegrees(dst))) {
       return new Size(size.getHeight(), size.getWidth());
     }

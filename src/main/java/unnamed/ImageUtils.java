@@ -70,7 +70,7 @@ public abstract class ImageUtils {
                 composerImpl.updateRememberedValue(offsetValue);
             }
             MutableState offsetState = (MutableState) offsetValue;
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object loaderValue = composerImpl.rememberedValue();
             if (loaderValue == empty) {
                 // The image loader is built once per composition slot with only the listed decoder

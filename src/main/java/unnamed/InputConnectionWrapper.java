@@ -9,6 +9,7 @@ import android.view.inputmethod.CorrectionInfo;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.HandwritingGesture;
+import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputContentInfo;
 import android.view.inputmethod.PreviewableHandwritingGesture;
 
@@ -21,12 +22,12 @@ import kotlin.jvm.functions.Function1;
  * connection is attached. Once it is cleared, boolean calls return false, int calls return 0 and
  * object calls return null.
  */
-public final class InputConnectionWrapper implements InputConnectionContract {
+public final class InputConnectionWrapper implements InputConnection {
     /**
      * Cleared by closeConnection. Each method reads this field once into a local, so a clear
      * between the null check and the call cannot raise NullPointerException.
      */
-    public TargetInputConnection connection;
+    public InputConnection connection;
     
     /**
      * Must be set before closeConnection runs with a connection attached, because it is invoked
@@ -40,13 +41,13 @@ public final class InputConnectionWrapper implements InputConnectionContract {
      */
     @Override
     public final boolean beginBatchEdit() {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.beginBatchEdit();
     }
 
     @Override
     public final boolean clearMetaKeyStates(int states) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.clearMetaKeyStates(states);
     }
 
@@ -56,7 +57,7 @@ public final class InputConnectionWrapper implements InputConnectionContract {
      */
     @Override
     public final void closeConnection() {
-        TargetInputConnection target = this.connection;
+        InputConnection target = this.connection;
         if (target != null) {
             if (target != null) {
                 target.closeConnection();
@@ -70,37 +71,37 @@ public final class InputConnectionWrapper implements InputConnectionContract {
 
     @Override
     public final boolean commitCompletion(CompletionInfo text) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.commitCompletion(text);
     }
 
     @Override
     public final boolean commitContent(InputContentInfo inputContentInfo, int flags, Bundle opts) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.commitContent(inputContentInfo, flags, opts);
     }
 
     @Override
     public final boolean commitCorrection(CorrectionInfo correctionInfo) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.commitCorrection(correctionInfo);
     }
 
     @Override
     public final boolean commitText(CharSequence text, int newCursorPosition) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.commitText(text, newCursorPosition);
     }
 
     @Override
     public final boolean deleteSurroundingText(int beforeLength, int afterLength) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.deleteSurroundingText(beforeLength, afterLength);
     }
 
     @Override
     public final boolean deleteSurroundingTextInCodePoints(int beforeLength, int afterLength) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.deleteSurroundingTextInCodePoints(beforeLength, afterLength);
     }
 
@@ -109,13 +110,13 @@ public final class InputConnectionWrapper implements InputConnectionContract {
      */
     @Override
     public final boolean endBatchEdit() {
-        TargetInputConnection currentConnection = this.connection;
-        return currentConnection != null && currentConnection.finishBatchEdit();
+        InputConnection currentConnection = this.connection;
+        return currentConnection != null && currentConnection.endBatchEdit();
     }
 
     @Override
     public final boolean finishComposingText() {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.finishComposingText();
     }
 
@@ -124,13 +125,13 @@ public final class InputConnectionWrapper implements InputConnectionContract {
      */
     @Override
     public final int getCursorCapsMode(int reqModes) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null ? currentConnection.getCursorCapsMode(reqModes) : 0;
     }
 
     @Override
     public final ExtractedText getExtractedText(ExtractedTextRequest extractedTextRequest, int flags) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null ? currentConnection.getExtractedText(extractedTextRequest, flags) : null;
     }
 
@@ -144,31 +145,31 @@ public final class InputConnectionWrapper implements InputConnectionContract {
 
     @Override
     public final CharSequence getSelectedText(int flags) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null ? currentConnection.getSelectedText(flags) : null;
     }
 
     @Override
     public final CharSequence getTextAfterCursor(int length, int flags) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null ? currentConnection.getTextAfterCursor(length, flags) : null;
     }
 
     @Override
     public final CharSequence getTextBeforeCursor(int length, int flags) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null ? currentConnection.getTextBeforeCursor(length, flags) : null;
     }
 
     @Override
     public final boolean performContextMenuAction(int id) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.performContextMenuAction(id);
     }
 
     @Override
     public final boolean performEditorAction(int editorAction) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.performEditorAction(editorAction);
     }
 
@@ -177,7 +178,7 @@ public final class InputConnectionWrapper implements InputConnectionContract {
      */
     @Override
     public final void performHandwritingGesture(HandwritingGesture handwritingGesture, Executor executor, IntConsumer intr) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         if (currentConnection != null) {
             currentConnection.performHandwritingGesture(handwritingGesture, executor, intr);
         }
@@ -186,13 +187,13 @@ public final class InputConnectionWrapper implements InputConnectionContract {
 
     @Override
     public final boolean performPrivateCommand(String action, Bundle data) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.performPrivateCommand(action, data);
     }
 
     @Override
     public final boolean previewHandwritingGesture(PreviewableHandwritingGesture previewableHandwritingGesture, CancellationSignal cancellationSignal) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.previewHandwritingGesture(previewableHandwritingGesture, cancellationSignal);
     }
 
@@ -206,31 +207,31 @@ public final class InputConnectionWrapper implements InputConnectionContract {
 
     @Override
     public final boolean requestCursorUpdates(int cursorUpdateMode) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.requestCursorUpdates(cursorUpdateMode);
     }
 
     @Override
     public final boolean sendKeyEvent(KeyEvent event) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.sendKeyEvent(event);
     }
 
     @Override
     public final boolean setComposingRegion(int start, int end) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.setComposingRegion(start, end);
     }
 
     @Override
     public final boolean setComposingText(CharSequence text, int newCursorPosition) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.setComposingText(text, newCursorPosition);
     }
 
     @Override
     public final boolean setSelection(int start, int end) {
-        TargetInputConnection currentConnection = this.connection;
+        InputConnection currentConnection = this.connection;
         return currentConnection != null && currentConnection.setSelection(start, end);
     }
 }

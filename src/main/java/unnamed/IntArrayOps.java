@@ -16,7 +16,7 @@ public abstract class IntArrayOps {
         for (int index = 0; index < length; ++index) {
             int word;
             if ((word = words[index]) != 0) {
-                BigEndianWriter.putInt(word, length - 1 - index << 2, bytes);
+                org.bouncycastle.util.Pack.intToBigEndian(word, bytes, length - 1 - index << 2);
             }
         }
 
@@ -301,7 +301,7 @@ public abstract class IntArrayOps {
         return incrementFrom(length, 1, words);
     }
 
-    public static final Modifier withRelocationRequester(Modifier modifier, androidx.compose.foundation.relocation.a requester) {
+    public static final Modifier withRelocationRequester(Modifier modifier, androidx.compose.foundation.relocation.BringIntoViewRequester requester) {
         RelocationRequesterElement element = new RelocationRequesterElement();
         element.requester = requester;
         VarHandle.storeStoreFence();

@@ -36,7 +36,7 @@ public final class InteractiveTargetFactory {
         if (eligible) {
             if (type instanceof FlexibleTypeNode) {
                 FlexibleTypeNode flexible = (FlexibleTypeNode) type;
-                ObjectChecks.areEqual(flexible.lower.getConstructor(), flexible.upper.getConstructor());
+                kotlin.jvm.internal.Intrinsics.areEqual(flexible.lower.getConstructor(), flexible.upper.getConstructor());
             }
             return new NullableTypeWrapper(FlexibleTypes.lowerIfFlexible(type).withNullability(false),
                     useCorrectedNullability);

@@ -71,7 +71,7 @@ public abstract class InternalUtils {
                     reported = exception;
                 } else {
                     reported = new RuntimeException("Exception while trying to handle coroutine exception", hookError);
-                    ThrowableUtils.addSuppressed(reported, exception);
+                    kotlin.ExceptionsKt.addSuppressed(reported, exception);
                 }
                 Thread thread = Thread.currentThread();
                 thread.getUncaughtExceptionHandler().uncaughtException(thread, reported);
@@ -82,7 +82,7 @@ public abstract class InternalUtils {
             DiagnosticCoroutineContextException diagnostic = new DiagnosticCoroutineContextException();
             diagnostic.a = context;
             VarHandle.storeStoreFence();
-            ThrowableUtils.addSuppressed(exception, diagnostic);
+            kotlin.ExceptionsKt.addSuppressed(exception, diagnostic);
         } catch (Throwable ignored) {}
         // The exception always goes to the current thread's handler last, even after the hooks
         // have run.

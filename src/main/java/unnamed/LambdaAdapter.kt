@@ -29,6 +29,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.sync.Mutex
 import androidx.compose.runtime.MutableState as ObservableValue
+import unnamed.OneToOneAction as OneToOneIntent
+import com.melronix.roles.presentation.list.model.RolesListIntent
+import kotlin.math.roundToInt
 
 // Runs one of several callbacks, chosen by kind, against the captured target.
 class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
@@ -44,7 +47,7 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
     4 -> { val state = target as MediaRenderState; PdfRenderDisposer().also { it.renderState = state } }
     // Converts the pixel delta in p1 into a whole page count by dividing by the page size and
     // rounding; a page size of zero gives zero pages instead of a division by zero.
-    5 -> (target as androidx.compose.foundation.pager.e).let { val state = it.b_3; val pages = MathUtils.roundToInt(if (state.p() != 0) { p1 as Float / state.p() } else { 0.0F }); state.q.h(state.j(state.k() + pages)); Unit }
+    5 -> (target as androidx.compose.foundation.pager.e).let { val state = it.b_3; val pages = (if (state.p() != 0) { p1 as Float / state.p() } else { 0.0F }).roundToInt(); state.q.h(state.j(state.k() + pages)); Unit }
     6 -> { (target as StringBuilder).append(p1 as String).append("\n"); Unit }
     7 -> { (target as PinConfirmViewModel).onPinConfirmEvent(PinInput(p1 as String)); Unit }
     8 -> (target as SerialDescriptor).let { (p1 as Int).let { idx -> "${it.e(idx)}: ${it.getElementDescriptor(idx).i()}" } }
@@ -76,7 +79,7 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
     13 -> { (target as EventConsumer).consume(p1 as ConsumedEvent); Unit }
     // Only a PolicyValue is accepted; any other input, null included, raises "Failed
     // requirement.". A null inner value skips the save function.
-    14 -> (target as SaverHolder).let { v -> val rk = p1 as ObservableValue?; if (rk !is PolicyValue) { RequirementErrors.raise("Failed requirement."); null } else { val result = if (rk.value != null) { rk.value.let { rv -> (v.save as (Any?) -> Any?).invoke(rv) } } else null; val c = rk.policy(); mutableStateOf(result, c) } }
+    14 -> (target as SaverHolder).let { v -> val rk = p1 as ObservableValue?; if (rk !is PolicyValue) { throw IllegalArgumentException("Failed requirement."); null } else { val result = if (rk.value != null) { rk.value.let { rv -> (v.save as (Any?) -> Any?).invoke(rv) } } else null; val c = rk.policy(); mutableStateOf(result, c) } }
     15 -> { (target as RoleMembersViewModel).onIntent(p1 as RoleMembersIntent); Unit }
     16 -> { (target as RolesListViewModel).onIntent(p1 as RolesListIntent); Unit }
     17 -> (target as DatabaseHolder).let { it.database = p1 as SupportSQLiteDatabase; Unit }
@@ -88,7 +91,7 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
     // 0..maxValue and moves by the rounded whole amount. The fraction is kept in accumulator for
     // the next call. Example: value 10, delta 2.6 and accumulator 0 give 12.6, a move of 13 and an
     // accumulator of -0.4.
-    21 -> (target as ScrollPosition).let { h -> val d = p1 as Float; val a = h.scrollValue; val m = a.get() + d + h.accumulator; val clamped = RangeUtils.coerceIn(m, 0.0f, h.maxValue.get()); val bl: Boolean = m == clamped; val g = clamped - a.get(); val n = Math.round(g); a.set(a.get() + n); h.accumulator = g - n; if (bl) d else g }
+    21 -> (target as ScrollPosition).let { h -> val d = p1 as Float; val a = h.scrollValue; val m = a.get() + d + h.accumulator; val clamped = m.coerceIn(0.0f, h.maxValue.get()); val bl: Boolean = m == clamped; val g = clamped - a.get(); val n = Math.round(g); a.set(a.get() + n); h.accumulator = g - n; if (bl) d else g }
     22 -> (target as androidx.compose.foundation.gestures.q).let { w -> (p1 as OffsetHolder).let { l -> OffsetHolder.box(w.c(w.k, l.packedValue, w.j)) } }
     23 -> { InputProcessor.process(target as InputProcessor, p1 as ProcessorInput); Unit }
     24 -> { val handler = target as SelectionGestureHandler; val r = p1 as TouchChange; val s = r.position; val selection = handler.manager as androidx.compose.foundation.text.selection.f; val layoutState = selection.d; val bl = if (selection.l() && selection.o().annotated.text.isNotEmpty() && layoutState != null && layoutState.layoutResult() != null) { val vl = selection.o(); handler.updateSelection(vl, s, false, SelectionAdjustments.standard); true } else false; if (bl) { r.consume() }; Unit }
@@ -112,7 +115,7 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
             if (txt != null) {
                 val snd = it.messageSender
                 if (snd != null) {
-                    snd.sendTextMessage(it.chat, txt, UuidFormatter.format(UUID.randomUUID()))
+                    snd.sendTextMessage(it.chat, txt, UUID.randomUUID().toString())
                 }
             } else {
                 it.finishUploadSession()
@@ -131,7 +134,7 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
         val subscription = manager.subscription!!
         // Reads the field again straight after the forced read and raises if the two reads differ.
         if (manager.subscription != subscription) {
-            StateErrors.raise("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions")
+            IllegalStateHelper.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions")
         }
         val workingWatchSet = manager.workingWatchSet
         val soleObject = manager.workingSoleWatchedObject
@@ -148,7 +151,7 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
         } else {
             if (soleObject != null) {
                 // Having both a set and a single object breaks the rule above.
-                StateErrors.raise("workingSoleWatchedObject must be null when workingWatchSet is non-null")
+                IllegalStateHelper.illegalState("workingSoleWatchedObject must be null when workingWatchSet is non-null")
             }
             workingWatchSet.add(p1)
         }

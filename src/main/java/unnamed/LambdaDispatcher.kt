@@ -27,6 +27,10 @@ import androidx.compose.material3.SheetState
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import kotlin.Unit as InactiveNodeHandle
 import androidx.compose.runtime.MutableState as SnapshotValueState
+import com.google.android.material.appbar.AppBarLayout.LayoutParams as ScrollingLayoutParams
+import androidx.compose.ui.layout.Placeable as MeasuredChild
+import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
+import androidx.compose.ui.graphics.TransformOrigin
 
 class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
 
@@ -100,7 +104,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                 // Without layout params the cast to the app bar params would fail, so the handler
                 // stops here and returns null instead of the usual handle.
                 if (params == null) {
-                    org.json.a.a("null cannot be cast to non-null type com.google.android.material.appbar.AppBarLayout.LayoutParams")
+                    throw NullPointerException("null cannot be cast to non-null type com.google.android.material.appbar.AppBarLayout.LayoutParams")
                     return null
                 }
 
@@ -250,7 +254,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                  * Dismiss the Timeout Snackbar on screen tab change
                  */
                 mainActivity.snackbar?.let { customSnackbar ->
-                    customSnackbar.timeoutJob?.let { timer -> JobCancellation.cancel(timer) }
+                    customSnackbar.timeoutJob?.let { timer -> timer.cancel() }
                     customSnackbar.visibility = View.GONE
                 }
                 InactiveNodeHandle
@@ -301,7 +305,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                     it.setScaleY(androidx.compose.material3.k.e(it, scale))
                     // The origin's y is a fraction of the height, for example offset 10 and height
                     // 40 give (10 + 40) / 40 = 1.25, placing the pivot below the bottom edge.
-                    it.setTransformOrigin(TransformOriginFactory.create(0.5f, (offset + height) / height))
+                    it.setTransformOrigin(TransformOrigin(0.5f, (offset + height) / height))
                 }
                 InactiveNodeHandle
             }
@@ -414,12 +418,12 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                             }
                             // Reaching the end of the hierarchy with no graph set is an error and
                             // the handler returns null.
-                            Errors.illegalState("You must call setGraph() before calling getGraph()")
+                            IllegalStateHelper.illegalState("You must call setGraph() before calling getGraph()")
                             return null
                         }
                         val destination = iterator.next() as Destination
                         val current = owner.currentDestination()
-                    } while (!Equality.areEqual(destination, current?.parent))
+                    } while (destination != current?.parent)
                 }
                 InactiveNodeHandle
             }
@@ -658,7 +662,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                                 it = null
                             }
                             if (it != null) {
-                                ThrowableUtils.addSuppressed(forgottenOperationsIds, it)
+                                forgottenOperationsIds.addSuppressed(it)
                             }
                         }
                     } else {
@@ -697,7 +701,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val screen = param as ScreenHolder
                 // A screen is dropped if it is neither the current one nor listed in the
                 // container, or if its activity state is inactive.
-                screen != currentScreen.element && !CollectionUtils.contains(screenData.screens, screen) ||
+                screen != currentScreen.element && !screenData.screens.contains(screen) ||
                     (screen as ScreenFragment).I().activityState == ActivityState.INACTIVE
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import android.graphics.Path;
 
 import androidx.compose.material.DrawerValue;
@@ -96,7 +98,7 @@ public final class LambdaDispatcher2 implements Function1 {
                 return new PagerState(intValue, floatValue, holder);
             }
             case 8: {
-                androidx.compose.ui.semantics.f.n((SemanticsReceiver) input);
+                androidx.compose.ui.semantics.f.n((SemanticsPropertyReceiver) input);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -164,14 +166,14 @@ public final class LambdaDispatcher2 implements Function1 {
                 return FirebaseSessionsComponent.MainModule.Companion.c((CorruptionException) input);
             }
             case 18: {
-                SemanticsReceiver receiver = (SemanticsReceiver) input;
-                SemanticsRole.Companion.getClass();
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
+                androidx.compose.ui.semantics.Role.Companion.getClass();
                 androidx.compose.ui.semantics.f.k(receiver, 0);
                 return Unit.INSTANCE;
             }
             case 19: {
-                SemanticsReceiver receiver = (SemanticsReceiver) input;
-                SemanticsRole.Companion.getClass();
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
+                androidx.compose.ui.semantics.Role.Companion.getClass();
                 androidx.compose.ui.semantics.f.k(receiver, 0);
                 return Unit.INSTANCE;
             }

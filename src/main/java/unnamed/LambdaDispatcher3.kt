@@ -5,11 +5,11 @@ import androidx.compose.runtime.internal.AtomicInt
 import androidx.media3.exoplayer.ExoPlayer
 import com.melronix.chat.presentation.chatmembers.model.Tabs
 import com.melronix.inbox.presentation.onetoone.model.MembersType
-import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneViewModel
+import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel as OneToOneViewModel
 import com.melronix.media.presentation.model.Screens
 import com.melronix.media.presentation.sending.component.CropChecks
 import com.melronix.media.presentation.sending.model.DiscardChangesType
-import com.melronix.media.presentation.sending.viewmodel.SendingViewModel
+import com.melronix.media.presentation.sending.viewmodel.SendingScreenViewModel as SendingViewModel
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
@@ -18,6 +18,9 @@ import androidx.compose.runtime.MutableState as MutableValueHolder
 import androidx.compose.runtime.MutableIntState as IntValueHolder
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.BottomSheetState as SheetState
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.animation.core.AnimationSpec as SheetAnimation
 
 // Shared body of several captured lambdas; the index selects which one runs.
 class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
@@ -80,8 +83,8 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
                 return SheetState(
                     BottomSheetValue.Collapsed,
                     capturedSecond as ScreenDensity,
-                    capturedThird as SheetAnimation,
-                    capturedFirst as (Any?) -> Any?,
+                    capturedThird as SheetAnimation<Float>,
+                    capturedFirst as (BottomSheetValue) -> Boolean,
                 )
             }
 
@@ -97,7 +100,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
                     // A packed size of -1 marks coordinates that are not yet placed; the request
                     // is rejected rather than measured against them.
                     if (PackedSize.isEqual(coords.v, -1L)) {
-                        LayoutFailures.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.")
+                        IllegalStateHelper.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.")
                     }
                     val size = coords.U0()
 
@@ -144,7 +147,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
                     // This check cannot be reached after the break above; it keeps the
                     // empty-vector failure next to the index computation.
                     if (size == 0) {
-                        ThrowHelpers.noSuchElement("MutableVector is empty.")
+                        IllegalStateHelper.throwNoSuchElement("MutableVector is empty.")
                         return null
                     }
                     size--
@@ -466,7 +469,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
                             // When no mode or target applies, a prompt is valid only while
                             // previewing; any other state is reported as illegal.
                             if (!it.previewing) {
-                                ThrowHelpers.illegalState("Unexpected state for discard changes dialog")
+                                IllegalStateHelper.illegalState("Unexpected state for discard changes dialog")
                                 return null
                             }
                             ConfirmDiscard

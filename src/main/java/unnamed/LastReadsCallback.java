@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.melronix.core.ChatsHandler;
+import com.melronix.core.IAppExecutors;
 import com.melronix.messenger.chat.ChatFragment;
 
 import java.lang.invoke.VarHandle;
@@ -15,11 +16,11 @@ public final class LastReadsCallback implements ChatsHandler.ILastReadsCallback 
         // Skips loading once the activity is gone, so no work is queued for a dead screen.
         final ChatFragment chatFragment = this.fragment;
         if (!chatFragment.isActivityGone()) {
-            AppExecutors appExecutors = chatFragment.appExecutors;
+            IAppExecutors appExecutors = chatFragment.appExecutors;
             Executor executor = appExecutors.diskIO();
             DispatchRunnable6 task = new DispatchRunnable6(17);
-            task.first = chatFragment;
-            task.second = chatLastReads;
+            task.arg = chatFragment;
+            task.arg1 = chatLastReads;
             // Fields are published before the task crosses to the disk executor thread.
             VarHandle.storeStoreFence();
             executor.execute(task);

@@ -19,13 +19,13 @@ public abstract class LazyListDefaults {
 
     static {
         MeasureResultImpl emptyResult = new MeasureResultImpl(1);
-        emptyResult.alignmentLines = kotlin.collections.a.d();
+        emptyResult.alignmentLines = kotlin.collections.MapsKt.emptyMap();
 
         // Orders emptyResult's field writes before it is shared through defaultState.
         VarHandle.storeStoreFence();
         EmptyList emptyList = EmptyList.INSTANCE;
         Orientation orientation = Orientation.Vertical;
-        ContextCoroutineScope contextScope = CoroutineActiveCheck.createScope(EmptyCoroutineContext.INSTANCE);
+        kotlinx.coroutines.CoroutineScope contextScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
         ScreenDensity density = DensityFactory.create(1.0f, 1.0f);
         defaultState = new ListLayoutResult(null, 0, false, 0.0f, emptyResult, 0.0f, false, contextScope, density, ConstraintsFactory.create(0, 0, 0, 0, 15), emptyList, 0, 0, 0, orientation, 0, 0);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+
 public final class LinearFontScaleConverter implements FontScaleConverter {
     public float fontScale;
 
@@ -8,12 +10,12 @@ public final class LinearFontScaleConverter implements FontScaleConverter {
      * Infinity or NaN here rather than an exception.
      */
     @Override
-    public final float a(float f) {
+    public final float convertDpToSp(float f) {
         return f / this.fontScale;
     }
 
     @Override
-    public final float b(float f) {
+    public final float convertSpToDp(float f) {
         return f * this.fontScale;
     }
 

@@ -138,7 +138,7 @@ public final class LocalDefaults implements Function0 {
                     config = newConfig;
                 }
                 else {
-                    Errors.report("Failed to allocate native memory");
+                    IllegalStateHelper.report("Failed to allocate native memory");
                 }
                 return config;
             case 18:

@@ -4,9 +4,11 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import com.melronix.core.utils.Logger
 import com.melronix.messenger.locationpicker.LocationPickerActivity
 import com.melronix.messenger.maps.MelronixMapFragment
+import com.melronix.messenger.utils.AppUtils
 
 /**
  * action picks the click behaviour: 0 opens the map type dialog, 1 recentres on the last location,
@@ -36,7 +38,7 @@ class LocationPickerClickListener(@JvmField val action: Int) :
             // Without location permission, the click does nothing.
             1 -> if (activity.hasLocationPermission()) {
                 val manager: LocationManager = activity.locationManager
-                val location: Location? = LocationUtils.getLastLocation(manager)
+                val location: Location? = MapHelper.getBestLocation(manager)
                 if (location != null) {
                     Logger.trace(
                         "LocationPickerActivity",
@@ -64,15 +66,15 @@ class LocationPickerClickListener(@JvmField val action: Int) :
                 activity.expandPlacesListButton.visibility = View.GONE
                 activity.locationPickerSheet.visibility = View.VISIBLE
                 // The height of 220 is in dp and is converted to pixels.
-                activity.locationPickerSheet.layoutParams.height = Dimensions.dpToPx(220)
+                activity.locationPickerSheet.layoutParams.height = AppUtils.dpToPx(220)
                 val sheet = activity.locationPickerSheet
                 val params: ViewGroup.LayoutParams? = sheet.layoutParams
                 if (params != null) {
                     val constraintParams = params as ConstraintLayoutParams
-                    constraintParams.topConstraint = -1
-                    constraintParams.bottomConstraint = 0
-                    constraintParams.startConstraint = 0
-                    constraintParams.endConstraint = 0
+                    constraintParams.topToTop = -1
+                    constraintParams.bottomToBottom = 0
+                    constraintParams.startToStart = 0
+                    constraintParams.endToEnd = 0
                     // The edited params are reassigned so the view lays out again with the new
                     // constraints.
                     sheet.layoutParams = constraintParams

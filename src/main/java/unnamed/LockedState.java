@@ -10,7 +10,7 @@ public final class LockedState {
     public final MutableState state;
 
     public LockedState() {
-        new kotlinx.coroutines.sync.a();
+        kotlinx.coroutines.sync.MutexKt.Mutex(false);
         this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

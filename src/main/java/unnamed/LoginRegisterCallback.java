@@ -84,7 +84,7 @@ public final class LoginRegisterCallback implements Function0 {
                 loginRegisterViewModel4.onLoginRegisterEvent(new CustomBackendEvent(true));
                 // Logs in with the login data in the current form state, read from the state flow
                 // at this moment.
-                loginRegisterViewModel4.performLogin(((LoginFormState) ((MutableStateFlowImpl) loginRegisterViewModel4.formState).getValue()).loginData);
+                loginRegisterViewModel4.performLogin(((LoginFormState) ((kotlinx.coroutines.flow.StateFlow) loginRegisterViewModel4.formState).getValue()).loginData);
                 loginRegisterViewModel4.updateDialog(new DialogVisibility(false));
                 return Unit.INSTANCE;
             case 14:

@@ -29,9 +29,7 @@ public final class MarkChatReadCallback implements IBackend.IMarkChatAsReadCallb
         IChat chat = this.chat;
         int position = this.position;
         chat.getClass();
-        ChatReadEvent event = new ChatReadEvent();
-        event.chat = chat;
-        event.position = position;
+        ChatReadEvent event = new ChatReadEvent(chat, position);
         // Publishes the event fields before the event is posted.
         VarHandle.storeStoreFence();
         events.post(event);

@@ -7,14 +7,14 @@ import androidx.compose.ui.layout.IntrinsicMeasureScope;
 
 public interface MeasureScope extends IntrinsicMeasureScope {
     /**
-     * Supplies kotlin.collections.a.d() as the options and no start callback.
+     * Supplies kotlin.collections.MapsKt.emptyMap() as the options and no start callback.
      */
     public static MeasureResult loadImageDefault(
             MeasureScope measureScope,
             int width,
             int height,
             Function1 loadListener) {
-        return measureScope.loadImageWithOptions(width, height, kotlin.collections.a.d(), loadListener);
+        return measureScope.loadImageWithOptions(width, height, kotlin.collections.MapsKt.emptyMap(), loadListener);
     }
 
     /**
@@ -26,7 +26,7 @@ public interface MeasureScope extends IntrinsicMeasureScope {
             int height,
             Function1 startCallback,
             Function1 loadListener) {
-        return measureScope.loadImage(width, height, kotlin.collections.a.d(), startCallback, loadListener);
+        return measureScope.loadImage(width, height, kotlin.collections.MapsKt.emptyMap(), startCallback, loadListener);
     }
 
     /**

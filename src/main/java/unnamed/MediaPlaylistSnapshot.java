@@ -55,10 +55,10 @@ public final class MediaPlaylistSnapshot extends NamedEmojiGroup {
         long endTimeUs;
         // Duration is the end of the last item in parts if any, else in segments, else 0.
         if (!parts.isEmpty()) {
-            PlaylistSpan lastSegment = (PlaylistPart) IterableUtils.last(parts);
+            PlaylistSpan lastSegment = (PlaylistPart) kotlin.collections.CollectionsKt.last(parts);
             endTimeUs = lastSegment.relativeStartUs + lastSegment.durationUs;
         } else if (!segments.isEmpty()) {
-            PlaylistSpan lastPart = (PlaylistSegment) IterableUtils.last(segments);
+            PlaylistSpan lastPart = (PlaylistSegment) kotlin.collections.CollectionsKt.last(segments);
             endTimeUs = lastPart.relativeStartUs + lastPart.durationUs;
         } else {
             endTimeUs = 0L;

@@ -140,7 +140,7 @@ public abstract class MediaPreviewRenderer {
                            File file = new File(startFile);
                            String name = file.getName();
                            name.getClass();
-                           String size = FileExtKt.readableSize(file);
+                           String size = FileUtils.formatFileSize(file);
                            long length = file.length();
                            FilePreviewKt.FilePreview(new ZipFileInfo(name, size, length), composerImpl, 0);
                            composerImpl.endReplaceGroup();
@@ -151,7 +151,7 @@ public abstract class MediaPreviewRenderer {
                         File file = new File(startFile);
                         String name = file.getName();
                         name.getClass();
-                        String size = FileExtKt.readableSize(file);
+                        String size = FileUtils.formatFileSize(file);
                         long length = file.length();
                         PdfFile pdfFile = new PdfFile();
                         pdfFile.fileName = name;
@@ -168,7 +168,7 @@ public abstract class MediaPreviewRenderer {
                      File file = new File(startFile);
                      String name = file.getName();
                      name.getClass();
-                     String size = FileExtKt.readableSize(file);
+                     String size = FileUtils.formatFileSize(file);
                      long length = file.length();
                      FilePreviewKt.FilePreview(new DocFile(name, size, length), composerImpl, 0);
                      composerImpl.endReplaceGroup();
@@ -178,7 +178,7 @@ public abstract class MediaPreviewRenderer {
                   File file = new File(startFile);
                   String name = file.getName();
                   name.getClass();
-                  String size = FileExtKt.readableSize(file);
+                  String size = FileUtils.formatFileSize(file);
                   long length = file.length();
                   FilePreviewKt.FilePreview(new OtherFile(name, size, length), composerImpl, 0);
                   composerImpl.endReplaceGroup();

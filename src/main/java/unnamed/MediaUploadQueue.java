@@ -34,9 +34,9 @@ import java.util.UUID;
  */
 public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUploadListener {
     public ChatScreen progressListener;
-    public ActivityProvider senderRef;
-    public ActivityProvider uploadHandlerRef;
-    public ActivityProvider chatsHandlerRef;
+    public ChatActivityProvider senderRef;
+    public ChatActivityProvider uploadHandlerRef;
+    public ChatActivityProvider chatsHandlerRef;
     public ChatActivity activity;
     public ArrayList items;
     public int index;
@@ -66,7 +66,7 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
 
     @Override
     public final void assetUploadDidFinish(int i, IAttachmentAsset asset) {
-        ActivityProvider chatsProvider = this.chatsHandlerRef;
+        ChatActivityProvider chatsProvider = this.chatsHandlerRef;
         int currentIndex = this.index;
         ArrayList arrayList = this.items;
         // Guards against late callbacks arriving after the queue has already run past its last
@@ -122,7 +122,7 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
         MessageSender messageSender = this.senderRef.component.messageSender;
         // Each message gets a fresh random id, and the single uploaded asset is wrapped in a
         // one-element list.
-        messageSender.sendMessage(this.activity, chat, itemToSend.caption, UuidGenerator.fromUuid(UUID.randomUUID()), messageType, ListUtils.listOf(uploadedAsset), null, mentionsList, false, sameChat ? parentMessageId : null, MessageSendingOption.forChat(chat));
+        messageSender.sendMessage(this.activity, chat, itemToSend.caption, UuidGenerator.format(UUID.randomUUID()), messageType, kotlin.collections.CollectionsKt.listOf(uploadedAsset), null, mentionsList, false, sameChat ? parentMessageId : null, MessageSendingOption.forChat(chat));
         // Advancing only after sendMessage returns keeps index on this request while it is being
         // sent.
         this.index++;
@@ -164,7 +164,7 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
         if (uploadHandler().uploadSessionExists()) {
             uploadHandler().finishCurrentUploadSession();
         }
-        uploadHandler().startNewUploadSession(chat.getEncryptionSecret(), ListUtils.listOf(file), attachmentType);
+        uploadHandler().startNewUploadSession(chat.getEncryptionSecret(), kotlin.collections.CollectionsKt.listOf(file), attachmentType);
     }
 
     /**

@@ -186,7 +186,7 @@ public abstract class MediaUtils {
                 File fileCreateTempFile = File.createTempFile("media_", str2, directory);
                 FileOutputStream fileOutputStream4 = new FileOutputStream(fileCreateTempFile);
                 try {
-                    StreamUtils.copy(inputStreamOpenInputStream, fileOutputStream4);
+                    kotlin.io.ByteStreamsKt.copyTo(inputStreamOpenInputStream, fileOutputStream4, 8192);
                 } catch (Throwable th) {
                     try {
                         throw th;
@@ -209,7 +209,7 @@ public abstract class MediaUtils {
                 File fileCreateTempFile2 = File.createTempFile("media_", ".gif", directory);
                 FileOutputStream fileOutputStream5 = new FileOutputStream(fileCreateTempFile2);
                 try {
-                    StreamUtils.copy(inputStreamOpenInputStream2, fileOutputStream5);
+                    kotlin.io.ByteStreamsKt.copyTo(inputStreamOpenInputStream2, fileOutputStream5, 8192);
                 } catch (Throwable th3) {
                     try {
                         throw th3;

@@ -76,8 +76,8 @@ public final class MemberListItemContent implements Function4 {
                     // empty else branches, or the composer's group stack goes out of balance.
                     composerImpl.startReplaceGroup(-27105970);
                     boolean isDarkTheme = ThemeCheck.isDarkTheme(composerImpl);
-                    long lightColor = ColorPalette.ITEM_COLOR_LIGHT;
-                    long itemColor = isDarkTheme ? ColorPalette.ITEM_COLOR_DARK : lightColor;
+                    long lightColor = ColorTokens2.LIGHT_BACKGROUND;
+                    long itemColor = isDarkTheme ? ColorTokens2.DARK_BACKGROUND : lightColor;
                     String memberId = memberInfo.getId();
                     String displayName;
                     // The current user's row gets the localized "you" suffix, for example "Ann
@@ -124,7 +124,7 @@ public final class MemberListItemContent implements Function4 {
                     // not items, so the two must stay the same length.
                     if (index < CollectionsKt.getLastIndex((List) this.members)) {
                         composerImpl.startReplaceGroup(-25545307);
-                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
+                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-25313706);
@@ -155,8 +155,8 @@ public final class MemberListItemContent implements Function4 {
                     composerImpl.startReplaceGroup(1889455723);
                     AvatarUtils memberListState = this.scope;
                     boolean isDarkTheme = ThemeCheck.isDarkTheme(composerImpl);
-                    long lightColor = ColorPalette.ITEM_COLOR_LIGHT;
-                    long itemColor = isDarkTheme ? ColorPalette.ITEM_COLOR_DARK : lightColor;
+                    long lightColor = ColorTokens2.LIGHT_BACKGROUND;
+                    long itemColor = isDarkTheme ? ColorTokens2.DARK_BACKGROUND : lightColor;
                     String variant = selectableOption.getVariant();
                     String description;
                     // Here the user field holds the option to compare against, not a user state.
@@ -193,7 +193,7 @@ public final class MemberListItemContent implements Function4 {
                     // Same last-row rule as variant 0, again indexed against members.
                     if (index < CollectionsKt.getLastIndex((List) this.members)) {
                         composerImpl.startReplaceGroup(1890360023);
-                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
+                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1890610844);
@@ -247,7 +247,7 @@ public final class MemberListItemContent implements Function4 {
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withBlock);
-                    ComposeNodeCompanion.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -263,8 +263,8 @@ public final class MemberListItemContent implements Function4 {
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     AvatarUtils memberListState = this.scope;
                     boolean isDarkTheme = ThemeCheck.isDarkTheme(composerImpl);
-                    long lightColor = ColorPalette.ITEM_COLOR_LIGHT;
-                    long itemColor = isDarkTheme ? ColorPalette.ITEM_COLOR_DARK : lightColor;
+                    long lightColor = ColorTokens2.LIGHT_BACKGROUND;
+                    long itemColor = isDarkTheme ? ColorTokens2.DARK_BACKGROUND : lightColor;
                     String groupId = sectionContentBuilder.id;
                     int memberCount = sectionContentBuilder.memberCount;
                     String groupName = sectionContentBuilder.name;
@@ -308,7 +308,7 @@ public final class MemberListItemContent implements Function4 {
                     // Group lists check against their own groups list, not members.
                     if (index < CollectionsKt.getLastIndex(groupState.groups)) {
                         composerImpl.startReplaceGroup(1667128970);
-                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
+                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1667360571);
@@ -363,7 +363,7 @@ public final class MemberListItemContent implements Function4 {
                     MemberComponents.memberItem(memberListState, 0L, contactId, name, null, captionOrNull, detailOrNull, extraInfoOrNull, null, false, searchText, false, false, false, false, false, false, false, true, (Function0) onClick, null, composerImpl, 0, 100663296, 1309458);
                     if (index < CollectionsKt.getLastIndex((List) this.members)) {
                         composerImpl.startReplaceGroup(-548243235);
-                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
+                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-547934754);
@@ -410,7 +410,7 @@ public final class MemberListItemContent implements Function4 {
                     ReactionComponents.ReactionReportListItem(reactionReportRow, memberListState, (Function0) onClick, (Function1) this.state, composerImpl, 0);
                     // Reaction rows always get a divider, including the last row, with a narrower
                     // 64 inset and 1.0 thickness.
-                    Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 64.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.SEPARATOR_DARK : ColorPalette.SEPARATOR_LIGHT, composerImpl, 54, 0);
+                    Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 64.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composerImpl, 54, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -454,7 +454,7 @@ public final class MemberListItemContent implements Function4 {
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withBlock);
-                    ComposeNodeCompanion.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -470,8 +470,8 @@ public final class MemberListItemContent implements Function4 {
                     Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
                     AvatarUtils memberListState = this.scope;
                     boolean isDarkTheme = ThemeCheck.isDarkTheme(composerImpl);
-                    long lightColor = ColorPalette.ITEM_COLOR_LIGHT;
-                    long itemColor = isDarkTheme ? ColorPalette.ITEM_COLOR_DARK : lightColor;
+                    long lightColor = ColorTokens2.LIGHT_BACKGROUND;
+                    long itemColor = isDarkTheme ? ColorTokens2.DARK_BACKGROUND : lightColor;
                     String groupId = groupEntry.id;
                     int memberCount = groupEntry.memberCount;
                     String groupName = groupEntry.name;
@@ -500,7 +500,7 @@ public final class MemberListItemContent implements Function4 {
                     composerImpl.endNode();
                     if (index < CollectionsKt.getLastIndex(groupSearchState.groups)) {
                         composerImpl.startReplaceGroup(-1807329208);
-                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.DIVIDER_DARK : ColorPalette.DIVIDER_LIGHT, composerImpl, 6, 2);
+                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composerImpl, 6, 2);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-1807097607);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MemberOptions implements OptionsEntry {
+public final class MemberOptions implements OptionsEntry, SnackbarInfoHolder {
     public MemberInfo member;
 
     @Override

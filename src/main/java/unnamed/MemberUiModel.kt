@@ -1,18 +1,20 @@
 package unnamed
 
+import com.melronix.chat.presentation.chatmembers.model.SelectableItem
+
 /**
  * A member as the member lists show it: names, position and tags for display and filtering.
  */
 data class MemberUiModel(
-    val id: String,
+    override val id: String,
     val firstName: String,
     val lastName: String,
     val position: String = "",
     val email: String = "",
     val tags: List<String> = emptyList(),
     val hasAvatar: Boolean = false,
-) {
+) : SelectableItem {
     /** The full name, as shown and sorted on. */
-    val name: String
+    override val name: String
         get() = "$firstName $lastName".trim()
 }

@@ -115,7 +115,7 @@ public abstract class MentionUtils {
                 final IAttachment.AttachmentType attachmentType = attachment.getAttachmentType();
                 // A null attachment type maps to -1 and falls to default, which gives an empty
                 // preview text.
-                final int n = attachmentType == null ? -1 : MentionUtils$WhenMappings.$SwitchMap$com$melronix$core$entities$IAttachment$AttachmentType[attachmentType.ordinal()];
+                final int n = attachmentType == null ? -1 : AttachmentSwitchMap.$SwitchMap$com$melronix$core$entities$IAttachment$AttachmentType[attachmentType.ordinal()];
                 switch (n) {
                     default: {
                         concat = "";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -35,7 +37,7 @@ public final class MenuComposables {
      */
     public static final void ActionButton(final Modifier modifier, final Modifier iconModifier, final Function0 onClick, final Function0 selectedState, final boolean highlighted, Composer composer, final int i) {
         int bits;
-        TextModifier2 composerImpl = (TextModifier2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-139879703);
         int dirty = i;
         if ((i & 6) == 0) {
@@ -86,7 +88,7 @@ public final class MenuComposables {
             }
             boolean booleanValue = (Boolean) selected;
             final PaddingSpec paddingSpec = PaddingDefaults.DEFAULT_PADDING;
-            final CornerShape shape = LayoutAndFileUtils.roundedCorners(3);
+            final androidx.compose.foundation.shape.RoundedCornerShape shape = Shapes.rounded(3);
             final ButtonColorSet colors = ButtonColorDefaults.colors(highlighted ? ColorTokens2.HIGHLIGHTED_BUTTON : ColorTokens2.DEFAULT_BUTTON, ColorTokens2.BUTTON_CONTENT, 0L, 0L, composerImpl, 12);
             // Only a change to onClick rebuilds the remembered click handler.
             final boolean onClickChanged = (dirty & 896) == 256;

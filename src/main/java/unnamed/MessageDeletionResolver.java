@@ -81,7 +81,7 @@ public final class MessageDeletionResolver
     public String getSenderName(MessageWithAttachments attachments) {
         String ownerDisplayName = attachments.senderDisplayName;
         if (ownerDisplayName != null) {
-            if (TextChecks.isBlank(ownerDisplayName)) {
+            if (kotlin.text.StringsKt.isBlank(ownerDisplayName)) {
                 ownerDisplayName = null;
             }
 
@@ -104,7 +104,7 @@ public final class MessageDeletionResolver
             } else {
                 userName = null;
             }
-            if (userName != null && !TextChecks.isBlank(userName)) {
+            if (userName != null && !kotlin.text.StringsKt.isBlank(userName)) {
                 ownerDisplayName = userName;
             }
         }

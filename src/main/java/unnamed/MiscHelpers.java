@@ -85,7 +85,7 @@ public class MiscHelpers implements Configurator, ValueFactory, ValueParser, Bit
             return roType;
         }
         else {
-            BranchErrors.noBranchMatched();
+            Failures.noBranchMatched();
             roType = null;
             return roType;
         }
@@ -107,7 +107,7 @@ public class MiscHelpers implements Configurator, ValueFactory, ValueParser, Bit
             case 3:
                 return MembersType.BOTS;
             default:
-                BranchErrors.noBranchMatched();
+                Failures.noBranchMatched();
                 return null;
         }
     }
@@ -600,7 +600,7 @@ public class MiscHelpers implements Configurator, ValueFactory, ValueParser, Bit
             return new ArgumentResult(enhancedType, result.count, 8);
         }
         else {
-            BranchErrors.noBranchMatched();
+            Failures.noBranchMatched();
             return null;
         }
     }

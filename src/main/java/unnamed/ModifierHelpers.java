@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.foundation.BackgroundElement;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 
 public abstract class ModifierHelpers {
@@ -15,15 +15,11 @@ public abstract class ModifierHelpers {
    }
 
    public static final Modifier backgroundColor(float alpha, long color, Modifier modifier, Shape shape) {
-      return backgroundWithShape(modifier, alpha, new SolidColor(color), shape);
+      return BackgroundModifiers.background(modifier, color, shape, alpha);
    }
 
    public static final Modifier backgroundWithShape(Modifier modifier, float alpha, SolidColor brush, Shape shape) {
-      BackgroundElement element = new BackgroundElement();
-      element.alpha = alpha;
-      element.brush = brush;
-      element.shape = shape;
-      return modifier.then(element);
+      return androidx.compose.foundation.BackgroundKt.background(modifier, brush, shape, alpha);
    }
 
    // subtracts the amount from both packed float halves, never going below zero

@@ -457,12 +457,12 @@ public class MultiAdapter implements PopupPositionProvider, Visitor, SupertypeSo
                 MutablePropertyRef0 ref0 = new MutablePropertyRef0(containerClass, property);
                 // PUBLICATION mode lets racing threads each compute the accessor, but only one
                 // result is kept.
-                ref0.lazyAccessor = kotlin.a.b(LazyThreadSafetyMode.PUBLICATION, new LazyAccessorInit(ref0, 22));
+                ref0.lazyAccessor = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyAccessorInit(ref0, 22));
                 return ref0;
             }
             if (receivers == 1) {
                 MutablePropertyRef1 ref1 = new MutablePropertyRef1(containerClass, property);
-                ref1.lazyAccessor = kotlin.a.b(LazyThreadSafetyMode.PUBLICATION, new LazyAccessorInit(ref1, 23));
+                ref1.lazyAccessor = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyAccessorInit(ref1, 23));
                 return ref1;
             }
             if (receivers == 2) {
@@ -471,7 +471,7 @@ public class MultiAdapter implements PopupPositionProvider, Visitor, SupertypeSo
                 LazyAccessorInit init = new LazyAccessorInit(24);
                 init.owner = ref2;
                 VarHandle.storeStoreFence();
-                ref2.lazyAccessor = kotlin.a.b(lazyThreadSafetyMode, init);
+                ref2.lazyAccessor = kotlin.LazyKt.lazy(lazyThreadSafetyMode, init);
                 VarHandle.storeStoreFence();
                 return ref2;
             }

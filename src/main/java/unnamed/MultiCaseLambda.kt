@@ -9,9 +9,9 @@ import androidx.compose.material.BottomSheetValue
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.Lifecycle
 import androidx.media3.exoplayer.ExoPlayer
-import com.melronix.avatar.presentation.camera.viewmodel.CameraViewModel
-import com.melronix.avatar.presentation.cropping.viewmodel.CroppingViewModel
-import com.melronix.avatar.presentation.gallery.viewmodel.GalleryViewModel
+import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel as CameraViewModel
+import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel as CroppingViewModel
+import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel as GalleryViewModel
 import com.melronix.avatar.presentation.model.Screens
 import com.melronix.inbox.presentation.group.model.Tabs
 import com.melronix.media.presentation.sending.model.Mention
@@ -26,6 +26,26 @@ import androidx.fragment.app.Fragment
 import androidx.compose.runtime.MutableState as MutableValueHolder
 import androidx.compose.runtime.MutableState as SnapshotValueState
 import androidx.compose.runtime.State as ValueHolder
+import androidx.compose.ui.layout.Placeable as MeasuredPlaceable
+import androidx.compose.ui.layout.MeasureScope as LayoutMeasureScope
+import androidx.compose.ui.unit.Density as PxDensity
+import androidx.compose.ui.layout.IntrinsicMeasureScope as IntrinsicsScope
+import androidx.navigation.NavGraphBuilder as NavGraphRouteBuilder
+import androidx.compose.foundation.lazy.LazyListScope as LazyItemsBuilder
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+import androidx.compose.ui.text.input.TextFieldValue as EditorValue
+import androidx.compose.animation.core.AnimationSpec as AnimSpec
+import androidx.compose.material.BottomSheetState as SheetStateModel
+import androidx.compose.ui.hapticfeedback.HapticFeedback as HapticFeedbackHandle
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+import androidx.navigation.NavHostController as AppNavController
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.semantics.onLongClick
+import kotlinx.coroutines.launch
+import unnamed.ServerHealthViewModel as ConnectionDiagnoseViewModel
 
 /**
  * One function object serves many unrelated callbacks; caseId picks the branch in invoke, and the
@@ -66,7 +86,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
         row.captureOne = items
         row.captureTwo = state
         row.captureThree = content
-        scope.items(size, key, contentType, composableLambdaInstance(802480018, true, row))
+        scope.items(size, key, contentType, composableLambdaInstance(802480018, true, row) as @Composable LazyItemScope.(Int) -> Unit)
         return Unit
     }
 
@@ -86,7 +106,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val aboutContent = SettingsDestinationContent(0)
                 aboutContent.captureOne = r
                 aboutContent.captureTwo = groupId2
-                NavGraphComposables.composable(
+                NavGraphBuilders.composable(
                     context,
                     "about_screen",
                     composableLambdaInstance(680905996, true, aboutContent)
@@ -96,7 +116,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val diagnoseContent = SettingsDestinationContent(1)
                 diagnoseContent.captureOne = r
                 diagnoseContent.captureTwo = snackbarHostState
-                NavGraphComposables.composable(
+                NavGraphBuilders.composable(
                     context,
                     "connection_diagnose_screen",
                     composableLambdaInstance(-1666275709, true, diagnoseContent)
@@ -177,19 +197,19 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val galleryContent = AvatarScreenContent(1)
                 galleryContent.captureOne = galleryViewModel
                 val gallery = composableLambdaInstance(-1505992697, true, galleryContent)
-                NavGraphComposables.typedComposable(
+                NavGraphBuilders.composableFor(
                     builder, Screens.GalleryScreen::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), gallery
                 )
                 val cameraContent = AvatarScreenContent(2)
                 cameraContent.captureOne = cameraViewModel
                 val camera = composableLambdaInstance(-1184504194, true, cameraContent)
-                NavGraphComposables.typedComposable(
+                NavGraphBuilders.composableFor(
                     builder, Screens.CameraScreen::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), camera
                 )
                 val croppingContent = AvatarScreenContent(3)
                 croppingContent.captureOne = croppingViewModel
                 val cropping = composableLambdaInstance(-1126521921, true, croppingContent)
-                NavGraphComposables.typedComposable(
+                NavGraphBuilders.composableFor(
                     builder, Screens.CroppingScreen::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), cropping
                 )
                 Unit
@@ -232,11 +252,11 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 
                 lastReceivedValue.value = state
 
-                val messageChanged = lastMessageValue.value != state.annotatedText.text
+                val messageChanged = lastMessageValue.value != state.annotatedString.text
 
-                lastMessageValue.value = state.annotatedText.text
+                lastMessageValue.value = state.annotatedString.text
 
-                if (messageChanged) onMessageChanged(state.annotatedText.text)
+                if (messageChanged) onMessageChanged(state.annotatedString.text)
                 Unit
             }
 
@@ -245,12 +265,12 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             8 -> {
                 val label = captureOne as String
                 val scope = captureTwo as LaunchScope
-                val sheetState = captureThree as androidx.compose.material3.w
+                val sheetState = captureThree as androidx.compose.material3.TooltipState
                 val receiver = it as SemanticsReceiver
-                val action = androidx.compose.material3.internal.g()
-                action.a = scope
-                action.b = sheetState
-                receiver.set(androidx.compose.ui.semantics.a.c, LabeledAction(label, action))
+                receiver.onLongClick(label) {
+                    scope.launch { sheetState.show() }
+                    true
+                }
                 Unit
             }
 
@@ -258,8 +278,8 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
             // factory.
             9 -> {
                 val density = captureOne as PxDensity
-                val animationSpec = captureTwo as AnimSpec
-                val confirmValueChange = captureThree as (Any?) -> Any?
+                val animationSpec = captureTwo as AnimSpec<Float>
+                val confirmValueChange = captureThree as (BottomSheetValue) -> Boolean
                 val value = it as BottomSheetValue
                 SheetStateModel(value, density, animationSpec, confirmValueChange)
             }
@@ -542,7 +562,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 content.captureTwo = rowStyle
                 content.captureFour = onItemEvent
                 content.captureThree = entries
-                scope.items(size, key, contentType, composableLambdaInstance(2039820996, true, content))
+                scope.items(size, key, contentType, composableLambdaInstance(2039820996, true, content) as @Composable LazyItemScope.(Int) -> Unit)
                 Unit
             }
 
@@ -617,7 +637,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val drawScope = it as DrawingScope
                 val layoutResult = editorState.layoutResult()
                 if (layoutResult != null) {
-                    val canvas = drawScope.drawContext().canvas()
+                    val canvas = drawScope.drawContext.canvas
                     val selectionPreview =
                         ((editorState.selectionPreviewRange as SnapshotValueState<Any?>).value as TextSelectionRange).packed
                     val deletionPreview =
@@ -793,7 +813,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val dialogState = captureOne as SheetState
                 val kind = captureTwo as ConfirmationKind
                 val onEvent = captureThree as (Any?) -> Any?
-                if (!dialogState.e()) {
+                if (!dialogState.isVisible) {
                     if (kind == DismissConfirmation) {
                         onEvent(CloseDialogEvent(false))
                     } else if (kind == ProceedConfirmation) {
@@ -812,7 +832,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val node = captureTwo as SheetOffsetNode
                 val placeable = captureThree as MeasuredPlaceable
                 val placement = it as PlacementContext
-                val lookingAhead = scope.isLookingAhead()
+                val lookingAhead = scope.isLookingAhead
                 val anchoredState = node.anchoredState
                 val offset = if (lookingAhead) {
                     anchoredState.d().positionOf(node.anchoredState.h.value)
@@ -835,7 +855,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val node = captureTwo as LegacySheetOffsetNode
                 val placeable = captureThree as MeasuredPlaceable
                 val placement = it as PlacementContext
-                val lookingAhead = scope.isLookingAhead()
+                val lookingAhead = scope.isLookingAhead
                 val anchoredState = node.anchoredState
                 val offset = if (lookingAhead) {
                     anchoredState.d().positionOf(node.anchoredState.h.value)
@@ -891,7 +911,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 
                 if (state != null && !pending) {
                     val activityLifecycle = fragment.viewLifecycleOwner.lifecycle
-                    if (activityLifecycle.currentState() >= Lifecycle.State.CREATED) {
+                    if (activityLifecycle.currentState >= Lifecycle.State.CREATED) {
                         activityLifecycle.addObserver(provider.observerFactory(provider1) as LifecycleListener)
                     }
                 }
@@ -927,7 +947,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val i: ValueHolder<Any?> = captureThree as MutableValueHolder<Any?>
 
                 if ((i.value as ChatMessage).deletedAt == null) {
-                    (viewModel as ViewHapticFeedback).perform(0)
+                    viewModel.performHapticFeedback(HapticFeedbackType.LongPress)
                     val value = i.value as ChatMessage
                     imageFullScreenMode(MessageClicked(value))
                 }

@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.focus.FocusStateImpl
 import androidx.lifecycle.Lifecycle
-import com.melronix.avatar.presentation.camera.viewmodel.CameraViewModel
+import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel as CameraViewModel
 import com.melronix.chat.presentation.viewmodel.ChatViewModel
 import com.melronix.core.entities.IChat
 import com.melronix.core.entities.ITextMessage
@@ -17,6 +17,9 @@ import com.melronix.messenger.inbox.chatlist.ChatsListFragment
 import com.melronix.messenger.inbox.chatlist.LeaveChatCallback
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawTarget
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 
 // One-argument callback whose body is chosen by caseId; owner and captured hold the captured values.
 class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
@@ -128,7 +131,7 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
                 // unchanged.
                 owner.countSelected(
                     captured.group,
-                    ListHelpers.withElement(Pair(p1, owner.selectedTab), captured.selections as Collection<*>)
+                    (captured.selections as Collection<*>) + Pair(p1, owner.selectedTab)
                 ) > captured.maxCount
             }
 
@@ -206,10 +209,10 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val p1 = p1 as Int
                 // Both annotation tags are checked at the same offset, so a character tagged with
                 // both opens both links, terms first.
-                val termsData = ListHelpers.firstOrNull(owner.annotationsAt(p1, p1, "TERMS")) as AnnotationRange?
+                val termsData = owner.annotationsAt(p1, p1, "TERMS").firstOrNull() as AnnotationRange?
                 termsData?.let { LinkOpener.open(captured, it.item as String) }
 
-                val privacyData = ListHelpers.firstOrNull(owner.annotationsAt(p1, p1, "POLICY")) as AnnotationRange?
+                val privacyData = owner.annotationsAt(p1, p1, "POLICY").firstOrNull() as AnnotationRange?
                 privacyData?.let { LinkOpener.open(captured, it.item as String) }
                 Unit
             }

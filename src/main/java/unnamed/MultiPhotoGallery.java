@@ -24,6 +24,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.decode.Decoder;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.TestTagKt;
 
@@ -46,8 +48,8 @@ public abstract class MultiPhotoGallery {
             final Modifier h = SizeModifiers.fill;
             companion.then(h);
             final BitmapImage painter = new BitmapImage(bitmap);
-            ContentScaleHolder.Companion.getClass();
-            Painter32.draw(painter, "multiPhoto gallery", h, ContentScales.crop, 0.0f, composerImpl, 25008, 232);
+            androidx.compose.ui.layout.ContentScale.Companion.getClass();
+            Painter32.draw(painter, "multiPhoto gallery", h, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, composerImpl, 25008, 232);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -69,8 +71,8 @@ public abstract class MultiPhotoGallery {
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier h = SizeModifiers.fill;
             companion.then(h);
-            ContentScaleHolder.Companion.getClass();
-            PathImages.display(s, "multiPhoto gallery", h, null, ContentScales.crop, composerImpl, n3 & 0xE | 0x1801b0, 4024);
+            androidx.compose.ui.layout.ContentScale.Companion.getClass();
+            PathImages.display(s, "multiPhoto gallery", h, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composerImpl, n3 & 0xE | 0x1801b0, 4024);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -121,12 +123,12 @@ public abstract class MultiPhotoGallery {
                     composerImpl.updateRememberedValue(q);
                 }
                 final Modifier h3 = TestTagKt.testTag(ComposeHelpers.clickable(h2, false, null, null, (Function0) q, 15), "camera_screen_multi_photo_gallery");
-                AlignmentDefaults.Companion.getClass();
+                androidx.compose.ui.Alignment.Companion.getClass();
                 final MeasurePolicy primary = BoxLayouts.measurePolicy(Alignments.center, false);
                 final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 final CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
                 final Modifier h4 = ComposedModifierKt.materializeModifier(composerImpl, h3);
-                ComposeNodeCompanion.Companion.getClass();
+                ComposeUiNode.Companion.getClass();
                 final Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -225,29 +227,33 @@ public abstract class MultiPhotoGallery {
         final int n3 = (composerImpl.changed(path) ? 4 : 2) | n;
         if (composerImpl.shouldExecute((n3 & 3) != 2, n3 & 1)) {
             Object marker = Composer.Companion;
-            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            final Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object q = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             // The gif loader with its animated decoder is built once and kept for later
             // recompositions.
             if (q == Composer.Companion.getEmpty()) {
-                final ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(context);
+                final ImageLoader.Builder imageLoaderBuilder = new ImageLoader.Builder(context);
                 final ArrayList list = new ArrayList<>();
                 final ArrayList list2 = new ArrayList<>();
                 final ArrayList list3 = new ArrayList<>();
                 final ArrayList list4 = new ArrayList<>();
                 final ArrayList list5 = new ArrayList<>();
                 list5.add(new AnimatedDecoderFactory());
-                imageLoaderBuilder.components = new ComponentRegistry(ImmutableLists.copyOf(list), ImmutableLists.copyOf(list2), ImmutableLists.copyOf(list3), ImmutableLists.copyOf(list4), ImmutableLists.copyOf(list5));
+                final ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
+                for (Object decoderFactory : list5) {
+                    registryBuilder.add((Decoder.Factory) decoderFactory);
+                }
+                imageLoaderBuilder.components(registryBuilder.build());
                 q = imageLoaderBuilder.build();
                 composerImpl.updateRememberedValue(q);
             }
-            final GalleryImageLoader imageLoader = (GalleryImageLoader) q;
+            final ImageLoader imageLoader = (ImageLoader) q;
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier h = SizeModifiers.fill;
             companion.then(h);
-            ContentScaleHolder.Companion.getClass();
-            LoaderImages.display(path, "multiPhoto gallery", imageLoader, h, null, ContentScales.crop, composerImpl, n3 & 0xE | 0xc00c30, 0, 8048);
+            androidx.compose.ui.layout.ContentScale.Companion.getClass();
+            LoaderImages.display(path, "multiPhoto gallery", imageLoader, h, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composerImpl, n3 & 0xE | 0xc00c30, 0, 8048);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -243,8 +243,8 @@ public final class MutableStateHolder implements Function1 {
                 ActivityResult activityResult = (ActivityResult) obj;
                 // -1 is Activity.RESULT_OK. A cancelled result, missing data or a missing path
                 // extra all leave state unchanged.
-                if (activityResult.resultCode == -1) {
-                    Intent intent = activityResult.data;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent = activityResult.getData();
                     if (intent == null) {
                         return Unit.INSTANCE;
                     }

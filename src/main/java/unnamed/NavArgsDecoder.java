@@ -56,7 +56,7 @@ public final class NavArgsDecoder extends BaseDecoder {
             return read;
         }
         // A missing or null value for a non-nullable argument is reported, not returned.
-        Errors.reportNull(this.key, "Unexpected null value for non-nullable argument ");
+        IllegalStateHelper.fail(this.key, "Unexpected null value for non-nullable argument ");
         return null;
     }
 

@@ -19,7 +19,7 @@ public abstract class NavigationUtils2 {
     /**
      * Prefers the platform's own parent intent and falls back to the manifest parent declaration.
      */
-    public static Intent getParentActivityIntent(BaseActivity activity) {
+    public static Intent getParentActivityIntent(android.app.Activity activity) {
         Intent parentIntent = activity.getParentActivityIntent();
         if (parentIntent != null) {
             return parentIntent;
@@ -100,13 +100,13 @@ public abstract class NavigationUtils2 {
      * long color form.
      */
     public static final long getThemeColor(int resourceId, Composer composer) {
-        CompositionKey compositionKey = ComposeDefaults.compositionKey;
-        unnamed.Column2 context = AndroidCompositionLocals_androidKt.b;
+        ComposableKey compositionKey = ComposeDefaults.compositionKey;
+        androidx.compose.runtime.ProvidableCompositionLocal context = AndroidCompositionLocals_androidKt.getLocalContext();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         Context context2 = (Context) composerImpl.consume(context);
-        Resources resources = (Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c);
+        Resources resources = (Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources());
         Resources.Theme theme = context2.getTheme();
         ThreadLocal tempValue = ColorResources.tempValue;
-        return ComposeColors.fromArgb(resources.getColor(resourceId, theme));
+        return androidx.compose.ui.graphics.ColorKt.Color(resources.getColor(resourceId, theme));
     }
 }

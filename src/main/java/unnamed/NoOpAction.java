@@ -144,56 +144,7 @@ implements Function0 {
                 return textStyles;
             }
             case 24: {
-                TextStyleSpec displayLarge = TypographyDefaults.displayLarge;
-                TextStyleSpec displayMedium = TypographyDefaults.displayMedium;
-                TextStyleSpec displaySmall = TypographyDefaults.displaySmall;
-                TextStyleSpec headlineLarge = TypographyDefaults.headlineLarge;
-                TextStyleSpec headlineMedium = TypographyDefaults.headlineMedium;
-                TextStyleSpec headlineSmall = TypographyDefaults.headlineSmall;
-                TextStyleSpec titleLarge = TypographyDefaults.titleLarge;
-                TextStyleSpec titleMedium = TypographyDefaults.titleMedium;
-                TextStyleSpec titleSmall = TypographyDefaults.titleSmall;
-                TextStyleSpec bodyLarge = TypographyDefaults.bodyLarge;
-                TextStyleSpec bodyMedium = TypographyDefaults.bodyMedium;
-                TextStyleSpec bodySmall = TypographyDefaults.bodySmall;
-                TextStyleSpec labelLarge = TypographyDefaults.labelLarge;
-                TextStyleSpec labelMedium = TypographyDefaults.labelMedium;
-                TextStyleSpec labelSmall = TypographyDefaults.labelSmall;
-                TypeScale typeScale = new TypeScale();
-                typeScale.displayLarge = displayLarge;
-                typeScale.displayMedium = displayMedium;
-                typeScale.displaySmall = displaySmall;
-                typeScale.headlineLarge = headlineLarge;
-                typeScale.headlineMedium = headlineMedium;
-                typeScale.headlineSmall = headlineSmall;
-                typeScale.titleLarge = titleLarge;
-                typeScale.titleMedium = titleMedium;
-                typeScale.titleSmall = titleSmall;
-                typeScale.bodyLarge = bodyLarge;
-                typeScale.bodyMedium = bodyMedium;
-                typeScale.bodySmall = bodySmall;
-                typeScale.labelLarge = labelLarge;
-                typeScale.labelMedium = labelMedium;
-                typeScale.labelSmall = labelSmall;
-                // Each emphasized slot holds the same object as its base style, so the two sets
-                // are identical.
-                typeScale.displayLargeEmphasized = displayLarge;
-                typeScale.displayMediumEmphasized = displayMedium;
-                typeScale.displaySmallEmphasized = displaySmall;
-                typeScale.headlineLargeEmphasized = headlineLarge;
-                typeScale.headlineMediumEmphasized = headlineMedium;
-                typeScale.headlineSmallEmphasized = headlineSmall;
-                typeScale.titleLargeEmphasized = titleLarge;
-                typeScale.titleMediumEmphasized = titleMedium;
-                typeScale.titleSmallEmphasized = titleSmall;
-                typeScale.bodyLargeEmphasized = bodyLarge;
-                typeScale.bodyMediumEmphasized = bodyMedium;
-                typeScale.bodySmallEmphasized = bodySmall;
-                typeScale.labelLargeEmphasized = labelLarge;
-                typeScale.labelMediumEmphasized = labelMedium;
-                typeScale.labelSmallEmphasized = labelSmall;
-                VarHandle.storeStoreFence();
-                return typeScale;
+                return new androidx.compose.material3.Typography();
             }
             case 23: {
                 return Boolean.TRUE;

@@ -36,6 +36,9 @@ import android.view.Surface;
 import androidx.camera.video.VideoCapture;
 import androidx.camera.video.VideoOutput;
 import androidx.compose.foundation.text.HandleState;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
+import androidx.core.app.RemoteInput;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.bumptech.glide.Glide;
@@ -97,7 +100,6 @@ import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
 import org.slf4j.ILoggerFactory;
-import androidx.media3.common.util.BitmapLoader;
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
 
@@ -348,7 +350,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
             Trace.endSection();
          }
       }
-      Errors.illegalState("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!");
+      IllegalStateHelper.illegalState("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!");
       return null;
    }
 
@@ -488,17 +490,14 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
     * A null user id or a missing avatar falls back to the generic user image. The key stays the
     * user id, even when that is null.
     */
-   public NotificationSender buildSender(String userId, String name) {
+   public Person buildSender(String userId, String name) {
       Context context = (Context) this.holder;
       Bitmap bitmap;
       if (userId == null || (bitmap = BitmapLoader.loadUserAvatar(context, userId)) == null) {
          bitmap = BitmapLoader.fromResource(context, R.drawable.image_user_notification);
       }
       IconCompat icon = IconCompat.createWithBitmap(bitmap);
-      NotificationSender sender = new NotificationSender();
-      sender.name = name;
-      sender.icon = icon;
-      sender.key = userId;
+      Person sender = new Person.Builder().setName(name).setIcon(icon).setKey(userId).build();
       return sender;
    }
 
@@ -773,7 +772,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
             if (!settingVibration) {
                channelId = channelId.concat("_no_vibration");
             }
-            TextUtils4 builder = new TextUtils4(context, channelId);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
             NotificationManager manager = (NotificationManager) context.getSystemService("notification");
             // A channel is only created when its id is missing. An existing channel is reused as
             // it stands, so changed settings take effect only through a new id.
@@ -832,24 +831,21 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
             }
             String historyChatId = metadata.getChatId();
             if (historyChatId != null) {
-               NotificationSender self = buildSender(Melronix.getThisUserId(), ((Context) this.holder).getString(R.string.you));
-               NotificationStyle style = new NotificationStyle(10, false);
-               style.messages = new ArrayList<>();
-               style.historicMessages = new ArrayList<>();
+               Person self = buildSender(Melronix.getThisUserId(), ((Context) this.holder).getString(R.string.you));
                // An empty own display name aborts the notification entirely, so nothing is posted.
-               if (TextUtils.isEmpty(self.name)) {
+               if (TextUtils.isEmpty(self.getName())) {
                   Failures.fail("User's name must not be empty.");
                   return;
                }
-               style.user = self;
+               NotificationCompat.MessagingStyle style = new NotificationCompat.MessagingStyle(self);
                VarHandle.storeStoreFence();
                // Only group chats get a conversation title. One-to-one chats are identified by the
                // sender alone.
                boolean oneToOne = TextUtils2.safeEquals(metadata.getChatType(), "ONE_TO_ONE");
                if (!oneToOne) {
-                  style.conversationTitle = metadata.getChatTitle();
+                  style.setConversationTitle(metadata.getChatTitle());
                }
-               style.isGroupConversation = !oneToOne;
+               style.setGroupConversation(!oneToOne);
                Context textContext = (Context) this.holder;
                String text = metadata.getMessagePreview();
                String body;
@@ -859,7 +855,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                      // case-sensitively, is replaced by the device-language string. Any other text
                      // continues to the action and category handling.
                      if (text != null) {
-                        Iterable encryptedPlaceholders = (Iterable) ArrayUtils.asList(new String[]{"\u0160ifrovan\u00e1 zpr\u00e1va",
+                        Iterable encryptedPlaceholders = (Iterable) kotlin.collections.ArraysKt.asList(new String[]{"\u0160ifrovan\u00e1 zpr\u00e1va",
                               "Verschl\u00fcsselte Nachricht", "Encrypted message", "Mensaje encriptado",
                               "Salattu viesti", "Message chiffr\u00e9", "\u0160ifrirana poruka",
                               "Messaggio criptato", "Versleuteld bericht", "Wiadomo\u015b\u0107 szyfrowana",
@@ -906,7 +902,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                            List<Attachment> attachments;
                            Attachment attachment;
                            if (messageById != null && (attachments = messageById.attachments) != null
-                                 && (attachment = (Attachment) Lists.firstOrNull(attachments)) != null) {
+                                 && (attachment = (Attachment) kotlin.collections.CollectionsKt.firstOrNull(attachments)) != null) {
                               attachmentType = attachment.attachmentType;
                            } else {
                               attachmentType = null;
@@ -1044,7 +1040,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                               List firstTypes = metadata.getAttachments();
                               String firstType;
                               if (firstTypes != null) {
-                                 firstType = (String) Lists.firstElement(firstTypes);
+                                 firstType = (String) kotlin.collections.CollectionsKt.first(firstTypes);
                               } else {
                                  firstType = null;
                               }
@@ -1103,7 +1099,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                               break linkPrefix;
                            }
                         }
-                        if (body != null && body.length() != 0 && !StringChecks.startsWith(body, "\ud83d\udd17", false)) {
+                        if (body != null && body.length() != 0 && !kotlin.text.StringsKt.startsWith(body, "\ud83d\udd17", false)) {
                            body = "\ud83d\udd17 ".concat(body);
                         }
                      }
@@ -1123,7 +1119,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                }
                String messageText = body == null ? "" : body;
                NotificationType type = parseNotificationType(metadata);
-               NotificationSender sender = buildSender(metadata.getUserId(), metadata.getSenderFullName());
+               Person sender = buildSender(metadata.getUserId(), metadata.getSenderFullName());
                NotificationType reactionType = NotificationType.REACTION;
                String reactionKey;
                if (type == reactionType) {
@@ -1200,7 +1196,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                // notification cannot change the list while it is taken.
                synchronized (AnalyticsTracker.instance) {
                   List cachedHistory = (List) AnalyticsTracker.cache.get(historyChatId);
-                  if (cachedHistory == null || (history = Lists.toMutableList((Iterable) cachedHistory)) == null) {
+                  if (cachedHistory == null || (history = kotlin.collections.CollectionsKt.toMutableList((Iterable) cachedHistory)) == null) {
                      history = EmptyList.INSTANCE;
                   }
                }
@@ -1209,24 +1205,15 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                   // than shown literally.
                   Spanned spanned = Html.fromHtml(cachedEntry.text, 0);
                   long entryTime = cachedEntry.timestamp;
-                  NotificationSender person = cachedEntry.sender;
-                  NotificationMessage message = new NotificationMessage();
-                  message.extras = new Bundle();
-                  message.text = spanned;
-                  message.timestamp = entryTime;
-                  message.person = person;
-                  VarHandle.storeStoreFence();
-                  ArrayList messages = style.messages;
-                  messages.add(message);
+                  Person person = cachedEntry.sender;
+                  NotificationCompat.MessagingStyle.Message message = new NotificationCompat.MessagingStyle.Message(spanned, entryTime, person);
                   // The style keeps at most 25 messages. Since the cache holds at most 10 per
                   // chat, this bound only matters if more are added.
-                  if (messages.size() > 25) {
-                     messages.remove(0);
-                  }
+                  style.addMessage(message);
                }
                builder.setStyle(style);
             }
-            builder.notification.icon = R.drawable.ic_notification;
+            builder.setSmallIcon(R.drawable.ic_notification);
             boolean isOneToOne = TextUtils2.safeEquals(metadata.getChatType(), "ONE_TO_ONE");
             String avatarSenderId = metadata.getUserId();
             Context avatarContext = (Context) this.holder;
@@ -1249,7 +1236,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
             } else {
                largeIcon = IconCompat.createWithBitmap(avatar);
             }
-            builder.largeIcon = largeIcon;
+            builder.setLargeIcon(avatar);
             boolean isAlert = TextUtils2.safeEquals(metadata.getAlertType(), "alert");
             NotificationType type = parseNotificationType(metadata);
             int timeMode = TimeFormats.MODE;
@@ -1288,9 +1275,9 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                   int requestCode = (int) System.currentTimeMillis();
                   contentIntent = PendingIntent.getActivity(intentContext, requestCode, intent, 1275068416);
                }
-               builder.contentTitle = TextUtils4.limitCharSequenceLength(metadata.getChatTitle());
-               builder.setFlag(16, true);
-               builder.contentIntent = contentIntent;
+               builder.setContentTitle(metadata.getChatTitle());
+               builder.setAutoCancel(true);
+               builder.setContentIntent(contentIntent);
                boolean isReaction = type == NotificationType.REACTION;
                String reactionId = metadata.getReactionId();
                Context receiverContext = (Context) this.holder;
@@ -1337,7 +1324,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                   dismissRequestCode += character;
                }
                PendingIntent deleteIntent = PendingIntent.getBroadcast(receiverContext, dismissRequestCode, dismissIntent, 1275068416);
-               builder.notification.deleteIntent = deleteIntent;
+               builder.setDeleteIntent(deleteIntent);
                IPermissions permissions = Melronix.getInstance().getPermissionsHandler().getPermissions();
                char[] idChars = chatId.toCharArray();
                int notificationId = 0;
@@ -1351,21 +1338,15 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                      HashSet allowedDataTypes = new HashSet<>();
                      Bundle extras = new Bundle();
                      String replyLabel = receiverContext.getString(R.string.reply);
-                     ReplyInput replyInput = new ReplyInput();
-                     replyInput.label = replyLabel;
-                     replyInput.extras = extras;
-                     replyInput.allowedDataTypes = allowedDataTypes;
-                     VarHandle.storeStoreFence();
+                     RemoteInput replyInput = new RemoteInput.Builder(ReplyBroadcastReceiver.KEY_TEXT_REPLY).setLabel(replyLabel).addExtras(extras).build();
                      String replyTitle = receiverContext.getString(R.string.reply);
                      Intent replyIntent = new Intent(receiverContext, ReplyBroadcastReceiver.class);
                      replyIntent.putExtra("chat_id", chatId);
                      replyIntent.putExtra("key_notification_id", notificationId);
                      PendingIntent replyPendingIntent = PendingIntent.getBroadcast(receiverContext, notificationId, replyIntent, 1241513984);
-                     NotificationActionBuilder replyAction = new NotificationActionBuilder(replyTitle, replyPendingIntent);
-                     ArrayList remoteInputs = new ArrayList<>();
-                     replyAction.remoteInputs = remoteInputs;
-                     remoteInputs.add(replyInput);
-                     replyAction.allowGeneratedReplies = true;
+                     NotificationCompat.Action.Builder replyAction = new NotificationCompat.Action.Builder((IconCompat) null, replyTitle, replyPendingIntent);
+                     replyAction.addRemoteInput(replyInput);
+                     replyAction.setAllowGeneratedReplies(true);
                      builder.addAction(replyAction.build());
                   }
                   Intent markAsReadIntent = new Intent(receiverContext, MarkAsReadReceiver.class);
@@ -1379,7 +1360,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                   }
                   PendingIntent markAsReadPendingIntent = PendingIntent.getBroadcast(receiverContext, markRequestCode, markAsReadIntent, 67108864);
                   String markAsReadTitle = receiverContext.getString(R.string.chat_settings_mark_as_read);
-                  builder.addAction(new NotificationActionBuilder(markAsReadTitle, markAsReadPendingIntent).build());
+                  builder.addAction(new NotificationCompat.Action.Builder((IconCompat) null, markAsReadTitle, markAsReadPendingIntent).build());
                }
                NotificationManager notificationManager = (NotificationManager) receiverContext.getSystemService("notification");
                // The reaction DAO and chats handler are resolved lazily, only when first needed
@@ -1406,7 +1387,7 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                VarHandle.storeStoreFence();
                boolean policyAccessGranted = notificationManager.isNotificationPolicyAccessGranted();
                boolean alertNow = this.alertActive;
-               builder.groupKey = "group_key";
+               builder.setGroup("group_key");
                // alerts force the normal ringer mode; the saved mode is restored after a delay
                if (alertNow && policyAccessGranted) {
                   // Without notification policy access the ringer mode is never changed. The saved
@@ -1451,15 +1432,15 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
                // Creating the "summary" channel again each time keeps an existing channel. The
                // summary always uses id 0, so one summary covers every chat under "group_key".
                notificationManager.createNotificationChannel(new NotificationChannel("summary", "Summary", 3));
-               TextUtils4 summaryBuilder = new TextUtils4(receiverContext, "summary");
-               summaryBuilder.notification.icon = R.drawable.ic_notification;
-               summaryBuilder.groupKey = "group_key";
-               summaryBuilder.groupSummary = true;
-               summaryBuilder.groupAlertBehavior = 2;
+               NotificationCompat.Builder summaryBuilder = new NotificationCompat.Builder(receiverContext, "summary");
+               summaryBuilder.setSmallIcon(R.drawable.ic_notification);
+               summaryBuilder.setGroup("group_key");
+               summaryBuilder.setGroupSummary(true);
+               summaryBuilder.setGroupAlertBehavior(2);
                Intent summaryIntent = new Intent(receiverContext, MainActivity.class);
                summaryIntent.setFlags(268468224);
                PendingIntent summaryPendingIntent = PendingIntent.getActivity(receiverContext, 0, summaryIntent, 67108864);
-               summaryBuilder.contentIntent = summaryPendingIntent;
+               summaryBuilder.setContentIntent(summaryPendingIntent);
                Notification notification = summaryBuilder.build();
                notificationManager.notify(0, notification);
                return;

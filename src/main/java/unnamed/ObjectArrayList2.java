@@ -108,7 +108,7 @@ public final class ObjectArrayList2 implements RandomAccess {
             int k = j++;
             // Guards the counter wrapping past Integer.MAX_VALUE.
             if (k < 0) {
-                CollectionFactory.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             elements[k + index] = o;

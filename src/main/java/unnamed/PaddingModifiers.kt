@@ -24,4 +24,6 @@ object PaddingModifiers {
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         padding(modifier, side(start, mask, 1), side(top, mask, 2), side(end, mask, 4), side(bottom, mask, 8))
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
+        PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 }

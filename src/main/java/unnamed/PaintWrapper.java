@@ -45,7 +45,7 @@ public class PaintWrapper
 
     public PaintWrapper(Paint paint) {
         this.paint = paint;
-        BlendModeKind.Companion.getClass();
+        androidx.compose.ui.graphics.BlendMode.Companion.getClass();
         // initial blend mode code
         capacity = 3;
     }
@@ -191,10 +191,10 @@ public class PaintWrapper
 
     public int getFilterQuality() {
         if (!((Paint) paint).isFilterBitmap()) {
-            FilterQualityKind.Companion.getClass();
+            androidx.compose.ui.graphics.FilterQuality.Companion.getClass();
             return 0;
         } else {
-            FilterQualityKind.Companion.getClass();
+            androidx.compose.ui.graphics.FilterQuality.Companion.getClass();
             return 1;
         }
     }
@@ -286,16 +286,16 @@ public class PaintWrapper
         if (index != 1) {
             if (index != 2) {
                 if (index != 3) {
-                    StrokeCapKind.Companion.getClass();
+                    androidx.compose.ui.graphics.StrokeCap.Companion.getClass();
                     return 0;
                 }
-                StrokeCapKind.Companion.getClass();
+                androidx.compose.ui.graphics.StrokeCap.Companion.getClass();
                 return 2;
             }
-            StrokeCapKind.Companion.getClass();
+            androidx.compose.ui.graphics.StrokeCap.Companion.getClass();
             return 1;
         }
-        StrokeCapKind.Companion.getClass();
+        androidx.compose.ui.graphics.StrokeCap.Companion.getClass();
         return 0;
     }
 
@@ -312,16 +312,16 @@ public class PaintWrapper
         if (index != 1) {
             if (index != 2) {
                 if (index != 3) {
-                    StrokeJoinKind.Companion.getClass();
+                    androidx.compose.ui.graphics.StrokeJoin.Companion.getClass();
                     return 0;
                 }
-                StrokeJoinKind.Companion.getClass();
+                androidx.compose.ui.graphics.StrokeJoin.Companion.getClass();
                 return 1;
             }
-            StrokeJoinKind.Companion.getClass();
+            androidx.compose.ui.graphics.StrokeJoin.Companion.getClass();
             return 2;
         }
-        StrokeJoinKind.Companion.getClass();
+        androidx.compose.ui.graphics.StrokeJoin.Companion.getClass();
         return 0;
     }
 
@@ -370,7 +370,7 @@ public class PaintWrapper
 
     public void setFilterQuality(int quality) {
         Paint paint2 = (Paint) paint;
-        FilterQualityKind.Companion.getClass();
+        androidx.compose.ui.graphics.FilterQuality.Companion.getClass();
         boolean filter = !(quality == 0);
         paint2.setFilterBitmap(filter);
     }
@@ -384,7 +384,7 @@ public class PaintWrapper
     public void setStrokeCapCode(int strokeCapCode) {
         Paint.Cap cap;
         Object target = this.paint;
-        StrokeCapKind.Companion.getClass();
+        androidx.compose.ui.graphics.StrokeCap.Companion.getClass();
         // Unknown codes fall back to BUTT.
         switch (strokeCapCode) {
             case 1: {
@@ -406,7 +406,7 @@ public class PaintWrapper
     public void setStrokeJoinCode(int strokeJoinCode) {
         Paint.Join join;
         Object target = this.paint;
-        StrokeJoinKind.Companion.getClass();
+        androidx.compose.ui.graphics.StrokeJoin.Companion.getClass();
         // Unknown codes fall back to MITER.
         switch (strokeJoinCode) {
             case 1: {
@@ -431,7 +431,7 @@ public class PaintWrapper
 
     public void setStyleCode(int n) {
         Object target = this.paint;
-        PaintStyleKind.Companion.getClass();
+        androidx.compose.ui.graphics.PaintingStyle.Companion.getClass();
         // Only code 1 strokes; every other code fills.
         Paint.Style style = n == 1 ? Paint.Style.STROKE
                 : Paint.Style.FILL;

@@ -98,53 +98,11 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 } else {
                     data = Intent.CREATOR.createFromParcel(parcel);
                 }
-                return (new ActivityResult(data, resultCode));
+                return (new ActivityResult(resultCode, data));
 
             }
             case 1: {
-                BadgeState.State state;
-                state = new BadgeState.State(0);
-                // These fields start with fixed values before the parcel fills them. Every one of
-                // them is overwritten by a read further down this branch.
-                state.i = 255;
-                state.k = -2;
-                state.l = -2;
-                state.m = -2;
-                state.t = Boolean.TRUE;
-                state.a = parcel.readInt();
-                // readSerializable may return null, so these boxed Integer fields can end up null.
-                // Code that unboxes them must allow for that.
-                state.b = (Integer) parcel.readSerializable();
-                state.c = (Integer) parcel.readSerializable();
-                state.d = (Integer) parcel.readSerializable();
-                state.e = (Integer) parcel.readSerializable();
-                state.f = (Integer) parcel.readSerializable();
-                state.g = (Integer) parcel.readSerializable();
-                state.h = (Integer) parcel.readSerializable();
-                state.i = parcel.readInt();
-                state.j = parcel.readString();
-                state.k = parcel.readInt();
-                state.l = parcel.readInt();
-                state.m = parcel.readInt();
-                state.o = parcel.readString();
-                state.p = parcel.readString();
-                state.q = parcel.readInt();
-                state.s = (Integer) parcel.readSerializable();
-                state.u = (Integer) parcel.readSerializable();
-                state.v = (Integer) parcel.readSerializable();
-                state.w = (Integer) parcel.readSerializable();
-                state.x = (Integer) parcel.readSerializable();
-                state.y = (Integer) parcel.readSerializable();
-                state.z = (Integer) parcel.readSerializable();
-                state.C = (Integer) parcel.readSerializable();
-                state.A = (Integer) parcel.readSerializable();
-                state.B = (Integer) parcel.readSerializable();
-                // A serialized null here leaves this Boolean null, replacing the TRUE set above.
-                state.t = (Boolean) parcel.readSerializable();
-                state.n = (Locale) parcel.readSerializable();
-                state.D = (Boolean) parcel.readSerializable();
-                state.E = (Integer) parcel.readSerializable();
-                return (state);
+                return BadgeState.State.CREATOR.createFromParcel(parcel);
             }
             case 2: {
                 long id;
@@ -169,7 +127,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 // The type is sent as an enum ordinal. Reordering or inserting constants in
                 // IContact.ContactType changes what stored parcels decode to. An ordinal outside
                 // the array throws ArrayIndexOutOfBoundsException.
-                IContact.ContactType contactType = contact.contactType = IContact.ContactType.values()[typeOrdinal];
+                IContact.ContactType contactType = contact.type = IContact.ContactType.values()[typeOrdinal];
                 UsersHandler usersHandler = contact.usersHandler;
                 // Only GROUP resolves through getGroup. Every other contact type resolves as a
                 // user, so only one of group and user is set.
@@ -184,277 +142,10 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 return (contact);
             }
             case 4: {
-                Uri originalUri;
-                originalUri = parcel.readParcelable(Uri.class.getClassLoader());
-                Uri croppedUri;
-                croppedUri = parcel.readParcelable(Uri.class.getClassLoader());
-                Exception error;
-                // The error travels as a Serializable, so any Exception subclass must itself be
-                // serializable for the writer to succeed.
-                error = (Exception)parcel.readSerializable();
-                float[] cropPoints;
-                cropPoints = parcel.createFloatArray();
-                // A null float array in the parcel throws NullPointerException here rather than
-                // building a result without crop points.
-                Objects.requireNonNull(cropPoints);
-                Rect cropRect;
-                cropRect = (Rect)parcel.readParcelable(Rect.class.getClassLoader());
-                Rect wholeImageRect;
-                wholeImageRect = (Rect)parcel.readParcelable(Rect.class.getClassLoader());
-                int rotation;
-                rotation = parcel.readInt();
-                int sampleSize;
-                sampleSize = parcel.readInt();
-                return (new CropImage.ActivityResult(originalUri, croppedUri, error, cropPoints, cropRect, wholeImageRect, rotation, sampleSize));
-
+                return CropImage.ActivityResult.CREATOR.createFromParcel(parcel);
             }
             case 5: {
-                boolean imageSourceIncludeGallery;
-                // Booleans travel as ints. Any nonzero value reads as true.
-                imageSourceIncludeGallery = parcel.readInt() != 0;
-                boolean imageSourceIncludeCamera;
-                imageSourceIncludeCamera = parcel.readInt() != 0;
-                CropImageView.CropShape cropShape;
-                // Enums in this branch travel by name. Renaming a constant breaks stored parcels.
-                // An unknown name throws IllegalArgumentException, and a null string throws
-                // NullPointerException.
-                cropShape = CropImageView.CropShape.valueOf(parcel.readString());
-                CropImageView.CropCornerShape cornerShape;
-                cornerShape = CropImageView.CropCornerShape.valueOf(parcel.readString());
-                float cropCornerRadius;
-                cropCornerRadius = parcel.readFloat();
-                float snapRadius;
-                snapRadius = parcel.readFloat();
-                float touchRadius;
-                touchRadius = parcel.readFloat();
-                CropImageView.Guidelines guidelines;
-                guidelines = CropImageView.Guidelines.valueOf(parcel.readString());
-                CropImageView.ScaleType scaleType;
-                scaleType = CropImageView.ScaleType.valueOf(parcel.readString());
-                boolean showCropOverlay;
-                showCropOverlay = parcel.readInt() != 0;
-                boolean showCropLabel;
-                showCropLabel = parcel.readInt() != 0;
-                boolean showProgressBar;
-                showProgressBar = parcel.readInt() != 0;
-                int progressBarColor;
-                progressBarColor = parcel.readInt();
-                boolean autoZoomEnabled;
-                autoZoomEnabled = parcel.readInt() != 0;
-                boolean multiTouchEnabled;
-                multiTouchEnabled = parcel.readInt() != 0;
-                boolean centerMoveEnabled;
-                centerMoveEnabled = parcel.readInt() != 0;
-                int maxZoom;
-                maxZoom = parcel.readInt();
-                float initialCropWindowPaddingRatio;
-                initialCropWindowPaddingRatio = parcel.readFloat();
-                boolean fixAspectRatio;
-                fixAspectRatio = parcel.readInt() != 0;
-                int aspectRatioX;
-                aspectRatioX = parcel.readInt();
-                int aspectRatioY;
-                aspectRatioY = parcel.readInt();
-                float borderLineThickness;
-                borderLineThickness = parcel.readFloat();
-                int borderLineColor;
-                borderLineColor = parcel.readInt();
-                float borderCornerThickness;
-                borderCornerThickness = parcel.readFloat();
-                float borderCornerOffset;
-                borderCornerOffset = parcel.readFloat();
-                float borderCornerLength;
-                borderCornerLength = parcel.readFloat();
-                int borderCornerColor;
-                borderCornerColor = parcel.readInt();
-                int circleCornerFillColor;
-                circleCornerFillColor = parcel.readInt();
-                float guidelinesThickness;
-                guidelinesThickness = parcel.readFloat();
-                int guidelinesColor;
-                guidelinesColor = parcel.readInt();
-                int backgroundColor;
-                backgroundColor = parcel.readInt();
-                int minCropWindowWidth;
-                minCropWindowWidth = parcel.readInt();
-                int minCropWindowHeight;
-                minCropWindowHeight = parcel.readInt();
-                int minCropResultWidth;
-                minCropResultWidth = parcel.readInt();
-                int minCropResultHeight;
-                minCropResultHeight = parcel.readInt();
-                int maxCropResultWidth;
-                maxCropResultWidth = parcel.readInt();
-                int maxCropResultHeight;
-                maxCropResultHeight = parcel.readInt();
-                CharSequence activityTitle;
-                // TextUtils.CHAR_SEQUENCE_CREATOR keeps spans, so the title is read with it rather
-                // than with readString.
-                activityTitle = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
-                int activityMenuIconColor;
-                activityMenuIconColor = parcel.readInt();
-                Integer activityMenuTextColor;
-                // Optional colors use a presence int first. Zero means null and no value follows.
-                // Otherwise the color int follows.
-                if (parcel.readInt() == 0) {
-                    activityMenuTextColor = null;
-                } else {
-                    activityMenuTextColor = parcel.readInt();
-                }
-                Uri customOutputUri;
-                // The Uri and Rect below are read with the options class's loader. Both are
-                // framework types, so any loader that can see them works.
-                customOutputUri = parcel.readParcelable(CropImageOptions.class.getClassLoader());
-                Bitmap.CompressFormat outputCompressFormat;
-                outputCompressFormat = Bitmap.CompressFormat.valueOf(parcel.readString());
-                int outputCompressQuality;
-                outputCompressQuality = parcel.readInt();
-                int outputRequestWidth;
-                outputRequestWidth = parcel.readInt();
-                int outputRequestHeight;
-                outputRequestHeight = parcel.readInt();
-                CropImageView.RequestSizeOptions outputRequestSizeOptions;
-                outputRequestSizeOptions = CropImageView.RequestSizeOptions.valueOf(parcel.readString());
-                boolean noOutputImage;
-                noOutputImage = parcel.readInt() != 0;
-                Rect initialCropWindowRectangle;
-                initialCropWindowRectangle = parcel.readParcelable(CropImageOptions.class.getClassLoader());
-                int initialRotation;
-                initialRotation = parcel.readInt();
-                boolean allowRotation;
-                allowRotation = parcel.readInt() != 0;
-                boolean allowFlipping;
-                allowFlipping = parcel.readInt() != 0;
-                boolean allowCounterRotation;
-                allowCounterRotation = parcel.readInt() != 0;
-                int rotationDegrees;
-                rotationDegrees = parcel.readInt();
-                boolean flipHorizontally;
-                flipHorizontally = parcel.readInt() != 0;
-                boolean flipVertically;
-                flipVertically = parcel.readInt() != 0;
-                CharSequence cropMenuCropButtonTitle;
-                cropMenuCropButtonTitle = TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel);
-                int cropMenuCropButtonIcon;
-                cropMenuCropButtonIcon = parcel.readInt();
-                boolean skipEditing;
-                skipEditing = parcel.readInt() != 0;
-                boolean showIntentChooser;
-                showIntentChooser = parcel.readInt() != 0;
-                String intentChooserTitle;
-                intentChooserTitle = parcel.readString();
-                ArrayList<String> intentChooserPriorityList;
-                // Yields null if the writer stored a null list, and an empty list if it stored an
-                // empty one.
-                intentChooserPriorityList = parcel.createStringArrayList();
-                float cropperLabelTextSize;
-                cropperLabelTextSize = parcel.readFloat();
-                int cropperLabelTextColor;
-                cropperLabelTextColor = parcel.readInt();
-                String cropperLabelText;
-                cropperLabelText = parcel.readString();
-                int activityBackgroundColor;
-                activityBackgroundColor = parcel.readInt();
-                Integer toolbarColor;
-                // The four toolbar colors each carry their own presence flag. They must stay in
-                // this order and each must be read as a flag-then-value pair.
-                if (parcel.readInt() == 0) {
-                    toolbarColor = null;
-                } else {
-                    toolbarColor = parcel.readInt();
-                }
-                Integer toolbarTitleColor;
-                if (parcel.readInt() == 0) {
-                    toolbarTitleColor = null;
-                } else {
-                    toolbarTitleColor = parcel.readInt();
-                }
-                Integer toolbarBackButtonColor;
-                if (parcel.readInt() == 0) {
-                    toolbarBackButtonColor = null;
-                } else {
-                    toolbarBackButtonColor = parcel.readInt();
-                }
-                Integer toolbarTintColor;
-                if (parcel.readInt() == 0) {
-                    toolbarTintColor = null;
-                } else {
-                    toolbarTintColor = parcel.readInt();
-                }
-                return (
-                        new CropImageOptions(
-                                imageSourceIncludeGallery,
-                                imageSourceIncludeCamera,
-                                cropShape,
-                                cornerShape,
-                                cropCornerRadius,
-                                snapRadius,
-                                touchRadius,
-                                guidelines,
-                                scaleType,
-                                showCropOverlay,
-                                showCropLabel,
-                                showProgressBar,
-                                progressBarColor,
-                                autoZoomEnabled,
-                                multiTouchEnabled,
-                                centerMoveEnabled,
-                                maxZoom,
-                                initialCropWindowPaddingRatio,
-                                fixAspectRatio,
-                                aspectRatioX,
-                                aspectRatioY,
-                                borderLineThickness,
-                                borderLineColor,
-                                borderCornerThickness,
-                                borderCornerOffset,
-                                borderCornerLength,
-                                borderCornerColor,
-                                circleCornerFillColor,
-                                guidelinesThickness,
-                                guidelinesColor,
-                                backgroundColor,
-                                minCropWindowWidth,
-                                minCropWindowHeight,
-                                minCropResultWidth,
-                                minCropResultHeight,
-                                maxCropResultWidth,
-                                maxCropResultHeight,
-                                activityTitle,
-                                activityMenuIconColor,
-                                activityMenuTextColor,
-                                customOutputUri,
-                                outputCompressFormat,
-                                outputCompressQuality,
-                                outputRequestWidth,
-                                outputRequestHeight,
-                                outputRequestSizeOptions,
-                                noOutputImage,
-                                initialCropWindowRectangle,
-                                initialRotation,
-                                allowRotation,
-                                allowFlipping,
-                                allowCounterRotation,
-                                rotationDegrees,
-                                flipHorizontally,
-                                flipVertically,
-                                cropMenuCropButtonTitle,
-                                cropMenuCropButtonIcon,
-                                skipEditing,
-                                showIntentChooser,
-                                intentChooserTitle,
-                                intentChooserPriorityList,
-                                cropperLabelTextSize,
-                                cropperLabelTextColor,
-                                cropperLabelText,
-                                activityBackgroundColor,
-                                toolbarColor,
-                                toolbarTitleColor,
-                                toolbarBackButtonColor,
-                                toolbarTintColor
-                        )
-                );
-
+                return CropImageOptions.CREATOR.createFromParcel(parcel);
             }
             case 6: {
                 long id;
@@ -481,18 +172,7 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
 
             }
             case 7: {
-                DrmInitData data;
-                data = new DrmInitData();
-                data.c = parcel.readString();
-                // The count stored next to the array always equals its length here, so the two
-                // cannot disagree after unparcelling.
-                DrmInitData.SchemeData[] schemeDatas = parcel
-                        .createTypedArray(DrmInitData.SchemeData.CREATOR);
-                int sdkInt = BinarySearch.sdkInt;
-                data.a = schemeDatas;
-                data.d = schemeDatas.length;
-                VarHandle.storeStoreFence();
-                return (data);
+                return DrmInitData.CREATOR.createFromParcel(parcel);
             }
             case 8: {
                 String id;
@@ -650,111 +330,19 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
 
             }
             case 15: {
-                MediaBrowserCompat.MediaItem paramsForItem;
-                paramsForItem = new MediaBrowserCompat.MediaItem();
-                paramsForItem.a = parcel.readInt();
-                paramsForItem.b = (MediaDescriptionCompat)MediaDescriptionCompat.CREATOR
-                        .createFromParcel(parcel);
-                VarHandle.storeStoreFence();
-                return (paramsForItem);
+                return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
             }
             case 16: {
-                Object mediaDescription;
-                MediaDescription unparcelled;
-                // The framework MediaDescription is read first, and the compat object is built
-                // from its getters. A null result yields null instead of an empty description.
-                mediaDescription = MediaDescription.CREATOR.createFromParcel(parcel);
-                if (mediaDescription != null) {
-                    unparcelled = (MediaDescription)mediaDescription;
-                    String id;
-                    id = MediaDescriptionAccessor.getMediaId(unparcelled);
-                    CharSequence title;
-                    title = MediaDescriptionAccessor.getTitle(unparcelled);
-                    CharSequence subtitle;
-                    subtitle = MediaDescriptionAccessor.getSubtitle(unparcelled);
-                    CharSequence description;
-                    description = MediaDescriptionAccessor.getDescription(unparcelled);
-                    Bitmap iconBitmap;
-                    iconBitmap = MediaDescriptionAccessor.getIconBitmap(unparcelled);
-                    Uri iconUri;
-                    iconUri = MediaDescriptionAccessor.getIconUri(unparcelled);
-                    Uri mediaUri;
-                    Bundle extras;
-                    extras = MediaDescriptionAccessor.getExtras(unparcelled);
-                    // The extras are unparcelled before lookup so that getParcelable and size work
-                    // on real entries.
-                    if (extras != null) {
-                        extras = BackgroundModifiers.unparcel(extras);
-                    }
-                    if (extras != null) {
-                        mediaUri = (Uri)extras
-                                .getParcelable(
-                                        "android.support.v4.media.description.MEDIA_URI"
-                                );
-                    } else {
-                        mediaUri = null;
-                    }
-                    // Extras holding only the media URI and the null-bundle marker stand for no extras.
-                    if (mediaUri != null) {
-                        if (extras.containsKey("android.support.v4.media.description.NULL_BUNDLE_FLAG")
-                                && extras.size() == 2) {
-                            extras = null;
-                        } else {
-                            extras.remove("android.support.v4.media.description.MEDIA_URI");
-                            extras.remove("android.support.v4.media.description.NULL_BUNDLE_FLAG");
-                        }
-                    }
-                    // When the extras carried no URI, it is taken from the description itself
-                    // through MediaDescriptionUriResolver.
-                    if (mediaUri == null) {
-                        mediaUri = MediaDescriptionUriResolver.resolveMediaUri(unparcelled);
-                    }
-                    MediaDescriptionCompat mediaDescriptionCompat;
-                    mediaDescriptionCompat = new MediaDescriptionCompat();
-                    mediaDescriptionCompat.a = id;
-                    mediaDescriptionCompat.b = title;
-                    mediaDescriptionCompat.c = subtitle;
-                    mediaDescriptionCompat.d = description;
-                    mediaDescriptionCompat.e = iconBitmap;
-                    mediaDescriptionCompat.f = iconUri;
-                    mediaDescriptionCompat.g = extras;
-                    mediaDescriptionCompat.h = mediaUri;
-                    // The fence comes before the wrapped framework object is stored. The fields
-                    // above are published first and that reference is set last.
-                    VarHandle.storeStoreFence();
-                    mediaDescriptionCompat.i = unparcelled;
-                    mediaDescription = mediaDescriptionCompat;
-                } else {
-                    mediaDescription = null;
-                }
-                return (mediaDescription);
+                return MediaDescriptionCompat.CREATOR.createFromParcel(parcel);
             }
             case 17: {
-                MediaMetadataCompat unparcelled;
-                unparcelled = new MediaMetadataCompat();
-                // The bundle is read with an explicit class loader so that parcelable values
-                // inside it can be resolved when accessed.
-                unparcelled.a = parcel.readBundle(BackgroundModifiers.class.getClassLoader());
-                VarHandle.storeStoreFence();
-                return (unparcelled);
+                return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
             }
             case 18: {
-                MediaSessionCompat.QueueItem unparcelled;
-                unparcelled = new MediaSessionCompat.QueueItem();
-                unparcelled.a = (MediaDescriptionCompat)MediaDescriptionCompat.CREATOR
-                        .createFromParcel(parcel);
-                unparcelled.b = parcel.readLong();
-                VarHandle.storeStoreFence();
-                return (unparcelled);
+                return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
             }
             case 19: {
-                // A null loader makes readParcelable use the default class loader. The inner
-                // object must therefore be a type that loader can resolve.
-                final Parcelable mInner = parcel.readParcelable((ClassLoader)((Object)null));
-                final MediaSessionCompat.Token unparcelled = new MediaSessionCompat.Token();
-                unparcelled.b = mInner;
-                VarHandle.storeStoreFence();
-                return (unparcelled);
+                return MediaSessionCompat.Token.CREATOR.createFromParcel(parcel);
             }
 
             case 20: {
@@ -789,25 +377,10 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
 
             }
             case 22: {
-                ParcelImpl parcelImpl;
-                parcelImpl = new ParcelImpl();
-                // The whole payload is read by ParcelReader as a single value stored on the
-                // ParcelImpl.
-                parcelImpl.a = new ParcelReader(parcel).readValue();
-                VarHandle.storeStoreFence();
-                return (parcelImpl);
+                return ParcelImpl.CREATOR.createFromParcel(parcel);
             }
             case 23: {
-                ParcelableVolumeInfo parcelableVolumeInfo;
-                parcelableVolumeInfo = new ParcelableVolumeInfo();
-                // The fields are read in the order the writer wrote them, which is not
-                // alphabetical by field name. Keep this exact sequence.
-                parcelableVolumeInfo.a = parcel.readInt();
-                parcelableVolumeInfo.c = parcel.readInt();
-                parcelableVolumeInfo.d = parcel.readInt();
-                parcelableVolumeInfo.e = parcel.readInt();
-                parcelableVolumeInfo.b = parcel.readInt();
-                return (parcelableVolumeInfo);
+                return ParcelableVolumeInfo.CREATOR.createFromParcel(parcel);
             }
             case 24: {
                 long id;
@@ -835,71 +408,40 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
 
             }
             case 25: {
-                PlaybackStateCompat playbackprops;
-                playbackprops = new PlaybackStateCompat();
-                // This read order matches the writer's layout, not the declaration order of the
-                // fields. The custom action list and the extras bundle sit between longs and ints,
-                // so a change there shifts the final int.
-                playbackprops.a = parcel.readInt();
-                playbackprops.b = parcel.readLong();
-                playbackprops.d = parcel.readFloat();
-                playbackprops.h = parcel.readLong();
-                playbackprops.c = parcel.readLong();
-                playbackprops.e = parcel.readLong();
-                playbackprops.g = (CharSequence)TextUtils.CHAR_SEQUENCE_CREATOR
-                        .createFromParcel(parcel);
-                // The list is null when the writer wrote a null list.
-                playbackprops.i = parcel.createTypedArrayList(
-                        PlaybackStateCompat.CustomAction.CREATOR);
-                playbackprops.j = parcel.readLong();
-                playbackprops.k = parcel.readBundle(BackgroundModifiers.class.getClassLoader());
-                playbackprops.f = parcel.readInt();
-                VarHandle.storeStoreFence();
-                return (playbackprops);
+                return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
             }
             case 26: {
                 PollChoiceParcelable pollChoiceParcelable;
                 pollChoiceParcelable = new PollChoiceParcelable();
-                pollChoiceParcelable.id = parcel.readInt();
+                pollChoiceParcelable.choiceId = parcel.readInt();
                 pollChoiceParcelable.text = parcel.readString();
-                pollChoiceParcelable.voteCount = parcel.readInt();
+                pollChoiceParcelable.count = parcel.readInt();
                 VarHandle.storeStoreFence();
                 return (pollChoiceParcelable);
             }
             case 27: {
-                RatingCompat unparcelled;
-                int ratingStyle;
-                float rating;
-                // Style is read before the value. Both are stored without checking that the value
-                // is valid for the style.
-                ratingStyle = parcel.readInt();
-                rating = parcel.readFloat();
-                unparcelled = new RatingCompat();
-                unparcelled.a = ratingStyle;
-                unparcelled.b = rating;
-                VarHandle.storeStoreFence();
-                return (unparcelled);
+                return RatingCompat.CREATOR.createFromParcel(parcel);
             }
             // Every index not listed above builds a RemoteContact, so an unexpected index silently
             // reads this layout.
             default: {
                 RemoteContact remoteContacts;
                 remoteContacts = new RemoteContact();
-                remoteContacts.hasAccount = false;
-                remoteContacts.id = parcel.readString();
+                remoteContacts.selected = false;
+                remoteContacts.userId = parcel.readString();
                 remoteContacts.firstName = parcel.readString();
                 remoteContacts.lastName = parcel.readString();
-                remoteContacts.email = parcel.readString();
+                remoteContacts.organisationName = parcel.readString();
 
                 // Only an int of exactly 1 marks an account. Any other value, including 2, reads
                 // as false.
-                remoteContacts.hasAccount = parcel.readInt() == 1;
+                remoteContacts.selected = parcel.readInt() == 1;
                 // The user type is an ordinal into IUser.Type. Reordering its constants changes
                 // decoded values, and an out-of-range int throws ArrayIndexOutOfBoundsException.
-                remoteContacts.userType = IUser.Type.values()[parcel.readInt()];
-                remoteContacts.phone = parcel.readString();
-                remoteContacts.organization = parcel.readString();
+                remoteContacts.type = IUser.Type.values()[parcel.readInt()];
+                remoteContacts.federationName = parcel.readString();
                 remoteContacts.jobTitle = parcel.readString();
+                remoteContacts.department = parcel.readString();
                 VarHandle.storeStoreFence();
                 return (remoteContacts);
             }

@@ -214,7 +214,7 @@ public abstract class PhotoPickerComponents {
             int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, qs);
-            ComposeNodeCompanion.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // When inserting, a new node is created. Otherwise the existing node is reused, and
@@ -231,15 +231,15 @@ public abstract class PhotoPickerComponents {
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insert or when it differs from the stored
             // value.
-            if (composerImpl.getInserting() || !ObjectEquality.areEqual(composerImpl.rememberedValue(), keyHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                 ExceptionMessages.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, modifier);
             if (function2 != null) {
                 composerImpl.startReplaceGroup(870361332);
-                Modifier textModifier = UnboundGridCells.paddingSymmetric(ComposeTagHolder.withTag(qs, "text"), paddingLarge, 0.0f, 2);
-                AlignmentDefaults.Companion.getClass();
+                Modifier textModifier = PaddingModifiers.padding(androidx.compose.ui.platform.TestTagKt.testTag(qs, "text"), paddingLarge, 0.0f, 2);
+                androidx.compose.ui.Alignment.Companion.getClass();
                 MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.topStart, false);
                 int textKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerImpl, 0);
                 CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -252,7 +252,7 @@ public abstract class PhotoPickerComponents {
                 }
                 Base32Utils.set(composerImpl, setMeasurePolicy, measurePolicy);
                 Base32Utils.set(composerImpl, setLocalMap, textLocalMap);
-                if (composerImpl.getInserting() || !ObjectEquality.areEqual(composerImpl.rememberedValue(), textKeyHash)) {
+                if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), textKeyHash)) {
                     ExceptionMessages.applyKeyHash(textKeyHash, composerImpl, textKeyHash, setKeyHash);
                 }
                 Base32Utils.set(composerImpl, setModifier, textNodeModifier);

@@ -44,6 +44,11 @@ import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response as ApiResponse
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import kotlin.coroutines.Continuation as PendingContinuation
+import retrofit2.Invocation as ProtoTag
+import java.lang.AutoCloseable as ClosableResource
+import kotlin.Result
+import androidx.camera.core.DynamicRange as CameraDynamicRange
 
 /**
  * Each override casts target to the one type its caller stores there, so calling a callback that
@@ -182,15 +187,15 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSup
 
     override fun onResponse(f1: retrofit2.Call<*>, icb1: ApiResponse<*>) {
         val continuation = target as PendingContinuation<Any?>
-        if (icb1.rawResponse.isSuccessful) {
-            val booleanValue = icb1.body
+        if (icb1.raw().isSuccessful) {
+            val booleanValue = icb1.body()
             if (booleanValue != null) continuation.resumeWith(Result.success(booleanValue))
             else {
                 // The `!!` requires every request to carry a ProtoTag; it is read only to name the
                 // service and method in the error.
                 val o = f1.request().tag(ProtoTag::class.java)!!
-                val a1 = o.service
-                val c2 = o.method
+                val a1 = o.service()
+                val c2 = o.method()
                 // A successful response with an empty body still fails, because the declared body
                 // type is non-null.
                 continuation.resumeWith(Result.failure(KotlinNullPointerException("Response from ${a1.name}.${c2.name} was null but response body type was declared as non-null")))
@@ -409,7 +414,7 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSup
 
             return when (type) {
 
-                MembersType.CONTACT -> {
+                MembersType.CONTACTS -> {
                     val contacts = repo.contactSource()
                     val users =
                         contacts.usersHandler().getUsersExceptThisUser(false, SortByCriteria.FIRST_NAME)
@@ -422,7 +427,7 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSup
                     pairs.mapTo(ArrayList<Any?>()) { repo.mapper.fromContact(it) }
                 }
 
-                MembersType.LIST -> {
+                MembersType.LISTS -> {
                     val owner = repo.dataSource
                     val lists = owner.listDao().lists
                     lists.map { info ->
@@ -486,10 +491,10 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSup
                 }
 
                 MembersType.RECENTS -> repo.cache.loadRecents().mapTo(ArrayList<Any?>()) { repo.mapper.fromRecent(it) }
-                MembersType.CIRCLE -> (repo.circlesHandler.provider.get() as UsersHandler).getCircles(false)
+                MembersType.CIRCLES -> (repo.circlesHandler.provider.get() as UsersHandler).getCircles(false)
                     .mapTo(ArrayList<Any?>()) { repo.mapper.fromCircle(it) }
 
-                MembersType.CHATBOT -> (repo.botsHandler.provider.get() as UsersHandler).getBots()
+                MembersType.BOTS -> (repo.botsHandler.provider.get() as UsersHandler).getBots()
                     .mapTo(ArrayList<Any?>()) { MemberMapper.fromBot(it) }
             }
         }

@@ -194,7 +194,7 @@ public abstract class Preconditions2 {
 
     public static void checkNotNullMessage(Object reference, String errorMessage) {
         if (reference == null) {
-            org.json.a.a(errorMessage);
+            throw new NullPointerException(errorMessage);
         }
     }
 

@@ -8,10 +8,10 @@ public final class PreliminaryArchivedChat extends StateUpdate
     public final boolean isPreliminaryCall;
 
     public PreliminaryArchivedChat(IChat chat, boolean isPreliminaryCall) {
+        super();
         // Fails fast on a null chat before any field is set, since hashCode dereferences it
         // unconditionally.
         chat.getClass();
-        super();
         this.chat = chat;
         this.isPreliminaryCall = isPreliminaryCall;
     }

@@ -44,7 +44,7 @@ public final class ProfileActivityContent implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, flags)) {
-                    CompositionMarker marker = CompositionMarkers.DEFAULT;
+                    Object marker = Composer.Companion;
                     // The nested content copies activity and title from this instance, so every
                     // level renders the same screen title.
                     ProfileActivityContent content = new ProfileActivityContent(1);
@@ -70,7 +70,7 @@ public final class ProfileActivityContent implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, flags)) {
-                    CompositionMarker marker = CompositionMarkers.DEFAULT;
+                    Object marker = Composer.Companion;
                     LocalProviderKey imageLoaderLocal = ImageLoaderLocals.provider;
                     ExtrasMap imageLoader = profileActivity.imageLoader;
                     // Composing before imageLoader is injected throws here, so injection must
@@ -100,7 +100,7 @@ public final class ProfileActivityContent implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, flags)) {
-                    CompositionMarker marker = CompositionMarkers.DEFAULT;
+                    Object marker = Composer.Companion;
                     ProfileRouter profileRouter = profileActivity.router;
                     // Router and avatarUtils must both be injected before the screen composes. A
                     // missing one throws before anything renders.

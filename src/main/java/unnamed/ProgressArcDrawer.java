@@ -36,7 +36,7 @@ public final class ProgressArcDrawer implements Function1 {
     float offsetStart = ((Number) trimOffset.getValue()).floatValue() + (rotation + -90.0F);
     float start = ((Number) trimStart.getValue()).floatValue() + offsetStart;
     int cap = stroke.cap;
-    StrokeCapType.Companion.getClass();
+    androidx.compose.ui.graphics.StrokeCap.Companion.getClass();
     // Cap 0 needs no angular offset; other caps are shifted by the angle they cover.
     ArcDrawing.drawArc(
         scope,

@@ -85,7 +85,7 @@ public final class PropertyConverter implements Function1 {
             }
             case 6: {
                 MapBufferEntry it = (MapBufferEntry) receiver;
-                MapBufferCompanion companion = ReadableMapBuffer.Companion;
+                ReadableMapBuffer.Companion companion = ReadableMapBuffer.Companion;
                 it.getClass();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(it.getKey());

@@ -19,7 +19,7 @@ public final class QualifierMap {
     public final QualifierMap copyMarkedNotNull() {
         LinkedHashMap sourcemap = this.qualifiers;
 
-        LinkedHashMap target = new LinkedHashMap(kotlin.collections.a.g(sourcemap.size()));
+        LinkedHashMap target = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(sourcemap.size()));
 
         for (Map.Entry entry : (Set<Map.Entry>) sourcemap.entrySet()) {
             Object object = entry.getKey();

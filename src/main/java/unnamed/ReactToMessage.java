@@ -36,6 +36,6 @@ public final class ReactToMessage implements EmojiAction {
 
     @Override
     public final String toString() {
-        return TextJoin.concat(StringFormatter.builder("ReactToMessage(chatId=", this.chatId, ", messageId=", this.messageId, ", emoji="), this.emoji, ")");
+        return StringFormatter.appendStringChar(StringFormatter.builder5("ReactToMessage(chatId=", this.chatId, ", messageId=", this.messageId, ", emoji="), this.emoji, ')');
     }
 }

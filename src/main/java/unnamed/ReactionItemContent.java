@@ -136,7 +136,7 @@ public final class ReactionItemContent implements Function4 {
                // -1, so no index qualifies.
                if (index < CollectionUtilsKt.lastIndex(reactionState.memberEntries)) {
                   composerImpl.startReplaceGroup(-1008782243);
-                  SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withHeight(Modifier.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primary : ColorTokens2.secondary,
+                  Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primary : ColorTokens2.secondary,
                         composerImpl, 6, 2);
                   composerImpl.endReplaceGroup();
                } else {
@@ -228,7 +228,7 @@ public final class ReactionItemContent implements Function4 {
                      false, false, true, selected, false, true, (Function0) onItemClick, null, composerImpl, 0, 100859904, 1209106);
                if (index < CollectionUtilsKt.lastIndex(reactionState.groupEntries)) {
                   composerImpl.startReplaceGroup(1084428878);
-                  SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withHeight(Modifier.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primary : ColorTokens2.secondary,
+                  Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primary : ColorTokens2.secondary,
                         composerImpl, 6, 2);
                   composerImpl.endReplaceGroup();
                } else {
@@ -298,7 +298,7 @@ public final class ReactionItemContent implements Function4 {
                // Here state is used as a plain List of contacts rather than a ReactionState.
                if (index < CollectionUtilsKt.lastIndex((List) this.state)) {
                   composerImpl.startReplaceGroup(1343480908);
-                  SampleCodec.DrawElevatedSurface(LayoutAndFileUtils.withHeight(Modifier.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primary : ColorTokens2.secondary,
+                  Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.primary : ColorTokens2.secondary,
                         composerImpl, 6, 2);
                   composerImpl.endReplaceGroup();
                } else {

@@ -48,7 +48,7 @@ public final class ReactionsSheetContent implements Function2 {
                content.argument = argument;
                // Publishes the captured fields before the lambda is handed to the composer.
                VarHandle.storeStoreFence();
-               ComposeHelper.applyTheme(false, ComposableLambdaKt.rememberComposableLambda(718035660, true, content, composer, 54), composer, 384);
+               AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(718035660, true, content, composer, 54), composer, 384, 0);
             } else {
                composer.skipToGroupEnd();
             }

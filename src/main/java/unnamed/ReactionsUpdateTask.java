@@ -56,19 +56,19 @@ public final class ReactionsUpdateTask implements Runnable {
             // none, and finally installs the adapter and hides the progress bar.
             case 1: {
                 IMessage attentionMessage = fragment.attentionMessage;
-                ArrayList seventhReactions = fragment.seventhReactions;
-                ArrayList sixthReactions = fragment.sixthReactions;
-                ArrayList fifthReactions = fragment.fifthReactions;
-                ArrayList fourthReactions = fragment.fourthReactions;
-                ArrayList thirdReactions = fragment.thirdReactions;
-                ArrayList secondReactions = fragment.secondReactions;
-                ArrayList firstReactions = fragment.firstReactions;
+                ArrayList seventhReactions = fragment.getLoveReactions();
+                ArrayList sixthReactions = fragment.getLaughReactions();
+                ArrayList fifthReactions = fragment.getSmileReactions();
+                ArrayList fourthReactions = fragment.getApplauseReactions();
+                ArrayList thirdReactions = fragment.getThumbsUpReactions();
+                ArrayList secondReactions = fragment.getSosReactions();
+                ArrayList firstReactions = fragment.getOkReactions();
                 ArrayList rows = fragment.rows;
                 IChat chat = attentionMessage.getChat();
                 // With no chat there are no members to list, so a task with id 2 is posted on the
                 // main thread, and that closes the screen.
                 if (chat == null) {
-                    IAppExecutors appExecutors = fragment.appExecutors;
+                    IAppExecutors appExecutors = fragment.getAppExecutors();
                     Executor executor = appExecutors.mainThread();
                     ReactionsUpdateTask task = new ReactionsUpdateTask(2);
                     task.actionCallback = fragment;

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * kind fixes the type target must have; a mismatched target fails at the cast.
  */
-public final class ResultHandler implements ValueConsumer2 {
+public final class ResultHandler implements androidx.core.util.Consumer {
     public final int kind;
     public Object target;
 

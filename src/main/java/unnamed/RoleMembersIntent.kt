@@ -18,7 +18,7 @@ data object RefreshRequest : RoleMembersIntent
 data class SearchEvent(val query: String) : RoleMembersIntent
 
 /** The search field of a member or role screen changed to [query]. */
-data class SearchQueryChanged(val query: String) : RoleMembersIntent
+data class SearchQueryChanged(val query: String) : RoleMembersIntent, ListsIntent
 
 /** The member [memberId] was tapped. */
 data class MemberSelected(val memberId: String) : RoleMembersIntent

@@ -548,8 +548,8 @@ public abstract class RoleTooltipComposables {
             composerImpl.endNode();
             composerImpl.endNode();
 
-            // The surface is drawn inside the column, after both rows.
-            SampleCodec.DrawElevatedSurface(
+            // The divider is drawn inside the column, after both rows.
+            Dividers.divider(
                     null,
                     0.0f,
                     ColorTokens2.SURFACE,

@@ -9,7 +9,7 @@ public final class RolesJoinedUpdatedChange extends RoleChange {
 
 	public String userId;
 
-	public List roleIds;
+	public List<String> roleIds;
 
 	@Override
 	public boolean equals(Object obj) {

@@ -32,32 +32,32 @@ implements Function2 {
         int changed = (Integer) object2;
         switch (variant) {
             case 0: {
-                RolesReminderCompanion companion = RolesReminderActivity.Companion;
+                RolesReminderActivity.Companion companion = RolesReminderActivity.Companion;
                 // A low two bits value of 2 is the only case that allows skipping. Any other value
                 // forces the body to run.
                 boolean shouldRender = (changed & 3) != 2;
                 int skipped = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, skipped)) {
-                    ComposerCompanion composerCompanion = ComposeDefaults.companion;
+                    ComposableKey composerCompanion = ComposeDefaults.companion;
                     // Wraps the screen content (variant 1) in the themed container.
                     RolesReminderContentLambda content = new RolesReminderContentLambda(1);
                     content.activity = activity;
                     // The key 1670817241 identifies this composable lambda group. The flag value
                     // 384 is passed to applyTheme unchanged.
-                    ComposeHelper.applyTheme(false, ComposableLambdaKt.rememberComposableLambda(1670817241, true, content, composerImpl, 54), composerImpl, 384);
+                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(1670817241, true, content, composerImpl, 54), composerImpl, 384, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return unit2;
             }
             default: {
-                RolesReminderCompanion companion = RolesReminderActivity.Companion;
+                RolesReminderActivity.Companion companion = RolesReminderActivity.Companion;
                 boolean shouldRender = (changed & 3) != 2;
                 int skipped = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRender, skipped)) {
-                    ComposerCompanion composerCompanion = ComposeDefaults.companion;
+                    ComposableKey composerCompanion = ComposeDefaults.companion;
                     // Both activity fields must be set before composition; a null field throws an
                     // uninitialized-property error naming it.
                     AvatarLoader avatarUtils = activity.avatarUtils;

@@ -157,7 +157,7 @@ public final class RolesScreenContent implements Function3 {
         ButtonKt.Button((Function0) onConfirmClick, null, false, null, buttonColors, null, null, null, null, (Function3) RolesScreenLambdas.BUTTON_CONTENT, composer, 805306368, 494);
         // Closes the header row started above; each end must match one startNode or startGroup.
         composer.endNode();
-        SampleCodec.DrawElevatedSurface(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
+        Dividers.divider(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
         Modifier chipsRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
         MeasurePolicy chipsRowPolicy = BoxFactory.create(start, centerVertically, composer, 48);
         int chipsRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -187,7 +187,7 @@ public final class RolesScreenContent implements Function3 {
         MemberComponents.horizontalMemberChipsList(chipsModifier, this.avatarLoader, arrayList, this.onSelectedRoleClick, composer, 0);
         Modifier searchModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(ColorTheme.height(Modifier.Companion, 60.0f, 1), 16.0f, 18.0f), this.focusRequester);
         String str = (String) this.searchQuery.getValue();
-        TextStyle searchStyle = LayoutModifier.copy(ColorSchemes.body(composer), DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.INPUT_TEXT_LIGHT, 0L, null, null, null, 0L, 0, 0L, null, null,
+        TextStyle searchStyle = TextStyles.copy(ColorSchemes.body(composer), DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.INPUT_TEXT_LIGHT, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214);
         SolidColorBrush cursorBrush = new SolidColorBrush(ColorTokens2.ACCENT);
         Object onValueChange = composer.rememberedValue();
@@ -208,7 +208,7 @@ public final class RolesScreenContent implements Function3 {
         TextFieldComposables.textField(str, queryCallback, searchModifier, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
                 ComposableLambdaKt.rememberComposableLambda(1453332360, true, composeSearchContentLambda, composer, 54), composer, 100663344, 16088);
         composer.endNode();
-        SampleCodec.DrawElevatedSurface(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
+        Dividers.divider(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
         String str2 = (String) this.searchQuery.getValue();
         boolean rolesChanged = composer.changed(this.roles);
         boolean filterChanged = composer.changed(str2) | rolesChanged;

@@ -53,6 +53,16 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.jvm.internal.Ref
 
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
+import androidx.core.app.NotificationManagerCompat as NotificationManagerWrapper
+import androidx.core.content.ContextCompat as Receivers
+import coil.Coil
+import coil.executeBlocking
+import coil.request.ImageRequest
+import coil.request.SuccessResult as ImageLoadSuccess
+import coil.transform.CircleCropTransformation as CircleAvatarTransformation
+
 /**
  * Dispatches on taskId so one Runnable class can carry many small jobs; target and extra hold that
  * job's two inputs and are cast to the type each branch expects, so a wrong pairing fails with
@@ -61,6 +71,18 @@ import kotlin.jvm.internal.Ref
 class RunnableTask(@JvmField val taskId: Int) : Runnable {
     @JvmField var `target`: Any? = null
     @JvmField var extra: Any? = null
+
+    /** The names ReactionsListFragment (task 14) uses for target and extra. */
+    var fragment: Any?
+        get() = target
+        set(value) {
+            target = value
+        }
+    var messageId: Any?
+        get() = extra
+        set(value) {
+            extra = value
+        }
 
     override fun run() {
         when (taskId) {
@@ -180,10 +202,10 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                         if (msg.fromUser.hasAvatar()) {
                             // Avatar is requested at 128 by 128 pixels, cropped to a circle.
                             val size = 128
-                            val req = ImageRequestBuilder(player.application)
+                            val req = ImageRequest.Builder(player.application)
                                 .apply {
-                                    this.data = msg.fromUser
-                                    this.transformations = ImmutableLists.copyOf(arrayOf<ImageTransformation>(CircleAvatarTransformation()).toList())
+                                    this.data(msg.fromUser)
+                                    this.transformations(CircleAvatarTransformation())
                                     this.size(size, size)
                                 }
                                 .build()
@@ -191,16 +213,17 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                                 // Loads synchronously on this thread; any result other than
                                 // success, or an interrupted or failed load, leaves the
                                 // notification without an image.
-                                when (val img = coil.a.a(ImageLoaderProvider.instance.imageLoader(player.application), req)) {
+                                when (val img = Coil.imageLoader(player.application).executeBlocking(req)) {
                                     is ImageLoadSuccess -> {
                                         val drawable = img.drawable
                                         // The bitmap uses the drawable's own intrinsic size, and
                                         // the drawable is painted into it.
-                                        val bmp = DrawableBitmaps.create(drawable, drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888).apply {
+                                        val bmp = Bitmap.createBitmap(drawable.intrinsicWidth, drawable.intrinsicHeight, Bitmap.Config.ARGB_8888).apply {
                                             drawable.draw(Canvas(this))
                                         }
                                         this.setImageViewBitmap(R.id.chat_image, bmp)
                                     }
+                                    else -> {}
                                 }
                             } catch (_: ExecutionException) {
                             } catch (_: InterruptedException) {
@@ -222,7 +245,7 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                     val deleteFilter = IntentFilter("NOTIFICATION_DELETED")
                     // The receiver is registered on each call with flag 4, so the broadcast is
                     // only taken from inside the app.
-                    Receivers.register(
+                    Receivers.registerReceiver(
                         player.application,
                         player.deleteReceiver,
                         deleteFilter,
@@ -232,28 +255,28 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                     val items = DialogHelper.items
                     val channelId = "Push-To-Talk"
                     val builder = NotificationBuilder(player.application, channelId).apply {
-                        notification.icon = R.drawable.ic_notification
-                        setStyle(CustomViewStyle(10, false))
+                        setSmallIcon(R.drawable.ic_notification)
+                        setStyle(NotificationCompat.DecoratedCustomViewStyle())
                         // Priority 2 is the highest notification priority, so the alert shows as
                         // heads-up on older platforms.
-                        priority = 2
-                        notification.deleteIntent = deletePendingIntent
-                        contentView = remote
-                        setFlag(2, true)
+                        setPriority(2)
+                        setDeleteIntent(deletePendingIntent)
+                        setCustomContentView(remote)
+                        setOngoing(true)
                         setSound(null)
                     }
-                    player.notificationManager = NotificationManagerWrapper.from(player.application)
+                    player.timerHelper = NotificationManagerWrapper.from(player.application)
                     // Importance 4 is high; the sound is cleared on both channel and builder so
                     // the alert stays silent while audio plays.
                     val channel = NotificationChannel(channelId, channelId, 4).apply {
                         setSound(null, null)
                     }
-                    player.notificationManager.manager.createNotificationChannel(channel)
+                    player.timerHelper.createNotificationChannel(channel)
                     player.notification = builder.build()
 
                     // Posting happens on the main thread after the notification is built here.
                     val showTask = TaskRunner2(16)
-                    showTask.target = player
+                    showTask.payload = player
                     VarHandle.storeStoreFence()
                     player.appExecutors.mainThread().execute(showTask)
 
@@ -334,7 +357,7 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                     controller.pendingInitParams = null
                     ReactMarker.logMarker(ReactMarkerConstants.PRE_SETUP_REACT_CONTEXT_START)
                     val r = TaskRunner2(22)
-                    r.target = controller
+                    r.payload = controller
                     VarHandle.storeStoreFence()
                     val t = RunnableTask(11)
                     t.target = controller
@@ -389,15 +412,15 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                 }
                 if (message == null) {
                     val updateTask = ReactionsUpdateTask(0)
-                    updateTask.target = fragment
+                    updateTask.actionCallback = fragment
                     VarHandle.storeStoreFence()
                     fragment.appExecutors.mainThread().execute(updateTask)
                 } else {
                     val reactions = fragment.chatsHandler.getReactionsFromMessageIds(listOf(message.messageId))
                     val switchRunnable = SwitchRunnable(4)
                     switchRunnable.target = fragment
-                    switchRunnable.extra = message
-                    switchRunnable.secondExtra = reactions
+                    switchRunnable.firstArg = message
+                    switchRunnable.secondArg = reactions
                     VarHandle.storeStoreFence()
                     fragment.appExecutors.mainThread()
                         .execute(switchRunnable)

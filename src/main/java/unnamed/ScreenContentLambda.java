@@ -36,7 +36,7 @@ public final class ScreenContentLambda implements Function2 {
           int forceFlag = changedFlags & 1;
           ComposerImpl impl = (ComposerImpl) composerArg;
           if (impl.shouldExecute(shouldRun, forceFlag)) {
-            DefaultMarker marker = ComposeDefaults.defaultMarker;
+            ComposableKey marker = ComposeDefaults.defaultMarker;
             TextComposable.text(
                 this.scope.state.title,
                 null,
@@ -73,7 +73,7 @@ public final class ScreenContentLambda implements Function2 {
           int forceFlag = changedFlags & 1;
           ComposerImpl impl = (ComposerImpl) composerArg;
           if (impl.shouldExecute(shouldRun, forceFlag)) {
-            DefaultMarker marker = ComposeDefaults.defaultMarker;
+            ComposableKey marker = ComposeDefaults.defaultMarker;
             // The callback is rebuilt only when the scope changed or nothing has been remembered
             // yet; otherwise the cached instance is reused across recompositions.
             boolean scopeChanged = impl.changed(scope);

@@ -4,6 +4,7 @@ import kotlin.ranges.RangesKt;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.navigation.NavBackStackEntryKt;
 import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import com.melronix.chat.presentation.chatgroupmembers.components.ChatGroupMembersScreenKt;
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
 import com.melronix.chat.presentation.chatmembers.model.Screens.ChatGroupMembersScreen;
@@ -44,7 +45,7 @@ public final class ScreenRenderer implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.caseId) {
             case 0:
-                ScreenRouter3 screenRouter3 = (ScreenRouter3) this.captureOne;
+                NavHostController screenRouter3 = (NavHostController) this.captureOne;
                 ScreenPresenter screenPresenter = (ScreenPresenter) this.captureTwo;
                 AnimatedContentScope contentScope = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
@@ -54,7 +55,7 @@ public final class ScreenRenderer implements Function4 {
                 SplashScreenKt.SplashScreen(screenRouter3, screenPresenter, composer, 0);
                 return Unit.INSTANCE;
             case 1:
-                ScreenRouter3 screenRouter32 = (ScreenRouter3) this.captureOne;
+                NavHostController screenRouter32 = (NavHostController) this.captureOne;
                 ServerHealthViewModel serverHealthViewModel = (ServerHealthViewModel) this.captureTwo;
                 AnimatedContentScope contentScope2 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry2 = (NavBackStackEntry) obj2;
@@ -118,7 +119,7 @@ public final class ScreenRenderer implements Function4 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                ScreenRouter3 screenRouter33 = (ScreenRouter3) this.captureOne;
+                NavHostController screenRouter33 = (NavHostController) this.captureOne;
                 LoginRegisterViewModel loginRegisterViewModel = (LoginRegisterViewModel) this.captureTwo;
                 AnimatedContentScope contentScope6 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry6 = (NavBackStackEntry) obj2;
@@ -129,7 +130,7 @@ public final class ScreenRenderer implements Function4 {
                 return Unit.INSTANCE;
             // Every caseId not listed, including out-of-range ones, renders the sync screen.
             default:
-                ScreenRouter3 screenRouter34 = (ScreenRouter3) this.captureOne;
+                NavHostController screenRouter34 = (NavHostController) this.captureOne;
                 SyncDataViewModel syncDataViewModel = (SyncDataViewModel) this.captureTwo;
                 AnimatedContentScope contentScope7 = (AnimatedContentScope) obj;
                 NavBackStackEntry backStackEntry7 = (NavBackStackEntry) obj2;

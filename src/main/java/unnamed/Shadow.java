@@ -46,7 +46,7 @@ public final class Shadow {
 
    @Override
    public final int hashCode() {
-      Color2Companion companion = Color2.Companion;
+      ColorCompanion companion = Color2.Companion;
       // Hash combines colour, offset and blur with the usual 31 multiplier, matching the three
       // fields that equals compares.
       int hash = BuilderUtils.hashLongMix(Long.hashCode(this.color) * 31, 31, this.offset);

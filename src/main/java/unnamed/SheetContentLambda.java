@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
 import com.melronix.components.sheets.SheetHeaderKt;
 
@@ -46,11 +48,11 @@ public final class SheetContentLambda implements Function3 {
     ComposerImpl composerImpl = (ComposerImpl) composer;
     if (composerImpl.shouldExecute(mayRun, forceFlag)) {
       Object startMarker = Composer.Companion.getEmpty();
-      ns8 modifierCompanion = Modifier.Companion;
+      Modifier.Companion modifierCompanion = Modifier.Companion;
       Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-      sj0 start = kg.n;
+      Alignment.Horizontal start = Alignment.Companion.getStart();
       // Column: header, divider, then one row per button
-      MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(su.c, start, composerImpl, 0);
+      MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composerImpl, 0);
       int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
       Modifier modifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
@@ -71,7 +73,7 @@ public final class SheetContentLambda implements Function3 {
       SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0F), composerImpl, 0);
       // s32.d0 is used when highlighted and s32.S otherwise. There are 8 units of space above the
       // divider and 4 below it.
-      vsf.a(null, 0.0F, highlighted ? s32.d0 : s32.S, composerImpl, 0, 3);
+      Dividers.divider(null, 0.0F, highlighted ? s32.d0 : s32.S, composerImpl, 0, 3);
       SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4.0F), composerImpl, 0);
       composerImpl.startReplaceGroup(-720505943);
       // The raw list is cast per element, so every entry must be a DialogButton.

@@ -146,7 +146,7 @@ abstract public class SignupTables
         if (composerImpl.shouldExecute((newChanged & 0x493) != 1170, newChanged & 1))
         {
             ComposableKey key = ComposeDefaults.defaultKey;
-            AppNavController navController = NavControllerFactory.remember(new NavigatorBase[0], composerImpl);
+            androidx.navigation.NavHostController navController = androidx.navigation.compose.NavHostControllerKt.rememberNavController(new androidx.navigation.Navigator[0], composerImpl, 0);
             boolean invalid = composerImpl.changedInstance(navController) | composerImpl.changedInstance(registerViewModel)
                     | composerImpl.changedInstance(syncDataViewModel) | composerImpl.changedInstance(userDataViewModel);
             // The graph builder is rebuilt only when an input changed or nothing has been
@@ -170,8 +170,9 @@ abstract public class SignupTables
             }
             // The start destination's bits are shifted into the position the callee expects for
             // its second argument.
-            androidx.navigation.compose.a.d(navController, startDestination, null, null, null, null, null, null,
-                    (Function1) builder, composerImpl, newChanged << 3 & 0x70);
+            // NavHost with its defaults (mask 12: modifier and route) and the remembered graph builder.
+            androidx.navigation.compose.NavHostKt.NavHost(navController, startDestination, null, null,
+                    (Function1) builder, composerImpl, newChanged << 3 & 0x70, 12);
         } else {
             composerImpl.skipToGroupEnd();
         }

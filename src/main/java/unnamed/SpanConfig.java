@@ -279,7 +279,7 @@ public final class SpanConfig implements ScaleCalculator, Source2, DefaultsHolde
         // set all upper 32 bits. Example: 1.0f has raw bits 0x3F800000, so the result is
         // 0x3F8000003F800000.
         long packed = (floatToRawIntBits << 32) | (4294967295L & ((long) Float.floatToRawIntBits(f)));
-        NanBitsCompanion companion = NanBitsHolder.Companion;
+        NanBitsHolderCompanion companion = NanBitsHolder.Companion;
         return packed;
     }
 

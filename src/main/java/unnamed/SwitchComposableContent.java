@@ -6,6 +6,10 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -67,10 +71,10 @@ public final class SwitchComposableContent implements Function3 {
     public final Object invoke(Object arg, Object composerArg, Object flagsArg) {
         int switchIndex = this.switchIndex;
 
-        uj0 bottomCenter = kg.i;
-        ou verticalArrangement = su.c;
+        Alignment bottomCenter = Alignment.Companion.getBottomCenter();
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         BoxScopeInstance alignmentModifier = BoxScopeInstance.INSTANCE;
-        uj0 topStart = kg.b;
+        Alignment topStart = Alignment.Companion.getTopStart();
         Object emptySlot = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         // Used as the "false" arm in the cases that compute changed with a conditional, so all
@@ -100,7 +104,7 @@ public final class SwitchComposableContent implements Function3 {
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier color = SizeModifiers.fillMaxSize;
                         modifier.then(color);
-                    lg.Companion.getClass();
+                    Alignment.Companion.getClass();
                     MeasurePolicy rootMeasure = BoxHelper.boxMeasurePolicy(topStart,false);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
@@ -127,8 +131,8 @@ public final class SwitchComposableContent implements Function3 {
                     Base32Utils.reconcile(impl,updateBlock);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Base32Utils.set(impl,setModifier,composedModifier);
-                    Modifier scrollModifier = i6g.b(color,i6g.a(impl),true);
-                    MeasurePolicy columnMeasure = BoxHelper.boxMeasurePolicy(kg.c,false);
+                    Modifier scrollModifier = ScrollModifiers.verticalScroll(color,ScrollModifiers.rememberScrollState(impl),true);
+                    MeasurePolicy columnMeasure = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopCenter(),false);
                     int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
                     Modifier scrollComposed =  ComposedModifierKt.materializeModifier(impl,scrollModifier);
@@ -158,7 +162,7 @@ public final class SwitchComposableContent implements Function3 {
                     Base32Utils.set(impl,setCompositionLocals,compositionContext2);
                     StringFormatter.applyKeyHash(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,insetsComposed);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement,kg.o,impl,48);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement,Alignment.Companion.getCenterHorizontally(),impl,48);
                     int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext3 = impl.getCurrentCompositionLocalMap();
                     Modifier columnComposed =  ComposedModifierKt.materializeModifier(impl,color);
@@ -175,8 +179,8 @@ public final class SwitchComposableContent implements Function3 {
                     String enterPin = StringResources.stringResource(R.string.enter_pin,impl);
                     long titleColor =  ColorResources.colorResource(R.color.title,impl);
                     long titleSize = TextUnits.sp(20,impl);
-                    TextAlignCompanion.Companion.getClass();
-                    FontFamily fontFamily = aud.a;
+                    androidx.compose.ui.text.style.TextAlign.Companion.getClass();
+                    FontFamily fontFamily = AppFonts.family;
                     TextComposable.text(enterPin,PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,40.0F,16.0F,0.0F,8),titleColor,titleSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572864,0,130480);
                     SpacerKt.Spacer(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier,20.0F),1.0F), impl, 0);
                     Object[] formatArgs = new Object[1];
@@ -192,11 +196,11 @@ public final class SwitchComposableContent implements Function3 {
                     String pinValue = capturedItem.c;
                     String pinLabel = StringResources.stringResource(R.string.pin,impl);
                     Modifier pinModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
-                    cy6.Companion.getClass();
-                    cy6 defaultOptions = cy6.e;
-                    ey6.Companion.getClass();
-                    fa6.Companion.getClass();
-                    cy6 pinOptions = cy6.a(defaultOptions,3,7,115);
+                    KeyboardOptions.Companion.getClass();
+                    KeyboardOptions defaultOptions = KeyboardSettings.defaults;
+                    androidx.compose.ui.text.input.KeyboardType.Companion.getClass();
+                    androidx.compose.ui.text.input.ImeAction.Companion.getClass();
+                    KeyboardOptions pinOptions = KeyboardSettings.copy(defaultOptions,3,7,115);
                     // The focus action is cached in the slot table and rebuilt only when
                     // focusRequester changes or the slot is still empty, so the same instance
                     // survives recompositions.
@@ -212,7 +216,7 @@ public final class SwitchComposableContent implements Function3 {
                         impl.updateRememberedValue(cached);
                     }
                     Function1 onPinDone = (Function1) cached;
-                    vx6 pinActions = new vx6(onPinDone, null, 62);
+                    KeyboardActions pinActions = new KeyboardActions(onPinDone, null, null, null, null, null);
                     boolean holderChanged = impl.changedInstance(holder);
                     Object cached1 = impl.rememberedValue();
                     if (holderChanged || cached1 == emptySlot) {
@@ -300,7 +304,7 @@ public final class SwitchComposableContent implements Function3 {
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier color = SizeModifiers.fillMaxSize;
                     modifier.then(color);
-                    lg.Companion.getClass();
+                    Alignment.Companion.getClass();
                     MeasurePolicy rootMeasure = BoxHelper.boxMeasurePolicy(topStart,false);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
@@ -323,7 +327,7 @@ public final class SwitchComposableContent implements Function3 {
                     Base32Utils.reconcile(impl,updateBlock);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Base32Utils.set(impl,setModifier,composedModifier);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement,kg.n,impl,0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement,Alignment.Companion.getStart(),impl,0);
                     int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
                     Modifier columnComposed =  ComposedModifierKt.materializeModifier(impl,color);
@@ -338,8 +342,8 @@ public final class SwitchComposableContent implements Function3 {
                     StringFormatter.applyKeyHash(hashCode1,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,columnComposed);
                     Modifier rowModifier =  PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,2);
-                    tj0 rowAlignment = kg.l;
-                    MeasurePolicy rowMeasure = BoxFactory.rowMeasurePolicy(su.a,rowAlignment,impl,48);
+                    Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowMeasure = BoxFactory.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),rowAlignment,impl,48);
                     int hashCode2 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = impl.getCurrentCompositionLocalMap();
                     Modifier rowComposed =  ComposedModifierKt.materializeModifier(impl,rowModifier);
@@ -367,8 +371,8 @@ public final class SwitchComposableContent implements Function3 {
                         impl.updateRememberedValue(cached);
                     }
                     Function0 onClose = (Function0) cached;
-                    Modifier closeClickable =  r1e.c(closeModifier,false,null,null,onClose,15);
-                    d56.b(closeIcon,null,closeClickable,closeTint,impl,56,0);
+                    Modifier closeClickable =  ClickableModifiers.clickable(closeModifier,false,null,null,onClose,15);
+                    IconButtons.icon(closeIcon,null,closeClickable,closeTint,impl,56,0);
                     SpacerKt.Spacer(SizeModifiers.width(modifier,16.0F), impl, 0);
                     Modifier titleModifier = PaddingModifiers.padding(modifier,0.0F,8.0F,1);
                     String renameTitle = StringResources.stringResource(R.string.rename_list,impl);
@@ -379,7 +383,7 @@ public final class SwitchComposableContent implements Function3 {
                     // saving is only enabled for a changed, non-blank name
                     boolean saveEnabled = !focusRequester.equals((String)state.getValue());
                     if(saveEnabled) {
-                        saveEnabled = !zsc.I((String) state.getValue());
+                        saveEnabled = !kotlin.text.StringsKt.isBlank((String) state.getValue());
                     }
                     qp9 padding = xx0.a;
                     long fieldColor = ThemeCheck.isDarkTheme(impl) ? ColorTokens2.K : ColorTokens2.G;
@@ -426,7 +430,7 @@ public final class SwitchComposableContent implements Function3 {
                         // material call so its captured field is visible to the composition.
                         wrapper.capturedComposable = content;
                         VarHandle.storeStoreFence();
-                        SnackbarHostKt.SnackbarHost(callback,contentModifier,(Function3) z0f.f(-1421390506,wrapper,impl),impl,384,0);
+                        SnackbarHostKt.SnackbarHost(callback,contentModifier,(Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1421390506, true, wrapper, impl, 54),impl,384,0);
                         impl.endReplaceGroup();
                     }else {
                         impl.startReplaceGroup(311958372);
@@ -460,7 +464,7 @@ public final class SwitchComposableContent implements Function3 {
                     Modifier.Companion modifier = Modifier.Companion;
                     Modifier color = SizeModifiers.fillMaxSize;
                     modifier.then(color);
-                    lg.Companion.getClass();
+                    Alignment.Companion.getClass();
                     MeasurePolicy rootMeasure = BoxHelper.boxMeasurePolicy(topStart, false);
                     int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
@@ -483,8 +487,8 @@ public final class SwitchComposableContent implements Function3 {
                     Base32Utils.reconcile(impl,updateBlock);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Base32Utils.set(impl,setModifier,composedModifier);
-                    Modifier scrollModifier = i6g.b(color,i6g.a(impl),true);
-                    MeasurePolicy columnMeasure = BoxHelper.boxMeasurePolicy(kg.c, false);
+                    Modifier scrollModifier = ScrollModifiers.verticalScroll(color,ScrollModifiers.rememberScrollState(impl),true);
+                    MeasurePolicy columnMeasure = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopCenter(), false);
                     int hashCode1 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = impl.getCurrentCompositionLocalMap();
                     Modifier scrollComposed = ComposedModifierKt.materializeModifier(impl,scrollModifier);
@@ -513,7 +517,7 @@ public final class SwitchComposableContent implements Function3 {
                     Base32Utils.set(impl,setCompositionLocals,compositionContext2);
                     StringFormatter.applyKeyHash(hashCode2,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,insetsComposed);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement,kg.o,impl,48);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement,Alignment.Companion.getCenterHorizontally(),impl,48);
                     int hashCode3 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext3 = impl.getCurrentCompositionLocalMap();
                     Modifier columnComposed = ComposedModifierKt.materializeModifier(impl,color);
@@ -544,8 +548,8 @@ public final class SwitchComposableContent implements Function3 {
                         impl.updateRememberedValue(cached);
                     }
                     Function0 action = (Function0) cached;
-                    Modifier avatarClickable =  r1e.c(avatarSize,false,null,null,action,15);
-                    uj0 bottomCenterAlign = kg.f;
+                    Modifier avatarClickable =  ClickableModifiers.clickable(avatarSize,false,null,null,action,15);
+                    Alignment bottomCenterAlign = Alignment.Companion.getCenter();
                     MeasurePolicy avatarMeasure = BoxHelper.boxMeasurePolicy(bottomCenterAlign, false);
                     int hashCode4 = Long.hashCode(impl.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext4 = impl.getCurrentCompositionLocalMap();
@@ -561,8 +565,8 @@ public final class SwitchComposableContent implements Function3 {
                     StringFormatter.applyKeyHash(hashCode4,impl,setCompositeKeyHash,impl,updateBlock);
                     Base32Utils.set(impl,setModifier,avatarComposed);
                     long login_profile_background = ColorResources.colorResource(R.color.login_profile_background,impl);
-                    pjb shape = qjb.a;
-                    BoxHelper.Box(w78.b(color,login_profile_background,shape),impl,0);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = Shapes.circle;
+                    BoxHelper.Box(BackgroundModifiers.background(color,login_profile_background,shape),impl,0);
                     Painter cameraIcon = PainterResources.painterResource(R.drawable.ic_camera_profile,impl,0);
                     Modifier fillHeight = alignmentModifier.align(modifier,bottomCenterAlign);
                     ImageKt.Image(cameraIcon,null,fillHeight,null,null,0.0F,null,impl,56,120);
@@ -571,23 +575,23 @@ public final class SwitchComposableContent implements Function3 {
                     // border is drawn afterwards in both cases so it stays on top.
                     if(profileBitmap != null) {
                         impl.startReplaceGroup(-1180411908);
-                        rj bitmapImage = new rj(profileBitmap);
-                        Modifier flexSize = usd.h(color,shape);
-                        vcg.b(bitmapImage,null,flexSize,null,0.0F,impl,48,248);
+                        androidx.compose.ui.graphics.ImageBitmap bitmapImage = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(profileBitmap);
+                        Modifier flexSize = androidx.compose.ui.draw.ClipKt.clip(color,shape);
+                        BitmapImages.bitmapImage(bitmapImage,null,flexSize,null,0.0F,impl,48,248);
                         impl.endReplaceGroup();
                     }else {
                         impl.startReplaceGroup(-1179977536);
                         impl.endReplaceGroup();
                     }
                     long login_profile_border = ColorResources.colorResource(R.color.login_profile_border,impl);
-                    Modifier borderModifier = nkg.a(1.0F,login_profile_border,color,shape);
+                    Modifier borderModifier = BorderModifiers.border(1.0F,login_profile_border,color,shape);
                     BoxHelper.Box(borderModifier,impl,0);
                     // The replace icon appears only when a bitmap already exists, offering to
                     // change it instead of adding one.
                     if(profileBitmap != null) {
                         impl.startReplaceGroup(-1179393899);
                         Painter replaceIcon = PainterResources.painterResource(R.drawable.ic_camera_replace,impl,0);
-                        Modifier fillHeight2 = alignmentModifier.align(modifier,kg.j);
+                        Modifier fillHeight2 = alignmentModifier.align(modifier,Alignment.Companion.getBottomEnd());
                         ImageKt.Image(replaceIcon,null,fillHeight2,null,null,0.0F,null,impl,56,120);
                         impl.endReplaceGroup();
                     }else {
@@ -599,8 +603,8 @@ public final class SwitchComposableContent implements Function3 {
                     String welcomeTitle = StringResources.stringResource(R.string.we_are_ready,impl);
                     long welcomeColor = ColorResources.colorResource(R.color.title,impl);
                     long welcomeSize = TextUnits.sp(20,impl);
-                    TextAlignCompanion.Companion.getClass();
-                    FontFamily fontFamily = aud.a;
+                    androidx.compose.ui.text.style.TextAlign.Companion.getClass();
+                    FontFamily fontFamily = AppFonts.family;
                     Modifier welcomeModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
                     TextComposable.text(welcomeTitle,welcomeModifier,welcomeColor,welcomeSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     SpacerKt.Spacer(SizeModifiers.height(modifier,4.0F), impl, 0);
@@ -617,7 +621,7 @@ public final class SwitchComposableContent implements Function3 {
                     TextComposable.text(enterNameHint,hintModifier,hintColor,hintSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     SpacerKt.Spacer(SizeModifiers.height(modifier,24.0F), impl, 0);
                     String firstNameValue = userData.b;
-                    xa2 localResources = AndroidCompositionLocals_androidKt.c;
+                    androidx.compose.runtime.ProvidableCompositionLocal localResources = AndroidCompositionLocals_androidKt.getLocalResources();
                     // Both name fields read the same length limit from resources, so first and
                     // last names share one maximum.
                     int maxFirstName = ((Resources)impl.consume(localResources)).getInteger(R.integer.max_length_user_name);
@@ -625,11 +629,11 @@ public final class SwitchComposableContent implements Function3 {
                     Modifier firstNameModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     boolean firstNameEnabled = userData.d;
                     String firstNameHelper = StringResources.stringResource(R.string.required_field_helper,impl);
-                    Object firstNameObj = cy6.Companion;
-                    fa6.Companion.getClass();
+                    Object firstNameObj = KeyboardOptions.Companion;
+                    androidx.compose.ui.text.input.ImeAction.Companion.getClass();
                     // The first-name field uses different options from the last-name field (6
                     // versus 7), matching the different focus actions below.
-                    cy6 firstNameOptions = new cy6(6,119);
+                    KeyboardOptions firstNameOptions = KeyboardSettings.copy(KeyboardSettings.defaults, 0, 6, 119);
                     boolean firstFocusChanged = impl.changedInstance(focusRequester);
                     Object cached2 = impl.rememberedValue();
                     if (firstFocusChanged || cached2 == emptySlot) {
@@ -643,7 +647,7 @@ public final class SwitchComposableContent implements Function3 {
                     // The first-name field passes its focus action in the second slot while the
                     // last-name field passes it in the first, so the actions fire on different
                     // keyboard events.
-                    vx6 firstVx = new vx6( null,firstNc,59);
+                    KeyboardActions firstVx = new KeyboardActions(null, null, firstNc, null, null, null);
                     boolean firstChangeChanged = impl.changedInstance(holder);
                     Object cached3 = impl.rememberedValue();
                     if (firstChangeChanged || cached3 == emptySlot) {
@@ -672,7 +676,7 @@ public final class SwitchComposableContent implements Function3 {
                     Modifier lastNameModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     boolean lastNameEnabled = userData.g;
                     String lastNameHelper = StringResources.stringResource(R.string.required_field_helper,impl);
-                    cy6 lastNameOptions = new cy6(7,119);
+                    KeyboardOptions lastNameOptions = KeyboardSettings.copy(KeyboardSettings.defaults, 0, 7, 119);
                     boolean lastFocusChanged = impl.changedInstance(focusRequester);
                     Object cached5 = impl.rememberedValue();
                     if (lastFocusChanged || cached5 == emptySlot) {
@@ -683,7 +687,7 @@ public final class SwitchComposableContent implements Function3 {
                         impl.updateRememberedValue(cached5);
                     }
                     Function1 lastNc = (Function1) cached5;
-                    vx6 lastVx = new vx6(lastNc,null,62);
+                    KeyboardActions lastVx = new KeyboardActions(lastNc, null, null, null, null, null);
                     boolean lastChangeChanged = impl.changedInstance(holder);
                     Object cached6 = impl.rememberedValue();
                     if (lastChangeChanged || cached6 == emptySlot) {
@@ -885,7 +889,7 @@ public final class SwitchComposableContent implements Function3 {
                 scope.getClass();
                 Object key = Composer.Companion.getEmpty();
                 Modifier.Companion modifier = Modifier.Companion;
-                lg.Companion.getClass();
+                Alignment.Companion.getClass();
                 MeasurePolicy rootMeasure = BoxHelper.boxMeasurePolicy(topStart, false);
                 // The key hash is read through the runtime helper instead of impl.T used
                 // elsewhere.
@@ -953,8 +957,8 @@ public final class SwitchComposableContent implements Function3 {
             Object key = Composer.Companion.getEmpty();
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillWidth =  SizeModifiers.fillMaxWidth(modifier,1.0F);
-            lg.Companion.getClass();
-            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(su.c,kg.o,impl,48);
+            Alignment.Companion.getClass();
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),Alignment.Companion.getCenterHorizontally(),impl,48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
             Modifier composedModifier = ComposedModifierKt.materializeModifier(impl,fillWidth);
@@ -981,12 +985,12 @@ public final class SwitchComposableContent implements Function3 {
             SpacerKt.Spacer(SizeModifiers.height(modifier,3.0F), impl, 0);
             Modifier descriptionModifier = PaddingModifiers.padding(modifier,16.0F,0.0F,2);
             String description = StringResources.stringResource(R.string.discard_changes_description,impl);
-            TextAlignCompanion.Companion.getClass();
+            androidx.compose.ui.text.style.TextAlign.Companion.getClass();
             TextStyle descriptionStyle = ColorSchemes.e(impl);
             long descriptionColor = ColorTokens2.C;
             TextComposable.Text(description,descriptionModifier,descriptionColor,null,0L,null,null,null,0L,TextAlignCompanion.box(3),0L,0,false,0,0,descriptionStyle,impl,48,0,130040);
             SpacerKt.Spacer(SizeModifiers.height(modifier,14.0F), impl, 0);
-            vsf.a(null,0.0F,descriptionColor,impl,0,3);
+            Dividers.divider(null,0.0F,descriptionColor,impl,0,3);
             Modifier primaryButtonModifier =  tb0.d(modifier,2.0F,impl,modifier,1.0F);
             // The state enum is compared by ordinal, so adding or reordering DiscardChangesType
             // values changes which comparisons count as changed.
@@ -1064,23 +1068,23 @@ public final class SwitchComposableContent implements Function3 {
             if (qd2.d(constraints)) {
                 maxWidth = density.i0(qd2.h(constraints));
             } else {
-                uk3.Companion.getClass();
+                androidx.compose.ui.unit.Dp.Companion.getClass();
                 maxWidth = Float.POSITIVE_INFINITY;
             }
 
             int size = content.a.size();
             // totalWidth counts only the items; the trailing element is subtracted separately
             // below.
-            float totalWidth = ((uk3)state.getValue()).a * size;
-            float stateWidth = ((uk3)state.getValue()).a;
+            float totalWidth = ((androidx.compose.ui.unit.Dp)state.getValue()).getValue() * size;
+            float stateWidth = ((androidx.compose.ui.unit.Dp)state.getValue()).getValue();
 
             // extra space left once all items and the trailing element fit into the available width
             float spacing = 0.0F;
             // Spacing is set only when the item width and trailing width are positive and the
             // items fit; for example 300 available, 4 items of 50 and a trailing 40 leave 300 −
             // 200 − 40 = 60.
-            if(uk3.b(stateWidth,0.0F)>0 && uk3.b(((uk3)holder.getValue()).a, 0.0F)>0 && uk3.b(totalWidth,maxWidth)<0) {
-                spacing = maxWidth - totalWidth - ((uk3)holder.getValue()).a;
+            if(Float.compare(stateWidth,0.0F)>0 && Float.compare(((androidx.compose.ui.unit.Dp)holder.getValue()).getValue(), 0.0F)>0 && Float.compare(totalWidth,maxWidth)<0) {
+                spacing = maxWidth - totalWidth - ((androidx.compose.ui.unit.Dp)holder.getValue()).getValue();
             }
 
             // spacing joins the dirty check so a width change rebuilds the row content with the
@@ -1140,20 +1144,20 @@ public final class SwitchComposableContent implements Function3 {
             if (qd2.d(constraints)) {
                 maxWidth = density.i0(qd2.h(constraints));
             } else {
-                uk3.Companion.getClass();
+                androidx.compose.ui.unit.Dp.Companion.getClass();
                 maxWidth = Float.POSITIVE_INFINITY;
             }
 
             int size = content.a.size();
-            float totalWidth = ((uk3)state.getValue()).a * size;
-            float stateWidth = ((uk3)state.getValue()).a;
+            float totalWidth = ((androidx.compose.ui.unit.Dp)state.getValue()).getValue() * size;
+            float stateWidth = ((androidx.compose.ui.unit.Dp)state.getValue()).getValue();
 
             // extra space left once all items and the trailing element fit into the available width
             float spacing = 0.0F;
             // The same rule applies here: 300 available, 4 items of 50 and trailing 40 give a
             // spacing of 60, while items that do not fit leave spacing at 0.
-            if(uk3.b(stateWidth,0.0F)>0 && uk3.b(((uk3)holder.getValue()).a, 0.0F)>0 && uk3.b(totalWidth,maxWidth)<0) {
-                spacing = maxWidth - totalWidth - ((uk3)holder.getValue()).a;
+            if(Float.compare(stateWidth,0.0F)>0 && Float.compare(((androidx.compose.ui.unit.Dp)holder.getValue()).getValue(), 0.0F)>0 && Float.compare(totalWidth,maxWidth)<0) {
+                spacing = maxWidth - totalWidth - ((androidx.compose.ui.unit.Dp)holder.getValue()).getValue();
             }
 
             boolean dirty = impl.changedInstance(content) | impl.changed(callback) | impl.changedInstance(capturedItem) | impl.changed(focusRequester) | impl.changed(spacing);

@@ -56,8 +56,11 @@ class SwitchRunnable(val opcode: Int) : Runnable {
      * Meaning and type of each slot depend on the opcode; every branch casts them unchecked, so a
      * mismatch throws ClassCastException at run time.
      */
+    @JvmField
     var target: Any? = null
+    @JvmField
     var firstArg: Any? = null
+    @JvmField
     var secondArg: Any? = null
 
     /**
@@ -159,26 +162,26 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                 // A detached fragment would fail on requireActivity, so the whole update is
                 // skipped until it is added.
                 if (fragment.isAdded()) {
-                    fragment.attentionMessage = textMessage
+                    fragment.textMessage = textMessage
                     fragment.reactions = reactionList
                     // A message without attachments shows a link-preview item if it has one,
                     // otherwise a plain item.
-                    if (!fragment.attentionMessage.hasAttachments()) {
-                        if (fragment.attentionMessage.getLinkPreview() != null) {
+                    if (!fragment.textMessage.hasAttachments()) {
+                        if (fragment.textMessage.getLinkPreview() != null) {
                             val requireActivity = fragment.requireActivity()
                             val baseActivity = requireActivity as BaseActivity
                             var attentionItem = AttentionMessageWithLinkPreviewItem(
-                                baseActivity, fragment.attentionMessage
+                                baseActivity, fragment.textMessage
                             )
                             attentionItem.context = baseActivity
                             val listOf = listOf(attentionItem)
-                            val flexibleAdapter = eu.davidea.flexibleadapter.a(listOf)
+                            val flexibleAdapter = eu.davidea.flexibleadapter.FlexibleAdapter(listOf)
                             fragment.attentionMessageContainer.setAdapter(flexibleAdapter)
                         } else {
                             val activity = fragment.requireActivity()
                             val activity2 = activity
                             val message: ITextMessage =
-                                fragment.attentionMessage
+                                fragment.textMessage
                             val chatItem = AttentionMessageItem(
                                 activity2,
                                 message
@@ -186,7 +189,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                             val list =
                                 listOf(chatItem)
                             val flexibleAdapter =
-                                eu.davidea.flexibleadapter.a(
+                                eu.davidea.flexibleadapter.FlexibleAdapter(
                                     list
                                 )
                             fragment.attentionMessageContainer.setAdapter(
@@ -195,7 +198,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                         }
                     } else {
                         val iAttachment =
-                            fragment.attentionMessage.getAttachments()[0]
+                            fragment.textMessage.getAttachments()[0]
                         val logicalType = iAttachment.getAttachmentType()
                         // 1: photo, 2: video, 3: file, anything else: plain message item
                         val attachmentTypeIndex =
@@ -206,13 +209,13 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                                     val activity2 =
                                         fragment.requireActivity()
                                     val message =
-                                        fragment.attentionMessage
+                                        fragment.textMessage
                                     val chatItem =
                                         AttentionMessageItem(activity2, message)
                                     val list =
                                         listOf(chatItem)
                                     val flexibleAdapter =
-                                        eu.davidea.flexibleadapter.a(
+                                        eu.davidea.flexibleadapter.FlexibleAdapter(
                                             list
                                         )
                                     fragment.attentionMessageContainer.setAdapter(
@@ -227,11 +230,11 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                                     val fileBaseActivity =
                                         requireActivity as BaseActivity
                                     val message =
-                                        fragment.attentionMessage
+                                        fragment.textMessage
                                     val assetDownloader =
                                         Melronix.getInstance()
                                             .assetManager.getAssetDownloaderForChat(
-                                                fragment.attentionMessage.getChat()
+                                                fragment.textMessage.getChat()
                                             )
                                     val chatItem =
                                         FileAttachmentItem(fileBaseActivity, message)
@@ -242,7 +245,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                                     chatItem.downloader = assetDownloader
                                     val listOf = listOf(chatItem)
                                     val flexibleAdapter =
-                                        eu.davidea.flexibleadapter.a(
+                                        eu.davidea.flexibleadapter.FlexibleAdapter(
                                             listOf
                                         )
                                     fragment.attentionMessageContainer.setAdapter(
@@ -258,11 +261,11 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                                 val videoBaseActivity =
                                     requireActivity as BaseActivity
                                 val message =
-                                    fragment.attentionMessage
+                                    fragment.textMessage
                                 val assetDownloader =
                                     Melronix.getInstance()
                                         .assetManager.getAssetDownloaderForChat(
-                                            fragment.attentionMessage.getChat()
+                                            fragment.textMessage.getChat()
                                         )
                                 val vaItem =
                                     VideoAttachmentItem(videoBaseActivity, message)
@@ -273,7 +276,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                                 vaItem.assetDownloader = assetDownloader
                                 val listOf = listOf(vaItem)
                                 val flexibleAdapter =
-                                    eu.davidea.flexibleadapter.a(
+                                    eu.davidea.flexibleadapter.FlexibleAdapter(
                                         listOf
                                     )
                                 fragment.attentionMessageContainer.setAdapter(
@@ -289,11 +292,11 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                             val photoBaseActivity =
                                 requireActivity as BaseActivity
                             val message =
-                                fragment.attentionMessage
+                                fragment.textMessage
                             val assetDownloader =
                                 Melronix.getInstance()
                                     .assetManager.getAssetDownloaderForChat(
-                                        fragment.attentionMessage.getChat()
+                                        fragment.textMessage.getChat()
                                     )
                             val paItem =
                                 PhotoAttachmentItem(photoBaseActivity, message)
@@ -304,7 +307,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                             paItem.assetDownloader = assetDownloader
                             val listOf = listOf(paItem)
                             val flexibleAdapter =
-                                eu.davidea.flexibleadapter.a(
+                                eu.davidea.flexibleadapter.FlexibleAdapter(
                                     listOf
                                 )
                             fragment.attentionMessageContainer.setAdapter(
@@ -321,7 +324,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                     fragment.smileReactions.clear()
                     fragment.laughReactions.clear()
                     fragment.loveReactions.clear()
-                    fragment.reactionItems.clear()
+                    fragment.reactionsItems.clear()
                     val list2 =
                         fragment.reactions as List<IReaction>
                     val listIterator = list2.listIterator()
@@ -364,7 +367,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                     val executors: IAppExecutors =
                         fragment.appExecutors
                     val updateTask = ReactionsUpdateTask(1)
-                    updateTask.fragment = fragment
+                    updateTask.actionCallback = fragment
                     // The follow-up task runs on the disk I/O executor, not the current thread.
                     executors.diskIO().execute(updateTask)
                 }
@@ -464,16 +467,16 @@ class SwitchRunnable(val opcode: Int) : Runnable {
             11 -> {
                 val future = target as ListenableFuture<*>
                 val mapView = firstArg as ArcgisMapView
-                val request = secondArg as MarkerRequest
+                val request = secondArg as ArcgisUserItem
                 // get() blocks until the symbol is loaded and rethrows its failure.
                 var marker = future.get() as PictureMarkerSymbol
                 marker.setOffsetY(
-                    (request.bitmap!!.height /
+                    (request.avatar!!.height /
                             mapView.context.getResources().getDisplayMetrics().density) / 2.0f - 20.0f
                 )
                 // Location and bitmap must be set on the request; a null throws
                 // NullPointerException.
-                val loc = request.location!!
+                val loc = request.owner!!
                 val point = com.esri.arcgisruntime.geometry.Point(
                     loc.longitude, loc.latitude,
                     SpatialReferences.getWgs84()

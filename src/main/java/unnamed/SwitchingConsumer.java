@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
+import androidx.core.util.Consumer;
 import androidx.lifecycle.Lifecycle;
 
 import com.melronix.media.data.framework.CameraFramework;
@@ -19,7 +20,7 @@ import kotlin.collections.EmptyList;
  * channel for recording events, 1 a surface and its texture, 2 and 3 a processor and output, and
  * anything else a player view and activity for picture-in-picture changes.
  */
-public final class SwitchingConsumer implements ValueConsumer2 {
+public final class SwitchingConsumer implements Consumer {
     public Object first;
     public Object second;
     public final int mode;
@@ -189,9 +190,9 @@ public final class SwitchingConsumer implements ValueConsumer2 {
             default:
                 {
                     PlayerView player = (PlayerView) this.first;
-                    androidx.activity.a activity = (androidx.activity.a) this.second;
-                    PipModeInfo info = (PipModeInfo) obj;
-                    boolean inPictureInPicture = info.inPictureInPicture;
+                    androidx.activity.ComponentActivity activity = (androidx.activity.ComponentActivity) this.second;
+                    androidx.core.app.PictureInPictureModeChangedInfo info = (androidx.core.app.PictureInPictureModeChangedInfo) obj;
+                    boolean inPictureInPicture = info.isInPictureInPictureMode();
                     player.setIsInPictureInPicture(inPictureInPicture);
                     // Leaving picture-in-picture while the activity is only CREATED, which means
                     // stopped, pauses playback if it is still running.

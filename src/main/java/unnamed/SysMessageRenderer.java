@@ -240,8 +240,8 @@ public abstract class SysMessageRenderer {
             }
             Modifier f3 = TestTagKt.testTag(Modifier.Companion, "sys_message_text");
             TextStyle style1 = ColorSchemes.defaultTextStyle(impl);
-            TextAlignCompanion.Companion.getClass();
-            TextStyle a2 = LayoutModifier.copy(style1, j3, 0L, null, null, null, 0L, 3, 0L, null, null, 16744446);
+            androidx.compose.ui.text.style.TextAlign.Companion.getClass();
+            TextStyle a2 = TextStyles.copy(style1, j3, 0L, null, null, null, 0L, 3, 0L, null, null, 16744446);
             // (i2 >> 3) & 14 moves str's change bits from the second slot into the first slot of
             // text().
             TextComposable.text(str, f3, 0L, null, 0L, null, null, null, 0L, TextAlignCompanion.fromValue(3), 0L, 0, false, 0, 0, a2, impl, ((i2 >> 3) & 14) | 48, 0, 130044);

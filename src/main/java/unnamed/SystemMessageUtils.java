@@ -48,14 +48,14 @@ public abstract class SystemMessageUtils {
                 String label = sysMessageData.label;
                 // Runs of whitespace in the label collapse to one space, and the label is then
                 // trimmed.
-                String text = zsc.d0(SystemMessageText.whitespaceRegex.d(label, " ")).toString();
-                String extra = zsc.d0(string).toString();
+                String text = kotlin.text.StringsKt.trim(SystemMessageText.whitespaceRegex.d(label, " ")).toString();
+                String extra = kotlin.text.StringsKt.trim(string).toString();
                 // Append the extra text only when both parts are non-blank and differ
-                if (!zsc.I(text) && !zsc.I(extra) && !StringUtils.equals(text, extra, false)) {
+                if (!kotlin.text.StringsKt.isBlank(text) && !kotlin.text.StringsKt.isBlank(extra) && !StringUtils.equals(text, extra, false)) {
                     text = StringConcat.of(text, " ", extra);
                 }
                 // Text that is blank after joining counts as no message at all.
-                boolean blank = zsc.I(text);
+                boolean blank = kotlin.text.StringsKt.isBlank(text);
                 SysMessageContent content = null;
                 SysMessageIcon icon = null;
                 if (blank) {
@@ -218,6 +218,6 @@ public abstract class SystemMessageUtils {
             Map.Entry entry = (Map.Entry) CollectionJoiner.first((Iterable) map.entrySet());
             return Collections.singletonMap(entry.getKey(), entry.getValue());
         }
-        return kotlin.collections.a.d();
+        return kotlin.collections.MapsKt.emptyMap();
     }
 }

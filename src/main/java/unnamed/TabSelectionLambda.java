@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TabSelectionLambda implements Function1 {
     public Function2 onSearch;
-    public PagerStateHolder pagerState;
-    public MutableValue queryState;
+    public androidx.compose.foundation.pager.PagerState pagerState;
+    public androidx.compose.runtime.MutableState queryState;
     public final int variant;
 
     public TabSelectionLambda(int variant) {
@@ -27,32 +27,32 @@ public final class TabSelectionLambda implements Function1 {
                 // The query must not be null.
                 String str = (String) obj;
                 str.getClass();
-                AddListTabsCompanion companion = Tabs.Companion;
+                Tabs.Companion companion = Tabs.Companion;
                 int page = this.pagerState.getCurrentPage();
                 companion.getClass();
                 // The search runs with the tab for the current page before the stored query is
                 // updated.
-                this.onSearch.invoke(AddListTabsCompanion.fromIndex(page), str);
+                this.onSearch.invoke(Tabs.fromIndex(page), str);
                 this.queryState.setValue(str);
                 return unit;
             }
             case 1: {
                 String str2 = (String) obj;
                 str2.getClass();
-                EditListTabsCompanion companion2 = com.melronix.lists.presentation.editlistmembers.model.Tabs.Companion;
+                com.melronix.lists.presentation.editlistmembers.model.Tabs.Companion companion2 = com.melronix.lists.presentation.editlistmembers.model.Tabs.Companion;
                 int page2 = this.pagerState.getCurrentPage();
                 companion2.getClass();
-                this.onSearch.invoke(EditListTabsCompanion.fromIndex(page2), str2);
+                this.onSearch.invoke(com.melronix.lists.presentation.editlistmembers.model.Tabs.fromIndex(page2), str2);
                 this.queryState.setValue(str2);
                 return unit;
             }
             default: {
                 String str3 = (String) obj;
                 str3.getClass();
-                OneToOneTabsCompanion companion3 = com.melronix.inbox.presentation.onetoone.model.Tabs.Companion;
+                com.melronix.inbox.presentation.onetoone.model.Tabs.Companion companion3 = com.melronix.inbox.presentation.onetoone.model.Tabs.Companion;
                 int page3 = this.pagerState.getCurrentPage();
                 companion3.getClass();
-                this.onSearch.invoke(OneToOneTabsCompanion.fromIndex(page3), str3);
+                this.onSearch.invoke(com.melronix.inbox.presentation.onetoone.model.Tabs.fromIndex(page3), str3);
                 this.queryState.setValue(str3);
                 return unit;
             }

@@ -57,7 +57,7 @@ public final class TabsActionLambda implements Function0 {
                     int index = ((SelectionState) this.item).getSelectedIndex();
 
                     // The selected index must resolve to a tab in the companion's table.
-                    select.invoke(EditListMembersTabsCompanion.findTabByIndex(index), "");
+                    select.invoke(com.melronix.lists.presentation.editlistmembers.model.Tabs.fromIndex(index), "");
 
                     ((MutableState) this.queryState).setValue("");
 
@@ -70,7 +70,7 @@ public final class TabsActionLambda implements Function0 {
 
                     int index = ((SelectionState) this.item).getSelectedIndex();
 
-                    select.invoke(EditListMembersTabsCompanion.findTabByIndex(index), "");
+                    select.invoke(com.melronix.lists.presentation.editlistmembers.model.Tabs.fromIndex(index), "");
 
                     ((MutableState) this.queryState).setValue("");
                     ((Function1) this.onSubmit).invoke((ListMemberSelection) this.tabs);
@@ -103,12 +103,12 @@ public final class TabsActionLambda implements Function0 {
                     SelectionState selection = (SelectionState) this.item;
                     int index = selection.getSelectedIndex();
 
-                    select.invoke(AddListMembersTabsCompanion.findTabByIndex(index), "");
+                    select.invoke(com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(index), "");
 
                     ((MutableState) this.queryState).setValue("");
 
                     ((Function2) this.onSubmit).invoke((ListGroupSelection) this.tabs,
-                            AddListMembersTabsCompanion.findTabByIndex(selection.getSelectedIndex()));
+                            com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(selection.getSelectedIndex()));
 
                     return Unit.INSTANCE;
 
@@ -118,12 +118,12 @@ public final class TabsActionLambda implements Function0 {
                 SelectionState selection = (SelectionState) this.item;
                 int index = selection.getSelectedIndex();
 
-                select.invoke(AddListMembersTabsCompanion.findTabByIndex(index), "");
+                select.invoke(com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(index), "");
 
                 ((MutableState) this.queryState).setValue("");
 
                 ((Function2) this.onSubmit).invoke((ListMemberSelection) this.tabs,
-                        AddListMembersTabsCompanion.findTabByIndex(selection.getSelectedIndex()));
+                        com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(selection.getSelectedIndex()));
 
                 return Unit.INSTANCE;
 
@@ -153,12 +153,12 @@ public final class TabsActionLambda implements Function0 {
                 SelectionState selection = (SelectionState) this.tabs;
                 int index = selection.getSelectedIndex();
 
-                select.invoke(OneToOneTabsCompanion.findTabByIndex(index), "");
+                select.invoke(com.melronix.inbox.presentation.onetoone.model.Tabs.fromIndex(index), "");
 
                 ((MutableState) this.queryState).setValue("");
 
                 ((Function2) this.onSubmit).invoke((InboxSelection) this.item,
-                        OneToOneTabsCompanion.findTabByIndex(selection.getSelectedIndex()));
+                        com.melronix.inbox.presentation.onetoone.model.Tabs.fromIndex(selection.getSelectedIndex()));
 
                 return Unit.INSTANCE;
             }

@@ -687,10 +687,10 @@ class TaggedRunnable : Runnable {
             }
             27 -> {
                 // ComponentActivity: remove the picture-in-picture and user leave hint listeners
-                val comp = firstArg as androidx.activity.a
+                val comp = firstArg as androidx.activity.ComponentActivity
                 val listener = secondArg as SwitchingConsumer
                 val listener2 = thirdArg as CallbackRunnable
-                comp.removeOnPictureInPictureModeChangedListener(listener)
+                comp.removeOnPictureInPictureModeChangedListener(listener as androidx.core.util.Consumer<androidx.core.app.PictureInPictureModeChangedInfo>)
                 comp.removeOnUserLeaveHintListener(listener2)
             }
             28 -> {

@@ -61,6 +61,11 @@ import kotlin.jvm.internal.Ref
 import org.jitsi.meet.sdk.JitsiMeetActivity
 import org.webrtc.MediaStreamTrack
 import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationCompat.Action as CallAction
+import androidx.core.app.NotificationCompat.Builder as CallNotificationBuilder
+import androidx.core.app.NotificationManagerCompat as NotificationHelper
+import androidx.core.content.ContextCompat as PermissionUtils
 
 /**
  * Runs one of many small jobs picked by taskId, with firstArg and secondArg set before run() is
@@ -68,7 +73,9 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
  * ClassCastException at run time; any taskId outside 0..28 falls to the track-change branch.
  */
 class TaskDispatcher(val taskId: Int): Runnable {
+    @JvmField
     var firstArg: Any? = null
+    @JvmField
     var secondArg: Any? = null
     override fun run() {
         when (taskId) {
@@ -250,7 +257,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                         // A call whose id matches the pending id was ended while this worker was
                         // starting, so the worker reports success without showing anything and
                         // clears the active-VoIP marker it set just above.
-                        if (helper.pendingCallId != null && helper.pendingCallId == chatName) {
+                        if (helper.lastCallUuid != null && helper.lastCallUuid == chatName) {
                             Logger.debug(TAG, "Call ${worker.chatName} already terminated while notification was being built, skipping")
                             IncomingCallWorker.active = false
                             resultFuture.set(WorkResults.success())
@@ -261,7 +268,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                         val chatIdSafe = worker.chatId ?: ""
                         val callIdSafe = worker.callId ?: ""
                         val chatNameSafe = worker.chatName ?: ""
-                        helper.callImage = CallAvatars.loadAvatar(worker.appContext, callIdSafe)
+                        helper.callAvatar = CallAvatars.loadAvatar(worker.appContext, callIdSafe)
                         helper.initiateCallNotification(chatIdSafe, chatNameSafe, helper.callContext, null, callIdSafe)
                         val executor = helper.getExecutors().mainThread()
                         executor.execute(DispatchRunnable(12).apply {
@@ -302,7 +309,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                             description = context.getString(R.string.incoming_voice_call)
                         }
                         remoteViews.setTextViewText(R.id.call_description, description)
-                        val callImage = voNetworkComponent.callImage
+                        val callImage = voNetworkComponent.callAvatar
                         if (callImage != null) {
                             remoteViews.setImageViewBitmap(R.id.call_user_avatar, callImage)
                         }
@@ -361,18 +368,18 @@ class TaskDispatcher(val taskId: Int): Runnable {
                         channel.setVibrationPattern(longArrayOf(0, 1000, 1000))
                         notificationManager.createNotificationChannel(channel)
                         val notificationBuilder = CallNotificationBuilder(context, "IncomingCall")
-                        notificationBuilder.notification.icon = R.drawable.ic_notification
-                        notificationBuilder.contentView = remoteViews
-                        notificationBuilder.setImportance(ImportanceConfig(10, false))
-                        notificationBuilder.priority = 1
-                        notificationBuilder.category = Notification.CATEGORY_CALL
+                        notificationBuilder.setSmallIcon(R.drawable.ic_notification)
+                        notificationBuilder.setCustomContentView(remoteViews)
+                        notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+                        notificationBuilder.setPriority(1)
+                        notificationBuilder.setCategory(Notification.CATEGORY_CALL)
                         notificationBuilder.setSound(null)
                         notificationBuilder.addAction(declineNotificationAction)
                         notificationBuilder.addAction(acceptNotificationAction)
-                        notificationBuilder.contentIntent = callScreenPendingIntent
-                        notificationBuilder.setFlag(Notification.FLAG_HIGH_PRIORITY, true)
-                        notificationBuilder.notification.deleteIntent = sender
-                        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true)
+                        notificationBuilder.setContentIntent(callScreenPendingIntent)
+                        notificationBuilder.setFullScreenIntent(callScreenPendingIntent, true)
+                        notificationBuilder.setDeleteIntent(sender)
+                        notificationBuilder.setAutoCancel(true)
                         val notification = notificationBuilder.build()
                         // This assignment replaces every flag set on the builder above, including
                         // auto-cancel and high-priority, leaving only FLAG_INSISTENT on the built
@@ -381,7 +388,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                         // Only with the notification permission granted is the notification posted
                         // and the ringtone started; otherwise nothing is shown or played.
                         if (PermissionUtils.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-                            val notificationHelper = NotificationHelper.get(context)
+                            val notificationHelper = NotificationHelper.from(context)
                             notificationHelper.notify(worker.counter, notification)
                             Logger.debug(TAG, "VOIP notification shown")
                             Logger.debug(TAG, "[CallLatency] notification shown: %d", System.currentTimeMillis())

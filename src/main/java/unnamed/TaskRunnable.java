@@ -154,7 +154,7 @@ public final class TaskRunnable implements Runnable {
                     DoubleTapReloadRecognizer.a((DoubleTapReloadRecognizer) obj);
                     return;
                 case 5:
-                    DracoonDetailsCompanion companion = DracoonDetailsActivity.Companion;
+                    DracoonDetailsActivity.Companion companion = DracoonDetailsActivity.Companion;
                     ((DracoonDetailsActivity) obj).finish();
                     return;
                 case 6:

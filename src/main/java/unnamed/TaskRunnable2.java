@@ -402,7 +402,7 @@ public final class TaskRunnable2 implements Runnable {
                             }
                             Throwable cause = e.getCause();
                             // Resumes with a failure holding the future's underlying cause.
-                            continuation.resumeWith(kotlin.b.a(cause));
+                            continuation.resumeWith(kotlin.ResultKt.createFailure(cause));
                             return;
                         } catch (Throwable t) {
                             if (interrupted) {

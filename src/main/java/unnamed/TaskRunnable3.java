@@ -417,12 +417,12 @@ public final class TaskRunnable3 implements Runnable {
                 String cloudName = application.getString(R.string.melronix_public_cloud);
                 String manualLabel = StringFormat.withResource(cloudName, application, R.string.set_manually);
                 LoginRegisterCallback loginRegisterCallback = new LoginRegisterCallback(13);
-                loginRegisterCallback.viewModel = viewModel;
+                loginRegisterCallback.loginRegisterScreen = viewModel;
                 VarHandle.storeStoreFence();
                 LoginRegisterCallback loginRegisterCallback2 = new LoginRegisterCallback(14);
-                loginRegisterCallback2.viewModel = viewModel;
+                loginRegisterCallback2.loginRegisterScreen = viewModel;
                 VarHandle.storeStoreFence();
-                viewModel.updateDialog(new DialogConfig(loginRegisterCallback, loginRegisterCallback2, errorTitle, dialogTitle, cloudName, manualLabel, true));
+                viewModel.updateDialog(new DialogContentEvent(loginRegisterCallback, loginRegisterCallback2, errorTitle, dialogTitle, cloudName, manualLabel, true));
                 return;
             case 22:
                 PlaybackState playbackState = (PlaybackState) this.first;

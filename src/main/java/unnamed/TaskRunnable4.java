@@ -167,7 +167,7 @@ public final class TaskRunnable4 implements Runnable {
             throw null;
          }
 
-         String title = StringTrimUtils.trim(String.valueOf(titleEditText.getText())).toString();
+         String title = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(titleEditText.getText())).toString();
          // Photo readiness is the inverse of isPhotoPending.
          boolean photoReady = !fragment.isPhotoPending;
          File avatarFile = fragment.chatAvatarFile;
@@ -309,8 +309,8 @@ public final class TaskRunnable4 implements Runnable {
          Logger.trace("b", "Did get restrictions ...");
          Executor executor = ((IAppExecutors) viewModel.appExecutorsLazy.getValue()).mainThread();
          TaskDispatcher dispatcher = new TaskDispatcher(24);
-         dispatcher.setFirstArg(viewModel);
-         dispatcher.setSecondArg(restrictions);
+         dispatcher.firstArg = viewModel;
+         dispatcher.secondArg = restrictions;
          // The fence publishes the dispatcher's fields before it runs on the main thread.
          VarHandle.storeStoreFence();
          executor.execute(dispatcher);
@@ -348,7 +348,7 @@ public final class TaskRunnable4 implements Runnable {
          MainActivity activity = ((MainActivityCallback) target).activity;
          // No dialog is shown on a finishing activity.
          if (!activity.isFinishing()) {
-            DialogUtils.showDialog(activity, activity.getString(R.string.error), activity.getString(R.string.ssl_handshake_error), null);
+            DialogHelper2.show(activity, activity.getString(R.string.error), activity.getString(R.string.ssl_handshake_error), null);
          }
 
          return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.app.NotificationManagerCompat;
 import android.app.Notification;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -226,13 +227,13 @@ public final class TaskRunner2 implements Runnable {
                 return;
             case 16:
                 VoiceMessagePlayer voiceMessagePlayer = (VoiceMessagePlayer) obj;
-                NotificationFader notificationFader = voiceMessagePlayer.fader;
+                NotificationManagerCompat notificationFader = voiceMessagePlayer.timerHelper;
                 notificationFader.getClass();
                 Notification notification = voiceMessagePlayer.notification;
                 notification.getClass();
                 // The notification must be non-null; getClass() throws before scheduling
                 // otherwise.
-                notificationFader.schedule(1500, notification);
+                notificationFader.notify(1500, notification);
                 return;
             case 17:
                 RNGestureHandlerModule.a((RNGestureHandlerModule) obj);

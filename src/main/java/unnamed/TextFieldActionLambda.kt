@@ -8,6 +8,8 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.TextInputSession as InputSession
+import androidx.compose.ui.text.AnnotatedString
 
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.WritableMap
@@ -17,6 +19,9 @@ import java.io.StringWriter
 
 import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.jvm.internal.Ref
+
+/** An annotation range of an AnnotatedString (item, start, end). */
+private typealias DeviceStateManager = AnnotatedString.Range<Any?>
 
 /**
  * Shared callback implementation; [caseId] selects which action runs on [invoke].
@@ -217,8 +222,8 @@ private fun applyEditCommands(
     val newValue = processor.apply(commands as List<EditCommand>)
     // The platform state is pushed only while this session is still the service's current one, so
     // a stale session never overwrites a newer one. onValueChange runs either way.
-    if (session != null && (session.inputService.currentSession.get() as InputSession?) == session) {
-        session.platformService.updateState(null, newValue)
+    if (session != null && session.isOpen) {
+        session.updateState(null, newValue)
     }
     onValueChange.invoke(newValue)
     return Unit

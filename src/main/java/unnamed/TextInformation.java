@@ -19,10 +19,10 @@ public final class TextInformation {
 
     public TextInformation(String text, long backgroundColor, FontWeight fontWeight, int textAlign, long position, float scaleX, float scaleY, float rotation, float targetWidth, float targetHeight, float translateX, float translateY)
     {
+        super();
         // Rejects a null fontWeight before anything is stored, since hashCode reads its weight
         // directly.
         fontWeight.getClass();
-        super();
         this.text = text;
         this.backgroundColor = backgroundColor;
         this.fontWeight = fontWeight;

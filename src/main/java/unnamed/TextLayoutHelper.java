@@ -116,7 +116,7 @@ public abstract class TextLayoutHelper {
                 final String str = (String) pair.getFirst();
                 final String str2 = (String) pair.getSecond();
                 // The box size comes from startX. startY is not applied on this path.
-                Modifier sized = LayoutAndFileUtils.withSize(currentModifier, startX);
+                Modifier sized = SizeModifiers.size(currentModifier, startX);
                 long borderColor;
                 // Night mode gets an unspecified border colour and light mode gets the light
                 // container colour. AttachmentIcon, DrawableIcon and TextAttachment use the same
@@ -127,7 +127,7 @@ public abstract class TextLayoutHelper {
                     borderColor = ColorTokens2.CONTAINER_LIGHT;
                 }
                 Modifier boxModifier = TestTagKt.testTag(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
-                BoxImpl boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
+                androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
                 ComposableKey composableKey2 = ComposeDefaults.DEFAULT_KEY;
                 int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
@@ -151,7 +151,7 @@ public abstract class TextLayoutHelper {
                 Function2 function24 = ComposeUiNode.Companion.getSetModifier();
                 Base32Utils.updateIfChanged(composerImpl, function24, materialized);
                 Modifier.Companion columnModifier = Modifier.Companion;
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(DimensUtils.TOP_ARRANGEMENT, Alignments.VERTICAL_BIAS_CENTER, composerImpl, 48);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(DimensUtils.TOP_ARRANGEMENT, Alignments.VERTICAL_BIAS_CENTER, composerImpl, 48);
                 int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -215,7 +215,7 @@ public abstract class TextLayoutHelper {
         // the result is 146.
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
-            Modifier sized = LayoutAndFileUtils.withSize(Modifier.Companion, size);
+            Modifier sized = SizeModifiers.size(Modifier.Companion, size);
             long borderColor;
             if (DarkThemeCheck.isNightMode(composerImpl)) {
                 borderColor = Color2.UNSPECIFIED;
@@ -224,7 +224,7 @@ public abstract class TextLayoutHelper {
             }
             Modifier h = TestTagKt.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), tint), "attachment_icon");
             // dirty & 0xe passes on the iconRes slot, so the painter can skip its own comparison.
-            IconPainter painter = PainterResources.painterResource(iconRes, composerImpl, dirty & 0xe);
+            androidx.compose.ui.graphics.painter.Painter painter = PainterResources.painterResource(iconRes, composerImpl, dirty & 0xe);
             IconButtons.icon(painter, "attachment", h, Color2.UNSPECIFIED, composerImpl, 3128, 0);
         } else {
             composerImpl.skipToGroupEnd();
@@ -332,7 +332,7 @@ public abstract class TextLayoutHelper {
             }
             composerImpl.endDefaults();
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
-            Modifier iconModifier = TestTagKt.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, LayoutAndFileUtils.withSize(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F)), backgroundColor, PaddingDefaults.ofDpUniform(10.0F)), padding),
+            Modifier iconModifier = TestTagKt.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, SizeModifiers.size(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F)), backgroundColor, PaddingDefaults.ofDpUniform(10.0F)), padding),
                     "attachment_icon");
             // Only the tint slot of dirty is passed on, because tint is the only colour
             // IconButtons.icon receives directly.
@@ -370,10 +370,10 @@ public abstract class TextLayoutHelper {
             File file = TransitionAnimationLayer.resolveFile(url, placeholder, composerImpl).value;
             if (file != null) {
                 composerImpl.startReplaceGroup(1843487489);
-                Modifier clipped = ClipKt.clip(LayoutAndFileUtils.withSize(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
+                Modifier clipped = ClipKt.clip(SizeModifiers.size(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
                 // Unlike the icons, night mode here uses the dark container border colour.
                 Modifier imageModifier = TestTagKt.testTag(BorderModifiers.border(1.0F, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT, clipped, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
-                FileImages.fileImage(file, "attachment", imageModifier, null, ContentScales.CROP, composerImpl, 1572912, 4024);
+                FileImages.fileImage(file, "attachment", imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composerImpl, 1572912, 4024);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1844015791);
@@ -405,7 +405,7 @@ public abstract class TextLayoutHelper {
         int dirty = changed | (composerImpl.changed(text) ? 4 : 2);
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
-            Modifier sized = LayoutAndFileUtils.withSize(Modifier.Companion, size);
+            Modifier sized = SizeModifiers.size(Modifier.Companion, size);
             long borderColor;
             if (DarkThemeCheck.isNightMode(composerImpl)) {
                 borderColor = Color2.UNSPECIFIED;
@@ -413,7 +413,7 @@ public abstract class TextLayoutHelper {
                 borderColor = ColorTokens2.CONTAINER_LIGHT;
             }
             Modifier h = TestTagKt.testTag(PaddingModifiers.padding(BackgroundModifiers.background(BorderModifiers.border(1.0F, borderColor, sized, PaddingDefaults.ofDpUniform(10.0F)), ColorTokens2.ICON_COLOR, PaddingDefaults.ofDpUniform(10.0F)), padding), "attachment_icon");
-            BoxImpl boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(Alignments.CENTER, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             Modifier c = ComposedModifierKt.materializeModifier(composerImpl, h);
@@ -592,11 +592,11 @@ public abstract class TextLayoutHelper {
             Bitmap bitmap = TransitionAnimationLayer.resolveBitmap(url, placeholder, composerImpl).value;
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(-587013268);
-                Modifier clipped = ClipKt.clip(LayoutAndFileUtils.withSize(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
+                Modifier clipped = ClipKt.clip(SizeModifiers.size(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
                 Modifier imageModifier = TestTagKt.testTag(BorderModifiers.border(1.0F, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT, clipped, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
                 // The platform bitmap is wrapped so the image composable can draw it.
-                ImageBitmapWrapper image = new ImageBitmapWrapper(bitmap);
-                BitmapImages.bitmapImage(image, "attachment", imageModifier, ContentScales.CROP, 0.0F, composerImpl, 24624, 232);
+                androidx.compose.ui.graphics.ImageBitmap image = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+                BitmapImages.bitmapImage(image, "attachment", imageModifier, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0F, composerImpl, 24624, 232);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-586471481);

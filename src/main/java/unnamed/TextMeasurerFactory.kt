@@ -1,16 +1,19 @@
 package unnamed
 
 import kotlin.jvm.internal.Intrinsics
-import androidx.compose.ui.platform.m
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.font.FontFamily.Resolver as Config
+import androidx.compose.ui.unit.Density as DensityConverter
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.unit.LayoutDirection
 import java.util.Hashtable
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$1`
-import kotlin.coroutines.intrinsics.`IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$2`
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.Composer
 import kotlin.coroutines.Continuation as Continuation2
 
@@ -129,10 +132,11 @@ abstract class TextMeasurerFactory {
          * Returns the remembered measurer unless the config, density or layout direction changed.
          * Only then is a new one built with an 8-entry cache.
          */
+        @OptIn(InternalComposeApi::class)
         fun rememberLayoutParams(composer: Composer): TextMeasurer {
-            val config = (composer as Composer).consume(m.k) as Config
-            val density = composer.consume(m.h) as DensityConverter
-            val direction = composer.consume(m.n) as LayoutDirection
+            val config = (composer as Composer).consume(LocalFontFamilyResolver) as Config
+            val density = composer.consume(LocalDensity) as DensityConverter
+            val direction = composer.consume(LocalLayoutDirection) as LayoutDirection
             // `or` rather than `||` so every changed() call runs and records its value in the
             // composition on each pass.
             val invalid = composer.changed(config) or composer.changed(density) or
@@ -142,14 +146,8 @@ abstract class TextMeasurerFactory {
             if (!invalid && remembered !== Composer.Empty) {
                 return remembered as TextMeasurer
             }
-            val measurer = TextMeasurer()
-            measurer.config = config
-            measurer.density = density
-            measurer.layoutDirection = direction
-            val layoutCache = InsetsControllerBase(0).apply {
-                cache = BitmapLruCache(8)
-            }
-            measurer.cache = layoutCache
+            // The measurer keeps an 8-entry layout cache.
+            val measurer = TextMeasurer(config, density, direction, 8)
             composer.updateRememberedValue(measurer)
             return measurer
         }
@@ -161,35 +159,19 @@ abstract class TextMeasurerFactory {
         fun createCoroutine(
             receiver: Continuation2<Any?>,
             completion: Continuation2<Any?>,
-            block: Function2
+            block: Function2<Any?, Continuation2<Any?>, Any?>
         ): Continuation2<*> {
-            if (block is BaseContinuationImpl) {
-                return block.create(receiver, completion)
-            }
-            val context = completion.context
-            val coroutine = if (context === EmptyCoroutineContext) {
-                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$3`(
-                    completion, receiver, block
-                )
-            } else {
-                `IntrinsicsKt__IntrinsicsJvmKt$createCoroutineUnintercepted$$inlined$createCoroutineFromSuspendFunction$IntrinsicsKt__IntrinsicsJvmKt$4`(
-                    completion, context, block, receiver
-                )
-            }
-            return coroutine
+            // The stdlib's createCoroutineUnintercepted: a compiled suspend lambda builds its own
+            // coroutine, any other block is wrapped.
+            return (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion)
         }
 
         /**
          * Runs block right away on the calling thread. It returns what block returns, which may be
          * the suspension marker instead of a result.
          */
-        fun startCoroutine(block: Function2, receiver: Any?, completion: Continuation2<Any?>): Any? {
-            val context = completion.context
-            return block.invoke(receiver, if (context === EmptyCoroutineContext) {
-                `IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$1`(completion)
-            } else {
-                `IntrinsicsKt__IntrinsicsJvmKt$createSimpleCoroutineForSuspendFunction$2`(completion, context)
-            })
+        fun startCoroutine(block: Function2<Any?, Continuation2<Any?>, Any?>, receiver: Any?, completion: Continuation2<Any?>): Any? {
+            return (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, completion)
         }
 
         /**
@@ -197,12 +179,7 @@ abstract class TextMeasurerFactory {
          * returned unchanged.
          */
         fun interceptedOf(continuation: Continuation2<Any?>): Continuation2<Any?> {
-            val impl = continuation as? ContinuationImpl
-            if (impl != null) {
-                val intercepted = impl.intercepted()
-                if (intercepted != null) return intercepted
-            }
-            return continuation
+            return continuation.intercepted()
         }
     }
 }

@@ -30,7 +30,7 @@ public abstract class TextStyleMerger {
         }
         long fontSize = s2.fontSize;
 
-        TextUnitsCompanion textUnits = TextUnits.Companion;
+        androidx.compose.ui.unit.TextUnit.Companion textUnits = TextUnits.Companion;
         // no unit type in the upper bits means the size is unspecified
         if ((fontSize & 0xff00000000L) == 0) {
             fontSize = TextStyleDefaults.defaultFontSize;
@@ -163,7 +163,7 @@ public abstract class TextStyleMerger {
         ParagraphAttributes layoutObjStuff = s.paragraphAttributes;
         int paragraphDefault = ParagraphDefaults.unspecified;
 
-        TextAlignCompanion.Companion.getClass();
+        androidx.compose.ui.text.style.TextAlign.Companion.getClass();
 
         int align;
         align = layoutObjStuff.textAlign;

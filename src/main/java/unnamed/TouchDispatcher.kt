@@ -21,6 +21,7 @@ import com.melronix.messenger.uicomponents.workspace.ptt.PushToTalkButtonView
 import com.melronix.profile.presentation.profile.activity.ProfileActivity
 import com.melronix.twandroid.Melronix
 import kotlin.math.abs
+import com.google.android.material.snackbar.Snackbar as MessageBar
 
 /**
  * One listener class serves several views; kind picks how target is cast and used, so kind and

@@ -10,7 +10,7 @@ public final class TransformOrigin {
     /**
      * Center packs the pair (0.5f, 0.5f) into one long.
      */
-    public static final long Center = FloatPacking.pack(0.5f, 0.5f);
+    public static final long Center = ((long) Float.floatToRawIntBits(0.5f) << 32) | (Float.floatToRawIntBits(0.5f) & 0xFFFFFFFFL);
     public long packedValue;
 
     public static TransformOrigin fromPackedValue(long packedValue) {

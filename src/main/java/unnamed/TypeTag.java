@@ -111,7 +111,7 @@ public class TypeTag implements StreamConverter, IterableConverter, ValueAdjuste
         if (obj instanceof byte[]) {
             byte[] bArr = (byte[]) obj;
             if (bArr.length == 0) {
-                list = EmptyList.a;
+                list = EmptyList.INSTANCE;
             } else if (bArr.length != 1) {
                 ArrayList arrayList = new ArrayList(bArr.length);
                 for (byte b : bArr) {
@@ -126,7 +126,7 @@ public class TypeTag implements StreamConverter, IterableConverter, ValueAdjuste
         if (obj instanceof short[]) {
             short[] sArr = (short[]) obj;
             if (sArr.length == 0) {
-                list = EmptyList.a;
+                list = EmptyList.INSTANCE;
             } else if (sArr.length != 1) {
                 ArrayList arrayList2 = new ArrayList(sArr.length);
                 for (short s : sArr) {
@@ -147,7 +147,7 @@ public class TypeTag implements StreamConverter, IterableConverter, ValueAdjuste
         if (obj instanceof char[]) {
             char[] cArr = (char[]) obj;
             if (cArr.length == 0) {
-                list = EmptyList.a;
+                list = EmptyList.INSTANCE;
             } else if (cArr.length != 1) {
                 ArrayList arrayList3 = new ArrayList(cArr.length);
                 for (char c : cArr) {

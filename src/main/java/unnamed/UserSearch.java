@@ -7,6 +7,8 @@ import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.Continuation;
 
 public final class UserSearch {
@@ -19,7 +21,7 @@ public final class UserSearch {
      * Repeating the last query leaves the continuation unresumed, so the result stays suspended.
      */
     public final Object searchUsers(String query, Continuation continuation) {
-        ChatContinuation chatContinuation = new ChatContinuation(TextMeasurerFactory.intercepted(continuation), CoroutineSingletons.UNDECIDED);
+        SafeContinuation chatContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation), CoroutineSingletons.UNDECIDED);
         if (!TextUtils2.safeEquals(this.lastQuery, query)) {
             this.lastQuery = query;
 
@@ -35,10 +37,10 @@ public final class UserSearch {
                 VarHandle.storeStoreFence();
                 handler.searchBackendUsers(query, callback);
             } else {
-                chatContinuation.resumeWith(EmptyList.a);
+                chatContinuation.resumeWith(EmptyList.INSTANCE);
             }
         }
 
-        return chatContinuation.getResult();
+        return chatContinuation.getOrThrow();
     }
 }

@@ -22,12 +22,12 @@ public final class UserSearchCallback implements UsersHandler.ISearchUsersCallba
      */
     public UserSearch searchState;
     public String query;
-    public ChatContinuation continuation;
+    public kotlin.coroutines.SafeContinuation continuation;
 
     @Override
     public void searchFailed(IBackend.GenericNetFailureReason reason) {
         // Any network failure resumes the caller with a ServerConnectionException.
-        continuation.resumeWith(kotlin.b.a(new ServerConnectionException()));
+        continuation.resumeWith(kotlin.ResultKt.createFailure(new ServerConnectionException()));
     }
 
     @Override

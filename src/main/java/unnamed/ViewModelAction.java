@@ -5,7 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Action 0 sends a show intent; every other value sends a hide intent.
+ * Action 0 (the back handler) sends the close intent; every other value (the modal's dismiss)
+ * sends the dismissed intent, which hides the modal.
  */
 public final class ViewModelAction implements Function0 {
     /**
@@ -22,10 +23,10 @@ public final class ViewModelAction implements Function0 {
     public final Object invoke() {
         switch (this.actionType) {
             case 0:
-                viewModel.onIntent(ShowAction.instance);
+                viewModel.onIntent(CloseIntent.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                viewModel.onIntent(HideAction.instance);
+                viewModel.onIntent(SnackbarDismissedIntent.INSTANCE);
                 return Unit.INSTANCE;
         }
     }

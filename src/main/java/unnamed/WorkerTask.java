@@ -62,7 +62,7 @@ public final class WorkerTask implements Runnable {
                         // measuring throws, so the nesting stays balanced.
                         ClipboardHelperCompanion previous = helper.enter();
                         try {
-                            TextStyle mergedStyle = TextStyleMerger.mergeTextStyle(style, layoutDirection);
+                            TextStyle mergedStyle = androidx.compose.ui.text.TextStyleKt.resolveDefaults(style, layoutDirection);
                             EmptyList emptyList = EmptyList.INSTANCE;
                             ParagraphMeasurer paragraphMeasurer = new ParagraphMeasurer(text, mergedStyle, emptyList, emptyList, typefaceAdapter, density);
                             // Both intrinsic widths are computed only for their side effect; the

@@ -30,7 +30,7 @@ import unnamed.CollectionJoiner;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import unnamed.SpacerComposable;
 import unnamed.TextComposable;
-import unnamed.ComposeCard;
+import unnamed.IconButtons;
 import unnamed.CollectionUtilsKt;
 import unnamed.IconButtons;
 import unnamed.ColorSchemes;
@@ -73,7 +73,9 @@ import unnamed.MemberItem;
 import unnamed.StringResources;
 import unnamed.ComparatorLambda;
 import unnamed.PaddingDefaults;
-import unnamed.PaddingValues;
+import unnamed.RoundedCornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.ArrayHelper;
 import unnamed.ComposableInvoker4;
 import unnamed.RestartLambda;
@@ -301,7 +303,7 @@ public abstract class MemberComponents {
          Modifier rowModifier = BackgroundModifiers.background(modifier, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.surfaceDark : ColorTokens2.surfaceLight, AlignmentValues.rectangleShape);
          Arrangement.HorizontalOrVertical arrangement = DimensUtils.spacedBy(4.0F);
          Alignment.Companion.getClass();
-         PaddingValues contentPadding = LayoutAndFileUtils.paddingValues(16.0F, 0.0F, 0.0F, 14);
+         PaddingValues contentPadding = PaddingModifiers.paddingValues(16.0F, 0.0F, 0.0F, 0.0F);
          // This is checked on every run, not only through the dirty bits, because chips is a
          // mutable ArrayList that the caller may pass again as the same instance.
          boolean chipsChanged = composerImpl.changedInstance(chips);
@@ -391,7 +393,7 @@ public abstract class MemberComponents {
          }
          EffectsKt.LaunchedEffect(chip, (Function2) effect, composerImpl, 0);
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier chipModifier = BackgroundModifiers.background(modifierCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipBackgroundDark : ColorTokens2.chipBackgroundLight, PaddingDefaults.roundedShape(16.0F));
+         Modifier chipModifier = BackgroundModifiers.background(modifierCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.chipBackgroundDark : ColorTokens2.chipBackgroundLight, RoundedCornerShapes.create(16.0F));
          Alignment.Companion.getClass();
          Alignment.Vertical centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
@@ -419,7 +421,7 @@ public abstract class MemberComponents {
             Bitmap bitmap = (Bitmap) avatar.getValue();
             bitmap.getClass();
             BitmapImage image = new BitmapImage(bitmap);
-            Modifier avatarModifier = ClipKt.clip(ColorTheme.size(LayoutAndFileUtils.paddingAll(modifierCompanion, 2.0F), 24.0F), PaddingDefaults.circleShape);
+            Modifier avatarModifier = ClipKt.clip(ColorTheme.size(LayoutAndFileUtils.paddingAll(modifierCompanion, 2.0F), 24.0F), RoundedCornerShapeKt.getCircleShape());
             ContentScale.Companion.getClass();
             ComposeHelpers2.image(image, "Avatar", avatarModifier, IconDefaultsHolder.crop, 0.0F, composerImpl, 24624, 232);
             composerImpl.endReplaceGroup();
@@ -437,7 +439,7 @@ public abstract class MemberComponents {
             composerImpl.startReplaceGroup(-2107329453);
             // The remove button is 16 dp with 8 dp of end padding. The shifted flags pass
             // onRemove's change state straight through to the button.
-            ComposeCard.iconButton(onRemove, ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 16.0F), false, null, null, RemoveIconContent.content, composerImpl,
+            IconButtons.iconButton(onRemove, ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 16.0F), false, null, null, RemoveIconContent.content, composerImpl,
                   dirtyAll >> 6 & 0xe | 0x180030, 60);
             composerImpl.endReplaceGroup();
          } else {
@@ -759,7 +761,7 @@ public abstract class MemberComponents {
          }
          composerImpl.endReplaceGroup();
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier cardModifier = ClipKt.clip(LayoutAndFileUtils.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 4.0F), PaddingDefaults.roundedShape(16.0F));
+         Modifier cardModifier = ClipKt.clip(LayoutAndFileUtils.paddingAll(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 4.0F), RoundedCornerShapes.create(16.0F));
          long cardBackground;
          // Selection overrides the passed background with the themed selected background.
          if (isSelected) {
@@ -817,7 +819,7 @@ public abstract class MemberComponents {
          // avatar's place. A disabled row draws the avatar at half opacity.
          if ((Bitmap) avatar.getValue() != null) {
             composerImpl.startReplaceGroup(1418276760);
-            Modifier avatarModifier = ClipKt.clip(ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 16.0F, 8.0F), 36.0F), PaddingDefaults.circleShape);
+            Modifier avatarModifier = ClipKt.clip(ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 16.0F, 8.0F), 36.0F), RoundedCornerShapeKt.getCircleShape());
             Bitmap bitmap = (Bitmap) avatar.getValue();
             bitmap.getClass();
             ComposeHelpers2.image(new BitmapImage(bitmap), "Chat avatar", avatarModifier, null, enabled ? 1.0F : 0.5F, composerImpl, 48, 216);
@@ -1047,7 +1049,7 @@ public abstract class MemberComponents {
             composerImpl.startReplaceGroup(-812408426);
             Modifier.Companion badgeCompanion = Modifier.Companion;
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(badgeCompanion, 2.0F));
-            Modifier badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(badgeCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight, PaddingDefaults.roundedShape(4.0F)), 4.0F, 1.0F);
+            Modifier badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(badgeCompanion, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.badgeDark : ColorTokens2.badgeLight, RoundedCornerShapes.create(4.0F)), 4.0F, 1.0F);
             TextStyle badgeStyle = ColorSchemes.detailTextStyle(composerImpl);
             composerImpl.startReplaceGroup(-580379015);
             boolean badgeInactiveDark;
@@ -1217,7 +1219,7 @@ public abstract class MemberComponents {
       // The query is split on spaces and hyphens. Leading, trailing or doubled separators give
       // empty parts, which are dropped next so that an empty term can never match at every
       // position.
-      Iterable parts = (Iterable) new Regex("[ -]").e(query);
+      Iterable parts = (Iterable) new Regex("[ -]").split(query, 0);
       ArrayList nonEmptyParts = new ArrayList<>();
       for (Object part : parts) {
          if (((String) part).length() > 0) {

@@ -95,10 +95,10 @@ public class SignupHandler implements IBackend.ISignupCallback, IBackend.ILoginC
     /**
      * Registers a new user.
      *
-     * @param email               the user email.
-     * @param password            the user password.
+     * @param email               the user's first name (as the callers pass it).
+     * @param password            the user's last name (as the callers pass it).
      * @param phone               the user phone number.
-     * @param clientid            UDID of the HOST
+     * @param clientid            the user email (as the callers pass it).
      * @param backendUrl          the backend url
      */
     public void registerUser(
@@ -118,6 +118,8 @@ public class SignupHandler implements IBackend.ISignupCallback, IBackend.ILoginC
         String deviceId = mDataStore.getDeviceId();
 
 
+        // The callers pass (firstName, lastName, phone, email, backendUrl) in these five slots;
+        // RegistrationData reads them so (the parameter names here do not match their values).
         RegistrationData userData = RegistrationData.create(email, password, phone, clientid, backendUrl);
 
         //Generate a new deviceId if it's null

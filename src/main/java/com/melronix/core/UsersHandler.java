@@ -183,6 +183,21 @@ public class UsersHandler {
         return mUsersRepository.searchLists(query, getThisUser());
     }
 
+    /** The circles of this user whose title matches the query, with or without the federated ones. */
+    public List<IGroup> searchCircles(String query, boolean includeFederated) {
+        return mUsersRepository.searchCircles(query, getThisUser(), includeFederated);
+    }
+
+    /** The bot accounts known to this user. */
+    public List<IUser> getBots() {
+        return mUsersRepository.getBots();
+    }
+
+    /** The bot accounts whose name matches the query. */
+    public List<IUser> searchBots(String query) {
+        return mUsersRepository.searchBots(query);
+    }
+
     public boolean userHasFederatedCircles() {
         return mUsersRepository.userHasFederatedCircles();
     }

@@ -8,9 +8,10 @@ import com.melronix.core.utils.Logger
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.uicomponents.Toolbar
 import java.net.URLDecoder
-import unnamed.DensityUtils
+import com.melronix.messenger.utils.AppUtils
 import unnamed.WebViewDownloadListener
 import unnamed.WebViewNavigationClient
+import unnamed.Task3
 
 class WebViewActivity: BaseActivity() {
 
@@ -22,7 +23,7 @@ class WebViewActivity: BaseActivity() {
             // The URL stays encoded in the intent and is decoded only when opened.
             val url = intent?.getStringExtra(URL)
             if (url != null) {
-                DensityUtils.openInBrowser(this, URLDecoder.decode(url, "UTF-8"))
+                AppUtils.openUrl(this, URLDecoder.decode(url, "UTF-8"))
             }
             // Finishes even when no URL was given, so the blank activity is never shown.
             finish()
@@ -44,8 +45,8 @@ class WebViewActivity: BaseActivity() {
         setSupportActionBar(toolbar)
 
         toolbar.setOnBackListener(
-                object: OnBackListener {
-                    override fun onBackClicked() {
+                object: Task3 {
+                    override fun execute3() {
                         finish()
                     }
                 }

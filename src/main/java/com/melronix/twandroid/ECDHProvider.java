@@ -26,7 +26,7 @@ import org.spongycastle.jce.spec.ECNamedCurveParameterSpec;
 import org.spongycastle.jce.spec.ECPublicKeySpec;
 import org.spongycastle.util.encoders.Hex;
 
-import unnamed.StringFormat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Performs ECDH key agreement: init picks the curve, generateKeys makes a key pair, and deriveKey
@@ -113,7 +113,7 @@ class ECDHProvider implements IECDHProvider {
         // Returns null for an unknown curve name, and that case is reported as an ECDHException.
         mEcSpec = ECNamedCurveTable.getParameterSpec(curveName);
         if (mEcSpec == null) {
-            throw new ECDHException(StringFormat.concat(curveName, " curve is not available"));
+            throw new ECDHException(Intrinsics.stringPlus(curveName, " curve is not available"));
         }
 
     }

@@ -1,45 +1,37 @@
 package com.melronix.core.backend;
 
 /**
- * The data a user enters to register: e-mail, password and phone number, with the id of this
- * device and the backend the account lives on. The name is not part of the sign-up form, so it
- * stays null here.
+ * The data a user registers with: first and last name, phone number (or, after an e-mail
+ * confirmation, the confirmation code in its place), e-mail and the backend the account lives on.
+ * SignupHandler.registerUser hands its five arguments on in the order its callers pass them
+ * (LoginRegisterViewModel, EmailConfirmViewModel: firstName, lastName, phone, email, backendUrl),
+ * whatever its own parameter names say; the register request carries the names, e-mail and phone.
  */
 public class RegistrationData {
-    private final String email;
-    private final String password;
+    private final String firstName;
+    private final String lastName;
     private final String phone;
-    private final String clientId;
+    private final String email;
     private final String backendUrl;
-    private String firstName;
-    private String lastName;
 
-    private RegistrationData(String email, String password, String phone, String clientId, String backendUrl) {
-        this.email = email;
-        this.password = password;
+    private RegistrationData(String firstName, String lastName, String phone, String email, String backendUrl) {
+        this.firstName = firstName;
+        this.lastName = lastName;
         this.phone = phone;
-        this.clientId = clientId;
+        this.email = email;
         this.backendUrl = backendUrl;
     }
 
-    public static RegistrationData create(String email, String password, String phone, String clientId, String backendUrl) {
-        return new RegistrationData(email, password, phone, clientId, backendUrl);
+    public static RegistrationData create(String firstName, String lastName, String phone, String email, String backendUrl) {
+        return new RegistrationData(firstName, lastName, phone, email, backendUrl);
     }
 
     public String getEmail() {
         return email;
     }
 
-    public String getPassword() {
-        return password;
-    }
-
     public String getPhone() {
         return phone;
-    }
-
-    public String getClientId() {
-        return clientId;
     }
 
     public String getBackendUrl() {

@@ -12,7 +12,7 @@ import unnamed.ChatScreenListener
 
 class AttachmentsActivity : BaseActivity(), ChatScreenListener {
 
-    companion object
+    companion object {}
 
     private lateinit var toolbar: Toolbar
 

@@ -36,7 +36,7 @@ class AttachmentsFragment : ChatFragment() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Loads by chatId2 because the hosting activity may set the fields before the view exists;
         // chatId2 must be set by then.
-        loadChat(chatsHandler.getChat(chatId2), false, false)
+        initChat(chatsHandler.getChat(chatId2), false, false)
 
         return view
     }

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class AttentionMessagesActivity : BaseActivity(), ChatScreenListener {
 
-    companion object
+    companion object {}
 
     private lateinit var viewPager: ViewPager2
     private var chatId: String? = null

@@ -121,7 +121,7 @@ public class ChatFragment extends HiltFragmentBase implements
     }
 
     public List getMessages(int maxCount) {
-        return getChatsHandler2().getMessagesForChat(chat, 0, maxCount);
+        return getChatsHandler().getMessagesForChat(chat, 0, maxCount);
     }
 
     /**
@@ -177,7 +177,7 @@ public class ChatFragment extends HiltFragmentBase implements
         // Before switching to the new chat, the update listener and live location subscription of
         // the previous chat are dropped so no events from it keep arriving.
         if (chat != null) {
-            getChatsHandler2().removeChatUpdateListener(chatUpdateListener);
+            getChatsHandler().removeChatUpdateListener(chatUpdateListener);
             liveLocationHandler.unsubscribeToLiveLocationUpdates(chat);
         }
 
@@ -203,7 +203,7 @@ public class ChatFragment extends HiltFragmentBase implements
         }
 
         // Math.toIntExact throws ArithmeticException if the unread count does not fit in an int.
-        unreadCount = Math.toIntExact(getChatsHandler2().getUnreadCountForChat(chat));
+        unreadCount = Math.toIntExact(getChatsHandler().getUnreadCountForChat(chat));
 
         Long msgToScrollToDate = null;
 
@@ -247,7 +247,7 @@ public class ChatFragment extends HiltFragmentBase implements
         for (IMessage msg : realMessages) {
             // Skips messages with no sender and messages from other users; only this user's
             // outgoing messages can be stuck.
-            if (msg.getFromUser() == null || !msg.getFromUser().getUserId().equals(getChatsHandler2().getThisUserId())) {
+            if (msg.getFromUser() == null || !msg.getFromUser().getUserId().equals(getChatsHandler().getThisUserId())) {
                 continue;
             }
             // Messages from the last 90 seconds may still be in flight, so their status is left
@@ -263,7 +263,7 @@ public class ChatFragment extends HiltFragmentBase implements
         }
 
         viewModel.loadPinnedMessages(chatId);
-        getChatsHandler2().addChatUpdateListener(chatUpdateListener);
+        getChatsHandler().addChatUpdateListener(chatUpdateListener);
         markChatRead();
 
         assetDownloader = Melronix.getInstance().getAssetManager().getAssetDownloaderForChat(chat);
@@ -302,7 +302,7 @@ public class ChatFragment extends HiltFragmentBase implements
      * a chat that cannot be found does not cause a close.
      */
     public final boolean shouldCloseChat(String source, String chatId) {
-        IChat updatedChat = getChatsHandler2().getChat(chatId);
+        IChat updatedChat = getChatsHandler().getChat(chatId);
         if (updatedChat == null) {
             return false;
         }
@@ -337,7 +337,7 @@ public class ChatFragment extends HiltFragmentBase implements
         if (chat.getLastMessage() == null) {
             return;
         }
-        getChatsHandler2().getLastReads(chat, new LastReadsCallback(this));
+        getChatsHandler().getLastReads(chat, new LastReadsCallback(this));
     }
 
     public final ChatFragmentUpdateListener chatUpdateListener = new ChatFragmentUpdateListener(this);
@@ -432,7 +432,7 @@ public class ChatFragment extends HiltFragmentBase implements
         fastScroller.setBubbleAndHandleColor(AppUtils.resolveColor(getContext()));
 
         // Registers this fragment as the delete message listener of the chats handler.
-        getChatsHandler2().setDeleteMessageListener(this);
+        getChatsHandler().setDeleteMessageListener(this);
 
         return rootView;
     }
@@ -471,7 +471,7 @@ public class ChatFragment extends HiltFragmentBase implements
      * The chats handler is held softly; when it was cleared, a fresh reference is taken from
      * Melronix and returned.
      */
-    public final ChatsHandler getChatsHandler2() {
+    public final ChatsHandler getChatsHandler() {
         ChatsHandler chatsHandler = chatsHandlerRef.get();
         if (chatsHandler == null) {
             chatsHandlerRef = new SoftReference<>(Melronix.getInstance().getChatsHandler());
@@ -491,7 +491,7 @@ public class ChatFragment extends HiltFragmentBase implements
             activity.finish();
         } else {
             endReached = false;
-            getChatsHandler2().updateChats(showArchived);
+            getChatsHandler().updateChats(showArchived);
 
             if (chat != null) {
                 loadLastReads();
@@ -529,7 +529,7 @@ public class ChatFragment extends HiltFragmentBase implements
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ChatsHandler chatsHandler = getChatsHandler2();
+        ChatsHandler chatsHandler = getChatsHandler();
         chatsHandler.addChatsCollectionListener(this);
 
         // A chat set before the view existed is initialised now that the compose view is

@@ -16,7 +16,7 @@ import unnamed.PermissionResultListener
  */
 class FederatedChatCreateActivity : BaseActivity(), ConnectionStateListener, PermissionResultListener {
 
-    companion object
+    companion object {}
 
     private lateinit var toolbar: Toolbar
     /**

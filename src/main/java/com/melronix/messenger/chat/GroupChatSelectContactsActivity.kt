@@ -22,7 +22,7 @@ import unnamed.toUserContacts
  */
 @KeepAnnotation
 class GroupChatSelectContactsActivity : BaseActivity(), OnSearchListener, NewChatHelper.IContactSelectionChangedListener, OnContactRemovedListener {
-    companion object
+    companion object {}
 
     private var topNotificationConnection: TopNotificationStatusConnection? = null
     private lateinit var groupChatFragment: GroupChatSelectContactsFragment
@@ -46,7 +46,7 @@ class GroupChatSelectContactsActivity : BaseActivity(), OnSearchListener, NewCha
         toolbar.setOnSearchListener(this)
         toolbar.setToolbarTitle(getString(R.string.add_members))
 
-        newChatHelper = NewChatHelper.getInstance()
+        newChatHelper = NewChatHelper.instance
         // The helper is a shared instance, so selections left over from an earlier screen are
         // cleared before preselected contacts from the intent are added.
         newChatHelper.clearSelectedContacts()

@@ -22,10 +22,10 @@ import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.AttachmentTypeResolver
 import unnamed.AttachmentUploadCallback
 import unnamed.ChatSendingHelper
-import unnamed.ChatsHandlerProvider
+import javax.inject.Provider as ChatsHandlerProvider
 import unnamed.ContactsPagerAdapter2
 import com.melronix.messenger.utils.AppUtils
-import unnamed.FileIndex
+import com.google.android.material.tabs.TabLayoutMediator as FileIndex
 import unnamed.MessageSender
 import unnamed.TabSelectionListener
 import unnamed.UuidGenerator
@@ -36,14 +36,14 @@ import unnamed.UuidGenerator
  */
 class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_chat), NewChatHelper.IContactSelectionChangedListener {
 
-    companion object
+    companion object {}
     
     lateinit var viewPager: ViewPager2
     lateinit var groupChatTabsAdapter: ContactsPagerAdapter2
     lateinit var tabLayout: TabLayout
     lateinit var nextIconView: ImageView
     var sendMessageHandler: MessageSender? = null
-    val newChatHelper: NewChatHelper = NewChatHelper.getInstance()
+    val newChatHelper: NewChatHelper = NewChatHelper.instance
     var searchQuery = ""
     var isBroadcastChat = false
     var forwardMessageId: String? = null

@@ -12,7 +12,7 @@ import unnamed.PermissionResultListener
 
 @KeepAnnotation
 class GroupChatSendActivity : BaseActivity(), PermissionResultListener {
-    companion object
+    companion object {}
     
     private var topNotificationConnection: TopNotificationStatusConnection? = null
     private lateinit var toolbar: Toolbar

@@ -31,7 +31,7 @@ import coil.transform.CircleCropTransformation as CircleCrop
 import unnamed.FileListener
 import coil.Coil as ImageLoaderProvider
 import coil.request.ImageRequest.Builder as ImageRequestBuilder
-import unnamed.ListUtils
+import com.melronix.messenger.utils.AppUtils
 import unnamed.MediaPermissionHandler
 import unnamed.PhotoPickerUtil
 import unnamed.UploadObserver
@@ -59,7 +59,7 @@ class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         appExecutors = Melronix.getInstance().appExecutors
         chatsHandler = Melronix.getInstance().chatsHandler
-        newChatHelper = NewChatHelper.getInstance()
+        newChatHelper = NewChatHelper.instance
 
         photoPickerHandler =
             ActivityHolder(
@@ -78,7 +78,7 @@ class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
         chatTitleRequired = view.findViewById(R.id.chat_title_required)
 
         // set avatar for chat
-        chatAvatarFile = newChatHelper.getChatAvatar()
+        chatAvatarFile = newChatHelper.chatAvatar
         // A previously chosen avatar is shown again when the view is rebuilt; onFileReady also
         // writes it back to the helper.
         chatAvatarFile?.let { onFileReady(it) }
@@ -88,7 +88,7 @@ class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
         val selectedContacts = newChatHelper.getContacts()
         // The extra one counts the current user, who is not in the selected contact list; e.g. 3
         // selected contacts show as 4 members.
-        val numberOfParticipants = ListUtils.count(selectedContacts) + 1
+        val numberOfParticipants = AppUtils.countContacts(selectedContacts) + 1
         chatParticipantsTextView.text = requireContext().getString(
             R.string.members_count,
             numberOfParticipants.toString(),
@@ -142,7 +142,7 @@ class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
      */
     override fun onContactSelectionChanged() {
         val selectedContacts = newChatHelper.getContacts()
-        val numberOfParticipants = ListUtils.count(selectedContacts) + 1
+        val numberOfParticipants = AppUtils.countContacts(selectedContacts) + 1
         chatParticipantsTextView.text = requireContext().getString(
             R.string.members_count,
             numberOfParticipants.toString(),
@@ -176,7 +176,7 @@ class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
      * The helper keeps the avatar so it survives this fragment being recreated.
      */
     override fun onFileReady(file: File) {
-        newChatHelper.setChatAvatar(file)
+        newChatHelper.chatAvatar = file
         chatAvatarFile = file
 
         val request = ImageRequestBuilder(requireContext())
@@ -226,7 +226,7 @@ class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
                     chatAvatarView.setImageDrawable(null)
                     chatAvatarView.setImageResource(R.drawable.new_chat_add_avatar_icon)
                     chatAvatarFile = null
-                    newChatHelper.setChatAvatar(null)
+                    newChatHelper.chatAvatar = null
                 }
             }
         }

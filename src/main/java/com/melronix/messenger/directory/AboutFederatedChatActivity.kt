@@ -4,9 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import com.melronix.messenger.BaseActivity
+import unnamed.ActivityBase as BaseActivity
 import com.melronix.messenger.R
-import com.melronix.messenger.chat.FederatedChatSelectContactsActivity
+import com.melronix.messenger.chat.FederatedChatCreateActivity as FederatedChatSelectContactsActivity
+import unnamed.Task3
 import com.melronix.messenger.uicomponents.Toolbar
 
 /**
@@ -16,17 +17,17 @@ import com.melronix.messenger.uicomponents.Toolbar
 class AboutFederatedChatActivity : BaseActivity(), View.OnClickListener {
     private lateinit var createFederatedChat: AppCompatButton
 
-    override fun onDestroyContent() {}
+    override fun removeAllListeners() {}
 
-    override fun onCreateContent(savedInstanceState: Bundle?) {
+    override fun initActivity(savedInstanceState: Bundle?) {
         setContentView(R.layout.activity_about_federated_chat)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         toolbar.setToolbarTitle(getString(R.string.about_federated_chats))
         toolbar.setBackIcon(R.drawable.back_icon)
-        toolbar.setOnBackListener(object : Toolbar.OnBackListener {
-            override fun onBack() {
+        toolbar.setOnBackListener(object : Task3 {
+            override fun execute3() {
                 this@AboutFederatedChatActivity.finish()
             }
         })

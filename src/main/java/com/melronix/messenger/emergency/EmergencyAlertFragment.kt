@@ -39,8 +39,11 @@ class EmergencyAlertFragment :
 
     private val helper = ProgressDialogFragment()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentEmergencyBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEmergencyBinding =
         FragmentEmergencyBinding::inflate
+
+    // The base (ViewBindingFragment) holds the binding between onCreateView and onDestroyView.
+    private val binding: FragmentEmergencyBinding get() = requireBinding()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -59,7 +62,7 @@ class EmergencyAlertFragment :
         binding.ivSend.setOnClickListener {
             helper.show(
                 childFragmentManager,
-                baseActivity.getString(R.string.emergency_alert_sending_message)
+                requireActivity().getString(R.string.emergency_alert_sending_message)
             )
             viewModel.sendEmergencyAlert()
         }

@@ -36,7 +36,7 @@ import com.melronix.messenger.uicomponents.AreaSettingsView
 import com.melronix.messenger.uicomponents.MapAreaDrawing
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator
 import com.melronix.messenger.uicomponents.dialog.DialogType
-import com.melronix.messenger.uicomponents.dialog.MelronixAlertDialog
+import com.melronix.messenger.uicomponents.dialog.MelronixDialog as MelronixAlertDialog
 import com.melronix.twandroid.Melronix
 import dagger.hilt.android.AndroidEntryPoint
 import eu.davidea.flexibleadapter.FlexibleAdapter
@@ -55,10 +55,9 @@ import unnamed.DialogClickListener
 import unnamed.DialogDismissListener
 import unnamed.DiscardCallback
 import unnamed.DispatchTask
-import unnamed.FeatureFlags
+import unnamed.RolesChecker
 import unnamed.FileUtils
 import unnamed.GsonDeserializationContext
-import unnamed.Holder2
 import unnamed.IntValueListener
 import unnamed.LiveLocationAdapter
 import unnamed.LiveLocationClickListener
@@ -67,17 +66,17 @@ import unnamed.LiveLocationRunnable
 import unnamed.LocationChangeListener
 import unnamed.MapAreaClearedListener
 import unnamed.MapAreaData
-import unnamed.MapAreaListener
+import unnamed.OnMapAreaClickedListener as MapAreaListener
 import unnamed.MapHelper
 import unnamed.MapListener
 import unnamed.MapOptionsHolder
 import unnamed.MapOverlayLoadListener
 import unnamed.OnMapReadyListener as MapReadyCallback
+import unnamed.OnUserMarkerClickedListener
 import unnamed.MapTypeCallback
 import unnamed.MapTypeDialog
 import kotlin.math.roundToInt
 import unnamed.MessageSender
-import unnamed.MessageSenderCallback
 import unnamed.PermissionResultListener
 import androidx.core.content.ContextCompat as PermissionUtils
 import unnamed.RemoveAreaCallback
@@ -88,13 +87,14 @@ import unnamed.TouchDispatcher
 import unnamed.Updatable
 import unnamed.UserActionsDrawerFragment
 import unnamed.UuidGenerator as UuidUtils
-import unnamed.ViewUtils
+import com.melronix.messenger.utils.AppUtils
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * Shows the live locations shared in a chat on a map, together with the list of users sharing them.
@@ -104,7 +104,8 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         PermissionResultListener, LiveLocationHandler.ILiveLocationStoppedListener,
         FlexibleAdapter.OnItemClickListener, IntValueListener, ProfileHandler.IProfileLoadedListener,
         View.OnClickListener, MapReadyCallback, Updatable, MapListener, View.OnTouchListener,
-        ActionListener, LabelChangedListener, MapAreaListener, MapAreaClearedListener, AttachmentUploadHandler.IAssetsUploadListener {
+        ActionListener, LabelChangedListener, MapAreaListener, MapAreaClearedListener, AttachmentUploadHandler.IAssetsUploadListener,
+        OnUserMarkerClickedListener {
 
     private lateinit var liveLocationHandler: LiveLocationHandler
 
@@ -183,7 +184,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
     private val contextListeners = GsonDeserializationContext()
 
     @Inject
-    lateinit var featureFlags: FeatureFlags
+    lateinit var featureFlags: RolesChecker
 
     private lateinit var adapter: LiveLocationAdapter
 
@@ -201,8 +202,8 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
      * Item-click handler for the list. Every live-location row is deselected before the clicked
      * one is marked, so at most one row is ever selected; the adapter is redrawn once at the end.
      */
-    override fun B(position: Int, view: View) {
-        for (updatableItem in Collections.unmodifiableList(adapter.l)) {
+    override fun onItemClick(view: View, position: Int): Boolean {
+        for (updatableItem in Collections.unmodifiableList(adapter.currentItems)) {
             if (updatableItem is LiveLocationItem) {
                 updatableItem.isSelected = false
             }
@@ -210,7 +211,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
         // The clicked item is either a user's live location or the row that starts sharing; any
         // other item type only triggers the redraw.
-        val clickedItem = adapter.I(position)
+        val clickedItem = adapter.getItem(position)
         if (clickedItem is LiveLocationItem) {
             val status = clickedItem.status
 
@@ -246,7 +247,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                         .setTitle(getString(R.string.error))
                 builder.setMessage(getString(R.string.location_sharing_already_shared_error, chat.title))
                 builder.setOnCancelListener(DialogCancelListener())
-                builder.positiveButton(getString(R.string.ok), DialogDismissListener(3))
+                builder.setPositiveButton(getString(R.string.ok), DialogDismissListener(3))
                 val dialog = builder.create()
                 dialog.show()
             } else {
@@ -260,6 +261,8 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         }
 
         adapter.notifyDataSetChanged()
+        // The rows' selection is kept by the items themselves, so the adapter activates nothing.
+        return false
     }
 
     /**
@@ -273,9 +276,9 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         // initialised, defaulting to 0.0 when the intent lacks them, so the non-null assertions
         // hold on this path.
         mapFragment.moveToLocation(CustomLocation(initialLatitude!!, initialLongitude!!))
-        mapFragment.applyMapType(Melronix.getDataStore().locationMapType)
+        mapFragment.setMapType(Melronix.getDataStore().locationMapType)
         mapFragment.setMapListener(this)
-        mapFragment.mapView.setCameraListener(this)
+        mapFragment.setOnCameraMoveListener(this)
 
         // Schedules a delayed map task on the main thread 60000 ms (one minute) after the map
         // becomes ready.
@@ -303,7 +306,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
         usersHandler = Melronix.getInstance().usersHandler
         chatsHandler = Melronix.getInstance().chatsHandler
-        messageSender = MessageSender(MessageSenderCallback(0, this))
+        messageSender = MessageSender(Provider { chatsHandler })
         appExecutors = Melronix.getInstance().appExecutors
         profileHandler = Melronix.getInstance().profileHandler
         liveLocationHandler = Melronix.getInstance().liveLocationHandler
@@ -312,7 +315,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         // so finished uploads reach assetsUploadComplete only while this screen is attached.
         attachmentUploadHandler.setAssetUploadListener(this)
         locationManager = getSystemService(LOCATION_SERVICE) as LocationManager
-        locationListener = LocationChangeListener(0, this)
+        locationListener = LocationChangeListener(0).also { it.target = this }
 
         var chat: IChat? = null
         if (intent != null) {
@@ -335,28 +338,28 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         this.assetDownloader = Melronix.getInstance().assetManager.getAssetDownloaderForChat(chat)
 
         close = findViewById<View>(R.id.map_close) as ImageView
-        close.setOnClickListener(LiveLocationClickListener(1, this))
+        close.setOnClickListener(LiveLocationClickListener(1).also { it.activity = this })
 
         // Provider code 2 selects ArcGIS maps and 1 the default provider; it must be set before
         // initMap.
         val mapProvider = if (Melronix.useArcgisMaps()) 2 else 1
         mapFragment = supportFragmentManager.findFragmentById(R.id.map) as MelronixMapFragment
         mapFragment.mapProvider = mapProvider
-        mapFragment.initMap()
+        mapFragment.addMapView()
         mapFragment.mapView.setChatId(chatId)
         mapFragment.setOnMapReadyCallback(this)
-        mapFragment.mapView.setAreaListener(this)
+        mapFragment.mapView.registerMapAreaListener(this)
 
         val placesList = findViewById<RecyclerView>(R.id.places_list)
         placesList.layoutManager = LinearLayoutManager(this)
         adapter = LiveLocationAdapter(this, Melronix.getInstance().usersHandler,
-                AvatarLoader(), chatId, contextListeners, featureFlags.isEnabled())
+                AvatarLoader(), chatId, contextListeners, featureFlags.areRolesEnabled())
 
         // selectedUser is still null at this point, so the adapter starts with no selected row.
         adapter.setSelectedUserId(selectedUser)
         placesList.adapter = adapter
         adapter.allowLiveLocation = Melronix.permissions().allowLiveLocation
-        adapter.x(this)
+        adapter.addListener(this)
 
 
         progressBar = findViewById<View>(R.id.progress_bar) as ThemedLoadingIndicator
@@ -374,7 +377,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         setDrawAreaVisible(false)
         areaSettingsView = findViewById<View>(R.id.area_settings) as AreaSettingsView
 
-        areaSettingsView.setType(1)
+        areaSettingsView.type = 1
         areaSettingsView.setMapAreaSettingsListener(this)
         areaSettingsView.setOnLabelChangedListener(this)
 
@@ -388,9 +391,9 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         usersSharingSheet = findViewById(R.id.location_picker_sheet)
         listTop = findViewById(R.id.list_top)
         expandPlacesListButton = findViewById(R.id.expand_places_list)
-        val listener = LiveLocationClickListener(2, this)
+        val listener = LiveLocationClickListener(2).also { it.activity = this }
         expandPlacesListButton.setOnClickListener(listener)
-        listTop.setOnTouchListener(TouchDispatcher(4, this))
+        listTop.setOnTouchListener(TouchDispatcher(4).also { it.target = this })
 
         val executor = appExecutors.networkIO()
         // Chat-related work is posted to the network executor so it never runs on the main thread.
@@ -400,18 +403,18 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
             wsStatusBackground.visibility = View.GONE
             wsStatusText.visibility = View.GONE
             sharingEndedText.visibility = View.VISIBLE
-            adapter.setLiveLocations(ArrayList())
+            adapter.setStatuses(ArrayList<ILiveLocationStatus>())
             // With one or no entries the sheet is shrunk to 110 dp. The list was just set to
             // empty, so this normally applies when sharing has ended.
-            if (adapter.currentLocations?.size != null) {
-                if (adapter.currentLocations?.size!! <= 1) {
-                    usersSharingSheet.layoutParams.height = ViewUtils.dpToPx(110)
+            if (adapter.statuses?.size != null) {
+                if (adapter.statuses?.size!! <= 1) {
+                    usersSharingSheet.layoutParams.height = AppUtils.dpToPx(110)
                 }
             }
             hideProgressBar()
         }
         // Runs the map-changed update once so the regroup button state matches the initial camera.
-        onMapChanged(this)
+        update()
     }
 
     override fun onMapReset() {
@@ -457,7 +460,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
      * any drawn area counts as changed.
      */
     override fun onFirst() {
-        val areaChanged = !(editedArea?.points() == originalArea?.points()
+        val areaChanged = !(editedArea?.points == originalArea?.points
                 && editedArea?.label() == originalArea?.label())
 
         if (areaChanged) {
@@ -490,7 +493,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
      * it; otherwise the drawn shape is cleared and the user draws again.
      */
     override fun onSecond() {
-        if (areaSettingsView.getType() == 2) {
+        if (areaSettingsView.type == 2) {
             val fm = supportFragmentManager
             val dialog = ConfirmDialogFragment()
 
@@ -504,7 +507,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
             dialog.show(fm, "dialog_remove_area")
         } else {
-            editedArea?.let { mapFragment.clearArea(it) }
+            editedArea?.let { mapFragment.clearOverlay(it) }
             showDrawingArea()
         }
     }
@@ -516,7 +519,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
      */
     fun exitAreaDrawing() {
         isDrawingArea = false
-        mapFragment.setDrawingMode(false)
+        mapFragment.mapView.setZoomControlsEnabled(false)
         editedArea = null
         originalArea = null
         startLocationUpdates()
@@ -530,7 +533,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         mapGoToCurrentLocation.visibility = View.VISIBLE
         regroupUsersButton.visibility = View.VISIBLE
         usersSharingSheet.visibility = View.VISIBLE
-        ViewUtils.hideKeyboard(this)
+        AppUtils.hideKeyboard(this, currentFocus)
     }
 
     /**
@@ -538,8 +541,8 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
      * leaves the map as it was before editing.
      */
     fun discardArea() {
-        editedArea?.let { mapFragment.clearArea(it) }
-        originalArea?.let { mapFragment.addArea(it) }
+        editedArea?.let { mapFragment.clearOverlay(it) }
+        originalArea?.let { mapFragment.addOverlay(it) }
         exitAreaDrawing()
         editedArea = null
         originalArea = null
@@ -562,15 +565,15 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
      * Calculate all users bounding box and move map to that bounds.
      */
     fun zoomToAllUsers() {
-        val items = adapter.currentLocations
+        val items = adapter.statuses as List<ILiveLocationStatus>?
         if (items != null && !items.isEmpty()) {
             val bounds = BoundingBox()
             for (status in items) {
                 val lat = status.location.lat.toDouble()
                 val lng = status.location.lng.toDouble()
-                bounds.include(CustomLocation(lat, lng))
+                bounds.addPoint(CustomLocation(lat, lng))
             }
-            bounds.build()
+            bounds.finish()
             mapFragment.mapView.setMapBounds(bounds)
         }
     }
@@ -592,7 +595,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
      */
     fun enterAreaMode(type: Int) {
         isDrawingArea = true
-        mapFragment.setDrawingMode(true)
+        mapFragment.mapView.setZoomControlsEnabled(true)
         stopLocationUpdates()
         close.setImageResource(R.drawable.ic_back_arrow)
         drawAreaButton.visibility = View.GONE
@@ -601,7 +604,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         regroupUsersButton.visibility = View.GONE
         usersSharingSheet.visibility = View.GONE
         expandPlacesListButton.visibility = View.GONE
-        areaSettingsView.setType(type)
+        areaSettingsView.type = type
     }
 
 
@@ -625,7 +628,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
     fun shareCurrentLocation() {
         // Shares the last known position. With no fix, only a generic error toast is shown and
         // nothing is sent.
-        val lastKnownLocation = MapHelper.getLastKnownLocation(locationManager)
+        val lastKnownLocation = MapHelper.getBestLocation(locationManager)
         Logger.trace(TAG, "Got last location")
         hideProgressBar()
 
@@ -650,7 +653,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
             val attachment = place?.let {
                 chatsHandler.createLocationFromPlace(
-                    it.featureName, it.streetAddress(), it.locality,
+                    it.featureName, it.streetAddress, it.locality,
                     it.countryName, it.postalCode, it.latitude, it.longitude)
             }
             val liveAttachment = chatsHandler.createLiveLocationAttachment(latitude, longitude, sharingDuration)
@@ -690,7 +693,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         // While drawing, back cancels the current shape and leaves drawing mode instead of closing
         // the screen. Unlike discardArea, it does not restore the original area.
         if (isDrawingArea) {
-            editedArea?.let { mapFragment.clearArea(it) }
+            editedArea?.let { mapFragment.clearOverlay(it) }
             exitAreaDrawing()
         } else {
             super.onBackPressed()
@@ -702,7 +705,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         when {
             v === mapSettings -> {
                 val fm = supportFragmentManager
-                val dialog = MapTypeDialog(true, featureFlags.isEnabled())
+                val dialog = MapTypeDialog(true, featureFlags.areRolesEnabled())
                 dialog.mapTypeListener = MapTypeCallback(0, this)
                 dialog.arcgisListener = ArcgisMapTypeCallback(2, this)
                 dialog.show(fm, "fragment_map_type")
@@ -722,7 +725,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                     // switches on.
                     if (PermissionUtils.checkSelfPermission(this,
                                     "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-                        val lastKnownLocation = MapHelper.getLastKnownLocation(locationManager)
+                        val lastKnownLocation = MapHelper.getBestLocation(locationManager)
                         if (lastKnownLocation != null) {
                             mapFragment.moveToLocation(CustomLocation(
                                     lastKnownLocation.latitude,
@@ -743,13 +746,13 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
                 // The map view limits the number of areas; once the limit is reached, drawing is
                 // refused with a dialog.
-                val maxReached : Boolean = mapFragment.mapView.isAreaLimitReached()
+                val maxReached : Boolean = mapFragment.mapView.isMapReady() /* MapViewBase's area-limit check (10 own areas) goes by this name */
                 if (maxReached) {
                         // Show maxed dialogue instead
                     MelronixAlertDialog.show(
                         R.string.limit_exceeded,
                         R.string.limit_exceeded_areas_description, R.string.ok, null,
-                        DialogType.CONFIRMATION_DIALOG, supportFragmentManager, Holder2(24))
+                        DialogType.CONFIRMATION_DIALOG, supportFragmentManager, null)
                 } else {
                     enterAreaMode(1)
                     showDrawingArea()
@@ -782,7 +785,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         wsStatusBackground.setBackgroundColor(getColor(R.color.red_transparent))
         wsStatusText.setTextColor(getColor(R.color.white_background))
         wsStatusText.setText(R.string.cant_update_any_location)
-        wsStatusBackground.setOnClickListener(LiveLocationClickListener(0, this))
+        wsStatusBackground.setOnClickListener(LiveLocationClickListener(0).also { it.activity = this })
 
         hideProgressBar()
     }
@@ -799,14 +802,14 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
             hideProgressBar()
             liveLocationHandler.subscribeToLiveLocationUpdates(chat)
             loadingIndicator.visibility = View.GONE
-            adapter.setLiveLocations(liveLocations)
+            adapter.setStatuses(liveLocations)
 
             // Marker work for the list runs off the main thread, in two separate tasks.
             if (::mapFragment.isInitialized) {
                 val executor1 = Melronix.getInstance().appExecutors.diskIO()
-                executor1.execute(LiveLocationRunnable(1, liveLocations, this))
+                executor1.execute(LiveLocationRunnable(1).also { it.statuses = liveLocations; it.activity = this })
                 val executor = Melronix.getInstance().appExecutors.diskIO()
-                executor.execute(LiveLocationRunnable(0, liveLocations, this))
+                executor.execute(LiveLocationRunnable(0).also { it.statuses = liveLocations; it.activity = this })
             }
 
             // Finds this user's own status. Its messageId is later used when attaching uploaded
@@ -826,14 +829,14 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                 if (PermissionUtils.checkSelfPermission(this,
                                 "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     if (::mapFragment.isInitialized) {
-                        mapFragment.setShowMyLocation(false)
+                        mapFragment.setUserLocationEnabled(false)
                     }
                 }
             } else {
                 if (PermissionUtils.checkSelfPermission(this,
                                 "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     if (::mapFragment.isInitialized) {
-                        mapFragment.setShowMyLocation(true)
+                        mapFragment.setUserLocationEnabled(true)
                     }
                 }
             }
@@ -844,7 +847,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                 if (locationsCount >= 50) {
                     val builder = AlertDialogBuilder(this@LiveLocationDetailsActivity)
                     builder.setTitle(getString(R.string.limit_exceeded))
-                    builder.message(R.string.location_sharing_limit_reached_error)
+                    builder.setMessage(R.string.location_sharing_limit_reached_error)
                     builder.setPositiveButton(R.string.ok, DialogClickListener(3, this))
                     val dialog = builder.create()
                     dialog.show()
@@ -870,7 +873,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                         if (PermissionUtils.checkSelfPermission(this,
                                         "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                             if (::mapFragment.isInitialized) {
-                                mapFragment.setShowMyLocation(false)
+                                mapFragment.setUserLocationEnabled(false)
                             }
                         }
                         setDrawAreaVisible(true)
@@ -881,10 +884,10 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                     if (status.mapOverlay != null) {
                         assetDownloader.loadAsset(status.mapOverlayId, IAttachment.AttachmentType.MAP_OVERLAY, MapOverlayLoadListener(status, this))
                     } else {
-                        mapFragment.mapView.removeUserAreas(status.userId)
+                        mapFragment.mapView.loadChat(status.userId)
                     }
 
-                    adapter.updateLocation(status)
+                    adapter.updateStatus(status)
                     if (::mapFragment.isInitialized) {
                         val executor = appExecutors.diskIO()
                         executor.execute(DispatchTask(20, this, status))
@@ -895,16 +898,16 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                         if (PermissionUtils.checkSelfPermission(this,
                                         "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                             if (::mapFragment.isInitialized) {
-                                mapFragment.setShowMyLocation(true)
+                                mapFragment.setUserLocationEnabled(true)
                             }
                         }
                         setDrawAreaVisible(false)
 
                         drawnAreas = ArrayList()
                     }
-                    adapter.removeLocation(status)
+                    adapter.removeStatus(status)
                     if (::mapFragment.isInitialized) {
-                        mapFragment.mapView.removeUserAreas(status.userId)
+                        mapFragment.mapView.loadChat(status.userId)
                     }
                 }
             }
@@ -947,7 +950,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                 // add first point last, so area would be closed
                 touchPoints.add(touchPoints[0])
 
-                editedArea = mapFragment.mapView.drawArea(MapHelper.createMapArea(mapFragment, Melronix.getThisUserId(), touchPoints))
+                editedArea = mapFragment.mapView.addMapArea(MapHelper.createPolygon(mapFragment, Melronix.getThisUserId(), touchPoints))
 
                 // A new list is created, so the next gesture starts empty.
                 touchPoints = ArrayList()
@@ -969,12 +972,12 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
      * uploaded.
      */
     override fun onMessage(areaName: String) {
-        ViewUtils.hideKeyboard(this)
+        AppUtils.hideKeyboard(this, currentFocus)
 
         editedArea?.let { area ->
-            val ad = MapAreaData(area.userId(), areaName, true, area.points())
-            mapFragment.removeArea(area)
-            mapFragment.addArea(ad)
+            val ad = MapAreaData(area.userId(), areaName, true, area.points)
+            mapFragment.clearOverlay(area)
+            mapFragment.addOverlay(ad)
 
             drawnAreas.removeIf { fa -> fa.userId() == ad.userId() }
             drawnAreas.add(ad)
@@ -1004,14 +1007,14 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
      * overlay always replaces the full set. It is encrypted with the chat's secret.
      */
     fun uploadMapOverlay(areaData: MapAreaData?) {
-        val areas = MapHelper.toOverlayAreas(drawnAreas)
+        val areas = MapHelper.toOverlays(drawnAreas)
         val file = FileUtils.createOverlayFile(areas)
         attachmentUploadHandler.startNewUploadSession(
                 chat.getEncryptionSecret(), listOf(file), IAttachment.AttachmentType.MAP_OVERLAY)
 
         if (areaData != null) {
             areaData.uploaded = true
-            mapFragment.addArea(areaData)
+            mapFragment.addOverlay(areaData)
         }
     }
 
@@ -1073,17 +1076,17 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
      */
     override fun update() {
         var allInBounds = true
-        if (adapter.currentLocations != null) {
+        if (adapter.statuses != null) {
             val bounds = mapFragment.mapView.getMapBounds()
-            for (status in adapter.currentLocations!!) {
+            for (status in adapter.statuses as List<ILiveLocationStatus>) {
                 val lat = status.location.lat.toDouble()
                 val lng = status.location.lng.toDouble()
-               if (bounds.southWest == null ||
-                   bounds.northEast == null ||
-                   lat < bounds.southWest!!.latitude ||
-                   lng < bounds.southWest!!.longitude ||
-                   lat > bounds.northEast!!.latitude ||
-                   lng > bounds.northEast!!.longitude) {
+               if (bounds.min == null ||
+                   bounds.max == null ||
+                   lat < bounds.min!!.latitude ||
+                   lng < bounds.min!!.longitude ||
+                   lat > bounds.max!!.latitude ||
+                   lng > bounds.max!!.longitude) {
                    allInBounds = false
                    break
                }
@@ -1107,7 +1110,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                 "android.permission.ACCESS_FINE_LOCATION"
             ) == PackageManager.PERMISSION_GRANTED && ::mapFragment.isInitialized
         ) {
-            val lastKnownLocation: Location? = MapHelper.getLastKnownLocation(locationManager)
+            val lastKnownLocation: Location? = MapHelper.getBestLocation(locationManager)
 
             if (lastKnownLocation != null) {
                 val location = mapFragment.mapView.getMapCenter()

@@ -47,7 +47,6 @@ import unnamed.ConfirmAction
 import unnamed.ConfirmDialogFragment
 import unnamed.ContextAvailableListener
 import unnamed.CustomLocation
-import unnamed.DialogAction
 import unnamed.DialogButtonListener
 import unnamed.DialogCallback
 import unnamed.LocationDialogClickListener
@@ -67,7 +66,7 @@ import unnamed.PlacesAdapter
 import unnamed.PlacesAdapterListener
 import unnamed.TouchDispatcher
 import unnamed.Updatable
-import unnamed.ViewUtils
+import com.melronix.messenger.utils.AppUtils
 
 class LocationPickerActivity :
     BaseActivity(3),
@@ -159,7 +158,7 @@ class LocationPickerActivity :
 
                 // convert screen points to lat lng
                 val newArea =
-                    MapHelper.createMapArea(
+                    MapHelper.createPolygon(
                         mapFragment,
                         Melronix.getThisUserId(),
                         drawnPoints
@@ -236,7 +235,7 @@ class LocationPickerActivity :
         mapGoToCurrentLocation.visibility = View.VISIBLE
         mapPin.visibility = View.VISIBLE
         locationPickerSheet.visibility = View.VISIBLE
-        ViewUtils.hideKeyboard(this)
+        AppUtils.hideKeyboard(this, currentFocus)
     }
 
     /**
@@ -363,7 +362,7 @@ class LocationPickerActivity :
         drawingArea = findViewById(R.id.drawing_area)
         drawingArea.setOnTouchListener(this)
         areaSettingsView = findViewById(R.id.area_settings)
-        areaSettingsView.setType(1)
+        areaSettingsView.type = 1
         areaSettingsView.setMapAreaSettingsListener(this)
         areaSettingsView.setOnLabelChangedListener(this)
         locationPickerSheet = findViewById(R.id.location_picker_sheet)
@@ -449,7 +448,7 @@ class LocationPickerActivity :
                 val mapProvider = if (!Melronix.useArcgisMaps()) 1 else 2
                 mapFragment = supportFragmentManager.findFragmentById(R.id.map) as MelronixMapFragment
                 mapFragment.mapProvider = mapProvider
-                mapFragment.initMap()
+                mapFragment.addMapView()
                 mapFragment.setMapListener(this)
                 mapFragment.mapView.setOnMapReadyListener(this)
             }
@@ -463,7 +462,7 @@ class LocationPickerActivity :
             finish()
             return
         }
-        MapHelper.getLastKnownLocation(locationManager)
+        MapHelper.getBestLocation(locationManager)
             ?.let { position ->
                 currentLocation = position
                 shouldCenterOnLocation = true
@@ -486,7 +485,7 @@ class LocationPickerActivity :
         mapGoToCurrentLocation.visibility = View.GONE
         locationPickerSheet.visibility = View.GONE
         expandPlacesListButton.visibility = View.GONE
-        areaSettingsView.setType(modeType)
+        areaSettingsView.type = modeType
     }
 
     private fun showAreaSettings() {
@@ -508,14 +507,13 @@ class LocationPickerActivity :
     override fun onClick(view: View) {
         when (view) {
             drawAreaButton -> {
-                if (mapFragment.mapView.isAreaLimitReached()) {
+                if (mapFragment.mapView.isMapReady() /* MapViewBase's area-limit check (10 own areas) goes by this name */) {
                     MelronixDialog.showDialog(
+                        this,
                         R.string.limit_exceeded,
                         R.string.limit_exceeded_areas_description,
                         R.string.ok,
                         dialogType = DialogType.CONFIRMATION_DIALOG,
-                        supportFragmentActivityManager = supportFragmentManager,
-                        callback = DialogAction(26)
                     )
                 } else {
                     enterDrawingMode(1)
@@ -715,7 +713,7 @@ class LocationPickerActivity :
     }
 
     override fun onMessage(message: String) {
-        ViewUtils.hideKeyboard(this)
+        AppUtils.hideKeyboard(this, currentFocus)
 
         currentArea?.let { origin ->
             val area = MapAreaData(

@@ -89,6 +89,7 @@ import java.util.UUID
 import javax.inject.Inject
 import unnamed.ActivityBase
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import unnamed.AudioRecorder
 import unnamed.AvatarLoader
 import unnamed.BackPressCallback
@@ -98,12 +99,14 @@ import unnamed.ChatListFragment
 import unnamed.ChatSendingHelper
 import unnamed.CirclesContactsFragment
 import unnamed.CloseEvent
-import unnamed.ComposeState
+import androidx.compose.runtime.MutableState as ComposeState
 import unnamed.DialogHelper2
 import unnamed.FabAnimationListener
 import unnamed.FcmTokenListener
 import unnamed.FragmentUtils
 import unnamed.KeepAnnotation
+import unnamed.MainActivityHolder
+import unnamed.HoldTimerLifecycleHelper
 import unnamed.MainDependencies
 import com.melronix.messenger.uicomponents.dialog.MelronixDialog as MessageDialog
 import unnamed.MessageSender
@@ -116,7 +119,7 @@ import unnamed.PttChatItem
 import unnamed.QueryTextListener
 import unnamed.RateAppDialogFragment
 import unnamed.RecordingListener
-import unnamed.RecordingTimer
+import android.os.CountDownTimer as RecordingTimer
 import unnamed.RolesChecker
 import unnamed.ScopeMarker
 import unnamed.SelectChatsTab
@@ -156,11 +159,11 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     var currentTab: Tabs? = null
     lateinit var tabComposeView: ComposeView
     var vibrator: Vibrator? = null
-    var oneToOneState: ComposeState? = null
+    var oneToOneState: ComposeState<*>? = null
     var oneToOneHolder: StateHolder? = null
-    var groupState: ComposeState? = null
+    var groupState: ComposeState<*>? = null
     var groupHolder: StateHolder? = null
-    var circleMembersState: ComposeState? = null
+    var circleMembersState: ComposeState<*>? = null
     var profileHandler: ProfileHandler? = null
     var currentUserId: String? = null
     var circleMembersHolder: StateHolder? = null
@@ -215,6 +218,8 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     lateinit var collapsingToolbar: CollapsingToolbarLayout
     lateinit var errorSendingMessageView: View
     var messageDialog: MessageDialog? = null
+    var alertDialog: AlertDialog? = null
+    var lifecycleHelper: HoldTimerLifecycleHelper? = null
     lateinit var pttChats: List<IChat>
     lateinit var mainViewModel: MainActivityViewModel
     var pttActive: Boolean = false
@@ -228,14 +233,14 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     var sendMessageHandler: MessageSender? = null
     var userCache: AvatarLoader? = null
     var usersHandler: UsersHandler? = null
-    var secureStorage: ISecureStorage? = null
-    var userData: IUserData? = null
-    var pttRecorder: AudioRecorder? = null
+    lateinit var secureStorage: ISecureStorage
+    lateinit var userData: IUserData
+    lateinit var pttRecorder: AudioRecorder
     var attachmentUploadHandler: AttachmentUploadHandler? = null
     var recordingTimer: RecordingTimer? = null
     var recordingListener: RecordingListener? = null
-    var pttLevel: Double = 0.0
-    var pttCallbacks: VoiceMessagePlayer? = null
+    var pttLevel: Float = 0f
+    lateinit var pttCallbacks: VoiceMessagePlayer
     var pttEnabled: Boolean = false
     var searchQuery: String = ""
     var chatsTabPosition: Int = 0
@@ -400,7 +405,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                 // Permissions are fetched again only when the unread count is known and above
                 // zero.
                 if (it != null && it > 0) {
-                    permissionsHandler!!.fetchPermissions()
+                    permissionsHandler!!.loadPermissionsAndSettings()
                 }
             }
         }
@@ -516,7 +521,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             val activeAccessCode: String? =
                 Melronix.getInstance().preferenceProvider.getActiveAccessCode()
             if (activeAccessCode != null) {
-                Melronix.getInstance().permissionsHandler.fetchPermissions()
+                Melronix.getInstance().permissionsHandler.loadPermissionsAndSettings()
             }
         }
         restrictionsObserver!!.register(this)
@@ -593,7 +598,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                         }
                     }
                     Tabs.DIRECTORY -> {
-                        getDirectoryFragment().contactsFragment?.applyQuery(searchQuery)
+                        getDirectoryFragment().contactsFragment?.updateSearchQuery(searchQuery)
                     }
                     // The settings tab has no search, so a query only updates tab visibility.
                     Tabs.SETTINGS, null -> {}
@@ -632,7 +637,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             DialogType.ROW_ALTERNATIVE_DIALOG,
             supportFragmentManager
         ) { isRetried: Boolean ->
-            if (isRetried) attachmentUploadHandler!!.retryCurrentUploadSession()
+            if (isRetried) attachmentUploadHandler!!.resumeCurrentUploadSession()
         }
     }
 
@@ -748,11 +753,11 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             recordingBackground3.clearAnimation()
             restoreBottomNavigation()
             recordingTimer?.cancel()
-            sliderLayoutManager.scrollEnabled = true
+            sliderLayoutManager.snapScalingEnabled = true
         }
     }
 
-    override fun onStopListening() {
+    override fun onHostStop() {
         chatsHandler!!.removeChatUpdateListener(this)
         if (pttActive) stopRecordingAnimation()
     }
@@ -823,7 +828,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         } else ""
     }
 
-    override fun onPauseListening() {
+    override fun onHostPause() {
         chatsHandler!!.removeChatUpdateListener(this)
         if (pttActive) stopRecordingAnimation()
     }
@@ -986,7 +991,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                     val circlesFragment: BaseContactsFragment =
                         CirclesContactsFragment.newInstance(federationAllowed, false, true)
                     if (directoryFragment.searchQuery.isNotEmpty()) {
-                        circlesFragment.applyQuery(directoryFragment.searchQuery)
+                        circlesFragment.updateSearchQuery(directoryFragment.searchQuery)
                     }
                     directoryFragment.contactsFragment = circlesFragment
                     directoryFragment.tab = DirectoryFragment.DirectoryTabs.CIRCLES
@@ -1002,7 +1007,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                     val directoryFragment = getDirectoryFragment()
                     val botsFragment = BotsContactsFragment.newInstance()
                     if (directoryFragment.searchQuery.isNotEmpty()) {
-                        botsFragment.applyQuery(directoryFragment.searchQuery)
+                        botsFragment.updateSearchQuery(directoryFragment.searchQuery)
                     }
                     directoryFragment.contactsFragment = botsFragment
                     directoryFragment.tab = DirectoryFragment.DirectoryTabs.BOTS
@@ -1168,16 +1173,16 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             R.id.fab_overlay -> mainViewModel.events.sendEvent(CloseEvent)
 
             R.id.bt_one_to_one,
-            R.id.tv_one_to_one -> mainViewModel.setChatType(IChat.CHAT_TYPE.ONE_TO_ONE)
+            R.id.tv_one_to_one -> mainViewModel.postChatType(IChat.CHAT_TYPE.ONE_TO_ONE)
 
             R.id.bt_group,
-            R.id.tv_group -> mainViewModel.setChatType(IChat.CHAT_TYPE.GROUP)
+            R.id.tv_group -> mainViewModel.postChatType(IChat.CHAT_TYPE.GROUP)
 
             R.id.bt_broadcast,
-            R.id.tv_broadcast -> mainViewModel.setChatType(IChat.CHAT_TYPE.BROADCAST)
+            R.id.tv_broadcast -> mainViewModel.postChatType(IChat.CHAT_TYPE.BROADCAST)
 
             R.id.bt_federated, R.id.tv_federated -> {
-                mainViewModel.setChatType(IChat.CHAT_TYPE.FEDERATED)
+                mainViewModel.postChatType(IChat.CHAT_TYPE.FEDERATED)
             }
 
             R.id.fab_mark_all_as_read -> mainViewModel.markAllChatsAsRead()
@@ -1311,11 +1316,11 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                     pttView.visibility = View.VISIBLE
                 }
                 pttChatsAdapter = UsersAdapter(this, userCache!!, usersHandler!!, networkOnline)
-                val manager = SliderLayoutManager(1)
+                val manager = SliderLayoutManager(this, 1)
                 manager.k1(0)
-                manager.scrollEnabled = true
+                manager.snapScalingEnabled = true
                 sliderLayoutManager = manager
-                manager.selectionListener = FcmTokenListener(this)
+                manager.mainActivityHolder = MainActivityHolder(this)
                 pttChatsList.layoutManager = manager
                 pttChatsList.adapter = pttChatsAdapter
                 togglePttView.setOnTouchListener(TouchDispatcher(this))
@@ -1565,7 +1570,10 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
 
     override fun userDidReadLastMessage(user: IUser) {}
 
-    override fun onStartListening() {}
+    override fun onHostStart() {}
+
+    /** The end of a long press on the push-to-talk button: sends what was recorded. */
+    fun finishPttRecording() = sendRecording()
 
     fun sendRecording() {
         val recorder = pttRecorder!!
@@ -1588,7 +1596,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             }
             restoreBottomNavigation()
             recordingTimer?.cancel()
-            sliderLayoutManager.scrollEnabled = true
+            sliderLayoutManager.snapScalingEnabled = true
         }
     }
 
@@ -1669,7 +1677,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         }
     }
 
-    override fun onActivityResumed() {
+    override fun onHostResume() {
         updateUnreadBadge()
         UiUtils.dismissPending(this)
         if (pendingRestart) {

@@ -11,11 +11,15 @@ import javax.inject.Provider
 import unnamed.ActivatedEvent
 import unnamed.AssetUploadedTask
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.ChatIdUtils
+import kotlinx.coroutines.CoroutineDispatcher as ChatIdUtils
 import unnamed.DependencyProvider
 import androidx.lifecycle.DefaultLifecycleObserver as LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import unnamed.NotificationPermissionEvent
+import unnamed.LockPermissionEvent
+import unnamed.SilentPermissionEvent
+import unnamed.RolesReminder
+import java.util.concurrent.TimeUnit
 import unnamed.NotificationsPermissionAskedEvent
 import unnamed.OpenChat
 import kotlin.Lazy as ProxyDispatcher
@@ -79,7 +83,7 @@ class MainActivityViewModel(
     private val chatsViewModel by chatsLazy
 
     private val dataStoreLazy = lazy { dataStoreProvider.get() }
-    private val dataStore by dataStoreLazy
+    val dataStore by dataStoreLazy
 
     private var fabType: FabType = FabType.CREATE_CHAT
 
@@ -173,6 +177,70 @@ class MainActivityViewModel(
     fun postChatType(type: IChat.CHAT_TYPE?) {
         // A null chat type throws here.
         uiEvents.postEvent(OpenChat(type!!))
+    }
+
+    /**
+     * FAB tap EVENT: what the FAB does follows its current type.
+     */
+    fun onFabClicked() {
+        when (fabType) {
+            FabType.CREATE_CHAT -> uiEvents.postEvent(MainEvent.NewChat)
+            FabType.CREATE_LIST -> uiEvents.postEvent(MainEvent.CreateList)
+            FabType.ADD_ROLE -> uiEvents.postEvent(MainEvent.AddMember)
+            FabType.HIDDEN -> {}
+        }
+    }
+
+    /**
+     * Lock screen permission EVENT: the screen asks for showing on the lock screen.
+     */
+    fun checkLockScreenEnabled() {
+        uiEvents.sendEvent(LockPermissionEvent)
+    }
+
+    /**
+     * Do Not Disturb EVENT: the screen asks for the permission to break silent mode.
+     */
+    fun checkDndMode() {
+        uiEvents.sendEvent(SilentPermissionEvent)
+    }
+
+    /**
+     * Roles reminder EVENT: with roles enabled in the app settings, the reminder is shown once per
+     * login when the settings ask for it at login, and otherwise again once the reminder delay (in
+     * days) has passed since it was last shown.
+     */
+    fun checkRolesReminder() {
+        val appSettings = dataStore.appSettings ?: return
+        if (appSettings.isRolesEnabled() != true) {
+            return
+        }
+        val now = System.currentTimeMillis()
+        if (appSettings.isRemindAtLogin() == true && !localDataStore.rolesReminderShownAtLogin) {
+            localDataStore.rolesReminderShownAtLogin = true
+            localDataStore.lastRolesReminderTimestamp = now
+            uiEvents.sendEvent(RolesReminder)
+            return
+        }
+        val delayDays: Int = appSettings.rolesReminderDelay ?: 0
+        if (delayDays > 0 && now - localDataStore.lastRolesReminderTimestamp >= TimeUnit.DAYS.toMillis(delayDays.toLong())) {
+            localDataStore.lastRolesReminderTimestamp = now
+            uiEvents.sendEvent(RolesReminder)
+        }
+    }
+
+    /**
+     * Notifications permission EVENT: the screen asks for posting notifications.
+     */
+    fun checkNotificationPermission() {
+        uiEvents.sendEvent(NotificationPermissionEvent)
+    }
+
+    /**
+     * Error notification EVENT
+     */
+    fun showErrorNotification() {
+        uiEvents.postEvent(MainEvent.ErrorNotification)
     }
 
     /**

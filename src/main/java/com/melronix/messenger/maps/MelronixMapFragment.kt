@@ -124,6 +124,14 @@ class MelronixMapFragment : Fragment() {
     }
 
     /**
+     * Move to a specific location without animation (the location screens' camera jumps)
+     * @see CustomLocation
+     */
+    fun moveToLocation(customLocation: CustomLocation) {
+        mapView.animateCamera(customLocation, false)
+    }
+
+    /**
      * Set the type of the map
      * @param mapType The desired map type
      * @see LocationMapType

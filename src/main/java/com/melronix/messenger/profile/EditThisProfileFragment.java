@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.t;
-import androidx.lifecycle.c;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.melronix.core.IAppExecutors;
 import com.melronix.core.ProfileHandler;
@@ -52,7 +52,7 @@ import unnamed.RestrictionsListener;
 import unnamed.RestrictionsObserver;
 import unnamed.StateObserver;
 import unnamed.SwitchHandler;
-import unnamed.ViewModelLookup;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
@@ -100,7 +100,7 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
             // The role block is composed only when the feature is enabled; otherwise its view is
             // hidden.
             if (permissionsState.isEnabled()) {
-                roleComposeView.setViewCompositionStrategy(t.a);
+                roleComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                 EditProfileLambda roleContent = new EditProfileLambda(0);
                 roleContent.roleState = roleState;
                 roleContent.viewModel = viewModel;
@@ -139,10 +139,10 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
 
         // The saving state is observed with the view lifecycle owner, so the observer is dropped
         // when this view is destroyed.
-        viewModel = new ViewModelLookup(this).get(ImplLoader.instance.getOrCreateKotlinClass(EditProfileViewModel.class));
+        viewModel = (EditProfileViewModel) new ViewModelProvider(this).get(ImplLoader.instance.getOrCreateKotlinClass(EditProfileViewModel.class));
         StateObserver savingObserver = new StateObserver(3);
         savingObserver.fragment = this;
-        c.a(viewModel.isSaving()).observe(getViewLifecycleOwner(), savingObserver);
+        FlowLiveDataConversions.asLiveData(viewModel.isSaving()).observe(getViewLifecycleOwner(), savingObserver);
 
         userNameOption = layout.findViewById(R.id.user_name);
         userSurnameOption = layout.findViewById(R.id.user_surname);

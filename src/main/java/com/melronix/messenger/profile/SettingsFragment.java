@@ -11,10 +11,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.compose.ui.platform.t;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.constraintlayout.widget.Group;
 
-import coil.b;
+import coil.ImageLoader;
 import coil.request.CachePolicy;
 import coil.size.Scale;
 
@@ -193,7 +193,7 @@ public class SettingsFragment extends HiltFragmentBase {
     ActionDispatcher2 dispatcher = new ActionDispatcher2(14);
     dispatcher.receiver = this;
 
-    accountScreen.setViewCompositionStrategy(t.a);
+    accountScreen.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
     ProfileComposeContent content = new ProfileComposeContent(0);
     content.avatarLoader = navigator;
@@ -239,7 +239,7 @@ public class SettingsFragment extends HiltFragmentBase {
         imageRequestBuilder.listener(listener);
 
         ImageRequest build = imageRequestBuilder.build();
-        ((b) SpanConfig.instance.imageLoader(requireContext())).b(build);
+        ((ImageLoader) coil.Coil.imageLoader(requireContext())).enqueue(build);
 
       } else {
         // Both the logo and its loading indicator are hidden so no spinner is left showing when

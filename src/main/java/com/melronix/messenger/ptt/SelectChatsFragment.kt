@@ -86,7 +86,7 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
         deselectChatsButton.setOnClickListener {
             selectedChatsList.getChatListAdapter().clear()
             for (chatItem in chatItems) {
-                chatItem.isSelected = false
+                chatItem.selected = false
             }
             updateSelectedListVisibility()
         }
@@ -155,10 +155,10 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
             // item keeps its default selection state.
             for (pttChat in pttChats) {
                 if (pttChat.chatId == chat.chatId) {
-                    chatItem.isSelected = true
+                    chatItem.selected = true
                     break
                 } else {
-                    chatItem.isSelected = false
+                    chatItem.selected = false
                 }
             }
         }
@@ -252,7 +252,7 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
         for (chatItem in adapter.tags) {
             with(chatItem) {
                 if (this.chat.chatId.equals(chat.chatId)) {
-                    this.isSelected = false
+                    this.selected = false
                     holder?.let {
                         it.checkBox.isChecked = false
                     }

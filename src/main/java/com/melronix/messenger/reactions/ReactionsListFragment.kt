@@ -38,7 +38,7 @@ class ReactionsListFragment : Fragment(R.layout.fragment_reactions_list), Reacti
 
     private lateinit var textMessage: ITextMessage
 
-    private lateinit var chatsHandler: ChatsHandler
+    lateinit var chatsHandler: ChatsHandler
 
     private var adapter: ReactionsListAdapter? = null
 

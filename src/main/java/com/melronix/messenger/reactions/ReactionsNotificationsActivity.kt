@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import unnamed.ActivityComponentHolder
 import unnamed.AvatarLoader
 import unnamed.ContextAvailableListener
-import unnamed.EdgeToEdgeStyle
+import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as HiltViewModelFactories
 import unnamed.ReactionsSheetContent
@@ -50,13 +50,13 @@ class ReactionsNotificationsActivity : ComponentActivity(), GeneratedComponentMa
     fun performOnCreate(savedInstanceState: Bundle?) {
         // Calls the platform onCreate directly, then attaches the component manager.
         super.onCreate(savedInstanceState)
-        getComponentManager().attach()
+        getComponentManager().onActivityCreated()
     }
 
     /**
      * @return [ViewModelProvider.Factory]
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = HiltViewModelFactories.getActivityFactory(
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = HiltViewModelFactories.getActivityFactory(
         this, super
             .defaultViewModelProviderFactory
     )
@@ -64,7 +64,7 @@ class ReactionsNotificationsActivity : ComponentActivity(), GeneratedComponentMa
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run first so the component manager is attached before the content is built.
         performOnCreate(savedInstanceState)
-        EdgeToEdgeStyle.enable(this)
+        enableEdgeToEdge()
         // A missing "CHAT_ID" extra becomes an empty string, not null.
         val chatId = intent.extras?.getString("CHAT_ID") ?: ""
         setContent {
@@ -83,7 +83,7 @@ class ReactionsNotificationsActivity : ComponentActivity(), GeneratedComponentMa
     override fun onDestroy() {
         // The component manager is released after the platform teardown.
         super.onDestroy()
-        getComponentManager().release()
+        getComponentManager().onActivityDestroyed()
     }
 
     override fun generatedComponent(): Any? {

@@ -22,11 +22,11 @@ import unnamed.FileComparator
 import unnamed.SpanContainer
 import unnamed.TouchDispatcher
 import unnamed.UrlPatterns
-import unnamed.applyMentionSpans
-import unnamed.buildMentionChips
-import unnamed.extractLimitedLinks
-import unnamed.extractLinks
-import unnamed.getAlertColor
+import unnamed.MentionUtils.applyMentionSpans
+import unnamed.MentionUtils.buildMentionChips
+import unnamed.LinkUtilsKt.extractLinks as extractLimitedLinks
+import unnamed.LinkUtilsKt.extractLinks
+import unnamed.MentionUtils.getAlertColor
 
 /**
  * MessageTextView for loading text for messages with linkified items
@@ -70,7 +70,7 @@ class MessageTextView(
         if (!message.text.isNullOrEmpty()) {
             // At most eight links are taken here. Each one gets a click, colour and underline span
             // over the same range.
-            val limitedList = extractLimitedLinks(8, message.text)
+            val limitedList = extractLimitedLinks(8, message.text) as List<String>
             val color = getAlertColor(message)
             limitedList.forEach {
                 // indexOf finds only the first occurrence, so a link that appears twice is styled
@@ -97,7 +97,7 @@ class MessageTextView(
             }
         }
 
-        message.text?.takeIf { it.isNotEmpty() }?.extractLinks(false, false, true)?.run {
+        message.text?.takeIf { it.isNotEmpty() }?.let { extractLinks(it, false, false, true) as List<String> }?.run {
             val color = getAlertColor(message)
             this.forEach {
                 // This searches the whole spannable string, including the padding. Matches that
@@ -198,7 +198,7 @@ class MessageTextView(
         }
 
         message.mentionsList?.run {
-            val allMentionChips = mutableListOf<DrawableSpan>()
+            val allMentionChips = ArrayList<ChipView>()
 
             val mentionedChat = message.chat
             val mentionedUsers = this.usersList
@@ -223,7 +223,7 @@ class MessageTextView(
                     mentionedAllList,
                     chipType,
                     textView
-                )
+                ) as List<ChipView>
             )
 
             // Sorting is skipped for zero or one chip, where the order cannot change.

@@ -11,11 +11,11 @@ import java.util.Collections
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.sqrt
-import unnamed.CenterSnapHelper
+import androidx.recyclerview.widget.LinearSnapHelper as CenterSnapHelper
 import unnamed.CarouselSmoothScroller
 import unnamed.MainActivityHolder
 import unnamed.PttChatItem
-import unnamed.PttChatsAdapter
+import unnamed.UsersAdapter as PttChatsAdapter
 
 /**
  * Horizontal carousel manager: snaps the item nearest the center, scales and fades items by
@@ -32,7 +32,7 @@ class SliderLayoutManager(context: Context?, orientation: Int) :LinearLayoutMana
     lateinit var recyclerView: RecyclerView
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView?, state: RecyclerView.State, position: Int) {
-        val smoothScroller: LinearSmoothScroller = CarouselSmoothScroller(recyclerView!!.context)
+        val smoothScroller: LinearSmoothScroller = CarouselSmoothScroller(recyclerView!!.context, 0)
         smoothScroller.targetPosition = position
         startSmoothScroll(smoothScroller)
     }
@@ -41,7 +41,7 @@ class SliderLayoutManager(context: Context?, orientation: Int) :LinearLayoutMana
      * The existing fling listener is cleared first because a SnapHelper's attach throws if the
      * RecyclerView already has an onFlingListener set.
      */
-    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+    override fun onAttachedToWindow(recyclerView: RecyclerView) {
         this.recyclerView = recyclerView
         recyclerView.onFlingListener = null
         val centerSnapHelper = CenterSnapHelper()
@@ -86,12 +86,12 @@ class SliderLayoutManager(context: Context?, orientation: Int) :LinearLayoutMana
 
                 activity.apply {
                     currentChat = pttChats[position]
-                    pttCallbacks.onChatSelected(currentChat)
+                    pttCallbacks?.setCurrentChat(currentChat)
                     // The selection is persisted only when a chat is actually set, then broadcast
                     // info is refreshed.
                     currentChat?.let { chat ->
-                        userData.setSelectedPttChat(chat.chatId)
-                        secureStorage.setUserData(userData)
+                        userData?.setSelectedPttChat(chat.chatId)
+                        secureStorage?.setUserData(userData)
                     }
                     updateBroadcastInfo()
                 }
@@ -121,7 +121,7 @@ class SliderLayoutManager(context: Context?, orientation: Int) :LinearLayoutMana
             val adapter: PttChatsAdapter = recyclerView.adapter as PttChatsAdapter
             // The child's layout position must be a valid index into the adapter's items, and each
             // item must be a PttChatItem, or this throws.
-            val adapterItem: PttChatItem = Collections.unmodifiableList(adapter.items)[getPosition(child)] as PttChatItem
+            val adapterItem: PttChatItem = Collections.unmodifiableList(adapter.currentItems)[getPosition(child)] as PttChatItem
 
             // we scale down more the universe when scrolling,
             // but less to the center than to the two sides

@@ -39,7 +39,7 @@ import unnamed.SizeModifiers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.BitmapImage;
-import unnamed.BorderShapes;
+import unnamed.AlignmentValues;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.Boxes;
@@ -58,10 +58,12 @@ import unnamed.Effects;
 import unnamed.ErrorMessage;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.FontWeights;
-import unnamed.IconViews;
+import unnamed.IconButtons;
 import unnamed.Images;
+import androidx.compose.foundation.ImageKt;
 import unnamed.ImplLoader;
-import unnamed.ListBuilders;
+import unnamed.CollectionUtilsKt;
+import unnamed.DarkThemeCheck;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.internal.FunctionReference;
 import unnamed.ModalState;
@@ -69,7 +71,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import unnamed.NoModal;
 import unnamed.PainterResources;
-import unnamed.Palette;
+import unnamed.ColorTokens2;
 import unnamed.ProfileRestarter;
 import unnamed.Progress;
 import unnamed.ResultContract;
@@ -84,13 +86,12 @@ import unnamed.SheetToggle;
 import unnamed.SnackbarSlot;
 import unnamed.SnackbarStates;
 import androidx.compose.foundation.layout.SpacerKt;
-import unnamed.Spacing;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.State;
 import unnamed.StringResources;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyles;
-import unnamed.Texts;
-import unnamed.Themes;
+import unnamed.TextComposable;
 import kotlin.Unit;
 import unnamed.UserProfile;
 import unnamed.ViewModelCallback;
@@ -290,7 +291,7 @@ public abstract class AccountScreenKt {
             composer.startReplaceGroup(-1309047595);
             String title = StringResources.resource(R.string.avatar_action_sheet_title, composer);
             composer.startReplaceGroup(-1289148961);
-            ListBuilder builder = ListBuilders.create();
+            ListBuilder builder = CollectionUtilsKt.createListBuilder();
             Integer galleryIcon = R.drawable.ic_image;
             // The dismiss slot (0x70) reads 32 and the action slot (0x380) reads 256 when changed.
             // Each sheet callback is rebuilt if either one changes.
@@ -349,7 +350,7 @@ public abstract class AccountScreenKt {
                composer.endReplaceGroup();
             }
 
-            ListBuilder actions = ListBuilders.build(builder);
+            ListBuilder actions = CollectionUtilsKt.build(builder);
             composer.endReplaceGroup();
             // Shifts the dismiss slot (0x70) left by 9 into 0xe000, the slot ActionSheets.show
             // uses for its dismiss callback.
@@ -450,7 +451,7 @@ public abstract class AccountScreenKt {
          // The whole row is clickable and opens profile editing. The avatar inside has its own
          // click handler.
          Modifier clickableRow = ClickableModifiers.clickable(rowModifier, false, null, null, (Function0) rememberedEdit, 15);
-         Spacing rowSpacing = Arrangements.spacedBy(12.0F);
+         Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(12.0F);
          MeasurePolicy rowPolicy = RowLayouts.measurePolicy(rowSpacing, Alignments.centerVertically, composer, 54);
          // The compound key hash ties saved state to this position in the tree.
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -530,7 +531,7 @@ public abstract class AccountScreenKt {
          if (shown == null) {
             composer.startReplaceGroup(-2019814848);
             Modifier placeholderModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle);
-            Images.painterImage(PainterResources.painterResource(R.drawable.user_placeholder, composer, 0), "avatar placeholder", placeholderModifier, null, null, 0.0F, null, composer, 56, 120);
+            ImageKt.Image(PainterResources.painterResource(R.drawable.user_placeholder, composer, 0), "avatar placeholder", placeholderModifier, null, null, 0.0F, null, composer, 56, 120);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-342259034);
@@ -539,7 +540,7 @@ public abstract class AccountScreenKt {
 
          // The dimming overlay is drawn over either image and sits beneath the progress or camera
          // icon.
-         Boxes.emptyBox(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle), Palette.avatarOverlay, BorderShapes.defaultShape), composer, 0);
+         Boxes.emptyBox(BackgroundModifiers.background(ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle), ColorTokens2.overlay, AlignmentValues.defaultShape), composer, 0);
          // While isEditable is true a progress indicator is shown in place of the camera icon.
          if (isEditable) {
             composer.startReplaceGroup(-2019348143);
@@ -547,7 +548,7 @@ public abstract class AccountScreenKt {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2019286081);
-            IconViews.icon(PainterResources.painterResource(R.drawable.ic_camera_outline, composer, 0), "avatar camera icon", null, Palette.cameraIconTint, composer, 56, 4);
+            IconButtons.icon(PainterResources.painterResource(R.drawable.ic_camera_outline, composer, 0), "avatar camera icon", null, ColorTokens2.onOverlayText, composer, 56, 4);
             composer.endReplaceGroup();
          }
 
@@ -575,13 +576,13 @@ public abstract class AccountScreenKt {
          FontWeights emphasis = FontWeights.emphasis;
          // Both texts are limited to two lines. The colour follows the current dark or light theme
          // at each recomposition.
-         Texts.text(title, null, Themes.isDark(composer) ? Palette.textDark : Palette.textLight, null, 0L, null, emphasis, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110522);
+         TextComposable.text(title, null, DarkThemeCheck.isDark(composer) ? ColorTokens2.textDark : ColorTokens2.textLight, null, 0L, null, emphasis, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer, 1572864, 24960, 110522);
          String subtitle = profile.subtitle;
          TextStyle subtitleStyle = TextStyles.bodyStyle(composer);
-         Texts.text(subtitle, null, Themes.isDark(composer) ? Palette.textDark : Palette.textLight, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
+         TextComposable.text(subtitle, null, DarkThemeCheck.isDark(composer) ? ColorTokens2.textDark : ColorTokens2.textLight, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle, composer, 0, 24960, 110586);
          composer.endNode();
          SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0F), composer, 0);
-         IconViews.icon(PainterResources.painterResource(R.drawable.ic_edit_outline, composer, 0), "edit icon", null, Themes.isDark(composer) ? Palette.iconDark : Palette.iconLight, composer, 56, 4);
+         IconButtons.icon(PainterResources.painterResource(R.drawable.ic_edit_outline, composer, 0), "edit icon", null, DarkThemeCheck.isDark(composer) ? ColorTokens2.iconTintDark : ColorTokens2.iconLight, composer, 56, 4);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();

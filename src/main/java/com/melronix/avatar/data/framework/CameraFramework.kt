@@ -16,10 +16,7 @@ import androidx.camera.core.ImageCapture as CameraUseCaseRotator
 import androidx.camera.core.CameraSelector as LensFacing
 import androidx.lifecycle.LifecycleOwner
 import android.view.OrientationEventListener as OrientationListener
-import unnamed.SizePreset
-import unnamed.SizeSelector
-import unnamed.UseCaseBuilder
-import unnamed.UseCaseOptions
+import androidx.camera.core.resolutionselector.ResolutionSelector as SizeSelector
 import androidx.camera.lifecycle.awaitInstance
 
 internal class CameraFramework {
@@ -61,11 +58,11 @@ internal class CameraFramework {
         executor = Executors.newSingleThreadExecutor()
 
         imageCapture =
-            UseCaseBuilder(1)
+            CameraUseCaseRotator.Builder()
                 .apply {
-                    options.insertOption(UseCaseOptions.SIZE_SELECTOR, SizeSelector(SizePreset.DEFAULT, null))
+                    setResolutionSelector(SizeSelector.Builder().build())
                 }
-                .buildImageCapture()
+                .build()
         orientationListener.enable()
         // Computed after the lens choice and kept apart from it, so a device with only a front
         // lens still leaves this false.
@@ -75,11 +72,11 @@ internal class CameraFramework {
         // The preview hands its surface request into the state only while the state is
         // CameraReady; in any other state the request is dropped.
         cameraPreview =
-            UseCaseBuilder(2)
+            c.Builder()
                 .apply {
-                    options.insertOption(UseCaseOptions.SIZE_SELECTOR, SizeSelector(SizePreset.DEFAULT, null))
+                    setResolutionSelector(SizeSelector.Builder().build())
                 }
-                .buildPreview()
+                .build()
                 .also { preview ->
                     preview.setSurfaceProvider { request ->
                         (cameraState.value as? CameraReady)?.let { idle ->

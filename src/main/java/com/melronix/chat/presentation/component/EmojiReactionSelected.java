@@ -48,7 +48,7 @@ public final class EmojiReactionSelected implements Function1 {
         sectionContentBuilder.fourth = onDismiss;
         // Publishes the handler's fields before the job can run it on completion.
         VarHandle.storeStoreFence();
-        job.u(sectionContentBuilder);
+        job.invokeOnCompletion(sectionContentBuilder);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package com.melronix.chat.presentation.component;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class EmojiSearchQueryChange implements Function1 {
     public CoroutineScope scope;
-    public MutableStateHolder queryState;
+    public MutableState queryState;
     public SheetState menuState;
 
     @Override
     public final Object invoke(Object obj) {
         CoroutineScope scope = this.scope;
-        MutableStateHolder queryState = this.queryState;
+        MutableState queryState = this.queryState;
         SheetState menuState = this.menuState;
         String query = (String) obj;
         query.getClass();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.BackEvent
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.ExampleRepository
+import com.melronix.example.data.repository.ExampleRepositoryImp as ExampleRepository
 import unnamed.Failure
 import unnamed.Loading
 import unnamed.NavEvent

@@ -7,26 +7,25 @@ import java.util.List;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinx.coroutines.flow.i;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
 import unnamed.QualityHolder;
-import unnamed.MediaListSource;
 import unnamed.DependencyProvider;
 
 public final class GalleryDataSource {
 
     public File cacheDirectory;
     public ContentResolver contentResolver;
-    public MediaListSource mediaList;
+    public List mediaList;
     public QualityHolder scope;
 
     public DependencyProvider galleryRepository;
-    public i selectedMediaFlow;
-    public i mediaFlow;
+    public MutableStateFlow selectedMediaFlow;
+    public MutableStateFlow mediaFlow;
 
     /**
      * The list is stored on the IO dispatcher, so callers on the main thread do not block. A

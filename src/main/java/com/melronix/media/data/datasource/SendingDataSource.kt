@@ -6,6 +6,7 @@ import android.graphics.RectF
 import com.melronix.core.BroadcastHandler
 import com.melronix.core.ChatsHandler
 import com.melronix.media.data.framework.CameraFramework
+import com.melronix.media.data.model.BlurActionType
 import com.melronix.messenger.Application
 import javax.inject.Inject
 import javax.inject.Provider
@@ -33,7 +34,7 @@ import unnamed.SendingToolbarState as ToolbarState
 class SendingDataSource @Inject constructor(
     private val chatsHandlerProvider: LazyProvider<ChatsHandler>,
     private val broadcastHandlerProvider: Provider<BroadcastHandler>,
-    private val application: Application,
+    val application: Application,
     private val avatarLoader: AvatarLoader,
     private val settings: ImageEditor
 ) {
@@ -48,7 +49,7 @@ class SendingDataSource @Inject constructor(
 
     var selectedIndex = 0
 
-    val bitmapCache = LinkedHashMap<String, Bitmap>()
+    val bitmapCache = LinkedHashMap<Int, MutableList<BlurActionType>>()
 
     /**
      * Only the item at selectedIndex gets the full-frame crop (0..1 on both axes, no rotation,

@@ -29,7 +29,7 @@ import unnamed.CameraError
 import unnamed.CameraUiState
 import unnamed.CameraUnavailable
 import unnamed.CaptureMode
-import unnamed.OrientationListener
+import android.view.OrientationEventListener as OrientationListener
 import unnamed.QualityHolder
 import unnamed.UiState
 import unnamed.in4
@@ -39,24 +39,26 @@ internal class CameraFramework {
 
     private lateinit var cameraPreview: Preview
     private lateinit var imageAnalyzer: ImageAnalysis
-    private lateinit var imageCapture: ImageCapture
+    lateinit var imageCapture: ImageCapture
     private lateinit var videoCapture: VideoCapture<Recorder>
     private lateinit var recorder: i
 
     private lateinit var app: Application
-    private lateinit var lensFacing: CameraSelector
-    private lateinit var captureMode: CaptureMode
+    lateinit var lensFacing: CameraSelector
+    lateinit var captureMode: CaptureMode
     private lateinit var qualityHolder: QualityHolder
     private lateinit var uiState: MutableStateFlow<UiState>
     private var flashOn: Boolean = false
+    /** Raised while a photo is being taken (set by the capture paths; Java sees setCapturing). */
+    var isCapturing: Boolean = false
     private var hasBothLenses: Boolean = false
-    private lateinit var camera: Camera
+    lateinit var camera: Camera
     private var zoomRatio: Float = 0f
     private var zoomRatioMax: Float = 0f
     private var focalLengths: List<Float>? = null
     private var cameraProviderFuture: ProcessCameraProvider? = null
-    private var cameraExecutor: ExecutorService? = null
-    private lateinit var orientationListener: OrientationListener
+    var cameraExecutor: ExecutorService? = null
+    lateinit var orientationListener: OrientationListener
     private lateinit var executorLazy: Lazy<Executor>
 
     private lateinit var surfaceRequest: MutableStateFlow<SurfaceRequest?>
@@ -130,6 +132,18 @@ internal class CameraFramework {
                 }
             }
     }
+
+    /** The bound camera's smallest zoom ratio (1 until its zoom state has a value). */
+    val minZoomRatio: Float
+        get() = camera.cameraInfo.zoomState.value?.minZoomRatio ?: 1.0f
+
+    /** The bound camera's largest zoom ratio, as startCamera read it. */
+    val maxZoomRatio: Float
+        get() = zoomRatioMax
+
+    /** Whether a video is being recorded, as last published on uiState (false before the camera is up). */
+    val isRecording: Boolean
+        get() = (uiState.value as? CameraUiState)?.track?.isRecording == true
 
     /**
      * The update helpers below change uiState only while it holds a CameraUiState. In any other

@@ -40,7 +40,8 @@ import com.melronix.messenger.uicomponents.AvatarView;
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator;
 import com.melronix.messenger.uicomponents.ThemedSwitch;
 import com.melronix.messenger.uicomponents.ThisProfileOptionBase;
-import com.melronix.messenger.utils.AvatarPalette;
+import com.melronix.messenger.utils.AppUtils;
+import com.melronix.messenger.utils.AvatarPalette$Colors;
 import com.melronix.messenger.utils.extensions.ViewExtKt;
 import com.melronix.twandroid.Melronix;
 
@@ -57,7 +58,7 @@ import unnamed.ChatSettingsHost;
 import unnamed.ChatSettingsListener;
 import unnamed.ChatSettingsScrollListener;
 import unnamed.ChatTitleEditorListener;
-import unnamed.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import unnamed.DefaultValueProvider;
 import unnamed.DispatchAdapter;
 import unnamed.DispatchRunnable;
@@ -66,10 +67,9 @@ import unnamed.FeedSyncCallback;
 import unnamed.HiltFragmentBase;
 import coil.Coil;
 import coil.request.ImageRequest;
-import unnamed.ImageTransformation;
+import coil.transform.Transformation;
 import unnamed.PooledHolder;
 import unnamed.StateObserver;
-import unnamed.ThemeHelper;
 import unnamed.UiHelper;
 import unnamed.ViewModelProvider;
 import coil.ImageLoader;
@@ -388,13 +388,13 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       return;
     }
     // A null or blank newTitle falls back to the chat's stored title.
-    setTitleText(UiHelper.formatTitle(context, newTitle != null && !newTitle.isBlank() ? newTitle : chat.getTitle()));
+    setTitleText(AppUtils.formatTitle(context, newTitle != null && !newTitle.isBlank() ? newTitle : chat.getTitle()));
     // Only editable for editors of group chats that are not federated. Day and night modes get
     // different text, hint and background colors.
     if (canEditChat && !chat.isOneOnOneChat() && !chat.isFederated()) {
       editChatTitle.setEnabled(true);
       editChatTitle.setHint(R.string.chat_title);
-      if (UiHelper.isNightMode(getContext())) {
+      if (AppUtils.isNightMode(getContext())) {
         editChatTitle.setTextColor(context.getColor(R.color.white));
         editChatTitle.setHintTextColor(context.getColor(R.color.grey_40));
         editChatTitle.setBackgroundColor(context.getColor(R.color.kind_blue_medium));
@@ -409,7 +409,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       editChatTitle.setCompoundDrawables(null, null, null, null);
       editChatTitle.setHint("");
       if (chat.isOneOnOneChat() && !chat.isFederated()) {
-        if (UiHelper.isNightMode(getContext())) {
+        if (AppUtils.isNightMode(getContext())) {
           editChatTitle.setBackgroundColor(context.getColor(R.color.kind_blue_medium));
         } else {
           editChatTitle.setBackgroundColor(context.getColor(R.color.check_green));
@@ -417,7 +417,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       } else {
         editChatTitle.setBackgroundColor(context.getColor(R.color.main_surface));
       }
-      if (UiHelper.isNightMode(getContext())) {
+      if (AppUtils.isNightMode(getContext())) {
         editChatTitle.setTextColor(context.getColor(R.color.white));
       } else {
         editChatTitle.setTextColor(context.getColor(R.color.black));
@@ -462,8 +462,8 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       builder.memoryCacheKey(AvatarLoader.chatAvatarKey(avatarChat));
       builder.diskCacheKey(AvatarLoader.chatAvatarKey(avatarChat));
       builder.diskCachePolicy(CachePolicy.ENABLED).memoryCachePolicy(CachePolicy.ENABLED);
-      builder.transformations(CollectionHelper.toList(
-          ArrayHelper.asList(new ImageTransformation[]{new BlurTransformation(imageContext)})));
+      builder.transformations(CollectionsKt.toList(
+          ArrayHelper.asList(new Transformation[]{new BlurTransformation(imageContext)})));
       builder.target(imageView);
       ImageRequest request = builder.build();
       ((ImageLoader) Coil.imageLoader(imageContext)).enqueue(request);
@@ -494,8 +494,8 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       builder.memoryCacheKey(AvatarLoader.userAvatarKey(user));
       builder.diskCacheKey(AvatarLoader.userAvatarKey(user));
       builder.diskCachePolicy(CachePolicy.ENABLED).memoryCachePolicy(CachePolicy.ENABLED);
-      builder.transformations(CollectionHelper.toList(
-          ArrayHelper.asList(new ImageTransformation[]{new BlurTransformation(imageContext)})));
+      builder.transformations(CollectionsKt.toList(
+          ArrayHelper.asList(new Transformation[]{new BlurTransformation(imageContext)})));
       builder.target(imageView);
       ImageRequest request = builder.build();
       ((ImageLoader) Coil.imageLoader(imageContext)).enqueue(request);
@@ -517,33 +517,33 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
     for (int index = 0; index < id.length(); index++) {
       sum += id.charAt(index);
     }
-    AvatarPalette.Colors colors = AvatarPalette.Colors.values()[sum % AvatarPalette.Colors.values().length];
+    AvatarPalette$Colors colors = AvatarPalette$Colors.values()[sum % AvatarPalette$Colors.values().length];
     int colorRes;
     switch (colors == null ? -1
         : AvatarColorsSwitchMap.$SwitchMap$com$melronix$messenger$utils$AvatarPalette$Colors[colors.ordinal()]) {
       case 1:
-        colorRes = !ThemeHelper.isDarkTheme(context) ? R.color.pumpkin_orange_100 : R.color.raw_orange;
+        colorRes = !AppUtils.isDarkTheme(context) ? R.color.pumpkin_orange_100 : R.color.raw_orange;
         break;
       case 2:
-        colorRes = !ThemeHelper.isDarkTheme(context) ? R.color.deep_purple_100 : R.color.raw_purple;
+        colorRes = !AppUtils.isDarkTheme(context) ? R.color.deep_purple_100 : R.color.raw_purple;
         break;
       case 3:
-        colorRes = !ThemeHelper.isDarkTheme(context) ? R.color.mustard_yellow_200 : R.color.raw_yellow;
+        colorRes = !AppUtils.isDarkTheme(context) ? R.color.mustard_yellow_200 : R.color.raw_yellow;
         break;
       case 4:
-        colorRes = !ThemeHelper.isDarkTheme(context) ? R.color.keen_green_100 : R.color.raw_green;
+        colorRes = !AppUtils.isDarkTheme(context) ? R.color.keen_green_100 : R.color.raw_green;
         break;
       case 5:
-        colorRes = !ThemeHelper.isDarkTheme(context) ? R.color.kind_blue_light : R.color.raw_blue;
+        colorRes = !AppUtils.isDarkTheme(context) ? R.color.kind_blue_light : R.color.raw_blue;
         break;
       case 6:
-        colorRes = !ThemeHelper.isDarkTheme(context) ? R.color.kind_blue_light : R.color.raw_light_blue;
+        colorRes = !AppUtils.isDarkTheme(context) ? R.color.kind_blue_light : R.color.raw_light_blue;
         break;
       default:
-        colorRes = !ThemeHelper.isDarkTheme(context) ? R.color.kind_blue_light : R.color.raw_light_blue;
+        colorRes = !AppUtils.isDarkTheme(context) ? R.color.kind_blue_light : R.color.raw_light_blue;
         break;
     }
-    ThemeHelper.isDarkTheme(context);
+    AppUtils.isDarkTheme(context);
     return colorRes;
   }
 

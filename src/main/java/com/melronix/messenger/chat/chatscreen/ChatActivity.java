@@ -66,7 +66,6 @@ import com.melronix.messenger.uicomponents.workspace.enums.WorkspaceMessageType;
 import com.melronix.messenger.uicomponents.workspace.ptt.PushToTalkRecordingView;
 import com.melronix.messenger.uicomponents.workspace.recording.AudioRecordingView;
 import com.melronix.messenger.utils.UserActivity;
-import com.melronix.messenger.utils.UserActivity$ActivityType;
 import com.melronix.messenger.utils.enums.PermissionState;
 import com.melronix.twandroid.Melronix;
 
@@ -86,7 +85,7 @@ import unnamed.AssetLoadCallback2;
 import unnamed.AttachmentButtonsHolder;
 import unnamed.AttachmentSideMenuButtons;
 import unnamed.AvatarLoader;
-import unnamed.CallDialog;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.CallDialogFragment;
 import unnamed.CallEventListener;
 import unnamed.CallHelper;
@@ -101,12 +100,12 @@ import unnamed.ChatStateListener;
 import unnamed.ContextAvailableListener;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DiskEditor;
+import unnamed.VoiceRecorder;
 import unnamed.DispatchCallback;
 import com.melronix.messenger.utils.AppUtils;
 import unnamed.ImplLoader;
 import unnamed.InputEventListener;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.KeepAnnotation;
 import unnamed.LayoutChangeDetector;
 import unnamed.LinkPreviewData;
@@ -121,8 +120,8 @@ import unnamed.MessageSender;
 import unnamed.MiscHelpers;
 import unnamed.NoCopyPasteCallback;
 import unnamed.OgPreferenceStore;
-import unnamed.PermissionCheck;
-import unnamed.PermissionLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ProfileListener;
 import unnamed.ProgressUpdateRunnable;
 import unnamed.PttListener;
@@ -182,10 +181,10 @@ public class ChatActivity extends ChatScreen
     public LoaderRegistry permissionRequester;
     public VoiceMessagePlayer pttController;
     public LayoutChangeDetector layoutChangeDetector;
-    public DiskEditor voiceRecorder;
+    public VoiceRecorder voiceRecorder;
 
     // voice and video call
-    public CallDialog callDialog;
+    public AlertDialog callDialog;
     public CallHelper voipCallManager;
 
     public View contentRootView;
@@ -314,7 +313,7 @@ public class ChatActivity extends ChatScreen
 
         this.pttController = ((Application) getApplication()).getPttController();
         this.layoutChangeDetector = new LayoutChangeDetector();
-        final DiskEditor recorder = new DiskEditor();
+        final VoiceRecorder recorder = new VoiceRecorder();
         recorder.activity = this;
         this.voiceRecorder = recorder;
         this.messageQueue = this.chatsHandler.getMessageQueue();
@@ -892,7 +891,7 @@ public class ChatActivity extends ChatScreen
 
         final IMentionsList mentionsListDraft = this.workspaceView.getMentionsList();
         // An empty string stands for no mentions.
-        this.chat.setMentionsDraft(mentionsListDraft == null ? "" : new JsonConverter().toJson(mentionsListDraft));
+        this.chat.setMentionsDraft(mentionsListDraft == null ? "" : new Gson().toJson(mentionsListDraft));
         final MainThreadRunnable saveDraft = new MainThreadRunnable(8);
         saveDraft.activity = this;
         this.appExecutors.diskIO().execute(saveDraft);
@@ -1069,9 +1068,9 @@ public class ChatActivity extends ChatScreen
         final String eventType = broadcast.getEvent();
 
         // Any event other than audio recording counts as typing.
-        final UserActivity$ActivityType type = eventType.equals("user_recording_audio")
-                ? UserActivity$ActivityType.AUDIO
-                : UserActivity$ActivityType.TEXT;
+        final UserActivity.ActivityType type = eventType.equals("user_recording_audio")
+                ? UserActivity.ActivityType.AUDIO
+                : UserActivity.ActivityType.TEXT;
 
         final UserActivityState v = workspace.binding.userActivityView.state;
         final ArrayList activities = (ArrayList) v.activities;
@@ -1081,7 +1080,7 @@ public class ChatActivity extends ChatScreen
         while (iterator.hasNext()) {
             final UserActivity act = (UserActivity) iterator.next();
             // One entry per user: a repeated broadcast only restarts that user's expiry timer.
-            if (act.userId.equals(userId)) {
+            if (act.statusText.equals(userId)) {
                 act.restartTimer();
                 return;
             }
@@ -1092,9 +1091,9 @@ public class ChatActivity extends ChatScreen
         activityTask.target = v;
 
         final UserActivity newActivity = new UserActivity();
-        newActivity.userId = userId;
-        newActivity.type = type;
-        newActivity.expiryTask = activityTask;
+        newActivity.statusText = userId;
+        newActivity.activityType = type;
+        newActivity.stateFlow = activityTask;
         newActivity.restartTimer();
 
         activities.add(newActivity);
@@ -1584,7 +1583,7 @@ public class ChatActivity extends ChatScreen
                     broadcastHandler.startBroadcastTimer(this.chat.getChatId(), BroadcastHandler.BroadcastType.AUDIO);
                 }
 
-                DiskEditor voiceRecorder = this.voiceRecorder;
+                VoiceRecorder voiceRecorder = this.voiceRecorder;
                 Context context = (ChatActivity) voiceRecorder.activity;
                 File directory = context.getExternalFilesDir(Environment.DIRECTORY_RECORDINGS);
                 // The timestamp prefix gives each temp recording a distinct name, and
@@ -1630,11 +1629,11 @@ public class ChatActivity extends ChatScreen
 
             requester.permission = "android.permission.RECORD_AUDIO";
             // 0 is PERMISSION_GRANTED, so the callback runs at once without a system prompt.
-            if (PermissionCheck.check((ChatActivity) requester.activity, "android.permission.RECORD_AUDIO") == 0) {
+            if (ContextCompat.checkSelfPermission((ChatActivity) requester.activity, "android.permission.RECORD_AUDIO") == 0) {
                 permissionResult.invoke(PermissionState.GRANTED);
                 return;
             }
-            final PermissionLauncher launcher = (PermissionLauncher) requester.permissionLauncher;
+            final ActivityResultLauncher launcher = (ActivityResultLauncher) requester.permissionLauncher;
             if (launcher == null) {
                 // Reports an uninitialized launcher; the throw after it never runs.
                 TextUtils2.throwUninitialized("permissionLauncher");
@@ -1650,7 +1649,7 @@ public class ChatActivity extends ChatScreen
         this.workspaceView.resetRecordingViews();
         broadcastHandler.stopBroadcastTimer();
         this.workspaceView.setUserActivityShouldBeHidden(false);
-        DiskEditor voiceRecorder = this.voiceRecorder;
+        VoiceRecorder voiceRecorder = this.voiceRecorder;
         if (voiceRecorder.recording) {
             MediaRecorder mediaRecorder = (MediaRecorder) voiceRecorder.recorder;
             if (mediaRecorder != null) {
@@ -1688,7 +1687,7 @@ public class ChatActivity extends ChatScreen
             broadcastHandler.stopBroadcastTimer();
         }
         this.workspaceView.setUserActivityShouldBeHidden(false);
-        final DiskEditor voiceRecorder = this.voiceRecorder;
+        final VoiceRecorder voiceRecorder = this.voiceRecorder;
         if (voiceRecorder.recording) {
             try {
                 MediaRecorder mediaRecorder = (MediaRecorder) voiceRecorder.recorder;

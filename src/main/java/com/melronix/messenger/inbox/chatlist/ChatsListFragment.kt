@@ -24,7 +24,7 @@ import com.melronix.core.utils.observe
 import com.melronix.messenger.R
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator
-import com.melronix.messenger.uicomponents.dialog.AppDialog
+import com.melronix.messenger.uicomponents.dialog.MelronixDialog as AppDialog
 import com.melronix.messenger.uicomponents.dialog.DialogType
 import com.melronix.twandroid.Melronix
 import eu.davidea.fastscroller.FastScroller

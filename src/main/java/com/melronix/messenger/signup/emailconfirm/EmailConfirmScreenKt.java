@@ -44,7 +44,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ModalSheetHelper;
-import unnamed.MutableStateFlowImpl;
+import androidx.compose.runtime.State;
 import androidx.navigation.NavHostController;
 import unnamed.PaddingDefaults;
 import unnamed.ImplLoader;
@@ -56,7 +56,7 @@ import unnamed.SheetState;
 import unnamed.SheetStateInit;
 import unnamed.StringResources;
 import unnamed.TextAlign2;
-import unnamed.TextSizes;
+import unnamed.TextUnits;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -110,8 +110,8 @@ public abstract class EmailConfirmScreenKt {
             }
             composition.endDefaults();
             Object traceMarker = Composer.Companion;
-            EmailConfirmUiState uiState = (EmailConfirmUiState) ((MutableStateFlowImpl) screenViewModel.uiState).getValue();
-            DialogState dialogState = (DialogState) ((MutableStateFlowImpl) screenViewModel.dialogState).getValue();
+            EmailConfirmUiState uiState = (EmailConfirmUiState) ((State) screenViewModel.uiState).getValue();
+            DialogState dialogState = (DialogState) ((State) screenViewModel.dialogState).getValue();
             DensityConverter density = (DensityConverter) composition.consume(m.h);
             Object rememberedScope = composition.rememberedValue();
             Composer.Companion.getClass();
@@ -265,7 +265,7 @@ public abstract class EmailConfirmScreenKt {
             Base32Utils.set(composition, ComposeUiNode.Companion.getSetModifier(), materialized);
             String sendAgainText = StringResources.stringResource(R.string.send_it_again, composition);
             long sendAgainColor = ColorResources.colorResource(R.color.title, composition);
-            long sendAgainSize = TextSizes.fontSize(14, composition);
+            long sendAgainSize = TextUnits.sp(14, composition);
             TextAlign2.Companion.getClass();
             Modifier sendAgainModifier = SizeModifiers.fillMaxWidth(
                     PaddingDefaults.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
@@ -297,7 +297,7 @@ public abstract class EmailConfirmScreenKt {
                     sendAgainColor, null, (Function0) sendAgainAction, composition, 54, 64);
             String updateEmailText = StringResources.stringResource(R.string.update_email_address, composition);
             long updateEmailColor = ColorResources.colorResource(R.color.title, composition);
-            long updateEmailSize = TextSizes.fontSize(14, composition);
+            long updateEmailSize = TextUnits.sp(14, composition);
             Modifier updateEmailModifier = SizeModifiers.fillMaxWidth(
                     PaddingDefaults.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
             Modifier updateEmailTextModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);

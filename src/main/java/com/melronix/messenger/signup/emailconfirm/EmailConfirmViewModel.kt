@@ -128,10 +128,10 @@ class EmailConfirmViewModel(
     private val eventChannel = Channel<NavigationEvent>(Channel.BUFFERED)
     val eventFlow = eventChannel.receiveAsFlow()
 
-    private val uiState = mutableStateOf(UiState(isLoading = false, email = ""))
+    @JvmField val uiState = mutableStateOf(UiState(isLoading = false, email = ""))
     val uiStateFlow: State<UiState> = uiState
 
-    private val dialogState = mutableStateOf(DialogState())
+    @JvmField val dialogState = mutableStateOf(DialogState())
     val dialogStateFlow: State<DialogState> = dialogState
 
     /**

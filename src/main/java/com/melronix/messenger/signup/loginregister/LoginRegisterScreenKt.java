@@ -7,7 +7,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.Base32Utils;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.m;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.melronix.messenger.R;
 
@@ -32,28 +32,28 @@ import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.DialogState;
 import unnamed.DimensionHelper;
 import unnamed.Effects;
-import unnamed.FieldCallbacks;
+import androidx.compose.foundation.text.KeyboardActions;
 import unnamed.FocusRequestAction;
 import unnamed.FontFamily;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.KeyboardSettings;
+import androidx.compose.foundation.text.KeyboardOptions;
 import unnamed.PaddingModifiers;
-import unnamed.LayoutWeight;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import unnamed.LoginRegisterContentLambda;
 import unnamed.LoginRegisterContentUpdate;
 import androidx.navigation.NavHostController;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.MutableStateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.OnBackPressedOwner;
 import unnamed.PasswordFieldCapture;
 import unnamed.PasswordToggleCapture;
 import unnamed.PhoneNumberFieldCapture;
-import unnamed.PreconditionUtils;
 import unnamed.RowLayout;
 import unnamed.ScaffoldFactory;
 import unnamed.SizeModifiers;
@@ -65,7 +65,7 @@ import unnamed.TitleClickCapture;
 import unnamed.ToggleModifiers;
 import unnamed.ToggleRowCapture;
 import unnamed.ValueCallbacks;
-import unnamed.VerticalAlignment;
+import androidx.compose.ui.Alignment;
 import unnamed.WorkEmailFieldCapture;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.focus.FocusManager;
@@ -96,7 +96,7 @@ public abstract class LoginRegisterScreenKt {
             Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
-            VerticalAlignment top = Alignments.top;
+            Alignment.Vertical top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -116,12 +116,12 @@ public abstract class LoginRegisterScreenKt {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             String label = StringResources.stringResource(R.string.optional_hostname, composerImpl);
             String errorText = StringResources.stringResource(R.string.invalid_backend_url, composerImpl);
-            LayoutWeight weight = new LayoutWeight(1.0F, true);
-            KeyboardSettings defaults = KeyboardSettings.defaults;
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            KeyboardOptions defaults = KeyboardSettings.defaults;
             // The focus-request wrapper is remembered and only rebuilt when the focus requester
             // instance changes, so a stable requester keeps the same callback object across
             // recompositions.
-            KeyboardSettings keyboardSettings = KeyboardSettings.copy(defaults, 5, 7, 115);
+            KeyboardOptions keyboardSettings = KeyboardSettings.copy(defaults, 5, 7, 115);
             boolean focusChanged = composerImpl.changedInstance(focusRequester);
             Object focusAction = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -136,7 +136,7 @@ public abstract class LoginRegisterScreenKt {
                 composerImpl.updateRememberedValue(focusAction);
             }
             Function1 onFocusAction = (Function1) focusAction;
-            FieldCallbacks keyboardActions = new FieldCallbacks(onFocusAction, null, 62);
+            KeyboardActions keyboardActions = new KeyboardActions(onFocusAction, null, null, null, null, null);
             // The onBackendUrlChange group is the lowest one (bits 1-3); the value 4 means the
             // caller reported it changed, so the remembered wrapper must be rebuilt to capture the
             // new callback.
@@ -201,7 +201,7 @@ public abstract class LoginRegisterScreenKt {
             Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
-            VerticalAlignment top = Alignments.top;
+            Alignment.Vertical top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -221,8 +221,8 @@ public abstract class LoginRegisterScreenKt {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             String label = StringResources.stringResource(R.string.work_email, composerImpl);
             String errorText = StringResources.stringResource(R.string.enter_valid_email, composerImpl);
-            LayoutWeight weight = new LayoutWeight(1.0F, true);
-            KeyboardSettings defaults = KeyboardSettings.defaults;
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            KeyboardOptions defaults = KeyboardSettings.defaults;
             int imeAction;
             // When neither field shows an error, the email field asks for action 7; with any error
             // it uses action 6, so the keyboard's action key depends on the current form
@@ -232,7 +232,7 @@ public abstract class LoginRegisterScreenKt {
             } else {
                 imeAction = 6;
             }
-            KeyboardSettings keyboardSettings = KeyboardSettings.copy(defaults, 6, imeAction, 115);
+            KeyboardOptions keyboardSettings = KeyboardSettings.copy(defaults, 6, imeAction, 115);
             boolean focusChanged = composerImpl.changedInstance(focusRequester);
             Object firstFocusAction = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -259,7 +259,7 @@ public abstract class LoginRegisterScreenKt {
             Function1 onSecondFocusAction = (Function1) secondFocusAction;
             // Two focus callbacks are passed here, unlike the single one in BackendUrlField, so
             // the field reacts to two distinct keyboard actions.
-            FieldCallbacks keyboardActions = new FieldCallbacks(onFirstFocusAction, onSecondFocusAction, 58);
+            KeyboardActions keyboardActions = new KeyboardActions(onFirstFocusAction, null, onSecondFocusAction, null, null, null);
             boolean emailChangeChanged = (dirty & 0xe) == 4;
             Object eventAction = composerImpl.rememberedValue();
             if (emailChangeChanged || eventAction == empty) {
@@ -309,19 +309,19 @@ public abstract class LoginRegisterScreenKt {
             Object traceMarker = Composer.Companion;
             // The local owner is only kept if it really is an OnBackPressedOwner; otherwise null
             // is passed on, and all downstream code must accept a missing owner.
-            Object localOwner = composerImpl.consume(androidx.activity.compose.b.a);
+            Object localOwner = composerImpl.consume(androidx.activity.compose.LocalActivityKt.getLocalActivity());
             OnBackPressedOwner backPressedOwner;
             if (localOwner instanceof OnBackPressedOwner) {
                 backPressedOwner = (OnBackPressedOwner) localOwner;
             } else {
                 backPressedOwner = null;
             }
-            FocusManager focusRequester = (FocusManager) composerImpl.consume(m.i);
+            FocusManager focusRequester = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
             // Form and dialog state are read as snapshots of the view model's flows at this
             // composition; this function does not subscribe, so later emissions reach the screen
             // only when something else triggers recomposition.
-            LoginRegisterUiState formState = (LoginRegisterUiState) ((MutableStateFlowImpl) viewModel.formState).getValue();
-            DialogState dialogState = (DialogState) ((MutableStateFlowImpl) viewModel.dialogState).getValue();
+            LoginRegisterUiState formState = (LoginRegisterUiState) ((StateFlow) viewModel.formState).getValue();
+            DialogState dialogState = (DialogState) ((StateFlow) viewModel.dialogState).getValue();
             // The launched effect is rebuilt when the view model, state or back-press owner
             // changes; it is keyed on Unit, so the key alone never restarts it.
             boolean effectInputsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(state)
@@ -528,7 +528,7 @@ public abstract class LoginRegisterScreenKt {
             Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
-            VerticalAlignment top = Alignments.top;
+            Alignment.Vertical top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -548,8 +548,8 @@ public abstract class LoginRegisterScreenKt {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             String label = StringResources.stringResource(R.string.password, composerImpl);
             String errorText = StringResources.stringResource(R.string.wrong_password_title, composerImpl);
-            LayoutWeight weight = new LayoutWeight(1.0F, true);
-            KeyboardSettings defaults = KeyboardSettings.defaults;
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            KeyboardOptions defaults = KeyboardSettings.defaults;
             int imeAction;
             // If the email is in error the password field uses action 6, otherwise 7, so the key
             // changes with email validation alone.
@@ -558,7 +558,7 @@ public abstract class LoginRegisterScreenKt {
             } else {
                 imeAction = 7;
             }
-            KeyboardSettings keyboardSettings = KeyboardSettings.copy(defaults, 7, imeAction, 115);
+            KeyboardOptions keyboardSettings = KeyboardSettings.copy(defaults, 7, imeAction, 115);
             boolean focusChanged = composerImpl.changedInstance(focusRequester);
             Object firstFocusAction = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -580,7 +580,7 @@ public abstract class LoginRegisterScreenKt {
                 composerImpl.updateRememberedValue(secondFocusAction);
             }
             Function1 onSecondFocusAction = (Function1) secondFocusAction;
-            FieldCallbacks keyboardActions = new FieldCallbacks(onFirstFocusAction, onSecondFocusAction, 58);
+            KeyboardActions keyboardActions = new KeyboardActions(onFirstFocusAction, null, onSecondFocusAction, null, null, null);
             boolean valueChangeChanged = (dirty & 0xe) == 4;
             Object eventAction = composerImpl.rememberedValue();
             if (valueChangeChanged || eventAction == empty) {
@@ -643,7 +643,7 @@ public abstract class LoginRegisterScreenKt {
             Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier padding = PaddingModifiers.padding(modifierCompanion, 24.0F, 0.0F, 24.0F, 0.0F, 10);
-            VerticalAlignment top = Alignments.top;
+            Alignment.Vertical top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -665,14 +665,14 @@ public abstract class LoginRegisterScreenKt {
             Modifier codePadding = PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 4.0F, 0.0F, 11);
             float codeWeight = 0.4F;
             if (!(0.4F > 0.0)) {
-                PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A weight above Float.MAX_VALUE is clamped to it; with the fixed 0.4 the clamp never
             // applies.
-            Modifier codeModifier = codePadding.then(new LayoutWeight(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : codeWeight, true));
+            Modifier codeModifier = codePadding.then(new LayoutWeightElement(0.4F > Float.MAX_VALUE ? Float.MAX_VALUE : codeWeight, true));
             String codeError = StringResources.stringResource(R.string.invalid_country_code, composerImpl);
-            KeyboardSettings defaults = KeyboardSettings.defaults;
-            KeyboardSettings codeKeyboard = KeyboardSettings.copy(defaults, 4, 6, 115);
+            KeyboardOptions defaults = KeyboardSettings.defaults;
+            KeyboardOptions codeKeyboard = KeyboardSettings.copy(defaults, 4, 6, 115);
             boolean focusChanged = composerImpl.changedInstance(focusRequester);
             Object codeFocusAction = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -684,7 +684,7 @@ public abstract class LoginRegisterScreenKt {
                 composerImpl.updateRememberedValue(codeFocusAction);
             }
             Function1 onCodeFocusAction = (Function1) codeFocusAction;
-            FieldCallbacks codeActions = new FieldCallbacks(null, onCodeFocusAction, 59);
+            KeyboardActions codeActions = new KeyboardActions(null, null, onCodeFocusAction, null, null, null);
             ComposableCapture flagCapture = new ComposableCapture(2);
             flagCapture.callback = onCountryFlag;
             VarHandle.storeStoreFence();
@@ -728,11 +728,11 @@ public abstract class LoginRegisterScreenKt {
             Modifier numberPadding = PaddingModifiers.padding(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
             float numberWeight = 0.6F;
             if (!(0.6F > 0.0)) {
-                PreconditionUtils.throwIllegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Modifier numberModifier = numberPadding.then(new LayoutWeight(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : numberWeight, true));
+            Modifier numberModifier = numberPadding.then(new LayoutWeightElement(0.6F > Float.MAX_VALUE ? Float.MAX_VALUE : numberWeight, true));
             String numberError = StringResources.stringResource(R.string.invalid_phone_number, composerImpl);
-            KeyboardSettings numberKeyboard = KeyboardSettings.copy(defaults, 4, 6, 115);
+            KeyboardOptions numberKeyboard = KeyboardSettings.copy(defaults, 4, 6, 115);
             boolean focusChangedAgain = composerImpl.changedInstance(focusRequester);
             Object numberFocusAction = composerImpl.rememberedValue();
             if (focusChangedAgain || numberFocusAction == empty) {
@@ -743,7 +743,7 @@ public abstract class LoginRegisterScreenKt {
                 composerImpl.updateRememberedValue(numberFocusAction);
             }
             Function1 onNumberFocusAction = (Function1) numberFocusAction;
-            FieldCallbacks numberActions = new FieldCallbacks(null, onNumberFocusAction, 59);
+            KeyboardActions numberActions = new KeyboardActions(null, null, onNumberFocusAction, null, null, null);
             // onImeAction occupies bits 22-24, hence mask 0x1c00000 and changed value 8388608.
             boolean imeActionChanged = (dirty & 0x1c00000) == 8388608;
             Object numberChangeAction = composerImpl.rememberedValue();
@@ -805,7 +805,7 @@ public abstract class LoginRegisterScreenKt {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            VerticalAlignment top = Alignments.top;
+            Alignment.Vertical top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -824,7 +824,7 @@ public abstract class LoginRegisterScreenKt {
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
             Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            LayoutWeight weight = new LayoutWeight(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             Modifier padding = PaddingModifiers.padding(weight, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             // onToggle is the third parameter, so its group is bits 7-9, mask 0x380 and changed
             // value 256.
@@ -864,7 +864,7 @@ public abstract class LoginRegisterScreenKt {
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object traceMarker = Composer.Companion;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            VerticalAlignment top = Alignments.top;
+            Alignment.Vertical top = Alignments.top;
             MeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start, top, composerImpl, 0);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -887,7 +887,7 @@ public abstract class LoginRegisterScreenKt {
             // The title takes all remaining width of the row and is padded 18 on both sides before
             // the click area is applied, so the padding is part of the clickable region.
             Modifier weighted = PaddingModifiers.padding(modifierCompanion, 18.0F, 0.0F, 2)
-                    .then(new LayoutWeight(1.0F, true));
+                    .then(new LayoutWeightElement(1.0F, true));
             // onClick is the only parameter, so its group is bits 1-3 and the value 4 means
             // changed.
             boolean clickChanged = (dirty & 0xe) == 4;

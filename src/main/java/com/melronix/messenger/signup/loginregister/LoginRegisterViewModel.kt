@@ -98,7 +98,7 @@ import unnamed.OnTosAcceptedChanged
 import unnamed.OnTosLocked
 import unnamed.RegistrationFailureNotifier
 import unnamed.SignupLinkState
-import unnamed.SignupRepository
+import unnamed.SyncDataUseCase as SignupRepository
 
 class LoginRegisterViewModel(
     private val application: Application,
@@ -228,7 +228,7 @@ class LoginRegisterViewModel(
         when (event) {
             OnScreenInit -> {
                 // This marks the login/register step in the signup state. Later steps set 2 or 4.
-                getSignupRepository().setState(1)
+                getSignupRepository().setSignupState(1)
                 signupHandler.addLoginListener(this@LoginRegisterViewModel)
                 signupHandler.setRegistrationActionListener(this@LoginRegisterViewModel)
                 loginNavigator.callback = this
@@ -1038,13 +1038,13 @@ class LoginRegisterViewModel(
         // takes the second path.
         if (DialogHelper.isSignupFromLink(signupState) && mPin != null) {
             getSignupRepository().dataStore.storeSignupPin(mPin)
-            getSignupRepository().setState(4)
+            getSignupRepository().setSignupState(4)
             onLoginRegisterEvent(OnRegistrationFinished)
         } else {
             val currentTime = Date().time
             val dataStore = getSignupRepository().dataStore
             dataStore.storeUserData(dataStore.getUserData().setSignupTimestamp(currentTime))
-            getSignupRepository().setState(2)
+            getSignupRepository().setSignupState(2)
             onLoginRegisterEvent(OnRegistrationSucceeded)
         }
     }
@@ -1168,7 +1168,7 @@ class LoginRegisterViewModel(
         dataStore.storeUserData(userData)
         // The state is stored before the success event and the auth notification are emitted, so
         // anything collecting them already sees state 4.
-        getSignupRepository().setState(4)
+        getSignupRepository().setSignupState(4)
         onLoginRegisterEvent(OnLoginSucceeded)
         authStateRepository.emitNotification(true)
     }
@@ -1205,7 +1205,7 @@ class LoginRegisterViewModel(
 
         ActivityHolder(phoneNumber, countryId, countryName).let { mSignupPersonalData ->
             getSignupRepository().let {
-                it.personalData = mSignupPersonalData
+                it.setPersonalData(mSignupPersonalData)
                 val dataStore = it.dataStore
                 val userData = dataStore.getUserData()
                 userData.setPhoneNumber(phoneNumber)

@@ -276,7 +276,7 @@ public abstract class PinConfirmScreenKt {
             // The sheet state is remembered and starts collapsed, which PinCheckAction relies on
             // to decide its toggle direction.
             final BottomSheetScaffoldState bottomSheetState = SheetScaffolds.rememberScaffoldState(confirmValueChange, composer2, 2);
-            final FocusManager focusRequester = (FocusManager) composer2.consume(m.i);
+            final FocusManager focusRequester = (FocusManager) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
 
             Object phoneBottomSheetVisibleObject = composer2.rememberedValue();
             if (phoneBottomSheetVisibleObject == Composer.Companion.getEmpty()) {

@@ -24,7 +24,7 @@ import unnamed.DialogState;
 import unnamed.DialogStateAction;
 import unnamed.Dispatcher2;
 import kotlin.jvm.functions.Function2;
-import unnamed.MutableStateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.NavigationUtils2;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.PermissionResultHandler;
@@ -56,8 +56,8 @@ public abstract class SyncDataScreenKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
             AuthScreenComposables.ThemedPreview(0, composerImpl);
-            SyncDataState syncDataState = (SyncDataState) ((MutableStateFlowImpl) viewModel.uiState).getValue();
-            DialogState dialogState = (DialogState) ((MutableStateFlowImpl) viewModel.progressState).getValue();
+            SyncDataState syncDataState = (SyncDataState) ((StateFlow) viewModel.uiState).getValue();
+            DialogState dialogState = (DialogState) ((StateFlow) viewModel.progressState).getValue();
             Object context = composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
             // LocalContext may not be an Activity, for example a wrapped context. In that case
             // null is passed on and the effect has to handle it.

@@ -337,7 +337,7 @@ class SyncDataViewModel(
         }
     }
 
-    override fun onFeedSyncSuccess(chats: MutableSet<*>?) {
+    override fun onFeedSyncSuccess(chats: MutableSet<String>) {
         val snapshot = progressState.value
         // A success is ignored while an error dialog shows, when no sync was requested from here,
         // or while the handler defers the initial sync.

@@ -19,7 +19,7 @@ import unnamed.ChatListFragment
 
 class ChatActionsActiveSheet : BaseBindingBottomSheet<LayoutChatActionsBinding>() {
 
-    companion object
+    companion object {}
 
     /**
      * Read inside each click listener when the click happens. It must be assigned before any

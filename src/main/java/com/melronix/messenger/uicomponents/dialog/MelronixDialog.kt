@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.melronix.messenger.R
 import com.melronix.messenger.databinding.FragmentDialogBinding
 import unnamed.BindingDialogFragment
@@ -51,6 +52,23 @@ class MelronixDialog : BindingDialogFragment<FragmentDialogBinding>() {
                 this.dialogType = dialogType
                 this.dismissCallback = dismissCallback
                 show(context.supportFragmentManager, MelronixDialog::class.java.simpleName)
+            }
+        }
+
+        /**
+         * Shows the dialog through the given fragment manager (the form the compiled callers use:
+         * no second button and the row layout by default); the callback receives whether allow was
+         * pressed.
+         */
+        fun show(titleRes: Int?, description: Any?, allowTextRes: Int?, cancelTextRes: Int? = null, dialogType: DialogType = DialogType.ROW_ALTERNATIVE_DIALOG, supportFragmentActivityManager: FragmentManager, callback: ((Boolean) -> Unit)?) {
+            MelronixDialog().apply {
+                this.titleRes = titleRes
+                this.description = description
+                this.allowTextRes = allowTextRes
+                this.cancelTextRes = cancelTextRes
+                this.dialogType = dialogType
+                this.dismissCallback = callback
+                show(supportFragmentActivityManager, MelronixDialog::class.java.simpleName)
             }
         }
     }

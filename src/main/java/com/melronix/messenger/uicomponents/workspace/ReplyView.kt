@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import androidx.compose.ui.platform.t
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.melronix.core.entities.IAttachment
 import com.melronix.core.entities.IAttachmentCalendar
@@ -38,6 +38,13 @@ class ReplyView(
 
     private val views = ViewReplyBinding.inflate(LayoutInflater.from(context), this, true)
     private var message: ITextMessage? = null
+
+    /** The quoted message; WorkspaceView.clearReply sets it back to null when the reply is dropped. */
+    var replyMessage: ITextMessage?
+        get() = message
+        set(value) {
+            message = value
+        }
     private var onCancelReplyListener: (() -> Unit)? = null
     /**
      * Until setImageLoader is called, image and video previews get no local path because the
@@ -46,7 +53,7 @@ class ReplyView(
     private var imageLoader: suspend (String) -> String? = { null }
 
     init {
-        views.vwReplyCard.setViewCompositionStrategy(t.a)
+        views.vwReplyCard.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
 
     fun getMessage(): ITextMessage? {
@@ -74,7 +81,7 @@ class ReplyView(
                 // A null type (every attachment filtered out) or an unlisted type shows the
                 // message text, or "" when that text is null.
                 when (a?.attachmentType) {
-                    IAttachment.AttachmentType.IMAGE -> ReplyContent(
+                    IAttachment.AttachmentType.PHOTO -> ReplyContent(
                         sender,
                         ReplyImagePreview(AttachmentPreviewUrls.from(a)),
                         context.getString(R.string.photo),
@@ -84,7 +91,7 @@ class ReplyView(
                         ReplyVideoPreview(AttachmentPreviewUrls.from(a)),
                         context.getString(R.string.video),
                     )
-                    IAttachment.AttachmentType.VOICE_RECORDING -> ReplyContent(
+                    IAttachment.AttachmentType.SOUND -> ReplyContent(
                         sender,
                         ReplyVoicePreview,
                         context.getString(R.string.voice_message),
@@ -118,7 +125,7 @@ class ReplyView(
                             if (locationAttachment.hasEnded()) context.getString(R.string.location_sharing_live_location_ended) else context.getString(R.string.location_sharing_live_location),
                         )
                     }
-                    IAttachment.AttachmentType.CALENDAR_ITEM -> {
+                    IAttachment.AttachmentType.CALENDAR -> {
                         val calendarAttachment = a as IAttachmentCalendar
                         val time = calendarAttachment.startDateString ?: ""
                         ReplyContent(
@@ -127,7 +134,7 @@ class ReplyView(
                             calendarAttachment.title ?: "",
                         )
                     }
-                    IAttachment.AttachmentType.POLL -> {
+                    IAttachment.AttachmentType.INTERACTIVE -> {
                         val pollAttachment = a as IAttachmentPoll
                         ReplyContent(
                             sender,

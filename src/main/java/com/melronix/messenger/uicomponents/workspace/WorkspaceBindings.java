@@ -12,8 +12,7 @@ public abstract class WorkspaceBindings {
         ChatActivityViewModel chatViewModel,
         String chatId
     ) {
-        // The trailing null is passed as the continuation slot; the loader captures the view model
-        // and chat id at bind time.
-        view.setReplyImageLoader(new WorkspaceViewBindingsKt$bindReplyImageLoader$1(chatViewModel, chatId, null));
+        // The loader captures the view model and chat id at bind time.
+        view.setReplyImageLoader(new ReplyImageLoaderLambda(chatViewModel, chatId));
     }
 }

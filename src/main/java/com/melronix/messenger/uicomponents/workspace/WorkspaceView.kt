@@ -213,7 +213,7 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
         var drawableFound = false
         val editable = editText.editableText
         for (jv in editable.getSpans(0, editText.length(), DrawableSpan::class.java)) {
-            val a1 = jv.chip
+            val a1 = jv.drawableSource
             val startPos = editable.getSpanStart(jv)
             val endPos = editable.getSpanEnd(jv)
 
@@ -573,7 +573,7 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
         views.pttButton.setPttButtonEnabled(isEnabled)
     }
 
-    fun setReplyImageLoader(loader: (ImageView?, ITextMessage) -> Unit) {
+    fun setReplyImageLoader(loader: suspend (String) -> String?) {
         views.reply.setImageLoader(loader)
     }
 

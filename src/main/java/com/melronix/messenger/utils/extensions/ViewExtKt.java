@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.c;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.melronix.messenger.R;
@@ -19,16 +19,16 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.AnimatedViewHolder;
-import unnamed.AnimationEndListener;
-import unnamed.BarLayout;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogHelper;
-import unnamed.DialogState;
-import unnamed.LifecycleOwner;
-import unnamed.MessageBar;
+import androidx.lifecycle.LifecycleOwner;
+import com.google.android.material.snackbar.Snackbar;
 import unnamed.SnackbarDismissCallback;
 import unnamed.ViewUpdateListener;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 public abstract class ViewExtKt {
 
-	public static MessageBar currentSnackbar;
+	public static Snackbar currentSnackbar;
 
 	public static final void animateHeight(View view, int height, final Function0 onEnd) {
 		// The status bar is tinted only when expanding; a target of zero or less leaves it
@@ -67,8 +67,12 @@ public abstract class ViewExtKt {
 		// Assign the listener to the animator
 		animator.addUpdateListener(updateLayout);
 
-		AnimationEndListener endListener = new AnimationEndListener(1);
-		endListener.onEnd = onEnd;
+		AnimatorListenerAdapter endListener = new AnimatorListenerAdapter() {
+			@Override
+			public void onAnimationEnd(Animator animation) {
+				onEnd.invoke();
+			}
+		};
 
 		VarHandle.storeStoreFence();
 
@@ -82,9 +86,9 @@ public abstract class ViewExtKt {
 		// Only starts the notification coroutine when the view is not already visible, so repeated
 		// calls do not stack animations.
 		if (textView.getVisibility() != View.VISIBLE) {
-			DialogState scope = c.b(lifecycleOwner);
+			CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
 
-			BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewExtKt$bottomNotification$1(textView, null));
+			BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, ViewExtKtBottomNotification1Kt.bottomNotificationBlock(textView));
 		}
 	}
 
@@ -97,7 +101,7 @@ public abstract class ViewExtKt {
 		textView.setText(String.format(placeholder, Arrays.copyOf(args, args.length)));
 	}
 
-	public static final void setMargins2$ViewExtKt(View view, int left, int top, int right, int bottom) {
+	public static final void setMargins2(View view, int left, int top, int right, int bottom) {
 		ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 		// Views whose layout params carry no margins are left untouched.
 		if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
@@ -145,9 +149,9 @@ public abstract class ViewExtKt {
 	/**
 	 * Replaces the shared currentSnackbar on each call; a null duration maps to 0.
 	 */
-	public static final void showErrorSnackBar$ViewExtKt(View view, int message, Integer duration, final Function0 onActionClick, final Function1 onDismissCallback, Function0 onDismissed, boolean isXlsCellError) {
-		currentSnackbar = MessageBar.make(view, (CharSequence) view.getResources().getText(message), duration != null ? duration.intValue() : 0);
-		View snackbarView = currentSnackbar.view;
+	public static final void showErrorSnackBar(View view, int message, Integer duration, final Function0 onActionClick, final Function1 onDismissCallback, Function0 onDismissed, boolean isXlsCellError) {
+		currentSnackbar = Snackbar.make(view, (CharSequence) view.getResources().getText(message), duration != null ? duration.intValue() : 0);
+		View snackbarView = currentSnackbar.getView();
 
 		TextView messageView;
 		if (snackbarView != null) {
@@ -173,36 +177,36 @@ public abstract class ViewExtKt {
 		if (DialogHelper.isDarkMode(context)) {
 			// Dark and light branches differ only in the background tint; the message text is red
 			// in both.
-			AnimatedViewHolder holder = currentSnackbar;
+			BaseTransientBottomBar holder = currentSnackbar;
 			if (holder != null) {
 				ColorStateList backgroundTint = ColorStateList.valueOf(context.getColor(R.color.pumpkin_orange_300));
-				holder.view.setBackgroundTintList(backgroundTint);
+				holder.getView().setBackgroundTintList(backgroundTint);
 			}
 
 			holder = currentSnackbar;
 			if (holder != null) {
 				color = context.getColor(R.color.raw_red);
-				((SnackbarContentLayout) holder.view.getChildAt(0)).getMessageView().setTextColor(color);
+				((SnackbarContentLayout) ((ViewGroup) holder.getView()).getChildAt(0)).getMessageView().setTextColor(color);
 			}
 		} else {
-			AnimatedViewHolder holder = currentSnackbar;
+			BaseTransientBottomBar holder = currentSnackbar;
 			if (holder != null) {
 				ColorStateList backgroundTint = ColorStateList.valueOf(context.getColor(R.color.pumpkin_orange_200));
-				holder.view.setBackgroundTintList(backgroundTint);
+				holder.getView().setBackgroundTintList(backgroundTint);
 			}
 
 			holder = currentSnackbar;
 			if (holder != null) {
 				color = context.getColor(R.color.raw_red);
-				((SnackbarContentLayout) holder.view.getChildAt(0)).getMessageView().setTextColor(color);
+				((SnackbarContentLayout) ((ViewGroup) holder.getView()).getChildAt(0)).getMessageView().setTextColor(color);
 			}
 		}
 
 		// Lifts the bar 116 dp off the bottom, gravity 80 being BOTTOM, with wrap_content size.
 		if (isXlsCellError) {
-			AnimatedViewHolder holder = currentSnackbar;
+			BaseTransientBottomBar holder = currentSnackbar;
 			if (holder != null) {
-				BarLayout barLayout = holder.view;
+				View barLayout = holder.getView();
 				if (barLayout != null) {
 					int bottomMargin = DialogHelper.dpToPx(116);
 					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
@@ -219,7 +223,7 @@ public abstract class ViewExtKt {
 		actionTextView.setTextSize(1, 16.0F);
 		actionTextView.setAllCaps(false);
 		// Shown before the dismiss callback is registered; it is added right after.
-		MessageBar snackbar = currentSnackbar;
+		Snackbar snackbar = currentSnackbar;
 		if (snackbar != null) {
 			snackbar.show();
 		}
@@ -233,10 +237,7 @@ public abstract class ViewExtKt {
 			VarHandle.storeStoreFence();
 
 			// Add to snackbar's callback list
-			if (snackbar.callbacks == null) {
-				snackbar.callbacks = new ArrayList<>();
-			}
-			snackbar.callbacks.add(callback);
+			snackbar.addCallback(callback);
 		}
 	}
 }

@@ -30,6 +30,7 @@ import unnamed.Animatable2;
 import unnamed.ArrangementHelper;
 import unnamed.AttachmentActionSheet;
 import unnamed.AttachmentInfo;
+import unnamed.Scaffolds;
 import unnamed.BackHandlerCallback;
 import androidx.compose.ui.draw.ClipKt;
 import unnamed.BackgroundModifiers;
@@ -42,6 +43,7 @@ import unnamed.BoxHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ColorTokens2;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposableKey;
@@ -77,7 +79,6 @@ import unnamed.LoadingState;
 import androidx.compose.runtime.MutableLongState;
 import unnamed.LongStateReader;
 import unnamed.ModifierFactory;
-import unnamed.NodeFactories;
 import unnamed.OtherFile;
 import unnamed.PageCountLambda;
 import unnamed.PagedContentBlock;
@@ -116,7 +117,7 @@ import unnamed.TransitionOverlayBlock;
 import unnamed.VideoPlayerBlock;
 import unnamed.ViewModelEventSink;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import unnamed.WhenBranchErrors;
+import unnamed.ComposeErrors;
 import unnamed.ZipFile;
 import unnamed.ZoomLabelBlock;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -199,7 +200,7 @@ public abstract class OpenMediaComposables {
             // Keyed on Unit, this effect starts once per composition lifetime and restarts only
             // when its remembered block is replaced.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) o5, composerImpl, 0);
-            Integer currentPage = pagerState.currentPage();
+            Integer currentPage = pagerState.getCurrentPage();
             boolean secondEffectChanged = (changed & 0xe000) == 16384 | composerImpl.changed(pagerState);
             Object o6 = composerImpl.rememberedValue();
             if (secondEffectChanged || o6 == empty) {
@@ -251,9 +252,9 @@ public abstract class OpenMediaComposables {
      */
 
     public static final void FileAttachmentPreview(AttachmentInfo attachment, Composer composer, int $changed) {
-        long fileSize = attachment.size;
-        String fileName = attachment.fileName;
-        String extension = attachment.extension;
+        long fileSize = attachment.assetSize;
+        String fileName = attachment.assetName;
+        String extension = attachment.assetExtension;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(197345024);
         int changed = $changed | (composerImpl.changed(attachment) ? 4 : 2);
@@ -279,7 +280,7 @@ public abstract class OpenMediaComposables {
                     } else if (extension.equals("pdf")) {
                         composerImpl.startReplaceGroup(-704220725);
                         // PDFs render a full viewer from the path instead of a file card.
-                        ScreenComposables.pdfViewer(attachment.path, composerImpl, 0);
+                        ScreenComposables.pdfViewer(attachment.assetPath, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                         break render;
                     }
@@ -605,8 +606,8 @@ public abstract class OpenMediaComposables {
                 body.hostState = hostState;
                 body.menuState = mutableState;
                 VarHandle.storeStoreFence();
-                ScreenComposables.pageScaffold(fillMaxSize, topBarLambda, bottomBarLambda, snackbarLambda, null, 0, 0L, 0L,
-                        null, ComposableLambdaKt.rememberComposableLambda(1610449022, true, body, composerImpl, 54), composerImpl,
+                Scaffolds.Scaffold(fillMaxSize, (Function2) topBarLambda, (Function2) bottomBarLambda, (Function2) snackbarLambda, null, 0, 0L, 0L,
+                        null, (Function3) ComposableLambdaKt.rememberComposableLambda(1610449022, true, body, composerImpl, 54), composerImpl,
                         805309878, 496);
                 composerImpl.endReplaceGroup();
             } else if (contentState.equals(LoadingState.INSTANCE)) {
@@ -615,7 +616,7 @@ public abstract class OpenMediaComposables {
             } else {
                 // Any state other than change, loading or idle is an unmatched branch and throws.
                 if (!contentState.equals(IdleContent.INSTANCE)) {
-                    throw WhenBranchErrors.noBranchMatched(composerImpl, -704449280, false);
+                    throw ComposeErrors.noWhenBranch(composerImpl, -704449280, false);
                 }
                 composerImpl.startReplaceGroup(-358404587);
                 composerImpl.endReplaceGroup();
@@ -731,7 +732,7 @@ public abstract class OpenMediaComposables {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier qs = ComposedModifierKt.materializeModifier(composerImpl, modifier);
-            NodeFactories.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A reused node is updated in place; a new one is created only when inserting.
             composerImpl.startReusableNode();
@@ -916,7 +917,7 @@ public abstract class OpenMediaComposables {
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier qs = ComposedModifierKt.materializeModifier(composerImpl, barModifier);
-            NodeFactories.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -1063,7 +1064,7 @@ public abstract class OpenMediaComposables {
             int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier qs = ComposedModifierKt.materializeModifier(composerImpl, modifier3);
-            NodeFactories.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {

@@ -31,6 +31,7 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda;
 import unnamed.Dispatcher2;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.FactoryThunk;
 import unnamed.GalleryAvatarInvoker;
 import unnamed.GallerySettingsSuccess;
@@ -66,7 +67,7 @@ public abstract class GalleryComposables {
         $composer.startRestartGroup(-533482481);
         // Records the current parent group so the early return can close every group opened below
         // it in one call.
-        int marker = $composer.getInserting() ? -$composer.writer.parent : $composer.reader.parent;
+        int marker = $composer.getCurrentMarker();
         int $changed = changed | ($composer.changed(modifier) ? 4 : 2) | ($composer.changed(settings) ? 32 : 16) | ($composer.changedInstance(content) ? 256 : 128);
         if ($composer.shouldExecute(($changed & 0x93) != 146, $changed & 1)) {
             final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
@@ -83,7 +84,7 @@ public abstract class GalleryComposables {
                 $composer.updateRememberedValue(onResultValue);
             }
             ManagedActivityResultLauncher launcher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) onResultValue, $composer, 0);
-            Modifier modifier_1 = modifier.then(ColorTheme.BACKGROUND);
+            Modifier modifier_1 = modifier.then(ColorTheme.FillBoth);
             Alignment.Companion.getClass();
             MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignments.CENTER, false);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
@@ -109,7 +110,7 @@ public abstract class GalleryComposables {
             BoxContent.render(0, 1, $composer, null);
             // When the picker is disabled the composable returns early, so the launch effect is
             // never registered.
-            if (!settings.settings.enabled) {
+            if (!settings.gallerySettings.enabled) {
                 // Leave the box groups early when the picker is disabled
                 $composer.endToMarker(marker);
                 // The early path must set its own restart block, because the normal
@@ -212,7 +213,7 @@ public abstract class GalleryComposables {
             Object themeValue = $composer.rememberedValue();
             SnackbarHostState themeColors = (SnackbarHostState) (themeValue == Composer.Companion.getEmpty() ? SnackbarStates.rememberHostState($composer) : themeValue);
             Modifier.Companion modifier = Modifier.Companion;
-            ColorValue backgroundColor = ColorTheme.BACKGROUND;
+            Modifier backgroundColor = ColorTheme.FillBoth;
             modifier.then(backgroundColor);
             long color = ColorTokens2.CONTAINER_COLOR;
             ComposeLambda snackbarHost = new ComposeLambda(13);
@@ -223,7 +224,7 @@ public abstract class GalleryComposables {
             scaffoldContent.capturedSecond = content;
             // No top bar is passed here, unlike the cropping screen; the snackbar host fills the
             // slot taken there by the bottom bar.
-            Scaffolds.scaffold(backgroundColor, null, null, snackbarHost_1, null, 0, color, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1094510086, true, scaffoldContent, $composer, 54), $composer, 805309446, 438);
+            Scaffolds.Scaffold(backgroundColor, null, null, (Function2) snackbarHost_1, null, 0, color, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1094510086, true, scaffoldContent, $composer, 54), $composer, 805309446, 438);
         } else {
             $composer.skipToGroupEnd();
         }

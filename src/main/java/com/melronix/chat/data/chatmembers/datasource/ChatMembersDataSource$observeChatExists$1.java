@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.ProduceKt;
 import kotlinx.coroutines.channels.ProducerScope;
+import unnamed.ChannelSends;
 
 /**
  * The producer behind ChatMembersDataSource.observeChatExists: on every chats collection update it
@@ -34,7 +35,7 @@ final class ChatMembersDataSource$observeChatExists$1 implements Function2<Produ
 
             @Override
             public void chatsCollectionDidUpdate(Set<String> chatIds) {
-                scope.trySend(chatsHandler.getChat(chatId) != null);
+                ChannelSends.trySend(scope, chatsHandler.getChat(chatId) != null);
             }
 
             @Override

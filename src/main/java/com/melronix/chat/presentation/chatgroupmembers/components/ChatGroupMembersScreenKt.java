@@ -1,6 +1,7 @@
 package com.melronix.chat.presentation.chatgroupmembers.components;
 
 
+import kotlin.jvm.functions.Function3;
 import com.melronix.chat.domain.chatgroupmembers.model.GroupType;
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
 import com.melronix.chat.presentation.model.ConfirmationDialogType;
@@ -27,8 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import unnamed.ChatGroupMembersScreenRestart;
-import unnamed.du6;
-import unnamed.e4g;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.ChatGroupMembersScaffoldRestart;
 import unnamed.ftb;
 import unnamed.ChatGroupMembersModalRestart;
@@ -39,15 +39,16 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.mcc;
-import unnamed.mj6;
 import unnamed.muc;
-import unnamed.s32;
-import unnamed.tbf;
 import androidx.compose.runtime.EffectsKt;
 import unnamed.wl1;
-import unnamed.z0f;
 import unnamed.z51;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.ColorTokens2;
+import unnamed.DarkThemeCheck;
+import unnamed.Scaffolds;
 import androidx.compose.material3.SnackbarHostState;
 
 public abstract class ChatGroupMembersScreenKt {
@@ -91,7 +92,7 @@ public abstract class ChatGroupMembersScreenKt {
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, composerImpl, 0);
             composerImpl.startReplaceGroup(-1731552893);
             ChatGroupMembersUiState uiState = (ChatGroupMembersUiState) androidx.lifecycle.compose.FlowExtKt
-                    .collectAsStateWithLifecycle(viewModel.uiState, ChatGroupMembersInitialState.INSTANCE, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+                    .collectAsStateWithLifecycle(viewModel.getUiState(), ChatGroupMembersInitialState.INSTANCE, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object intentHandler = composerImpl.rememberedValue();
             if (viewModelChanged || intentHandler == empty) {
@@ -104,7 +105,7 @@ public abstract class ChatGroupMembersScreenKt {
             // Flags 0x186 mark the modifier and snackbar host as already settled, while 0x70
             // passes on the list state's bits unchanged. The state and intent handler are then
             // checked again inside the scaffold.
-            ChatGroupMembersScaffold(modifierCompanion, memberListState, snackbarHostState, uiState, (Function1) (du6) intentHandler,
+            ChatGroupMembersScaffold(modifierCompanion, memberListState, snackbarHostState, uiState, (Function1) (FunctionReference) intentHandler,
                     composerImpl, dirty & 0x70 | 0x186);
             resultModifier = modifierCompanion;
             composerImpl.endReplaceGroup();
@@ -133,7 +134,7 @@ public abstract class ChatGroupMembersScreenKt {
                 composerImpl.updateRememberedValue(onModalIntentReference);
                 modalIntentHandler = onModalIntentReference;
             }
-            ChatGroupMembersModal(memberListState, modalState, onDismiss, (Function1) (du6) modalIntentHandler, composerImpl,
+            ChatGroupMembersModal(memberListState, modalState, onDismiss, (Function1) (FunctionReference) modalIntentHandler, composerImpl,
                     dirty >> 3 & 0xe);
         } else {
             composerImpl.skipToGroupEnd();
@@ -269,7 +270,7 @@ public abstract class ChatGroupMembersScreenKt {
                 String avatarUrl = memberOptions.avatarUrl;
                 ArrayList options;
                 // Management options are offered for other members only
-                if (memberOptions.canManage && !mj6.d(session.getUserId(), memberId)) {
+                if (memberOptions.canManage && !Intrinsics.areEqual(session.getUserId(), memberId)) {
                     composerImpl.startReplaceGroup(-578979346);
                     boolean isAdmin = memberOptions.isAdmin;
                     int stateFlags = flags & 0x70;
@@ -398,7 +399,7 @@ public abstract class ChatGroupMembersScreenKt {
             } else {
                 // Any modal state other than the three handled kinds makes the call throw. A new
                 // ModalState kind needs its own branch here.
-                if (!mj6.d(modalState, HiddenModalState.INSTANCE)) {
+                if (!Intrinsics.areEqual(modalState, HiddenModalState.INSTANCE)) {
                     throw muc.y(composerImpl, 1228199234, false);
                 }
                 // The hidden state still opens and closes an empty group, so the group structure
@@ -457,18 +458,18 @@ public abstract class ChatGroupMembersScreenKt {
             Modifier scaffoldModifier = modifier.g(mcc.c);
             // The container color depends on a boolean check of the composer, and each result
             // selects one of two fixed colors.
-            long containerColor = tbf.a(composerImpl) ? s32.N : s32.q;
+            long containerColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground;
             b2 topBar = new b2(9);
             topBar.b_3 = uiState;
             topBar.c_3 = onIntent;
             VarHandle.storeStoreFence();
             // The top bar captures the UI state and the intent callback. Changing either one
             // yields new content for it.
-            ComposableLambda topBarContent = z0f.f(484740247, topBar, composerImpl);
+            ComposableLambda topBarContent = ComposableLambdaKt.rememberComposableLambda(484740247, true, topBar, composerImpl, 54);
             ba1 snackbarHost = new ba1(2);
             snackbarHost.b = snackbarHostState;
             VarHandle.storeStoreFence();
-            ComposableLambda snackbarHostContent = z0f.f(-1483064679, snackbarHost, composerImpl);
+            ComposableLambda snackbarHostContent = ComposableLambdaKt.rememberComposableLambda(-1483064679, true, snackbarHost, composerImpl, 54);
             i2 body = new i2(7);
             body.b_3 = uiState;
             body.c = memberListState;
@@ -476,8 +477,8 @@ public abstract class ChatGroupMembersScreenKt {
             VarHandle.storeStoreFence();
             // The body receives the state, the list state and the intent callback, so member rows
             // can send intents back to the view model.
-            e4g.b(scaffoldModifier, topBarContent, null, snackbarHostContent, null, 0, containerColor, 0L, null,
-                    z0f.f(664833634, body, composerImpl), composerImpl, 805309488, 436);
+            Scaffolds.Scaffold(scaffoldModifier, (Function2) topBarContent, null, (Function2) snackbarHostContent, null, 0, containerColor, 0L, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(664833634, true, body, composerImpl, 54), composerImpl, 805309488, 436);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import kotlin.Unit;
  */
 public final class ChatGroupMembersNavigator {
 
-    public CoroutineScope scope;
+    public CoroutineContext scope;
 
     /**
      * Navigates backwards from the Chat Group Members screen.

@@ -44,7 +44,7 @@ import unnamed.ChatMembersSingletons;
 import unnamed.ChatMembersUiState;
 import unnamed.ChatMembersUiStates;
 import unnamed.ImplLoader;
-import unnamed.ColorTokens;
+import unnamed.ColorTokens2;
 import unnamed.ColumnMeasure;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -213,7 +213,7 @@ abstract public class ChatMembersComponents {
             }
             BackHandlerKt.BackHandler(false, (Function0) backValue, composerImpl, 0, 1);
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            Modifier columnModifier = InsetsPadding.windowPadding(InsetsPadding.barsPadding(BackgroundModifiers.background(modifier.then(fillMaxSize), isDark ? ColorTokens.darkBackground : ColorTokens.lightBackground, ShapeValues.rectangle)));
+            Modifier columnModifier = InsetsPadding.windowPadding(InsetsPadding.barsPadding(BackgroundModifiers.background(modifier.then(fillMaxSize), isDark ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, ShapeValues.rectangle)));
             Alignment.Companion.getClass();
             Alignment.Horizontal start = AlignmentValues.start;
             MeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangements.top, start, composerImpl, 0);
@@ -488,7 +488,7 @@ abstract public class ChatMembersComponents {
             }
             Effects.launchedEffect(composerImpl, (Function2) effect, Unit.INSTANCE);
             composerImpl.startReplaceGroup(-271493247);
-            ChatMembersUiState uiState = (ChatMembersUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.uiState, ChatMembersUiStates.initial, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            ChatMembersUiState uiState = (ChatMembersUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), ChatMembersUiStates.initial, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object intentValue = composerImpl.rememberedValue();
             if (viewModelChanged || intentValue == empty) {
@@ -983,7 +983,7 @@ abstract public class ChatMembersComponents {
             Modifier scaffoldModifier = modifier.then(SizeModifiers.fillMaxSize);
             // The background colour is chosen from the theme on every pass, so switching the
             // system theme recolours the scaffold.
-            long background = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens.darkBackground : ColorTokens.lightBackground;
+            long background = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground;
             TopBarLambda topBar = new TopBarLambda(0);
             topBar.state = searchActive;
             topBar.callback = onIntent;
@@ -1010,7 +1010,7 @@ abstract public class ChatMembersComponents {
             VarHandle.storeStoreFence();
             // Each slot lambda is remembered under its own fixed key. Those keys must stay
             // distinct and unchanged for the content to keep its state across passes.
-            Scaffolds.Scaffold(scaffoldModifier, topBarLambda, null, snackbarLambda, floatingLambda, 0, background, 0L, null, ComposableLambdas.rememberLambda(583947680, body, composerImpl), composerImpl, 805334064, 420);
+            Scaffolds.Scaffold(scaffoldModifier, (Function2) topBarLambda, null, (Function2) snackbarLambda, (Function2) floatingLambda, 0, background, 0L, null, (Function3) ComposableLambdas.rememberLambda(583947680, body, composerImpl), composerImpl, 805334064, 420);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -4,9 +4,9 @@ import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel
-import unnamed.ChatMembersIntent
+import com.melronix.chat.presentation.chatmembers.model.ChatMembersIntent
 import unnamed.ChatMembersUIEvent
-import unnamed.FetchChatMembersIntent
+import com.melronix.chat.presentation.chatmembers.model.LoadChatMembers as FetchChatMembersIntent
 import unnamed.ModalSnackbarDismissed
 import unnamed.ScreenSnackbarDismissed
 

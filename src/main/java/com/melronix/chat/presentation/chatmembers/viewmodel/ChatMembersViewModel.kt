@@ -11,75 +11,75 @@ import com.melronix.components.SnackbarType
 import com.melronix.member.domain.model.MembersType as DomainMembersType
 import com.melronix.messenger.R
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AddMembersIntent
-import unnamed.AddMembersModalHidden
-import unnamed.AddMembersModalIntent
-import unnamed.AddMembersModalState
-import unnamed.AddMembersSelectionIntent
-import unnamed.AddMembersTabIntent
-import unnamed.BackgroundDispatcher
-import unnamed.BotItem
-import unnamed.ChatInfoUseCase
-import unnamed.ChatItemsProvider
-import unnamed.ChatLeftEvent
-import unnamed.ChatMembersContent
-import unnamed.ChatMembersIntent
-import unnamed.ChatMembersLoading
-import unnamed.ChatMembersTypeMapper
-import unnamed.ChatUseCase
+import com.melronix.chat.presentation.chatmembers.model.AddMembersIntent
+import com.melronix.chat.presentation.chatmembers.model.AddMembersModalHidden
+import com.melronix.chat.presentation.chatmembers.model.AddMembersModalIntent
+import com.melronix.chat.presentation.chatmembers.model.AddMembersModalState
+import com.melronix.chat.presentation.chatmembers.model.AddMembersSelectionIntent
+import com.melronix.chat.presentation.chatmembers.model.AddMembersTabIntent
+import com.melronix.chat.presentation.chatmembers.model.BotItem
+import com.melronix.chat.presentation.chatmembers.model.ChatInfoUseCase
+import com.melronix.chat.presentation.chatmembers.model.ChatItemsProvider
+import com.melronix.chat.presentation.chatmembers.model.ChatLeftEvent
+import com.melronix.chat.presentation.chatmembers.model.ChatMembersContent
+import com.melronix.chat.presentation.chatmembers.model.ChatMembersIntent
+import com.melronix.chat.presentation.chatmembers.model.ChatMembersLoading
+import com.melronix.chat.presentation.chatmembers.model.ChatMembersTypeMapper
+import com.melronix.chat.presentation.chatmembers.model.ChatUseCase
 import unnamed.CircleItem
-import unnamed.ClearSearchResults
-import unnamed.ClearSelection
-import unnamed.CloseAddMembersModal
-import unnamed.DeselectItem
-import unnamed.DismissSnackbar
-import unnamed.FeatureFlag
-import unnamed.FilterAddableMembers
-import unnamed.GroupRepository
-import unnamed.LeaveChat
-import unnamed.ListItem
-import unnamed.LoadChatMembers
-import unnamed.MemberListsUseCase
-import unnamed.MemberStillInGroupsState
-import unnamed.MemberUiMapper
+import com.melronix.chat.presentation.chatmembers.model.ClearSearchResults
+import com.melronix.chat.presentation.chatmembers.model.ClearSelection
+import com.melronix.chat.presentation.chatmembers.model.CloseAddMembersModal
+import com.melronix.chat.presentation.chatmembers.model.DeselectItem
+import com.melronix.chat.presentation.chatmembers.model.DismissSnackbar
+import com.melronix.chat.presentation.chatmembers.model.FeatureFlag
+import com.melronix.chat.presentation.chatmembers.model.FilterAddableMembers
+import com.melronix.chat.presentation.chatmembers.model.GroupRepository
+import com.melronix.chat.presentation.chatmembers.model.LeaveChat
+import com.melronix.chat.presentation.chatmembers.model.ListItem
+import com.melronix.chat.presentation.chatmembers.model.LoadChatMembers
+import com.melronix.chat.presentation.chatmembers.model.MemberListsUseCase
+import com.melronix.chat.presentation.chatmembers.model.MemberStillInGroupsState
+import com.melronix.chat.presentation.chatmembers.model.MemberUiMapper
 import unnamed.MemberUiModel
-import unnamed.MembersByTypeUseCase
-import unnamed.MembersProvider
-import unnamed.OpenAddMembers
-import unnamed.OpenGroup
-import unnamed.OpenGroupEvent
-import unnamed.OpenGroupFromAddMembers
-import unnamed.RecomputeDisabledItems
-import unnamed.ReconcileSelection
-import unnamed.RefreshRoleCounts
-import unnamed.ReloadAddMembersModal
-import unnamed.RemoveChatMember
-import unnamed.RoleItem
-import unnamed.RoleMember
-import unnamed.RoleNamesSource
-import unnamed.RoleUiMapper
-import unnamed.RolesUseCase
-import unnamed.SelectItem
-import unnamed.SelectMembersType
-import unnamed.SelectTab
-import unnamed.SelectableItem
-import unnamed.ShowAddableMembersOfType
-import unnamed.ShowAddableRoleSubscribers
-import unnamed.ShowAllMembers
-import unnamed.ShowChatMembers
-import unnamed.ShowMembersOfType
-import unnamed.ShowRoleSubscribers
-import unnamed.ShowRoles
-import unnamed.SnackbarMessage
-import unnamed.SuspendUseCase
-import unnamed.TabsSource
-import unnamed.UserRolesUseCase
+import com.melronix.chat.presentation.chatmembers.model.MembersByTypeUseCase
+import com.melronix.chat.presentation.chatmembers.model.MembersProvider
+import com.melronix.chat.presentation.chatmembers.model.OpenAddMembers
+import com.melronix.chat.presentation.chatmembers.model.OpenGroup
+import com.melronix.chat.presentation.chatmembers.model.OpenGroupEvent
+import com.melronix.chat.presentation.chatmembers.model.OpenGroupFromAddMembers
+import com.melronix.chat.presentation.chatmembers.model.RecomputeDisabledItems
+import com.melronix.chat.presentation.chatmembers.model.ReconcileSelection
+import com.melronix.chat.presentation.chatmembers.model.RefreshRoleCounts
+import com.melronix.chat.presentation.chatmembers.model.ReloadAddMembersModal
+import com.melronix.chat.presentation.chatmembers.model.RemoveChatMember
+import com.melronix.chat.presentation.chatmembers.model.RoleItem
+import com.melronix.chat.presentation.chatmembers.model.RoleMember
+import com.melronix.chat.presentation.chatmembers.model.RoleNamesSource
+import com.melronix.chat.presentation.chatmembers.model.RoleUiMapper
+import com.melronix.chat.presentation.chatmembers.model.RolesUseCase
+import com.melronix.chat.presentation.chatmembers.model.SelectItem
+import com.melronix.chat.presentation.chatmembers.model.SelectMembersType
+import com.melronix.chat.presentation.chatmembers.model.SelectTab
+import com.melronix.chat.presentation.chatmembers.model.SelectableItem
+import com.melronix.chat.presentation.chatmembers.model.ShowAddableMembersOfType
+import com.melronix.chat.presentation.chatmembers.model.ShowAddableRoleSubscribers
+import com.melronix.chat.presentation.chatmembers.model.ShowAllMembers
+import com.melronix.chat.presentation.chatmembers.model.ShowChatMembers
+import com.melronix.chat.presentation.chatmembers.model.ShowMembersOfType
+import com.melronix.chat.presentation.chatmembers.model.ShowRoleSubscribers
+import com.melronix.chat.presentation.chatmembers.model.ShowRoles
+import com.melronix.chat.presentation.chatmembers.model.SnackbarMessage
+import com.melronix.chat.presentation.chatmembers.model.SuspendUseCase
+import com.melronix.chat.presentation.chatmembers.model.TabsSource
+import com.melronix.chat.presentation.chatmembers.model.UserRolesUseCase
 
 class ChatMembersViewModel(
     val dispatcher: CoroutineDispatcher,
@@ -122,7 +122,7 @@ class ChatMembersViewModel(
 
     var isFederated = false
 
-    val backgroundDispatcher = BackgroundDispatcher
+    val backgroundDispatcher = Dispatchers.IO
 
     val _uiState = MutableStateFlow<Any>(ChatMembersLoading)
     val uiState: StateFlow<Any> = _uiState
@@ -259,6 +259,8 @@ class ChatMembersViewModel(
             ChatMembersType.ALL -> error("Mapping from ALL is not supported")
             ChatMembersType.ADMINS -> error("Mapping from ADMINS is not supported")
             ChatMembersType.ROLES -> error("Mapping from ROLES is not supported")
+            ChatMembersType.USERS -> error("Mapping from USERS is not supported")
+            ChatMembersType.SELECTED -> error("Mapping from SELECTED is not supported")
             ChatMembersType.CIRCLES -> DomainMembersType.CIRCLES
             ChatMembersType.BOTS -> DomainMembersType.BOTS
         }

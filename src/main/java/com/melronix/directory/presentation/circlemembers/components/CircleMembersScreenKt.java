@@ -22,7 +22,7 @@ import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.AlternateHeader;
 import androidx.compose.foundation.layout.ColumnScope;
-import unnamed.AppColors;
+import unnamed.ColorTokens2;
 import unnamed.Arrangements;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackPressCallback;
@@ -402,7 +402,7 @@ public abstract class CircleMembersScreenKt {
             // This call's result is discarded; the background is built on fillMaxSize directly.
             modifierCompanion.then(fillMaxSize);
             Modifier backgroundModifier = BackgroundModifiers.background(fillMaxSize,
-                    DarkThemeCheck.isDark(composerImpl) ? AppColors.darkBackground : AppColors.lightBackground, Shapes.rectangle);
+                    DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, Shapes.rectangle);
             AlignmentValues.Companion.getClass();
             Alignment.Horizontal alignment = Alignments.start;
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, alignment, composerImpl, 0);

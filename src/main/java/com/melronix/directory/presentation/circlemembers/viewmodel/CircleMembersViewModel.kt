@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CircleMembersCommand
 import unnamed.CircleMembersIntent
 import unnamed.ClearTextEffect
-import unnamed.Dispatcher
+import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
 import unnamed.FilterMembers
 import unnamed.InitialViewState
 import unnamed.LoadMembers
@@ -20,8 +20,8 @@ import unnamed.SearchMembers
 import unnamed.TypeTag
 import unnamed.UpdateContent
 import kotlinx.coroutines.launch
-import unnamed.mutableSharedFlow
-import unnamed.mutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow as mutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow as mutableStateFlow
 import androidx.lifecycle.viewModelScope
 
 /**

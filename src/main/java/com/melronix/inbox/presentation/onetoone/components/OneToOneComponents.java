@@ -1,6 +1,7 @@
 package com.melronix.inbox.presentation.onetoone.components;
 
 
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.material3.k;
 import androidx.compose.material3.ModalBottomSheetKt;
@@ -38,9 +39,9 @@ import androidx.compose.ui.focus.FocusRequester;
 import unnamed.IllegalStateHelper;
 import unnamed.LambdaAdapter;
 import unnamed.LambdaDispatcher3;
-import unnamed.LazyListDefaults;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import unnamed.ComposeListUtils;
-import unnamed.MembersState;
+import unnamed.ScreenState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import unnamed.ScopeUpdateLambda;
@@ -48,12 +49,12 @@ import unnamed.OneToOneContentRestart;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.ImplLoader;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import unnamed.StateDefaults;
+import unnamed.LoadingState;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelHelper;
 import unnamed.ViewModelOwners;
 import androidx.lifecycle.ViewModelStoreOwner;
-import unnamed.ScaffoldComposable;
+import unnamed.Scaffolds;
 import unnamed.LambdaWrapper;
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
 import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel;
@@ -123,7 +124,7 @@ public abstract class OneToOneComponents {
                 composerImpl.updateRememberedValue(searchQueryValue);
             }
             MutableState mutableState = (MutableState) searchQueryValue;
-            LazyListState listState = LazyListDefaults.rememberLazyListState(0, composerImpl, 3);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
             SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             Object focusValue = composerImpl.rememberedValue();
             if (focusValue == emptySlotMarker) {
@@ -294,7 +295,7 @@ public abstract class OneToOneComponents {
                 routerEffect = oneToOneScreenKt$OneToOneScreen$2$1;
             }
             Dispatcher2.rememberWithBlock(composerImpl, (Function2) routerEffect, Unit.INSTANCE);
-            MembersState membersState = (MembersState) FlowExtKt.collectAsStateWithLifecycle(oneToOneChatViewModel.uiState, StateDefaults.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            ScreenState membersState = (ScreenState) FlowExtKt.collectAsStateWithLifecycle(oneToOneChatViewModel.getUiState(), LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChanged = composerImpl.changedInstance(oneToOneChatViewModel);
             Object actionValue = composerImpl.rememberedValue();
             if (viewModelChanged || actionValue == emptySlotMarker) {
@@ -330,7 +331,7 @@ public abstract class OneToOneComponents {
     /**
      * Renders the scaffold only while showDialog holds true; otherwise it emits an empty group.
      */
-    public static final void OneToOneContent(AvatarUtils avatarLoader, MutableState showDialog, SnackbarHostState snackbarHostState, MembersState membersState, Function1 onAction, Function0 onBack, Composer composer, int changedFlags) {
+    public static final void OneToOneContent(AvatarUtils avatarLoader, MutableState showDialog, SnackbarHostState snackbarHostState, ScreenState membersState, Function1 onAction, Function0 onBack, Composer composer, int changedFlags) {
         snackbarHostState.getClass();
         membersState.getClass();
         onAction.getClass();
@@ -382,7 +383,7 @@ public abstract class OneToOneComponents {
                 screenStateContent.onAction = onAction;
                 screenStateContent.onBack = onBack;
                 VarHandle.storeStoreFence();
-                ScaffoldComposable.Scaffold(colorValue, null, null, topBar, null, 0, containerColor, 0L, null, ComposableLambdaKt.rememberComposableLambda(1961314644, true, screenStateContent, composerImpl, 54), composerImpl, 806882310, 438);
+                Scaffolds.Scaffold(colorValue, null, null, (Function2) topBar, null, 0, containerColor, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1961314644, true, screenStateContent, composerImpl, 54), composerImpl, 806882310, 438);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-913074492);

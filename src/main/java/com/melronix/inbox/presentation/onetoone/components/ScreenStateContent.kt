@@ -14,7 +14,7 @@ import unnamed.DispatchLambda1
 import unnamed.DispatchLambda2
 import unnamed.LoadingIndicator
 import unnamed.LoadingState
-import unnamed.ScreenUiState
+import unnamed.ScreenState as ScreenUiState
 import unnamed.SuccessState2
 import unnamed.localizedString
 

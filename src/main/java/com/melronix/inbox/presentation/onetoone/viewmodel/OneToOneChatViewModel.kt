@@ -9,31 +9,32 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.ChatNotFoundEvent
-import unnamed.ChatRepository
-import unnamed.ChatStartedEvent
-import unnamed.CloseAction
+import com.melronix.inbox.presentation.onetoone.model.ChatNotFoundEvent
+import com.melronix.inbox.presentation.onetoone.model.ChatRepository
+import com.melronix.inbox.presentation.onetoone.model.ChatStartedEvent
+import com.melronix.inbox.presentation.onetoone.model.CloseAction
 import unnamed.CloseEvent
 import unnamed.CompositeCodecAdapter
+import com.melronix.inbox.presentation.onetoone.model.MemberModelMapper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.MemberModel
-import unnamed.MembersLoadingState
-import unnamed.MembersTypeMapper
+import unnamed.MemberUiModel as MemberModel
+import unnamed.LoadingState
+import unnamed.LoadingState as MembersLoadingState
+import com.melronix.inbox.presentation.onetoone.model.MembersTypeMapper
 import unnamed.MessageModel2
-import unnamed.OneToOneChatIntent
-import unnamed.OpenChatAction
-import unnamed.OpenMemberEvent
-import unnamed.PlaceOwner
-import unnamed.Pool
-import unnamed.SearchState
+import unnamed.OneToOneAction as OneToOneChatIntent
+import com.melronix.inbox.presentation.onetoone.model.OpenChatAction
+import com.melronix.inbox.presentation.onetoone.model.OpenMemberEvent
+import com.melronix.inbox.presentation.onetoone.model.MembersRepository as PlaceOwner
+import com.melronix.inbox.presentation.onetoone.model.UserRepository as Pool
+import com.melronix.inbox.presentation.onetoone.model.SearchState
 import unnamed.SelectTabAction
-import unnamed.SharedCache
-import unnamed.SuccessState
-import unnamed.TabChangedEvent
+import org.greenrobot.eventbus.EventBus as SharedCache
+import unnamed.SuccessState2 as SuccessState
+import com.melronix.inbox.presentation.onetoone.model.TabChangedEvent
 import unnamed.TypeTag
-import unnamed.resultOf
 
 /**
  * Holds the member list for the current tab and publishes member state and one-off UI events
@@ -46,7 +47,7 @@ class OneToOneChatViewModel(
   private val userRepository: Pool,
   private val settingsStore: TypeTag,
   private val membersTypeMapper: MembersTypeMapper,
-  private val memberMapper: CompositeCodecAdapter,
+  private val memberMapper: MemberModelMapper,
   private val eventBus: SharedCache
 ) : BaseViewModel() {
 
@@ -55,7 +56,7 @@ class OneToOneChatViewModel(
    * Starts as loading so observers see a defined state before the first load replaces it.
    */
   private val mutableMembersState = MutableStateFlow<Any>(MembersLoadingState)
-  val membersState: StateFlow<Any> = mutableMembersState
+  val uiState: StateFlow<Any> = mutableMembersState
 
   private val mutableEvents = MutableSharedFlow<Any>()
   val events: SharedFlow<Any> = mutableEvents
@@ -75,7 +76,7 @@ class OneToOneChatViewModel(
     when (intent) {
       is SelectTabAction ->
         viewModelScope.launch(dispatcher) {
-          val membersType = membersTypeMapper.fromPosition(intent.pos)
+          val membersType = membersTypeMapper.fromPosition(intent.tab.ordinal)
           // Loading is emitted before the reload so the UI shows it between tabs; the tab-changed
           // event follows only after the members are replaced.
           mutableMembersState.emit(MembersLoadingState)
@@ -145,20 +146,20 @@ class OneToOneChatViewModel(
     // Loading is signalled before the remote call so the UI can block repeated taps.
     mutableEvents.emit(LoadingState)
     val myId = userRepository.getPublicId()
-    resultOf { chatRepository.startDirectGroupChat(myId, userId) }
+    runCatching { chatRepository.startDirectGroupChat(myId, userId) }
         .map { result ->
           result.add(myId)
           eventBus.post(RequestMessages())
           CompositeCodecAdapter.toChat(result)
         }
-        .then {
+        .onSuccess {
           // Falls back to an empty name when the member is unknown.
           val name = membersRepository.getMember(it.id)?.firstName.orEmpty()
           viewModelScope.launch(dispatcher) {
             mutableEvents.emit(ChatStartedEvent(name, it.id, MessageModel2(emptyList()), null))
           }
         }
-        .tapError {
+        .onFailure {
           // Not-found becomes its own event; any other failure becomes a chat-started event with
           // empty ids carrying an IOException.
           when (it) {

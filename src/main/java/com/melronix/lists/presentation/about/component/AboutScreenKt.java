@@ -24,10 +24,11 @@ import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
 import unnamed.ViewModelOwners;
 import unnamed.RecomposeLambda;
-import unnamed.ScaffoldComponents;
+import unnamed.Scaffolds;
 import unnamed.SizeModifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelFactories;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -99,7 +100,7 @@ public abstract class AboutScreenKt {
          // Publishes the field writes on topBar before the object is handed to the composable
          // lambda.
          VarHandle.storeStoreFence();
-         ScaffoldComponents.scaffold(fill, ComposableLambdaKt.rememberComposableLambda(-500422557, true, topBar, composerImpl, 54), null, null, null, 0, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkScreenColor : ColorTokens2.lightColor, 0L, null, AboutScreenSlots.CONTENT, composerImpl, 805306422, 444);
+         Scaffolds.Scaffold(fill, (Function2) ComposableLambdaKt.rememberComposableLambda(-500422557, true, topBar, composerImpl, 54), null, null, null, 0, DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkScreenColor : ColorTokens2.lightColor, 0L, null, (Function3) AboutScreenSlots.CONTENT, composerImpl, 805306422, 444);
       } else {
          composerImpl.skipToGroupEnd();
       }

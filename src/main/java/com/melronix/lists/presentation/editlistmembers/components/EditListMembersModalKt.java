@@ -179,7 +179,7 @@ public abstract class EditListMembersModalKt {
          // Keys are the query text and both list sizes, so the effect restarts when a search is
          // typed or an item is added or removed, but not for same-size list swaps.
          EffectsKt.LaunchedEffect(query, membersCount, pendingCount, (Function2) countEffect, composerImpl, 0);
-         ColorValue fillModifier = ColorTheme.fillModifier;
+         Modifier fillModifier = ColorTheme.FillBoth;
          modifierToUse.then(fillModifier);
          long containerColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSurface : ColorTokens2.lightBackground;
          // Equal to 16384 only when onBack was found changed in this pass, which forces a new

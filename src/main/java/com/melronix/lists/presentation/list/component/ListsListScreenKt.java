@@ -28,13 +28,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import unnamed.BoxMeasure;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import unnamed.Callback;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ChatSource;
 import unnamed.ChatSourceAccessor;
 import unnamed.ChatSourceNone;
 import unnamed.CollectionUtilsKt;
-import unnamed.ColorPalette;
+import unnamed.ColorTokens2;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeErrors;
 import androidx.compose.runtime.Composer;
@@ -174,7 +173,7 @@ public abstract class ListsListScreenKt {
                 VarHandle.storeStoreFence();
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            Callback onDismiss = (Callback) rememberedValue2;
+            Function0 onDismiss = (Function0) rememberedValue2;
             boolean changedViewModel3 = startRestartGroup.changedInstance(listsListViewModel);
             Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (changedViewModel3 || rememberedValue3 == empty) {
@@ -379,8 +378,8 @@ public abstract class ListsListScreenKt {
             Modifier buttonModifier = PaddingModifiers.padding(boxScope.align(modifier, Alignments.BOTTOM_END), 0.0F,
                     0.0F, 16.0F, 16.0F, 3);
             // The sync button is tinted by the sync state first, then by the theme.
-            long containerColor = syncError ? ColorPalette.SYNC_ERROR_CONTAINER
-                    : darkTheme ? ColorPalette.DARK_CONTAINER : ColorPalette.LIGHT_CONTAINER;
+            long containerColor = syncError ? ColorTokens2.SYNC_ERROR_CONTAINER
+                    : darkTheme ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT;
             // The click lambda captures syncError. It is rebuilt when the error flag changes so a
             // click sends the intent that matches the current state.
             boolean changedButton = startRestartGroup.changed(syncError) | (dirty & 0x1c00) == 2048;
@@ -393,7 +392,7 @@ public abstract class ListsListScreenKt {
                 VarHandle.storeStoreFence();
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            Callback onClick = (Callback) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             // The button content is created anew on each run, but rememberLambda keeps one
             // composable lambda per key and only updates what it captures.
             SyncButtonContent buttonContent = new SyncButtonContent();
@@ -428,7 +427,7 @@ public abstract class ListsListScreenKt {
      * nothing.
      */
     public static final void ListsModalState(AvatarUtils memberListState, SnackbarHostState snackbarState, ChatSource chatSource,
-            Callback onDismiss, Function1 onIntent, Composer composer, int changed) {
+            Function0 onDismiss, Function1 onIntent, Composer composer, int changed) {
         ComposerImpl startRestartGroup = (ComposerImpl) composer;
         startRestartGroup.startRestartGroup(-373858532);
         // The snackbar slot is again treated as static. chatSource is compared by equality, and
@@ -518,7 +517,7 @@ public abstract class ListsListScreenKt {
                     startRestartGroup.updateRememberedValue(rememberedValue5);
                 }
                 ListModalsKt.AddListMembersModal(null, snackbarState, memberListState, addListMembersState, function12,
-                        function13, function2, function22, (Callback) rememberedValue5, onDismiss, startRestartGroup,
+                        function13, function2, function22, (Function0) rememberedValue5, onDismiss, startRestartGroup,
                         0x30 | dirty << 6 & 0x380 | dirty << 18 & 0x70000000);
                 // The snackbar effect runs after the modal is emitted, so the modal's own snackbar
                 // host already exists when the message is shown.
@@ -601,7 +600,7 @@ public abstract class ListsListScreenKt {
                     VarHandle.storeStoreFence();
                     startRestartGroup.updateRememberedValue(rememberedValue9);
                 }
-                Callback onRename = (Callback) rememberedValue9;
+                Function0 onRename = (Function0) rememberedValue9;
                 // The string tags identify each action button. The last constructor argument
                 // selects which optional parameters take their defaults.
                 DialogButton dialogButton = new DialogButton("action_rename_list", renameIcon, R.string.rename_list,
@@ -617,7 +616,7 @@ public abstract class ListsListScreenKt {
                     VarHandle.storeStoreFence();
                     startRestartGroup.updateRememberedValue(rememberedValue10);
                 }
-                Callback onEdit = (Callback) rememberedValue10;
+                Function0 onEdit = (Function0) rememberedValue10;
                 DialogButton dialogButton2 = new DialogButton("action_edit_members", editMembersIcon,
                         R.string.edit_members, onEdit, 8);
                 Integer deleteIcon = R.drawable.ic_delete_outline;
@@ -634,7 +633,7 @@ public abstract class ListsListScreenKt {
                 DialogButton[] dialogButtons = new DialogButton[3];
                 dialogButtons[0] = dialogButton;
                 dialogButtons[1] = dialogButton2;
-                Callback onShowDeleteListDialog = (Callback) rememberedValue11;
+                Function0 onShowDeleteListDialog = (Function0) rememberedValue11;
                 // The delete entry alone passes true. The callback it receives only asks for the
                 // delete confirmation; the list is deleted from the confirmation dialog.
                 dialogButtons[2] = new DialogButton("action_delete_list", deleteIcon, R.string.delete_list, true,
@@ -711,7 +710,7 @@ public abstract class ListsListScreenKt {
                 }
                 EditListMembersModalKt.EditListMembersModal(null, snackbarState, memberListState, isEditable, members2,
                         membersToAdd, membersToRemove, withinLimit, isRefreshing, function14, function23, function15,
-                        function16, (Callback) rememberedValue16, onDismiss, startRestartGroup,
+                        function16, (Function0) rememberedValue16, onDismiss, startRestartGroup,
                         0x30 | dirty << 6 & 0x380, dirty << 3 & 0xe000);
                 if (message3 != null) {
                     startRestartGroup.startReplaceGroup(-762973096);
@@ -798,7 +797,7 @@ public abstract class ListsListScreenKt {
                     startRestartGroup.updateRememberedValue(rememberedValue20);
                 }
                 DialogButton[] dialogButtons = new DialogButton[2];
-                Callback onDeleteList = (Callback) rememberedValue20;
+                Function0 onDeleteList = (Function0) rememberedValue20;
                 DialogButton confirmButton = new DialogButton("confirm_delete_list", null, R.string.delete_list,
                         onDeleteList, 2);
                 // Cancel reuses onDismiss, so cancelling and dismissing the dialog behave the

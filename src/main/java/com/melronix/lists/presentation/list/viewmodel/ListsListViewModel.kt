@@ -20,13 +20,13 @@ import unnamed.AddMembersClosed
 import unnamed.AddMembersConfirmed
 import unnamed.AddMembersIntent
 import unnamed.AddMembersSearchChanged
-import unnamed.AddMembersState
+import unnamed.AddListMembersSource as AddMembersState
 import unnamed.AddMembersTabSelected
 import unnamed.AddMembersTypeMapper
 import unnamed.AddMembersTypeSelected
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CreateListClicked
-import unnamed.DeleteListUseCase
+import com.melronix.lists.data.repository.ListsRepositoryImp as DeleteListUseCase
 import unnamed.DismissSnackbar
 import unnamed.EditMemberToggled
 import unnamed.EditMembersIntent
@@ -37,7 +37,7 @@ import unnamed.EditMembersTypeSelected
 import unnamed.GetListsUseCase
 import unnamed.ListAction
 import unnamed.ListClicked
-import unnamed.ListCommand
+import com.melronix.lists.data.repository.ListsRepositoryImp as ListCommand
 import unnamed.ListDeleteRequested
 import unnamed.ListDescriptionChanged
 import unnamed.ListDetailsClosed
@@ -46,34 +46,34 @@ import unnamed.ListDetailsOpened
 import unnamed.ListFormIntent
 import unnamed.ListFormLoaded
 import unnamed.ListFormSubmitted
-import unnamed.ListLoader
-import unnamed.ListMember
+import com.melronix.lists.data.repository.ListsRepositoryImp as ListLoader
+import unnamed.Member2 as ListMember
 import unnamed.ListMemberRemoved
 import unnamed.ListMembersChanged
 import unnamed.ListMembersIntent
 import unnamed.ListMembersLoaded
-import unnamed.ListMembersLoading
+import unnamed.ChatSourceNone as ListMembersLoading
 import unnamed.ListMembersViewIntent
 import unnamed.ListMenuClicked
 import unnamed.ListNameChanged
 import unnamed.ListUiMapper
-import unnamed.ListsContent
+import unnamed.ListsContentLoaded as ListsContent
 import unnamed.ListsErrorMapper
 import unnamed.ListsIntent
-import unnamed.ListsLoading
+import unnamed.ListsContentLoading as ListsLoading
 import unnamed.ListsPreferences
 import unnamed.ListsTracker
 import unnamed.MemberCounter
-import unnamed.MemberItem
+import unnamed.Member2 as MemberItem
 import unnamed.MemberSelectionToggled
 import unnamed.MemberUiMapper
-import unnamed.MembersCommand
-import unnamed.MembersRepository
+import com.melronix.lists.data.repository.ListsRepositoryImp as MembersCommand
+import unnamed.PlaceOwner as MembersRepository
 import unnamed.RefreshLists
 import unnamed.RetryLoading
 import unnamed.SearchQueryChanged
 import unnamed.SnackbarDismissed
-import unnamed.SnackbarMessage
+import unnamed.SnackbarInfo
 import com.melronix.lists.presentation.addlistmembers.model.MembersType as AddMembersType
 
 class ListsListViewModel(
@@ -104,7 +104,7 @@ class ListsListViewModel(
 
     private val searchQuery = MutableStateFlow("")
     private val isSearching = MutableStateFlow(false)
-    private val listError = MutableStateFlow<Any?>(null)
+    private val listError = MutableStateFlow<SnackbarInfo?>(null)
 
     /**
      * The screen state is rebuilt whenever the lists, the query, the searching flag or the error
@@ -124,7 +124,7 @@ class ListsListViewModel(
 
     // One-time events for the screen
     private val _events = MutableSharedFlow<Any>()
-    val events: SharedFlow<Any> = _events
+    val effectsFlow: SharedFlow<Any> = _events
 
     private var members: List<MemberItem> = emptyList()
     private var selectedMembers: List<ListMember> = emptyList()
@@ -135,7 +135,7 @@ class ListsListViewModel(
      * either way.
      */
     private fun updateEditMembers(type: MembersType) {
-        val members = membersRepository.getMembers(editMembersTypeMapper.toDomain(type))
+        val members = MembersRepository.loadMembers(membersRepository, editMembersTypeMapper.toDomain(type)).orEmpty()
             .map { memberUiMapper.toMemberItem(it) }
         this.members = members
         val state = _state.value as? EditMembersState
@@ -149,12 +149,12 @@ class ListsListViewModel(
      * earlier selections across types are kept.
      */
     private fun updateAddMembers(type: AddMembersType) {
-        val members = membersRepository.getMembers(addMembersTypeMapper.toDomain(type))
+        val members = MembersRepository.loadMembers(membersRepository, addMembersTypeMapper.toDomain(type)).orEmpty()
             .map { memberUiMapper.toMemberItem(it) }
         this.members = members
         val state = _state.value as? AddMembersState
         if (state != null) {
-            _state.value = state.copy(members = members, searchResults = emptyList())
+            _state.value = state.copy(currentMembers = members, searchResults = emptyList())
         }
     }
 
@@ -197,7 +197,7 @@ class ListsListViewModel(
                     // Selection toggles are ignored unless the add-members screen state is
                     // showing; the launch returns without any change.
                     val state = _state.value as? AddMembersState ?: return@launch
-                    val selected = state.selectedMembers
+                    val selected = state.memberPairs
                     // Selection is matched by member id, not by equality, so a toggle of the same
                     // member from another tab still counts as a deselect.
                     val isSelected = selected.any { it.first.id == intent.member.id }
@@ -205,7 +205,7 @@ class ListsListViewModel(
                         // Refuse the selection when it would exceed the chat member limit
                         val candidates = listOf(intent.member) + selected.map { it.first }
                         val count = memberCounter.count(candidates.map { memberUiMapper.toChatMember(it) })
-                        val maxMembers = state.maxMembers
+                        val maxMembers = state.maxCount
                         // The limit is checked on the counted chat members of the would-be
                         // selection, not on the raw list size, so the mapper and counter decide
                         // what one selected entry costs. Only additions are checked; deselecting
@@ -213,11 +213,13 @@ class ListsListViewModel(
                         // limit.
                         if (count > maxMembers) {
                             _state.value = state.copy(
-                                snackbar = SnackbarMessage(
+                                message = SnackbarInfo(
                                     R.string.max_chat_members,
                                     listOf(maxMembers),
-                                    type = SnackbarType.INFO,
-                                    isDismissible = false,
+                                    null,
+                                    SnackbarType.INFO,
+                                    false,
+                                    0,
                                 ),
                             )
                             return@launch
@@ -237,7 +239,7 @@ class ListsListViewModel(
                     // only consumer.
                     selectedMembers = updatedMembers
                     _state.value = state.copy(
-                        selectedMembers = updated,
+                        memberPairs = updated,
                         selectedCount = memberCounter.count(updatedMembers.map { memberUiMapper.toChatMember(it) }),
                     )
                 }
@@ -299,7 +301,7 @@ class ListsListViewModel(
                 SnackbarDismissed -> {
                     val state = _state.value as? EditMembersState
                     if (state != null) {
-                        _state.value = state.copy(snackbar = null)
+                        _state.value = state.copy(snackbarInfo = null)
                     }
                 }
             }

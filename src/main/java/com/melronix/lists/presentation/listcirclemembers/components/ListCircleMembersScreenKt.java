@@ -159,7 +159,7 @@ public abstract class ListCircleMembersScreenKt {
 
       if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          ComposableKey composableKey = ComposeDefaults.defaultKey;
-         Modifier background = BackgroundModifiers.background(modifier.then(ColorTheme.fillModifier), DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, AlignmentValues.defaultShape);
+         Modifier background = BackgroundModifiers.background(modifier.then(ColorTheme.FillBoth), DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, AlignmentValues.defaultShape);
          androidx.compose.ui.Alignment.Companion.getClass();
          Alignment.Horizontal start = Alignment.Companion.getStart();
          MeasurePolicy measurePolicy = LayoutHelper.columnMeasurePolicy(DimensUtils.top, start, composerImpl, 0);

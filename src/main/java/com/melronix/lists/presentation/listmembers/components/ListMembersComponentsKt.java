@@ -101,6 +101,7 @@ import unnamed.Role2;
 import unnamed.SelectionLambda;
 import unnamed.SnackbarInfo;
 import unnamed.SnackbarInfoHolder;
+import unnamed.SnackbarStates;
 import unnamed.StringFormatter;
 import unnamed.StringResources;
 import unnamed.SuccessState4;
@@ -351,7 +352,7 @@ public abstract class ListMembersComponentsKt {
             Object empty = Composer.Companion.getEmpty();
             // The snackbar host state is remembered once, so the screen and modal share one host
             // across recompositions.
-            SnackbarHostState snackbarHostState = (SnackbarHostState) (rememberedHost == empty ? CommonUtils.rememberSnackbarHostState(composerImpl) : rememberedHost);
+            SnackbarHostState snackbarHostState = (SnackbarHostState) (rememberedHost == empty ? SnackbarStates.rememberState(composerImpl) : rememberedHost);
             boolean backInvalid = composerImpl.changedInstance(listMembersViewModel);
             Object backAction = composerImpl.rememberedValue();
             if (backInvalid || backAction == empty) {
@@ -459,7 +460,7 @@ public abstract class ListMembersComponentsKt {
                 // slots of one modal type from being reused by another.
                 composerImpl.startReplaceGroup(-1903978085);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                ColorValue fillModifier = SizeModifiers.fillMaxSize;
+                Modifier fillModifier = SizeModifiers.fillMaxSize;
                 // The result is discarded. The fill modifier is used directly below.
                 modifierCompanion.then(fillModifier);
                 Alignment.Companion.getClass();
@@ -760,7 +761,7 @@ public abstract class ListMembersComponentsKt {
                     // The same snackbar info is both passed into the modal and shown through the
                     // shared host below.
                     SnackbarInfo modalSnackbarInfo = editTitleState.snackbarInfo;
-                    String title = editTitleState.title;
+                    String title = editTitleState.currentName;
                     int intentDirty = dirty & 0x70000;
                     // Save captures onIntent and listId.
                     int saveInvalid = (intentDirty == 131072 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
@@ -861,7 +862,7 @@ public abstract class ListMembersComponentsKt {
             }
             MutableState expandedState = (MutableState) rememberedExpanded;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            ColorValue fillModifier = SizeModifiers.fillMaxSize;
+            Modifier fillModifier = SizeModifiers.fillMaxSize;
             modifierCompanion.then(fillModifier);
             // The background color follows the system dark theme.
             Modifier backgroundModifier = BackgroundModifiers.background(fillModifier,
@@ -947,7 +948,7 @@ public abstract class ListMembersComponentsKt {
                 SuccessState4 successState = (SuccessState4) uiState;
                 SnackbarInfo snackbarInfo = successState.snackbarInfo;
                 List members = successState.members;
-                int count = successState.count;
+                int count = successState.membersCount;
                 // These are the onIntent bits (slot 4), where 2048 means changed. List callbacks
                 // that capture onIntent are rebuilt on that change.
                 int intentDirty = dirty & 0x1c00;
@@ -1023,7 +1024,7 @@ public abstract class ListMembersComponentsKt {
                 }
                 composerImpl.endNode();
                 // The loading indicator is composed after the list, so it draws on top of it.
-                if (successState.isLoading) {
+                if (successState.loading) {
                     composerImpl.startReplaceGroup(-317777404);
                     LoadingIndicatorKt.LoadingIndicator(0, 1, composerImpl, null);
                     composerImpl.endReplaceGroup();

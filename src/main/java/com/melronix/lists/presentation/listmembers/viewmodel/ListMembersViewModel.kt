@@ -23,12 +23,12 @@ import unnamed.LoadingState as ListIdle
 import unnamed.ListsRepositoryHolder
 import unnamed.LoadListIntent
 import unnamed.LoadMembersIntent
-import unnamed.LoadedItem
+import unnamed.ListsRepositoryHolder as LoadedItem
 import unnamed.Member2
 import unnamed.MemberClickedIntent
 import unnamed.MemberCounter
 import unnamed.MemberDialogIntent
-import unnamed.MemberItem
+import unnamed.Member2 as MemberItem
 import unnamed.MemberListIntent
 import unnamed.MemberMenuIntent
 import unnamed.MemberRowIntent
@@ -39,7 +39,7 @@ import unnamed.MenuProfileIntent
 import unnamed.MenuRemoveIntent
 import unnamed.MessageCache
 import unnamed.MessageRequest
-import unnamed.MiscHelpers
+import unnamed.EditMembersTypeMapper as MiscHelpers
 import unnamed.OpenChatIntent
 import unnamed.OpenMemberIntent
 import unnamed.PlaceOwner
@@ -48,10 +48,10 @@ import unnamed.RowClickedIntent
 import unnamed.RowLongClickedIntent
 import unnamed.RowRemoveIntent
 import unnamed.SearchIntent
-import unnamed.SearchState3
+import unnamed.ListMembersSearchState as SearchState3
 import unnamed.SelectIntent
 import unnamed.SharedFlagPolicy
-import unnamed.ShowAction
+import unnamed.ModalHidden as ShowAction
 import unnamed.ShowMembersIntent
 import unnamed.SnackbarDismissedIntent
 import unnamed.SnackbarInfo
@@ -61,11 +61,11 @@ import unnamed.SyncIntent
 import unnamed.TeamMember
 import unnamed.TypeTag
 import unnamed.Typed
-import unnamed.UiState
+import unnamed.SnackbarInfoHolder as UiState
 import kotlin.Unit as Unit2
 import unnamed.UndoRemovalIntent
-import unnamed.UpdateListRequest
-import unnamed.UserMember
+import unnamed.ListRecord as UpdateListRequest
+import unnamed.User as UserMember
 import androidx.lifecycle.viewModelScope as scope
 
 class ListMembersViewModel(
@@ -111,7 +111,7 @@ class ListMembersViewModel(
      * arrives rather than kept for later collectors.
      */
     private val _events = MutableSharedFlow<Any>()
-    val events: SharedFlow<Any> = _events
+    val eventFlowView: SharedFlow<Any> = _events
 
     var visibleMembers: List<Member2> = emptyList()
         private set
@@ -144,7 +144,7 @@ class ListMembersViewModel(
                 // state is collected anew, for example after a configuration change.
                 val current = _driverEmail.value as? SuccessState4
                 current?.let {
-                    _driverEmail.value = it.copy(snackbar = null)
+                    _driverEmail.value = SuccessState4.copy(it, null, null, false, null, 11)
                 }
             }
             UndoRemovalIntent -> scope.launch(ioDispatcher) {
@@ -226,8 +226,8 @@ class ListMembersViewModel(
     }
 
     private fun loadMembers(membersType: MembersType) {
-        val domainType = membersTypeMapper.toDomainMembersType(membersType)
-        val domainMembers = memberStore.getMembers(domainType)
+        val domainType = membersTypeMapper.toDomain(membersType)
+        val domainMembers = PlaceOwner.loadMembers(memberStore, domainType).orEmpty()
         visibleMembers = domainMembers.map { memberMapper.mapToViewModel(it) }
         // The new members are published only when the screen is in a search state; otherwise
         // visibleMembers is updated but the state is left as it is. Selection is cleared because
@@ -267,11 +267,11 @@ class ListMembersViewModel(
 
         // Create the success state and update
         val successState = SuccessState4(
-            listName = name,
-            members = filtered,
-            count = count,
-            isLoading = false,
-            snackbar = null
+            name,
+            filtered,
+            count,
+            false,
+            null
         )
         _driverEmail.value = successState
 
@@ -283,7 +283,7 @@ class ListMembersViewModel(
             // first load nothing is shown as loading.
             val loading = _driverEmail.value as? SuccessState4
             loading?.let {
-                _driverEmail.value = it.copy(isLoading = true)
+                _driverEmail.value = SuccessState4.copy(it, null, null, true, null, 19)
             }
             try {
                 // The list is saved with the removed member's id taken out of its kind's id list
@@ -308,7 +308,7 @@ class ListMembersViewModel(
                 // The request carries every current member id except the removed one, so the save
                 // replaces the list's whole membership; allMembers must be fresh from the last
                 // refresh or members added elsewhere would be dropped.
-                listUpdater.repository.updateList(request)
+                listUpdater.repository.updateListMembers(request)
 
                 // Reloading after the save rebuilds allMembers and the success state, which resets
                 // snackbar to null; the undo snackbar is therefore attached only after this call,
@@ -320,13 +320,17 @@ class ListMembersViewModel(
                 pendingRemoval = Pair(listId, member)
                 val current = _driverEmail.value as? SuccessState4
                 current?.let {
-                    _driverEmail.value = it.copy(
-                        snackbar = SnackbarInfo(
-                            messageRes = R.string.contact_removed,
-                            actionRes = R.string.undo,
-                            type = SnackbarType.INFO,
-                            isIndefinite = false
-                        )
+                    _driverEmail.value = SuccessState4.copy(
+                        it, null, null, false,
+                        SnackbarInfo(
+                            R.string.contact_removed,
+                            emptyList<Any>(),
+                            R.string.undo,
+                            SnackbarType.INFO,
+                            false,
+                            0
+                        ),
+                        11
                     )
                 }
             } catch (e: Exception) {

@@ -104,7 +104,7 @@ public abstract class ListRoleMembersScreenKt {
         if (composerImpl.shouldExecute((i & 0x2493) != 0x2492, i & 1)) {
             ComposableKey key = ComposeDefaults.DEFAULT_KEY;
             Modifier bgModifier = BackgroundModifiers.background(
-                modifier.then(ColorTheme.fullSize),
+                modifier.then(ColorTheme.FillBoth),
                 DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground,
                 AlignmentValues.defaultShape);
             Alignment.Companion.getClass();

@@ -36,7 +36,7 @@ public final class DiscardMultiPhotoDismiss implements Function0 {
         VarHandle.storeStoreFence();
         // The dismiss follow-up is attached as a completion handler so it runs after the hide
         // coroutine ends.
-        job.u(da);
+        job.invokeOnCompletion(da);
         return Unit.INSTANCE;
     }
 }

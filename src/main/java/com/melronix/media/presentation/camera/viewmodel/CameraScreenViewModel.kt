@@ -1,8 +1,12 @@
 package com.melronix.media.presentation.camera.viewmodel
 
 import android.graphics.PointF
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory
 
 import java.util.Collections
+import java.util.concurrent.TimeUnit
 
 import kotlin.math.floor
 
@@ -10,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -33,9 +38,7 @@ import com.melronix.media.presentation.camera.model.CancelVideo
 import com.melronix.media.presentation.camera.model.ClearCaption
 import com.melronix.media.presentation.camera.model.CloseCamera
 import com.melronix.media.presentation.camera.model.ClosePreview
-import unnamed.CollectionMath
 import com.melronix.media.presentation.camera.model.ConfirmMedia
-import unnamed.ControlAdapter
 import com.melronix.media.presentation.camera.model.CycleZoom
 import com.melronix.media.presentation.camera.model.DiscardMedia
 import com.melronix.media.presentation.camera.model.FlashAuto
@@ -43,14 +46,9 @@ import unnamed.FlashModeUiMapper
 import com.melronix.media.presentation.camera.model.FlashOff
 import com.melronix.media.presentation.camera.model.FlashOn
 import com.melronix.media.presentation.camera.model.FlashTorch
-import unnamed.FloatRanges
-import unnamed.FocusPoint
 import unnamed.FocusPointMapper
-import unnamed.FocusRequest
-import unnamed.InfoAdapter
 import unnamed.InitialCameraState
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
-import unnamed.MappedFlow
 import unnamed.MediaPermissionEffect
 import com.melronix.media.presentation.camera.model.OpenFiles
 import com.melronix.media.presentation.camera.model.OpenGallery
@@ -72,7 +70,6 @@ import com.melronix.media.presentation.camera.model.UiFlashOn
 import com.melronix.media.presentation.camera.model.UiFlashTorch
 import kotlinx.coroutines.flow.StateFlow as UiStateFlow
 import unnamed.CaptureMode.Video as VideoMode
-import unnamed.ZoomValue
 
 import com.melronix.media.data.framework.CameraFramework
 
@@ -106,9 +103,7 @@ class CameraScreenViewModel(
 
     init {
         val cameraStates = cameraRepository.repository.cameraStates
-        val mappedStates = MappedFlow(2)
-        mappedStates.upstream = cameraStates
-        mappedStates.transform = captureMode
+        val mappedStates = cameraStates.map { captureMode.map(it) }
         // The mapped camera states are shared in the view model scope only while someone
         // subscribes, starting from the initial camera state.
         cameraUiState = mappedStates.flowOn(scope).stateIn(
@@ -131,7 +126,7 @@ class CameraScreenViewModel(
         val framework = cameraDelegate.repository.frameworkRef.instance as CameraFramework
         // Each flip toggles between back and front; the emit then lets collectors react to the new
         // lens.
-        framework.lensFacing = if (framework.lensFacing == CameraLensFacing.BACK) CameraLensFacing.FRONT else CameraLensFacing.BACK
+        framework.lensFacing = if (framework.lensFacing == CameraSelector.DEFAULT_BACK_CAMERA) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
         mutableEffects.emit(Unit)
     }
 
@@ -203,7 +198,7 @@ class CameraScreenViewModel(
                 if (ready != null) {
                     // Only the flash mode inside the controls is replaced; the rest of the ready
                     // state is copied unchanged.
-                    state.j(null, ready.copy(controls = ready.controls.copy(flashMode = nextState)))
+                    state.value = ready.copy(controls = ready.controls.copy(flashMode = nextState))
                 }
             }
 
@@ -213,52 +208,44 @@ class CameraScreenViewModel(
                 val framework = pointFocusHandler.repository.frameworkRef.instance as CameraFramework
                 // Tap position normalized to the preview size
                 val normalized = PointF(tap.x / viewSize.width.toFloat(), tap.y / viewSize.height.toFloat())
-                val point = FocusPoint()
-                point.x = normalized.x
-                point.y = normalized.y
-                point.aspectRatio = null
-                val focusPoints = ArrayList<FocusPoint>()
-                val exposurePoints = ArrayList<FocusPoint>()
-                val whiteBalancePoints = ArrayList<FocusPoint>()
+                val point = SurfaceOrientedMeteringPointFactory(1.0F, 1.0F).createPoint(normalized.x, normalized.y)
                 // The same point drives focus, exposure and white balance, so all three meter at
                 // the tapped spot.
-                focusPoints.add(point)
-                exposurePoints.add(point)
-                whiteBalancePoints.add(point)
-                val request = FocusRequest()
-                request.focusPoints = Collections.unmodifiableList(focusPoints)
-                request.exposurePoints = Collections.unmodifiableList(exposurePoints)
-                request.whiteBalancePoints = Collections.unmodifiableList(whiteBalancePoints)
-                // After 5000 ms the camera drops the tapped point and returns to its automatic
-                // metering.
-                request.autoCancelDurationMs = 5000L
-                (framework.camera.controls() as ControlAdapter).startFocus(request)
+                val request = FocusMeteringAction.Builder(
+                    point,
+                    FocusMeteringAction.FLAG_AF or FocusMeteringAction.FLAG_AE or FocusMeteringAction.FLAG_AWB
+                )
+                    // After 5000 ms the camera drops the tapped point and returns to its automatic
+                    // metering.
+                    .setAutoCancelDuration(5000L, TimeUnit.MILLISECONDS)
+                    .build()
+                framework.camera.cameraControl.startFocusAndMetering(request)
             }
 
             CycleZoom -> {
                 val framework = zoomHandler.repository.frameworkRef.instance as CameraFramework
-                val zoom = (framework.camera.info() as InfoAdapter).source.zoomState().current() as ZoomValue?
-                val ratio = zoom?.ratio() ?: 1.0F
+                val zoom = framework.camera.cameraInfo.zoomState.value
+                val ratio = zoom?.zoomRatio ?: 1.0F
                 // Past the largest zoom step, wrap back to the minimum zoom
-                if (ratio >= floor(CollectionMath.maxValue(framework.zoomSteps))) {
+                if (ratio >= floor(framework.zoomSteps.max())) {
                     val minZoom = framework.minZoomRatio
-                    (framework.camera.controls() as ControlAdapter).setZoomRatio(minZoom)
+                    framework.camera.cameraControl.setZoomRatio(minZoom)
                     return
                 }
                 // When the largest step is 1x there is nowhere to step up to, so the zoom is left
                 // alone.
-                if (CollectionMath.maxValue(framework.zoomSteps) != 1.0F) {
+                if (framework.zoomSteps.max() != 1.0F) {
                     // Each tap moves to the next whole ratio: 2.4 becomes 3.0 and 3.0 becomes 4.0.
                     val nextZoom = floor(ratio) + 1.0F
-                    (framework.camera.controls() as ControlAdapter).setZoomRatio(nextZoom)
+                    framework.camera.cameraControl.setZoomRatio(nextZoom)
                 }
             }
 
             is PinchZoom -> {
                 val framework = zoomHandler.repository.frameworkRef.instance as CameraFramework
-                val zoom = (framework.camera.info() as InfoAdapter).source.zoomState().current() as ZoomValue?
-                val ratio = FloatRanges.clamp((zoom?.ratio() ?: 1.0F) * intent.scale, framework.minZoomRatio, framework.maxZoomRatio)
-                (framework.camera.controls() as ControlAdapter).setZoomRatio(ratio)
+                val zoom = framework.camera.cameraInfo.zoomState.value
+                val ratio = ((zoom?.zoomRatio ?: 1.0F) * intent.scale).coerceIn(framework.minZoomRatio, framework.maxZoomRatio)
+                framework.camera.cameraControl.setZoomRatio(ratio)
             }
 
             SelectVideoMode -> {

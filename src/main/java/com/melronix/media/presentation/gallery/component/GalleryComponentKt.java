@@ -1,5 +1,6 @@
 package com.melronix.media.presentation.gallery.component;
 
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -40,13 +41,12 @@ import unnamed.GalleryContentRestarter;
 import unnamed.GalleryContentState;
 import unnamed.GalleryLaunchMode;
 import unnamed.GalleryOnlyLaunchMode;
-import unnamed.GalleryUiState;
-import unnamed.InitialGalleryState;
+import unnamed.GalleryScreenState;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.LayoutNodeConstants;
 import unnamed.LifecycleLocals;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.MediaScaffold;
+import unnamed.Scaffolds;
 import unnamed.PickMediaContract;
 import unnamed.ResultCallbackLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -273,7 +273,7 @@ public abstract class GalleryComponentKt {
 			EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) o2, composerImpl, 0);
 			// Collects the state flow with lifecycle awareness, starting from InitialGalleryState
 			// until the first emission arrives.
-			GalleryUiState value = (GalleryUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, InitialGalleryState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+			GalleryScreenState value = (GalleryScreenState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), GalleryScreenState.Initial.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
 			boolean invalid3 = composerImpl.changedInstance(viewModel);
 			Object o3 = composerImpl.rememberedValue();
 			l2:
@@ -303,7 +303,7 @@ public abstract class GalleryComponentKt {
 	}
 
 	public static final void GalleryScaffold(
-			GalleryUiState state, Function1 onGalleryImagesSelected, Composer composer, int changed
+			GalleryScreenState state, Function1 onGalleryImagesSelected, Composer composer, int changed
 	) {
 		state.getClass();
 		onGalleryImagesSelected.getClass();
@@ -344,7 +344,7 @@ public abstract class GalleryComponentKt {
 			ComposableLambda composableLambda2 = ComposableLambdaKt.rememberComposableLambda(682949088, true, lambda2, composerImpl, 54);
 			// The integer pair encodes the changed flags for the scaffold's parameters and must
 			// match its parameter order.
-			MediaScaffold.layout(fillMaxSize, null, null, composableLambda, null, 0, mediaBackground, 0L, null, composableLambda2, composerImpl, 805309446, 438);
+			Scaffolds.Scaffold(fillMaxSize, null, null, (Function2) composableLambda, null, 0, mediaBackground, 0L, null, (Function3) composableLambda2, composerImpl, 805309446, 438);
 		}
 		ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 		if (restartScope != null) {

@@ -18,9 +18,10 @@ import unnamed.GalleryScreenIntent
 import unnamed.GalleryScreenSideEffect
 import unnamed.GalleryScreenState
 import androidx.lifecycle.viewModelScope
-import unnamed.MiscHelpers
-import unnamed.MultiAdapter
-import unnamed.Pool
+import unnamed.GallerySelection
+import javax.inject.Provider
+import unnamed.DataSourceHolder as MultiAdapter
+import unnamed.DataSourceHolder as Pool
 
 /**
  * ViewModel for the gallery screen.
@@ -28,7 +29,7 @@ import unnamed.Pool
 public class GalleryScreenViewModel(
     private val scope: DispatcherProvider,
     gh: MultiAdapter,
-    private val repository: MiscHelpers,
+    private val repository: Provider<GallerySelection>,
     public val router: Pool,
     private val dataSourceHolder: DataSourceHolder
 ) : BaseViewModel() {

@@ -1,6 +1,7 @@
 package com.melronix.media.presentation.sending.component;
 
-import androidx.compose.ui.platform.m;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import com.melronix.media.presentation.model.MessageType;
 import com.melronix.media.presentation.model.Screens;
@@ -51,7 +52,6 @@ import unnamed.PaddingModifiers;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.foundation.pager.PagerStateKt;
 import unnamed.Pagers;
-import unnamed.PlatformController;
 import unnamed.RecipientList;
 import unnamed.SelectionInfo;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -143,7 +143,7 @@ public abstract class ContentKt {
             // The pager starts on content.currentIndex; later changes to the index are applied by
             // the page effect below.
             PagerState pagerState = PagerStateKt.rememberPagerState(pageIndex, 0.0F, (Function0) pageCountSlot, composerImpl, 0, 2);
-            FocusManager focusManager = (FocusManager) composerImpl.consume(m.i);
+            FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
             Object isEditingSlot = composerImpl.rememberedValue();
             if (isEditingSlot == empty) {
                 isEditingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -183,7 +183,7 @@ public abstract class ContentKt {
             // The "all" label is resolved here, during composition, because string lookup needs
             // the composer.
             String allLabel = StringResources.get(R.string.all, composerImpl);
-            PlatformController controller = (PlatformController) composerImpl.consume(m.q);
+            SoftwareKeyboardController controller = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
             boolean hasAnyChanges;
             // The effect below is keyed on this flag, so it reruns only when edit mode goes on or
             // off, not on each tool switch.
@@ -214,7 +214,7 @@ public abstract class ContentKt {
             EffectsKt.LaunchedEffect(pageIndexKey, (Function2) pageEffect, composerImpl, 0);
             // Keyed on the pager's scroll-in-progress state, so the effect fires at the start and
             // at the end of every swipe.
-            Boolean scrollKey = pagerState.scrollInProgress.read();
+            Boolean scrollKey = pagerState.isScrollInProgress();
             boolean scrollEffectChanged = composerImpl.changed(pagerState) | composerImpl.changedInstance(content)
                     | (dirty & 0x1c00000) == 8388608;
             Object scrollEffect = composerImpl.rememberedValue();
@@ -249,7 +249,7 @@ public abstract class ContentKt {
             Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             Modifier.Companion.then(fill);
-            Modifier pagerModifier = PaddingModifiers.padding(fill, PaddingDefaults.all(16.0F));
+            Modifier pagerModifier = PaddingModifiers.padding(fill, PaddingModifiers.paddingValues(16.0F, 16.0F, 16.0F, 16.0F));
             // Swiping is disabled while any send, record, attach or pick mode is on, or while a
             // selection is active, so a gesture cannot move to another page in the middle of an
             // action.

@@ -79,7 +79,7 @@ public final class DiscardChangesModalHandler implements Function0 {
         completion.sheetState = nVar;
         completion.onResult = callback3;
         VarHandle.storeStoreFence();
-        job.u(completion);
+        job.invokeOnCompletion(completion);
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ModalActionHandler implements Function0 {
                 VarHandle.storeStoreFence();
                 // The completion is attached after the job is launched, so the follow-up runs only
                 // after the hide coroutine finishes, whether it completes or is cancelled.
-                job.u(completion);
+                job.invokeOnCompletion(completion);
                 break;
             }
             case 1: {
@@ -63,7 +63,7 @@ public final class ModalActionHandler implements Function0 {
                 completion.sheetState = nVar;
                 completion.onResult = callback3;
                 VarHandle.storeStoreFence();
-                job.u(completion);
+                job.invokeOnCompletion(completion);
                 break;
             }
             case 2: {
@@ -75,7 +75,7 @@ public final class ModalActionHandler implements Function0 {
                 completion.sheetState = nVar;
                 completion.onResult = callback3;
                 VarHandle.storeStoreFence();
-                job.u(completion);
+                job.invokeOnCompletion(completion);
                 break;
             }
             default: {
@@ -87,7 +87,7 @@ public final class ModalActionHandler implements Function0 {
                 completion.sheetState = nVar;
                 completion.onResult = callback3;
                 VarHandle.storeStoreFence();
-                job.u(completion);
+                job.invokeOnCompletion(completion);
                 break;
             }
         }

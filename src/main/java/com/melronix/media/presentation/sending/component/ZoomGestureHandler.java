@@ -8,7 +8,7 @@ import unnamed.Animatable2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
-import unnamed.LayoutDensity;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -20,12 +20,12 @@ public final class ZoomGestureHandler implements PointerInputEventHandler {
     public MutableState scaleState;
 
     @Override
-    public final Object invoke(LayoutDensity layoutDensity, Continuation continuation) {
+    public final Object invoke(PointerInputScope layoutDensity, Continuation continuation) {
         ZoomablePhotoImageKt$ZoomablePhotoImage$1$1$1 zoomablePhotoImageKtZoomablePhotoImage1112 =
                 new ZoomablePhotoImageKt$ZoomablePhotoImage$1$1$1(this.onTransform, transformState, scaleState, null);
         // The gesture coroutine suspends until pointer input ends. The suspension marker must be
         // passed through unchanged, and only completion is mapped to Unit.
-        Object result = ((androidx.compose.ui.input.pointer.g) layoutDensity).T0(zoomablePhotoImageKtZoomablePhotoImage1112, continuation);
+        Object result = layoutDensity.awaitPointerEventScope(zoomablePhotoImageKtZoomablePhotoImage1112, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

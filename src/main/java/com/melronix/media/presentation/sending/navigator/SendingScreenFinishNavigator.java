@@ -7,11 +7,11 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.Unit;
-import unnamed.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SendingScreenFinishNavigator {
     public Activity activity;
-    public WorkDispatcher dispatcher;
+    public CoroutineDispatcher dispatcher;
 
     public static Object finish(SendingScreenFinishNavigator navigator, Continuation continuation) {
         // Finishing runs on the injected dispatcher; the call returns Unit only after it completes

@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
-import unnamed.WorkDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SendingScreenNavigator {
-    public WorkDispatcher dispatcher;
+    public CoroutineDispatcher dispatcher;
 
     public static Object back(SendingScreenNavigator navigator, NavHostController navController, Continuation continuation) {
-        WorkDispatcher dispatcher = navigator.dispatcher;
+        CoroutineDispatcher dispatcher = navigator.dispatcher;
         // Runs the back navigation on the injected dispatcher; the caller suspends until it
         // finishes.
         Object result = BuildersKt.withContext(dispatcher, new SendingScreenBackNavigator$back$2(navController, null), continuation);
@@ -23,7 +23,7 @@ public final class SendingScreenNavigator {
     }
 
     public static Object navigate(SendingScreenNavigator navigator, NavHostController navController, Continuation continuation) {
-        WorkDispatcher dispatcher = navigator.dispatcher;
+        CoroutineDispatcher dispatcher = navigator.dispatcher;
         // Same dispatcher switch as back; a suspended marker is returned unchanged so the caller
         // can resume.
         Object result = BuildersKt.withContext(dispatcher, new SendingScreenNavigator$navigate$2(navController, null), continuation);

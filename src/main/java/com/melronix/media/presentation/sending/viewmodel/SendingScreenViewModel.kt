@@ -1,6 +1,9 @@
 package com.melronix.media.presentation.sending.viewmodel
 
 import android.graphics.Paint
+import android.graphics.RectF
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PaintingStyle
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.asAndroidPath
@@ -20,11 +23,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.AddTextItem
 import unnamed.AndroidBlurPath
-import unnamed.AndroidDrawPath
+import unnamed.DrawPathWithPaint as AndroidDrawPath
 import unnamed.ApplyChanges
 import unnamed.BackgroundAlphaChanged
 import unnamed.BackgroundColorSelected
-import unnamed.BlurPathDrawn
+import unnamed.AddBlurPath as BlurPathDrawn
 import unnamed.BlurPathMapper
 import unnamed.BoundsChanged
 import unnamed.CancelCrop
@@ -47,10 +50,8 @@ import unnamed.DismissRotation
 import unnamed.DrainPaths
 import unnamed.DrawPathMapper
 import unnamed.EditorUseCase
-import unnamed.EditorVisibility
 import unnamed.FontMapper
-import unnamed.ImageLoader
-import unnamed.MediaEditorState
+import unnamed.SendingUiState as MediaEditorState
 import unnamed.MediaItemMapper
 import unnamed.MediaLoadRequested
 import unnamed.MediaRemoved
@@ -60,7 +61,7 @@ import unnamed.MentionMapper
 import unnamed.MentionRemoved
 import unnamed.MentionSelected
 import unnamed.MentionSpan
-import unnamed.Navigator
+import unnamed.CameraUseCase as Navigator
 import unnamed.PathDrawn
 import unnamed.ProcessRequested
 import unnamed.RemoveSnapshot
@@ -73,7 +74,7 @@ import unnamed.SelectionUseCase
 import unnamed.SendMedia
 import unnamed.ShareRequested
 import unnamed.StateUseCase
-import unnamed.TextAlignmentChanged
+import unnamed.TextAlignSelection as TextAlignmentChanged
 import unnamed.TextAlignmentMapper
 import unnamed.TextColorChanged
 import unnamed.TextFontChanged
@@ -82,7 +83,7 @@ import unnamed.TextItem
 import unnamed.TextItemMapper
 import unnamed.TextItemSelected
 import unnamed.TextItemUpdated
-import unnamed.ToolSelected
+import unnamed.DoneState as ToolSelected
 import unnamed.TurnCamera
 import unnamed.UndoBlur
 import unnamed.UndoDrawPath
@@ -119,7 +120,7 @@ class SendingScreenViewModel(
     val strokeModifier: BlurPathMapper,
     val mentionMapper: MentionMapper,
     val mediaItemMapper: MediaItemMapper,
-    val imageLoader: ImageLoader,
+    val imageLoader: StateFlow<Any?>,
     val uiState: MutableStateFlow<MediaEditorState>,
     val uiEffects: MutableStateFlow<Any>,
     val dispatcher: CoroutineDispatcher,
@@ -173,20 +174,20 @@ class SendingScreenViewModel(
                 // The selection is kept both on the data source, which the other branches read,
                 // and in the published state for the UI.
                 source.selectedIndex = index
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
                     // The state is written only when the current value is a MediaEditorState. Any
                     // other value leaves the state untouched. The same pattern is used in every
                     // branch below.
-                    source.state.value = state.copy(selectedIndex = index)
+                    source.sendingStateFlow.value = state.copy(selectedIndex = index)
                 }
             }
 
             is MediaRemoved -> {
                 val index = intent.index
                 val source = mediaRemover.repository.dataSource as SendingDataSource
-                val blurHistory = source.blurHistory
-                val holder = source.mediaItems
+                val blurHistory = source.bitmapCache
+                val holder = source.sendingState
                 // An index outside the current list is ignored. Nothing changes, including the
                 // blur history and the state.
                 if (index >= 0 && index < holder.items.size) {
@@ -209,16 +210,16 @@ class SendingScreenViewModel(
                     // holder of the blurHistory reference sees the shifted keys.
                     blurHistory.clear()
                     blurHistory.putAll(reindexed)
-                    val state = source.state.value as? MediaEditorState
+                    val state = source.sendingStateFlow.value as? MediaEditorState
                     if (state != null) {
                         // When the last item is removed, selection moves to the new last item. For
                         // example, removing index 2 from three items selects 1. Removing the only
                         // item gives -1.
                         val selected = if (index > holder.items.lastIndex) index - 1 else index
                         val items = holder.items
-                        source.state.value = state.copy(
+                        source.sendingStateFlow.value = state.copy(
                             selectedIndex = selected,
-                            mediaItems = items,
+                            items = items,
                             isLimitReached = items.size >= 10
                         )
                     }
@@ -229,13 +230,13 @@ class SendingScreenViewModel(
                 val text = intent.text
                 val mediaId = intent.mediaId
                 val source = textUpdater.repository.dataSource as SendingDataSource
-                val holder = source.mediaItems
+                val holder = source.sendingState
                 holder.items = holder.items.map { item ->
-                    if (item.id == mediaId) {
+                    if (item.path == mediaId) {
                         // The mentions are shifted by the length difference, starting from the
                         // first position where the old and new text differ. For example, going
                         // from "ab" to "axb" gives change index 1 and a shift of +1.
-                        val changeIndex = SendingDataSource.findChangeIndex(item.text, text)
+                        val changeIndex = SendingDataSource.commonPrefixLength(item.text, text)
                         item.copy(
                             text = text,
                             mentions = SendingDataSource.shiftMentions(
@@ -248,9 +249,9 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
-                    source.state.value = state.copy(mediaItems = holder.items)
+                    source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
             }
 
@@ -266,7 +267,7 @@ class SendingScreenViewModel(
                 val mention = mentionMapper.map(intent.mention)
                 val span = MentionSpan(mention.id, mention.start)
                 val source = mentionReplacer.repository.dataSource as SendingDataSource
-                val holder = source.mediaItems
+                val holder = source.sendingState
                 holder.items = holder.items.mapIndexed { index, item ->
                     if (index == source.selectedIndex) {
                         val oldText = item.text
@@ -274,7 +275,7 @@ class SendingScreenViewModel(
                         // replacement. For example, with "hi @jo", start 3, query length 3 and
                         // replacement "@john ", the result is "hi @john " and the shift is +3.
                         val newText = oldText.replaceRange(span.start, span.start + intent.queryLength, intent.replacement)
-                        val changeIndex = SendingDataSource.findChangeIndex(oldText, newText)
+                        val changeIndex = SendingDataSource.commonPrefixLength(oldText, newText)
                         item.copy(
                             text = newText,
                             mentions = SendingDataSource.shiftMentions(
@@ -287,9 +288,9 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
-                    source.state.value = state.copy(mediaItems = holder.items)
+                    source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
             }
 
@@ -297,14 +298,14 @@ class SendingScreenViewModel(
                 val mention = mentionMapper.map(intent.mention)
                 val span = MentionSpan(mention.id, mention.start)
                 val source = mentionInsertReplacer.repository.dataSource as SendingDataSource
-                val holder = source.mediaItems
+                val holder = source.sendingState
                 holder.items = holder.items.mapIndexed { index, item ->
                     if (index == source.selectedIndex) {
                         val oldText = item.text
                         // Deletes the mention's text. The shift is negative by the deleted length,
                         // and the span is removed from the list first.
-                        val newText = oldText.replaceRange(span.start, span.start + intent.length, "")
-                        val changeIndex = SendingDataSource.findChangeIndex(oldText, newText)
+                        val newText = oldText.replaceRange(span.start, span.start + intent.mentionLength, "")
+                        val changeIndex = SendingDataSource.commonPrefixLength(oldText, newText)
                         item.copy(
                             text = newText,
                             mentions = SendingDataSource.shiftMentions(
@@ -317,16 +318,16 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
-                    source.state.value = state.copy(mediaItems = holder.items)
+                    source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
             }
 
             CapturePhoto -> {
                 // The capturing flag is set before the picture is taken. Saving then runs off the
                 // calling thread on the dispatcher.
-                val camera = navigator.cameraProvider.holder.framework as CameraFramework
+                val camera = navigator.repository.frameworkRef.instance as CameraFramework
                 camera.isCapturing = true
                 camera.takePicture()
                 viewModelScope.launch(dispatcher) {
@@ -375,18 +376,18 @@ class SendingScreenViewModel(
             is BackgroundColorSelected -> {
                 val color = intent.color.toArgb()
                 val source = backgroundColorUpdater.repository.dataSource as SendingDataSource
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
-                    source.state.value = state.copy(background = state.background.copy(color = color))
+                    source.sendingStateFlow.value = state.copy(background = state.background.copy(color = color))
                 }
             }
 
             is BackgroundAlphaChanged -> {
                 val alpha = intent.alpha
                 val source = backgroundAlphaUpdater.repository.dataSource as SendingDataSource
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
-                    source.state.value = state.copy(background = state.background.copy(alpha = alpha))
+                    source.sendingStateFlow.value = state.copy(background = state.background.copy(alpha = alpha))
                 }
             }
 
@@ -411,66 +412,66 @@ class SendingScreenViewModel(
                     StrokeCap.Square -> Paint.Cap.SQUARE
                     else -> Paint.Cap.ROUND
                 }
-                val pathItem = AndroidDrawPath(
-                    androidPath,
-                    paint,
-                    drawing.translationX,
-                    drawing.translationY,
-                    drawing.scaleX,
-                    drawing.scaleY,
-                    drawing.bounds.toAndroidRectF(),
-                    drawing.rotation
-                )
+                val pathItem = AndroidDrawPath().apply {
+                    path = androidPath
+                    this.paint = paint
+                    targetWidth = drawing.targetWidth
+                    targetHeight = drawing.targetHeight
+                    translateX = drawing.translateX
+                    translateY = drawing.translateY
+                    cropRect = RectF(drawing.cropRect.left, drawing.cropRect.top, drawing.cropRect.right, drawing.cropRect.bottom)
+                    rotation = drawing.rotation
+                }
                 val source = pathAdder.repository.dataSource as SendingDataSource
-                val holder = source.mediaItems
+                val holder = source.sendingState
                 holder.items = holder.items.mapIndexed { index, item ->
                     if (index == source.selectedIndex) {
                         // New paths are appended, so the last element is always the newest one for
                         // undo.
-                        item.copy(drawPaths = item.drawPaths + pathItem)
+                        item.copy(strokes = item.strokes + pathItem)
                     } else {
                         item
                     }
                 }
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
-                    source.state.value = state.copy(mediaItems = holder.items)
+                    source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
             }
 
             UndoDrawPath -> {
                 val source = pathUndoer.repository.dataSource as SendingDataSource
-                val holder = source.mediaItems
+                val holder = source.sendingState
                 holder.items = holder.items.mapIndexed { index, item ->
-                    if (index == source.selectedIndex && item.drawPaths.isNotEmpty()) {
-                        val drawPaths = item.drawPaths
-                        item.copy(drawPaths = drawPaths - drawPaths.last())
+                    if (index == source.selectedIndex && item.strokes.isNotEmpty()) {
+                        val strokes = item.strokes
+                        item.copy(strokes = strokes - strokes.last())
                     } else {
                         item
                     }
                 }
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
-                    source.state.value = state.copy(mediaItems = holder.items)
+                    source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
             }
 
             UndoBlur -> {
                 val source = blurUndoer.repository.dataSource as SendingDataSource
-                val holder = source.mediaItems
+                val holder = source.sendingState
                 holder.items = holder.items.mapIndexed { index, item ->
                     if (index == source.selectedIndex) {
                         // Throws NullPointerException if no blur history entry exists for the
                         // selected position. Every media position is expected to have a list, even
                         // if it is empty.
-                        val history = source.blurHistory[index]!!
+                        val history = source.bitmapCache[index]!!
                         if (history.isNotEmpty()) {
                             // Pops the newest blur action. Ordinal 0 undoes a single stroke by
                             // dropping the last blur path. Ordinal 1 undoes an area blur by
                             // clearing all blur areas at once.
                             when (history.removeAt(history.size - 1).ordinal) {
-                                0 -> item.copy(blurPaths = item.blurPaths.dropLast(1))
-                                1 -> item.copy(blurAreas = emptyList())
+                                0 -> item.copy(pathItems = item.pathItems.dropLast(1))
+                                1 -> item.copy(circleItems = emptyList())
                                 else -> throw NoWhenBranchMatchedException()
                             }
                         } else {
@@ -480,34 +481,34 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
-                    source.state.value = state.copy(mediaItems = holder.items)
+                    source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
             }
 
             AddTextItem -> {
                 val source = textItemAdder.repository.dataSource as SendingDataSource
-                val holder = source.mediaItems
+                val holder = source.sendingState
                 holder.items = holder.items.mapIndexed { index, item ->
                     if (index == source.selectedIndex) {
                         // A new text item starts empty, in the transparent white colour, with unit
                         // scale and zero offset, rotation, size and pivot.
-                        val color = source.context.getColor(R.color.transparent_white_90)
+                        val color = source.application.getColor(R.color.transparent_white_90)
                         val textItem = TextItem("", color, 0, 1, 0f, 0f, 1f, 1f, 0f, 0f, 0f, 0f, 0f)
                         // The new item becomes selected. Its index equals the previous size of the
                         // list.
                         item.copy(
-                            selectedTextIndex = item.textItems.lastIndex + 1,
-                            textItems = item.textItems + textItem
+                            selectedTextIndex = item.texts.lastIndex + 1,
+                            texts = item.texts + textItem
                         )
                     } else {
                         item
                     }
                 }
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
-                    source.state.value = state.copy(mediaItems = holder.items)
+                    source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
                 // The preview is closed whenever a text item is added.
                 previewFlag.replace(false)
@@ -517,44 +518,44 @@ class SendingScreenViewModel(
                 val information = intent.information
                 val textItem = TextItem(
                     information.text,
-                    information.color.toArgb(),
-                    fontMapper.map(information.font),
-                    textAlignmentMapper.map(information.alignment),
-                    information.offset.x,
-                    information.offset.y,
+                    Color(information.backgroundColor.toULong()).toArgb(),
+                    fontMapper.map(information.fontWeight),
+                    textAlignmentMapper.map(information.textAlign),
+                    Offset(information.position).x,
+                    Offset(information.position).y,
                     information.scaleX,
                     information.scaleY,
                     information.rotation,
-                    information.width,
-                    information.height,
-                    information.pivotX,
-                    information.pivotY
+                    information.targetWidth,
+                    information.targetHeight,
+                    information.translateX,
+                    information.translateY
                 )
                 val textIndex = intent.index
                 val source = textItemUpdater.repository.dataSource as SendingDataSource
-                val holder = source.mediaItems
+                val holder = source.sendingState
                 holder.items = holder.items.mapIndexed { index, item ->
                     if (index == source.selectedIndex) {
-                        val textItems = item.textItems.toMutableList()
+                        val textItems = item.texts.toMutableList()
                         // An index outside the list of text items throws
                         // IndexOutOfBoundsException. The same applies to the colour, alignment and
                         // font updates.
                         textItems[textIndex] = textItem
-                        item.copy(textItems = textItems)
+                        item.copy(texts = textItems)
                     } else {
                         item
                     }
                 }
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
-                    source.state.value = state.copy(mediaItems = holder.items)
+                    source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
             }
 
             is TextItemSelected -> {
                 val textIndex = intent.index
                 val source = textItemSelector.repository.dataSource as SendingDataSource
-                val holder = source.mediaItems
+                val holder = source.sendingState
                 holder.items = holder.items.mapIndexed { index, item ->
                     if (index == source.selectedIndex) {
                         item.copy(selectedTextIndex = textIndex)
@@ -562,11 +563,11 @@ class SendingScreenViewModel(
                         item
                     }
                 }
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
                     // Selecting a text item also makes the editor visible.
-                    source.state.value = state.copy(
-                        mediaItems = holder.items,
+                    source.sendingStateFlow.value = state.copy(
+                        items = holder.items,
                         editorVisibility = EditorVisibility(true)
                     )
                 }
@@ -576,39 +577,39 @@ class SendingScreenViewModel(
                 val textIndex = intent.index
                 val color = intent.color.toArgb()
                 val source = textColorUpdater.repository.dataSource as SendingDataSource
-                val holder = source.mediaItems
+                val holder = source.sendingState
                 holder.items = holder.items.mapIndexed { index, item ->
                     if (index == source.selectedIndex) {
-                        val textItems = item.textItems.toMutableList()
+                        val textItems = item.texts.toMutableList()
                         textItems[textIndex] = textItems[textIndex].copy(color = color)
-                        item.copy(textItems = textItems)
+                        item.copy(texts = textItems)
                     } else {
                         item
                     }
                 }
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
-                    source.state.value = state.copy(mediaItems = holder.items)
+                    source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
             }
 
             is TextAlignmentChanged -> {
-                val alignment = textAlignmentMapper.map(intent.alignment)
+                val alignment = textAlignmentMapper.map(intent.textAlign)
                 val textIndex = intent.index
                 val source = textAlignmentUpdater.repository.dataSource as SendingDataSource
-                val holder = source.mediaItems
+                val holder = source.sendingState
                 holder.items = holder.items.mapIndexed { index, item ->
                     if (index == source.selectedIndex) {
-                        val textItems = item.textItems.toMutableList()
+                        val textItems = item.texts.toMutableList()
                         textItems[textIndex] = textItems[textIndex].copy(alignment = alignment)
-                        item.copy(textItems = textItems)
+                        item.copy(texts = textItems)
                     } else {
                         item
                     }
                 }
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
-                    source.state.value = state.copy(mediaItems = holder.items)
+                    source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
             }
 
@@ -616,19 +617,19 @@ class SendingScreenViewModel(
                 val font = fontMapper.map(intent.font)
                 val textIndex = intent.index
                 val source = textFontUpdater.repository.dataSource as SendingDataSource
-                val holder = source.mediaItems
+                val holder = source.sendingState
                 holder.items = holder.items.mapIndexed { index, item ->
                     if (index == source.selectedIndex) {
-                        val textItems = item.textItems.toMutableList()
-                        textItems[textIndex] = textItems[textIndex].copy(font = font)
-                        item.copy(textItems = textItems)
+                        val textItems = item.texts.toMutableList()
+                        textItems[textIndex] = textItems[textIndex].copy(fontWeight = font)
+                        item.copy(texts = textItems)
                     } else {
                         item
                     }
                 }
-                val state = source.state.value as? MediaEditorState
+                val state = source.sendingStateFlow.value as? MediaEditorState
                 if (state != null) {
-                    source.state.value = state.copy(mediaItems = holder.items)
+                    source.sendingStateFlow.value = state.copy(items = holder.items)
                 }
             }
 
@@ -654,14 +655,14 @@ class SendingScreenViewModel(
             RotateMedia -> rotationHolder.execute()
 
             is BlurPathDrawn -> {
-                val blur = intent.path
+                val blur = intent.blurPath
                 val blurPath = AndroidBlurPath(
                     blur.path.asAndroidPath(),
-                    blur.translationX,
-                    blur.translationY,
-                    blur.scaleX,
-                    blur.scaleY,
-                    blur.bounds.toAndroidRectF(),
+                    blur.targetWidth,
+                    blur.targetHeight,
+                    blur.translateX,
+                    blur.translateY,
+                    RectF(blur.cropRect.left, blur.cropRect.top, blur.cropRect.right, blur.cropRect.bottom),
                     blur.rotation
                 )
                 // Blur paths go through the use case rather than the item list directly. This
@@ -682,13 +683,13 @@ class SendingScreenViewModel(
 
             is ToolSelected -> {
                 // Only the first selected tool is routed.
-                if (intent.isDraw) {
+                if (intent.isDrawMode) {
                     drawToolAction.execute()
-                } else if (intent.isBlur) {
+                } else if (intent.isBlurMode) {
                     blurToolAction.execute()
-                } else if (intent.isText) {
+                } else if (intent.isTextMode) {
                     textToolAction.execute()
-                } else if (intent.isCrop) {
+                } else if (intent.isCropMode) {
                     cropToolAction.execute()
                 }
             }

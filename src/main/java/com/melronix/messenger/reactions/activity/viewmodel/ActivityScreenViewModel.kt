@@ -32,7 +32,8 @@ import unnamed.LiveLocationIcon
 import unnamed.LocationIcon
 import unnamed.PhotoIcon
 import unnamed.PollIcon
-import unnamed.ReactionsHandler
+import com.melronix.core.ReactionReceivedHandler as ReactionsHandler
+import unnamed.DialogHelper
 import unnamed.VideoIcon
 import unnamed.VoiceMessageIcon
 
@@ -220,7 +221,7 @@ class ActivityScreenViewModel @Inject constructor(
                 }
                 IAttachment.AttachmentType.PHOTO -> return context.getString(R.string.photo)
                 IAttachment.AttachmentType.VIDEO -> return context.getString(R.string.video)
-                IAttachment.AttachmentType.VOICE_MESSAGE -> return context.getString(R.string.voice_message)
+                IAttachment.AttachmentType.SOUND -> return context.getString(R.string.voice_message)
                 IAttachment.AttachmentType.LOCATION -> {
                     val location = att as IAttachmentLocation
                     val address = location.getAddress().orEmpty()
@@ -248,7 +249,7 @@ class ActivityScreenViewModel @Inject constructor(
                     val attachmentCalendar = att as IAttachmentCalendar
                     return attachmentCalendar.getTitle().orEmpty()
                 }
-                IAttachment.AttachmentType.POLL -> {
+                IAttachment.AttachmentType.INTERACTIVE -> {
                     val attachmentPoll = att as IAttachmentPoll
                     val text = attachmentPoll.getQuestion().orEmpty()
                     return text.ifBlank {
@@ -277,11 +278,11 @@ class ActivityScreenViewModel @Inject constructor(
                 }
                 IAttachment.AttachmentType.PHOTO -> PhotoIcon(getAssetUri(attachment))
                 IAttachment.AttachmentType.VIDEO -> VideoIcon(getAssetUri(attachment))
-                IAttachment.AttachmentType.VOICE_MESSAGE -> VoiceMessageIcon
+                IAttachment.AttachmentType.SOUND -> VoiceMessageIcon
                 IAttachment.AttachmentType.LOCATION -> LocationIcon
                 IAttachment.AttachmentType.LIVE_LOCATION -> LiveLocationIcon
                 IAttachment.AttachmentType.CALENDAR -> CalendarIcon((attachment as? IAttachmentCalendar)?.getStartDateString().orEmpty())
-                IAttachment.AttachmentType.POLL -> PollIcon
+                IAttachment.AttachmentType.INTERACTIVE -> PollIcon
                 IAttachment.AttachmentType.MAP_OVERLAY -> null
             }
         }

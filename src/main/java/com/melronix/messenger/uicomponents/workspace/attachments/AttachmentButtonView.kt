@@ -15,12 +15,11 @@ import com.melronix.messenger.R
 import com.melronix.messenger.databinding.ViewAttachmentButtonBinding
 import com.melronix.messenger.uicomponents.workspace.enums.AttachmentButtonType
 import com.melronix.twandroid.Melronix
-import unnamed.Dimensions
-import unnamed.FontCache
+import androidx.core.content.res.ResourcesCompat
 import unnamed.PermissionUtil
 import unnamed.StyleableArrays
-import unnamed.TextViewUtils
-import unnamed.ad2
+import androidx.core.widget.TextViewCompat as TextViewUtils
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ad2
 import com.melronix.messenger.utils.AppUtils
 
 /**
@@ -66,19 +65,19 @@ class AttachmentButtonView(
                     // parent.
                     if (hasText) {
                         width = ViewGroup.LayoutParams.WRAP_CONTENT
-                        height = Dimensions.dpToPx(48, context)
-                        iconLayoutParams.u = tvText.id
-                        iconLayoutParams.v = ConstraintLayout.LayoutParams.UNSET
-                        iconLayoutParams.marginStart = Dimensions.dpToPx(16, context)
-                        Dimensions.dpToPx(4, context).let { margin ->
+                        height = AppUtils.dpToPx(48)
+                        iconLayoutParams.endToStart = tvText.id
+                        iconLayoutParams.endToEnd = ConstraintLayout.LayoutParams.UNSET
+                        iconLayoutParams.marginStart = AppUtils.dpToPx(16)
+                        AppUtils.dpToPx(4).let { margin ->
                             backgroundLayoutParams.setMargins(margin, margin, margin, margin)
                         }
                         tvText.visibility = View.VISIBLE
                     } else {
-                        width = Dimensions.dpToPx(36, context)
-                        height = Dimensions.dpToPx(36, context)
-                        iconLayoutParams.u = ConstraintLayout.LayoutParams.UNSET
-                        iconLayoutParams.v = ConstraintLayout.LayoutParams.PARENT_ID
+                        width = AppUtils.dpToPx(36)
+                        height = AppUtils.dpToPx(36)
+                        iconLayoutParams.endToStart = ConstraintLayout.LayoutParams.UNSET
+                        iconLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         iconLayoutParams.marginStart = 0
                         backgroundLayoutParams.setMargins(0, 0, 0, 0)
                         tvText.visibility = View.GONE
@@ -87,7 +86,7 @@ class AttachmentButtonView(
                 // Attribute index 1 adds a 6dp start margin to the label.
                 if (getBoolean(1, false)) {
                     (tvText.layoutParams as MarginLayoutParams).apply {
-                        marginStart = Dimensions.dpToPx(6, context)
+                        marginStart = AppUtils.dpToPx(6)
                         tvText.layoutParams = this
                     }
                 }
@@ -99,7 +98,7 @@ class AttachmentButtonView(
                 }
                 if (highlightTypes.contains(buttonType)) {
                     with(tvText) {
-                        typeface = FontCache.getFont(R.font.roboto_medium, this.context)
+                        typeface = ResourcesCompat.getFont(this.context, R.font.roboto_medium)
                         setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                         letterSpacing = 0.0125f
                         TextViewUtils.setLineHeight(

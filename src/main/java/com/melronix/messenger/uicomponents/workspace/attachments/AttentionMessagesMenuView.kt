@@ -26,7 +26,7 @@ class AttentionMessagesMenuView @JvmOverloads constructor(
     /**
      * Null until setOnAttentionMessageClickListener is called, so early clicks are dropped.
      */
-    private var attentionMessageClickListener: ((Any?) -> Any?)? = null
+    private var attentionMessageClickListener: ((WorkspaceMessageType) -> Unit)? = null
 
     init {
         // Inflated detached and then added, so the layout root becomes this view's only child.
@@ -48,15 +48,15 @@ class AttentionMessagesMenuView @JvmOverloads constructor(
         }
 
         binding.btAlert.setOnButtonClickListener {
-            attentionMessageClickListener?.invoke(it)
+            attentionMessageClickListener?.invoke(WorkspaceMessageType.ALERT)
         }
 
         binding.btAnnouncement.setOnButtonClickListener {
-            attentionMessageClickListener?.invoke(it)
+            attentionMessageClickListener?.invoke(WorkspaceMessageType.ANNOUNCEMENT)
         }
 
         binding.btNote.setOnButtonClickListener {
-            attentionMessageClickListener?.invoke(it)
+            attentionMessageClickListener?.invoke(WorkspaceMessageType.NOTE)
         }
     }
 
@@ -99,7 +99,7 @@ class AttentionMessagesMenuView @JvmOverloads constructor(
         }
     }
 
-    fun setOnAttentionMessageClickListener(listener: (Any?) -> Any?) {
+    fun setOnAttentionMessageClickListener(listener: (WorkspaceMessageType) -> Unit) {
         attentionMessageClickListener = listener
     }
 }

@@ -29,6 +29,10 @@ class MentionsListView : LinearLayout {
     private var mentionListener: ClickCallback? = null
     private var otherUsers = arrayListOf<IUser>()
 
+    /** The members offered for mentions (the chat's other subscribers) and the adapter showing the matches. */
+    val chatMembers: List<IUser> get() = otherUsers
+    val mentionsAdapter: MentionsAdapter get() = adapter
+
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
 
         val rootView = LayoutInflater.from(context).inflate(R.layout.view_mentions_list,

@@ -50,7 +50,6 @@ import unnamed.FieldRowLambdas;
 import androidx.compose.ui.Alignment;
 import unnamed.IconComposable;
 import unnamed.IllegalStateHelper;
-import unnamed.LayoutNodeFactory;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleLambdas;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
@@ -159,7 +158,7 @@ public abstract class ProfileComponentsKt {
       int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
       Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowModifier);
-      LayoutNodeFactory.NodeCompanion.getClass();
+      ComposeUiNode.Companion.getClass();
       Function0 constructor = ComposeUiNode.Companion.getConstructor();
       $composer.startReusableNode();
       if ($composer.getInserting()) $composer.createNode(constructor);
@@ -255,7 +254,7 @@ public abstract class ProfileComponentsKt {
       UserProfileUi profile,
       Function1 onAction, Composer composer, int $changed) {
 
-    String phoneNumber = profile.phone;
+    String phoneNumber = profile.phoneNumber;
     onAction.getClass();
     ComposerImpl $composer = (ComposerImpl) composer;
     $composer.startRestartGroup(1311593226);
@@ -300,7 +299,7 @@ public abstract class ProfileComponentsKt {
         ListBuilder builder = CollectionUtilsKt.createListBuilder();
         // Order here is the on-screen order; roles appear only when showRoles is set.
         builder.add(new FieldConfig(R.drawable.ic_federated, federationLabel, profile.federation));
-        builder.add(new FieldConfig(R.drawable.ic_organization, organisationLabel, profile.organisation));
+        builder.add(new FieldConfig(R.drawable.ic_organization, organisationLabel, profile.organization));
         if (profile.showRoles) {
           List rolesFormatted = profile.roles;
           // An empty roles list becomes null so its row is dropped by the blank filter below
@@ -356,7 +355,7 @@ public abstract class ProfileComponentsKt {
       int keyHash = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
       Modifier materialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
-      LayoutNodeFactory.NodeCompanion.getClass();
+      ComposeUiNode.Companion.getClass();
       Function0 constructor = ComposeUiNode.Companion.getConstructor();
       $composer.startReusableNode();
       if ($composer.getInserting()) $composer.createNode(constructor);
@@ -385,7 +384,7 @@ public abstract class ProfileComponentsKt {
               return;
             }
             fieldClick = null;
-          } else if (!profile.canEmail) {
+          } else if (!profile.canSendEmail) {
             $composer.startReplaceGroup(1862085169);
             $composer.endReplaceGroup();
             fieldClick = null;
@@ -410,7 +409,7 @@ public abstract class ProfileComponentsKt {
             fieldClick = (Function0) emailClick;
             $composer.endReplaceGroup();
           }
-        } else if (!profile.canCall) {
+        } else if (!profile.canMakeCall) {
           $composer.startReplaceGroup(1861890737);
           $composer.endReplaceGroup();
           fieldClick = null;
@@ -446,7 +445,7 @@ public abstract class ProfileComponentsKt {
       // is hidden, but the flag stays set.
       if (((Boolean) showCallDialog.getValue()) && phoneNumber != null) {
         $composer.startReplaceGroup(-1935323455);
-        String formattedNumber = profile.phone;
+        String formattedNumber = profile.phoneNumber;
         Integer callIcon = R.drawable.ic_voicecall_outline;
         int isChanged = ($dirty & 0x70) == 32 ? 1 : 0;
         Object confirm = $composer.rememberedValue();

@@ -1,6 +1,7 @@
 package com.melronix.roles.presentation.members.component;
 
 
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import java.lang.invoke.VarHandle;
 
@@ -8,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.ChatComposeLambda;
-import unnamed.ColorPalette;
+import unnamed.ColorTokens2;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambdaDispatch;
 import androidx.compose.runtime.Composer;
@@ -16,7 +17,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
-import unnamed.ComposeEffects;
+import unnamed.Effects;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.IllegalStateHelper;
@@ -28,7 +29,7 @@ import unnamed.MembersContentRestarter;
 import unnamed.MembersScreenRestarter;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
-import unnamed.ScaffoldLayout;
+import unnamed.Scaffolds;
 import unnamed.SearchResult;
 import kotlin.jvm.functions.Function1;
 import unnamed.SizeModifiers;
@@ -99,7 +100,7 @@ public abstract class RoleMembersScreenKt {
             // The composition scope is created once and remembered, so its coroutines survive
             // recompositions and are cancelled when the screen leaves composition.
             if (cachedScope == empty) {
-                cachedScope = ComposeEffects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer1);
+                cachedScope = Effects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer1);
                 composer1.updateRememberedValue(cachedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
@@ -130,7 +131,7 @@ public abstract class RoleMembersScreenKt {
             Unit unit = Unit.INSTANCE;
             // A Unit key means the effect is launched once per remembered block and is not keyed
             // on any input.
-            ComposeEffects.launchedEffect(composer1, routerBlock, unit);
+            Effects.launchedEffect(composer1, routerBlock, unit);
             // 16384 in the query slot means the caller's query changed, so the search effect must
             // relaunch with the new text.
             boolean queryChanged = (0xe000 & dirtyAfterDefaults) == 16384 ? true : queryDefault;
@@ -140,7 +141,7 @@ public abstract class RoleMembersScreenKt {
                 queryEffect = new RoleMembersScreenKt$RoleMembersScreen$3$1(query, viewModel, null);
                 composer1.updateRememberedValue(queryEffect);
             }
-            ComposeEffects.launchedEffect(composer1, (Function2) queryEffect, unit);
+            Effects.launchedEffect(composer1, (Function2) queryEffect, unit);
             // Collects the view model state with lifecycle awareness and shows InitialSearchResult
             // until the first emission arrives.
             SearchResult memberData = (SearchResult) FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), InitialSearchResult.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
@@ -207,7 +208,7 @@ public abstract class RoleMembersScreenKt {
             ComposableKey defaultKey = ComposeDefaults.defaultKey;
             Modifier fullModifier = modifier.then(SizeModifiers.fillMaxSize);
             // The background colour follows the system dark theme on every composition.
-            long color = ThemeCheck.isDarkTheme(composer1) ? ColorPalette.darkBackground : ColorPalette.lightBackground;
+            long color = ThemeCheck.isDarkTheme(composer1) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground;
             ComposableLambdaDispatch topBar = new ComposableLambdaDispatch(19);
             topBar.firstCapture = memberData;
             topBar.secondCapture = content;
@@ -220,8 +221,8 @@ public abstract class RoleMembersScreenKt {
             VarHandle.storeStoreFence();
             // The lambda keys must stay constant, or the remembered lambdas are recreated and
             // their slots lose their state.
-            ScaffoldLayout.scaffold(fullModifier, topBarLambda, null, null, null, 0, color, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(-824562514, true, body, composer1, 54), composer1, 805306416, 444);
+            Scaffolds.Scaffold(fullModifier, (Function2) topBarLambda, null, null, null, 0, color, 0L, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-824562514, true, body, composer1, 54), composer1, 805306416, 444);
         } else {
             composer1.skipToGroupEnd();
         }

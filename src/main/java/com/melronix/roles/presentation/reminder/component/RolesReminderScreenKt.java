@@ -1,6 +1,7 @@
 package com.melronix.roles.presentation.reminder.component;
 
 
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.material3.SnackbarHostState;
 
@@ -20,7 +21,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
-import unnamed.ComposeEffects;
+import unnamed.Effects;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DialogModal;
 import androidx.compose.ui.Modifier;
@@ -41,7 +42,7 @@ import unnamed.ReminderScreenLambda;
 import unnamed.ReminderScreenRestarter;
 import unnamed.ReminderState;
 import unnamed.RolesModalState;
-import unnamed.ScaffoldLayout;
+import unnamed.Scaffolds;
 import unnamed.SelectionIntentLambda;
 import kotlin.jvm.functions.Function1;
 import unnamed.SizeModifiers;
@@ -235,7 +236,7 @@ public abstract class RolesReminderScreenKt {
                     }
                     // Keyed on the host state, so a new host cancels the running snackbar
                     // coroutine.
-                    ComposeEffects.launchedEffect(composer1, (Function2) snackbarEffect, snackbarHostState);
+                    Effects.launchedEffect(composer1, (Function2) snackbarEffect, snackbarHostState);
                     composer1.endReplaceGroup();
                 } else {
                     composer1.startReplaceGroup(463956877);
@@ -312,7 +313,7 @@ public abstract class RolesReminderScreenKt {
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
             if (cachedScope == empty) {
-                cachedScope = ComposeEffects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer1);
+                cachedScope = Effects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composer1);
                 composer1.updateRememberedValue(cachedScope);
             }
             CoroutineScope coroutineScope = (CoroutineScope) cachedScope;
@@ -330,7 +331,7 @@ public abstract class RolesReminderScreenKt {
                 routerEffect = new RolesReminderScreenKt$RolesReminderScreen$1$1(navigationRouter, coroutineScope, resolvedViewModel, null);
                 composer1.updateRememberedValue(routerEffect);
             }
-            ComposeEffects.launchedEffect(composer1, (Function2) routerEffect, Unit.INSTANCE);
+            Effects.launchedEffect(composer1, (Function2) routerEffect, Unit.INSTANCE);
             ModifierType modal = (ModifierType) FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.getEvents(), InitialModalState.INSTANCE, (LifecycleOwner) null, null, null, composer1, 48, 14).getValue();
             boolean noModal = modal instanceof InitialModalState;
             boolean backChanged = composer1.changedInstance(resolvedViewModel);
@@ -426,8 +427,8 @@ public abstract class RolesReminderScreenKt {
             body.isDarkTheme = isDarkTheme;
             body.onIntent = onSnackbarResult;
             VarHandle.storeStoreFence();
-            ScaffoldLayout.scaffold(fillMaxSize, null, null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(-688259945, true, body, composer1, 54), composer1, 805306374, 510);
+            Scaffolds.Scaffold(fillMaxSize, null, null, null, null, 0, 0L, 0L, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-688259945, true, body, composer1, 54), composer1, 805306374, 510);
         } else {
             composer1.skipToGroupEnd();
         }

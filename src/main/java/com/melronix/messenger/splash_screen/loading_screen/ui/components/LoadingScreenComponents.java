@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 
 import androidx.compose.animation.EnterExitTransitionKt;
-import androidx.compose.animation.k;
+import unnamed.ColorAnimations;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -55,7 +55,7 @@ import unnamed.DimensUtils;
 import unnamed.ExitContentLambda;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.EnterTransition;
-import unnamed.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
 import unnamed.NavigationUtils2;
@@ -259,7 +259,7 @@ public abstract class LoadingScreenComponents {
         // reported "same".
         if (composerImpl.shouldExecute(((dirty & 0x2493) != 0x2492), dirty & 1)) {
             ComposableKey rememberedKey = ComposeDefaults.defaultKey;
-            Activity activity = (Activity) composerImpl.consume(androidx.activity.compose.b.a);
+            Activity activity = (Activity) composerImpl.consume(androidx.activity.compose.LocalActivityKt.getLocalActivity());
 
             Object startTimeValue = composerImpl.rememberedValue();
             Composer.Companion.getClass();
@@ -322,12 +322,12 @@ public abstract class LoadingScreenComponents {
             // title exit, so these stay in step.
             AnimationSpec spec = AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing());
 
-            State animatedColor = k.a(blueColor, spec, composerImpl, 48, 12);
+            State animatedColor = ColorAnimations.animateColorAsState(blueColor, spec, composerImpl, 48, 12);
 
             Modifier c = ColorTheme.FillBoth;
             Modifier colorModifier = modifier.then(c);
 
-            Modifier paddingModifier = BackgroundModifiers.background(colorModifier, ((Color2) animatedColor.getValue()).packedValue, AlignmentValues.DEFAULT);
+            Modifier paddingModifier = BackgroundModifiers.background(colorModifier, ColorAnimations.packedValue(animatedColor), AlignmentValues.DEFAULT);
             Modifier roundedModifier = PaddingModifiers.padding(paddingModifier, 0.0f, 0.0f, 0.0f, 12.0f, 7);
 
             Alignment.Companion.getClass();

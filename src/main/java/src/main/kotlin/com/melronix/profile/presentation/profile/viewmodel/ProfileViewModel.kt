@@ -27,6 +27,7 @@ import unnamed.SendEmail
 import unnamed.StartChat
 import unnamed.UnblockUser
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow as MutableEventFlow
 
 class ProfileViewModel(
     private val scope: MainContextSource,
@@ -103,7 +104,7 @@ class ProfileViewModel(
                 // Every change reported for this user reloads the whole profile; repeated
                 // LoadProfile actions start additional observers alongside earlier ones.
                 viewModelScope.launch(ioScope) {
-                    blockedContactsObserver.observe(userId).collect {
+                    blockedContactsObserver.observeBlockedContacts().collect {
                         loadUserProfile(userId)
                     }
                 }

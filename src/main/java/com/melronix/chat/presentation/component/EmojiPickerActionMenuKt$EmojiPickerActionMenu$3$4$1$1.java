@@ -1,0 +1,24 @@
+package com.melronix.chat.presentation.component;
+
+import androidx.compose.material3.SheetState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The hide coroutine launched for the emoji picker menu after a reaction (EmojiReactionSelected): hides the sheet, called in tail position with the
+ * coroutine's continuation (the completion handler then runs onDismiss once the sheet is hidden).
+ */
+final class EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$4$1$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    private final SheetState sheetState;
+
+    EmojiPickerActionMenuKt$EmojiPickerActionMenu$3$4$1$1(SheetState sheetState, Continuation continuation) {
+        this.sheetState = sheetState;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return sheetState.hide(continuation);
+    }
+}

@@ -1,0 +1,28 @@
+package com.melronix.lists.presentation.list.component;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.material3.SnackbarHostState;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The edit-members modal's snackbar effect (ShowListsModalSnackbar18.kt).
+ */
+final class ListsListScreenKt$ListsModalState$18$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    private final SnackbarHostState snackbarHostState;
+    private final String message;
+    private final Function1 onIntent;
+
+    ListsListScreenKt$ListsModalState$18$1(SnackbarHostState snackbarHostState, String message, Function1 onIntent, Continuation continuation) {
+        this.snackbarHostState = snackbarHostState;
+        this.message = message;
+        this.onIntent = onIntent;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return ShowListsModalSnackbar18Kt.showListsModalSnackbar18(snackbarHostState, message, onIntent, continuation);
+    }
+}

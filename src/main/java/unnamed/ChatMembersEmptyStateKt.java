@@ -1,0 +1,37 @@
+package unnamed;
+
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+/**
+ * The kotlin.ranges helpers the compiled callers reach under this name (R8 merged them into the
+ * chat-members empty-state file class): coerceIn for int, float and long, and `start until end`.
+ * The ChatMembersEmptyState composable and tintWithColor, which callers also name here, are not
+ * written (their bodies are unknown).
+ */
+public final class ChatMembersEmptyStateKt {
+    private ChatMembersEmptyStateKt() {
+    }
+
+    /** value.coerceIn(min, max); throws IllegalArgumentException when min > max. */
+    public static int coerceInt(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int coerceInt0(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static float coerceFloat(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    public static long coerceIn(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** start until end: the range [start, end), empty when end <= start. */
+    public static IntRange intRangeTo(int start, int end) {
+        return RangesKt.until(start, end);
+    }
+}

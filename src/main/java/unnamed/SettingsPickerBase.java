@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melronix.messenger.uicomponents.AttachmentPickerFragment;
+
+/**
+ * A settings row that shows its current value (labelView) and opens a picker
+ * (AttachmentPickerFragment) when tapped while enabled: SettingsSosGroup,
+ * SettingsAccessCodeInterval, SettingsNotificationSound. The subclass sets up its handlers in
+ * initialize() (called from the constructor, before the value is shown), supplies the value shown
+ * at start and the picker, and hears the chosen option through the listener it sets
+ * (setPickerListener, its onItemSelected) and the picker's close through onPickerClosed().
+ */
+public abstract class SettingsPickerBase extends FrameLayout implements View.OnClickListener {
+    public final TextView labelView;
+    private UploadObserver pickerListener;
+
+    public SettingsPickerBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        labelView = new TextView(context);
+        addView(labelView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        if (!isInEditMode()) {
+            initialize();
+            labelView.setText(getInitialValue());
+        }
+        setOnClickListener(this);
+    }
+
+    public abstract void initialize();
+
+    /** The text the row shows before anything is picked. */
+    public abstract String getInitialValue();
+
+    public abstract AttachmentPickerFragment createPicker();
+
+    public abstract void onPickerClosed();
+
+    public final void setPickerListener(UploadObserver listener) {
+        this.pickerListener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!isEnabled()) {
+            return;
+        }
+        FragmentActivity activity = findActivity(getContext());
+        if (activity == null) {
+            return;
+        }
+        final UploadObserver listener = pickerListener;
+        AttachmentPickerFragment picker = createPicker();
+        picker.setDismissCallback(new UploadObserver() {
+            @Override
+            public void onPickerDismissed() {
+                onPickerClosed();
+            }
+
+            @Override
+            public void onOptionSelected(int position, AttachmentPickerOption option) {
+                if (listener != null) {
+                    listener.onItemSelected(position, option);
+                }
+            }
+        });
+        picker.show(activity.getSupportFragmentManager(), getClass().getSimpleName());
+    }
+
+    private static FragmentActivity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof FragmentActivity) {
+                return (FragmentActivity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+}
