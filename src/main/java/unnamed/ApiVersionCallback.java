@@ -13,8 +13,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ApiVersionCallback implements IBackend.IGetApiVersionsCallback {
 
-    public DataStoreHolder holder;
+    public ApiSession holder;
     public Function0 failureCallback;
+
+    public ApiVersionCallback(ApiSession holder, Function0 failureCallback) {
+        this.holder = holder;
+        this.failureCallback = failureCallback;
+    }
 
     @Override
     public final void onFailure() {

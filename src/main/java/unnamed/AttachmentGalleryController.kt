@@ -208,7 +208,7 @@ class AttachmentGalleryController(
         val nonceStr =
             Base64.encodeToString(bb.array(), Base64.NO_WRAP);
         sendHandlerProvider.get().sendAttachments(
-            application, uploadChat, nonceStr.dropLast(2), assetIds, notifyOnSend
+            application, uploadChat!!, nonceStr.dropLast(2), assetIds, notifyOnSend
         )
         setLoading(false)
     }

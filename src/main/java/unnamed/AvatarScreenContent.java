@@ -1,10 +1,10 @@
 package unnamed;
 
 import com.melronix.avatar.presentation.activity.AvatarActivity;
-import com.melronix.avatar.presentation.camera.router.CameraScreenRouter;
+import com.melronix.avatar.presentation.camera.router.CameraRouter;
 import com.melronix.avatar.presentation.components.AvatarComponents;
 import com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter;
-import com.melronix.avatar.presentation.gallery.router.GalleryScreenRouter;
+import com.melronix.avatar.presentation.gallery.router.GalleryRouter;
 import com.melronix.avatar.presentation.model.Screens;
 
 import java.lang.invoke.VarHandle;
@@ -52,7 +52,7 @@ public final class AvatarScreenContent implements Function2 {
                     avatarScreenContent.screen = screen;
                     VarHandle.storeStoreFence();
                     // 384 is the changed-flags value passed along with the theme content.
-                    ComposeHelper.applyTheme(false, ComposableLambdaKt.rememberComposableLambda(1291521137, true, avatarScreenContent, composerImpl, 54), composerImpl, 384);
+                    AppThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1291521137, true, avatarScreenContent, composerImpl, 54), composerImpl, 384, 0);
                 }
                 else composerImpl.skipToGroupEnd();
                 return unit;
@@ -68,15 +68,15 @@ public final class AvatarScreenContent implements Function2 {
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 if (composerImpl2.shouldExecute(shouldRender2, force2)) {
                     ComposableKey local2 = ComposeDefaults.defaultLocal;
-                    ScreenModifier modifier = ModifierSizes.fillMaxSize(ScreenModifier.Companion);
-                    GalleryScreenRouter galleryScreenRouter = activity2.galleryScreenRouter;
+                    androidx.compose.ui.Modifier modifier = SizeModifiers.fillMaxSize(androidx.compose.ui.Modifier.Companion);
+                    GalleryRouter galleryScreenRouter = activity2.galleryScreenRouter;
                     // All three routers must be injected before composing; a missing one throws an
                     // uninitialized-property error.
                     if (galleryScreenRouter == null) {
                         TextUtils2.throwUninitialized("galleryScreenRouter");
                         throw null;
                     }
-                    CameraScreenRouter cameraScreenRouter = activity2.cameraScreenRouter;
+                    CameraRouter cameraScreenRouter = activity2.cameraScreenRouter;
                     if (cameraScreenRouter == null) {
                         TextUtils2.throwUninitialized("cameraScreenRouter");
                         throw null;

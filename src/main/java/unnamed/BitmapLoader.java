@@ -35,7 +35,7 @@ public final class BitmapLoader {
         if (user == null || !Boolean.TRUE.equals(user.hasAvatar())) {
             return null;
         }
-        return load(context, user);
+        return loadModel(context, user);
     }
 
     public static Bitmap loadChatAvatar(Context context, String chatId) {
@@ -43,14 +43,27 @@ public final class BitmapLoader {
         if (chat == null || !Boolean.TRUE.equals(chat.hasAvatar())) {
             return null;
         }
-        return load(context, chat);
+        return loadModel(context, chat);
+    }
+
+    /**
+     * A bitmap from a local path (IncomingCallFragment's caller avatar, loaded on the calling
+     * thread); null for a missing path or a failed load.
+     */
+    public static Bitmap load(Context context, String path) {
+        return path == null ? null : loadModel(context, path);
+    }
+
+    /** Same as load for a remote address; the caller runs it on the network executor. */
+    public static Bitmap download(Context context, String url) {
+        return url == null ? null : loadModel(context, url);
     }
 
     public static Bitmap fromResource(Context context, int resId) {
         return BitmapFactory.decodeResource(context.getResources(), resId);
     }
 
-    private static Bitmap load(Context context, Object model) {
+    private static Bitmap loadModel(Context context, Object model) {
         // Software bitmaps, since the notification icon is copied into a parcel.
         ImageRequest request = new ImageRequest.Builder(context).data(model).allowHardware(false).build();
         ImageResult result = ImageLoaders.executeBlocking(Coil.imageLoader(context), request);

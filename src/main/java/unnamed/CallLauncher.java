@@ -23,8 +23,9 @@ import kotlin.Lazy;
  */
 public final class CallLauncher {
     public Activity activity;
-    public ScopeRef primaryScope;
-    public ScopeRef secondaryScope;
+    // Never read in the app; their type (decompiled as ScopeRef) was not recovered.
+    public Object primaryScope;
+    public Object secondaryScope;
     public Lazy chatsHandler;
     public Lazy usersHandler;
 
@@ -50,8 +51,8 @@ public final class CallLauncher {
         ChatsHandler handler = (ChatsHandler) chatsLazy.getValue();
         ArrayList members = CollectionUtilsKt.arrayListOf(new IUser[]{user});
         String chatSecret = handler.createNewChatSecret();
-        ChatCreatedCallback callback = new ChatCreatedCallback();
-        callback.launcher = this;
+        ChatCreateCallback callback = new ChatCreateCallback();
+        callback.owner = this;
         callback.callMode = callMode;
         VarHandle.storeStoreFence();
         // The new chat opens through the callback once it has been created.

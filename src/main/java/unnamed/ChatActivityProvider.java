@@ -5,8 +5,9 @@ import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import javax.inject.Provider;
 
 /**
- * Hands out one factory from the attached activity, chosen by index; indexes 0 and 2 both yield
- * viewModelFactory, and any index above 2 yields sharedViewModelFactory.
+ * Hands out one of the chat screen's handlers, chosen by index: 0 and 2 both yield the chats
+ * handler (MessageSender and MediaUploadQueue), 1 the attachment upload handler, and any index
+ * above 2 the message sender.
  */
 public final class ChatActivityProvider implements Provider {
     public final int index;
@@ -20,13 +21,13 @@ public final class ChatActivityProvider implements Provider {
     public final Object get() {
         switch (this.index) {
             case 0:
-                return this.activity.viewModelFactory;
+                return this.activity.chatsHandler;
             case 1:
-                return this.activity.integrationViewModelFactory;
+                return this.activity.uploadHandler;
             case 2:
-                return this.activity.viewModelFactory;
+                return this.activity.chatsHandler;
             default:
-                return this.activity.sharedViewModelFactory;
+                return this.activity.sender;
         }
     }
 }

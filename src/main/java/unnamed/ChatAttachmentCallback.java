@@ -55,7 +55,6 @@ public final class ChatAttachmentCallback extends AssetLoadCallback {
                 if (!isInsideDirectory(attachmentDirectory, uniqueFile)) {
                     throw new IOException("Attachment name resolves outside the assets directory");
                 }
-                FileExtensions.Companion.getClass();
                 FileUtils.copyFile(file, uniqueFile);
                 attachmentFiles.add(uniqueFile);
             } catch (Exception e) {
@@ -72,7 +71,7 @@ public final class ChatAttachmentCallback extends AssetLoadCallback {
         }
         IAttachment.AttachmentType attachmentType = attachment.getAttachmentType();
         
-        chatActivity.sendAttachments(attachmentFiles, attachmentType);
+        chatActivity.queueAttachments(attachmentFiles, attachmentType);
     }
 
     /**

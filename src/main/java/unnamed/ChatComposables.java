@@ -255,7 +255,7 @@ public abstract class ChatComposables {
       if ((adjustment != 0 && typeface != null ? 1 : 0) != 0) {
          // The weight is clamped to 1..1000; for example, 700 + 300 gives 1000 and 900 + 300 also
          // gives 1000.
-         adjusted = Typeface.create(typeface, FontWeightUtils.clamp(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
+         adjusted = Typeface.create(typeface, kotlin.ranges.RangesKt.coerceIn(typeface.getWeight() + configuration.fontWeightAdjustment, 1, 1000), typeface.isItalic());
       } else {
          adjusted = null;
       }

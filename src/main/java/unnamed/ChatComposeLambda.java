@@ -4,7 +4,6 @@ import com.melronix.chat.presentation.bubbles.model.SysMessageIcon;
 import com.melronix.chat.presentation.bubbles.model.SysMessageTone;
 import com.melronix.chat.presentation.chatgroupmembers.components.ChatGroupMembersScreenKt;
 import com.melronix.chat.presentation.component.ChatScreenComponents;
-import com.melronix.components.AvatarComponents;
 import com.melronix.directory.presentation.circlemembers.components.CircleMembersScreenKt;
 import com.melronix.media.presentation.sending.component.SendingComponentKt;
 import com.melronix.messenger.inbox.forward.ForwardComponents;
@@ -227,13 +226,13 @@ public final class ChatComposeLambda implements Function2 {
             case 11:
                 {
                     Modifier modifier = (Modifier) this.arg3;
-                    AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
+                    com.melronix.components.utils.AvatarUtils avatarLoader = (com.melronix.components.utils.AvatarUtils) this.arg1;
                     ArrayList items = (ArrayList) this.arg2;
                     Function1 onEvent = (Function1) this.arg4;
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
-                    AvatarComponents.AvatarList(modifier, avatarLoader, items, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    com.melronix.components.MemberComponents.horizontalMemberChipsList(modifier, avatarLoader, items, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
             case 12:

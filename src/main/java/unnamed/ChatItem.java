@@ -269,7 +269,7 @@ public final class ChatItem extends DelegatingBase {
         }
         boolean reactionTeaser = chat.isReactionTeaser();
         if (!chat.isUnsupported() && adapter.hasFilter()) {
-            TextHighlighter.highlightMatches(titleView, adapter.getFilter(String.class), chatTitle,
+            TextHighlighter.highlightMatches(titleView, (String) adapter.getFilter(String.class), chatTitle,
                     rowContext.getColor(R.color.search_highlight));
         } else {
             titleView.setText(chatTitle);
@@ -324,7 +324,7 @@ public final class ChatItem extends DelegatingBase {
                         typePrefix = "";
                         break;
                 }
-                String draftText = Builder7.concatToBuilder(draftPrefix, typePrefix).append(chat.getDraft()).toString();
+                String draftText = new StringBuilder().append(draftPrefix).append(typePrefix).append(chat.getDraft()).toString();
                 SpannableString spannablestring = new SpannableString(draftText);
                 int prefixStart = draftText.indexOf(draftPrefix);
                 int prefixEnd = draftPrefix.length() + prefixStart;

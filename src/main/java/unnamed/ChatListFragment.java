@@ -108,7 +108,7 @@ public class ChatListFragment extends BaseChatListFragment {
         } else if (uiEvent instanceof PreliminaryArchivedChat) {
             PreliminaryArchivedChat temporaryArchivedChat = (PreliminaryArchivedChat) uiEvent;
             IChat chat = temporaryArchivedChat.chat;
-            boolean archived = temporaryArchivedChat.archived;
+            boolean archived = temporaryArchivedChat.isPreliminaryCall;
             // With no adapter the hide is skipped, but list state and unread count are still
             // refreshed.
             if (fragment.adapter != null) {
@@ -444,19 +444,15 @@ public class ChatListFragment extends BaseChatListFragment {
         searchQuery = query;
 
         // Search in backend for remote contacts
-        usersHandler.searchBackendUsers(query, new UserSearchCallback() {
+        // Found, not found and failed all end in the same results view.
+        usersHandler.searchBackendUsers(query, new com.melronix.core.UsersHandler.ISearchUsersCallback() {
             @Override
-            public void onUsersFound() {
+            public void searchSucceed(java.util.List<? extends com.melronix.core.backend.ISearchedUserResponse> users) {
                 showSearchResults(query);
             }
 
             @Override
-            public void onNoUsersFound() {
-                showSearchResults(query);
-            }
-
-            @Override
-            public void onSearchError() {
+            public void searchFailed(com.melronix.core.backend.IBackend.GenericNetFailureReason reason) {
                 showSearchResults(query);
             }
         });
@@ -517,7 +513,7 @@ public class ChatListFragment extends BaseChatListFragment {
     @Override
     public final void onDestroyView() {
         if (chatsViewModel != null) {
-            getLifecycle().c(chatsViewModel);
+            getLifecycle().removeObserver(chatsViewModel);
         }
         super.onDestroyView();
     }

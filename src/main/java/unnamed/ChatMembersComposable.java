@@ -52,7 +52,7 @@ public final class ChatMembersComposable implements Function2 {
                     VarHandle.storeStoreFence();
                     // The key -1690353237 identifies this remembered lambda; it must stay stable
                     // across recompositions.
-                    ComposeHelper.content(false, ComposableLambdas.remember(-1690353237, content, composerImpl), composerImpl, 384);
+                    AppThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) ComposableLambdas.remember(-1690353237, content, composerImpl), composerImpl, 384, 0);
                 } else {
                     composerImpl.skipCurrentGroup();
                 }

@@ -285,7 +285,7 @@ public final class ChatPreviewLambda implements Function2 {
                 if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     // Only the colour is supplied; the other parameters are passed as null or
                     // zero.
-                    ProgressBars.ProgressIndicator(null, ColorResources.colorResource(R.color.overlay_progress_bar, composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                    ProgressIndicators.circular(null, ColorResources.colorResource(R.color.overlay_progress_bar, composer), 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -418,7 +418,7 @@ public final class ChatPreviewLambda implements Function2 {
                     // Shifts the button 16 to the left. The trailing 2 is passed along with the
                     // offset arguments.
                     final Modifier offset = ModifierOffsets.offset(Modifier.Companion, -16.0F, 0.0F, 2);
-                    TextButtons.TextButton(StringResources.stringResource(R.string.forward, composer), offset, ColorResources.colorResource(R.color.base_primary, composer), 0L, null, 0L, null, 0L,
+                    TextComposable.text(StringResources.stringResource(R.string.forward, composer), offset, ColorResources.colorResource(R.color.base_primary, composer), 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 48, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
@@ -432,7 +432,7 @@ public final class ChatPreviewLambda implements Function2 {
                     // The icon is tinted through a colour filter taken from a resource rather than
                     // from a button colour argument.
                     androidx.compose.foundation.ImageKt.Image(PainterResources.painterResource(R.drawable.ic_chevron_slim_left, composer, 0), "Back button", null, null, null, 0.0F,
-                            ColorFilters.tint(ColorFilter.Companion, ColorResources.colorResource(R.color.base_primary, composer)), composer, 56, 60);
+                            ColorFilters.tint(androidx.compose.ui.graphics.ColorFilter.Companion, ColorResources.colorResource(R.color.base_primary, composer)), composer, 56, 60);
                 } else {
                     composer.skipToGroupEnd();
                 }

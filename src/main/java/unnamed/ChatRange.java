@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A chat range is identified by its start, length and chat id.
+ * The "@all" mention of a chat in a message text: the range start..start+length, with the chat id.
  */
-public final class ChatRange extends ChatFetchRequest {
+public final class ChatRange extends Mention {
     public int length;
     public String chatId;
     public int start;
@@ -38,7 +38,7 @@ public final class ChatRange extends ChatFetchRequest {
     public int hashCode() {
         // Combines the fields with multiplier 31 so that equal ranges hash the same.
         int startHash = Integer.hashCode(this.start) * 31;
-        int combined = HashMixer.mix(this.length, startHash, 31);
+        int combined = (startHash + Integer.hashCode(this.length)) * 31;
         return this.chatId.hashCode() + combined;
     }
 
@@ -46,6 +46,6 @@ public final class ChatRange extends ChatFetchRequest {
     public String toString() {
         // The printed form is labelled "All(start=...)", which does not match the class name.
         String prefix = StringFormatter.formatPair(this.start, this.length, "All(start=", ", length=", ", chatId=");
-        return BuilderUtils.appendTwo(prefix, this.chatId, ")");
+        return prefix + this.chatId + ")";
     }
 }

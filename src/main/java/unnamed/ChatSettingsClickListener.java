@@ -212,7 +212,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                     FragmentActivity requireActivity = chatSettingsFragment10.requireActivity();
                     String title = AppUtils.formatTitle(chatSettingsFragment10.requireContext(), chatSettingsFragment10.chat.getTitle());
                     // Export is capped at the first 10000 messages.
-                    List<IMessage> messages = chatSettingsFragment10.chat.getMessages(0, 10000);
+                    List<? extends IMessage> messages = chatSettingsFragment10.chat.getMessages(0, 10000);
                     StringBuilder sb = new StringBuilder();
                     for (IMessage iMessage : messages) {
                         // System messages are set off by blank lines and carry no sender or date.

@@ -276,7 +276,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String url = linkPreview.getUrl();
                 if (url != null) {
                     // A blank URL is treated as missing, so nothing is opened.
-                    if (StringChecks.isBlank(url)) {
+                    if (kotlin.text.StringsKt.isBlank(url)) {
                         url = null;
                     }
 

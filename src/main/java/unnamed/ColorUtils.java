@@ -13,7 +13,7 @@ public abstract class ColorUtils {
         // The unit type sits in bits 32 to 39 of the packed value, and zero there means
         // Unspecified.
         if (((j & 0xFF00000000L) == 0 ? 1 : 0) != 0) {
-            Preconditions.fail("Cannot perform operation for Unspecified type.");
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
         }
     }
 
@@ -25,11 +25,23 @@ public abstract class ColorUtils {
         // Both operands must be specified before their unit types are compared, so an Unspecified
         // operand fails first.
         if ((j & 0xFF00000000L) == 0 || (j2 & 0xFF00000000L) == 0) {
-            Preconditions.fail("Cannot perform operation for Unspecified type.");
+            throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
         }
-        if (!UnitTypes.isSameType(TextUnitCompanion.getUnitType(j), TextUnitCompanion.getUnitType(j2))) {
-            Preconditions.fail("Cannot perform operation for " + UnitTypes.typeName(TextUnitCompanion.getUnitType(j)) + " and " + UnitTypes.typeName(TextUnitCompanion.getUnitType(j2)));
+        if ((j & 0xFF00000000L) != (j2 & 0xFF00000000L)) {
+            throw new IllegalArgumentException("Cannot perform operation for " + unitTypeName(j & 0xFF00000000L) + " and " + unitTypeName(j2 & 0xFF00000000L));
         }
+    }
+
+    /** TextUnitType's printed form for the unit-type bits of a packed TextUnit. */
+    private static String unitTypeName(long type) {
+        if (type == 0L) {
+            return "Unspecified";
+        } else if (type == 0x100000000L) {
+            return "Sp";
+        } else if (type == 0x200000000L) {
+            return "Em";
+        }
+        return "Invalid";
     }
 
     /**

@@ -34,11 +34,11 @@ public final class ComposableLambda4 implements Function3 {
             // endGroup.
             state.startReplaceGroup(1249002681);
             androidx.compose.runtime.ProvidableCompositionLocal local = CompositionLocals.LOCAL_VALUE;
-            Object slot = state.nextSlot();
+            Object slot = state.rememberedValue();
             // the interaction source is created once and remembered
             if (slot == empty) {
                slot = InteractionSourceKt.MutableInteractionSource();
-               state.updateSlot(slot);
+               state.updateRememberedValue(slot);
             }
 
             InteractionSource source = (InteractionSource)slot;
@@ -58,10 +58,10 @@ public final class ComposableLambda4 implements Function3 {
             ComposerImpl state = (ComposerImpl)composer;
             state.startReplaceGroup(1249002681);
             androidx.compose.runtime.ProvidableCompositionLocal local = CompositionLocals.LOCAL_VALUE;
-            Object slot = state.nextSlot();
+            Object slot = state.rememberedValue();
             if (slot == empty) {
                slot = InteractionSourceKt.MutableInteractionSource();
-               state.updateSlot(slot);
+               state.updateRememberedValue(slot);
             }
 
             InteractionSource source = (InteractionSource)slot;

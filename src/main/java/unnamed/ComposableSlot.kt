@@ -239,7 +239,10 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                     // The fixed key identifies this lambda's group. Changing it makes the composer
                     // treat the content as a different group and drop its remembered state.
                     val dialog = composableLambda(composer, 294744123, true, dialogContent)
-                    ComposeHelper.provide(false, dialog, composer, 384)
+                    // AppTheme(false, dialog): invoke is not @Composable, so the themed content is
+                    // called through a composable lambda.
+                    val themed: @androidx.compose.runtime.Composable () -> Unit = { SlotAppTheme(dialog) }
+                    (themed as Function2<Composer, Int, Unit>).invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -537,4 +540,10 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
 @androidx.compose.runtime.Composable
 private fun SlotSnackbarHost(scaffold: SnackbarHostState, content: ComposableLambda) {
     androidx.compose.material3.SnackbarHost(scaffold, snackbar = content as @androidx.compose.runtime.Composable (androidx.compose.material3.SnackbarData) -> Unit)
+}
+
+/** Case 9's theme wrapper: the app theme (no dynamic colour) around [content]. */
+@androidx.compose.runtime.Composable
+private fun SlotAppTheme(content: ComposableLambda) {
+    AppTheme(false, content as @androidx.compose.runtime.Composable () -> Unit)
 }

@@ -127,10 +127,10 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     Modifier composedModifier = ModifierFactory.composed(modifier, (Function1) cachedLc);
 
                     Alignments.Companion.getClass();
-                    IntrinsicMeasurePolicy measurePolicy;
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy;
                     measurePolicy = SurfaceComposable.measurePolicy(AlignmentValues.defaultAlignment, true);
                     int keyHash = Long.hashCode(((ComposerImpl) composerImpl).getCompositeKeyHashCode());
-                    LocalValueMap localMap = ((ComposerImpl) composerImpl).getCurrentCompositionLocalMap();
+                    androidx.compose.runtime.CompositionLocalMap localMap = ((ComposerImpl) composerImpl).getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, composedModifier);
                     LayoutNodeConstants.Companion.getClass();
 
@@ -427,10 +427,10 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                             cachedLc2 = remembered2;
                         }
 
-                        // Copies text, icon, style and enabled from the source action, but the
+                        // Copies testTag, iconRes, textRes and isCritical from the source action, but the
                         // click callback is replaced by the remembered wrapper that also holds
                         // expanded.
-                        DialogButton dialogButton = new DialogButton(action.text, action.icon, action.style, action.enabled, (Function0) cachedLc2);
+                        DialogButton dialogButton = new DialogButton(action.testTag, action.iconRes, action.textRes, action.isCritical, (Function0) cachedLc2);
                         dialogButtons.add(dialogButton);
                     }
 
@@ -451,7 +451,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                         dialogContent.capturedE = noOp;
                         dialogContent.capturedF = expanded;
                         VarHandle.storeStoreFence();
-                        ComposeHelper.show(false, ComposableLambdaKt.rememberComposableLambda(-133000325, true, dialogContent, composerImpl, 54), composerImpl, 384);
+                        AppThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-133000325, true, dialogContent, composerImpl, 54), composerImpl, 384, 0);
 
                         composerImpl.endReplaceGroup();
                     } else {
@@ -503,7 +503,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     dialogContent.capturedF = visibleState;
                     VarHandle.storeStoreFence();
 
-                    ComposeHelper.show(false, ComposableLambdaKt.rememberComposableLambda(-1420673370, true, dialogContent, composerImpl, 54), composerImpl, 384);
+                    AppThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1420673370, true, dialogContent, composerImpl, 54), composerImpl, 384, 0);
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -566,7 +566,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     dialogContent.capturedF = action;
                     VarHandle.storeStoreFence();
 
-                    ComposeHelper.show(false, ComposableLambdaKt.rememberComposableLambda(-1116802381, true, dialogContent, composerImpl, 54), composerImpl, 384);
+                    AppThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1116802381, true, dialogContent, composerImpl, 54), composerImpl, 384, 0);
                 }
                 else {
                     composerImpl.skipToGroupEnd();

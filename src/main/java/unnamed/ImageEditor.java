@@ -70,7 +70,7 @@ public final class ImageEditor {
         }
     }
 
-    public static void drawBlurredPaths(Canvas canvas, Bitmap bitmap, Bitmap blurred, List<PathItem> list) {
+    public static void drawBlurredPaths(Canvas canvas, Bitmap bitmap, Bitmap blurred, List<AndroidBlurPath> list) {
         int index = 0;
         for (Object obj : list) {
             int next = index + 1;
@@ -78,23 +78,23 @@ public final class ImageEditor {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            PathItem pathItem = (PathItem) obj;
+            AndroidBlurPath pathItem = (AndroidBlurPath) obj;
             RectF rectF = new RectF();
-            pathItem.path.computeBounds(rectF, true);
-            float scale = pathItem.scale;
+            pathItem.getPath().computeBounds(rectF, true);
+            float scale = pathItem.getTargetWidth();
             int save = canvas.save();
             if (scale > 0.0f) {
                 try {
-                    if (pathItem.maskWidth > 0.0f) {
+                    if (pathItem.getTargetHeight() > 0.0f) {
                         int width = bitmap.getWidth();
                         // The factor maps path coordinates from a view of width scale to bitmap
                         // pixels; a 1000 pixel bitmap with a scale of 500 gives 2.
                         float factor = width / scale;
                         Matrix matrix = new Matrix();
-                        matrix.postTranslate(-pathItem.offsetX, -pathItem.offsetY);
+                        matrix.postTranslate(-pathItem.getTranslateX(), -pathItem.getTranslateY());
                         matrix.postScale(factor, factor);
                         Path path = new Path();
-                        pathItem.path.transform(matrix, path);
+                        pathItem.getPath().transform(matrix, path);
                         path.computeBounds(new RectF(), true);
                         // The 60 unit brush width is scaled the same way as the path.
                         drawMaskedStroke(canvas, path, 60.0f * factor, blurred);
@@ -373,7 +373,7 @@ public final class ImageEditor {
         }
     }
 
-    public final Bitmap render(int width, int height, Bitmap bitmap, List<DrawPathWithPaint> strokes, List<TextItem> texts, CropInfo cropInfo, List<PathItem> pathItems, List<Rect> circleItems, Bitmap blurred) {
+    public final Bitmap render(int width, int height, Bitmap bitmap, List<DrawPathWithPaint> strokes, List<TextItem> texts, CropInfo cropInfo, List<AndroidBlurPath> pathItems, List<Rect> circleItems, Bitmap blurred) {
         float rotation = cropInfo.rotation;
         // Normalizes any angle, negative included, into [0, 360); -90 becomes 270.
         float normalized = ((rotation % 360.0f) + 360.0f) % 360.0f;
@@ -432,7 +432,7 @@ public final class ImageEditor {
             }
             Iterator minXIterator = rotated.iterator();
             if (!minXIterator.hasNext()) {
-                CollectionErrors.throwNoSuchElement();
+                ErrorThrower.throwNoSuchElement();
                 return null;
             }
             float minX = ((Number) ((Pair) minXIterator.next()).component1()).floatValue();
@@ -441,7 +441,7 @@ public final class ImageEditor {
             }
             Iterator minYIterator = rotated.iterator();
             if (!minYIterator.hasNext()) {
-                CollectionErrors.throwNoSuchElement();
+                ErrorThrower.throwNoSuchElement();
                 return null;
             }
             float minY = ((Number) ((Pair) minYIterator.next()).component2()).floatValue();
@@ -450,7 +450,7 @@ public final class ImageEditor {
             }
             Iterator maxXIterator = rotated.iterator();
             if (!maxXIterator.hasNext()) {
-                CollectionErrors.throwNoSuchElement();
+                ErrorThrower.throwNoSuchElement();
                 return null;
             }
             float maxX = ((Number) ((Pair) maxXIterator.next()).component1()).floatValue();
@@ -459,7 +459,7 @@ public final class ImageEditor {
             }
             Iterator maxYIterator = rotated.iterator();
             if (!maxYIterator.hasNext()) {
-                CollectionErrors.throwNoSuchElement();
+                ErrorThrower.throwNoSuchElement();
                 return null;
             }
             float maxY = ((Number) ((Pair) maxYIterator.next()).component2()).floatValue();

@@ -580,7 +580,7 @@ public abstract class ImageGestureUtils {
             if (text.length() != 0) {
                 TextLayoutResult layout = TextMeasurer.measure(textMeasurer, text,
                         LayoutModifier.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020);
-                MultiParagraphInfo paragraphs = layout.multiParagraph;
+                androidx.compose.ui.text.MultiParagraph paragraphs = layout.getMultiParagraph();
                 long layoutSize = layout.size;
                 DrawContextState drawContext = drawScope.getDrawContext();
                 long previousSize = drawContext.getSize();
@@ -601,7 +601,7 @@ public abstract class ImageGestureUtils {
                     float horizontalPadding = drawScope.toPx(8.0f);
                     float verticalPadding = drawScope.toPx(6.0f);
                     float cornerRadius = drawScope.toPx(8.0f);
-                    int lineCount = paragraphs.lineCount;
+                    int lineCount = paragraphs.getLineCount();
                     for (int line = 0; line < lineCount; line++) {
                         String lineText = text.substring(layout.getLineStart(line), paragraphs.getLineEnd(line, false));
                         float lineWidth = (int) (TextMeasurer.measure(textMeasurer, lineText,
@@ -653,10 +653,10 @@ public abstract class ImageGestureUtils {
                     }
                     TextLayoutResult fullLayout = TextMeasurer.measure(textMeasurer, text,
                             LayoutModifier.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020);
-                    MultiParagraphInfo fullParagraphs = fullLayout.multiParagraph;
+                    androidx.compose.ui.text.MultiParagraph fullParagraphs = fullLayout.getMultiParagraph();
                     String firstLine;
                     float verticalShift;
-                    if (fullParagraphs.lineCount > 0 && (firstLine = StringUtils.replace(StringUtils.replace(StringsKt.trim(text.substring(fullLayout.getLineStart(0), fullParagraphs.getLineEnd(0, false))).toString(), "\n",
+                    if (fullParagraphs.getLineCount() > 0 && (firstLine = StringUtils.replace(StringUtils.replace(StringsKt.trim(text.substring(fullLayout.getLineStart(0), fullParagraphs.getLineEnd(0, false))).toString(), "\n",
                             ""), "\r", "")).length() > 0) {
                         FontWeight fontWeight = textInformation.fontWeight;
                         int textAlign = textInformation.textAlign;

@@ -11,12 +11,13 @@ import com.melronix.messenger.R;
 import java.lang.invoke.VarHandle;
 import java.util.List;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractHeaderItem;
 
 /**
  * Header row in the inbox list. Equality depends on headerKey alone, so two headers with the same
  * key and different titles compare equal.
  */
-public final class InboxHeaderItem extends FlexibleItemBase {
+public final class InboxHeaderItem extends AbstractHeaderItem {
     public String headerKey;
     public String title;
 

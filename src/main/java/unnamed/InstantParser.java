@@ -54,7 +54,7 @@ public abstract class InstantParser {
          Modifier.Companion companion = Modifier.Companion;
          ComposableKey key = ComposeDefaults.defaultKey;
          boolean dark = DarkThemeCheck.isDarkTheme(composer);
-         Modifier sized = SizeModifiers.height(ColorTheme.fillWidth(companion, 1.0F), 60.0F);
+         Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(companion, 1.0F), 60.0F);
          long background = dark ? ColorTokens2.darkSurface : ColorTokens2.lightSurface;
          Shape rectangle = AlignmentValues.rectangle;
          Modifier rowModifier = BackgroundModifiers.background(sized, background, rectangle);
@@ -86,7 +86,7 @@ public abstract class InstantParser {
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Base32Utils.updateIfChanged(composer, setModifier, rowMaterialized);
          // Accent bar along the leading edge of the row.
-         Spacers.spacer(BackgroundModifiers.background(ColorTheme.width(SizeModifiers.fillHeight(companion, 1.0F), 6.0F), ColorTokens2.accentBar, rectangle), composer, 0);
+         androidx.compose.foundation.layout.SpacerKt.Spacer(BackgroundModifiers.background(ColorTheme.width(SizeModifiers.fillHeight(companion, 1.0F), 6.0F), ColorTokens2.accentBar, rectangle), composer, 0);
          RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
          Modifier contentModifier = PaddingModifiers.padding(rowScope.weight(companion, 1.0F, true), 14.0F, 0.0F, 16.0F, 0.0F, 10);
          MeasurePolicy contentPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(16.0F), centerVertically, composer, 54);
@@ -159,7 +159,7 @@ public abstract class InstantParser {
          composer.endNode();
          composer.endNode();
          usedModifier = companion;
-         IconButtons.iconButton(onClick, ColorTheme.size(usedModifier, 32.0F), false, ButtonColorFactory.colors(dark ? ColorTokens2.darkButton : ColorTokens2.lightButton, dark ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText, composer, 12), RoundedShapes.rounded(12.0F),
+         IconButtons.iconButton(onClick, ColorTheme.size(usedModifier, 32.0F), false, ButtonColorFactory.colors(dark ? ColorTokens2.darkButton : ColorTokens2.lightButton, dark ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText, composer, 12), Shapes.rounded(12.0F),
                DarkThemeCheck.trailingContent, composer, dirty >> 12 & 0xe | 0x180030, 20);
          composer.endNode();
          composer.endNode();

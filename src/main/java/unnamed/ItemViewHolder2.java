@@ -8,7 +8,7 @@ import android.view.View;
  * View holder that keeps its bound content in a mutable field.
  */
 public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
-    public ItemContent content;
+    public PollAnswerView content;
 
     public ItemViewHolder2(View view) {
         super(view);

@@ -42,15 +42,15 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
         return when (kind) {
     0 -> { val view = target as MentionsListView; val user = p1 as IUser?; if (user != null) { val gd = MentionItem(ChipView.MentionType.SINGLE, user, null, user.fullName!!, 4); view.mentionListener?.call(gd) }; Unit }
     1 -> { val dialog: Dialog = target as AppDialog; dialog.show(); DialogDisposeResult(16).also { it.dialog = dialog } }
-    2 -> { (target as Mutex).f(null); Unit }
+    2 -> { (target as Mutex).unlock(null); Unit }
     3 -> { (target as OneToOneChatViewModel).onIntent(p1 as OneToOneIntent); Unit }
-    4 -> { val state = target as MediaRenderState; PdfRenderDisposer().also { it.renderState = state } }
+    4 -> { val state = target as PdfRenderState; PdfRenderDisposer().also { it.renderState = state } }
     // Converts the pixel delta in p1 into a whole page count by dividing by the page size and
     // rounding; a page size of zero gives zero pages instead of a division by zero.
     5 -> (target as androidx.compose.foundation.pager.e).let { val state = it.b_3; val pages = (if (state.p() != 0) { p1 as Float / state.p() } else { 0.0F }).roundToInt(); state.q.h(state.j(state.k() + pages)); Unit }
     6 -> { (target as StringBuilder).append(p1 as String).append("\n"); Unit }
     7 -> { (target as PinConfirmViewModel).onPinConfirmEvent(PinInput(p1 as String)); Unit }
-    8 -> (target as SerialDescriptor).let { (p1 as Int).let { idx -> "${it.e(idx)}: ${it.getElementDescriptor(idx).i()}" } }
+    8 -> (target as SerialDescriptor).let { (p1 as Int).let { idx -> "${it.getElementName(idx)}: ${it.getElementDescriptor(idx).serialName}" } }
     9 -> { val po = target as PollStatisticActivity; val pi = p1 as Int; po.loadingIndicator.visibility = View.VISIBLE; po.chatsHandler.votePoll(po.pollId,pi,VotePollCallback().also { it.activity = po }); null }
     10 -> { (target as ProfileViewModel).handleAction(p1 as ProfileAction); Unit }
     11 -> { (target as ResultSink).emit(p1); Unit }

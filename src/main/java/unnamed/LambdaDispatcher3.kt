@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.material.BottomSheetValue
-import androidx.compose.runtime.internal.AtomicInt
 import androidx.media3.exoplayer.ExoPlayer
 import com.melronix.chat.presentation.chatmembers.model.Tabs
 import com.melronix.inbox.presentation.onetoone.model.MembersType
@@ -42,10 +41,10 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
                 // The destination is handed to the navigation callback before the home callback
                 // runs; index 12 keeps the same order after its own updates.
                 val onNavigate = capturedFirst as (Any?) -> Any?
-                val it = capturedSecond as NavigationItem
+                val it = capturedSecond as ActionItem
                 val navigateAsHome = capturedThird as () -> Any?
 
-                onNavigate.invoke(it.destination)
+                onNavigate.invoke(it.action)
                 navigateAsHome.invoke()
                 return UnitValue
             }
@@ -60,7 +59,7 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
                 onRequestDataForAttachmentsDialog.run()
                 // The retry loop re-reads the value after a lost race, so a concurrent change to
                 // the tag bits is seen before the decrement is decided.
-                val atomic: AtomicInteger = it.counter as AtomicInt
+                val atomic: AtomicInteger = it.counter as AtomicInteger
                 val expected = k.element
                 var prev: Int
                 // decrements the counter only while its tag bits (27..30) still match

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -11,7 +12,6 @@ import java.lang.invoke.VarHandle;
 import java.util.UUID;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.foundation.layout.PaddingElement;
 
 /**
  * Static helpers for padding values, padding modifiers and the temp-file and rename steps of image
@@ -144,7 +144,7 @@ public abstract class LayoutAndFileUtils
       {
          StringBuilder message = new StringBuilder("Failed to overwrite the file: ");
          message.append(target.getAbsolutePath());
-         throw new ImageCaptureException(message.toString(), (Throwable) null);
+         throw new ImageCaptureException(ImageCapture.ERROR_FILE_IO, message.toString(), (Throwable) null);
       }
    }
 
@@ -186,16 +186,16 @@ public abstract class LayoutAndFileUtils
          // The File is only named here; nothing is created on disk.
          return new File(original.getParent(), tempName);
       } catch (IOException e) {
-         throw new ImageCaptureException("Failed to create temp file.", e);
+         throw new ImageCaptureException(ImageCapture.ERROR_FILE_IO, "Failed to create temp file.", e);
       }
    }
 
    public static final Modifier paddingAll(final Modifier modifier, final float all) {
-      return modifier.then(new PaddingElement(all, all, all, all));
+      return PaddingModifiers.padding(modifier, all);
    }
 
    public static final Modifier paddingHorizontalVertical(final Modifier modifier, final float horizontal, final float vertical) {
-      return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical));
+      return PaddingModifiers.padding(modifier, horizontal, vertical);
    }
 
    /**
@@ -216,7 +216,7 @@ public abstract class LayoutAndFileUtils
    }
 
    public static final Modifier paddingEach(final Modifier modifier, final float start, final float top, final float end, final float bottom) {
-      return modifier.then(new PaddingElement(start, top, end, bottom));
+      return PaddingModifiers.padding(modifier, start, top, end, bottom);
    }
 
    /**
@@ -276,7 +276,7 @@ public abstract class LayoutAndFileUtils
          Uri uri = renameOverwrite(file, (File) holder.primary);
          return uri;
       } catch (IOException e) {
-         throw new ImageCaptureException("Failed to write to OutputStream.", (Throwable)null);
+         throw new ImageCaptureException(ImageCapture.ERROR_FILE_IO, "Failed to write to OutputStream.", (Throwable)null);
       } finally {
          file.delete();
       }

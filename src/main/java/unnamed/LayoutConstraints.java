@@ -22,9 +22,9 @@ public abstract class LayoutConstraints {
     public static long withPaddingStart(int flags, long baseConstraints) {
         boolean keepMinHeight = (4 & flags) != 0;
         int minWidth = 0;
-        int maxWidth = Constraints.getMaxWidth(baseConstraints);
-        int minHeight = keepMinHeight ? Constraints.getMinHeight(baseConstraints) : 0;
-        int maxHeight = Constraints.getMaxHeight(baseConstraints);
+        int maxWidth = ConstraintsFactory.getMaxWidth(baseConstraints);
+        int minHeight = keepMinHeight ? ConstraintsFactory.getMinHeight(baseConstraints) : 0;
+        int maxHeight = ConstraintsFactory.getMaxHeight(baseConstraints);
         return ConstraintsFactory.create(minWidth, maxWidth, minHeight, maxHeight);
     }
 
@@ -45,10 +45,10 @@ public abstract class LayoutConstraints {
      */
     public static long toOrientedConstraints(long base, LayoutOrientation orientation) {
         return ConstraintsFactory.create(
-                orientation == LayoutOrientation.Horizontal ? Constraints.getMinWidth(base) : Constraints.getMinHeight(base),
-                orientation == LayoutOrientation.Horizontal ? Constraints.getMaxWidth(base) : Constraints.getMaxHeight(base),
-                orientation == LayoutOrientation.Horizontal ? Constraints.getMinHeight(base) : Constraints.getMinWidth(base),
-                orientation == LayoutOrientation.Horizontal ? Constraints.getMaxHeight(base) : Constraints.getMaxWidth(base)
+                orientation == LayoutOrientation.Horizontal ? ConstraintsFactory.getMinWidth(base) : ConstraintsFactory.getMinHeight(base),
+                orientation == LayoutOrientation.Horizontal ? ConstraintsFactory.getMaxWidth(base) : ConstraintsFactory.getMaxHeight(base),
+                orientation == LayoutOrientation.Horizontal ? ConstraintsFactory.getMinHeight(base) : ConstraintsFactory.getMinWidth(base),
+                orientation == LayoutOrientation.Horizontal ? ConstraintsFactory.getMaxHeight(base) : ConstraintsFactory.getMaxWidth(base)
         );
     }
 
@@ -58,15 +58,15 @@ public abstract class LayoutConstraints {
     public static final long toReversedConstraints(long base, LayoutOrientation orientation) {
         return orientation == LayoutOrientation.Horizontal ?
                 ConstraintsFactory.create(
-                        Constraints.getMinWidth(base),
-                        Constraints.getMaxWidth(base),
-                        Constraints.getMinHeight(base),
-                        Constraints.getMaxHeight(base)
+                        ConstraintsFactory.getMinWidth(base),
+                        ConstraintsFactory.getMaxWidth(base),
+                        ConstraintsFactory.getMinHeight(base),
+                        ConstraintsFactory.getMaxHeight(base)
                 ) : ConstraintsFactory.create(
-                Constraints.getMinHeight(base),
-                Constraints.getMaxHeight(base),
-                Constraints.getMinWidth(base),
-                Constraints.getMaxWidth(base)
+                ConstraintsFactory.getMinHeight(base),
+                ConstraintsFactory.getMaxHeight(base),
+                ConstraintsFactory.getMinWidth(base),
+                ConstraintsFactory.getMaxWidth(base)
         );
     }
 }

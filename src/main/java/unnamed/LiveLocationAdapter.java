@@ -73,7 +73,7 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
      */
     public final void removeStatus(ILiveLocationStatus iLiveLocationStatus) {
         Logger.trace("cj7", "Removing live location status for %s", iLiveLocationStatus.getUserId());
-        List<AdapterItem> unmodifiableList = Collections.unmodifiableList(this.l);
+        List<AdapterItem> unmodifiableList = Collections.unmodifiableList(getCurrentItems());
         unmodifiableList.getClass();
         String userId = this.usersHandler.getThisUser().getUserId();
         boolean removedOwnStatus = false;
@@ -82,7 +82,7 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
                 ILiveLocationStatus existingStatus = ((LiveLocationItem) item).status;
                 // A user can appear under several messages, so the match needs both ids.
                 if (TextUtils2.safeEquals(existingStatus.getMessageId(), iLiveLocationStatus.getMessageId()) && TextUtils2.safeEquals(existingStatus.getUserId(), iLiveLocationStatus.getUserId())) {
-                    Q(E(item));
+                    removeItem(getGlobalPositionOf(item));
                     removedOwnStatus = TextUtils2.safeEquals(existingStatus.getUserId(), userId);
                     break;
                 }
@@ -91,8 +91,8 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
         // The own status is gone, so the header at the top goes back to the "start sharing" item.
         if (removedOwnStatus) {
             // Assumes position 0 holds the own-location header whenever the own status was listed.
-            Q(0);
-            v(0, this.emptyItem);
+            removeItem(0);
+            addItem(0, this.emptyItem);
         }
     }
 
@@ -136,7 +136,7 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
             }
         }
         // Hands the finished list to the adapter in one call, so it is swapped as a whole.
-        V(arrayList);
+        updateDataSet(arrayList);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
      */
     public final void setUser(IUser iUser) {
         this.thisUser = iUser;
-        for (Object item : Collections.unmodifiableList(this.l)) {
+        for (Object item : Collections.unmodifiableList(getCurrentItems())) {
             if (item instanceof LiveLocationItem) {
                 LiveLocationItem liveLocationItem = (LiveLocationItem) item;
                 String userId = liveLocationItem.status.getUserId();
@@ -153,7 +153,7 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
                 liveLocationItem.isMine = userId.equals(iUser == null ? null : iUser.getUserId());
             }
         }
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -164,7 +164,7 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
         boolean hasMyLocationItem;
         myLocationItem = this.myLocationItem;
         String ownMessageId = "";
-        List<AdapterItem> unmodifiableList = Collections.unmodifiableList(this.l);
+        List<AdapterItem> unmodifiableList = Collections.unmodifiableList(getCurrentItems());
         unmodifiableList.getClass();
         boolean hasOwnStatus = false;
         boolean found = false;
@@ -184,7 +184,7 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
                 if (TextUtils2.safeEquals(existingStatus.getMessageId(), iLiveLocationStatus.getMessageId()) && TextUtils2.safeEquals(existingStatus.getUserId(), iLiveLocationStatus.getUserId())) {
                     Logger.trace("cj7", "Updating live location status for %s", iLiveLocationStatus.getUserId());
                     liveLocationItem.status = iLiveLocationStatus;
-                    g(E(item));
+                    notifyItemChanged(getGlobalPositionOf(item));
                     found = true;
                     break;
                 }
@@ -195,17 +195,17 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
         // The user shares a location but the own-location header is missing: insert it at the top.
         if (hasOwnStatus && !hasMyLocationItem) {
             myLocationItem.setMessageId(ownMessageId);
-            v(0, myLocationItem);
+            addItem(0, myLocationItem);
         }
         if (!found) {
             Logger.trace("cj7", "Adding live location status for %s", iLiveLocationStatus.getUserId());
             String userId = this.usersHandler.getThisUser().getUserId();
             // The viewer's first own status replaces the start-sharing placeholder at the top.
-            if (TextUtils2.safeEquals(iLiveLocationStatus.getUserId(), userId) && I(0) instanceof StartSharingLocationItem) {
-                Q(0);
+            if (TextUtils2.safeEquals(iLiveLocationStatus.getUserId(), userId) && getItem(0) instanceof StartSharingLocationItem) {
+                removeItem(0);
             }
             LiveLocationItem newItem = createItem(iLiveLocationStatus);
-            super.v(this.l.size(), newItem);
+            super.addItem(getCurrentItems().size(), newItem);
         }
     }
 }

@@ -34,8 +34,8 @@ public final class LongValueMap implements Cloneable {
     public LongValueMap(int capacity) {
         if (capacity == 0) {
             // Shared arrays for an empty map.
-            this.keys = LongSearch.EMPTY_KEYS;
-            this.values = LongSearch.EMPTY_VALUES;
+            this.keys = new long[0];
+            this.values = new Object[0];
             return;
         }
         // Round the byte size up to an allocation-friendly size.
@@ -139,7 +139,7 @@ public final class LongValueMap implements Cloneable {
      */
     public final Object get(long key) {
         long[] keys = this.keys;
-        int index = LongSearch.search(size, key, keys);
+        int index = Arrays.binarySearch(keys, 0, size, key);
         if (index >= 0) {
             Object obj = values[index];
             if (obj != Tombstone.INSTANCE) {
@@ -155,7 +155,7 @@ public final class LongValueMap implements Cloneable {
     public final Object getOrNegativeOne(long key) {
         Long fallback = -1L;
         long[] keys = this.keys;
-        int index = LongSearch.search(size, key, keys);
+        int index = Arrays.binarySearch(keys, 0, size, key);
         if (index >= 0) {
             Object obj = values[index];
             if (obj != Tombstone.INSTANCE) {
@@ -190,7 +190,7 @@ public final class LongValueMap implements Cloneable {
             size = n;
         }
         long[] keys = this.keys;
-        return LongSearch.search(this.size, key, keys);
+        return Arrays.binarySearch(keys, 0, this.size, key);
     }
 
     public final boolean isEmpty() {
@@ -235,7 +235,7 @@ public final class LongValueMap implements Cloneable {
      */
     public final void insert(long key, Object value) {
         long[] keys = this.keys;
-        int index = LongSearch.search(this.size, key, keys);
+        int index = Arrays.binarySearch(keys, 0, this.size, key);
         if (index >= 0) {
             this.values[index] = value;
             return;
@@ -271,7 +271,7 @@ public final class LongValueMap implements Cloneable {
                 this.needsCompaction = false;
                 this.size = compactCount;
                 // Compaction moved entries, so the insertion point has to be searched again.
-                n = ~LongSearch.search(compactCount, key, this.keys);
+                n = ~Arrays.binarySearch(this.keys, 0, compactCount, key);
             }
         }
         int current = this.size;
@@ -308,7 +308,7 @@ public final class LongValueMap implements Cloneable {
      */
     public final void remove(long key) {
         long[] keys = this.keys;
-        int index = LongSearch.search(size, key, keys);
+        int index = Arrays.binarySearch(keys, 0, size, key);
         if (index >= 0) {
             Object[] values = this.values;
             Object obj = values[index];

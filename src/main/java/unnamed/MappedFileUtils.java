@@ -72,9 +72,9 @@ public abstract class MappedFileUtils {
 
                 // The end is capped at itemCount - 1; for example intervals [2,5] and [4,9] with 7
                 // items give the range 2..6.
-                range = new IntRange(minStart, Math.min(maxEnd, layoutMeasure.getItemCount() - 1), 1);
+                range = new IntRange(minStart, Math.min(maxEnd, layoutMeasure.getItemCount() - 1));
             } else {
-                range = IntRange.EMPTY;
+                range = IntRange.Companion.getEMPTY();
             }
 
             // Indices found for the entries that lie outside the range come first, then the whole range.
@@ -88,13 +88,13 @@ public abstract class MappedFileUtils {
 
                 // Only valid line indices outside the range are added, so the range loop never
                 // duplicates them; duplicates among entries stay.
-                if ((startLine > range.last || range.first > startLine) && (startLine >= 0) && (startLine < layoutMeasure.getItemCount())) {
+                if ((startLine > range.getLast() || range.getFirst() > startLine) && (startLine >= 0) && (startLine < layoutMeasure.getItemCount())) {
                     result.add(startLine);
                 }
             }
 
-            int start = range.first;
-            int end = range.last;
+            int start = range.getFirst();
+            int end = range.getLast();
             if (start <= end) {
                 while (true) {
                     result.add(start);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.emoji2.text.EmojiCompat;
 import androidx.compose.foundation.layout.Arrangement;
 import android.graphics.Bitmap;
 import android.text.Spanned;
@@ -253,7 +254,7 @@ public abstract class MediaComposablesKt {
         } else {
             bottomStart = 8.0f;
         }
-        Modifier graphicsLayerWrapper = ClipKt.clip(blur$iv, PaddingDefaults.rounded(topStart, topEnd, bottomEnd, bottomStart));
+        Modifier graphicsLayerWrapper = ClipKt.clip(blur$iv, Shapes.rounded(topStart, topEnd, bottomEnd, bottomStart));
         Modifier combinedClickable = ComposeTextHelpers.applyOffsetLayout(
                 graphicsLayerWrapper,
                 false,
@@ -333,7 +334,7 @@ public abstract class MediaComposablesKt {
         // The caption badge sits bottom-end with 6 outer padding and 6 by 2 inner padding.
         if (isHighlighted) {
             $composer2.startReplaceGroup(-1701657307);
-            Modifier base$iv8 = PaddingModifiers.padding(BackgroundModifiers.background(LayoutAndFileUtils.paddingAll(boxScope.align(Modifier.Companion, Alignments.BOTTOM_END), 6.0f), ColorTokens2.MEDIA_OVERLAY, PaddingDefaults.rounded(8.0f)), 6.0f, 2.0f);
+            Modifier base$iv8 = PaddingModifiers.padding(BackgroundModifiers.background(LayoutAndFileUtils.paddingAll(boxScope.align(Modifier.Companion, Alignments.BOTTOM_END), 6.0f), ColorTokens2.MEDIA_OVERLAY, Shapes.rounded(8.0f)), 6.0f, 2.0f);
             MeasurePolicy base$iv9 = SurfaceComposable.resolveDefault(alignment, false);
             int keyHash3 = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext3 = $composer2.getCurrentCompositionLocalMap();
@@ -383,36 +384,12 @@ public abstract class MediaComposablesKt {
      */
     public static final int nextCursorBoundary(int offset, String text)
     {
-        EmojiSupport emojiCompat = getEmojiCompat();
+        EmojiCompat emojiCompat = getEmojiCompat();
         Integer cursorBoundary = null;
         if (emojiCompat != null) {
-            Checks.checkState(emojiCompat.isInitialized(), "Not initialized yet");
-            Checks.checkNotNull(text, "charSequence cannot be null");
-            ChatModifyState chatModifyState = emojiCompat.helper.processor;
-            chatModifyState.getClass();
-            int spanEnd;
-            found: {
-                // Out-of-range offsets yield -1, which sends the call to BreakIterator.
-                if (offset >= 0 && offset < text.length()) {
-                    if ((Object) text instanceof Spanned) {
-                        Spanned spannable = (Spanned) (Object) text;
-                        // An existing emoji span covering offset supplies its end directly,
-                        // without rescanning.
-                        SpanWrapper[] spans = spannable.getSpans(offset, offset + 1, SpanWrapper.class);
-                        if (spans.length > 0) {
-                            spanEnd = spannable.getSpanEnd(spans[0]);
-                            break found;
-                        }
-                    }
-                    // Scans at most 16 chars on either side, clamped to the text; e.g. offset 5 in
-                    // 100 chars scans 0 to 21.
-                    int start = Math.max(0, offset - 16);
-                    int end = Math.min(text.length(), offset + 16);
-                    spanEnd = ((IndexRangeMatcher) chatModifyState.applyTokenizedRange(text, start, end, Integer.MAX_VALUE, true, new IndexRangeMatcher(offset))).end;
-                } else {
-                    spanEnd = -1;
-                }
-            }
+            // EmojiCompat.getEmojiEnd checks the state and the text and gives -1 when no emoji covers
+            // offset (its span lookup and scan are internal to emoji2).
+            int spanEnd = emojiCompat.getEmojiEnd(text, offset);
             Integer boundary = spanEnd;
             // -1 means no emoji at offset, so the fallback runs.
             if (spanEnd != -1) {
@@ -431,11 +408,11 @@ public abstract class MediaComposablesKt {
 
     public static final int prevCursorBoundary(int offset, String text)
     {
-        EmojiSupport emojiCompat = getEmojiCompat();
+        EmojiCompat emojiCompat = getEmojiCompat();
         Integer cursorBoundary = null;
         if (emojiCompat != null) {
             // Checks the character before offset, clamped so offset 0 still checks index 0.
-            Integer emojiStart = emojiCompat.emojiStart(text, Math.max(0, offset - 1));
+            Integer emojiStart = emojiCompat.getEmojiStart(text, Math.max(0, offset - 1));
             if (emojiStart.intValue() != -1) {
                 cursorBoundary = emojiStart;
             }
@@ -450,10 +427,10 @@ public abstract class MediaComposablesKt {
     }
 
     // Only returns the emoji support once it has finished loading.
-    public static final EmojiSupport getEmojiCompat() {
+    public static final EmojiCompat getEmojiCompat() {
         // Null when not configured or not loaded, which sends callers to BreakIterator.
-        if (EmojiSupport.isConfigured()) {
-            EmojiSupport instance = EmojiSupport.get();
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat instance = EmojiCompat.get();
             if (instance.getLoadState() == 1) {
                 return instance;
             }

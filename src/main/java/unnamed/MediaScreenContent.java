@@ -47,7 +47,7 @@ public final class MediaScreenContent implements Function2 {
                 // The body runs unless the low two bits of intValue equal 2 and skipping is
                 // allowed. When it is skipped, skipToGroupEnd keeps the composer's groups in step.
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposableKey key = ThemeKt.themeKey;
+                    ComposableKey key = ComposeDefaults.defaultLocal;
                     // The themed content is a second instance with classId 1, which shares this
                     // activity.
                     MediaScreenContent mediaScreenContent = new MediaScreenContent(1);
@@ -55,7 +55,7 @@ public final class MediaScreenContent implements Function2 {
                     // The fence orders the write of activity before the lambda is handed to the
                     // composer.
                     VarHandle.storeStoreFence();
-                    MelronixThemeKt.ProvideMelronixTheme(false, ComposableLambdaKt.rememberComposableLambda(-1215528364, true, mediaScreenContent, composerImpl, 54), composerImpl, 384);
+                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(-1215528364, true, mediaScreenContent, composerImpl, 54), composerImpl, 384, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class MediaScreenContent implements Function2 {
                 MediaActivity mediaActivity2 = this.activity;
                 MediaActivity.Companion companion2 = MediaActivity.Companion;
                 if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ComposableKey key2 = ThemeKt.themeKey;
+                    ComposableKey key2 = ComposeDefaults.defaultLocal;
                     AvatarUtils avatarLoader = mediaActivity2.avatarUtils;
                     // An injected dependency that is still null fails at once, naming the field.
                     if (avatarLoader == null) {
@@ -98,7 +98,7 @@ public final class MediaScreenContent implements Function2 {
                             screens = (Screens) Screens.SendingScreen.INSTANCE;
                             break;
                         default:
-                            Diagnostics.unreachable();
+                            Failures.unhandled();
                             return null;
                     }
                     CameraScreenRouter cameraScreenRouter = mediaActivity2.cameraScreenRouter;

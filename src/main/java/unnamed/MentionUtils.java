@@ -34,7 +34,9 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import com.google.android.material.animation.MotionSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.MotionScheme;
 
 public abstract class MentionUtils {
 
@@ -327,50 +329,50 @@ public abstract class MentionUtils {
         return spannableString;
     }
 
-    public static final MotionSpec motionSpecForToken(final MotionSchemeKeyTokens motionSchemeKeyTokens, final Composer composer) {
+    public static final FiniteAnimationSpec motionSpecForToken(final MotionSchemeKeyTokens motionSchemeKeyTokens, final Composer composer) {
         final ComposableKey composableKey = ComposeDefaults.defaultKey;
-        final LocalKey localKey = ComposeLocals.motionSchemeLocal;
-        final MotionSchemeProvider motionSchemeProvider = (MotionSchemeProvider)((ComposerImpl)composer).consume(localKey);
+        // MaterialTheme.motionScheme reads LocalMotionScheme (internal to material3).
+        final MotionScheme motionSchemeProvider = MaterialTheme.INSTANCE.getMotionScheme(composer, 6);
         // The token's ordinal picks the matching spec; an unknown ordinal fails before the null
         // return can be reached.
         switch (motionSchemeKeyTokens.ordinal()) {
             default: {
-                Failures.fail();
+                Failures.unhandled();
                 return null;
             }
             case 5: {
-                ((MotionSchemeImpl)motionSchemeProvider).getClass();
-                final MotionSpec spec = MotionSchemeImpl.sixthTokenSpec;
+                motionSchemeProvider.getClass();
+                final FiniteAnimationSpec spec = motionSchemeProvider.slowEffectsSpec();
                 spec.getClass();
                 return spec;
             }
             case 4: {
-                ((MotionSchemeImpl)motionSchemeProvider).getClass();
-                final MotionSpec spec = MotionSchemeImpl.fifthTokenSpec;
+                motionSchemeProvider.getClass();
+                final FiniteAnimationSpec spec = motionSchemeProvider.fastEffectsSpec();
                 spec.getClass();
                 return spec;
             }
             case 3: {
-                ((MotionSchemeImpl)motionSchemeProvider).getClass();
-                final MotionSpec spec = MotionSchemeImpl.fourthTokenSpec;
+                motionSchemeProvider.getClass();
+                final FiniteAnimationSpec spec = motionSchemeProvider.defaultEffectsSpec();
                 spec.getClass();
                 return spec;
             }
             case 2: {
-                ((MotionSchemeImpl)motionSchemeProvider).getClass();
-                final MotionSpec spec = MotionSchemeImpl.thirdTokenSpec;
+                motionSchemeProvider.getClass();
+                final FiniteAnimationSpec spec = motionSchemeProvider.slowSpatialSpec();
                 spec.getClass();
                 return spec;
             }
             case 1: {
-                ((MotionSchemeImpl)motionSchemeProvider).getClass();
-                final MotionSpec spec = MotionSchemeImpl.secondTokenSpec;
+                motionSchemeProvider.getClass();
+                final FiniteAnimationSpec spec = motionSchemeProvider.fastSpatialSpec();
                 spec.getClass();
                 return spec;
             }
             case 0: {
-                ((MotionSchemeImpl)motionSchemeProvider).getClass();
-                final MotionSpec spec = MotionSchemeImpl.firstTokenSpec;
+                motionSchemeProvider.getClass();
+                final FiniteAnimationSpec spec = motionSchemeProvider.defaultSpatialSpec();
                 spec.getClass();
                 return spec;
             }

@@ -46,6 +46,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.semantics.onLongClick
 import kotlinx.coroutines.launch
 import unnamed.ServerHealthViewModel as ConnectionDiagnoseViewModel
+import com.melronix.lists.presentation.about.viewmodel.AboutViewModel
 
 /**
  * One function object serves many unrelated callbacks; caseId picks the branch in invoke, and the

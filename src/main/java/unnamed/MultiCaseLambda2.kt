@@ -5,7 +5,10 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 import android.widget.EditText
 import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.focus.FocusStateImpl
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.runtime.MutableState as MutableValue
+import com.melronix.messenger.utils.AppUtils
 import androidx.lifecycle.Lifecycle
 import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel as CameraViewModel
 import com.melronix.chat.presentation.viewmodel.ChatViewModel
@@ -204,26 +207,26 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
 
             17 -> {
-                val owner = owner as AnnotatedLabel
+                val owner = owner as AnnotatedString
                 val captured = captured as Context
                 val p1 = p1 as Int
                 // Both annotation tags are checked at the same offset, so a character tagged with
                 // both opens both links, terms first.
-                val termsData = owner.annotationsAt(p1, p1, "TERMS").firstOrNull() as AnnotationRange?
-                termsData?.let { LinkOpener.open(captured, it.item as String) }
+                val termsData = owner.getStringAnnotations("TERMS", p1, p1).firstOrNull() as AnnotatedString.Range<*>?
+                termsData?.let { AppUtils.openUrl(captured, it.item as String) }
 
-                val privacyData = owner.annotationsAt(p1, p1, "POLICY").firstOrNull() as AnnotationRange?
-                privacyData?.let { LinkOpener.open(captured, it.item as String) }
+                val privacyData = owner.getStringAnnotations("POLICY", p1, p1).firstOrNull() as AnnotatedString.Range<*>?
+                privacyData?.let { AppUtils.openUrl(captured, it.item as String) }
                 Unit
             }
 
             16 -> {
                 val owner = owner as (() -> Any?)?
-                val captured = captured as MutableValue
-                val p1 = p1 as FocusStateImpl
+                val captured = captured as MutableValue<Any?>
+                val p1 = p1 as FocusState
                 // The callback runs only when focus is lost after it was gained at least once. The
                 // first unfocused report, before any focus, does nothing.
-                if (p1.a()) {
+                if (p1.isFocused) {
                     captured.value = true
                 } else if (captured.value as Boolean && owner != null) {
                     owner.invoke()
@@ -309,7 +312,7 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
             }
             10 -> {
                 val owner = owner as CameraViewModel
-                val captured = captured as MutableValue
+                val captured = captured as MutableValue<Any?>
                 val p1 = p1 as Boolean
 
                 captured.value = p1

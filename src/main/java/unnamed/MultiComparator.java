@@ -179,10 +179,10 @@ public final class MultiComparator implements Comparator {
             return left.name.compareTo(right.name);
          }
          case 18: {
-            IntProgression left = (BoundedRange)first;
-            IntProgression right = (BoundedRange)second;
+            IntProgression left = (kotlin.ranges.IntRange)first;
+            IntProgression right = (kotlin.ranges.IntRange)second;
             // Compares the span last minus first, so 2..5 (span 3) sorts before 0..10 (span 10).
-            return left.last - left.first - (right.last - right.first);
+            return left.getLast() - left.getFirst() - (right.getLast() - right.getFirst());
          }
          case 19: {
             androidx.compose.ui.node.h left = (androidx.compose.ui.node.h)first;

@@ -102,9 +102,9 @@ public abstract class MultiPhotoGallery {
                 Object marker = Composer.Companion;
                 final Modifier.Companion companion = Modifier.Companion;
                 // Row shape: 16 end padding, 56 high, clipped and bordered with a radius of 16.
-                final Modifier h = ClipKt.clip(SizeModifiers.height(UnboundGridCells.paddingEdges(companion, 0.0f, 0.0f, 16.0f, 0.0f, 11), 56.0f), CornerShapes.rounded(16.0f));
+                final Modifier h = ClipKt.clip(SizeModifiers.height(PaddingModifiers.padding(companion, 0.0f, 0.0f, 16.0f, 0.0f, 11), 56.0f), Shapes.rounded(16.0f));
                 final long d = ColorTokens2.foreground;
-                final Modifier h2 = BorderModifiers.border(2.0f, d, h, CornerShapes.rounded(16.0f));
+                final Modifier h2 = BorderModifiers.border(2.0f, d, h, Shapes.rounded(16.0f));
                 // The click lambda is remembered and rebuilt only when function0 changes.
                 final int n4 = (intValue & 0x70) == 0x20 ? 1 : 0;
                 Object q = composerImpl.rememberedValue();
@@ -270,8 +270,8 @@ public abstract class MultiPhotoGallery {
      * Returns the rows affected by the last statement on this connection. The long result is
      * narrowed to int.
      */
-    public static final int getChangedRowCount(final EmojiMatch database) {
-        final SqliteStatement j = database.prepare("SELECT changes()");
+    public static final int getChangedRowCount(final androidx.sqlite.SQLiteConnection database) {
+        final androidx.sqlite.SQLiteStatement j = database.prepare("SELECT changes()");
         long count;
         try {
             j.step();
@@ -282,10 +282,10 @@ public abstract class MultiPhotoGallery {
             } finally {
                 // The statement is closed whether or not step or getLong throws, and the original
                 // failure is kept.
-                ResourceCloser.closeFinally(j, t);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(j, t);
             }
         }
-        ResourceCloser.closeFinally(j, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(j, null);
         return (int) count;
     }
 

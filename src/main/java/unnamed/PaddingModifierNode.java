@@ -29,8 +29,8 @@ public final class PaddingModifierNode extends Modifier.Node implements androidx
         final Placeable placeable = measurable.measure(ConstraintsFactory.deflate(-horizontal, -vertical, constraints));
         // Adds the padding back and clamps to the incoming constraints, so the result can be
         // smaller than child plus padding.
-        final int width = ConstraintsFactory.constrainWidth(placeable.width + horizontal, constraints);
-        final int height = ConstraintsFactory.constrainHeight(placeable.height + vertical, constraints);
+        final int width = ConstraintsFactory.constrainWidth(placeable.getWidth() + horizontal, constraints);
+        final int height = ConstraintsFactory.constrainHeight(placeable.getHeight() + vertical, constraints);
         final LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(17);
         lambdaDispatcher.type = this;
         lambdaDispatcher.captured = placeable;

@@ -17,7 +17,7 @@ import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.animation.core.TransitionState;
-import com.google.android.material.animation.MotionSpec;
+import androidx.compose.animation.core.FiniteAnimationSpec;
 
 public abstract class PhotoPickerComponents {
     public static final float paddingLarge = 16;
@@ -342,7 +342,7 @@ public abstract class PhotoPickerComponents {
             Color2 k2 = Color2.valueOf(value4);
             TransitionSegment segment = transitionState.getSegment();
             composerImpl.startReplaceGroup(1058649156);
-            MotionSpec spec;
+            FiniteAnimationSpec spec;
             // Turning on uses the default effects motion, turning off the fast one.
             if (segment.isTransitioningBetween(Boolean.FALSE, Boolean.TRUE)) {
                 composerImpl.startReplaceGroup(272207019);

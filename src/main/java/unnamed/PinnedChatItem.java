@@ -2,7 +2,7 @@ package unnamed;
 
 import com.melronix.core.entities.IChat;
 
-public final class PinnedChatItem extends ChatListEvent {
+public final class PinnedChatItem extends StateUpdate {
 
    public final IChat chat;
    public final int position;

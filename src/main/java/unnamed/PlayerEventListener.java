@@ -4,14 +4,16 @@ import android.view.View;
 
 import com.melronix.messenger.R;
 
+import androidx.media3.common.Player;
+
 /**
  * Refreshes the player controls and progress whenever playback changes.
  */
-public final class PlayerEventListener implements PlayerHolder {
+public final class PlayerEventListener implements Player.Listener {
     public ExoPlayerViewHolder player;
 
     @Override
-    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         ExoPlayerViewHolder player = this.player;
         player.updateControls(player.controlsState);
         player.progressController.update(player.progressState);

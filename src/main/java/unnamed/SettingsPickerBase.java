@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,13 +22,21 @@ import com.melronix.messenger.uicomponents.AttachmentPickerFragment;
  * (setPickerListener, its onItemSelected) and the picker's close through onPickerClosed().
  */
 public abstract class SettingsPickerBase extends FrameLayout implements View.OnClickListener {
+    /** The row's title line (its colour follows the enabled state; no title text is known in the tree). */
+    public final TextView valueView;
+    /** The row's value line. */
     public final TextView labelView;
     private UploadObserver pickerListener;
 
     public SettingsPickerBase(Context context, AttributeSet attrs) {
         super(context, attrs);
+        LinearLayout lines = new LinearLayout(context);
+        lines.setOrientation(LinearLayout.VERTICAL);
+        valueView = new TextView(context);
         labelView = new TextView(context);
-        addView(labelView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        lines.addView(valueView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        lines.addView(labelView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        addView(lines, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (!isInEditMode()) {
             initialize();
             labelView.setText(getInitialValue());

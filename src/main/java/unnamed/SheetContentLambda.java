@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import kotlin.Unit;
-import com.melronix.components.sheets.SheetHeaderKt;
+import com.melronix.components.sheets.SheetsKt;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -69,7 +69,7 @@ public final class SheetContentLambda implements Function3 {
       Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash);
       Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
       Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
-      SheetHeaderKt.ImageWithText(avatarLoader, showAvatar, title, subtitle, caption, composerImpl, 0);
+      SheetsKt.ImageWithText(avatarLoader, showAvatar, title, subtitle, caption, composerImpl, 0);
       SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0F), composerImpl, 0);
       // s32.d0 is used when highlighted and s32.S otherwise. There are 8 units of space above the
       // divider and 4 below it.

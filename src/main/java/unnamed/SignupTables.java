@@ -170,9 +170,10 @@ abstract public class SignupTables
             }
             // The start destination's bits are shifted into the position the callee expects for
             // its second argument.
-            // NavHost with its defaults (mask 12: modifier and route) and the remembered graph builder.
-            androidx.navigation.compose.NavHostKt.NavHost(navController, startDestination, null, null,
-                    (Function1) builder, composerImpl, newChanged << 3 & 0x70, 12);
+            // NavHost with its defaults (mask 1020: modifier, alignment, route and the five transitions)
+            // and the remembered graph builder.
+            androidx.navigation.compose.NavHostKt.NavHost(navController, startDestination, null, null, null, null, null, null, null, null,
+                    (Function1) builder, composerImpl, newChanged << 3 & 0x70, 0, 1020);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -57,7 +57,7 @@ public final class UserSearchCallback implements UsersHandler.ISearchUsersCallba
             // and is dropped.
             IUser.Type userType = handler.getUserTypeFromResponse(user.getType());
             if ((userType == null ? -1
-                    : cp0.$SwitchMap$com$melronix$core$entities$IUser$Type[userType.ordinal()]) == 1) {
+                    : UserTypeSwitchMap.$SwitchMap$com$melronix$core$entities$IUser$Type[userType.ordinal()]) == 1) {
                 newResults.add(user);
             }
         }

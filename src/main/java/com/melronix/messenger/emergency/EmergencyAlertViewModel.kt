@@ -210,7 +210,7 @@ class EmergencyAlertViewModel(
      * location is appended, and only then is the text message sent; its success callback starts
      * draining the queue.
      */
-    override fun assetsUploadComplete(attachments: MutableList<IAttachment>) {
+    override fun assetsUploadComplete(attachments: List<IAttachmentAsset>) {
         if (attachmentUploadHandler.uploadSessionExists()) {
             attachmentUploadHandler.finishCurrentUploadSession()
         }
@@ -308,7 +308,7 @@ class EmergencyAlertViewModel(
             chatTopic = chatsHandler.createNewChatSecret()
 
             soundDeleted = false
-            contentUploadTrigger.post(UploadSuccess(sentChatId))
+            contentUploadTrigger.post(UploadSuccess().also { it.chatId = sentChatId })
         }
     }
 
@@ -511,7 +511,7 @@ class EmergencyAlertViewModel(
             users.addAll(group.getAllMembers())
             val alertTitle =
                 "[SOS] %s".format(chatsHandler.getThisUser().fullName)
-            val avatarContext = tagHolder.context
+            val avatarContext = tagHolder.application
             // The avatar file has a fixed name in the cache, so an earlier copy is deleted before
             // the new image is written.
             val file = File(avatarContext.cacheDir, "temp_file")

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import unnamed.AttachmentPickerOption;
-import unnamed.DialogHelper;
+import com.melronix.messenger.utils.AppUtils;
 import unnamed.SelectableItemList;
 import unnamed.SettingsPickerBase;
 import unnamed.UploadObserver;
@@ -103,7 +103,7 @@ public class SettingsAccessCodeInterval extends SettingsPickerBase implements Up
         super.setEnabled(enabled);
 
         if (enabled) {
-            valueView.setTextColor(DialogHelper.getPrimaryTextColor(getContext()));
+            valueView.setTextColor(AppUtils.getTextColor(getContext()));
             labelView.setTextColor(getContext().getColor(R.color.light_blue));
         } else {
             valueView.setTextColor(getContext().getColor(R.color.armour_gray));

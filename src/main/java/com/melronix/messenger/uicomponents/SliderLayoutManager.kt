@@ -32,7 +32,7 @@ class SliderLayoutManager(context: Context?, orientation: Int) :LinearLayoutMana
     lateinit var recyclerView: RecyclerView
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView?, state: RecyclerView.State, position: Int) {
-        val smoothScroller: LinearSmoothScroller = CarouselSmoothScroller(recyclerView!!.context, 0)
+        val smoothScroller: LinearSmoothScroller = CarouselSmoothScroller(recyclerView!!.context, 1)
         smoothScroller.targetPosition = position
         startSmoothScroll(smoothScroller)
     }

@@ -50,7 +50,7 @@ import androidx.navigation.NavHostController;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.OnBackPressedOwner;
+import androidx.activity.OnBackPressedDispatcherOwner;
 import unnamed.PasswordFieldCapture;
 import unnamed.PasswordToggleCapture;
 import unnamed.PhoneNumberFieldCapture;
@@ -310,9 +310,9 @@ public abstract class LoginRegisterScreenKt {
             // The local owner is only kept if it really is an OnBackPressedOwner; otherwise null
             // is passed on, and all downstream code must accept a missing owner.
             Object localOwner = composerImpl.consume(androidx.activity.compose.LocalActivityKt.getLocalActivity());
-            OnBackPressedOwner backPressedOwner;
-            if (localOwner instanceof OnBackPressedOwner) {
-                backPressedOwner = (OnBackPressedOwner) localOwner;
+            OnBackPressedDispatcherOwner backPressedOwner;
+            if (localOwner instanceof OnBackPressedDispatcherOwner) {
+                backPressedOwner = (OnBackPressedDispatcherOwner) localOwner;
             } else {
                 backPressedOwner = null;
             }
@@ -370,7 +370,7 @@ public abstract class LoginRegisterScreenKt {
     }
 
     public static final void LoginRegisterContent(
-            OnBackPressedOwner backPressedDispatcherOwner,
+            OnBackPressedDispatcherOwner backPressedDispatcherOwner,
             FocusManager focusRequester,
             LoginRegisterUiState formState,
             DialogState dialogState,

@@ -38,11 +38,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.melronix.components.utils.AvatarUtils;
-import unnamed.mcc;
+import unnamed.ColorTheme;
 import unnamed.muc;
 import androidx.compose.runtime.EffectsKt;
 import unnamed.wl1;
-import unnamed.z51;
+import unnamed.SnackbarStates;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +77,7 @@ public abstract class ChatGroupMembersScreenKt {
             Object empty = Composer.Companion.getEmpty();
             // The snackbar host state is created once and then reused from the cache, so queued
             // snackbars survive recomposition.
-            SnackbarHostState snackbarHostState = (SnackbarHostState) (cachedSnackbarState == empty ? z51.f(composerImpl) : cachedSnackbarState);
+            SnackbarHostState snackbarHostState = (SnackbarHostState) (cachedSnackbarState == empty ? SnackbarStates.create(composerImpl) : cachedSnackbarState);
             // The load effect is keyed on groupId (0x380 equal to 256), the view model, and
             // groupType (0x1c00 equal to 2048). A change to any of them replaces the effect, so
             // members are loaded again for the new group.
@@ -455,7 +455,7 @@ public abstract class ChatGroupMembersScreenKt {
         }
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object runtimeMarker = Composer.Companion.getEmpty();
-            Modifier scaffoldModifier = modifier.g(mcc.c);
+            Modifier scaffoldModifier = modifier.then(ColorTheme.FillBoth);
             // The container color depends on a boolean check of the composer, and each result
             // selects one of two fixed colors.
             long containerColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkBackground : ColorTokens2.lightBackground;

@@ -103,7 +103,7 @@ import unnamed.ScaffoldRecomposeLambda;
 import unnamed.Scaffolds;
 import unnamed.ScreenLambda;
 import unnamed.SearchToggleLambda;
-import unnamed.ShapeValues;
+import unnamed.Shapes;
 import kotlin.jvm.functions.Function1;
 import unnamed.SnackbarLambda;
 import unnamed.SnackbarStates;
@@ -114,7 +114,6 @@ import unnamed.TextMessage;
 import unnamed.TopBarLambda;
 import unnamed.IllegalStateHelper;
 
-import unnamed.UiNode;
 import kotlin.Unit;
 import unnamed.UserSession;
 
@@ -213,14 +212,14 @@ abstract public class ChatMembersComponents {
             }
             BackHandlerKt.BackHandler(false, (Function0) backValue, composerImpl, 0, 1);
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
-            Modifier columnModifier = InsetsPadding.windowPadding(InsetsPadding.barsPadding(BackgroundModifiers.background(modifier.then(fillMaxSize), isDark ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, ShapeValues.rectangle)));
+            Modifier columnModifier = InsetsPadding.windowPadding(InsetsPadding.barsPadding(BackgroundModifiers.background(modifier.then(fillMaxSize), isDark ? ColorTokens2.darkBackground : ColorTokens2.lightBackground, Shapes.rectangle)));
             Alignment.Companion.getClass();
             Alignment.Horizontal start = AlignmentValues.start;
             MeasurePolicy measurePolicy = ColumnMeasure.measurePolicy(Arrangements.top, start, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
-            UiNode.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
@@ -887,7 +886,7 @@ abstract public class ChatMembersComponents {
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-                    UiNode.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {

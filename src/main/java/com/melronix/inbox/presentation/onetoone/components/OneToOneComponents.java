@@ -152,7 +152,7 @@ public abstract class OneToOneComponents {
                 composerImpl.updateRememberedValue(scrollEffect);
             }
             Dispatcher2.rememberThreeKeysWithBlock(query, pinnedCount, messageCount, (Function2) scrollEffect, composerImpl);
-            ColorValue colorValue = ColorTheme.FillBoth;
+            Modifier colorValue = ColorTheme.FillBoth;
             defaultModifier.then(colorValue);
             // The container color follows night mode.
             long color = DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.DARK : ColorTokens2.LIGHT;
@@ -368,7 +368,7 @@ public abstract class OneToOneComponents {
                 // when showDialog flips.
                 composerImpl.startReplaceGroup(-915939233);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                ColorValue colorValue = ColorTheme.FillBoth;
+                Modifier colorValue = ColorTheme.FillBoth;
                 modifierCompanion.then(colorValue);
                 ComposeLambda composeLambda = new ComposeLambda(15);
                 composeLambda.snackbarHostState = snackbarHostState;

@@ -28,7 +28,7 @@ import unnamed.AnimatedContentLambda;
 import unnamed.AnimationSpecs;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import unnamed.BoxLayouts;
-import unnamed.BoxMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposableKey;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -62,7 +62,7 @@ import unnamed.RolesListLoading;
 import unnamed.RolesListState;
 import unnamed.ScreenRestartLambda;
 import unnamed.SearchNoMatchesView;
-import unnamed.SheetStates;
+import unnamed.SnackbarStates;
 import unnamed.SizeModifiers;
 import unnamed.StateLambda;
 import unnamed.StringResources;
@@ -112,7 +112,7 @@ public abstract class RolesListScreenKt {
             Object sheetValue = composerImpl.rememberedValue();
             // On first composition a new sheet state is created, but it is never written back with
             // updateRememberedValue, so each such pass builds a fresh one.
-            SnackbarHostState modalSheetState = (SnackbarHostState) (sheetValue == empty ? SheetStates.create(composerImpl) : sheetValue);
+            SnackbarHostState modalSheetState = (SnackbarHostState) (sheetValue == empty ? SnackbarStates.create(composerImpl) : sheetValue);
 
             // The router, scope and view model are all checked; a new instance of any one of them
             // rebuilds the effect block.
@@ -238,7 +238,7 @@ public abstract class RolesListScreenKt {
             // Sets a 56 dp bottom padding only; the mask 7 marks the start, top and end values as
             // defaults.
             Modifier paddedModifier = PaddingModifiers.padding(fillMaxSize, 0.0F, 0.0F, 0.0F, 56.0F, 7);
-            BoxMeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.DEFAULT_ALIGNMENT, false);
+            MeasurePolicy measurePolicy = BoxLayouts.measurePolicy(Alignments.TopStart, false);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 
