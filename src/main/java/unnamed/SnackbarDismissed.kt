@@ -3,4 +3,4 @@ package unnamed
 /**
  * A shown snackbar was dismissed without its action.
  */
-data object SnackbarDismissed : ListMembersViewIntent
+data object SnackbarDismissed
