@@ -83,11 +83,11 @@ public final class ActionClickableSpan extends ClickableSpan {
 
         // The normalized URL is passed as both arguments to openUrl.
         String str = LinkUtilsKt.normalizeUrl(value);
-        ContextActions.openUrl(mContext, str, str);
+        com.melronix.messenger.utils.AppUtils.openUrl(mContext, str, str);
         break;
 
       default:
-        ContextActions.showMessage(mContext, null, value, null);
+        DialogHelper.showDialog(mContext, null, value, null);
     }
   }
 }

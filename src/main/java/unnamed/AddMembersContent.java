@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.SnackbarHostKt;
 
 /**
@@ -161,9 +162,9 @@ public final class AddMembersContent implements Function3 {
             List results = state.results;
             // The add button is enabled only when at least one member is selected.
             boolean hasMembers = !((Collection) members).isEmpty();
-            androidx.compose.foundation.layout.PaddingValues buttonPadding = ButtonStyleDefaults.contentPadding;
+            androidx.compose.foundation.layout.PaddingValues buttonPadding = ButtonDefaults.contentPadding;
             long secondaryColor = ThemeCheck.isDarkTheme(impl) ? ColorTokens2.secondaryDark : ColorTokens2.secondaryLight;
-            ButtonColors buttonColors = ButtonStyleDefaults.textButtonColors(0L, ColorTokens2.primary, secondaryColor, impl, 5);
+            ButtonColors buttonColors = ButtonDefaults.textButtonColors(0L, ColorTokens2.primary, secondaryColor, impl, 5);
             // The remembered click lambda is rebuilt only when one of its captured callbacks
             // changed, or on first use when the slot still holds the empty sentinel.
             boolean addClickInvalid = impl.changed(onMembersChanged) | impl.changed(onRemoveMember);
@@ -223,7 +224,7 @@ public final class AddMembersContent implements Function3 {
             Modifier.Companion companion2 = Modifier.Companion;
             // Search field is at least 60 tall and attaches the focus requester so focus can be
             // moved to it.
-            Modifier searchModifier = FocusModifiers.focusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(companion2, 60.0F, 1), 16.0F, 18.0F), modifier);
+            Modifier searchModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(companion2, 60.0F, 1), 16.0F, 18.0F), modifier);
             String query = (String) searchQuery.getValue();
             androidx.compose.ui.text.TextStyle bodyLarge = TextStyleBridge.copy(ColorSchemes.bodyLarge(impl), ThemeCheck.isDarkTheme(impl) ? ColorTokens2.textDark : ColorTokens2.searchTextLight, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);
@@ -378,7 +379,7 @@ public final class AddMembersContent implements Function3 {
                         VarHandle.storeStoreFence();
                         impl.updateRememberedValue(listContent);
                     }
-                    LazyListComposables.lazyColumn(listModifier, listState, null, null, null, null, false, null, (Function1) listContent, impl, 0, 508);
+                    Surface2.lazyColumn(listModifier, listState, null, null, null, null, false, null, (Function1) listContent, impl, 0, 508);
                     impl.endReplaceGroup();
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * Target into which algorithm names, OIDs, key converters and attributes are registered.
@@ -10,9 +11,9 @@ public interface AlgorithmRegistry {
 
     boolean hasAlgorithm(String type, String oid);
 
-    void addAlgorithm(String type, Oid oid, String className);
+    void addAlgorithm(String type, ASN1ObjectIdentifier oid, String className);
 
-    void addKeyInfoConverter(Oid oid, KeyInfoConverter keyInfoConverter);
+    void addKeyInfoConverter(ASN1ObjectIdentifier oid, KeyInfoConverter keyInfoConverter);
 
     void addAttributes(String name, Map attributes);
 }

@@ -14,7 +14,7 @@ public final class AndroidFontResolveInterceptor implements FontResolveIntercept
         }
 
         // The sum is clamped to 1..1000; for example weight 900 plus 300 gives 1000.
-        int clamped = RangeUtils.coerceIn(fontWeight.weight + adjustment, 1, 1000);
+        int clamped = kotlin.ranges.RangesKt.coerceIn(fontWeight.getWeight() + adjustment, 1, 1000);
 
         return new FontWeight(clamped);
     }

@@ -18,7 +18,7 @@ public final class AtomicValueHolder {
         try {
             // The offset is resolved once at class load; a failure here is rethrown and the class
             // fails to initialise.
-            VALUE_OFFSET = UnsafeAccess.unsafe.objectFieldOffset(AtomicValueHolder.class.getDeclaredField("a"));
+            VALUE_OFFSET = UnsafeAccess.UNSAFE.objectFieldOffset(AtomicValueHolder.class.getDeclaredField("a"));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -28,7 +28,7 @@ public final class AtomicValueHolder {
         // Forces VALUE_UPDATER to be non-null before the raw compare-and-swap.
         VALUE_UPDATER.getClass();
         // Succeeds only if the current value is the same reference as obj.
-        return UnsafeAccess.unsafe.compareAndSwapObject(this, VALUE_OFFSET, obj, pair);
+        return UnsafeAccess.UNSAFE.compareAndSwapObject(this, VALUE_OFFSET, obj, pair);
     }
 
     public String toString() {

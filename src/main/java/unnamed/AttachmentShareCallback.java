@@ -35,7 +35,7 @@ public final class AttachmentShareCallback extends AssetLoadCallback {
         // recognise the type.
         File targetFile = AttachmentFiles.renameWithExtension(sourceFile, AttachmentFiles.getExtension(sourceFile, attachment));
         Context context = this.contextHolder.application;
-        Uri assetFile = SharedFileProvider.getUriForFile(context, TWFileProvider.Companion.getAuthorities(context), targetFile);
+        Uri assetFile = androidx.core.content.FileProvider.getUriForFile(context, TWFileProvider.Companion.getAuthorities(context), targetFile);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType(this.mimeType);
         intent.putExtra("android.intent.extra.STREAM", assetFile);

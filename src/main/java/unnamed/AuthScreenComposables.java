@@ -2,6 +2,8 @@ package unnamed;
 
 
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import androidx.compose.ui.text.input.VisualTransformation;
 import androidx.compose.ui.text.AnnotatedString;
@@ -47,6 +49,8 @@ import androidx.compose.runtime.State;
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.CheckboxColors;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -302,8 +306,8 @@ public abstract class AuthScreenComposables {
             }
             // The checkbox changed mask reuses bits from dirty: 7168 carries enabled, and dirty >>
             // 6 & 14 shifts accepted into slot 0.
-            SurfaceComposables.checkbox(accepted, (Function1) remembered, checkboxModifier,
-                    enabled, colors, impl, dirty & 7168 | (dirty >> 6 & 14 | 384), 32);
+            androidx.compose.material3.CheckboxKt.Checkbox(accepted, (Function1) remembered, checkboxModifier,
+                    enabled, colors, null, impl, dirty & 7168 | (dirty >> 6 & 14 | 384), 32);
             androidx.compose.ui.text.TextStyle textStyle = TextStyleBridge.create(
                     ColorResources.colorResource(R.color.title, impl), TextUnits.scaledSp(11, impl),
                     null, null, AppFonts.family, 0L, 0, 0L, 16777180);
@@ -322,8 +326,8 @@ public abstract class AuthScreenComposables {
                 // on it.
                 MultiCaseLambda2 linkClick = new MultiCaseLambda2(17);
                 rememberedClick = linkClick;
-                linkClick.first = annotated;
-                linkClick.second = context;
+                linkClick.owner = annotated;
+                linkClick.captured = context;
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(rememberedClick);
             }
@@ -540,7 +544,7 @@ public abstract class AuthScreenComposables {
         dirty |= impl.changedInstance(onClick) ? 256 : 128;
         if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
-            ButtonDefaultsValue defaults = ButtonDefaults.defaults;
+            androidx.compose.material3.ButtonDefaults defaults = ButtonDefaults.defaults;
             ButtonColors colors = ButtonDefaults.buttonColors(ColorResources.colorResource(R.color.button_background, impl),
                     ColorResources.colorResource(R.color.button_content, impl), 0L, 0L, impl, 12);
             // 896 masks slot 2 (onClick), and 256 means it changed.
@@ -565,7 +569,7 @@ public abstract class AuthScreenComposables {
             ComposableLambda labelLambda = ComposableLambdaKt.rememberComposableLambda(776641097, true, label, impl, 54);
             // The two trailing ints are the changed and default masks for the button's own
             // parameters.
-            androidx.compose.material3.a.a(click, modifier, false, null, colors, null, null, labelLambda, impl, 805306416, 492);
+            ButtonKt.Button(click, modifier, false, null, colors, null, null, null, null, (Function3) labelLambda, impl, 805306416, 492);
         } else impl.skipToGroupEnd();
         ScopeUpdateScope recomposeScope = impl.endRestartGroup();
         if (recomposeScope != null) {
@@ -707,7 +711,7 @@ public abstract class AuthScreenComposables {
      * Outlined login field with an optional length limit, password masking and an animated error
      * line. changed, changed1 and defaults split the twelve parameters across two masks.
      */
-    public static final void LoginTextField(Modifier modifier, String value, String label, int maxLength, boolean isError, boolean enabled, String errorText, Function2 trailingIcon, Function1 onValueChange, Function0 onFocusLost, TextFieldStyle keyboardOptions, TextFieldVisuals keyboardActions, Composer composer, int changed, int changed1, int defaults) {
+    public static final void LoginTextField(Modifier modifier, String value, String label, int maxLength, boolean isError, boolean enabled, String errorText, Function2 trailingIcon, Function1 onValueChange, Function0 onFocusLost, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, Composer composer, int changed, int changed1, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1610600539);
         int dirty;
@@ -756,8 +760,8 @@ public abstract class AuthScreenComposables {
             trailingIconValue = (trailingIconDefault != 0) ? null : trailingIcon;
             onFocusLostValue = (onFocusLostDefault != 0) ? null : onFocusLost;
             ComposableKey traceKey = ComposeDefaults.key;
-            int keyboardType = keyboardOptions.keyboardType;
-            ColorStateHolder.Companion.getClass();
+            int keyboardType = KeyboardSettings.keyboardType(keyboardOptions);
+            androidx.compose.ui.text.input.KeyboardType.Companion.getClass();
             // Masking applies only when keyboardOptions has keyboard type 7, the type this field
             // treats as a password.
             boolean isPassword = (keyboardType == 7);
@@ -809,8 +813,8 @@ public abstract class AuthScreenComposables {
             if (focusChanged || focusCallback == empty) {
                 MultiCaseLambda2 focusHandler = new MultiCaseLambda2(16);
                 focusCallback = focusHandler;
-                focusHandler.first = onFocusLostValue;
-                focusHandler.second = focusState;
+                focusHandler.owner = onFocusLostValue;
+                focusHandler.captured = focusState;
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(focusCallback);
             }

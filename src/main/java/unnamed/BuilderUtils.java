@@ -102,9 +102,9 @@ public abstract class BuilderUtils {
         return readLongWithFlag(composer, key, colorRes, otherComposer, flag);
     }
 
-    public static Oid buildFromString(String value) {
+    public static org.bouncycastle.asn1.ASN1ObjectIdentifier buildFromString(String value) {
         // Interned so equal identifiers share one instance.
-        return new Oid(value).intern();
+        return new org.bouncycastle.asn1.ASN1ObjectIdentifier(value).intern();
     }
 
     public static String concatIntPair(int first, int second, String prefix, String suffix) {

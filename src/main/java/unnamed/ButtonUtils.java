@@ -20,10 +20,10 @@ import androidx.compose.ui.platform.TestTagKt;
  * Compose calling convention of a trailing composer and a changed-bits mask.
  */
 public abstract class ButtonUtils {
-    public static final void CameraModeButton(final boolean enabled, final boolean active, final CameraMode mode, final Function1 onClick, Composer composer, final int i) {
+    public static final void CameraModeButton(final boolean enabled, final boolean active, final CaptureMode mode, final Function1 onClick, Composer composer, final int i) {
         int dirty;
 
-        final TextModifier2 composerImpl = (TextModifier2) composer;
+        final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         composerImpl.startRestartGroup(-1990893380);
 
         // Each parameter owns a bit group in the changed mask; when the caller left a group at
@@ -52,12 +52,12 @@ public abstract class ButtonUtils {
         // 1171 selects bit 0 and the low bit of the first, second, third and fourth groups; 1170
         // means enabled, active, mode and onClick were all reported unchanged, so the body may be
         // skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            final Activity activity = (Activity) composerImpl.consume(androidx.activity.compose.b.a);
+        if (composerImpl.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            final Activity activity = (Activity) composerImpl.consume(androidx.activity.compose.LocalActivityKt.getLocalActivity());
             final Modifier modifier = SizeModifiers.size(Modifier.Companion, 76.0f);
             // Only video and photo modes have a test tag; any other mode fails here and draws no
             // button.
-            final String str = mode.equals(VideoMode.INSTANCE) ? "camera_screen_video_button" : mode.equals(PhotoMode.INSTANCE) ? "camera_screen_photo_button" : null;
+            final String str = mode.equals(CaptureMode.Video.INSTANCE) ? "camera_screen_video_button" : mode.equals(CaptureMode.Photo.INSTANCE) ? "camera_screen_photo_button" : null;
 
             if (str == null) {
                 Failures.unhandled();

@@ -42,9 +42,9 @@ public abstract class ChatComposables {
          if (invalid != 0 || clickHandler == empty) {
             LambdaDispatcher3 dispatcher = new LambdaDispatcher3(0);
             clickHandler = dispatcher;
-            dispatcher.callback = onClick;
-            dispatcher.item = item;
-            dispatcher.onClose = onClose;
+            dispatcher.capturedFirst = onClick;
+            dispatcher.capturedSecond = item;
+            dispatcher.capturedThird = onClose;
             // The fence makes the handler's fields visible before the handler is stored in the
             // slot table.
             VarHandle.storeStoreFence();
@@ -176,7 +176,7 @@ public abstract class ChatComposables {
          // The list order is fixed: save, forward, open in, share, delete.
          Modifier modifier = LayoutAndFileUtils.sizeIn(Modifier.Companion, 16.0F, 42.0F);
          long color = Color2.TRANSPARENT;
-         SurfaceShape shape = PaddingDefaults.ofDpUniform(16.0F);
+         androidx.compose.foundation.shape.RoundedCornerShape shape = PaddingDefaults.ofDpUniform(16.0F);
          ChatListContentLambda content = new ChatListContentLambda(0);
          content.items = items;
          content.onAction = onAction;

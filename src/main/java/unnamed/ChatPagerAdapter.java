@@ -152,13 +152,13 @@ public final class ChatPagerAdapter extends FragmentStateAdapter {
          fragment.selectedLabel = this.label;
          // filter must be non-null here, otherwise this throws; an empty filter applies no query.
          if (this.filter.length() > 0) {
-            SearchableFragment searchable = this.contactsFragment;
+            BaseContactsFragment searchable = this.contactsFragment;
             if (searchable == null) {
                TextUtils2.throwUninitialized("contactsFragment");
                throw null;
             }
 
-            searchable.applyQuery(this.filter);
+            searchable.updateSearchQuery(this.filter);
          }
 
          ContactSelectionFragment result = this.contactsFragment;
@@ -176,13 +176,13 @@ public final class ChatPagerAdapter extends FragmentStateAdapter {
          newFragment.nameFilter = this.name;
          newFragment.chatId = this.selectedId;
          if (this.filter.length() > 0) {
-            SearchableFragment searchable = this.botsFragment;
+            BaseContactsFragment searchable = this.botsFragment;
             if (searchable == null) {
                TextUtils2.throwUninitialized("botsFragment");
                throw null;
             }
 
-            searchable.applyQuery(this.filter);
+            searchable.updateSearchQuery(this.filter);
          }
 
          ContactPickerFragment result = this.botsFragment;

@@ -13,6 +13,8 @@ import android.view.View;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import androidx.appcompat.app.AlertDialog;
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.melronix.core.AttachmentUploadHandler;
 import com.melronix.core.ChatsHandler;
@@ -217,7 +219,7 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
                 // message is sent.
                 if (data.hasExtra("MAP_AREA")) {
                     final ArrayList mapArea = data.getParcelableArrayListExtra("MAP_AREA");
-                    mapOverlay = MapOverlayFiles.createOverlayFile(mapArea);
+                    mapOverlay = FileUtils.writeFeatures(mapArea);
                 } else {
                     mapOverlay = null;
                 }
@@ -344,7 +346,7 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
                             UploadRequest uploadRequest = new UploadRequest();
                             uploadRequest.item = item;
                             uploadRequest.chatId = id;
-                            uploadRequest.attachment = null;
+                            uploadRequest.asset = null;
                             uploadsRequested.add(uploadRequest);
                         }
                     }
@@ -359,7 +361,7 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
                     uploader.index = 0;
                     ChatScreen progressListener = uploader.progressListener;
                     if (progressListener != null) {
-                        ((ChatActivity) progressListener).progressBar.setVisibility(View.VISIBLE);
+                        ((ChatActivity) progressListener).uploadProgressBar.setVisibility(View.VISIBLE);
                     }
                     // The queue, not this screen, receives asset callbacks while it runs;
                     // onActivityResult re-registers the screen on the next result.
@@ -540,7 +542,7 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
      */
     @Override
     public final void assetsUploadWillStart(int files) {
-        ((ChatActivity) this).progressBar.setVisibility(View.VISIBLE);
+        ((ChatActivity) this).uploadProgressBar.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -591,9 +593,8 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
             return;
         }
 
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-        DialogParams params = dialogBuilder.params;
-        params.message = getString(R.string.retry_attachment_upload);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setMessage(getString(R.string.retry_attachment_upload));
         dialogBuilder.setTitle(getString(R.string.error));
 
         // The constructor argument selects retry (0) or cancel (1) behaviour for the same listener
@@ -608,9 +609,9 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
 
         DialogCancelHandler cancelHandler = new DialogCancelHandler(2);
         cancelHandler.owner = this;
-        params.onCancelListener = cancelHandler;
+        dialogBuilder.setOnCancelListener(cancelHandler);
 
-        AppAlertDialog dialog = dialogBuilder.create();
+        AlertDialog dialog = dialogBuilder.create();
         AppUtils.configure(dialog);
         dialog.show();
     }
@@ -648,8 +649,8 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
                 // we are not forwarding .. continue as before
 
                 targetChat = chatActivity.chat;
-                replyId = chatActivity.workspace.getReplyMessage() != null
-                    ? chatActivity.workspace.getReplyMessage().getMessageId()
+                replyId = chatActivity.workspaceView.getReplyMessage() != null
+                    ? chatActivity.workspaceView.getReplyMessage().getMessageId()
                     : null;
 
                 // Only attention messages (codes 2 to 4) carry the caption; regular ones send
@@ -676,7 +677,7 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
                 // of being sent with the asset.
                 if (alertType != 1) {
                     final IMentionsList workspaceMentions = chatActivity.mentionsList;
-                    final int workspaceMessageType = chatActivity.workspace.getMessageType();
+                    final int workspaceMessageType = chatActivity.workspaceView.getMessageType();
                     SpannableString spannableString =
                         new SpannableString(Objects.requireNonNull(messageText));
 
@@ -688,11 +689,11 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
 
                         // Chips are sorted only when there is more than one.
                         if (chips.size() > 1) {
-                            ListSorting.sortWith(new MentionChipComparator(27), chips);
+                            kotlin.collections.CollectionsKt.sortWith(chips, new FileComparator(27));
                         }
                         MentionUtils.applyMentionSpans(spannableString, chips);
                     }
-                    chatActivity.workspace.setText(spannableString);
+                    chatActivity.workspaceView.setText(spannableString);
                 }
                 needsReload = false;
             } else {
@@ -748,10 +749,10 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
 
             // Each finished asset is sent as its own message with a fresh random id.
             chatActivity.sender.sendMessage(chatActivity, targetChat, messageText,
-                UuidGenerator.toIdString(UUID.randomUUID()), alertType,
+                UuidGenerator.format(UUID.randomUUID()), alertType,
                 itemsToSend,
                 null, chatActivity.mentionsList, needsReload, replyId,
-                ChatSendingHelper.prepareChat(targetChat));
+                ChatSendingHelper.sendSettingsFor(targetChat));
 
             // The composer is reset after forwards and attention messages; regular uploads keep
             // it.
@@ -773,8 +774,8 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
             // error.
             if (mentions != null && mentions.length() != 0) {
                 try {
-                    parsedMentions = (IMentionsList) new JsonModelReader()
-                        .read(MentionsListModel.class, mentions);
+                    parsedMentions = (IMentionsList) new Gson()
+                        .fromJson(mentions, MentionsListModel.class);
                 } catch (JsonSyntaxException e) {
                     parsedMentions = new MentionsListModel();
                 }
@@ -803,8 +804,8 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
             IMentionsList parsedMentions;
             if (mentions != null && mentions.length() != 0) {
                 try {
-                    parsedMentions = (IMentionsList) new JsonModelReader()
-                        .read(MentionsListModel.class, mentions);
+                    parsedMentions = (IMentionsList) new Gson()
+                        .fromJson(mentions, MentionsListModel.class);
                 } catch (JsonSyntaxException e) {
                     parsedMentions = new MentionsListModel();
                 }
@@ -830,8 +831,8 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
             IMentionsList parsedMentions;
             if (mentions != null && mentions.length() != 0) {
                 try {
-                    parsedMentions = (IMentionsList) new JsonModelReader()
-                        .read(MentionsListModel.class, mentions);
+                    parsedMentions = (IMentionsList) new Gson()
+                        .fromJson(mentions, MentionsListModel.class);
                 } catch (JsonSyntaxException e) {
                     parsedMentions = new MentionsListModel();
                 }
@@ -880,7 +881,7 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
 
         // When fine location is denied a rationale is shown and no permission request is made from
         // this call.
-        if (PermissionStatus.check(this, "android.permission.ACCESS_FINE_LOCATION")
+        if (androidx.core.content.ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION")
             == PackageManager.PERMISSION_DENIED) {
             RationaleAction rationaleAction = new RationaleAction(9);
             rationaleAction.owner = this;

@@ -146,7 +146,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 string2.getClass();
                 // Sets the disposal strategy before content is reset and set, so the previous
                 // composition is released properly.
-                composeView.setViewCompositionStrategy(androidx.compose.ui.platform.t.a);
+                composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
                 composeView.f();
                 ComposableSlotLambda composableSlotLambda = new ComposableSlotLambda(5);
                 composableSlotLambda.capturedC = arrayList;

@@ -255,7 +255,7 @@ public abstract class ChatUtils {
                 composerImpl.startReplaceGroup(-421906803);
                 Modifier iconModifier = SizeModifiers.size(
                         PaddingModifiers.padding(companion, 0.0F, 0.0F, 16.0F, 0.0F, 11), 24.0F);
-                IconComposables.icon(PainterResources.painterResource(R.drawable.ic_check, composerImpl, 0),
+                IconButtons.icon(PainterResources.painterResource(R.drawable.ic_check, composerImpl, 0),
                         "Check Icon", iconModifier, contentColor, composerImpl, 440, 0);
                 composerImpl.endReplaceGroup();
             } else {
@@ -293,7 +293,7 @@ public abstract class ChatUtils {
             // The scope is created once and reused on every recomposition, so coroutines it
             // started survive recomposition.
             if (scopeSlot == Composer.Companion.getEmpty()) {
-                scopeSlot = CoroutineScopes.rememberScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                scopeSlot = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(scopeSlot);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;

@@ -251,9 +251,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 5: {
                 VideoAttachmentItem item = (VideoAttachmentItem) target;
                 IMessage message = item.message;
-                Context mContext = item.context;
+                Context mContext = item.host;
                 // Without a file path the click is ignored.
-                if (item.filePath != null) {
+                if (item.videoPath != null) {
                     // Inside a chat screen the viewer uses the combined visual source type,
                     // elsewhere the type specific to video.
                     String sourceType = mContext instanceof ChatActivity ? "visual_media" : "video_media";
@@ -292,7 +292,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 PhotoAttachmentItem item = (PhotoAttachmentItem) target;
                 IMessage message = item.message;
-                Context mContext = item.context;
+                Context mContext = item.host;
                 String type = mContext instanceof ChatActivity ? "visual_media" : "photo_media";
                 OpenMediaActivity.Companion companion = OpenMediaActivity.Companion;
                 String chatId = message.getChat().getChatId();

@@ -18,7 +18,7 @@ public final class ComposableInvoker2 implements Function2 {
     public final int kind;
     public int flags;
     public int position;
-    public FunctionBase block;
+    public kotlin.Function block;
     public Object data;
 
     public ComposableInvoker2(int kind) {

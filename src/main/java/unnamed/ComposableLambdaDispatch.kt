@@ -33,7 +33,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as GroupComposer
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.State as ObservableState
+import androidx.compose.runtime.MutableState as ObservableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavHostController as SignupNavigator
 
@@ -235,7 +235,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
                     viewModelLazy = LoadingScreenLambda(0)
                     composer.updateRememberedValue(viewModelLazy)
                 }
-                androidx.activity.compose.a.a(48, 1, composer, viewModelLazy as () -> Any?, false)
+                TextComposable.run(composer) { androidx.activity.compose.BackHandler(onBack = viewModelLazy as () -> Unit) }
 
                 val screenContent = LoadingScreenContent()
                 screenContent.bitmap = bitmap
@@ -251,7 +251,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
                     0L,
                     0.0f,
                     0.0f,
-                    ComposableLambdas.rememberLambda(926751383, screenContent, composer),
+                    ComposableLambdas.rememberLambda(926751383, screenContent, composer) as (Composer, Int) -> Unit,
                     composer,
                     12582912,
                     127,
@@ -304,7 +304,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val tabs = firstCapture as Tabs
             val composer = composer as Composer
             changed as Int
-            val policy = StatePolicies.defaultPolicy
+            val policy = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
 
             // The three counter states are created lazily on the first composition, together with
             // their updater lambdas. Later passes only push the current count into the existing
@@ -319,7 +319,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
                 VarHandle.storeStoreFence()
                 mainActivity.unreadCountUpdater = lambdaFlowVar1
             } else {
-                flowVar1 as ObservableState
+                flowVar1 as ObservableState<Any?>
                 flowVar1.setValue(value1)
             }
 
@@ -333,7 +333,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
                 VarHandle.storeStoreFence()
                 mainActivity.archivedCountUpdater = lambdaFlowVar2
             } else {
-                flowVar2 as ObservableState
+                flowVar2 as ObservableState<Any?>
                 flowVar2.setValue(value2)
             }
 
@@ -347,7 +347,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
                 VarHandle.storeStoreFence()
                 mainActivity.favouritesCountUpdater = lambdaFlowVar3
             } else {
-                flowVar3 as ObservableState
+                flowVar3 as ObservableState<Any?>
                 flowVar3.setValue(value3)
             }
 
@@ -395,7 +395,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
 
             // The selected index is read from the state just created, so it equals
             // selectedFilterIndex.
-            val reaction = (mutableState2 as ObservableState).value as Int
+            val reaction = (mutableState2 as ObservableState<Any?>).value as Int
             val filterLambda = FilterSelectLambda(3)
             filterLambda.firstCapture = mainActivity
             filterLambda.secondCapture = mutableState2

@@ -40,6 +40,7 @@ import androidx.compose.runtime.State as StateValue
 import androidx.lifecycle.LifecycleOwner
 import com.melronix.components.utils.AvatarUtils as MemberListState
 import androidx.compose.ui.layout.onSizeChanged
+import unnamed.AuthScreenComposables.PrimaryButton as TextActionButton
 
 /**
  * One composable body per switchIndex, sharing one class. The capturedB, capturedC and capturedD
@@ -163,7 +164,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                     Base32Utils.updateIfChanged(composer, ComposeUiNodeFunctions.SetCompositeKeyHash, groupHash)
                     Base32Utils.dispatchEvent(composer, ComposeUiNodeFunctions.ApplyOnDeactivatedNodeAssertion)
                     Base32Utils.updateIfChanged(composer, ComposeUiNodeFunctions.SetModifier, composedModifier)
-                    ContentHelpers.invokeContent(0, content, composer, true)
+                    invokeContent(0, content, composer, true)
                 } else {
                     composer.skipToGroupEnd()
                 }

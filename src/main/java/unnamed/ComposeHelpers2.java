@@ -248,12 +248,12 @@ public abstract class ComposeHelpers2 {
 
     public static final String getStringResource(int i, Composer composer) {
         ComposableKey composableKey = ComposeDefaults.KEY;
-        ProvidableLocal configurationLocal = AndroidCompositionLocals_androidKt.a;
+        androidx.compose.runtime.ProvidableCompositionLocal configurationLocal = AndroidCompositionLocals_androidKt.getLocalConfiguration();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Reading the configuration local subscribes this call to configuration changes, so the
         // string is resolved again, for example after a locale change.
         composerImpl.consume(configurationLocal);
-        return ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b)).getResources().getString(i);
+        return ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getString(i);
     }
 
     public static final Modifier withFirstKey(Modifier modifier2) {

@@ -135,9 +135,9 @@ public final class ComposeLambda2 implements Function3 {
                     Object mentionHandler = composerImpl.rememberedValue();
                     if (mentionChanged || mentionHandler == empty) {
                         mentionHandler = new MultiCaseLambda(17);
-                        ((MultiCaseLambda) mentionHandler).state = inputState;
-                        ((MultiCaseLambda) mentionHandler).text = str;
-                        ((MultiCaseLambda) mentionHandler).callback = callback3;
+                        ((MultiCaseLambda) mentionHandler).captureOne = inputState;
+                        ((MultiCaseLambda) mentionHandler).captureTwo = str;
+                        ((MultiCaseLambda) mentionHandler).captureThree = callback3;
                         composerImpl.updateRememberedValue(mentionHandler);
                     }
                     SuggestionList.render(mentionText, avatarState, arrayList, (Function1) mentionHandler, composer, 0);
@@ -360,8 +360,8 @@ public final class ComposeLambda2 implements Function3 {
                             EmojiSearchQueryChange queryChange = new EmojiSearchQueryChange();
                             queryHandler = queryChange;
                             queryChange.scope = coroutineContextProvider;
-                            queryChange.query = queryState;
-                            queryChange.sheet = sheetState;
+                            queryChange.queryState = queryState;
+                            queryChange.menuState = sheetState;
                             composerImpl2.updateRememberedValue(queryHandler);
                         }
                         Function1 onQueryChange = (Function1) queryHandler;

@@ -141,7 +141,7 @@ public final class ComposeScreenLambda implements Function3 {
                             composerImpl.startReplaceableGroup(1345554384);
                         } else {
                             composerImpl.startReplaceableGroup(1345603457);
-                            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.f);
+                            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
                             boolean viewChanged = composerImpl.changed(view);
                             Object rememberedRunner = composerImpl.rememberedValue();
                             // Re-resolves the runner when the hosting view changes, not only on
@@ -208,10 +208,10 @@ public final class ComposeScreenLambda implements Function3 {
                         if (keysChanged || rememberedEffect == empty) {
                             ChatMembersLambda effect = new ChatMembersLambda(7);
                             rememberedEffect = effect;
-                            effect.screenVM = prefetchState;
-                            effect.modifier = slotHolder;
-                            effect.selectedMembers = layoutState;
-                            effect.handler = runner;
+                            effect.items = prefetchState;
+                            effect.selection = slotHolder;
+                            effect.scope = layoutState;
+                            effect.content = runner;
                             VarHandle.storeStoreFence();
                             composerImpl.updateValue(rememberedEffect);
                         }
@@ -336,7 +336,7 @@ public final class ComposeScreenLambda implements Function3 {
                         SaveResult result = content.result;
                         if (result instanceof SavedToGallery) {
                             composerImpl.startReplaceableGroup(2103150043);
-                            String message = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b))
+                            String message = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                                     .getString(R.string.saved_to_gallery_ok);
                             message.getClass();
                             boolean callbackChanged = composerImpl.changed(onEvent);
@@ -353,7 +353,7 @@ public final class ComposeScreenLambda implements Function3 {
                             composerImpl.endReplaceGroup();
                         } else if (result instanceof SavedToDownloads) {
                             composerImpl.startReplaceableGroup(2103598551);
-                            String message = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b))
+                            String message = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                                     .getString(R.string.file_saved_to_downloads);
                             message.getClass();
                             boolean callbackChanged = composerImpl.changed(onEvent);
@@ -370,7 +370,7 @@ public final class ComposeScreenLambda implements Function3 {
                             composerImpl.endReplaceGroup();
                         } else if (result instanceof SaveError) {
                             composerImpl.startReplaceableGroup(2104039433);
-                            String message = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b))
+                            String message = ((Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext()))
                                     .getString(R.string.error);
                             message.getClass();
                             boolean callbackChanged = composerImpl.changed(onEvent);
@@ -663,11 +663,11 @@ public final class ComposeScreenLambda implements Function3 {
                             ChatMembersLambda content = new ChatMembersLambda(10);
                             remembered = content;
                             // Field names on the shared lambda do not match what they hold here;
-                            // avatarState goes in modifier and the selected list in screenVM.
-                            content.modifier = avatarState;
-                            content.screenVM = selected;
-                            content.selectedMembers = members;
-                            content.handler = onSelect;
+                            // avatarState goes in selection and the selected list in items.
+                            content.selection = avatarState;
+                            content.items = selected;
+                            content.scope = members;
+                            content.content = onSelect;
                             VarHandle.storeStoreFence();
                             composerImpl.updateValue(remembered);
                         }

@@ -543,7 +543,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
       restartSetup: {
          if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ComposableKey key = ComposeRuntime.KEY;
-            Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean inputsChanged = composerImpl.changedInstance(icon) | composerImpl.changedInstance(context);
             Object remembered = composerImpl.rememberedValue();
             // The drawable is reloaded only when the icon or context changed, or nothing is

@@ -114,7 +114,7 @@ open class ContactListFragment(
         return ContactSearch.filterContacts(query, allContacts) as ArrayList<IContact>
     }
 
-    fun setSelectedContacts(selectedContacts: ArrayList<Any>) {
+    fun setSelectedContacts(selectedContacts: List<IContact>) {
         selectedContactsList.run {
             clear()
             addAll(selectedContacts)

@@ -47,6 +47,8 @@ import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.jvm.internal.Ref
 
+import unnamed.CallHelper as JitsiCallManager
+
 import org.jitsi.meet.sdk.JitsiMeet
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
 import org.jitsi.meet.sdk.JitsiMeetUserInfo
@@ -188,7 +190,7 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                     )
                 } else {
                     if (owner.searchQuery.length > 0) {
-                        owner.contactsList.clearFilter()
+                        owner.contactsList.clearContacts()
                     }
                     if (contacts != null) {
                         owner.contactsList.setContacts(contacts)
@@ -210,14 +212,14 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
             7 -> {
                 val owner = arg1 as BaseContactsFragment
                 val text = arg2 as String
-                val results = arg3 as List<IContact>?
-                if (owner.isSearchActive) {
-                    owner.contactsList.clearFilter()
+                val results = arg3 as List<IContact>
+                if (owner.filterActive) {
+                    owner.contactsList.clearContacts()
                     owner.contactsList.setSearchQuery(text)
                     owner.contactsList.setContacts(results)
                     owner.onSearchQueryChanged(text)
                 } else {
-                    owner.contactsList.clearFilter()
+                    owner.contactsList.clearContacts()
                     owner.contactsList.setSearchQuery(text)
                     owner.contactsList.setContacts(results)
                 }
@@ -399,8 +401,8 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                     helper.appExecutors().mainThread()
                         .execute(
                             TaskRunnable3(27).also {
-                                it.firstArg = target
-                                it.secondArg = options
+                                it.first = target
+                                it.second = options
                             }
                         )
                 }

@@ -179,7 +179,7 @@ open class DerStreamWrapper :
         when (attachmentType) {
             AttachmentType.GALLERY -> {
                 val hostActivity =
-                    fragment.avatarPickerHost as ChatSettingsActivity? ?: return
+                    fragment.host as ChatSettingsActivity? ?: return
                 val picker = hostActivity.imagePicker
                 val permissions = arrayOf("android.permission.READ_MEDIA_IMAGES")
 
@@ -188,13 +188,13 @@ open class DerStreamWrapper :
             }
 
             AttachmentType.PHOTO -> {
-                (fragment.avatarPickerHost as ChatSettingsActivity?)?.run {
+                (fragment.host as ChatSettingsActivity?)?.run {
                     imagePicker.takePhoto()
                 }
             }
 
             else -> {
-                fragment.chatManager.removeChatAvatar(fragment.chat.chatId)
+                fragment.chatAvatarHandler.removeChatAvatar(fragment.chat.chatId)
             }
         }
     }

@@ -48,7 +48,7 @@ public abstract class DigestTables {
 
         ComposerImpl session = (ComposerImpl)composer;
         DensityConverter density = (DensityConverter)session.consume(androidx.compose.ui.platform.m.h);
-        Resources resources = (Resources)session.consume(AndroidCompositionLocals_androidKt.c);
+        Resources resources = (Resources)session.consume(AndroidCompositionLocals_androidKt.getLocalResources());
 
         float f = resources.getDimension(R.dimen.max_width) / density.getDensity();
         return f;

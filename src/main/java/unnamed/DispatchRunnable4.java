@@ -19,7 +19,7 @@ import com.facebook.react.bridge.Callback;
 import com.facebook.react.fabric.FabricUIManager;
 import com.facebook.react.fabric.FabricUIManagerBinding;
 import com.facebook.react.modules.core.JavaTimerManager;
-import com.facebook.react.modules.core.ReactChoreographer$CallbackType;
+import com.facebook.react.modules.core.ReactChoreographer;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.ocetnik.timer.BackgroundTimerModule;
 
@@ -391,9 +391,9 @@ public final class DispatchRunnable4 implements Runnable {
                     scheduler.scheduled = true;
                     // No frame callback is posted when the Fabric renderer is used exclusively.
                     if (!((FeatureFlagsProvider) FeatureFlags.provider).enableFabricRendererExclusively()) {
-                        ChoreographerAccess.getInstance()
+                        ReactChoreographer.getInstance()
                                 .postFrameCallback(
-                                        ReactChoreographer$CallbackType.TIMERS_EVENTS,
+                                        ReactChoreographer.CallbackType.TIMERS_EVENTS,
                                         ((com.facebook.react.uimanager.events.a) scheduler.owner).j);
                     }
                 }
@@ -402,9 +402,9 @@ public final class DispatchRunnable4 implements Runnable {
                 FrameCallbackScheduler scheduler2 = (FrameCallbackScheduler) this.payload;
                 if (!scheduler2.scheduled) {
                     scheduler2.scheduled = true;
-                    ChoreographerAccess.getInstance()
+                    ReactChoreographer.getInstance()
                             .postFrameCallback(
-                                    ReactChoreographer$CallbackType.TIMERS_EVENTS,
+                                    ReactChoreographer.CallbackType.TIMERS_EVENTS,
                                     ((com.facebook.react.uimanager.events.b) scheduler2.owner).e);
                 }
                 return;

@@ -10,4 +10,4 @@ object UploadPaused : UploadResult()
 object UploadFailure : UploadResult()
 
 /** Location updates were requested for the alert. */
-object LocationRequested : UploadResult()
+data class LocationRequested(val groupTitle: String?) : UploadResult()

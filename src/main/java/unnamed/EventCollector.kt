@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Intent
 
+import androidx.activity.result.ActivityResultLauncher
+
 import androidx.camera.viewfinder.core.ImplementationMode
 import androidx.compose.foundation.interaction.FocusInteraction.Focus as FocusEvent
 import androidx.compose.foundation.interaction.FocusInteraction.Unfocus as UnfocusEvent
@@ -71,6 +73,8 @@ import com.melronix.profile.presentation.editprofile.viewmodel.EditProfileViewMo
 import com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel
 
 import java.lang.invoke.VarHandle
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlin.jvm.internal.Ref
 
@@ -669,7 +673,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
             0 -> {
                 var event = value as AccountAvatarEvent
                 var router = delegate as AccountRouter
-                var launcher = owner as IntentLauncher
+                var launcher = owner as ActivityResultLauncher<Intent>
                 // Camera and gallery both open the avatar screen and differ only in its start
                 // destination.
                 if (event == AccountAvatarFromCamera) {
@@ -696,7 +700,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 var router = delegate as MediaCameraRouter
                 var navController = owner as NavigationController
                 if (event == MediaCameraProceed) {
-                    SendingNavigator.openSending(router.sendingNavigator, navController)
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingNavigator.navigate(router.navigator, navController, c) }
                 } else if (event == MediaCameraClose || event == MediaCameraBack) {
                     router.screenCloser.activity.finish()
                 } else {
@@ -709,7 +713,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 var router = delegate as AvatarCameraRouter
                 var navController = owner as NavigationController
                 if (event is AvatarPhotoCaptured) {
-                    CroppingNavigator.openCropping(router.croppingNavigator, navController, event.imagePath)
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingNavigator.navigate(router.croppingNavigator, navController, event.imagePath, c) }
                 } else if (event == AvatarCameraClose || event == AvatarCameraBack) {
                     router.screenCloser.activity.finish()
                 } else {
@@ -751,7 +755,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 var router = delegate as ChatGroupMembersRouter
                 var navController = owner as NavigationController
                 if (event == ChatGroupMembersBack) {
-                    ChatGroupMembersNavigator.navigateBack(router.membersNavigator, navController)
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> ChatGroupMembersNavigator.back(router.navigator, navController, c) }
                 } else if (event is ChatGroupMembersOpenUser) {
                     router.userProfileOpener.open(event.userId)
                 } else {
@@ -834,7 +838,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                     activity.setResult(-1, intent)
                     activity.finish()
                 } else if (event == CroppingCancel || event == CroppingBack) {
-                    CroppingNavigator.navigateBack(router.croppingNavigator, navController)
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingNavigator.back(router.navigator, navController, c) }
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -875,7 +879,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 var router = delegate as FilePickerRouter
                 var navController = owner as NavigationController
                 if (event == FilePickerProceed) {
-                    SendingNavigator.openSending(router.sendingNavigator, navController)
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingNavigator.navigate(router.sendingNavigator, navController, c) }
                 } else if (event == FilePickerClose || event == FilePickerBack) {
                     router.screenCloser.activity.finish()
                 } else {
@@ -921,9 +925,9 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 var router = delegate as MediaGalleryRouter
                 var navController = owner as NavigationController
                 if (event == GalleryProceed) {
-                    SendingNavigator.openSending(router.sendingNavigator, navController)
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingNavigator.navigate(router.navigator, navController, c) }
                 } else if (event == GalleryClose || event == GalleryBack) {
-                    router.screenCloser.activity.finish()
+                    router.dispatcher.activity.finish()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -934,7 +938,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 var router = delegate as AvatarGalleryRouter
                 var navController = owner as NavigationController
                 if (event is AvatarImagePicked) {
-                    CroppingNavigator.openCropping(router.croppingNavigator, navController, event.imagePath)
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingNavigator.navigate(router.croppingNavigator, navController, event.imagePath, c) }
                 } else if (event == AvatarGalleryClose || event == AvatarGalleryBack) {
                     router.screenCloser.activity.finish()
                 } else {
@@ -963,7 +967,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
             16 -> {
                 var event = value as GroupAvatarEvent
                 var router = delegate as GroupRouter
-                var launcher = owner as IntentLauncher
+                var launcher = owner as ActivityResultLauncher<Intent>
                 if (event == GroupAvatarFromCamera) {
                     val cameraNavigator = router.avatarCameraNavigator
                     val intent = Intent(cameraNavigator.application, AvatarActivity::class.java)
@@ -1033,7 +1037,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 var router = delegate as CircleMembersRouter
                 var navController = owner as NavigationController
                 if (event == CircleMembersBack) {
-                    CircleMembersNavigator.navigateBack(router.circleMembersNavigator, navController)
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CircleMembersNavigator.back(router.navigator, navController, c) }
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -1051,17 +1055,19 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 } else if (event is ListMembersOpenProfile) {
                     router.profileOpener.open(event.userId)
                 } else if (event is ListMembersOpenCircle) {
-                    CircleMembersNavigator.openCircleMembers(
-                        router.circleMembersNavigator,
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CircleMembersNavigator.navigate(
+                        router.circleNavigator,
                         navController,
-                        event.circleId
-                    )
+                        event.circleId,
+                        c
+                    ) }
                 } else if (event is ListMembersOpenRole) {
-                    RoleMembersNavigator.openRoleMembers(
-                        router.roleMembersNavigator,
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> RoleMembersNavigator.navigate(
+                        router.roleNavigator,
                         navController,
-                        event.roleId
-                    )
+                        event.roleId,
+                        c
+                    ) }
                 } else if (event == ListMembersClose) {
                     router.screenCloser.activity.finish()
                 } else {
@@ -1074,7 +1080,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 var router = delegate as RoleMembersRouter
                 var navController = owner as NavigationController
                 if (event == RoleMembersBack) {
-                    RoleMembersNavigator.navigateBack(router.roleMembersNavigator, navController)
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> RoleMembersNavigator.back(router.navigator, navController, c) }
                 } else {
                     throw NoWhenBranchMatchedException()
                 }

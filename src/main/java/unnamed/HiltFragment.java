@@ -2,9 +2,15 @@ package unnamed;
 
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+import com.melronix.messenger.utils.binding.ViewBindingFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,10 +19,10 @@ import com.melronix.messenger.emergency.EmergencyAlertFragment;
 /**
  * Sets up the component context and performs injection once per instance.
  */
-public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragment2<VB> implements ComponentManagerOwner {
+public abstract class HiltFragment<VB extends ViewBinding> extends ViewBindingFragment<VB> implements GeneratedComponentManager {
 
-    public volatile ComponentManagerHolder componentManager;
-    public ComponentContext componentContext;
+    public volatile FragmentComponentManager componentManager;
+    public ContextWrapper componentContext;
     public boolean contextReady = false;
 
     public final Object lock = new Object();
@@ -31,7 +37,7 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
         if (!injected) {
             injected = true;
 
-            InjectorComponent component = (InjectorComponent) generatedComponent();
+            dagger.hilt.internal.GeneratedComponent component = (dagger.hilt.internal.GeneratedComponent) generatedComponent();
             EmergencyAlertFragment fragment = (EmergencyAlertFragment) this;
             component.getClass();
         }
@@ -40,18 +46,18 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext context = componentContext;
+        ContextWrapper context = componentContext;
         // A retained fragment re-attached to a different activity would keep a stale component
         // context, so this rejects it.
         dagger.hilt.internal.Preconditions.checkArgument(context == null
-                        || ComponentManagerHolder.unwrapContext(context) == activity,
+                        || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
 
-            InjectorComponent component = (InjectorComponent) generatedComponent();
+            dagger.hilt.internal.GeneratedComponent component = (dagger.hilt.internal.GeneratedComponent) generatedComponent();
             EmergencyAlertFragment fragment = (EmergencyAlertFragment) this;
             component.getClass();
         }
@@ -59,10 +65,10 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
 
     public final void ensureComponentManager() {
         if (componentContext == null) {
-            componentContext = ComponentManagerHolder.createFromContext(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the host context is a Hilt context, so getContext can still return
             // the wrapper after detach.
-            contextReady = HiltContextUtils.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +80,7 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManagerHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
 
                 manager = componentManager;
@@ -83,7 +89,7 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
             manager = componentManager;
         }
 
-        return ((ComponentManagerHolder) manager).get();
+        return ((FragmentComponentManager) manager).generatedComponent();
     }
 
     @Override
@@ -108,6 +114,6 @@ public abstract class HiltFragment<VB extends LayoutBinding> extends BaseFragmen
 
         // The cloned inflater uses the wrapped context, so views inflated through it see the
         // fragment's components.
-        return inflater.cloneInContext(ComponentManagerHolder.createFromLayoutInflater(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

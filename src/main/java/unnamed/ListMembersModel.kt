@@ -27,7 +27,7 @@ data object SnackbarShownIntent : ListAction
 data object UndoRemovalIntent : ListAction
 
 /** Close the screen. */
-data object CloseIntent : ListAction
+data object CloseIntent : ListAction, MediaIntent
 
 /** The snackbar went away; the removal can no longer be undone. */
 data object SnackbarDismissedIntent : ListAction

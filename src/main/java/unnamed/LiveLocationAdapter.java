@@ -26,11 +26,27 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
     public ArrayList statuses;
     public StartSharingLocationItem emptyItem;
     public MyLocationItem myLocationItem;
-    public boolean showHeader;
+    public boolean allowLiveLocation;
     public IUser thisUser;
 
     public LiveLocationAdapter(List items, Object listeners, boolean flag) {
         super(items, listeners, flag);
+    }
+
+    /**
+     * The list screen's adapter (LiveLocationDetailsActivity): the collaborators are kept for the
+     * rows createItem builds; listeners are added by the screen with addListener.
+     */
+    public LiveLocationAdapter(LiveLocationDetailsActivity liveLocationActivity, UsersHandler usersHandler, AvatarLoader dataProvider, String currentMessageId, GsonDeserializationContext statusFormatter, boolean isSharing) {
+        super(null);
+        this.liveLocationActivity = liveLocationActivity;
+        this.usersHandler = usersHandler;
+        this.dataProvider = dataProvider;
+        this.currentMessageId = currentMessageId;
+        this.statusFormatter = statusFormatter;
+        this.isSharing = isSharing;
+        this.statuses = new ArrayList();
+        this.emptyItem = new StartSharingLocationItem();
     }
 
     /**
@@ -98,7 +114,7 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
 
     /**
      * Replaces the whole list. Row 0 is always a header when statuses exist. An empty list shows
-     * the start-sharing item only if showHeader is set, otherwise nothing.
+     * the start-sharing item only if allowLiveLocation is set, otherwise nothing.
      */
     public final void setStatuses(List list) {
         this.statuses.clear();
@@ -108,7 +124,7 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
         ArrayList arrayList = new ArrayList();
         String userId = this.usersHandler.getThisUser().getUserId();
         if (list.isEmpty()) {
-            if (this.showHeader) {
+            if (this.allowLiveLocation) {
                 arrayList.add(emptyItem);
             }
         } else {
@@ -128,7 +144,7 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
             }
             // The own-location header is shown only when the viewer is sharing and headers are
             // enabled. In every other case the start-sharing item takes row 0.
-            if (!hasOwnStatus || !this.showHeader) {
+            if (!hasOwnStatus || !this.allowLiveLocation) {
                 arrayList.add(0, emptyItem);
             } else {
                 myLocationItem.refresh();
@@ -143,7 +159,7 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
      * Recomputes the own flag of every row for the new user, then refreshes the whole list. A null
      * user clears every own flag.
      */
-    public final void setUser(IUser iUser) {
+    public final void setSelectedUserId(IUser iUser) {
         this.thisUser = iUser;
         for (Object item : Collections.unmodifiableList(getCurrentItems())) {
             if (item instanceof LiveLocationItem) {

@@ -119,7 +119,7 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
         IChat parentChat = messageById != null ? messageById.getChat() : null;
         // The parent message is only referenced when it belongs to the same chat
         final boolean sameChat = parentMessageId != null ? TextUtils2.safeEquals(parentChat != null ? parentChat.getChatId() : null, chatId) : false;
-        MessageSender messageSender = this.senderRef.component.messageSender;
+        MessageSender messageSender = (MessageSender) this.senderRef.get();
         // Each message gets a fresh random id, and the single uploaded asset is wrapped in a
         // one-element list.
         messageSender.sendMessage(this.activity, chat, itemToSend.caption, UuidGenerator.format(UUID.randomUUID()), messageType, kotlin.collections.CollectionsKt.listOf(uploadedAsset), null, mentionsList, false, sameChat ? parentMessageId : null, MessageSendingOption.forChat(chat));

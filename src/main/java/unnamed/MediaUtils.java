@@ -80,10 +80,10 @@ public abstract class MediaUtils {
             // Restart lambda that re-invokes this composable with the original flags i, not the
             // derived ones.
             ComposableInvoker4 invoker = new ComposableInvoker4(11);
-            invoker.first = key;
-            invoker.second = lifecycleOwner;
-            invoker.third = observer;
-            invoker.changed = i;
+            invoker.firstArg = key;
+            invoker.secondArg = lifecycleOwner;
+            invoker.thirdArg = observer;
+            invoker.changedFlags = i;
             VarHandle.storeStoreFence();
             recomposeScopeEndRestartGroup.updateScope(invoker);
         }
@@ -128,10 +128,10 @@ public abstract class MediaUtils {
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerImpl.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {
             ComposableInvoker4 invoker = new ComposableInvoker4(12);
-            invoker.first = lifecycleOwner;
-            invoker.second = holder;
-            invoker.third = observer;
-            invoker.changed = i;
+            invoker.firstArg = lifecycleOwner;
+            invoker.secondArg = holder;
+            invoker.thirdArg = observer;
+            invoker.changedFlags = i;
             VarHandle.storeStoreFence();
             recomposeScopeEndRestartGroup.updateScope(invoker);
         }

@@ -195,19 +195,19 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val cameraViewModel = captureTwo as CameraViewModel
                 val croppingViewModel = captureThree as CroppingViewModel
                 val builder = it as NavGraphRouteBuilder
-                val galleryContent = AvatarScreenContent(1)
+                val galleryContent = AvatarDestinationContent(1)
                 galleryContent.captureOne = galleryViewModel
                 val gallery = composableLambdaInstance(-1505992697, true, galleryContent)
                 NavGraphBuilders.composableFor(
                     builder, Screens.GalleryScreen::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), gallery
                 )
-                val cameraContent = AvatarScreenContent(2)
+                val cameraContent = AvatarDestinationContent(2)
                 cameraContent.captureOne = cameraViewModel
                 val camera = composableLambdaInstance(-1184504194, true, cameraContent)
                 NavGraphBuilders.composableFor(
                     builder, Screens.CameraScreen::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), camera
                 )
-                val croppingContent = AvatarScreenContent(3)
+                val croppingContent = AvatarDestinationContent(3)
                 croppingContent.captureOne = croppingViewModel
                 val cropping = composableLambdaInstance(-1126521921, true, croppingContent)
                 NavGraphBuilders.composableFor(

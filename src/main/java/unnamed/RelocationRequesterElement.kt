@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.relocation.a
+import androidx.compose.foundation.relocation.BringIntoViewRequester as a
 import androidx.compose.ui.node.ModifierNodeElement
 
 internal class RelocationRequesterElement : ModifierNodeElement<BringIntoViewRequesterNode>() {

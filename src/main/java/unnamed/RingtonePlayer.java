@@ -23,9 +23,9 @@ public abstract class RingtonePlayer {
 		Handler handler = (Handler) handlers.get(id);
 		if (handler != null) {
 			DeferredTask lambda = new DeferredTask(1);
-			lambda.id = id;
-			lambda.ringtone = ringtone;
-			lambda.context = context;
+			lambda.firstArg = id;
+			lambda.secondArg = ringtone;
+			lambda.thirdArg = context;
 			VarHandle.storeStoreFence();
 			handler.postDelayed(lambda, 100L);
 		}

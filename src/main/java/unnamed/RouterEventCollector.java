@@ -73,7 +73,7 @@ public final class RouterEventCollector implements FlowCollector {
       switch (this.caseIndex) {
          case 0: {
             RoleAboutEvent event = (RoleAboutEvent)value;
-            com.melronix.roles.presentation.about.router.RoleAboutRouter aboutRouter = (com.melronix.roles.presentation.about.router.RoleAboutRouter)this.router;
+            com.melronix.roles.presentation.about.router.AboutRouter aboutRouter = (com.melronix.roles.presentation.about.router.AboutRouter)this.router;
             // Only the single close event is accepted here; it finishes the hosting activity.
             if (Intrinsics.areEqual(event, RoleAboutEvent.INSTANCE)) {
                aboutRouter.job.activity.finish();

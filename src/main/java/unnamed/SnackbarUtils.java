@@ -188,9 +188,9 @@ public abstract class SnackbarUtils {
         ComposeView composeView = new ComposeView(activity, null, 6);
         composeView.setTag("PhoneNumberActionsSheetHostView");
         ComposableSlot slot = new ComposableSlot(23);
-        slot.phoneNumber = phoneNumber;
-        slot.hostGroup = viewGroup;
-        slot.hostView = composeView;
+        slot.capturedD = phoneNumber;
+        slot.capturedC = viewGroup;
+        slot.capturedB = composeView;
         VarHandle.storeStoreFence();
         composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-794416811, true, slot));
         // -1 is MATCH_PARENT in both directions, so the host covers the whole window.

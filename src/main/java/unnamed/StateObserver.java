@@ -86,9 +86,9 @@ public final class StateObserver implements Observer {
                                 activity.getWindow().getDecorView().getRootView(),
                                 R.string.snackbar_connection_problem,
                                 2000,
-                                new LazyInit(4),
+                                new NoOpAction(21),
                                 new TransformLambda(8),
-                                new LazyInit(4), true);
+                                new NoOpAction(21), true);
                     }
                 }
                 return;
@@ -232,7 +232,7 @@ public final class StateObserver implements Observer {
                 } else if (event instanceof OpenChat) {
                     IChat.CHAT_TYPE type = ((OpenChat) event).type;
                     // The composition strategy is shared by both composable branches below.
-                    androidx.compose.ui.platform.t disposeOnDestroyLifecycle = androidx.compose.ui.platform.t.a;
+                    androidx.compose.ui.platform.ViewCompositionStrategy disposeOnDestroyLifecycle = androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE;
 
                     Intent intent = null;
                     // The fab menu is closed first whatever chat type is chosen, including types
@@ -250,9 +250,9 @@ public final class StateObserver implements Observer {
                             VarHandle.storeStoreFence();
                             activity.completeViewScreen.setViewCompositionStrategy(disposeOnDestroyLifecycle);
                             ComposableSlot content = new ComposableSlot(9);
-                            content.avatarLoader = avatarLoader;
-                            content.router = oneToOneRouter;
-                            content.callback = onAction;
+                            content.capturedD = avatarLoader;
+                            content.capturedC = oneToOneRouter;
+                            content.capturedB = onAction;
                             VarHandle.storeStoreFence();
                             // The integer is the composable group key; it must remain unique and
                             // constant for the content to be recomposed correctly.

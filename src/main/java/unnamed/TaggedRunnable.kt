@@ -504,19 +504,19 @@ class TaggedRunnable : Runnable {
                 
                 // With no chats handler, chats and messages come back as empty lists rather than
                 // null.
-                val allChats: List<Any> = if (fragment.getChatsHandler3() == null) {
+                val allChats: List<Any> = if (fragment.chatsHandler == null) {
                     java.util.ArrayList()
                 } else {
-                    fragment.getChatsHandler3().searchChats(q)
+                    fragment.chatsHandler!!.searchChats(q)
                 }
                 val allUsers: List<IUser> = fragment.usersHandler.searchUsers(q, true)
                 // Messages are searched only for queries of two or more characters. Null, unlike
                 // an empty list, means no message search was made.
                 val messages: List<Any>? = if (q.length > 1) {
-                    if (fragment.getChatsHandler3() == null) {
+                    if (fragment.chatsHandler == null) {
                         java.util.ArrayList()
                     } else {
-                        fragment.getChatsHandler3().searchMessages(q)
+                        fragment.chatsHandler!!.searchMessages(q)
                     }
                 } else {
                     null

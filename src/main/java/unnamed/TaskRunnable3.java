@@ -253,65 +253,65 @@ public final class TaskRunnable3 implements Runnable {
                 RecorderCallback callback = (RecorderCallback) this.second;
                 try {
                     try {
-                        MediaRecorder mediaRecorder = recorder.mediaRecorder;
+                        MediaRecorder mediaRecorder = recorder.recorder;
                         Objects.requireNonNull(mediaRecorder);
                         // stop can throw a RuntimeException, for example when nothing was
                         // recorded; that path deletes the partial file and reports failure.
                         mediaRecorder.stop();
-                        Executor executor2 = recorder.appExecutors.mainThread();
+                        Executor executor2 = recorder.executors.mainThread();
                         RecorderResultTask task4 = new RecorderResultTask(0);
                         task4.callback = callback;
                         VarHandle.storeStoreFence();
                         executor2.execute(task4);
                         try {
-                            MediaRecorder mediaRecorder2 = recorder.mediaRecorder;
+                            MediaRecorder mediaRecorder2 = recorder.recorder;
                             Objects.requireNonNull(mediaRecorder2);
                             // Reset and release errors are swallowed on every path, and the
                             // recorder field is always cleared, so the recorder is never reused.
                             mediaRecorder2.reset();
-                            MediaRecorder mediaRecorder3 = recorder.mediaRecorder;
+                            MediaRecorder mediaRecorder3 = recorder.recorder;
                             Objects.requireNonNull(mediaRecorder3);
                             mediaRecorder3.release();
                         } catch (Exception e) {
                         }
-                        recorder.mediaRecorder = null;
+                        recorder.recorder = null;
                         return;
                     } catch (RuntimeException e2) {
                         Logger.error("h30", "Media recorder stop failed %s", String.valueOf(e2.getMessage()));
-                        String path = recorder.filePath;
+                        String path = recorder.outputPath;
                         // A missing path or absent file skips the deletion.
                         File file = path != null ? new File(path) : null;
                         if (file != null && file.exists()) {
                             file.delete();
                         }
-                        Executor executor3 = recorder.appExecutors.mainThread();
+                        Executor executor3 = recorder.executors.mainThread();
                         RecorderResultTask task5 = new RecorderResultTask(1);
                         task5.callback = callback;
                         VarHandle.storeStoreFence();
                         executor3.execute(task5);
                         try {
-                            MediaRecorder mediaRecorder4 = recorder.mediaRecorder;
+                            MediaRecorder mediaRecorder4 = recorder.recorder;
                             Objects.requireNonNull(mediaRecorder4);
                             mediaRecorder4.reset();
-                            MediaRecorder mediaRecorder5 = recorder.mediaRecorder;
+                            MediaRecorder mediaRecorder5 = recorder.recorder;
                             Objects.requireNonNull(mediaRecorder5);
                             mediaRecorder5.release();
                         } catch (Exception e3) {
                         }
-                        recorder.mediaRecorder = null;
+                        recorder.recorder = null;
                         return;
                     }
                 } catch (Throwable th) {
                     try {
-                        MediaRecorder mediaRecorder6 = recorder.mediaRecorder;
+                        MediaRecorder mediaRecorder6 = recorder.recorder;
                         Objects.requireNonNull(mediaRecorder6);
                         mediaRecorder6.reset();
-                        MediaRecorder mediaRecorder7 = recorder.mediaRecorder;
+                        MediaRecorder mediaRecorder7 = recorder.recorder;
                         Objects.requireNonNull(mediaRecorder7);
                         mediaRecorder7.release();
                     } catch (Exception e4) {
                     }
-                    recorder.mediaRecorder = null;
+                    recorder.recorder = null;
                     throw th;
                 }
             case 13:
@@ -455,9 +455,9 @@ public final class TaskRunnable3 implements Runnable {
                 }
                 Executor executor4 = contactsFragment.getAppExecutors().mainThread();
                 DeferredTask task7 = new DeferredTask(6);
-                task7.fragment = contactsFragment;
-                task7.contacts = list;
-                task7.argument = anchorView;
+                task7.firstArg = contactsFragment;
+                task7.thirdArg = list;
+                task7.secondArg = anchorView;
                 VarHandle.storeStoreFence();
                 executor4.execute(task7);
                 return;
@@ -467,9 +467,9 @@ public final class TaskRunnable3 implements Runnable {
                 ArrayList contacts2 = contactsFragment2.filterContacts(constraint);
                 Executor executor5 = contactsFragment2.getAppExecutors().mainThread();
                 DeferredTask task8 = new DeferredTask(7);
-                task8.fragment = contactsFragment2;
-                task8.argument = constraint;
-                task8.contacts = contacts2;
+                task8.firstArg = contactsFragment2;
+                task8.secondArg = constraint;
+                task8.thirdArg = contacts2;
                 VarHandle.storeStoreFence();
                 executor5.execute(task8);
                 return;

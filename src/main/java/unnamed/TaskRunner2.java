@@ -156,7 +156,7 @@ public final class TaskRunner2 implements Runnable {
                 peerObserver.i.sendEvent("peerConnectionOnRenegotiationNeeded", writableMapCreateMap);
                 return;
             case 7:
-                BaseActivity baseActivity = (BaseActivity) ((ActivityHolder) obj).activity;
+                BaseActivity baseActivity = (BaseActivity) ((ActivityHolder) obj).primary;
                 DialogHelper2.show(baseActivity, baseActivity.getString(R.string.error), baseActivity.getString(R.string.upload_error), null);
                 return;
             case 8:

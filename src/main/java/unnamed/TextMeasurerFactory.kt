@@ -16,6 +16,8 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.Composer
 import kotlin.coroutines.Continuation as Continuation2
+import org.bouncycastle.asn1.x500.X500Name as MethodSignature
+import org.bouncycastle.asn1.x500.RDN as SignatureParameter
 
 abstract class TextMeasurerFactory {
 
@@ -32,8 +34,8 @@ abstract class TextMeasurerFactory {
          */
         fun signaturesMatch(first: MethodSignature, second: MethodSignature): Boolean {
 
-            val firstParams = first.getParameters()
-            val secondParams = second.getParameters()
+            val firstParams = first.getRDNs()
+            val secondParams = second.getRDNs()
 
             if (firstParams.size == secondParams.size) {
 
@@ -89,13 +91,13 @@ abstract class TextMeasurerFactory {
          * matches a non-composite.
          */
         fun parametersMatch(first: SignatureParameter, second: SignatureParameter): Boolean {
-            if (first.isComposite()) {
-                if (!second.isComposite()) {
+            if (first.isMultiValued()) {
+                if (!second.isMultiValued()) {
                     return false
                 }
 
-                val elements1 = first.getElements()
-                val elements2 = second.getElements()
+                val elements1 = first.getTypesAndValues()
+                val elements2 = second.getTypesAndValues()
                 return if (elements1.size == elements2.size) {
 
                     for (i in elements1.indices) {
@@ -109,7 +111,7 @@ abstract class TextMeasurerFactory {
                     false
                 }
 
-            } else if (!second.isComposite()) {
+            } else if (!second.isMultiValued()) {
                 return Intrinsics.areEqual(first.getFirst(), second.getFirst())
             }
 

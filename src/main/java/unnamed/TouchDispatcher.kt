@@ -308,10 +308,10 @@ class TouchDispatcher(val kind: Int) : View.OnTouchListener {
                                     ).show()
                                     chatActivity.recordingTimer?.cancel()
                                     chatActivity.pttRecorder.startRecording(null)
-                                    chatActivity.sliderLayoutManager.isLocked = true
+                                    chatActivity.sliderLayoutManager.snapScalingEnabled = false
                                 }
-                                chatActivity.pttCallbacks.onReleased()
-                                chatActivity.pttCallbacks.isPressed = false
+                                chatActivity.pttCallbacks.resumePlayback()
+                                chatActivity.pttCallbacks.playbackSuppressed = false
                                 chatActivity.restoreBottomNavigation()
                                 // Parents may intercept touches again once the finger is up.
                                 view.parent.requestDisallowInterceptTouchEvent(false)
@@ -333,10 +333,10 @@ class TouchDispatcher(val kind: Int) : View.OnTouchListener {
                     MotionEvent.ACTION_DOWN -> {
                         // Both release and cancel stop recording, so an interrupted gesture never
                         // leaves the recorder running.
-                        audioRecordingListener?.startVoiceRecording()
+                        audioRecordingListener?.startRecording()
             }
                     MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                        audioRecordingListener?.stopVoiceRecording()
+                        audioRecordingListener?.stopRecordingAndSend()
             }
         }
                 false

@@ -5,6 +5,6 @@ public final class ValueHolder
 	/**
 	 * Holds a value together with a flag telling whether it changed.
 	 */
-	public Navigator value;
+	public Object value;
 	public boolean changed;
 }

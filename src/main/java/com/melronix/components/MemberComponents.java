@@ -80,7 +80,9 @@ import unnamed.ArrayHelper;
 import unnamed.ComposableInvoker4;
 import unnamed.RestartLambda;
 import unnamed.ComposableKey;
-import unnamed.BitmapImage;
+import unnamed.BitmapImages;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 import unnamed.ColorTokens2;
 
 import unnamed.DimensUtils;
@@ -350,11 +352,11 @@ public abstract class MemberComponents {
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          ChatComposeLambda restart = new ChatComposeLambda(11);
-         restart.modifier = modifier;
-         restart.loader = loader;
-         restart.chips = chips;
-         restart.onRemove = onRemoveChip;
-         restart.changedFlags = changed;
+         restart.arg3 = modifier;
+         restart.arg1 = loader;
+         restart.arg2 = chips;
+         restart.arg4 = onRemoveChip;
+         restart.changed = changed;
          VarHandle.storeStoreFence();
          scope.updateScope(restart);
       }
@@ -420,10 +422,10 @@ public abstract class MemberComponents {
             composerImpl.startReplaceGroup(-2108095959);
             Bitmap bitmap = (Bitmap) avatar.getValue();
             bitmap.getClass();
-            BitmapImage image = new BitmapImage(bitmap);
+            ImageBitmap image = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
             Modifier avatarModifier = ClipKt.clip(ColorTheme.size(LayoutAndFileUtils.paddingAll(modifierCompanion, 2.0F), 24.0F), RoundedCornerShapeKt.getCircleShape());
             ContentScale.Companion.getClass();
-            ComposeHelpers2.image(image, "Avatar", avatarModifier, IconDefaultsHolder.crop, 0.0F, composerImpl, 24624, 232);
+            BitmapImages.bitmapImage(image, "Avatar", avatarModifier, IconDefaultsHolder.crop, 0.0F, composerImpl, 24624, 232);
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(-2107762306);
@@ -453,9 +455,9 @@ public abstract class MemberComponents {
       ScopeUpdateScope scope = composerImpl.endRestartGroup();
       if (scope != null) {
          ComposableInvoker4 restart = new ComposableInvoker4(14);
-         restart.loader = loader;
-         restart.chip = chip;
-         restart.onRemove = onRemove;
+         restart.firstArg = loader;
+         restart.secondArg = chip;
+         restart.thirdArg = onRemove;
          restart.changedFlags = changed;
          VarHandle.storeStoreFence();
          scope.updateScope(restart);
@@ -822,7 +824,7 @@ public abstract class MemberComponents {
             Modifier avatarModifier = ClipKt.clip(ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 16.0F, 8.0F), 36.0F), RoundedCornerShapeKt.getCircleShape());
             Bitmap bitmap = (Bitmap) avatar.getValue();
             bitmap.getClass();
-            ComposeHelpers2.image(new BitmapImage(bitmap), "Chat avatar", avatarModifier, null, enabled ? 1.0F : 0.5F, composerImpl, 48, 216);
+            BitmapImages.bitmapImage(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "Chat avatar", avatarModifier, null, enabled ? 1.0F : 0.5F, composerImpl, 48, 216);
             composerImpl.endReplaceGroup();
          } else {
             composerImpl.startReplaceGroup(1418669096);

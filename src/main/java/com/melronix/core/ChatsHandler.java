@@ -1292,6 +1292,11 @@ public class ChatsHandler implements
         mMessageQueue.postCommand(new ChatsHandler$26(ChatsHandler.this, callId, callback));
     }
 
+    /** Blocks until the backend answers; callers run it on a background executor. */
+    public void rejectCall(String callId) {
+        mBackend.rejectCall(callId);
+    }
+
     public void deleteActiveCallForChat(String chatId) {
         chatsLocalStore.deleteActiveCallForChat(chatId);
     }

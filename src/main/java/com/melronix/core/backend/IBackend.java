@@ -2183,6 +2183,13 @@ public interface IBackend {
   void endCall(@NonNull String callId, @NonNull IEndCallCallback callback);
 
   /**
+   * Rejects an incoming call. Blocks until the server answers, so it must run off the main thread.
+   *
+   * @param callId The ID of the rejected call
+   */
+  void rejectCall(@NonNull String callId);
+
+  /**
    * End call callback
    * @see INotifyCalleesCallback
    */

@@ -32,11 +32,11 @@ class CallStateBroadcastReceiver : BroadcastReceiver() {
                 Logger.trace("v11", "Conference terminated")
                 // Read before resetCallState, which may clear the chat id; the ended screen needs
                 // it to open at all.
-                val chatId = callHelper.chatId
+                val chatId = callHelper.callChatId
                 if (chatId != null) {
                     Logger.trace("v11", "Showing call ended activity")
                     val notificationIntent = Intent(
-                        callHelper.context,
+                        callHelper.appContext,
                         IncomingCallActivity::class.java
                     )
                     notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -44,12 +44,12 @@ class CallStateBroadcastReceiver : BroadcastReceiver() {
                     notificationIntent.putExtra("user-id", callHelper.userId)
                     notificationIntent.putExtra("call-uuid", callHelper.callUuid)
                     notificationIntent.putExtra("is-ended", true)
-                    callHelper.context.startActivity(notificationIntent)
+                    callHelper.appContext.startActivity(notificationIntent)
                 }
                 // The later chatId check reads the value after reset, so endCall and
                 // notifyCallEnded run only if reset left a chat id in place.
                 callHelper.resetCallState()
-                callHelper.chatId?.let {
+                callHelper.callChatId?.let {
                     callHelper.endCall()
                     callHelper.notifyCallEnded(it)
                 }
@@ -70,9 +70,9 @@ class CallStateBroadcastReceiver : BroadcastReceiver() {
                     )
                     // Exact equality: the timeout is cancelled only when the size lands on the
                     // expected count, not if it jumps past it.
-                    if (callHelper.participants.size == callHelper.expectedParticipants) {
+                    if (callHelper.participants.size == callHelper.participantLimit) {
                         Logger.trace("v11", "All participants joined")
-                        callHelper.timeoutTimer?.cancel()
+                        callHelper.callTimer?.cancel()
                     }
                 }
             }
@@ -87,7 +87,7 @@ class CallStateBroadcastReceiver : BroadcastReceiver() {
                     )
                     // Leave notifications go out only while an active call id is set; the
                     // participant removal above still happens either way.
-                    callHelper.activeCallId?.let {
+                    callHelper.callUuid?.let {
                         callHelper.notifyParticipantLeft(
                             callHelper.callMode,
                             it,

@@ -160,7 +160,11 @@ public class ChatFragment extends HiltFragmentBase implements
             return;
         }
 
-        appExecutors.diskIO().execute(new DeferredTask(this, messageId, intent));
+        DeferredTask task = new DeferredTask(20);
+        task.firstArg = this;
+        task.secondArg = messageId;
+        task.thirdArg = intent;
+        appExecutors.diskIO().execute(task);
     }
 
     public final void initChat(IChat c, final boolean setUnreadMarker, final boolean setSelectedMsg) {

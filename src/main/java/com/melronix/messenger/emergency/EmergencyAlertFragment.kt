@@ -19,12 +19,16 @@ import com.melronix.messenger.utils.extensions.showBottomNotification
 import com.melronix.twandroid.Melronix
 import unnamed.AudioRecorder
 import unnamed.EmergencyRecordLayout
-import unnamed.HiltFragment
+import unnamed.LocationRequested
+import unnamed.PermissionsRequired
 import unnamed.ResultContract
+import unnamed.UploadFailure
+import unnamed.UploadPaused
+import unnamed.UploadSuccess
 import unnamed.dpToPx
 
 class EmergencyAlertFragment :
-    HiltFragment<FragmentEmergencyBinding>() {
+    Hilt_EmergencyAlertFragment<FragmentEmergencyBinding>() {
 
     lateinit var audioRecordHandler: AudioRecorder
     private var recordLayout: EmergencyRecordLayout? = null
@@ -75,7 +79,7 @@ class EmergencyAlertFragment :
 
             when (event) {
 
-                is EmergencyAlertViewEvent.OnAlertSendSuccessful -> {
+                is UploadSuccess -> {
                     // The progress dialog shown by the send button is dismissed on both success
                     // and failure before the result notification appears.
                     helper.dismiss()
@@ -85,7 +89,7 @@ class EmergencyAlertFragment :
                     )
                 }
 
-                is EmergencyAlertViewEvent.OnAlertSendFailed -> {
+                is UploadFailure -> {
                     helper.dismiss()
                     showBottomNotification(
                         title = getString(R.string.emergency_alert_info_alert_failed),
@@ -94,15 +98,15 @@ class EmergencyAlertFragment :
                     )
                 }
 
-                is EmergencyAlertViewEvent.ShowSendingLayout -> showRecordingState(
+                is UploadPaused -> showRecordingState(
                     getString(R.string.emergency_alert_recording_alr),
                     canceled = true
                 )
 
-                is EmergencyAlertViewEvent.ShowVerifyWhoFragment ->
+                is LocationRequested ->
                     findNavController().navigate(R.id.action_emergency_to_verifyWhoFragment)
 
-                is EmergencyAlertViewEvent.ShowIntro ->
+                is PermissionsRequired ->
                     findNavController().navigate(R.id.action_emergency_to_introFragment)
 
                 else -> Unit

@@ -30,7 +30,8 @@ import java.util.UUID
 import javax.inject.Provider
 import unnamed.AppTagHolder
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.LambdaDispatcher
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.DefaultLifecycleObserver as LifecycleCallbacks
 import unnamed.LifecycleScope
 import androidx.lifecycle.LifecycleOwner as LifecycleSource
@@ -107,8 +108,8 @@ class EmergencyAlertViewModel(
     private val soundScope = LifecycleScope()
     private val uploadScope = LifecycleScope()
 
-    private val contentUploadTrigger = LambdaDispatcher<UploadResult>()
-    val uploadResult: LambdaDispatcher<UploadResult> = contentUploadTrigger
+    private val contentUploadTrigger = MutableLiveData<UploadResult>()
+    val events: LiveData<UploadResult> = contentUploadTrigger
 
     private var hasLocationPermission = false
     var audioRecordingAllowed = false
@@ -158,7 +159,7 @@ class EmergencyAlertViewModel(
             startLocationUpdates()
             return
         }
-        contentUploadTrigger.post(PermissionsRequired(sosGroup?.title))
+        contentUploadTrigger.postValue(PermissionsRequired(sosGroup?.title))
     }
 
     /**
@@ -171,7 +172,7 @@ class EmergencyAlertViewModel(
         }
         fileUploaded = true
         startedRecording = false
-        contentUploadTrigger.post(UploadPaused)
+        contentUploadTrigger.postValue(UploadPaused)
     }
 
     override fun onCleared() {
@@ -193,7 +194,7 @@ class EmergencyAlertViewModel(
     ) {
         uploadScope.cancelJobs()
         soundDeleted = false
-        contentUploadTrigger.post(UploadFailure)
+        contentUploadTrigger.postValue(UploadFailure)
     }
 
     override fun assetUploadDidFinish(chunksProcessed: Int, attachmentAsset: IAttachmentAsset) {
@@ -202,7 +203,7 @@ class EmergencyAlertViewModel(
     override fun assetEncryptionDidFail(chunksProcessed: Int) {
         uploadScope.cancelJobs()
         soundDeleted = false
-        contentUploadTrigger.post(UploadFailure)
+        contentUploadTrigger.postValue(UploadFailure)
     }
 
     /**
@@ -248,7 +249,7 @@ class EmergencyAlertViewModel(
         sendMessageHandler.sendMessage(
             chat = localChat,
             text = messageText,
-            requestId = txtAttachment.toMessageId(),
+            uuid = txtAttachment.toMessageId(),
             type = 2
         )
 
@@ -279,7 +280,7 @@ class EmergencyAlertViewModel(
     override fun messageSendFailed(message: IMessage?) {
         uploadScope.cancelJobs()
         soundDeleted = false
-        contentUploadTrigger.post(UploadFailure)
+        contentUploadTrigger.postValue(UploadFailure)
     }
 
     /**
@@ -308,7 +309,7 @@ class EmergencyAlertViewModel(
             chatTopic = chatsHandler.createNewChatSecret()
 
             soundDeleted = false
-            contentUploadTrigger.post(UploadSuccess().also { it.chatId = sentChatId })
+            contentUploadTrigger.postValue(UploadSuccess().also { it.chatId = sentChatId })
         }
     }
 
@@ -467,7 +468,7 @@ class EmergencyAlertViewModel(
             Logger.debug("LocationHelper", "No location providers available or working")
             callback.onError("No location providers are available. Please enable GPS or network location in device settings.")
         }
-        contentUploadTrigger.post(LocationRequested(sosGroup?.title))
+        contentUploadTrigger.postValue(LocationRequested(sosGroup?.title))
     }
 
     /**
@@ -503,7 +504,7 @@ class EmergencyAlertViewModel(
                 activeGroups.add(group)
             } else {
                 soundDeleted = false
-                contentUploadTrigger.post(UploadFailure)
+                contentUploadTrigger.postValue(UploadFailure)
                 return
             }
             val users = mutableListOf<IUser>()
@@ -547,7 +548,7 @@ class EmergencyAlertViewModel(
             return
         }
         soundDeleted = false
-        contentUploadTrigger.post(UploadFailure)
+        contentUploadTrigger.postValue(UploadFailure)
     }
 
     /**
@@ -575,7 +576,7 @@ class EmergencyAlertViewModel(
                 Logger.error("c", "Error uploading process")
                 uploadScope.cancelJobs()
                 soundDeleted = false
-                contentUploadTrigger.post(UploadFailure)
+                contentUploadTrigger.postValue(UploadFailure)
                 return
             }
         }

@@ -55,22 +55,22 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
         private const val LOG_TAG = "ShareWithActivity"
     }
 
-    private var messageSender: MessageSender? = null
+    internal var messageSender: MessageSender? = null
 
     private var chatsHandler: ChatsHandler? = null
 
-    private var attachmentUploadHandler: AttachmentUploadHandler? = null
+    internal var attachmentUploadHandler: AttachmentUploadHandler? = null
 
-    private var chat: IChat? = null
+    internal var chat: IChat? = null
 
     @Inject
     lateinit var ioDispatcher: CoroutineDispatcher
 
-    private var sharedText: String? = null
+    internal var sharedText: String? = null
 
     private var attachmentFile: File? = null
 
-    private var attachmentType = IAttachment.AttachmentType.FILE
+    internal var attachmentType = IAttachment.AttachmentType.FILE
 
     private val viewModel: ForwardListViewModel by viewModels()
 
@@ -309,7 +309,7 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
             )
         }
     }
-    private fun finishUploadSession() {
+    internal fun finishUploadSession() {
         // The existence check does not rule out a race with another finish, so
         // IllegalArgumentException from the handler is logged rather than rethrown.
         if (attachmentUploadHandler!!.uploadSessionExists()) {
@@ -321,7 +321,7 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
         }
     }
 
-    private fun showSharingFailedDialog() {
+    internal fun showSharingFailedDialog() {
         // Showing a dialog on a finishing activity would leak its window.
         if (!isFinishing) {
             AlertDialogBuilder(this).setMessage(R.string.sharing_failed).setTitle(R.string.error)

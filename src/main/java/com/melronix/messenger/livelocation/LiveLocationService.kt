@@ -239,14 +239,14 @@ class LiveLocationService : Service(), LocationUpdateListener, ILiveLocationServ
         /**
          * The listeners which are notified when the location changes.
          */
-        private val listeners: MutableSet<ILiveLocationService.ILocationChangeListener> =
+        @JvmField val listeners: MutableSet<ILiveLocationService.ILocationChangeListener> =
             HashSet()
 
         /**
          * This set is shared through the companion, so it outlives any single service instance and
          * is read when the stop intent is built.
          */
-        val sharingChatIds = HashSet<String>()
+        @JvmField val sharingChatIds = HashSet<String>()
 
         /**
          * Notify all the listeners ([ILiveLocationService.ILocationChangeListener]) that a new location

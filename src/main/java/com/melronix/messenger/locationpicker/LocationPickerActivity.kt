@@ -64,6 +64,8 @@ import androidx.core.content.ContextCompat as PermissionUtils
 import unnamed.PlaceHeaderItem
 import unnamed.PlacesAdapter
 import unnamed.PlacesAdapterListener
+import javax.inject.Inject
+import unnamed.RolesChecker
 import unnamed.TouchDispatcher
 import unnamed.Updatable
 import com.melronix.messenger.utils.AppUtils
@@ -92,6 +94,9 @@ class LocationPickerActivity :
     private lateinit var mapPin: ImageView
     lateinit var loadingIndicator: ProgressBar
     lateinit var locationManager: LocationManager
+
+    @Inject
+    lateinit var featureFlags: RolesChecker
     private lateinit var closeButton: ImageView
     lateinit var expandPlacesListButton: View
     private lateinit var drawAreaButton: View
@@ -257,7 +262,7 @@ class LocationPickerActivity :
             dialogFragment.show(fragmentManager, "dialog_remove_area")
 
         } else {
-            currentArea?.let { mapFragment.removeOverlay(it) }
+            currentArea?.let { mapFragment.clearOverlay(it) }
             showDrawingArea()
         }
     }

@@ -34,7 +34,7 @@ import java.util.ArrayList
 import java.util.Locale
 import javax.inject.Inject
 import unnamed.ChatEventListener
-import unnamed.ChatMembersContentLambda
+import unnamed.LayoutChangeDetector
 import unnamed.ChatState
 import unnamed.EditMediaFragment as EditFragment
 import com.melronix.messenger.utils.AppUtils
@@ -108,7 +108,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
 
     private var mentionsList: IMentionsList = MentionsListModel()
 
-    private val keyboardDetector = ChatMembersContentLambda()
+    private val keyboardDetector = LayoutChangeDetector()
 
     private var contentView: View? = null
 
@@ -490,7 +490,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
         val view = contentView ?: return
         // When the keyboard has just been hidden, the workspace drops focus and any recording in
         // progress.
-        if (keyboardDetector.visibilityChanged(view) && !keyboardDetector.keyboardVisible) {
+        if (keyboardDetector.hasLayoutChanged(view) && !keyboardDetector.keyboardVisible) {
             workspace?.let {
                 it.hideKeyboard()
                 it.cancelComposerRecording()

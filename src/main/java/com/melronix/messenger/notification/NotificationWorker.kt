@@ -5,12 +5,12 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.melronix.core.utils.Logger
-import com.melronix.messenger.AppInitializationAwaiter
+import com.melronix.messenger.awaitApplicationInitialization
 import com.melronix.twandroid.Melronix
 import java.util.concurrent.CancellationException
 import unnamed.CallNotificationHandler
 import unnamed.FlowWrapper
-import unnamed.FullSyncTracker
+import unnamed.SyncState as FullSyncTracker
 import unnamed.MessageMetadata
 import unnamed.MessageNotificationHandler
 import com.google.gson.Gson as gt5
@@ -38,7 +38,7 @@ internal class NotificationWorker(
         // Waits up to 30000 ms (30 s) for app initialization. Cancellation is rethrown so
         // WorkManager can stop the coroutine; other errors count as not initialized.
         val isInitialized = try {
-            AppInitializationAwaiter.awaitInitialization(applicationContext, 30000L)
+            awaitApplicationInitialization(applicationContext, 30000L)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -58,7 +58,7 @@ internal class NotificationWorker(
             return Result.success()
         }
 
-        if (FullSyncTracker.inProgress.get()) {
+        if (FullSyncTracker.fullSyncRunning.get()) {
             Logger.warn("NotificationWorker", "Dropping push, a full sync is in progress")
             return Result.success()
         }

@@ -28,21 +28,25 @@ import unnamed.RunnableTask
  */
 class ReactionsListFragment : Fragment(R.layout.fragment_reactions_list), ReactionsListCallback {
 
-    private lateinit var reactionsList: RecyclerView
+    lateinit var reactionsList: RecyclerView
 
-    private lateinit var progressBar: ProgressBar
+    lateinit var progressBar: ProgressBar
 
     lateinit var attentionMessageContainer: RecyclerView
 
     lateinit var appExecutors: IAppExecutors
 
-    private lateinit var textMessage: ITextMessage
+    lateinit var textMessage: ITextMessage
 
     lateinit var chatsHandler: ChatsHandler
 
-    private var adapter: ReactionsListAdapter? = null
+    var adapter: ReactionsListAdapter? = null
 
-    private var reactionsItems = mutableListOf<Any>()
+    var reactionsItems = mutableListOf<Any>()
+
+    /** The reactions of [textMessage], as last loaded. */
+    @JvmField
+    var reactions: List<*> = emptyList<Any>()
 
     val okReactions = ArrayList<Any>()
     val sosReactions = ArrayList<Any>()
@@ -107,7 +111,7 @@ class ReactionsListFragment : Fragment(R.layout.fragment_reactions_list), Reacti
      * When this is the only activity in the task, finishing would close the app, so the task is
      * replaced by the main screen instead.
      */
-    private fun returnToMainOrFinish() {
+    fun returnToMainOrFinish() {
         val activity = requireActivity()
         if (activity.isTaskRoot) {
             val intent = Intent(activity, MainActivity::class.java)
@@ -126,7 +130,7 @@ class ReactionsListFragment : Fragment(R.layout.fragment_reactions_list), Reacti
      *
      * @return True if not only single self reaction
      */
-    private fun ArrayList<IReaction>.isNotSingleOwnReaction(): Boolean {
+    fun ArrayList<IReaction>.isNotSingleOwnReaction(): Boolean {
         // An empty list gives true, as does any list of two or more, whoever reacted.
         return if (this.size == 1) {
             this[0].user != chatsHandler.thisUser
@@ -141,7 +145,7 @@ class ReactionsListFragment : Fragment(R.layout.fragment_reactions_list), Reacti
      *
      * @return The header of a given reaction as View
      */
-    private fun getHeader(
+    fun getHeader(
         amount: Int,
         emoji: String,
         presentMembers: Boolean,

@@ -14,6 +14,7 @@ import unnamed.ContextAvailableListener
 import androidx.activity.enableEdgeToEdge
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as HiltViewModelFactories
+import androidx.compose.runtime.currentComposer
 import unnamed.ReactionsSheetContent
 
 class ReactionsNotificationsActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
@@ -72,10 +73,11 @@ class ReactionsNotificationsActivity : ComponentActivity(), GeneratedComponentMa
                 modifier = Modifier.fillMaxSize(),
                 shape = RectangleShape,
             ) {
-                ReactionsSheetContent(
-                    activity = this,
-                    chatId = chatId,
-                )
+                // ReactionsSheetContent is the compiled composable lambda: kind 1 draws the screen.
+                ReactionsSheetContent(1).also {
+                    it.activity = this
+                    it.argument = chatId
+                }.invoke(currentComposer, 0)
             }
         }
     }

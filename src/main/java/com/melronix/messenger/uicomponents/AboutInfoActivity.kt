@@ -10,7 +10,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import base.BaseBindingActivity
+import com.melronix.messenger.base.BaseBindingActivity
 import com.melronix.messenger.R
 import com.melronix.messenger.databinding.LayoutAboutBinding
 

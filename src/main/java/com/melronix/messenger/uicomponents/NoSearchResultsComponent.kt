@@ -18,8 +18,8 @@ import com.melronix.messenger.utils.extensions.ViewExtKt
  */
 class NoSearchResultsComponent(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet) {
-    private val emptyView: ConstraintLayout?
-    private val emptyIcon: ImageView?
+    val emptyView: ConstraintLayout?
+    val emptyIcon: ImageView?
     private val noMatchesText: TextView?
     private val searchTemplateText: TextView?
 

@@ -38,7 +38,7 @@ import unnamed.ClickableModifiers;
 import unnamed.SizeModifiers;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.BitmapImage;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import unnamed.AlignmentValues;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -59,7 +59,7 @@ import unnamed.ErrorMessage;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.FontWeights;
 import unnamed.IconButtons;
-import unnamed.Images;
+import unnamed.BitmapImages;
 import androidx.compose.foundation.ImageKt;
 import unnamed.ImplLoader;
 import unnamed.CollectionUtilsKt;
@@ -74,7 +74,7 @@ import unnamed.PainterResources;
 import unnamed.ColorTokens2;
 import unnamed.ProfileRestarter;
 import unnamed.Progress;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.RowLayouts;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -172,7 +172,7 @@ public abstract class AccountScreenKt {
          }
 
          CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
-         ResultContract backDispatcher = new ResultContract();
+         ActivityResultContracts.StartActivityForResult backDispatcher = new ActivityResultContracts.StartActivityForResult();
          boolean resultCallbackChanged = composer.changedInstance(model);
          Object rememberedResultCallback = composer.rememberedValue();
          // The result callback is rebuilt only when the model instance changes or nothing is
@@ -522,7 +522,7 @@ public abstract class AccountScreenKt {
          } else {
             composer.startReplaceGroup(-2020095956);
             Modifier imageModifier = ClipKt.clip(SizeModifiers.size(modifierCompanion, 50.0F), Shapes.circle);
-            Images.bitmapImage(new BitmapImage(value), "avatar", imageModifier, null, 0.0F, composer, 48, 248);
+            BitmapImages.bitmapImage(AndroidImageBitmap_androidKt.asImageBitmap(value), "avatar", imageModifier, null, 0.0F, composer, 48, 248);
             composer.endReplaceGroup();
             shown = Unit.INSTANCE;
          }

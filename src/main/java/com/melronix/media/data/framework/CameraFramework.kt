@@ -15,7 +15,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.lifecycle.awaitInstance
 import androidx.camera.video.Recorder
 import androidx.camera.video.VideoCapture
-import androidx.camera.video.i
+import androidx.camera.video.Recording
 import androidx.lifecycle.LifecycleOwner
 import com.melronix.messenger.Application
 import java.util.concurrent.Executor
@@ -40,8 +40,8 @@ internal class CameraFramework {
     private lateinit var cameraPreview: Preview
     private lateinit var imageAnalyzer: ImageAnalysis
     lateinit var imageCapture: ImageCapture
-    private lateinit var videoCapture: VideoCapture<Recorder>
-    private lateinit var recorder: i
+    lateinit var videoCapture: VideoCapture<Recorder>
+    var recording: Recording? = null
 
     private lateinit var app: Application
     lateinit var lensFacing: CameraSelector
@@ -55,7 +55,7 @@ internal class CameraFramework {
     lateinit var camera: Camera
     private var zoomRatio: Float = 0f
     private var zoomRatioMax: Float = 0f
-    private var focalLengths: List<Float>? = null
+    lateinit var focalLengths: List<Float>
     private var cameraProviderFuture: ProcessCameraProvider? = null
     var cameraExecutor: ExecutorService? = null
     lateinit var orientationListener: OrientationListener

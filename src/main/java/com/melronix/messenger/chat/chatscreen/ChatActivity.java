@@ -173,9 +173,11 @@ public class ChatActivity extends ChatScreen
 
     public WorkspaceView workspaceView;
     public AvatarLoader avatarLoader;
-    public ChatsHandler chatsHandler;
     public UsersHandler usersHandler;
     public MessageQueue messageQueue;
+    public String analyticsChatId;
+    public boolean networkOnline;
+    public boolean restoreRequested;
     public ProfileHandler profileHandler;
     public ProgressBar uploadProgressBar;
     public LoaderRegistry permissionRequester;
@@ -210,21 +212,21 @@ public class ChatActivity extends ChatScreen
     public static final int DEFAULT_STATE = 0;
 
     public ChatActivity() {
-        this.pendingAttachments = new ArrayList();
-        this.pendingEncryptionKeys = new HashMap();
-        this.pendingReplies = new ArrayList();
-        this.pendingForwards = new ArrayList();
-        this.pendingDrafts = new ArrayList();
-        this.messageSender = null;
-        this.melronixChatsHandler = null;
-        this.attachmentUploadHandler = null;
-        this.pendingFile = null;
+        this.attachments = new ArrayList();
+        this.filesToUpload = new HashMap();
+        this.pendingItemsFirst = new ArrayList();
+        this.pendingItemsSecond = new ArrayList();
+        this.pendingItemsThird = new ArrayList();
+        this.sender = null;
+        this.chatsHandler = null;
+        this.uploadHandler = null;
+        this.assetPath = null;
         this.analyticsChatId = "";
-        this.messageText = "";
+        this.caption = "";
         this.mentionsList = null;
         // 1 is the default message type, restored again by resetComposer.
-        this.messageType = 1;
-        this.pendingReply = null;
+        this.messageTypeCode = 1;
+        this.replyId = null;
         this.restoreRequested = false;
         // Registered in the constructor so that it runs once a context is available, before the
         // initialize step.
@@ -235,12 +237,12 @@ public class ChatActivity extends ChatScreen
 
     @Override
     public final void initActivity(Bundle savedInstanceState) {
-        attachmentUploadHandler = Melronix.getInstance().getAttachmentUploadHandler();
-        melronixChatsHandler = Melronix.getInstance().getChatsHandler();
-        attachmentUploadHandler.setAssetUploadListener(this);
+        uploadHandler = Melronix.getInstance().getAttachmentUploadHandler();
+        chatsHandler = Melronix.getInstance().getChatsHandler();
+        uploadHandler.setAssetUploadListener(this);
         final ChatActivityProvider senderProvider = new ChatActivityProvider(0);
         senderProvider.activity = this;
-        this.messageSender = new MessageSender(senderProvider);
+        this.sender = new MessageSender(senderProvider);
         final ChatActivityProvider uploadHandlerProvider = new ChatActivityProvider(1);
         uploadHandlerProvider.activity = this;
         final ChatActivityProvider chatsHandlerProvider = new ChatActivityProvider(2);
@@ -253,7 +255,7 @@ public class ChatActivity extends ChatScreen
         queue.chatsHandlerRef = chatsHandlerProvider;
         queue.senderRef = queueSenderProvider;
         queue.items = new ArrayList();
-        this.attachmentUploader = queue;
+        this.uploadQueue = queue;
 
         final Intent intent = getIntent();
         String chatId;
@@ -686,8 +688,8 @@ public class ChatActivity extends ChatScreen
 
     @Override
     public final void onDestroy() {
-        if (attachmentUploadHandler != null) {
-            attachmentUploadHandler.setAssetUploadListener(null);
+        if (uploadHandler != null) {
+            uploadHandler.setAssetUploadListener(null);
         }
         if (chatViewModel != null) {
             getLifecycle().removeObserver(chatViewModel);
@@ -811,15 +813,15 @@ public class ChatActivity extends ChatScreen
      */
     @Override
     public final void sendMessage() {
-        final ArrayList pendingAttachments = this.pendingAttachments;
+        final ArrayList pendingAttachments = this.attachments;
         // Pending encryption keys mean assets still need uploading. While a forward is in progress
         // they are encrypted with the target chat's secret, otherwise with this chat's.
-        if (!this.pendingEncryptionKeys.isEmpty()) {
+        if (!this.filesToUpload.isEmpty()) {
             if (this.forwardMessage != null) {
-                uploadPendingAssets(this.forwardChat.getEncryptionSecret());
+                uploadAttachments(this.forwardChat.getEncryptionSecret());
                 return;
             }
-            uploadPendingAssets(this.chat.getEncryptionSecret());
+            uploadAttachments(this.chat.getEncryptionSecret());
             return;
         }
         if (!pendingAttachments.isEmpty()) {
@@ -827,8 +829,8 @@ public class ChatActivity extends ChatScreen
             final ITextMessage forwardMessage = this.forwardMessage;
             if (forwardMessage != null) {
                 final IChat forwardChat = this.forwardChat;
-                final String messageText = this.messageText;
-                final int messageType = this.messageType;
+                final String messageText = this.caption;
+                final int messageType = this.messageTypeCode;
                 final String chatId = forwardChat.getChatId();
 
                 // Forward state is cleared before loadChat switches the screen to the target chat,
@@ -838,27 +840,27 @@ public class ChatActivity extends ChatScreen
 
                 loadChat(chatId, true, false);
 
-                this.messageSender.sendMessage(this, forwardChat, messageText, UuidGenerator.format(UUID.randomUUID()),
+                this.sender.sendMessage(this, forwardChat, messageText, UuidGenerator.format(UUID.randomUUID()),
                         messageType, list, null, forwardMessage.getMentionsList(), true,
                         forwardMessage.getReplyToMessage() != null ? forwardMessage.getReplyToMessage().getMessageId() : null,
                         ChatSendingHelper.sendSettingsFor(forwardChat));
                 this.resetComposer();
                 return;
             }
-            this.messageSender.sendMessage(this, this.chat, this.messageText, UuidGenerator.format(UUID.randomUUID()),
-                    this.messageType, list, null, null, false,
+            this.sender.sendMessage(this, this.chat, this.caption, UuidGenerator.format(UUID.randomUUID()),
+                    this.messageTypeCode, list, null, null, false,
                     this.workspaceView.getReplyMessage() != null ? this.workspaceView.getReplyMessage().getMessageId() : null,
                     ChatSendingHelper.sendSettingsFor(this.chat));
 
             // messageType 1 is the default type. Other types (for example note or alert) reset the
             // whole composer; the default keeps the text state and only clears the reply and
             // menus.
-            if (this.messageType != 1) {
+            if (this.messageTypeCode != 1) {
                 this.resetComposer();
                 return;
             }
             this.hideMenus();
-            this.pendingReply = null;
+            this.replyId = null;
             this.workspaceView.clearReply();
         }
     }
@@ -1008,10 +1010,10 @@ public class ChatActivity extends ChatScreen
             final String string2 = extras.getString("message-text");
 
             if (string2 != null && !string2.isEmpty()) {
-                this.messageText = string2;
+                this.caption = string2;
                 this.mentionsList = MentionUtils.parseMentionsList(extras.getString("mentions-list"));
                 final SpannableString spannableString = MentionUtils.buildMentionText(
-                        this, this.messageText, this.chat, this.mentionsList, this.messageType);
+                        this, this.caption, this.chat, this.mentionsList, this.messageTypeCode);
                 this.workspaceView.setText(spannableString);
             }
         }
@@ -1739,10 +1741,10 @@ public class ChatActivity extends ChatScreen
     public final void resetComposer() {
         this.workspaceView.clearComposer();
         this.hideMenus();
-        this.messageText = "";
+        this.caption = "";
         this.mentionsList = null;
-        this.messageType = 1;
-        this.pendingReply = null;
+        this.messageTypeCode = 1;
+        this.replyId = null;
     }
 
     @Override
@@ -1751,7 +1753,7 @@ public class ChatActivity extends ChatScreen
     }
 
     public final void handleForwardIntent(final Intent intent) {
-        final ArrayList pendingAttachments = this.pendingAttachments;
+        final ArrayList pendingAttachments = this.attachments;
         if (intent != null) {
             final String stringExtra = intent.getStringExtra("FORWARD_TO_CHAT_ID");
             final String stringExtra2 = intent.getStringExtra("FORWARD_MESSAGE_ID");
@@ -1832,7 +1834,7 @@ public class ChatActivity extends ChatScreen
                         this.forwardMessage = null;
                         this.forwardChat = null;
                         this.loadChat(chatId, true, false);
-                        this.messageSender.forwardMessage(this, forwardChat2, forwardMessage2);
+                        this.sender.forwardMessage(this, forwardChat2, forwardMessage2);
                     }
                 }
             }

@@ -93,7 +93,7 @@ import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
 import unnamed.LazyListDefaults;
-import unnamed.LocalKey;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -313,7 +313,7 @@ public abstract class ForwardScreenKt {
                 impl.updateRememberedValue(value);
             }
             CoroutineContextProvider coroutineScope = (CoroutineContextProvider) value;
-            LocalKey contextKey = AndroidCompositionLocals_androidKt.b;
+            CompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Object context = impl.consume(contextKey);
             // A new AvatarView is built on each composition. Both the effect callback and the view
             // factory below key on this instance.
@@ -598,8 +598,8 @@ public abstract class ForwardScreenKt {
         ScopeUpdateScope scope = impl.endRestartGroup();
         if (scope != null) {
             ComposableLambdaDispatch lambda = new ComposableLambdaDispatch(0);
-            lambda.item = item;
-            lambda.content = content;
+            lambda.firstCapture = item;
+            lambda.secondCapture = content;
             VarHandle.storeStoreFence();
             scope.updateScope(lambda);
         }
@@ -637,7 +637,7 @@ public abstract class ForwardScreenKt {
                 composer2.updateRememberedValue(falseState);
             }
             MutableState expanded = (MutableState) value;
-            Configuration configuration = (Configuration) composer2.consume(AndroidCompositionLocals_androidKt.a);
+            Configuration configuration = (Configuration) composer2.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // The drawBehind callback is rebuilt only when fabColor's slot reads as changed (14
             // masked equals 4). Otherwise the remembered one keeps its original colour.
             int keyChanged = ((flags & 14) == 4) ? 1 : 0;

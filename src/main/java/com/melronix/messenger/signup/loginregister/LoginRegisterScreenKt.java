@@ -39,6 +39,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReference;
 import unnamed.KeyboardSettings;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -55,7 +56,7 @@ import unnamed.PasswordFieldCapture;
 import unnamed.PasswordToggleCapture;
 import unnamed.PhoneNumberFieldCapture;
 import unnamed.RowLayout;
-import unnamed.ScaffoldFactory;
+import unnamed.Scaffolds;
 import unnamed.SizeModifiers;
 import unnamed.StringResources;
 import unnamed.TextAlignment;
@@ -362,8 +363,8 @@ public abstract class LoginRegisterScreenKt {
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ComposableLambdaDispatch capture = new ComposableLambdaDispatch(8);
-            capture.first = state;
-            capture.second = viewModel;
+            capture.firstCapture = state;
+            capture.secondCapture = viewModel;
             VarHandle.storeStoreFence();
             recomposeScope.updateScope(capture);
         }
@@ -389,8 +390,8 @@ public abstract class LoginRegisterScreenKt {
             Object traceMarker = Composer.Companion;
             long background = ColorResources.colorResource(R.color.login_background, composerImpl);
             ComposableLambdaDispatch topBar = new ComposableLambdaDispatch(9);
-            topBar.first = formState;
-            topBar.second = onSubmit;
+            topBar.secondCapture = formState;
+            topBar.firstCapture = onSubmit;
             VarHandle.storeStoreFence();
             // Scaffold slots are passed as remembered lambdas keyed by fixed ids, so their
             // identity survives recomposition and only the captured values change.
@@ -401,8 +402,8 @@ public abstract class LoginRegisterScreenKt {
             content.focusRequester = focusRequester;
             content.backPressedOwner = backPressedDispatcherOwner;
             VarHandle.storeStoreFence();
-            ScaffoldFactory.scaffold(null, null, null, null, topBarLambda, 0, background, 0L, null,
-                    ComposableLambdas.rememberLambda(786336349, content, composerImpl), composerImpl, 805330944, 431);
+            Scaffolds.Scaffold(null, null, null, null, (Function2) topBarLambda, 0, background, 0L, null,
+                    (Function3) ComposableLambdas.rememberLambda(786336349, content, composerImpl), composerImpl, 805330944, 431);
             // The dialog is placed in its own replace group; the empty group in the else branch
             // keeps the group structure the same in both cases so slots after it line up.
             if (dialogState.isDialogVisible) {

@@ -101,7 +101,7 @@ import unnamed.SignupLinkState
 import unnamed.SyncDataUseCase as SignupRepository
 
 class LoginRegisterViewModel(
-    private val application: Application,
+    @JvmField internal val application: Application,
     private val authStateRepository: AuthStateSharedCacheRepository,
     private val mDataStoreProvider: Provider<DataStore>,
     private val mBackendProvider: Provider<IBackend>,
@@ -235,7 +235,7 @@ class LoginRegisterViewModel(
                 // Navigation runs on the disk executor because it may read stored data. Results
                 // come back through the callback set just above.
                 appExecutorsLazy.value.diskIO().execute {
-                    loginNavigator.navigate(0, authStateRepository.email)
+                    loginNavigator.navigate(0, formState.value.email)
                 }
             }
             OnRestoreSavedData -> {
@@ -1186,7 +1186,7 @@ class LoginRegisterViewModel(
         onLoginRegisterEvent(OnPrefixChanged(country.dialCode))
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         _formState.value = _formState.value.copy(isLoading = isLoading)
     }
 

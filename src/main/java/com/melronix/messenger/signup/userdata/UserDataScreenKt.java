@@ -398,7 +398,7 @@ public abstract class UserDataScreenKt {
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             ClipboardEntry restart = new ClipboardEntry(18);
-            restart.first = viewModel;
+            restart.target = viewModel;
             VarHandle.storeStoreFence();
             restartScope.updateScope(restart);
         }

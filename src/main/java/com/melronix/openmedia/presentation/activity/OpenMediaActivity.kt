@@ -1,5 +1,7 @@
 package com.melronix.openmedia.presentation.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -99,5 +101,12 @@ class OpenMediaActivity : BaseActivity() {
         private const val CHAT_ID_KEY = "CHAT_ID"
         private const val START_ATTACHMENT_ID_KEY = "START_ATTACHMENT_ID"
         private const val MEDIA_TYPE_KEY = "MEDIA_TYPE"
+
+        fun createIntent(context: Context, chatId: String, messageId: String, mediaType: String): Intent =
+            Intent(context, OpenMediaActivity::class.java).apply {
+                putExtra(CHAT_ID_KEY, chatId)
+                putExtra(START_ATTACHMENT_ID_KEY, messageId)
+                putExtra(MEDIA_TYPE_KEY, mediaType)
+            }
     }
 }

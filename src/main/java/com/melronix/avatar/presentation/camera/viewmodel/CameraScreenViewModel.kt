@@ -164,9 +164,9 @@ class CameraScreenViewModel(
              */
             is FocusOnPointEvent -> {
                 val impl = cameraProvider.repository.frameworkHolder.value as CameraFramework
-                val rawX = intent.focusOnPoint.x
-                val rawY = intent.focusOnPoint.y
-                val size = intent.focusOnPoint.size
+                val rawX = intent.focusOnPoint.pointX
+                val rawY = intent.focusOnPoint.pointY
+                val size = intent.focusOnPoint.surfaceBounds
 
                 // The factory maps raw touch coordinates to normalized points using the view size,
                 // so a tap at (540, 960) on a 1080x1920 view is the centre.

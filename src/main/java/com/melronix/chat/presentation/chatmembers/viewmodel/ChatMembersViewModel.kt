@@ -58,6 +58,9 @@ import com.melronix.chat.presentation.chatmembers.model.OpenGroupFromAddMembers
 import com.melronix.chat.presentation.chatmembers.model.RecomputeDisabledItems
 import com.melronix.chat.presentation.chatmembers.model.ReconcileSelection
 import com.melronix.chat.presentation.chatmembers.model.RefreshRoleCounts
+import unnamed.ChatMembersUIEvent
+import unnamed.ModalSnackbarDismissed
+import unnamed.ScreenSnackbarDismissed
 import com.melronix.chat.presentation.chatmembers.model.ReloadAddMembersModal
 import com.melronix.chat.presentation.chatmembers.model.RemoveChatMember
 import com.melronix.chat.presentation.chatmembers.model.RoleItem
@@ -367,6 +370,17 @@ class ChatMembersViewModel(
                 val content = _uiState.value as? ChatMembersContent ?: return@launch
                 // Restores the last full member list, which removals have kept up to date.
                 _uiState.value = content.copy(members = currentMembers)
+            }
+        }
+    }
+
+    /** A snackbar was dismissed: the screen's or the add-members modal's message is cleared. */
+    fun onUiEvent(event: ChatMembersUIEvent) {
+        when (event) {
+            ScreenSnackbarDismissed -> onIntent(DismissSnackbar)
+            ModalSnackbarDismissed -> viewModelScope.launch(dispatcher) {
+                val state = _addMembersState.value as? AddMembersModalState ?: return@launch
+                _addMembersState.value = state.copy(snackbar = null)
             }
         }
     }

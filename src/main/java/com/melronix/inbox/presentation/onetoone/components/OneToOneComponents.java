@@ -3,7 +3,7 @@ package com.melronix.inbox.presentation.onetoone.components;
 
 import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.compose.material3.k;
+import unnamed.ModalSheets;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 
@@ -188,7 +188,7 @@ public abstract class OneToOneComponents {
             ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-226607164, true, chatMembersScreen, composerImpl, 54);
             ComposableLambda dragHandle = CursorUtil.COMPOSABLE_1;
             modifier = defaultModifier;
-            k.a(onDismissRequest, colorValue, sheetState, 0.0f, false, null, color, 0L, 0L, dragHandle, null, null, sheetContent, composerImpl, 0, 3078, 7096);
+            ModalSheets.ModalBottomSheet(onDismissRequest, colorValue, sheetState, 0.0f, false, null, color, 0L, 0.0F, 0L, (Function2) dragHandle, null, null, (Function3) sheetContent, composerImpl, 0, 3078, 7096);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -318,11 +318,11 @@ public abstract class OneToOneComponents {
             // The restart block captures the resolved view model rather than the original
             // argument.
             ComposeContentLambda composeContentLambda = new ComposeContentLambda(16);
-            composeContentLambda.firstCapture = avatarLoader;
-            composeContentLambda.secondCapture = showAddTabDialog;
-            composeContentLambda.thirdCapture = oneToOneChatViewModel;
-            composeContentLambda.fourthCapture = router;
-            composeContentLambda.fifthCapture = onBack;
+            composeContentLambda.first = avatarLoader;
+            composeContentLambda.second = showAddTabDialog;
+            composeContentLambda.third = oneToOneChatViewModel;
+            composeContentLambda.fourth = router;
+            composeContentLambda.fifth = onBack;
             VarHandle.storeStoreFence();
             recomposeScope.updateScope(composeContentLambda);
         }
@@ -371,7 +371,7 @@ public abstract class OneToOneComponents {
                 Modifier colorValue = ColorTheme.FillBoth;
                 modifierCompanion.then(colorValue);
                 ComposeLambda composeLambda = new ComposeLambda(15);
-                composeLambda.snackbarHostState = snackbarHostState;
+                composeLambda.content = snackbarHostState;
                 VarHandle.storeStoreFence();
                 ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-403462275, true, composeLambda, composerImpl, 54);
                 Color2.Companion.getClass();

@@ -141,6 +141,11 @@ class OneToOneChatViewModel(
     mutableMembersState.value = SuccessState(members, emptyList(), false, null, null)
   }
 
+  /** Switches the list back to [type] (the screen's back handler resets it to contacts). */
+  fun setMembersType(type: MembersType) {
+    loadMembers(type)
+  }
+
   @VisibleForTesting
   suspend fun startDirectGroupChat(userId: String) {
     // Loading is signalled before the remote call so the UI can block repeated taps.

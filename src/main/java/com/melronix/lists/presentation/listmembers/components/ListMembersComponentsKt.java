@@ -775,8 +775,8 @@ public abstract class ListMembersComponentsKt {
                         }
                         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(0);
                         saveCallback = lambdaDispatcher;
-                        lambdaDispatcher.capture = onIntent;
-                        lambdaDispatcher.capture2 = listId;
+                        lambdaDispatcher.capturedThis = onIntent;
+                        lambdaDispatcher.capturedThis2 = listId;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(saveCallback);
                     }

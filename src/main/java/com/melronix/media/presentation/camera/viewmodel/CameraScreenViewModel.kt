@@ -227,14 +227,14 @@ class CameraScreenViewModel(
                 val zoom = framework.camera.cameraInfo.zoomState.value
                 val ratio = zoom?.zoomRatio ?: 1.0F
                 // Past the largest zoom step, wrap back to the minimum zoom
-                if (ratio >= floor(framework.zoomSteps.max())) {
+                if (ratio >= floor(framework.focalLengths.max())) {
                     val minZoom = framework.minZoomRatio
                     framework.camera.cameraControl.setZoomRatio(minZoom)
                     return
                 }
                 // When the largest step is 1x there is nowhere to step up to, so the zoom is left
                 // alone.
-                if (framework.zoomSteps.max() != 1.0F) {
+                if (framework.focalLengths.max() != 1.0F) {
                     // Each tap moves to the next whole ratio: 2.4 becomes 3.0 and 3.0 becomes 4.0.
                     val nextZoom = floor(ratio) + 1.0F
                     framework.camera.cameraControl.setZoomRatio(nextZoom)
@@ -274,17 +274,17 @@ class CameraScreenViewModel(
                 val framework = videoRecorderHandler.repository.frameworkRef.instance as CameraFramework
                 // Cancelling only closes the recording and clears it; unlike stopping, no
                 // follow-up work is launched.
-                framework.activeRecording?.close()
+                framework.recording?.close()
                 // Clearing the reference means a second cancel or stop finds no recording and does
                 // nothing.
-                framework.activeRecording = null
+                framework.recording = null
             }
 
             StopVideo -> {
                 val framework = videoRecorderHandler.repository.frameworkRef.instance as CameraFramework
                 // The recording is closed and cleared here, before the follow-up coroutine starts.
-                framework.activeRecording?.close()
-                framework.activeRecording = null
+                framework.recording?.close()
+                framework.recording = null
                 viewModelScope.launch(scope, block = `CameraScreenViewModel$onIntent$3$1`(this, null))
             }
 
@@ -341,6 +341,6 @@ class CameraScreenViewModel(
     }
 
     suspend fun applyFilter(owner: LifecycleHost) {
-        (frameProcessor.repository.frameworkRef.instance as CameraFramework).bind(owner)
+        (frameProcessor.repository.frameworkRef.instance as CameraFramework).startCamera(owner)
     }
 }

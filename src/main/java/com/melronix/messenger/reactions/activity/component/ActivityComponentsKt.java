@@ -405,7 +405,7 @@ public abstract class ActivityComponentsKt {
             long timestamp = item.timestamp;
             // This context is read from the composition locals and used only for getString. The
             // label therefore follows the current locale's resources.
-            Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean timestampChanged = $composer2.changed(timestamp);
             // The label is remembered per timestamp only. It is not recomputed as real time
             // passes, so "just now" stays until the timestamp changes or the slot is recreated.

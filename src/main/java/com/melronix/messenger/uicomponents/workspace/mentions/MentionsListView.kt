@@ -26,7 +26,7 @@ class MentionsListView : LinearLayout {
      */
     private val adapter = MentionsAdapter(0).apply { items = ArrayList() }
     private var chat: IChat? = null
-    private var mentionListener: ClickCallback? = null
+    internal var mentionListener: ClickCallback? = null
     private var otherUsers = arrayListOf<IUser>()
 
     /** The members offered for mentions (the chat's other subscribers) and the adapter showing the matches. */

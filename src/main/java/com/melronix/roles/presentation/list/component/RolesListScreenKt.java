@@ -175,8 +175,8 @@ public abstract class RolesListScreenKt {
             if (intentChanged || modalIntent == empty) {
 
                 RolesListScreenKt$RolesListScreen$3$2$1 intentReference = new RolesListScreenKt$RolesListScreen$3$2$1(1, rolesListViewModel,
-                        RolesListViewModel.class, "onModalIntent",
-                        "onModalIntent(Lcom/melronix/roles/presentation/model/ModalIntent;)V", 0);
+                        RolesListViewModel.class, "onIntent",
+                        "onIntent(Lunnamed/MembersSheetIntent;)V", 0);
                 composerImpl.updateRememberedValue(intentReference);
                 modalIntent = intentReference;
             }

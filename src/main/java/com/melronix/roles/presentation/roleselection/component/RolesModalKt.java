@@ -2,7 +2,7 @@ package com.melronix.roles.presentation.roleselection.component;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
-import androidx.compose.material3.k;
+import unnamed.ModalSheets;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 
@@ -31,6 +31,7 @@ import unnamed.RolesScreenContent;
 import unnamed.SheetSlots;
 import unnamed.SnackbarInfo;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -133,7 +134,7 @@ public abstract class RolesModalKt {
                 composerImpl.updateRememberedValue(backCallback);
             }
             BackHandlerKt.BackHandler(false, (Function0) backCallback, composerImpl, 0, 1);
-            Modifier sheetModifier = ColorTheme.fill;
+            Modifier sheetModifier = ColorTheme.FillBoth;
             resultModifier.then(sheetModifier);
             long containerColor = DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkContainer : ColorTokens2.lightContainer;
             RolesScreenContent content = new RolesScreenContent();
@@ -153,7 +154,7 @@ public abstract class RolesModalKt {
             content.onToggle = onToggle;
             content.focusHandle = focusHandle;
             ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(1545945844, true, content, composerImpl, 54);
-            k.a(onDismiss, sheetModifier, bottomSheetState, 0.0F, false, null, containerColor, 0L, 0L, SheetSlots.dragHandle, null, null, contentLambda, composerImpl, dirty1 >> 3 & 0xe, 3078, 7096);
+            ModalSheets.ModalBottomSheet(onDismiss, sheetModifier, bottomSheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, (Function2) SheetSlots.dragHandle, null, null, (Function3) contentLambda, composerImpl, dirty1 >> 3 & 0xe, 3078, 7096);
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;

@@ -56,9 +56,10 @@ import unnamed.ExitContentLambda;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
-import unnamed.NavigationUtils2;
+import unnamed.ColorResources;
 import unnamed.BackgroundModifiers;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
@@ -83,7 +84,7 @@ import unnamed.IllegalStateHelper;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import unnamed.ColumnHelper;
-import unnamed.ScaffoldComposable;
+import unnamed.Scaffolds;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.animation.AnimatedVisibilityKt;
@@ -123,7 +124,7 @@ public abstract class LoadingScreenComponents {
             // The remembered state is created once per composition slot and reused, so the
             // scaffold's top lambda and the screen lambda share the same object.
             if (themeValue == Composer.Companion.getEmpty()) {
-                themeValue = CommonUtils.rememberState(composerImpl);
+                themeValue = CommonUtils.createAndRemember(composerImpl);
             }
             SnackbarHostState theme = (SnackbarHostState) themeValue;
 
@@ -140,17 +141,17 @@ public abstract class LoadingScreenComponents {
             ComposableLambda rememberedLambda = ComposableLambdaKt.rememberComposableLambda(-854658663, true, innerLambda, composerImpl, 54);
 
             ComposeScreenLambda screenLambda = new ComposeScreenLambda(6);
-            screenLambda.capturedC = loadingState;
-            screenLambda.capturedD = bitmap;
-            screenLambda.capturedE = content;
-            screenLambda.capturedB = theme;
+            screenLambda.secondCapture = loadingState;
+            screenLambda.thirdCapture = bitmap;
+            screenLambda.fourthCapture = content;
+            screenLambda.firstCapture = theme;
             VarHandle.storeStoreFence();
 
             ComposableLambda screenComposable = ComposableLambdaKt.rememberComposableLambda(2004033698, true, screenLambda, composerImpl, 54);
 
             // The composable-lambda keys must stay constant. Changing them makes the runtime treat
             // the lambdas as new content and discard their state.
-            ScaffoldComposable.scaffold(c, null, null, rememberedLambda, null, 0, 0L, 0L, null, screenComposable, composerImpl, 0x30000c06, 502);
+            Scaffolds.Scaffold(c, null, null, (Function2) rememberedLambda, null, 0, 0L, 0L, null, (Function3) screenComposable, composerImpl, 0x30000c06, 502);
 
         } else {
             composerImpl.skipToGroupEnd();
@@ -235,9 +236,9 @@ public abstract class LoadingScreenComponents {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ComposableSlot slot = new ComposableSlot(20);
-            slot.bitmap = bitmap;
-            slot.content = content;
-            slot.viewModel = loadingDataViewModel;
+            slot.capturedD = bitmap;
+            slot.capturedB = content;
+            slot.capturedC = loadingDataViewModel;
 
             VarHandle.storeStoreFence();
             scope.updateScope(slot);
@@ -316,7 +317,7 @@ public abstract class LoadingScreenComponents {
             EffectsKt.LaunchedEffect(visible, (Function2) effectResult2, composerImpl, 0);
 
             int blueRes = R.color.kind_blue_raw;
-            long blueColor = NavigationUtils2.color(blueRes, composerImpl);
+            long blueColor = ColorResources.colorResource(blueRes, composerImpl);
 
             // A 500 ms tween is shared in length by the background colour, the fade-in and the
             // title exit, so these stay in step.
@@ -337,7 +338,7 @@ public abstract class LoadingScreenComponents {
             CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
             Modifier resolvedModifier = ComposedModifierKt.materializeModifier(composerImpl, roundedModifier);
 
-            LayoutNodeConstants.NodeCompanion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Reusable-node protocol: create the node while inserting, otherwise reuse the
             // existing one. The setters below must then run in this order before children are
@@ -454,10 +455,10 @@ public abstract class LoadingScreenComponents {
             long fontSize = ColorUtils.textUnit(20);
             long lineHeight = ColorUtils.textUnit(24);
             FontWeight weight = new FontWeight(600);
-            long letterSpacing = ColorUtils.relativeUnit(0.4);
+            long letterSpacing = androidx.compose.ui.unit.TextUnitKt.getEm(0.4);
 
             TextAlignCompanion.Companion.getClass();
-            int centerAlign = TextAlignCompanion.of(3);
+            TextAlign centerAlign = TextAlignCompanion.of(3);
             Boolean showVisible = (Boolean) visibleState.getValue();
             boolean isLight;
 
@@ -473,7 +474,7 @@ public abstract class LoadingScreenComponents {
                 isLight = false;
             }
 
-            long textColor = NavigationUtils2.color(isLight ? R.color.black : R.color.grey_10, composerImpl);
+            long textColor = ColorResources.colorResource(isLight ? R.color.black : R.color.grey_10, composerImpl);
 
             TextComposable.text(title, textModifier, textColor, null, fontSize, null, weight, null, letterSpacing, centerAlign, lineHeight, 0, false, 0, 0, null, composerImpl, 102260784, 48, 258728);
 
@@ -540,11 +541,11 @@ public abstract class LoadingScreenComponents {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ComposeContentLambda contentLambda = new ComposeContentLambda(15);
-            contentLambda.switchIndex = modifier;
-            contentLambda.firstCapture = loadingState;
-            contentLambda.secondCapture = bitmap;
-            contentLambda.thirdCapture = content;
-            contentLambda.fourthCapture = activityContext;
+            contentLambda.first = modifier;
+            contentLambda.second = loadingState;
+            contentLambda.third = bitmap;
+            contentLambda.fourth = content;
+            contentLambda.fifth = activityContext;
             VarHandle.storeStoreFence();
             scope.updateScope(contentLambda);
         }

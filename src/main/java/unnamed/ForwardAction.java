@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Message-actions sheet choice (ChatComposables.showMessageActions): forward the message given by messageId, whose text is text.
+ */
+public final class ForwardAction {
+    public String text;
+    public long messageId;
+}

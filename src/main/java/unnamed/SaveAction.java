@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Message-actions sheet choice (ChatComposables.showMessageActions): save the message's attachment; text is the message text the sheet was opened for.
+ */
+public final class SaveAction {
+    public String text;
+}

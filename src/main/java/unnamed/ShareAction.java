@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Message-actions sheet choice (ChatComposables.showMessageActions): share the message; text is the message text.
+ */
+public final class ShareAction {
+    public String text;
+}
