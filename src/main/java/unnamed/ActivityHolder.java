@@ -55,13 +55,19 @@ import com.facebook.react.uimanager.ThemedReactContext;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.media3.common.Format;
 import coil.ImageLoader;
+import coil.network.NetworkObserver;
+import androidx.camera.core.impl.EncoderProfilesProvider;
+import androidx.camera.core.impl.EncoderProfilesProxy;
+import androidx.camera.core.impl.Quirks;
+import androidx.camera.core.impl.utils.futures.FutureCallback;
+import androidx.camera.video.internal.encoder.EncoderCallback;
 
 /**
  * One class plays many unrelated roles, and `kind` records which one. primary, secondary and
  * tertiary hold that role's objects. Each method casts them to its own role's types, so calling a
  * method on an instance built for another role throws ClassCastException.
  */
-public final class ActivityHolder implements TranscoderListener, FutureResultCallback, CompletionCallback, SectionPayloadConsumer, Observer, VideoCapabilities, CheckedChangeListener, Shutdownable, EncoderEventCallback, SelectionChangeListener {
+public final class ActivityHolder implements TranscoderListener, FutureCallback, EncoderCallback, SectionPayloadConsumer, NetworkObserver, EncoderProfilesProvider, CheckedChangeListener, EncoderEventCallback, SelectionChangedListener {
     public static final int UNSET = 0;
     public final int kind;
     public Object primary;
@@ -384,22 +390,22 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
      * quality from an unknown one. The wrapped primary is queried rather than this object, which
      * keeps hasProfile and getProfiles from recursing.
      */
-    public VideoCapabilitiesResult getCachedStreamConfig(final int quality) {
-        final VideoCapabilities videoCapabilities = (VideoCapabilities) this.primary;
+    public EncoderProfilesProxy getCachedStreamConfig(final int quality) {
+        final EncoderProfilesProvider videoCapabilities = (EncoderProfilesProvider) this.primary;
         final HashMap hashMap = (HashMap) this.tertiary;
         if (hashMap.containsKey(quality)) {
-            return (VideoCapabilitiesResult) hashMap.get(quality);
+            return (EncoderProfilesProxy) hashMap.get(quality);
         }
-        VideoCapabilitiesResult videoCapabilitiesResult;
+        EncoderProfilesProxy videoCapabilitiesResult;
         if (!videoCapabilities.hasProfile(quality)) {
             videoCapabilitiesResult = null;
         }
         else {
-            videoCapabilitiesResult = videoCapabilities.getProfiles(quality);
+            videoCapabilitiesResult = videoCapabilities.getAll(quality);
             // A wrapped hasProfile of true is expected to mean getProfiles is non-null. Otherwise
             // this throws NullPointerException.
             Objects.requireNonNull(videoCapabilitiesResult);
-            final Iterator iterator = ((QuirkSource) this.secondary).getAll(StretchedVideoResolutionQuirk.class).iterator();
+            final Iterator iterator = ((Quirks) this.secondary).getAll(StretchedVideoResolutionQuirk.class).iterator();
             Size size;
             // Only the first non-null quirk is looked at. Qualities 4, 5 and 6 are forced to 4:3
             // sizes, and any other quality keeps its profile unchanged.
@@ -432,11 +438,11 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
             // Every video profile keeps its codec and rates but takes the forced size. If the list
             // ends up empty, null is cached for this quality.
             final ArrayList list = new ArrayList();
-            for (final VideoCapabilitiesItem videoCapabilitiesItem : (List<VideoCapabilitiesItem>) videoCapabilitiesResult.getVideoProfiles()) {
-                list.add(VideoCapabilitiesItem.create(videoCapabilitiesItem.codec, videoCapabilitiesItem.mediaType, videoCapabilitiesItem.bitrate, videoCapabilitiesItem.frameRate, size.getWidth(), size.getHeight(), videoCapabilitiesItem.profile, videoCapabilitiesItem.bitDepth, videoCapabilitiesItem.chromaSubsampling, videoCapabilitiesItem.hdrFormat));
+            for (final EncoderProfilesProxy.VideoProfileProxy videoCapabilitiesItem : videoCapabilitiesResult.getVideoProfiles()) {
+                list.add(EncoderProfilesProxy.VideoProfileProxy.create(videoCapabilitiesItem.getCodec(), videoCapabilitiesItem.getMediaType(), videoCapabilitiesItem.getBitrate(), videoCapabilitiesItem.getFrameRate(), size.getWidth(), size.getHeight(), videoCapabilitiesItem.getProfile(), videoCapabilitiesItem.getBitDepth(), videoCapabilitiesItem.getChromaSubsampling(), videoCapabilitiesItem.getHdrFormat()));
             }
             if (!list.isEmpty()) {
-                final VideoCapabilitiesResult resized = videoCapabilitiesResult = ProfilesFactory.create(videoCapabilitiesResult.getDuration(), videoCapabilitiesResult.getFileFormat(), videoCapabilitiesResult.getAudioProfiles(), list);
+                final EncoderProfilesProxy resized = videoCapabilitiesResult = EncoderProfilesProxy.ImmutableEncoderProfilesProxy.create(videoCapabilitiesResult.getDefaultDurationSeconds(), videoCapabilitiesResult.getRecommendedFileFormat(), videoCapabilitiesResult.getAudioProfiles(), list);
                 hashMap.put(quality, videoCapabilitiesResult);
                 return resized;
             }
@@ -1035,7 +1041,11 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
     }
 
     @Override
-    public void onComplete() {
+    public void onEncodeStart() {
+    }
+
+    @Override
+    public void onEncodeStop() {
         ((CallbackToFutureAdapter.Completer) this.primary).set(null);
     }
 
@@ -1165,7 +1175,7 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
      */
     @Override
     public boolean hasProfile(final int quality) {
-        if (!((VideoCapabilities) this.primary).hasProfile(quality)) {
+        if (!((EncoderProfilesProvider) this.primary).hasProfile(quality)) {
             return false;
         }
         return this.getCachedStreamConfig(quality) != null;
@@ -1277,7 +1287,7 @@ public final class ActivityHolder implements TranscoderListener, FutureResultCal
     }
 
     @Override
-    public VideoCapabilitiesResult getProfiles(final int quality) {
+    public EncoderProfilesProxy getAll(final int quality) {
         return this.getCachedStreamConfig(quality);
     }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.FloatState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.StateObjectImpl;
+import androidx.compose.runtime.snapshots.StateRecord;
 
-public abstract class Animatable2 extends StateObjectBase implements FloatState, State, MutableState {
+public abstract class Animatable2 extends StateObjectImpl implements FloatState, State, MutableState {
     /**
      * Head of the snapshot record chain. prependStateRecord replaces it.
      */

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.melronix.avatar.presentation.activity.AvatarActivity;
 import com.melronix.avatar.presentation.camera.router.CameraRouter;
-import com.melronix.avatar.presentation.components.AvatarComponents;
+import com.melronix.avatar.presentation.components.AvatarControllerScreenKt;
 import com.melronix.avatar.presentation.cropping.router.CroppingScreenRouter;
 import com.melronix.avatar.presentation.gallery.router.GalleryRouter;
 import com.melronix.avatar.presentation.model.Screens;
@@ -86,7 +86,7 @@ public final class AvatarScreenContent implements Function2 {
                         TextUtils2.throwUninitialized("croppingScreenRouter");
                         throw null;
                     }
-                    AvatarComponents.render(modifier, galleryScreenRouter, cameraScreenRouter, croppingScreenRouter, screen2, composerImpl2, 0);
+                    AvatarControllerScreenKt.AvatarControllerScreen(modifier, galleryScreenRouter, cameraScreenRouter, croppingScreenRouter, screen2, composerImpl2, 0);
                 }
                 else composerImpl2.skipToGroupEnd();
                 return unit;

@@ -83,6 +83,15 @@ class CallHelper (
         callSettingsStore()
     }
 
+    /** The application context, as DispatchTask reads it (field) to build the call notification. */
+    @JvmField
+    val context: Context = appContext
+
+    /** The chats handler that stores active calls (DeferredTask case 13). */
+    fun callStore(): ChatsHandler = chatsHandler
+
+    fun appExecutors(): IAppExecutors = executors
+
     val callStateReceiver = CallStateBroadcastReceiver()
 
     // Call config variables

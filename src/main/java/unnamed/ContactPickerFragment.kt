@@ -30,8 +30,8 @@ class ContactPickerFragment : ContactListFragment(false) {
                 val callback = LoadedItem()
                 callback.target = this
                 VarHandle.storeStoreFence()
-                ChatStarter()
-                    .start(
+                ChatLauncher()
+                    .openOneToOneChat(
                         contact,
                         usersHandler,
                         currentChatsHandler,

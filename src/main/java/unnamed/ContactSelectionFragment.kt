@@ -47,7 +47,7 @@ class ContactSelectionFragment : ContactListFragment(false) {
             prepareForward()
             val handler = chatsHandler
             if (handler != null) {
-                AlertDialogBuilder().show(
+                ChatLauncher().openOneToOneChat(
                     contact,
                     usersHandler,
                     handler,

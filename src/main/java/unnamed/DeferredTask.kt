@@ -48,6 +48,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref
 
 import unnamed.CallHelper as JitsiCallManager
+import androidx.core.app.ActivityCompat as PermissionHelper
+import androidx.core.util.Preconditions as Checks
 
 import org.jitsi.meet.sdk.JitsiMeet
 import org.jitsi.meet.sdk.JitsiMeetConferenceOptions
@@ -306,7 +308,7 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                 if (helper.callToken == null) {
                     // Wait up to 15 seconds for the backend to hand out a call token
                     val latch = CountDownLatch(1)
-                    val token = Ref.ObjectRef<String>()
+                    val token = Ref.ObjectRef<String?>()
                     val callback = CallAuthTokenCallback()
                     callback.tokenHolder = token
                     callback.latch = latch
@@ -434,7 +436,7 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                 val values = arg3 as ContentValues
                 // A nonzero result means the permission is not granted. In that case it is
                 // requested with request code 0, and no recording starts on this call.
-                if (PermissionHelper.checkPermission(
+                if (PermissionHelper.checkSelfPermission(
                         fragment.requireActivity(),
                         "android.permission.RECORD_AUDIO"
                     ) != 0

@@ -302,10 +302,7 @@ public abstract class IntArrayOps {
     }
 
     public static final Modifier withRelocationRequester(Modifier modifier, androidx.compose.foundation.relocation.BringIntoViewRequester requester) {
-        RelocationRequesterElement element = new RelocationRequesterElement();
-        element.requester = requester;
-        VarHandle.storeStoreFence();
-        return modifier.then(element);
+        return androidx.compose.foundation.relocation.BringIntoViewRequesterKt.bringIntoViewRequester(modifier, requester);
     }
 
     public static int increment16(int[] words) {

@@ -1,7 +1,11 @@
 package unnamed;
 
 public final class MemberOptions implements OptionsEntry, SnackbarInfoHolder {
-    public MemberInfo member;
+    public Member2 member;
+
+    public MemberOptions(Member2 member) {
+        this.member = member;
+    }
 
     @Override
     public final boolean equals(Object obj) {

@@ -104,8 +104,8 @@ class MessageSender(private val chatsHandlerProvider: Provider<ChatsHandler>) : 
 
     override fun sendMessage(
         context: Context?,
-        chat: IChat,
-        text: String,
+        chat: IChat?,
+        text: String?,
         uuid: String,
         type: Int?,
         attachments: List<IAttachment>?,

@@ -269,7 +269,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                                         )
                                 val vaItem =
                                     VideoAttachmentItem(videoBaseActivity, message)
-                                vaItem.context = videoBaseActivity
+                                vaItem.activity = videoBaseActivity
                                 val attachmentAsset =
                                     iAttachmentAsset
                                 vaItem.attachmentAsset = attachmentAsset
@@ -300,7 +300,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                                     )
                             val paItem =
                                 PhotoAttachmentItem(photoBaseActivity, message)
-                            paItem.context = photoBaseActivity
+                            paItem.activity = photoBaseActivity
                             val attachmentAsset =
                                 iAttachmentAsset2
                             paItem.attachmentAsset = attachmentAsset
@@ -330,7 +330,7 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                     val listIterator = list2.listIterator()
                     while (listIterator.hasNext()) {
                         val reaction = listIterator.next()
-                        var reactionString = reaction.getReaction()
+                        var reactionString = reaction.reaction
                         // Reaction strings other than the seven listed are dropped silently and
                         // appear in no bucket.
                         when (reactionString) {

@@ -498,7 +498,7 @@ class TaggedRunnable : Runnable {
             }
             20 -> {
                 // ChatsListFragment: search
-                val fragment = firstArg as ChatsListFragment
+                val fragment = firstArg as ChatListFragment
                 val q = secondArg as String
                 val appExecs = thirdArg as IAppExecutors
                 
@@ -509,7 +509,7 @@ class TaggedRunnable : Runnable {
                 } else {
                     fragment.chatsHandler!!.searchChats(q)
                 }
-                val allUsers: List<IUser> = fragment.usersHandler.searchUsers(q, true)
+                val allUsers: List<IUser> = fragment.usersHandler.searchUsersExceptThisUser(q, true)
                 // Messages are searched only for queries of two or more characters. Null, unlike
                 // an empty list, means no message search was made.
                 val messages: List<Any>? = if (q.length > 1) {
@@ -523,11 +523,11 @@ class TaggedRunnable : Runnable {
                 }
                 
                 val showResults = WorkerTask(1)
-                showResults.fragment = fragment
-                showResults.query = q
-                showResults.chats = allChats
-                showResults.users = allUsers
-                showResults.messages = messages
+                showResults.owner = fragment
+                showResults.label = q
+                showResults.second = allChats
+                showResults.third = allUsers
+                showResults.fourth = messages
                 appExecs.mainThread().execute(showResults)
             }
             21 -> {

@@ -393,7 +393,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                             Logger.debug(TAG, "VOIP notification shown")
                             Logger.debug(TAG, "[CallLatency] notification shown: %d", System.currentTimeMillis())
                             val ringtoneUri = Uri.parse("android.resource://" + context.getPackageName() + "/2131951623")
-                            RingtonePlayer.prepare()
+                            CallsNotificationController.prepare()
                             Logger.trace("sc6", "Starting ringtone %s", ringtoneUri)
                             try {
                                 val ringtone = RingtoneManager.getRingtone(context, ringtoneUri)
@@ -408,7 +408,7 @@ class TaskDispatcher(val taskId: Int): Runnable {
                                 }
                                 // Stored even when null, so the player's reference always reflects
                                 // this latest attempt.
-                                RingtonePlayer.ringtone = ringtone
+                                CallsNotificationController.ringtone = ringtone
                                 if (ringtone == null) {
                                     Logger.trace("sc6", "Ringtone not started, getRingtone returned null")
                                 } else {
@@ -459,12 +459,12 @@ class TaskDispatcher(val taskId: Int): Runnable {
             16 -> {
                 val resultEntry = firstArg as Map.Entry<*, *>
                 val eventResult = secondArg as EventPayload
-                val callback = resultEntry.key as ResultCallback3<Any?>
+                val callback = resultEntry.key as ResultCallback3
                 callback.onSuccess(eventResult.value)
             }
             17 -> {
                 val entryPoint = firstArg as ChatModifyState
-                val callback = secondArg as ResultCallback3<Any?>
+                val callback = secondArg as ResultCallback3
                 val currentValue = (entryPoint.state as ValueHolder)
                     .getValue() as EventPayload?
                 currentValue?.let {

@@ -135,6 +135,7 @@ abstract class TextMeasurerFactory {
          * Only then is a new one built with an 8-entry cache.
          */
         @OptIn(InternalComposeApi::class)
+        @JvmStatic @JvmName("remember")
         fun rememberLayoutParams(composer: Composer): TextMeasurer {
             val config = (composer as Composer).consume(LocalFontFamilyResolver) as Config
             val density = composer.consume(LocalDensity) as DensityConverter
@@ -158,6 +159,7 @@ abstract class TextMeasurerFactory {
          * Compiled suspend lambdas (BaseContinuationImpl) build their own coroutine via create.
          * Any other block is wrapped, with a lighter wrapper when the completion has no context.
          */
+        @JvmStatic
         fun createCoroutine(
             receiver: Continuation2<Any?>,
             completion: Continuation2<Any?>,
@@ -172,6 +174,7 @@ abstract class TextMeasurerFactory {
          * Runs block right away on the calling thread. It returns what block returns, which may be
          * the suspension marker instead of a result.
          */
+        @JvmStatic @JvmName("invokeFunction")
         fun startCoroutine(block: Function2<Any?, Continuation2<Any?>, Any?>, receiver: Any?, completion: Continuation2<Any?>): Any? {
             return (block as suspend Any?.() -> Any?).startCoroutineUninterceptedOrReturn(receiver, completion)
         }
@@ -180,6 +183,7 @@ abstract class TextMeasurerFactory {
          * ContinuationImpl instances yield their intercepted continuation; anything else is
          * returned unchanged.
          */
+        @JvmStatic @JvmName("intercepted")
         fun interceptedOf(continuation: Continuation2<Any?>): Continuation2<Any?> {
             return continuation.intercepted()
         }

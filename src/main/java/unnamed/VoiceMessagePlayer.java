@@ -58,6 +58,8 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
     public final ArrayList<ITextMessage> messageQueue;
     public final IUserData userData;
     public final DispatchingCallback callback;
+    // Receives the PTT notification's NOTIFICATION_DELETED broadcast: skips the current message and unregisters itself.
+    public final SystemEventReceiver deleteReceiver = new SystemEventReceiver(this, 7);
 
     public VoiceMessagePlayer(Application application, CallHelper callHelper)
     {

@@ -82,6 +82,11 @@ class BroadcastHandler(
         fun onBroadcastReceived(response: IBroadcastMessage)
     }
 
+    companion object {
+        /** The timer tick's send (DeferredTask case 8): sendBroadcast stays private to the handler. */
+        fun runSendBroadcast(handler: BroadcastHandler, chatId: String, type: BroadcastType) = handler.sendBroadcast(chatId, type)
+    }
+
     enum class BroadcastType {
         TEXT,
         AUDIO

@@ -18,8 +18,8 @@ interface ISendMessageHandler {
      * all have defaults, so callers give only what they use; type is null unless the caller sets
      * it.
      */
-    fun sendMessage(context: Context? = null, chat: IChat,
-                    text: String = "", uuid: String, type: Int? = null,
+    fun sendMessage(context: Context? = null, chat: IChat?,
+                    text: String? = "", uuid: String, type: Int? = null,
                     attachments: List<IAttachment>? = null,
                     linkPreview: ILinkPreview? = null,
                     mentionsList: IMentionsList? = null,

@@ -1317,7 +1317,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                 }
                 pttChatsAdapter = UsersAdapter(this, userCache!!, usersHandler!!, networkOnline)
                 val manager = SliderLayoutManager(this, 1)
-                manager.k1(0)
+                manager.setOrientation(0)
                 manager.snapScalingEnabled = true
                 sliderLayoutManager = manager
                 manager.mainActivityHolder = MainActivityHolder(this)

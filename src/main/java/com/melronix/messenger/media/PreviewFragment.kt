@@ -35,7 +35,7 @@ import java.util.Locale
 import javax.inject.Inject
 import unnamed.ChatEventListener
 import unnamed.LayoutChangeDetector
-import unnamed.ChatState
+import com.melronix.core.entities.ChatsEvent.ChatState
 import unnamed.EditMediaFragment as EditFragment
 import com.melronix.messenger.utils.AppUtils
 import unnamed.FileExt
@@ -245,14 +245,14 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
         items.first().caption = caption.toString()
 
         // The mentions list is serialized with gt5; with no workspace, an empty string is sent.
-        val notificationString = if (workspace?.mentionsList == null) "" else gt5().toJson(workspace?.mentionsList)
+        val notificationString = if (workspace?.getMentionsList() == null) "" else gt5().toJson(workspace?.getMentionsList())
 
         items.first().text = notificationString
 
         if (returnResultOnSend) {
             if (isAdded) {
                 val messageText = workspace?.text
-                val mentionsList = workspace?.mentionsList
+                val mentionsList = workspace?.getMentionsList()
                 val notificationString = if (mentionsList != null) gt5().toJson(mentionsList) else ""
                 val mediaActivity = requireActivity() as MediaActivity
                 val items = items

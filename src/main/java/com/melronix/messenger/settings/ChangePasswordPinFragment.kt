@@ -33,6 +33,9 @@ class ChangePasswordPinFragment : Fragment(R.layout.fragment_change_password_pin
 
     private var shouldCloseActivity = false
 
+    /** Set by ChangePasswordPinActivity from its SHOULD_RESET_PASSWORD extra. */
+    var shouldResetPassword = false
+
     /**
      * Registered as a property so it exists before the fragment is started, which the result API
      * requires; a RESULT_OK result closes the whole activity.

@@ -107,7 +107,7 @@ class AboutInfoActivity : BaseBindingActivity<LayoutAboutBinding>() {
             }
 
         binding.aboutCloseButton.setOnClickListener { this.onCloseClick(it) }
-        binding.aboutMainLayout.setBackgroundColorResource(R.color.base_background)
+        binding.aboutMainLayout.setBackgroundResource(R.color.base_background)
     }
 
     private fun onCloseClick(@Suppress("UNUSED_PARAMETER") view: View) {

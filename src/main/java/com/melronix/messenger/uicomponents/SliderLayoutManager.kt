@@ -137,8 +137,8 @@ class SliderLayoutManager(context: Context?, orientation: Int) :LinearLayoutMana
 
             val alphaValue = shrinkPercentage
 
-            adapterItem.holder?.primaryView?.alpha = alphaValue
-            adapterItem.holder?.secondaryView?.alpha = alphaValue
+            adapterItem.holder?.chatPhoto?.alpha = alphaValue
+            adapterItem.holder?.selectedChatTitle?.alpha = alphaValue
 
             // A non-positive scale would mirror or hide the view, so the previous scale is kept
             // instead.

@@ -30,7 +30,7 @@ public final class MessagePinnedActionsDismiss implements Function0 {
         CoroutineScope scope = this.scope;
         SheetState menuState = this.menuState;
         Function0 onDismiss = this.onDismiss;
-        onAction.invoke(Singleton.INSTANCE);
+        onAction.invoke(Singleton.instance);
         Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MessagePinnedActionsMenuKt$MessagePinnedActionsMenu$1$1$1$3$1$1$2$1(menuState, null));
         ErrorHandlerLambda onFinish = new ErrorHandlerLambda(4);
         onFinish.sheetState = menuState;

@@ -2,7 +2,7 @@ package com.melronix.chat.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.melronix.chat.data.framework.PlayerFramework
-import com.melronix.chat.presentation.model.MessageAction
+import unnamed.MessageAction
 import com.melronix.core.utils.Logger
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.m;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.p;
 
 import com.melronix.core.UsersHandler;
@@ -65,7 +65,7 @@ import unnamed.CreationExtras;
 import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
 import unnamed.ExceptionMessages;
-import unnamed.ExecutorProvider;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import unnamed.ExtrasDefaults;
 import unnamed.ExtrasOwner;
 import com.melronix.messenger.utils.AppUtils;
@@ -92,7 +92,7 @@ import unnamed.IllegalStateHelper;
 import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
-import unnamed.LazyListDefaults;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -100,8 +100,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MessageComparator;
 import unnamed.ModelClassRef;
 import unnamed.ModifierFactory;
-import unnamed.NavigationUtils2;
-import unnamed.Objects2;
+import unnamed.ColorResources;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PainterResources;
 import unnamed.PreconditionChecks;
 import unnamed.ProviderState;
@@ -126,7 +126,7 @@ import unnamed.VerticalAlignment;
 import unnamed.ViewModelHelper;
 import unnamed.ViewModelLookup;
 import unnamed.ViewModelProviderHolder;
-import unnamed.WaveIndicators;
+import unnamed.ProgressIndicators;
 import unnamed.WeightElement;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -510,7 +510,7 @@ public abstract class ForwardScreenKt {
                 String subtitle = item.subtitle;
                 TextStyleDefaults.Companion.getClass();
                 long subtitleSize = ComposeColors.fontSize(16, impl);
-                long subtitleColor = NavigationUtils2.colorResource(R.color.subtitle_text, impl);
+                long subtitleColor = ColorResources.colorResource(R.color.subtitle_text, impl);
                 TextStyle subtitleTextModifier = new TextStyle(
                         subtitleColor,
                         subtitleSize,
@@ -578,7 +578,7 @@ public abstract class ForwardScreenKt {
                         PainterResources.painterResource(R.drawable.ic_star, impl, 0),
                         "Favorite icon",
                         iconModifier,
-                        NavigationUtils2.colorResource(R.color.pumpkin_orange_300, impl),
+                        ColorResources.colorResource(R.color.pumpkin_orange_300, impl),
                         impl,
                         440
                 );
@@ -787,11 +787,11 @@ public abstract class ForwardScreenKt {
             }
             long iconBackground;
             if (ThemeCheck.isDarkTheme(composer2)) {
-                iconBackground = NavigationUtils2.colorResource(R.color.base_dark_foreground2, composer2);
+                iconBackground = ColorResources.colorResource(R.color.base_dark_foreground2, composer2);
             } else {
                 // In light theme fabIndex2 is read as a colour resource id. The dark theme ignores
                 // it and uses base_dark_foreground2.
-                iconBackground = NavigationUtils2.colorResource(fabIndex2, composer2);
+                iconBackground = ColorResources.colorResource(fabIndex2, composer2);
             }
             Modifier iconSize = SizeModifiers.size(companion, 40.0f);
             // fabIndex and icon go into the surface content, a 40dp surface with 12dp corners and
@@ -1070,14 +1070,14 @@ public abstract class ForwardScreenKt {
                 // LoadChat renders nothing. It starts the loadChat coroutine in the scope
                 // LifecycleScope gives for the view model.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(resolvedVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactListViewModel$loadChat$1(resolvedVm, null));
-            } else if (Objects2.areEqual(temp, ForwardStateLoading.instance)) {
+            } else if (Intrinsics.areEqual(temp, ForwardStateLoading.instance)) {
                 composer2.startReplaceGroup(-1384619209);
                 composer2.endReplaceGroup();
                 if (onLoading != null) {
                     onLoading.invoke();
                 }
             } else {
-                if (!Objects2.areEqual(temp, ForwardStateEmpty.instance)) {
+                if (!Intrinsics.areEqual(temp, ForwardStateEmpty.instance)) {
                     // Any state other than the five handled here throws.
                     throw ExceptionMessages.noBranch(composer2, -1291628185, false);
                 }
@@ -1138,11 +1138,11 @@ public abstract class ForwardScreenKt {
         // absent, so a change of query alone never re-runs this body.
         if (composer2.shouldExecute((4785299 & flags2) != 4785298, (flags2 & 1) != 0 ? 1 : 0)) {
             ComposableKey key = ComposeRuntime.defaultKey;
-            FocusManager focusRequester = (FocusManager) composer2.consume(m.i);
+            FocusManager focusRequester = (FocusManager) composer2.consume(CompositionLocalsKt.getLocalFocusManager());
             ColorTheme fillModifier = SizeModifiers.fillMaxSize;
             Modifier backgroundModifier = BackgroundModifiers.background(
                     tabsModifier.then(fillModifier),
-                    NavigationUtils2.colorResource(R.color.base_background, composer2),
+                    ColorResources.colorResource(R.color.base_background, composer2),
                     Shapes.rectangle
             );
             Alignment.Companion.getClass();
@@ -1223,21 +1223,23 @@ public abstract class ForwardScreenKt {
 
                 long waveColor;
                 if (ThemeCheck.isDarkTheme(composer2)) {
-                    waveColor = NavigationUtils2.colorResource(R.color.kind_blue_light, composer2);
+                    waveColor = ColorResources.colorResource(R.color.kind_blue_light, composer2);
                 } else {
-                    waveColor = NavigationUtils2.colorResource(R.color.kind_blue_medium, composer2);
+                    waveColor = ColorResources.colorResource(R.color.kind_blue_medium, composer2);
                 }
                 Modifier waveModifier = SizeModifiers.size(companion, 24.0f);
                 // The aspect ratio of 1 keeps the 24dp indicator square.
-                waveModifier = ExecutorProvider.aspectRatio(waveModifier, 1.0f);
-                WaveIndicators.indicator(
-                        2.0f,
-                        0,
-                        390,
+                waveModifier = AspectRatioKt.aspectRatio(waveModifier, 1.0f, false);
+                ProgressIndicators.circular(
+                        waveModifier,
                         waveColor,
+                        2.0f,
                         0L,
+                        0,
+                        0.0f,
                         composer2,
-                        waveModifier
+                        390,
+                        56
                 );
                 composer2.endNode();
                 composer2.endReplaceGroup();
@@ -1304,7 +1306,7 @@ public abstract class ForwardScreenKt {
                     new FilterTabItem(StringResources.string(R.string.all, composer2), null, 6),
                     new FilterTabItem(StringResources.string(R.string.favourites_filter, composer2), null, 6)
             });
-            LazyListState listState = LazyListDefaults.rememberListState(0, composer2, 3);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
             // onScroll is called during composition rather than from an effect. It fires on every
             // pass in which this check holds.
             if (listState.j.b()) {
@@ -1312,7 +1314,7 @@ public abstract class ForwardScreenKt {
             }
             Modifier filterModifier = BackgroundModifiers.background(
                     Modifier.Companion,
-                    NavigationUtils2.colorResource(R.color.base_background, composer2),
+                    ColorResources.colorResource(R.color.base_background, composer2),
                     Shapes.rectangle
             );
             // The remembered list content is rebuilt when any of these changes: the tab list

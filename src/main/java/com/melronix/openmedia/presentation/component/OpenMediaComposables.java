@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.compose.animation.i;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.AnimationSpecKt;
-import androidx.compose.material3.k;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.material3.o;

@@ -2,14 +2,14 @@ package com.melronix.avatar.presentation.cropping.navigator;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import unnamed.ContextDispatcher;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
 
 public final class CroppingScreenNavigator {
-    public ContextDispatcher scope;
+    public CoroutineContext scope;
 
     /**
      * Runs the back navigation on the navigator's scope context and hands a suspension marker back

@@ -46,12 +46,12 @@ class ScreenStateContent(
                     }
                     val onPairEvent = remember(onMessageDismissed) {
                         DispatchLambda2(13).apply {
-                            callback = onMessageDismissed
+                            handler = onMessageDismissed
                         }
                     }
                     val onOtherPairEvent = remember(onMessageDismissed) {
                         DispatchLambda2(14).apply {
-                            callback = onMessageDismissed
+                            handler = onMessageDismissed
                         }
                     }
                     OneToOneChatModal(null, snackbarHostState = snackbarHostState, chatActions = chatActions, members = screenState.members, remoteMembers = screenState.remoteMembers, loading = screenState.loading, onSingleEvent, onPairEvent, onOtherPairEvent, onBack)

@@ -2,7 +2,7 @@ package com.melronix.lists.presentation.addlistmembers.components;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
-import androidx.compose.material3.k;
+import unnamed.ModalSheets;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 
@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ColorTokens2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -179,7 +180,7 @@ public abstract class ListModalsKt {
          // Publishes every field of content before the sheet lambda can read it.
          VarHandle.storeStoreFence();
          ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-939433773, true, content, composerImpl, 54);
-         k.a(dismissModal, fill, sheetState, 0.0F, false, null, contentColor, 0L, 0L, ModalSheetDefaults.DEFAULT, null, null, sheetContent, composerImpl, 0, 3078, 7096);
+         ModalSheets.ModalBottomSheet(dismissModal, fill, sheetState, 0.0F, false, null, contentColor, 0L, 0.0F, 0L, (Function2) ModalSheetDefaults.DEFAULT, null, null, (Function3) sheetContent, composerImpl, 0, 3078, 7096);
       } else {
          composerImpl.skipToGroupEnd();
          // On skip the caller's modifier is passed to the restart block, whereas a run substitutes
@@ -317,7 +318,7 @@ public abstract class ListModalsKt {
          ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-442959096, true, content, composerImpl, 54);
          // Shifting $dirty by 21 and masking with 14 moves onDismiss's change bits into the first
          // parameter slot, because onDismiss is passed directly here.
-         k.a(onDismiss, fill, sheetState, 0.0F, false, null, contentColor, 0L, 0L, CreateModalSheetDefaults.DEFAULT, null, null, sheetContent, composerImpl, $dirty >> 21 & 14, 3078, 7096);
+         ModalSheets.ModalBottomSheet(onDismiss, fill, sheetState, 0.0F, false, null, contentColor, 0L, 0.0F, 0L, (Function2) CreateModalSheetDefaults.DEFAULT, null, null, (Function3) sheetContent, composerImpl, $dirty >> 21 & 14, 3078, 7096);
       } else {
          composerImpl.skipToGroupEnd();
          resolvedModifier = modifier;

@@ -2,7 +2,7 @@ package com.melronix.lists.presentation.editlistmembers.components;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
-import androidx.compose.material3.k;
+import unnamed.ModalSheets;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 
@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
 import unnamed.ColorValue;
@@ -220,7 +221,7 @@ public abstract class EditListMembersModalKt {
          // composer.
          VarHandle.storeStoreFence();
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(114872875, true, contentLambda, composerImpl, 54);
-         k.a(onDismissRequest, fillModifier, modalSheetState, 0.0F, false, null, containerColor, 0L, 0L, NoOpLambda.INSTANCE, null, null, content, composerImpl, 0, 3078, 7096);
+         ModalSheets.ModalBottomSheet(onDismissRequest, fillModifier, modalSheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, (Function2) NoOpLambda.INSTANCE, null, null, (Function3) content, composerImpl, 0, 3078, 7096);
       } else {
          composerImpl.skipToGroupEnd();
          modifierToUse = modifier;

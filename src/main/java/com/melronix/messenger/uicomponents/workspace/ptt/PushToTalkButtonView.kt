@@ -21,7 +21,7 @@ import unnamed.ViewRefs
 class PushToTalkButtonView : ConstraintLayout {
 
     private val binding: ViewRefs
-    private var audioRecordingListener: ChatLifecycleListener? = null
+    internal var audioRecordingListener: ChatLifecycleListener? = null
     private var muteClickListener: ClickCallback? = null
     private var pttEnabled: Boolean = false
 

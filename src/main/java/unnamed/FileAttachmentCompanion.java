@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of FileAttachmentItem; it holds no state.
+ */
+public final class FileAttachmentCompanion {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of PhotoAttachmentItem; it holds no state.
+ */
+public final class PhotoAttachmentCompanion {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of VideoAttachmentItem; it holds no state.
+ */
+public final class VideoAttachmentCompanion {}
