@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 
 public final class ActivityLifecycleDispatcher {
-   public static void dispatchLifecycleEvent(Activity activity, Lifecycle$Event event) {
+   public static void dispatchLifecycleEvent(Activity activity, Lifecycle.Event event) {
       // Fails fast with a NullPointerException when event is null, before any lifecycle work.
       event.getClass();
       if(activity instanceof LifecycleOwner) {

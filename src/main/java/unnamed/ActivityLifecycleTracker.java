@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 
 public final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
     final LifecycleHost host;
@@ -49,7 +49,7 @@ public final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
         // ON_STOP fires only when the last started activity stops while the pause has already been
         // reported; isActive then lets the next start emit ON_START.
         if (i == 0 && lifecycleHost.isVisible) {
-            lifecycleHost.lifecycleRegistry.handleLifecycleEvent(Lifecycle$Event.ON_STOP);
+            lifecycleHost.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             lifecycleHost.isActive = true;
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,12 +17,12 @@ public final class ActivityResultLauncherObserver implements StateChangeObserver
     public ResultContract contract;
 
     @Override // unnamed.StateChangeObserver
-    public final void onStateChanged(LifecycleOwner owner, Lifecycle$Event lifecycle$Event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event lifecycle$Event) {
         androidx.activity.result.a resultRegistry = this.registry;
         Map map = resultRegistry.e;
         String str = this.key;
         ResultCallback4 resultCallback4 = this.callback;
-        Lifecycle$Event lifecycle$Event2 = Lifecycle$Event.ON_START;
+        Lifecycle.Event lifecycle$Event2 = Lifecycle.Event.ON_START;
         ResultContract resultContract = this.contract;
         if (lifecycle$Event2 == lifecycle$Event) {
             Bundle bundle = resultRegistry.g;
@@ -48,13 +48,13 @@ public final class ActivityResultLauncherObserver implements StateChangeObserver
             }
             return;
         }
-        if (Lifecycle$Event.ON_STOP == lifecycle$Event) {
+        if (Lifecycle.Event.ON_STOP == lifecycle$Event) {
             // Only the callback is dropped; results arriving while stopped are kept for the next
             // start.
             map.remove(str);
             return;
         } else {
-            if (Lifecycle$Event.ON_DESTROY == lifecycle$Event) {
+            if (Lifecycle.Event.ON_DESTROY == lifecycle$Event) {
                 resultRegistry.f(str);
                 return;
             }

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Handler;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Increment counterpart of ActivityLifecycleTracker, using post callbacks so counts rise after the
@@ -29,7 +29,7 @@ public final class ActivityResumeStartTracker extends ActivityLifecycleAdapter {
         // After a reported pause the resume is emitted; otherwise the pending delayed pause is
         // cancelled so none is reported.
         if (lifecycleHost.isVisible) {
-            lifecycleHost.lifecycleRegistry.handleLifecycleEvent(Lifecycle$Event.ON_RESUME);
+            lifecycleHost.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
             lifecycleHost.isVisible = false;
             return;
         }
@@ -46,7 +46,7 @@ public final class ActivityResumeStartTracker extends ActivityLifecycleAdapter {
         lifecycleHost.count = i;
         // ON_START is emitted only when a stop was previously reported.
         if (i == 1 && lifecycleHost.isActive) {
-            lifecycleHost.lifecycleRegistry.handleLifecycleEvent(Lifecycle$Event.ON_START);
+            lifecycleHost.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
             lifecycleHost.isActive = false;
         }
     }

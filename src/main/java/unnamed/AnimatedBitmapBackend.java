@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.FrameResult$FrameType;
+import com.facebook.fresco.animation.bitmap.preparation.ondemandanimation.FrameResult;
 
 import java.lang.invoke.VarHandle;
 import java.util.Date;
@@ -90,7 +90,7 @@ public final class AnimatedBitmapBackend implements AnimationBackend {
                     }
                     // Cloned so the buffer keeps ownership of its own reference.
                     CloseableReference closeableReference = cached.frame.clone();
-                    FrameResult$FrameType frameType = FrameResult$FrameType.SUCCESS;
+                    FrameResult.FrameType frameType = FrameResult.FrameType.SUCCESS;
                     result = new FlowWrapper(12, false);
                     result.first = closeableReference;
                     result.second = frameType;
@@ -115,7 +115,7 @@ public final class AnimatedBitmapBackend implements AnimationBackend {
             }
             // Ordinals 0, 1 and 2 are counted as success, nearest and missing. Any other value
             // returns null.
-            int ordinal = ((FrameResult$FrameType) result.second).ordinal();
+            int ordinal = ((FrameResult.FrameType) result.second).ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {

@@ -18,7 +18,7 @@ public abstract class AppScope {
     static {
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
-        Job job = kotlinx.coroutines.a.a();
+        Job job = kotlinx.coroutines.JobKt.Job((Job) null);
         mainDispatcher.getClass();
         appScope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
-import androidx.media3.datasource.AssetDataSource$AssetDataSourceException;
+import androidx.media3.datasource.AssetDataSource.AssetDataSourceException;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -50,7 +50,7 @@ public final class AssetDataSource extends BaseDataSource {
                 inputStream = assets.open(path, AssetManager.ACCESS_RANDOM);
                 // A short skip counts as a position past the end and fails with code 2008.
                 if (inputStream.skip(position) < position) {
-                    throw new AssetDataSource$AssetDataSourceException(2008, null);
+                    throw new AssetDataSourceException(2008, null);
                 }
 
                 long length = dataSpec.length;
@@ -64,13 +64,13 @@ public final class AssetDataSource extends BaseDataSource {
                         bytesRemaining = -1;
                     }
                 }
-            } catch (AssetDataSource$AssetDataSourceException e) {
+            } catch (AssetDataSourceException e) {
                 // Rethrown as is, so the IOException handler below does not wrap it again as 2000.
                 throw e;
             } catch (IOException e2) {
                 // A missing asset gets code 2005; every other I/O failure gets 2000.
                 boolean isFileNotFound = e2 instanceof FileNotFoundException;
-                throw new AssetDataSource$AssetDataSourceException(isFileNotFound ? 2005 : 2000, e2);
+                throw new AssetDataSourceException(isFileNotFound ? 2005 : 2000, e2);
             }
 
             // Set only after transferStarted runs, so close calls transferEnded only for opens
@@ -93,7 +93,7 @@ public final class AssetDataSource extends BaseDataSource {
                     inputStream.close();
                 }
             } catch (IOException e) {
-                throw new AssetDataSource$AssetDataSourceException(2000, e);
+                throw new AssetDataSourceException(2000, e);
             } finally {
                 // Runs even when close throws, so the stream is dropped and transferEnded fires
                 // once per successful open.
@@ -147,7 +147,7 @@ public final class AssetDataSource extends BaseDataSource {
                     bytesTransferred(bytesRead);
                     return bytesRead;
                 } catch (IOException exception) {
-                    throw new AssetDataSource$AssetDataSourceException(2000, exception);
+                    throw new AssetDataSourceException(2000, exception);
                 }
             }
         } catch (Throwable undeclared) {

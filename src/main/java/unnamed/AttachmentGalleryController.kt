@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.LoadingState as GalleryLoading
 
 class AttachmentGalleryController(
-    private val application: Application,
+    @JvmField val application: Application,
     private val chatsHandlerProvider: Provider<ChatsHandler>,
     private val usersHandlerProvider: Provider<UsersHandler>,
     private val uploadHandlerProvider: Provider<AttachmentUploadHandler>,
@@ -37,9 +37,9 @@ class AttachmentGalleryController(
     private val permissionsProvider: Provider<IPermissions>,
 ) : AttachmentUploadHandler.IAssetsUploadListener, ChatsHandler.IChatUpdateListener {
     private var mediaType = MediaType.ALL_VISUALS
-    private var items: MutableList<ITextMessage> = mutableListOf()
-    private var loadedAssets = arrayListOf<IAttachmentAsset?>()
-    private var assetDownloader: AssetDownloader? = null
+    var items: MutableList<ITextMessage> = mutableListOf()
+    var loadedAssets = arrayListOf<AttachmentInfo?>()
+    var assetDownloader: AssetDownloader? = null
     val chatsHandler: ChatsHandler
         get() = chatsHandlerProvider.get()
 
@@ -118,7 +118,7 @@ class AttachmentGalleryController(
         assetDownloader?.loadAsset(
             didTapOnAsset.assetId,
             didTapOnAsset.attachmentType,
-            MediaLoadCallback(loadedAssets, this, didTapOnAsset, startIndex, initialMessage, chatId)
+            AttachmentAssetCallback(loadedAssets, this, didTapOnAsset, startIndex, initialMessage, chatId)
         )
 
 

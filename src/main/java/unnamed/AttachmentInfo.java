@@ -14,6 +14,19 @@ public final class AttachmentInfo {
     public String assetExtension;
     public long assetSize;
 
+    public AttachmentInfo() {
+    }
+
+    public AttachmentInfo(String assetPath, long attachmentId, AttachmentType attachmentType, String assetName,
+            String assetExtension, long assetSize) {
+        this.assetPath = assetPath;
+        this.attachmentId = attachmentId;
+        this.attachmentType = attachmentType;
+        this.assetName = assetName;
+        this.assetExtension = assetExtension;
+        this.assetSize = assetSize;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

@@ -35,8 +35,8 @@ public final class AttachmentLoadCallback extends AssetLoadCallback {
     file.getClass();
     super.assetFileDecryptionSucceded(fileId, file);
     AttachmentGalleryController owner = this.owner;
-    MutableStateFlow uiState = owner.uiState;
-    ArrayList loadedAssets = owner.loadedAssets;
+    MutableStateFlow uiState = owner.get_uiState();
+    ArrayList loadedAssets = owner.getLoadedAssets();
     // Ignore results that belong to an older attachment list.
     if (this.attachments == loadedAssets) {
       IAttachment attachment = this.asset;
@@ -52,7 +52,7 @@ public final class AttachmentLoadCallback extends AssetLoadCallback {
       if (isFile) {
          extension = ((IAttachmentFile) attachment).getExtension();
       } else {
-         extension = FileExtensions.extensionOf(file);
+         extension = FileExt.extensionOf(file);
       }
 
       String path = Objects.requireNonNull(file.getAbsolutePath());
@@ -65,14 +65,14 @@ public final class AttachmentLoadCallback extends AssetLoadCallback {
       if (attachmentType == null) {
          type = AttachmentType.FILE;
       } else {
-         switch (sh9.$SwitchMap$com$melronix$core$entities$IAttachment$AttachmentType[attachmentType.ordinal()]) {
-           case 1:
+         switch (attachmentType) {
+           case PHOTO:
              type = AttachmentType.PHOTO;
              break;
-           case 2:
+           case VIDEO:
              type = AttachmentType.VIDEO;
              break;
-           case 3:
+           case FILE:
              type = AttachmentType.FILE;
              break;
            default:
@@ -80,10 +80,10 @@ public final class AttachmentLoadCallback extends AssetLoadCallback {
          }
       }
 
-      GalleryAttachment loaded = new GalleryAttachment(path, id, type, Objects.requireNonNull(name),
+      AttachmentInfo loaded = new AttachmentInfo(path, id, type, Objects.requireNonNull(name),
           Objects.requireNonNull(extension), file.length());
       // The index must still be in range for loadedAssets; a shorter list throws here.
-      owner.loadedAssets.set(this.index, loaded);
+      owner.getLoadedAssets().set(this.index, loaded);
       Object value = uiState.getValue();
       MediaUiState state;
       if (value instanceof MediaUiState) {
@@ -97,7 +97,7 @@ public final class AttachmentLoadCallback extends AssetLoadCallback {
       if (state != null) {
          // The bitmask marks which copy parameters keep their old values; the count comes from the
          // items list.
-         MediaUiState updated = MediaUiState.copy(state, null, null, owner.items.size(), 0, owner.loadedAssets, null, null, null, false, false, null, 8171);
+         MediaUiState updated = state.copy(state.getSenderName(), state.getTimeLabel(), owner.getItems().size(), state.getIndex(), owner.getLoadedAssets(), state.getOptions(), state.getMessageId(), state.getConversationId(), state.getLoadingTypes(), state.isLoading(), state.getHasRequiredRight(), state.getUploadCompletedForChatId());
          uiState.getClass();
          uiState.setValue(updated);
       }

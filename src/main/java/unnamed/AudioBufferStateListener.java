@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.camera.video.internal.BufferProvider$State;
+import androidx.camera.video.internal.BufferProvider;
 
 import java.lang.invoke.VarHandle;
 import java.util.Objects;
@@ -11,7 +11,7 @@ public final class AudioBufferStateListener implements ResultCallback3 {
 
     @Override
     public final void onSuccess(Object obj) {
-        BufferProvider$State bufferProvider$State = (BufferProvider$State) obj;
+        BufferProvider.State bufferProvider$State = (BufferProvider.State) obj;
         Objects.requireNonNull(bufferProvider$State);
         androidx.camera.video.internal.audio.d source = this.audioSource;
         if (source.l == this.bufferSourceId) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.common.audio.AudioProcessor$UnhandledAudioFormatException;
+import androidx.media3.common.audio.AudioProcessor;
 
 import java.nio.ByteBuffer;
 
@@ -117,11 +117,11 @@ extends AudioProcessorBase {
     }
 
     @Override
-    public final PcmAudioFormat onConfigure(PcmAudioFormat format) throws AudioProcessor$UnhandledAudioFormatException {
+    public final PcmAudioFormat onConfigure(PcmAudioFormat format) throws AudioProcessor.UnhandledAudioFormatException {
         int encoding = format.encoding;
         // Any encoding outside these eight throws, so queueInput only ever sees handled formats.
         if (encoding != 3 && encoding != 2 && encoding != 268435456 && encoding != 21 && encoding != 1342177280 && encoding != 22 && encoding != 1610612736 && encoding != 4) {
-            throw new AudioProcessor$UnhandledAudioFormatException(format);
+            throw new AudioProcessor.UnhandledAudioFormatException(format);
         }
         if (encoding != 2) {
             // The sample rate and channel count are kept; only the encoding changes to 2.

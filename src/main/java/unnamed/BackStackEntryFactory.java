@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.UUID;
 
@@ -16,7 +16,7 @@ public final class BackStackEntryFactory
         EntryContext lifecycleOwner,
         Navigator3 composeNavigator,
         Bundle arguments,
-        Lifecycle$State destinationLifecycleState,
+        Lifecycle.State destinationLifecycleState,
         EntryStoreProvider viewModel)
     {
         this_.getClass();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.facebook.imagepipeline.memory.BasePool$InvalidSizeException;
+import com.facebook.imagepipeline.memory.BasePool;
 
 /**
  * Pool that holds byte arrays.
@@ -43,7 +43,7 @@ public class ByteArrayPool extends ArrayPoolBase {
     @Override
     public final int getBucketedSize(int i) {
         if (i <= 0) {
-            throw new BasePool$InvalidSizeException(i);
+            throw new BasePool.InvalidSizeException(i);
         }
         for (int i2 : this.bucketSizes) {
             if (i2 >= i) {

@@ -121,7 +121,7 @@ class CallDialogFragment : BaseFragment(), OnContactRemovedListener,
             contactsAdapter?.let { adapter ->
                 adapter.selectedContacts.remove(contact)
                 // indexOf returns -1 when the contact is not among the adapter's items.
-                adapter.notifyItemChanged(adapter.getItems().indexOf(contact))
+                adapter.notifyItemChanged(adapter.items.indexOf(contact))
             }
             updateStartCallUi()
         }

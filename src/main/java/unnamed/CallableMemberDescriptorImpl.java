@@ -1,7 +1,7 @@
 package unnamed;
 
 import kotlin.Pair;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
 /**
@@ -11,7 +11,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 public final class CallableMemberDescriptorImpl extends CallableMemberDescriptorBase {
     public CallableMemberDescriptorImpl(Modifiable modifiable, Annotations annotations, Modality modality,
                                         Visibility2 visibility, boolean flag, Name name, Describable describable,
-                                        NameResolver nameResolver, CallableMemberDescriptor$Kind kind, boolean isExpect,
+                                        NameResolver nameResolver, CallableMemberDescriptor.Kind kind, boolean isExpect,
                                         Pair pair) {
         super(modifiable, annotations, modality, visibility, flag, name, describable, nameResolver, kind, isExpect, pair);
     }

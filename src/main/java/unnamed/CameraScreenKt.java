@@ -190,7 +190,7 @@ public abstract class CameraScreenKt {
             // Throws if the state carries no surface request, so the preview is only drawn with
             // one.
             surfaceRequest.getClass();
-            androidx.camera.compose.b.a(surfaceRequest, modifierA2, null, null, null, composerImpl2, 0);
+            androidx.camera.compose.CameraXViewfinderKt.CameraXViewfinder(surfaceRequest, modifierA2, null, null, null, composerImpl2, 0);
 
             // The focus indicator appears only once a gesture has stored a focus point. Each
             // branch has its own group key so the two layouts never share slots.

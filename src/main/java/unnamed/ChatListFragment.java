@@ -27,7 +27,7 @@ import com.melronix.messenger.main.MainActivityViewModel;
 import com.melronix.messenger.uicomponents.CustomSnackbar;
 import com.melronix.messenger.uicomponents.chat_actions.ChatActionsActiveSheet;
 import com.melronix.messenger.uicomponents.dialog.DialogType;
-import com.melronix.messenger.uicomponents.dialog.MessageDialog;
+import com.melronix.messenger.uicomponents.dialog.MelronixDialog;
 import com.melronix.messenger.utils.extensions.ViewExtKt;
 import com.melronix.twandroid.Melronix;
 
@@ -88,15 +88,15 @@ public class ChatListFragment extends BaseChatListFragment {
                 int position = event.position;
                 ((MainActivity) fragment.requireActivity()).showSnackbar(
                         CustomSnackbar.SnackbarType.INFO,
-                        R.string.snakbar_chat_marked_as_read, R.string.undo, false, () -> {
+                        R.string.snakbar_chat_marked_as_read, R.string.undo, false, (v) -> {
                             chat.setUnread(true);
                             // The undo flags are set on the chat returned here, and the row is
                             // replaced at the position captured when the event was raised.
-                            IChat updatedChat = fragment.getChatsHandler().updateChatIfDeleted(chat);
+                            IChat updatedChat = fragment.getChatsHandler().getChat(chat.getChatId());
                             updatedChat.setHasNewMessages(true);
                             updatedChat.setTemporaryHide(false);
                             updatedChat.setUnread(true);
-                            fragment.adapter.updateChatAt(position, updatedChat);
+                            fragment.adapter.updateChat(updatedChat);
 
                             fragment.updateListState();
                         });
@@ -136,7 +136,7 @@ public class ChatListFragment extends BaseChatListFragment {
                         chat.isUserArchived() ? R.string.snackbar_chat_archived : R.string.snackbar_chat_unarchive,
                         R.string.undo,
                         false,
-                        () -> {
+                        (v) -> {
                             // Undo shows the chat again before archiving is reversed in the view
                             // model.
                             chat.setTemporaryHide(false);
@@ -158,7 +158,7 @@ public class ChatListFragment extends BaseChatListFragment {
                         chat.getFavourite() ? R.string.chat_action_favourite : R.string.snackbar_chat_marked_as_unfavourite,
                         R.string.undo,
                         false,
-                        () -> {
+                        (v) -> {
                             // Undo flips whatever the flag is when the action is tapped.
                             Boolean favourite = !chat.getFavourite();
                             chat.setFavourite(favourite);
@@ -188,7 +188,7 @@ public class ChatListFragment extends BaseChatListFragment {
         } else if (uiEvent instanceof PinLimitEvent) {
             int numberOfChats = ((PinLimitEvent) uiEvent).maxPinnedChat;
             // The pin limit is formatted into the message. Dismissing does nothing else.
-            MessageDialog.Companion.showDialog(
+            MelronixDialog.Companion.show(
                     null,
                     String.format(fragment.getString(R.string.pin_chat_limit), numberOfChats),
                     R.string.ok,
@@ -196,6 +196,7 @@ public class ChatListFragment extends BaseChatListFragment {
                     DialogType.CONFIRMATION_DIALOG,
                     fragment.requireActivity().getSupportFragmentManager(),
                     (i) -> {
+                        return kotlin.Unit.INSTANCE;
                     });
         }
     }
@@ -437,7 +438,11 @@ public class ChatListFragment extends BaseChatListFragment {
         // Run the local search on the disk executor
         if (!query.equals(searchQuery) || forceSearch) {
             IAppExecutors appExecutors = Melronix.getInstance().getAppExecutors();
-            appExecutors.diskIO().execute(() -> getChatsHandler().searchMessages(query, appExecutors));
+            TaggedRunnable searchTask = new TaggedRunnable(20);
+            searchTask.firstArg = this;
+            searchTask.secondArg = query;
+            searchTask.thirdArg = appExecutors;
+            appExecutors.diskIO().execute(searchTask);
         }
 
         // Stored after the comparison above, so the next call can detect a repeat.

@@ -595,20 +595,6 @@ public final class ChatMembersContentLambda implements Function3 {
                     }
                     return unit;
                 }
-            case 2:
-                {
-                    Object element = this.capturedFirst;
-                    kotlinx.coroutines.channels.a channel = (kotlinx.coroutines.channels.a) this.capturedSecond;
-                    SelectHandle select = (SelectHandle) this.capturedThird;
-                    Throwable cause = (Throwable) firstArg;
-                    CoroutineContextRef coroutineContext = (CoroutineContextRef) thirdArg;
-                    // Only a real element is passed to the undelivered-element handler. The
-                    // no-element marker means nothing was pending.
-                    if (element != ChannelSymbols.noElement) {
-                        SharedSingletons.callUndeliveredElement(channel.b_3, element, ((kotlinx.coroutines.selects.b) select).a);
-                    }
-                    return unit;
-                }
             case 3:
                 {
                     ContentState state = (ContentState) this.capturedFirst;

@@ -9,6 +9,15 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder as GraphBuilder
 import androidx.compose.runtime.MutableIntState as MutableIntStateHolder
 import com.melronix.chat.presentation.chatmembers.model.Tabs
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+
+private typealias LazyItemBody = @Composable LazyItemScope.(Int) -> Unit
+private typealias LazyItemBlock = @Composable LazyItemScope.() -> Unit
 
 // Shared lambda body; [kind] picks which captured block runs.
 class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
@@ -34,7 +43,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
             0 -> {
                 val admins = items as List<*>
                 val members = selection as List<*>
-                val holder = o as LazyItemHolder
+                val holder = o as LazyListScope
                 // Admins and members form two item blocks in one list; an empty list adds no block
                 // at all, and admins always come before members.
                 if (admins.isNotEmpty()) {
@@ -52,7 +61,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                     itemContent.callback = content
                     // Item count, key, content type and content all read the same admins list, so
                     // they stay in step as long as the list is not changed after this call.
-                    holder.items(size, key, contentType, composableLambdaInstance(2039820996, true, itemContent))
+                    holder.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(2039820996, true, itemContent) as LazyItemBody)
                 }
                 if (members.isNotEmpty()) {
                     val keySelector = ItemKeySelector(2)
@@ -67,14 +76,14 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                     itemContent.context = scope
                     itemContent.items = members
                     itemContent.callback = content
-                    holder.items(size, key, contentType, composableLambdaInstance(2039820996, true, itemContent))
+                    holder.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(2039820996, true, itemContent) as LazyItemBody)
                 }
                 unit
             }
 
             1 -> {
                 val group = items as MemberListState
-                val holder = o as LazyItemHolder
+                val holder = o as LazyListScope
                 val selector = CapturingSelector(20)
                 selector.source = group
                 // Members are sorted on every call to this block, so the list order is set here
@@ -93,7 +102,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 itemContent.context = scope
                 itemContent.callback = content
                 itemContent.state = selection
-                holder.items(size, key, contentType, composableLambdaInstance(2039820996, true, itemContent))
+                holder.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(2039820996, true, itemContent) as LazyItemBody)
                 unit
             }
 
@@ -118,118 +127,20 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 unit
             }
 
-            3 -> {
-                val layoutState = items as MeasuredLayoutState
-                val source = selection as LayoutSource
-                val style = scope as LayoutStyle
-                val resolver = content as LayoutResolver
-                // The layout result is only recomputed while the state is active; the returned
-                // DisposeAction is handed back whether or not anything ran.
-                if (layoutState.isActive()) {
-                    layoutState.result = LayoutResults.compute(
-                        source, style, layoutState.density, resolver, layoutState.startSpec, layoutState.endSpec
-                    )
-                }
-                DisposeAction(1)
-            }
-
             4 -> {
                 val lastValue = items as Ref.FloatRef
-                val consumer = selection as ScrollConsumer
+                val consumer = selection as ScrollScope
                 val velocity = scope as Ref.FloatRef
-                val animationState = o as AnimationState
+                val animationState = o as AnimationScope<Float, AnimationVector1D>
                 // Delta is the step since the last frame; lastValue is then set to the current
                 // value, so each frame sees only its own change.
-                val delta = ((animationState.valueState as MutableStateFlowImpl).value as Number).toFloat() - lastValue.element
-                val consumed = consumer.consume(delta)
-                lastValue.element = ((animationState.valueState as MutableStateFlowImpl).value as Number).toFloat()
-                velocity.element = (animationState.converter.toVector.invoke(animationState.velocityVector) as Number).toFloat()
+                val delta = animationState.value - lastValue.element
+                val consumed = consumer.scrollBy(delta)
+                lastValue.element = animationState.value
+                velocity.element = animationState.velocity
                 // If the consumer takes less than the offered delta by more than half a pixel,
                 // scrolling has hit an edge and the animation is stopped.
-                if (Math.abs(delta - consumed) > 0.5f) animationState.stop()
-                unit
-            }
-
-            5 -> {
-                val frameTimeOverride = items as MutableStateHolder2<Any?>
-                val transition = selection as androidx.compose.animation.core.c
-                val durationScale = scope as Ref.FloatRef
-                val coroutineScope = content as CoroutineContextProvider
-                val frameTimeNanos = o as Long
-                val overrideState = frameTimeOverride.value as ReadableState?
-                val playTime = if (overrideState != null) (overrideState.value as Number).toLong() else frameTimeNanos
-                val startTime = transition.c
-                val animations = transition.a_3
-                // MIN_VALUE marks a transition that has not started; a change in the duration
-                // scale also restarts timing, and every child is flagged to pick up a fresh start
-                // offset.
-                if (startTime == Long.MIN_VALUE || durationScale.element != androidx.compose.animation.core.f.k(coroutineScope.coroutineContext)) {
-                    transition.c = frameTimeNanos
-                    val entries = animations.content
-                    val size = animations.size
-                    for (index in 0 until size) (entries[index] as ChildAnimation).needsReset = true
-                    durationScale.element = androidx.compose.animation.core.f.k(coroutineScope.coroutineContext)
-                }
-                val scale = durationScale.element
-                if (scale == 0f) {
-                    // Without animation scale every child jumps to its target
-                    val entries = animations.content
-                    val size = animations.size
-                    for (index in 0 until size) {
-                        val child = entries[index] as ChildAnimation
-                        val target = child.animation.targetValue
-                        (child.valueState as MutableStateFlowImpl).value = target
-                        child.needsReset = true
-                    }
-                } else {
-                    // Play time is stretched by the scale: 100 ms elapsed at scale 2 gives 50 ms
-                    // of animation time. Scale zero is handled above, so this never divides by
-                    // zero.
-                    val playTimeNanos = ((playTime - transition.c) / scale).toLong()
-                    val entries = animations.content
-                    val size = animations.size
-                    var allFinished = true
-                    for (index in 0 until size) {
-                        val child = entries[index] as ChildAnimation
-                        if (!child.finished) {
-                            (child.transition.b as MutableStateFlowImpl).value = false
-                            if (child.needsReset) {
-                                child.needsReset = false
-                                // A reset child starts counting from now, so its elapsed time
-                                // begins at zero on this frame.
-                                child.startOffsetNanos = playTimeNanos
-                            }
-                            val elapsed = playTimeNanos - child.startOffsetNanos
-                            (child.valueState as MutableStateFlowImpl).value = child.animation.valueAt(elapsed)
-                            child.finished = child.animation.isFinishedAt(elapsed)
-                        }
-                        if (!child.finished) allFinished = false
-                    }
-                    (transition.d as MutableStateFlowImpl).value = !allFinished
-                }
-                unit
-            }
-
-            6 -> {
-                val sizes = selection as ArrayList<Int>?
-                val counter = scope as Ref.IntRef
-                val entries = items as List<*>
-                val config = content as LazyLayoutConfig
-                val item = o as PrefetchTask
-                val placeables = item.placeables
-                val count = placeables?.count() ?: 0
-                var totalSize = 0
-                // Packed size: low 32 bits are used for vertical, high 32 bits for horizontal
-                for (index in 0 until count) {
-                    // Each packed size keeps the width in the high 32 bits and the height in the
-                    // low 32; only the part along the scroll axis is summed, e.g. heights 40 and
-                    // 60 give 100.
-                    totalSize += (if (config.orientation == Orientation.Vertical) item.sizeAt(index) and 0xffffffffL else item.sizeAt(index) shr 32).toInt()
-                }
-                sizes?.add(totalSize)
-                // The counter stops once it equals the number of entries, so it never goes past
-                // the list size.
-                if (counter.element != entries.size) counter.element++
+                if (Math.abs(delta - consumed) > 0.5f) animationState.cancelAnimation()
                 unit
             }
 
@@ -251,14 +162,14 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
 
             8 -> {
                 val screenState = items as MembersScreenState
-                val holder = o as LazyItemHolder
+                val holder = o as LazyListScope
                 val header = MembersHeaderContent(14)
                 header.primaryState = selection
                 header.secondaryState = content
                 header.screenState = screenState
                 // The header uses a fixed key, so it keeps its identity across recompositions
                 // while members below it are reordered.
-                LazyItemHolder.keyedItem(holder, "members_header", composableLambdaInstance(767788512, true, header))
+                holder.item("members_header", null, composableLambdaInstance(767788512, true, header) as LazyItemBlock)
                 val sorted = (screenState.members as Iterable<Any?>).sortedWith(SortComparator(21))
                 val keySelector = KeySelectorLambda(25)
                 val size = sorted.size
@@ -272,20 +183,20 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 itemContent.context = scope
                 itemContent.screenState = screenState
                 itemContent.state = content
-                holder.items(size, key, contentType, composableLambdaInstance(2039820996, true, itemContent))
+                holder.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(2039820996, true, itemContent) as LazyItemBody)
                 unit
             }
 
             9 -> {
                 val screenState = items as GroupMembersScreenState
-                val holder = o as LazyItemHolder
+                val holder = o as LazyListScope
                 val header = MembersHeaderContent(15)
                 header.primaryState = selection
                 header.secondaryState = content
                 header.screenState = screenState
                 // Same layout as the members screen, but with the group state and its own sort
                 // order.
-                LazyItemHolder.keyedItem(holder, "members_header", composableLambdaInstance(-460026694, true, header))
+                holder.item("members_header", null, composableLambdaInstance(-460026694, true, header) as LazyItemBlock)
                 val sorted = (screenState.members as Iterable<Any?>).sortedWith(SortComparator(24))
                 val keySelector = KeySelectorLambda(29)
                 val size = sorted.size
@@ -299,14 +210,14 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 itemContent.context = scope
                 itemContent.screenState = screenState
                 itemContent.state = content
-                holder.items(size, key, contentType, composableLambdaInstance(2039820996, true, itemContent))
+                holder.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(2039820996, true, itemContent) as LazyItemBody)
                 unit
             }
 
             10 -> {
                 val header = selection
                 val entries = items as List<*>
-                val holder = o as LazyItemHolder
+                val holder = o as LazyListScope
                 // The header row is only added when a header value is present; the entries follow
                 // either way.
                 if (header != null) {
@@ -314,7 +225,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                     headerContent.host = scope
                     headerContent.argument = content
                     headerContent.model = header
-                    LazyItemHolder.item(holder, composableLambdaInstance(496503931, true, headerContent))
+                    holder.item(null, null, composableLambdaInstance(496503931, true, headerContent) as LazyItemBlock)
                 }
                 val keySelector = KeyLambda(2)
                 val size = entries.size
@@ -326,41 +237,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 val itemContent = EntryItemContent(1)
                 itemContent.list = entries
                 itemContent.callback = content
-                holder.items(size, key, contentType, composableLambdaInstance(802480018, true, itemContent))
-                unit
-            }
-
-            11 -> {
-                val lastValue = items as Ref.FloatRef
-                val scrollBehavior = selection as androidx.compose.foundation.gestures.i
-                val scrollScope = scope as ScrollingScope
-                val shouldStop = content as FloatPredicate
-                val animationState = o as AnimationState
-                val delta = ((animationState.valueState as MutableStateFlowImpl).value as Number).toFloat() - lastValue.element
-                // Movement too small to matter is skipped; if the scroll consumes visibly less
-                // than delta, the animation stops without moving lastValue forward.
-                if (!FloatChecks.isNearZero(delta)) {
-                    if (!FloatChecks.isNearZero(delta - scrollBehavior.e(scrollScope, delta))) {
-                        animationState.stop()
-                        return unit
-                    }
-                    lastValue.element += delta
-                }
-                // The captured predicate can end the animation early, based on the total distance
-                // so far.
-                if (shouldStop.invoke(lastValue.element) as Boolean) animationState.stop()
-                unit
-            }
-
-            12 -> {
-                val handled = items as Ref.BooleanRef
-                val handler = selection as NavigationHandler
-                val destination = scope as Destination
-                val arguments = content as Bundle?
-                val entry = o as BackStackEntry
-                // Set before handling so the caller knows this path ran even if handle throws.
-                handled.element = true
-                handler.handle(destination, arguments, entry, emptyList<Any?>())
+                holder.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(802480018, true, itemContent) as LazyItemBody)
                 unit
             }
 
@@ -386,7 +263,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 val viewerState = selection as ViewerState
                 val state = scope as MutableStateHolder2<Any?>
                 val label = content as String
-                val holder = o as LazyItemHolder
+                val holder = o as LazyListScope
                 val pageCount = source.renderer.pageCount
                 val pageContent = PageItemContent()
                 pageContent.viewerState = viewerState
@@ -394,7 +271,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 pageContent.source = source
                 pageContent.label = label
                 val itemContent = composableLambdaInstance(206069711, true, pageContent)
-                holder.items(pageCount, null, LazyContentTypes.DEFAULT, itemContent)
+                holder.items(pageCount, null, { null }, itemContent as LazyItemBody)
                 unit
             }
 

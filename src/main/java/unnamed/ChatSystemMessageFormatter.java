@@ -15,7 +15,9 @@ import android.view.Surface;
 
 import androidx.compose.runtime.internal.AtomicInt;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
+import com.bumptech.glide.util.LruCache;
+import androidx.camera.core.ImageProxy;
 
 import com.facebook.react.bridge.Promise;
 import com.google.android.datatransport.cct.CctBackendFactory;
@@ -64,7 +66,7 @@ import kotlin.jvm.functions.Function1;
  * who fills them, and each method casts them to the type its own role needs. Calling a method from
  * another role on the same instance fails with a ClassCastException.
  */
-public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener, RemovalPolicy, ResourceTracker2, EntryListener, EvictionListener, ImageReaderProxy, ConfigKeys, Cancellable, IPlatformStrings, VideoCapabilities, OnCompleteListener, CancellableResource, ImageMemoryCache {
+public class ChatSystemMessageFormatter implements Dismissable2, ResourceTracker2, EntryListener, ConfigKeys, Cancellable, IPlatformStrings, OnCompleteListener, CancellableResource, ImageMemoryCache {
    public final int variant;
    public Object primary;
    public Object secondary;
@@ -167,16 +169,6 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
             + context.getString(R.string.n_have_left_conversation, String.valueOf(users.size() - 9));
    }
 
-   public ChatSystemMessageFormatter(Map map) {
-      this.variant = 14;
-      this.primary = map;
-      AnnotationStateTracker tracker = new AnnotationStateTracker("Java nullability annotation states");
-      DeferredValue deferred = new DeferredValue(20);
-      deferred.owner = this;
-      VarHandle.storeStoreFence();
-      this.secondary = tracker.resolve(deferred);
-   }
-
    /**
     * Reads, in big-endian order: one arch id byte (1 to 4), an unsigned 16-bit entry count, then
     * for each entry an unsigned 16-bit byte length followed by that many UTF-8 bytes. A short
@@ -217,20 +209,6 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
    }
 
    /**
-    * Sends transaction code 1 to the delegate. A RemoteException is reported and not rethrown, so
-    * release never fails the caller.
-    */
-   public static void releaseCallback(Object handle) {
-      BinderHandle binderHandle = (BinderHandle) handle;
-      try {
-         MarkerDelegateProxy delegate = (MarkerDelegateProxy) binderHandle.delegate;
-         delegate.transact(1, delegate.createData());
-      } catch (RemoteException e) {
-         ErrorReporter.report(e);
-      }
-   }
-
-   /**
     * Splits seconds into hours, minutes and seconds, omitting leading zero units. For example,
     * 3725 gives "1h 2m 5s", 125 gives "2m 5s" and 59 gives "59s".
     */
@@ -246,44 +224,6 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
          return String.format(Locale.getDefault(), "%dm %ds", Integer.valueOf(minutes), Integer.valueOf(remainder));
       }
       return String.format(Locale.getDefault(), "%ds", Integer.valueOf(remainder));
-   }
-
-   public String computeHexDigest(Digestible key) {
-      String digest;
-      // The cache lock is held only for the lookup and the store, not while hashing. Two threads
-      // can then compute the same digest, and the second put overwrites an equal value.
-      synchronized ((LruCache) this.primary) {
-         digest = (String) ((LruCache) this.primary).get(key);
-      }
-      if (digest == null) {
-         // The holder comes from a pool and is always handed back in the finally block, even when
-         // updateDigest throws.
-         MessageDigestHolder holder = (MessageDigestHolder) ((EventBus) this.secondary).acquire();
-         try {
-            key.updateDigest(holder.messageDigest);
-            byte[] bytes = holder.messageDigest.digest();
-            char[] buffer = ObjectsUtil.hexBuffer;
-            // the shared hex buffer is reused, so it is locked while filled and copied
-            synchronized (buffer) {
-               for (int i = 0; i < bytes.length; i++) {
-                  byte value = bytes[i];
-                  int index = i * 2;
-                  char[] digits = ObjectsUtil.HEX_DIGITS;
-                  buffer[index] = digits[(value & 0xff) >>> 4];
-                  buffer[index + 1] = digits[value & 0xf];
-               }
-               // The String takes the whole shared buffer, so its length must be exactly twice the
-               // digest length. Each byte becomes two characters, high nibble first.
-               digest = new String(buffer);
-            }
-         } finally {
-            ((EventBus) this.secondary).release(holder);
-         }
-      }
-      synchronized ((LruCache) this.primary) {
-         ((LruCache) this.primary).put(key, digest);
-         return digest;
-      }
    }
 
    /**
@@ -315,30 +255,6 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
       return this.resolveTarget(params);
    }
 
-   public void unregister(Object handle) {
-      // The holder is looked up in this map but removed from its owner's map. The removal happens
-      // only when the handle was still in holder.keys, so a repeated unregister does nothing and
-      // releaseCallback runs at most once per handle.
-      CallbackHolder holder = (CallbackHolder) ((HashMap) this.primary).get(handle);
-      if (holder != null) {
-         ChatSystemMessageFormatter owner = holder.owner;
-         if (holder.keys.remove(handle)) {
-            ((HashMap) owner.primary).remove(handle);
-            releaseCallback(handle);
-         }
-      }
-   }
-
-   @Override
-   public ImageProxy acquireNextImage() {
-      return this.wrapFrame(((NotificationCodecHub) this.primary).acquireNextImage());
-   }
-
-   @Override
-   public int getMaxImages() {
-      return ((NotificationCodecHub) this.primary).getMaxImages();
-   }
-
    @Override
    public void trimMemory(int level) {
       // Levels are the ComponentCallbacks2 trim levels. 40 and above empties the cache, 10 to 19
@@ -348,7 +264,7 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
          return;
       }
       if (10 <= level && level < 20) {
-         MemoryLruCache cache = (MemoryLruCache) this.secondary;
+         androidx.collection.LruCache cache = (androidx.collection.LruCache) this.secondary;
          cache.trimToSize(cache.size() / 2);
       }
    }
@@ -361,13 +277,8 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
    }
 
    @Override
-   public void close() {
-      ((NotificationCodecHub) this.primary).close();
-   }
-
-   @Override
    public void clear() {
-      ((MemoryLruCache) this.secondary).evictAll();
+      ((androidx.collection.LruCache) this.secondary).evictAll();
    }
 
    @Override
@@ -383,11 +294,11 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
    }
 
    @Override
-   public void put(MemoryCache$Key key, Bitmap bitmap, Map extras) {
+   public void put(MemoryCache.Key key, Bitmap bitmap, Map extras) {
       // An entry whose size equals maxSize still goes to the strong cache; only larger ones go to
       // the weak cache.
       int size = SysMessageRenderer.allocationSize(bitmap);
-      MemoryLruCache cache = (MemoryLruCache) this.secondary;
+      androidx.collection.LruCache cache = (androidx.collection.LruCache) this.secondary;
       if (size <= cache.maxSize()) {
          CacheEntry2 entry = new CacheEntry2();
          entry.bitmap = bitmap;
@@ -400,11 +311,6 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
       // too large for the strong cache: hand it over to the weak cache
       cache.remove(key);
       ((WeakBitmapCache) this.primary).store(key, bitmap, extras, size);
-   }
-
-   @Override
-   public void clearOnImageAvailableListener() {
-      ((NotificationCodecHub) this.primary).clearOnImageAvailableListener();
    }
 
    @Override
@@ -424,13 +330,13 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
                String time = format.format(new Date(timestamp));
                // Group calls name the caller, or "you" when the caller is this user. For example,
                // 125 seconds gives "<group_call> (2m 5s) | <name> · <time>".
-               return BuilderUtils.concatTriple(ExceptionMessages.concatAll(groupCall, " (", durationText, ") | ", you), " \u00b7 ", time);
+               return StringFormat.concatTriple(ExceptionMessages.concatAll(groupCall, " (", durationText, ") | ", you), " \u00b7 ", time);
             }
             String groupCall = context.getString(R.string.group_call);
             String durationText = formatDuration(duration);
             String caller = this.displayNameOf(user);
             String time = format.format(new Date(timestamp));
-            return BuilderUtils.concatTriple(ExceptionMessages.concatAll(groupCall, " (", durationText, ") | ", caller), " \u00b7 ", time);
+            return StringFormat.concatTriple(ExceptionMessages.concatAll(groupCall, " (", durationText, ") | ", caller), " \u00b7 ", time);
          }
          return context.getString(R.string.call) + " (" + formatDuration(duration) + ") \u00b7 " + format.format(new Date(timestamp));
       }
@@ -765,110 +671,13 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
    }
 
    @Override
-   public int getHeight() {
-      return ((NotificationCodecHub) this.primary).getHeight();
-   }
-
-   @Override
    public String getIncompatibleMessageString() {
       return ((Context) this.secondary).getString(R.string.backward_compatibility_message);
    }
 
    @Override
-   public Surface getSurface() {
-      return ((NotificationCodecHub) this.primary).getSurface();
-   }
-
-   @Override
-   public int getWidth() {
-      return ((NotificationCodecHub) this.primary).getWidth();
-   }
-
-   @Override
    public String getYouDeletedMessagesString() {
       return ((Context) this.secondary).getString(R.string.you_deleted_this_message);
-   }
-
-   @Override
-   public void detach(BinderHandle handle) {
-      CallbackHolder holder = (CallbackHolder) ((HashMap) this.primary).get(handle);
-      if (holder != null) {
-         EvictionListener listener = holder.evictionListener;
-         if (listener != null) {
-            listener.detach(handle);
-         }
-      }
-   }
-
-   @Override
-   public boolean hasEntry(int key) {
-      return this.findItemOrDefault(key) != null;
-   }
-
-   @Override
-   public boolean canBeRemoved(BinderHandle handle) {
-      CallbackHolder holder = (CallbackHolder) ((HashMap) this.primary).get(handle);
-      if (holder != null) {
-         RemovalPolicy policy = holder.removalPolicy;
-         if (policy != null) {
-            return policy.canBeRemoved(handle);
-         }
-      }
-      return false;
-   }
-
-   @Override
-   public int getImageFormat() {
-      return ((NotificationCodecHub) this.primary).getImageFormat();
-   }
-
-   @Override
-   public void setOnImageAvailableListener(ImageListener listener, Executor executor) {
-      NotificationCodecHub reader = (NotificationCodecHub) this.primary;
-      Candidate wrapper = new Candidate(28);
-      wrapper.first = this;
-      wrapper.second = listener;
-      VarHandle.storeStoreFence();
-      reader.setOnImageAvailableListener(wrapper, executor);
-   }
-
-   @Override
-   public ImageProxy acquireLatestImage() {
-      return this.wrapFrame(((NotificationCodecHub) this.primary).acquireLatestImage());
-   }
-
-   @Override
-   public void notifyRemoved(BinderHandle handle) {
-      CallbackHolder holder = (CallbackHolder) ((HashMap) this.primary).get(handle);
-      if (holder != null) {
-         RemovalListener listener = holder.removalListener;
-         if (listener != null) {
-            listener.notifyRemoved(handle);
-         }
-      }
-   }
-
-   public ImageProxy2 wrapFrame(ImageProxy image) {
-      // A null image passes through as null. When a tag is pending, only the first of its values
-      // goes into the frame metadata; otherwise the empty bundle is used.
-      if (image == null) {
-         return null;
-      }
-      MetadataBundle bundle;
-      if ((TagMapping) this.secondary == null) {
-         bundle = MetadataBundle.EMPTY;
-      } else {
-         TagMapping mapping = (TagMapping) this.secondary;
-         Pair pair = new Pair<>(mapping.name, mapping.values.get(0));
-         MetadataBundle empty = MetadataBundle.EMPTY;
-         ArrayMap map = new ArrayMap<>();
-         map.put((String) pair.first, pair.second);
-         bundle = new MetadataBundle(map);
-      }
-      // the pending tag applies to a single frame only
-      this.secondary = null;
-      return new ImageProxy2(image, new Size(image.getWidth(), image.getHeight()),
-            new CaptureResultImageInfo(new CaptureResultBase(null, bundle, image.getImageInfo().getTimestamp())));
    }
 
    @Override
@@ -1018,40 +827,6 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
       return list;
    }
 
-   /**
-    * Keeps one manager per lifecycle and must run on the main thread. startNow only starts a newly
-    * created manager; an existing one is returned as it is.
-    */
-   public RequestManagerImpl getRequestManager(Context context, com.bumptech.glide.a glide, LifecycleObserverRegistry lifecycle, FragmentManager fragmentManager, boolean startNow) {
-      ObjectsUtil.ensureMainThread();
-      ObjectsUtil.ensureMainThread();
-      HashMap managers = (HashMap) this.primary;
-      RequestManagerImpl existing = (RequestManagerImpl) managers.get(lifecycle);
-      if (existing == null) {
-         RequestTracker tracker = new RequestTracker();
-         tracker.entries = new HashSet<>();
-         tracker.lifecycle = lifecycle;
-         // The tracker observes the lifecycle before the manager is created and stored. The
-         // listener holding this formatter is added last.
-         lifecycle.addObserver(tracker);
-         VarHandle.storeStoreFence();
-         ResourceFactory resourceFactory = new ResourceFactory(27);
-         VarHandle.storeStoreFence();
-         RequestManagerImpl created = GlideFactory.create(glide, tracker, resourceFactory, context);
-         managers.put(lifecycle, created);
-         LifecycleListener listener = new LifecycleListener();
-         listener.owner = this;
-         listener.lifecycle = lifecycle;
-         VarHandle.storeStoreFence();
-         tracker.addLifecycleListener(listener);
-         if (startNow) {
-            created.start();
-         }
-         return created;
-      }
-      return existing;
-   }
-
    @Override
    public void dismissAndReset() {
       switch (this.variant) {
@@ -1096,22 +871,6 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
       }
    }
 
-   public CollectionSnapshot findItemOrDefault(int key) {
-      HashMap overrides = (HashMap) this.primary;
-      // containsKey is used, so a key mapped to null in overrides returns null and hides the
-      // fallback lookup; hasEntry then reports false. A null overrides map always falls through to
-      // secondary.
-      if (overrides != null && overrides.containsKey(key)) {
-         return (CollectionSnapshot) overrides.get(key);
-      }
-      return ((VideoCapabilities) this.secondary).lookupItem(key);
-   }
-
-   @Override
-   public CollectionSnapshot lookupItem(int key) {
-      return this.findItemOrDefault(key);
-   }
-
    public synchronized ArrayList findImplementations(Class fromType, Class toType) {
       ArrayList result = new ArrayList<>();
       for (String key : (ArrayList<String>) this.secondary) {
@@ -1146,9 +905,9 @@ public class ChatSystemMessageFormatter implements Dismissable2, RemovalListener
    }
 
    @Override
-   public BitmapValue get(MemoryCache$Key key) {
+   public BitmapValue get(MemoryCache.Key key) {
       // A hit returns a new BitmapValue with the stored bitmap and extras; a miss returns null.
-      CacheEntry2 entry = (CacheEntry2) ((MemoryLruCache) this.secondary).get(key);
+      CacheEntry2 entry = (CacheEntry2) ((androidx.collection.LruCache) this.secondary).get(key);
       if (entry != null) {
          return new BitmapValue(entry.bitmap, entry.extras);
       }

@@ -7,7 +7,7 @@ import com.facebook.react.bridge.WritableArray;
 import com.facebook.react.modules.core.JavaTimerManager;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CancellableContinuation;
-import com.facebook.react.modules.core.ReactChoreographer$CallbackType;
+import com.facebook.react.modules.core.ReactChoreographer;
 
 /**
  * Kind 0 resumes a continuation once, with the callback's result. Any other kind is a timer pump
@@ -94,7 +94,7 @@ public final class ChoreographerCallback implements Choreographer.FrameCallback 
             this.pendingValue = null;
          }
 
-         ((JavaTimerManager)this.source).reactChoreographer.postFrameCallback(ReactChoreographer$CallbackType.TIMERS_EVENTS, this);
+         ((JavaTimerManager)this.source).reactChoreographer.postFrameCallback(ReactChoreographer.CallbackType.TIMERS_EVENTS, this);
       }
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.facebook.common.memory.PooledByteBuffer$ClosedException;
+import com.facebook.common.memory.PooledByteBuffer;
 
 import java.io.Closeable;
 import java.nio.ByteBuffer;
@@ -23,7 +23,7 @@ public final class ChunkBackedByteBuffer implements Closeable {
             }
 
             if (!valid) {
-                throw new PooledByteBuffer$ClosedException();
+                throw new PooledByteBuffer.ClosedException();
             }
         }
     }

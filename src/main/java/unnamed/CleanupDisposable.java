@@ -42,13 +42,6 @@ public final class CleanupDisposable implements Disposable {
                 player.H();
                 break;
             }
-            case 2: {
-                androidx.compose.animation.core.c animatable = (androidx.compose.animation.core.c)this.owner;
-
-                AnimationObserver decayAnimation = (AnimationObserver)this.listener;
-                animatable.a_3.l(decayAnimation);
-                break;
-            }
             case 3: {
                 ((ListenerRegistry)this.owner).listeners.remove(this.listener);
                 break;

@@ -13,7 +13,6 @@ import com.melronix.messenger.signup.userdata.UserDataViewModel
 import java.lang.invoke.VarHandle
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Ref.LongRef
-import kotlinx.coroutines.flow.internal.SafeCollector
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.mutableStateOf
@@ -40,21 +39,21 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
     override fun invoke(p0: Any?, p1: Any?): Any? {
         when (kind) {
             20 -> {
-                val target = this.target as VerticalAligner
-                p0 as PackedSize
+                val target = this.target as androidx.compose.ui.Alignment.Vertical
+                p0 as androidx.compose.ui.unit.IntSize
                 p1 as LayoutDirection
                 // Only the low 32 bits of the packed size are used, and the result goes back into
                 // the low half with the high half zero.
-                return LongUtils.wrap(target.align(0, ((p0.adaptToType and 4294967295L).toInt())).toLong() and 4294967295L)
+                return androidx.compose.ui.unit.IntOffset(0, target.align(0, p0.height))
             }
 
             19 -> {
-                val target = this.target as HorizontalAligner
-                p0 as PackedSize
+                val target = this.target as androidx.compose.ui.Alignment.Horizontal
+                p0 as androidx.compose.ui.unit.IntSize
                 p1 as LayoutDirection
                 // Only the high 32 bits of the packed size are used, and the result is shifted
                 // into the high half with the low half zero.
-                return LongUtils.wrap(target.align(0, ((p0.adaptToType shr 32).toInt()), p1).toLong() shl 32)
+                return androidx.compose.ui.unit.IntOffset(target.align(0, p0.width, p1), 0)
             }
 
             0 -> {
@@ -62,183 +61,6 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 p0 as Composer
                 target.render(ChangedFlags.update(1), p0)
                 return Unit
-            }
-
-            1 -> {
-                val target = this.target as SheetState
-                p0 as PackedSize
-                p1 as Constraints
-                var lVar = p0.adaptToType
-                val it = (lVar and 4294967295L).toInt()
-                lVar = p1.a
-                val adaptToType = Constraints.h(lVar).toFloat()
-                // Anchors for a constraint height of 1000 and a content size of 600: Hidden 1000,
-                // PartiallyExpanded 500 (only when a_3 is false), Expanded 400.
-                val map = LinkedHashMap<SheetValue?, Float?>()
-                var sheetValue = SheetValue.Hidden
-                map.put(sheetValue, adaptToType)
-                val popupElement = it.toFloat()
-                // PartiallyExpanded exists only when the content is taller than half the height.
-                // With content 300 out of 1000 there is no partial anchor.
-                if (popupElement > adaptToType / 2.0f) {
-                    if (!target.a_3) {
-                        sheetValue = SheetValue.PartiallyExpanded
-                        map.put(sheetValue, adaptToType / 2.0f)
-                    }
-                }
-                lVar = p0.adaptToType
-                val i = (lVar and 4294967295L).toInt()
-                // A content size of zero leaves Expanded out, so only Hidden, and possibly
-                // PartiallyExpanded, remain.
-                if (i != 0) {
-                    sheetValue = SheetValue.Expanded
-                    // Clamped at zero, so content taller than the height, e.g. 1500 out of 1000,
-                    // anchors Expanded at 0.
-                    val f = Math.max(0.0f, adaptToType - i)
-                    map.put(sheetValue, f)
-                }
-                val convertToCompactRadius = DraggableAnchorMap(map)
-                sheetValue = (target.d.h.value as SheetValue)
-                // Falls back to the nearest anchor that still exists for the current value
-                val popupPosition = when (sheetValue) {
-                    SheetValue.Hidden -> SheetValue.Hidden
-                    SheetValue.Expanded -> {
-                        if (map.containsKey(SheetValue.Expanded)) {
-                            SheetValue.Expanded
-                        } else {
-                            SheetValue.Hidden
-                        }
-                    }
-                    SheetValue.PartiallyExpanded -> {
-                        if (map.containsKey(SheetValue.PartiallyExpanded)) {
-                            SheetValue.PartiallyExpanded
-                        } else if (map.containsKey(SheetValue.Expanded)) {
-                            // PartiallyExpanded falls back to Expanded first, then to Hidden,
-                            // which is always present.
-                            return Pair(convertToCompactRadius, SheetValue.Expanded)
-                        } else {
-                            return Pair(convertToCompactRadius, SheetValue.Hidden)
-                        }
-                    }
-
-                    else -> {
-                        if (true) {
-                            Diagnostics.noWhenBranchMatched()
-                        }
-                        return null
-                    }
-                }
-                return Pair(convertToCompactRadius, popupPosition)
-            }
-
-            2 -> {
-                val target = this.target as StateObserverRegistry
-                p0 as Set<*>
-                // Both passes run under target.lock, so observedStates and pendingSignals cannot
-                // change between them.
-                synchronized(target.lock) {
-                    val list = target.observedStates
-                    val function1 = LambdaDispatcher(9).apply {
-                        first = p0
-                        second = target
-                    }
-                    // Keeps the stores into function1 ordered before it is handed on.
-                    VarHandle.storeStoreFence()
-                    FunctionChecks.requireArity(1, function1)
-                    // Visits every occupied slot of the set
-                    val elements = list.elements
-                    val metadata = list.metadata
-                    // Each metadata long covers a group of 8 slots. A byte below 128 marks a live
-                    // entry, and only those bytes reach the callback.
-                    val lastIndex = metadata.size - 2
-                    if (lastIndex >= 0) {
-                        var i = 0
-                        while (true) {
-                            var slot = metadata[i]
-                            // Groups that fail this mask test hold no live entry and are skipped
-                            // whole.
-                            if (((slot.inv() shl 7) and slot and -9187201950435737472L) != -9187201950435737472L) {
-                                // Gives 8 for every group before lastIndex and 7 for the group at
-                                // lastIndex. For example, i equal to lastIndex makes (0).inv()
-                                // ushr 31 equal to 1.
-                                val count = 8 - ((i - lastIndex).inv() ushr 31)
-                                for (j in 0 until count) {
-                                    if ((slot and 0xffL) < 128L) {
-                                        function1.invoke(elements[(i shl 3) + j])
-                                    }
-                                    slot = slot shr 8
-                                }
-                                if (count != 8) {
-                                    break
-                                }
-                            }
-                            if (i == lastIndex) {
-                                break
-                            }
-                            i++
-                        }
-                    }
-                    val zVar = target.pendingSignals
-                    val signals = zVar.b
-                    val signalMetadata = zVar.a
-                    val lastSignalIndex = signalMetadata.size - 2
-                    if (lastSignalIndex >= 0) {
-                        var i = 0
-                        while (true) {
-                            var slot = signalMetadata[i]
-                            if (((slot.inv() shl 7) and slot and -9187201950435737472L) != -9187201950435737472L) {
-                                val count = 8 - ((i - lastSignalIndex).inv() ushr 31)
-                                for (j in 0 until count) {
-                                    if ((slot and 0xffL) < 128L) {
-                                        (signals[(i shl 3) + j] as NavigationChannel).trySend(Unit)
-                                    }
-                                    slot = slot shr 8
-                                }
-                                if (count != 8) {
-                                    break
-                                }
-                            }
-                            if (i == lastSignalIndex) {
-                                break
-                            }
-                            i++
-                        }
-                    }
-                    // Runs only after every pending channel has been sent Unit.
-                    target.pendingSignals.e()
-                    Unit
-                }
-                return Unit
-            }
-
-            3 -> {
-                val target = this.target as GifPreviewHolder
-                p0 as MediaResponse?
-                p1 as Throwable?
-                target.media = p0?.data
-                target.refresh()
-                if (p1 != null) {
-                    JitsiLogRegistry.noopHandler.d("Error while fetching GIF: %s", p1.localizedMessage)
-                }
-                return Unit
-            }
-
-            4 -> {
-                val target = this.target as GifMessageBinder
-                p0 as MediaResponse?
-                p1 as Throwable?
-                val unit = Unit
-                // Nothing happens for a null response or null data, and a Throwable that comes
-                // with them is not logged either.
-                if (p0 != null) {
-                    val media = p0.data ?: return unit
-                    (target).bindMedia(media)
-                    GifLoader.load(LazyHolder.instance(), media, (target).gifView, (target), 8)
-                    if (p1 != null) {
-                        JitsiLogRegistry.noopHandler.d("Error while fetching GIF: %s", p1.localizedMessage)
-                    }
-                }
-                return unit
             }
 
             5 -> {
@@ -272,78 +94,13 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 return Unit
             }
 
-            6 -> {
-                val target = this.target as androidx.compose.runtime.i
-                p0 as Set<*>
-                var obj: Any? = null
-                synchronized(target.c) {
-                    // Changes are gathered only while the state is at least Idle. Otherwise obj
-                    // stays null and nothing is resumed.
-                    if ((target.u.value as State) >= State.Idle) {
-                        val set = target.h
-                        if (p0 is androidx.compose.runtime.collection.a<*>) {
-                            val scatter = p0.a
-                            val objects = scatter.b
-                            val metadata = scatter.a
-                            val lastIndex = metadata.size - 2
-                            if (lastIndex >= 0) {
-                                var i = 0
-                                while (true) {
-                                    var slot = metadata[i]
-                                    if (((slot.inv() shl 7) and slot and -9187201950435737472L) != -9187201950435737472L) {
-                                        val count = 8 - ((i - lastIndex).inv() ushr 31)
-                                        for (j in 0 until count) {
-                                            if ((slot and 0xffL) < 128L) {
-                                                val set1 = objects[(i shl 3) + j]
-                                                // A ReadTrackedState is kept only when isReadIn(1)
-                                                // holds. Every other element is added
-                                                // unconditionally.
-                                                if (set1 !is ReadTrackedState || set1.isReadIn(1)) {
-                                                    set.add(set1)
-                                                }
-                                            }
-                                            slot = slot shr 8
-                                        }
-                                        if (count != 8) {
-                                            break
-                                        }
-                                    }
-                                    if (i == lastIndex) {
-                                        break
-                                    }
-                                    i++
-                                }
-                            }
-                        } else {
-                            val iterator = p0.iterator()
-                            while (iterator.hasNext()) {
-                                val next = iterator.next()
-                                if (next is ReadTrackedState && !next.isReadIn(1)) {
-                                    continue
-                                }
-                                set.add(next)
-                            }
-                        }
-                        obj = target.y()
-                    }
-                }
-                val continuation = obj
-                // The continuation is resumed after the lock on target.c is released, so resumed
-                // code never runs while holding it.
-                if (continuation != null) {
-                    val unit = Unit
-                    (continuation as kotlin.coroutines.Continuation<Any?>).resumeWith(Result.success(unit))
-                }
-                return Unit
-            }
-
             7 -> {
-                val target = this.target as StateSaver
+                val target = this.target as androidx.compose.runtime.saveable.Saver<Any?, Any>
                 p0 as SaveScope
                 p1 as ValueState<Any?>
                 if (p1 is SnapshotValueState<*>) {
                     val value = p1.value
-                    val obj = (target.save as Function2<Any?, Any?, Any?>).invoke(p0, value)
+                    val obj = with(target) { p0.save(value) }
                     // A null result from save makes the whole save return null.
                     if (obj != null) {
                         return mutableStateOf(obj, p1.policy as androidx.compose.runtime.SnapshotMutationPolicy<Any?>)
@@ -351,7 +108,7 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 } else {
                     // Only SnapshotValueState can be saved here. Any other ValueState raises
                     // illegalArgument.
-                    Diagnostics.illegalArgument("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
+                    throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
                 }
                 return null
             }
@@ -375,133 +132,13 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 return Unit
             }
 
-            9 -> {
-                val target = this.target as SafeCollector<*>
-                val intValue: Int = p0 as Int
-                val element = p1 as ContextElement
-                val key = element.key
-                val current: ContextElement? = target.b.get(key)
-                // Each element matching the collector's own context adds 1 to the count.
-                // Int.MIN_VALUE marks a mismatch.
-                if (key !== kotlinx.coroutines.Job.Key) {
-                    if (element !== current) {
-                        return Int.MIN_VALUE
-                    }
-                    return intValue + 1
-                }
-                val job = current as JobHandle?
-                var parent = element as JobHandle?
-                var found: JobHandle? = null
-                // Walks up the parents until the collector's job or a non-scoped coroutine is reached
-                while (parent != null) {
-                    // A non-scoped coroutine stops the walk even when it is not the collector's
-                    // job, and that mismatch then throws below.
-                    if (parent === job || parent !is ScopedCoroutine) {
-                        found = parent
-                        break
-                    }
-                    parent = parent.parentHandle()?.parent
-                }
-                return if (found !== job) {
-                    throw IllegalStateException("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $found, expected child of $job.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                } else if (job != null) intValue + 1 else intValue
-            }
-
             10 -> {
                 val target = this.target as LongRef
-                p0 as PointerChange
-                p1 as OffsetValue
+                p0 as androidx.compose.ui.input.pointer.PointerInputChange
+                p1 as androidx.compose.ui.geometry.Offset
                 // The change is consumed before its offset is recorded in the LongRef.
                 p0.consume()
                 target.element = p1.packedValue
-                return Unit
-            }
-
-            11 -> {
-                val target = this.target as StateChangeWatcher
-                p0 as Set<*>
-                var channel: NavigationChannel? = null
-                synchronized(target.lock) {
-                    val zVar = target.observedSet
-                    // Without observedSet, observedStates is checked with containsAny instead of
-                    // the slot scan.
-                    if (zVar == null) {
-                        val list = target.observedStates
-                        if (CollectionJoiner.containsAny(p0 as Iterable<*>, list)) {
-                            channel = target.changeChannel
-                        }
-                    } else {
-                        val objects = zVar.b
-                        val metadata = zVar.a
-                        val lastIndex = metadata.size - 2
-                        if (lastIndex >= 0) {
-                            var i = 0
-                            scan@ while (true) {
-                                var slot = metadata[i]
-                                if (((slot.inv() shl 7) and slot and -9187201950435737472L) != -9187201950435737472L) {
-                                    val count = 8 - ((i - lastIndex).inv() ushr 31)
-                                    for (j in 0 until count) {
-                                        if ((slot and 0xffL) < 128L && p0.contains(objects[(i shl 3) + j])) {
-                                            channel = target.changeChannel
-                                            // The first match is enough. The scan stops and the
-                                            // channel is picked.
-                                            break@scan
-                                        }
-                                        slot = slot shr 8
-                                    }
-                                    if (count != 8) {
-                                        break
-                                    }
-                                }
-                                if (i == lastIndex) {
-                                    break
-                                }
-                                i++
-                            }
-                        }
-                    }
-                }
-                val pending = channel
-                if (pending != null) {
-                    // The send happens outside target.lock, and a failed trySend result goes
-                    // through unwrap.
-                    ChannelResults.unwrap(pending.trySend(Unit))
-                }
-                return Unit
-            }
-
-            12 -> {
-                val target = this.target as SnapshotObserver
-                p0 as Set<*>
-                val pending = target.pendingChanges as AtomicReference<Any?>
-                var obj3: Any?
-                var objects2: Collection<*>
-                // Merges p0 into the pending value: null becomes p0, a Set becomes a list of both
-                // sets, and a List gets p0 appended. If another thread replaced the value between
-                // get and compareAndSet, the merge is rebuilt and retried.
-                do {
-                    obj3 = pending.get()
-                    if (obj3 == null) {
-                        objects2 = p0
-                    } else if (obj3 is Set<*>) {
-                        objects2 = CollectionUtilsKt.listOf(arrayOf<Set<*>>(obj3, p0)) as Collection<*>
-                    } else if (obj3 is List<*>) {
-                        objects2 = CollectionJoiner.plus(obj3, CollectionUtilsKt.singletonList(p0) as Iterable<*>)
-                    } else {
-                        // Any other pending value type is an error and this never returns
-                        // normally.
-                        ComposeRuntimeSupport.runtimeError("Unexpected notification")
-                        SwitchHandler.unreachable()
-                        return null
-                    }
-                } while (!pending.compareAndSet(obj3, objects2))
-                // The executor is called only when drainChanges returns true.
-                if (target.drainChanges()) {
-                    val function2 = target.onChangedExecutor as Function1<Any?, Any?>
-                    val obj2 = TaskDispatcher(19).apply { owner = target }
-                    VarHandle.storeStoreFence()
-                    function2.invoke(obj2)
-                }
                 return Unit
             }
 
@@ -540,13 +177,6 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 return title
             }
 
-            16 -> {
-                val target = this.target as androidx.compose.foundation.text.g
-                p0 as Composer
-                target.a(ChangedFlags.update(1), p0)
-                return Unit
-            }
-
             17 -> {
                 val target = this.target as Modifier2
                 p0 as Composer
@@ -562,12 +192,12 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
             }
 
             else -> {
-                val target = this.target as BoxAligner
-                p0 as PackedSize
+                val target = this.target as androidx.compose.ui.Alignment
+                p0 as androidx.compose.ui.unit.IntSize
                 p1 as LayoutDirection
                 // Unlike kinds 19 and 20, the full packed size is passed on and returned unchanged
                 // in layout.
-                return LongUtils.wrap(target.align(0L, p0.adaptToType, p1))
+                return target.align(androidx.compose.ui.unit.IntSize.Zero, p0, p1)
             }
         }
     }

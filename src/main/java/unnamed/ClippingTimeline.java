@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.media3.exoplayer.source.ClippingMediaSource$IllegalClippingException;
+import androidx.media3.exoplayer.source.ClippingMediaSource;
 
 /**
  * Exposes a single-window timeline cut to a start and end position, with positions shifted so the
@@ -13,23 +13,23 @@ public final class ClippingTimeline extends ForwardingTimeline {
     public final long endUs;
     public final boolean isDynamic;
 
-    public ClippingTimeline(Timeline timeline, long startUs, long endUs) throws ClippingMediaSource$IllegalClippingException {
+    public ClippingTimeline(Timeline timeline, long startUs, long endUs) throws ClippingMediaSource.IllegalClippingException {
         super(timeline);
         // Long.MIN_VALUE as end means clip to the end of the window; any other end before the
         // start is rejected.
         if (endUs != Long.MIN_VALUE && endUs < startUs) {
-            throw new ClippingMediaSource$IllegalClippingException(2, startUs, endUs);
+            throw new ClippingMediaSource.IllegalClippingException(2, startUs, endUs);
         }
         int windowCount = timeline.getWindowCount();
         // Only timelines with exactly one window can be clipped.
         if (windowCount != 1) {
-            throw new ClippingMediaSource$IllegalClippingException(0);
+            throw new ClippingMediaSource.IllegalClippingException(0);
         }
         ListenerRegistry2 arguments = timeline.getWindow(0, new ListenerRegistry2(), 0L);
         long clippedStart = Math.max(0L, startUs);
         // A nonzero start needs a seekable window unless the window is still a placeholder.
         if (!arguments.isPlaceholder && clippedStart != 0 && !arguments.isSeekable) {
-            throw new ClippingMediaSource$IllegalClippingException(1);
+            throw new ClippingMediaSource.IllegalClippingException(1);
         }
         long clippedEnd = endUs == Long.MIN_VALUE ? arguments.durationUs : Math.max(0L, endUs);
         long windowDurationUs = arguments.durationUs;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import com.facebook.common.references.SharedReference$NullReferenceException;
+import com.facebook.common.references.SharedReference;
 
 import java.io.Closeable;
 import java.lang.invoke.VarHandle;
@@ -125,7 +125,7 @@ public final class CloseableReference implements Cloneable, Closeable {
          }
          // A count already at zero throws rather than reviving a value that was already released.
          if (valid == 0) {
-            throw new SharedReference$NullReferenceException();
+            throw new SharedReference.NullReferenceException();
          }
          shared.refCount = count + 1;
       }
@@ -158,7 +158,7 @@ public final class CloseableReference implements Cloneable, Closeable {
             valid = count > 0;
          }
          if (!valid) {
-            throw new SharedReference$NullReferenceException();
+            throw new SharedReference.NullReferenceException();
          }
          Checks.checkArgument(count > 0);
          remaining = --shared.refCount;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 
-import androidx.camera.video.internal.audio.AudioStream$AudioStreamException;
+import androidx.camera.video.internal.audio.AudioStream;
 
 import com.dracoon.sdk.Log;
 import com.dracoon.sdk.error.DracoonApiCode;
@@ -55,7 +55,7 @@ public abstract class CommonUtils {
      * UnsupportedOperationException, and a record that fails to initialize throws
      * AudioStreamException.
      */
-    public static AudioRecordStream createAudioStream(final AudioStreamSettings settings, final Context context) throws AudioStream$AudioStreamException {
+    public static AudioRecordStream createAudioStream(final AudioStreamSettings settings, final Context context) throws AudioStream.AudioStreamException {
         final AudioRecordStream stream = new AudioRecordStream();
         stream.released = new AtomicBoolean(false);
         stream.started = new AtomicBoolean(false);
@@ -90,7 +90,7 @@ public abstract class CommonUtils {
                 // record before throwing, so no recorder leaks.
                 if (audioRecord.getState() != 1) {
                     audioRecord.release();
-                    throw new AudioStream$AudioStreamException("Unable to initialize AudioRecord");
+                    throw new AudioStream.AudioStreamException("Unable to initialize AudioRecord");
                 }
                 // Publishes the fully assigned fields before the stream escapes to other threads.
                 VarHandle.storeStoreFence();

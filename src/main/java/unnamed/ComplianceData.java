@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.datatransport.cct.internal.ComplianceData$ProductIdOrigin;
+import com.google.android.datatransport.cct.internal.ComplianceData.ProductIdOrigin;
 
 public final class ComplianceData extends AbstractComplianceData {
     public ExternalPrivacyContext privacyContext;
@@ -15,8 +15,8 @@ public final class ComplianceData extends AbstractComplianceData {
                 // The product id origin is always EVENT_OVERRIDE, so equality depends only on
                 // privacyContext.
                 return this.privacyContext.equals(((ComplianceData) complianceData).privacyContext)
-                        && ComplianceData$ProductIdOrigin.EVENT_OVERRIDE.equals(
-                                ComplianceData$ProductIdOrigin.EVENT_OVERRIDE);
+                        && ProductIdOrigin.EVENT_OVERRIDE.equals(
+                                ProductIdOrigin.EVENT_OVERRIDE);
             } else {
                 return false;
             }
@@ -28,7 +28,7 @@ public final class ComplianceData extends AbstractComplianceData {
         // Hash mixes privacyContext with the fixed origin using the multiplier 1000003. It needs a
         // non-null privacyContext.
         return (this.privacyContext.hashCode() ^ 1000003) * 1000003
-                ^ ComplianceData$ProductIdOrigin.EVENT_OVERRIDE.hashCode();
+                ^ ProductIdOrigin.EVENT_OVERRIDE.hashCode();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ComplianceData extends AbstractComplianceData {
         return "ComplianceData{privacyContext="
                 + this.privacyContext
                 + ", productIdOrigin="
-                + ComplianceData$ProductIdOrigin.EVENT_OVERRIDE
+                + ProductIdOrigin.EVENT_OVERRIDE
                 + "}";
     }
 }

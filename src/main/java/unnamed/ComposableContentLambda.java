@@ -298,15 +298,6 @@ public final class ComposableContentLambda implements Function2 {
                     }
                     return unit;
                 }
-            case 5:
-                {
-                    RectComparator comparator = (RectComparator) this.payload;
-                    RectF firstRect = (RectF) first;
-                    RectF secondRect = (RectF) second;
-                    // Rectangles are converted to integer bounds before comparison, so the
-                    // ordering is taken on those bounds rather than the float values.
-                    return comparator.compareRects(NavigationComposables.toRectInt(firstRect), NavigationComposables.toRectInt(secondRect));
-                }
             case 6:
                 {
                     Function3 rowContent = (Function3) this.payload;
@@ -419,32 +410,6 @@ public final class ComposableContentLambda implements Function2 {
                     }
                     return unit;
                 }
-            case 12:
-                {
-                    StepValue step = (StepValue) this.payload;
-                    ((Integer) first).getClass();
-                    // The second argument may match several of these types, and each matching
-                    // branch runs in turn.
-                    if (second instanceof Observer) {
-                        Observer observer = (Observer) second;
-                        ObserverSet observers = step.observers;
-                        // The observer set is created lazily on the first registration.
-                        if (observers == null) {
-                            ObserverSet emptySet = ObserverSets.EMPTY;
-                            observers = new ObserverSet();
-                            step.observers = observers;
-                        }
-                        observers.add(observer);
-                        step.observable.register(observer);
-                    }
-                    if (second instanceof ChangeEvent) {
-                        step.handleChange((ChangeEvent) second);
-                    }
-                    if (second instanceof ScopeUpdateScope) {
-                        ((ScopeUpdateScope) second).invalidate();
-                    }
-                    return unit;
-                }
             case 13:
                 {
                     ConnectionDialog dialog = (ConnectionDialog) this.payload;
@@ -485,14 +450,6 @@ public final class ComposableContentLambda implements Function2 {
                     com.melronix.openmedia.presentation.component.FilePreviewComponents.FileAttachmentPreview(attachment, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
-            case 15:
-                {
-                    androidx.compose.foundation.text.selection.f selection = (androidx.compose.foundation.text.selection.f) this.payload;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    androidx.compose.foundation.text.c.d(selection, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
             case 16:
                 {
                     CustomMenuView view = (CustomMenuView) this.payload;
@@ -515,14 +472,6 @@ public final class ComposableContentLambda implements Function2 {
                     String label = item.label;
                     impl.endReplaceGroup();
                     return label;
-                }
-            case 18:
-                {
-                    NavHostDialogs dialogs = (NavHostDialogs) this.payload;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    androidx.navigation.compose.a.a(dialogs, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
                 }
             case 19:
                 {
@@ -599,14 +548,6 @@ public final class ComposableContentLambda implements Function2 {
                         throw null;
                     }
                     impl.skipToGroupEnd();
-                    return unit;
-                }
-            case 26:
-                {
-                    androidx.compose.animation.core.c animation = (androidx.compose.animation.core.c) this.payload;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    animation.a(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return unit;
                 }
             case 27:

@@ -40,6 +40,7 @@ import androidx.compose.runtime.State as StateValue
 import androidx.lifecycle.LifecycleOwner
 import com.melronix.components.utils.AvatarUtils as MemberListState
 import androidx.compose.ui.layout.onSizeChanged
+import com.melronix.account.presentation.model.LoadingState as ModalState
 import unnamed.AuthScreenComposables.PrimaryButton as TextActionButton
 
 /**
@@ -316,15 +317,6 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 ProfileComposables.ProfileHeader(state, editor, content, composer, flags)
                 return result
             }
-            14 -> {
-                val modifier = capturedD as Modifier2
-                val selection = capturedC as androidx.compose.foundation.text.selection.f
-                val block = capturedB as ComposableLambda
-                val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(385)
-                androidx.compose.foundation.text.c.b(modifier, selection, block, composer, flags)
-                return result
-            }
             15 -> {
                 val modifier = capturedD as Modifier2
                 val source = capturedB as ComposeLambdaSource
@@ -415,7 +407,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                     val subtitle = android.text.format.DateFormat.format("dd/MM/yyyy H:mm", changeEvent.timestamp).toString()
                     val statusText = changeEvent.status
                     // -1 marks that there is no attachment, so it must not be read as a real size.
-                    val fileSize = if (attachment != null) attachment.size else -1L
+                    val fileSize = if (attachment != null) attachment.assetSize else -1L
                     val badgeText = changeEvent.badge
                     showDialog(title, subtitle, badgeText, statusText, fileSize, content, composer, 0)
                 } else {
@@ -487,7 +479,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                     val defaultModifier = ComposeDefaults.value
                     // args is spread as the trailing parameters. Its length and order must match
                     // what invokeComposable expects for first and second.
-                    ComposableInvoker.invokeComposable(first, second, composer, *args)
+                    androidx.compose.ui.tooling.ComposableInvoker.invokeComposable(first, second, composer, *args)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -233,7 +233,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                         // The item is selected only if its position equals
                         // selection.selectedIndex(). For example, with selectedIndex 2 only the
                         // third name is marked.
-                        boolean isSelected = selection.selectedIndex() == index;
+                        boolean isSelected = selection.getIntValue() == index;
 
                         // The bitwise OR makes both changed checks always run. Each call consumes
                         // composer state, so short-circuiting would misalign the slots.
@@ -263,7 +263,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                         itemContent.capturedC = name;
                         itemContent.capturedD = selection;
                         VarHandle.storeStoreFence();
-                        PhotoPickerComponents.selectableItem(isSelected, ((Function0) cachedLc2), itemModifier, false, ComposableLambdaKt.rememberComposableLambda(1691898309, true, itemContent, composerImpl, 54), 0, 0, composerImpl, 24576);
+                        PhotoPickerComponents.drawMediaTile(isSelected, ((Function0) cachedLc2), itemModifier, false, ComposableLambdaKt.rememberComposableLambda(1691898309, true, itemContent, composerImpl, 54), 0, 0, composerImpl, 24576);
                     }
 
                     ComposableKey endKey = ComposeDefaults.defaultKey;
@@ -920,7 +920,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     if(stateHolder instanceof SuccessState3) {
                         composerImpl.startReplaceGroup(-821120902);
                     SuccessState3 extractedNotesEditor = (SuccessState3) stateHolder;
-                        int selectedIndex = extractedNotesEditor.selectedIndex;
+                        int selectedIndex = extractedNotesEditor.selected;
                         ArrayList mediaList = extractedNotesEditor.mediaList;
                         DrawConfigurationState editModeState = extractedNotesEditor.drawState;
                         boolean drawingEnabled = editModeState.enabled;

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.camera.core.SurfaceRequest;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.ContentScale;
 import kotlin.Unit;
 import com.melronix.components.utils.AvatarUtils;
@@ -443,7 +444,7 @@ public final class ComposeContentLambda implements Function2 {
                         }
                         Modifier boxModifier = x3g.b(modifier, (Function1) remembered);
                         Alignment.Companion.getClass();
-                        MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(kg.b, true);
+                        MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -536,7 +537,7 @@ public final class ComposeContentLambda implements Function2 {
                         Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 16.0F, 16.0F, 0.0F, 9);
                         Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0F);
                         Alignment.Companion.getClass();
-                        MeasurePolicy measurePolicy = BoxFactory.rowMeasurePolicy(arrangement, kg.k, composerImpl, 6);
+                        MeasurePolicy measurePolicy = BoxFactory.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composerImpl, 6);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -592,11 +593,11 @@ public final class ComposeContentLambda implements Function2 {
                         g0d backContent = new g0d(23);
                         backContent.b_3 = sendingState;
                         VarHandle.storeStoreFence();
-                        androidx.compose.material3.a.a(onBack, backModifier, false, null, backColors, null, backPadding, z0f.f(751075189, backContent, composerImpl),
+                        androidx.compose.material3.a.a(onBack, backModifier, false, null, backColors, null, backPadding, ComposableLambdaKt.rememberComposableLambda(751075189, true, backContent, composerImpl, 54),
                                 composerImpl, 817889328, 364);
                         // Sits between the back button and the tool buttons, taking the remaining
                         // width and pushing the tools to the end of the row.
-                        cbg.a(composerImpl, new a47(1.0F, true));
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composerImpl, 0);
                         // Each tool button (draw, text, crop, blur) is shown only when tools are
                         // available and none of the four tools is active, so entering any tool
                         // hides all four together.

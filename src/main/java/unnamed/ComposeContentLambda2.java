@@ -716,7 +716,7 @@ public final class ComposeContentLambda2 implements Function3 {
                 if (rememberedScope == emptySlotMarkerA) {
                     // A coroutine scope is created once per composition slot and is reused until
                     // this body leaves the composition.
-                    rememberedScope = CoroutineContextProvider.createScope(EmptyCoroutineContext.a, composerImpl);
+                    rememberedScope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                     composerImpl.updateRememberedValue(rememberedScope);
                 }
                 CompositionScope coroutineScope = (CompositionScope) rememberedScope;

@@ -49,7 +49,7 @@ public final class ComposeContentLambda3 implements Function2 {
             ComposableKey invocation = ComposeRuntime.invocation;
             // A null or blank text shows a themed camera icon; otherwise text is loaded as the
             // group image.
-            if(StringsKt.isNullOrBlank(text)) {
+            if(text == null || StringsKt.isBlank(text)) {
                // The two branches use distinct replace-group keys so the composer never mixes
                // their slot contents when the text switches between blank and set.
                composerImpl.startReplaceGroup(-1993714853);

@@ -137,7 +137,7 @@ public abstract class ComposeHelpers2 {
                     }
                     StringEvent event = new StringEvent(9);
                     Q = event;
-                    event.text = str;
+                    event.argument = str;
                     // Publishes the text field before the callback object is stored in the slot
                     // table, where other threads may see it.
                     VarHandle.storeStoreFence();

@@ -25,8 +25,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.platform.InspectableValueKt;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmMethodSignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmPropertySignature;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
 
 /**
  * Composable helpers for the selection handle, a card and a sheet, builders for reflective
@@ -354,9 +354,9 @@ public abstract class ComposeHelpers3 {
         if (mapped instanceof PropertyMetadata) {
             PropertyMetadata propertyMetadata = (PropertyMetadata) mapped;
             NameTable nameTable = propertyMetadata.nameTable;
-            JvmProtoBuf$JvmPropertySignature propertySignature = propertyMetadata.signature;
+            JvmProtoBuf.JvmPropertySignature propertySignature = propertyMetadata.signature;
             int flags = propertySignature.b;
-            JvmProtoBuf$JvmMethodSignature methodSignature;
+            JvmProtoBuf.JvmMethodSignature methodSignature;
             if (isGetter) {
                 // The getter signature e is read only when bit 4 of b is set, and the setter
                 // signature f only with bit 8. Otherwise the method is null and the fallbacks

@@ -156,7 +156,7 @@ public final class ComposeLambda2 implements Function3 {
                     String messageHint = chatMessageModel.hint;
                     boolean booleanValue = ((Boolean) expandedState.getValue()).booleanValue();
                     // Multi-select is true only when more than one item is selected.
-                    boolean multiSelect = selectionState.count() > 1;
+                    boolean multiSelect = selectionState.getIntValue() > 1;
                     InputState inputValue = (InputState) inputState.getValue();
                     ArrayList items = chatMessageModel.items;
                     // These handlers capture only state holders that keep their identity, so they
@@ -339,7 +339,7 @@ public final class ComposeLambda2 implements Function3 {
                         // during a search it is null.
                         if (blank) {
                             EmojiPickerContent content = (EmojiPickerContent) pickerState;
-                            int firstVisible = gridState.h();
+                            int firstVisible = gridState.getFirstVisibleItemIndex();
                             List categories = content.categories;
                             // Starts at the first category so a grid scrolled above every offset
                             // still has a selection.

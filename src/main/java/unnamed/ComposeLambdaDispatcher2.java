@@ -1,6 +1,11 @@
 package unnamed;
 
 
+import com.melronix.media.presentation.camera.model.CameraFlashAuto;
+import com.melronix.media.presentation.camera.model.CameraFlashMode;
+import com.melronix.media.presentation.camera.model.CameraFlashOff;
+import com.melronix.media.presentation.camera.model.CameraFlashOn;
+import com.melronix.media.presentation.camera.model.CameraFlashTorch;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.text.font.FontFamily;
@@ -590,7 +595,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 if (invalid2 || cached2 == Composer.Companion.getEmpty()) {
                     FactoryThunk actionLambda = new FactoryThunk(21);
                     cached2 = actionLambda;
-                    actionLambda.source = viewModel;
+                    actionLambda.target = viewModel;
                     VarHandle.storeStoreFence();
                     outerComposer.updateRememberedValue(cached2);
                 }
@@ -643,7 +648,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         composerSafe.updateRememberedValue(cachedNav);
                     }
 
-                    com.melronix.messenger.inbox.forward.ForwardScreenKt.ForwardContent(
+                    com.melronix.messenger.inbox.forward.ForwardScreenKt.ForwardScreen(
                             modifier, onSelectCallback, null, (Function0) cachedNav, composerSafe, 0, 4);
                 } else {
                     composerSafe.skipToGroupEnd();
@@ -753,7 +758,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 RoundedCornerShape shape = Shapes.CIRCLE;
                 // The border is applied before the clip, with both using the same circle shape.
                 // The result is a 100 by 100 circular avatar with a 2-wide white ring.
-                Modifier clippedModifier = ClipKt.clip(ModifierHelpers.border(2.0f, white, sizeModifier, shape), shape);
+                Modifier clippedModifier = ClipKt.clip(BorderModifiers.border(2.0f, white, sizeModifier, shape), shape);
 
                 // The avatar must not be null; it is wrapped as is.
                 ImageComposables.bitmapImage(new BitmapImage(avatar), "avatar", clippedModifier, null, 0.0f, composer, 48, 248);
@@ -898,7 +903,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 composerSafe.startReplaceGroup(1980580247);
                 ComposableKey marker = ComposeDefaults.sourceMarker;
 
-                DensityConverter density = (DensityConverter) composerSafe.consume(androidx.compose.ui.platform.m.h);
+                DensityConverter density = DensityConverter.of((androidx.compose.ui.unit.Density) composerSafe.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
 
                 // remembered size state, initially zero
                 Object cached = composerSafe.rememberedValue();
@@ -964,19 +969,19 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ComposerImpl composerSafe = (ComposerImpl) composer;
                 if (composerSafe.shouldExecute(canSkip, flags & 1)) {
                     ComposableKey marker = ComposeDefaults.sourceMarker;
-                    FlashMode flashMode = controlsState.flashMode;
+                    CameraFlashMode flashMode = controlsState.getFlashMode();
 
                     int drawableRes;
                     // Auto, off and on each map to an icon. The unsupported mode aborts through
                     // fail, and any other value goes to noWhenBranch, so no icon is emitted in
                     // those cases.
-                    if (Intrinsics.areEqual(flashMode, FlashAuto.INSTANCE)) {
+                    if (Intrinsics.areEqual(flashMode, CameraFlashAuto.INSTANCE)) {
                         drawableRes = R.drawable.ic_flash_auto;
-                    } else if (Intrinsics.areEqual(flashMode, FlashOff.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(flashMode, CameraFlashOff.INSTANCE)) {
                         drawableRes = R.drawable.ic_flash_off;
-                    } else if (Intrinsics.areEqual(flashMode, FlashOn.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(flashMode, CameraFlashOn.INSTANCE)) {
                         drawableRes = R.drawable.ic_flash;
-                    } else if (Intrinsics.areEqual(flashMode, UnsupportedFlash.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(flashMode, CameraFlashTorch.INSTANCE)) {
                         IllegalStateHelper.fail("Unsupported flash mode");
                         return null;
                     } else {

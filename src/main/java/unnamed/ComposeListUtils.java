@@ -94,7 +94,7 @@ public abstract class ComposeListUtils
             // An explicit color always wins; otherwise dark theme picks the dark token and light
             // theme picks white.
             if (bgColor != null) {
-                bg = bgColor.value;
+                bg = bgColor.packedValue;
             } else if (isDark) {
                 bg = ColorTokens2.DARK_BACKGROUND;
             } else {

@@ -292,7 +292,7 @@ public final class ComposeScreenLambda implements Function3 {
                             VarHandle.storeStoreFence();
                             composerImpl.updateValue(remembered);
                         }
-                        OpenMediaComposables.PagedContent(contentModifier, items, currentIndex, pageCount, onEvent,
+                        OpenMediaComposables.Content(contentModifier, items, currentIndex, pageCount, onEvent,
                                 (Function1) remembered, composerImpl, 196608);
                         // The loading overlay is emitted inside its own replaceable group, with a
                         // matching empty group when not loading, to keep the slot table aligned.
@@ -344,7 +344,7 @@ public final class ComposeScreenLambda implements Function3 {
                             if (callbackChanged || rememberedAction == empty) {
                                 ActionCallbacks action = new ActionCallbacks(25);
                                 rememberedAction = action;
-                                action.onViewClick = onEvent;
+                                action.callback = onEvent;
                                 VarHandle.storeStoreFence();
                                 composerImpl.updateValue(rememberedAction);
                             }
@@ -361,7 +361,7 @@ public final class ComposeScreenLambda implements Function3 {
                             if (callbackChanged || rememberedAction == empty) {
                                 ActionCallbacks action = new ActionCallbacks(26);
                                 rememberedAction = action;
-                                action.onViewClick = onEvent;
+                                action.callback = onEvent;
                                 VarHandle.storeStoreFence();
                                 composerImpl.updateValue(rememberedAction);
                             }
@@ -378,7 +378,7 @@ public final class ComposeScreenLambda implements Function3 {
                             if (callbackChanged || rememberedAction == empty) {
                                 ActionCallbacks action = new ActionCallbacks(27);
                                 rememberedAction = action;
-                                action.onViewClick = onEvent;
+                                action.callback = onEvent;
                                 VarHandle.storeStoreFence();
                                 composerImpl.updateValue(rememberedAction);
                             }
@@ -727,7 +727,7 @@ public final class ComposeScreenLambda implements Function3 {
                 {
                     PinConfirmViewModel viewModel = (PinConfirmViewModel) this.secondCapture;
                     MutableState visibleState = (MutableState) this.firstCapture;
-                    CoroutineContextProvider coroutineScope = (CoroutineContextProvider) this.thirdCapture;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.thirdCapture;
                     SheetStateHolder sheetState = (SheetStateHolder) fourthCapture;
                     AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) arg;
                     Composer composer = (Composer) composerArg;

@@ -62,7 +62,7 @@ public final class ComposeSearchContentLambda implements Function3 {
                 // padding is appended after the background, it is applied outside the background
                 // area.
                 Modifier modifier = BackgroundModifiers.background(AlphaModifiers.alpha(androidx.compose.ui.input.pointer.e.b(Modifier.Companion, (PointerInputBlock) remembered), 0.8f), NavigationUtils2.getThemeColor(R.color.base_background, (ComposerImpl) composer), AlignmentValues.defaultValue).then(ColorTheme.defaultPadding);
-                SurfaceComposable.Surface(modifier, (ComposerImpl) composer, 0);
+                SurfaceComposable.renderBox(modifier, (ComposerImpl) composer, 0);
                 return Unit.INSTANCE;
             }
             // Branches 1 to 9 share one layout. Each emits a layout node aligned centre-start,

@@ -24,8 +24,8 @@ import java.lang.invoke.VarHandle;
 import java.util.Collection;
 
 import kotlin.collections.EmptyList;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
-import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil$OverrideCompatibilityInfo$Result;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil;
 
 import okhttp3.ResponseBody;
 import kotlin.jvm.functions.Function2;
@@ -65,7 +65,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
          // filled in.
          botId.getClass();
          botName.getClass();
-         EmptyList emptyList = EmptyList.a;
+         EmptyList emptyList = EmptyList.INSTANCE;
          // The placeholder id and name are replaced just below; the fixed count of 1 and the empty
          // list stay as built.
          BotModel botModel = new BotModel("", "", emptyList, 1, "");
@@ -84,7 +84,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
          String groupName = groupEntry.name;
          groupId.getClass();
          groupName.getClass();
-         EmptyList emptyList = EmptyList.a;
+         EmptyList emptyList = EmptyList.INSTANCE;
          GroupModel groupModel = new GroupModel("", "", emptyList, 1, "");
          groupModel.id = groupId;
          groupModel.name = groupName;
@@ -98,7 +98,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
          String description = titledEntry.description;
          // Checks the three fields before the model is built; count is an int and needs no check.
          StringFormatter.validateFields(titledId, titledName, description);
-         EmptyList emptyList = EmptyList.a;
+         EmptyList emptyList = EmptyList.INSTANCE;
          // Count and description go to the constructor and are assigned again below; only id and
          // name start as placeholders.
          TitledModel titledModel = new TitledModel("", "", emptyList, count, description);
@@ -117,7 +117,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
          String bot2Name = bot2.name;
          bot2Id.getClass();
          bot2Name.getClass();
-         EmptyList emptyList = EmptyList.a;
+         EmptyList emptyList = EmptyList.INSTANCE;
          // Bot2Model takes three placeholder strings and an empty list; only id and name are
          // replaced.
          Bot2Model bot2Model = new Bot2Model("", "", "", emptyList);
@@ -407,14 +407,14 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
    @Override
    public CharSequence provideSummary(Preference preference) {
       ListPreference listPreference = (ListPreference)preference;
-      CharSequence[] entries = listPreference.T;
-      int index = listPreference.findIndexOfValue(listPreference.V);
+      CharSequence[] entries = listPreference.getEntries();
+      int index = listPreference.findIndexOfValue(listPreference.getValue());
       CharSequence summary = null;
       // Shows the "not set" string when there is no matching entry, or the entry is empty.
       if (TextUtils.isEmpty(index >= 0 && entries != null ? entries[index] : null)) {
-         return listPreference.a.getString(R.string.not_set);
+         return listPreference.getContext().getString(R.string.not_set);
       } else {
-         index = listPreference.findIndexOfValue(listPreference.V);
+         index = listPreference.findIndexOfValue(listPreference.getValue());
          if (index >= 0 && entries != null) {
             summary = entries[index];
          }
@@ -463,7 +463,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
                CallableDescriptor callable = (CallableDescriptor)descriptor;
                // Only fake overrides are followed, through their first overridden descriptor; if
                // none exists, the result is null.
-               if (callable.getKind() == CallableMemberDescriptor$Kind.FAKE_OVERRIDE) {
+               if (callable.getKind() == CallableMemberDescriptor.Kind.FAKE_OVERRIDE) {
                   Collection overridden = callable.getOverriddenDescriptors();
                   overridden.getClass();
                   descriptor = (CallableDescriptor)CollectionJoiner.firstOrNull((Iterable)overridden);
@@ -626,8 +626,8 @@ public final class CompositeCodecAdapter implements ResourceCloser2, ModifierPro
                   VarHandle.storeStoreFence();
                   OverridabilityChecker checker = new OverridabilityChecker(overrideContext);
                   // equivalent only when each overrides the other
-                  OverridingUtil$OverrideCompatibilityInfo$Result forward = checker.check(firstDescriptor, secondDescriptor, null, true).result;
-                  OverridingUtil$OverrideCompatibilityInfo$Result overridable = OverridingUtil$OverrideCompatibilityInfo$Result.OVERRIDABLE;
+                  OverridingUtil.OverrideCompatibilityInfo.Result forward = checker.check(firstDescriptor, secondDescriptor, null, true).result;
+                  OverridingUtil.OverrideCompatibilityInfo.Result overridable = OverridingUtil.OverrideCompatibilityInfo.Result.OVERRIDABLE;
                   if (forward == overridable && checker.check(secondDescriptor, firstDescriptor, null, true).result == overridable) {
                      return true;
                   }

@@ -6,7 +6,7 @@ import android.content.res.XmlResourceParser;
 import android.util.TypedValue;
 import android.util.Xml;
 
-import androidx.constraintlayout.widget.ConstraintAttribute$AttributeType;
+import androidx.constraintlayout.widget.ConstraintAttribute;
 
 import java.util.HashMap;
 
@@ -17,7 +17,7 @@ public final class ConstraintAttributeValue {
     public boolean booleanValue;
     public int colorValue;
     public boolean isMethod;
-    public ConstraintAttribute$AttributeType type;
+    public ConstraintAttribute.AttributeType type;
 
     public ConstraintAttributeValue() {
         this.isMethod = false;
@@ -61,7 +61,7 @@ public final class ConstraintAttributeValue {
         int indexCount = typedArray.getIndexCount();
         String name = null;
         Object value = null;
-        ConstraintAttribute$AttributeType type = null;
+        ConstraintAttribute.AttributeType type = null;
         boolean isMethod = false;
         for (int i = 0; i < indexCount; i++) {
             int index = typedArray.getIndex(i);
@@ -76,36 +76,36 @@ public final class ConstraintAttributeValue {
                 isMethod = true;
             } else if (index == 1) {
                 value = typedArray.getBoolean(index, false);
-                type = ConstraintAttribute$AttributeType.BOOLEAN_TYPE;
+                type = ConstraintAttribute.AttributeType.BOOLEAN_TYPE;
             } else if (index == 3) {
                 value = typedArray.getColor(index, 0);
-                type = ConstraintAttribute$AttributeType.COLOR_TYPE;
+                type = ConstraintAttribute.AttributeType.COLOR_TYPE;
             } else if (index == 2) {
                 value = typedArray.getColor(index, 0);
-                type = ConstraintAttribute$AttributeType.COLOR_DRAWABLE_TYPE;
+                type = ConstraintAttribute.AttributeType.COLOR_DRAWABLE_TYPE;
             } else if (index == 7) {
                 value = TypedValue.applyDimension(1, typedArray.getDimension(index, 0.0F),
                         context.getResources().getDisplayMetrics());
-                type = ConstraintAttribute$AttributeType.DIMENSION_TYPE;
+                type = ConstraintAttribute.AttributeType.DIMENSION_TYPE;
             } else if (index == 4) {
                 value = typedArray.getDimension(index, 0.0F);
-                type = ConstraintAttribute$AttributeType.DIMENSION_TYPE;
+                type = ConstraintAttribute.AttributeType.DIMENSION_TYPE;
             } else if (index == 5) {
                 value = typedArray.getFloat(index, Float.NaN);
-                type = ConstraintAttribute$AttributeType.FLOAT_TYPE;
+                type = ConstraintAttribute.AttributeType.FLOAT_TYPE;
             } else if (index == 6) {
                 value = typedArray.getInteger(index, -1);
-                type = ConstraintAttribute$AttributeType.INT_TYPE;
+                type = ConstraintAttribute.AttributeType.INT_TYPE;
             } else if (index == 9) {
                 value = typedArray.getString(index);
-                type = ConstraintAttribute$AttributeType.STRING_TYPE;
+                type = ConstraintAttribute.AttributeType.STRING_TYPE;
             } else if (index == 8) {
                 int resourceId = typedArray.getResourceId(index, -1);
                 if (resourceId == -1) {
                     resourceId = typedArray.getInt(index, -1);
                 }
                 value = resourceId;
-                type = ConstraintAttribute$AttributeType.REFERENCE_TYPE;
+                type = ConstraintAttribute.AttributeType.REFERENCE_TYPE;
             }
         }
         if (name != null && value != null) {

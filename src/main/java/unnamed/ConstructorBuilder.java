@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 /**
- * Builder for ProtoBuf$Constructor. Bit 1 of bitField marks flags as set. Bits 2, 4 and 8 mark the
+ * Builder for ProtoBuf.Constructor. Bit 1 of bitField marks flags as set. Bits 2, 4 and 8 mark the
  * three lists as owned, mutable copies.
  */
 public final class ConstructorBuilder extends kotlin.reflect.jvm.internal.impl.protobuf.a {
@@ -36,7 +36,7 @@ public final class ConstructorBuilder extends kotlin.reflect.jvm.internal.impl.p
     public final MessageSchema2 c() {
         // Throws UninitializedMessageException when the built message reports it is not
         // initialized.
-        ProtoBuf$Constructor protoBuf$ConstructorBuildPartial = buildPartial();
+        ProtoBuf.Constructor protoBuf$ConstructorBuildPartial = buildPartial();
         if (protoBuf$ConstructorBuildPartial.isInitialized()) {
             return protoBuf$ConstructorBuildPartial;
         }
@@ -54,13 +54,13 @@ public final class ConstructorBuilder extends kotlin.reflect.jvm.internal.impl.p
 
     @Override
     public final MessageLiteBuilderBase d(ProtoInput protoInput, ReceiverRegistry receiverRegistry) throws InvalidProtocolBufferException {
-        ProtoBuf$Constructor protoBuf$Constructor = null;
-        ProtoBuf$Constructor protoBuf$Constructor2;
+        ProtoBuf.Constructor protoBuf$Constructor = null;
+        ProtoBuf.Constructor protoBuf$Constructor2;
         try {
             try {
-                protoBuf$Constructor2 = (ProtoBuf$Constructor) ProtoBuf$Constructor.k.c(protoInput, receiverRegistry);
+                protoBuf$Constructor2 = (ProtoBuf.Constructor) ProtoBuf.Constructor.k.c(protoInput, receiverRegistry);
             } catch (InvalidProtocolBufferException e) {
-                protoBuf$Constructor = (ProtoBuf$Constructor) e.a;
+                protoBuf$Constructor = (ProtoBuf.Constructor) e.a;
                 throw e;
             }
         } catch (Throwable th) {
@@ -77,13 +77,13 @@ public final class ConstructorBuilder extends kotlin.reflect.jvm.internal.impl.p
 
     @Override
     public final MessageLiteBuilderBase e(GeneratedMessageLite generatedMessageLite) {
-        mergeConstructor((ProtoBuf$Constructor) generatedMessageLite);
+        mergeConstructor((ProtoBuf.Constructor) generatedMessageLite);
         return this;
     }
 
-    public final ProtoBuf$Constructor buildPartial() {
+    public final ProtoBuf.Constructor buildPartial() {
         int i;
-        ProtoBuf$Constructor protoBuf$Constructor = new ProtoBuf$Constructor(this);
+        ProtoBuf.Constructor protoBuf$Constructor = new ProtoBuf.Constructor(this);
         protoBuf$Constructor.h = -1;
         protoBuf$Constructor.i = -1;
         protoBuf$Constructor.b = this.a;
@@ -116,9 +116,9 @@ public final class ConstructorBuilder extends kotlin.reflect.jvm.internal.impl.p
         return protoBuf$Constructor;
     }
 
-    public final void mergeConstructor(ProtoBuf$Constructor protoBuf$Constructor) {
+    public final void mergeConstructor(ProtoBuf.Constructor protoBuf$Constructor) {
         // Merging the default instance changes nothing.
-        if (protoBuf$Constructor == ProtoBuf$Constructor.j) {
+        if (protoBuf$Constructor == ProtoBuf.Constructor.j) {
             return;
         }
         if ((protoBuf$Constructor.c & 1) == 1) {

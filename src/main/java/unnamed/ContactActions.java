@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.facebook.common.internal.ImmutableMap;
-import com.facebook.imagepipeline.request.ImageRequest$CacheChoice;
+import com.facebook.imagepipeline.request.ImageRequest.CacheChoice;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -200,11 +200,11 @@ public abstract class ContactActions {
      * returns null.
      */
     public static final ProviderWrapper pickCache(CacheRequest imageRequest, ProviderWrapper providerWrapper, ProviderWrapper providerWrapper2, ImmutableMap immutableMap) {
-        ImageRequest$CacheChoice cacheChoice = imageRequest.cacheChoice;
-        if (cacheChoice == ImageRequest$CacheChoice.SMALL) {
+        CacheChoice cacheChoice = imageRequest.cacheChoice;
+        if (cacheChoice == CacheChoice.SMALL) {
             return providerWrapper;
         }
-        if (cacheChoice == ImageRequest$CacheChoice.DEFAULT) {
+        if (cacheChoice == CacheChoice.DEFAULT) {
             return providerWrapper2;
         }
         return null;

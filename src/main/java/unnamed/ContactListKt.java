@@ -138,7 +138,7 @@ public abstract class ContactListKt {
                 // The background is ColorTokens2.N in night mode and ColorTokens2.q otherwise.
                 Modifier columnModifier = ComposeHelpers2.withFirstKey(BackgroundModifiers.background(resolvedModifier.then(ColorTheme.FillBoth), DarkThemeCheck.isNightMode(composerimpl) ? ColorTokens2.N : ColorTokens2.q, AlignmentValues.defaultShape));
                 Alignment.Companion.getClass();
-                MeasurePolicy columnPolicy = ColumnPolicies.a(DimensUtils.c, Alignments.n, composerimpl, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.a(DimensUtils.c, Alignment.Companion.getStart(), composerimpl, 0);
                 int compoundKey = Long.hashCode(composerimpl.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContext = composerimpl.getCurrentCompositionLocalMap();
                 Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerimpl, columnModifier);

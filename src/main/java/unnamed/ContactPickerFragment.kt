@@ -22,13 +22,13 @@ class ContactPickerFragment : ContactListFragment(false) {
         if (this.getActivity() != null) {
             // Runs before the chat is started, so the selection state is ready when the callback
             // arrives.
-            prepareForSelection()
+            showLoadingIndicator()
             val currentChatsHandler = this.chatsHandler
             if (currentChatsHandler != null) {
                 val usersHandler = this.usersHandler
                 val activity = this.getActivity() as BaseActivity
-                val callback = LoadedItem()
-                callback.target = this
+                val callback = ForwardCallback(9)
+                callback.owner = this
                 VarHandle.storeStoreFence()
                 ChatLauncher()
                     .openOneToOneChat(
@@ -46,13 +46,13 @@ class ContactPickerFragment : ContactListFragment(false) {
         }
     }
 
-    override fun initChatsHandler() {
+    override fun onListReady() {
         // Takes the handler from the application-wide instance; until this runs, selection is
         // ignored.
         this.chatsHandler = Melronix.getInstance().getChatsHandler()
     }
 
-    override fun shouldShowHeader(): Boolean {
+    fun shouldShowHeader(): Boolean {
         return false
     }
 }

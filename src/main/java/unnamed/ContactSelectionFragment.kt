@@ -44,7 +44,7 @@ class ContactSelectionFragment : ContactListFragment(false) {
      */
     fun forwardContact(contact: IContact) {
         if (activity != null) {
-            prepareForward()
+            showLoadingIndicator()
             val handler = chatsHandler
             if (handler != null) {
                 ChatLauncher().openOneToOneChat(

@@ -69,7 +69,7 @@ public final class ContentLambda implements Function2 {
                     Base32Utils.apply(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), qsC);
                     Modifier iconModifier = SizeModifiers.size(modifierCompanion, 24.0f);
-                    ComposeHelpers2.image(PainterResources.painterResource(index, composerImpl, 0), "Fab button", iconModifier, null, null, 0.0f, tint, composerImpl, 440, 56);
+                    ComposeHelpers2.ComposeNodeBox(PainterResources.painterResource(index, composerImpl, 0), "Fab button", iconModifier, null, null, 0.0f, tint, composerImpl, 440, 56);
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Visibility;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 import kotlinx.coroutines.DispatchException;
 import kotlin.coroutines.Continuation;
@@ -20,7 +20,7 @@ public abstract class CoroutineUtil {
      * Maps a protobuf visibility to a Visibility2; null and any unmatched ordinal fall back to
      * PRIVATE.
      */
-    public static final Visibility2 selectVisibilityCallable(ProtoBuf$Visibility visibility) {
+    public static final Visibility2 selectVisibilityCallable(ProtoBuf.Visibility visibility) {
         // The switch goes through a precomputed ordinal table, so reordering the enum needs that
         // table rebuilt too.
         switch (visibility == null ? -1 : SwitchMaps.$SwitchMap$kotlin$reflect$jvm$internal$impl$descriptors$CallableMemberDescriptor$Kind[visibility.ordinal()]) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import com.canhub.cropper.CropWindowMoveHandler$Type;
+import com.canhub.cropper.CropWindowMoveHandler;
 
 /**
  * Moves one edge of the crop window at a time. Each move is limited by the image rect, the min and
@@ -13,7 +13,7 @@ import com.canhub.cropper.CropWindowMoveHandler$Type;
 public final class CropWindowCalculator {
 
     public static final CropWindowCalculatorCompanion Companion = new CropWindowCalculatorCompanion();
-    public CropWindowMoveHandler$Type type;
+    public CropWindowMoveHandler.Type type;
     public float minCropWidth;
     public float minCropHeight;
     public float maxCropWidth;

@@ -14,7 +14,7 @@ import android.util.Size;
 
 import androidx.camera.core.ImageCaptureException;
 import androidx.camera.core.impl.StreamUseCase;
-import androidx.camera.core.impl.SurfaceConfig$ConfigSource;
+import androidx.camera.core.impl.SurfaceConfig;
 import androidx.media3.common.ParserException;
 
 import com.melronix.core.UsersHandler;
@@ -539,7 +539,7 @@ public final class CueStateHolder implements TokenStore, CodecFactory, SurfaceSp
          // The camera id must already be in the factory's combination cache.
          Conditions.checkArgument(combination != null, "No such camera id in supported combination list: ".concat(cameraId));
          SizeDefinition sizeDefinition = combination.l(inputFormat);
-         SurfaceConfig$ConfigSource source = SurfaceConfig$ConfigSource.CAPTURE_SESSION_TABLES;
+         SurfaceConfig.ConfigSource source = SurfaceConfig.ConfigSource.CAPTURE_SESSION_TABLES;
          SurfaceConfiguration.Companion.getClass();
          SurfaceConfiguration surfaceConfig = SurfaceConfigurationFactory.create(inputFormat, resolution, sizeDefinition, cameraMode, source, streamUseCase);
          int attachedInputFormat = useCase.h.getInputFormat();
@@ -984,7 +984,7 @@ public final class CueStateHolder implements TokenStore, CodecFactory, SurfaceSp
 
    public void removeViewHolder(RecyclerView.ViewHolder holder) {
       LongValueMap oldHolders = (LongValueMap) this.state;
-      int i = oldHolders.size2() - 1;
+      int i = oldHolders.size() - 1;
       // Searches from the end and marks only the first match. The slot is set to DELETED and the
       // map marked for compaction, with no shifting.
       while (i >= 0) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 
 /**
  * Multiplexes many small lambdas through one class. kind selects the behaviour, and target and
@@ -223,7 +223,7 @@ public final class DelegatingFunction implements Function1
                 if (modelId == null || !modelId.isNested() && !modelId.local) {
                     LookupResult lookup = LookupNotFound.INSTANCE;
                     if (classModel != null) {
-                        if ((KotlinClassHeader$Kind)classModel.header.kind == KotlinClassHeader$Kind.CLASS) {
+                        if ((KotlinClassHeader.Kind)classModel.header.kind == KotlinClassHeader.Kind.CLASS) {
                             final DescriptorResolver resolver = ((ResolverComponents)scopeRegistry.resolver).descriptorResolver;
                             resolver.getClass();
                             final ClassData2 classData = resolver.readClassData(classModel);

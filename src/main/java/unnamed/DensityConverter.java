@@ -1,11 +1,37 @@
 package unnamed;
 
+import androidx.compose.ui.unit.DpSize;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.unit.TextUnitType;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter;
+import androidx.compose.ui.unit.fontscaling.FontScaleConverterFactory;
+import androidx.compose.ui.util.InlineClassHelperKt;
+
 /**
  * Logical density of a drawing surface, converting between pixels, dp and sp.
  * Dp values are plain floats; sp values and sizes are packed into longs.
  * 9205357640488583168L is the packed unspecified size and 4294967296L the sp unit type.
  */
 public interface DensityConverter {
+
+    /**
+     * Bridges the real Compose density (LocalDensity's value, which is no DensityConverter) so a
+     * cast is not needed: both scales are read from it on each call, and every conversion here
+     * derives from those two, as the real Density's do.
+     */
+    static DensityConverter of(androidx.compose.ui.unit.Density density) {
+        return new DensityConverter() {
+            @Override
+            public float getDensity() {
+                return density.getDensity();
+            }
+
+            @Override
+            public float getFontScale() {
+                return density.getFontScale();
+            }
+        };
+    }
 
     /** Converts pixels to sp. */
     default long pxToSp(float px) {
@@ -17,8 +43,8 @@ public interface DensityConverter {
     default long dpSizeToSize(long dpSize) {
         // The unspecified size passes through unchanged instead of being scaled.
         if (dpSize != 9205357640488583168L) {
-            float width = dpToPx(PackedDpSize.width(dpSize));
-            float height = dpToPx(PackedDpSize.height(dpSize));
+            float width = dpToPx(InlineClassHelperKt.unpackFloat1(dpSize));
+            float height = dpToPx(InlineClassHelperKt.unpackFloat2(dpSize));
             // Width goes in the high 32 bits and height in the low 32, as raw float bits.
             return (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
         }
@@ -38,9 +64,9 @@ public interface DensityConverter {
     }
 
     default float spToPx(long sp) {
-        long type = TextUnitBits.type(sp);
-        TextUnitTypes.Companion.getClass();
-        if (!TextUnitTypes.same(type, 4294967296L)) {
+        long type = sp & 0xFF00000000L;
+        TextUnitType.Companion.getClass();
+        if (!TextUnits.areEqual(type, 4294967296L)) {
             // Only sp values are accepted; em or unspecified units fail.
             InlineChecks.throwIllegalState("Only Sp can convert to Px");
         }
@@ -61,24 +87,24 @@ public interface DensityConverter {
     /** Font scales of 1.03 and above may use a non-linear converter. */
     default long dpToSp(float dp) {
         // reading the table initializes the converters
-        float[] table = FontScaleConverters.table;
+        FontScaleConverterFactory table = FontScaleConverterFactory.INSTANCE;
         // Below 1.03 the scale is linear: dp 16 at font scale 1.0 gives 16 sp.
         if (getFontScale() >= 1.03F) {
-            ScaleConverter converter = FontScaleConverters.forScale(getFontScale());
+            FontScaleConverter converter = FontScaleConverterFactory.INSTANCE.forScale(getFontScale());
             // Falls back to linear division when no converter exists for this scale.
-            return TextUnitFactory.pack(4294967296L, converter != null ? converter.dpToSp(dp) : dp / getFontScale());
+            return TextUnitKt.pack(4294967296L, converter != null ? converter.convertDpToSp(dp) : dp / getFontScale());
         }
-        return TextUnitFactory.pack(4294967296L, dp / getFontScale());
+        return TextUnitKt.pack(4294967296L, dp / getFontScale());
     }
 
     /** Converts a packed pixel size to a packed dp size. */
     default long sizeToDpSize(long size) {
         if (size != 9205357640488583168L) {
             // High 32 bits hold width and low 32 hold height.
-            return DpSizeFactory.pack(pxToDp(Float.intBitsToFloat((int) (size >> 32))),
+            return InlineClassHelperKt.packFloats(pxToDp(Float.intBitsToFloat((int) (size >> 32))),
                     pxToDp(Float.intBitsToFloat((int) (size & 0xffffffffL))));
         }
-        PackedDpSize.Companion.getClass();
+        DpSize.Companion.getClass();
         return 9205357640488583168L;
     }
 
@@ -89,23 +115,23 @@ public interface DensityConverter {
     }
 
     default float spToDp(long sp) {
-        long type = TextUnitBits.type(sp);
-        TextUnitTypes.Companion.getClass();
-        if (!TextUnitTypes.same(type, 4294967296L)) {
+        long type = sp & 0xFF00000000L;
+        TextUnitType.Companion.getClass();
+        if (!TextUnits.areEqual(type, 4294967296L)) {
             InlineChecks.throwIllegalState("Only Sp can convert to Px");
         }
         // reading the table initializes the converters
-        float[] table = FontScaleConverters.table;
+        FontScaleConverterFactory table = FontScaleConverterFactory.INSTANCE;
         // Must match the threshold in dpToSp so the two conversions stay inverses.
         if (getFontScale() >= 1.03F) {
-            ScaleConverter converter = FontScaleConverters.forScale(getFontScale());
+            FontScaleConverter converter = FontScaleConverterFactory.INSTANCE.forScale(getFontScale());
             if (converter == null) {
-                float value = TextUnitBits.value(sp);
+                float value = InlineClassHelperKt.unpackFloat2(sp);
                 return getFontScale() * value;
             }
-            return converter.spToDp(TextUnitBits.value(sp));
+            return converter.convertSpToDp(InlineClassHelperKt.unpackFloat2(sp));
         }
-        float value = TextUnitBits.value(sp);
+        float value = InlineClassHelperKt.unpackFloat2(sp);
         return getFontScale() * value;
     }
 

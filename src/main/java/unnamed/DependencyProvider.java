@@ -33,6 +33,7 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import retrofit2.Retrofit;
 
 /// Provider for one dependency of the container. `providerId` selects which
 /// dependency `get()` builds or looks up on every call.
@@ -229,7 +230,7 @@ public final class DependencyProvider implements TypedProvider {
                 }
             case 25:
                 {
-                    RetrofitClient retrofit = Melronix.getBackend().createRetrofit();
+                    Retrofit retrofit = Melronix.getBackend().createRetrofit();
                     ApiVoip voip = (ApiVoip) retrofit.create(ApiVoip.class);
                     // `retrofit.create` should never return null here, and this makes the case
                     // fail right away if it does.
@@ -238,7 +239,7 @@ public final class DependencyProvider implements TypedProvider {
                 }
             case 26:
                 {
-                    RetrofitClient retrofit = Melronix.getBackend().createRetrofit();
+                    Retrofit retrofit = Melronix.getBackend().createRetrofit();
                     ApiChat chat = (ApiChat) retrofit.create(ApiChat.class);
                     Checks.checkNotNull(chat);
                     return chat;
@@ -531,7 +532,7 @@ public final class DependencyProvider implements TypedProvider {
                 {
                     Application application = (Application) container.stateHolder.application;
                     ImageEditor imageEditor = new ImageEditor();
-                    imageEditor.application = application;
+                    imageEditor.appContext = application;
                     VarHandle.storeStoreFence();
                     return imageEditor;
                 }

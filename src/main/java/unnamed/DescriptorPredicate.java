@@ -5,10 +5,10 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
-import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures$SpecialSignatureInfo;
-import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures$TypeSafeBarrierDescription;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures;
+import kotlin.reflect.jvm.internal.impl.load.java.SpecialGenericSignatures;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Function object whose behaviour is picked by index. Each constant fixes one branch of invoke, so
@@ -84,12 +84,12 @@ public final class DescriptorPredicate implements Function1 {
                                 // description means a generic object parameter, and any other
                                 // description means a non-generic one.
                                 if (SpecialNames.COLLECTION_SIGNATURES.contains(signature)) {
-                                    result = SpecialGenericSignatures$SpecialSignatureInfo.ONE_COLLECTION_PARAMETER;
-                                } else if ((SpecialGenericSignatures$TypeSafeBarrierDescription) kotlin.collections.a.e(SpecialNames.BARRIER_SIGNATURES,
-                                        signature) == SpecialGenericSignatures$TypeSafeBarrierDescription.NULL) {
-                                    result = SpecialGenericSignatures$SpecialSignatureInfo.OBJECT_PARAMETER_GENERIC;
+                                    result = SpecialGenericSignatures.SpecialSignatureInfo.ONE_COLLECTION_PARAMETER;
+                                } else if ((SpecialGenericSignatures.TypeSafeBarrierDescription) kotlin.collections.a.e(SpecialNames.BARRIER_SIGNATURES,
+                                        signature) == SpecialGenericSignatures.TypeSafeBarrierDescription.NULL) {
+                                    result = SpecialGenericSignatures.SpecialSignatureInfo.OBJECT_PARAMETER_GENERIC;
                                 } else {
-                                    result = SpecialGenericSignatures$SpecialSignatureInfo.OBJECT_PARAMETER_NON_GENERIC;
+                                    result = SpecialGenericSignatures.SpecialSignatureInfo.OBJECT_PARAMETER_NON_GENERIC;
                                 }
                             }
                         }
@@ -108,7 +108,7 @@ public final class DescriptorPredicate implements Function1 {
                 return unit;
             }
             case 3: {
-                ProtoBuf$Type prodType = (ProtoBuf$Type) obj;
+                ProtoBuf.Type prodType = (ProtoBuf.Type) obj;
                 prodType.getClass();
                 // Returns the size of the type's d list, so an empty list gives 0.
                 return prodType.d.size();
@@ -182,7 +182,7 @@ public final class DescriptorPredicate implements Function1 {
             case 15: {
                 Descriptor memberDescriptor4 = (Descriptor) obj;
                 // Only DECLARATION-kind members are checked. Other kinds return false.
-                if (memberDescriptor4.getKind() == CallableMemberDescriptor$Kind.DECLARATION) {
+                if (memberDescriptor4.getKind() == CallableMemberDescriptor.Kind.DECLARATION) {
                     Modifiable declarationModifiable = memberDescriptor4.getContainingDeclaration();
                     declarationModifiable.getClass();
                     // Assumes the containing declaration is a ClassDescriptorBase. Any other

@@ -8,12 +8,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.b;
 import kotlin.jvm.functions.Function0;
 
@@ -40,10 +40,10 @@ public final class DeserializedClassLazyValue implements Function0 {
             if (!kind.a()) {
                // the primary constructor is the first one not flagged as secondary
                Iterator iterator = descriptor.e.p.iterator();
-               ProtoBuf$Constructor primary = null;
+               ProtoBuf.Constructor primary = null;
 
                while(iterator.hasNext()) {
-                  ProtoBuf$Constructor candidate = (ProtoBuf$Constructor)iterator.next();
+                  ProtoBuf.Constructor candidate = (ProtoBuf.Constructor)iterator.next();
                   if (!Flags.IS_SECONDARY.get(candidate.d)) {
                      primary = candidate;
                      break;
@@ -60,7 +60,7 @@ public final class DeserializedClassLazyValue implements Function0 {
                return deserializer.loadConstructor(primary, true);
             }
 
-            CallableMemberDescriptor$Kind declaration = CallableMemberDescriptor$Kind.DECLARATION;
+            CallableMemberDescriptor.Kind declaration = CallableMemberDescriptor.Kind.DECLARATION;
             AnnotationList annotations = AnnotationConstants.EMPTY;
             SourceElement source = SourceElements.NONE;
             // Synthesized constructor with no parameters, empty annotations and no source element.
@@ -107,7 +107,7 @@ public final class DeserializedClassLazyValue implements Function0 {
             ArrayList secondary = new ArrayList<>();
 
             for(Object item : constructors) {
-               ProtoBuf$Constructor constructor = (ProtoBuf$Constructor)item;
+               ProtoBuf.Constructor constructor = (ProtoBuf.Constructor)item;
                if (Flags.IS_SECONDARY.get(constructor.d)) {
                   secondary.add(item);
                }
@@ -119,7 +119,7 @@ public final class DeserializedClassLazyValue implements Function0 {
 
             for(Object item : secondary) {
                VersionRequirementTable deserializer = (VersionRequirementTable)context.memberDeserializer;
-               loaded.add(deserializer.loadConstructor((ProtoBuf$Constructor)item, false));
+               loaded.add(deserializer.loadConstructor((ProtoBuf.Constructor)item, false));
             }
 
             // Order is loaded secondary constructors, then the non-null result of Y(), then
@@ -128,7 +128,7 @@ public final class DeserializedClassLazyValue implements Function0 {
          }
          case 2: {
             b descriptor = this.classDescriptor;
-            ProtoBuf$Class classProto = descriptor.e;
+            ProtoBuf.Class classProto = descriptor.e;
             ClassDescriptor companion = null;
             // The bit with value 4 in c gates the lookup; f holds the name index. Without the bit,
             // or when the classifier isn't a ClassDescriptor, the result is null.

@@ -1,11 +1,11 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public final class DeserializedFunctionDescriptor extends SimpleFunctionBase implements DeserializedCallable {
 
-    public final ProtoBuf$Function proto;
+    public final ProtoBuf.Function proto;
 
     public final StringLookup nameResolver;
 
@@ -15,7 +15,7 @@ public final class DeserializedFunctionDescriptor extends SimpleFunctionBase imp
 
     public final ClassNamed containerSource;
 
-    public DeserializedFunctionDescriptor(Modifiable modifiable, SimpleFunctionBase original, Annotations annotations, Name name, CallableMemberDescriptor$Kind callableMemberDescriptor$Kind, ProtoBuf$Function function, StringLookup stringLookup, ContainerSource typeTable, ItemList versionRequirementTable, ClassNamed classNamed, Describable describable) {
+    public DeserializedFunctionDescriptor(Modifiable modifiable, SimpleFunctionBase original, Annotations annotations, Name name, CallableMemberDescriptor.Kind callableMemberDescriptor$Kind, ProtoBuf.Function function, StringLookup stringLookup, ContainerSource typeTable, ItemList versionRequirementTable, ClassNamed classNamed, Describable describable) {
         // These null checks run before super, so a null argument fails before any state is set.
         modifiable.getClass();
         annotations.getClass();
@@ -43,7 +43,7 @@ public final class DeserializedFunctionDescriptor extends SimpleFunctionBase imp
      * tables and container source.
      */
     @Override
-    public final FunctionBase createSubstitutedCopy(Annotations annotations, Modifiable newOwner, ClassDescriptor original, Name newName, Describable source, CallableMemberDescriptor$Kind kind) {
+    public final FunctionBase createSubstitutedCopy(Annotations annotations, Modifiable newOwner, ClassDescriptor original, Name newName, Describable source, CallableMemberDescriptor.Kind kind) {
         newOwner.getClass();
         kind.getClass();
         annotations.getClass();

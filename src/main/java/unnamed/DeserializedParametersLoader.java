@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ValueParameter;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.AnnotatedCallableKind;
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ public final class DeserializedParametersLoader implements Function0 {
     public MessageSchema2 typeTable;
     public AnnotatedCallableKind kind;
     public int index;
-    public ProtoBuf$ValueParameter proto;
+    public ProtoBuf.ValueParameter proto;
 
     @Override
     public final Object invoke() {

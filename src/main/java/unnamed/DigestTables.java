@@ -47,7 +47,7 @@ public abstract class DigestTables {
         ComposableKey composableKey = ComposeDefaults.defaultKey;
 
         ComposerImpl session = (ComposerImpl)composer;
-        DensityConverter density = (DensityConverter)session.consume(androidx.compose.ui.platform.m.h);
+        DensityConverter density = DensityConverter.of((androidx.compose.ui.unit.Density)session.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
         Resources resources = (Resources)session.consume(AndroidCompositionLocals_androidKt.getLocalResources());
 
         float f = resources.getDimension(R.dimen.max_width) / density.getDensity();

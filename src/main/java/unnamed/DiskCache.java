@@ -3,8 +3,8 @@ package unnamed;
 import android.os.StatFs;
 import android.os.SystemClock;
 
-import com.facebook.common.file.FileUtils$CreateDirectoryException;
-import com.facebook.common.statfs.StatFsHelper$StorageType;
+import com.facebook.common.file.FileUtils.CreateDirectoryException;
+import com.facebook.common.statfs.StatFsHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +39,7 @@ public final class DiskCache {
      * bytes are gone, then subtracts the removed bytes and count from the stats. Example: total
      * 1000, target 900 means a goal of 100, so removal stops once more than 100 bytes have gone.
      */
-    public void evictAgedEntries(long targetSize) throws FileUtils$CreateDirectoryException {
+    public void evictAgedEntries(long targetSize) throws CreateDirectoryException {
         DiskStorage drv = storage;
         GatedCounter ctr = cacheStats;
         ArrayList sorted;
@@ -268,7 +268,7 @@ public final class DiskCache {
                 // A negative cachedValue means the size is not yet known, so the file length is
                 // read once and cached.
                 if(entry.cachedValue < 0) {
-                    entry.cachedValue = entry.file.backingFile.length();
+                    entry.cachedValue = entry.file.file.length();
                 }
 
                 totalSize += entry.cachedValue;
@@ -347,9 +347,9 @@ public final class DiskCache {
      * minus the current cache size, and the default limit otherwise.
      */
     public void updateSizeLimit() {
-        StatFsHelper$StorageType storageType = StatFsHelper$StorageType.INTERNAL;
+        StatFsHelper.StorageType storageType = StatFsHelper.StorageType.INTERNAL;
         if(storage.isExternal()) {
-            storageType = StatFsHelper$StorageType.EXTERNAL;
+            storageType = StatFsHelper.StorageType.EXTERNAL;
         }
 
         StorageInfoCache statsHelper = storageStatsHelper;
@@ -376,7 +376,7 @@ public final class DiskCache {
             }
         }
 
-        StatFs statFs = storageType == StatFsHelper$StorageType.INTERNAL ? statsHelper.internalStatFs : statsHelper.externalStatFs;
+        StatFs statFs = storageType == StatFsHelper.StorageType.INTERNAL ? statsHelper.internalStatFs : statsHelper.externalStatFs;
         if(statFs != null) {
             long blockSize = statFs.getBlockSizeLong();
             availableSpace = statFs.getAvailableBlocksLong() * blockSize;

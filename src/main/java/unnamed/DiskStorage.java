@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.facebook.common.file.FileUtils$CreateDirectoryException;
+import com.facebook.common.file.FileUtils.CreateDirectoryException;
 
 import java.io.IOException;
 import java.util.Collection;
@@ -15,17 +15,17 @@ public interface DiskStorage {
 
     com.facebook.cache.disk.a insert(Object obj, String str) throws IOException;
 
-    FileRef getResource(Object obj, String str) throws FileUtils$CreateDirectoryException;
+    FileRef getResource(Object obj, String str) throws CreateDirectoryException;
 
-    boolean commit(String str, FileCommit fileCommit) throws FileUtils$CreateDirectoryException;
+    boolean commit(String str, FileCommit fileCommit) throws CreateDirectoryException;
 
-    long getSize(FileTimestamp fileTimestamp) throws FileUtils$CreateDirectoryException;
+    long getSize(FileTimestamp fileTimestamp) throws CreateDirectoryException;
 
-    Collection getEntries() throws FileUtils$CreateDirectoryException;
+    Collection getEntries() throws CreateDirectoryException;
 
     boolean isExternal();
 
-    void purge() throws FileUtils$CreateDirectoryException;
+    void purge() throws CreateDirectoryException;
 
-    long remove(String str) throws FileUtils$CreateDirectoryException;
+    long remove(String str) throws CreateDirectoryException;
 }

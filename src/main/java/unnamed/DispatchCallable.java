@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 
 import androidx.room.RoomDatabase;
-import androidx.work.WorkInfo$State;
+import androidx.work.WorkInfo;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.esri.arcgisruntime.data.TileKey;
@@ -110,7 +110,7 @@ public final class DispatchCallable implements Callable {
                 String workDescription = wrapper.k;
                 if (colorBase instanceof FinishedOutcome) {
                     WorkerResult result = ((FinishedOutcome) colorBase).result;
-                    WorkInfo$State state = workSpecAccess.getState(workSpecId);
+                    WorkInfo.State state = workSpecAccess.getState(workSpecId);
                     ProgressStore progressStore = wrapper.g.e();
                     progressStore.getClass();
                     RoomDatabase progressDatabase = progressStore.database;
@@ -122,7 +122,7 @@ public final class DispatchCallable implements Callable {
                     androidx.room.util.a.c(progressDatabase, false, true, progressBlock);
                     // A null state leaves everything unchanged and returns FALSE.
                     if (state != null) {
-                        if (state == WorkInfo$State.RUNNING) {
+                        if (state == WorkInfo.State.RUNNING) {
                             if (result instanceof WorkSuccessResult) {
                                 RetryPolicy.get().debug(WorkerLogTags.TAG, "Worker result SUCCESS for " + workDescription);
                                 // Periodic work is never marked SUCCEEDED here; wrapper.c()
@@ -130,7 +130,7 @@ public final class DispatchCallable implements Callable {
                                 if (workSpec.isPeriodic()) {
                                     wrapper.c();
                                 } else {
-                                    workSpecAccess.setState(WorkInfo$State.SUCCEEDED, workSpecId);
+                                    workSpecAccess.setState(WorkInfo.State.SUCCEEDED, workSpecId);
                                     WorkData outputData = ((WorkSuccessResult) result).outputData;
                                     outputData.getClass();
                                     workSpecAccess.setOutput(workSpecId, outputData);
@@ -142,14 +142,14 @@ public final class DispatchCallable implements Callable {
                                     for (String dependentId : (List<String>) dependencyStore.getDependents(workSpecId)) {
                                         // Only BLOCKED dependents are considered. Each is enqueued
                                         // only when the database block returns true.
-                                        if (workSpecAccess.getState(dependentId) == WorkInfo$State.BLOCKED) {
+                                        if (workSpecAccess.getState(dependentId) == WorkInfo.State.BLOCKED) {
                                             RoomDatabase database = dependencyStore.database;
                                             DaoBlock dependentBlock = new DaoBlock(5);
                                             dependentBlock.argument = dependentId;
                                             VarHandle.storeStoreFence();
                                             if (((Boolean) androidx.room.util.a.c(database, true, false, dependentBlock)).booleanValue()) {
                                                 RetryPolicy.get().debug(WorkerLogTags.TAG, "Setting status to enqueued for ".concat(dependentId));
-                                                workSpecAccess.setState(WorkInfo$State.ENQUEUED, dependentId);
+                                                workSpecAccess.setState(WorkInfo.State.ENQUEUED, dependentId);
                                                 workSpecAccess.setLastEnqueueTime(currentTimeMillis, dependentId);
                                             }
                                         }
@@ -169,7 +169,7 @@ public final class DispatchCallable implements Callable {
                                     wrapper.d(result == null ? new WorkerFailure() : result);
                                 }
                             }
-                        } else if (state != WorkInfo$State.SUCCEEDED && state != WorkInfo$State.FAILED && state != WorkInfo$State.CANCELLED) {
+                        } else if (state != WorkInfo.State.SUCCEEDED && state != WorkInfo.State.FAILED && state != WorkInfo.State.CANCELLED) {
                             wrapper.b(-512);
                             i = 1;
                         }
@@ -190,15 +190,15 @@ public final class DispatchCallable implements Callable {
                         wrapper.b(color);
                         i = 1;
                     } else {
-                        WorkInfo$State currentState = workSpecAccess.getState(workSpecId);
+                        WorkInfo.State currentState = workSpecAccess.getState(workSpecId);
                         // A missing or terminal state causes no change and returns FALSE.
-                        if (currentState == null || currentState == WorkInfo$State.SUCCEEDED || currentState == WorkInfo$State.FAILED || currentState == WorkInfo$State.CANCELLED) {
+                        if (currentState == null || currentState == WorkInfo.State.SUCCEEDED || currentState == WorkInfo.State.FAILED || currentState == WorkInfo.State.CANCELLED) {
                             RetryPolicy.get().info(WorkerLogTags.TAG, "Status for " + workSpecId + " is " + currentState + " ; not doing any work");
                         } else {
                             RetryPolicy.get().info(WorkerLogTags.TAG, "Status for " + workSpecId + " is " + currentState + "; not doing any work and rescheduling for later execution");
                             // State, stop reason and schedule mark are all written before TRUE is
                             // returned.
-                            workSpecAccess.setState(WorkInfo$State.ENQUEUED, workSpecId);
+                            workSpecAccess.setState(WorkInfo.State.ENQUEUED, workSpecId);
                             workSpecAccess.setStopReason(color, workSpecId);
                             workSpecAccess.markScheduled(-1L, workSpecId);
                             i = 1;

@@ -100,12 +100,12 @@ public final class DispatchCallback implements
 			// exceed-capabilities setting, else 0.
 			trackInfo.eligibility = FormatSupport.isSupported(support, parameters.exceedCapabilities) ? 1 : 0;
 			Format format = trackInfo.format;
-			int width = format.u_2;
+			int width = format.width;
 			// Stays -1 unless both dimensions are known; for example 1920 by 1080 gives 2073600.
 			int pixelCount = -1;
 			if ((width != -1)
-					&& (format.v != -1)) {
-				pixelCount = width * format.v;
+					&& (format.height != -1)) {
+				pixelCount = width * format.height;
 			}
 			trackInfo.pixelCount = pixelCount;
 			// Publishes the fields written above before the object is handed to the list.
@@ -150,8 +150,8 @@ public final class DispatchCallback implements
 				ActivityResult activityResult = (ActivityResult) result;
 				CropImageActivity activity = (CropImageActivity) loader.host.activity;
 
-				if (activityResult.a == Activity.RESULT_OK) {
-					Intent data = activityResult.b;
+				if (activityResult.getResultCode() == Activity.RESULT_OK) {
+					Intent data = activityResult.getData();
 					Uri uri;
 					// Falls back to the launcher's output URI when the result carries no intent or
 					// no data URI.
@@ -190,7 +190,7 @@ public final class DispatchCallback implements
 				DracoonDetailsActivity dracoonActivity = (DracoonDetailsActivity) target;
 				ActivityResult dracoonResult = (ActivityResult) result;
 
-				if (dracoonResult.a != Activity.RESULT_OK) {
+				if (dracoonResult.getResultCode() != Activity.RESULT_OK) {
 					// is Canceled, finish the Activity
 					dracoonActivity.finish();
 				}

@@ -82,7 +82,7 @@ public final class DispatchRunnable2 implements Runnable {
                     TWFirebaseMessagingService.Companion companion = TWFirebaseMessagingService.Companion;
                     Application application = service.getApplication();
                     application.getClass();
-                    ((com.melronix.messenger.Application) application).registerPushToken(token, null);
+                    ((com.melronix.messenger.Application) application).sendTokenRefresh(token, null);
                     return;
                 }
             case 3:

@@ -21,8 +21,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import org.minidns.dnsname.DnsName;
-import org.minidns.iterative.ReliableDnsClient$Mode;
-import org.minidns.record.Record$TYPE;
+import org.minidns.iterative.ReliableDnsClient;
+import org.minidns.record.Record;
 
 /**
  * One runnable shared by several tasks. Kind picks the task, and the meaning of the generic fields
@@ -53,7 +53,7 @@ public final class DispatchRunnable7 implements Runnable {
             // Each run builds a fresh DNS client. The recursive and iterative lookup clients share
             // one cache, and recursive lookup is tried first.
             org.minidns.dnssec.a client = new org.minidns.dnssec.a(cache = new org.minidns.cache.a(1024));
-            client.k = ReliableDnsClient$Mode.recursiveWithIterativeFallback;
+            client.k = ReliableDnsClient.Mode.recursiveWithIterativeFallback;
             client.i = new RecursiveLookupClient(client, cache);
             client.j = new IterativeLookupClient(client, cache);
             ConcurrentHashMap map = client.l = new ConcurrentHashMap<>();
@@ -63,7 +63,7 @@ public final class DispatchRunnable7 implements Runnable {
             try {
                // Tags this thread's traffic so network statistics attribute the lookup to it.
                TrafficStats.setThreadStatsTag(3);
-               QueryResult result = client.h(host, Record$TYPE.CNAME);
+               QueryResult result = client.h(host, Record.TYPE.CNAME);
                List answers;
                if (result != null) {
                   answers = ((DnsResponseMessage)((TaggedObject)result.response).value).answers;

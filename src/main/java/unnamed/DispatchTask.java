@@ -57,7 +57,7 @@ import com.melronix.core.utils.TWFileProvider;
 import com.melronix.messenger.R;
 import com.melronix.messenger.base.BaseActivity;
 import com.melronix.messenger.main.MainActivity;
-import com.melronix.messenger.maps.MelronixArcgisMapView;
+import com.melronix.messenger.maps.ArcgisMapView;
 import com.melronix.messenger.uicomponents.NoSearchResultsComponent;
 import com.melronix.messenger.uicomponents.menu.SortType;
 import com.melronix.persistance.MelronixDatabase;
@@ -126,7 +126,7 @@ public final class DispatchTask implements Runnable {
                     if (outputFile.length() > 536870912L) {
                         Executor executor = appExecutors.mainThread();
                         UploadErrorRunnable errorTask = new UploadErrorRunnable(1);
-                        errorTask.first = registry;
+                        errorTask.host = registry;
                         executor.execute(errorTask);
                         break;
                     }
@@ -134,14 +134,14 @@ public final class DispatchTask implements Runnable {
                     files.add(outputFile);
                     // Any file behind the pending URI is deleted only after the compressed copy
                     // exists, and the URI is cleared in every case so it is not reused.
-                    Uri pendingUri = chatScreen.pendingUri;
+                    Uri pendingUri = chatScreen.assetPath;
                     if (pendingUri != null) {
                         File file = FileHelper.getFileFromUri(chatScreen, pendingUri);
                         if (file != null) {
                             file.delete();
                         }
                     }
-                    chatScreen.pendingUri = null;
+                    chatScreen.assetPath = null;
                     Executor executor = appExecutors.mainThread();
                     // The result list holds only the compressed output file, handed to the main
                     // thread for the upload step.
@@ -593,7 +593,7 @@ public final class DispatchTask implements Runnable {
                 }
                 case 20: {
                     ListenableFuture future = (ListenableFuture) first;
-                    MelronixArcgisMapView arcgisMapView = (MelronixArcgisMapView) second;
+                    ArcgisMapView arcgisMapView = (ArcgisMapView) second;
                     Bitmap bitmap = (Bitmap) third;
                     UserItem userItem = (UserItem) fourth;
                     // future.get() blocks until the symbol is ready. A failure is rethrown from
@@ -603,7 +603,7 @@ public final class DispatchTask implements Runnable {
                     // The offset is measured in dp. A 120 px bitmap at density 2 gives 120 / 2 / 2
                     // - 20 = 10.
                     symbol.setOffsetY((float) bitmap.getHeight() / density / 2.0F - 20.0F);
-                    Graphic graphic = ((MarkerHolder) userItem).graphic;
+                    Graphic graphic = ((ArcgisUserItem) userItem).graphic;
                     // The symbol is applied only if a graphic already exists; otherwise it is
                     // dropped.
                     if (graphic != null) {
@@ -613,11 +613,11 @@ public final class DispatchTask implements Runnable {
                 }
                 case 21: {
                     ListenableFuture future = (ListenableFuture) first;
-                    MarkerHolder markerHolder = (MarkerHolder) second;
-                    MelronixArcgisMapView arcgisMapView = (MelronixArcgisMapView) third;
+                    ArcgisUserItem markerHolder = (ArcgisUserItem) second;
+                    ArcgisMapView arcgisMapView = (ArcgisMapView) third;
                     MapAreaData useItem = (MapAreaData) fourth;
                     PictureMarkerSymbol symbol = (PictureMarkerSymbol) future.get();
-                    CustomLocation location = markerHolder.location;
+                    CustomLocation location = markerHolder.owner;
                     // Point takes x then y, so longitude comes before latitude, in WGS84.
                     Graphic graphic = new Graphic(new Point(location.longitude, location.latitude, SpatialReferences.getWgs84()), symbol);
                     // Z index 1 draws area markers above graphics left at the default index.

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.camera.core.processing.SurfaceProcessorNode$Out;
+import androidx.camera.core.processing.SurfaceProcessorNode;
 import androidx.core.widget.NestedScrollView;
 
 import com.facebook.react.bridge.UiThreadUtil;
@@ -194,7 +194,7 @@ public final class DispatchTask2 implements Runnable {
                 return;
             case 11:
                 // A null output map means nothing to release.
-                AbstractMap outputs = (SurfaceProcessorNode$Out) ((ProcessorOutputHolder) obj).outputs;
+                AbstractMap outputs = (SurfaceProcessorNode.Out) ((ProcessorOutputHolder) obj).outputs;
                 if (outputs != null) {
                     for (SurfaceEdge edge : (Collection<SurfaceEdge>) outputs.values()) {
                         edge.release();

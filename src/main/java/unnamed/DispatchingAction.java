@@ -13,7 +13,7 @@ import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.room.RoomDatabase;
 
@@ -399,7 +399,7 @@ public final class DispatchingAction implements Function0 {
                         IllegalStateHelper.throwIllegalStateMessage("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).");
                         return null;
                     }
-                    if (navStoreEntry.lifecycleRegistry.state != Lifecycle$State.DESTROYED) {
+                    if (navStoreEntry.lifecycleRegistry.state != Lifecycle.State.DESTROYED) {
                         // The handle is held by an EntrySavedStateViewModel in the entry's own
                         // store, so repeated calls for one entry go through that store.
                         return ((EntrySavedStateViewModel) ModelProviderCreator.createDefault(

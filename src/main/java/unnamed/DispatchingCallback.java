@@ -309,7 +309,7 @@ public final class DispatchingCallback implements Deferred.DeferredHandler, Call
         ShareWithActivity shareWithActivity = (ShareWithActivity) this.target;
         ShareWithActivity.Companion companion = ShareWithActivity.Companion;
         // -1 is Activity.RESULT_OK; any other result is ignored.
-        if (((ActivityResult) obj).a == -1) {
+        if (((ActivityResult) obj).getResultCode() == -1) {
             shareWithActivity.handleIntent();
         }
     }

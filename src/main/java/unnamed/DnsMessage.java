@@ -10,11 +10,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.logging.Logger;
 
-import org.minidns.dnsmessage.DnsMessage$OPCODE;
-import org.minidns.dnsmessage.DnsMessage$RESPONSE_CODE;
+import org.minidns.dnsmessage.DnsMessage.OPCODE;
+import org.minidns.dnsmessage.DnsMessage.RESPONSE_CODE;
 import org.minidns.dnsname.DnsName;
-import org.minidns.record.Record$CLASS;
-import org.minidns.record.Record$TYPE;
+import org.minidns.record.Record;
+import org.minidns.record.Record;
 
 /**
  * Holds one DNS message in the wire layout: a 12-byte header (id, flags and four section counts),
@@ -31,7 +31,7 @@ public final class DnsMessage {
 
     public int id;
     public boolean qr;
-    public DnsMessage$OPCODE opcode;
+    public OPCODE opcode;
 
     public boolean authoritative;
     public boolean truncated;
@@ -39,7 +39,7 @@ public final class DnsMessage {
     public boolean recursionAvailable;
     public boolean authenticData;
     public boolean checkingDisabled;
-    public DnsMessage$RESPONSE_CODE responseCode;
+    public RESPONSE_CODE responseCode;
 
     public List questions;
     public List answers;
@@ -75,7 +75,7 @@ public final class DnsMessage {
                 ExceptionHelpers.throwInvalidValue();
                 throw null;
             }
-            DnsMessage$OPCODE[] opcodes = DnsMessage$OPCODE.INVERSE_LUT;
+            OPCODE[] opcodes = OPCODE.INVERSE_LUT;
             // An opcode value that has no table entry gives null instead of an exception.
             this.opcode = opcodeInt >= opcodes.length ? null : opcodes[opcodeInt];
             this.authoritative = ((flags >> 10) & 1) == 1;
@@ -89,7 +89,7 @@ public final class DnsMessage {
                 ExceptionHelpers.throwInvalidValue();
                 throw null;
             }
-            this.responseCode = (DnsMessage$RESPONSE_CODE) DnsMessage$RESPONSE_CODE.INVERSE_LUT.get(responseCodeInt);
+            this.responseCode = (RESPONSE_CODE) RESPONSE_CODE.INVERSE_LUT.get(responseCodeInt);
             // The time is taken when parsing happens, not when the bytes arrived.
             this.receiveTime = System.currentTimeMillis();
 
@@ -104,9 +104,9 @@ public final class DnsMessage {
             for (int i = 0; i < qdCount; i++) {
                 DnsQuestion question = new DnsQuestion();
                 question.name = DnsName.parse(dis, data);
-                question.type = Record$TYPE.getType(dis.readUnsignedShort());
+                question.type = Record.TYPE.getType(dis.readUnsignedShort());
                 int questionClass = dis.readUnsignedShort();
-                question.clazz = (Record$CLASS) Record$CLASS.INVERSE_LUT.get(questionClass);
+                question.clazz = (Record.CLASS) Record.CLASS.INVERSE_LUT.get(questionClass);
                 questions.add(question);
             }
             this.answers = new ArrayList<>(anCount);
@@ -127,7 +127,7 @@ public final class DnsMessage {
             // none. Any later OPT records are ignored.
             this.optIndex = -1;
             for (int i = 0; i < additionals.size(); i++) {
-                if (((DnsRecord) additionals.get(i)).type == Record$TYPE.OPT) {
+                if (((DnsRecord) additionals.get(i)).type == Record.TYPE.OPT) {
                     this.optIndex = i;
                     break;
                 }

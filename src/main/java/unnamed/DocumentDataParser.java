@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.PointF;
 
-import com.airbnb.lottie.model.DocumentData$Justification;
+import com.airbnb.lottie.model.DocumentData;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -36,12 +36,12 @@ public final class DocumentDataParser implements ValueParser {
         String text = null;
         // Missing keys leave their defaults: zero sizes and colors, centered text, stroke drawn
         // over fill.
-        DocumentData$Justification defaultJustification = DocumentData$Justification.CENTER;
+        DocumentData.Justification defaultJustification = DocumentData.Justification.CENTER;
         float size = 0;
         float lineHeight = 0;
         float baselineShift = 0;
         float strokeWidth = 0;
-        DocumentData$Justification justification = defaultJustification;
+        DocumentData.Justification justification = defaultJustification;
         int tracking = 0;
         int fillColor = 0;
         int strokeColor = 0;
@@ -64,7 +64,7 @@ public final class DocumentDataParser implements ValueParser {
                     int justificationIndex = reader.r();
                     // Indices outside the known values fall back to centered text.
                     if (justificationIndex <= 2 && justificationIndex >= 0) {
-                        justification = DocumentData$Justification.values()[justificationIndex];
+                        justification = DocumentData.Justification.values()[justificationIndex];
                     } else {
                         justification = defaultJustification;
                     }

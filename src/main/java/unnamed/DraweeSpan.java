@@ -4,7 +4,7 @@ import android.text.Spannable;
 import android.text.style.ReplacementSpan;
 import android.widget.TextView;
 
-import com.facebook.drawee.components.DraweeEventTracker$Event;
+import com.facebook.drawee.components.DraweeEventTracker;
 
 public abstract class DraweeSpan extends ReplacementSpan implements AttachableSpan {
     public static final DraweeSpanCompanion Companion = new DraweeSpanCompanion();
@@ -22,7 +22,7 @@ public abstract class DraweeSpan extends ReplacementSpan implements AttachableSp
         // throws.
         for (Object obj : spans) {
             SpanDraweeHolder holder = ((HolderDraweeSpan) ((DraweeSpan) obj)).holder;
-            ((EventTracker) holder.eventTracker).recordEvent(DraweeEventTracker$Event.ON_HOLDER_ATTACH);
+            ((EventTracker) holder.eventTracker).recordEvent(DraweeEventTracker.Event.ON_HOLDER_ATTACH);
             // The flag is set before attachOrDetach, which reads it to choose attaching.
             holder.holderAttached = true;
             holder.attachOrDetach();

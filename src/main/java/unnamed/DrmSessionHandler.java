@@ -8,10 +8,10 @@ import android.util.Pair;
 
 import androidx.media3.common.ParserException;
 import androidx.media3.datasource.DataSourceException;
-import androidx.media3.datasource.HttpDataSource$CleartextNotPermittedException;
-import androidx.media3.exoplayer.drm.DefaultDrmSession$UnexpectedDrmSessionException;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.drm.DefaultDrmSession;
 import androidx.media3.exoplayer.drm.MediaDrmCallbackException;
-import androidx.media3.exoplayer.upstream.Loader$UnexpectedLoaderException;
+import androidx.media3.exoplayer.upstream.Loader;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -99,7 +99,7 @@ public final class DrmSessionHandler extends Handler {
             if (is_exception) {
                 LoadEventInfo loadInfo = new LoadEventInfo(ex.dataSpec, ex.uriAfterRedirects, ex.responseHeaders, SystemClock.elapsedRealtime(), SystemClock.elapsedRealtime() - drmInfo.startTimeMs, ex.bytesLoaded);
                 Throwable cause = ex.getCause();
-                IOException iOException = cause instanceof IOException ? (IOException) cause : new DefaultDrmSession$UnexpectedDrmSessionException(ex.getCause());
+                IOException iOException = cause instanceof IOException ? (IOException) cause : new DefaultDrmSession.UnexpectedDrmSessionException(ex.getCause());
                 int errorCount = drmInfo.errorCount;
                 long toPass;
                 // Non-retryable errors anywhere in the cause chain stop retrying; otherwise back off up to 5 s
@@ -112,8 +112,8 @@ public final class DrmSessionHandler extends Handler {
                         break;
                     }
                     if (current instanceof ParserException || current instanceof FileNotFoundException
-                            || current instanceof HttpDataSource$CleartextNotPermittedException
-                            || current instanceof Loader$UnexpectedLoaderException
+                            || current instanceof HttpDataSource.CleartextNotPermittedException
+                            || current instanceof Loader.UnexpectedLoaderException
                             || current instanceof DataSourceException && ((DataSourceException) current).reason == 2008) {
                         // Marks the failure as non-retryable.
                         toPass = -9223372036854775807L;

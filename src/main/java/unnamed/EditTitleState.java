@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.invoke.VarHandle;
 
-public final class EditTitleState implements DialogState {
+public final class EditTitleState implements SnackbarInfoHolder, UiState {
     public String currentName;
     public SnackbarInfo snackbarInfo;
 

@@ -91,7 +91,7 @@ public abstract class EmojiPickerKt {
             if (emoji != null) {
                 composerCore.startReplaceGroup(-838828493);
                 Modifier textModifier = ColorTheme.size(baseModifier, 24.0F);
-                TextStyleSpec style = BorderFactory.copyStyle(Extras.Companion, 0L, ColorUtils.sp(24), 5);
+                TextStyleSpec style = BorderFactory.copyStyle(Extras.Companion, 0L, TextUnits.sp(24), 5);
                 TextAlignCompanion.Companion.getClass();
                 TextComposable.text(emoji, textModifier, 0L, style, 0L, null, null, null, 0L, TextAlignCompanion.fromValue(3), 0L, 0, false, 0, 0, null, composerCore, flags & 0xe, 0, 261108);
                 composerCore.endReplaceGroup();

@@ -23,7 +23,7 @@ implements Function1 {
     public final Object invoke(Object object) {
         // The sheet state must be set before the first call; the argument passed to invoke is
         // ignored.
-        if (!this.sheetState.e()) {
+        if (!this.sheetState.isVisible()) {
             this.onDismiss.invoke();
         }
         return Unit.INSTANCE;

@@ -381,7 +381,7 @@ public final class EventBus implements LogSink,
 				}
 				return;
 			}
-			CustomLocation customLocation = userItem.location;
+			CustomLocation customLocation = userItem.owner;
 			double d = customLocation.latitude;
 			CustomLocation customLocation3 = userItem.location;
 			Uri parse = Uri.parse("google.navigation:q=" + d + "," + customLocation3.longitude);

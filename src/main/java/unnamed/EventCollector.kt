@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import android.content.Intent
@@ -17,6 +19,22 @@ import androidx.core.content.FileProvider as FileUriProvider
 import androidx.navigation.NavHostController as NavigationController
 import unnamed.ListRecord as ListDetails
 import unnamed.SpanConfig as ListEntityMapper
+import unnamed.GalleryScreenSideEffect as GalleryEvent
+import unnamed.GalleryScreenSideEffect.MediaSet as GalleryProceed
+import unnamed.GalleryScreenSideEffect.NavigateClose as GalleryClose
+import unnamed.GalleryScreenSideEffect.NavigateBack as GalleryBack
+import unnamed.ListCircleMembersEvent.NavigateBack as CircleMembersBack
+import unnamed.RefreshSignal as RoleMembersBack
+import unnamed.PhotoTakenEvent as AvatarPhotoCaptured
+import unnamed.CloseCameraEvent as AvatarCameraClose
+import unnamed.ImagePathEffect as AvatarImagePicked
+import unnamed.PrimaryActionEffect as AvatarGalleryClose
+import unnamed.SecondaryActionEffect as AvatarGalleryBack
+import unnamed.CroppedImage as CroppingDone
+import unnamed.NavigateBack as CroppingCancel
+import unnamed.ChatListLoading as ChatSelectionUiLoading
+import unnamed.ChatListSuccess as ChatSelectionUiLoaded
+import unnamed.ChatListError as ChatSelectionUiError
 
 import com.melronix.account.presentation.router.AccountRouter
 import com.melronix.avatar.presentation.activity.AvatarActivity
@@ -80,6 +98,10 @@ import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
+
+/** The avatar gallery and cropping view models publish their effects as plain Any flows. */
+private typealias AvatarGalleryEvent = Any
+private typealias CroppingEvent = Any
 
 class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
     @JvmField
@@ -702,7 +724,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 if (event == MediaCameraProceed) {
                     suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingNavigator.navigate(router.navigator, navController, c) }
                 } else if (event == MediaCameraClose || event == MediaCameraBack) {
-                    router.screenCloser.activity.finish()
+                    router.eventChannel.activity.finish()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -713,41 +735,12 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 var router = delegate as AvatarCameraRouter
                 var navController = owner as NavigationController
                 if (event is AvatarPhotoCaptured) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingNavigator.navigate(router.croppingNavigator, navController, event.imagePath, c) }
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingNavigator.navigate(router.croppingNavigator, navController, event.path, c) }
                 } else if (event == AvatarCameraClose || event == AvatarCameraBack) {
-                    router.screenCloser.activity.finish()
+                    router.routerHelper.activity.finish()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
-            }
-
-            3 -> {
-                var pair = value as Pair<*, *>
-                var implementationMode = pair.first as ImplementationMode
-                var transformation = pair.second as ViewfinderTransformation
-                var stateHolder = delegate as ViewfinderStateHolder
-                var surface = owner as SurfaceHandle
-                var rotation = transformation.rotation
-                var isMirrored = transformation.isMirrored
-                var cropRect = transformation.cropRect
-                // The crop rectangle's integer edges are turned into floats in the order left,
-                // top, right, bottom, together with rotation and mirroring.
-                var transform = SurfaceTransform(
-                    cropRect.left.toFloat(),
-                    cropRect.top.toFloat(),
-                    cropRect.right.toFloat(),
-                    cropRect.bottom.toFloat(),
-                    rotation,
-                    isMirrored
-                )
-                var state = ViewfinderState()
-                state.surface = surface
-                state.implementationMode = implementationMode
-                state.transform = transform
-                VarHandle.storeStoreFence()
-                // A new state object is published on each emission, so observers see the surface,
-                // mode and transform change together.
-                stateHolder.setValue(state)
             }
 
             4 -> {
@@ -805,15 +798,15 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                     var eighthSection = result.eighthSection.map { ChatItemMapper.toUiModel(it) }
                     var ninthSection = result.ninthSection.map { ChatItemMapper.toUiModel(it) }
                     var loaded = ChatSelectionUiLoaded()
-                    loaded.firstSection = firstSection
-                    loaded.secondSection = secondSection
-                    loaded.thirdSection = thirdSection
-                    loaded.fourthSection = fourthSection
-                    loaded.fifthSection = fifthSection
-                    loaded.sixthSection = sixthSection
-                    loaded.seventhSection = seventhSection
-                    loaded.eighthSection = eighthSection
-                    loaded.ninthSection = ninthSection
+                    loaded.selectedChats = ArrayList(firstSection)
+                    loaded.unreadAlertChatsData = ArrayList(secondSection)
+                    loaded.pinnedChatsData = ArrayList(thirdSection)
+                    loaded.regularChatsData = ArrayList(fourthSection)
+                    loaded.favouriteUnreadAlertChatsData = ArrayList(fifthSection)
+                    loaded.favouritePinnedChatsData = ArrayList(sixthSection)
+                    loaded.favouriteRegularChatsData = ArrayList(seventhSection)
+                    loaded.searchChatsData = ArrayList(eighthSection)
+                    loaded.searchFavouriteChatsData = ArrayList(ninthSection)
                     VarHandle.storeStoreFence()
                     loaded
                 } else if (result is ChatSelectionResultError) {
@@ -829,9 +822,9 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 var router = delegate as CroppingRouter
                 var navController = owner as NavigationController
                 if (event is CroppingDone) {
-                    val resultNavigator = router.resultNavigator
+                    val resultNavigator = router.navigationHandler
                     val intent = Intent()
-                    intent.putExtra("CROPPED_IMAGE_PATH", event.croppedImagePath)
+                    intent.putExtra("CROPPED_IMAGE_PATH", event.imagePath)
                     val activity = resultNavigator.activity
                     // The cropped path is returned to the caller with the result code -1, and then
                     // the screen closes.
@@ -881,7 +874,7 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 if (event == FilePickerProceed) {
                     suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingNavigator.navigate(router.sendingNavigator, navController, c) }
                 } else if (event == FilePickerClose || event == FilePickerBack) {
-                    router.screenCloser.activity.finish()
+                    router.routeHandler.activity.finish()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -938,9 +931,9 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 var router = delegate as AvatarGalleryRouter
                 var navController = owner as NavigationController
                 if (event is AvatarImagePicked) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingNavigator.navigate(router.croppingNavigator, navController, event.imagePath, c) }
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingNavigator.navigate(router.croppingNavigator, navController, event.path, c) }
                 } else if (event == AvatarGalleryClose || event == AvatarGalleryBack) {
-                    router.screenCloser.activity.finish()
+                    router.navigator.activity.finish()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -992,44 +985,6 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
-            }
-
-            17 -> {
-                var interaction = value as InteractionEvent
-                var flagsHolder = owner as InteractionFlagsHolder
-                var interactions = delegate as InteractionList
-                // The list holds the interactions that are currently active. An end event removes
-                // the start event it refers to, and an end without a matching start changes
-                // nothing.
-                if (interaction is HoverEnterEvent || interaction is FocusEvent || interaction is PressEvent) {
-                    interactions.add(interaction)
-                } else if (interaction is HoverExitEvent) {
-                    interactions.remove(interaction.enter)
-                } else if (interaction is UnfocusEvent) {
-                    interactions.remove(interaction.focus)
-                } else if (interaction is ReleaseEvent) {
-                    interactions.remove(interaction.press)
-                } else if (interaction is CancelEvent) {
-                    interactions.remove(interaction.press)
-                }
-
-                var items = interactions.items
-                var size = interactions.size
-                // Bit flags: 1 focused, 2 hovered, 4 pressed.
-                var flags = 0
-                // Flags are rebuilt from the remaining list on every event, so they drop as soon
-                // as the last matching interaction ends.
-                for (index in 0 until size) {
-                    var item = items[index] as InteractionEvent
-                    if (item is HoverEnterEvent) {
-                        flags = flags or 2
-                    } else if (item is FocusEvent) {
-                        flags = flags or 1
-                    } else if (item is PressEvent) {
-                        flags = flags or 4
-                    }
-                }
-                flagsHolder.flagsState.update(flags)
             }
 
             18 -> {

@@ -1,13 +1,13 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.resolve.ExternalOverridabilityCondition$Contract;
-import kotlin.reflect.jvm.internal.impl.resolve.ExternalOverridabilityCondition$Result;
+import kotlin.reflect.jvm.internal.impl.resolve.ExternalOverridabilityCondition;
+import kotlin.reflect.jvm.internal.impl.resolve.ExternalOverridabilityCondition;
 
 public interface ExternalOverridabilityChecker {
    /**
     * Decides whether subDescriptor may override superDescriptor within subClassDescriptor.
     */
-   ExternalOverridabilityCondition$Result checkOverridability(FunctionDescriptor superDescriptor, FunctionDescriptor subDescriptor, ClassDescriptorBase subClassDescriptor);
+   ExternalOverridabilityCondition.Result checkOverridability(FunctionDescriptor superDescriptor, FunctionDescriptor subDescriptor, ClassDescriptorBase subClassDescriptor);
 
-   ExternalOverridabilityCondition$Contract getContract();
+   ExternalOverridabilityCondition.Contract getContract();
 }

@@ -61,7 +61,7 @@ public final class FactoryThunk implements Function0 {
             case 7:
                 return (File) ((CacheDirectoryModule) obj).directoryProvider.get();
             case 8:
-                ((com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel) obj).onIntent(CroppingIntent.INSTANCE);
+                ((com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel) obj).onIntent(CancelRequested.INSTANCE);
                 return unit2;
             case 9:
                 return ((VersionInfoHolder) obj).info.isAtLeast(34);
@@ -93,7 +93,7 @@ public final class FactoryThunk implements Function0 {
                 ((com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel) obj).onIntent(FilePickerIntent.INSTANCE);
                 return unit2;
             case 20:
-                androidx.compose.ui.focus.b.a((FocusManager) obj);
+                ((FocusManager) obj).clearFocus(false);
                 return unit2;
             case 21:
                 com.melronix.messenger.inbox.forward.ForwardListViewModel forwardListViewModel = (com.melronix.messenger.inbox.forward.ForwardListViewModel) obj;
@@ -120,7 +120,7 @@ public final class FactoryThunk implements Function0 {
             case 23:
                 return (IPermissions) ((DependencyProvider) ((PermissionsModule) obj).permissionsProvider).get();
             case 24:
-                ((com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel) obj).onIntent(GalleryIntent.INSTANCE);
+                ((com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel) obj).onIntent(GalleryScreenIntent.Back.INSTANCE);
                 return unit2;
             case 25:
                 ((com.melronix.avatar.presentation.gallery.viewmodel.AvatarGalleryScreenViewModel) obj).onIntent(AvatarGalleryIntent.INSTANCE);

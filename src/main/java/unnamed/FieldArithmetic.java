@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.EmptyList;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 import kotlin.jvm.functions.Function2;
@@ -34,7 +34,7 @@ public abstract class FieldArithmetic {
     public static InvokeFunctionDescriptor buildDescriptor(FunctionClass datast, boolean buildVersionName) {
         datast.getClass();
         List typeParameters = datast.typeParameters;
-        CallableMemberDescriptor$Kind kind = CallableMemberDescriptor$Kind.DECLARATION;
+        CallableMemberDescriptor.Kind kind = CallableMemberDescriptor.Kind.DECLARATION;
         InvokeFunctionDescriptor descriptor = new InvokeFunctionDescriptor(datast, null, kind, buildVersionName);
         ReceiverDescriptor receiver = datast.getThisReceiver();
         EmptyList emptyList = EmptyList.INSTANCE;

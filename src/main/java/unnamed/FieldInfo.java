@@ -1,16 +1,16 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat$FieldType;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 
 /**
  * Instances order by field number, ascending.
  */
 public final class FieldInfo implements Comparable {
     public final int number;
-    public final WireFormat$FieldType type;
+    public final WireFormat.FieldType type;
     public final boolean repeated;
 
-    public FieldInfo(int number, WireFormat$FieldType type, boolean repeated) {
+    public FieldInfo(int number, WireFormat.FieldType type, boolean repeated) {
         this.number = number;
         this.type = type;
         this.repeated = repeated;

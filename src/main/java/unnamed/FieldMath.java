@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import androidx.compose.ui.graphics.Path$Direction;
+import androidx.compose.ui.graphics.Path.Direction;
 
 /**
  * Fixed-width arithmetic on 12-limb numbers, stored least significant limb first as unsigned
@@ -68,7 +68,7 @@ public abstract class FieldMath
         float r = cursorOffsetX + f;
         float b = cursorOffsetY + f;
         PathHolder pPath = PathProvider.acquire();
-        Path$Direction direction = Path$Direction.CounterClockwise;
+        androidx.compose.ui.graphics.Path.Direction direction = androidx.compose.ui.graphics.Path.Direction.CounterClockwise;
 
         // A NaN is reported, but the rectangle is still built afterwards.
         if (Float.isNaN(l) || Float.isNaN(t) || Float.isNaN(r) || Float.isNaN(b)) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.WireFormat$FieldType;
+import androidx.datastore.preferences.protobuf.WireFormat;
 
 /**
  * Map-entry schema with STRING keys and MESSAGE values. The default value is ValueMessage's
@@ -10,8 +10,8 @@ public abstract class FieldSchemaHolder {
     public static final MapEntryHolder SCHEMA;
 
     static {
-        WireFormat$FieldType keyType = WireFormat$FieldType.STRING;
-        WireFormat$FieldType valueType = WireFormat$FieldType.MESSAGE;
+        WireFormat.FieldType keyType = WireFormat.FieldType.STRING;
+        WireFormat.FieldType valueType = WireFormat.FieldType.MESSAGE;
         ValueMessage defaultEntry = ValueMessage.getDefaultInstance();
         ChatModifyState metadata = new ChatModifyState(29);
         metadata.primary = keyType;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.compose.foundation.layout.FlowLayoutOverflow$OverflowType;
+import androidx.compose.foundation.layout.FlowLayoutOverflow;
 
 import java.lang.invoke.VarHandle;
 import androidx.compose.ui.layout.Measurable;
@@ -101,7 +101,7 @@ public final class FlowLineBreaker {
 
             // Visible overflow always passes this check. Otherwise the item's cross size must fit
             // in the remaining cross space.
-            if (spec.type == FlowLayoutOverflow$OverflowType.Visible || usedOuterSize < Integer.MAX_VALUE && (int) (outerSize & 0xFFFFFFFFL) - (int) (constraints & 0xFFFFFFFFL) >= 0) {
+            if (spec.type == FlowLayoutOverflow.OverflowType.Visible || usedOuterSize < Integer.MAX_VALUE && (int) (outerSize & 0xFFFFFFFFL) - (int) (constraints & 0xFFFFFFFFL) >= 0) {
                 int mainAxisSpacing = this.mainAxisSpacing;
                 int crossAxisSpacing = this.crossAxisSpacing;
                 long origin = this.origin;

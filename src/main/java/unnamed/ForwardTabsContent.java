@@ -125,7 +125,7 @@ public final class ForwardTabsContent implements Function3 {
         }
         FactoryThunk thunk = new FactoryThunk(20);
         cached2 = thunk;
-        thunk.source = focusRequester;
+        thunk.target = focusRequester;
         VarHandle.storeStoreFence();
         composerImpl.updateRememberedValue(cached2);
         ForwardScreenKt.FilterTabs(loadMore, tabs, selectedTab, tabSelected, onTabSelected, tabIndex, (Function0) cached2, composerRef, 0);

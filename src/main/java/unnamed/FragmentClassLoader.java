@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.fragment.app.Fragment$InstantiationException;
+import androidx.fragment.app.Fragment;
 
 /**
  * Loads Fragment classes by name using a two-level cache
@@ -45,18 +45,18 @@ public final class FragmentClassLoader {
 
     public static Class loadFragmentClassOrThrow(ClassLoader cl, String className) {
         try {
-            // Both exceptions are turned into Fragment$InstantiationException with the class name
+            // Both exceptions are turned into Fragment.InstantiationException with the class name
             // in the message.
             return loadFragmentClassCached(cl, className);
         } catch (ClassNotFoundException e) {
             // Class not found
-            throw new Fragment$InstantiationException(
+            throw new Fragment.InstantiationException(
                     StringFormat.concat("Unable to instantiate fragment ", className,
                             ": make sure class name exists"),
                     e);
         } catch (ClassCastException e) {
             // Class found but is not a Fragment subclass
-            throw new Fragment$InstantiationException(
+            throw new Fragment.InstantiationException(
                     StringFormat.concat("Unable to instantiate fragment ", className,
                             ": make sure class is a valid subclass of Fragment"),
                     e);

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Empty constructor leaves the lifecycle states null.
@@ -15,8 +15,8 @@ public final class FragmentTransactionOp {
     public int containerId;
     public Fragment fragment;
     public boolean isAddOperation;
-    public Lifecycle$State maxState;
-    public Lifecycle$State oldMaxState;
+    public Lifecycle.State maxState;
+    public Lifecycle.State oldMaxState;
 
     public FragmentTransactionOp() {
     }
@@ -29,7 +29,7 @@ public final class FragmentTransactionOp {
         this.containerId = containerId;
         this.fragment = fragment;
         this.isAddOperation = false;
-        Lifecycle$State state2 = Lifecycle$State.RESUMED;
+        Lifecycle.State state2 = Lifecycle.State.RESUMED;
         this.maxState = state2;
         this.oldMaxState = state2;
     }
@@ -38,7 +38,7 @@ public final class FragmentTransactionOp {
         this.containerId = containerId;
         this.fragment = fragment;
         this.isAddOperation = true;
-        Lifecycle$State state2 = Lifecycle$State.RESUMED;
+        Lifecycle.State state2 = Lifecycle.State.RESUMED;
         this.maxState = state2;
         this.oldMaxState = state2;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.Choreographer;
 
 import com.facebook.react.bridge.UiThreadUtil;
-import com.facebook.react.modules.core.ReactChoreographer$CallbackType;
+import com.facebook.react.modules.core.ReactChoreographer;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayDeque;
@@ -41,7 +41,7 @@ public final class FrameCallbackDispatcher2 {
         }
     }
 
-    public final void addCallback(ReactChoreographer$CallbackType type, Choreographer.FrameCallback callback) {
+    public final void addCallback(ReactChoreographer.CallbackType type, Choreographer.FrameCallback callback) {
         callback.getClass();
         Object object = this.callbackQueues;
         synchronized (object) {
@@ -76,7 +76,7 @@ public final class FrameCallbackDispatcher2 {
         }
     }
 
-    public final void removeCallback(ReactChoreographer$CallbackType type, Choreographer.FrameCallback frameCallback) {
+    public final void removeCallback(ReactChoreographer.CallbackType type, Choreographer.FrameCallback frameCallback) {
         Object callbackQueues = this.callbackQueues;
         synchronized (callbackQueues) {
             // Only the first match is removed, so a callback added twice needs two removals. A

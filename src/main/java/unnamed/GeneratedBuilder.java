@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite$MethodToInvoke;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 import androidx.datastore.preferences.protobuf.UninitializedMessageException;
 import androidx.datastore.preferences.protobuf.f;
 
@@ -46,7 +46,7 @@ public abstract class GeneratedBuilder implements Cloneable {
 
     @Override
     public final Object clone() {
-        GeneratedBuilder builder = (GeneratedBuilder) defaultInstance.c(GeneratedMessageLite$MethodToInvoke.NEW_BUILDER);
+        GeneratedBuilder builder = (GeneratedBuilder) defaultInstance.c(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER);
         // The clone and this builder share the same message object returned by buildPartial.
         builder.instance = buildPartial();
         return builder;

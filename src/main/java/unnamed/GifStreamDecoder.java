@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -22,7 +22,7 @@ public final class GifStreamDecoder implements StreamResourceDecoder {
     @Override
     public final boolean handles(Object source, DecodeOptions options) throws IOException {
         // Declined when animation is off or the header parsers do not detect a GIF.
-        return !(Boolean) options.get(GifOptionKeys.DISABLE_ANIMATION) && HeaderParsing.getType(this.parsers, (InputStream) source, this.byteArrayPool) == ImageHeaderParser$ImageType.GIF;
+        return !(Boolean) options.get(GifOptionKeys.DISABLE_ANIMATION) && HeaderParsing.getType(this.parsers, (InputStream) source, this.byteArrayPool) == ImageHeaderParser.ImageType.GIF;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle$State;
+import androidx.lifecycle.Lifecycle;
 
 public final class GlobalLifecycle extends LifecycleObserverRegistry {
    public static final GlobalLifecycle INSTANCE = new GlobalLifecycle();
@@ -20,8 +20,8 @@ public final class GlobalLifecycle extends LifecycleObserverRegistry {
    }
 
    @Override
-   public final Lifecycle$State getCurrentState() {
-      return Lifecycle$State.RESUMED;
+   public final Lifecycle.State getCurrentState() {
+      return Lifecycle.State.RESUMED;
    }
 
    /**

@@ -1,9 +1,9 @@
 package unnamed;
 
-import com.facebook.react.uimanager.style.LinearGradient$Direction$Keywords;
+import com.facebook.react.uimanager.style.LinearGradient;
 
 public final class GradientKeywordValue extends DirectionValue {
-    public LinearGradient$Direction$Keywords value;
+    public LinearGradient.Direction.Keywords value;
 
     @Override
     public final boolean equals(Object other) {

@@ -1,7 +1,7 @@
 package unnamed;
 
-import androidx.constraintlayout.core.widgets.ConstraintAnchor$Type;
-import androidx.constraintlayout.core.widgets.ConstraintWidget$DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 /**
  * A guideline exposes a single anchor; orientation 0 uses the top anchor and 1 the left anchor.
@@ -103,18 +103,18 @@ public final class GuidelineWidget extends Anchor {
             return;
         }
 
-        ConnectionAnchor connectionAnchor = guideline.getAnchor(ConstraintAnchor$Type.LEFT);
-        ConnectionAnchor connectionAnchor1 = guideline.getAnchor(ConstraintAnchor$Type.RIGHT);
+        ConnectionAnchor connectionAnchor = guideline.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConnectionAnchor connectionAnchor1 = guideline.getAnchor(ConstraintAnchor.Type.RIGHT);
 
         Anchor anchor = this.parent;
-        ConstraintWidget$DimensionBehaviour constraintWidget$DimensionBehaviour = ConstraintWidget$DimensionBehaviour.WRAP_CONTENT;
+        ConstraintWidget.DimensionBehaviour constraintWidget$DimensionBehaviour = ConstraintWidget.DimensionBehaviour.WRAP_CONTENT;
         // True when the parent wraps content along the axis the guideline moves on; then extra
         // inequalities keep the guideline between the parent's edges.
         boolean isHorizontal = anchor != null && anchor.dimensionBehaviour[0] == constraintWidget$DimensionBehaviour;
         int alignment = this.orientation;
         if (alignment == 0) {
-            connectionAnchor = guideline.getAnchor(ConstraintAnchor$Type.TOP);
-            connectionAnchor1 = guideline.getAnchor(ConstraintAnchor$Type.BOTTOM);
+            connectionAnchor = guideline.getAnchor(ConstraintAnchor.Type.TOP);
+            connectionAnchor1 = guideline.getAnchor(ConstraintAnchor.Type.BOTTOM);
             Anchor anchor1 = this.parent;
             if (anchor1 != null && anchor1.dimensionBehaviour[1] == constraintWidget$DimensionBehaviour) {
                 isHorizontal = true;
@@ -190,7 +190,7 @@ public final class GuidelineWidget extends Anchor {
 
     // Vertical guidelines (orientation 1) answer for LEFT/RIGHT, horizontal ones for TOP/BOTTOM.
     @Override
-    public final ConnectionAnchor getAnchor(ConstraintAnchor$Type type) {
+    public final ConnectionAnchor getAnchor(ConstraintAnchor.Type type) {
         switch (type.ordinal()) {
             case 1:
             case 3:

@@ -55,10 +55,10 @@ class IllegalStateHelper(@JvmField val kind: Int) :
      */
     override fun a(core: B1): Any? {
         return when (kind) {
-            3 -> ScaleRangeDisplayFilter.wrapInternal(core as CoreScaleRangeDisplayFilter)
-            9 -> ServiceGeodatabase.wrapInternal(core as CoreServiceGeodatabase)
-            14 -> SubtypeFeatureLayer.wrapInternal(core as CoreSubtypeFeatureLayer)
-            15 -> SubtypeSublayer.wrapInternal(core as CoreSubtypeSublayer)
+            3 -> ScaleRangeDisplayFilter.c(core as CoreScaleRangeDisplayFilter)
+            9 -> ServiceGeodatabase.b(core as CoreServiceGeodatabase)
+            14 -> SubtypeFeatureLayer.c(core as CoreSubtypeFeatureLayer)
+            15 -> SubtypeSublayer.c(core as CoreSubtypeSublayer)
             17 -> Symbol.b(core as CoreSymbol)
             else -> TrackingStatus.b(core as CoreTrackingStatus)
         }

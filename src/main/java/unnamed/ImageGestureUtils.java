@@ -38,6 +38,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
 
 public abstract class ImageGestureUtils {
@@ -579,7 +580,7 @@ public abstract class ImageGestureUtils {
             // Empty text is skipped entirely, so it draws neither a background nor text.
             if (text.length() != 0) {
                 TextLayoutResult layout = TextMeasurer.measure(textMeasurer, text,
-                        LayoutModifier.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020);
+                        TextStyleBridge.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020);
                 androidx.compose.ui.text.MultiParagraph paragraphs = layout.getMultiParagraph();
                 long layoutSize = layout.size;
                 DrawContextState drawContext = drawScope.getDrawContext();
@@ -605,7 +606,7 @@ public abstract class ImageGestureUtils {
                     for (int line = 0; line < lineCount; line++) {
                         String lineText = text.substring(layout.getLineStart(line), paragraphs.getLineEnd(line, false));
                         float lineWidth = (int) (TextMeasurer.measure(textMeasurer, lineText,
-                                LayoutModifier.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020).size
+                                TextStyleBridge.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020).size
                                 >> 32);
                         float lineTop = paragraphs.getLineTop(line);
                         float lineHeight = paragraphs.getLineBottom(line) - lineTop;
@@ -613,7 +614,7 @@ public abstract class ImageGestureUtils {
                         FontWeight fontWeight = textInformation.fontWeight;
                         int textAlign = textInformation.textAlign;
                         float trimmedHeight = (int) (TextMeasurer.measure(textMeasurer, trimmedLine,
-                                LayoutModifier.copy(layoutModifier, 0L, 0L, fontWeight, null, null, 0L, textAlign, TextUnitPresets.compact, null, null, 15564795), 0L, 1020).size
+                                TextStyleBridge.copy(layoutModifier, 0L, 0L, fontWeight, null, null, 0L, textAlign, TextUnitPresets.compact, null, null, 15564795), 0L, 1020).size
                                 & 4294967295L);
                         // Centers the tight height of the trimmed line inside the line box, so the
                         // background hugs the glyphs.
@@ -652,7 +653,7 @@ public abstract class ImageGestureUtils {
                         textColor = ColorTokens2.darkColor;
                     }
                     TextLayoutResult fullLayout = TextMeasurer.measure(textMeasurer, text,
-                            LayoutModifier.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020);
+                            TextStyleBridge.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020);
                     androidx.compose.ui.text.MultiParagraph fullParagraphs = fullLayout.getMultiParagraph();
                     String firstLine;
                     float verticalShift;
@@ -661,7 +662,7 @@ public abstract class ImageGestureUtils {
                         FontWeight fontWeight = textInformation.fontWeight;
                         int textAlign = textInformation.textAlign;
                         float firstLineHeight = (int) (TextMeasurer.measure(textMeasurer, firstLine,
-                                LayoutModifier.copy(layoutModifier, 0L, 0L, fontWeight, null, null, 0L, textAlign, TextUnitPresets.compact, null, null, 15564795), 0L, 1020).size
+                                TextStyleBridge.copy(layoutModifier, 0L, 0L, fontWeight, null, null, 0L, textAlign, TextUnitPresets.compact, null, null, 15564795), 0L, 1020).size
                                 & 4294967295L);
                         float firstLineTop = fullParagraphs.getLineTop(0);
                         // Moves the text down by half the slack in the first line so the glyphs
@@ -905,7 +906,7 @@ public abstract class ImageGestureUtils {
             y -= offsetY;
         }
         long measuredSize = TextMeasurer.measure(textMeasurer, textInformation.text,
-                LayoutModifier.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020).size;
+                TextStyleBridge.copy(layoutModifier, 0L, 0L, textInformation.fontWeight, null, null, 0L, textInformation.textAlign, 0L, null, null, 16744443), 0L, 1020).size;
         float textWidth = (int) (measuredSize >> 32);
         float textHeight = (int) (measuredSize & 4294967295L);
         float textCenterX = Float.intBitsToFloat((int) (textOffset >> 32)) + textWidth / 2.0f;

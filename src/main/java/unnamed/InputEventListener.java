@@ -99,22 +99,22 @@ public final class InputEventListener implements Function1 {
                             // The draft is saved before leaving the screen. For message type 1,
                             // text and mentions are cleared, draft restore is blocked and the chat
                             // is stored. Cases 2 and 3 repeat this block and must stay in step.
-                            activity.pendingMessageType = activity.workspaceView.getMessageType();
-                            if (activity.pendingMessageType != 1) {
-                                activity.pendingText = activity.workspaceView.getText();
-                                activity.pendingMentions = activity.workspaceView.getMentionsList();
+                            activity.messageTypeCode = activity.workspaceView.getMessageType();
+                            if (activity.messageTypeCode != 1) {
+                                activity.caption = activity.workspaceView.getText();
+                                activity.mentionsList = activity.workspaceView.getMentionsList();
                             } else {
-                                activity.pendingText = "";
-                                activity.pendingMentions = null;
+                                activity.caption = "";
+                                activity.mentionsList = null;
                                 activity.draftRestoreBlocked = true;
                                 if (activity.chat != null) {
                                     activity.chat.store();
                                 }
                             }
-                            // Without a reply message, pendingReplyMessageId keeps its previous
+                            // Without a reply message, replyId keeps its previous
                             // value.
                             if(activity.workspaceView.getReplyMessage() != null) {
-                                activity.pendingReplyMessageId = activity.workspaceView.getReplyMessage().getMessageId();
+                                activity.replyId = activity.workspaceView.getReplyMessage().getMessageId();
                             }
                             String[] cameraPermissions = {"android.permission.CAMERA"};
                             PermissionResultHandler cameraHandler = new PermissionResultHandler(1);
@@ -123,7 +123,7 @@ public final class InputEventListener implements Function1 {
                             // calendar and media cases follow the same pattern with handler types
                             // 2 and 3.
                             VarHandle.storeStoreFence();
-                            activity.withPermissions(cameraPermissions, cameraHandler);
+                            activity.requestPermissionsSafely(cameraPermissions, cameraHandler);
                         }
                         break;
                     case 4:
@@ -145,23 +145,23 @@ public final class InputEventListener implements Function1 {
                         PermissionResultHandler calendarHandler = new PermissionResultHandler(2);
                         calendarHandler.activity = activity;
                         VarHandle.storeStoreFence();
-                        activity.withPermissions(calendarPermissions, calendarHandler);
+                        activity.requestPermissionsSafely(calendarPermissions, calendarHandler);
                         break;
                     case 2:
-                        activity.pendingMessageType = activity.workspaceView.getMessageType();
-                        if (activity.pendingMessageType != 1) {
-                            activity.pendingText = activity.workspaceView.getText();
-                            activity.pendingMentions = activity.workspaceView.getMentionsList();
+                        activity.messageTypeCode = activity.workspaceView.getMessageType();
+                        if (activity.messageTypeCode != 1) {
+                            activity.caption = activity.workspaceView.getText();
+                            activity.mentionsList = activity.workspaceView.getMentionsList();
                         } else {
-                            activity.pendingText = "";
-                            activity.pendingMentions = null;
+                            activity.caption = "";
+                            activity.mentionsList = null;
                             activity.draftRestoreBlocked = true;
                             if (activity.chat != null) {
                                 activity.chat.store();
                             }
                         }
                         if(activity.workspaceView.getReplyMessage() != null) {
-                            activity.pendingReplyMessageId = activity.workspaceView.getReplyMessage().getMessageId();
+                            activity.replyId = activity.workspaceView.getReplyMessage().getMessageId();
                         }
                         // Image and video read permissions are requested together with one
                         // handler.
@@ -170,7 +170,7 @@ public final class InputEventListener implements Function1 {
                         PermissionResultHandler mediaHandler = new PermissionResultHandler(3);
                         mediaHandler.activity = activity;
                         VarHandle.storeStoreFence();
-                        activity.withPermissions(mediaPermissions, mediaHandler);
+                        activity.requestPermissionsSafely(mediaPermissions, mediaHandler);
                         break;
                     case 5:
                         // With location services off, an error dialog is shown instead of sharing.
@@ -181,20 +181,20 @@ public final class InputEventListener implements Function1 {
                         }
                         break;
                     case 3:
-                        activity.pendingMessageType = activity.workspaceView.getMessageType();
-                        if (activity.pendingMessageType != 1) {
-                            activity.pendingText = activity.workspaceView.getText();
-                            activity.pendingMentions = activity.workspaceView.getMentionsList();
+                        activity.messageTypeCode = activity.workspaceView.getMessageType();
+                        if (activity.messageTypeCode != 1) {
+                            activity.caption = activity.workspaceView.getText();
+                            activity.mentionsList = activity.workspaceView.getMentionsList();
                         } else {
-                            activity.pendingText = "";
-                            activity.pendingMentions = null;
+                            activity.caption = "";
+                            activity.mentionsList = null;
                             activity.draftRestoreBlocked = true;
                             if (activity.chat != null) {
                                 activity.chat.store();
                             }
                         }
                         if(activity.workspaceView.getReplyMessage() != null) {
-                            activity.pendingReplyMessageId = activity.workspaceView.getReplyMessage().getMessageId();
+                            activity.replyId = activity.workspaceView.getReplyMessage().getMessageId();
                         }
                         // Files need no permission request, so the picker opens right after the
                         // draft is saved.

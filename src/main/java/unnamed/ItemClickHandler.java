@@ -7,13 +7,13 @@ import android.view.View;
 import com.melronix.messenger.calendar.EventItem;
 import androidx.fragment.app.Fragment;
 
-import eu.davidea.flexibleadapter.FlexibleAdapter$OnItemClickListener;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 /**
  * The kind field picks the host. With 0 the fragment must be a CalendarFragment, and with any
  * other value it must be an EventPickerFragment. A mismatch throws ClassCastException.
  */
-public final class ItemClickHandler implements FlexibleAdapter$OnItemClickListener {
+public final class ItemClickHandler implements FlexibleAdapter.OnItemClickListener {
     public final int kind;
     public Fragment fragment;
 

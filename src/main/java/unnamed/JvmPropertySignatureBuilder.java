@@ -1,8 +1,8 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmFieldSignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmMethodSignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmPropertySignature;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
@@ -13,11 +13,11 @@ import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
  */
 public final class JvmPropertySignatureBuilder extends ProtoMessageBuilder implements InitializableMessage {
     public int bits;
-    public JvmProtoBuf$JvmFieldSignature fieldSignature;
-    public JvmProtoBuf$JvmMethodSignature syntheticMethodSignature;
-    public JvmProtoBuf$JvmMethodSignature getterSignature;
-    public JvmProtoBuf$JvmMethodSignature setterSignature;
-    public JvmProtoBuf$JvmMethodSignature delegateMethodSignature;
+    public JvmProtoBuf.JvmFieldSignature fieldSignature;
+    public JvmProtoBuf.JvmMethodSignature syntheticMethodSignature;
+    public JvmProtoBuf.JvmMethodSignature getterSignature;
+    public JvmProtoBuf.JvmMethodSignature setterSignature;
+    public JvmProtoBuf.JvmMethodSignature delegateMethodSignature;
 
     /**
      * Every sub-message starts as its shared default instance, so merges can tell an unset value
@@ -26,8 +26,8 @@ public final class JvmPropertySignatureBuilder extends ProtoMessageBuilder imple
     public static JvmPropertySignatureBuilder create()
     {
         JvmPropertySignatureBuilder builder = new JvmPropertySignatureBuilder();
-        builder.fieldSignature = JvmProtoBuf$JvmFieldSignature.g;
-        JvmProtoBuf$JvmMethodSignature defaultMethod = JvmProtoBuf$JvmMethodSignature.g;
+        builder.fieldSignature = JvmProtoBuf.JvmFieldSignature.g;
+        JvmProtoBuf.JvmMethodSignature defaultMethod = JvmProtoBuf.JvmMethodSignature.g;
         builder.syntheticMethodSignature = defaultMethod;
         builder.getterSignature = defaultMethod;
         builder.setterSignature = defaultMethod;
@@ -39,7 +39,7 @@ public final class JvmPropertySignatureBuilder extends ProtoMessageBuilder imple
     public final ProtoMessage build()
     {
         // Missing required parts throw here, while buildPartial alone never checks them.
-        JvmProtoBuf$JvmPropertySignature signature = buildPartial();
+        JvmProtoBuf.JvmPropertySignature signature = buildPartial();
         if (!signature.isInitialized()) {
             throw new UninitializedMessageException();
         }
@@ -61,18 +61,18 @@ public final class JvmPropertySignatureBuilder extends ProtoMessageBuilder imple
     {
         // Holds whatever part of the message was parsed before a failure, so it can still be
         // merged before the exception is rethrown.
-        JvmProtoBuf$JvmPropertySignature signature = null;
-        JvmProtoBuf$JvmPropertySignature signature1;
+        JvmProtoBuf.JvmPropertySignature signature = null;
+        JvmProtoBuf.JvmPropertySignature signature1;
         try {
             try {
                 if (false) {
                     throw (InvalidProtocolBufferException) null;
                 }
-                signature1 = (JvmProtoBuf$JvmPropertySignature)JvmProtoBuf$JvmPropertySignature.k.c(input, extensionRegistry);
+                signature1 = (JvmProtoBuf.JvmPropertySignature)JvmProtoBuf.JvmPropertySignature.k.c(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {
                 // A parse failure may carry the partly read message, and that part is kept rather
                 // than dropped.
-                signature = (JvmProtoBuf$JvmPropertySignature)e.a;
+                signature = (JvmProtoBuf.JvmPropertySignature)e.a;
                 throw e;
             }
         } catch (Throwable e) {
@@ -88,14 +88,14 @@ public final class JvmPropertySignatureBuilder extends ProtoMessageBuilder imple
 
     @Override
     public final ProtoMessageBuilder mergeFrom(GeneratedMessageLite lite) {
-        mergePropertySignature((JvmProtoBuf$JvmPropertySignature)lite);
+        mergePropertySignature((JvmProtoBuf.JvmPropertySignature)lite);
         return this;
     }
 
 
-    public final JvmProtoBuf$JvmPropertySignature buildPartial() {
+    public final JvmProtoBuf.JvmPropertySignature buildPartial() {
         // Minus one in h and i leaves the message's cached values uncomputed.
-        JvmProtoBuf$JvmPropertySignature signature = new JvmProtoBuf$JvmPropertySignature(0);
+        JvmProtoBuf.JvmPropertySignature signature = new JvmProtoBuf.JvmPropertySignature(0);
         signature.h = -1;
         signature.i = -1;
         signature.a = unknownFields;
@@ -126,18 +126,18 @@ public final class JvmPropertySignatureBuilder extends ProtoMessageBuilder imple
         return signature;
     }
 
-    public final void mergePropertySignature(JvmProtoBuf$JvmPropertySignature signature) {
+    public final void mergePropertySignature(JvmProtoBuf.JvmPropertySignature signature) {
         // Merging the default instance changes nothing, so it returns early.
-        if (signature == JvmProtoBuf$JvmPropertySignature.j) {
+        if (signature == JvmProtoBuf.JvmPropertySignature.j) {
             return;
         }
         if ((signature.b & 1) == 1) {
-            JvmProtoBuf$JvmFieldSignature incoming = signature.c;
-            JvmProtoBuf$JvmFieldSignature existing;
+            JvmProtoBuf.JvmFieldSignature incoming = signature.c;
+            JvmProtoBuf.JvmFieldSignature existing;
             // If no field is held yet, or the held one is still the default, the incoming value is
             // taken as it is. Otherwise the held and incoming values are merged, and the incoming
             // value wins where both set a part.
-            if ((bits & 1) != 1 || (existing = this.fieldSignature) == JvmProtoBuf$JvmFieldSignature.g) {
+            if ((bits & 1) != 1 || (existing = this.fieldSignature) == JvmProtoBuf.JvmFieldSignature.g) {
                 this.fieldSignature = incoming;
             } else {
                 SignatureBuilder builder = new SignatureBuilder(0);
@@ -148,50 +148,50 @@ public final class JvmPropertySignatureBuilder extends ProtoMessageBuilder imple
             bits |= 1;
         }
         if ((signature.b & 2) == 2) {
-            JvmProtoBuf$JvmMethodSignature syntheticMethod = signature.d;
-            JvmProtoBuf$JvmMethodSignature existingSyntheticMethod;
+            JvmProtoBuf.JvmMethodSignature syntheticMethod = signature.d;
+            JvmProtoBuf.JvmMethodSignature existingSyntheticMethod;
             // Each method signature follows the same rule: the incoming value is adopted when the
             // slot is unset or default, and merged onto the existing value otherwise.
-            if ((bits & 2) != 2 || (existingSyntheticMethod = this.syntheticMethodSignature) == JvmProtoBuf$JvmMethodSignature.g) {
+            if ((bits & 2) != 2 || (existingSyntheticMethod = this.syntheticMethodSignature) == JvmProtoBuf.JvmMethodSignature.g) {
                 this.syntheticMethodSignature = syntheticMethod;
             } else {
-                SignatureBuilder builder = JvmProtoBuf$JvmMethodSignature.h(existingSyntheticMethod);
+                SignatureBuilder builder = JvmProtoBuf.JvmMethodSignature.h(existingSyntheticMethod);
                 builder.mergeMethodSignature(syntheticMethod);
                 this.syntheticMethodSignature = builder.buildMethodSignature();
             }
             bits |= 2;
         }
         if ((signature.b & 4) == 4) {
-            JvmProtoBuf$JvmMethodSignature getter = signature.e;
-            JvmProtoBuf$JvmMethodSignature existingGetter;
-            if ((bits & 4) != 4 || (existingGetter = this.getterSignature) == JvmProtoBuf$JvmMethodSignature.g) {
+            JvmProtoBuf.JvmMethodSignature getter = signature.e;
+            JvmProtoBuf.JvmMethodSignature existingGetter;
+            if ((bits & 4) != 4 || (existingGetter = this.getterSignature) == JvmProtoBuf.JvmMethodSignature.g) {
                 this.getterSignature = getter;
             } else {
-                SignatureBuilder builder = JvmProtoBuf$JvmMethodSignature.h(existingGetter);
+                SignatureBuilder builder = JvmProtoBuf.JvmMethodSignature.h(existingGetter);
                 builder.mergeMethodSignature(getter);
                 this.getterSignature = builder.buildMethodSignature();
             }
             bits |= 4;
         }
         if ((signature.b & 8) == 8) {
-            JvmProtoBuf$JvmMethodSignature setter = signature.f;
-            JvmProtoBuf$JvmMethodSignature existingSetter;
-            if ((bits & 8) != 8 || (existingSetter = this.setterSignature) == JvmProtoBuf$JvmMethodSignature.g) {
+            JvmProtoBuf.JvmMethodSignature setter = signature.f;
+            JvmProtoBuf.JvmMethodSignature existingSetter;
+            if ((bits & 8) != 8 || (existingSetter = this.setterSignature) == JvmProtoBuf.JvmMethodSignature.g) {
                 this.setterSignature = setter;
             } else {
-                SignatureBuilder builder = JvmProtoBuf$JvmMethodSignature.h(existingSetter);
+                SignatureBuilder builder = JvmProtoBuf.JvmMethodSignature.h(existingSetter);
                 builder.mergeMethodSignature(setter);
                 this.setterSignature = builder.buildMethodSignature();
             }
             bits |= 8;
         }
         if ((signature.b & 16) == 16) {
-            JvmProtoBuf$JvmMethodSignature delegate = signature.g;
-            JvmProtoBuf$JvmMethodSignature existingDelegate;
-            if ((bits & 16) != 16 || (existingDelegate = this.delegateMethodSignature) == JvmProtoBuf$JvmMethodSignature.g) {
+            JvmProtoBuf.JvmMethodSignature delegate = signature.g;
+            JvmProtoBuf.JvmMethodSignature existingDelegate;
+            if ((bits & 16) != 16 || (existingDelegate = this.delegateMethodSignature) == JvmProtoBuf.JvmMethodSignature.g) {
                 this.delegateMethodSignature = delegate;
             } else {
-                SignatureBuilder builder = JvmProtoBuf$JvmMethodSignature.h(existingDelegate);
+                SignatureBuilder builder = JvmProtoBuf.JvmMethodSignature.h(existingDelegate);
                 builder.mergeMethodSignature(delegate);
                 this.delegateMethodSignature = builder.buildMethodSignature();
             }

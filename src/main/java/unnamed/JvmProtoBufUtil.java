@@ -10,17 +10,17 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.collections.EmptySet;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ValueParameter;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmFieldSignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmMethodSignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmPropertySignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$StringTableTypes;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
@@ -59,13 +59,13 @@ public final class JvmProtoBufUtil {
      * Returns null when any parameter type has no descriptor, so a partial signature is never
      * built.
      */
-    public static MemberSignature constructorSignature(ProtoBuf$Constructor proto, StringLookup nameResolver, ContainerSource typeTable_) {
+    public static MemberSignature constructorSignature(ProtoBuf.Constructor proto, StringLookup nameResolver, ContainerSource typeTable_) {
         proto.getClass();
         nameResolver.getClass();
         typeTable_.getClass();
         ProtoExtension method = ProtoBufExtensions.constructorSignature;
         method.getClass();
-        JvmProtoBuf$JvmMethodSignature signature = (JvmProtoBuf$JvmMethodSignature) ProtoExtensionReader.getExtension(proto, method);
+        JvmProtoBuf.JvmMethodSignature signature = (JvmProtoBuf.JvmMethodSignature) ProtoExtensionReader.getExtension(proto, method);
         // Bit 1 of signature.b marks an explicit name. Without it the constructor name is always
         // "<init>".
         String name = (signature == null || (signature.b & 1) != 1)
@@ -81,7 +81,7 @@ public final class JvmProtoBufUtil {
             parameters.getClass();
             Iterable iterable = (Iterable) parameters;
             ArrayList arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(10, iterable));
-            for (ProtoBuf$ValueParameter it : (Iterable<ProtoBuf$ValueParameter>) iterable) {
+            for (ProtoBuf.ValueParameter it : (Iterable<ProtoBuf.ValueParameter>) iterable) {
                 it.getClass();
                 String parameterDesc = getTypeDescriptor(ProtoTypesKt.getParameterType(it, typeTable_), nameResolver);
                 if (parameterDesc == null) {
@@ -100,15 +100,15 @@ public final class JvmProtoBufUtil {
      * Returns null when there is no signature extension, when java_ is true and no field signature
      * exists, or when the type has no descriptor.
      */
-    public static FieldSignature propertySignature(ProtoBuf$Property proto, StringLookup nameResolver, ContainerSource typeTable_, boolean java_) {
+    public static FieldSignature propertySignature(ProtoBuf.Property proto, StringLookup nameResolver, ContainerSource typeTable_, boolean java_) {
         proto.getClass();
         nameResolver.getClass();
         typeTable_.getClass();
         ProtoExtension update = ProtoBufExtensions.propertySignature;
         update.getClass();
-        JvmProtoBuf$JvmPropertySignature signature = (JvmProtoBuf$JvmPropertySignature) ProtoExtensionReader.getExtension(proto, update);
+        JvmProtoBuf.JvmPropertySignature signature = (JvmProtoBuf.JvmPropertySignature) ProtoExtensionReader.getExtension(proto, update);
         if (signature != null) {
-            JvmProtoBuf$JvmFieldSignature field = (signature.b & 1) == 1 ? signature.c : null;
+            JvmProtoBuf.JvmFieldSignature field = (signature.b & 1) == 1 ? signature.c : null;
             if (field != null || !java_) {
                 // The name index comes from the field signature if its bit 1 is set, and from
                 // proto.f otherwise.
@@ -134,13 +134,13 @@ public final class JvmProtoBufUtil {
         return null;
     }
 
-    public static MemberSignature functionSignature(ProtoBuf$Function proto, StringLookup nameResolver, ContainerSource typeTable_) {
+    public static MemberSignature functionSignature(ProtoBuf.Function proto, StringLookup nameResolver, ContainerSource typeTable_) {
         proto.getClass();
         nameResolver.getClass();
         typeTable_.getClass();
         ProtoExtension method = ProtoBufExtensions.functionSignature;
         method.getClass();
-        JvmProtoBuf$JvmMethodSignature signature = (JvmProtoBuf$JvmMethodSignature) ProtoExtensionReader.getExtension(proto, method);
+        JvmProtoBuf.JvmMethodSignature signature = (JvmProtoBuf.JvmMethodSignature) ProtoExtensionReader.getExtension(proto, method);
         // The name index comes from the signature when bit 1 is set, and from proto.f otherwise.
         int i2 = signature != null && (signature.b & 1) == 1 ? signature.c : proto.f;
         String desc;
@@ -151,18 +151,18 @@ public final class JvmProtoBufUtil {
             // receiver type, taken either inline or from the type table
             Collection listOfNotNull = (Collection) CollectionUtilsKt.listOfNotNull((i3 & 0x20) == 32 ? proto.j
                     : (i3 & 0x40) == 64 ? typeTable_.get(proto.k) : null);
-            List<ProtoBuf$ValueParameter> list = proto.o;
+            List<ProtoBuf.ValueParameter> list = proto.o;
             list.getClass();
             Iterable iterable = (Iterable) list;
             ArrayList collection = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(10, iterable));
-            for (ProtoBuf$ValueParameter it : (Iterable<ProtoBuf$ValueParameter>) iterable) {
+            for (ProtoBuf.ValueParameter it : (Iterable<ProtoBuf.ValueParameter>) iterable) {
                 it.getClass();
                 collection.add(ProtoTypesKt.getParameterType(it, typeTable_));
             }
             // The receiver descriptor must come before the parameter descriptors.
             ArrayList allTypes = CollectionJoiner.plus(listOfNotNull, collection);
             ArrayList arrayList = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(10, allTypes));
-            for (ProtoBuf$Type type : (ArrayList<ProtoBuf$Type>) allTypes) {
+            for (ProtoBuf.Type type : (ArrayList<ProtoBuf.Type>) allTypes) {
                 String typeDesc = getTypeDescriptor(type, nameResolver);
                 if (typeDesc == null) {
                     return null;
@@ -185,7 +185,7 @@ public final class JvmProtoBufUtil {
     /**
      * value.getClass throws NullPointerException when the propertyFlags extension yields null.
      */
-    public static final boolean hasPropertyFlag(ProtoBuf$Property property) {
+    public static final boolean hasPropertyFlag(ProtoBuf.Property property) {
         property.getClass();
         BitmaskSpec propertyFlags = PropertyFlagsHolder.flags;
         Object value = property.j(ProtoBufExtensions.propertyFlags);
@@ -197,7 +197,7 @@ public final class JvmProtoBufUtil {
      * Only a type with bit 0x10 set in c carries a class name. Every other type yields null, and
      * that makes the signature builders return null.
      */
-    public static String getTypeDescriptor(ProtoBuf$Type kClass, StringLookup nameResolver) {
+    public static String getTypeDescriptor(ProtoBuf.Type kClass, StringLookup nameResolver) {
         if ((kClass.c & 0x10) == 16) {
             return JvmTypeNames.toDescriptor(nameResolver.getStringOrEmpty(kClass.i));
         }
@@ -215,7 +215,7 @@ public final class JvmProtoBufUtil {
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
             StringTable nameResolverImpl = readStringTable(byteArrayInputStream, d2Trailing);
             ReceiverRegistry registry = extensionRegistry;
-            MessageSchema2 message = ProtoBuf$Class.L.b(byteArrayInputStream, registry);
+            MessageSchema2 message = ProtoBuf.Class.L.b(byteArrayInputStream, registry);
             // A message missing required fields is rejected, and the partial message is attached
             // to the exception.
             if (!message.isInitialized()) {
@@ -224,7 +224,7 @@ public final class JvmProtoBufUtil {
                 exception.a = message;
                 throw exception;
             }
-            ProtoBuf$Class cls = (ProtoBuf$Class) message;
+            ProtoBuf.Class cls = (ProtoBuf.Class) message;
             return new Pair(nameResolverImpl, cls);
         } catch (Throwable th) {
             // Checked protobuf exceptions leave this method as they are, even though there is no
@@ -239,7 +239,7 @@ public final class JvmProtoBufUtil {
      */
     public static StringTable readStringTable(ByteArrayInputStream byteArrayInputStream, String[] d2Trailing) {
         ReceiverRegistry registry = JvmProtoBufUtil.extensionRegistry;
-        JvmProtoBuf$StringTableTypes types = (JvmProtoBuf$StringTableTypes) JvmProtoBuf$StringTableTypes.h.a(byteArrayInputStream, registry);
+        JvmProtoBuf.StringTableTypes types = (JvmProtoBuf.StringTableTypes) JvmProtoBuf.StringTableTypes.h.a(byteArrayInputStream, registry);
         types.getClass();
         d2Trailing.getClass();
         List list = types.c_3;
@@ -253,7 +253,7 @@ public final class JvmProtoBufUtil {
         // index. Counts 3 and 1 give four entries, with the first three sharing one record. A
         // count of zero or less adds nothing.
         for (Object obj : list2) {
-            JvmProtoBuf$StringTableTypes.Record record = (JvmProtoBuf$StringTableTypes.Record) obj;
+            JvmProtoBuf.StringTableTypes.Record record = (JvmProtoBuf.StringTableTypes.Record) obj;
             int i = record.c_3;
             for (int i2 = 0; i2 < i; i2++) {
                 arrayList.add(record);
@@ -279,14 +279,14 @@ public final class JvmProtoBufUtil {
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bytes);
             StringTable nameResolverImpl = readStringTable(byteArrayInputStream, prefixes);
             ReceiverRegistry registry = extensionRegistry;
-            MessageSchema2 b = ProtoBuf$Package.l.b(byteArrayInputStream, registry);
+            MessageSchema2 b = ProtoBuf.Package.l.b(byteArrayInputStream, registry);
             if (!b.isInitialized()) {
                 String errorMessage = new UninitializedMessageException().getMessage();
                 InvalidProtocolBufferException exception = new InvalidProtocolBufferException(errorMessage);
                 exception.a = b;
                 throw exception;
             }
-            ProtoBuf$Package pckg = (ProtoBuf$Package) b;
+            ProtoBuf.Package pckg = (ProtoBuf.Package) b;
             return new Pair(nameResolverImpl, pckg);
         } catch (Throwable th) {
             throw rethrowUnchecked(th);

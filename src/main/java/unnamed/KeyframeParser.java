@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.PathInterpolator;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -238,7 +238,7 @@ public abstract class KeyframeParser {
                     // xOutTangent and the second entries form yOutTangent. A number or a
                     // one-element array fills both. Example: x [0.2, 0.4] with y 0.5 gives (0.2,
                     // 0.5) and (0.4, 0.5).
-                    if (reader.y() == JsonReader$Token.BEGIN_OBJECT) {
+                    if (reader.y() == JsonReader.Token.BEGIN_OBJECT) {
                         reader.e();
                         float x0 = 0f;
                         float y0 = 0f;
@@ -247,13 +247,13 @@ public abstract class KeyframeParser {
                         while (reader.n()) {
                             switch (reader.E(pointKeys)) {
                                 case 0:
-                                    if (reader.y() == JsonReader$Token.NUMBER) {
+                                    if (reader.y() == JsonReader.Token.NUMBER) {
                                         x1 = (float) reader.q();
                                         x0 = x1;
                                     } else {
                                         reader.a();
                                         x0 = (float) reader.q();
-                                        if (reader.y() == JsonReader$Token.NUMBER) {
+                                        if (reader.y() == JsonReader.Token.NUMBER) {
                                             x1 = (float) reader.q();
                                         } else {
                                             x1 = x0;
@@ -262,13 +262,13 @@ public abstract class KeyframeParser {
                                     }
                                     break;
                                 case 1:
-                                    if (reader.y() == JsonReader$Token.NUMBER) {
+                                    if (reader.y() == JsonReader.Token.NUMBER) {
                                         y1 = (float) reader.q();
                                         y0 = y1;
                                     } else {
                                         reader.a();
                                         y0 = (float) reader.q();
-                                        if (reader.y() == JsonReader$Token.NUMBER) {
+                                        if (reader.y() == JsonReader.Token.NUMBER) {
                                             y1 = (float) reader.q();
                                         } else {
                                             y1 = y0;
@@ -289,7 +289,7 @@ public abstract class KeyframeParser {
                     break;
                 case 4:
                     // Same layout as the out tangent, filling xInTangent and yInTangent.
-                    if (reader.y() == JsonReader$Token.BEGIN_OBJECT) {
+                    if (reader.y() == JsonReader.Token.BEGIN_OBJECT) {
                         reader.e();
                         float x0 = 0f;
                         float y0 = 0f;
@@ -298,13 +298,13 @@ public abstract class KeyframeParser {
                         while (reader.n()) {
                             switch (reader.E(pointKeys)) {
                                 case 0:
-                                    if (reader.y() == JsonReader$Token.NUMBER) {
+                                    if (reader.y() == JsonReader.Token.NUMBER) {
                                         x1 = (float) reader.q();
                                         x0 = x1;
                                     } else {
                                         reader.a();
                                         x0 = (float) reader.q();
-                                        if (reader.y() == JsonReader$Token.NUMBER) {
+                                        if (reader.y() == JsonReader.Token.NUMBER) {
                                             x1 = (float) reader.q();
                                         } else {
                                             x1 = x0;
@@ -313,13 +313,13 @@ public abstract class KeyframeParser {
                                     }
                                     break;
                                 case 1:
-                                    if (reader.y() == JsonReader$Token.NUMBER) {
+                                    if (reader.y() == JsonReader.Token.NUMBER) {
                                         y1 = (float) reader.q();
                                         y0 = y1;
                                     } else {
                                         reader.a();
                                         y0 = (float) reader.q();
-                                        if (reader.y() == JsonReader$Token.NUMBER) {
+                                        if (reader.y() == JsonReader.Token.NUMBER) {
                                             y1 = (float) reader.q();
                                         } else {
                                             y1 = y0;

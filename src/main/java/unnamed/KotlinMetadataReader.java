@@ -4,9 +4,9 @@ import java.lang.invoke.VarHandle;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader$Kind;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.descriptors.DeserializedContainerAbiStability;
 
@@ -20,13 +20,13 @@ public final class KotlinMetadataReader {
      * Kinds readClass accepts.
      */
     public static final Set CLASS_KINDS = SetFactory
-            .of(KotlinClassHeader$Kind.CLASS);
+            .of(KotlinClassHeader.Kind.CLASS);
     /**
      * Kinds readPackageFragment accepts. A multifile part also carries its facade name.
      */
     public static final Set FILE_KINDS = ArrayHelper.toSet(
-            new KotlinClassHeader$Kind[] { KotlinClassHeader$Kind.FILE_FACADE,
-                    KotlinClassHeader$Kind.MULTIFILE_CLASS_PART });
+            new KotlinClassHeader.Kind[] { KotlinClassHeader.Kind.FILE_FACADE,
+                    KotlinClassHeader.Kind.MULTIFILE_CLASS_PART });
     public static final SemanticVersion VERSION_1_1_11;
     public static final SemanticVersion VERSION_1_1_13;
     public MetadataComponents components;
@@ -53,7 +53,7 @@ public final class KotlinMetadataReader {
         }
         if (data != null) {
             // A header of any other kind is handled as if it had no data.
-            if (!FILE_KINDS.contains((KotlinClassHeader$Kind) header.kind)) {
+            if (!FILE_KINDS.contains((KotlinClassHeader.Kind) header.kind)) {
                 data = null;
             }
         }
@@ -89,7 +89,7 @@ public final class KotlinMetadataReader {
 
         NameLookup nameResolver = (StringTableResolver) pair.a;
 
-        ProtoBuf$Package packageProto = (ProtoBuf$Package) pair.b;
+        ProtoBuf.Package packageProto = (ProtoBuf.Package) pair.b;
         // These checks run only after a successful parse, in this order.
         checkVersion(kotlinClass);
         checkLegacyVersion(kotlinClass);
@@ -99,7 +99,7 @@ public final class KotlinMetadataReader {
         InternalClassName packageFqName = new InternalClassName(fqNameString);
         String facadeInternalName = (String) header.facadeName;
         // The facade name applies only to multifile class parts. For other kinds it is discarded.
-        if ((KotlinClassHeader$Kind) header.kind != KotlinClassHeader$Kind.MULTIFILE_CLASS_PART) {
+        if ((KotlinClassHeader.Kind) header.kind != KotlinClassHeader.Kind.MULTIFILE_CLASS_PART) {
             facadeInternalName = null;
         }
         // An empty facade name is treated as none.
@@ -194,7 +194,7 @@ public final class KotlinMetadataReader {
         String[] data;
         if (arrY != null) {
             // Data of any other kind is ignored.
-            if (CLASS_KINDS.contains((KotlinClassHeader$Kind) header.kind)) {
+            if (CLASS_KINDS.contains((KotlinClassHeader.Kind) header.kind)) {
                 data = arrY;
             } else {
                 data = null;
@@ -225,7 +225,7 @@ public final class KotlinMetadataReader {
         }
         if (pair != null) {
             StringTableResolver nameResolver = (StringTableResolver) pair.a;
-            ProtoBuf$Class classProto = (ProtoBuf$Class) pair.b;
+            ProtoBuf.Class classProto = (ProtoBuf.Class) pair.b;
             // Checks run only once the protobuf has been read.
             checkVersion(kotlinClass);
             checkLegacyVersion(kotlinClass);

@@ -81,32 +81,6 @@ public final class LambdaDispatcher2 implements Function1 {
                 }
                 return builder.append(value).toString();
             }
-            case 7: {
-                // Expects a saved list of [page index as Integer, page offset as Float]; fewer
-                // items throw.
-                List list = (List) input;
-                Object pagerCompanion = PagerState.Companion;
-                Object first = list.get(0);
-                first.getClass();
-                int intValue = (Integer) first;
-                Object second = list.get(1);
-                second.getClass();
-                float floatValue = (Float) second;
-                ListCapturingLambda holder = new ListCapturingLambda(0);
-                holder.list = list;
-                VarHandle.storeStoreFence();
-                return new PagerState(intValue, floatValue, holder);
-            }
-            case 8: {
-                androidx.compose.ui.semantics.f.n((SemanticsPropertyReceiver) input);
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                return DefaultThumbnailsEngine.a((Pair) input);
-            }
-            case 10: {
-                return DefaultTranscodeEngine.b((DataSource) input);
-            }
             case 11: {
                 State stateValue = (State) input;
                 StateDefaultsCompanion companion = StateDefaults.Companion;
@@ -134,11 +108,6 @@ public final class LambdaDispatcher2 implements Function1 {
                 DrawScope.drawRectWithDefaults(drawScope, brush, 0L, drawScope.getSize(), 0.0F, null, 122);
                 return Unit.INSTANCE;
             }
-            case 13: {
-                DrawerValue value = (DrawerValue) input;
-                DrawerConfig defaults = DrawerConstants.DEFAULTS;
-                return Boolean.TRUE;
-            }
             case 14: {
                 return ((WrappedValue) input).value;
             }
@@ -161,9 +130,6 @@ public final class LambdaDispatcher2 implements Function1 {
             case 16: {
                 ((DensityConverter) input).getClass();
                 return LongUtils.wrap(0L);
-            }
-            case 17: {
-                return FirebaseSessionsComponent.MainModule.Companion.c((CorruptionException) input);
             }
             case 18: {
                 SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
@@ -196,19 +162,6 @@ public final class LambdaDispatcher2 implements Function1 {
             case 24: {
                 // True only for an item of the matching type that is not hidden.
                 return !ItemTypes.matches(ChildLookup.Companion, ((ScrollItem) input).type) || ((ScrollItem) input).hidden ? false : flag;
-            }
-            case 25: {
-                // Observers are called while holding the snapshot lock, so they must not block on
-                // it from another thread.
-                synchronized (Snapshots.lock) {
-                    List observers;
-                    List list = observers = Snapshots.observers;
-                    int size = ((Collection) observers).size();
-                    for (; index < size; index++) {
-                        ((Function1) list.get(index)).invoke(input);
-                    }
-                }
-                return Unit.INSTANCE;
             }
             case 26: {
                 ((String) input).getClass();

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 /**
@@ -14,12 +14,12 @@ import kotlin.reflect.jvm.internal.impl.types.Variance;
  */
 public final class LazyTypeParameterDescriptor extends AbstractTypeParameterDescriptor {
    public DeserializationScope context;
-   public ProtoBuf$TypeParameter proto;
+   public ProtoBuf.TypeParameter proto;
    public LazyProtoAnnotations annotations;
 
    @Override
    public final List resolveUpperBounds() {
-      ProtoBuf$TypeParameter proto = this.proto;
+      ProtoBuf.TypeParameter proto = this.proto;
       DeserializationScope context = this.context;
       ProtoTypeTable typeTable = (ProtoTypeTable) context.typeTable;
       List upperBounds = proto.h;
@@ -49,7 +49,7 @@ public final class LazyTypeParameterDescriptor extends AbstractTypeParameterDesc
             (kotlin.reflect.jvm.internal.impl.serialization.deserialization.a) context.typeDeserializer;
       ArrayList result = new ArrayList(CollectionUtilsKt.collectionSizeOrDefault(10, types));
       // Bounds are converted one by one, so the result keeps the order they have in the proto.
-      for (ProtoBuf$Type type : (Iterable<ProtoBuf$Type>) types) {
+      for (ProtoBuf.Type type : (Iterable<ProtoBuf.Type>) types) {
          result.add(typeDeserializer.g(type));
       }
       return result;

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Forwards start, stop and destroy of the observed lifecycle to target. It passes the event's
@@ -11,15 +11,15 @@ import androidx.lifecycle.Lifecycle$Event;
 public final class LifecycleForwarder implements LifecycleObserver2 {
     public Fragment target;
     public LifecycleOwner lifecycleOwner;
-    @LifecycleEventHandler(Lifecycle$Event.ON_DESTROY)
+    @LifecycleEventHandler(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner lifecycleOwner) {
         this.target.handleDestroy(lifecycleOwner);
     }
-    @LifecycleEventHandler(Lifecycle$Event.ON_START)
+    @LifecycleEventHandler(Lifecycle.Event.ON_START)
     public void onStart(LifecycleOwner lifecycleOwner) {
         this.target.handleStart(lifecycleOwner);
     }
-    @LifecycleEventHandler(Lifecycle$Event.ON_STOP)
+    @LifecycleEventHandler(Lifecycle.Event.ON_STOP)
     public void onStop(LifecycleOwner lifecycleOwner) {
         this.target.handleStop(lifecycleOwner);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.fragment.app.SpecialEffectsController$Operation$LifecycleImpact;
+import androidx.fragment.app.SpecialEffectsController;
 
 /**
  * Maps enum ordinals to switch case numbers.
@@ -9,7 +9,7 @@ public abstract class LifecycleImpactSwitchMap {
     public static final int[] $SwitchMap$androidx$fragment$app$SpecialEffectsController$Operation$LifecycleImpact;
 
     static {
-        int[] iArr = new int[SpecialEffectsController$Operation$LifecycleImpact.values().length];
+        int[] iArr = new int[SpecialEffectsController.Operation.LifecycleImpact.values().length];
         // A NoSuchFieldError is ignored so that a different enum shape still lets the class load.
         try {
             iArr[0] = 1;

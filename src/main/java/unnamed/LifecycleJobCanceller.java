@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Ties a job to a lifecycle: it starts on ON_START, cancels on ON_STOP, and detaches everything on
@@ -30,16 +30,16 @@ Cancellable {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle$Event lifecycle$Event) {
-        if (lifecycle$Event == Lifecycle$Event.ON_START) {
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event lifecycle$Event) {
+        if (lifecycle$Event == Lifecycle.Event.ON_START) {
             // Each ON_START replaces the job reference without cancelling the previous one.
             this.job = this.dispatcher.b(this.queue);
-        } else if (lifecycle$Event == Lifecycle$Event.ON_STOP) {
+        } else if (lifecycle$Event == Lifecycle.Event.ON_STOP) {
             JobHandle jobHandle = this.job;
             if (jobHandle != null) {
                 jobHandle.cancel();
             }
-        } else if (lifecycle$Event == Lifecycle$Event.ON_DESTROY) {
+        } else if (lifecycle$Event == Lifecycle.Event.ON_DESTROY) {
             this.cancel();
         }
     }

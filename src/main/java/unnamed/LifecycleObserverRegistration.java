@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.List;
 import androidx.lifecycle.LifecycleOwner;
@@ -16,7 +16,7 @@ public final class LifecycleObserverRegistration implements LifecycleEventListen
     public List observers;
 
     @Override
-    public final void onStateChanged(LifecycleOwner owner, Lifecycle$Event lifecycleEvent) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event lifecycleEvent) {
         boolean keepAlive = this.keepAlive;
         List list = this.observers;
         Wrapper2 observer = this.observer;
@@ -26,10 +26,10 @@ public final class LifecycleObserverRegistration implements LifecycleEventListen
         if (keepAlive && !list.contains(observer)) {
             list.add(observer);
         }
-        if (lifecycleEvent == Lifecycle$Event.ON_START && !list.contains(observer)) {
+        if (lifecycleEvent == Lifecycle.Event.ON_START && !list.contains(observer)) {
             list.add(observer);
         }
-        if (lifecycleEvent == Lifecycle$Event.ON_STOP) {
+        if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
             list.remove(observer);
         }
     }

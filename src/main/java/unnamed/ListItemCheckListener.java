@@ -3,10 +3,10 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import androidx.appcompat.app.AlertController;
 
 public final class ListItemCheckListener implements AdapterView.OnItemClickListener {
-	public AlertController$RecycleListView listView;
+	public AlertController.RecycleListView listView;
 
 	public DialogController controller;
 
@@ -22,7 +22,7 @@ public final class ListItemCheckListener implements AdapterView.OnItemClickListe
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		AlertController$RecycleListView listView2 = listView;
+		AlertController.RecycleListView listView2 = listView;
 		AlertParams alertParams2 = alertParams;
 		// checkedItems may be null. When present, it mirrors the list's check state at position,
 		// so position must be within that array.

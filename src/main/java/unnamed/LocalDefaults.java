@@ -34,7 +34,6 @@ public final class LocalDefaults implements Function0 {
     {
         Object result;
         Unit unit = Unit.INSTANCE;
-        YogaConfigWrapper config = null;
 
         int kind = this.kind;
 
@@ -111,36 +110,8 @@ public final class LocalDefaults implements Function0 {
             case 14:
                 result = SchemeLocal.local;
                 return Scheme.DEFAULT;
-            case 15:
-                Pair[] pairs = new Pair[2];
-                // Index 22 and 23 select which view manager each provider yields; the names must
-                // match the native component names registered with React Native.
-                ModuleSpec rootViewSpec = ModuleSpec.viewManagerSpec(new IndexedProvider(22));
-                pairs[0] = new Pair<>("RNGestureHandlerRootView", rootViewSpec);
-                ModuleSpec buttonSpec = ModuleSpec.viewManagerSpec(new IndexedProvider(23));
-                pairs[1] = new Pair<>("RNGestureHandlerButton", buttonSpec);
-                return kotlin.collections.a.i(pairs);
             case 16:
                 return new ValueStore();
-            case 17:
-                // A zero pointer means native allocation failed; the error is reported and null is
-                // returned rather than a wrapper with no native config.
-                long nativePointer = YogaNative.jni_YGConfigNewJNI();
-                YogaConfigWrapper newConfig = new YogaConfigWrapper();
-
-                if (nativePointer != 0L)
-                {
-                    newConfig.nativePointer = nativePointer;
-                    // Point scale factor 0 turns off pixel-grid rounding, and MAX_VALUE enables
-                    // every errata flag for compatibility layout behaviour.
-                    YogaNative.jni_YGConfigSetPointScaleFactorJNI(nativePointer, 0.0F);
-                    YogaNative.jni_YGConfigSetErrataJNI(newConfig.nativePointer, Integer.MAX_VALUE);
-                    config = newConfig;
-                }
-                else {
-                    IllegalStateHelper.report("Failed to allocate native memory");
-                }
-                return config;
             case 18:
                 ColorSpec.Companion.getClass();
                 long boxValue = ColorSpec.DEFAULT_VALUE;

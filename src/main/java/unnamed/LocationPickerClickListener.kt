@@ -56,7 +56,7 @@ class LocationPickerClickListener(@JvmField val action: Int) :
                 // Any drawn area overlay is removed before leaving drawing mode.
                 if (area != null) {
                     val fragment: MelronixMapFragment = activity.mapFragment
-                    fragment.removeOverlay(area)
+                    fragment.clearOverlay(area)
                 }
                 activity.exitDrawingMode()
             } else {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.facebook.react.common.mapbuffer.MapBuffer$DataType;
+import com.facebook.react.common.mapbuffer.MapBuffer;
 import com.facebook.react.common.mapbuffer.ReadableMapBuffer;
 
 /**
@@ -14,8 +14,8 @@ public final class MapBufferEntryReader implements BufferEntry {
      * A mismatch is reported through Checks.reportMismatch; what happens after depends on that
      * method.
      */
-    public final void checkType(MapBuffer$DataType expected) {
-        MapBuffer$DataType type = getType();
+    public final void checkType(MapBuffer.DataType expected) {
+        MapBuffer.DataType type = getType();
         if (expected != type) {
             Checks.reportMismatch(expected, " found ", getKey(), type);
         }
@@ -23,31 +23,31 @@ public final class MapBufferEntryReader implements BufferEntry {
 
     @Override
     public final long getLongValue() {
-        checkType(MapBuffer$DataType.LONG);
+        checkType(MapBuffer.DataType.LONG);
         return this.buffer.a.getLong(this.offset + 4);
     }
 
     @Override
     public final double getDoubleValue() {
-        checkType(MapBuffer$DataType.DOUBLE);
+        checkType(MapBuffer.DataType.DOUBLE);
         return this.buffer.a.getDouble(this.offset + 4);
     }
 
     @Override
     public final String getStringValue() {
-        checkType(MapBuffer$DataType.STRING);
+        checkType(MapBuffer.DataType.STRING);
         return this.buffer.i(this.offset + 4);
     }
 
     @Override
     public final int getIntValue() {
-        checkType(MapBuffer$DataType.INT);
+        checkType(MapBuffer.DataType.INT);
         return this.buffer.a.getInt(this.offset + 4);
     }
 
     @Override
     public final MapBufferView getMapBufferValue() {
-        checkType(MapBuffer$DataType.MAP);
+        checkType(MapBuffer.DataType.MAP);
         ReadableMapBuffer readableMapBuffer = this.buffer;
         int i = this.offset + 4;
         // Map values hold an offset relative to the dynamic data area; the nested buffer starts 4
@@ -58,7 +58,7 @@ public final class MapBufferEntryReader implements BufferEntry {
 
     @Override
     public final boolean getBooleanValue() {
-        checkType(MapBuffer$DataType.BOOL);
+        checkType(MapBuffer.DataType.BOOL);
         // Booleans are stored as an int where only 1 is true.
         return this.buffer.a.getInt(this.offset + 4) == 1;
     }
@@ -70,8 +70,8 @@ public final class MapBufferEntryReader implements BufferEntry {
     }
 
     @Override
-    public final MapBuffer$DataType getType() {
+    public final MapBuffer.DataType getType() {
         // An out-of-range type index throws.
-        return MapBuffer$DataType.values()[this.buffer.a.getShort(this.offset + 2) & 65535];
+        return MapBuffer.DataType.values()[this.buffer.a.getShort(this.offset + 2) & 65535];
     }
 }

@@ -181,7 +181,7 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
             ChatScreen chatScreen = this.progressListener;
             if (chatScreen != null) {
                 chatScreen.mediaState.listener = null;
-                AttachmentUploadHandler attachmentUploadHandler = chatScreen.attachmentUploader;
+                AttachmentUploadHandler attachmentUploadHandler = chatScreen.uploadHandler;
                 // Restores the screen as the upload listener, since this queue replaces it while
                 // uploads run.
                 attachmentUploadHandler.setAssetUploadListener(chatScreen);
@@ -247,7 +247,7 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
                     // 1280 screen keeps 720.
                     int maxSize = min > 1080 ? 1080 : min;
                     File outputFile = File.createTempFile(baseName, ".mp4", context.getCacheDir());
-                    MediaMessageUtils.trimLongVideo2(copiedFile.getPath());
+                    MediaMessageUtils.trimLongVideo(copiedFile.getPath());
                     DefaultVideoStrategy videoStrategy = DefaultVideoStrategy.atMost(maxSize).frameRate(30).build();
                     DefaultAudioStrategy audioStrategy = DefaultAudioStrategy.builder().channels(2).build();
                     // The listener keeps both source and output files so the callback can use

@@ -23,6 +23,9 @@ import kotlin.text.StringsKt;
  * padded Base64 encoder, and copying a content Uri into a temp file.
  */
 public abstract class MediaUtils {
+    /** The log tag of the media helpers (the upload queue's compress and transcode steps log under it). */
+    public static final String TAG = "MediaUtils";
+
     public static final void observeLifecycle(Object key, LifecycleOwner lifecycleOwner, Function1 observer, Composer composer, int i) {
         int i2;
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -45,15 +45,19 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.internal.IMapFragmentDelegate;
-import com.google.android.gms.maps.internal.IProjectionDelegate;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.Projection;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Polygon;
+import com.google.maps.android.clustering.ClusterManager;
+import kotlin.collections.CollectionsKt;
 
 public final class MelronixMapView extends MapViewBase implements MapViewCallback, MapInteractionListener, MapStateListener {
     public ClusterManager areaClusterManager;
-    public GoogleMapDelegate googleMap;
+    public GoogleMap googleMap;
     public MapMarkerFactory mapMarkerFactory;
-    public MapFrameLayout mapView;
+    public MapView mapView;
     public ClusterManager userClusterManager;
 
     public MelronixMapView(ContextWrapper contextWrapper) {
@@ -61,9 +65,8 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
         View view = LayoutInflater.from(contextWrapper).inflate(R.layout.layout_melronix_map, this, true);
         View findViewById = view.findViewById(R.id.mapview_container);
         setMapviewContainer((ConstraintLayout) findViewById);
-        boolean initialized = MapsInitializer.a;
         synchronized (MapsInitializer.class) {
-            MapsInitializer.a(contextWrapper);
+            MapsInitializer.initialize(contextWrapper);
         }
         setUserMarkers(new ArrayList<>());
         setMapAreas(new ArrayList<>());
@@ -78,27 +81,10 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
     public final void animateCamera(CustomLocation customLocation, boolean animated) {
         double longitude = customLocation.longitude;
         double latitude = customLocation.latitude;
-        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        GoogleMap googleMapDelegate = this.googleMap;
         if (googleMapDelegate != null) {
             LatLng latLng = new LatLng(latitude, longitude);
-            Preconditions.checkNotNull(latLng, "latLng must not be null");
-            CameraUpdate cameraUpdate;
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                BaseBinderProxy factoryProxy = (CameraUpdateFactoryProxy) Preconditions.checkNotNull(CameraUpdateFactory.delegate, "CameraUpdateFactory is not initialized");
-                Parcel data = factoryProxy.newParcel();
-                ParcelHelper.writeParcelable(data, latLng);
-                data.writeFloat(16.0F);
-                Parcel reply = factoryProxy.transactForReply(9, data);
-                IObjectWrapper objectWrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
-                reply.recycle();
-                cameraUpdate = new CameraUpdate(objectWrapper);
-            } catch (RemoteException e) {
-                ErrorReporter.report(e);
-                cameraUpdate = null;
-            }
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 16.0F);
             googleMapDelegate.moveCamera(cameraUpdate);
         }
     }
@@ -112,7 +98,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
     public final void clearMap() {
         // Iterates over a copy because updateUserMarker removes and re-adds entries in the live
         // marker list. Each marker is rebuilt with its own current selection state.
-        for (MapItem mapItem : new ArrayList<>(getUserMarkers())) {
+        for (UserItem mapItem : new ArrayList<>(getUserMarkers())) {
             IUser iUser = mapItem.user;
             updateUserMarker(iUser, mapItem.selected);
         }
@@ -120,9 +106,9 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
 
     @Override
     public final void updateUserMarker(IUser iUser, boolean selected) {
-        Iterator<MapItem> it = getUserMarkers().iterator();
+        Iterator<UserItem> it = getUserMarkers().iterator();
         while (it.hasNext()) {
-            MapItem mapItem = it.next();
+            UserItem mapItem = it.next();
             IUser iUser2 = mapItem.user;
             // Markers are matched by user id. An entry whose user is null is compared with a null
             // id.
@@ -134,7 +120,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
                 }
                 // The old item must leave the cluster manager before the replacement is added.
                 // Otherwise both would be clustered at the same position.
-                clusterManager.removeItem((MapMarkerItem) mapItem);
+                clusterManager.removeItem((LocationMarker) mapItem);
                 requestClusterRender();
                 CustomLocation customLocation = mapItem.owner;
                 IUserData userData = Melronix.userData();
@@ -147,7 +133,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
                 // title, roles), so a settings change shows up on the next update.
                 Bitmap bitmap = mapMarkerFactory.createUserMarker(iUser2, userData.getMapShowUserName(), userData.getMapShowJobTitle(), userData.getMapShowRoles(),
                         selected);
-                MapMarkerItem markerItem = new MapMarkerItem(customLocation, iUser2, null, selected, bitmap, 4);
+                LocationMarker markerItem = new LocationMarker(customLocation, iUser2, null, selected, bitmap, 4);
                 // Remove and then add, so the list keeps exactly one entry for this user.
                 getUserMarkers().remove(mapItem);
                 getUserMarkers().add(markerItem);
@@ -170,17 +156,17 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
         // With no markers at all, the new position is routed through addAreaMarker. That call
         // finds no match and creates a fresh user marker.
         if (getUserMarkers().size() == 0) {
-            addAreaMarker(new MapItem(customLocation, iUser, 28));
+            addAreaMarker(new UserItem(customLocation, iUser, 28));
             return;
         }
         // A copy is iterated because matching entries are removed from the live list inside the
         // loop.
-        ArrayList<MapItem> markers = new ArrayList<>(getUserMarkers());
-        MapMarkerItem markerItem = new MapMarkerItem(customLocation, iUser, null, false, null, 28);
-        Iterator<MapItem> it = markers.iterator();
+        ArrayList<UserItem> markers = new ArrayList<>(getUserMarkers());
+        LocationMarker markerItem = new LocationMarker(customLocation, iUser, null, false, null, 28);
+        Iterator<UserItem> it = markers.iterator();
         boolean replaced = false;
         while (it.hasNext()) {
-            MapItem mapItem = it.next();
+            UserItem mapItem = it.next();
             IUser iUser2 = mapItem.user;
             if (StringUtils.matches(iUser2 != null ? iUser2.getUserId() : null, iUser.getUserId(), false)) {
                 ClusterManager clusterManager = this.userClusterManager;
@@ -188,14 +174,14 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
                     Intrinsics.throwUninitializedPropertyAccessException("userClusterManager");
                     throw null;
                 }
-                MapMarkerItem previousItem = (MapMarkerItem) mapItem;
+                LocationMarker previousItem = (LocationMarker) mapItem;
                 clusterManager.removeItem(previousItem);
                 getUserMarkers().remove(mapItem);
                 requestClusterRender();
                 // The moved marker keeps the previous selection state and icon, so moving never
                 // resets how the marker looks. If several entries match, the last one wins.
                 markerItem.selected = previousItem.selected;
-                markerItem.icon = previousItem.icon;
+                markerItem.bitmap = previousItem.bitmap;
                 replaced = true;
             }
         }
@@ -242,7 +228,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
         mapArea.points = points;
         mapArea.polygon = null;
         getMapAreas().add(mapArea);
-        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        GoogleMap googleMapDelegate = this.googleMap;
         if (googleMapDelegate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
@@ -250,9 +236,8 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
         // Areas owned by the current user get the "this" colour pair. All others get the "other"
         // pair.
         boolean isOwnArea = Intrinsics.areEqual(Melronix.getThisUserId(), ownerId);
-        PolygonConverter.Companion.getClass();
         // The ring is closed before conversion, so the outline is drawn back to the first point.
-        ArrayList closedRing = PolygonConverterCompanion.closeRing(points);
+        ArrayList closedRing = MapHelper.closeRing(points);
         PolygonOptions polygonOptions = new PolygonOptions();
         ArrayList<LatLng> latLngs = new ArrayList<>();
         Iterator it = closedRing.iterator();
@@ -260,66 +245,24 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
             CustomLocation customLocation = (CustomLocation) it.next();
             latLngs.add(new LatLng(customLocation.latitude, customLocation.longitude));
         }
-        Preconditions.checkNotNull(latLngs, "points must not be null.");
-        for (LatLng latLng : latLngs) {
-            polygonOptions.a.add(latLng);
-        }
+        polygonOptions.addAll(latLngs);
         if (isOwnArea) {
-            polygonOptions.d = getContext().getColor(R.color.area_border_this);
-            polygonOptions.e = getContext().getColor(R.color.area_fill_this);
+            polygonOptions.strokeColor(getContext().getColor(R.color.area_border_this));
+            polygonOptions.fillColor(getContext().getColor(R.color.area_fill_this));
         } else {
-            polygonOptions.d = getContext().getColor(R.color.area_border_other);
-            polygonOptions.e = getContext().getColor(R.color.area_fill_other);
+            polygonOptions.strokeColor(getContext().getColor(R.color.area_border_other));
+            polygonOptions.fillColor(getContext().getColor(R.color.area_fill_other));
         }
-        polygonOptions.c = 4.0F;
+        polygonOptions.strokeWidth(4.0F);
         // A closed area gets a single-dash stroke pattern. An open area alternates 5 px dashes and
         // 5 px gaps, so its outline shows as broken.
         if (mapArea.closed) {
-            polygonOptions.k = CollectionsJVM.listOf(new Dash(5.0F));
+            polygonOptions.strokePattern(CollectionsKt.listOf(new Dash(5.0F)));
         } else {
-            polygonOptions.k = CollectionsJVM.listOfAll(new PatternItem[]{new Dash(5.0F), new Gap(5.0F)});
+            polygonOptions.strokePattern(CollectionsKt.listOf(new PatternItem[]{new Dash(5.0F), new Gap(5.0F)}));
         }
-        PolygonWrapper polygonWrapper;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            Preconditions.checkNotNull(polygonOptions, "PolygonOptions must not be null");
-            BaseBinderProxy mapProxy = (GoogleMapDelegateProxy) googleMapDelegate.delegate;
-            Parcel data = mapProxy.newParcel();
-            ParcelHelper.writeParcelable(data, polygonOptions);
-            // Sends the polygon options to the map and receives the binder of the created polygon
-            Parcel reply = mapProxy.transactForReply(10, data);
-            IBinder binder = reply.readStrongBinder();
-            int stubFlag = PolygonDelegateStub.stubFlag;
-            IPolygonDelegate polygonDelegate;
-            if (binder == null) {
-                polygonDelegate = null;
-            } else {
-                // In the same process the binder returns the local delegate directly. Otherwise
-                // calls go through a proxy over the binder.
-                IInterface queryLocalInterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IPolygonDelegate");
-                polygonDelegate = queryLocalInterface instanceof IPolygonDelegate ? (IPolygonDelegate) queryLocalInterface : new PolygonDelegateProxy(binder);
-            }
-            // The reply is recycled only after its binder has been read.
-            reply.recycle();
-            polygonWrapper = new PolygonWrapper(polygonDelegate);
-        } catch (RemoteException e) {
-            ErrorReporter.report(e);
-            return null;
-        }
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            BaseBinderProxy polygonProxy = (PolygonDelegateProxy) polygonWrapper.delegate;
-            Parcel data = polygonProxy.newParcel();
-            data.writeInt(1);
-            polygonProxy.transactNoReply(21, data);
-        } catch (RemoteException e) {
-            ErrorReporter.report(e);
-            return null;
-        }
+        Polygon polygonWrapper = googleMapDelegate.addPolygon(polygonOptions);
+        polygonWrapper.setClickable(true);
         // The polygon is attached only after both remote calls succeed. On a failure the method
         // returns null.
         mapArea.polygon = polygonWrapper;
@@ -332,29 +275,13 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
      */
     public final Point toScreenPoint(CustomLocation customLocation) {
         LatLng latLng = new LatLng(customLocation.latitude, customLocation.longitude);
-        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        GoogleMap googleMapDelegate = this.googleMap;
         if (googleMapDelegate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
         }
         Projection projection = googleMapDelegate.getProjection();
-        Preconditions.checkNotNull(latLng);
-        Point point;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            BaseBinderProxy projectionProxy = (ProjectionDelegateProxy) projection.delegate;
-            Parcel data = projectionProxy.newParcel();
-            ParcelHelper.writeParcelable(data, latLng);
-            Parcel reply = projectionProxy.transactForReply(2, data);
-            IObjectWrapper objectWrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
-            reply.recycle();
-            point = (Point) ObjectWrapper.unwrap(objectWrapper);
-        } catch (RemoteException e) {
-            ErrorReporter.report(e);
-            return null;
-        }
+        Point point = projection.toScreenLocation(latLng);
         return point;
     }
 
@@ -404,16 +331,16 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
         // Without a map this does nothing and does not throw.
         if (this.googleMap != null) {
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.b = customLocation.name;
-            markerOptions.a = new LatLng(customLocation.latitude, customLocation.longitude);
+            markerOptions.title(customLocation.name);
+            markerOptions.position(new LatLng(customLocation.latitude, customLocation.longitude));
             Drawable drawable = getContext().getDrawable(R.drawable.location_pin);
             // The bounds must be set before draw, or the drawable paints into a zero-size area.
             // The bitmap matches the intrinsic size so nothing is clipped.
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
             Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
             drawable.draw(new Canvas(createBitmap));
-            markerOptions.d = BitmapDescriptorHelper.fromBitmap(createBitmap);
-            GoogleMapDelegate googleMapDelegate = this.googleMap;
+            markerOptions.icon(BitmapDescriptorFactory.fromBitmap(createBitmap));
+            GoogleMap googleMapDelegate = this.googleMap;
             if (googleMapDelegate == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                 throw null;
@@ -424,7 +351,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
 
     @Override
     public BoundingBox getMapBounds() {
-        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        GoogleMap googleMapDelegate = this.googleMap;
         if (googleMapDelegate != null) {
             // The visible region's southwest corner becomes min and its northeast corner becomes
             // max. Returns null when no map is attached.
@@ -445,7 +372,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
 
     @Override
     public CustomLocation getMapCenter() {
-        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        GoogleMap googleMapDelegate = this.googleMap;
         if (googleMapDelegate != null) {
             LatLng latLng = googleMapDelegate.getCameraPosition().target;
             return new CustomLocation(latLng.latitude, latLng.longitude);
@@ -459,11 +386,11 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
         // handled.
         addMapArea(mapAreaData);
         CustomLocation location = mapAreaData.getLocation();
-        ArrayList<MapItem> areaMarkers = getAreaMarkers();
+        ArrayList<UserItem> areaMarkers = getAreaMarkers();
         // An empty marker list skips the scan. A marker already placed at the area's location
         // means nothing more is added.
         if (areaMarkers == null || !areaMarkers.isEmpty()) {
-            Iterator<MapItem> it = areaMarkers.iterator();
+            Iterator<UserItem> it = areaMarkers.iterator();
             while (it.hasNext()) {
                 if (Intrinsics.areEqual(it.next().owner, location)) {
                     return;
@@ -477,7 +404,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
             throw null;
         }
         Bitmap bitmap = mapMarkerFactory.createAreaMarker(mapAreaData);
-        MapMarkerItem areaItem = new MapMarkerItem(location, null, ownerId, false, bitmap, 10);
+        LocationMarker areaItem = new LocationMarker(location, null, ownerId, false, bitmap, 10);
         // The marker is clustered only while the area is visible. It is always kept in the area
         // marker list, so it is remembered even while hidden.
         if (isAreaVisible(mapAreaData)) {
@@ -493,40 +420,26 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
     }
 
     @Override
-    public final void registerMapAreaListener(MapAreaClickListener mapAreaClickListener) {
+    public final void registerMapAreaListener(OnMapAreaClickedListener mapAreaClickListener) {
         setOnMapAreaClickedListener(mapAreaClickListener);
     }
 
     @Override
     public final void setMapOptions(LoadedItem loadedItem) {
-        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        GoogleMap googleMapDelegate = this.googleMap;
         if (googleMapDelegate != null) {
             // The fence makes the loaded item visible before the callback crosses threads.
             // Failures are reported and otherwise ignored.
             DispatchingCallback dispatchingCallback = new DispatchingCallback(21);
             dispatchingCallback.id = loadedItem;
             VarHandle.storeStoreFence();
-            IGoogleMapDelegate delegate = googleMapDelegate.delegate;
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                ILoadedCallback loadedCallback = new ILoadedCallback(googleMapDelegate, dispatchingCallback);
-                BaseBinderProxy mapProxy = (GoogleMapDelegateProxy) delegate;
-                Parcel data = mapProxy.newParcel();
-                ParcelHelper.writeStrongInterface(data, loadedCallback);
-                mapProxy.transactNoReply(28, data);
-                return;
-            } catch (RemoteException e) {
-                ErrorReporter.report(e);
-                return;
-            }
+            googleMapDelegate.setOnMapLoadedCallback(dispatchingCallback);
         }
     }
 
     @Override
     public final void setOnCameraMoveListener(Updatable updatable) {
-        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        GoogleMap googleMapDelegate = this.googleMap;
         if (googleMapDelegate != null) {
             ClusterManager clusterManager = this.userClusterManager;
             if (clusterManager != null) {
@@ -546,21 +459,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
                 // Publishes the refresher's map reference before the listener can be called from
                 // another thread.
                 VarHandle.storeStoreFence();
-                IGoogleMapDelegate delegate = googleMapDelegate.delegate;
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    CameraListenerStub cameraListener = new CameraListenerStub(googleMapDelegate, areaClusterRefresher);
-                    BaseBinderProxy mapProxy = (GoogleMapDelegateProxy) delegate;
-                    Parcel data = mapProxy.newParcel();
-                    ParcelHelper.writeStrongInterface(data, cameraListener);
-                    mapProxy.transactNoReply(99, data);
-                    return;
-                } catch (RemoteException e) {
-                    ErrorReporter.report(e);
-                    return;
-                }
+                googleMapDelegate.setOnCameraIdleListener(areaClusterRefresher);
             }
         }
     }
@@ -575,17 +474,17 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
      * moved, keeping its selection and icon. Nothing happens until the map exists.
      */
     @Override
-    public final void addAreaMarker(MapItem mapItem) {
+    public final void addAreaMarker(UserItem mapItem) {
         IUser iUser = mapItem.user;
         if (this.googleMap != null) {
-            Iterator<MapItem> it = getUserMarkers().iterator();
+            Iterator<UserItem> it = getUserMarkers().iterator();
             while (true) {
                 boolean hasNext = it.hasNext();
                 String userId = null;
                 if (!hasNext) {
                     break;
                 }
-                MapItem existingItem = it.next();
+                UserItem existingItem = it.next();
                 IUser existingUser = existingItem.user;
                 String existingUserId = existingUser != null ? existingUser.getUserId() : null;
                 if (iUser != null) {
@@ -609,7 +508,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
                 throw null;
             }
             Bitmap bitmap = mapMarkerFactory.createUserMarker(iUser, userData.getMapShowUserName(), userData.getMapShowJobTitle(), userData.getMapShowRoles(), markerSelected);
-            MapMarkerItem markerItem = new MapMarkerItem(customLocation, iUser, null, selected, bitmap, 4);
+            LocationMarker markerItem = new LocationMarker(customLocation, iUser, null, selected, bitmap, 4);
             getUserMarkers().add(markerItem);
             ClusterManager clusterManager = this.userClusterManager;
             if (clusterManager == null) {
@@ -625,7 +524,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
     public final void setZoomControlsEnabled(boolean disabled) {
         for (MapAreaData mapAreaData : getMapAreas()) {
             MapArea mapArea = (MapArea) mapAreaData;
-            PolygonWrapper polygon = mapArea.polygon;
+            Polygon polygon = mapArea.polygon;
             if (polygon != null) {
                 // Ownership decides which colour family is used, the same rule as when the polygon
                 // was created.
@@ -642,30 +541,13 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
 
     @Override
     public final CustomLocation screenToLatLng(Point point) {
-        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        GoogleMap googleMapDelegate = this.googleMap;
         if (googleMapDelegate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("googleMap");
             throw null;
         }
         Projection projection = googleMapDelegate.getProjection();
-        Preconditions.checkNotNull(point);
-        LatLng screenLocation;
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            IProjectionDelegate delegate = projection.delegate;
-            ObjectWrapper wrappedPoint = ObjectWrapper.wrap(point);
-            BaseBinderProxy projectionProxy = (ProjectionDelegateProxy) delegate;
-            Parcel data = projectionProxy.newParcel();
-            ParcelHelper.writeStrongInterface(data, wrappedPoint);
-            Parcel reply = projectionProxy.transactForReply(1, data);
-            screenLocation = (LatLng) ParcelHelper.readParcelable(reply, LatLng.CREATOR);
-            reply.recycle();
-        } catch (RemoteException e) {
-            ErrorReporter.report(e);
-            return null;
-        }
+        LatLng screenLocation = projection.fromScreenLocation(point);
         return new CustomLocation(screenLocation.latitude, screenLocation.longitude);
     }
 
@@ -720,29 +602,12 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
             CustomLocation customLocation2 = boundingBox.max;
             LatLng latLng2 = new LatLng(customLocation2.latitude, boundingBox.max.longitude);
             LatLngBounds latLngBounds = new LatLngBounds(latLng, latLng2);
-            GoogleMapDelegate googleMapDelegate = this.googleMap;
+            GoogleMap googleMapDelegate = this.googleMap;
             if (googleMapDelegate == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                 throw null;
             }
-            Preconditions.checkNotNull(latLngBounds, "bounds must not be null");
-            CameraUpdate cameraUpdate;
-            try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                BaseBinderProxy factoryProxy = (CameraUpdateFactoryProxy) Preconditions.checkNotNull(CameraUpdateFactory.delegate, "CameraUpdateFactory is not initialized");
-                Parcel data = factoryProxy.newParcel();
-                ParcelHelper.writeParcelable(data, latLngBounds);
-                data.writeInt(160);
-                Parcel reply = factoryProxy.transactForReply(10, data);
-                IObjectWrapper objectWrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
-                reply.recycle();
-                cameraUpdate = new CameraUpdate(objectWrapper);
-            } catch (RemoteException e) {
-                ErrorReporter.report(e);
-                return;
-            }
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds, 160);
             googleMapDelegate.moveCamera(cameraUpdate);
         }
     }
@@ -752,7 +617,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
         // GOOGLE_MAP maps to the normal type (1) and GOOGLE_HYBRID to hybrid (4). Every other
         // value falls back to satellite (2).
         if (locationMapType == LocationMapType.GOOGLE_MAP) {
-            GoogleMapDelegate googleMapDelegate = this.googleMap;
+            GoogleMap googleMapDelegate = this.googleMap;
             if (googleMapDelegate != null) {
                 googleMapDelegate.setMapType(1);
                 return;
@@ -762,7 +627,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
             }
         }
         LocationMapType locationMapType2 = LocationMapType.GOOGLE_HYBRID;
-        GoogleMapDelegate googleMapDelegate2 = this.googleMap;
+        GoogleMap googleMapDelegate2 = this.googleMap;
         if (locationMapType == locationMapType2) {
             if (googleMapDelegate2 != null) {
                 googleMapDelegate2.setMapType(4);
@@ -782,23 +647,11 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
 
     @Override
     public void setUserLocationEnabled(boolean enabled) {
-        GoogleMapDelegate googleMapDelegate = this.googleMap;
+        GoogleMap googleMapDelegate = this.googleMap;
         if (googleMapDelegate != null) {
             if (googleMapDelegate != null) {
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    BaseBinderProxy mapProxy = (GoogleMapDelegateProxy) googleMapDelegate.delegate;
-                    Parcel data = mapProxy.newParcel();
-                    int initFlag = ParcelHelper.initFlag;
-                    data.writeInt(enabled ? 1 : 0);
-                    mapProxy.transactNoReply(22, data);
-                    return;
-                } catch (RemoteException e) {
-                    ErrorReporter.report(e);
-                    return;
-                }
+                googleMapDelegate.setMyLocationEnabled(enabled);
+                return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                 throw null;
@@ -808,98 +661,45 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
 
     @Override
     public final void zoomToFitMarkers() {
-        MapFrameLayout mapFrameLayout = this.mapView;
+        MapView mapFrameLayout = this.mapView;
         if (mapFrameLayout != null) {
-            MapStateHolder mapStateHolder = mapFrameLayout.delegate;
-            MapFragmentDelegate mapFragmentDelegate = mapStateHolder.fragmentDelegate;
-            // When the fragment delegate exists, the call goes straight to it. Otherwise queued
-            // states at the tail whose size is 1 or more are dropped.
-            if (mapFragmentDelegate != null) {
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    BaseBinderProxy fragmentProxy = (IMapFragmentDelegate) mapFragmentDelegate.delegate;
-                    fragmentProxy.transactNoReply(5, fragmentProxy.newParcel());
-                    return;
-                } catch (RemoteException e) {
-                    ErrorReporter.report(e);
-                    return;
-                }
-            }
-            while (!mapStateHolder.pendingStates.isEmpty() && ((SizedCollection2) mapStateHolder.pendingStates.getLast()).getSize() >= 1) {
-                mapStateHolder.pendingStates.removeLast();
-            }
+            mapFrameLayout.onDestroy();
         }
     }
 
     @Override
     public final void removeAllMarkers() {
-        MapFrameLayout mapFrameLayout = this.mapView;
+        MapView mapFrameLayout = this.mapView;
         if (mapFrameLayout != null) {
             if (mapFrameLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mapView");
                 throw null;
             }
-            MapFragmentDelegate mapFragmentDelegate = mapFrameLayout.delegate.fragmentDelegate;
-            if (mapFragmentDelegate != null) {
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    BaseBinderProxy fragmentProxy = (IMapFragmentDelegate) mapFragmentDelegate.delegate;
-                    fragmentProxy.transactNoReply(6, fragmentProxy.newParcel());
-                    return;
-                } catch (RemoteException e) {
-                    ErrorReporter.report(e);
-                    return;
-                }
-            }
+            mapFrameLayout.onLowMemory();
         }
     }
 
     @Override
     public final void clearMapAreas() {
-        MapFrameLayout mapFrameLayout = this.mapView;
+        MapView mapFrameLayout = this.mapView;
         if (mapFrameLayout != null) {
-            MapStateHolder mapStateHolder = mapFrameLayout.delegate;
-            MapFragmentDelegate mapFragmentDelegate = mapStateHolder.fragmentDelegate;
-            if (mapFragmentDelegate != null) {
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    BaseBinderProxy fragmentProxy = (IMapFragmentDelegate) mapFragmentDelegate.delegate;
-                    fragmentProxy.transactNoReply(4, fragmentProxy.newParcel());
-                    return;
-                } catch (RemoteException e) {
-                    ErrorReporter.report(e);
-                    return;
-                }
-            }
-            // Same tail trimming as zoomToFitMarkers, but only states of size 5 or more are
-            // dropped.
-            while (!mapStateHolder.pendingStates.isEmpty() && ((SizedCollection2) mapStateHolder.pendingStates.getLast()).getSize() >= 5) {
-                mapStateHolder.pendingStates.removeLast();
-            }
+            mapFrameLayout.onPause();
         }
     }
 
     @Override
     public final void refreshMap() {
-        MapFrameLayout mapFrameLayout = this.mapView;
+        MapView mapFrameLayout = this.mapView;
         if (mapFrameLayout != null) {
-            MapStateHolder mapStateHolder = mapFrameLayout.delegate;
-            // The command is queued on the state holder, which decides when it runs.
-            mapStateHolder.enqueue(new MapStateCommand(mapStateHolder));
+            mapFrameLayout.onResume();
         }
     }
 
     @Override
     public final void loadChat(String userId) {
-        Iterator<MapItem> it = getUserMarkers().iterator();
+        Iterator<UserItem> it = getUserMarkers().iterator();
         while (it.hasNext()) {
-            MapItem mapItem = it.next();
+            UserItem mapItem = it.next();
             IUser iUser = mapItem.user;
             if (!StringUtils.matches(iUser != null ? iUser.getUserId() : null, userId, false)) {
                 continue;
@@ -909,7 +709,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
                 Intrinsics.throwUninitializedPropertyAccessException("userClusterManager");
                 throw null;
             }
-            clusterManager.removeItem((MapMarkerItem) mapItem);
+            clusterManager.removeItem((LocationMarker) mapItem);
             requestClusterRender();
             getUserMarkers().remove(mapItem);
             break;
@@ -935,18 +735,9 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
             if (!Intrinsics.areEqual(mapAreaData2.getPoints(), mapAreaData.getPoints())) {
                 continue;
             }
-            PolygonWrapper polygon = ((MapArea) mapAreaData2).polygon;
+            Polygon polygon = ((MapArea) mapAreaData2).polygon;
             if (polygon != null) {
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    BaseBinderProxy polygonProxy = (PolygonDelegateProxy) polygon.delegate;
-                    polygonProxy.transactNoReply(1, polygonProxy.newParcel());
-                } catch (RemoteException e) {
-                    ErrorReporter.report(e);
-                    return;
-                }
+                polygon.remove();
             }
             // The break is needed because the live list was just changed.
             getMapAreas().remove(mapAreaData2);
@@ -958,16 +749,16 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
     public final void deselectMapArea(MapAreaData mapAreaData) {
         selectMapArea(mapAreaData);
         CustomLocation location = mapAreaData.getLocation();
-        Iterator<MapItem> it = getAreaMarkers().iterator();
+        Iterator<UserItem> it = getAreaMarkers().iterator();
         while (it.hasNext()) {
-            MapItem areaItem = it.next();
+            UserItem areaItem = it.next();
             if (Intrinsics.areEqual(areaItem.owner, location)) {
                 ClusterManager clusterManager = this.areaClusterManager;
                 if (clusterManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("areaClusterManager");
                     throw null;
                 }
-                clusterManager.removeItem((MapMarkerItem) areaItem);
+                clusterManager.removeItem((LocationMarker) areaItem);
                 requestClusterRender();
                 getAreaMarkers().remove(areaItem);
                 return;

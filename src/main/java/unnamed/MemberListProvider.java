@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Loads the delegate or backing field annotations of a property when invoked.
@@ -14,7 +14,7 @@ public final class MemberListProvider implements Function0 {
 
     public boolean isDelegated;
 
-    public ProtoBuf$Property property;
+    public ProtoBuf.Property property;
 
     /**
      * Gives an empty list when the containing declaration has no proto container.
@@ -23,7 +23,7 @@ public final class MemberListProvider implements Function0 {
     public final Object invoke() {
         MemberResolver owner = this.owner;
         boolean isDelegated = this.isDelegated;
-        ProtoBuf$Property property = this.property;
+        ProtoBuf.Property property = this.property;
         ResolutionContext context = owner.context;
 
         ContainerInfo container = owner.asProtoContainer((Declaration) context.containingDeclaration);

@@ -4,7 +4,7 @@ import android.graphics.Path;
 
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieFeatureFlag;
-import com.airbnb.lottie.model.content.MergePaths$MergePathsMode;
+import com.airbnb.lottie.model.content.MergePaths;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class MergePathsContent
 implements LayerFactory {
     public boolean isEnabled;
-    public MergePaths$MergePathsMode mode;
+    public MergePaths.MergePathsMode mode;
 
     @Override
     public final NamedBatchListener createLayer(LottieDrawable drawable, AnimationComposition composition, AnimationLayer layer) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.ui.node.TraversableNode$Companion$TraverseDescendantsAction;
+import androidx.compose.ui.node.TraversableNode;
 
 public final class ModifierNodeVisitor implements Function1 {
     public ConsumedInsetsNode node;
@@ -28,7 +28,7 @@ public final class ModifierNodeVisitor implements Function1 {
                     descendant.invalidateInsets();
                 }
                 // Nodes beneath this descendant are not visited in this pass.
-                return TraversableNode$Companion$TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
+                return TraversableNode.Companion.TraverseDescendantsAction.SkipSubtreeAndContinueTraversal;
             default:
                 visited.getClass();
                 node.updateConsumedInsets = ((ConsumedInsetsNode) visited).consumedInsets;

@@ -9,20 +9,20 @@ public final class MultiCacheKey implements CacheKey {
   public ArrayList cacheKeys;
 
   @Override
-  public final String getKey() {
+  public final String getUriString() {
     // The key string comes from the first entry only. An empty list throws
     // IndexOutOfBoundsException.
-    return ((CacheKey) cacheKeys.get(0)).getKey();
+    return ((CacheKey) cacheKeys.get(0)).getUriString();
   }
 
   @Override
-  public final boolean matches(Uri uri) {
+  public final boolean containsUri(Uri uri) {
     ArrayList arrayList = this.cacheKeys;
     int length = arrayList.size();
     // Matches if any contained key matches. An empty list never matches.
     for (int i = 0; i < length; i++) {
       CacheKey cacheKey = (CacheKey) arrayList.get(i);
-      if (cacheKey.matches(uri)) {
+      if (cacheKey.containsUri(uri)) {
         return true;
       }
     }
@@ -30,7 +30,7 @@ public final class MultiCacheKey implements CacheKey {
   }
 
   @Override
-  public final boolean isVolatile() {
+  public final boolean isResourceIdForDebugging() {
     return false;
   }
 

@@ -47,6 +47,10 @@ import androidx.compose.ui.semantics.onLongClick
 import kotlinx.coroutines.launch
 import unnamed.ServerHealthViewModel as ConnectionDiagnoseViewModel
 import com.melronix.lists.presentation.about.viewmodel.AboutViewModel
+import unnamed.UserListEntry as MentionCandidate
+import unnamed.AvatarState as EveryoneCandidate
+import unnamed.UserAvatarInfo as MemberCandidate
+import unnamed.MentionSelected as MentionInsertion
 
 /**
  * One function object serves many unrelated callbacks; caseId picks the branch in invoke, and the
@@ -69,7 +73,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
      */
     private fun populateItems(it: Any?): Any? {
         val items = captureOne as ArrayList<Any?>
-        val state = captureTwo as ItemRowStyle
+        val state = captureTwo as com.melronix.components.utils.AvatarUtils
         val content = captureThree as (Any?) -> Any?
         val scope = it as LazyItemsBuilder
         val keyLambda = ItemKeyLambda(28)
@@ -168,26 +172,6 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            // Runs on each animation frame; when the value leaves the bounds both states are
-            // pinned to the clamped value and the flag tells the caller the run ended at a bound.
-            4 -> {
-                val animationState = captureOne as androidx.compose.animation.core.a
-                val block = captureTwo as AnimStateRecord
-                val doneCount = captureThree as Ref.BooleanRef
-                val block1 = it as AnimationRunScope
-                androidx.compose.animation.core.f.m(block1, animationState.c)
-                val valueState = block1.valueState as SnapshotValueState<Any?>
-                val clamped = androidx.compose.animation.core.a.a(animationState, valueState.value)
-                // The value left the bounds: pin both states to the clamped value and stop
-                if (clamped != valueState.value) {
-                    (animationState.c.valueState as SnapshotValueState<Any?>).value = clamped
-                    (block.valueState as SnapshotValueState<Any?>).value = clamped
-                    block1.cancelAnimation()
-                    doneCount.element = true
-                }
-                Unit
-            }
-
             // Registers the gallery, camera and cropping screens by route class; each gets only
             // its own view model and no arguments or deep links.
             5 -> {
@@ -213,33 +197,6 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 NavGraphBuilders.composableFor(
                     builder, Screens.CroppingScreen::class, emptyMap<Any?, Any?>(), emptyList<Any?>(), cropping
                 )
-                Unit
-            }
-
-            // The badge sits at the anchor's top end; a badge wider than the minimum width for
-            // content is treated as carrying content and gets larger offsets.
-            6 -> {
-                val badge = captureOne as MeasuredPlaceable
-                val density: PxDensity = captureTwo as LayoutMeasureScope
-                val anchor = captureThree as MeasuredPlaceable
-                val placement = it as PlacementContext
-                val hasContent = badge.width > density.roundToPx(BadgeSizes.withContentMinWidth)
-                val horizontalOffset = if (hasContent) 12.0f else 6.0f
-                val verticalOffset = if (hasContent) 14.0f else 6.0f
-                PlacementContext.place(placement, anchor, 0, 0)
-                // For example, with an anchor 48 px wide and a 12 px offset the badge starts at 36
-                // px, unless the right edge line would push it further left.
-                val x = Math.min(
-                    anchor.width - density.roundToPx(horizontalOffset),
-                    placement.lineValue(BadgeEdges.right, Float.POSITIVE_INFINITY).toInt() - badge.width
-                )
-                // The badge rises above the anchor by its height less the offset, but never past
-                // the top line when one is given.
-                val y = Math.max(
-                    density.roundToPx(verticalOffset) - badge.height,
-                    placement.lineValue(BadgeEdges.top, Float.NEGATIVE_INFINITY).toInt()
-                )
-                PlacementContext.place(placement, badge, x, y)
                 Unit
             }
 
@@ -567,34 +524,6 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            // The delta is flipped when the node is not reversed, run through the scroll logic,
-            // then flipped back so consumed can be compared with delta in the same sign.
-            16 -> {
-                var direction = 1.0f
-                val node = captureOne as androidx.compose.foundation.gestures.a
-                val task = captureTwo as CancellableTask
-                val scrollScope = captureThree as ScrollDispatchScope
-                val delta = it as Float
-                if (!node.q) {
-                    direction = -1.0f
-                }
-                val scaled = direction * delta
-                val logic = node.p
-                val requested = logic.e(logic.h(scaled))
-                val target = scrollScope.logic
-                val consumed = logic.g(logic.e(target.c(target.k, requested, 1))) * direction
-                // When less scroll was used than asked for, the content hit an edge, so the
-                // running animation task is cancelled.
-                if (Math.abs(consumed) < Math.abs(delta)) {
-                    val exception = CancellationException(
-                        "Scroll animation cancelled because scroll was not consumed ($consumed < $delta)"
-                    )
-                    exception.initCause(null)
-                    task.cancel(exception)
-                }
-                Unit
-            }
-
             // Inserts the picked mention; the everyone entry has no user id and uses the captured
             // label as its name.
             17 -> {
@@ -614,199 +543,19 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val offset = (sheetState.value as MentionQuery).text.length + 1
                 val name = when (it2) {
                     is EveryoneCandidate -> skipPartiallyExpandedState
-                    is MemberCandidate -> it2.displayName
+                    is MemberCandidate -> it2.name
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val insertion = MentionInsertion()
                 insertion.mention = mention
-                insertion.offset = offset
-                insertion.text = "@$name "
+                insertion.queryLength = offset
+                insertion.replacement = "@$name "
                 coroutineScope(insertion)
                 val value = sheetState.value as MentionQuery
                 // The query stays in the holder, but its flag is set to false to close the picker
                 // after the insert.
                 sheetState.value = MentionQuery(value.anchor, value.text, false)
                 Unit
-            }
-
-            // Draws the text field: one highlight first, then the text, clipped when the text
-            // overflows.
-            18 -> {
-                val editorState = captureOne as TextEditorState
-                val value = captureTwo as EditorValue
-                val offsetTranslator = captureThree as OffsetTranslator
-                val drawScope = it as DrawingScope
-                val layoutResult = editorState.layoutResult()
-                if (layoutResult != null) {
-                    val canvas = drawScope.drawContext.canvas
-                    val selectionPreview =
-                        ((editorState.selectionPreviewRange as SnapshotValueState<Any?>).value as TextSelectionRange).packed
-                    val deletionPreview =
-                        ((editorState.deletionPreviewRange as SnapshotValueState<Any?>).value as TextSelectionRange).packed
-                    val snapshot = layoutResult.value
-                    val size = snapshot.size
-                    val input = snapshot.input
-                    val paragraphs = snapshot.paragraphs
-                    val paint = editorState.highlightPaint
-                    val backgroundColor = editorState.selectionBackgroundColor
-                    // Only one highlight is drawn, with the selection preview first, then the
-                    // deletion preview, then the real selection.
-                    if (!TextSelectionRange.isCollapsed(selectionPreview)) {
-                        paint.applyColor(backgroundColor)
-                        TextFieldPainter.drawHighlight(canvas, selectionPreview, offsetTranslator, snapshot, paint)
-                    } else if (!TextSelectionRange.isCollapsed(deletionPreview)) {
-                        val boxed = ColorValue.boxed(input.style.color())
-                        // 16L is the unspecified color
-                        val textColor = if (boxed.packed == 16L) null else boxed
-                        val color = textColor?.packed ?: ColorValue.defaultColor
-                        // The deletion preview uses the text color at a fifth of its alpha, or the
-                        // default color when none is set.
-                        paint.applyColor(ColorValue.withAlpha(color, ColorValue.alphaOf(color) * 0.2f))
-                        TextFieldPainter.drawHighlight(canvas, deletionPreview, offsetTranslator, snapshot, paint)
-                    } else if (!TextSelectionRange.isCollapsed(value.selection)) {
-                        paint.applyColor(backgroundColor)
-                        TextFieldPainter.drawHighlight(canvas, value.selection, offsetTranslator, snapshot, paint)
-                    }
-                    // Clip to the field when the text overflows its bounds, unless overflow is visible
-                    val clip = ((size shr 32).toInt() < paragraphs.width ||
-                        paragraphs.didExceedMaxLines ||
-                        (size and 0xffffffffL).toInt() < paragraphs.height) &&
-                        input.overflow != 3
-                    if (clip) {
-                        val widthBits = (size shr 32).toInt().toFloat().toRawBits().toLong()
-                        val heightBits = (size and 0xffffffffL).toInt().toFloat().toRawBits().toLong()
-                        // The field size is repacked as float bits in the same width-high,
-                        // height-low layout to form the clip rectangle.
-                        val rect = Rects.fromOffsetSize(0L, (heightBits and 0xffffffffL) or (widthBits shl 32))
-                        canvas.save()
-                        CanvasSurface.clipRect(canvas, rect)
-                    }
-                    val spanStyle = input.style.spanStyle
-                    var decoration = spanStyle.decoration
-                    val foreground = spanStyle.foreground
-                    if (decoration == null) {
-                        decoration = DecorationStyle.none
-                    }
-                    var shadow = spanStyle.shadow
-                    if (shadow == null) {
-                        shadow = ShadowStyle.none
-                    }
-                    val drawStyle = spanStyle.drawStyle ?: FillStyle
-                    // The restore in finally pairs with the save made only when clipping, so the
-                    // canvas stays balanced even if painting throws.
-                    try {
-                        val brush = foreground.brush()
-                        if (brush != null) {
-                            ParagraphStack.paintWithBrush(
-                                paragraphs,
-                                canvas,
-                                brush,
-                                if (foreground !== UnspecifiedForeground) foreground.alpha() else 1.0f,
-                                shadow,
-                                decoration,
-                                drawStyle
-                            )
-                        } else {
-                            val color = if (foreground !== UnspecifiedForeground) {
-                                foreground.color()
-                            } else {
-                                ColorValue.defaultColor
-                            }
-                            ParagraphStack.paintWithColor(paragraphs, canvas, color, shadow, decoration, drawStyle, 32)
-                        }
-                    } finally {
-                        if (clip) {
-                            canvas.restore()
-                        }
-                    }
-                }
-                Unit
-            }
-
-            // Builds the context menu in the model's order; classification items are skipped when
-            // there is no context.
-            19 -> {
-                val menuModel = captureOne as ContextMenuModel
-                val context = captureTwo as Context?
-                val controller = captureThree as ContextMenuController
-                val builder = it as MenuBuilder
-                val list = menuModel.items
-                val size = list.size
-                for (index in 0 until size) {
-                    val entry = list[index] as ContextMenuEntry
-                    if (entry is StandardMenuItem) {
-                        val label = MenuLabelLambda(17)
-                        label.captureOne = entry
-                        val icon = if (entry.iconRes == 0) {
-                            null
-                        } else {
-                            val iconLambda = MenuIconLambda(0)
-                            iconLambda.captureOne = entry
-                            composableLambdaInstance(-1930700965, true, iconLambda)
-                        }
-                        val click = MenuClickLambda(22)
-                        click.captureOne = entry
-                        click.captureTwo = controller
-                        MenuBuilder.addItem(builder, label, icon, click, 6)
-                    } else if (entry is ClassificationMenuItem) {
-                        if (context != null) {
-                            val actionIndex = entry.actionIndex
-                            val classification: TextClassification = entry.classification
-                            // A negative action index stands for the classification as a whole
-                            // rather than one of its actions.
-                            if (actionIndex < 0) {
-                                val label = ClassificationLabelLambda(14)
-                                label.captureOne = classification
-                                val drawable: Drawable? = classification.icon
-                                val icon = if (drawable != null) {
-                                    val iconLambda = MenuIconLambda(2)
-                                    iconLambda.captureOne = drawable
-                                    composableLambdaInstance(-1123224187, true, iconLambda)
-                                } else {
-                                    null
-                                }
-                                val click = ClassificationClickLambda(29)
-                                click.captureOne = context
-                                click.captureTwo = classification
-                                MenuBuilder.addItem(builder, label, icon, click, 6)
-                            } else {
-                                val action: RemoteAction = classification.actions[actionIndex]
-                                val label = ClassificationLabelLambda(15)
-                                label.captureOne = action
-                                // The first action always shows its icon
-                                val icon = if (actionIndex != 0 && !action.shouldShowIcon()) {
-                                    null
-                                } else {
-                                    val iconLambda = MenuIconLambda(3)
-                                    iconLambda.captureOne = action
-                                    composableLambdaInstance(-1261173016, true, iconLambda)
-                                }
-                                val click = RemoteActionClickLambda(24)
-                                click.captureOne = action
-                                MenuBuilder.addItem(builder, label, icon, click, 6)
-                            }
-                        }
-                    } else if (entry is MenuSeparator) {
-                        builder.entries.add(MenuDefaults.separator)
-                    }
-                }
-                Unit
-            }
-
-            // Adds the entry when the effect starts; the returned callback is given the same
-            // entry, list and tracker for cleanup.
-            20 -> {
-                val expandItems = captureOne as SnapshotStateList<Any?>
-                val value = captureTwo as NavEntry
-                val mediaPath = captureThree as NavEntryTracker
-
-                expandItems.add(value)
-
-                val result = DisposeLambda(2)
-                result.captureOne = mediaPath
-                result.captureTwo = value
-                result.captureThree = expandItems
-                result
             }
 
             // Sends the event only when the dialog's check returns false; any other kind throws.
@@ -826,50 +575,6 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            // The look-ahead pass uses the offset of the target anchor, while the main pass uses
-            // the current offset, so the sheet is laid out at its target while it animates.
-            22 -> {
-                val scope: IntrinsicsScope = captureOne as LayoutMeasureScope
-                val node = captureTwo as SheetOffsetNode
-                val placeable = captureThree as MeasuredPlaceable
-                val placement = it as PlacementContext
-                val lookingAhead = scope.isLookingAhead
-                val anchoredState = node.anchoredState
-                val offset = if (lookingAhead) {
-                    anchoredState.d().positionOf(node.anchoredState.h.value)
-                } else {
-                    anchoredState.f()
-                }
-                val orientation = node.orientation
-                val x = if (orientation == Orientation.Horizontal) offset else 0.0f
-                val y = if (orientation != Orientation.Vertical) 0.0f else offset
-                // The approach flag is set only around this one place call and cleared right
-                // after.
-                placement.approachPlacement = true
-                placement.placeAtZ(placeable, x.roundToInt(), y.roundToInt(), 0.0f)
-                placement.approachPlacement = false
-                Unit
-            }
-
-            23 -> {
-                val scope: IntrinsicsScope = captureOne as LayoutMeasureScope
-                val node = captureTwo as LegacySheetOffsetNode
-                val placeable = captureThree as MeasuredPlaceable
-                val placement = it as PlacementContext
-                val lookingAhead = scope.isLookingAhead
-                val anchoredState = node.anchoredState
-                val offset = if (lookingAhead) {
-                    anchoredState.d().positionOf(node.anchoredState.h.value)
-                } else {
-                    anchoredState.f()
-                }
-                val orientation = node.orientation
-                val x = if (orientation == Orientation.Horizontal) offset else 0.0f
-                val y = if (orientation == Orientation.Vertical) offset else 0.0f
-                PlacementContext.placeAt(placement, placeable, x.roundToInt(), y.roundToInt())
-                Unit
-            }
-
             // Adds the listener directly to the player and returns a callback holding the player
             // and the same listener, so cleanup can remove it.
             24 -> {
@@ -880,7 +585,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 listener.captureOne = selectedLanguage
                 listener.captureTwo = exoPlayer
                 listener.captureThree = contentType
-                (exoPlayer as PlayerImpl).listeners.add(listener)
+                exoPlayer.addListener(listener)
                 val result = PlayerDisposeLambda(1)
                 result.captureOne = exoPlayer
                 result.captureTwo = listener
@@ -898,47 +603,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 result
             }
 
-            // An observer is added only when a host is present, no operation is pending for this
-            // fragment's tag, and the view lifecycle is at least CREATED.
-            26 -> {
-                val provider = captureOne as FragmentNavigatorState
-                val fragment = captureTwo as Fragment
-                val provider1 = captureThree as NavEntry
-                val state = it as LifecycleHost?
-
-                val pending = provider.pendingOperations.any { operation ->
-                    (operation as Pair<*, *>).first == fragment.tag
-                }
-
-                if (state != null && !pending) {
-                    val activityLifecycle = fragment.viewLifecycleOwner.lifecycle
-                    if (activityLifecycle.currentState >= Lifecycle.State.CREATED) {
-                        activityLifecycle.addObserver(provider.observerFactory(provider1) as LifecycleListener)
-                    }
-                }
-                Unit
-            }
-
             27 -> populateItems(it)
-
-            // The ref is shared by the observer and the dispose callback, so both see the same
-            // value across lifecycle events.
-            28 -> {
-                val owner = captureOne as LifecycleHost
-                val trigger = captureTwo as LifecycleTrigger
-                val onTrigger = captureThree as (Any?) -> Any?
-                val ref = Ref.ObjectRef<Any?>()
-                val observer = LifecycleEventLambda(0)
-                observer.captureOne = trigger
-                observer.captureTwo = ref
-                observer.captureThree = onTrigger
-                owner.lifecycle.addObserver(observer)
-                val result = DisposeLambda(4)
-                result.captureTwo = owner
-                result.captureOne = observer
-                result.captureThree = ref
-                result
-            }
 
             else -> {
                 // Taps on deleted messages do nothing; otherwise haptic feedback plays before the

@@ -38,10 +38,6 @@ public final class MultiComparator implements Comparator {
             // Arguments are swapped, so higher priority sorts first.
             return TextUtils2.compareInts(b.priority, a.priority);
          }
-         case 1:
-            // Plain subtraction gives descending order by j; it can overflow if the values span
-            // more than the int range.
-            return ((Format)second).j - ((Format)first).j;
          case 2: {
             SortEntry left = (SortEntry)first;
             SortEntry right = (SortEntry)second;
@@ -57,16 +53,6 @@ public final class MultiComparator implements Comparator {
          }
          case 4:
             return ChatModel.compareBySortingName((IUser)first, (IUser)second);
-         case 5: {
-            File left = (File)first;
-            File right = (File)second;
-            return CrashlyticsReportPersistence.d(left, right);
-         }
-         case 6: {
-            File left = (File)first;
-            File right = (File)second;
-            return CrashlyticsReportPersistence.c(left, right);
-         }
          case 7: {
             // -1 sorts before every other value
             Integer left = (Integer)first;
@@ -84,53 +70,6 @@ public final class MultiComparator implements Comparator {
             }
 
             return result;
-         }
-         case 8: {
-            List leftList = (List)first;
-            List rightList = (List)second;
-            // Only the first element of each list is compared; an empty list throws.
-            ScoredEntry left = (ScoredEntry)leftList.get(0);
-            ScoredEntry right = (ScoredEntry)rightList.get(0);
-            return Integer.compare(left.score, right.score);
-         }
-         case 9: {
-            List leftList = (List)first;
-            List rightList = (List)second;
-            // Lists are ordered by their maximum under case 12, then by size, then by their
-            // maximum under case 13. Collections.max throws on an empty list.
-            return EqualComparison.of(SessionComparable.compare((SessionComparable)Collections.max(leftList, new MultiComparator(12)), (SessionComparable)Collections.max(rightList, new MultiComparator(12)))).compareInts(leftList.size(), rightList.size()).compareWith((SessionComparable)Collections.max(leftList, new MultiComparator(13)), (SessionComparable)Collections.max(rightList, new MultiComparator(13)), new MultiComparator(13)).toInt();
-         }
-         case 10: {
-            List leftList = (List)first;
-            List rightList = (List)second;
-            // Uses the natural order of the elements; an empty list throws.
-            SessionRank maxX = (SessionRank)Collections.max(leftList);
-            SessionRank maxY = (SessionRank)Collections.max(rightList);
-            return maxX.compareRank(maxY);
-         }
-         case 11: {
-            List listX = (List)first;
-            List listY = (List)second;
-            SessionRankEntry rankX = (SessionRankEntry)listX.get(0);
-            SessionRankEntry rankY = (SessionRankEntry)listY.get(0);
-            return rankX.compareRank(rankY);
-         }
-         case 12:
-            return SessionComparable.compare((SessionComparable)first, (SessionComparable)second);
-         case 13: {
-            SessionComparable left = (SessionComparable)first;
-            SessionComparable right = (SessionComparable)second;
-            com.google.common.collect.w ordering;
-            // natural value order only when both flags of the left entry are set
-            if (left.withinBounds && left.supported) {
-               ordering = CacheManager.valueOrdering;
-            } else {
-               ordering = CacheManager.valueOrdering.e();
-            }
-
-            // Throws NullPointerException when settings is null.
-            left.settings.getClass();
-            return ComparisonResult.EQUAL.compareWith(left.primaryValue, right.primaryValue, ordering).compareWith(left.secondaryValue, right.secondaryValue, ordering).toInt();
          }
          case 14: {
             byte[] lhs = (byte[])first;
@@ -184,14 +123,6 @@ public final class MultiComparator implements Comparator {
             // Compares the span last minus first, so 2..5 (span 3) sorts before 0..10 (span 10).
             return left.getLast() - left.getFirst() - (right.getLast() - right.getFirst());
          }
-         case 19: {
-            androidx.compose.ui.node.h left = (androidx.compose.ui.node.h)first;
-            androidx.compose.ui.node.h right = (androidx.compose.ui.node.h)second;
-            float lhsValueOffset = left.G.p.E;
-            float rhsValueOffset = right.G.p.E;
-            // Ties on the float offset fall back to v().
-            return lhsValueOffset == rhsValueOffset ? TextUtils2.compareInts(left.v(), right.v()) : Float.compare(lhsValueOffset, rhsValueOffset);
-         }
          case 20: {
             Indexed left = (Indexed)first;
             Indexed right = (Indexed)second;
@@ -204,22 +135,10 @@ public final class MultiComparator implements Comparator {
             // instead of casting the long difference to int.
             return (left.timestamp - right.timestamp) == 0L ? left.compareTiebreak(right) : (left.timestamp >= right.timestamp ? 1 : -1);
          }
-         case 22: {
-            Size aSize = (Size)first;
-            Size bSize = (Size)second;
-            // Products are computed as long so that large areas cannot overflow, for example 50000
-            // by 50000.
-            return Long.signum((long)aSize.getWidth() * (long)aSize.getHeight() - (long)bSize.getWidth() * (long)bSize.getHeight());
-         }
          case 23: {
             AttributeEntry left = (AttributeEntry)first;
             AttributeEntry right = (AttributeEntry)second;
             return left.key.compareTo(right.key);
-         }
-         case 24: {
-            CrashlyticsReport.CustomAttribute left = (CrashlyticsReport.CustomAttribute)first;
-            CrashlyticsReport.CustomAttribute right = (CrashlyticsReport.CustomAttribute)second;
-            return SessionReportingCoordinator.c(left, right);
          }
          case 25: {
             IGroup left = (IGroup)first;

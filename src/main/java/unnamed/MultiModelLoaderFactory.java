@@ -20,27 +20,6 @@ public final class MultiModelLoaderFactory implements ModelLoader {
     @Override
     public final LoadData buildLoadData(Object obj, int i, int i2, LoadOptions loadOptions) {
         switch (this.type) {
-            case 0:
-                // Type 0 requires obj to be a byte[]; any other type fails with
-                // ClassCastException.
-                byte[] bArr = (byte[]) obj;
-                ModelKey bytesKey = new ModelKey(bArr);
-                Object defaultData = ModelDataFetcher.DEFAULT;
-                ByteArrayConverter converter = (ByteArrayConverter) this.data;
-                ModelDataFetcher bytesFetcher = new ModelDataFetcher(1);
-                bytesFetcher.model = bArr;
-                bytesFetcher.converter = converter;
-                VarHandle.storeStoreFence();
-                return new LoadData(bytesKey, bytesFetcher);
-            case 1:
-                ModelKey uriKey = new ModelKey(obj);
-                Object defaultUriData = ModelDataFetcher.DEFAULT;
-                // Type 1 uses the model's string form, so the fetcher gets the whole URI text.
-                String dataUri = obj.toString();
-                ModelDataFetcher uriFetcher = new ModelDataFetcher(2);
-                uriFetcher.model = dataUri;
-                VarHandle.storeStoreFence();
-                return new LoadData(uriKey, uriFetcher);
             default:
                 File file = (File) obj;
                 ModelKey fileKey = new ModelKey(file);
@@ -58,12 +37,6 @@ public final class MultiModelLoaderFactory implements ModelLoader {
     @Override
     public final boolean handles(Object obj) {
         switch (this.type) {
-            case 0:
-                return true;
-            case 1:
-                // Only strings beginning with "data:image" match, so a data URI of another media
-                // type is declined.
-                return obj.toString().startsWith("data:image");
             default:
                 return true;
         }

@@ -49,24 +49,6 @@ public final class MultiTask implements FutureFunction, CallableTask, ImageAvail
 
 	@Override public ListenableFuture2 applyFuture(Object param) {
 		switch (this.kind) {
-			case 7: {
-				ChangeListener listener = (ChangeListener) this.target;
-				ArrayList surfaces = (ArrayList) this.argument;
-				List<Surface> surfaceOutputs = (List<Surface>) param;
-				listener.getClass();
-
-				ChatUtils.debug("SyncCaptureSessionBase", "[" + listener + "] getSurface done with results: " + surfaceOutputs);
-				// An empty surface list or any null surface fails the future; the first null's
-				// index picks the matching surface handle for the error.
-				ListenableFuture2 resultFuture = surfaceOutputs.isEmpty()
-						? new ResolvedFuture(new IllegalArgumentException("Unable to open capture session without surfaces"), 1)
-						: (surfaceOutputs.contains(null)
-						? new ResolvedFuture(new DeferrableSurface.SurfaceClosedException("Surface closed",
-						(SurfaceHandle) surfaces.get(surfaceOutputs.indexOf(null))), 1)
-						: ImageGestureUtils.wrapNullable(surfaceOutputs));
-				return resultFuture;
-			}
-
 			default: {
 				final CameraControlWrapper wrapper = (CameraControlWrapper) this.target;
 				ArrayList captureBundles = (ArrayList) this.argument;
@@ -113,34 +95,6 @@ public final class MultiTask implements FutureFunction, CallableTask, ImageAvail
 		SQLiteDatabase db;
 		String statement;
 		switch (this.kind) {
-			case 1: {
-				store = (LocalEventStore) this.target;
-				statement = (String) this.argument;
-				db = (SQLiteDatabase) param;
-				store.getClass();
-				// The caller's statement runs first, then events at 16 or more attempts are
-				// counted per transport as dropped and deleted.
-				db.compileStatement(statement).execute();
-
-				String sqlQuery = "SELECT COUNT(*), transport_name FROM events WHERE num_attempts >= 16 GROUP BY transport_name";
-
-				Cursor cursor = db.rawQuery(sqlQuery, null);
-
-				try {
-					while (cursor.moveToNext()) {
-						int count = cursor.getInt(0);
-						String transportName = cursor.getString(1);
-						store.recordDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, transportName);
-					}
-				} finally {
-					cursor.close();
-				}
-
-				// Deletion comes after the count so every removed event was recorded as dropped.
-				db.compileStatement("DELETE FROM events WHERE num_attempts >= 16").execute();
-				return null;
-			}
-
 			default: {
 				store = (LocalEventStore) this.target;
 				EventTransport transport = (EventTransport) this.argument;
@@ -210,21 +164,6 @@ public final class MultiTask implements FutureFunction, CallableTask, ImageAvail
 	@Override public Object execute() {
 		StoreHolder holder;
 		switch (this.kind) {
-			case 11: {
-				holder = (StoreHolder) this.target;
-				Iterable<Long> iterator = (Iterable<Long>) this.argument;
-				LocalEventStore store1 = (LocalEventStore) holder.primary;
-				store1.getClass();
-
-				// Skips the delete when no ids are given, so no empty IN list is issued.
-				if (iterator.iterator().hasNext()) {
-					String query = "DELETE FROM events WHERE _id in ".concat(LocalEventStore.buildIdList(iterator));
-					store1.database().compileStatement(query).execute();
-				}
-
-				return null;
-			}
-
 			default: {
 				holder = (StoreHolder) this.target;
 				Iterator<Map.Entry<String, Integer>> iterator = ((HashMap) this.argument).entrySet().iterator();
@@ -254,61 +193,6 @@ public final class MultiTask implements FutureFunction, CallableTask, ImageAvail
 	@Override public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
 		Object result;
 		switch (this.kind) {
-			case 0: {
-				DeviceInfo deviceInfo = (DeviceInfo) this.target;
-				ArrayList listeners = (ArrayList) this.argument;
-				CompleterCallback callback = new CompleterCallback(1);
-				callback.completer = completer;
-				callback.owner = deviceInfo;
-				VarHandle.storeStoreFence();
-				// The callback is kept in listeners as well as registered, and the returned string
-				// serves as the completer's label.
-				listeners.add(callback);
-				((DeviceInfo) deviceInfo).addListener(androidx.camera.core.impl.utils.executor.a.a(), callback);
-				result = "waitForCaptureResult";
-				return result;
-			}
-
-			case 5: {
-				SurfaceRequestImpl request = (SurfaceRequestImpl) this.target;
-				((AtomicReference) this.argument).set(completer);
-				result = "SurfaceRequest-surface-recreation(" + request.hashCode() + ")";
-				return result;
-			}
-
-			case 10: {
-				TextureViewPreview textureView = (TextureViewPreview) this.target;
-				Surface surface = (Surface) this.argument;
-				ChatUtils.debug("TextureViewImpl", "Surface set on Preview.");
-				SurfaceRequestImpl request = textureView.request;
-				CameraExecutor executor = androidx.camera.core.impl.utils.executor.a.a();
-				ProvideCallback provideCallback = new ProvideCallback(5);
-				provideCallback.completer = completer;
-				VarHandle.storeStoreFence();
-				request.provideSurface(surface, executor, provideCallback);
-				result = "provideSurface[request=" + textureView.request + " surface=" + surface + "]";
-				return result;
-			}
-
-			case 14: {
-				final Executor dispatcher = (ExecutorService) this.target;
-				TaskInvoker manager = (TaskInvoker) this.argument;
-				final AtomicBoolean cancelled = new AtomicBoolean(false);
-				DispatchRunnable removeCallback = new DispatchRunnable(6);
-				removeCallback.target = cancelled;
-				VarHandle.storeStoreFence();
-				// A cancel hook on the completer sets the shared flag, which the queued task sees.
-				completer.addCancellationListener(removeCallback, DirectExecutor.INSTANCE);
-				SwitchRunnable runnable = new SwitchRunnable(23);
-				runnable.target = cancelled;
-				runnable.firstArg = completer;
-				runnable.secondArg = manager;
-				VarHandle.storeStoreFence();
-				dispatcher.execute(runnable);
-				Object unit = Unit.INSTANCE;
-				return unit;
-			}
-
 			default: {
 				final ZoomController zoomControl = (ZoomController) this.target;
 				ZoomValue newState = (ZoomValue) this.argument;

@@ -30,8 +30,8 @@ public abstract class NativeUtils {
             if (false) {
                 throw (UnsupportedEncodingException) null;
             }
-            if (cacheKey instanceof MultiCacheKey) {
-                ArrayList cacheKeys = ((MultiCacheKey) cacheKey).cacheKeys;
+            if (cacheKey instanceof com.facebook.cache.common.MultiCacheKey) {
+                java.util.List cacheKeys = ((com.facebook.cache.common.MultiCacheKey) cacheKey).getCacheKeys();
                 ArrayList collection = new ArrayList<>(cacheKeys.size());
                 int size = cacheKeys.size();
                 for (int i = 0; i < size; i++) {
@@ -42,7 +42,7 @@ public abstract class NativeUtils {
             } else {
                 ArrayList collection = new ArrayList<>(1);
                 // A volatile key is kept as its raw string; any other key is replaced by its hash.
-                collection.add(cacheKey.isVolatile() ? cacheKey.getKey() : sha1Base64(cacheKey));
+                collection.add(cacheKey.isResourceIdForDebugging() ? cacheKey.getUriString() : sha1Base64(cacheKey));
                 return collection;
             }
         } catch (UnsupportedEncodingException e) {
@@ -56,7 +56,7 @@ public abstract class NativeUtils {
      * no padding or line breaks. Returns null if SHA-1 is unavailable.
      */
     public static String sha1Base64(CacheKey cacheKey) {
-        String key = cacheKey.getKey();
+        String key = cacheKey.getUriString();
         Charset charset = Charset.forName("UTF-8");
 
         byte[] bytes = key.getBytes(charset);

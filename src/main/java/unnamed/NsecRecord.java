@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.logging.Logger;
 
 import org.minidns.dnsname.DnsName;
-import org.minidns.record.Record$TYPE;
+import org.minidns.record.Record;
 
 public final class NsecRecord extends DnsRecord {
     public static final Logger LOG = Logger.getLogger(NsecRecord.class.getName());
@@ -28,7 +28,7 @@ public final class NsecRecord extends DnsRecord {
         ArrayList arrayList2 = new ArrayList(arrayList.size());
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            arrayList2.add(Integer.valueOf(((Record$TYPE) it.next()).a));
+            arrayList2.add(Integer.valueOf(((Record.TYPE) it.next()).a));
         }
         Collections.sort(arrayList2);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -80,8 +80,8 @@ public final class NsecRecord extends DnsRecord {
                     if ((readUnsignedByte3 >> i3 & 1) > 0) {
                         // Bit 7 of byte 0 in window 0 is type 0; the low bit of byte 3 is type 31.
                         int typeValue = 7 - i3 + (i2 * 8 + (readUnsignedByte << 8));
-                        Record$TYPE type = Record$TYPE.a(typeValue);
-                        if (type == Record$TYPE.UNKNOWN) {
+                        Record.TYPE type = Record.TYPE.a(typeValue);
+                        if (type == Record.TYPE.UNKNOWN) {
                             LOG.warning("Skipping unknown type in type bitmap: " + typeValue);
                         } else {
                             arrayList.add(type);
@@ -125,7 +125,7 @@ public final class NsecRecord extends DnsRecord {
         Iterator it = this.types.iterator();
         while (it.hasNext()) {
             sb.append(' ');
-            sb.append((Record$TYPE) it.next());
+            sb.append((Record.TYPE) it.next());
         }
         return sb.toString();
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.camera.core.impl.UseCaseConfigFactory$CaptureType;
+import androidx.camera.core.impl.UseCaseConfigFactory;
 
 /**
  * Supplies no configuration for any capture type.
@@ -10,7 +10,7 @@ public final class NullCaptureConfigFactory implements UseCaseConfigProvider {
     }
 
     @Override // unnamed.UseCaseConfigProvider
-    public final CameraConfig getConfig(UseCaseConfigFactory$CaptureType useCaseConfigFactory$CaptureType, int i) {
+    public final CameraConfig getConfig(UseCaseConfigFactory.CaptureType useCaseConfigFactory$CaptureType, int i) {
         // Callers receive null for every capture type and count.
         return null;
     }

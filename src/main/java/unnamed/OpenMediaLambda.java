@@ -29,17 +29,17 @@ public final class OpenMediaLambda implements Function2 {
                 Composer composer = (Composer)p1;
                 int changed = (Integer)p2;
                 OpenMediaActivity currentActivity = activity;
-                OpenMediaActivityCompanion companion = OpenMediaActivity.Companion;
+                OpenMediaActivity.Companion companion = OpenMediaActivity.Companion;
                 // Low bits of changed tell the composer whether this call may be skipped.
                 boolean shouldRender = (changed & 3) != 2;
 
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    CompositionValue defaults = ComposeDefaults.INSTANCE;
+                    ComposableKey defaults = ComposeDefaults.INSTANCE;
                     OpenMediaLambda content = new OpenMediaLambda(1);
                     content.activity = currentActivity;
 
-                    ComposeHelper1.render(false,ComposableLambdaKt.rememberComposableLambda(2019199774, true, content, composerImpl, 54),composerImpl,384);
+                    AppThemeKt.AppTheme(false,(kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(2019199774, true, content, composerImpl, 54),composerImpl,384,0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -52,12 +52,12 @@ public final class OpenMediaLambda implements Function2 {
                 Composer composer = (Composer)p1;
                 int changed = (Integer)p2;
                 OpenMediaActivity currentActivity = activity;
-                OpenMediaActivityCompanion companion = OpenMediaActivity.Companion;
+                OpenMediaActivity.Companion companion = OpenMediaActivity.Companion;
                 boolean shouldRender = (changed & 3) != 2;
 
                 ComposerImpl composerImpl = (ComposerImpl)composer;
                 if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
-                    CompositionValue defaults = ComposeDefaults.INSTANCE;
+                    ComposableKey defaults = ComposeDefaults.INSTANCE;
                     OpenMediaViewModel viewModel = (OpenMediaViewModel)currentActivity.viewModel.getValue();
                     OpenMediaRouter openMediaRouter = currentActivity.router;
                     if (openMediaRouter == null) {

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$PackageFragment;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$QualifiedNameTable;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$StringTable;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
@@ -22,23 +22,23 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
    * mutable copy.
    */
   public int bitField;
-  public ProtoBuf$StringTable stringTable;
-  public ProtoBuf$QualifiedNameTable qualifiedNameTable;
-  public ProtoBuf$Package packageProto;
+  public ProtoBuf.StringTable stringTable;
+  public ProtoBuf.QualifiedNameTable qualifiedNameTable;
+  public ProtoBuf.Package packageProto;
   public List classList;
 
   public static PackageFragmentBuilder create() {
     PackageFragmentBuilder builder = new PackageFragmentBuilder();
-    builder.stringTable = ProtoBuf$StringTable.e;
-    builder.qualifiedNameTable = ProtoBuf$QualifiedNameTable.e;
-    builder.packageProto = ProtoBuf$Package.k;
+    builder.stringTable = ProtoBuf.StringTable.e;
+    builder.qualifiedNameTable = ProtoBuf.QualifiedNameTable.e;
+    builder.packageProto = ProtoBuf.Package.k;
     builder.classList = Collections.EMPTY_LIST;
     return builder;
   }
 
   @Override
   public final ProtoMessage c() {
-    ProtoBuf$PackageFragment result = buildFragment();
+    ProtoBuf.PackageFragment result = buildFragment();
     if (!result.isInitialized()) {
       throw new UninitializedMessageException();
     }
@@ -54,15 +54,15 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
 
   @Override
   public final ProtoMessageBuilder d(ProtoInput input, ProtoExtensions extensions) throws InvalidProtocolBufferException {
-    ProtoBuf$PackageFragment partialFragment = null;
-    ProtoBuf$PackageFragment parsedFragment;
+    ProtoBuf.PackageFragment partialFragment = null;
+    ProtoBuf.PackageFragment parsedFragment;
     try {
       try {
         // A parse failure still merges whatever was read before the failure, and then rethrows.
-        parsedFragment = (ProtoBuf$PackageFragment) ProtoBuf$PackageFragment.k.c(input, extensions);
+        parsedFragment = (ProtoBuf.PackageFragment) ProtoBuf.PackageFragment.k.c(input, extensions);
       } catch (InvalidProtocolBufferException e) {
         // keep what was read before the failure so it can still be merged
-        partialFragment = (ProtoBuf$PackageFragment) e.a;
+        partialFragment = (ProtoBuf.PackageFragment) e.a;
         throw e;
       }
     } catch (Throwable e) {
@@ -77,7 +77,7 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
 
   @Override
   public final ProtoMessageBuilder e(GeneratedMessageLite message) {
-    mergeFragment((ProtoBuf$PackageFragment) message);
+    mergeFragment((ProtoBuf.PackageFragment) message);
     return this;
   }
 
@@ -85,8 +85,8 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
    * Builds the fragment without checking that it is initialized. The has-bits are copied across
    * from the builder.
    */
-  public final ProtoBuf$PackageFragment buildFragment() {
-    ProtoBuf$PackageFragment result = new ProtoBuf$PackageFragment(this);
+  public final ProtoBuf.PackageFragment buildFragment() {
+    ProtoBuf.PackageFragment result = new ProtoBuf.PackageFragment(this);
     result.h = -1;
     result.i = -1;
     result.b = a;
@@ -119,13 +119,13 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
    * Set sub-messages are merged field by field when the builder already holds a non-default value;
    * otherwise the incoming value replaces it.
    */
-  public final void mergeFragment(ProtoBuf$PackageFragment other) {
+  public final void mergeFragment(ProtoBuf.PackageFragment other) {
     // Merging the default instance is a no-op.
-    if (other == ProtoBuf$PackageFragment.j) return;
+    if (other == ProtoBuf.PackageFragment.j) return;
     if ((other.c & 0x00000001) == 0x00000001) {
-      ProtoBuf$StringTable value = other.d;
+      ProtoBuf.StringTable value = other.d;
       if (((bitField & 0x00000001) == 0x00000001) &&
-              stringTable != ProtoBuf$StringTable.e) {
+              stringTable != ProtoBuf.StringTable.e) {
         StringTableBuilder stringsBuilder = new StringTableBuilder(2);
         stringsBuilder.strings = LazyStrings.EMPTY;
         stringsBuilder.mergeFrom(stringTable);
@@ -137,9 +137,9 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
       bitField |= 0x00000001;
     }
     if ((other.c & 0x00000002) == 0x00000002) {
-      ProtoBuf$QualifiedNameTable value = other.e;
+      ProtoBuf.QualifiedNameTable value = other.e;
       if (((bitField & 0x00000002) == 0x00000002) &&
-              qualifiedNameTable != ProtoBuf$QualifiedNameTable.e) {
+              qualifiedNameTable != ProtoBuf.QualifiedNameTable.e) {
         kotlin.reflect.jvm.internal.impl.metadata.h namesBuilder = new kotlin.reflect.jvm.internal.impl.metadata.h();
         namesBuilder.c = Collections.EMPTY_LIST;
         namesBuilder.g(qualifiedNameTable);
@@ -151,9 +151,9 @@ public final class PackageFragmentBuilder extends kotlin.reflect.jvm.internal.im
       bitField |= 0x00000002;
     }
     if ((other.c & 0x00000004) == 0x00000004) {
-      ProtoBuf$Package value = other.f;
+      ProtoBuf.Package value = other.f;
       if (((bitField & 0x00000004) == 0x00000004) &&
-              packageProto != ProtoBuf$Package.k) {
+              packageProto != ProtoBuf.Package.k) {
         PackageBuilder packageBuilder = PackageBuilder.create();
         packageBuilder.mergeFrom(packageProto);
         packageBuilder.mergeFrom(value);

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.customview.view.AbsSavedState;
-import androidx.drawerlayout.widget.DrawerLayout$SavedState;
-import androidx.fragment.app.Fragment$SavedState;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.internal.ParcelableSparseArray;
 
@@ -56,9 +56,9 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
                 StateErrors.fail("superState must be null");
                 return null;
             case 2:
-                return new DrawerLayout$SavedState(in, null);
+                return new DrawerLayout.SavedState(in, null);
             case 3:
-                return new Fragment$SavedState(in, null);
+                return new Fragment.SavedState(in, null);
             default:
                 return new ParcelableSparseArray(in, null);
         }
@@ -77,9 +77,9 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
                 StateErrors.fail("superState must be null");
                 return null;
             case 2:
-                return new DrawerLayout$SavedState(in, loader);
+                return new DrawerLayout.SavedState(in, loader);
             case 3:
-                return new Fragment$SavedState(in, loader);
+                return new Fragment.SavedState(in, loader);
             default:
                 return new ParcelableSparseArray(in, loader);
         }
@@ -93,9 +93,9 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
             case 1:
                 return new AbsSavedState[size];
             case 2:
-                return new DrawerLayout$SavedState[size];
+                return new DrawerLayout.SavedState[size];
             case 3:
-                return new Fragment$SavedState[size];
+                return new Fragment.SavedState[size];
             default:
                 return new ParcelableSparseArray[size];
         }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.melronix.messenger.R;
 import com.melronix.messenger.media.MediaActivity;
 
@@ -60,9 +62,9 @@ public final class PickerLauncher implements Function1 {
                     // Starts the picker once any one of the image, audio or video read permissions
                     // is granted.
                     bundle.putInt("EXTRA_PICKER_TYPE", 17);
-                    if (PermissionHelper.checkPermission(activity2, "android.permission.READ_MEDIA_IMAGES") != 0) {
-                        if (PermissionHelper.checkPermission(activity2, "android.permission.READ_MEDIA_AUDIO") != 0) {
-                            if (PermissionHelper.checkPermission(activity2, "android.permission.READ_MEDIA_VIDEO") != 0) {
+                    if (ContextCompat.checkSelfPermission(activity2, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                        if (ContextCompat.checkSelfPermission(activity2, "android.permission.READ_MEDIA_AUDIO") != 0) {
+                            if (ContextCompat.checkSelfPermission(activity2, "android.permission.READ_MEDIA_VIDEO") != 0) {
                                 // With none of the three granted, a rationale toast is shown and
                                 // no picker opens.
                                 Toast.makeText(activity2, activity2.getResources().getString(R.string.permission_filepicker_rationale), 0).show();

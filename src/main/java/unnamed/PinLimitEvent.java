@@ -1,7 +1,13 @@
 package unnamed;
 
 /**
- * Type of this role in the merged classes that implement it; no caller uses a member of it.
+ * Chat-list update posted when a chat cannot be pinned because the pin limit is reached;
+ * maxPinnedChat is that limit, which ChatListFragment shows to the user.
  */
-public interface PinLimitEvent {
+public final class PinLimitEvent extends StateUpdate {
+    public final int maxPinnedChat;
+
+    public PinLimitEvent(int maxPinnedChat) {
+        this.maxPinnedChat = maxPinnedChat;
+    }
 }

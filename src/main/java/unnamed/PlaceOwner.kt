@@ -11,6 +11,9 @@ import com.giphy.sdk.core.network.response.MediaResponse
 import com.google.gson.JsonIOException
 import com.google.gson.Strictness
 import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonReader as JsonInputReader
+import com.google.gson.TypeAdapter as ValueAdapter
+import androidx.camera.core.impl.utils.futures.FutureCallback as Observer
 import com.melronix.core.ProfileHandler
 import com.melronix.core.UsersHandler
 import com.melronix.core.data.ISecureStorage
@@ -55,8 +58,8 @@ import androidx.camera.core.DynamicRange as CameraDynamicRange
  * doesn't match the stored object throws ClassCastException. The tag picks the branch in onSuccess
  * and onFailure.
  */
-class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSupport, ImageMemoryCache,
-    Observer, FunctionType, ScreenActionListener, EventListener3, Producer, Source2, HttpCallback,
+class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, ImageMemoryCache,
+    Observer<Any?>, ScreenActionListener, EventListener3, Producer, Source2, HttpCallback,
     LocationMapTypeListener,
     RecorderListener {
 
@@ -128,7 +131,7 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSup
             val t = (target as ValueAdapter<*>).read(mq)
             // A valid value followed by more tokens is rejected, so trailing content can't be
             // silently ignored.
-            if (mq.peekToken() != JsonToken.END_DOCUMENT) {
+            if (mq.peek() != JsonToken.END_DOCUMENT) {
                 throw JsonIOException("JSON document was not fully consumed.")
             }
             return t
@@ -139,28 +142,6 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSup
 
     override fun onSuccess(result: Any?) {
         when (tag) {
-            10 -> {
-                val buffer = result as CodecInputBuffer
-                val encoder = target as androidx.camera.video.internal.encoder.f
-                val nanos = encoder.r.Q()
-                // The timestamp has to be set before finish(), because the buffer is submitted
-                // with whatever time it holds.
-                buffer.setPresentationTimeUs(nanos)
-                // A buffer that was already closed is reported rather than submitted, so it is
-                // never finished twice.
-                if (!buffer.closed.get()) {
-                    buffer.submitted = true
-                    buffer.finish()
-                    // The termination callback runs on encoder.i and reaches this owner through
-                    // the pool's target.
-                    ImageGestureUtils.addCallback(ImageGestureUtils.wrapFuture(buffer.terminationFuture), Pool(14).apply {
-                        target = this@PlaceOwner
-                    }, encoder.i)
-                } else {
-                    IllegalStateHelper.report("The buffer is submitted or canceled.")
-                }
-            }
-
             else -> {
                 val ignored = result as Void?
             }
@@ -172,11 +153,6 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSup
      */
     override fun onFailure(throwable: Throwable) {
         when (tag) {
-            10 -> {
-                val encoder = target as androidx.camera.video.internal.encoder.f
-                encoder.c(0, "Unable to acquire InputBuffer.", throwable)
-            }
-
             else -> (target as ClosableResource).close()
         }
     }
@@ -218,158 +194,6 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSup
         (target as MediaResultHandler).invoke(supportedFileTypesResponse, e)
     }
 
-    override fun supportedDynamicRanges(): Set<CameraDynamicRange> {
-        return toDynamicRanges((target as DynamicRangeProfiles).supportedProfiles)
-    }
-
-    override fun captureConstraints(dynamicRange: CameraDynamicRange): Set<CameraDynamicRange> {
-        val dynamicRangeProfiles = target as DynamicRangeProfiles
-        val dynamicRangeProfile = DynamicRangeMap.toProfile(dynamicRange, dynamicRangeProfiles)
-        // Checked before the `!!`, so an unsupported range fails with its own message and not a
-        // null dereference.
-        ArgumentCheck.check(dynamicRangeProfile != null, "DynamicRange is not supported: $dynamicRange")
-        return toDynamicRanges(
-            dynamicRangeProfiles.getProfileCaptureRequestConstraints(dynamicRangeProfile!!)
-        )
-    }
-
-    override fun profiles(): DynamicRangeProfiles {
-        return target as DynamicRangeProfiles
-    }
-
-    // The copy-builder setters ignore their arguments and hand back this builder.
-    override fun build(): BuiltDescriptor {
-        return target as DescriptorImpl
-    }
-
-    override fun setOwner(cy: CopyTarget): FunctionType {
-        return this
-    }
-
-    override fun setTypeParameters(kind: List<*>): FunctionType {
-        return this
-    }
-
-    override fun setReturnType(j: TypeDescriptor): FunctionType {
-        return this
-    }
-
-    override fun setKind(kind: CallableMemberDescriptor.Kind): FunctionType {
-        return this
-    }
-
-    override fun setHiddenForResolution(): FunctionType {
-        return this
-    }
-
-    override fun setName(yz: Identifier): FunctionType {
-        return this
-    }
-
-    override fun setSynthesized(): FunctionType {
-        return this
-    }
-
-    override fun setPreserveSource(): FunctionType {
-        return this
-    }
-
-    override fun setDropOriginal(): FunctionType {
-        return this
-    }
-
-    override fun setSignatureChange(): FunctionType {
-        return this
-    }
-
-    override fun setHiddenForClash(): FunctionType {
-        return this
-    }
-
-    override fun setAnnotations(dq: AnnotationSet): FunctionType {
-        return this
-    }
-
-    override fun setModality(modality: Modality): FunctionType {
-        return this
-    }
-
-    override fun setVisibility(qa: Visibility2): FunctionType {
-        return this
-    }
-
-    override fun setReceiver(c1: AudioCodec?): FunctionType {
-        return this
-    }
-
-    override fun setValueParameters(list: List<*>): FunctionType {
-        return this
-    }
-
-    fun scheduleLine(i: Int): ArrayList<Any?> {
-        val arrayList = ArrayList<Any?>()
-        // The previous current state is swapped out here and restored in the finally block, even
-        // when scheduling throws.
-        val grid = target as LazyGridState
-        val shc1 = ClipboardHelper.current()
-        val nc: ((Any?) -> Any?)? = shc1?.callback()
-        val shc2 = ClipboardHelper.swapIn(shc1)
-        try {
-            val screenRenderer =
-                if (grid.b_3) grid.c else grid.e.value as ScreenRenderer?
-            if (screenRenderer != null) {
-                // All callbacks for this line share one counter that starts at 1.
-                val counter = Ref.IntRef()
-                counter.element = 1
-                val list = screenRenderer.lineItems.invoke(i) as List<Pair<Int, SpanConfig>>
-                val size = list.size
-                for (s in 0 until size) {
-                    val pair = list[s]
-                    val scheduler = grid.o
-                    val firstInt = pair.first
-                    val span = pair.second.packed
-                    val callback = MergedCallback(6)
-                    callback.scope = null
-                    callback.counter = counter
-                    callback.items = list
-                    callback.layout = screenRenderer
-                    // Results come back in list order. The list is empty when no renderer is
-                    // available.
-                    arrayList.add(scheduler.schedule(firstInt, span, false, callback))
-                }
-            }
-        } finally {
-            ClipboardHelper.restore(shc1, shc2, nc)
-        }
-        return arrayList
-    }
-
-    // The low six bits carry an id; ids from 16 upward are read back shifted by one.
-    fun readPackedLong(): Long {
-        val parcel = target as Parcel
-        val readLong = parcel.readLong()
-        val i1 = readLong and 0x3fL
-        // Example: low bits 20 are read back as 21, with the upper bits kept; low bits 5 come back
-        // unchanged.
-        return if (i1 < 16L) readLong else readLong and 0x3fL.inv() or (i1 + 1L)
-    }
-
-    fun readTextUnit(): Long {
-        val parcel = target as Parcel
-        val readByte = parcel.readByte().toInt()
-        val i3: Long = when (readByte) {
-            0 -> 0x0L
-            1 -> 0x100000000L
-            2 -> 0x200000000L
-            else -> 0x0L
-        }
-        if (i3 == 0x0L) {
-            return SizeDefaults.TEXT_UNIT_ZERO
-        }
-        val readFloat = parcel.readFloat()
-        return packFloatPair(i3, readFloat)
-    }
-
     fun maxPinnedMessages(): Int {
         val messageRepository =
             ((target as MessageRepositoryImp).database.secureStorage as Lazy<*>).value
@@ -381,31 +205,6 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, DynamicRangeSup
         @JvmStatic
         fun logLocationError(s: String) {
             Logger.debug("c", "Location error: $s")
-        }
-
-        @JvmStatic
-        fun toDynamicRanges(set: Set<Long>): Set<CameraDynamicRange> {
-            if (set.isEmpty()) {
-                // Empty input returns the shared empty set without allocating.
-                return Collections.emptySet()
-            }
-            val hashSet = HashSet<CameraDynamicRange>(set.size)
-            for (l in set) {
-                val dynamicRange1 = DynamicRangeMap.profileToRange[l]
-                if (dynamicRange1 == null) {
-                    CameraLogger.warn(
-                        "DynamicRangesCompatApi33Impl",
-                        "Dynamic range profile cannot be converted to a DynamicRange object: $l"
-                    )
-                }
-                // Profiles with no mapping are logged and left out, so the result can be smaller
-                // than the input.
-                if (dynamicRange1 != null) {
-                    hashSet.add(dynamicRange1)
-                }
-            }
-            // Callers get a read-only view.
-            return Collections.unmodifiableSet(hashSet)
         }
 
         @JvmStatic

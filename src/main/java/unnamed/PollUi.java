@@ -89,7 +89,7 @@ public abstract class PollUi {
                     ColorResources.colorResource(R.color.poll_arrow_row_circle, composerImpl), Shapes.rectangle);
             // Carries the content slot forward and marks the next slot (0x30) as static.
             int contentFlags = dirtyAll & 0x1c00 | 0x30;
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(kg.f, false);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, circleModifier);
@@ -216,7 +216,7 @@ public abstract class PollUi {
                     Shapes.rounded(6.0F));
             Shape rectangle = Shapes.rectangle;
             Modifier boxModifier = PaddingModifiers.padding(BackgroundModifiers.background(clippedModifier, backgroundColor, rectangle), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-            Alignment boxAlignment = kg.b;
+            Alignment boxAlignment = Alignment.Companion.getTopStart();
             MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(boxAlignment, false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -240,7 +240,7 @@ public abstract class PollUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, materialized);
             Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, kg.n, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -261,7 +261,7 @@ public abstract class PollUi {
                     PollTypography.optionStyle(composerImpl), composerImpl,
                     dirtyAll >> 3 & 0x380 | 0x30, 0, 131064);
             Modifier barRowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 12.0F, 1.0F, 47.0F, 0.0F, 8);
-            Alignment.Vertical verticalAlignment = kg.l;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -311,7 +311,7 @@ public abstract class PollUi {
             // mixing slots. Both branches close the group with p(false).
             if (selected) {
                 composerImpl.startReplaceGroup(-945685730);
-                Alignment checkAlignment = kg.d;
+                Alignment checkAlignment = Alignment.Companion.getTopEnd();
                 Modifier checkModifier = SizeModifiers.size(
                         PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion, checkAlignment), 0.0F, 14.0F, 12.0F, 0.0F, 9), 20.0F);
                 Painter checkPainter = PainterResources.painterResource(R.drawable.poll_checked, composerImpl, 0);
@@ -464,7 +464,7 @@ public abstract class PollUi {
             long optionPercent = ColorResources.colorResource(isOwnVote ? R.color.attachment_poll_option_percent_this
                     : R.color.attachment_poll_option_percent, composerImpl);
             Modifier containerModifier = PaddingModifiers.padding(mcc.b(SizeModifiers.fillMaxWidth(actualModifier, 1.0F), 80.0F, 1), 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            MeasurePolicy containerPolicy = BoxHelper.boxMeasurePolicy(kg.b, false);
+            MeasurePolicy containerPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             Object containerKey = Composer.Companion.getEmpty();
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -488,7 +488,7 @@ public abstract class PollUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, materialized);
             Modifier columnModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, 7.0F, 7);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, kg.n, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -561,7 +561,7 @@ public abstract class PollUi {
             // corner.
             composerImpl.endNode();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Alignment statusAlignment = kg.j;
+            Alignment statusAlignment = Alignment.Companion.getBottomEnd();
             Modifier statusModifier = PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion, statusAlignment), 0.0F, 0.0F, 9.0F, 7.0F, 3);
             int shifted3 = dirtyAll >> 3;
             // Maps timeText, seenTextColor, indexFromEndForSeen and seenStatusFullyVisible into
@@ -628,7 +628,7 @@ public abstract class PollUi {
             Object compositionKey = Composer.Companion.getEmpty();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, topPadding, 0.0F, bottomPadding, 5);
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(kg.b, false);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -651,7 +651,7 @@ public abstract class PollUi {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composerImpl, setModifier, materialized);
             Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 10.0F, 0.0F, 40.0F, 0.0F, 10);
-            Alignment.Vertical verticalAlignment = kg.l;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, verticalAlignment, composerImpl, 48);
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -727,7 +727,7 @@ public abstract class PollUi {
             Object compositionKey = Composer.Companion.getEmpty();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier boxModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(kg.b, false);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, boxModifier);
@@ -749,7 +749,7 @@ public abstract class PollUi {
             TextComposable.Text(text, textModifier, color, null, 0L, null, null, null, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, titleStyle,
                     composerImpl,
                     dirty & 0xe | 0x30 | dirty << 3 & 0x380, 0, 130040);
-            Alignment arrowAlignment = kg.d;
+            Alignment arrowAlignment = Alignment.Companion.getTopEnd();
             Modifier arrowModifier = PaddingModifiers.padding(BoxScopeInstance.INSTANCE.align(modifierCompanion, arrowAlignment), 0.0F, 0.0F, 7.0F, 0.0F, 11);
             int shifted = dirty >> 3;
             // Passes both click handlers in slots 2 and 3. The content is a shared singleton, so

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
-import androidx.datastore.preferences.protobuf.GeneratedMessageLite$MethodToInvoke;
+import androidx.datastore.preferences.protobuf.GeneratedMessageLite;
 import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 import androidx.datastore.preferences.protobuf.MapFieldLite;
 import androidx.datastore.preferences.protobuf.UninitializedMessageException;
@@ -34,7 +34,7 @@ public final class PreferencesMessage extends GeneratedMessageLite {
     }
 
     public static ProtoDataStoreWrapper newBuilder() {
-        return (ProtoDataStoreWrapper) (GeneratedBuilder) DEFAULT_INSTANCE.dynamicMethod(GeneratedMessageLite$MethodToInvoke.NEW_BUILDER);
+        return (ProtoDataStoreWrapper) (GeneratedBuilder) DEFAULT_INSTANCE.dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER);
     }
 
     public static PreferencesMessage parseFrom(FileInputStream input) {
@@ -82,7 +82,7 @@ public final class PreferencesMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite$MethodToInvoke method) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method) {
         switch (method.ordinal()) {
             case 0:
                 return (byte) 1;

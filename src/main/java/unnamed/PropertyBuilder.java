@@ -4,15 +4,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ValueParameter;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 /**
- * Mutable builder for ProtoBuf$Property.
+ * Mutable builder for ProtoBuf.Property.
  */
 public final class PropertyBuilder extends kotlin.reflect.jvm.internal.impl.protobuf.a {
 
@@ -28,14 +28,14 @@ public final class PropertyBuilder extends kotlin.reflect.jvm.internal.impl.prot
     public int flags;
     public int name;
     public int returnTypeId;
-    public ProtoBuf$Type returnType;
+    public ProtoBuf.Type returnType;
     public int typeParameterId;
     public List typeParameters;
-    public ProtoBuf$Type expandedType;
+    public ProtoBuf.Type expandedType;
     public int expandedTypeId;
     public List receiverTypes;
     public List contextReceiverTypes;
-    public ProtoBuf$ValueParameter setterParameter;
+    public ProtoBuf.ValueParameter setterParameter;
     public int getterFlags;
     public int setterFlags;
     public List versionRequirements;
@@ -50,14 +50,14 @@ public final class PropertyBuilder extends kotlin.reflect.jvm.internal.impl.prot
         PropertyBuilder defaultValue = new PropertyBuilder();
         defaultValue.flags = 518;
         defaultValue.name = 2054;
-        defaultValue.returnType = ProtoBuf$Type.t;
+        defaultValue.returnType = ProtoBuf.Type.t;
         defaultValue.typeParameters = java.util.Collections.EMPTY_LIST;
         // Both type fields start as the same default instance, which the merges compare against by
         // identity.
         defaultValue.expandedType = defaultValue.returnType;
         defaultValue.receiverTypes = java.util.Collections.EMPTY_LIST;
         defaultValue.contextReceiverTypes = java.util.Collections.EMPTY_LIST;
-        defaultValue.setterParameter = ProtoBuf$ValueParameter.l;
+        defaultValue.setterParameter = ProtoBuf.ValueParameter.l;
         defaultValue.versionRequirements = java.util.Collections.EMPTY_LIST;
         defaultValue.extensionTypes = java.util.Collections.EMPTY_LIST;
         return defaultValue;
@@ -68,7 +68,7 @@ public final class PropertyBuilder extends kotlin.reflect.jvm.internal.impl.prot
      */
     @Override
     public final MessageSchema2 c() {
-        ProtoBuf$Property result = buildPartial();
+        ProtoBuf.Property result = buildPartial();
         if (!result.isInitialized()) {
             throw new UninitializedMessageException();
         }
@@ -88,13 +88,13 @@ public final class PropertyBuilder extends kotlin.reflect.jvm.internal.impl.prot
 
     @Override
     public final MessageLiteBuilderBase d(MessageInput input, ReceiverRegistry registry) throws InvalidProtocolBufferException {
-        ProtoBuf$Property parsedMessage = null;
+        ProtoBuf.Property parsedMessage = null;
         try {
-            parsedMessage = (ProtoBuf$Property) ProtoBuf$Property.w.c(input, registry);
+            parsedMessage = (ProtoBuf.Property) ProtoBuf.Property.w.c(input, registry);
             return this;
         } catch (InvalidProtocolBufferException e) {
             // merge whatever was parsed before the failure
-            parsedMessage = (ProtoBuf$Property) e.a;
+            parsedMessage = (ProtoBuf.Property) e.a;
             throw e;
         } finally {
             // The merge sits in finally so it runs on success and on failure. After a parse error
@@ -108,11 +108,11 @@ public final class PropertyBuilder extends kotlin.reflect.jvm.internal.impl.prot
     }
 
     /**
-     * Throws ClassCastException for any message that is not a ProtoBuf$Property.
+     * Throws ClassCastException for any message that is not a ProtoBuf.Property.
      */
     @Override
     public final MessageLiteBuilderBase e(GeneratedMessageLite message) {
-        mergeProperty((ProtoBuf$Property) message);
+        mergeProperty((ProtoBuf.Property) message);
         return this;
     }
 
@@ -121,8 +121,8 @@ public final class PropertyBuilder extends kotlin.reflect.jvm.internal.impl.prot
      * have no counterpart in the message. For example, builder bit 64 (expandedType) becomes 32
      * and builder bit 1024 (setterParameter) becomes 128.
      */
-    public final ProtoBuf$Property buildPartial() {
-        ProtoBuf$Property result = new ProtoBuf$Property(this);
+    public final ProtoBuf.Property buildPartial() {
+        ProtoBuf.Property result = new ProtoBuf.Property(this);
 
         result.n = -1;
         result.t = -1;
@@ -253,9 +253,9 @@ public final class PropertyBuilder extends kotlin.reflect.jvm.internal.impl.prot
         return result;
     }
 
-    public final void mergeProperty(ProtoBuf$Property other) {
+    public final void mergeProperty(ProtoBuf.Property other) {
         // Merging the default instance is a no-op.
-        if (other == ProtoBuf$Property.v) {
+        if (other == ProtoBuf.Property.v) {
             return;
         }
 
@@ -277,11 +277,11 @@ public final class PropertyBuilder extends kotlin.reflect.jvm.internal.impl.prot
         if ((other.c & 8) == 8) {
             // When both sides hold a non-default returnType, the two are merged field by field;
             // otherwise other's value replaces ours.
-            ProtoBuf$Type field;
+            ProtoBuf.Type field;
             if ((bitField & 8) == 8) {
-                ProtoBuf$Type firstValue = returnType;
-                if (firstValue != ProtoBuf$Type.t) {
-                    kotlin.reflect.jvm.internal.impl.metadata.m builder = ProtoBuf$Type.q(firstValue);
+                ProtoBuf.Type firstValue = returnType;
+                if (firstValue != ProtoBuf.Type.t) {
+                    kotlin.reflect.jvm.internal.impl.metadata.m builder = ProtoBuf.Type.q(firstValue);
                     builder.i(other.g);
                     field = builder.g();
                 } else {
@@ -318,11 +318,11 @@ public final class PropertyBuilder extends kotlin.reflect.jvm.internal.impl.prot
         }
 
         if ((other.c & 32) == 32) {
-            ProtoBuf$Type field;
+            ProtoBuf.Type field;
             if ((bitField & 64) == 64) {
-                ProtoBuf$Type firstValue = expandedType;
-                if (firstValue != ProtoBuf$Type.t) {
-                    kotlin.reflect.jvm.internal.impl.metadata.m builder = ProtoBuf$Type.q(firstValue);
+                ProtoBuf.Type firstValue = expandedType;
+                if (firstValue != ProtoBuf.Type.t) {
+                    kotlin.reflect.jvm.internal.impl.metadata.m builder = ProtoBuf.Type.q(firstValue);
                     builder.i(other.j);
                     field = builder.g();
                 } else {
@@ -371,14 +371,14 @@ public final class PropertyBuilder extends kotlin.reflect.jvm.internal.impl.prot
         }
 
         if ((other.c & 128) == 128) {
-            ProtoBuf$ValueParameter field;
+            ProtoBuf.ValueParameter field;
             if ((bitField & 1024) == 1024) {
-                ProtoBuf$ValueParameter firstValue = setterParameter;
-                if (firstValue != ProtoBuf$ValueParameter.l) {
+                ProtoBuf.ValueParameter firstValue = setterParameter;
+                if (firstValue != ProtoBuf.ValueParameter.l) {
                     // The existing parameter is merged first and other's second, the same order as
                     // the Type merges above.
                     ValueParameterBuilder builder = new ValueParameterBuilder();
-                    builder.varargType = builder.type = ProtoBuf$Type.t;
+                    builder.varargType = builder.type = ProtoBuf.Type.t;
                     builder.mergeFrom(firstValue);
                     builder.mergeFrom(other.o);
                     field = builder.buildPartial();

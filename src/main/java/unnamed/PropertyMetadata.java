@@ -1,15 +1,15 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmPropertySignature;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
 
 public final class PropertyMetadata extends MetadataBase {
     public ContainerSource containerSource;
     public NameResolver nameResolver;
     public StringLookup typeTable;
     public String name;
-    public ProtoBuf$Property proto;
-    public JvmProtoBuf$JvmPropertySignature jvmSignature;
+    public ProtoBuf.Property proto;
+    public JvmProtoBuf.JvmPropertySignature jvmSignature;
 
     @Override
     public final String getName() {

@@ -1,17 +1,17 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Annotation;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Constructor;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Package;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmMethodSignature;
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf$JvmPropertySignature;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
-import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat$FieldType;
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat;
 
 /**
  * Extension descriptors for the metadata messages; each is built once when the class loads and is
@@ -38,9 +38,9 @@ public abstract class ProtoBufExtensions {
     public static final ProtoExtension packagePropertyExtension;
 
     static {
-        ProtoBuf$Constructor constructorDefaultInstance = ProtoBuf$Constructor.j;
-        JvmProtoBuf$JvmMethodSignature jvmMethodSignatureDefaultInstance = JvmProtoBuf$JvmMethodSignature.g;
-        WireFormat$FieldType messageType = WireFormat$FieldType.MESSAGE;
+        ProtoBuf.Constructor constructorDefaultInstance = ProtoBuf.Constructor.j;
+        JvmProtoBuf.JvmMethodSignature jvmMethodSignatureDefaultInstance = JvmProtoBuf.JvmMethodSignature.g;
+        WireFormat.FieldType messageType = WireFormat.FieldType.MESSAGE;
         // Extension numbers are scoped to the message they extend, so 100 and 101 can recur on
         // Constructor, Function, Property, Type, Class and Package without clashing.
         constructorSignature = GeneratedMessageLite.g(
@@ -49,23 +49,23 @@ public abstract class ProtoBufExtensions {
                 jvmMethodSignatureDefaultInstance,
                 100,
                 messageType,
-                JvmProtoBuf$JvmMethodSignature.class
+                JvmProtoBuf.JvmMethodSignature.class
         );
 
-        ProtoBuf$Function functionDefaultInstance = ProtoBuf$Function.v;
+        ProtoBuf.Function functionDefaultInstance = ProtoBuf.Function.v;
         functionSignature = GeneratedMessageLite.g(
                 functionDefaultInstance,
                 jvmMethodSignatureDefaultInstance,
                 jvmMethodSignatureDefaultInstance,
                 100,
                 messageType,
-                JvmProtoBuf$JvmMethodSignature.class
+                JvmProtoBuf.JvmMethodSignature.class
         );
 
         // Shared boxed default for every INT32 extension below, so a message without the field
         // reads as 0.
         Integer defaultFlags = 0;
-        WireFormat$FieldType int32Type = WireFormat$FieldType.INT32;
+        WireFormat.FieldType int32Type = WireFormat.FieldType.INT32;
         // Scalar extensions pass a boxed default and null where message extensions pass the
         // message default instance twice.
         functionFlags = GeneratedMessageLite.g(
@@ -77,15 +77,15 @@ public abstract class ProtoBufExtensions {
                 Integer.class
         );
 
-        ProtoBuf$Property propertyDefaultInstance = ProtoBuf$Property.v;
-        JvmProtoBuf$JvmPropertySignature jvmPropertySignatureDefaultInstance = JvmProtoBuf$JvmPropertySignature.j;
+        ProtoBuf.Property propertyDefaultInstance = ProtoBuf.Property.v;
+        JvmProtoBuf.JvmPropertySignature jvmPropertySignatureDefaultInstance = JvmProtoBuf.JvmPropertySignature.j;
         propertySignature = GeneratedMessageLite.g(
                 propertyDefaultInstance,
                 jvmPropertySignatureDefaultInstance,
                 jvmPropertySignatureDefaultInstance,
                 100,
                 messageType,
-                JvmProtoBuf$JvmPropertySignature.class
+                JvmProtoBuf.JvmPropertySignature.class
         );
 
         propertyFlags = GeneratedMessageLite.g(
@@ -97,8 +97,8 @@ public abstract class ProtoBufExtensions {
                 Integer.class
         );
 
-        ProtoBuf$Type typeDefaultInstance = ProtoBuf$Type.t;
-        ProtoBuf$Annotation typeAnnotationDefaultInstance = ProtoBuf$Annotation.g;
+        ProtoBuf.Type typeDefaultInstance = ProtoBuf.Type.t;
+        ProtoBuf.Annotation typeAnnotationDefaultInstance = ProtoBuf.Annotation.g;
         // Type and TypeParameter each take Annotation messages under 100; this call form passes no
         // separate default value.
         typeAnnotation = GeneratedMessageLite.f(
@@ -106,11 +106,11 @@ public abstract class ProtoBufExtensions {
                 typeAnnotationDefaultInstance,
                 100,
                 messageType,
-                ProtoBuf$Annotation.class
+                ProtoBuf.Annotation.class
         );
 
         Boolean defaultNullable = Boolean.FALSE;
-        WireFormat$FieldType boolType = WireFormat$FieldType.BOOL;
+        WireFormat.FieldType boolType = WireFormat.FieldType.BOOL;
         // Absent on a Type, the nullable flag reads as false.
         typeNullable = GeneratedMessageLite.g(
                 typeDefaultInstance,
@@ -121,16 +121,16 @@ public abstract class ProtoBufExtensions {
                 Boolean.class
         );
 
-        ProtoBuf$TypeParameter typeParameterDefaultInstance = ProtoBuf$TypeParameter.m;
+        ProtoBuf.TypeParameter typeParameterDefaultInstance = ProtoBuf.TypeParameter.m;
         typeParameterAnnotation = GeneratedMessageLite.f(
                 typeParameterDefaultInstance,
                 typeAnnotationDefaultInstance,
                 100,
                 messageType,
-                ProtoBuf$Annotation.class
+                ProtoBuf.Annotation.class
         );
 
-        ProtoBuf$Class classDefaultInstance = ProtoBuf$Class.K;
+        ProtoBuf.Class classDefaultInstance = ProtoBuf.Class.K;
         // On Class the numbers 101 to 104 are all taken, so a new Class extension needs a number
         // outside them.
         classFlags = GeneratedMessageLite.g(
@@ -149,7 +149,7 @@ public abstract class ProtoBufExtensions {
                 propertyDefaultInstance,
                 102,
                 messageType,
-                ProtoBuf$Property.class
+                ProtoBuf.Property.class
         );
 
         // Version and local extension are INT32 fields that share the 0 default from defaultFlags
@@ -172,7 +172,7 @@ public abstract class ProtoBufExtensions {
                 Integer.class
         );
 
-        ProtoBuf$Package packageDefaultInstance = ProtoBuf$Package.k;
+        ProtoBuf.Package packageDefaultInstance = ProtoBuf.Package.k;
         packageFlags = GeneratedMessageLite.g(
                 packageDefaultInstance,
                 defaultFlags,
@@ -187,7 +187,7 @@ public abstract class ProtoBufExtensions {
                 propertyDefaultInstance,
                 102,
                 messageType,
-                ProtoBuf$Property.class
+                ProtoBuf.Property.class
         );
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Annotation;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public final class ProtoConstantLoader extends BaseCollection implements ConstantValueLoader {
     public final AnnotationDecoder loader;
@@ -22,18 +22,18 @@ public final class ProtoConstantLoader extends BaseCollection implements Constan
      * Decoding is delegated to the shared decoder, which resolves names through the given name
      * table.
      */
-    public final AnnotationRef loadAnnotation(ProtoBuf$Annotation protoBuf$Annotation, NameTable nameTable) {
+    public final AnnotationRef loadAnnotation(ProtoBuf.Annotation protoBuf$Annotation, NameTable nameTable) {
         protoBuf$Annotation.getClass();
         nameTable.getClass();
         return this.loader.decodeAnnotation(protoBuf$Annotation, nameTable);
     }
 
     @Override
-    public final Object loadConstantValue(ProtoContainer container, ProtoBuf$Property protoBuf$Property, TypeRef expectedType) {
+    public final Object loadConstantValue(ProtoContainer container, ProtoBuf.Property protoBuf$Property, TypeRef expectedType) {
         protoBuf$Property.getClass();
         // Reads the constant-value extension from the property; a property without one yields
         // null.
-        ProtoBuf$Annotation.Argument.Value value = (ProtoBuf$Annotation.Argument.Value) ProtoExtensionReader.read(protoBuf$Property, ((ProtoExtensions) extensions).constantValue);
+        ProtoBuf.Annotation.Argument.Value value = (ProtoBuf.Annotation.Argument.Value) ProtoExtensionReader.read(protoBuf$Property, ((ProtoExtensions) extensions).constantValue);
         if (value == null) {
             return null;
         }
@@ -41,7 +41,7 @@ public final class ProtoConstantLoader extends BaseCollection implements Constan
     }
 
     @Override
-    public final Object loadNoValue(ProtoContainer container, ProtoBuf$Property protoBuf$Property, TypeRef expectedType) {
+    public final Object loadNoValue(ProtoContainer container, ProtoBuf.Property protoBuf$Property, TypeRef expectedType) {
         protoBuf$Property.getClass();
         return null;
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Class;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Modality;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeParameter;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Visibility;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
 
 /**
@@ -22,7 +22,7 @@ public abstract class ProtoEnumMaps {
 
     static {
         // Modality's ordinals map in order to cases 1 through 4.
-        int[] protoModalityMap = new int[ProtoBuf$Modality.values().length];
+        int[] protoModalityMap = new int[ProtoBuf.Modality.values().length];
         try {
             protoModalityMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -56,7 +56,7 @@ public abstract class ProtoEnumMaps {
         } catch (NoSuchFieldError e) {}
         // Visibility is mapped out of order: ordinal 4 goes to case 3, and ordinals 2 and 3 go to
         // cases 4 and 5.
-        int[] protoVisibilityMap = new int[ProtoBuf$Visibility.values().length];
+        int[] protoVisibilityMap = new int[ProtoBuf.Visibility.values().length];
         try {
             protoVisibilityMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -77,7 +77,7 @@ public abstract class ProtoEnumMaps {
         } catch (NoSuchFieldError e) {}
         // This class kind map is stored in the field named for descriptors Modality; the
         // descriptor modality map built above is never stored.
-        int[] protoClassKindMap = new int[ProtoBuf$Class.Kind.values().length];
+        int[] protoClassKindMap = new int[ProtoBuf.Class.Kind.values().length];
         try {
             protoClassKindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -127,7 +127,7 @@ public abstract class ProtoEnumMaps {
             ClassKind kind = ClassKind.CLASS;
             classKindMap[5] = 6;
         } catch (NoSuchFieldError e) {}
-        int[] typeParameterVarianceMap = new int[ProtoBuf$TypeParameter.Variance.values().length];
+        int[] typeParameterVarianceMap = new int[ProtoBuf.TypeParameter.Variance.values().length];
         try {
             typeParameterVarianceMap[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -137,7 +137,7 @@ public abstract class ProtoEnumMaps {
         try {
             typeParameterVarianceMap[2] = 3;
         } catch (NoSuchFieldError e) {}
-        int[] projectionMap = new int[ProtoBuf$Type.Argument.Projection.values().length];
+        int[] projectionMap = new int[ProtoBuf.Type.Argument.Projection.values().length];
         try {
             projectionMap[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,18 +1,18 @@
 package unnamed;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Function;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Property;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$ValueParameter;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public abstract class ProtoTypesKt {
    // The type is stored either inline or as an id into the container's type table.
-   public static final ProtoBuf$Type getFunctionReturnType(ProtoBuf$Function function, ContainerSource container) {
+   public static final ProtoBuf.Type getFunctionReturnType(ProtoBuf.Function function, ContainerSource container) {
       function.getClass();
       container.getClass();
       int flags = function.c;
       if ((flags & 8) == 8) {
-         ProtoBuf$Type returnType = function.g;
+         ProtoBuf.Type returnType = function.g;
          returnType.getClass();
          return returnType;
       }
@@ -29,12 +29,12 @@ public abstract class ProtoTypesKt {
     * Same lookup as for functions, reading the property's flags: bit 8 for inline, bit 0x10 for a
     * table id.
     */
-   public static final ProtoBuf$Type getPropertyReturnType(ProtoBuf$Property property, ContainerSource container) {
+   public static final ProtoBuf.Type getPropertyReturnType(ProtoBuf.Property property, ContainerSource container) {
       property.getClass();
       container.getClass();
       int flags = property.c;
       if ((flags & 8) == 8) {
-         ProtoBuf$Type returnType = property.g;
+         ProtoBuf.Type returnType = property.g;
          returnType.getClass();
          return returnType;
       }
@@ -49,11 +49,11 @@ public abstract class ProtoTypesKt {
     * Parameters use bit 4 for an inline type in f and bit 8 for a table id in g, one bit lower
     * than functions and properties.
     */
-   public static final ProtoBuf$Type getParameterType(ProtoBuf$ValueParameter parameter, ContainerSource container) {
+   public static final ProtoBuf.Type getParameterType(ProtoBuf.ValueParameter parameter, ContainerSource container) {
       container.getClass();
       int flags = parameter.c;
       if ((flags & 4) == 4) {
-         ProtoBuf$Type type = parameter.f;
+         ProtoBuf.Type type = parameter.f;
          type.getClass();
          return type;
       }

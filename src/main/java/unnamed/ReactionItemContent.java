@@ -66,7 +66,7 @@ public final class ReactionItemContent implements Function4 {
             int forceFlag = dirty & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
-               ComposeMarker marker = ComposeDefaults.marker;
+               ComposableKey marker = ComposeDefaults.marker;
                ReactionMember member = (ReactionMember) this.items.get(index);
                composerImpl.startReplaceGroup(-1010080553);
                String id = member.getId();
@@ -146,7 +146,7 @@ public final class ReactionItemContent implements Function4 {
                   composerImpl.endReplaceGroup();
                }
                composerImpl.endReplaceGroup();
-               ComposeMarker markerAfter = ComposeDefaults.marker;
+               ComposableKey markerAfter = ComposeDefaults.marker;
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -174,7 +174,7 @@ public final class ReactionItemContent implements Function4 {
             int forceFlag = dirty & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
-               ComposeMarker marker = ComposeDefaults.marker;
+               ComposableKey marker = ComposeDefaults.marker;
                GroupEntry entry = (GroupEntry) this.items.get(index);
                composerImpl.startReplaceGroup(1083015248);
                String id = entry.getId();
@@ -236,7 +236,7 @@ public final class ReactionItemContent implements Function4 {
                   composerImpl.endReplaceGroup();
                }
                composerImpl.endReplaceGroup();
-               ComposeMarker markerAfter = ComposeDefaults.marker;
+               ComposableKey markerAfter = ComposeDefaults.marker;
             } else {
                composerImpl.skipToGroupEnd();
             }
@@ -263,7 +263,7 @@ public final class ReactionItemContent implements Function4 {
             int forceFlag = dirty & 1;
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
-               ComposeMarker marker = ComposeDefaults.marker;
+               ComposableKey marker = ComposeDefaults.marker;
                ContactEntry entry = (ContactEntry) this.items.get(index);
                composerImpl.startReplaceGroup(1342624658);
                AvatarLoader loader = this.contentScope;

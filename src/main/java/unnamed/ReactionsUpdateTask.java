@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
-import com.facebook.react.uimanager.Spacing;
+import unnamed.ViewTypeSpacingDecoration.Spacing;
 
 /**
  * Runs one of three actions on the reactions screen, chosen by mOpId: 0 closes it if still added,
@@ -49,13 +49,13 @@ public final class ReactionsUpdateTask implements Runnable {
             case 0:
                 // Closing is skipped when the fragment is no longer attached to its host.
                 if (fragment.isAdded()) {
-                    fragment.closeScreen();
+                    fragment.returnToMainOrFinish();
                 }
                 return;
             // Groups each reacting user once under a reaction, then lists every member who gave
             // none, and finally installs the adapter and hides the progress bar.
             case 1: {
-                IMessage attentionMessage = fragment.attentionMessage;
+                IMessage attentionMessage = fragment.getTextMessage();
                 ArrayList seventhReactions = fragment.getLoveReactions();
                 ArrayList sixthReactions = fragment.getLaughReactions();
                 ArrayList fifthReactions = fragment.getSmileReactions();
@@ -63,7 +63,7 @@ public final class ReactionsUpdateTask implements Runnable {
                 ArrayList thirdReactions = fragment.getThumbsUpReactions();
                 ArrayList secondReactions = fragment.getSosReactions();
                 ArrayList firstReactions = fragment.getOkReactions();
-                ArrayList rows = fragment.rows;
+                ArrayList rows = (ArrayList) fragment.getReactionsItems();
                 IChat chat = attentionMessage.getChat();
                 // With no chat there are no members to list, so a task with id 2 is posted on the
                 // main thread, and that closes the screen.
@@ -91,7 +91,7 @@ public final class ReactionsUpdateTask implements Runnable {
                     members.removeAll((Collection) CollectionsKt.toSet(reactingUsers));
 
                     // a user gets a row only in the first group holding a reaction of theirs
-                    boolean showHeader = fragment.shouldShowHeader(firstReactions);
+                    boolean showHeader = fragment.isNotSingleOwnReaction(firstReactions);
                     // The seven groups are walked in fixed order, so if a user's reactions sit in
                     // several groups, the earlier group wins and the later ones skip them.
                     Iterator iterator = firstReactions.iterator();
@@ -105,7 +105,7 @@ public final class ReactionsUpdateTask implements Runnable {
                             String headerReaction = reaction.getReaction();
                             // The header gets the group size and this reaction's text; showHeader
                             // is worked out once per group.
-                            ReactionHeader header = fragment.createHeader(firstReactions.size(), headerReaction, showHeader);
+                            ReactionHeader header = fragment.getHeader(firstReactions.size(), headerReaction, showHeader);
                             rows.add(new ReactionRow(context, user, reactionText, timestamp, header));
                             IUser listedUser = reaction.getUser();
                             // Removing the user keeps them out of every later group, and of any
@@ -115,7 +115,7 @@ public final class ReactionsUpdateTask implements Runnable {
                     }
                     // Same pass for the second group; the six loops after the first differ only in
                     // the list they read.
-                    showHeader = fragment.shouldShowHeader(secondReactions);
+                    showHeader = fragment.isNotSingleOwnReaction(secondReactions);
                     iterator = secondReactions.iterator();
                     while (iterator.hasNext()) {
                         IReaction reaction = (IReaction) iterator.next();
@@ -125,13 +125,13 @@ public final class ReactionsUpdateTask implements Runnable {
                             String reactionText = reaction.getReaction();
                             Date timestamp = reaction.getTimestamp();
                             String headerReaction = reaction.getReaction();
-                            ReactionHeader header = fragment.createHeader(secondReactions.size(), headerReaction, showHeader);
+                            ReactionHeader header = fragment.getHeader(secondReactions.size(), headerReaction, showHeader);
                             rows.add(new ReactionRow(context, user, reactionText, timestamp, header));
                             IUser listedUser = reaction.getUser();
                             reactingUsers.remove(listedUser);
                         }
                     }
-                    showHeader = fragment.shouldShowHeader(thirdReactions);
+                    showHeader = fragment.isNotSingleOwnReaction(thirdReactions);
                     iterator = thirdReactions.iterator();
                     while (iterator.hasNext()) {
                         IReaction reaction = (IReaction) iterator.next();
@@ -141,13 +141,13 @@ public final class ReactionsUpdateTask implements Runnable {
                             String reactionText = reaction.getReaction();
                             Date timestamp = reaction.getTimestamp();
                             String headerReaction = reaction.getReaction();
-                            ReactionHeader header = fragment.createHeader(thirdReactions.size(), headerReaction, showHeader);
+                            ReactionHeader header = fragment.getHeader(thirdReactions.size(), headerReaction, showHeader);
                             rows.add(new ReactionRow(context, user, reactionText, timestamp, header));
                             IUser listedUser = reaction.getUser();
                             reactingUsers.remove(listedUser);
                         }
                     }
-                    showHeader = fragment.shouldShowHeader(fourthReactions);
+                    showHeader = fragment.isNotSingleOwnReaction(fourthReactions);
                     iterator = fourthReactions.iterator();
                     while (iterator.hasNext()) {
                         IReaction reaction = (IReaction) iterator.next();
@@ -157,13 +157,13 @@ public final class ReactionsUpdateTask implements Runnable {
                             String reactionText = reaction.getReaction();
                             Date timestamp = reaction.getTimestamp();
                             String headerReaction = reaction.getReaction();
-                            ReactionHeader header = fragment.createHeader(fourthReactions.size(), headerReaction, showHeader);
+                            ReactionHeader header = fragment.getHeader(fourthReactions.size(), headerReaction, showHeader);
                             rows.add(new ReactionRow(context, user, reactionText, timestamp, header));
                             IUser listedUser = reaction.getUser();
                             reactingUsers.remove(listedUser);
                         }
                     }
-                    showHeader = fragment.shouldShowHeader(fifthReactions);
+                    showHeader = fragment.isNotSingleOwnReaction(fifthReactions);
                     iterator = fifthReactions.iterator();
                     while (iterator.hasNext()) {
                         IReaction reaction = (IReaction) iterator.next();
@@ -173,13 +173,13 @@ public final class ReactionsUpdateTask implements Runnable {
                             String reactionText = reaction.getReaction();
                             Date timestamp = reaction.getTimestamp();
                             String headerReaction = reaction.getReaction();
-                            ReactionHeader header = fragment.createHeader(fifthReactions.size(), headerReaction, showHeader);
+                            ReactionHeader header = fragment.getHeader(fifthReactions.size(), headerReaction, showHeader);
                             rows.add(new ReactionRow(context, user, reactionText, timestamp, header));
                             IUser listedUser = reaction.getUser();
                             reactingUsers.remove(listedUser);
                         }
                     }
-                    showHeader = fragment.shouldShowHeader(sixthReactions);
+                    showHeader = fragment.isNotSingleOwnReaction(sixthReactions);
                     iterator = sixthReactions.iterator();
                     while (iterator.hasNext()) {
                         IReaction reaction = (IReaction) iterator.next();
@@ -189,13 +189,13 @@ public final class ReactionsUpdateTask implements Runnable {
                             String reactionText = reaction.getReaction();
                             Date timestamp = reaction.getTimestamp();
                             String headerReaction = reaction.getReaction();
-                            ReactionHeader header = fragment.createHeader(sixthReactions.size(), headerReaction, showHeader);
+                            ReactionHeader header = fragment.getHeader(sixthReactions.size(), headerReaction, showHeader);
                             rows.add(new ReactionRow(context, user, reactionText, timestamp, header));
                             IUser listedUser = reaction.getUser();
                             reactingUsers.remove(listedUser);
                         }
                     }
-                    showHeader = fragment.shouldShowHeader(seventhReactions);
+                    showHeader = fragment.isNotSingleOwnReaction(seventhReactions);
                     iterator = seventhReactions.iterator();
                     while (iterator.hasNext()) {
                         IReaction reaction = (IReaction) iterator.next();
@@ -205,7 +205,7 @@ public final class ReactionsUpdateTask implements Runnable {
                             String reactionText = reaction.getReaction();
                             Date timestamp = reaction.getTimestamp();
                             String headerReaction = reaction.getReaction();
-                            ReactionHeader header = fragment.createHeader(seventhReactions.size(), headerReaction, showHeader);
+                            ReactionHeader header = fragment.getHeader(seventhReactions.size(), headerReaction, showHeader);
                             rows.add(new ReactionRow(context, user, reactionText, timestamp, header));
                             IUser listedUser = reaction.getUser();
                             reactingUsers.remove(listedUser);
@@ -219,7 +219,7 @@ public final class ReactionsUpdateTask implements Runnable {
                     // shown.
                     if (members.size() == 1) {
                         String userId = ((IUser) members.get(0)).getUserId();
-                        ChatsHandler chatsHandler = fragment.chatsHandler;
+                        ChatsHandler chatsHandler = fragment.getChatsHandler();
                         showNoResponseHeader = !Objects.equals(userId, chatsHandler.getThisUserId());
                     } else {
                         showNoResponseHeader = true;
@@ -230,28 +230,28 @@ public final class ReactionsUpdateTask implements Runnable {
                         Context context = fragment.requireContext();
                         // Every no-response row passes the same count and flag, so all of them
                         // share one header setting.
-                        ReactionHeader header = fragment.createHeader(members.size(), "no_response", showNoResponseHeader);
+                        ReactionHeader header = fragment.getHeader(members.size(), "no_response", showNoResponseHeader);
                         // The timestamp is null because these members have no reaction.
                         rows.add(new ReactionRow(context, user, "no_response", null, header));
                     }
 
-                    ReactionsAdapter adapter = new ReactionsAdapter(rows, fragment, false);
+                    ReactionsListAdapter adapter = new ReactionsListAdapter(rows, fragment, false);
                     // The rows and fragment are set again on the fields after the constructor
                     // already received them.
                     adapter.rows = rows;
                     adapter.fragment = fragment;
-                    fragment.adapter = adapter;
+                    fragment.setAdapter(adapter);
                     // setReady is only called when the adapter is not ready yet.
-                    if (!adapter.ready) {
-                        adapter.setReady(true);
+                    if (!adapter.areHeadersShown()) {
+                        adapter.setDisplayHeadersAtStartUp(true);
                     }
 
-                    RecyclerView reactionsListRecycler = fragment.reactionsListRecycler;
+                    RecyclerView reactionsListRecycler = fragment.getReactionsList();
                     reactionsListRecycler.setLayoutManager(new LinearLayoutManager(fragment.requireContext()));
                     // Only added when the recycler has no decoration, so running this step again
                     // does not stack spacing.
-                    if (fragment.reactionsListRecycler.getItemDecorationCount() == 0) {
-                        RecyclerView recycler = fragment.reactionsListRecycler;
+                    if (fragment.getReactionsList().getItemDecorationCount() == 0) {
+                        RecyclerView recycler = fragment.getReactionsList();
                         Context context = fragment.requireContext();
                         ViewTypeSpacingDecoration decoration = new ViewTypeSpacingDecoration(context);
                         if (decoration.spacings == null) {
@@ -269,8 +269,8 @@ public final class ReactionsUpdateTask implements Runnable {
                         decoration.spacings.put(R.layout.header_reactions_row, new Spacing(left, top, right, bottom));
                         recycler.addItemDecoration(decoration);
                     }
-                    fragment.reactionsListRecycler.setAdapter(fragment.adapter);
-                    View progressBar = fragment.progressBar;
+                    fragment.getReactionsList().setAdapter(fragment.getAdapter());
+                    View progressBar = fragment.getProgressBar();
                     // The progress bar is hidden only after the adapter is attached, and it stays
                     // shown on the null-chat path.
                     progressBar.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public final class ReactionsUpdateTask implements Runnable {
                 return;
             }
             default:
-                fragment.closeScreen();
+                fragment.returnToMainOrFinish();
                 return;
         }
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
-import org.minidns.iterative.ReliableDnsClient$Mode;
+import org.minidns.iterative.ReliableDnsClient;
 
 public abstract class ReliableQueryClient extends org.minidns.a {
    public ResponseCache responseCache;
    public ServerPool serverPool;
-   public ReliableDnsClient$Mode mode;
+   public ReliableDnsClient.Mode mode;
 
    /**
     * Returns true only when no server name is found for the query.

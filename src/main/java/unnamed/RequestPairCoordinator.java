@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bumptech.glide.request.RequestCoordinator$RequestState;
+import com.bumptech.glide.request.RequestCoordinator;
 
 /**
  * Pairs two requests so that thumbRequest only begins after fullRequest reports failure through
@@ -10,8 +10,8 @@ public final class RequestPairCoordinator implements RequestParent, LoadRequest 
     public volatile LoadRequest fullRequest;
     public volatile LoadRequest thumbRequest;
     public Object lock;
-    public RequestCoordinator$RequestState fullState;
-    public RequestCoordinator$RequestState thumbState;
+    public RequestCoordinator.RequestState fullState;
+    public RequestCoordinator.RequestState thumbState;
     public RequestParent parent;
 
     @Override
@@ -32,7 +32,7 @@ public final class RequestPairCoordinator implements RequestParent, LoadRequest 
         synchronized (object) {
             // Success of either request counts as complete, so a successful fallback completes the
             // pair.
-            complete = this.fullState == RequestCoordinator$RequestState.SUCCESS || this.thumbState == RequestCoordinator$RequestState.SUCCESS;
+            complete = this.fullState == RequestCoordinator.RequestState.SUCCESS || this.thumbState == RequestCoordinator.RequestState.SUCCESS;
         }
         return complete;
     }
@@ -53,12 +53,12 @@ public final class RequestPairCoordinator implements RequestParent, LoadRequest 
         Object object = this.lock;
         synchronized (object) {
             // fullRequest is always marked and cleared, even when it was already cleared.
-            this.fullState = RequestCoordinator$RequestState.CLEARED;
+            this.fullState = RequestCoordinator.RequestState.CLEARED;
             this.fullRequest.clear();
             // thumbRequest is cleared at most once, so repeated clear() calls do not clear it
             // again.
-            if (this.thumbState != RequestCoordinator$RequestState.CLEARED) {
-                this.thumbState = RequestCoordinator$RequestState.CLEARED;
+            if (this.thumbState != RequestCoordinator.RequestState.CLEARED) {
+                this.thumbState = RequestCoordinator.RequestState.CLEARED;
                 this.thumbRequest.clear();
             }
         }
@@ -70,7 +70,7 @@ public final class RequestPairCoordinator implements RequestParent, LoadRequest 
         Object object = this.lock;
         synchronized (object) {
             // Both requests have to be cleared. One cleared request is not enough.
-            cleared = this.fullState == RequestCoordinator$RequestState.CLEARED && this.thumbState == RequestCoordinator$RequestState.CLEARED;
+            cleared = this.fullState == RequestCoordinator.RequestState.CLEARED && this.thumbState == RequestCoordinator.RequestState.CLEARED;
         }
         return cleared;
     }
@@ -93,17 +93,17 @@ public final class RequestPairCoordinator implements RequestParent, LoadRequest 
         Object object = this.lock;
         synchronized (object) {
             if (request.equals(this.thumbRequest)) {
-                this.thumbState = RequestCoordinator$RequestState.FAILED;
+                this.thumbState = RequestCoordinator.RequestState.FAILED;
                 RequestParent parent = this.parent;
                 if (parent != null) {
                     parent.add(this);
                 }
                 return;
             }
-            this.fullState = RequestCoordinator$RequestState.FAILED;
+            this.fullState = RequestCoordinator.RequestState.FAILED;
             // Guards against calling begin() twice when thumbRequest is already running.
-            if (this.thumbState != RequestCoordinator$RequestState.RUNNING) {
-                this.thumbState = RequestCoordinator$RequestState.RUNNING;
+            if (this.thumbState != RequestCoordinator.RequestState.RUNNING) {
+                this.thumbState = RequestCoordinator.RequestState.RUNNING;
                 this.thumbRequest.begin();
             }
         }
@@ -114,9 +114,9 @@ public final class RequestPairCoordinator implements RequestParent, LoadRequest 
         Object object = this.lock;
         synchronized (object) {
             if (request.equals(this.fullRequest)) {
-                this.fullState = RequestCoordinator$RequestState.SUCCESS;
+                this.fullState = RequestCoordinator.RequestState.SUCCESS;
             } else if (request.equals(this.thumbRequest)) {
-                this.thumbState = RequestCoordinator$RequestState.SUCCESS;
+                this.thumbState = RequestCoordinator.RequestState.SUCCESS;
             }
             RequestParent parent = this.parent;
             if (parent != null) {
@@ -149,10 +149,10 @@ public final class RequestPairCoordinator implements RequestParent, LoadRequest 
             }
             // While fullRequest has not failed, only fullRequest may add. After it fails,
             // thumbRequest may add only once it has succeeded or failed.
-            if (this.fullState != RequestCoordinator$RequestState.FAILED) {
+            if (this.fullState != RequestCoordinator.RequestState.FAILED) {
                 matches = request.equals(this.fullRequest);
             } else {
-                matches = request.equals(this.thumbRequest) && (this.thumbState == RequestCoordinator$RequestState.SUCCESS || this.thumbState == RequestCoordinator$RequestState.FAILED);
+                matches = request.equals(this.thumbRequest) && (this.thumbState == RequestCoordinator.RequestState.SUCCESS || this.thumbState == RequestCoordinator.RequestState.FAILED);
             }
             if (matches) {
                 result = true;
@@ -176,7 +176,7 @@ public final class RequestPairCoordinator implements RequestParent, LoadRequest 
         boolean running;
         Object object = this.lock;
         synchronized (object) {
-            running = this.fullState == RequestCoordinator$RequestState.RUNNING || this.thumbState == RequestCoordinator$RequestState.RUNNING;
+            running = this.fullState == RequestCoordinator.RequestState.RUNNING || this.thumbState == RequestCoordinator.RequestState.RUNNING;
         }
         return running;
     }
@@ -187,8 +187,8 @@ public final class RequestPairCoordinator implements RequestParent, LoadRequest 
         synchronized (object) {
             // Only fullRequest is started here. thumbRequest waits until add() reports that the
             // full request failed.
-            if (this.fullState != RequestCoordinator$RequestState.RUNNING) {
-                this.fullState = RequestCoordinator$RequestState.RUNNING;
+            if (this.fullState != RequestCoordinator.RequestState.RUNNING) {
+                this.fullState = RequestCoordinator.RequestState.RUNNING;
                 this.fullRequest.begin();
             }
         }
@@ -199,12 +199,12 @@ public final class RequestPairCoordinator implements RequestParent, LoadRequest 
         Object object = this.lock;
         synchronized (object) {
             // Only running requests are paused. They resume through begin() or add().
-            if (this.fullState == RequestCoordinator$RequestState.RUNNING) {
-                this.fullState = RequestCoordinator$RequestState.PAUSED;
+            if (this.fullState == RequestCoordinator.RequestState.RUNNING) {
+                this.fullState = RequestCoordinator.RequestState.PAUSED;
                 this.fullRequest.pause();
             }
-            if (this.thumbState == RequestCoordinator$RequestState.RUNNING) {
-                this.thumbState = RequestCoordinator$RequestState.PAUSED;
+            if (this.thumbState == RequestCoordinator.RequestState.RUNNING) {
+                this.thumbState = RequestCoordinator.RequestState.PAUSED;
                 this.thumbRequest.pause();
             }
         }

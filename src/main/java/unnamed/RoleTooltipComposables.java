@@ -16,6 +16,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionContext;
@@ -45,7 +46,7 @@ public abstract class RoleTooltipComposables {
     public static final void RoleProfileSection(
             PopupPositionProvider positionProvider,
             ComposableLambda tooltipContent,
-            androidx.compose.material3.w tooltipState,
+            androidx.compose.material3.TooltipState tooltipState,
             Modifier modifier,
             ComposableLambda anchorContent,
             Composer composer2,
@@ -145,7 +146,7 @@ public abstract class RoleTooltipComposables {
 
             // The two replaceable groups use different keys so the composer sees showing and
             // hiding the popup as distinct structures and does not mix their slots.
-            if (tooltipState.b()) {
+            if (tooltipState.isVisible()) {
                 composerImpl.startReplaceableGroup(-1891243071);
                 // Repacks this method's change bits into RoleTooltip's layout. For example, i3 &
                 // 14 keeps positionProvider's field, and i3 >> 3 & 112 moves tooltipState from
@@ -219,7 +220,7 @@ public abstract class RoleTooltipComposables {
      */
     public static final void RoleTooltip(
             PopupPositionProvider popupPositionProvider,
-            androidx.compose.material3.w tooltipState,
+            androidx.compose.material3.TooltipState tooltipState,
             CoroutineContextProvider coroutineContextProvider,
             boolean focusable,
             MutableState visibleState,
@@ -350,7 +351,7 @@ public abstract class RoleTooltipComposables {
 
             ComposableKey stringResource = ComposeDefaults.KEY;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierA = ColorTheme.weight(companion, 1.0f);
+            Modifier modifierA = ColorTheme.fillHorizontal(companion, 1.0f);
 
             // The click wrapper is rebuilt only when onClick changed, so the clickable modifier
             // keeps a stable lambda otherwise.
@@ -420,7 +421,7 @@ public abstract class RoleTooltipComposables {
             );
             SpacerComposable.Spacer(composerImpl, PaddingModifiers.padding(companion, 4.0f));
 
-            MeasurePolicy measurePolicyB = ColumnFactory.Column(DimensUtils.TOP, Alignments.START_HORIZONTALLY, composerImpl, 0);
+            MeasurePolicy measurePolicyB = ColumnFactory.Column(DimensUtils.TOP, Alignments.START, composerImpl, 0);
             int i5 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionContext currentCompositionContext2 = composerImpl.buildContext();
             Modifier composed2 = ComposedModifierKt.materializeModifier(composerImpl, companion);
@@ -437,7 +438,7 @@ public abstract class RoleTooltipComposables {
             Base32Utils.set(composerImpl, function2Hash, i5); Base32Utils.reconcile(composerImpl, callback3);
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed2);
 
-            Modifier modifierC = ColorTheme.weight(companion, 1.0f);
+            Modifier modifierC = ColorTheme.fillHorizontal(companion, 1.0f);
             MeasurePolicy measurePolicyC = BoxFactory.Row(DimensUtils.SPACE_BETWEEN, Alignments.TOP_VERTICALLY, composerImpl, 48);
 
             int i6 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -454,7 +455,7 @@ public abstract class RoleTooltipComposables {
             Base32Utils.set(composerImpl, function2Hash, i6); Base32Utils.reconcile(composerImpl, callback3);
             Base32Utils.updateIfChanged(composerImpl, function2Composed, composed3);
 
-            WeightModifier weightModifier = new WeightModifier(1.0f, true);
+            Modifier weightModifier = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
             Object rememberedValueA = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             // The item formatter passed to joinToString is remembered once; it carries no
@@ -469,7 +470,7 @@ public abstract class RoleTooltipComposables {
             String assigned = CollectionJoiner.joinToString(list, ", ", null, null, (Function1) rememberedValueA, 30);
             TextStyle defaultTextStyle = ColorSchemes.defaultTextStyle(composerImpl);
 
-            Text.Text(
+            TextComposable.Text(
                     assigned,
                     weightModifier,
                     DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.TINT_DARK : ColorTokens2.TINT_LIGHT,
@@ -521,7 +522,7 @@ public abstract class RoleTooltipComposables {
 
             String s2 = StringResources.stringResource(R.string.roles_profile_field, composerImpl);
 
-            Text.Text(
+            TextComposable.Text(
                     s2,
                     null,
                     ColorTokens2.TEXT,
@@ -583,7 +584,7 @@ public abstract class RoleTooltipComposables {
      * top-start box.
      */
     public static final void TooltipLabel(
-            androidx.compose.material3.w tooltipState,
+            androidx.compose.material3.TooltipState tooltipState,
             MutableState visibleState,
             Modifier modifier,
             ComposableLambda content,

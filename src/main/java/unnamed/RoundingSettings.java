@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.facebook.drawee.generic.RoundingParams$RoundingMethod;
+import com.facebook.drawee.generic.RoundingParams;
 
 import java.util.Arrays;
 
@@ -8,7 +8,7 @@ public final class RoundingSettings {
   /**
    * Every field that equals() compares also feeds hashCode(), so equal settings hash alike.
    */
-  public RoundingParams$RoundingMethod roundingMethod = RoundingParams$RoundingMethod.BITMAP_ONLY;
+  public RoundingParams.RoundingMethod roundingMethod = RoundingParams.RoundingMethod.BITMAP_ONLY;
   public boolean roundAsCircle = false;
   public float[] cornersRadii = null;
   public int overlayColor = 0;

@@ -167,7 +167,7 @@ public final class RouterEventCollector implements FlowCollector {
                // The view is added to the hierarchy only after its content and remover are set up.
                content.addView(composeView);
             } else if (event instanceof OpenMediaEvent) {
-               NavigationController controller = chatRouter.navigationController;
+               IntentLauncher controller = chatRouter.navigationController;
                OpenMediaEvent mediaEvent = (OpenMediaEvent)event;
                String chatId = mediaEvent.chatId;
                String messageId = mediaEvent.messageId;
@@ -397,7 +397,7 @@ public final class RouterEventCollector implements FlowCollector {
             ListEvent event = (ListEvent)value;
             com.melronix.lists.presentation.list.router.ListsListScreenRouter listRouter = (com.melronix.lists.presentation.list.router.ListsListScreenRouter)this.router;
             if (event instanceof OpenListEvent) {
-               NavigationController controller = listRouter.backHandler;
+               IntentLauncher controller = listRouter.backHandler;
                String listId = ((OpenListEvent)event).listId;
                Activity activity = controller.activity;
                Intent intent = new Intent(activity, ListMembersActivity.class);
@@ -408,7 +408,7 @@ public final class RouterEventCollector implements FlowCollector {
                   Failures.unhandled();
                   return null;
                }
-               NavigationController controller = listRouter.dismissHandler;
+               IntentLauncher controller = listRouter.dismissHandler;
                Activity activity = controller.activity;
                activity.startActivity(new Intent(activity, AboutActivity.class));
             }
@@ -481,7 +481,7 @@ public final class RouterEventCollector implements FlowCollector {
                dialog.listeners = listeners;
                Activity activity = launcher.activity;
                // The activity is assumed to implement FragmentHost; the cast fails otherwise.
-               FragmentManager fragmentManager = ((FragmentHost)activity).getSupportFragmentManager();
+               FragmentManager fragmentManager = ((FragmentActivity)activity).getSupportFragmentManager();
                dialog.show(fragmentManager, "VoiceCallPicker");
             } else if (action instanceof DialPhoneNumberAction) {
                launcher.dial(((DialPhoneNumberAction)action).phoneNumber);
@@ -513,7 +513,7 @@ public final class RouterEventCollector implements FlowCollector {
             RoleMembersEvent event = (RoleMembersEvent)value;
             com.melronix.roles.presentation.members.router.RoleMembersScreenRouter membersRouter = (com.melronix.roles.presentation.members.router.RoleMembersScreenRouter)this.router;
             if (event instanceof Profile) {
-               ActivityHolder holder = membersRouter.dialogs;
+               IntentLauncher holder = membersRouter.dialogs;
                String memberId = ((Profile)event).memberId;
                Activity activity = holder.activity;
                // A profile event opens the member's profile, and a close event finishes the
@@ -532,7 +532,7 @@ public final class RouterEventCollector implements FlowCollector {
             RolesListEvent event = (RolesListEvent)value;
             com.melronix.roles.presentation.list.router.RolesListScreenRouter rolesRouter = (com.melronix.roles.presentation.list.router.RolesListScreenRouter)this.router;
             if (event instanceof OpenRoleMembersEvent) {
-               NavigationController controller = rolesRouter.navigator;
+               IntentLauncher controller = rolesRouter.navigator;
                String roleId = ((OpenRoleMembersEvent)event).roleId;
                Activity activity = controller.activity;
                Intent intent = new Intent(activity, RoleMembersActivity.class);
@@ -547,7 +547,7 @@ public final class RouterEventCollector implements FlowCollector {
                   Failures.unhandled();
                   return null;
                }
-               ActivityHolder holder = rolesRouter.stateStore;
+               IntentLauncher holder = rolesRouter.stateStore;
                Activity activity = holder.activity;
                // The true argument is passed to the loading screen intent; the same call is used
                // for the reminder route below.

@@ -7,16 +7,16 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 
-import org.minidns.constants.DnssecConstants$SignatureAlgorithm;
+import org.minidns.constants.DnssecConstants;
 import org.minidns.dnsname.DnsName;
-import org.minidns.record.Record$TYPE;
+import org.minidns.record.Record;
 
 /**
  * RRSIG resource data; field order in writePartialSignature is the wire order and must not change.
  */
 public final class RrsigRecord extends DnsRecord {
-   public Record$TYPE typeCovered;
-   public DnssecConstants$SignatureAlgorithm algorithm;
+   public Record.TYPE typeCovered;
+   public DnssecConstants.SignatureAlgorithm algorithm;
    public byte algorithmByte;
    public byte labels;
    public long originalTtl;

@@ -4,7 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaFormat;
 import android.opengl.GLES20;
 
-import androidx.media3.common.util.GlUtil$GlException;
+import androidx.media3.common.util.GlUtil;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public final class SceneRenderer implements OrientationListener, VideoFrameSink 
             GLES20.glTexParameteri(36197, 10243, 33071);
             GlChecks.checkError();
             this.textureId = textureId;
-        } catch (GlUtil$GlException e) {
+        } catch (GlUtil.GlException e) {
             Log2.error("SceneRenderer", "Failed to initialize the renderer", e);
         }
         SurfaceTexture texture = this.surfaceTexture = new SurfaceTexture(this.textureId);

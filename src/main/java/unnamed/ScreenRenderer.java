@@ -51,7 +51,7 @@ public final class ScreenRenderer implements Function4 {
                 NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Integer) obj4).intValue();
-                ElevationValue level = BUIElevation.level;
+                Object level = Composer.Companion;
                 SplashScreenKt.SplashScreen(screenRouter3, screenPresenter, composer, 0);
                 return Unit.INSTANCE;
             case 1:
@@ -61,7 +61,7 @@ public final class ScreenRenderer implements Function4 {
                 NavBackStackEntry backStackEntry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 ((Integer) obj4).intValue();
-                ElevationValue level2 = BUIElevation.level;
+                Object level2 = Composer.Companion;
                 ConnectionDiagnoseScreenKt.ConnectionDiagnoseScreen(screenRouter32, serverHealthViewModel, composer2, 0);
                 return Unit.INSTANCE;
             case 2:
@@ -71,7 +71,7 @@ public final class ScreenRenderer implements Function4 {
                 NavBackStackEntry backStackEntry3 = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
                 ((Integer) obj4).getClass();
-                ElevationValue level3 = BUIElevation.level;
+                Object level3 = Composer.Companion;
                 kotlin.jvm.internal.ReflectionFactory classReferenceFactory = ImplLoader.instance;
                 // The route is decoded from the back stack entry twice, once for each of its first
                 // two components.
@@ -84,7 +84,7 @@ public final class ScreenRenderer implements Function4 {
                 NavBackStackEntry backStackEntry4 = (NavBackStackEntry) obj2;
                 Composer composer4 = (Composer) obj3;
                 ((Integer) obj4).getClass();
-                ElevationValue level4 = BUIElevation.level;
+                Object level4 = Composer.Companion;
                 // The list id comes from the typed route stored in the back stack entry.
                 ListCircleMembersScreenKt.ListCircleMembersScreen(null, avatarLoader2, ((ListCircleMembersScreen) NavBackStackEntryKt.toRoute(backStackEntry4, ImplLoader.instance.getOrCreateKotlinClass(ListCircleMembersScreen.class))).getListId(), listCircleMembersViewModel, composer4, 0);
                 return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class ScreenRenderer implements Function4 {
                 NavBackStackEntry backStackEntry5 = (NavBackStackEntry) obj2;
                 Composer composer5 = (Composer) obj3;
                 ((Integer) obj4).getClass();
-                ElevationValue level5 = BUIElevation.level;
+                Object level5 = Composer.Companion;
                 ListRoleMembersScreenKt.listRoleMembersScreen(null, avatarLoader3, ((ListRoleMembersScreen) NavBackStackEntryKt.toRoute(backStackEntry5, ImplLoader.instance.getOrCreateKotlinClass(ListRoleMembersScreen.class))).getListId(), listRoleMembersViewModel, composer5, 0);
                 return Unit.INSTANCE;
             // Case 5 is a transform-gesture handler, not a screen: obj2 is the pan, obj3 the zoom
@@ -125,7 +125,7 @@ public final class ScreenRenderer implements Function4 {
                 NavBackStackEntry backStackEntry6 = (NavBackStackEntry) obj2;
                 Composer composer6 = (Composer) obj3;
                 ((Integer) obj4).intValue();
-                ElevationValue level6 = BUIElevation.level;
+                Object level6 = Composer.Companion;
                 LoginRegisterScreenKt.LoginRegisterScreen(screenRouter33, loginRegisterViewModel, composer6, 0);
                 return Unit.INSTANCE;
             // Every caseId not listed, including out-of-range ones, renders the sync screen.
@@ -136,7 +136,7 @@ public final class ScreenRenderer implements Function4 {
                 NavBackStackEntry backStackEntry7 = (NavBackStackEntry) obj2;
                 Composer composer7 = (Composer) obj3;
                 ((Integer) obj4).intValue();
-                ElevationValue level7 = BUIElevation.level;
+                Object level7 = Composer.Companion;
                 SyncDataScreenKt.SyncScreen(screenRouter34, syncDataViewModel, composer7, 0);
                 return Unit.INSTANCE;
         }

@@ -18,7 +18,7 @@ import com.facebook.react.uimanager.ThemedReactContext;
  * One listener class serves several screens. kind selects the branch and fixes the runtime type of
  * target, and kinds without a branch do nothing.
  */
-public final class ScrollDelegate extends ScrollListener {
+public final class ScrollDelegate extends RecyclerView.OnScrollListener {
     public final int kind;
     public Object target;
 
@@ -51,7 +51,7 @@ public final class ScrollDelegate extends ScrollListener {
                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                    MediaDetailsActivity mediaDetailsActivity = (MediaDetailsActivity) target;
                    if (!mediaDetailsActivity.isDestroyed() && !mediaDetailsActivity.isFinishing()) {
-                       ImageRequestManager requestManager = mediaDetailsActivity.c;
+                       com.bumptech.glide.RequestManager requestManager = mediaDetailsActivity.c;
                        if (requestManager == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
                            throw null;
@@ -88,10 +88,7 @@ public final class ScrollDelegate extends ScrollListener {
                        throw null;
                    }
 
-                   ArrayList scrollListeners = recyclerView.j0;
-                   if (scrollListeners != null) {
-                       scrollListeners.clear();
-                   }
+                   recyclerView.clearOnScrollListeners();
                }
                break;
        }
@@ -177,7 +174,7 @@ public final class ScrollDelegate extends ScrollListener {
                 // A scroll faster than 30 per callback pauses image requests; slower scrolls take
                 // the other branch.
                 if (Math.abs(dy) > 30) {
-                    ImageRequestManager requestManager = fragment.h;
+                    com.bumptech.glide.RequestManager requestManager = fragment.h;
                     if (requestManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
                         throw null;
@@ -191,14 +188,14 @@ public final class ScrollDelegate extends ScrollListener {
             case 5: {
                 MediaDetailsActivity mediaDetailsActivity = (MediaDetailsActivity) target;
                 if (Math.abs(dy) > 30) {
-                    ImageRequestManager requestManager = mediaDetailsActivity.c;
+                    com.bumptech.glide.RequestManager requestManager = mediaDetailsActivity.c;
                     if (requestManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
                         throw null;
                     }
                     requestManager.pauseRequests();
                 } else if (!mediaDetailsActivity.isDestroyed() && !mediaDetailsActivity.isFinishing()) {
-                    ImageRequestManager requestManager = mediaDetailsActivity.c;
+                    com.bumptech.glide.RequestManager requestManager = mediaDetailsActivity.c;
                     if (requestManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
                         throw null;
@@ -210,7 +207,7 @@ public final class ScrollDelegate extends ScrollListener {
             case 6: {
                 droidninja.filepicker.fragments.f fragment = (droidninja.filepicker.fragments.f) target;
                 if (Math.abs(dy) > 30) {
-                    ImageRequestManager requestManager = fragment.h;
+                    com.bumptech.glide.RequestManager requestManager = fragment.h;
                     if (requestManager == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mGlideRequestManager");
                         throw null;

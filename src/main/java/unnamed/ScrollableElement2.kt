@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
 
 /**
  * Compared by value so that modifier updates can reuse the existing node when the inputs are
  * equal.
  */
-internal class ScrollableElement2 : NodeElement() {
+internal class ScrollableElement2 : NodeElement<ScrollableNode>() {
 
     @JvmField
     var scrollState: ScrollStateHolder? = null
@@ -28,7 +29,7 @@ internal class ScrollableElement2 : NodeElement() {
             orientation == other.orientation
     }
 
-    override fun create(): ElementNode {
+    override fun create(): ScrollableNode {
         val state = scrollState
         val fling = flingBehavior
         val o = orientation
@@ -52,7 +53,7 @@ internal class ScrollableElement2 : NodeElement() {
     /**
      * Overwrites all three fields on the reused node from this element.
      */
-    override fun update(node: ElementNode) {
+    override fun update(node: ScrollableNode) {
         val scrollableNode = node as ScrollableNode
         val s = scrollState
         val f = flingBehavior

@@ -34,7 +34,7 @@ public final class SearchedMessageItem extends DelegatingBase {
     public String searchText;
     public SearchFormatter searchFormatter;
 
-    public SearchedMessageItem(CallbackDelegate callbackDelegate) {
+    public SearchedMessageItem(eu.davidea.flexibleadapter.items.IHeader callbackDelegate) {
         super(callbackDelegate);
     }
 

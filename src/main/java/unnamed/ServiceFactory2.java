@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.datatransport.Priority;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig$Flag;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.Flag;
 
 import java.lang.invoke.VarHandle;
 import java.util.Arrays;
@@ -62,7 +62,7 @@ public final class ServiceFactory2 implements InstanceProvider {
                         if (unmodifiableSet != null) {
                             // VERY_LOW jobs also need the DEVICE_IDLE flag and start at a full 24
                             // h delay.
-                            Set unmodifiableSet2 = Collections.unmodifiableSet(new HashSet(Arrays.asList(new SchedulerConfig$Flag[]{SchedulerConfig$Flag.DEVICE_IDLE})));
+                            Set unmodifiableSet2 = Collections.unmodifiableSet(new HashSet(Arrays.asList(new Flag[]{Flag.DEVICE_IDLE})));
                             if (unmodifiableSet2 != null) {
                                 TimingConfig timingConfig3 = new TimingConfig();
                                 timingConfig3.initialDelay = 86400000L;

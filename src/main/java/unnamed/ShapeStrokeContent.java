@@ -2,8 +2,8 @@ package unnamed;
 
 import android.graphics.Paint;
 
-import com.airbnb.lottie.model.content.ShapeStroke$LineCapType;
-import com.airbnb.lottie.model.content.ShapeStroke$LineJoinType;
+import com.airbnb.lottie.model.content.ShapeStroke;
+import com.airbnb.lottie.model.content.ShapeStroke;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -40,12 +40,12 @@ public final class ShapeStrokeContent implements LayerFactory {
 
 	public ArrayList dashPattern;
 	public boolean hidden;
-	public ShapeStroke$LineCapType capType;
+	public ShapeStroke.LineCapType capType;
 	public String name;
 	public ListPagination color;
 	public ListPagination offset;
 	public float miterLimit;
-	public ShapeStroke$LineJoinType joinType;
+	public ShapeStroke.LineJoinType joinType;
 	public AnimatableFloatValue opacity;
 	public AnimatableFloatValue width;
 }

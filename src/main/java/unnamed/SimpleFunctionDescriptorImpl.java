@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 
 public class SimpleFunctionDescriptorImpl extends FunctionDescriptorImpl {
@@ -18,7 +18,7 @@ public class SimpleFunctionDescriptorImpl extends FunctionDescriptorImpl {
             SimpleFunctionDescriptorImpl original,
             Annotations annotations,
             Name name,
-            CallableMemberDescriptor$Kind kind,
+            CallableMemberDescriptor.Kind kind,
             Describable source
     ) {
         super(annotations, containingDeclaration, original, name, source, kind);
@@ -46,7 +46,7 @@ public class SimpleFunctionDescriptorImpl extends FunctionDescriptorImpl {
     public static SimpleFunctionDescriptorImpl create(
             ClassDescriptorBase containingDeclaration,
             Name name,
-            CallableMemberDescriptor$Kind kind,
+            CallableMemberDescriptor.Kind kind,
             Describable source
     ) {
         if (containingDeclaration == null) {
@@ -145,7 +145,7 @@ public class SimpleFunctionDescriptorImpl extends FunctionDescriptorImpl {
             ClassDescriptor original,
             Name newName,
             Describable source,
-            CallableMemberDescriptor$Kind kind
+            CallableMemberDescriptor.Kind kind
     ) {
         if (newOwner == null) {
             reportNull(25);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$Behavior;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class SnackbarAnimationHandler implements Handler.Callback {
                             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                             if (layoutParams instanceof CoordinatorLayoutParams) {
                                 CoordinatorLayoutParams coordinatorParams = (CoordinatorLayoutParams) layoutParams;
-                                BaseTransientBottomBar$Behavior behavior = new BaseTransientBottomBar$Behavior();
+                                BaseTransientBottomBar.Behavior behavior = new BaseTransientBottomBar.Behavior();
                                 behavior.i.callback = holder.managerCallback;
                                 SearchFormatter swipeListener = new SearchFormatter(9);
                                 swipeListener.target = holder;

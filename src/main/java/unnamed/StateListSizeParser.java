@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.util.StateSet;
 import android.util.TypedValue;
 
-import com.google.android.material.shape.StateListSizeChange$SizeChangeType;
+import com.google.android.material.shape.StateListSizeChange;
 import com.melronix.messenger.R;
 
 import java.io.IOException;
@@ -54,7 +54,7 @@ public final class StateListSizeParser {
             }
 
             TypedValue value = array.peekValue(0);
-            StateListSizeChange$SizeChangeType changeType;
+            StateListSizeChange.SizeChangeType changeType;
             if (value != null) {
                int valueType = value.type;
                // TYPE_DIMENSION (5) becomes whole pixels. TYPE_FRACTION (6) becomes a fraction of
@@ -62,10 +62,10 @@ public final class StateListSizeParser {
                // null.
                if (valueType == 5) {
                   int pixels = TypedValue.complexToDimensionPixelSize(value.data, array.getResources().getDisplayMetrics());
-                  changeType = StateListSizeChange$SizeChangeType.PIXELS;
+                  changeType = StateListSizeChange.SizeChangeType.PIXELS;
                   sizeChange = new StyleValue(changeType, (float)pixels);
                } else if (valueType == 6) {
-                  changeType = StateListSizeChange$SizeChangeType.PERCENT;
+                  changeType = StateListSizeChange.SizeChangeType.PERCENT;
                   float fraction = value.getFraction(1.0F, 1.0F);
                   sizeChange = new StyleValue(changeType, fraction);
                } else {

@@ -79,7 +79,7 @@ public final class StateObserver implements Observer {
                     // MainActivity handles its own offline state, so it gets the callback instead
                     // of a snackbar.
                     if (activity instanceof MainActivity && !isOnline && wasChangedRecently) {
-                        activity.onConnectionProblem();
+                        activity.onConnectionChanged(isOnline);
                         return;
                     } else if (!((activity instanceof MainActivity && isOnline) || !wasChangedRecently)) {
                         ViewExtKt.showErrorSnackBar(
@@ -187,7 +187,7 @@ public final class StateObserver implements Observer {
                 return;
             }
             case 4: {
-                ChatListFragment.handleUiEvent((ChatListFragment) target, (ChatListUiEvent) value);
+                ChatListFragment.handleUiEvent((ChatListFragment) target, (StateUpdate) value);
                 return;
             }
             case 5: {

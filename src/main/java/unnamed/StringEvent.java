@@ -234,63 +234,6 @@ public final class StringEvent implements Function1 {
                 } finally {
                     statement8.close();
                 }
-            case 23:
-                SQLiteConnection db9 = (SQLiteConnection) obj;
-                SQLiteStatement statement9 = db9.prepare("SELECT * FROM workspec WHERE id=?");
-                try {
-                    statement9.bindText(1, this.argument);
-                    // Indexes are looked up by column name before stepping, so the column order of
-                    // SELECT * does not matter.
-                    int idIndex = SQLiteStatementUtil.columnIndexOf(statement9, "id");
-                    int stateIndex = SQLiteStatementUtil.columnIndexOf(statement9, "state");
-                    int workerClassNameIndex = SQLiteStatementUtil.columnIndexOf(statement9, "worker_class_name");
-                    int inputMergerClassNameIndex = SQLiteStatementUtil.columnIndexOf(statement9, "input_merger_class_name");
-                    int inputIndex = SQLiteStatementUtil.columnIndexOf(statement9, "input");
-                    int outputIndex = SQLiteStatementUtil.columnIndexOf(statement9, "output");
-                    int initialDelayIndex = SQLiteStatementUtil.columnIndexOf(statement9, "initial_delay");
-                    int intervalDurationIndex = SQLiteStatementUtil.columnIndexOf(statement9, "interval_duration");
-                    int flexDurationIndex = SQLiteStatementUtil.columnIndexOf(statement9, "flex_duration");
-                    int runAttemptCountIndex = SQLiteStatementUtil.columnIndexOf(statement9, "run_attempt_count");
-                    int backoffPolicyIndex = SQLiteStatementUtil.columnIndexOf(statement9, "backoff_policy");
-                    int backoffDelayDurationIndex = SQLiteStatementUtil.columnIndexOf(statement9, "backoff_delay_duration");
-                    int lastEnqueueTimeIndex = SQLiteStatementUtil.columnIndexOf(statement9, "last_enqueue_time");
-                    int minimumRetentionDurationIndex = SQLiteStatementUtil.columnIndexOf(statement9, "minimum_retention_duration");
-                    int scheduleRequestedAtIndex = SQLiteStatementUtil.columnIndexOf(statement9, "schedule_requested_at");
-                    int runInForegroundIndex = SQLiteStatementUtil.columnIndexOf(statement9, "run_in_foreground");
-                    int outOfQuotaPolicyIndex = SQLiteStatementUtil.columnIndexOf(statement9, "out_of_quota_policy");
-                    int periodCountIndex = SQLiteStatementUtil.columnIndexOf(statement9, "period_count");
-                    int generationIndex = SQLiteStatementUtil.columnIndexOf(statement9, "generation");
-                    int nextScheduleTimeOverrideIndex = SQLiteStatementUtil.columnIndexOf(statement9, "next_schedule_time_override");
-                    int nextScheduleTimeOverrideGenerationIndex = SQLiteStatementUtil.columnIndexOf(statement9, "next_schedule_time_override_generation");
-                    int stopReasonIndex = SQLiteStatementUtil.columnIndexOf(statement9, "stop_reason");
-                    int traceTagIndex = SQLiteStatementUtil.columnIndexOf(statement9, "trace_tag");
-                    int backoffOnSystemInterruptionsIndex = SQLiteStatementUtil.columnIndexOf(statement9, "backoff_on_system_interruptions");
-                    int requiredNetworkTypeIndex = SQLiteStatementUtil.columnIndexOf(statement9, "required_network_type");
-                    int requiredNetworkRequestIndex = SQLiteStatementUtil.columnIndexOf(statement9, "required_network_request");
-                    int requiresChargingIndex = SQLiteStatementUtil.columnIndexOf(statement9, "requires_charging");
-                    int requiresDeviceIdleIndex = SQLiteStatementUtil.columnIndexOf(statement9, "requires_device_idle");
-                    int requiresBatteryNotLowIndex = SQLiteStatementUtil.columnIndexOf(statement9, "requires_battery_not_low");
-                    int requiresStorageNotLowIndex = SQLiteStatementUtil.columnIndexOf(statement9, "requires_storage_not_low");
-                    int triggerContentUpdateDelayIndex = SQLiteStatementUtil.columnIndexOf(statement9, "trigger_content_update_delay");
-                    int triggerMaxContentDelayIndex = SQLiteStatementUtil.columnIndexOf(statement9, "trigger_max_content_delay");
-                    int contentUriTriggersIndex = SQLiteStatementUtil.columnIndexOf(statement9, "content_uri_triggers");
-                    // Stays null when no spec has this id.
-                    WorkSpecRecord id = null;
-                    if (statement9.step()) {
-                        String text = statement9.getText(idIndex);
-                        WorkInfo.State state = WorkTypeConverters.intToState((int) statement9.getLong(stateIndex));
-                        String text2 = statement9.getText(workerClassNameIndex);
-                        String text3 = statement9.getText(inputMergerClassNameIndex);
-                        byte[] blob = statement9.getBlob(inputIndex);
-                        // Integer columns are narrowed from long and flags are nonzero tests, so
-                        // requires_charging 1 gives true; only trace_tag and
-                        // backoff_on_system_interruptions map SQL NULL to Java null.
-                        id = new WorkSpecRecord(text, state, text2, text3, Data.fromByteArray(blob), Data.fromByteArray(statement9.getBlob(outputIndex)), statement9.getLong(initialDelayIndex), statement9.getLong(intervalDurationIndex), statement9.getLong(flexDurationIndex), new WorkConstraints(WorkTypeConverters.toNetworkRequest$work_runtime_release(statement9.getBlob(requiredNetworkRequestIndex)), WorkTypeConverters.intToNetworkType((int) statement9.getLong(requiredNetworkTypeIndex)), ((int) statement9.getLong(requiresChargingIndex)) != 0, ((int) statement9.getLong(requiresDeviceIdleIndex)) != 0, ((int) statement9.getLong(requiresBatteryNotLowIndex)) != 0, ((int) statement9.getLong(requiresStorageNotLowIndex)) != 0, statement9.getLong(triggerContentUpdateDelayIndex), statement9.getLong(triggerMaxContentDelayIndex), WorkTypeConverters.byteArrayToSetOfTriggers(statement9.getBlob(contentUriTriggersIndex))), (int) statement9.getLong(runAttemptCountIndex), WorkTypeConverters.intToBackoffPolicy((int) statement9.getLong(backoffPolicyIndex)), statement9.getLong(backoffDelayDurationIndex), statement9.getLong(lastEnqueueTimeIndex), statement9.getLong(minimumRetentionDurationIndex), statement9.getLong(scheduleRequestedAtIndex), ((int) statement9.getLong(runInForegroundIndex)) != 0, WorkTypeConverters.intToOutOfQuotaPolicy((int) statement9.getLong(outOfQuotaPolicyIndex)), (int) statement9.getLong(periodCountIndex), (int) statement9.getLong(generationIndex), statement9.getLong(nextScheduleTimeOverrideIndex), (int) statement9.getLong(nextScheduleTimeOverrideGenerationIndex), (int) statement9.getLong(stopReasonIndex), statement9.isNull(traceTagIndex) ? null : statement9.getText(traceTagIndex), statement9.isNull(backoffOnSystemInterruptionsIndex) ? null : Boolean.valueOf(((int) statement9.getLong(backoffOnSystemInterruptionsIndex)) != 0));
-                    }
-                    return id;
-                } finally {
-                    statement9.close();
-                }
             case 24:
                 SQLiteConnection db10 = (SQLiteConnection) obj;
                 SQLiteStatement statement10 = db10.prepare("SELECT state FROM workspec WHERE id=?");
@@ -335,7 +278,7 @@ public final class StringEvent implements Function1 {
                     statement12.step();
                     // The count changedRowCount reports after the update, read before the
                     // statement is closed.
-                    return Integer.valueOf(SqlConnections.changedRowCount(db12));
+                    return Integer.valueOf(androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(db12));
                 } finally {
                     statement12.close();
                 }
@@ -360,7 +303,7 @@ public final class StringEvent implements Function1 {
                 try {
                     statement14.bindText(1, this.argument);
                     statement14.step();
-                    return Integer.valueOf(SqlConnections.changedRowCount(db14));
+                    return Integer.valueOf(androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(db14));
                 } finally {
                     statement14.close();
                 }

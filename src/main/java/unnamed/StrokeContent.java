@@ -11,7 +11,7 @@ import android.graphics.PathMeasure;
 import android.graphics.RectF;
 
 import com.airbnb.lottie.LottieDrawable;
-import com.airbnb.lottie.model.content.ShapeTrimPath$Type;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +119,7 @@ public abstract class StrokeContent implements AnimationListener, KeyPathElement
       // the start of contentsBefore, or null if there is none.
       for(i = contentsBefore.size() - 1; i >= 0; --i) {
          Content content = (Content)contentsBefore.get(i);
-         if (content instanceof TrimPathContent && ((TrimPathContent)content).type == ShapeTrimPath$Type.INDIVIDUALLY) {
+         if (content instanceof TrimPathContent && ((TrimPathContent)content).type == ShapeTrimPath.Type.INDIVIDUALLY) {
             trimPathContentBefore = (TrimPathContent)content;
          }
       }
@@ -137,7 +137,7 @@ public abstract class StrokeContent implements AnimationListener, KeyPathElement
          Content content = (Content)contentsAfter.get(i);
          if (content instanceof TrimPathContent) {
             TrimPathContent trimPathContent = (TrimPathContent)content;
-            if (trimPathContent.type == ShapeTrimPath$Type.INDIVIDUALLY) {
+            if (trimPathContent.type == ShapeTrimPath.Type.INDIVIDUALLY) {
                if (currentPathGroup != null) {
                   this.groups.add(currentPathGroup);
                }

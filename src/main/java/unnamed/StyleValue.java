@@ -4,7 +4,7 @@ import com.facebook.react.bridge.Dynamic;
 import com.facebook.react.bridge.ReadableType;
 import com.facebook.yoga.YogaUnit;
 import androidx.compose.runtime.MutableState;
-import com.google.android.material.shape.StateListSizeChange$SizeChangeType;
+import com.google.android.material.shape.StateListSizeChange;
 
 /**
  * The unit field holds different types per use, and each method casts it to the type it expects.
@@ -15,7 +15,7 @@ public final class StyleValue implements AdjustableValue {
 
     public StyleValue() {}
 
-    public StyleValue(StateListSizeChange$SizeChangeType sizeChangeType, float widthChange) {
+    public StyleValue(StateListSizeChange.SizeChangeType sizeChangeType, float widthChange) {
         this.unit = sizeChangeType;
         this.value = widthChange;
     }

@@ -84,9 +84,9 @@ public final class SwitchComposableContent implements Function3 {
         switch (switchIndex) {
             case 0: {
                 MutableState state = (MutableState) this.state;
-                zj2 content = (zj2) this.content;
-                br0 callback = (br0) this.callback;
-                e2a capturedItem = (e2a) this.capturedItem;
+                kotlinx.coroutines.CoroutineScope content = (kotlinx.coroutines.CoroutineScope) this.content;
+                androidx.compose.material.BottomSheetScaffoldState callback = (androidx.compose.material.BottomSheetScaffoldState) this.callback;
+                PinState capturedItem = (PinState) this.capturedItem;
                 FocusManager focusRequester = (FocusManager) this.focusRequester;
                 com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel holder = (com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel) this.holder;
                 PaddingValues density = (PaddingValues) arg;
@@ -185,15 +185,15 @@ public final class SwitchComposableContent implements Function3 {
                     SpacerKt.Spacer(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier,20.0F),1.0F), impl, 0);
                     Object[] formatArgs = new Object[1];
                     // The first format argument for the "please enter PIN" text comes from
-                    // capturedItem.b.
-                    formatArgs[0] = capturedItem.b;
-                    long pinExpiry = capturedItem.e;
+                    // capturedItem.phoneNumber.
+                    formatArgs[0] = capturedItem.phoneNumber;
+                    long pinExpiry = capturedItem.pinTimer;
                     String pleaseEnterPin = StringResources.stringResource(R.string.please_enter_pin,formatArgs,impl);
                     long descriptionColor =  ColorResources.colorResource(R.color.description,impl);
                     long descriptionSize = TextUnits.sp(12,impl);
                     TextComposable.text(pleaseEnterPin,PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10),descriptionColor,descriptionSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     SpacerKt.Spacer(SizeModifiers.fillMaxWidth(SizeModifiers.height(modifier,26.0F),1.0F), impl, 0);
-                    String pinValue = capturedItem.c;
+                    String pinValue = capturedItem.pin;
                     String pinLabel = StringResources.stringResource(R.string.pin,impl);
                     Modifier pinModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
                     KeyboardOptions.Companion.getClass();
@@ -238,11 +238,11 @@ public final class SwitchComposableContent implements Function3 {
                     if (actionChanged || cached2 == emptySlot) {
                         com.melronix.messenger.signup.pinconfirm.PinCheckAction pinCheck = new com.melronix.messenger.signup.pinconfirm.PinCheckAction();
                         cached2 = pinCheck;
-                        pinCheck.a = callback;
+                        pinCheck.visibleState = callback;
                         // state is captured here but does not take part in the dirty check above,
                         // so a new state instance alone does not rebuild this action.
-                        pinCheck.b = state;
-                        pinCheck.c = content;
+                        pinCheck.sheetVisible = state;
+                        pinCheck.scope = content;
                         VarHandle.storeStoreFence();
                         impl.updateRememberedValue(cached2);
                     }
@@ -444,9 +444,9 @@ public final class SwitchComposableContent implements Function3 {
             }
             case 2: {
                 MutableState state = (MutableState)this.state;
-                zj2 content = (zj2)this.content;
-                br0 callback = (br0)this.callback;
-                m0e userData = (m0e)this.capturedItem;
+                kotlinx.coroutines.CoroutineScope content = (kotlinx.coroutines.CoroutineScope)this.content;
+                androidx.compose.material.BottomSheetScaffoldState callback = (androidx.compose.material.BottomSheetScaffoldState)this.callback;
+                com.melronix.messenger.signup.userdata.UserDataUiState userData = (com.melronix.messenger.signup.userdata.UserDataUiState)this.capturedItem;
                 FocusManager focusRequester =
                         (FocusManager)this.focusRequester;
                 com.melronix.messenger.signup.userdata.UserDataViewModel holder =
@@ -541,9 +541,9 @@ public final class SwitchComposableContent implements Function3 {
                     if((sheetChanged | scopeChanged) || cached == emptySlot) {
                         com.melronix.messenger.signup.userdata.SheetToggleAction toggle = new com.melronix.messenger.signup.userdata.SheetToggleAction();
                         cached = toggle;
-                        toggle.a = callback;
-                        toggle.b = state;
-                        toggle.c = content;
+                        toggle.sheetState = callback;
+                        toggle.sheetVisible = state;
+                        toggle.scope = content;
                         VarHandle.storeStoreFence();
                         impl.updateRememberedValue(cached);
                     }
@@ -570,7 +570,7 @@ public final class SwitchComposableContent implements Function3 {
                     Painter cameraIcon = PainterResources.painterResource(R.drawable.ic_camera_profile,impl,0);
                     Modifier fillHeight = alignmentModifier.align(modifier,bottomCenterAlign);
                     ImageKt.Image(cameraIcon,null,fillHeight,null,null,0.0F,null,impl,56,120);
-                    Bitmap profileBitmap = userData.h;
+                    Bitmap profileBitmap = userData.profilePicture;
                     // The profile bitmap is drawn over the camera icon only when present; the
                     // border is drawn afterwards in both cases so it stays on top.
                     if(profileBitmap != null) {
@@ -620,14 +620,14 @@ public final class SwitchComposableContent implements Function3 {
                     Modifier hintModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),16.0F,0.0F,16.0F,0.0F,10);
                     TextComposable.text(enterNameHint,hintModifier,hintColor,hintSize,fontFamily,0L,TextAlignCompanion.box(3),0L,0,false,0,0,null,impl,1572912,0,130480);
                     SpacerKt.Spacer(SizeModifiers.height(modifier,24.0F), impl, 0);
-                    String firstNameValue = userData.b;
+                    String firstNameValue = userData.userName;
                     androidx.compose.runtime.ProvidableCompositionLocal localResources = AndroidCompositionLocals_androidKt.getLocalResources();
                     // Both name fields read the same length limit from resources, so first and
                     // last names share one maximum.
                     int maxFirstName = ((Resources)impl.consume(localResources)).getInteger(R.integer.max_length_user_name);
                     String firstNameLabel = StringResources.stringResource(R.string.enter_first_name,impl);
                     Modifier firstNameModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
-                    boolean firstNameEnabled = userData.d;
+                    boolean firstNameEnabled = userData.userNameBlank;
                     String firstNameHelper = StringResources.stringResource(R.string.required_field_helper,impl);
                     Object firstNameObj = KeyboardOptions.Companion;
                     androidx.compose.ui.text.input.ImeAction.Companion.getClass();
@@ -651,9 +651,9 @@ public final class SwitchComposableContent implements Function3 {
                     boolean firstChangeChanged = impl.changedInstance(holder);
                     Object cached3 = impl.rememberedValue();
                     if (firstChangeChanged || cached3 == emptySlot) {
-                        UserDataSubmitter firstSubmitter = new UserDataSubmitter(1);
+                        UserDataSubmitter firstSubmitter = new UserDataSubmitter(0);
                         cached3 = firstSubmitter;
-                        firstSubmitter.userData = holder;
+                        firstSubmitter.viewModel = holder;
                         VarHandle.storeStoreFence();
                         impl.updateRememberedValue(cached3);
                     }
@@ -661,20 +661,20 @@ public final class SwitchComposableContent implements Function3 {
                     boolean firstClickChanged = impl.changedInstance(holder);
                     Object cached4 = impl.rememberedValue();
                     if (firstClickChanged || cached4 == emptySlot) {
-                        k0e firstClick = new k0e(0);
+                        UserDataFieldCheck firstClick = new UserDataFieldCheck(0);
                         cached4 = firstClick;
-                        firstClick.b = holder;
+                        firstClick.viewModel = holder;
                         VarHandle.storeStoreFence();
                         impl.updateRememberedValue(cached4);
                     }
                     Function0 firstNc2 = (Function0) cached4;
                     AuthScreenComposables.LoginTextField(firstNameModifier,firstNameValue,firstNameLabel,maxFirstName,firstNameEnabled,false,firstNameHelper,null,firstNc1,firstNc2,firstNameOptions,firstVx,impl,6,48,416);
                     SpacerKt.Spacer(SizeModifiers.height(modifier,6.0F), impl, 0);
-                    String lastNameValue = userData.e;
+                    String lastNameValue = userData.userLastName;
                     String lastNameLabel = StringResources.stringResource(R.string.enter_last_name,impl);
                     int maxLastName = ((Resources)impl.consume(localResources)).getInteger(R.integer.max_length_user_name);
                     Modifier lastNameModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier,1.0F),24.0F,0.0F,24.0F,0.0F,10);
-                    boolean lastNameEnabled = userData.g;
+                    boolean lastNameEnabled = userData.userLastNameBlank;
                     String lastNameHelper = StringResources.stringResource(R.string.required_field_helper,impl);
                     KeyboardOptions lastNameOptions = KeyboardSettings.copy(KeyboardSettings.defaults, 0, 7, 119);
                     boolean lastFocusChanged = impl.changedInstance(focusRequester);
@@ -691,9 +691,9 @@ public final class SwitchComposableContent implements Function3 {
                     boolean lastChangeChanged = impl.changedInstance(holder);
                     Object cached6 = impl.rememberedValue();
                     if (lastChangeChanged || cached6 == emptySlot) {
-                                            UserDataSubmitter lastSubmitter = new UserDataSubmitter(0);
+                                            UserDataSubmitter lastSubmitter = new UserDataSubmitter(1);
                         cached6 = lastSubmitter;
-                        lastSubmitter.userData = holder;
+                        lastSubmitter.viewModel = holder;
                         VarHandle.storeStoreFence();
                         impl.updateRememberedValue(cached6);
                     }
@@ -701,9 +701,9 @@ public final class SwitchComposableContent implements Function3 {
                     boolean lastClickChanged = impl.changedInstance(holder);
                     Object cached7 = impl.rememberedValue();
                     if (lastClickChanged || cached7 == emptySlot) {
-                                            k0e lastClick = new k0e(1);
+                                            UserDataFieldCheck lastClick = new UserDataFieldCheck(1);
                         cached7 = lastClick;
-                        lastClick.b = holder;
+                        lastClick.viewModel = holder;
                         VarHandle.storeStoreFence();
                         impl.updateRememberedValue(cached7);
                     }
@@ -848,15 +848,15 @@ public final class SwitchComposableContent implements Function3 {
             case 7:
                 return progressIndicatorAlt(arg, composerArg, flagsArg);
             case 8: {
-                zj2 content = (zj2) this.content;
-                br0 callback = (br0) this.callback;
+                kotlinx.coroutines.CoroutineScope content = (kotlinx.coroutines.CoroutineScope) this.content;
+                androidx.compose.material.BottomSheetScaffoldState callback = (androidx.compose.material.BottomSheetScaffoldState) this.callback;
                 MutableState state = (MutableState) this.state;
                 com.melronix.messenger.signup.userdata.UserDataViewModel capturedItem =
                         (com.melronix.messenger.signup.userdata.UserDataViewModel) this.capturedItem;
-                yz7 focusRequester = (yz7) this.focusRequester;
-                yz7 holder = (yz7) this.holder;
+                androidx.activity.compose.ManagedActivityResultLauncher focusRequester = (androidx.activity.compose.ManagedActivityResultLauncher) this.focusRequester;
+                androidx.activity.compose.ManagedActivityResultLauncher holder = (androidx.activity.compose.ManagedActivityResultLauncher) this.holder;
 
-                z42 scope = (z42) arg;
+                androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) arg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) flagsArg;
 
@@ -868,7 +868,7 @@ public final class SwitchComposableContent implements Function3 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed, bit)) {
                     Object key = Composer.Companion.getEmpty();
-                    com.melronix.messenger.signup.userdata.UserDataSheetContent.SheetContent(content, callback, state, capturedItem, focusRequester, holder, impl, 295296);
+                    com.melronix.messenger.signup.userdata.UserDataScreenKt.BottomSheetContent(content, callback, state, capturedItem, focusRequester, holder, impl, 295296);
                 } else {
                     impl.skipToGroupEnd();
                 }

@@ -134,7 +134,7 @@ public final class SwitchHandler implements ActionInvoker2, EventCallback, State
                 // an optional leading plus, for example +491701234567.
                 if (email != null && !email.isEmpty()) {
                     // The rules are read but not used in the check.
-                    List rules = ValidationRules.rules;
+                    List rules = kotlin.reflect.jvm.internal.impl.util.OperatorChecks.INSTANCE.getChecks$descriptors();
                     valid = Pattern.compile("^[+]?[0-9]{7,16}$").matcher(email).matches();
                 }
                 return valid;

@@ -69,49 +69,6 @@ class SwitchRunnable(val opcode: Int) : Runnable {
      */
     override fun run() {
         when (opcode) {
-            0 -> {
-                val workExecutor = target as WorkExecutor
-                val future = firstArg as EncoderFuture
-                val wrapper = secondArg as androidx.work.impl.c
-                // Defaults to true, so an interrupted or failed future still reports reschedule =
-                // true to listeners.
-                var reschedule = true
-                try {
-                    // Blocks the calling thread until the future completes; run this only where
-                    // blocking is acceptable.
-                    reschedule = future.result.get() as Boolean
-                } catch (e: InterruptedException) {
-                } catch (e: ExecutionException) {
-                }
-                // Removal and listener notification happen under the same lock, so no other thread
-                // sees the wrapper gone before listeners hear of it.
-                synchronized(workExecutor.lock) {
-                    val workGenerationalId = WorkSpecKeyFactory.create(wrapper.a_3)
-                    val workSpecId = workGenerationalId.workSpecId
-                    // Identity check: a newer wrapper registered for the same id must not be
-                    // removed by a stale completion.
-                    if (workExecutor.getWorkerWrapper(workSpecId) === wrapper) {
-                        workExecutor.removeWorkerWrapper(workSpecId)
-                    }
-                    RetryPolicy.get().debug(
-                        WorkExecutor.TAG,
-                        WorkExecutor::class.java.simpleName + " " + workSpecId + " executed; reschedule = " + reschedule
-                    )
-                    // Iterating the live list under the lock; a listener that adds or removes
-                    // listeners from onStateChanged would throw ConcurrentModificationException.
-                    val iterator =
-                        (workExecutor.listeners as ArrayList<StateListener2>).iterator()
-                    while (iterator.hasNext()) {
-                        val next = iterator.next()
-                        next.onStateChanged(
-                            workGenerationalId,
-                            reschedule
-                        )
-                    }
-                }
-                return
-            }
-
             1 -> {
                 ProfileHandler.invokeUploadProfilePicture(
                     target as ProfileHandler,
@@ -127,31 +84,6 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                     firstArg as IUser,
                     secondArg as Date
                 )
-                return
-            }
-
-            3 -> {
-                val holder = target as ExoPlayerViewHolder
-                val request = firstArg as MediaRequest
-                val listener = secondArg as ExoPlayerViewHolder
-                // Re-initializes only when the player is not yet set up or the request changed, so
-                // repeated posts of the same request are no-ops.
-                if (!holder.initialized ||
-                            request !== holder.currentRequest) {
-                    try {
-                        holder.initializePlayer(request)
-                    } catch (exception: Exception) {
-                        listener.playerFailed = true
-                        ReactLogger.error("ReactExoplayerView", "Failed to initialize Player! 1")
-                        ReactLogger.error("ReactExoplayerView", exception.toString())
-                        exception.printStackTrace()
-                        val dispatcher = holder.eventDispatcher
-                        var errorString = exception.toString()
-                        // Any failure during initialization is reported with the fixed code "1001"
-                        // rather than rethrown.
-                        dispatcher.onError.invoke(errorString, exception, "1001")
-                    }
-                }
                 return
             }
 
@@ -374,17 +306,6 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                 return
             }
 
-            5 -> {
-                val monitor = target as RequestMonitor
-                val listener = secondArg as RequestListener
-                val future = firstArg as EncoderFuture
-                Log.d("RequestMonitor", "RequestListener $listener done $monitor")
-                // Removing the finished future lets the monitor stop tracking it; removing one not
-                // present is harmless for a collection.
-                monitor.requests.remove(future)
-                return
-            }
-
             6 -> {
                 val lock = target as ReentrantLock
                 val shouldUnpark = firstArg as Ref.BooleanRef
@@ -410,48 +331,6 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                     firstArg as IPermissions,
                     secondArg as ISecureStorage.PermissionType
                 )
-                return
-            }
-
-            8 -> {
-                (target as InsetsControllerBase).onAnimationEntry(
-                    firstArg as InsetsAnimationState,
-                    secondArg as Map.Entry<*, *>
-                )
-                return
-            }
-
-            9 -> {
-                val holder = target as SurfaceViewHolderController
-                val request = firstArg as SurfaceRequest
-                val callback = secondArg as SurfaceCallback
-                val impl = holder.surfaceImpl
-                impl.prepare()
-                // A reset requested earlier cancels this request instead of attaching it, and
-                // clears the flag so only one request is cancelled.
-                if (impl.pendingSurfaceReset) {
-                    impl.pendingSurfaceReset = false
-                    request.cancel()
-                    request.completer.b(null)
-                } else {
-                    impl.surfaceRequest = request
-                    impl.callback = callback
-                    val resolution = request.resolution
-                    impl.resolution = resolution
-                    // Marked not ready until a surface of the new resolution exists.
-                    impl.surfaceReady = false
-                    if (!impl.ensureSurface()) {
-                        ChatUtils.debug(
-                            "SurfaceViewImpl",
-                            "Wait for new Surface creation."
-                        )
-                        // Requesting the fixed size triggers creation of a surface at the
-                        // requested resolution, which later completes the request.
-                        impl.parent.surfaceView.holder.setFixedSize(
-                            resolution.width, resolution.height
-                        )
-                    }
-                }
                 return
             }
 
@@ -554,88 +433,12 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                 return
             }
 
-            18 -> {
-                val targetFrameUpdatedReference = target as AtomicBoolean
-                val surfaceUpdateState = firstArg as SurfaceUpdateState
-                val listener = secondArg as SurfaceListener
-                // Throws if called off the main thread, since listener lists are touched without
-                // locking.
-                ThreadCheck.checkState(
-                    AlphaModifiers.isMainThread(),
-                    "Surface update cancellation should only occur on main thread."
-                )
-                // Set before removal so code checking the flag treats the update as cancelled even
-                // if a callback is already in flight.
-                targetFrameUpdatedReference.set(true)
-                (surfaceUpdateState.owner.listeners as ArrayList<Any?>).remove(listener)
-                surfaceUpdateState.pendingListeners.remove(listener)
-                return
-            }
-
-            19 -> {
-                VideoFileRenderer.d(
-                    target as VideoFileRenderer,
-                    firstArg as VideoFrame.I420Buffer,
-                    secondArg as VideoFrame
-                )
-                return
-            }
-
-            20 -> {
-                val userActivityState = target as UserActivityState
-                val mediaItem = firstArg as Format
-                val holder = userActivityState.listener as PlayerHolder
-                val key = BinarySearch.version
-                val player = holder.player
-                player.mediaItem = mediaItem
-                val session = player.analytics
-                val eventTime = session.createEventTime()
-                val event = DrawLayerLambda(0)
-                event.first = eventTime
-                event.second = mediaItem
-                session.sendEvent(
-                    eventTime,
-                    1017,
-                    event
-                )
-                return
-            }
-
             21 -> {
                 WebRTCModule.i(
                     target as WebRTCModule,
                     firstArg as String,
                     secondArg as ReadableArray
                 )
-                return
-            }
-
-            22 -> {
-                val transceivers = target as PeerConnectionTransceivers
-                val connection = firstArg as PeerConnection
-                val promise = secondArg as Promise
-                // If there is no local description, sdpInfo is sent as an empty map rather than
-                // omitted.
-                var receiverMap = Arguments.createMap()
-                var transceiverMap = Arguments.createMap()
-                val localDescription = connection.localDescription
-                if (localDescription != null) {
-                    receiverMap.putString(
-                        "type",
-                        localDescription.type.canonicalForm()
-                    )
-                    receiverMap.putString(
-                        "sdp",
-                        localDescription.description
-                    )
-                }
-                transceiverMap.putMap("sdpInfo", receiverMap)
-                val infoArray = WebRTCModule.O(
-                    transceivers.module, connection
-                )
-                transceiverMap.putArray("transceiversInfo", infoArray)
-                // The promise is resolved exactly once, with both SDP and transceiver info.
-                promise.resolve(transceiverMap)
                 return
             }
 

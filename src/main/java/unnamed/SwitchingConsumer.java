@@ -154,39 +154,6 @@ public final class SwitchingConsumer implements Consumer {
                     surfaceTexture.release();
                     return;
                 }
-            case 2:
-                {
-                    SurfaceProcessor processor = (SurfaceProcessor) this.first;
-                    SurfaceOutputHandle output = (SurfaceOutputHandle) this.second;
-                    SurfaceOutputEvent outputEvent = (SurfaceOutputEvent) obj;
-                    // The output is closed before unregistering. The renderer must be initialized,
-                    // and the call must run on its GL thread. Only a surface still mapped to this
-                    // output is unregistered. Case 3 does the same for DualSurfaceProcessor.
-                    output.close();
-                    Surface surface = (Surface) processor.outputSurfaces.remove(output);
-                    if (surface != null) {
-                        GlRenderer renderer = processor.renderer;
-                        GlChecks.checkFlag((AtomicBoolean) renderer.initialized, true);
-                        GlChecks.checkThread((Thread) renderer.glThread);
-                        renderer.unregisterOutputSurface(surface, true);
-                    }
-                    return;
-                }
-            case 3:
-                {
-                    DualSurfaceProcessor processor = (DualSurfaceProcessor) this.first;
-                    SurfaceOutputHandle output = (SurfaceOutputHandle) this.second;
-                    SurfaceOutputEvent outputEvent = (SurfaceOutputEvent) obj;
-                    output.close();
-                    Surface surface = (Surface) processor.outputSurfaces.remove(output);
-                    if (surface != null) {
-                        GlRenderer renderer = processor.renderer;
-                        GlChecks.checkFlag((AtomicBoolean) renderer.initialized, true);
-                        GlChecks.checkThread((Thread) renderer.glThread);
-                        renderer.unregisterOutputSurface(surface, true);
-                    }
-                    return;
-                }
             default:
                 {
                     PlayerView player = (PlayerView) this.first;

@@ -37,17 +37,6 @@ public final class SyncRunnable implements Runnable {
             case 0:
                 FeedSyncHandler.handleFeedSync((FeedSyncHandler) first, (FeedSyncData) second, (List) third, flag, (String) fourth, (IBackend.ILoadingChats) fifth);
                 break;
-            case 1:
-                MediaSourceEventForwarder forwarder = (MediaSourceEventForwarder) first;
-                Pair list = (Pair) second;
-                LoadEventDetails loadEventInfo = (LoadEventDetails) third;
-                MediaLoadDetails mediaItem = (MediaLoadDetails) fourth;
-                IOException error = (IOException) fifth;
-                boolean isCached = flag;
-                PlaybackAnalyticsCollector loadEventListener = (PlaybackAnalyticsCollector) forwarder.sourceList.eventListener;
-                // The pair supplies the window index and the period key of the failed load.
-                loadEventListener.onLoadFailed((Integer) list.first, (MediaPeriodKey) list.second, loadEventInfo, mediaItem, error, isCached);
-                break;
             default:
                 androidx.camera.video.j capture = (androidx.camera.video.j) first;
                 QualitySelection qualitySelector = (QualitySelection) second;

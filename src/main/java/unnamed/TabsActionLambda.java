@@ -54,7 +54,7 @@ public final class TabsActionLambda implements Function0 {
             } case 7: {
                     Function2 select = (Function2) this.onSelect;
 
-                    int index = ((SelectionState) this.item).getSelectedIndex();
+                    int index = ((SelectionState) this.item).getIntValue();
 
                     // The selected index must resolve to a tab in the companion's table.
                     select.invoke(com.melronix.lists.presentation.editlistmembers.model.Tabs.fromIndex(index), "");
@@ -68,7 +68,7 @@ public final class TabsActionLambda implements Function0 {
             } case 6: {
                     Function2 select = (Function2) this.onSelect;
 
-                    int index = ((SelectionState) this.item).getSelectedIndex();
+                    int index = ((SelectionState) this.item).getIntValue();
 
                     select.invoke(com.melronix.lists.presentation.editlistmembers.model.Tabs.fromIndex(index), "");
 
@@ -101,14 +101,14 @@ public final class TabsActionLambda implements Function0 {
                     Function2 select = (Function2) this.onSelect;
 
                     SelectionState selection = (SelectionState) this.item;
-                    int index = selection.getSelectedIndex();
+                    int index = selection.getIntValue();
 
                     select.invoke(com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(index), "");
 
                     ((MutableState) this.queryState).setValue("");
 
                     ((Function2) this.onSubmit).invoke((ListGroupSelection) this.tabs,
-                            com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(selection.getSelectedIndex()));
+                            com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(selection.getIntValue()));
 
                     return Unit.INSTANCE;
 
@@ -116,14 +116,14 @@ public final class TabsActionLambda implements Function0 {
                 Function2 select = (Function2) this.onSelect;
 
                 SelectionState selection = (SelectionState) this.item;
-                int index = selection.getSelectedIndex();
+                int index = selection.getIntValue();
 
                 select.invoke(com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(index), "");
 
                 ((MutableState) this.queryState).setValue("");
 
                 ((Function2) this.onSubmit).invoke((ListMemberSelection) this.tabs,
-                        com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(selection.getSelectedIndex()));
+                        com.melronix.lists.presentation.addlistmembers.model.Tabs.fromIndex(selection.getIntValue()));
 
                 return Unit.INSTANCE;
 
@@ -151,14 +151,14 @@ public final class TabsActionLambda implements Function0 {
                 Function2 select = (Function2) this.onSelect;
 
                 SelectionState selection = (SelectionState) this.tabs;
-                int index = selection.getSelectedIndex();
+                int index = selection.getIntValue();
 
                 select.invoke(com.melronix.inbox.presentation.onetoone.model.Tabs.fromIndex(index), "");
 
                 ((MutableState) this.queryState).setValue("");
 
                 ((Function2) this.onSubmit).invoke((InboxSelection) this.item,
-                        com.melronix.inbox.presentation.onetoone.model.Tabs.fromIndex(selection.getSelectedIndex()));
+                        com.melronix.inbox.presentation.onetoone.model.Tabs.fromIndex(selection.getIntValue()));
 
                 return Unit.INSTANCE;
             }

@@ -92,54 +92,6 @@ class TaggedRunnable : Runnable {
         // Any taskType without its own branch, negative or above 28, falls to the else branch and
         // is read as Bundle, Context and PreviewFragment.
         when (taskType) {
-            0 -> {
-                // deliver the response unless the call was canceled
-                val callbackWrapper = firstArg as RendererOwner
-                val httpCallback = secondArg as HttpCallback
-                val response = thirdArg as ApiResponse
-                val wrapper = callbackWrapper.call as ExecutorCallWrapper
-                // Cancellation is checked at delivery time. A canceled call reports an
-                // IOException("Canceled") even when a response exists.
-                if (wrapper.delegate.isCanceled()) {
-                    httpCallback.onFailure(wrapper, IOException("Canceled"))
-                } else {
-                    httpCallback.onResponse(wrapper, response)
-                }
-            }
-            1 -> {
-                // deliver the failure
-                val callbackWrapper = firstArg as RendererOwner
-                val httpCallback = secondArg as HttpCallback
-                val throwable = thirdArg as Throwable
-                httpCallback.onFailure(callbackWrapper.call as ExecutorCallWrapper, throwable)
-            }
-            2 -> {
-                // end the view transition and report the effect as finished
-                val v = firstArg as ViewGroup
-                val viewPager = secondArg as View
-                val child = thirdArg as androidx.fragment.app.c
-                // The parent stops treating viewPager as transitioning before the completion call
-                // on child.
-                v.endViewTransition(viewPager)
-                child.c.a.c(child)
-            }
-            3 -> {
-                // shared element transition: look up the enter transition callback
-                val transition = firstArg as androidx.fragment.app.f0
-                val inComing = secondArg as androidx.fragment.app.f0
-                val go = thirdArg as androidx.fragment.app.g
-                val outFragment = transition.c
-                val inFragment = inComing.c
-                val isPop = go.o
-                val transitionImpl = TransitionDefaults.impl
-                // isPop selects the incoming fragment's callback; otherwise the outgoing
-                // fragment's is read.
-                if (isPop) {
-                    inFragment.getEnterTransitionCallback()
-                } else {
-                    outFragment.getEnterTransitionCallback()
-                }
-            }
             4 -> {
                 // apply the options and complete the future
                 val job = firstArg as PrefetchJob
@@ -153,18 +105,6 @@ class TaggedRunnable : Runnable {
                     completer.set(null)
                 } catch(e: RuntimeException) {
                     completer.setException(e)
-                }
-            }
-            5 -> {
-                // run one of the two runnables depending on the state
-                val wrapper = firstArg as PrefetchJob
-                val debugInfo = secondArg as Runnable
-                val runFinally = thirdArg as Runnable
-                // Exactly one of the two runnables runs, chosen by active when this task executes.
-                if (wrapper.active) {
-                    debugInfo.run()
-                } else {
-                    runFinally.run()
                 }
             }
             6 -> {
@@ -210,7 +150,7 @@ class TaggedRunnable : Runnable {
                     resultArray.size.toString()
                 )
                 
-                val eventsAdapterFin = thirdArg as EventsAdapter
+                val eventsAdapterFin = thirdArg as eu.davidea.flexibleadapter.FlexibleAdapter<*>
                 val showNodes = TaskRunnable(1)
                 showNodes.firstArg = eventsAdapterFin
                 showNodes.secondArg = resultArray
@@ -231,24 +171,6 @@ class TaggedRunnable : Runnable {
                 showShare.secondArg = activity
                 activity.appExecutors.mainThread().execute(showShare)
             }
-            8 -> {
-                // TransferListener onError
-                val dispatcher = firstArg as ListenerDispatcher
-                val listener = secondArg as TransferListener
-                val exception = thirdArg as Exception
-                listener.onError(dispatcher.id, dispatcher.sink, exception)
-            }
-            9 -> {
-                // TransferListener beforeStart + onStart
-                val dispatcher = firstArg as ListenerDispatcher
-                val listener = secondArg as TransferListener
-                val result = thirdArg as EventData
-                val id = dispatcher.id
-                val sink = dispatcher.sink
-                // beforeStart always runs before onStart for the same listener.
-                listener.beforeStart()
-                listener.onStart(id, sink, result)
-            }
             10 -> {
                 // apply the options and complete the future
                 val job = firstArg as OptionsUpdater
@@ -261,73 +183,6 @@ class TaggedRunnable : Runnable {
                 } catch(e: RuntimeException) {
                     completer.setException(e)
                 }
-            }
-            11 -> {
-                // run one of the two runnables depending on the state
-                val job = firstArg as OptionsUpdater
-                val callback = secondArg as Runnable
-                val finallyCb = thirdArg as Runnable
-                // Exactly one of the two runnables runs, chosen by active when this task executes.
-                if (job.active) {
-                    callback.run()
-                } else {
-                    finallyCb.run()
-                }
-            }
-            12 -> {
-                // EglRenderer frame listener task
-                EglRenderer.e(firstArg as EglRenderer, secondArg as CountDownLatch, thirdArg as EglRenderer.FrameListener)
-            }
-            13 -> {
-                // EmojiCompat: load the font metadata on the given executor
-                val compatProvider = firstArg as EmojiConfigLoader
-                val inParser = secondArg as InstantParser
-                val metadataThreadPool = thirdArg as ThreadPoolExecutor
-                // Any Throwable, including a missing font provider, is reported to
-                // inParser.onError and shuts the pool down. On success the pool stays running for
-                // the loader.
-                try {
-                    val fontProvider = EmojiConfigFactory.create(compatProvider.context)
-                        ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-
-                    val syncObj = fontProvider.metadataLoader as FontMetadataLoader
-                    // The executor is assigned under the loader's own lock, so code that reads it
-                    // under that lock sees the new value.
-                    synchronized (syncObj.lock) {
-                        syncObj.executor = metadataThreadPool
-                    }
-
-                    val loaderCallback = fontProvider.metadataLoader as MetadataLoader
-                    val callback = LoaderCallback().apply {
-                        this.callback = inParser
-                        this.executor = metadataThreadPool
-                    }
-                    loaderCallback.load(callback)
-                } catch (t: Throwable) {
-                    inParser.onError(t)
-                    metadataThreadPool.shutdown()
-                }
-            }
-            14 -> {
-                // EncoderImpl: EncodeException
-                val collection = firstArg as EncoderController
-                val errorMessage = secondArg as String
-                val encFault = thirdArg as Throwable
-                collection.handleEncodeError(EncodeException(errorMessage, encFault))
-            }
-            15 -> {
-                // register the observer and send it the current state
-                val codec = firstArg as StateObservable
-                val rc = secondArg as ResultCallback3
-                val executor = thirdArg as Executor
-                // The observer is registered before the current state is sent. The first
-                // notification runs on the observer's own executor, not this thread. Registering
-                // the same callback again replaces its executor.
-                codec.observers.put(rc, executor)
-                val notifyState = TaskRunnable(18)
-                notifyState.firstArg = rc
-                notifyState.secondArg = codec.state
-                executor.execute(notifyState)
             }
             16 -> {
                 // EnhancedIntentService
@@ -490,12 +345,6 @@ class TaggedRunnable : Runnable {
                     }
                 }
             }
-            19 -> {
-                val oldExe = firstArg as CameraUseCaseRotator
-                val exe1 = secondArg as Executor
-                val cSet = thirdArg as SearchFormatter
-                oldExe.setCallback(exe1, cSet)
-            }
             20 -> {
                 // ChatsListFragment: search
                 val fragment = firstArg as ChatListFragment
@@ -537,154 +386,6 @@ class TaggedRunnable : Runnable {
                 val stopsArray = thirdArg as ArrayList<*>
                 LiveLocationUpdateHandler.sendLiveLocationUpdate(online, arrList, stopsArray)
             }
-            22 -> {
-                // SessionController: refresh the period queue and its timelines
-                val sessionController = firstArg as SessionController
-                val sources = secondArg as PeriodSource
-                val frameTimeNs = thirdArg as PeriodKey
-                val collector = sessionController.collector
-                val periods = sources.periodKeys()
-                val tracker = collector.queueTracker
-                val player = collector.player
-                // The queue is an immutable copy, so later changes to periods don't reach the
-                // tracker.
-                tracker.queue = ImmutableList.copyOf(periods)
-                // An empty period list keeps the previous playing and reading periods.
-                if (!periods.isEmpty()) {
-                    tracker.playingPeriod = periods[0] as PeriodKey
-                    tracker.readingPeriod = frameTimeNs
-                }
-                // The current period is looked up only while it is unset; once set, it is kept
-                // across refreshes.
-                if (tracker.currentPeriod == null) {
-                    tracker.currentPeriod = PeriodQueueTracker.findCurrentPeriod(
-                        player,
-                        tracker.queue as ImmutableList<*>,
-                        tracker.playingPeriod as PeriodKey?,
-                        tracker.timelinePeriod as TimelinePeriod?
-                    )
-                }
-                tracker.updateTimelines((player as PlayerImpl).getCurrentTimeline())
-            }
-            23 -> {
-                // forward a completed load to the event collector
-                val eventDispatcher = firstArg as MediaSourceEventForwarder
-                val windowAndMuxerState = secondArg as Pair<*, *>
-                val flags = thirdArg as EventData
-                (eventDispatcher.owner.eventListener as EventCollector).onLoadCompleted(
-                    windowAndMuxerState.first as Int,
-                    windowAndMuxerState.second as PeriodKey?,
-                    flags
-                )
-            }
-            24 -> {
-                // forward a load error to the event collector
-                val eventDispatcher = firstArg as MediaSourceEventForwarder
-                val windowAndMuxerState = secondArg as Pair<*, *>
-                val flags = thirdArg as Exception
-                (eventDispatcher.owner.eventListener as EventCollector).onLoadError(
-                    windowAndMuxerState.first as Int,
-                    windowAndMuxerState.second as PeriodKey?,
-                    flags
-                )
-            }
-            25 -> {
-                // PagerViewViewManager
-                val pager = firstArg as ViewPager2
-                val manager = secondArg as PagerViewViewManager
-                val genView = thirdArg as PagerContainer
-                PagerViewViewManager.a(pager, manager, genView)
-            }
-            26 -> {
-                // report a remote track to JS as peerConnectionOnTrack
-                val observer = firstArg as com.oney.WebRTCModule.c
-                val rtpReceiver = secondArg as RtpReceiver
-                val mediaStreams = thirdArg as Array<MediaStream>
-                var transceiverIn: RtpTransceiver? = null
-
-                // The transceiver is matched by receiver id, and Objects.equals tolerates null
-                // ids. With no match, no track is registered and no event is sent.
-                for (tr in observer.d.getTransceivers()) {
-                    if (Objects.equals(tr.getReceiver().id(), rtpReceiver.id())) {
-                        transceiverIn = tr
-                        break
-                    }
-                }
-
-                if (transceiverIn != null) {
-                    var track = rtpReceiver.track()
-                    // Each track id is registered once in g. A known track skips adapter setup but
-                    // still produces an event.
-                    if (!observer.g.containsKey(track.id())) {
-                        if (track.kind().equals("video")) {
-                            val trackAdapters = observer.h
-                            val videoTrack = track as VideoTrack
-                            val trackId = videoTrack.id()
-                            // A second adapter for the same track id is refused with a warning,
-                            // and its mute check is not restarted.
-                            if ((trackAdapters.adapters as HashMap<Any?, Any?>).containsKey(trackId)) {
-                                Log.w("zj", "Attempted to add adapter twice for track ID: " + trackId)
-                            } else {
-                                val adapter = TrackAdapter()
-                                adapter.owner = trackAdapters
-                                adapter.trackId = trackId
-                                adapter.frameCounter = AtomicInteger()
-                                Log.d("zj", "Created adapter for " + trackId)
-                                (trackAdapters.adapters as HashMap<Any?, Any?>).put(trackId, adapter)
-                                videoTrack.addSink(adapter)
-                                if (!adapter.disposed) {
-                                    // restart the periodic mute check for this track
-                                    synchronized (adapter) {
-                                        val oldTask: TimerTask? = adapter.muteTask
-                                        oldTask?.cancel()
-                                        val muteCheck = MuteCheckTask(adapter)
-                                        adapter.muteTask = muteCheck
-                                        (trackAdapters.timer as Timer).schedule(muteCheck, 3000L, 1500L)
-                                    }
-                                }
-                            }
-                        }
-                        observer.g[track.id()] = track
-                    }
-
-                    // The payload holds every stream passed in with all its video and audio
-                    // tracks, plus the matched receiver and transceiver.
-                    val data = Arguments.createMap()
-                    val streams = Arguments.createArray()
-                    for (mediaStream in mediaStreams) {
-                        // A stream keeps its react tag across events. A random UUID is made only
-                        // the first time its id is seen.
-                        var reactTag = observer.e[mediaStream.getId()] as String?
-                        if (reactTag == null) {
-                            reactTag = UUID.randomUUID().toString()
-                            observer.e[mediaStream.getId()] = reactTag
-                        }
-                        observer.f[reactTag] = mediaStream
-
-                        val module = observer.b
-                        val info = Arguments.createMap()
-                        info.putString("streamId", mediaStream.getId())
-                        info.putString("streamReactTag", reactTag)
-                        val tracks = Arguments.createArray()
-                        for (videoTrack in mediaStream.videoTracks) {
-                            tracks.pushMap(WebRtcSerializer.trackToMap(module, videoTrack))
-                        }
-                        for (audioTrack in mediaStream.audioTracks) {
-                            tracks.pushMap(WebRtcSerializer.trackToMap(module, audioTrack))
-                        }
-
-                        info.putArray("tracks", tracks)
-                        streams.pushMap(info)
-                    }
-
-                    data.putArray("streams", streams)
-                    data.putMap("receiver", WebRtcSerializer.receiverToMap(observer.b, rtpReceiver))
-                    data.putInt("transceiverOrder", observer.a())
-                    data.putMap("transceiver", WebRtcSerializer.transceiverToMap(observer.b, transceiverIn))
-                    data.putInt("pcId", observer.b)
-                    observer.i.sendEvent("peerConnectionOnTrack", data)
-                }
-            }
             27 -> {
                 // ComponentActivity: remove the picture-in-picture and user leave hint listeners
                 val comp = firstArg as androidx.activity.ComponentActivity
@@ -692,26 +393,6 @@ class TaggedRunnable : Runnable {
                 val listener2 = thirdArg as CallbackRunnable
                 comp.removeOnPictureInPictureModeChangedListener(listener as androidx.core.util.Consumer<androidx.core.app.PictureInPictureModeChangedInfo>)
                 comp.removeOnUserLeaveHintListener(listener2)
-            }
-            28 -> {
-                // sync the surface with the root surface control
-                val startAction = firstArg as SurfaceSyncHelper
-                val surfaceView = secondArg as SurfaceView
-                val onSuccess = thirdArg as UpdateRunnable
-                val rootSurfaceControl = surfaceView.getRootSurfaceControl()
-                // With no root surface control, nothing is synced and onSuccess never runs.
-                if (rootSurfaceControl != null) {
-                    val group = SurfaceSyncGroup("exo-sync-b-334901521")
-                    startAction.syncGroup = group
-                    // checkState throws when adding the root surface control fails, so onSuccess
-                    // is skipped.
-                    Preconditions2.checkState(
-                        group.add(rootSurfaceControl, ErrorTask2(7))
-                    )
-                    // onSuccess runs before the empty transaction is applied on the next draw.
-                    onSuccess.run()
-                    rootSurfaceControl.applyTransactionOnDraw(SurfaceControl.Transaction())
-                }
             }
             else -> {
                 // queue the shared media files for the preview

@@ -9,7 +9,7 @@ import android.os.Trace;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode$Out;
+import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode;
 import androidx.media3.exoplayer.ExoPlaybackException;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,20 +138,11 @@ public final class TaskRunnable implements Runnable {
         Object obj = this.target;
         try {
             switch (currentTaskId) {
-                case 0:
-                    DevLoadingModule.b((DevLoadingModule) obj);
-                    return;
                 case 1:
                     DevMenuModule.a((DevMenuModule) obj);
                     return;
                 case 2:
                     DevSettingsModule.b((DevSettingsModule) obj);
-                    return;
-                case 3:
-                    DeviceEventManagerModule.a((BackButtonHandler) obj);
-                    return;
-                case 4:
-                    DoubleTapReloadRecognizer.a((DoubleTapReloadRecognizer) obj);
                     return;
                 case 5:
                     DracoonDetailsActivity.Companion companion = DracoonDetailsActivity.Companion;
@@ -168,25 +159,8 @@ public final class TaskRunnable implements Runnable {
                     deferredUpdate.requested = true;
                     deferredUpdate.update();
                     return;
-                case 8:
-                    DualSurfaceOutputs surfaceOutputs = (DualSurfaceOutputs) obj;
-                    // If there are no outputs yet, nothing is released.
-                    DualSurfaceProcessorNode$Out dualSurfaceProcessorNode$Out = (DualSurfaceProcessorNode$Out) surfaceOutputs.outputs;
-                    if (dualSurfaceProcessorNode$Out != null) {
-                        for (SurfaceOutputEdge edge : (Collection<SurfaceOutputEdge>) dualSurfaceProcessorNode$Out.values()) {
-                            edge.release();
-                        }
-                        return;
-                    }
-                    return;
-                case 9:
-                    EglBase10Impl.EglConnection.b((EglBase10Impl.EglConnection) obj);
-                    return;
                 case 10:
                     EglBase14Impl.EglConnection.a((EglBase14Impl.EglConnection) obj);
-                    return;
-                case 11:
-                    EglRenderer.f((EglRenderer) obj);
                     return;
                 case 12:
                     ((EglBase.EglConnection) obj).release();
@@ -356,25 +330,25 @@ public final class TaskRunnable implements Runnable {
                     // the save fails at once and no stream is opened.
                     if (!"mounted".equals(Environment.getExternalStorageState())) {
                         Logger.error("bj4", "External storage is not writable!");
-                        downloadSaver.notifyFailed();
+                        downloadSaver.notifyFailure();
                         return;
                     }
-                    File file = downloadSaver.sourceFile;
+                    File file = downloadSaver.file;
                     if (!file.exists()) {
                         Logger.error("bj4", StringFormat.concat("Source file does not exist: ", file.getAbsolutePath()));
-                        downloadSaver.notifyFailed();
+                        downloadSaver.notifyFailure();
                         return;
                     }
                     FileInputStream fileInputStream = null;
                     try {
                         fileInputStream = new FileInputStream(file);
-                        String mimeType = DownloadSaverCompanion.resolveMimeType(saverCompanion, downloadSaver.fileName);
+                        String mimeType = DownloadSaverCompanion.resolveMimeType(saverCompanion, downloadSaver.displayName);
                         Logger.debug("bj4", "Saving file with mimeType: %s", mimeType);
-                        downloadSaver.saveStream(fileInputStream, mimeType);
-                        downloadSaver.notifySaved();
+                        downloadSaver.saveToDownloads(fileInputStream, mimeType);
+                        downloadSaver.notifySuccess();
                     } catch (IOException e) {
                         Logger.error("bj4", "Failed to save file: %s", e.getMessage());
-                        downloadSaver.notifyFailed();
+                        downloadSaver.notifyFailure();
                     } finally {
                         // The stream is closed in every case once it has been opened. An
                         // IOException from close is rethrown unchecked by the outer catch.
@@ -382,9 +356,6 @@ public final class TaskRunnable implements Runnable {
                             fileInputStream.close();
                         }
                     }
-                    return;
-                case 25:
-                    FirebaseInstallations.d((FirebaseInstallations) obj);
                     return;
                 case 26:
                     ((WorkProcessor) obj).process();

@@ -140,9 +140,6 @@ public final class TaskRunnable3 implements Runnable {
                     }
                 }
                 return;
-            case 1:
-                TranslationHelper.applyTranslations((androidx.compose.ui.contentcapture.b) this.first, (LongSparseArray) this.second);
-                return;
             case 2:
                 ObservedItem item = (ObservedItem) this.first;
                 ItemConsumer consumer = (ItemConsumer) this.second;
@@ -188,15 +185,6 @@ public final class TaskRunnable3 implements Runnable {
             case 6:
                 ((Producer) this.first).deliver(null, (Throwable) this.second);
                 return;
-            case 7:
-                SequentialExecutor sequentialExecutor = (SequentialExecutor) this.first;
-                Runnable runnable = (Runnable) this.second;
-                try {
-                    runnable.run();
-                } finally {
-                    sequentialExecutor.scheduleNext();
-                }
-                return;
             case 8:
                 NotificationRegistrationListener listener = (NotificationRegistrationListener) this.first;
                 IBackend.RegisterForNotificationFailureReason registerForNotificationFailureReason = (IBackend.RegisterForNotificationFailureReason) this.second;
@@ -226,13 +214,13 @@ public final class TaskRunnable3 implements Runnable {
             case 10:
                 LoaderRegistry registry = (LoaderRegistry) this.first;
                 ArrayList media = (ArrayList) this.second;
-                ChatAttachmentActivity attachmentActivity = (ChatAttachmentActivity) registry.target;
+                ChatScreen attachmentActivity = (ChatScreen) registry.screen;
                 ChatActivity chatActivity = (ChatActivity) attachmentActivity;
                 chatActivity.getClass();
                 Logger.trace("ChatActivity", "Asset compression finished");
                 View uploadProgressBar = chatActivity.uploadProgressBar;
                 MainThreadRunnable sendCompressedStuff = new MainThreadRunnable(6);
-                sendCompressedStuff.target = chatActivity;
+                sendCompressedStuff.activity = chatActivity;
                 VarHandle.storeStoreFence();
                 // The send step is posted to the progress bar's view queue, so it runs on the UI
                 // thread after this task returns.
@@ -347,28 +335,6 @@ public final class TaskRunnable3 implements Runnable {
                     return;
                 }
                 return;
-            case 16:
-                androidx.camera.video.internal.audio.d audioSource = (androidx.camera.video.internal.audio.d) this.first;
-                BufferProvider bufferProvider = (BufferProvider) this.second;
-                int ordinal = audioSource.g.ordinal();
-                // Ordinals 0 and 1 accept a new buffer provider, 2 reports a released source, and
-                // any others are ignored.
-                if (ordinal != 0 && ordinal != 1) {
-                    if (ordinal == 2) {
-                        Failures.report("AudioSource is released");
-                    }
-                    return;
-                } else if (audioSource.l == bufferProvider) {
-                    return;
-                } else {
-                    audioSource.b(bufferProvider);
-                    return;
-                }
-            case 17:
-                androidx.camera.video.internal.audio.d audioSource2 = (androidx.camera.video.internal.audio.d) this.first;
-                GestureHandler recorderAvailableDurationCallback = (GestureHandler) this.second;
-                ((androidx.camera.video.h) recorderAvailableDurationCallback.recorder).g0 = audioSource2.t;
-                return;
             case 18:
                 LoaderRegistry routingRegistry = (LoaderRegistry) this.first;
                 // A null routed device means no route is known yet, so nothing is posted.
@@ -423,23 +389,6 @@ public final class TaskRunnable3 implements Runnable {
                 loginRegisterCallback2.loginRegisterScreen = viewModel;
                 VarHandle.storeStoreFence();
                 viewModel.updateDialog(new DialogContentEvent(loginRegisterCallback, loginRegisterCallback2, errorTitle, dialogTitle, cloudName, manualLabel, true));
-                return;
-            case 22:
-                PlaybackState playbackState = (PlaybackState) this.first;
-                Object shuffleOrder = ((ShuffleOrderFunction) this.second).applyTo(playbackState.shuffleOrder);
-                // The new order is stored before the posted update reads it.
-                playbackState.shuffleOrder = shuffleOrder;
-                StateUpdate actualRunnable = new StateUpdate(1);
-                actualRunnable.owner = playbackState;
-                actualRunnable.value = shuffleOrder;
-                VarHandle.storeStoreFence();
-                HandlerWrapper handlerWrapper = (HandlerWrapper) playbackState.handlerWrapper;
-                // Posting is skipped once the handler thread has died, since the update could
-                // never run.
-                if (handlerWrapper.handler.getLooper().getThread().isAlive()) {
-                    handlerWrapper.post(actualRunnable);
-                    return;
-                }
                 return;
             case 23:
                 BaseContactsFragment contactsFragment = (BaseContactsFragment) this.first;

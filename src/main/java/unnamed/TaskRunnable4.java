@@ -220,52 +220,6 @@ public final class TaskRunnable4 implements Runnable {
       case 11:
          ((VideoFrame.I420Buffer) target).release();
          return;
-      case 12: {
-         VideoPlayer player = (VideoPlayer) ((PlayerProgressTask) target).player;
-         long position = player.getCurrentPositionWhenPlaying();
-         long duration = player.getDuration();
-         // Zero duration is replaced by 1 to avoid division by zero; e.g. position 30000 of
-         // duration 120000 gives 25.
-         int progress = (int) (100L * position / (duration == 0L ? 1L : duration));
-         JzvdStd std = (JzvdStd) player;
-         std.I = position;
-         if (!std.x) {
-            int pendingProgress = std.f;
-            // A pending progress of -1 means none; while the pending value is ahead of the real
-            // progress, only c0 is updated and the time labels are left as they are.
-            if (pendingProgress != -1) {
-               if (pendingProgress > progress) {
-                  std.c0.setProgress(progress);
-                  return;
-               }
-
-               std.f = -1;
-            } else {
-               std.i.setProgress(progress);
-            }
-         }
-
-         // The elapsed label is left unchanged at position 0.
-         if (position != 0L) {
-            std.k.setText(TimeFormat.format(position));
-         }
-
-         std.l.setText(TimeFormat.format(duration));
-         std.c0.setProgress(progress);
-         return;
-      }
-      case 13: {
-         JzvdStd std = (JzvdStd) target;
-         // 4 is View.INVISIBLE; c0 is shown again unless b equals 2.
-         std.o.setVisibility(4);
-         std.n.setVisibility(4);
-         std.h.setVisibility(4);
-         if (std.b != 2) {
-            std.c0.setVisibility(0);
-         }
-
-         return;
-      }
       case 14: {
          CameraBindingController controller = (CameraBindingController) target;
          controller.update();
@@ -322,25 +276,6 @@ public final class TaskRunnable4 implements Runnable {
       case 19:
          StreamUtils.close((ByteArrayInputStream) target);
          return;
-      case 20: {
-         com.airbnb.lottie.b drawable = (com.airbnb.lottie.b) target;
-         Semaphore semaphore = drawable.N;
-         LayerRenderer layer = drawable.p;
-         if (layer != null) {
-            try {
-               // The semaphore keeps progress changes apart from other users of the layer; release
-               // runs in finally even when acquire is interrupted.
-               semaphore.acquire();
-               layer.setProgress(drawable.b.a());
-            } catch (InterruptedException e) {
-               // an interrupted wait skips this update
-            } finally {
-               semaphore.release();
-            }
-         }
-
-         return;
-      }
       case 21:
          ((DelayedCheck) target).check();
          return;
@@ -353,9 +288,6 @@ public final class TaskRunnable4 implements Runnable {
 
          return;
       }
-      case 23:
-         MaterialButton.a((MaterialButton) target);
-         return;
       case 24:
          ((RecipientList) target).updatePending = false;
          return;
@@ -376,12 +308,6 @@ public final class TaskRunnable4 implements Runnable {
       }
       case 26:
          MessageModel.invokeStore((MessageModel) target);
-         return;
-      case 27:
-         MessageQueueThreadImpl.b((SimpleSettableFuture) target);
-         return;
-      case 28:
-         MessageQueueThreadImpl.a((MessageQueueThreadImpl) target);
          return;
       default: {
          FrameScheduler scheduler = (FrameScheduler) target;

@@ -11,7 +11,8 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.camera.core.impl.Timebase;
-import androidx.lifecycle.Lifecycle$Event;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.react.bridge.Arguments;
@@ -194,9 +195,6 @@ public final class TaskRunner2 implements Runnable {
             case 12:
                 ((Invalidatable) obj).invalidate();
                 return;
-            case 13:
-                ((androidx.camera.core.c) obj).q();
-                return;
             case 14:
                 LifecycleHost lifecycleHost = (LifecycleHost) obj;
                 LifecycleRegistry lifecycleRegistry = lifecycleHost.lifecycleRegistry;
@@ -204,10 +202,10 @@ public final class TaskRunner2 implements Runnable {
                 // is also 0 and the host is visible.
                 if (lifecycleHost.index == 0) {
                     lifecycleHost.isVisible = true;
-                    lifecycleRegistry.handleLifecycleEvent(Lifecycle$Event.ON_PAUSE);
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (lifecycleHost.count == 0 && lifecycleHost.isVisible) {
-                    lifecycleRegistry.handleLifecycleEvent(Lifecycle$Event.ON_STOP);
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     lifecycleHost.isActive = true;
                     return;
                 }
@@ -235,9 +233,6 @@ public final class TaskRunner2 implements Runnable {
                 // otherwise.
                 notificationFader.notify(1500, notification);
                 return;
-            case 17:
-                RNGestureHandlerModule.a((RNGestureHandlerModule) obj);
-                return;
             case 18:
                 ScrollItem scrollItem = ((ScrollHolder) obj).item;
                 // Only an item in state 2 is collapsed and reset; a missing item or any other
@@ -248,27 +243,6 @@ public final class TaskRunner2 implements Runnable {
                     return;
                 }
                 return;
-            case 19:
-                InstallReferrerClient installReferrerClient = (InstallReferrerClient) ((ProxyHandler) obj).delegate;
-                try {
-                    Log.d("InstallReferrerState", "OK");
-                    // The install referrer API is reached by reflection, so a missing class or
-                    // method lands in the catch below instead of failing at load time.
-                    Object referrerDetails = InstallReferrerClient.clientClass.getMethod("getInstallReferrer", null).invoke(installReferrerClient.clientInstance, null);
-                    String installReferrer = (String) InstallReferrerClient.responseClass.getMethod("getInstallReferrer", null).invoke(referrerDetails, null);
-                    SharedPreferences sharedPreferences = installReferrerClient.preferences;
-                    android.content.SharedPreferences.Editor editorEdit = sharedPreferences.edit();
-                    editorEdit.putString("installReferrer", installReferrer);
-                    editorEdit.apply();
-                    // The connection is ended only after the referrer is stored; if any earlier
-                    // step throws, endConnection is not called here.
-                    InstallReferrerClient.clientClass.getMethod("endConnection", null).invoke(installReferrerClient.clientInstance, null);
-                    return;
-                } catch (Exception th) {
-                    System.err.println("RNInstallReferrerClient exception. getInstallReferrer will be unavailable: " + th.getMessage());
-                    th.printStackTrace(System.err);
-                    return;
-                }
             case 20:
                 MeasuredView measuredView = (MeasuredView) obj;
                 measuredView.measure(View.MeasureSpec.makeMeasureSpec(measuredView.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(measuredView.getHeight(), 1073741824));
@@ -277,55 +251,11 @@ public final class TaskRunner2 implements Runnable {
             case 21:
                 ((DeferredTask) obj).execute();
                 return;
-            case 22:
-                ModuleHolder moduleHolder = (ModuleHolder) obj;
-                CallbackWrapper callbackWrapper = moduleHolder.callback;
-                // Clearing the field after removal makes a second run a no-op.
-                if (callbackWrapper != null) {
-                    moduleHolder.removeCallback(callbackWrapper);
-                    moduleHolder.callback = null;
-                    return;
-                }
-                return;
-            case 23:
-                // A collected module holder means no reload is triggered.
-                ModuleHolder moduleHolder2 = (ModuleHolder) ((WeakHolder) obj).ref.get();
-                if (moduleHolder2 != null) {
-                    moduleHolder2.instanceManager.handleReloadJS();
-                    return;
-                }
-                return;
             case 24:
                 ReactionReceivedHandler.dispatchConnectionOpened((ReactionReceivedHandler) obj);
                 return;
-            case 25:
-                RecordingSession recordingSession = ((androidx.camera.video.g) obj).b;
-                // A closed session is not retried.
-                if (!recordingSession.closed) {
-                    ChatUtils.debug("Recorder", "Retry setupVideo #" + recordingSession.retryCount);
-                    VideoSource videoSource = recordingSession.videoSource;
-                    Timebase timebase = recordingSession.timebase;
-                    androidx.camera.video.h recorder = recordingSession.recorder;
-                    ListenableFuture2 listenableFutureY = recorder.y();
-                    androidx.camera.video.f setupListener = new androidx.camera.video.f();
-                    setupListener.a_3 = recordingSession;
-                    setupListener.b = videoSource;
-                    setupListener.c = timebase;
-                    // The listener's fields are published before it is registered and may run on
-                    // the recorder's executor.
-                    VarHandle.storeStoreFence();
-                    listenableFutureY.addListener(setupListener, recorder.d);
-                    return;
-                }
-                return;
             case 26:
                 SessionTask.run((SessionTask) obj);
-                return;
-            case 27:
-                ((UIManagerModule) obj).getUIImplementation().e(-1);
-                return;
-            case 28:
-                ScreenCapturerAndroid.a((ScreenCapturerAndroid) obj);
                 return;
             default:
                 ((DeferredAction) obj).execute();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.PointF;
 
-import com.airbnb.lottie.parser.moshi.JsonReader$Token;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
 import java.util.List;
@@ -55,7 +55,7 @@ public abstract class TransformParser {
         ListPagination endOpacity = null;
         // The closing g() at the end runs under the same flag, so the object is opened and closed
         // together or not at all.
-        boolean isObject = reader.y() == JsonReader$Token.BEGIN_OBJECT;
+        boolean isObject = reader.y() == JsonReader.Token.BEGIN_OBJECT;
         if (isObject) {
             reader.e();
         }

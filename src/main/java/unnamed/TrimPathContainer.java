@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.airbnb.lottie.model.content.ShapeTrimPath$Type;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ public final class TrimPathContainer implements NamedBatchListener, ValueChangeL
 
 	public ArrayList contents;
 	public AnimatableValue offset;
-	public ShapeTrimPath$Type type;
+	public ShapeTrimPath.Type type;
 	public boolean hidden;
 	public AnimatableValue start;
 	public AnimatableValue end;

@@ -4,14 +4,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeAlias;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite;
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException;
 import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
 /**
- * Builder for ProtoBuf$TypeAlias. Bits 1, 2, 8, 16, 32 and 64 mark flags, name, underlyingType,
+ * Builder for ProtoBuf.TypeAlias. Bits 1, 2, 8, 16, 32 and 64 mark flags, name, underlyingType,
  * underlyingTypeId, expandedType and expandedTypeId as set. Bits 4, 128, 256 and 512 mark the
  * matching list as a private mutable copy.
  */
@@ -20,9 +20,9 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
     public int flags;
     public int name;
     public List typeParameters;
-    public ProtoBuf$Type underlyingType;
+    public ProtoBuf.Type underlyingType;
     public int underlyingTypeId;
-    public ProtoBuf$Type expandedType;
+    public ProtoBuf.Type expandedType;
     public int expandedTypeId;
     public List annotations;
     public List versionRequirements;
@@ -34,7 +34,7 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
         // clear until a merge assigns flags.
         myType.flags = 6;
         myType.typeParameters = Collections.EMPTY_LIST;
-        ProtoBuf$Type defaultType = ProtoBuf$Type.t;
+        ProtoBuf.Type defaultType = ProtoBuf.Type.t;
         myType.underlyingType = defaultType;
         myType.expandedType = defaultType;
         myType.annotations = Collections.EMPTY_LIST;
@@ -45,7 +45,7 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
 
     @Override
     public final ProtoMessage c() {
-        ProtoBuf$TypeAlias result = buildPartial();
+        ProtoBuf.TypeAlias result = buildPartial();
         if (result.isInitialized()) {
             return result;
         }
@@ -61,16 +61,16 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
 
     @Override
     public final MessageLiteBuilderBase d(ProtoInput input, ReceiverRegistry extensionRegistry) throws InvalidProtocolBufferException {
-        ProtoBuf$TypeAlias parsed;
-        ProtoBuf$TypeAlias partial = null;
+        ProtoBuf.TypeAlias parsed;
+        ProtoBuf.TypeAlias partial = null;
         try {
             try {
-                parsed = (ProtoBuf$TypeAlias) ProtoBuf$TypeAlias.q.c(input, extensionRegistry);
+                parsed = (ProtoBuf.TypeAlias) ProtoBuf.TypeAlias.q.c(input, extensionRegistry);
                 mergeFrom(parsed);
             } catch (InvalidProtocolBufferException e) {
                 // On a parse error, the finally block still merges the partly parsed message
                 // before the exception propagates, so fields read before the error are kept.
-                partial = (ProtoBuf$TypeAlias) e.a;
+                partial = (ProtoBuf.TypeAlias) e.a;
                 throw e;
             }
         } finally {
@@ -83,12 +83,12 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
 
     @Override
     public final MessageLiteBuilderBase e(GeneratedMessageLite message) {
-        mergeFrom((ProtoBuf$TypeAlias) message);
+        mergeFrom((ProtoBuf.TypeAlias) message);
         return this;
     }
 
-    public final ProtoBuf$TypeAlias buildPartial() {
-        ProtoBuf$TypeAlias result = new ProtoBuf$TypeAlias(this);
+    public final ProtoBuf.TypeAlias buildPartial() {
+        ProtoBuf.TypeAlias result = new ProtoBuf.TypeAlias(this);
         result.n = -1;
         result.o = -1;
         result.b = this.a;
@@ -147,9 +147,9 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
         return result;
     }
 
-    public final void mergeFrom(ProtoBuf$TypeAlias other) {
+    public final void mergeFrom(ProtoBuf.TypeAlias other) {
         // The default instance carries nothing, so merging it is a no-op.
-        if (other == ProtoBuf$TypeAlias.p) {
+        if (other == ProtoBuf.TypeAlias.p) {
             return;
         }
         if ((other.c & 1) == 1) {
@@ -177,13 +177,13 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
             }
         }
         if ((other.c & 4) == 4) {
-            ProtoBuf$Type newUnderlyingType = other.g;
+            ProtoBuf.Type newUnderlyingType = other.g;
             // An unset or default type is replaced. A set one is merged field by field with the
             // incoming type.
-            if ((this.bitField0 & 8) != 8 || this.underlyingType == ProtoBuf$Type.t) {
+            if ((this.bitField0 & 8) != 8 || this.underlyingType == ProtoBuf.Type.t) {
                 this.underlyingType = newUnderlyingType;
             } else {
-                kotlin.reflect.jvm.internal.impl.metadata.m builder = ProtoBuf$Type.q(this.underlyingType);
+                kotlin.reflect.jvm.internal.impl.metadata.m builder = ProtoBuf.Type.q(this.underlyingType);
                 builder.i(newUnderlyingType);
                 this.underlyingType = builder.g();
             }
@@ -195,11 +195,11 @@ public final class TypeAliasBuilder extends kotlin.reflect.jvm.internal.impl.pro
             this.underlyingTypeId = otherUnderlyingTypeId;
         }
         if ((other.c & 16) == 16) {
-            ProtoBuf$Type newExpandedType = other.i;
-            if ((this.bitField0 & 32) != 32 || this.expandedType == ProtoBuf$Type.t) {
+            ProtoBuf.Type newExpandedType = other.i;
+            if ((this.bitField0 & 32) != 32 || this.expandedType == ProtoBuf.Type.t) {
                 this.expandedType = newExpandedType;
             } else {
-                kotlin.reflect.jvm.internal.impl.metadata.m builder2 = ProtoBuf$Type.q(this.expandedType);
+                kotlin.reflect.jvm.internal.impl.metadata.m builder2 = ProtoBuf.Type.q(this.expandedType);
                 builder2.i(newExpandedType);
                 this.expandedType = builder2.g();
             }

@@ -4,6 +4,7 @@ import com.melronix.chat.domain.chatgroupmembers.model.GroupType
 import com.melronix.inbox.presentation.onetoone.model.Tabs
 import java.io.ByteArrayInputStream
 import kotlin.jvm.internal.Ref
+import androidx.compose.runtime.MutableIntState as PagerPosition
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 
 class TypeResolver(@JvmField val case: Int) : Function0<Any?> {
@@ -27,48 +28,6 @@ class TypeResolver(@JvmField val case: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         when (case) {
-            5 -> {
-                val owner = owner as ScopeOwner
-                val container = callback as Ref.ObjectRef<*>
-                val storage = (owner.context.components as StorageComponents).storage
-                val computation = ComputationLambda(19).also {
-                    it.owner = owner
-                    it.captured = container
-                }
-                return kotlin.reflect.jvm.internal.impl.storage.a(storage, computation)
-            }
-            4 -> {
-                val owner = owner as TypeModel
-                val input = input as TypeOwner
-                val output = callback as kotlin.reflect.jvm.internal.a
-
-                val superDescriptor = owner.typeConstructor().declaration()
-                when (superDescriptor) {
-                    is ClassModel -> {
-                        val ownerClass: Class<*>? = ReflectionClasses.toJavaClass(superDescriptor)
-                            ?: throw KotlinReflectionInternalError("Unsupported superclass of $input: $superDescriptor")
-
-                        val javaClass = output.b
-                        return when {
-                            // A direct superclass match returns the generic superclass. Otherwise
-                            // the position of the class among the interfaces picks the generic
-                            // interface at that same position.
-                            javaClass.superclass == ownerClass ->{
-                                return javaClass.genericSuperclass
-                            }
-                            else -> {
-                                val i = javaClass.interfaces.indexOf(ownerClass)
-                                if (i < 0) throw KotlinReflectionInternalError("No superclass of $input in Java reflection for $superDescriptor")
-                                return javaClass.genericInterfaces[i]
-                            }
-                        }
-                    }
-                    else -> {
-                        Failures.fail(superDescriptor, "Supertype not a class: ")
-                        return null
-                    }
-                }
-            }
             3 -> {
                 return (owner as StreamDecoder).decode(
                     (input as ByteArrayInputStream),
@@ -107,7 +66,7 @@ class TypeResolver(@JvmField val case: Int) : Function0<Any?> {
                     }
                     else -> {
                         // An unknown member type returns null and the callback is not invoked.
-                        BranchErrors.noBranchMatched()
+                        Failures.noBranchMatched()
                         return null
                     }
                 }).let {
@@ -136,7 +95,7 @@ class TypeResolver(@JvmField val case: Int) : Function0<Any?> {
             }
             else -> {
                 val tabs = callback as PagerPosition
-                (owner as (Any?, Any?) -> Any?).invoke(input as ChatTarget, Tabs.fromPosition(tabs.currentIndex()))
+                (owner as (Any?, Any?) -> Any?).invoke(input as ChatTarget, Tabs.fromPosition(tabs.intValue))
                 return Unit
             }
         }

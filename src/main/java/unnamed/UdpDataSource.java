@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.media3.datasource.UdpDataSource$UdpDataSourceException;
+import androidx.media3.datasource.UdpDataSource;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -83,7 +83,7 @@ public final class UdpDataSource extends BaseDataSource {
     }
 
     @Override
-    public final long open(DataSpec dataSpec) throws UdpDataSource$UdpDataSourceException {
+    public final long open(DataSpec dataSpec) throws UdpDataSource.UdpDataSourceException {
         Uri uri = dataSpec.uri;
         this.uri = uri;
         String host = uri.getHost();
@@ -107,9 +107,9 @@ public final class UdpDataSource extends BaseDataSource {
             // A timeout of 0 makes receive block indefinitely.
             this.socket.setSoTimeout(this.socketTimeoutMillis);
         } catch (SecurityException e) {
-            throw new UdpDataSource$UdpDataSourceException(2006, e);
+            throw new UdpDataSource.UdpDataSourceException(2006, e);
         } catch (IOException e2) {
-            throw new UdpDataSource$UdpDataSourceException(2001, e2);
+            throw new UdpDataSource.UdpDataSourceException(2001, e2);
         }
         this.opened = true;
         transferStarted(dataSpec);
@@ -131,9 +131,9 @@ public final class UdpDataSource extends BaseDataSource {
             } catch (SocketTimeoutException e) {
                 // Socket errors are rethrown unchecked through sneakyThrow, because read declares
                 // no checked exception.
-                throw sneakyThrow(new UdpDataSource$UdpDataSourceException(2002, e));
+                throw sneakyThrow(new UdpDataSource.UdpDataSourceException(2002, e));
             } catch (IOException e2) {
-                throw sneakyThrow(new UdpDataSource$UdpDataSourceException(2001, e2));
+                throw sneakyThrow(new UdpDataSource.UdpDataSourceException(2001, e2));
             }
             this.packetRemaining = this.packet.getLength();
             // The whole packet is counted as transferred when it arrives, not as each read

@@ -47,15 +47,13 @@ public abstract class UiHelpersKt {
             Modifier modifierSize = modifierDefault != 0 ? ColorTheme.size(Modifier.Companion, 48.0f) : modifier;
             boolean themed3 = themedDefault != 0 ? true : themed;
             ProvidedLocal local = ComposeLocals.local;
-            LottieSpec spec = new LottieSpec();
             // The dark spinner is used only for a light theme with themed true; otherwise the
             // light one is used.
-            spec.resId = !DarkThemeCheck.isDarkTheme(composerImpl) && themed3 ? R.raw.spinner_dark : R.raw.spinner_light;
+            int spinnerRes = !DarkThemeCheck.isDarkTheme(composerImpl) && themed3 ? R.raw.spinner_dark : R.raw.spinner_light;
             modifier2 = modifierSize;
             themed2 = themed3;
-            // The modifier bits are shifted into the slot the animation call expects for its
-            // second parameter.
-            com.airbnb.lottie.compose.a.b((AnimationComposition) com.airbnb.lottie.compose.a.e(spec, composerImpl).getValue(), modifier2, composerImpl, ((dirty2 << 3) & 112) | 0x180180);
+            // The spinner animation loops for as long as it stays in the composition.
+            LottieAnimations.loop((com.airbnb.lottie.LottieComposition) LottieAnimations.rememberRawRes(spinnerRes, composerImpl).getValue(), modifier2, composerImpl);
         } else {
             modifier2 = modifier;
             themed2 = themed;
@@ -89,8 +87,8 @@ public abstract class UiHelpersKt {
         int i = 0;
         while (i < length) {
             Pair<String, ? extends Object> pair = pairs[i];
-            String key = (String) pair.a;
-            Object value = pair.b;
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
             // A null value is stored as a null String under its key.
             if (value == null) {
                 bundle.putString(key, null);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Looper;
 
-import androidx.media3.exoplayer.drm.DrmSession$DrmSessionException;
+import androidx.media3.exoplayer.drm.DrmSession;
 import androidx.media3.exoplayer.drm.UnsupportedDrmException;
 
 import java.lang.invoke.VarHandle;
@@ -37,7 +37,7 @@ public final class UnsupportedDrmSessionManager implements DrmSessionManager {
         VarHandle.storeStoreFence();
 
         // Every DRM request gets a session that has already failed with error code 6001.
-        DrmSession$DrmSessionException drmSessionException = new DrmSession$DrmSessionException(6001, exception);
+        DrmSession.DrmSessionException drmSessionException = new DrmSession.DrmSessionException(6001, exception);
 
         FailedDrmSession session = new FailedDrmSession();
         session.error = drmSessionException;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.datastore.preferences.PreferencesProto$Value$ValueCase;
+import androidx.datastore.preferences.PreferencesProto;
 
 public abstract class ValueCaseMapping {
     /**
@@ -10,7 +10,7 @@ public abstract class ValueCaseMapping {
 
     static {
         // Sized from the enum at runtime, so new constants get 0 and no case.
-        int[] mapping = new int[PreferencesProto$Value$ValueCase.values().length];
+        int[] mapping = new int[PreferencesProto.Value.ValueCase.values().length];
         try {
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -6,14 +6,14 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor$Kind;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 
 /**
  * Function descriptor that takes parameter names from vararg element types when substituted.
  */
 public final class VarargsConstructorDescriptor extends SimpleFunctionDescriptorImpl {
 
-    public VarargsConstructorDescriptor(Modifiable declarationDescriptor, VarargsConstructorDescriptor simpleFunctionDescriptor, CallableMemberDescriptor$Kind kind, boolean modifierFlag) {
+    public VarargsConstructorDescriptor(Modifiable declarationDescriptor, VarargsConstructorDescriptor simpleFunctionDescriptor, CallableMemberDescriptor.Kind kind, boolean modifierFlag) {
         // Every instance gets the special name, no annotations and the default source, whatever
         // the arguments are.
         super(declarationDescriptor, simpleFunctionDescriptor, EmptyAnnotations.INSTANCE, SpecialNames.SPECIAL_NAME, kind, Describable.DEFAULT_SOURCE);
@@ -23,7 +23,7 @@ public final class VarargsConstructorDescriptor extends SimpleFunctionDescriptor
     }
 
     @Override
-    public final FunctionDescriptorImpl createSubstitutedCopy(Annotations annotations, Modifiable container, ClassDescriptor original, Name name, Describable source, CallableMemberDescriptor$Kind kind) {
+    public final FunctionDescriptorImpl createSubstitutedCopy(Annotations annotations, Modifiable container, ClassDescriptor original, Name name, Describable source, CallableMemberDescriptor.Kind kind) {
         container.getClass();
         kind.getClass();
         annotations.getClass();

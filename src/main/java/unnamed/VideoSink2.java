@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.Surface;
 
-import androidx.media3.exoplayer.video.VideoSink$VideoSinkException;
+import androidx.media3.exoplayer.video.VideoSink;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -40,9 +40,9 @@ public abstract interface VideoSink2 {
     abstract void signalEndOfInput();
 
     /**
-     * This is the only member that declares VideoSink$VideoSinkException.
+     * This is the only member that declares VideoSink.VideoSinkException.
      */
-    public abstract void render(long j, long j2) throws VideoSink$VideoSinkException;
+    public abstract void render(long j, long j2) throws VideoSink.VideoSinkException;
 
     public abstract void release();
 

@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.facebook.react.uimanager.ReactAccessibilityDelegate$AccessibilityRole;
+import com.facebook.react.uimanager.ReactAccessibilityDelegate;
 import com.melronix.messenger.R;
 
 import java.util.WeakHashMap;
@@ -47,9 +47,9 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
                 // The role comes from a view tag; absent or other tag types leave the class name
                 // unchanged.
                 Object tag = view.getTag(R.id.accessibility_role);
-                if (tag instanceof ReactAccessibilityDelegate$AccessibilityRole) {
-                    ReactAccessibilityDelegate$AccessibilityRole role = (ReactAccessibilityDelegate$AccessibilityRole) tag;
-                    event.setClassName(ReactAccessibilityDelegate$AccessibilityRole.c(role));
+                if (tag instanceof ReactAccessibilityDelegate.AccessibilityRole) {
+                    ReactAccessibilityDelegate.AccessibilityRole role = (ReactAccessibilityDelegate.AccessibilityRole) tag;
+                    event.setClassName(ReactAccessibilityDelegate.AccessibilityRole.c(role));
                 }
                 break;
             default:
@@ -121,9 +121,9 @@ public final class ViewAccessibilityDelegate extends AccessibilityDelegateBase {
             case 5:
                 view.getClass();
                 delegate.onInitializeAccessibilityNodeInfo(view, nodeInfoWrapper.info);
-                ReactAccessibilityDelegate$AccessibilityRole role = ReactAccessibilityDelegate$AccessibilityRole.b(view);
+                ReactAccessibilityDelegate.AccessibilityRole role = ReactAccessibilityDelegate.AccessibilityRole.b(view);
                 if (role != null) {
-                    nodeInfoWrapper.setClassName(ReactAccessibilityDelegate$AccessibilityRole.c(role));
+                    nodeInfoWrapper.setClassName(ReactAccessibilityDelegate.AccessibilityRole.c(role));
                     break;
                 }
                 break;

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import androidx.work.BackoffPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OutOfQuotaPolicy;
-import androidx.work.WorkInfo$State;
+import androidx.work.WorkInfo;
 
 import com.melronix.messenger.uicomponents.workspace.WorkspaceView;
 
@@ -105,7 +105,7 @@ public final class WorkSpecQuery implements Function1 {
                   // ascending.
                   while(statement.step()) {
                      String id = statement.getText(idColumn);
-                     WorkInfo$State state = WorkConverters.toState((int)statement.getLong(stateColumn));
+                     WorkInfo.State state = WorkConverters.toState((int)statement.getLong(stateColumn));
                      String workerClassName = statement.getText(workerClassColumn);
                      String inputMergerClassName = statement.getText(inputMergerColumn);
                      byte[] inputBytes = statement.getBlob(inputColumn);

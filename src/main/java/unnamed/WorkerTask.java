@@ -46,53 +46,6 @@ public final class WorkerTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0: {
-                TextStyle style = (TextStyle)this.owner;
-                LayoutDirection layoutDirection = (LayoutDirection)this.second;
-                String text = (String)this.label;
-                DensityConverter density = (DensityConverter)this.third;
-                Config typefaceAdapter = (Config)this.fourth;
-                // Every path ends this trace section in the finally below, including when
-                // measurement throws.
-                Trace.beginSection("BackgroundTextMeasurement");
-                try {
-                    ClipboardHelper helper = ClipboardHelperFactory.create(null, null);
-                    try {
-                        // The previous value returned by enter is restored in the finally even if
-                        // measuring throws, so the nesting stays balanced.
-                        ClipboardHelperCompanion previous = helper.enter();
-                        try {
-                            TextStyle mergedStyle = androidx.compose.ui.text.TextStyleKt.resolveDefaults(style, layoutDirection);
-                            EmptyList emptyList = EmptyList.INSTANCE;
-                            ParagraphMeasurer paragraphMeasurer = new ParagraphMeasurer(text, mergedStyle, emptyList, emptyList, typefaceAdapter, density);
-                            // Both intrinsic widths are computed only for their side effect; the
-                            // results are discarded.
-                            paragraphMeasurer.computeMaxIntrinsicWidth();
-                            paragraphMeasurer.computeMinIntrinsicWidth();
-                        }
-                        finally {
-                            ClipboardHelperCompanion.restore(previous);
-                        }
-                    }
-                    catch(Throwable error) {
-                        try {
-                            throw error;
-                        }
-                        finally {
-                            helper.release();
-                        }
-                    }
-                    // On success commit is checked before release; release therefore runs exactly
-                    // once on either path.
-                    helper.commit().check();
-                    helper.release();
-                }
-                finally {
-                    Trace.endSection();
-                }
-
-                return;
-            }
             // Rebuilds the search result list; does nothing when the fragment has no adapter yet.
             case 1: {
                 ChatListFragment fragment = (ChatListFragment)this.owner;
@@ -109,27 +62,27 @@ public final class WorkerTask implements Runnable {
                     // need no null check.
                     fragment.adapter.lastSearchQuery = (query == null) ? "" : query;
                     inboxItems.clear();
-                    fragment.adapter.listView.setBackgroundColor(baseActivity.getColor(R.color.main_surface));
+                    fragment.adapter.getRecyclerView().setBackgroundColor(baseActivity.getColor(R.color.main_surface));
                     ArrayList abstractFlexibleItems = new ArrayList();
 
                     String chatsString = baseActivity.getString(R.string.chats);
                     InboxHeaderItem header = new InboxHeaderItem();
-                    header.id = "chats";
+                    header.headerKey = "chats";
                     header.title = chatsString;
 
                     String contactsString = baseActivity.getString(R.string.contacts);
                     InboxHeaderItem header2 = new InboxHeaderItem();
-                    header2.id = "contacts";
+                    header2.headerKey = "contacts";
                     header2.title = contactsString;
 
                     String string = baseActivity.getString(R.string.messages);
                     InboxHeaderItem header3 = new InboxHeaderItem();
-                    header3.id = "messages";
+                    header3.headerKey = "messages";
                     header3.title = string;
 
                     String string2 = baseActivity.getString(R.string.backend_contacts);
                     InboxHeaderItem header4 = new InboxHeaderItem();
-                    header4.id = "backend_contacts";
+                    header4.headerKey = "backend_contacts";
                     header4.title = string2;
 
                     // Stored before the loops because the progress item below is created from this
@@ -182,9 +135,9 @@ public final class WorkerTask implements Runnable {
                             SearchedMessageItem messageItem = new SearchedMessageItem(header3);
                             messageItem.context = baseActivity;
                             messageItem.message = textMessage;
-                            messageItem.query = query;
-                            messageItem.header = header3;
-                            messageItem.itemCallback = fragment.adapter.itemCallback;
+                            messageItem.searchText = query;
+                            messageItem.setHeader(header3);
+                            messageItem.searchFormatter = fragment.adapter.itemCallback;
                             // Fence makes the fields set above visible before the item is
                             // published into the list.
                             VarHandle.storeStoreFence();
@@ -197,7 +150,7 @@ public final class WorkerTask implements Runnable {
                     inboxItems.addAll(abstractFlexibleItems);
                     fragment.adapter.setSearchResults(inboxItems);
                     // The results view is shown only when the adapter displays nothing yet.
-                    if (fragment.adapter.displayedItems.size() == 0) {
+                    if (fragment.adapter.getCurrentItems().size() == 0) {
                         fragment.showSearchResults(query);
                     }
                 }
@@ -214,41 +167,6 @@ public final class WorkerTask implements Runnable {
                 if (TextUtils2.safeEquals(locationSession.userId, user.getUserId())) {
                     liveLocationItem.update(locationSession, dayLocations, currentDay);
                     return;
-                }
-                return;
-            }
-            case 3: {
-                ActionRunner actionRunner = (ActionRunner)this.owner;
-                String id = (String)this.label;
-                Function0 block = (Function0)this.second;
-                ResultSink resultSink = (ResultSink)this.third;
-                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer)this.fourth;
-                // The flag is read once so begin and end of the trace section always match.
-                boolean tracingEnabled = Tracing.isEnabled();
-                try
-                {
-                    if (tracingEnabled) {
-                        Trace.beginSection(TraceLabels.sectionName(id));
-                    }
-                    try {
-                        block.invoke();
-                        SuccessResult successResult = ActionRunner.SUCCESS;
-                        resultSink.setResult(successResult);
-                        // The sink is set before the future completes, so listeners of the
-                        // completer see the stored result.
-                        completer.set(successResult);
-                    } catch (Throwable throwable) {
-                        FailureResult failureResult = new FailureResult();
-                        failureResult.error = throwable;
-                        // Fence publishes the error field before the failure object is handed out.
-                        VarHandle.storeStoreFence();
-                        resultSink.setResult(failureResult);
-                        completer.setException(throwable);
-                    }
-                } finally {
-                    if (tracingEnabled) {
-                        Trace.endSection();
-                    }
                 }
                 return;
             }

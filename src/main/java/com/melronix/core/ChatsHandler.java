@@ -1317,6 +1317,18 @@ public class ChatsHandler implements
         chatsLocalStore.deleteActiveCallByCallId(callId);
     }
 
+    /**
+     * Stores the mode of the active call with this id (a call that is no longer stored is left as
+     * it is).
+     */
+    public void persistCallMode(String callId, CallMode mode) {
+        IActiveCall activeCall = chatsLocalStore.getActiveCallByCallId(callId);
+        if (activeCall != null) {
+            activeCall.setCallMode(mode);
+            activeCall.store();
+        }
+    }
+
     public void updateTokenForActiveCall(String callId, String token) {
         chatsLocalStore.updateTokenForActiveCall(callId, token);
     }

@@ -8,10 +8,10 @@ import android.content.Intent
 import android.widget.Toast
 import com.melronix.twandroid.Melronix
 import java.util.UUID
-import unnamed.AppNotificationManager
-import unnamed.ChatUtils
+import androidx.core.app.NotificationManagerCompat as AppNotificationManager
+import unnamed.ChatSendingHelper
 import unnamed.MessageSender
-import unnamed.PushNotificationHandler
+import unnamed.ChatOpener
 import unnamed.UuidGenerator as UuidUtils
 
 class ReplyBroadcastReceiver : BroadcastReceiver() {
@@ -62,7 +62,7 @@ class ReplyBroadcastReceiver : BroadcastReceiver() {
                                 if (chat != null) {
                                     MessageSender { chatsHandler }
                                         .sendTextMessage(
-                                            chat, messageText, messageId, ChatUtils.createDueDate(chat)
+                                            chat, messageText, messageId, ChatSendingHelper.sendSettingsFor(chat)
                                         )
                                 }
                             }
@@ -72,18 +72,18 @@ class ReplyBroadcastReceiver : BroadcastReceiver() {
                     }
 
                     // remove the chat's push notification, post a sent confirmation and cancel it
-                    PushNotificationHandler.removePushNotification(chatId)
+                    ChatOpener.markOpened(ChatOpener.keyFor(chatId), context)
                     // Reposting under the same id replaces the reply UI, which otherwise keeps its
                     // progress spinner, before cancelling it.
                     val repliedNotification = Notification.Builder(context, "ReplyChannel")
                         .setSmallIcon(R.drawable.ic_notification)
                         .setContentText(context.getString(R.string.sent))
                         .build()
-                    AppNotificationManager.getInstance(context).run {
-                        postNotification(notificationId, repliedNotification)
+                    AppNotificationManager.from(context).run {
+                        notify(notificationId, repliedNotification)
                         // Cancelling right after posting dismisses the confirmation instead of
                         // leaving it in the shade.
-                        cancelNotification(notificationId)
+                        cancel(notificationId)
                     }
                 }
             }

@@ -20,6 +20,7 @@ public class DataStore {
   public static final String API_VERSION = "API_VERSION";
   public static final String LAST_ALERT_TIME = "LAST_ALERT_TIME";
   public static final String USER_DEFINED_BACKEND_URL = "USER_DEFINED_BACKEND_URL";
+  public static final String LAST_POST_AUTH_TARGET = "LAST_POST_AUTH_TARGET";
 
   public void storePermissions(
           ISecureStorage.PermissionType type,
@@ -488,6 +489,27 @@ public class DataStore {
 
   public void storeUserDefinedBackendUrl(String backendURl) {
     mSecureStorage.storeString(DataStore.USER_DEFINED_BACKEND_URL, backendURl);
+  }
+
+  /**
+   * Where to go once the user is authenticated again; cleared (null) before a new login.
+   */
+  public String getLastPostAuthTarget() {
+    return mSecureStorage.getString(DataStore.LAST_POST_AUTH_TARGET);
+  }
+
+  public void setLastPostAuthTarget(String target) {
+    mSecureStorage.storeString(DataStore.LAST_POST_AUTH_TARGET, target);
+  }
+
+  /**
+   * Keeps the backend in use as the default host, so the next login goes to the same server.
+   */
+  public void updateDefaultHost() {
+    String backendUrl = getBackendUrl();
+    if (backendUrl != null) {
+      storeUserDefinedBackendUrl(backendUrl);
+    }
   }
 
   /**

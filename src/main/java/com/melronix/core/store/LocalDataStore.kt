@@ -95,6 +95,13 @@ class LocalDataStore(context: Context) {
     )
 
     /**
+     * The interrupted forced resync has been handed to a new login, so it is no longer pending.
+     */
+    fun forceResyncInDone() {
+        forcedFullResyncPending = false
+    }
+
+    /**
      * Whether a full resync with wiped local data is pending.
      */
     var pendingFullWipeResync: Boolean by BooleanPreference(

@@ -91,7 +91,7 @@ class IncomingCallActivity : BaseActivity(), CallEventListener {
             return
         }
         // Marks this call as notified before the UI is shown.
-        callHelper.prepareNotifications.setCallAsNotified(uuid)
+        callHelper.callStore().setCallAsNotified(uuid)
 
         setContentView(R.layout.activity_incoming_call)
 

@@ -149,7 +149,7 @@ class IncomingCallFragment : Fragment(R.layout.fragment_incoming_call) {
                     it,
                     avatar,
                     AvatarView.AvatarSize.VERY_LARGE,
-                    Melronix.getInstance().appExecutors
+                    null
                 )
             } ?: run {
                 userName.setText(callerFullName)

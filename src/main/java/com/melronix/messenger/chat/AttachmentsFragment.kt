@@ -20,7 +20,7 @@ class AttachmentsFragment : ChatFragment() {
     /**
      * Always reads from offset 0, so limit alone decides how many messages come back.
      */
-    override fun getMessages(limit: Int): List<ITextMessage> {
+    override fun getMessages(limit: Int): List<*> {
         return if (attentionOnly) {
             chatsHandler.getAttentionMessagesForChatPerType(chat, 0, limit, attentionType)
         } else {

@@ -50,7 +50,7 @@ import java.util.Set;
 import unnamed.AvatarLoader;
 import unnamed.ChatFragmentUpdateListener;
 import unnamed.ChatComposer;
-import unnamed.ChatHost;
+import unnamed.ChatScreenListener;
 import unnamed.ChatMenuAction;
 import unnamed.ChatUnreadNoMessageTask;
 import unnamed.ChatUnreadTask;
@@ -91,7 +91,7 @@ public class ChatFragment extends HiltFragmentBase implements
     public ThemedLoadingIndicator loadingIndicator;
 
     public String chatId;
-    public ChatHost host;
+    public ChatScreenListener host;
     public ComposeView composeView;
     public final MessageScrollBus messageScrollBus = new MessageScrollBus();
     public int unreadCount;
@@ -407,8 +407,8 @@ public class ChatFragment extends HiltFragmentBase implements
 
         // The fragment registers for lifecycle callbacks only when hosted by a ChatHost, which is
         // cast to BaseActivity.
-        if (context instanceof ChatHost) {
-            host = (ChatHost) context;
+        if (context instanceof ChatScreenListener) {
+            host = (ChatScreenListener) context;
             ((BaseActivity) host).addLifecycleListener(this);
         }
     }

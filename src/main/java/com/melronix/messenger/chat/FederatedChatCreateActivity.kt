@@ -9,6 +9,7 @@ import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.main.MainActivity
 import com.melronix.messenger.uicomponents.Toolbar
 import unnamed.ConnectionStateListener
+import com.melronix.core.helpers.NewChatHelper
 import unnamed.PermissionResultListener
 
 /**

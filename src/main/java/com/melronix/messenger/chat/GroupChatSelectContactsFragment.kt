@@ -73,7 +73,7 @@ class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_ch
                     forwardMessageText, fileToShare)
         }
         groupChatTabsAdapter = ContactsPagerAdapter2(childFragmentManager, lifecycle).apply {
-            this.selectedContacts = mutableListOf()
+            this.selectedContacts = ArrayList<IContact>()
             searchQuery = ""
         }
 
@@ -136,19 +136,19 @@ class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_ch
         when (tabLayout.selectedTabPosition) {
             0 -> {
                 groupChatTabsAdapter.searchQuery = query
-                groupChatTabsAdapter.contactsFragment?.search(query)
+                groupChatTabsAdapter.contactsFragment?.updateSearchQuery(query)
             }
             1 -> {
                 groupChatTabsAdapter.searchQuery = query
-                groupChatTabsAdapter.listsFragment?.search(query)
+                groupChatTabsAdapter.listsFragment?.updateSearchQuery(query)
             }
             2 -> {
                 groupChatTabsAdapter.searchQuery = query
-                groupChatTabsAdapter.circlesFragment?.search(query)
+                groupChatTabsAdapter.circlesFragment?.updateSearchQuery(query)
             }
             else -> {
                 groupChatTabsAdapter.searchQuery = query
-                groupChatTabsAdapter.botsFragment?.search(query)
+                groupChatTabsAdapter.botsFragment?.updateSearchQuery(query)
             }
         }
     }
@@ -168,7 +168,7 @@ class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_ch
                             val file = File(uri.path!!)
                             val chat = Melronix.getInstance().chatsHandler.getChat(chatId)
                             Melronix.getInstance().attachmentUploadHandler.run {
-                                assetUploadListener = AttachmentUploadCallback(chat, this@GroupChatSelectContactsFragment)
+                                setAssetUploadListener(AttachmentUploadCallback(chat, this@GroupChatSelectContactsFragment))
                                 // A new upload session starts only when the file exists and no
                                 // session is running; otherwise the current session is finished.
                                 if (file.exists() && !uploadSessionExists()) {
@@ -188,8 +188,8 @@ class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_ch
                                 sendMessageHandler?.sendMessage(
                                         chat = safeChat,
                                         text = it,
-                                        messageId = UuidGenerator.format(UUID.randomUUID()),
-                                        options = ChatSendingHelper.optionsFor(safeChat))
+                                        uuid = UuidGenerator.format(UUID.randomUUID()),
+                                        roleNames = ChatSendingHelper.sendSettingsFor(safeChat))
                             }
                         }
 

@@ -4,7 +4,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.onEach
 
 class MessageScrollBus {
-    private val scrollEvents = MutableSharedFlow<String>()
+    @JvmField
+    val scrollEvents = MutableSharedFlow<String>()
 
     /**
      * Every emitted scroll event also triggers this side call on the shared flow.

@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.AttachmentTypeResolver
 import com.melronix.messenger.base.BaseActivity
-import unnamed.IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 import unnamed.MessageSender
 import unnamed.UuidGenerator as UuidUtils
 
@@ -74,9 +74,9 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
 
     private val viewModel: ForwardListViewModel by viewModels()
 
-    private val loadingLauncher: ActivityResultLauncher<Intent?> = registerForActivityResult(
+    private val loadingLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         IntentResultContract()
-    ) { result: ActivityResult? ->
+    ) { result: ActivityResult ->
         onResult(
             result!!
         )
@@ -124,7 +124,7 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
      * The upload session is closed before sending so the handler is free for a later share; the
      * random UUID serves as the message's identifier.
      */
-    override fun assetsUploadComplete(attachments: List<IAttachment>) {
+    override fun assetsUploadComplete(attachments: List<IAttachmentAsset>) {
         viewModel.refreshState(true)
         finishUploadSession()
         messageSender?.let { sender ->

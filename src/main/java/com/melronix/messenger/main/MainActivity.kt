@@ -92,7 +92,7 @@ import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.appcompat.app.AlertDialog
 import unnamed.AudioRecorder
 import unnamed.AvatarLoader
-import unnamed.BackPressCallback
+import com.melronix.messenger.main.MainBackPressCallback as BackPressCallback
 import unnamed.BaseContactsFragment
 import unnamed.BotsContactsFragment
 import unnamed.ChatListFragment
@@ -341,7 +341,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         toolbar.setRefreshClickListener {
             if (networkOnline) {
                 when (bottomNavigation.selectedItemId) {
-                    R.id.item_chats -> getChatsFragment().refreshFileUrl()
+                    R.id.item_chats -> getChatsFragment().refreshChats()
                     R.id.item_directory -> getDirectoryFragment().refreshDirectory()
                     R.id.item_settings -> mainViewModel.forceResyncPerformed()
                 }
@@ -401,7 +401,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         findViewById<View>(R.id.bt_broadcast).setOnClickListener(this)
         findViewById<View>(R.id.tv_broadcast).setOnClickListener(this)
         appExecutors!!.networkIO().execute {
-            usersHandler!!.getUnreadMessageCount {
+            chatsHandler!!.getNumberOfUnreadMessages().let {
                 // Permissions are fetched again only when the unread count is known and above
                 // zero.
                 if (it != null && it > 0) {
@@ -519,7 +519,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         }
         appExecutors!!.diskIO().execute {
             val activeAccessCode: String? =
-                Melronix.getInstance().preferenceProvider.getActiveAccessCode()
+                Melronix.getDataStore().getAccessCode()
             if (activeAccessCode != null) {
                 Melronix.getInstance().permissionsHandler.loadPermissionsAndSettings()
             }
@@ -658,7 +658,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
             null,
             false,
             null,
-            ChatSendingHelper.getMentionsOf(currentChat)
+            ChatSendingHelper.sendSettingsFor(currentChat)
         )
     }
 
@@ -869,7 +869,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                 if (tabStep == 0) {
                     val adapter = getChatsFragment().adapter
                     if (adapter != null) {
-                        adapter.recyclerView.j0(0)
+                        adapter.recyclerView.smoothScrollToPosition(0)
                     }
                     appBarLayout.setExpanded(true)
                     tabStep = 1
@@ -938,7 +938,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
                 pttView.layoutParams = layoutParams
                 updatePttChats()
                 toolbar.setChatsMode()
-                getChatsFragment().updateBroadcastInfo()
+                updateBroadcastInfo()
                 getChatsFragment().listView?.setOnScrollChangeListener(
                     this@MainActivity
                 )

@@ -24,11 +24,16 @@ import unnamed.NotificationsPermissionAskedEvent
 import unnamed.OpenChat
 import kotlin.Lazy as ProxyDispatcher
 import com.melronix.core.store.LocalDataStore
+import com.melronix.core.UsersHandler
+import com.melronix.core.repository.cache.NotificationRepository
 import unnamed.SortButtonEvent
 import unnamed.SortChanged
 import unnamed.TabChangeEvent
 import unnamed.ToolbarEvent
 import unnamed.VisibilityEvent
+import unnamed.EmergencyAlert
+import unnamed.MarkReadEvent
+import com.melronix.core.backend.IBackend
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -72,9 +77,9 @@ class MainActivityViewModel(
      */
     private val chatsLazy = lazy {
         ChatsViewModel(
-            usersProvider.getUsersHandler(),
+            usersProvider.get() as UsersHandler,
             localDataStore,
-            notificationsProvider.getLocalNotifications(),
+            notificationsProvider.get() as NotificationRepository,
             chatsUseCase,
             settingsStore,
             dispatcher
@@ -326,6 +331,57 @@ class MainActivityViewModel(
             else -> View.GONE
         }
         uiEvents.postEvent(VisibilityEvent(visibility, fabVisibility))
+    }
+
+    /**
+     * Search focus EVENT: while the search field has focus both FABs are hidden; losing focus
+     * restores the tab's visibility.
+     */
+    fun isFocused(focused: Boolean) {
+        if (focused) {
+            uiEvents.postEvent(VisibilityEvent(View.GONE, View.GONE))
+        } else {
+            updateTabVisibility()
+        }
+    }
+
+    /**
+     * Settings refresh EVENT: a forced full resync is recorded as pending; the screen carries it
+     * out (resumeForcedResync) on its next resume or network change.
+     */
+    fun forceResyncPerformed() {
+        localDataStore.forcedFullResyncPending = true
+    }
+
+    /**
+     * Emergency dialog EVENT: the screen opens the emergency alert.
+     */
+    fun callEmergencyNumber() {
+        uiEvents.postEvent(EmergencyAlert)
+    }
+
+    /**
+     * Logout EVENT: the screen is told the session ends.
+     */
+    fun logout() {
+        uiEvents.postEvent(MainEvent.NotAuthenticated)
+    }
+
+    /**
+     * Mark-all-as-read FAB EVENT: every unread chat of the current list (archived on chats tab 3)
+     * is marked read; the chats go out with the event so the snackbar can undo.
+     */
+    fun markAllChatsAsRead() {
+        viewModelScope.launch(dispatcher) {
+            val chats = ArrayList(chatsHandler.getUnreadChats(chatsTabPosition == 3))
+            for (chat in chats) {
+                chatsHandler.markChatAsRead(chat.chatId, object : IBackend.IMarkChatAsReadCallback {
+                    override fun onMarkChatAsReadSuccess() {}
+                    override fun onMarkChatAsReadError(reason: IBackend.GenericNetFailureReason) {}
+                }, false, true)
+            }
+            uiEvents.postEvent(MarkReadEvent(chats))
+        }
     }
 
     fun applySortOrder(position: Int) {

@@ -28,8 +28,8 @@ class MarkAsReadReceiver : BroadcastReceiver() {
 
         RingtonePlayer.stopRingtone(context, chatId)
 
-        AnalyticsTracker.track(chatId)
-        ChatOpener.handle(ChatOpener.forChat(chatId), context)
+        AnalyticsTracker.instance.evict(chatId)
+        ChatOpener.markOpened(ChatOpener.keyFor(chatId), context)
 
         // If the app is not initialized yet, postpone the mark-as-read action until it is
         if (!Application.initialized) {

@@ -11,7 +11,7 @@ import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.calls.IncomingCallActivity
 import com.melronix.messenger.calls.IncomingCallWorker
 import com.melronix.twandroid.Melronix
-import unnamed.CallSoundPlayer
+import unnamed.RingtonePlayer
 
 /**
  * Trampoline activity for call notification actions; it always stops the ring and cancels the call
@@ -27,7 +27,7 @@ class NotificationActivity : BaseActivity() {
         // 123456 is the call notification id, also cancelled in stopCallAlerts.
         mNotificationManager.cancel(123456)
 
-        CallSoundPlayer.stop()
+        RingtonePlayer.stopAll(this)
         IncomingCallWorker.active = false
 
         if (intent == null || intent.extras == null) {
@@ -52,7 +52,7 @@ class NotificationActivity : BaseActivity() {
                         } else {
                             ChatsHandler.CallMode.VOICE
                         }
-                        val callWorker = (applicationContext as Application).callManager()
+                        val callWorker = (applicationContext as Application).getNetworkComponent()
                         callWorker.answerCall(chatId, Melronix.getThisUserId(), callUuid, mode)
                         finish()
                     } else {
@@ -74,8 +74,8 @@ class NotificationActivity : BaseActivity() {
                             return
                         }
 
-                        val callWorker = (applicationContext as Application).callManager()
-                        callWorker.declineCall(callUuid)
+                        val callWorker = (applicationContext as Application).getNetworkComponent()
+                        callWorker.rejectCall(callUuid)
 
                         finish()
                     } else {
@@ -120,7 +120,7 @@ class NotificationActivity : BaseActivity() {
     }
 
     fun stopCallAlerts() {
-        CallSoundPlayer.stop()
+        RingtonePlayer.stopAll(this)
 
         val vibratorManager = getSystemService(VibratorManager::class.java)
         val vibrator = vibratorManager?.defaultVibrator

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.VibratorManager
 import com.melronix.messenger.calls.IncomingCallWorker
 import unnamed.AnalyticsTracker
-import unnamed.CallSoundPlayer
 import unnamed.RingtonePlayer
 
 /**
@@ -20,7 +19,7 @@ class NotificationDismissReceiver : BroadcastReceiver() {
      * present; ringtone stop and tracking need the chat id.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        CallSoundPlayer.stop()
+        RingtonePlayer.stopAll(context)
 
         val vibratorManager = context.getSystemService(VibratorManager::class.java)
         val vibrator = vibratorManager?.defaultVibrator

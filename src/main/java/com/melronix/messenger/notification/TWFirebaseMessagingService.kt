@@ -8,6 +8,7 @@ import androidx.work.WorkManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.melronix.core.utils.Logger
+import com.melronix.messenger.Application
 import com.melronix.twandroid.Melronix
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -50,7 +51,7 @@ class TWFirebaseMessagingService : FirebaseMessagingService(){
         // Saving the token runs on the network executor, so this callback returns before the token
         // is stored.
         val executor = Melronix.getInstance().appExecutors.networkIO()
-        executor.execute { StorageUtils.saveDeviceTokenAsString(this, token) }
+        executor.execute { (application as Application).sendTokenRefresh(token, null) }
     }
 
     companion object {

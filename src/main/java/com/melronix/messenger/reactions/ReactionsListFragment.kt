@@ -89,7 +89,7 @@ class ReactionsListFragment : Fragment(R.layout.fragment_reactions_list), Reacti
         reactionsMessageId = requireActivity().intent.extras?.getString("REACTIONS_MESSAGE_ID")
 
         // Runs before the blank check, so it is also called with a null or blank id.
-        ChatOpener.open(ChatOpener.forMessage(reactionsMessageId), requireContext())
+        ChatOpener.markOpened(ChatOpener.keyFor(reactionsMessageId), requireContext())
 
         // A null or blank id leaves nothing to load, so the screen is left instead.
         if (reactionsMessageId.isNullOrBlank()) {

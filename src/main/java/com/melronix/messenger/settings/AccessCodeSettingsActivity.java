@@ -11,7 +11,7 @@ import com.melronix.messenger.uicomponents.SettingsSwitchBase;
 import com.melronix.messenger.uicomponents.Toolbar;
 import com.melronix.twandroid.Melronix;
 
-import unnamed.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Lets the user turn the access code on or off, change it, and choose the timeout interval; a
@@ -68,7 +68,7 @@ public class AccessCodeSettingsActivity extends BaseActivity {
                                          */
                                         @Override
                                         public void onSuccess() {
-                                            permissionsHandler.setUserSetAccessCodeEnabled(true);
+                                            permissionsHandler.setUserAccessCode(true);
                                             updateAccessCodeViews();
                                             // RESULT_OK is set for any change, including a failed
                                             // enable, so the caller always refreshes.
@@ -80,7 +80,7 @@ public class AccessCodeSettingsActivity extends BaseActivity {
                                          */
                                         @Override
                                         public void onFailure(boolean forced) {
-                                            permissionsHandler.setUserSetAccessCodeEnabled(false);
+                                            permissionsHandler.setUserAccessCode(false);
                                             updateAccessCodeViews();
                                             setResult(RESULT_OK);
                                         }
@@ -89,7 +89,7 @@ public class AccessCodeSettingsActivity extends BaseActivity {
 
                         } else {
                             // disable access code directly
-                            permissionsHandler.setUserSetAccessCodeEnabled(false);
+                            permissionsHandler.setUserAccessCode(false);
                             updateAccessCodeViews();
                             setResult(RESULT_OK);
                         }
@@ -176,10 +176,10 @@ public class AccessCodeSettingsActivity extends BaseActivity {
         // set the correct color and font type for the changeAccessCodeButton button
         if (permissionsHandler.isUserAccessCodeEnabled()) {
             changeAccessCodeButton.setTextColor(getColor(R.color.light_blue));
-            changeAccessCodeButton.setTypeface(FontLoader.getFont(R.font.roboto_regular, this));
+            changeAccessCodeButton.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_regular));
         } else {
             changeAccessCodeButton.setTextColor(getColor(R.color.armour_gray));
-            changeAccessCodeButton.setTypeface(FontLoader.getFont(R.font.roboto_medium, this));
+            changeAccessCodeButton.setTypeface(ResourcesCompat.getFont(this, R.font.roboto_medium));
         }
 
         // set correct states of the interval

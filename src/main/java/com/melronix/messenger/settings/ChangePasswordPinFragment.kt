@@ -15,7 +15,7 @@ import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.ThemedEditText2
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator
 import com.melronix.twandroid.Melronix
-import unnamed.CallDialog
+import androidx.appcompat.app.AlertDialog as CallDialog
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 
 /**
@@ -206,9 +206,9 @@ class ChangePasswordPinFragment : Fragment(R.layout.fragment_change_password_pin
     private fun updateLoadingIndicator() {
         loadingIndicatorWrapper.visibility = if (isSubmitting) View.VISIBLE else View.GONE
         if (isSubmitting) {
-            loadingIndicator.show()
+            loadingIndicator.visibility = View.VISIBLE
         } else {
-            loadingIndicator.hide()
+            loadingIndicator.visibility = View.GONE
         }
     }
 }

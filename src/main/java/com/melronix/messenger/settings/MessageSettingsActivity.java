@@ -96,14 +96,14 @@ public class MessageSettingsActivity extends BaseActivity implements PermissionR
         }
 
         notificationSound = findViewById(R.id.notification_sound);
-        notificationSound.setOnClickListener(view -> notificationSound.performClick(getSupportFragmentManager()));
+        notificationSound.setOnClickListener(view -> notificationSound.onClick(view));
 
         alertNotificationSound = findViewById(R.id.alert_notification_sound);
         alertNotificationSound.setOnClickListener((view) ->
-                alertNotificationSound.performClick(getSupportFragmentManager()));
+                alertNotificationSound.onClick(view));
 
         sosGroup = findViewById(R.id.sos_group);
-        sosGroup.setOnClickListener(view -> sosGroup.performClick(getSupportFragmentManager()));
+        sosGroup.setOnClickListener(view -> sosGroup.onClick(view));
 
         Group eMergencyBroadcast = findViewById(R.id.sos_group_view);
         // The whole emergency broadcast block is hidden when the SOS button is turned off; the SOS
@@ -124,8 +124,8 @@ public class MessageSettingsActivity extends BaseActivity implements PermissionR
         // The group lookup goes to the database on the disk executor, and the result is posted
         // back to the main thread because it updates a view.
         appExecutors.diskIO().execute(() -> {
-            IGroup alertGroup = appExecutors.db().groupsDao()
-                    .getGroupById(Melronix.permissions().getEmergencyBroadcastGroupId());
+            IGroup alertGroup = Melronix.getInstance().getUsersHandler()
+                    .getGroup(Melronix.permissions().getEmergencyBroadcastGroupId());
             // With no matching group, setEMMSosGroup is not called, so the SOS field keeps its
             // default enabled state.
             if (alertGroup != null) {

@@ -22,7 +22,7 @@ import unnamed.UploadObserver
  */
 abstract class AttachmentPickerFragment : BaseFragment() {
 
-    protected lateinit var pickerAdapter: AttachmentPickerAdapter
+    lateinit var pickerAdapter: AttachmentPickerAdapter
 
     protected lateinit var avatarView: AvatarView
 
@@ -125,7 +125,7 @@ abstract class AttachmentPickerFragment : BaseFragment() {
             }
         }
 
-        listView.onItemClickListener = PickerItemClickListener(this)
+        listView.onItemClickListener = PickerItemClickListener().apply { fragment = this@AttachmentPickerFragment }
         listView.adapter = pickerAdapter
 
         populate()

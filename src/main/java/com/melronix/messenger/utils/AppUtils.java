@@ -31,6 +31,8 @@ import com.melronix.core.entities.IUser;
 import com.melronix.messenger.R;
 import com.melronix.twandroid.Melronix;
 
+import unnamed.DialogShowListener;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -296,6 +298,16 @@ public final class AppUtils {
                 .setMessage(R.string.already_in_this_call_description)
                 .setPositiveButton(R.string.ok, null)
                 .create();
+    }
+
+    /**
+     * Restyles the dialog each time it is shown: title, message and button text sizes
+     * (DialogShowListener kind 1). Call it before show().
+     */
+    public static void applyTheme(AlertDialog dialog) {
+        DialogShowListener listener = new DialogShowListener(1);
+        listener.target = dialog;
+        dialog.setOnShowListener(listener);
     }
 
     public static void openUrl(Context context, String url) {

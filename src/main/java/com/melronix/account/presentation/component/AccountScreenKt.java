@@ -31,7 +31,6 @@ import unnamed.ActionSheets;
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.AvatarClick;
-import unnamed.AvatarSheetModal;
 import androidx.compose.ui.draw.ClipKt;
 import unnamed.BackgroundModifiers;
 import unnamed.ClickableModifiers;
@@ -66,10 +65,9 @@ import unnamed.CollectionUtilsKt;
 import unnamed.DarkThemeCheck;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.internal.FunctionReference;
-import unnamed.ModalState;
+import com.melronix.account.presentation.model.LoadingState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
-import unnamed.NoModal;
 import unnamed.PainterResources;
 import unnamed.ColorTokens2;
 import unnamed.ProfileRestarter;
@@ -232,7 +230,7 @@ public abstract class AccountScreenKt {
          ScreenState(state, snackbarHostState, uiState, (Function1) (FunctionReference) rememberedAccountIntent, onAction, composer, dirtyWithDefaults & 0xe | 0x30 | dirtyWithDefaults & 0xe000);
          composer.endReplaceGroup();
          // The modal state starts as NoModal, so no sheet is shown before the first emission.
-         ModalState notification = (ModalState) FlowExtKt.collectAsStateWithLifecycle(model.getLoadingStateFlow(), NoModal.instance, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
+         LoadingState notification = (LoadingState) FlowExtKt.collectAsStateWithLifecycle(model.getLoadingStateFlow(), LoadingState.Hidden.INSTANCE, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
          boolean dismissChanged = composer.changedInstance(model);
          Object rememberedDismiss = composer.rememberedValue();
          if (dismissChanged || rememberedDismiss == empty) {
@@ -277,7 +275,7 @@ public abstract class AccountScreenKt {
       }
    }
 
-   public static final void AvatarActionSheet(ModalState $this$AvatarActionSheet, Function0 onToggleAvatarActionSheet, Function1 onAction, Composer $composer, int $changed) {
+   public static final void AvatarActionSheet(LoadingState $this$AvatarActionSheet, Function0 onToggleAvatarActionSheet, Function1 onAction, Composer $composer, int $changed) {
       ComposerImpl composer = (ComposerImpl) $composer;
       composer.startRestartGroup(396423443);
       // The three slots are modal, dismiss and action. The modal is compared by equality, the two
@@ -287,7 +285,7 @@ public abstract class AccountScreenKt {
       if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
          // Only AvatarSheetModal shows the sheet. NoModal renders nothing, and any other
          // ModalState throws.
-         if ($this$AvatarActionSheet instanceof AvatarSheetModal) {
+         if ($this$AvatarActionSheet instanceof LoadingState.Shown) {
             composer.startReplaceGroup(-1309047595);
             String title = StringResources.resource(R.string.avatar_action_sheet_title, composer);
             composer.startReplaceGroup(-1289148961);
@@ -329,7 +327,7 @@ public abstract class AccountScreenKt {
             builder.add(new SheetAction("action_camera", cameraIcon, R.string.avatar_action_sheet_camera, (Function0) rememberedCamera, 8));
             // The remove entry is added only when the modal allows removal. Its branch still opens
             // an empty group otherwise, which keeps group structure consistent.
-            if (((AvatarSheetModal) $this$AvatarActionSheet).canRemove) {
+            if (((LoadingState.Shown) $this$AvatarActionSheet).isEnabled()) {
                composer.startReplaceGroup(-1768634638);
                Integer removeIcon = R.drawable.ic_delete_outline;
                boolean removeChanged = actionDirty == 256 | dismissDirty == 32;
@@ -357,7 +355,7 @@ public abstract class AccountScreenKt {
             ActionSheets.show(null, title, null, actions, onToggleAvatarActionSheet, composer, dirty << 9 & 0xe000, 5);
             composer.endReplaceGroup();
          } else {
-            if (!Intrinsics.areEqual($this$AvatarActionSheet, NoModal.instance)) {
+            if (!Intrinsics.areEqual($this$AvatarActionSheet, LoadingState.Hidden.INSTANCE)) {
                // Reaching this means a ModalState with no branch here. Adding a new modal type
                // needs its own case.
                throw ComposeErrors.invalidBranch(composer, -1289154942, false);

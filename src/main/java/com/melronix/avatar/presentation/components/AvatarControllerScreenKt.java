@@ -25,22 +25,21 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.CreationExtrasBundle;
-import unnamed.DefaultExtrasProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.Dispatcher2;
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
 import androidx.compose.ui.Modifier;
 import unnamed.MultiCaseLambda;
-import unnamed.NavControllerFactory;
+import androidx.navigation.compose.NavHostControllerKt;
 import androidx.navigation.NavHostController;
-import unnamed.NavigatorPlugin;
+import androidx.navigation.Navigator;
 import kotlin.jvm.internal.ReflectionFactory;
-import unnamed.StoreOwner;
-import unnamed.StoreOwnerLocals;
+import androidx.lifecycle.ViewModelStoreOwner;
+import unnamed.ViewModelStoreOwners;
 import unnamed.TransformLambda;
 import unnamed.ViewModelFactories;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.compose.runtime.EffectsKt;
 
 public abstract class AvatarControllerScreenKt {
@@ -67,7 +66,7 @@ public abstract class AvatarControllerScreenKt {
       // none changed, so recomposition can be skipped.
       if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
          ComposableKey key = ComposeDefaults.defaultKey;
-         StoreOwner galleryOwner = StoreOwnerLocals.current(composerImpl);
+         ViewModelStoreOwner galleryOwner = ViewModelStoreOwners.current(composerImpl);
          // View models need a store owner from the composition; without one this throws instead of
          // creating unowned view models.
          if (galleryOwner == null) {
@@ -75,36 +74,36 @@ public abstract class AvatarControllerScreenKt {
             return;
          }
 
-         ViewModelFactory galleryFactory = ViewModelFactories.create(galleryOwner, composerImpl);
+         ViewModelProvider.Factory galleryFactory = ViewModelFactories.create(galleryOwner, composerImpl);
          // Owners that supply default creation extras pass them to the factory; others fall back
          // to empty extras.
-         CreationExtrasBundle galleryCreationExtras = galleryOwner instanceof DefaultExtrasProvider
-               ? ((DefaultExtrasProvider)galleryOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+         CreationExtras galleryCreationExtras = galleryOwner instanceof HasDefaultViewModelProviderFactory
+               ? ((HasDefaultViewModelProviderFactory)galleryOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          ReflectionFactory reflection = ImplLoader.instance;
          GalleryScreenViewModel galleryViewModel = (GalleryScreenViewModel)ComposeListUtils.obtainViewModel(
                reflection.getOrCreateKotlinClass(GalleryScreenViewModel.class), galleryOwner, galleryFactory, galleryCreationExtras,
                composerImpl);
-         StoreOwner cameraOwner = StoreOwnerLocals.current(composerImpl);
+         ViewModelStoreOwner cameraOwner = ViewModelStoreOwners.current(composerImpl);
          if (cameraOwner == null) {
             IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;
          }
 
-         ViewModelFactory cameraFactory = ViewModelFactories.create(cameraOwner, composerImpl);
-         CreationExtrasBundle cameraCreationExtras = cameraOwner instanceof DefaultExtrasProvider
-               ? ((DefaultExtrasProvider)cameraOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+         ViewModelProvider.Factory cameraFactory = ViewModelFactories.create(cameraOwner, composerImpl);
+         CreationExtras cameraCreationExtras = cameraOwner instanceof HasDefaultViewModelProviderFactory
+               ? ((HasDefaultViewModelProviderFactory)cameraOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          CameraScreenViewModel cameraViewModel = (CameraScreenViewModel)ComposeListUtils.obtainViewModel(
                reflection.getOrCreateKotlinClass(CameraScreenViewModel.class), cameraOwner, cameraFactory, cameraCreationExtras,
                composerImpl);
-         StoreOwner croppingOwner = StoreOwnerLocals.current(composerImpl);
+         ViewModelStoreOwner croppingOwner = ViewModelStoreOwners.current(composerImpl);
          if (croppingOwner == null) {
             IllegalStateHelper.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             return;
          }
 
-         ViewModelFactory croppingFactory = ViewModelFactories.create(croppingOwner, composerImpl);
-         CreationExtrasBundle croppingCreationExtras = croppingOwner instanceof DefaultExtrasProvider
-               ? ((DefaultExtrasProvider)croppingOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+         ViewModelProvider.Factory croppingFactory = ViewModelFactories.create(croppingOwner, composerImpl);
+         CreationExtras croppingCreationExtras = croppingOwner instanceof HasDefaultViewModelProviderFactory
+               ? ((HasDefaultViewModelProviderFactory)croppingOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
          CroppingScreenViewModel croppingViewModel = (CroppingScreenViewModel)ComposeListUtils.obtainViewModel(
                reflection.getOrCreateKotlinClass(CroppingScreenViewModel.class), croppingOwner, croppingFactory,
                croppingCreationExtras, composerImpl);
@@ -119,7 +118,7 @@ public abstract class AvatarControllerScreenKt {
          }
 
          CoroutineScope coroutineScope = (CoroutineScope)rememberedScope;
-         NavHostController navigator = NavControllerFactory.rememberController(new NavigatorPlugin[0], composerImpl);
+         NavHostController navigator = NavHostControllerKt.rememberNavController(new Navigator[0], composerImpl, 0);
          // Each router effect is recreated only when its router, the scope, the navigator or its
          // view model instance changes.
          boolean galleryChanged = composerImpl.changedInstance(galleryRouter) | composerImpl.changedInstance(coroutineScope)
@@ -182,17 +181,17 @@ public abstract class AvatarControllerScreenKt {
          if (viewModelsChanged || graphBuilder == empty) {
             MultiCaseLambda builder = new MultiCaseLambda(5);
             graphBuilder = builder;
-            builder.first = galleryViewModel;
-            builder.second = cameraViewModel;
-            builder.third = croppingViewModel;
+            builder.captureOne = galleryViewModel;
+            builder.captureTwo = cameraViewModel;
+            builder.captureThree = croppingViewModel;
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(graphBuilder);
          }
 
          // Moves the initialScreen and modifier change bits into the slots the navigation host expects.
-         androidx.navigation.compose.a.c(navigator, initialScreen, modifier, null, null, onGalleryBack,
-               onCameraBack, null, null, (Function1)graphBuilder, composerImpl,
-               dirty >> 9 & 0x70 | 0xd80000 | dirty << 6 & 0x380, 1848);
+         androidx.navigation.compose.NavHostKt.NavHost(navigator, initialScreen, modifier, null, null, null, onGalleryBack,
+               onCameraBack, null, null, null, (Function1) graphBuilder, composerImpl,
+               dirty >> 9 & 0x70 | 0xd80000 | dirty << 6 & 0x380, 0, 1848);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -202,11 +201,11 @@ public abstract class AvatarControllerScreenKt {
       ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
       if (recomposeScope != null) {
          ComposeContentLambda restart = new ComposeContentLambda(2);
-         restart.firstCapture = modifier;
-         restart.secondCapture = galleryRouter;
-         restart.thirdCapture = cameraRouter;
-         restart.fourthCapture = croppingRouter;
-         restart.fifthCapture = initialScreen;
+         restart.first = modifier;
+         restart.second = galleryRouter;
+         restart.third = cameraRouter;
+         restart.fourth = croppingRouter;
+         restart.fifth = initialScreen;
          VarHandle.storeStoreFence();
          recomposeScope.updateScope(restart);
       }

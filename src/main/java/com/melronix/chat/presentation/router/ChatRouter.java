@@ -2,17 +2,18 @@ package com.melronix.chat.presentation.router;
 
 import com.melronix.chat.presentation.viewmodel.ChatViewModel;
 
-import unnamed.alg;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.d2;
 import unnamed.e2;
 import unnamed.g5a;
-import unnamed.sj2;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.w1;
 import unnamed.x1;
-import unnamed.zj2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ChatRouter {
-    public sj2 dispatcher;
+    public CoroutineContext dispatcher;
     public x1 navigateBack;
     public w1 contactAction;
     public e2 mediaAction;
@@ -28,8 +29,8 @@ public final class ChatRouter {
      * The coroutine is launched in the given scope on this router's dispatcher, so it ends when
      * that scope is cancelled.
      */
-    public final void init(zj2 viewModelScope, ChatViewModel viewModel) {
-        alg.e(viewModelScope, this.dispatcher, null, new
-                ChatRouter$init$1(viewModel, this, null), 2);
+    public final void init(CoroutineScope viewModelScope, ChatViewModel viewModel) {
+        BuildersKt.launch(viewModelScope, this.dispatcher, CoroutineStart.DEFAULT, new
+                ChatRouter$init$1(viewModel, this, null));
     }
 }

@@ -35,7 +35,7 @@ import unnamed.SavedState2
 class EmojiReactionsViewModel(
     private val dependencies: AppComponent,
     private val reactionsSource: FlowProvider,
-    private val emojiRepository: ReactionApi,
+    val emojiRepository: ReactionApi,
     private val targetFlow: FlowProvider,
     private val reactionRepository: ReactionApi,
     private val catalogSource: AppComponent,

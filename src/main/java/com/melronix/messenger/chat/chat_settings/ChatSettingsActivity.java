@@ -107,7 +107,7 @@ public class ChatSettingsActivity
             fragment.chatAvatarHandler.setRemoveChatAvatarListener(fragment);
             // Only runs after fragment.chat and chatAvatarHandler are set, because the header and
             // details are built from them.
-            fragment.updateHeader(null);
+            fragment.updateTitleAndAvatar(null);
             fragment.updateChatDetails();
             // A chat that lets members send is shown as FREE; otherwise it is shown as BROADCAST.
             if (fragment.chat.getAllowSending()) {
@@ -116,7 +116,7 @@ public class ChatSettingsActivity
                 fragment.setChatType(ChatSettingsFragment.ChatType.BROADCAST);
             }
             fragment.updateOptions();
-            fragment.setLeaveChatVisible(
+            fragment.updateLeaveChat(
                     fragment.chat.canUserLeaveChat(fragment.chatsHandler.getThisUser())
                             && !fragment.chat.isFederated());
 
@@ -130,13 +130,13 @@ public class ChatSettingsActivity
 
             // The archive option shows the action that would undo the current state: "unarchive"
             // for an archived chat, "archive" otherwise.
-            ThisProfileOptionBase archiveOption = fragment.archiveOption;
+            ThisProfileOptionBase archiveOption = fragment.archiveChat;
             if (fragment.chat.isUserArchived()) {
                 archiveOption.setText(fragment.getString(R.string.unarchive));
-                fragment.archiveOption.setIcon(R.drawable.ic_unarchive_outline);
+                fragment.archiveChat.setIcon(R.drawable.ic_unarchive_outline);
             } else {
                 archiveOption.setText(fragment.getString(R.string.archive));
-                fragment.archiveOption.setIcon(R.drawable.ic_archive_outline);
+                fragment.archiveChat.setIcon(R.drawable.ic_archive_outline);
             }
 
             // These options are not available for federated chats
@@ -224,7 +224,7 @@ public class ChatSettingsActivity
      */
     @Override
     public void refreshChatState() {
-        fragment.setLeaveChatVisible(
+        fragment.updateLeaveChat(
                 fragment.chat.canUserLeaveChat(fragment.chatsHandler.getThisUser())
                         && !fragment.chat.isFederated());
         fragment.chat = fragment.chatsHandler.getChat(fragment.chat.getChatId());
@@ -250,8 +250,8 @@ public class ChatSettingsActivity
         if (holder != null) {
             ChatSettingsFragment uploadFragment = (ChatSettingsFragment) holder.value;
             if (uploadFragment.chatAvatarHandler != null) {
-                uploadFragment.avatarUploadProgress.setProgress(1);
-                uploadFragment.avatarUploadProgress.setVisibility(View.VISIBLE);
+                uploadFragment.uploadChatAvatarProgressBar.setProgress(1);
+                uploadFragment.uploadChatAvatarProgressBar.setVisibility(View.VISIBLE);
                 uploadFragment.chatAvatarHandler.uploadChatAvatar(
                         uploadFragment.chat.getChatId(), file);
             }
@@ -317,17 +317,17 @@ public class ChatSettingsActivity
             boolean highlight) {
         this.chat = chat;
         fragment.chat = chat;
-        fragment.updateHeader(null);
+        fragment.updateTitleAndAvatar(null);
     }
 
     @Override
     public void didChangeTitle(String title) {
-        fragment.titleView.setText(title);
+        fragment.setTitleText(title);
     }
 
     @Override
     public void didChangeAvatar(Date updateTime) {
-        fragment.updateHeader(null);
+        fragment.updateTitleAndAvatar(null);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.melronix.messenger.chat.chat_settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import model.Chat
+import com.melronix.core.entities.IChat as Chat
 import com.melronix.core.repository.cache.ChatSharedRepository
 
 class ChatSettingsViewModel(private val chatSharedRepository: ChatSharedRepository) : ViewModel() {

@@ -1,6 +1,6 @@
 package com.melronix.messenger.chat.chatscreen;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -76,12 +76,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
-import kotlinx.coroutines.flow.h;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import unnamed.ActionCallback;
 import unnamed.ActivityTask;
 import unnamed.AnalyticsTracker;
-import unnamed.AssetLoadCallback2;
 import unnamed.AttachmentButtonsHolder;
 import unnamed.AttachmentSideMenuButtons;
 import unnamed.AvatarLoader;
@@ -89,7 +88,7 @@ import androidx.appcompat.app.AlertDialog;
 import unnamed.CallDialogFragment;
 import unnamed.CallEventListener;
 import unnamed.CallHelper;
-import unnamed.CallStateData;
+import androidx.lifecycle.MutableLiveData;
 import unnamed.ChatActivityProvider;
 import unnamed.ChatAttachmentCallback;
 import unnamed.ChatEventListener;
@@ -114,8 +113,8 @@ import unnamed.LoaderRegistry;
 import unnamed.MainThreadRunnable;
 import unnamed.MediaUploadQueue;
 import unnamed.MentionUtils;
-import unnamed.MessageComposerBinding;
-import unnamed.MessageScroller;
+import unnamed.AttachmentsMenuBinding;
+import com.melronix.messenger.chat.MessageScrollBus;
 import unnamed.MessageSender;
 import unnamed.MiscHelpers;
 import unnamed.NoCopyPasteCallback;
@@ -134,11 +133,10 @@ import unnamed.ChatScreen;
 import unnamed.TextUtils2;
 import unnamed.TextWatcherAdapter;
 import unnamed.ToolbarClickListener;
-import unnamed.UserActivityState;
+import com.melronix.messenger.uicomponents.UserActivityView;
 import unnamed.UuidGenerator;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.VoiceMessagePlayer;
-import unnamed.WorkspaceViewBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -302,7 +300,7 @@ public class ChatActivity extends ChatScreen
         requester.permission = "";
         final StartActivityForResultContract contract = new StartActivityForResultContract(1);
         DispatchCallback callback = new DispatchCallback(14);
-        callback.requester = requester;
+        callback.target = requester;
         requester.permissionLauncher = registerForActivityResult(contract, callback);
         this.permissionRequester = requester;
 
@@ -313,7 +311,7 @@ public class ChatActivity extends ChatScreen
         this.broadcastHandler = Melronix.getInstance().getBroadcastHandler();
         this.broadcastHandler.setBroadcastReceivedListener(this);
 
-        this.pttController = ((Application) getApplication()).getPttController();
+        this.pttController = ((Application) getApplication()).getAppComponent();
         this.layoutChangeDetector = new LayoutChangeDetector();
         final VoiceRecorder recorder = new VoiceRecorder();
         recorder.activity = this;
@@ -393,9 +391,9 @@ public class ChatActivity extends ChatScreen
             if (message != null) {
                 final ChatFragment fragment = this.chatFragment;
                 if (message.getMessageId() != null) {
-                    MessageScroller scroller = fragment.scroller;
+                    MessageScrollBus scroller = fragment.messageScrollBus;
                     String messageId = message.getMessageId();
-                    ((h) scroller.targetFlow).a(messageId);
+                    ((MutableSharedFlow) scroller.scrollEvents).tryEmit(messageId);
                 }
             }
         }
@@ -403,8 +401,8 @@ public class ChatActivity extends ChatScreen
         handleForwardIntent(intent);
 
         // Registered twice with the same listener.
-        registerAppStateListener(this);
-        registerAppStateListener(this);
+        addLifecycleListener(this);
+        addLifecycleListener(this);
 
         // -1 as the default marks a missing or invalid mode. The extra is removed so that
         // recreation does not start the call again. The int is used as an index into
@@ -448,7 +446,7 @@ public class ChatActivity extends ChatScreen
         // Without copy/paste permission, selection, long click and the selection action menu are
         // all disabled on the composer.
         if (Melronix.isAuthenticated() && !Melronix.permissions().getAllowCopyPaste()) {
-            final EditTextMelronix editText = (EditTextMelronix) workspaceView.binding.composer.binding.editText;
+            final EditTextMelronix editText = (EditTextMelronix) workspaceView.views.messageComposer.views.fifthView;
             editText.suggestionsDisabled = true;
             editText.setLongClickable(false);
             editText.setTextIsSelectable(false);
@@ -474,16 +472,16 @@ public class ChatActivity extends ChatScreen
 
             final boolean pttChat = this.chatsHandler.isPttChat(this.chat.getChatId());
             if (pttChat) {
-                this.pttController = ((Application) getApplication()).getPttController();
-                this.pttController.setPttChat(this.chat);
+                this.pttController = ((Application) getApplication()).getAppComponent();
+                this.pttController.setCurrentChat(this.chat);
             }
 
             if (pttChat) {
                 final WorkspaceView pttWorkspace = this.workspaceView;
                 pttWorkspace.pushToTalkActive = true;
-                pttWorkspace.updatePttMode();
-                ((AttachmentButtonView) ((AttachmentsMenuView) pttWorkspace.binding.composer.binding.attachmentsMenu)
-                        .binding.recordButton).setOnTouchListener(null);
+                pttWorkspace.enterPushToTalkMode();
+                ((AttachmentButtonView) ((AttachmentsMenuView) pttWorkspace.views.messageComposer.views.sixthView)
+                        .binding.btRecord).setOnTouchListener(null);
 
                 final MainThreadRunnable pttRunnable = new MainThreadRunnable(1);
                 pttRunnable.activity = this;
@@ -499,87 +497,87 @@ public class ChatActivity extends ChatScreen
                     AttachmentButtonType.CALENDAR, AttachmentButtonType.POLL, AttachmentButtonType.DRACOON};
             final AttachmentButtonType[] barTypes = {AttachmentButtonType.VOICE, AttachmentButtonType.CAMERA,
                     AttachmentButtonType.CALENDAR, AttachmentButtonType.POLL, AttachmentButtonType.DRACOON};
-            final WorkspaceViewBinding binding = this.workspaceView.binding;
-            final MessageComposerView composer = binding.composer;
-            final MessageComposerBinding composerBinding = composer.binding;
+            final unnamed.WorkspaceBindings binding = this.workspaceView.views;
+            final MessageComposerView composer = binding.messageComposer;
+            final AttachmentsMenuBinding composerBinding = composer.views;
             composer.federatedMode = true;
             composer.alwaysShowSend = true;
             final AttachmentButtonType[] fileTypes = {AttachmentButtonType.FILE};
             final CharSequence text = composer.getText();
             if (text != null && text.length() == 0) {
-                ((SendMessageButton) composerBinding.sendButton).setButtonEnabled(false);
+                ((SendMessageButton) composerBinding.thirdView).setButtonEnabled(false);
             }
-            ((SendMessageButton) composerBinding.sendButton).setVisibility(0);
+            ((SendMessageButton) composerBinding.thirdView).setVisibility(0);
             composer.setAttachmentButtonsVisibility(menuTypes, 8);
             composer.setAttachmentButtonsVisibility(fileTypes, 0);
-            final AttachmentSideMenuButtons sideMenu =
-                    ((AttachmentsSideMenuView) composerBinding.attachmentsSideMenu).binding;
+            final AttachmentButtonsHolder sideMenu =
+                    ((AttachmentsSideMenuView) composerBinding.seventhView).binding;
             // Hides side-menu buttons by enum ordinal. Ordinal 4 has no case and is never hidden
             // here.
             for (int i = 0; i < 5; i++) {
                 switch (menuTypes[i].ordinal()) {
                     case 1:
-                        ((AttachmentButtonView) sideMenu.ordinalOneButton).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btCamera).setVisibility(8);
                         break;
                     case 2:
-                        ((AttachmentButtonView) sideMenu.ordinalTwoButton).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btGallery).setVisibility(8);
                         break;
                     case 3:
-                        ((AttachmentButtonView) sideMenu.ordinalThreeButton).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btFile).setVisibility(8);
                         break;
                     case 5:
-                        ((AttachmentButtonView) sideMenu.ordinalFiveButton).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btLocation).setVisibility(8);
                         break;
                     case 6:
-                        ((AttachmentButtonView) sideMenu.ordinalSixButton).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btCalendar).setVisibility(8);
                         break;
                     case 7:
-                        ((AttachmentButtonView) sideMenu.ordinalSevenButton).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btPoll).setVisibility(8);
                         break;
                     case 8:
-                        ((AttachmentButtonView) sideMenu.ordinalEightButton).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btDracoon).setVisibility(8);
                         break;
                     case 9:
-                        ((AttachmentButtonView) sideMenu.ordinalNineButton).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btAlert).setVisibility(8);
                         break;
                     case 10:
-                        ((AttachmentButtonView) sideMenu.ordinalTenButton).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btAnnouncement).setVisibility(8);
                         break;
                     case 11:
-                        ((AttachmentButtonView) sideMenu.ordinalElevenButton).setVisibility(8);
+                        ((AttachmentButtonView) sideMenu.btNote).setVisibility(8);
                         break;
                     default:
                         break;
                 }
             }
-            final View attachmentsMenu = (AttachmentsMenuView) composerBinding.attachmentsMenu;
+            final View attachmentsMenu = (AttachmentsMenuView) composerBinding.sixthView;
             final int paddingLeft = attachmentsMenu.getPaddingLeft();
             // 42 dp of right padding is converted to pixels for the reduced attachment menu.
             attachmentsMenu.setPadding(paddingLeft, attachmentsMenu.getPaddingTop(), AppUtils.dpToPx(42),
                     attachmentsMenu.getPaddingBottom());
-            final AttachmentButtonsHolder attachmentBar = binding.attachmentBar.binding;
+            final AttachmentSideMenuButtons attachmentBar = binding.attachmentsBottom.binding;
             for (int i = 0; i < 5; i++) {
                 switch (barTypes[i].ordinal()) {
                     case 1:
-                        attachmentBar.ordinalOneButton.setVisibility(8);
+                        attachmentBar.btCamera.setVisibility(8);
                         break;
                     case 2:
-                        attachmentBar.ordinalTwoButton.setVisibility(8);
+                        attachmentBar.btGallery.setVisibility(8);
                         break;
                     case 3:
-                        attachmentBar.ordinalThreeButton.setVisibility(8);
+                        attachmentBar.btFile.setVisibility(8);
                         break;
                     case 5:
-                        attachmentBar.ordinalFiveButton.setVisibility(8);
+                        attachmentBar.btLocation.setVisibility(8);
                         break;
                     case 6:
-                        attachmentBar.ordinalSixButton.setVisibility(8);
+                        attachmentBar.btCalendar.setVisibility(8);
                         break;
                     case 7:
-                        attachmentBar.ordinalSevenButton.setVisibility(8);
+                        attachmentBar.btPoll.setVisibility(8);
                         break;
                     case 8:
-                        attachmentBar.ordinalEightButton.setVisibility(8);
+                        attachmentBar.btDracoon.setVisibility(8);
                         break;
                     default:
                         break;
@@ -587,7 +585,7 @@ public class ChatActivity extends ChatScreen
             }
         }
 
-        final CallStateData callState = this.chatViewModel.callState;
+        final MutableLiveData callState = this.chatViewModel.getCallStateFlowAlias();
         final StateObserver callStateObserver = new StateObserver(1);
         callStateObserver.activity = this;
         callState.observe(this, callStateObserver);
@@ -638,7 +636,7 @@ public class ChatActivity extends ChatScreen
     @Override
     public final void removeAllListeners() {
         if (this.pttController != null) {
-            this.pttController.setPttChat(null);
+            this.pttController.setCurrentChat(null);
         }
         if (this.profileHandler != null && this.usersHandler != null && this.usersHandler.getThisUser() != null) {
             this.profileHandler.removeProfileLoadedListener(this.usersHandler.getThisUser().getUserId(), this);
@@ -859,7 +857,7 @@ public class ChatActivity extends ChatScreen
                 this.resetComposer();
                 return;
             }
-            this.hideMenus();
+            this.workspaceView.hideMenus();
             this.replyId = null;
             this.workspaceView.clearReply();
         }
@@ -1051,9 +1049,9 @@ public class ChatActivity extends ChatScreen
                 if (message != null) {
                     final ChatFragment fragment = this.chatFragment;
                     if (message.getMessageId() != null) {
-                        MessageScroller scroller = fragment.scroller;
+                        MessageScrollBus scroller = fragment.messageScrollBus;
                         String messageId = message.getMessageId();
-                        ((h) scroller.targetFlow).a(messageId);
+                        ((MutableSharedFlow) scroller.scrollEvents).tryEmit(messageId);
                     }
                 }
             }
@@ -1074,7 +1072,7 @@ public class ChatActivity extends ChatScreen
                 ? UserActivity.ActivityType.AUDIO
                 : UserActivity.ActivityType.TEXT;
 
-        final UserActivityState v = workspace.binding.userActivityView.state;
+        final UserActivityView.State v = workspace.views.userActivity.state;
         final ArrayList activities = (ArrayList) v.activities;
 
         // found existing activity
@@ -1113,7 +1111,7 @@ public class ChatActivity extends ChatScreen
      * @param progress
      */
     @Override
-    public final void onUploadProgress(double progress) {
+    public final void onCompressionProgress(double progress) {
 
         // A non-positive progress value hides the bar; positive values show it and update it on
         // the UI thread.
@@ -1134,7 +1132,7 @@ public class ChatActivity extends ChatScreen
     }
 
     @Override
-    public final void onAssetUploadProgress(double progress) {
+    public final void onUploadProgress(double progress) {
         final ProgressUpdateRunnable updateProgress = new ProgressUpdateRunnable(1);
         updateProgress.activity = this;
         updateProgress.progress = progress;
@@ -1249,7 +1247,7 @@ public class ChatActivity extends ChatScreen
             this.chat.refreshDisabledStateIfNeeded();
         }
         if (fromNotification) {
-            RingtonePlayer.stopForChat(getApplicationContext(), chatId);
+            RingtonePlayer.stopRingtone(getApplicationContext(), chatId);
         }
         this.workspaceView.setChat(this.chat);
         WorkspaceBindings.bindReplyImageLoader(this.workspaceView, this.chatViewModel, this.chat.getChatId());
@@ -1271,10 +1269,10 @@ public class ChatActivity extends ChatScreen
             if (this.chatFragment.getView() != null) {
                 this.chatFragment.getView().setVisibility(0);
             }
-            this.chatFragment.bindChat(this.chat, reloadRequested, fromNotification);
+            this.chatFragment.initChat(this.chat, reloadRequested, fromNotification);
         } else if (!this.chat.getStatus().equals("readonly") && !this.chat.getStatus().equals("unfederated")) {
             if (this.chat.isClosed()) {
-                this.chatFragment.bindChat(this.chat, reloadRequested, fromNotification);
+                this.chatFragment.initChat(this.chat, reloadRequested, fromNotification);
 
                 this.videoCallButton.setVisibility(8);
                 this.voiceCallButton.setVisibility(8);
@@ -1463,7 +1461,7 @@ public class ChatActivity extends ChatScreen
                 }
                 this.workspaceView.setVisibility(0);
 
-                this.chatFragment.bindChat(this.chat, reloadRequested, fromNotification);
+                this.chatFragment.initChat(this.chat, reloadRequested, fromNotification);
                 updateComposerState();
                 this.reactionsButton.setVisibility(0);
             }
@@ -1478,7 +1476,7 @@ public class ChatActivity extends ChatScreen
             if (this.chatFragment.getView() != null) {
                 this.chatFragment.getView().setVisibility(0);
             }
-            this.chatFragment.bindChat(this.chat, reloadRequested, fromNotification);
+            this.chatFragment.initChat(this.chat, reloadRequested, fromNotification);
         }
         if (this.chat.isUnsupported()) {
             this.chatAvatar.clear();
@@ -1565,17 +1563,17 @@ public class ChatActivity extends ChatScreen
 
             if (this.permissionRequester.isPermissionGranted()) {
                 final WorkspaceView workspace = this.workspaceView;
-                final WorkspaceViewBinding binding = workspace.binding;
+                final unnamed.WorkspaceBindings binding = workspace.views;
                 if (workspace.pushToTalkActive) {
-                    final PushToTalkRecordingView pttView = binding.pttRecordingView;
-                    pttView.timer = new RecordingTimer(pttView, 6).start();
-                    binding.pttRecordingView.setVisibility(0);
+                    final PushToTalkRecordingView pttView = binding.pttRecording;
+                    pttView.countDownTimer = new RecordingTimer(pttView, 6).start();
+                    binding.pttRecording.setVisibility(0);
                 } else {
-                    final AudioRecordingView recordingView = binding.audioRecordingView;
+                    final AudioRecordingView recordingView = binding.audioRecording;
                     recordingView.reset();
                     recordingView.timer = new RecordingTimer(recordingView, 0).start();
                     recordingView.setVisibility(0);
-                    binding.composer.setVisibility(8);
+                    binding.messageComposer.setVisibility(8);
                     workspace.refreshLayout();
                 }
 
@@ -1616,8 +1614,8 @@ public class ChatActivity extends ChatScreen
                     exception.printStackTrace();
                 }
 
-                pttController.recordingActive = true;
-                pttController.onRecordingStarted();
+                pttController.playbackSuppressed = true;
+                pttController.pausePlayback();
                 this.setKeepScreenOn(true);
                 return;
             }
@@ -1648,7 +1646,7 @@ public class ChatActivity extends ChatScreen
     }
 
     public final void stopVoiceRecording() {
-        this.workspaceView.resetRecordingViews();
+        this.workspaceView.togglePushToTalkView();
         broadcastHandler.stopBroadcastTimer();
         this.workspaceView.setUserActivityShouldBeHidden(false);
         VoiceRecorder voiceRecorder = this.voiceRecorder;
@@ -1673,16 +1671,16 @@ public class ChatActivity extends ChatScreen
             ArrayList<File> arrayList = new ArrayList<File>();
 
             arrayList.add(file2);
-            this.sendVoiceFiles(arrayList, IAttachment.AttachmentType.SOUND);
+            this.queueAttachments(arrayList, IAttachment.AttachmentType.SOUND);
         }
 
-        pttController.recordingActive = false;
-        pttController.onRecordingStopped();
+        pttController.playbackSuppressed = false;
+        pttController.resumePlayback();
         setKeepScreenOn(false);
     }
 
     public final void stopRecording() {
-        this.workspaceView.resetRecordingViews();
+        this.workspaceView.togglePushToTalkView();
 
         // Unlike stopVoiceRecording, the broadcast timer is stopped only when a chat is loaded.
         if (this.chat != null) {
@@ -1710,8 +1708,8 @@ public class ChatActivity extends ChatScreen
                 voiceRecorder.outputFile = null;
             }
         }
-        pttController.recordingActive = false;
-        pttController.onRecordingStopped();
+        pttController.playbackSuppressed = false;
+        pttController.resumePlayback();
         setKeepScreenOn(false);
     }
 
@@ -1739,8 +1737,8 @@ public class ChatActivity extends ChatScreen
     }
 
     public final void resetComposer() {
-        this.workspaceView.clearComposer();
-        this.hideMenus();
+        this.workspaceView.clearInput();
+        this.workspaceView.hideMenus();
         this.caption = "";
         this.mentionsList = null;
         this.messageTypeCode = 1;
@@ -1778,10 +1776,10 @@ public class ChatActivity extends ChatScreen
                 } else {
                     assetAttachment2 = null;
                 }
-                this.hideMenus();
+                this.workspaceView.hideMenus();
                 this.workspaceView.clearReply();
                 if (assetAttachment2 != null) {
-                    Melronix.getInstance().getAssetManager().getAssetDownloaderForChat(this.forwardMessage.getChat()).loadAsset(assetAttachment2.getAssetId(), attachmentById.getAttachmentType(), new AssetLoadCallback2(this, assetAttachment2, attachmentById));
+                    Melronix.getInstance().getAssetManager().getAssetDownloaderForChat(this.forwardMessage.getChat()).loadAsset(assetAttachment2.getAssetId(), attachmentById.getAttachmentType(), new ChatAttachmentCallback(this, assetAttachment2));
                 } else if (attachmentById != null) {
                     if (attachmentById instanceof IAttachmentCalendar) {
                         final IAttachmentCalendar attachmentCalendar = (IAttachmentCalendar) attachmentById;
@@ -1843,7 +1841,7 @@ public class ChatActivity extends ChatScreen
 
     public final void updateTypingBroadcast() {
         // do we want to broadcast?
-        if (workspaceView.binding.composer.getEditText().hasFocus() && !workspaceView.getText().isEmpty()) {
+        if (workspaceView.views.messageComposer.getEditText().hasFocus() && !workspaceView.getText().isEmpty()) {
             final String chatId = chat.getChatId();
             this.broadcastHandler.startBroadcastTimer(chatId, BroadcastHandler.BroadcastType.TEXT);
         } else {
@@ -1869,8 +1867,8 @@ public class ChatActivity extends ChatScreen
                 broadcastText.setVisibility(0);
                 final View view = chatFragment.getView();
                 if (view != null) {
-                    final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-                    layoutParams.anchorId = R.id.chat_broadcast_text;
+                    final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
+                    layoutParams.setAnchorId(R.id.chat_broadcast_text);
                     view.setLayoutParams(layoutParams);
                 }
                 workspaceView.setVisibility(8);
@@ -1878,8 +1876,8 @@ public class ChatActivity extends ChatScreen
             }
             final View view = chatFragment.getView();
             if (view != null) {
-                final ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
-                layoutParams.anchorId = R.id.vw_workspace;
+                final CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
+                layoutParams.setAnchorId(R.id.vw_workspace);
                 view.setLayoutParams(layoutParams);
             }
             broadcastText.setVisibility(8);

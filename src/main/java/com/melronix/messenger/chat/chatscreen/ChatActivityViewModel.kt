@@ -17,6 +17,7 @@ import unnamed.EventRouter
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import unnamed.VoipCallRepository
 import unnamed.VoipCallStateCollector
+import unnamed.subscribe
 
 class ChatActivityViewModel(
   private val chatUseCase: GetJoinVoipUseCase,

@@ -168,7 +168,7 @@ abstract class ChatsListFragment : BaseFragment(), ChatsHandler.IChatsCollection
 		// Loading more starts when the list is within 5 items of its end, and a ProgressItem is
 		// shown at the bottom while the next page loads.
 		chatsAdapter!!.apply {
-			x(null)
+			addListener(null)
 			setEndlessScrollThreshold(5)
 			setEndlessScrollListener(this@ChatsListFragment, ProgressItem())
 		}
@@ -275,7 +275,7 @@ abstract class ChatsListFragment : BaseFragment(), ChatsHandler.IChatsCollection
 	 * An empty set does not reload, so the list keeps its current items and only the loader is
 	 * hidden.
 	 */
-	override fun chatsCollectionDidUpdate(chats: Set<IChat>) {
+	override fun chatsCollectionDidUpdate(chats: Set<String>) {
 		if (chats.isNotEmpty()) {
 			loadChats()
 		} else {

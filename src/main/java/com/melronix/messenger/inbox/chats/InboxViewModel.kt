@@ -5,24 +5,35 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.Api
-import api.Api.ApiError
-import events.NotificationEvent
-import favourites.UpdateFavouriteChatsUseCase
+import com.melronix.core.backend.IBackend
+import com.melronix.core.backend.IBackend.GenericNetFailureReason as ApiError
+import com.melronix.core.repository.cache.states.NotificationState
+import unnamed.ChatArchiveEvent
+import unnamed.ChatFavouriteEvent
+import unnamed.ChatFavouriteToggleEvent
+import unnamed.ChatReadEvent
+import unnamed.PinLimitEvent
+import unnamed.PinnedChatItem
+import unnamed.PreliminaryArchivedChat
+import unnamed.ReadChatState
+import unnamed.StateUpdate
 import com.melronix.core.ChatsHandler
 import com.melronix.core.FeedSyncHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.Chat
-import model.ChatUpdateRequest
+import com.melronix.core.entities.IChat as Chat
+import com.melronix.core.entities.ChatInfo as ChatUpdateRequest
 import com.melronix.core.repository.cache.NotificationRepository
-import outcomes.ChatOutcome
-import results.ContactsCallback
-import results.ContactsError
-import services.AppServices
-import usecases.FavouriteUseCase
-import usecases.ModifyChatSettingsUseCase
+import unnamed.UpdateErrorResult
+import unnamed.UpdateSuccessResult
+import unnamed.subscribe
+import com.melronix.core.ChatsHandler.IModifyChatSettingsCallback as ContactsCallback
+import com.melronix.core.backend.IBackend.ModifyChatSettingsFailureReason as ContactsError
+import com.melronix.twandroid.Melronix
+import com.melronix.messenger.usecase.chat.SetFavouriteUseCase as FavouriteUseCase
+import com.melronix.backend.stores.ChatCloudStore
+import com.melronix.persistance.repositories.ChatRepository
 import com.melronix.messenger.usecase.chat.SetPinnedUseCase
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -31,17 +42,35 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class InboxViewModel(
         private val feedSyncHandler: FeedSyncHandler,
-        private val modifyChatSettingsUseCase: ModifyChatSettingsUseCase,
         private val favouriteUseCase: FavouriteUseCase,
         private val setPinnedUseCase: SetPinnedUseCase,
-        private val notificationRepository: NotificationRepository,
-        private val updateFavouriteChatsUseCase: UpdateFavouriteChatsUseCase
+        private val notificationRepository: NotificationRepository
 ) : ViewModel(), DefaultLifecycleObserver {
+    /**
+     * The form ChatListFragment's ViewModelProvider(this) creates (a plain fragment, so the
+     * no-argument factory): the handlers come from Melronix and the use cases are wired the way
+     * RepositoryComponent wires them (data store, chat repository over the local store and the
+     * chat cloud store).
+     */
+    constructor() : this(
+            Melronix.getInstance().feedSyncHandler,
+            FavouriteUseCase(Melronix.getInstance().chatsHandler).apply {
+                dataStore = lazy { Melronix.getDataStore() }
+                chatRepository = chatRepository()
+            },
+            SetPinnedUseCase(Melronix.getInstance().chatsHandler).apply {
+                dataStore = lazy { Melronix.getDataStore() }
+                lazyPreferences = lazy { Melronix.getInstance().secureStorage.appSettings }
+                chatRepository = chatRepository()
+            },
+            NotificationRepository()
+    )
+
     private var refreshDeadline: Long = 0
-    private val chatsHandler: ChatsHandler = AppServices.instance.chatsHandler
-    private val mutablePages: MutableLiveData<ChatEvent> = MutableLiveData()
+    val chatsHandler: ChatsHandler = Melronix.getInstance().chatsHandler
+    private val mutablePages: MutableLiveData<StateUpdate> = MutableLiveData()
     private var pendingJob: Job? = null
-    val pages: MutableLiveData<ChatEvent> = mutablePages
+    @JvmField val chatCollectionEventView: MutableLiveData<StateUpdate> = mutablePages
     /**
      * True while a chat action is pending; checked in onPause to decide whether a
      * notification event is emitted.
@@ -49,22 +78,23 @@ class InboxViewModel(
     private val busy: AtomicBoolean = AtomicBoolean()
 
     private fun archiveChat(chat: Chat, pinByDefault: Boolean, job: Job?, favouriteArchived: Boolean) {
-        mutablePages.postValue(ChatEvent.Loading(chat, true))
+        mutablePages.postValue(PreliminaryArchivedChat(chat, true))
         busy.set(true)
-        chatsHandler.setArchived(chat, true, chat.isMuted, object : ChatsHandler.ChangeCallback {
+        chatsHandler.archiveChat(chat.chatId, object : IBackend.IChatModifiedCallback {
             override fun onSuccess() {
+                chatsHandler.locallyUpdateUserChatSettings(chat, true, chat.isMuted)
                 busy.set(false)
-                feedSyncHandler.isLoading = false
+                feedSyncHandler.notifyLoadingComplete()
                 // Cancels the job held from an earlier action before keeping this one, so at most
                 // one job is tracked; onStop cancels whichever is held last.
                 pendingJob?.cancel()
                 pendingJob = job
-                chat.isVisible = false
-                mutablePages.postValue(ChatEvent.Archived(chat, pinByDefault, favouriteArchived))
+                chat.setTemporaryHide(false)
+                mutablePages.postValue(ChatArchiveEvent(chat, pinByDefault))
             }
 
-            override fun onError(error: ApiError) {
-                mutablePages.postValue(ChatEvent.Loading(chat, false))
+            override fun onFailure(error: ApiError) {
+                mutablePages.postValue(PreliminaryArchivedChat(chat, false))
                 busy.set(false)
                 scheduleRefresh()
             }
@@ -73,22 +103,23 @@ class InboxViewModel(
     }
 
     private fun unarchive(chat: Chat, pinByDefault: Boolean, job: Job?) {
-        mutablePages.postValue(ChatEvent.Loading(chat, true))
+        mutablePages.postValue(PreliminaryArchivedChat(chat, true))
         busy.set(true)
-        chatsHandler.setArchived(chat, false, chat.isMuted, object : ChatsHandler.ChangeCallback {
+        chatsHandler.unarchiveChat(chat.chatId, object : IBackend.IChatModifiedCallback {
             override fun onSuccess() {
+                chatsHandler.locallyUpdateUserChatSettings(chat, false, chat.isMuted)
                 busy.set(false)
-                feedSyncHandler.isLoading = false
+                feedSyncHandler.notifyLoadingComplete()
                 pendingJob?.cancel()
                 pendingJob = job
-                chat.isVisible = false
-                mutablePages.postValue(ChatEvent.Archived(chat, pinByDefault))
+                chat.setTemporaryHide(false)
+                mutablePages.postValue(ChatArchiveEvent(chat, pinByDefault))
             }
 
-            override fun onError(error: ApiError) {
+            override fun onFailure(error: ApiError) {
                 busy.set(false)
-                chat.isVisible = false
-                mutablePages.postValue(ChatEvent.Loading(chat, false))
+                chat.setTemporaryHide(false)
+                mutablePages.postValue(PreliminaryArchivedChat(chat, false))
                 scheduleRefresh()
             }
         })
@@ -96,16 +127,16 @@ class InboxViewModel(
 
     private fun favouriteArchive(chat: Chat, pinByDefault: Boolean, job: Job?) {
         busy.set(true)
-        mutablePages.postValue(ChatEvent.Loading(chat, true))
+        mutablePages.postValue(PreliminaryArchivedChat(chat, true))
         viewModelScope.launch {
-            favouriteUseCase.setFavourite(false, chat)
+            favouriteUseCase.postFavouriteChat(false, chat)
                     .subscribe({
                         // Archiving only starts once the favourite flag is cleared; archiveChat
                         // sets busy again itself, so the busy reset that follows can clear the
                         // flag while that archive request is still in flight.
                         archiveChat(chat, pinByDefault, job, true)
                         busy.set(false)
-                        updateFavouriteChatsUseCase.update()
+                        chatsHandler.notifyChatsCollectionChanged(chat.chatId)
                     }, {
                         busy.set(false)
                         // The delayed child coroutine runs in viewModelScope, so it is cancelled
@@ -113,9 +144,9 @@ class InboxViewModel(
                         // the 200 ms delay.
                         launch {
                             delay(200)
-                            chat.isVisible = false
-                            mutablePages.postValue(ChatEvent.Loading(chat, false))
-                            updateFavouriteChatsUseCase.update()
+                            chat.setTemporaryHide(false)
+                            mutablePages.postValue(PreliminaryArchivedChat(chat, false))
+                            chatsHandler.notifyChatsCollectionChanged(chat.chatId)
                         }
                         scheduleRefresh()
                     })
@@ -126,43 +157,43 @@ class InboxViewModel(
         // Opens a 2500 ms window; a pause before it expires, e.g. at failure time + 1000 ms, still
         // emits a timed notification from onPause.
         refreshDeadline = System.currentTimeMillis() + 2500
-        notificationRepository.emit(NotificationEvent.TimedNotification(System.currentTimeMillis()))
+        notificationRepository.emitNotification(NotificationState.NotificationError(System.currentTimeMillis()))
     }
 
     private fun dismissChat(chat: Chat, pinByDefault: Boolean, chatViewPosition: Int) {
         busy.set(true)
-        chatsHandler.removeChat(chat.chatId, object : Api.ActionCallback {
-            override fun onError(error: ApiError) {
+        chatsHandler.markChatAsUnread(chat.chatId, object : IBackend.IMarkChatAsUnreadCallback {
+            override fun onMarkChatAsUnreadError(error: ApiError) {
                 busy.set(false)
                 scheduleRefresh()
             }
 
-            override fun onSuccess() {
+            override fun onMarkChatAsUnreadSuccess() {
                 busy.set(false)
-                mutablePages.postValue(ChatEvent.PinChanged(chat, true, pinByDefault, chatViewPosition))
+                mutablePages.postValue(ReadChatState(chat, true, pinByDefault, chatViewPosition, true))
             }
         })
     }
 
     fun restoreChat(chat: Chat, pinByDefault: Boolean, chatViewPosition: Int) {
-        chat.isUpdating = false
+        chat.unread = false
         // The row is shown again before the server call; an error reverts isUpdating to true so
         // the next swipe dismisses it again.
-        mutablePages.postValue(ChatEvent.PinChanged(chat, true, false, chatViewPosition, false))
+        mutablePages.postValue(ReadChatState(chat, true, false, chatViewPosition, false))
         busy.set(true)
-        chatsHandler.hideChat(chat.chatId, object : Api.ToggleCallback {
-            override fun onError(error: ApiError) {
+        chatsHandler.markChatAsRead(chat.chatId, object : IBackend.IMarkChatAsReadCallback {
+            override fun onMarkChatAsReadError(error: ApiError) {
                 busy.set(false)
-                chat.isUpdating = true
-                mutablePages.postValue(ChatEvent.PinChanged(chat, false, false, chatViewPosition))
+                chat.unread = true
+                mutablePages.postValue(ReadChatState(chat, false, false, chatViewPosition, true))
                 scheduleRefresh()
             }
 
-            override fun onSuccess() {
+            override fun onMarkChatAsReadSuccess() {
                 busy.set(false)
-                mutablePages.postValue(ChatEvent.Hidden(chat, chatViewPosition))
+                mutablePages.postValue(ChatReadEvent(chat, chatViewPosition))
             }
-        }, false)
+        }, false, false)
     }
 
     /**
@@ -185,30 +216,30 @@ class InboxViewModel(
     fun onClickPinned(chat: Chat, chatViewPosition: Int) {
         // Checked before any local change, so hitting the limit leaves the chat and busy flag
         // untouched.
-        if (!setPinnedUseCase.canPin()) {
-            mutablePages.postValue(ChatEvent.PinLimitReached(setPinnedUseCase.pinLimit()))
+        if (!canPin()) {
+            mutablePages.postValue(PinLimitEvent(pinLimit()))
             return
         }
         busy.set(true)
         // The pin is applied locally and the list refreshed before the server call; both failure
         // paths roll back to unpinned and post the same PinSet event so the row redraws.
         chat.pinned = true
-        chat.pinPosition = 0
+        chat.pinnedPosition = 0
         chatsHandler.refreshChats()
         viewModelScope.launch {
 
-            setPinnedUseCase.setPinned(chat.pinned, chat, 0).subscribe({ pin ->
+            setPinnedUseCase.launch(chat.pinned, chat).subscribe({ pin ->
                 busy.set(false)
-                if (pin == ChatOutcome.Done) {
-                    mutablePages.postValue(ChatEvent.PinSet(chat, chatViewPosition))
-                } else if (pin is ChatOutcome.Failed) {
+                if (pin == UpdateSuccessResult) {
+                    mutablePages.postValue(PinnedChatItem(chatViewPosition, chat))
+                } else if (pin is UpdateErrorResult) {
                     chat.pinned = false
-                    mutablePages.postValue(ChatEvent.PinSet(chat, chatViewPosition))
+                    mutablePages.postValue(PinnedChatItem(chatViewPosition, chat))
                     scheduleRefresh()
                 }
             }, {
                 chat.pinned = false
-                mutablePages.postValue(ChatEvent.PinSet(chat, chatViewPosition))
+                mutablePages.postValue(PinnedChatItem(chatViewPosition, chat))
                 busy.set(false)
                 scheduleRefresh()
             })
@@ -222,21 +253,21 @@ class InboxViewModel(
             // restores the original pinned state.
             val isPinned = !chat.pinned
             chat.pinned = !chat.pinned
-            chat.pinPosition = 0
+            chat.pinnedPosition = 0
             chatsHandler.refreshChats()
-            setPinnedUseCase.setPinned(false, chat, 0).subscribe({ pin ->
-                if (pin == ChatOutcome.Done) {
-                    mutablePages.postValue(ChatEvent.PinSet(chat, chatViewPosition))
+            setPinnedUseCase.launch(false, chat).subscribe({ pin ->
+                if (pin == UpdateSuccessResult) {
+                    mutablePages.postValue(PinnedChatItem(chatViewPosition, chat))
                     busy.set(false)
-                } else if (pin is ChatOutcome.Failed) {
+                } else if (pin is UpdateErrorResult) {
                     chat.pinned = !isPinned
-                    mutablePages.postValue(ChatEvent.PinSet(chat, chatViewPosition))
+                    mutablePages.postValue(PinnedChatItem(chatViewPosition, chat))
                     scheduleRefresh()
                     busy.set(false)
                 }
             }, {
                 chat.pinned = !isPinned
-                mutablePages.postValue(ChatEvent.PinSet(chat, chatViewPosition))
+                mutablePages.postValue(PinnedChatItem(chatViewPosition, chat))
                 scheduleRefresh()
                 busy.set(false)
             })
@@ -250,12 +281,12 @@ class InboxViewModel(
             // what setPinned receives; a failure restores it with !isPinned.
             val isPinned = !chat.pinned
             chat.pinned = isPinned
-            mutablePages.postValue(ChatEvent.Loading(chat, true))
-            setPinnedUseCase.setPinned(!chat.pinned, chat).subscribe({ pin ->
-                if (pin == ChatOutcome.Done) {
+            mutablePages.postValue(PreliminaryArchivedChat(chat, true))
+            setPinnedUseCase.launch(!chat.pinned, chat).subscribe({ pin ->
+                if (pin == UpdateSuccessResult) {
                     archiveChat(chat, pinByDefault, job, false)
                     busy.set(false)
-                } else if (pin is ChatOutcome.Failed) {
+                } else if (pin is UpdateErrorResult) {
                     chat.pinned = !isPinned
                     // Archiving still proceeds on failure, but with pinByDefault forced to false.
                     archiveChat(chat, false, job, false)
@@ -276,7 +307,7 @@ class InboxViewModel(
         // failure.
         if (busy.get() || System.currentTimeMillis() < refreshDeadline) {
             refreshDeadline = 0
-            notificationRepository.emit(NotificationEvent.TimedNotification(System.currentTimeMillis()))
+            notificationRepository.emitNotification(NotificationState.NotificationError(System.currentTimeMillis()))
         }
     }
 
@@ -299,25 +330,25 @@ class InboxViewModel(
         // an error restores it.
         val isFavourite = !chat.favourite
         chat.favourite = isFavourite
-        mutablePages.postValue(ChatEvent.FavouriteChanged(chat, false, chatViewPosition, false))
-        updateFavouriteChatsUseCase.update()
+        mutablePages.postValue(ChatFavouriteToggleEvent(chat, chatViewPosition, false))
+        chatsHandler.notifyChatsCollectionChanged(chat.chatId)
         busy.set(true)
         viewModelScope.launch {
-            favouriteUseCase.setFavourite(isFavourite, chat).subscribe({ favourite ->
-                if (favourite == ChatOutcome.Done) {
-                    mutablePages.postValue(ChatEvent.Dismissed(chat, chatViewPosition))
-                } else if (favourite is ChatOutcome.Failed) {
-                    mutablePages.postValue(ChatEvent.FavouriteChanged(chat, false, chatViewPosition, isFavourite))
+            favouriteUseCase.postFavouriteChat(isFavourite, chat).subscribe({ favourite ->
+                if (favourite == UpdateSuccessResult) {
+                    mutablePages.postValue(ChatFavouriteEvent(chat, chatViewPosition))
+                } else if (favourite is UpdateErrorResult) {
+                    mutablePages.postValue(ChatFavouriteToggleEvent(chat, chatViewPosition, isFavourite))
                     scheduleRefresh()
                 }
                 // Runs for Done and Failed alike, so the favourites list is refreshed whatever the
                 // outcome.
-                updateFavouriteChatsUseCase.update()
+                chatsHandler.notifyChatsCollectionChanged(chat.chatId)
                 busy.set(false)
             }, {
                 chat.favourite = !isFavourite
-                mutablePages.postValue(ChatEvent.FavouriteChanged(chat, false, chatViewPosition, isFavourite))
-                updateFavouriteChatsUseCase.update()
+                mutablePages.postValue(ChatFavouriteToggleEvent(chat, chatViewPosition, isFavourite))
+                chatsHandler.notifyChatsCollectionChanged(chat.chatId)
                 busy.set(false)
                 scheduleRefresh()
             })
@@ -328,26 +359,26 @@ class InboxViewModel(
         // The request carries the inverse of the current closed state and is built before the
         // local flip, so both hold the same new value.
         val value = ChatUpdateRequest().apply {
-            isClosed = !chat.isClosed
+            setIsClosed(!chat.isClosed)
         }
         chat.isClosed = !chat.isClosed
-        mutablePages.postValue(ChatEvent.Archived(chat, false))
+        mutablePages.postValue(ChatArchiveEvent(chat, false))
         viewModelScope.launch {
             busy.set(true)
-            modifyChatSettingsUseCase.update(chat, value, object : ContactsCallback {
-                override fun <T : Any?> onSuccess(result: T) {
+            chatsHandler.modifyChatSettings(chat, value, object : ContactsCallback {
+                override fun chatSettingsChanged() {
                     busy.set(false)
-                    chat.isVisible = false
-                    mutablePages.postValue(ChatEvent.Archived(chat, false))
+                    chat.setTemporaryHide(false)
+                    mutablePages.postValue(ChatArchiveEvent(chat, false))
                 }
 
-                override fun onError(error: ContactsError) {
+                override fun chatSettingsChangeError(error: ContactsError?) {
                     busy.set(false)
                     // Both values are flipped back to the state from before the request, undoing
                     // the optimistic change.
-                    value.isClosed = !chat.isClosed
+                    value.setIsClosed(!chat.isClosed)
                     chat.isClosed = !chat.isClosed
-                    mutablePages.postValue(ChatEvent.Archived(chat, false))
+                    mutablePages.postValue(ChatArchiveEvent(chat, false))
                     scheduleRefresh()
                 }
             })
@@ -359,11 +390,11 @@ class InboxViewModel(
         pendingJob = job
         // isUpdating marks a chat already swiped away: a second swipe restores it, otherwise it is
         // dismissed and marked.
-        if (chat.isUpdating) {
-            chat.isUpdating = false
+        if (chat.unread) {
+            chat.unread = false
             restoreChat(chat, pinByDefault, position)
         } else {
-            chat.isUpdating = true
+            chat.unread = true
             dismissChat(chat, pinByDefault, position)
         }
     }
@@ -375,12 +406,12 @@ class InboxViewModel(
     fun hideChatSilently(chat: Chat) {
         // Both callbacks are empty on purpose: success and failure leave the UI and busy flag
         // unchanged.
-        chatsHandler.hideChat(chat.chatId, object : Api.ToggleCallback {
-            override fun onSuccess() {}
+        chatsHandler.markChatAsRead(chat.chatId, object : IBackend.IMarkChatAsReadCallback {
+            override fun onMarkChatAsReadSuccess() {}
 
-            override fun onError(error: ApiError) {}
+            override fun onMarkChatAsReadError(error: ApiError) {}
 
-        }, true)
+        }, true, false)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -389,5 +420,43 @@ class InboxViewModel(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
+    }
+
+    /** Pinning is allowed while fewer chats are pinned than the app settings' maximum. */
+    private fun canPin(): Boolean = Melronix.getDatabase().chatsRepository.pinnedChatsCount < pinLimit()
+
+    private fun pinLimit(): Int = Melronix.getInstance().secureStorage.appSettings.maxAllowedPinnedChats ?: 0
+
+    // ChatListFragment's actions. swiped: archived by a swipe (the undo snackbar shows).
+    fun toggleArchive(chat: Chat, swiped: Boolean) = onArchiveClick(chat, swiped, null)
+
+    /** favourite is the value the chat gets (the fragment's undo flips the chat before calling). */
+    fun toggleFavourite(chat: Chat, favourite: Boolean, position: Int) {
+        chat.favourite = !favourite
+        onFavouriteClick(chat, position, false, null)
+    }
+
+    /** read: mark the chat read (restoreChat) or unread (dismissChat). */
+    fun toggleRead(chat: Chat, read: Boolean, position: Int) {
+        if (read) {
+            restoreChat(chat, false, position)
+        } else {
+            chat.unread = true
+            dismissChat(chat, false, position)
+        }
+    }
+
+    fun pinChat(position: Int, chat: Chat) = onClickPinned(chat, position)
+
+    fun unpinChat(position: Int, chat: Chat) = onClickUnPin(chat, position)
+
+    companion object {
+        /** A failed action's notification (the compiled callbacks' name for scheduleRefresh). */
+        @JvmStatic
+        fun emitPauseNotification(viewModel: InboxViewModel) = viewModel.scheduleRefresh()
+
+        private fun chatRepository(): ChatRepository = ChatRepository(
+                Melronix.getDatabase().chatsRepository,
+                ChatCloudStore(Melronix.getBackend().chatTWBackend))
     }
 }

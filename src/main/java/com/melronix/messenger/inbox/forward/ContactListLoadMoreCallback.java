@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class ContactListLoadMoreCallback implements Function0 {
 
-    public ContactListViewModel viewModel;
+    public ForwardListViewModel viewModel;
 
     @Override
     public final Object invoke() {
-        ContactListViewModel viewModel = this.viewModel;
+        ForwardListViewModel viewModel = this.viewModel;
 
         if (viewModel.isFirstLoad) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, CoroutineStart.DEFAULT, new ContactListViewModel$loadMoreItems$1(viewModel, null));

@@ -11,11 +11,11 @@ import kotlinx.coroutines.CoroutineStart;
  * Maps a tab index to its tab and loads that list.
  */
 public final class ContactListTabCallback implements Function1 {
-    public ContactListViewModel viewModel;
+    public ForwardListViewModel viewModel;
 
     @Override
     public final Object invoke(Object p) {
-        ContactListViewModel viewModel = this.viewModel;
+        ForwardListViewModel viewModel = this.viewModel;
 
         // Index 0 is all contacts and 1 is favourites; any other index is ignored and changes
         // neither the tab nor the data.

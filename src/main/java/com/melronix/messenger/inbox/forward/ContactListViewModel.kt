@@ -19,7 +19,7 @@ private const val PINNED = "PINNED"
 private const val REGULAR = "REGULAR"
 
 @HiltViewModel
-class ContactListViewModel
+class ForwardListViewModel
 @Inject
 constructor(
     private val useCase: GetChatsUseCase

@@ -61,13 +61,12 @@ import unnamed.CornerShapes;
 import unnamed.CoroutineContextProvider;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
 import unnamed.ExceptionMessages;
 import androidx.compose.foundation.layout.AspectRatioKt;
-import unnamed.ExtrasDefaults;
-import unnamed.ExtrasOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import com.melronix.messenger.utils.AppUtils;
 import unnamed.FilterTabItem;
 import unnamed.FloatingActionButtonContent;
@@ -98,7 +97,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.MessageComparator;
-import unnamed.ModelClassRef;
+import unnamed.ImplLoader;
 import unnamed.ModifierFactory;
 import unnamed.ColorResources;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,8 +106,8 @@ import unnamed.PreconditionChecks;
 import unnamed.ProviderState;
 import unnamed.Shapes;
 import unnamed.SizeModifiers;
-import unnamed.StoreOwner;
-import unnamed.StoreOwnerLocal;
+import androidx.lifecycle.ViewModelStoreOwner;
+import unnamed.ViewModelOwners;
 import unnamed.StringFormatter;
 import unnamed.StringResources;
 import unnamed.Surface2;
@@ -124,8 +123,7 @@ import androidx.compose.runtime.State;
 import unnamed.VerticalAlignModifier;
 import unnamed.VerticalAlignment;
 import unnamed.ViewModelHelper;
-import unnamed.ViewModelLookup;
-import unnamed.ViewModelProviderHolder;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ProgressIndicators;
 import unnamed.WeightElement;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -968,20 +966,20 @@ public abstract class ForwardScreenKt {
             } else {
                 // bit 4 of the default mask: no view model was passed in
                 if ((changed2 & 4) != 0) {
-                    StoreOwner owner = StoreOwnerLocal.current(composer2);
+                    ViewModelStoreOwner owner = ViewModelOwners.current(composer2);
                     if (owner == null) {
                         // A view model can only be looked up when a ViewModelStoreOwner is
                         // present.
                         IllegalStateHelper.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                         return;
                     }
-                    ViewModelProviderHolder provider = ViewModelHelper.defaultFactory(owner, composer2);
+                    ViewModelProvider.Factory provider = ViewModelHelper.defaultFactory(owner, composer2);
                     // Owners that supply creation extras pass them to the lookup; any other owner
                     // gets the empty default.
-                    CreationExtras extras = owner instanceof ExtrasOwner
-                            ? ((ExtrasOwner) owner).getDefaultViewModelCreationExtras()
-                            : ExtrasDefaults.empty;
-                    Object vm2 = ViewModelLookup.viewModel(ModelClassRef.factory.classOf(ForwardListViewModel.class), owner, provider, extras, composer2);
+                    CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                            ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                            : CreationExtras.Empty.INSTANCE;
+                    Object vm2 = ViewModelHelper.viewModel(ImplLoader.factory.getOrCreateKotlinClass(ForwardListViewModel.class), owner, provider, extras, composer2);
                     resolvedVm = (ForwardListViewModel) vm2;
                     // Same clearing of the view model slot as above, so a freshly looked-up
                     // instance is not reported as same.

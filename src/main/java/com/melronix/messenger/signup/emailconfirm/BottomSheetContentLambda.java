@@ -1,13 +1,13 @@
 package com.melronix.messenger.signup.emailconfirm;
 
 import unnamed.ActionDismiss;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import unnamed.NavigateEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.SheetState;
+import androidx.compose.material.BottomSheetScaffoldState;
 import unnamed.SyncDataUseCase;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -18,8 +18,8 @@ import kotlinx.coroutines.CoroutineStart;
 public final class BottomSheetContentLambda implements Function0 {
         public EmailConfirmViewModel viewModel;
         public MutableState sheetVisible;
-        public CoroutineContextProvider coroutineScope;
-        public SheetState sheetState;
+        public CoroutineScope coroutineScope;
+        public BottomSheetScaffoldState sheetState;
         // 0: "send it again" button, anything else: "update email address" button
         public final int kind;
 
@@ -36,8 +36,8 @@ public final class BottomSheetContentLambda implements Function0 {
                     {
                         EmailConfirmViewModel model = this.viewModel;
                         MutableState visible = this.sheetVisible;
-                        CoroutineContextProvider scope = this.coroutineScope;
-                        SheetState sheet = this.sheetState;
+                        CoroutineScope scope = this.coroutineScope;
+                        BottomSheetScaffoldState sheet = this.sheetState;
                         // The view model gets the dismiss action before the sheet is hidden and
                         // its collapse is launched.
                         model.onAction(ActionDismiss.INSTANCE);
@@ -49,8 +49,8 @@ public final class BottomSheetContentLambda implements Function0 {
                     {
                         EmailConfirmViewModel model = this.viewModel;
                         MutableState visible = this.sheetVisible;
-                        CoroutineContextProvider scope = this.coroutineScope;
-                        SheetState sheet = this.sheetState;
+                        CoroutineScope scope = this.coroutineScope;
+                        BottomSheetScaffoldState sheet = this.sheetState;
                         ((SyncDataUseCase) model.syncDataUseCase.getValue()).setSignupState(1);
                         NavigateEvent event = new NavigateEvent();
                         event.route = "login_register_screen";

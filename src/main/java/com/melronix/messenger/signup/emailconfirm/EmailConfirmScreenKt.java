@@ -1,7 +1,6 @@
 package com.melronix.messenger.signup.emailconfirm;
 
 import androidx.compose.material.BottomSheetValue;
-import androidx.compose.ui.platform.m;
 
 import com.melronix.messenger.R;
 
@@ -9,8 +8,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.Alignment2;
-import unnamed.AlignmentType;
+import androidx.compose.ui.Alignment;
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.AuthScreenComposables;
@@ -26,11 +24,10 @@ import unnamed.ComposeScreenLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.shape.CornerSize;
 import unnamed.CornerSizes;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.DensityConverter;
 import unnamed.DialogConfirmLambda;
-import unnamed.DialogDismissLambda;
+import unnamed.LocalDefaults;
 import unnamed.DialogState;
 import unnamed.Effects;
 import unnamed.EmailConfirmUiState;
@@ -43,19 +40,18 @@ import unnamed.LayoutNodeConstants;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.ModalSheetHelper;
+import unnamed.BottomSheetScaffolds;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavHostController;
-import unnamed.PaddingDefaults;
+import unnamed.PaddingModifiers;
 import unnamed.ImplLoader;
 import unnamed.RestartLambda;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.Shapes;
 import unnamed.SheetContainerLambda;
-import unnamed.SheetState;
-import unnamed.SheetStateInit;
+import androidx.compose.material.BottomSheetScaffoldState;
 import unnamed.StringResources;
-import unnamed.TextAlign2;
+import androidx.compose.ui.text.style.TextAlign;
 import unnamed.TextUnits;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -112,7 +108,6 @@ public abstract class EmailConfirmScreenKt {
             Object traceMarker = Composer.Companion;
             EmailConfirmUiState uiState = (EmailConfirmUiState) ((State) screenViewModel.uiState).getValue();
             DialogState dialogState = (DialogState) ((State) screenViewModel.dialogState).getValue();
-            DensityConverter density = (DensityConverter) composition.consume(m.h);
             Object rememberedScope = composition.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
@@ -122,9 +117,9 @@ public abstract class EmailConfirmScreenKt {
                 rememberedScope = Effects.createCoroutineScope(EmptyCoroutineContext.INSTANCE, composition);
                 composition.updateRememberedValue(rememberedScope);
             }
-            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             BottomSheetValue initialValue = BottomSheetValue.Collapsed;
-            SheetState sheetState = ModalSheetHelper.rememberScaffoldState(new SheetStateInit(density), composition, 2);
+            BottomSheetScaffoldState sheetState = BottomSheetScaffolds.rememberScaffoldState(initialValue, composition, 0);
             Object rememberedVisible = composition.rememberedValue();
             if (rememberedVisible == empty) {
                 // Sheet visibility starts false and is remembered across recompositions.
@@ -161,17 +156,17 @@ public abstract class EmailConfirmScreenKt {
             screenLambda.uiState = uiState;
             screenLambda.viewModel = screenViewModel;
             VarHandle.storeStoreFence();
-            ModalSheetHelper.bottomSheetScaffold(sheetContent, null, sheetState, null, null, 0, false, sheetShape, 10.0F,
+            BottomSheetScaffolds.bottomSheetScaffold(sheetContent, null, sheetState, null, null, 0, true, sheetShape, 10.0F,
                     sheetColor, 0L, 0.0F, background, 0L,
                     ComposableLambdaKt.rememberComposableLambda(1644820063, true, screenLambda, composition, 54), composition,
-                    805306374, 18682);
+                    0, 0);
             // Each branch opens its own replace group with a distinct key so showing and hiding
             // the dialog keeps slot positions consistent.
-            if (dialogState.visible) {
+            if (dialogState.isDialogVisible) {
                 composition.startReplaceGroup(1734551382);
-                String title = dialogState.title;
-                String message = dialogState.message;
-                String buttonText = dialogState.buttonText;
+                String title = dialogState.dialogTitle;
+                String message = dialogState.dialogText;
+                String buttonText = dialogState.dismissText;
                 boolean viewModelChanged = composition.changedInstance(screenViewModel);
                 Object rememberedConfirm = composition.rememberedValue();
                 if (viewModelChanged || rememberedConfirm == empty) {
@@ -187,7 +182,7 @@ public abstract class EmailConfirmScreenKt {
                 boolean dialogChanged = composition.changed(dialogState);
                 Object rememberedDismiss = composition.rememberedValue();
                 if (dialogChanged || rememberedDismiss == empty) {
-                    rememberedDismiss = new DialogDismissLambda(8);
+                    rememberedDismiss = new LocalDefaults(12);
                     VarHandle.storeStoreFence();
                     composition.updateRememberedValue(rememberedDismiss);
                 }
@@ -225,7 +220,7 @@ public abstract class EmailConfirmScreenKt {
     /**
      * coroutineScope, sheetState and sheetVisible must be non-null; viewModel is not checked here.
      */
-    public static final void BottomSheetContent(final CoroutineContextProvider coroutineScope, final SheetState sheetState,
+    public static final void BottomSheetContent(final CoroutineScope coroutineScope, final BottomSheetScaffoldState sheetState,
             final MutableState sheetVisible, final EmailConfirmViewModel viewModel,
             final Composer composer, final int $changed) {
         coroutineScope.getClass();
@@ -241,8 +236,8 @@ public abstract class EmailConfirmScreenKt {
         if (composition.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Object traceMarker = Composer.Companion;
             Modifier.Companion modifier = Modifier.Companion;
-            Alignment2.Companion.getClass();
-            AlignmentType horizontalAlignment = Alignments.horizontalAlignment;
+            Alignment.Companion.getClass();
+            Alignment.Horizontal horizontalAlignment = Alignments.defaultHorizontal;
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment,
                     composition, 0);
             int keyHash = Long.hashCode(composition.getCompositeKeyHashCode());
@@ -266,9 +261,9 @@ public abstract class EmailConfirmScreenKt {
             String sendAgainText = StringResources.stringResource(R.string.send_it_again, composition);
             long sendAgainColor = ColorResources.colorResource(R.color.title, composition);
             long sendAgainSize = TextUnits.sp(14, composition);
-            TextAlign2.Companion.getClass();
+            TextAlign.Companion.getClass();
             Modifier sendAgainModifier = SizeModifiers.fillMaxWidth(
-                    PaddingDefaults.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+                    PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
             Modifier sendAgainTextModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             boolean sendAgainChanged = composition.changedInstance(viewModel) | composition.changedInstance(coroutineScope);
             int sheetStateBits = dirty & 0x70;
@@ -299,7 +294,7 @@ public abstract class EmailConfirmScreenKt {
             long updateEmailColor = ColorResources.colorResource(R.color.title, composition);
             long updateEmailSize = TextUnits.sp(14, composition);
             Modifier updateEmailModifier = SizeModifiers.fillMaxWidth(
-                    PaddingDefaults.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
+                    PaddingModifiers.padding(modifier, 16.0F, 0.0F, 16.0F, 0.0F, 10), 1.0F);
             Modifier updateEmailTextModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             boolean updateEmailInvalid = composition.changedInstance(viewModel) | composition.changedInstance(coroutineScope)
                     | sheetStateBits == 32;

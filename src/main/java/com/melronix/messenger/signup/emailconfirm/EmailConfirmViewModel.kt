@@ -33,12 +33,12 @@ import unnamed.RestrictionsObserver
 import unnamed.SetLoading
 import unnamed.ShowDialog
 import unnamed.SyncDataUseCase
-import unnamed.SyncEvent
+import unnamed.RestrictionsUpdate as SyncEvent
 import unnamed.UiAction
 import unnamed.EmailConfirmUiState as UiState
 import unnamed.copy
 import unnamed.isSyncFinished
-import unnamed.toSafeUrl
+import unnamed.DialogHelper
 
 class EmailConfirmViewModel(
     private val application: Application,
@@ -52,7 +52,7 @@ class EmailConfirmViewModel(
      * Only a finished sync advances the signup state to 4 and sends the sync-screen navigation.
      * Other sync events are ignored.
      */
-    override fun onSyncEvent(data: SyncEvent) {
+    override fun onRestrictionsReceived(data: SyncEvent) {
         if (data.isSyncFinished()) {
             signupData.value.setSignupState(4)
             onNavigationEvent(NavigateEvent("sync_screen"))
@@ -140,7 +140,7 @@ class EmailConfirmViewModel(
      */
     private val dataStore = lazy { backendProvider.get() as DataStore }
 
-    private val networkMonitor = RestrictionsObserver.create(application)
+    @JvmField val networkMonitor = RestrictionsObserver.create(application)
 
     private val signupData = lazy { melronixProvider.get() as SyncDataUseCase }
 
@@ -149,7 +149,7 @@ class EmailConfirmViewModel(
      * already exist.
      */
     private val signupHandler = Melronix.getInstance().signupHandler
-    private val appExecutors = lazy { melronixProvider.get() as IAppExecutors }
+    @JvmField val appExecutors = lazy { melronixProvider.get() as IAppExecutors }
 
     fun handleDialogEvent(event: DialogState2) {
         when (event) {
@@ -193,7 +193,7 @@ class EmailConfirmViewModel(
                 val code = if (emailConfirmModel != null) emailConfirmModel.code() else ""
                 // The URL is stored in sanitized form, while registerUser receives the raw
                 // backendUrl.
-                dataStore.value.storeBackendUrl(backendUrl.toSafeUrl())
+                dataStore.value.storeBackendUrl(DialogHelper.removeSlashSuffix(backendUrl))
                 signupHandler.registerUser(firstName, lastName, code, email, backendUrl)
             }
             EmailConfirmed -> {

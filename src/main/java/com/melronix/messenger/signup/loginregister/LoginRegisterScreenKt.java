@@ -29,12 +29,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.DialogState;
-import unnamed.DimensionHelper;
+import unnamed.DialogUiState;
+import unnamed.TextUnits;
 import unnamed.Effects;
 import androidx.compose.foundation.text.KeyboardActions;
 import unnamed.FocusRequestAction;
-import unnamed.FontFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -59,7 +59,7 @@ import unnamed.RowLayout;
 import unnamed.Scaffolds;
 import unnamed.SizeModifiers;
 import unnamed.StringResources;
-import unnamed.TextAlignment;
+import unnamed.TextAlignCompanion;
 import unnamed.TextComposable;
 import unnamed.TextWeight;
 import unnamed.TitleClickCapture;
@@ -321,8 +321,8 @@ public abstract class LoginRegisterScreenKt {
             // Form and dialog state are read as snapshots of the view model's flows at this
             // composition; this function does not subscribe, so later emissions reach the screen
             // only when something else triggers recomposition.
-            LoginRegisterUiState formState = (LoginRegisterUiState) ((StateFlow) viewModel.formState).getValue();
-            DialogState dialogState = (DialogState) ((StateFlow) viewModel.dialogState).getValue();
+            LoginRegisterUiState formState = (LoginRegisterUiState) ((StateFlow) viewModel.getFormState()).getValue();
+            DialogUiState dialogState = (DialogUiState) ((StateFlow) viewModel.getDialogState()).getValue();
             // The launched effect is rebuilt when the view model, state or back-press owner
             // changes; it is keyed on Unit, so the key alone never restarts it.
             boolean effectInputsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(state)
@@ -374,7 +374,7 @@ public abstract class LoginRegisterScreenKt {
             OnBackPressedDispatcherOwner backPressedDispatcherOwner,
             FocusManager focusRequester,
             LoginRegisterUiState formState,
-            DialogState dialogState,
+            DialogUiState dialogState,
             Function1 onSubmit,
             Function1 onDialogEvent,
             Composer composer,
@@ -406,14 +406,14 @@ public abstract class LoginRegisterScreenKt {
                     (Function3) ComposableLambdas.rememberLambda(786336349, content, composerImpl), composerImpl, 805330944, 431);
             // The dialog is placed in its own replace group; the empty group in the else branch
             // keeps the group structure the same in both cases so slots after it line up.
-            if (dialogState.isDialogVisible) {
+            if (dialogState.isVisible()) {
                 composerImpl.startReplaceGroup(1692230126);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
                 Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(modifierCompanion);
-                String dialogTitle = dialogState.dialogTitle;
-                String dialogText = dialogState.dialogText;
-                String confirmText = dialogState.confirmText;
-                String dismissText = dialogState.dismissText;
+                String dialogTitle = dialogState.getTitle();
+                String dialogText = dialogState.getMessage();
+                String confirmText = dialogState.getConfirmText();
+                String dismissText = dialogState.getDismissText();
                 // The onDialogEvent group lies at bits 16-18, hence the 0x70000 mask and the
                 // changed value 131072.
                 boolean dialogEventChanged = (dirty & 0x70000) == 131072;
@@ -426,8 +426,8 @@ public abstract class LoginRegisterScreenKt {
                     composerImpl.updateRememberedValue(dialogAction);
                 }
                 AuthScreenComposables.FullScreenDialog(modifierCompanion, fillMaxWidth, dialogTitle, dialogText,
-                        confirmText, dismissText, (Function0) dialogAction, dialogState.confirmListener,
-                        dialogState.dismissListener, false, composerImpl, 0, 512);
+                        confirmText, dismissText, (Function0) dialogAction, dialogState.getConfirmAction(),
+                        dialogState.getDismissAction(), false, composerImpl, 0, 512);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1692850932);
@@ -479,8 +479,8 @@ public abstract class LoginRegisterScreenKt {
                     ? BuilderUtils.formatWithFlag(composerImpl, -1614478703, R.string.have_password, composerImpl, false)
                     : BuilderUtils.formatWithFlag(composerImpl, -1614476872, R.string.do_not_have_password, composerImpl, false);
             long linkColor = ColorResources.colorResource(R.color.login_link, composerImpl);
-            long fontSize = DimensionHelper.scaledSp(14, composerImpl);
-            FontFamily fontFamily = AppFonts.fontFamily;
+            long fontSize = TextUnits.scaledSp(14, composerImpl);
+            FontFamily fontFamily = AppFonts.family;
             Modifier padding = PaddingModifiers.padding(Modifier.Companion, 28.0F, 0.0F, 28.0F, 0.0F, 10);
             // onToggle lies in the second group (bits 4-6), so 0x70 with value 32 means it
             // changed.
@@ -723,7 +723,7 @@ public abstract class LoginRegisterScreenKt {
             String phoneLabel = StringResources.stringResource(R.string.phone, composerImpl);
             // The maximum length comes from an integer resource, so it can differ per
             // configuration without code changes.
-            int maxPhoneLength = ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.c))
+            int maxPhoneLength = ((Resources) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalResources()))
                     .getInteger(R.integer.max_length_phone);
             // Number field takes the remaining 60%
             Modifier numberPadding = PaddingModifiers.padding(modifierCompanion, 4.0F, 0.0F, 0.0F, 0.0F, 14);
@@ -824,7 +824,7 @@ public abstract class LoginRegisterScreenKt {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), modifier);
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             Modifier padding = PaddingModifiers.padding(weight, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             // onToggle is the third parameter, so its group is bits 7-9, mask 0x380 and changed
@@ -901,9 +901,9 @@ public abstract class LoginRegisterScreenKt {
                 composerImpl.updateRememberedValue(clickAction);
             }
             Modifier clickable = ClickableModifiers.clickable(weighted, false, null, null, (Function0) clickAction, 15);
-            long fontSize = DimensionHelper.scaledSp(20, composerImpl);
+            long fontSize = TextUnits.scaledSp(20, composerImpl);
             TextComposable.Text(title, clickable, titleColor, null, fontSize, null, TextWeight.titleWeight,
-                    AppFonts.fontFamily, 0L, TextAlignment.box(3), 0L, 0, false, 0, 0, null, composerImpl, 14155776, 0,
+                    AppFonts.family, 0L, TextAlignCompanion.box(3), 0L, 0, false, 0, 0, null, composerImpl, 14155776, 0,
                     260904);
             composerImpl.endNode();
         } else {

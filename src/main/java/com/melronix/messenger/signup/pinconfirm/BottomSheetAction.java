@@ -1,12 +1,12 @@
 package com.melronix.messenger.signup.pinconfirm;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import unnamed.NavigateEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.PinConfirmEvents;
+import unnamed.PinResend;
 import unnamed.PinTimerStore;
 import androidx.compose.material.BottomSheetScaffoldState;
 import unnamed.SyncDataUseCase;
@@ -21,7 +21,7 @@ public final class BottomSheetAction implements Function0 {
     public final int branch;
     public PinConfirmViewModel viewModel;
     public MutableState visibleState;
-    public CoroutineContextProvider scope;
+    public CoroutineScope scope;
     public BottomSheetScaffoldState sheetState;
 
     public BottomSheetAction(int i) {
@@ -36,11 +36,11 @@ public final class BottomSheetAction implements Function0 {
             case 0: {
                 PinConfirmViewModel viewModel2 = this.viewModel;
                 MutableState visibleState2 = this.visibleState;
-                CoroutineContextProvider ctx = this.scope;
+                CoroutineScope ctx = this.scope;
                 BottomSheetScaffoldState state = this.sheetState;
                 // The view model is told about the dismissal before the visibility flag is cleared
                 // and the sheet coroutine is launched.
-                viewModel2.applyEvent(PinConfirmEvents.sheetDismissed);
+                viewModel2.onPinConfirmEvent(PinResend.INSTANCE);
                 visibleState2.setValue(Boolean.FALSE);
                 BuildersKt.launch(ctx, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PinConfirmScreenKt$BottomSheetContent$1$1$1$1$1(state, null));
                 return result;
@@ -49,7 +49,7 @@ public final class BottomSheetAction implements Function0 {
                 // Goes back to the login/register screen and clears the stored PIN timer
                 PinConfirmViewModel viewModel2 = this.viewModel;
                 MutableState visibleState2 = this.visibleState;
-                CoroutineContextProvider ctx = this.scope;
+                CoroutineScope ctx = this.scope;
                 BottomSheetScaffoldState state = this.sheetState;
                 ((SyncDataUseCase) viewModel2.userSession.getValue()).setSignupState(1);
                 NavigateEvent navEvent = new NavigateEvent();

@@ -1,6 +1,6 @@
 package com.melronix.messenger.signup.pinconfirm;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -16,13 +16,13 @@ import kotlinx.coroutines.CoroutineStart;
 public final class PinCheckAction implements Function0 {
     public BottomSheetScaffoldState visibleState;
     public MutableState sheetVisible;
-    public CoroutineContextProvider scope;
+    public CoroutineScope scope;
 
     @Override
     public final Object invoke() {
         BottomSheetScaffoldState pinState = visibleState;
         MutableState sheetState = sheetVisible;
-        CoroutineContextProvider callback = scope;
+        CoroutineScope callback = scope;
 
         // The visibility flag and the launched block depend on whether the sheet is collapsed
         if (pinState.getBottomSheetState().isCollapsed()) {

@@ -1,7 +1,6 @@
 package com.melronix.messenger.signup.pinconfirm;
 
 import androidx.compose.material.BottomSheetValue;
-import androidx.compose.ui.platform.m;
 
 import com.melronix.messenger.R;
 
@@ -19,9 +18,9 @@ import unnamed.Base32Utils;
 import kotlin.jvm.functions.Function2;
 import unnamed.BuilderUtils;
 import unnamed.ColorTheme;
-import unnamed.ColorValues;
+import androidx.compose.ui.graphics.Color;
 import unnamed.ColumnPolicies;
-import unnamed.ColumnScopeHolder;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambdaDispatch;
 import androidx.compose.runtime.Composer;
@@ -37,9 +36,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.Shapes;
 import androidx.compose.foundation.shape.CornerSize;
 import unnamed.CornerSizes;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import unnamed.DensityConverter;
 import unnamed.DialogConfirmLambda;
 import unnamed.DialogState;
 import unnamed.DimensUtils;
@@ -47,8 +45,7 @@ import unnamed.Dispatcher2;
 import unnamed.FabClickLambda;
 import unnamed.FabContentLambda;
 import unnamed.FabRestartLambda;
-import unnamed.FontSizes;
-import unnamed.HorizontalAlign;
+import unnamed.TextUnits;
 import unnamed.IllegalStateHelper;
 import unnamed.ImplLoader;
 import unnamed.LayoutAndFileUtils;
@@ -56,19 +53,18 @@ import unnamed.LayoutNodeConstants;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LocalDefaults;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.MutableStateFlowImpl;
 import unnamed.NavigationUtils2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.Offsets;
-import unnamed.PinConfirmUiState;
+import unnamed.ModifierOffsets;
+import unnamed.PinState;
 import unnamed.SheetContentLambda;
 import androidx.compose.material.BottomSheetScaffoldState;
-import unnamed.SheetScaffolds;
-import unnamed.SheetStateConfig;
+import unnamed.BottomSheetScaffolds;
+import unnamed.MaterialFloatingActionButtons;
 import unnamed.StringResources;
 import unnamed.SwitchComposableContent;
-import unnamed.TextAlignCompanion;
+import androidx.compose.ui.text.style.TextAlign;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelFactories;
 import unnamed.ViewModelHelper;
@@ -91,7 +87,7 @@ public abstract class PinConfirmScreenKt {
      * Column with the animated content, shown once the PIN timer has run out, and a clickable
      * "update phone number" text that leaves the flow.
      */
-    public static final void BottomSheetContent(CoroutineContextProvider coroutineScope,
+    public static final void BottomSheetContent(CoroutineScope coroutineScope,
                                BottomSheetScaffoldState bottomSheetState,
                                MutableState phoneBottomSheetVisible,
                                NavHostController screen, final PinConfirmViewModel screen2,
@@ -112,7 +108,7 @@ public abstract class PinConfirmScreenKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
 
             Alignment.Companion.getClass();
-            HorizontalAlign alignment = Alignments.defaultHorizontal;
+            Alignment.Horizontal alignment = Alignments.defaultHorizontal;
 
             MeasurePolicy measurePolicy = ColumnPolicies.measurePolicy(DimensUtils.defaultArrangement, alignment, composer2, 0);
             int rememberedValue = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -142,11 +138,11 @@ public abstract class PinConfirmScreenKt {
             Base32Utils.dispatchEvent(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composer2, ComposeUiNode.Companion.getSetModifier(), modifier2);
 
-            PinConfirmUiState pinConfirmValue = (PinConfirmUiState) ((MutableStateFlowImpl) screen2.uiState).getValue();
+            PinState pinConfirmValue = (PinState) screen2.getPinStateView().getValue();
 
             // A remaining time of zero or below counts as finished; a negative value, like the -1
             // marker, also qualifies.
-            final boolean pinTimerFinished = pinConfirmValue.timerRemaining <= 0L;
+            final boolean pinTimerFinished = pinConfirmValue.pinTimer <= 0L;
             ComposeScreenLambda contentLambda = new ComposeScreenLambda(9);
             contentLambda.capturedC = screen2;
             contentLambda.capturedB = phoneBottomSheetVisible;
@@ -157,11 +153,11 @@ public abstract class PinConfirmScreenKt {
 
             // 1572870 and 30 are composer flags: the animated block stays in the tree but is shown
             // only while pinTimerFinished is true.
-            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeHolder.instance, pinTimerFinished, null, null, null, null, (Function3) animatedContentBlock, composer2, 1572870, 30);
+            AnimatedVisibilityKt.AnimatedVisibility(ColumnScopeInstance.INSTANCE, pinTimerFinished, null, null, null, null, (Function3) animatedContentBlock, composer2, 1572870, 30);
             String updatePhoneNumberText = StringResources.getString(R.string.update_phone_number, composer2);
             long headerColor = NavigationUtils2.getThemeColor(R.color.title, composer2);
-            TextAlignCompanion.Companion.getClass();
-            long textAlign = FontSizes.sizeOf(14, composer2);
+            TextAlign.Companion.getClass();
+            long textAlign = TextUnits.sp(14, composer2);
 
             Modifier textModifier = SizeModifiers.fillWidth(PaddingModifiers.padding(modifierCompanion, 16.0f, 0.0f, 16.0f, 0.0f, 10), 1.0f);
             Modifier modifier3 = SizeModifiers.fillWidth(modifierCompanion, 1.0f);
@@ -255,9 +251,8 @@ public abstract class PinConfirmScreenKt {
             composer2.endDefaults();
 
             ComposableKey composableKey = ComposeDefaults.key;
-            PinConfirmUiState pinConfirmState = (PinConfirmUiState) ((MutableStateFlowImpl) pinState.uiState).getValue();
-            DialogState dialogState = (DialogState) ((MutableStateFlowImpl) pinState.dialogState).getValue();
-            DensityConverter density = (DensityConverter) composer2.consume(m.h);
+            PinState pinConfirmState = (PinState) pinState.getPinStateView().getValue();
+            DialogState dialogState = (DialogState) pinState.getDialogStateView().getValue();
 
             Object scopeObject = composer2.rememberedValue();
             Composer.Companion unscopedFactory = Composer.Companion;
@@ -266,16 +261,15 @@ public abstract class PinConfirmScreenKt {
             // The coroutine scope is created once and then kept across recompositions, so
             // coroutines launched from click handlers outlive a single recomposition.
             if (scopeObject == Composer.Companion.getEmpty()) {
-                final EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.a;
+                final EmptyCoroutineContext emptyCoroutineContext = EmptyCoroutineContext.INSTANCE;
                 scopeObject = EffectsKt.createCompositionCoroutineScope(emptyCoroutineContext, composer2);
                 composer2.updateRememberedValue(scopeObject);
             }
-            final CoroutineContextProvider coroutineScope = (CoroutineContextProvider) scopeObject;
+            final CoroutineScope coroutineScope = (CoroutineScope) scopeObject;
             BottomSheetValue bottomSheetValue = BottomSheetValue.Collapsed;
-            SheetStateConfig confirmValueChange = new SheetStateConfig(density);
             // The sheet state is remembered and starts collapsed, which PinCheckAction relies on
             // to decide its toggle direction.
-            final BottomSheetScaffoldState bottomSheetState = SheetScaffolds.rememberScaffoldState(confirmValueChange, composer2, 2);
+            final BottomSheetScaffoldState bottomSheetState = BottomSheetScaffolds.rememberScaffoldState(bottomSheetValue, composer2, 0);
             final FocusManager focusRequester = (FocusManager) composer2.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalFocusManager());
 
             Object phoneBottomSheetVisibleObject = composer2.rememberedValue();
@@ -300,7 +294,7 @@ public abstract class PinConfirmScreenKt {
 
             long backgroundColor = NavigationUtils2.getThemeColor(R.color.login_background, composer2);
 
-            ColorValues.Companion.getClass();
+            Color.Companion.getClass();
             long sheetBackgroundColor = NavigationUtils2.getThemeColor(R.color.bottom_sheet_color, composer2);
             CornerSize radius = CornerSizes.size(5.0f);
             RoundedCornerShape defaultShape = Shapes.defaultShape;
@@ -331,19 +325,18 @@ public abstract class PinConfirmScreenKt {
             VarHandle.storeStoreFence();
             ComposableLambda scaffoldContentBlock = ComposableLambdaKt.rememberComposableLambda(1229882929, true, scaffoldContentLambda, composer2, 54);
 
-            // 805502982 and 18586 are composer flags for which parameters are given and which take
-            // defaults; they must match the argument list.
-            SheetScaffolds.scaffold(bottomSheetContentBlock, null, bottomSheetState, null, topBarContentBlock, 2, false,
+            // The two trailing ints are the bridge's changed flags; 0 has every argument compared.
+            BottomSheetScaffolds.bottomSheetScaffold(bottomSheetContentBlock, null, bottomSheetState, null, topBarContentBlock, 2, true,
                     shape, 10.0f, sheetBackgroundColor, 0L, 0.0f, backgroundColor, 0L,
-                    scaffoldContentBlock, composer2, 805502982, 18586);
+                    scaffoldContentBlock, composer2, 0, 0);
 
-            if (dialogState.visible) {
+            if (dialogState.isDialogVisible) {
                 // Each branch opens its own replace group with a distinct key so the dialog's
                 // slots stay separate from the empty branch.
                 composer2.startReplaceGroup(939942110);
-                String title = dialogState.title;
-                String text = dialogState.message;
-                String dismissText = dialogState.buttonText;
+                String title = dialogState.dialogTitle;
+                String text = dialogState.dialogText;
+                String dismissText = dialogState.dismissText;
 
                 invalid = composer2.changedInstance(pinState);
                 remembered = composer2.rememberedValue();
@@ -376,7 +369,7 @@ public abstract class PinConfirmScreenKt {
             }
 
             // The loading indicator is drawn after the scaffold, so it sits above it.
-            if (pinConfirmState.loading) {
+            if (pinConfirmState.isResendInProgress) {
                 composer2.startReplaceGroup(940424563);
                 AuthScreenComposables.loadingIndicator(0, composer2);
                 composer2.endReplaceGroup();
@@ -411,7 +404,7 @@ public abstract class PinConfirmScreenKt {
 
             ComposableKey key = ComposeDefaults.key;
             // Moves the button up by 40, overlapping the content above it.
-            Modifier modifier = Offsets.offset(Modifier.Companion, 0.0f, -40.0f, 1);
+            Modifier modifier = ModifierOffsets.offset(Modifier.Companion, 0.0f, -40.0f, 1);
 
             // Each colour read uses its own group key, so switching enabled changes which group is
             // composed.
@@ -446,7 +439,7 @@ public abstract class PinConfirmScreenKt {
             VarHandle.storeStoreFence();
             ComposableLambda contentBlock = ComposableLambdaKt.rememberComposableLambda(1545559259, true, contentLambda, composer2, 54);
 
-            androidx.compose.material.b.b(clickAction, modifier, null, backgroundColor, 0L, null, contentBlock, composer2, 12582960);
+            MaterialFloatingActionButtons.floatingActionButton(clickAction, modifier, null, backgroundColor, 0L, null, contentBlock, composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }

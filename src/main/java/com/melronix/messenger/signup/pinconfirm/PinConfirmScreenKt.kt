@@ -1,20 +1,23 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package com.melronix.messenger.signup.pinconfirm
 
+import androidx.compose.material.ExperimentalMaterialApi
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.BottomSheetOwner
+import androidx.compose.material.BottomSheetScaffoldState as BottomSheetOwner
 import unnamed.NavigateEvent
 import androidx.navigation.NavHostController as NavigationScreen
-import unnamed.PinFirstEvent
-import unnamed.PinSecondEvent
-import unnamed.PinThirdEvent
-import unnamed.ScreenEvent
+import unnamed.PinEventStart as PinFirstEvent
+import unnamed.PinEventRefresh as PinSecondEvent
+import unnamed.ResendPinLoadingStop as PinThirdEvent
+import unnamed.NavigationEvent as ScreenEvent
 
 internal suspend fun bottomSheetContentFirstEffect(owner: BottomSheetOwner) {
-    owner.action.perform()
+    owner.bottomSheetState.collapse()
 }
 
 internal suspend fun bottomSheetContentSecondEffect(owner: BottomSheetOwner) {
-    owner.action.perform()
+    owner.bottomSheetState.collapse()
 }
 
 internal suspend fun pinConfirmScreenNavigationEffect(seekbar: NavigationScreen, event: ScreenEvent) {
@@ -35,21 +38,21 @@ internal suspend fun pinConfirmScreenNavigationEffect(seekbar: NavigationScreen,
  * completes.
  */
 internal suspend fun pinConfirmScreenEffect(viewModel: PinConfirmViewModel, seekbar: NavigationScreen) {
-    viewModel.applyEvent(PinFirstEvent)
-    viewModel.applyEvent(PinSecondEvent)
-    viewModel.applyEvent(PinThirdEvent)
+    viewModel.onPinConfirmEvent(PinFirstEvent)
+    viewModel.onPinConfirmEvent(PinSecondEvent)
+    viewModel.onPinConfirmEvent(PinThirdEvent)
     viewModel.eventFlow.collectLatest { event ->
         pinConfirmScreenNavigationEffect(seekbar, event)
     }
 }
 
 internal suspend fun pinConfirmScreenSecondSubmit(owner: BottomSheetOwner) {
-    owner.action.perform()
+    owner.bottomSheetState.collapse()
 }
 
 /**
  * Unlike the other handlers, this one calls performAlt rather than perform.
  */
 internal suspend fun pinConfirmScreenFirstSubmit(owner: BottomSheetOwner) {
-    owner.action.performAlt()
+    owner.bottomSheetState.expand()
 }

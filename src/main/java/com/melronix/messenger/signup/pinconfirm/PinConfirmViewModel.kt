@@ -17,7 +17,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.CancelCallback
+import unnamed.RestrictionsListener as CancelCallback
 import unnamed.DependencyProvider
 import unnamed.DialogContent
 import unnamed.DialogEvent
@@ -40,11 +40,11 @@ import unnamed.PinTimerStore
 import unnamed.ResendPinLoading
 import unnamed.ResendPinLoadingStop
 import unnamed.ResendPinSent
-import unnamed.SessionManager
+import unnamed.SyncDataUseCase as SessionManager
 import unnamed.TimerTick
-import unnamed.UserSession
+import unnamed.RestrictionsUpdate as UserSession
 import unnamed.isUserLoggedOff
-import unnamed.newPrefs
+import unnamed.RestrictionsObserver
 
 class PinConfirmViewModel(
     val application: Application,
@@ -66,7 +66,7 @@ class PinConfirmViewModel(
         private const val PIN_TIMEOUT_IN_MILLIS = 120000L
     }
 
-    private val logTag = PinConfirmViewModel::class.java.simpleName
+    @JvmField val logTag = PinConfirmViewModel::class.java.simpleName
     private val events = Channel<NavigationEvent>(Channel.BUFFERED)
     val eventFlow = events.receiveAsFlow()
 
@@ -81,12 +81,12 @@ class PinConfirmViewModel(
     val dialogStateView: State<DialogState> = dialogState
 
     private val deviceInfo = lazy { handlerProvider.get() }
-    private val prefs = newPrefs(application)
+    @JvmField val prefs = RestrictionsObserver.create(application)
     private var countDownTimer: CountDownTimer? = null
     private val signupHandler: SignupHandler = Melronix.getInstance().signupHandler
-    private val appExecutors: Lazy<IAppExecutors> = lazy { appExecutors() }
-    private val pinTimerPrefs: Lazy<PinTimerStore> = lazy { pinTimerPrefs() }
-    private val userSession: Lazy<SessionManager> = lazy { userSession() }
+    @JvmField val appExecutors: Lazy<IAppExecutors> = lazy { Melronix.getInstance().appExecutors }
+    @JvmField val pinTimerPrefs: Lazy<PinTimerStore> = lazy { PinTimerStore(application) }
+    @JvmField val userSession: Lazy<SessionManager> = lazy { sessionProvider.get() as SessionManager }
 
     fun onNavigationEvent(navigationEvent: NavigationEvent) {
 
@@ -120,7 +120,7 @@ class PinConfirmViewModel(
 
         when (event) {
             PinEventStart -> {
-                onPinConfirmEvent(PhoneInput("+${userSession.value.user.cellphone}"))
+                onPinConfirmEvent(PhoneInput("+${userSession.value.dataStore.userData.phoneNumber}"))
                 val startTime = Date().time
                 val pinTimerStartTime =
                     if (pinTimerPrefs.value.pinTimerPrefs.getLong(PIN_TIMER, -1L) > 0) {
@@ -162,7 +162,7 @@ class PinConfirmViewModel(
                 // is shown instead.
                 if (pinStateView.value.pinRetries > 0) {
                     onPinConfirmEvent(ResendPinLoading(true))
-                    signupHandler.resendPin(userSession.value.user.cellphone)
+                    signupHandler.resendPin(userSession.value.dataStore.userData.phoneNumber)
                 } else {
                     applyDialogEvent(
                         DialogContent(
@@ -187,12 +187,12 @@ class PinConfirmViewModel(
         }
     }
 
-    override fun onUserLoaded(session: UserSession) {
+    override fun onRestrictionsReceived(session: UserSession) {
 
         if (session.isUserLoggedOff()) {
             // The session is reset with code 4 before leaving, so the sync screen starts from that
             // session state.
-            userSession.value.resetSession(4)
+            userSession.value.setSignupState(4)
             onNavigationEvent(NavigateEvent("sync_screen"))
         }
     }
@@ -200,12 +200,12 @@ class PinConfirmViewModel(
     override fun onPermissionLoadError() {
         // Load errors are handled the same way as success, so a permission failure does not block
         // sign-in from continuing.
-        userSession.value.resetSession(4)
+        userSession.value.setSignupState(4)
         onPinConfirmEvent(PinConfirmTap)
     }
 
     override fun onPermissionLoaded() {
-        userSession.value.resetSession(4)
+        userSession.value.setSignupState(4)
         onPinConfirmEvent(PinConfirmTap)
     }
 
@@ -294,7 +294,7 @@ class PinConfirmViewModel(
 
     private fun preUserSession() {
 
-        prefs.addUserLoadedCallback(this@PinConfirmViewModel)
+        prefs.register(this@PinConfirmViewModel)
     }
 
     private fun refreshSessionIfExists() {

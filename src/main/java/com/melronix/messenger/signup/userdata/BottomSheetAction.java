@@ -2,7 +2,7 @@ package com.melronix.messenger.signup.userdata;
 
 import java.io.File;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.MutableStateFlowImpl;
 import androidx.compose.runtime.MutableState;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class BottomSheetAction implements Function0 {
     public Object target;
     public MutableState sheetVisible;
-    public CoroutineContextProvider scope;
+    public CoroutineScope scope;
     public BottomSheetScaffoldState sheetState;
     public final int caseIndex;
 
@@ -36,7 +36,7 @@ public final class BottomSheetAction implements Function0 {
         Unit unit2 = Unit.INSTANCE;
         Object obj = this.target;
         MutableState mutableStateHolder2 = this.sheetVisible;
-        CoroutineContextProvider coroutineContextProvider = this.scope;
+        CoroutineScope coroutineContextProvider = this.scope;
         BottomSheetScaffoldState sheetScaffoldState = this.sheetState;
         switch (i) {
             case 0:

@@ -1,6 +1,6 @@
 package com.melronix.messenger.signup.userdata;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -17,14 +17,14 @@ public final class SheetToggleAction implements Function0 {
 
     public BottomSheetScaffoldState sheetState;
     public MutableState sheetVisible;
-    public CoroutineContextProvider scope;
+    public CoroutineScope scope;
 
     // Shows the sheet while it is collapsed, hides it otherwise
     @Override
     public final Object invoke() {
         BottomSheetScaffoldState sheetState = this.sheetState;
         MutableState sheetVisible = this.sheetVisible;
-        CoroutineContextProvider scope = this.scope;
+        CoroutineScope scope = this.scope;
         // Checks the real sheet position rather than sheetVisible, so the toggle is still correct
         // if the flag drifted during a gesture.
         if (sheetState.getBottomSheetState().isCollapsed()) {

@@ -20,6 +20,7 @@ import unnamed.AuthScreenComposables;
 import unnamed.Base32Utils;
 import unnamed.BottomSheetRestart;
 import unnamed.BottomSheetScaffolds;
+import unnamed.MaterialFloatingActionButtons;
 import unnamed.BuilderUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.ClipboardEntry;
 import unnamed.ColorTheme;
 import unnamed.ColumnLayout;
-import unnamed.ColumnMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ComposableKey;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -38,7 +39,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.CornerSize;
 import unnamed.CornerSizes;
 import unnamed.Shapes;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DensityConverter;
 import unnamed.DialogState;
 import unnamed.DimensUtils;
@@ -52,15 +53,14 @@ import unnamed.LayoutAndFileUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import unnamed.MutableStateFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.NavigationUtils2;
-import unnamed.OffsetModifiers;
+import unnamed.ModifierOffsets;
 import unnamed.PaddingDefaults;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.PickerLauncher;
 import unnamed.SheetIcons;
 import androidx.compose.material.BottomSheetScaffoldState;
-import unnamed.SheetStateSpec;
 import unnamed.StartActivityForResultContract;
 import unnamed.StringResources;
 import unnamed.SwitchComposableContent;
@@ -79,7 +79,7 @@ public abstract class UserDataScreenKt {
      * Column of sheet actions: gallery, camera, and a remove row only while the state holds a
      * profile picture. sheetVisible has no dirty bits and is not used for invalidation.
      */
-    public static final void BottomSheetContent(final CoroutineContextProvider scope, final BottomSheetScaffoldState sheetState, final MutableState sheetVisible, final UserDataViewModel viewModel, final ManagedActivityResultLauncher cameraLauncher, final ManagedActivityResultLauncher galleryLauncher, Composer composer, final int changed) {
+    public static final void BottomSheetContent(final CoroutineScope scope, final BottomSheetScaffoldState sheetState, final MutableState sheetVisible, final UserDataViewModel viewModel, final ManagedActivityResultLauncher cameraLauncher, final ManagedActivityResultLauncher galleryLauncher, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-948832662);
         // Dirty pairs per parameter: scope 4/2, sheetState 32/16, viewModel 2048/1024, camera
@@ -92,8 +92,8 @@ public abstract class UserDataScreenKt {
         if (composerImpl.shouldExecute((dirty & 0x12493) != 74898, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
             Modifier.Companion modifier = Modifier.Companion;
-            Alignment.Horizontal horizontalAlignment = Alignments.COLUMN_ALIGNMENT;
-            ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DimensUtils.COLUMN_ARRANGEMENT, horizontalAlignment, composerImpl, 0);
+            Alignment.Horizontal horizontalAlignment = Alignments.columnAlignment;
+            MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(DimensUtils.COLUMN_ARRANGEMENT, horizontalAlignment, composerImpl, 0);
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localValues = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, modifier);
@@ -162,7 +162,7 @@ public abstract class UserDataScreenKt {
             AuthScreenComposables.TextActionButton(rowModifier2, textModifier2, string2, textSize2, 5, themeColor2, SheetIcons.CAMERA, onCameraClick, composerImpl, 1572918, 0);
             // The remove row depends on the state read right now. Replace groups with separate
             // keys keep both layouts distinct in the slot table.
-            if (((UserDataUiState) ((MutableStateFlowImpl) viewModel.uiStateFlow).getValue()).profilePicture != null) {
+            if (((UserDataUiState) ((StateFlow) viewModel.uiStateFlow).getValue()).profilePicture != null) {
                 composerImpl.startReplaceGroup(-796684001);
                 String string3 = StringResources.getString(R.string.remove, composerImpl);
                 long themeColor3 = NavigationUtils2.getThemeColor(R.color.title, composerImpl);
@@ -220,7 +220,7 @@ public abstract class UserDataScreenKt {
         int dirty = (composerImpl.changed(z) ? 4 : 2) | i | (composerImpl.changedInstance(onClick) ? 32 : 16);
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
-            Modifier modifier = OffsetModifiers.offset(Modifier.Companion, 0.0F, -40.0F, 1);
+            Modifier modifier = ModifierOffsets.offset(Modifier.Companion, 0.0F, -40.0F, 1);
             // Each colour lookup runs in its own keyed group, so switching z swaps groups cleanly
             // instead of clashing slots.
             long color = z ? BuilderUtils.colorInGroup(composerImpl, -1986456763, R.color.fab_login, composerImpl, false)
@@ -241,7 +241,7 @@ public abstract class UserDataScreenKt {
             FabContentLambda content = new FabContentLambda(6);
             content.first = z;
             VarHandle.storeStoreFence();
-            androidx.compose.material.b.b(onFabClick, modifier, null, color, 0L, null, ComposableLambdaKt.rememberComposableLambda(-108281721, true, content, composerImpl, 54), composerImpl, 12582960);
+            MaterialFloatingActionButtons.floatingActionButton(onFabClick, modifier, null, color, 0L, null, ComposableLambdaKt.rememberComposableLambda(-108281721, true, content, composerImpl, 54), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -266,16 +266,15 @@ public abstract class UserDataScreenKt {
         // Only one parameter is tracked, so the body is skipped when (dirty & 3) == 2.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
-            UserDataUiState uiState = (UserDataUiState) ((MutableStateFlowImpl) viewModel.uiStateFlow).getValue();
-            DialogState dialogState = (DialogState) ((MutableStateFlowImpl) viewModel.dialogStateFlow).getValue();
-            Object context = composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            UserDataUiState uiState = (UserDataUiState) ((StateFlow) viewModel.uiStateFlow).getValue();
+            DialogState dialogState = (DialogState) ((StateFlow) viewModel.dialogStateFlow).getValue();
+            Object context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Activity activity;
             if (context instanceof Activity) {
                 activity = (Activity) context;
             } else {
                 activity = null;
             }
-            DensityConverter densityConverter = (DensityConverter) composerImpl.consume(CompositionLocalsKt.LocalDensity);
             Object objQ = composerImpl.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             // The coroutine scope is remembered with no keys, so it lives as long as this
@@ -284,10 +283,10 @@ public abstract class UserDataScreenKt {
                 objQ = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(objQ);
             }
-            CoroutineContextProvider coroutineContextProvider = (CoroutineContextProvider) objQ;
+            CoroutineScope coroutineContextProvider = (CoroutineScope) objQ;
             BottomSheetValue bottomSheetValue = BottomSheetValue.Collapsed;
-            BottomSheetScaffoldState sheetState = BottomSheetScaffolds.rememberScaffoldState(new SheetStateSpec(densityConverter), composerImpl, 2);
-            FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.LocalFocusManager);
+            BottomSheetScaffoldState sheetState = BottomSheetScaffolds.rememberScaffoldState(bottomSheetValue, composerImpl, 0);
+            FocusManager focusManager = (FocusManager) composerImpl.consume(CompositionLocalsKt.getLocalFocusManager());
             Object objQ2 = composerImpl.rememberedValue();
             // sheetVisible starts at false to match the collapsed initial state and persists
             // across recompositions.
@@ -313,7 +312,7 @@ public abstract class UserDataScreenKt {
             if (activityChanged || objQ4 == emptySlot) {
                 PickerLauncher handler = new PickerLauncher(0);
                 objQ4 = handler;
-                handler.first = activity;
+                handler.hostActivity = activity;
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(objQ4);
             }
@@ -324,7 +323,7 @@ public abstract class UserDataScreenKt {
             if (activityChanged2 || objQ5 == emptySlot) {
                 PickerLauncher handler = new PickerLauncher(1);
                 objQ5 = handler;
-                handler.first = activity;
+                handler.hostActivity = activity;
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(objQ5);
             }
@@ -357,10 +356,9 @@ public abstract class UserDataScreenKt {
             bodyContent.fifth = focusManager;
             bodyContent.sixth = viewModel;
             VarHandle.storeStoreFence();
-            // The two trailing ints are packed changed flags and a default mask for the scaffold's
-            // many optional parameters.
-            BottomSheetScaffolds.bottomSheetScaffold(sheetLambda, null, sheetState, null, topBarLambda, 2, false, sheetShape, 10.0F, themeColor2, 0L, 0.0F, themeColor, 0L,
-                    ComposableLambdaKt.rememberComposableLambda(-1369500976, true, bodyContent, composerImpl, 54), composerImpl, 805502982, 18586);
+            // The two trailing ints are the bridge's changed flags; 0 has every argument compared.
+            BottomSheetScaffolds.bottomSheetScaffold(sheetLambda, null, sheetState, null, topBarLambda, 2, true, sheetShape, 10.0F, themeColor2, 0L, 0.0F, themeColor, 0L,
+                    ComposableLambdaKt.rememberComposableLambda(-1369500976, true, bodyContent, composerImpl, 54), composerImpl, 0, 0);
             if (dialogState.isDialogVisible) {
                 composerImpl.startReplaceGroup(1795561653);
                 final String dialogTitle = dialogState.dialogTitle;

@@ -30,7 +30,11 @@ class ChatActionsActiveSheet : BaseBindingBottomSheet<LayoutChatActionsBinding>(
      * Read once, when the view is created. Assigning it later does not refresh the name, avatar,
      * state or listeners. If it is null, the sheet shows with no state and no click handlers.
      */
+    @JvmField
     var chat: IChat? = null
+    /** The chat's list position, set by ChatListFragment with chat. */
+    @JvmField
+    var position: Int = 0
     private var pendingActionId: Int? = null
 
     private val viewModel: ChatActionsViewModel by viewModels()
@@ -60,10 +64,11 @@ class ChatActionsActiveSheet : BaseBindingBottomSheet<LayoutChatActionsBinding>(
         }
         chat?.let { chat ->
             viewModel.chat = chat
+            viewModel.position = position
             // Archived chats get null pinned and favourite values, so those two options show no
             // state while archived. Every other flag is still read from the chat.
             if (viewModel.chat?.isUserArchived() == true) {
-                viewModel.uiState.setValue(
+                viewModel.actions.setValue(
                     ChatActionsState(
                         viewModel.isUnread(),
                         null,
@@ -71,12 +76,12 @@ class ChatActionsActiveSheet : BaseBindingBottomSheet<LayoutChatActionsBinding>(
                         viewModel.chat?.isUserArchived() ?: false,
                         viewModel.chat?.isMuted() ?: false,
                         viewModel.chat?.isClosed() ?: false,
-                        viewModel.canLeaveChat(),
-                        viewModel.canCloseChat()
+                        viewModel.canLeaveConversation(),
+                        viewModel.canCloseChats()
                     )
                 )
             } else {
-                viewModel.uiState.setValue(
+                viewModel.actions.setValue(
                     ChatActionsState(
                         viewModel.isUnread(),
                         viewModel.chat?.getPinned(),
@@ -84,8 +89,8 @@ class ChatActionsActiveSheet : BaseBindingBottomSheet<LayoutChatActionsBinding>(
                         viewModel.chat?.isUserArchived() ?: false,
                         viewModel.chat?.isMuted() ?: false,
                         viewModel.chat?.isClosed() ?: false,
-                        viewModel.canLeaveChat(),
-                        viewModel.canCloseChat()
+                        viewModel.canLeaveConversation(),
+                        viewModel.canCloseChats()
                     )
                 )
             }

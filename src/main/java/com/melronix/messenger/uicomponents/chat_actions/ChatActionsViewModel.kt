@@ -5,8 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData as y_2
 import com.melronix.core.ChatsHandler
 import com.melronix.core.UsersHandler
-import model.Chat
-import model.FeatureConfig
+import com.melronix.core.entities.IChat as Chat
+import unnamed.ChatActionsState
+import com.melronix.core.entities.IPermissions as FeatureConfig
+import com.melronix.core.backend.IBackend
+import com.melronix.messenger.R
+import com.melronix.messenger.inbox.chats.InboxViewModel
+import com.melronix.twandroid.Melronix
+import unnamed.ChatListFragment
 
 /**
  * Derives the chat action flags from the current chat, the signed-in user and the feature config,
@@ -18,7 +24,19 @@ class ChatActionsViewModel(
     private val chatsHandler: ChatsHandler
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    private var chat: Chat? = null
+    /** The form the sheet's viewModels() creates (no-argument factory): the handlers come from Melronix. */
+    constructor() : this(Melronix.getInstance().usersHandler, Melronix.getInstance().permissions, Melronix.getInstance().chatsHandler)
+
+    @JvmField
+    var chat: Chat? = null
+
+    /** The list position of the chat (ChatListFragment's actions take it). */
+    @JvmField
+    var position: Int = 0
+
+    /** The id of the row whose action was taken last. */
+    private val mutableActionEvent = y_2<Int>()
+    val actionEvent: y_2<Int> = mutableActionEvent
     /**
      * The backing holder is private and actions exposes it under the same type, so only this class
      * is meant to publish new states.
@@ -31,10 +49,10 @@ class ChatActionsViewModel(
      * still reported.
      */
     private fun publishState() {
-        mutableActions.o(
-            ChatActionsState.Actions(
-                isDirectChat(), null, null, isMuted(),
-                isUnread(), isFavorite(), isChatClosed(), canCloseChats(), canLeaveConversation()
+        mutableActions.setValue(
+            ChatActionsState(
+                isUnread(), null, null, chat?.isUserArchived() ?: false,
+                isMuted(), isChatClosed(), canLeaveConversation(), canCloseChats()
             )
         )
     }
@@ -43,27 +61,27 @@ class ChatActionsViewModel(
      * Closing needs the feature flag, a chat that is not read-only, and the current user being its
      * admin. With no chat set, this is false.
      */
-    private fun canCloseChats(): Boolean = chat?.let {
-        permissions.allowCloseChats && !it.isReadOnly() && it.isAdmin(usersHandler.getCurrentUser())
+    fun canCloseChats(): Boolean = chat?.let {
+        permissions.allowCloseChats && it.allowSending && it.isAdmin(usersHandler.getThisUser())
     } ?: false
 
     /**
      * Leaving needs the feature flag and the current user being a participant; false when no chat
      * is set.
      */
-    private fun canLeaveConversation(): Boolean = chat?.let {
-        permissions.allowLeaveConversation && it.isParticipant(usersHandler.getCurrentUser())
+    fun canLeaveConversation(): Boolean = chat?.let {
+        permissions.allowLeaveConversation && it.isSubscriber(usersHandler.getThisUser())
     } ?: false
 
     private fun isDirectChat(): Boolean = chat?.let {
-        chatsHandler.isDirectChat(it)
+        it.isOneOnOneChat()
     } ?: false
 
     private fun publishStateWithPin() {
-        mutableActions.o(
-            ChatActionsState.Actions(
-                isDirectChat(), getPinnedState(), getMutedState(), isMuted(),
-                isUnread(), isFavorite(), isChatClosed(), canCloseChats(), canLeaveConversation()
+        mutableActions.setValue(
+            ChatActionsState(
+                isUnread(), getPinnedState(), isFavorite(), chat?.isUserArchived() ?: false,
+                isMuted(), isChatClosed(), canLeaveConversation(), canCloseChats()
             )
         )
     }
@@ -80,11 +98,10 @@ class ChatActionsViewModel(
         }
     }
 
-    private fun isUnread() = chat?.isUnread() ?: false
+    fun isUnread() = chat?.getUnread() ?: false
     private fun isMuted() = chat?.isMuted() ?: false
     private fun isChatClosed() = chat?.isClosed() ?: false
-    private fun getMutedState() = chat?.getMutedState()
-    private fun isFavorite() = chat?.isFavorite() ?: false
+    private fun isFavorite() = chat?.getFavourite() ?: false
     private fun getPinnedState() = chat?.pinned
 
     /**
@@ -92,5 +109,62 @@ class ChatActionsViewModel(
      */
     fun setChat(chat: Chat) {
         this.chat = chat
+    }
+
+    // The sheet's rows: each takes its action on the chat list (navigator) or the chats handler.
+    fun onMarkUnreadClicked(chat: Chat, navigator: ChatListFragment) {
+        mutableActionEvent.setValue(R.id.vw_mark_unread)
+        navigator.archiveChat(position, chat)
+    }
+
+    fun onPinClicked(chat: Chat, navigator: ChatListFragment) {
+        mutableActionEvent.setValue(R.id.vw_pin)
+        navigator.togglePin(position, chat)
+    }
+
+    fun onFavouriteClicked(chat: Chat, navigator: ChatListFragment) {
+        mutableActionEvent.setValue(R.id.vw_favourite)
+        navigator.markFavourite(position, chat)
+    }
+
+    fun onArchiveClicked(chat: Chat, navigator: ChatListFragment) {
+        mutableActionEvent.setValue(R.id.vw_archive)
+        navigator.setChatHidden(chat)
+    }
+
+    fun onCloseChatClicked(chat: Chat, navigator: ChatListFragment) {
+        mutableActionEvent.setValue(R.id.vw_close_chat)
+        navigator.chatsViewModel.setCloseChat(chat)
+    }
+
+    /** Mutes or unmutes; the chat's stored settings change once the server confirms. */
+    fun onMuteClicked(chat: Chat, navigator: ChatListFragment) {
+        mutableActionEvent.setValue(R.id.vw_mute)
+        val mute = chat.isMuted() != true
+        val callback = object : IBackend.IChatModifiedCallback {
+            override fun onSuccess() {
+                chatsHandler.locallyUpdateUserChatSettings(chat, chat.isUserArchived() == true, mute)
+                navigator.reloadChats()
+            }
+
+            override fun onFailure(reason: IBackend.GenericNetFailureReason?) {
+                InboxViewModel.emitPauseNotification(navigator.chatsViewModel)
+            }
+        }
+        if (mute) chatsHandler.muteChat(chat.chatId, callback) else chatsHandler.unmuteChat(chat.chatId, callback)
+    }
+
+    /** Leaves the chat: the user is removed from its members. */
+    fun onLeaveChatClicked(chat: Chat, navigator: ChatListFragment) {
+        mutableActionEvent.setValue(R.id.vw_leave_chat)
+        chatsHandler.removeUserFromGroupChat(chat, usersHandler.getThisUser(), object : ChatsHandler.IGroupChatUnsubscribeCallback {
+            override fun unsubscribeSucceeded() {
+                navigator.refreshChats()
+            }
+
+            override fun unsubscribeFailed(reason: IBackend.UnsubscribeFailureReason?) {
+                InboxViewModel.emitPauseNotification(navigator.chatsViewModel)
+            }
+        })
     }
 }

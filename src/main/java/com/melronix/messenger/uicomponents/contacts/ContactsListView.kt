@@ -227,7 +227,7 @@ class ContactsListView @JvmOverloads constructor(
         // With no footers, the footer decoration is removed so no footer spacing is left behind
         // after the items are replaced.
         if (!adapter.hasFooters()) {
-            (views.contactsRecyclerView as RecyclerView).d0(decoration)
+            (views.contactsRecyclerView as RecyclerView).removeItemDecoration(decoration)
         }
 
         updateViewVisibility()
@@ -261,7 +261,7 @@ class ContactsListView @JvmOverloads constructor(
      */
     fun removeFooters() {
         adapter.removeFooters()
-        (views.contactsRecyclerView as RecyclerView).d0(decoration)
+        (views.contactsRecyclerView as RecyclerView).removeItemDecoration(decoration)
     }
 
     /**
@@ -294,7 +294,7 @@ class ContactsListView @JvmOverloads constructor(
         }
         // The decoration is added together with the footer, and removeFooters takes it away again.
         adapter.addFooter(HelpItem(text, type, listener))
-        (views.contactsRecyclerView as RecyclerView).g(decoration)
+        (views.contactsRecyclerView as RecyclerView).addItemDecoration(decoration)
     }
 
     /**
@@ -333,7 +333,7 @@ class ContactsListView @JvmOverloads constructor(
                 (item as? ContactItem)?.contact?.id == contact.id
             }
             if (index != -1) {
-                adapter.g(index)
+                adapter.notifyItemChanged(index)
             }
         }
         // The list is copied, so later changes to the caller's list do not change the adapter's
@@ -355,7 +355,7 @@ class ContactsListView @JvmOverloads constructor(
         // adapter's items.
         filteredOut.forEachIndexed { index, contactItem ->
             contactItem.isDisabled = true
-            adapter.g(index)
+            adapter.notifyItemChanged(index)
         }
     }
 

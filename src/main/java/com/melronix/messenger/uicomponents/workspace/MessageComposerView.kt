@@ -47,7 +47,7 @@ class MessageComposerView
     private var networkAvailable = true
     private var layoutType = WorkspaceLayoutType.SIMPLE
 
-    private val views: AttachmentsMenuBinding
+    @JvmField val views: AttachmentsMenuBinding
 
     init {
         val rootView = LayoutInflater.from(context).inflate(R.layout.view_message_composer, this, false)

@@ -19,7 +19,7 @@ import com.melronix.messenger.uicomponents.ChipView
 import com.melronix.messenger.uicomponents.UserActivityView
 import com.melronix.messenger.uicomponents.workspace.attachments.AttachmentButtonView
 import com.melronix.messenger.uicomponents.workspace.attachments.AttachmentsBottomMenuView
-import com.melronix.messenger.uicomponents.workspace.attachments.AttachmentsSideMenuView
+import com.melronix.messenger.uicomponents.workspace.attachments.AttachmentsMenuView
 import com.melronix.messenger.uicomponents.workspace.attachments.AttentionMessagesMenuView
 import com.melronix.messenger.uicomponents.workspace.enums.AttachmentButtonType
 import com.melronix.messenger.uicomponents.workspace.enums.WorkspaceLayoutType
@@ -42,12 +42,13 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs), SelectionChangedListener {
 
     private var messageType = WorkspaceMessageType.DEFAULT
-    private val views: WorkspaceBindings
+    @JvmField val views: WorkspaceBindings
     private var attachmentClickListener: ((AttachmentButtonType) -> Unit)? = null
     private var expandClickListener: ((Boolean) -> Unit)? = null
     private var inputFocusChangedListener: ((Boolean) -> Unit)? = null
     private var audioRecordingEventListener: ChatLifecycleListener? = null
 
+    @JvmField
     var pushToTalkActive = false
 
     val text: String
@@ -441,11 +442,11 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
         setMessageType(WorkspaceMessageType.DEFAULT)
 
         views.messageComposer.apply {
-            (binding.inputField as EditTextMelronix).setText(SpannedString(""))
-            val sideMenuBinding = (binding.sideMenu as AttachmentsSideMenuView).binding
-            (sideMenuBinding.addButton as AttachmentButtonView).setIsActive(false)
-            (sideMenuBinding.cameraButton as AttachmentButtonView).setIsActive(false)
-            (sideMenuBinding.voiceButton as AttachmentButtonView).setIsActive(false)
+            (views.fifthView as EditTextMelronix).setText(SpannedString(""))
+            val sideMenuBinding = (views.sixthView as AttachmentsMenuView).binding
+            (sideMenuBinding.btAdd as AttachmentButtonView).setIsActive(false)
+            (sideMenuBinding.btCamera as AttachmentButtonView).setIsActive(false)
+            (sideMenuBinding.btRecord as AttachmentButtonView).setIsActive(false)
             if (expanded) {
                 toggleExpanded()
             }
@@ -580,7 +581,7 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
     fun setReplyMessage(message: ITextMessage?) {
         if (message != null) {
             views.reply.setMessage(message)
-            (views.messageComposer.binding.inputField as EditTextMelronix).requestFocus()
+            (views.messageComposer.views.fifthView as EditTextMelronix).requestFocus()
             views.mentionsList.setMaxHeight(AppUtils.dpToPx(160))
         } else {
             clearReply()

@@ -8,13 +8,13 @@ import com.melronix.messenger.usecase.base.CustomError
 import com.melronix.messenger.usecase.base.TypeErrors
 import com.melronix.persistance.repositories.ChatRepository
 import javax.inject.Inject
-import unnamed.CheckStatusPreferences
-import unnamed.FlowHolder
+import com.melronix.core.entities.IAppSettings as CheckStatusPreferences
+import javax.inject.Provider as FlowHolder
 import unnamed.UpdateErrorResult
 import unnamed.UpdateSuccessResult
 
 class SetPinnedUseCase(chatsHandler: ChatsHandler) : BaseUseCase(chatsHandler) {
-    @Inject lateinit var pinnedFlow: FlowHolder
+    @Inject lateinit var pinnedFlow: FlowHolder<CheckStatusPreferences>
 
     @Inject lateinit var lazyPreferences: Lazy<CheckStatusPreferences>
 

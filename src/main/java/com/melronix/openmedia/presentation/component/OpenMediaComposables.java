@@ -2,13 +2,12 @@ package com.melronix.openmedia.presentation.component;
 
 import android.content.Context;
 
-import androidx.compose.animation.i;
 import androidx.compose.animation.EnterExitTransitionKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
-import androidx.compose.material3.o;
-import androidx.compose.material3.r;
+import androidx.compose.material3.SliderColors;
+import androidx.compose.material3.SliderKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
@@ -25,7 +24,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Alignments;
-import unnamed.Animatable2;
+import androidx.compose.runtime.MutableFloatState;
 import unnamed.ArrangementHelper;
 import unnamed.AttachmentActionSheet;
 import unnamed.AttachmentInfo;
@@ -103,7 +102,7 @@ import unnamed.ScreenComposables;
 import unnamed.ScreenRestartBlock;
 import unnamed.SeekCallback;
 import unnamed.SizeFormatter;
-import unnamed.SliderColorSet;
+import unnamed.SliderColorsBridge;
 import unnamed.SnackbarContent;
 import unnamed.SnackbarStates;
 import unnamed.SpeedSelectionCallback;
@@ -684,13 +683,13 @@ public abstract class OpenMediaComposables {
             if (o5 == empty) {
                 // Initial playing flag and playback state are read from the player once, when the
                 // slot is first filled.
-                o5 = SnapshotStateKt.mutableStateOf(((PlayerImpl) exoPlayer).isPlaying(), SnapshotStateKt.structuralEqualityPolicy());
+                o5 = SnapshotStateKt.mutableStateOf(exoPlayer.isPlaying(), SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(o5);
             }
             MutableState isPlaying = (MutableState) o5;
             Object o6 = composerImpl.rememberedValue();
             if (o6 == empty) {
-                o6 = SnapshotIntStateKt.mutableIntStateOf(((PlayerImpl) exoPlayer).playbackState());
+                o6 = SnapshotIntStateKt.mutableIntStateOf(exoPlayer.getPlaybackState());
                 composerImpl.updateRememberedValue(o6);
             }
             MutableIntState playbackState = (MutableIntState) o6;
@@ -783,7 +782,7 @@ public abstract class OpenMediaComposables {
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(o13);
             }
-            androidx.compose.ui.viewinterop.d.a((Function1) o13, qs2, null, composerImpl, 0, 4);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView((Function1) o13, qs2, null, composerImpl, 0, 4);
 
             Modifier fillMaxSize = SizeModifiers.fillMaxSize;
             Object o14 = composerImpl.rememberedValue();
@@ -907,7 +906,7 @@ public abstract class OpenMediaComposables {
                 o2 = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 composerImpl.updateRememberedValue(o2);
             }
-            Animatable2 speed = (Animatable2) o2;
+            MutableFloatState speed = (MutableFloatState) o2;
             Modifier barModifier = BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     ColorTokens2.controlsBackground, RectangleShapeKt.getRectangleShape());
             Alignment.Companion.getClass();
@@ -947,12 +946,12 @@ public abstract class OpenMediaComposables {
             }
             // The chip shows the current speed, e.g. 1.5 as "1.5x", and opens the speed sheet when
             // clicked.
-            ZoomLabel(null, (Function0) o3, speed.floatValue(), composerImpl, 48);
+            ZoomLabel(null, (Function0) o3, speed.getFloatValue(), composerImpl, 48);
             composerImpl.endNode();
             if ((Boolean) showSpeedSheet.getValue()) {
                 composerImpl.startReplaceGroup(356442235);
                 SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
-                float currentSpeed = speed.floatValue();
+                float currentSpeed = speed.getFloatValue();
                 // The speed callback is rebuilt only when onSpeedChange reports "different"
                 // (131072 in mask 0x70000).
                 int speedCallbackChanged = (0x70000 & changed) == 131072 ? 1 : 0;
@@ -1084,9 +1083,8 @@ public abstract class OpenMediaComposables {
                     false, 0, 0, null, composerImpl, 24624, 0, 262120);
             Modifier sliderModifier = SizeModifiers.height(PaddingModifiers.padding(companion, 8.0F, 0.0F, 8.0F,
                     0.0F, 10), 8.0F).then(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
-            o sliderDefaults = androidx.compose.material3.o.a;
             long sliderColor = ColorTokens2.sliderColor;
-            SliderColorSet sliderColors = sliderDefaults.d(sliderColor, sliderColor, sliderColor, sliderColor, sliderColor, composerImpl, 992);
+            SliderColors sliderColors = SliderColorsBridge.colors(sliderColor, sliderColor, sliderColor, sliderColor, sliderColor, composerImpl, 0);
             float sliderValue = position;
             // The slider spans 0 to the duration; with duration 0 the range collapses to a single
             // point.
@@ -1112,7 +1110,7 @@ public abstract class OpenMediaComposables {
             ThumbContent thumb = new ThumbContent(2);
             thumb.progress = progress;
             VarHandle.storeStoreFence();
-            r.b(sliderValue, onValueChange, sliderModifier, false, sliderColors, null, null,
+            SliderKt.Slider(sliderValue, onValueChange, sliderModifier, false, null, sliderColors, null, 0, null,
                     ComposableLambdaKt.rememberComposableLambda(1359140543, true, thumb, composerImpl, 54), valueRange, composerImpl,
                     805306368, 0, 472);
             TextComposable.text("-".concat(SizeFormatter.format(remaining)), companion, textColor, null, TextUnits.sp(13), null,

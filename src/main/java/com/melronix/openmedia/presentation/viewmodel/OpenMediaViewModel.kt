@@ -190,7 +190,7 @@ internal class OpenMediaViewModel(
                 if (state is MediaUiState) {
                     // Only the media list is cleared; other fields keep their values, and a state
                     // that is not a MediaUiState is left untouched.
-                    stateFlow.value = state.copy(mediaItems = emptyList())
+                    stateFlow.value = state.copy(assets = emptyList())
                 }
             }
             is ChatSelectedIntent -> {
@@ -231,10 +231,10 @@ internal class OpenMediaViewModel(
                         val mediaMessageId = item.messageId
                         stateFlow.value = mediaUiState.copy(
                             senderName = senderName,
-                            currentDate = currentDate,
-                            selectedAudioPosition = position,
-                            messageOptions = controller.messageOptions(item),
-                            mediaMessageId = mediaMessageId
+                            timeLabel = currentDate,
+                            index = position,
+                            options = controller.messageOptions(item),
+                            messageId = mediaMessageId
                         )
                     }
                 }

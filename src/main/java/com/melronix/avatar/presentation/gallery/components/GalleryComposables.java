@@ -168,7 +168,7 @@ public abstract class GalleryComposables {
             if (invalid || onBackValue == Composer.Companion.getEmpty()) {
                 FactoryThunk onBack = new FactoryThunk(25);
                 onBackValue = onBack;
-                onBack.source = viewModel;
+                onBack.target = viewModel;
                 $composer.updateRememberedValue(onBackValue);
             }
             BackHandlerKt.BackHandler(false, (Function0) onBackValue, $composer, 0, 1);

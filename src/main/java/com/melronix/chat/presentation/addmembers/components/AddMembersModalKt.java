@@ -1,7 +1,9 @@
 package com.melronix.chat.presentation.addmembers.components;
 
-import androidx.compose.foundation.lazy.b;
-import androidx.compose.material3.k;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import unnamed.ModalSheets;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 
 import com.melronix.chat.presentation.addmembers.model.Tabs;
@@ -15,13 +17,14 @@ import kotlin.collections.builders.ListBuilder;
 import unnamed.ActionLambda;
 import unnamed.AddMembersScreen;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.CollectionUtilsKt;
 import unnamed.ColorTokens2;
 import unnamed.ComposeSingletons;
-import unnamed.ComposeTracing;
+import unnamed.ComposeDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -29,7 +32,7 @@ import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import unnamed.ListStateFactory;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.ScopeLambda;
 import unnamed.ScrollHolder;
@@ -37,7 +40,7 @@ import unnamed.SearchInfo;
 import unnamed.SelectionState;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarInfo;
-import unnamed.TraceMarker;
+import unnamed.ComposableKey;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -140,7 +143,7 @@ public abstract class AddMembersModalKt {
         if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x492493) != 4793490, dirty & 1)) {
             currentModifier = Modifier.Companion;
             showRoles = showRolesDefault != 0 ? false : showRoles;
-            TraceMarker marker = ComposeTracing.marker;
+            ComposableKey marker = ComposeDefaults.marker;
             // The tab list is rebuilt only when showRoles changed, or on the first composition.
             boolean tabsInvalid = (dirty1 & 0x70) == 32;
             Object tabsSlot = composerImpl.nextSlot();
@@ -180,8 +183,8 @@ public abstract class AddMembersModalKt {
                 composerImpl.updateValue(querySlot);
             }
             MutableState queryState = (MutableState) querySlot;
-            b listState = ListStateFactory.rememberListState(0, composerImpl, 3);
-            SheetState sheetState = k.f(true, composerImpl, 6, 2);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             Object contactsSlot = composerImpl.nextSlot();
             if (contactsSlot == empty) {
                 // Seeded once, from the searchResults passed on the first composition. Later
@@ -258,9 +261,9 @@ public abstract class AddMembersModalKt {
             VarHandle.storeStoreFence();
             // The sheet content captures every value through the screen object. Any new input must
             // also be assigned to it above.
-            ComposableLambda content = Object.composableLambda(970487482, screen, composerImpl);
-            k.a(onDismissRequest, fillModifier, sheetState, 0.0F, false, null, containerColor, 0L, 0L, ComposeSingletons.defaultLambda, null, null, content, composerImpl, 0, 3078, 7096);
-            TraceMarker endMarker = ComposeTracing.marker;
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(970487482, true, screen, composerImpl, 54);
+            ModalSheets.ModalBottomSheet(onDismissRequest, fillModifier, sheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, (Function2) ComposeSingletons.defaultLambda, null, null, (Function3) content, composerImpl, 0, 3078, 7096);
+            ComposableKey endMarker = ComposeDefaults.marker;
         } else {
             // On a skip, the caller's modifier is kept so the restart lambda can replay it.
             composerImpl.skipToGroupEnd();

@@ -39,7 +39,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.ColorTheme;
-import unnamed.muc;
+import unnamed.ComposeErrors;
 import androidx.compose.runtime.EffectsKt;
 import unnamed.wl1;
 import unnamed.SnackbarStates;
@@ -400,7 +400,7 @@ public abstract class ChatGroupMembersScreenKt {
                 // Any modal state other than the three handled kinds makes the call throw. A new
                 // ModalState kind needs its own branch here.
                 if (!Intrinsics.areEqual(modalState, HiddenModalState.INSTANCE)) {
-                    throw muc.y(composerImpl, 1228199234, false);
+                    throw ComposeErrors.invalidBranch(composerImpl, 1228199234, false);
                 }
                 // The hidden state still opens and closes an empty group, so the group structure
                 // stays the same in every branch.

@@ -14,7 +14,7 @@ import unnamed.Base32Utils;
 import com.melronix.chat.presentation.addmembers.components.AddMembersComponents;
 import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter;
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
-import com.melronix.chat.presentation.chatmembers.model.Screens$ChatMembersScreen;
+import com.melronix.chat.presentation.chatmembers.model.Screens;
 import com.melronix.chat.presentation.chatmembers.model.Tabs;
 import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter;
 import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel;
@@ -71,7 +71,7 @@ import unnamed.InsetsPadding;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.IntentDispatchLambda;
 import kotlin.jvm.internal.ReflectionFactory;
-import unnamed.LazyColumns;
+import unnamed.Surface2;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ListModal;
 import unnamed.ListModals;
@@ -93,8 +93,7 @@ import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import kotlin.jvm.functions.Function2;
 import unnamed.NoModal;
-import unnamed.PaddingSpec;
-import unnamed.Paddings;
+import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.ProgressIndicators;
 import unnamed.QueryChangeLambda;
 import unnamed.QueryClearLambda;
@@ -301,7 +300,7 @@ abstract public class ChatMembersComponents {
                 AnimatedVisibilityKt.AnimatedVisibility(columnScope, headerShown, null, null, null, null, (Function3) ComposableLambdas.rememberLambda(252557256, header, composerImpl), composerImpl, 1572870, 30);
                 AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) searchState.getValue(), null, null, null, null, (Function3) ChatMembersSingletons.searchListOverlay, composerImpl, 1572870, 30);
                 modifierCompanion.then(fillMaxSize);
-                PaddingSpec contentPadding = Paddings.paddingValues(0.0F, 0.0F, 88.0F, 7);
+                PaddingValues contentPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 0.0F, 88.0F);
                 // The item builder captures state, memberList, onIntent and the query. It is
                 // rebuilt when any of the first three changes. A change to the query value alone
                 // is read through the captured state object.
@@ -317,7 +316,7 @@ abstract public class ChatMembersComponents {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(itemsValue);
                 }
-                LazyColumns.LazyColumn(fillMaxSize, listState, contentPadding, null, null, null, false, null, (Function1) itemsValue, composerImpl, 390, 504);
+                Surface2.LazyColumn(fillMaxSize, listState, contentPadding, null, null, null, false, null, (Function1) itemsValue, composerImpl, 390, 504);
                 composerImpl.endReplaceGroup();
             }
             // Closes the column node opened by startReusableNode above. The true flag marks it as
@@ -406,7 +405,7 @@ abstract public class ChatMembersComponents {
                 composerImpl.updateRememberedValue(groupRouterValue);
             }
             Effects.launchedEffect(composerImpl, (Function2) groupRouterValue, unit);
-            Screens$ChatMembersScreen screen = Screens$ChatMembersScreen.INSTANCE;
+            Screens.ChatMembersScreen screen = Screens.ChatMembersScreen.INSTANCE;
             Object enterValue = composerImpl.rememberedValue();
             // The transition lambdas capture nothing, so they are created once and never rebuilt.
             if (enterValue == empty) {
@@ -437,7 +436,7 @@ abstract public class ChatMembersComponents {
             // Shifting by 6 moves the modifier slot from bits 1-3 to bits 7-9, the third parameter
             // of the callee. For example, a changed modifier (4) becomes 256, the callee's
             // "changed" value for that slot.
-            androidx.navigation.compose.a.c(navController, screen, modifier, null, null, enterTransition, exitTransition, null, null, (Function1) builderValue, composerImpl, flags << 6 & 0x380 | 0xd80030, 1848);
+            androidx.navigation.compose.NavHostKt.NavHost(navController, screen, modifier, null, null, null, enterTransition, exitTransition, null, null, null, (Function1) builderValue, composerImpl, flags << 6 & 0x380 | 0xd80030, 0, 1848);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,13 +1,15 @@
 package com.melronix.chat.presentation.chatselection.components;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
 import kotlinx.coroutines.flow.Flow;
-import androidx.compose.material3.k;
+import unnamed.ModalSheets;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.Base32Utils;
-import androidx.compose.ui.platform.m;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.melronix.messenger.R;
 
@@ -26,11 +28,11 @@ import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.BottomSheetRestartLambda;
 import unnamed.BoxFactory;
-import unnamed.BoxMeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ChatClickCallback;
 import unnamed.ChatListSuccess;
 import unnamed.ClickableModifiers;
@@ -41,7 +43,7 @@ import unnamed.ColorSchemes;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
 import unnamed.ColumnFactory;
-import unnamed.ComposableLambdaBridge;
+import unnamed.ComposableKey;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -55,17 +57,17 @@ import unnamed.DensityConverter;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
-import unnamed.FocusModifiers;
-import unnamed.FocusRequester2;
-import unnamed.HideCallback;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import unnamed.ImeActionType;
+import androidx.compose.ui.text.input.ImeAction;
 import unnamed.InputState;
-import unnamed.InsetsDefaults;
-import unnamed.InsetsHolder;
-import unnamed.InsetsSides;
-import unnamed.InsetsSidesCompanion;
-import unnamed.KeyboardConfig;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsets_androidKt;
+import androidx.compose.foundation.layout.WindowInsetsSides;
+import androidx.compose.foundation.text.KeyboardOptions;
+import unnamed.KeyboardSettings;
 import unnamed.LambdaDispatcher3;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutModifier;
@@ -73,19 +75,19 @@ import unnamed.LayoutNodeConstants;
 import unnamed.MemberItem;
 import unnamed.PaddingDefaults;
 import unnamed.ProgressIndicatorComposables;
-import unnamed.RoundedShape;
-import unnamed.RowMeasurePolicy;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.SampleCodec;
-import unnamed.ShapeVariant;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.SheetContentLambda;
-import unnamed.SolidBrush;
+import androidx.compose.ui.graphics.Brush;
+import unnamed.SolidBrushes;
 import unnamed.StateSettingCallback;
 import unnamed.StaticComposableLambda;
 import unnamed.StringResources;
 import unnamed.SurfaceComposable;
 import unnamed.TextComposable;
 import unnamed.TextFieldComposables;
-import unnamed.VerticalAlignment;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ViewUtils2;
 import unnamed.WeightModifier;
 import androidx.compose.ui.text.TextStyle;
@@ -104,12 +106,12 @@ public abstract class SelectChatBottomSheetKt {
         composerImpl.startRestartGroup(7724318);
         // Only bit 1 of changed counts; with no change bits set the body can be skipped.
         if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
-            ComposableLambdaBridge bridge = ComposeDefaults.DEFAULT;
+            ComposableKey bridge = ComposeDefaults.DEFAULT;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;
             modifierCompanion.then(fillMaxSize);
             Alignment.Companion.getClass();
-            BoxMeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.boxAlignment, false);
+            MeasurePolicy measurePolicy = SurfaceComposable.boxMeasurePolicy(Alignments.boxAlignment, false);
             // The composite key hash is reduced to an int before being stored on the node.
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -176,8 +178,8 @@ public abstract class SelectChatBottomSheetKt {
         // 9362 is 0x2492, the "same" bit of all five arguments; with any of them changed the body
         // runs.
         if (composerImpl.shouldExecute((dirty1 & 0x2493) != 9362, dirty1 & 1)) {
-            ComposableLambdaBridge bridge = ComposeDefaults.DEFAULT;
-            SheetState sheetState = k.f(true, composerImpl, 6, 2);
+            ComposableKey bridge = ComposeDefaults.DEFAULT;
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             Object rememberedScope = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
@@ -189,21 +191,21 @@ public abstract class SelectChatBottomSheetKt {
             }
 
             CoroutineScope scope = (CoroutineScope) rememberedScope;
-            HideCallback hideCallback = (HideCallback) composerImpl.consume(m.q);
-            DensityConverter density = (DensityConverter) composerImpl.consume(m.h);
+            SoftwareKeyboardController hideCallback = (SoftwareKeyboardController) composerImpl.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            DensityConverter density = DensityConverter.of((androidx.compose.ui.unit.Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()));
             composerImpl.startReplaceGroup(-225118485);
-            InsetsSidesCompanion insetsCompanion = InsetsSides.Companion;
-            InsetsDefaults.Companion.getClass();
+            WindowInsetsSides.Companion insetsCompanion = WindowInsetsSides.Companion;
+            WindowInsets.Companion.getClass();
             // The status-bar inset in px becomes the top padding, so the sheet stays below the
             // status bar.
-            float topPadding = density.toPx(InsetsHolder.current(composerImpl).statusBars.getInsets().top);
+            float topPadding = density.pxIntToDp(WindowInsets_androidKt.getStatusBars(WindowInsets.Companion, composerImpl, 6).getTop((androidx.compose.ui.unit.Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity())));
             composerImpl.endReplaceGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;
             modifierCompanion.then(fillMaxSize);
             Modifier modifier = PaddingModifiers.padding(fillMaxSize, 0.0F, topPadding, 0.0F, 0.0F, 13);
             // Only the top corners are rounded, 16 each.
-            RoundedShape sheetShape = PaddingDefaults.ofDpDefaults(12, 16.0F, 16.0F);
+            RoundedCornerShape sheetShape = PaddingDefaults.ofDpDefaults(12, 16.0F, 16.0F);
             long containerColor = DarkThemeCheck.isDark(composerImpl)
                     ? ColorTokens2.sheetBackgroundDark : ColorTokens2.sheetBackgroundLight;
             // (dirty1 & 0xe000) == 16384 means onDismiss changed; any change rebuilds the dismiss
@@ -232,8 +234,8 @@ public abstract class SelectChatBottomSheetKt {
             content.onConfirmed = onConfirmed;
             content.hideCallback = hideCallback;
             VarHandle.storeStoreFence();
-            k.a(onDismissRequest, modifier, sheetState, 0.0F, false, sheetShape, containerColor, 0L, 0L, null,
-                    dragHandle, null, ComposableLambdaKt.rememberComposableLambda(-1721232227, true, content, composerImpl, 54), composerImpl,
+            ModalSheets.ModalBottomSheet(onDismissRequest, modifier, sheetState, 0.0F, false, sheetShape, containerColor, 0L, 0.0F, 0L, null,
+                    (Function2) dragHandle, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1721232227, true, content, composerImpl, 54), composerImpl,
                     0, 3072, 6040);
         } else {
             composerImpl.skipToGroupEnd();
@@ -269,7 +271,7 @@ public abstract class SelectChatBottomSheetKt {
             Function1 onChatClick,
             ChatListSuccess successState,
             Function1 onDone,
-            HideCallback hideCallback,
+            SoftwareKeyboardController hideCallback,
             Composer composer,
             int changed
     ) {
@@ -283,7 +285,7 @@ public abstract class SelectChatBottomSheetKt {
         // 9362 = 0x2492, the "same" bit of all five arguments; the body is skipped only when none
         // of them changed.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ComposableLambdaBridge bridge = ComposeDefaults.DEFAULT;
+            ComposableKey bridge = ComposeDefaults.DEFAULT;
             Object rememberedQuery = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
@@ -296,11 +298,11 @@ public abstract class SelectChatBottomSheetKt {
             MutableState searchQuery = (MutableState) rememberedQuery;
             Object rememberedFocus = composerImpl.rememberedValue();
             if (rememberedFocus == empty) {
-                rememberedFocus = new FocusRequester2();
+                rememberedFocus = new FocusRequester();
                 composerImpl.updateRememberedValue(rememberedFocus);
             }
 
-            FocusRequester2 focusRequester = (FocusRequester2) rememberedFocus;
+            FocusRequester focusRequester = (FocusRequester) rememberedFocus;
             Object focusEffect = composerImpl.rememberedValue();
             // Keyed on Unit, so the focus effect runs only once while this stays in composition.
             if (focusEffect == empty) {
@@ -312,7 +314,7 @@ public abstract class SelectChatBottomSheetKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             long backgroundColor = DarkThemeCheck.isDark(composerImpl)
                     ? ColorTokens2.sheetBackgroundDark : ColorTokens2.sheetBackgroundLight;
-            ShapeVariant shape = AlignmentValues.defaultShape;
+            Shape shape = AlignmentValues.defaultShape;
             Modifier columnModifier = BackgroundModifiers.background(modifierCompanion, backgroundColor, shape)
                     .then(ColorTheme.FILL_MAX_SIZE);
             Alignment.Companion.getClass();
@@ -348,9 +350,9 @@ public abstract class SelectChatBottomSheetKt {
             Modifier headerModifier = PaddingModifiers.padding(
                     LayoutAndFileUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 16.0F, 7);
-            Object headerArrangement = DimensUtils.headerArrangement;
-            VerticalAlignment verticalAlignment = Alignments.rowAlignment;
-            RowMeasurePolicy headerPolicy = BoxFactory.rowMeasurePolicy(headerArrangement, verticalAlignment,
+            Arrangement.Horizontal headerArrangement = DimensUtils.headerArrangement;
+            Alignment.Vertical verticalAlignment = Alignments.rowAlignment;
+            MeasurePolicy headerPolicy = BoxFactory.rowMeasurePolicy(headerArrangement, verticalAlignment,
                     composerImpl, 54);
             int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -415,7 +417,7 @@ public abstract class SelectChatBottomSheetKt {
 
             // Row with the selected chips and the search field.
             Modifier searchRowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-            RowMeasurePolicy searchRowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowArrangement,
+            MeasurePolicy searchRowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowArrangement,
                     verticalAlignment, composerImpl, 48);
             int searchRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap searchRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -431,7 +433,7 @@ public abstract class SelectChatBottomSheetKt {
             Base32Utils.set(composerImpl, setLocalMap, searchRowLocals);
             Base32Utils.set(composerImpl, setCompositeKeyHash, searchRowHash); Base32Utils.reconcile(composerImpl, initNode);
             Base32Utils.set(composerImpl, setModifier, searchRowMaterialized);
-            Modifier chipsModifier = PaddingModifiers.padding(new WeightModifier(1.0F, false), 0.0F, 16.0F, 1);
+            Modifier chipsModifier = PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false), 0.0F, 16.0F, 1);
             // Presizes from the selection size, using 10 when no size is available.
             ArrayList chipItems = new ArrayList<>(CollectionUtilsKt.sizeOrDefault(10, selectedChats));
             for (InputState chat : (ArrayList<InputState>) selectedChats) {
@@ -461,17 +463,17 @@ public abstract class SelectChatBottomSheetKt {
             com.melronix.components.MemberComponents.horizontalMemberChipsList(chipsModifier, avatarLoader, chipItems,
                     (Function1) onChipClick, composerImpl, dirty << 3 & 0x70);
             Modifier.Companion searchCompanion = Modifier.Companion;
-            Modifier searchModifier = FocusModifiers.withFocusRequester(PaddingModifiers.padding(
+            Modifier searchModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(
                     ColorTheme.height(searchCompanion, 60.0F, 1), 8.0F, 0.0F, 2), focusRequester);
             String query = (String) searchQuery.getValue();
             TextStyle searchTextStyle = LayoutModifier.copy(ColorSchemes.bodyStyle(composerImpl),
                     ColorTokens2.searchText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
-            KeyboardConfig.Companion.getClass();
-            KeyboardConfig defaultKeyboard = KeyboardConfig.DEFAULT;
-            ImeActionType.Companion.getClass();
+            KeyboardOptions.Companion.getClass();
+            KeyboardOptions defaultKeyboard = KeyboardSettings.defaults;
+            ImeAction.Companion.getClass();
             // Sets the keyboard's IME action; 119 marks which fields keep their defaults.
-            KeyboardConfig keyboardOptions = KeyboardConfig.copy(defaultKeyboard, 0, 3, 119);
-            SolidBrush cursorBrush = new SolidBrush(ColorTokens2.accent);
+            KeyboardOptions keyboardOptions = KeyboardSettings.copy(defaultKeyboard, 0, 3, 119);
+            Brush cursorBrush = SolidBrushes.of(ColorTokens2.accent);
             int queryChangeChanged = onChatClickFlags == 32 ? 1 : 0;
             Object queryChange = composerImpl.rememberedValue();
             rememberQueryChange: {
@@ -529,7 +531,7 @@ public abstract class SelectChatBottomSheetKt {
                     favouritePinnedChats, favouriteRegularChats, searchChats, searchFavouriteChats, currentQuery,
                     (Function2) chatSelected, composerImpl, dirty & 0xe);
             composerImpl.endNode();
-            ComposableLambdaBridge trailingBridge = ComposeDefaults.DEFAULT;
+            ComposableKey trailingBridge = ComposeDefaults.DEFAULT;
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -2,7 +2,8 @@ package com.melronix.inbox.presentation.group.components;
 
 
 import kotlin.jvm.internal.Intrinsics;
-import androidx.compose.material3.k;
+import unnamed.ModalSheets;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetState;
 
 import com.melronix.inbox.presentation.group.model.Tabs;
@@ -35,56 +36,56 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ChatAvatarActionsRecompose;
 import unnamed.CollectionUtilsKt;
 import unnamed.ColorPalette;
-import unnamed.ColorValues;
+import unnamed.Color2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
-import unnamed.ComposeMarker;
-import unnamed.CompositionCoroutineScope;
+import unnamed.ComposableKey;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.CreateGroupModalRecompose;
 import unnamed.CreateGroupModalSingletons;
-import unnamed.CreationExtrasDefaults;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DarkThemeCheck;
-import unnamed.DefaultExtrasProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.DialogButton;
 import unnamed.Effects;
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReference;
 import unnamed.GroupChatUiState;
 import unnamed.GroupMembersContent;
 import unnamed.GroupModalSurfaceRecompose;
 import unnamed.GroupScreenRecompose;
 import unnamed.IllegalStateHelper;
 import unnamed.InitialGroupChatUiState;
-import unnamed.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import unnamed.LocalStoreOwnerKt;
 import androidx.compose.ui.Modifier;
 import unnamed.MutableStateHolder;
-import unnamed.ReflectionSupport;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.compose.ActivityResultRegistryKt;
 import unnamed.SelectionState;
-import unnamed.SheetStateHolder;
-import unnamed.SizeModifier;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarInfo;
 import unnamed.StateFactory;
 import unnamed.StateResetLambda;
 import unnamed.StateUpdateLambda;
-import unnamed.StoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.StringResources;
 import unnamed.Surfaces;
-import unnamed.TextChecks;
+import kotlin.text.StringsKt;
 import unnamed.ViewModelActionLambda;
 import unnamed.ViewModelBackLambda;
 import unnamed.ViewModelCallbackLambda;
 import unnamed.ViewModelComposables;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelHelpers;
 import unnamed.WhenBranchErrors;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -154,7 +155,7 @@ public abstract class GroupComponentsKt {
          // The default for isManageMode is false. Its dirty bits were already forced to 0x30
          // above, so the default never counts as a change.
          isManageMode = isManageModeDefault != 0 ? false : isManageMode;
-         ComposeMarker marker = ComposeDefaults.marker;
+         ComposableKey marker = ComposeDefaults.marker;
          // A value of 32 in the isManageMode slot means "changed". 0x30 (forced when the default
          // is used) and 16 both mean "unchanged", so the remembered tab list is kept.
          boolean tabsInvalid = (dirty1 & 0x70) == 32;
@@ -195,14 +196,14 @@ public abstract class GroupComponentsKt {
             composerImpl.updateRememberedValue(queryValue);
          }
          MutableStateHolder lastEmittedQuery = (MutableStateHolder) queryValue;
-         LazyListState listState = LazyListStateKt.rememberLazyListState(0, composerImpl, 3);
-         SheetState modalSheetState = k.f(true, composerImpl, 6, 2);
+         LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
+         SheetState modalSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
          Object holderValue = composerImpl.rememberedValue();
          if (holderValue == empty) {
-            holderValue = new SheetStateHolder();
+            holderValue = new FocusRequester();
             composerImpl.updateRememberedValue(holderValue);
          }
-         SheetStateHolder sheetStateHolder = (SheetStateHolder) holderValue;
+         FocusRequester sheetStateHolder = (FocusRequester) holderValue;
          // The back handler is recreated only when onClose reports changed (bits 0x1c00000 equal
          // 8388608). Otherwise the first captured onClose stays in use.
          boolean onCloseInvalid = (dirty1 & 0x1c00000) == 8388608;
@@ -267,7 +268,7 @@ public abstract class GroupComponentsKt {
          ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-1222830713, true, bottomSheetContent, composerImpl, 54);
          // dirty1 >> 21 & 0xe moves onClose's change bits into the first parameter slot of the
          // sheet call. 0x30 marks the modifier as static.
-         k.a(onClose, modifierCompanion, modalSheetState, 0.0F, false, null, containerColor, 0L, 0L, AddGroupMembersModalSingletons.dragHandle, null, null, sheetContent, composerImpl, dirty1 >> 21 & 0xe | 0x30, 3078,
+         ModalSheets.ModalBottomSheet(onClose, modifierCompanion, modalSheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, (Function2) AddGroupMembersModalSingletons.dragHandle, null, null, (Function3) sheetContent, composerImpl, dirty1 >> 21 & 0xe | 0x30, 3078,
                7096);
          // The restart scope receives Modifier.Companion, not the caller's modifier, so later
          // restarts also use the companion.
@@ -341,8 +342,8 @@ public abstract class GroupComponentsKt {
       // 18).
       if (composerImpl.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
          currentModifier = Modifier.Companion;
-         ComposeMarker marker = ComposeDefaults.marker;
-         SheetState modalSheetState = k.f(true, composerImpl, 6, 2);
+         ComposableKey marker = ComposeDefaults.marker;
+         SheetState modalSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
          Object nameValue = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (nameValue == empty) {
@@ -352,10 +353,10 @@ public abstract class GroupComponentsKt {
          MutableStateHolder groupNameValue = (MutableStateHolder) nameValue;
          Object holderValue = composerImpl.rememberedValue();
          if (holderValue == empty) {
-            holderValue = new SheetStateHolder();
+            holderValue = new FocusRequester();
             composerImpl.updateRememberedValue(holderValue);
          }
-         SheetStateHolder sheetStateHolder = (SheetStateHolder) holderValue;
+         FocusRequester sheetStateHolder = (FocusRequester) holderValue;
          Object showEffect = composerImpl.rememberedValue();
          // This show effect has no keys besides Unit, so it runs once per entry into composition.
          if (showEffect == empty) {
@@ -374,7 +375,7 @@ public abstract class GroupComponentsKt {
             composerImpl.updateRememberedValue(backValue);
          }
          BackHandlerKt.BackHandler(false, (Function0) backValue, composerImpl, 0, 1);
-         SizeModifier fillModifier = SizeModifiers.fillMaxSize;
+         Modifier fillModifier = SizeModifiers.fillMaxSize;
          // The result of then() is discarded; fillModifier itself is passed to the sheet below.
          currentModifier.then(fillModifier);
          long containerColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.darkContainer : ColorPalette.lightContainer;
@@ -396,7 +397,7 @@ public abstract class GroupComponentsKt {
          ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(1174662736, true, bottomSheetContent, composerImpl, 54);
          // The flag value 6 marks onValueChange as static for the sheet. Its later changes do not
          // reach the sheet's dismiss handling through dirty tracking.
-         k.a(onValueChange, fillModifier, modalSheetState, 0.0F, false, null, containerColor, 0L, 0L, CreateGroupModalSingletons.dragHandle, null, null, sheetContent, composerImpl, 6, 3078, 7096);
+         ModalSheets.ModalBottomSheet(onValueChange, fillModifier, modalSheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, (Function2) CreateGroupModalSingletons.dragHandle, null, null, (Function3) sheetContent, composerImpl, 6, 3078, 7096);
       } else {
          composerImpl.skipToGroupEnd();
          currentModifier = modifier;
@@ -459,18 +460,18 @@ public abstract class GroupComponentsKt {
             currentViewModel = viewModel;
          } else {
             // Default view model comes from the current ViewModelStoreOwner.
-            StoreOwner storeOwner = LocalStoreOwnerKt.current(composerImpl);
+            ViewModelStoreOwner storeOwner = LocalStoreOwnerKt.current(composerImpl);
             // Without a ViewModelStoreOwner, no view model can be created, so composition fails
             // here.
             if (storeOwner == null) {
                IllegalStateHelper.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                return;
             }
-            ViewModelFactory factory = ViewModelHelpers.createFactory(storeOwner, composerImpl);
+            ViewModelProvider.Factory factory = ViewModelHelpers.createFactory(storeOwner, composerImpl);
             // Owners that supply default creation extras pass them on. Any other owner gets empty
             // extras.
-            ViewModelExtras extras = storeOwner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) storeOwner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.EMPTY;
-            currentViewModel = (GroupChatViewModel) ViewModelComposables.viewModel(ReflectionSupport.factory.kotlinClass(GroupChatViewModel.class),
+            CreationExtras extras = storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+            currentViewModel = (GroupChatViewModel) ViewModelComposables.viewModel(Reflection.getOrCreateKotlinClass(GroupChatViewModel.class),
                   storeOwner, factory, extras, composerImpl);
             // The viewModel slot is cleared so a default-resolved view model is not treated as a
             // changed parameter.
@@ -485,19 +486,19 @@ public abstract class GroupComponentsKt {
             }
          }
          composerImpl.endDefaults();
-         ComposeMarker marker = ComposeDefaults.marker;
+         ComposableKey marker = ComposeDefaults.marker;
          Object stateValue = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          // The sheet state is created but never stored with updateRememberedValue, so a new state
          // object is made on every composition.
-         SnackbarHostState sheetState = (SnackbarHostState) (stateValue == empty ? StateFactory.create(composerImpl) : stateValue);
+         SnackbarHostState sheetState = (SnackbarHostState) (stateValue == empty ? new SnackbarHostState() : stateValue);
          Object scopeValue = composerImpl.rememberedValue();
          if (scopeValue == empty) {
             // The coroutine scope is remembered once and lives as long as this composition.
             scopeValue = Effects.createCompositionScope(EmptyCoroutineContext.INSTANCE, composerImpl);
             composerImpl.updateRememberedValue(scopeValue);
          }
-         CompositionCoroutineScope coroutineScope = (CompositionCoroutineScope) scopeValue;
+         CoroutineScope coroutineScope = (CoroutineScope) scopeValue;
          Object nameValue = composerImpl.rememberedValue();
          if (nameValue == empty) {
             nameValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
@@ -524,7 +525,7 @@ public abstract class GroupComponentsKt {
          }
          // The result callback writes the picked name into groupNameState. It is remembered once
          // because that state never changes identity.
-         ResultLauncher launcher = androidx.activity.compose.a.c(contract, (Function1) resultValue, composerImpl, 48);
+         ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultValue, composerImpl, 48);
          // The navigation effect is rebuilt when the router, scope, view model or launcher
          // instance changes. Its launch key is Unit, so it is not relaunched.
          boolean navigationInvalid = composerImpl.changedInstance(router) | composerImpl.changedInstance(coroutineScope) | composerImpl.changedInstance(currentViewModel) | composerImpl.changedInstance(launcher);
@@ -567,7 +568,7 @@ public abstract class GroupComponentsKt {
          composerImpl.endReplaceGroup();
          AvatarState avatarSheetState = (AvatarState) FlowExtKt.collectAsStateWithLifecycle(currentViewModel.avatarSheetState, AvatarSheetHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          // A blank or empty group name counts as having no avatar, so the remove action is hidden.
-         boolean hasGroupName = !TextChecks.isBlank((String) groupNameState.getValue());
+         boolean hasGroupName = !StringsKt.isBlank((String) groupNameState.getValue());
          boolean dismissInvalid = composerImpl.changedInstance(currentViewModel);
          Object dismissValue = composerImpl.rememberedValue();
          if (dismissInvalid || dismissValue == empty) {
@@ -599,7 +600,7 @@ public abstract class GroupComponentsKt {
          }
          // 3072 marks onRemoveAvatarClicked as static, so a new remove callback alone does not
          // recompose the actions.
-         ChatAvatarActions(avatarSheetState, hasGroupName, dismissAction, resetAction, (Function1) (FunctionReferenceBase) intentValue, composerImpl, 3072);
+         ChatAvatarActions(avatarSheetState, hasGroupName, dismissAction, resetAction, (Function1) (FunctionReference) intentValue, composerImpl, 3072);
       } else {
          composerImpl.skipToGroupEnd();
          currentViewModel = viewModel;
@@ -627,7 +628,7 @@ public abstract class GroupComponentsKt {
       // recomposition here.
       int dirty = changed | (composerImpl.changed(avatarState) ? 4 : 2) | (composerImpl.changed(hasExistingAvatar) ? 32 : 16) | (composerImpl.changedInstance(onChangeAvatarClicked) ? 256 : 128) | (composerImpl.changedInstance(onImagePicked) ? 16384 : 8192);
       if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-         ComposeMarker marker = ComposeDefaults.marker;
+         ComposableKey marker = ComposeDefaults.marker;
          // Only the Shown state renders the sheet, and Hidden renders nothing. Any other state
          // throws, so new AvatarState variants must be handled here.
          if (Intrinsics.areEqual(avatarState, AvatarSheetShown.INSTANCE)) {
@@ -749,7 +750,7 @@ public abstract class GroupComponentsKt {
       }
       // The mask 0x92493 with 599186 means every slot is unchanged, so the surface is skipped.
       if (composerImpl.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-         ComposeMarker marker = ComposeDefaults.marker;
+         ComposableKey marker = ComposeDefaults.marker;
          Object keyboardValue = composerImpl.rememberedValue();
          if (keyboardValue == Composer.Companion.getEmpty()) {
             // The keyboard visibility flag starts false and is remembered for the lifetime of this
@@ -759,10 +760,10 @@ public abstract class GroupComponentsKt {
          }
          MutableStateHolder isKeyboardVisible = (MutableStateHolder) keyboardValue;
          androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
-         SizeModifier fillModifier = SizeModifiers.fillMaxSize;
+         Modifier fillModifier = SizeModifiers.fillMaxSize;
          // The combined modifier is discarded; fillModifier alone is passed to the surface.
          modifierCompanion.then(fillModifier);
-         long transparent = ColorValues.TRANSPARENT;
+         long transparent = Color2.TRANSPARENT;
          GroupModalSurfaceContent surfaceContent = new GroupModalSurfaceContent();
          surfaceContent.uiState = uiState;
          surfaceContent.sheetState = sheetState;

@@ -1,5 +1,6 @@
 package com.melronix.lists.presentation.list.component;
 
+import unnamed.FloatingActionButtons;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -399,8 +400,8 @@ public abstract class ListsListScreenKt {
             buttonContent.syncError = syncError;
             buttonContent.darkTheme = darkTheme;
             VarHandle.storeStoreFence();
-            androidx.compose.material3.d.a(onClick, buttonModifier, null, containerColor, 0L, null,
-                    ComposableLambdas.rememberLambda(296005469, buttonContent, startRestartGroup), startRestartGroup,
+            FloatingActionButtons.FloatingActionButton(onClick, buttonModifier, null, containerColor, 0L, null, null,
+                    (Function2) ComposableLambdas.rememberLambda(296005469, buttonContent, startRestartGroup), startRestartGroup,
                     12582912, 116);
             // This closes the root box node opened with startReusableNode.
             startRestartGroup.endNode();

@@ -1,6 +1,7 @@
 package com.melronix.lists.presentation.listmembers.components;
 
 
+import unnamed.FloatingActionButtons;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -9,7 +10,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import com.melronix.lists.presentation.editlistmembers.components.EditListMembersModalKt;
 import com.melronix.lists.presentation.listcirclemembers.router.ListCircleMembersRouter;
 import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
-import com.melronix.lists.presentation.listmembers.model.Screens$ListMembersScreen;
+import com.melronix.lists.presentation.listmembers.model.Screens;
 import com.melronix.lists.presentation.listmembers.router.ListMembersRouter;
 import com.melronix.lists.presentation.listmembers.viewmodel.ListMembersViewModel;
 import com.melronix.lists.presentation.listrolemembers.router.ListRoleMembersRouter;
@@ -269,7 +270,7 @@ public abstract class ListMembersComponentsKt {
             }
             EffectsKt.LaunchedEffect(unit2, (Function2) roleEffect, composerImpl, 0);
             // The graph's start destination is the list members screen.
-            Screens$ListMembersScreen screen = Screens$ListMembersScreen.INSTANCE;
+            Screens.ListMembersScreen screen = Screens.ListMembersScreen.INSTANCE;
             // The enter and exit transitions have no captures, so each is created once and never
             // rebuilt.
             Object enterTransition = composerImpl.rememberedValue();
@@ -305,8 +306,8 @@ public abstract class ListMembersComponentsKt {
             }
             // The modifier bits are shifted from slot 0 into the NavHost's own modifier slot
             // (0x380).
-            androidx.navigation.compose.a.c(navController, screen, modifier, null, null, function1, function12, null, null,
-                    (Function1) graphBuilder, composerImpl, 0xd80030 | dirtyWithDefaults << 6 & 0x380, 1848);
+            androidx.navigation.compose.NavHostKt.NavHost(navController, screen, modifier, null, null, null, function1, function12, null, null, null,
+                    (Function1) graphBuilder, composerImpl, 0xd80030 | dirtyWithDefaults << 6 & 0x380, 0, 1848);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -1062,8 +1063,8 @@ public abstract class ListMembersComponentsKt {
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(fabClick);
                     }
-                    androidx.compose.material3.d.a((Function0) fabClick, null, null, ColorTokens2.fabContainer,
-                            ColorTokens2.fabContent, null, ListMembersSingletons.fabContent, composerImpl, 12582912, 102);
+                    FloatingActionButtons.FloatingActionButton((Function0) fabClick, null, null, ColorTokens2.fabContainer,
+                            ColorTokens2.fabContent, null, null, (Function2) ListMembersSingletons.fabContent, composerImpl, 12582912, 102);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {

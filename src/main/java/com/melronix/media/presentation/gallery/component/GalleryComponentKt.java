@@ -75,8 +75,7 @@ public abstract class GalleryComponentKt {
 		outerComposerImpl.startRestartGroup(1944482491);
 		// Records the current group position so the early return can unwind exactly the groups
 		// opened after this point.
-		int compositeKeyHashCode = outerComposerImpl.getInserting() ? -outerComposerImpl.slotWriter.parent
-				: outerComposerImpl.slotReader.parent;
+		int compositeKeyHashCode = outerComposerImpl.getCurrentMarker();
 		// The flags are 4/2 for the modifier, 32/16 for the state and 256/128 for the callback.
 		// The mask 147 is the force bit plus these three slots, and 146 means all three are
 		// unchanged.
@@ -248,7 +247,7 @@ public abstract class GalleryComponentKt {
 				FactoryThunk lambda = new FactoryThunk(
 						24);
 				o = lambda;
-				lambda.source = viewModel;
+				lambda.target = viewModel;
 				VarHandle.storeStoreFence();
 				composerImpl.updateRememberedValue(o);
 			}

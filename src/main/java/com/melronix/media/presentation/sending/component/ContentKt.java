@@ -136,7 +136,7 @@ public abstract class ContentKt {
             if (contentChanged || pageCountSlot == empty) {
                 FactoryThunk pageCount = new FactoryThunk(3);
                 pageCountSlot = pageCount;
-                pageCount.source = content;
+                pageCount.target = content;
                 VarHandle.storeStoreFence();
                 composerImpl.updateRememberedValue(pageCountSlot);
             }

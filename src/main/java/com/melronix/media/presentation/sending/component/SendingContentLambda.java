@@ -33,7 +33,7 @@ import unnamed.Dispatcher2;
 import androidx.compose.animation.EnterTransition;
 import unnamed.ErrorState;
 import androidx.compose.runtime.MutableIntState;
-import unnamed.ItemScope;
+import androidx.compose.foundation.pager.PagerScope;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
 import unnamed.LoadingState;
@@ -137,7 +137,7 @@ public final class SendingContentLambda implements Function4 {
     MutableState isEditing = this.isEditing;
     MutableState isSelected = this.isSelected;
     MutableIntState selectionState = this.selectionState;
-    ItemScope itemScope = (ItemScope) scopeArg;
+    PagerScope itemScope = (PagerScope) scopeArg;
     int page = ((Integer) pageArg).intValue();
     Composer composer = (Composer) composerArg;
     ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -58,7 +58,7 @@ import unnamed.ComposeListUtils;
 import unnamed.ComposeNodeCompanion;
 import unnamed.ContentRestarter;
 import unnamed.DarkThemeCheck;
-import unnamed.DefaultExtrasProvider;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.DimensUtils;
 import unnamed.DividerComposable;
 import unnamed.EffectHelpers;
@@ -75,7 +75,7 @@ import unnamed.IconComposable;
 import unnamed.IllegalStateHelper;
 import unnamed.ImageComposable;
 import unnamed.ImageLoaderProvider;
-import unnamed.KClassLookup;
+import unnamed.ImplLoader;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LazyListStates;
 import unnamed.ListContentLambda;
@@ -111,10 +111,9 @@ import unnamed.ThumbnailSource;
 import unnamed.TimeConstants;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelHelper;
-import unnamed.ViewModelOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewModelOwners;
 import unnamed.WrapperFactory;
 
@@ -670,16 +669,16 @@ public abstract class ActivityComponentsKt {
             if (($changed & 1) != 0 && !$composer2.getDefaultsInvalid()) {
                 $composer2.skipToGroupEnd();
             } else {
-                ViewModelOwner owner = ViewModelOwners.current($composer2);
+                ViewModelStoreOwner owner = ViewModelOwners.current($composer2);
                 // With no owner there is no store to take a ViewModel from, so the screen fails
                 // fast instead of creating one.
                 if (owner == null) {
                     IllegalStateHelper.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
-                ViewModelFactory factory = HiltFactories.createFactory(owner, $composer2);
-                ViewModelExtras extras = owner instanceof DefaultExtrasProvider ? ((DefaultExtrasProvider) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                viewModel = (ActivityScreenViewModel) ViewModelHelper.viewModel(KClassLookup.INSTANCE.classOf(ActivityScreenViewModel.class),
+                ViewModelProvider.Factory factory = HiltFactories.createFactory(owner, $composer2);
+                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                viewModel = (ActivityScreenViewModel) ViewModelHelper.viewModel(ImplLoader.factory.getOrCreateKotlinClass(ActivityScreenViewModel.class),
                         owner, factory, extras, $composer2);
             }
             $composer2.endDefaults();

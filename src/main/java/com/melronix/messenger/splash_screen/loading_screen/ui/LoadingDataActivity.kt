@@ -12,7 +12,7 @@ import unnamed.AvatarLoader
 import unnamed.ActivityBase as BaseActivity
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintLayoutParams
 import unnamed.ContextAvailableListener
-import unnamed.FlowWrapper
+import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingAvatarCallback as FlowWrapper
 
 /**
  * Screen that drives the loading-data flow; it resets the repository to the initial loading state

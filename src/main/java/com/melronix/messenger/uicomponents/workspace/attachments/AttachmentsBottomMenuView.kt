@@ -22,6 +22,7 @@ class AttachmentsBottomMenuView @JvmOverloads constructor(
      * All seven buttons are looked up in init, so construction fails at once if the layout lacks
      * any of them.
      */
+    @JvmField
     val binding: AttachmentSideMenuButtons
 
     /**

@@ -20,6 +20,7 @@ class AttachmentsMenuView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
+    @JvmField
     val binding: AttachmentsMenuBinding
 
     /**

@@ -19,6 +19,7 @@ class AttachmentsSideMenuView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet?
 ) : ScrollView(context, attrs, 0) {
+    @JvmField
     val binding: AttachmentButtonsHolder
 
     /**

@@ -31,6 +31,7 @@ class PushToTalkRecordingView(
 
     private val binding: PttRecordingBinding
     private val usersHandler: UsersHandler?
+    @JvmField
     var countDownTimer: CountDownTimer? = null
     private var sendListener: (() -> Any?)? = null
 
@@ -172,6 +173,27 @@ class PushToTalkRecordingView(
 
     fun setOnSendListener(sendListener: () -> Any?) {
         this.sendListener = sendListener
+    }
+
+    /**
+     * Recording countdown tick (RecordingTimer kind 6): in the last 30 s the time left replaces the
+     * "talking to" line.
+     */
+    fun showTimeLeft(millisUntilFinished: Long) {
+        if (millisUntilFinished <= 30000) {
+            val seconds = millisUntilFinished / 1000
+            binding.timeLeft.text = context.getString(R.string.time_left).format(String.format(java.util.Locale.US, "%d:%02d", seconds / 60, seconds % 60))
+            binding.timeLeft.visibility = VISIBLE
+            binding.talkingTo.visibility = GONE
+        } else {
+            binding.timeLeft.visibility = GONE
+            binding.talkingTo.visibility = VISIBLE
+        }
+    }
+
+    /** The recording limit is reached: the recording is sent as the send button would. */
+    fun finishRecording() {
+        sendListener?.invoke()
     }
 
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.melronix.components.utils.AvatarUtils;
-import unnamed.CommonUtils;
+import unnamed.ComposeErrors;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambdaDispatch;
 import androidx.compose.runtime.Composer;
@@ -247,7 +247,7 @@ public abstract class RolesReminderScreenKt {
                 // NoModal renders an empty group; any unknown modal type fails loudly here instead
                 // of drawing nothing.
                 if (!Intrinsics.areEqual(modal, InitialModalState.INSTANCE)) {
-                    throw CommonUtils.invalidBranch(composer1, -1924752161, false);
+                    throw ComposeErrors.invalidBranch(composer1, -1924752161, false);
                 }
                 composer1.startReplaceGroup(463996092);
                 composer1.endReplaceGroup();

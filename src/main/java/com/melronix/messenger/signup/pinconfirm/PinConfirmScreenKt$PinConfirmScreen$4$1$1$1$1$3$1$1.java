@@ -1,0 +1,23 @@
+package com.melronix.messenger.signup.pinconfirm;
+
+import androidx.compose.material.BottomSheetScaffoldState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Opens the collapsed phone sheet (pinConfirmScreenFirstSubmit in PinConfirmScreenKt.kt).
+ */
+final class PinConfirmScreenKt$PinConfirmScreen$4$1$1$1$1$3$1$1 implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    private final BottomSheetScaffoldState sheetState;
+
+    PinConfirmScreenKt$PinConfirmScreen$4$1$1$1$1$3$1$1(BottomSheetScaffoldState sheetState, Continuation continuation) {
+        this.sheetState = sheetState;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return PinConfirmScreenKtKt.pinConfirmScreenFirstSubmit(sheetState, continuation);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Type of this role in the merged classes that implement it; no caller uses a member of it.
+ */
+public interface VElementWalker {
+}

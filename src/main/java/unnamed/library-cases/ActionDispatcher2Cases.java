@@ -1,0 +1,191 @@
+// Library-internal cases moved out of unnamed.ActionDispatcher2: copies of Compose foundation/material3/animation/runtime internals (indication node, animation clock, shader brush span, snapshot observer notifications, text node invalidation, text context menu, toggleable) that no compiled code constructs; they stay out of the build (README).
+package unnamed;
+import android.app.ActivityOptions;
+import android.app.PendingIntent;
+import android.app.RemoteAction;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.IUsersLocalStore;
+import com.melronix.core.entities.IAppSettings;
+import com.melronix.messenger.profile.EditThisProfileActivity;
+import com.melronix.messenger.profile.SettingsFragment;
+import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel;
+import com.melronix.roles.presentation.members.viewmodel.RoleMembersViewModel;
+import com.melronix.twandroid.Melronix;
+import java.lang.invoke.VarHandle;
+import java.util.Arrays;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+
+final class ActionDispatcher2Cases {
+    public Object target;
+
+    Object invoke(int label) {
+        Object t = this.target;
+        switch (label) {
+                case 6: {
+                    IndicationHostNode h = (IndicationHostNode) t;
+                    IndicationSource defaultInd = (IndicationSource) LocalValues.read(h, IndicationProvider.localIndication);
+                    h.indicationSource = defaultInd;
+                    // With no indication provided, both fields end up null together.
+                    androidx.compose.foundation.c cs = defaultInd != null ? defaultInd.create() : null;
+                    h.indication = cs;
+                    return Unit.INSTANCE;
+                }
+
+                case 7: {
+                    androidx.compose.animation.core.e sched = (androidx.compose.animation.core.e) t;
+                    TimedAnimation defaultTimer = sched.f_2;
+                    // With no timer the stored time falls back to zero.
+                    long v = 0;
+                    if (defaultTimer != null) {
+                        v = ((Number) defaultTimer.playTimeState.getValue()).longValue();
+                    }
+                    sched.g = v;
+                    return Unit.INSTANCE;
+                }
+
+                case 15: {
+                    ShaderTextStyle st = (ShaderTextStyle) t;
+                    MutableState dyn = st.sizeState;
+                    MutableState a = (MutableState) dyn;
+                    // the sentinel value and values rejected by isInvalid give no result
+                    if (((HugEmoji2) a.getValue()).packedValue != 9205357640488583168L
+                            && !HugEmoji2.isInvalid(((HugEmoji2) a.getValue()).packedValue)) {
+                        return st.resolver.resolve(((HugEmoji2) a.getValue()).packedValue);
+                    }
+                    return null;
+                }
+
+                case 17: {
+                    // the value is read, the result is not used
+                    ((Boolean) ((MutableState) ((androidx.compose.material3.s) t).k).getValue()).booleanValue();
+                    return Unit.INSTANCE;
+                }
+
+                case 18: {
+                    PendingChange ctx = (PendingChange) t;
+                    // Only a non-null pending value updates the items and invalidates the scope.
+                    if (!TextUtils2.safeEquals(null, ctx.value)) {
+                        SnapshotContext cb = new SnapshotContext(1);
+                        ListUtils2.update(ctx.items, cb);
+                        RecomposeHandle scope = ctx.scope;
+                        if (scope != null) scope.invalidate();
+                    }
+                    return Unit.INSTANCE;
+                }
+
+                case 19: {
+                    ToolbarState tb = (ToolbarState) t;
+                    // Repeats until no changes are pending, so changes added during a pass are
+                    // still delivered.
+                    do {
+                        Object lock = tb.lock;
+                        synchronized (lock) {
+                            // The notifying flag stops a nested call on the same lock from
+                            // delivering twice; the finally clause clears it even if a callback
+                            // throws.
+                            if (!tb.notifying) {
+                                tb.notifying = true;
+                                try {
+                                    ObserverList observers = (ObserverList) tb.observers;
+                                    Object[] content = observers.content;
+                                    int size = observers.size;
+                                    for (int i = 0; i < size; i++) {
+                                        ObservedScope op = (ObservedScope) content[i];
+                                        TrackedSet tracked = op.changedValues;
+                                        Function1 callback = op.onChanged;
+
+                                        Object[] keys = tracked.elements;
+                                        long[] metadata = tracked.metadata;
+                                        // Metadata holds one word per group of eight slots; fewer
+                                        // than two words means an empty set and nothing to visit.
+                                        int lastIndex = metadata.length - 2;
+                                        if (lastIndex >= 0) {
+                                            int group = 0;
+                                            while (true) {
+                                                long slots = metadata[group];
+                                                // skip groups without any occupied slot
+                                                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                                                    // Evaluates to 8, except on the last group, where it
+                                                    // gives 7 and the loop then stops.
+                                                    int count = 8 - (~(group - lastIndex) >>> 31);
+                                                    for (int slot = 0; slot < count; slot++) {
+                                                        // A control byte below 128 marks an occupied slot.
+                                                        if ((slots & 0xffL) < 128L) {
+                                                            int index = (group << 3) + slot;
+                                                            callback.invoke(keys[index]);
+                                                        }
+                                                        slots >>= 8;
+                                                    }
+                                                    if (count != 8) {
+                                                        break;
+                                                    }
+                                                }
+                                                if (group == lastIndex) {
+                                                    break;
+                                                }
+                                                group++;
+                                            }
+                                        }
+                                        // Each scope's changes are cleared after delivery, so they
+                                        // are not delivered again.
+                                        tracked.clear();
+                                    }
+                                } finally {
+                                    tb.notifying = false;
+                                }
+                            }
+                        }
+                    } while (tb.hasPendingChanges());
+                    return Unit.INSTANCE;
+                }
+
+                case 23: {
+                    TextStateNode node = (TextStateNode) t;
+                    node.cachedLayout = null;
+                    ColorStateUtils.invalidateNodeLayout(node);
+                    Notifier.notifyNode(node);
+                    Dispatcher2.dispatchNode(node);
+                    // Returns true after dropping the cached layout and signalling the node.
+                    return true;
+                }
+
+                case 25: {
+                    ContextMenuNode cm = (ContextMenuNode) t;
+                    MenuItems ann;
+                    if (cm.enabled) {
+                        ann = androidx.compose.foundation.text.contextmenu.modifier.b.a(cm);
+                    } else {
+                        MenuItems.Companion.getClass();
+                        // A disabled menu yields no items at all.
+                        ann = MenuItems.EMPTY;
+                    }
+                    return ann;
+                }
+
+                case 27: {
+                    TextLayoutNode node = (TextLayoutNode) t;
+                    node.cachedLayout = null;
+                    ColorStateUtils.invalidateNodeLayout(node);
+                    Notifier.notifyNode(node);
+                    Dispatcher2.dispatchNode(node);
+                    return true;
+                }
+
+                case 28: {
+                    ToggleNode decor = (ToggleNode) t;
+                    decor.onToggle.invoke(!decor.checked);
+                    return Unit.INSTANCE;
+                }
+
+        }
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+// Library-internal cases moved out of unnamed.LambdaDispatcher2: copies of foundation PagerState saver restore, Compose semantics, Transcoder engine internals, material DrawerState default, Firebase Sessions datastore corruption handler and Compose Snapshot apply-observer dispatch that no compiled code constructs; they stay out of the build (README).
+package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import android.graphics.Path;
+import androidx.compose.material.DrawerValue;
+import androidx.datastore.core.CorruptionException;
+import com.google.firebase.sessions.FirebaseSessionsComponent;
+import com.otaliastudios.transcoder.internal.thumbnails.DefaultThumbnailsEngine;
+import com.otaliastudios.transcoder.internal.transcode.DefaultTranscodeEngine;
+import com.otaliastudios.transcoder.source.DataSource;
+import com.melronix.messenger.inbox.forward.ForwardMessageActivity;
+import java.lang.invoke.VarHandle;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import kotlin.Pair;
+import kotlin.Unit;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.pager.PagerState;
+
+final class LambdaDispatcher2Cases {
+    Object invoke(int kind, Object input) {
+        int index = 0;
+        switch (kind) {
+            case 7: {
+                // Expects a saved list of [page index as Integer, page offset as Float]; fewer
+                // items throw.
+                List list = (List) input;
+                Object pagerCompanion = PagerState.Companion;
+                Object first = list.get(0);
+                first.getClass();
+                int intValue = (Integer) first;
+                Object second = list.get(1);
+                second.getClass();
+                float floatValue = (Float) second;
+                ListCapturingLambda holder = new ListCapturingLambda(0);
+                holder.list = list;
+                VarHandle.storeStoreFence();
+                return new PagerState(intValue, floatValue, holder);
+            }
+            case 8: {
+                androidx.compose.ui.semantics.f.n((SemanticsPropertyReceiver) input);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                return DefaultThumbnailsEngine.a((Pair) input);
+            }
+            case 10: {
+                return DefaultTranscodeEngine.b((DataSource) input);
+            }
+            case 13: {
+                DrawerValue value = (DrawerValue) input;
+                DrawerConfig defaults = DrawerConstants.DEFAULTS;
+                return Boolean.TRUE;
+            }
+            case 17: {
+                return FirebaseSessionsComponent.MainModule.Companion.c((CorruptionException) input);
+            }
+            case 25: {
+                // Observers are called while holding the snapshot lock, so they must not block on
+                // it from another thread.
+                synchronized (Snapshots.lock) {
+                    List observers;
+                    List list = observers = Snapshots.observers;
+                    int size = ((Collection) observers).size();
+                    for (; index < size; index++) {
+                        ((Function1) list.get(index)).invoke(input);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        return null;
+    }
+}

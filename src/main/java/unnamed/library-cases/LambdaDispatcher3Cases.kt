@@ -1,0 +1,153 @@
+// Library-internal cases moved out of unnamed.LambdaDispatcher3: copies of foundation BringIntoView/ContentInViewNode, Compose ComposerImpl (SlotTable change writer) and foundation LazyList interval/item-provider internals that no compiled code constructs; they stay out of the build (README).
+package unnamed
+
+import java.util.ArrayList
+import kotlin.Unit as UnitValue
+import androidx.compose.runtime.MutableState as MutableValueHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyListState
+
+class LambdaDispatcher3Cases {
+    var capturedFirst: Any? = null
+    var capturedSecond: Any? = null
+    var capturedThird: Any? = null
+
+    fun invoke(index: Int): Any? {
+        when (index) {
+            4 -> {
+                val node = capturedFirst as androidx.compose.foundation.relocation.b
+                val result = androidx.compose.foundation.relocation.b.T0(
+                    node,
+                    capturedSecond as androidx.compose.ui.node.l,
+                    capturedThird as () -> Any?
+                )
+                if (result != null) {
+                    val coords = node.o
+                    // A packed size of -1 marks coordinates that are not yet placed; the request
+                    // is rejected rather than measured against them.
+                    if (PackedSize.isEqual(coords.v, -1L)) {
+                        IllegalStateHelper.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.")
+                    }
+                    val size = coords.U0()
+
+                    val destinationOffset = coords.X0(result, size, 0L)
+                    // flipping the sign bit of both packed coordinates negates the offset
+                    return result.translate(destinationOffset xor -0x7FFFFFFF80000000L)
+                }
+                // A null result from the request means there is nothing to bring into view, and no
+                // translation is attempted.
+                return null
+            }
+
+            7 -> {
+                val scrollNode = capturedFirst as androidx.compose.foundation.gestures.a
+                val scope = capturedSecond as androidx.compose.foundation.gestures.t
+                val startedPosition = capturedThird as AnimationTarget
+                val queue = scrollNode.t_2
+                // resume every queued request whose bounds are already visible, newest first
+                while (true) {
+                    val requests = queue.requests as ObjectVector
+                    var size = requests.size
+                    if (size == 0) {
+                        break
+                    }
+                    // This check cannot be reached after the break above; it keeps the
+                    // empty-vector failure next to the index computation.
+                    if (size == 0) {
+                        IllegalStateHelper.throwNoSuchElement("MutableVector is empty.")
+                        return null
+                    }
+                    size--
+                    val bounds = (requests.content[size] as BringRequest).currentBounds.invoke() as Bounds?
+                    val visible = if (bounds == null) {
+                        true
+                    } else {
+                        androidx.compose.foundation.gestures.a.V0(scrollNode, bounds, 0L, 0L, 3)
+                    }
+                    // Requests are handled from the end of the vector, so the first one whose
+                    // bounds are not visible stops the loop and older requests stay queued.
+                    if (!visible) {
+                        break
+                    }
+                    val pending = queue.requests as ObjectVector
+                    (pending.removeAt(pending.size - 1) as BringRequest).continuation.resumeWith(UnitValue)
+                }
+                // The pending flag is cleared only once the node's own bounds are known and
+                // visible; unknown bounds leave it set.
+                if (scrollNode.u) {
+                    val bounds = scrollNode.s.invoke() as Bounds?
+                    if (bounds != null && androidx.compose.foundation.gestures.a.V0(scrollNode, bounds, 0L, 0L, 3)) {
+                        scrollNode.u = false
+                    }
+                }
+                // This runs after the queue is drained, so the value stored on the scope reflects
+                // the requests that remain.
+                scope.e = androidx.compose.foundation.gestures.a.T0(scrollNode, startedPosition, 0L)
+                return UnitValue
+            }
+
+            9 -> {
+                val composer = capturedFirst as Composer
+                val changes = capturedSecond as ChangeList
+                val reader = capturedThird as SlotReader
+
+                // Each overridden piece of composer state is saved first and restored in a finally
+                // block, innermost first, so the composer is left as it was even though the body
+                // throws.
+                val writer = composer.changeWriter
+                val savedChanges = writer.changeList
+                try {
+                    writer.changeList = changes
+                    val savedReader = composer.reader
+                    val savedNodeCounts = composer.nodeCountOverrides
+                    val savedProviderUpdates = composer.providerUpdates
+                    // The node count overrides and provider updates are cleared so the nested work
+                    // starts without the caller's values.
+                    composer.nodeCountOverrides = null
+                    composer.providerUpdates = null
+                    try {
+                        composer.reader = reader
+                        val savedImplicitRootStart = writer.implicitRootStart
+                        try {
+                            writer.implicitRootStart = false
+                            // the wrapped work always fails at this point
+                            throw NullPointerException()
+                        } finally {
+                            writer.implicitRootStart = savedImplicitRootStart
+                        }
+                    } finally {
+                        composer.reader = savedReader
+                        composer.nodeCountOverrides = savedNodeCounts
+                        composer.providerUpdates = savedProviderUpdates
+                    }
+                } finally {
+                    writer.changeList = savedChanges
+                }
+            }
+
+            10 -> {
+                val contentState = capturedFirst as MutableValueHolder<Any?>
+                val keyState = capturedSecond as MutableValueHolder<Any?>
+                val countProvider = capturedThird as () -> Any?
+                val content = contentState.value as ItemContent
+                val key = keyState.value as (Any?) -> Any?
+                val intervals = IntervalList()
+                // The whole list is a single interval whose length is read from the count provider
+                // each time this runs.
+                intervals.addInterval((countProvider.invoke() as Number).toInt(), ItemInterval(key, content))
+                return IntervalContent(intervals)
+            }
+
+            11 -> {
+                val intervalState = capturedFirst as ComputedValue
+                val listState = capturedSecond as LazyListState
+                val itemScope = capturedThird as ItemScope
+                val intervals = intervalState.value as ListIntervalContent
+                val range = listState.e.f.value as NearestRange
+                val keyIndexMap = androidx.compose.foundation.lazy.layout.f(range, intervals)
+                return ListItemProvider(listState, intervals, itemScope, keyIndexMap)
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,331 @@
+// Library-internal cases moved out of unnamed.LambdaDispatcher: copies of material3 ModalBottomSheet, Compose SnapshotStateObserver, navigation NavController/NavHost, foundation offset/padding layout, Compose placement, Recomposer and react-native-screens internals that no compiled code constructs; they stay out of the build (README).
+package unnamed
+
+import androidx.compose.runtime.Recomposer.State
+import com.swmansion.rnscreens.Screen.ActivityState
+import com.swmansion.rnscreens.ScreenFragment
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref.ObjectRef
+import androidx.compose.material3.SheetState
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import kotlin.Unit as InactiveNodeHandle
+import androidx.compose.ui.layout.Placeable as MeasuredChild
+import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
+import androidx.compose.ui.graphics.TransformOrigin
+
+class LambdaDispatcherCases {
+    var capturedThis: Any? = null
+    var capturedThis2: Any? = null
+
+    @Suppress("UNCHECKED_CAST")
+    fun invoke(caseId: Int, param: Any?): Any? {
+        return when (caseId) {
+            6 -> {
+                val slider = capturedThis as SheetState
+                val labelSize = capturedThis2 as androidx.compose.animation.core.a
+
+                val it = param as LayerTransformScope
+                val offset = slider.d.j.f()
+                // The height is stored in the lower 32 bits of the packed size
+                val height = Float.fromBits((it.size and 0xFFFFFFFFL).toInt())
+                // Scaling is skipped while the offset or height is unknown or the height is zero,
+                // which would make the origin divide by zero.
+                if (!offset.isNaN() && !height.isNaN() && height != 0f) {
+                    val scale = (labelSize.d() as Number).toFloat()
+                    it.setScaleX(androidx.compose.material3.k.d(it, scale))
+                    it.setScaleY(androidx.compose.material3.k.e(it, scale))
+                    // The origin's y is a fraction of the height, for example offset 10 and height
+                    // 40 give (10 + 40) / 40 = 1.25, placing the pivot below the bottom edge.
+                    it.setTransformOrigin(TransformOrigin(0.5f, (offset + height) / height))
+                }
+                InactiveNodeHandle
+            }
+
+            7 -> {
+                val clip = capturedThis2 as String
+                val clickable = capturedThis as () -> Any?
+
+                val it = param as SemanticsChangeListener
+                val u = androidx.compose.ui.semantics.d.u
+                it.set(u, 1.0f)
+                androidx.compose.ui.semantics.f.e(it, clip)
+                it.set(
+                    androidx.compose.ui.semantics.a.b,
+                    ClickableAction(null, Callback3(22).apply { capturedThis = clickable })
+                )
+                InactiveNodeHandle
+            }
+
+            8 -> {
+                val mutate = capturedThis as PendingOpsCache
+                val query = capturedThis2 as NavigationChannel
+
+                mutate.recordRead(query, param)
+                InactiveNodeHandle
+            }
+
+            9 -> {
+                val scopeToChanges = capturedThis as Set<Any?>
+                val downstreamCache = capturedThis2 as PendingOpsCache
+
+                // Only values in the changed set propagate to downstream channels; anything else
+                // is ignored.
+                if (scopeToChanges.contains(param)) {
+                    val navigationUpstream = downstreamCache.upstream
+                    val downstreamDirtyNavigations = downstreamCache.dirtyChannels
+                    val upstreamChanges = navigationUpstream.get(param)
+                    if (upstreamChanges != null) {
+                        // The upstream map stores either a single channel or a set of channels for
+                        // the same key, so both shapes must be handled.
+                        if (upstreamChanges is TrackedSet) {
+                            val set: androidx.collection.f = upstreamChanges
+                            val elements = set.b
+                            val metadata = set.a
+                            val lastIndex = metadata.size - 2
+                            // Walk the occupied slots of each metadata group
+                            if (lastIndex >= 0) {
+                                var i = 0
+                                while (true) {
+                                    var slot = metadata[i]
+                                    // A group is skipped when all eight of its control bytes are
+                                    // empty or deleted; the mask tests the high bit of every byte.
+                                    if ((slot.inv() shl 7 and slot and -9187201950435737472L) != -9187201950435737472L) {
+                                        // The last group may hold fewer than eight live slots; for
+                                        // every group before lastIndex this yields 8.
+                                        val count = 8 - ((i - lastIndex).inv() ushr 31)
+                                        for (j in 0 until count) {
+                                            // A control byte below 128 marks an occupied slot, so
+                                            // only those elements are added as dirty channels.
+                                            if ((slot and 0xffL) < 128L) {
+                                                downstreamDirtyNavigations.add(elements[(i shl 3) + j] as NavigationChannel)
+                                            }
+                                            // Shifting by 8 moves the next slot's control byte
+                                            // into the low byte for the following iteration.
+                                            slot = slot shr 8
+                                        }
+                                        // A partial group can only be the final one, so the walk
+                                        // stops after it.
+                                        if (count != 8) {
+                                            break
+                                        }
+                                    }
+                                    if (i == lastIndex) {
+                                        break
+                                    }
+                                    i++
+                                }
+                            }
+                        } else {
+                            downstreamDirtyNavigations.add(upstreamChanges as NavigationChannel)
+                        }
+                    }
+                }
+                InactiveNodeHandle
+            }
+
+            10 -> {
+                val startDestination = capturedThis as Destination
+                val owner = (capturedThis2 as Navigator).core
+
+                val options = param as ScreenRenderer
+                options.anim.apply {
+                    enter = 0
+                    exit = 0
+                }
+
+                // Only a graph as start destination needs popping; plain destinations leave the
+                // options with zero animations only.
+                if (startDestination is DestinationGraph) {
+                    val iterator = DestinationHierarchy.of(startDestination).iterator()
+                    do {
+                        if (!iterator.hasNext()) {
+                            val graph = owner.graph
+                            if (graph != null) {
+                                options.popUpToId = (kotlin.sequences.a.t(
+                                    kotlin.sequences.a.r(graph, SequenceStepLambda(17))
+                                ) as Destination).descriptor.id
+                                options.inclusive = true
+                                break
+                            }
+                            // Reaching the end of the hierarchy with no graph set is an error and
+                            // the handler returns null.
+                            IllegalStateHelper.illegalState("You must call setGraph() before calling getGraph()")
+                            return null
+                        }
+                        val destination = iterator.next() as Destination
+                        val current = owner.currentDestination()
+                    } while (destination != current?.parent)
+                }
+                InactiveNodeHandle
+            }
+
+            12 -> {
+                val action = capturedThis as Navigator
+                val animator = capturedThis2 as LifecycleHost
+
+                action.setLifecycleOwner(animator)
+                DisposeCallback(2)
+            }
+
+            13 -> {
+                val navigator = capturedThis as DestinationNavigator
+                val drillDownRoot = capturedThis2 as Navigator3
+
+                val it = param as ActivityHolder
+                val miniPresentation = it.backStackState
+
+                it.destination?.let { challengeSetupRoute ->
+                    navigator.navigate(
+                        challengeSetupRoute,
+                        miniPresentation.arguments(),
+                        drillDownRoot
+                    )?.let { resolvedRoot ->
+                        if (resolvedRoot == challengeSetupRoute) it else navigator.state().createEntry(
+                            resolvedRoot,
+                            resolvedRoot.mergeArguments(miniPresentation.arguments())
+                        )
+                    }
+                }
+            }
+
+            15 -> {
+                val lineSpacing = capturedThis as LineSpacing
+                val placeable = capturedThis2 as MeasuredChild
+
+                val it = param as PlacementContext
+                val first = lineSpacing.first
+                val firstBaseline = lineSpacing.firstBaseline
+                // The first flag selects relative placement, which mirrors in right to left
+                // layouts; otherwise the child is placed at the absolute position with zero z
+                // index.
+                if (first) {
+                    PlacementContext.placeRelative(
+                        it,
+                        placeable,
+                        it.roundToPx(firstBaseline),
+                        it.roundToPx(lineSpacing.lastBaseline)
+                    )
+                } else {
+                    it.place(
+                        placeable,
+                        it.roundToPx(firstBaseline),
+                        it.roundToPx(lineSpacing.lastBaseline),
+                        0f
+                    )
+                }
+                InactiveNodeHandle
+            }
+
+            16 -> {
+                val measuringNode = capturedThis as MeasuringNode
+                val placeable = capturedThis2 as MeasuredChild
+
+                val it = param as PlacementContext
+                val pos = (measuringNode.offset.invoke(it) as PackedOffset).packedValue
+                if (measuringNode.populateProgressAfterMeasurement) {
+                    PlacementContext.placeAt(
+                        it,
+                        placeable,
+                        (pos shr 32).toInt(),
+                        (pos and 0xFFFFFFFFL).toInt()
+                    )
+                } else {
+                    PlacementContext.placeWithLayer(
+                        it,
+                        placeable,
+                        (pos shr 32).toInt(),
+                        (pos and 0xFFFFFFFFL).toInt(),
+                        null,
+                        12
+                    )
+                }
+                InactiveNodeHandle
+            }
+
+            17 -> {
+                val paddingNode = capturedThis as PaddingModifierNode
+                val placeable = capturedThis2 as MeasuredChild
+
+                val it = param as PlacementContext
+                val first = paddingNode.first
+                val firstBaseline = paddingNode.firstBaseline
+                if (first) {
+                    PlacementContext.placeRelative(
+                        it,
+                        placeable,
+                        it.roundToPx(firstBaseline),
+                        it.roundToPx(paddingNode.lastBaseline)
+                    )
+                } else {
+                    it.place(
+                        placeable,
+                        it.roundToPx(firstBaseline),
+                        it.roundToPx(paddingNode.lastBaseline),
+                        0f
+                    )
+                }
+                InactiveNodeHandle
+            }
+
+            19 -> {
+                val animationValue: ChatState = capturedThis as MutableStateFlowImpl
+                val drawAnchors = capturedThis2 as ArrayList<*>
+
+                val it = param as PlacementContext
+                val draw = PlacementLambda(1).apply { capturedThis = drawAnchors }
+                // The anchor flag is set only while the anchors draw, so placements outside this
+                // window are not treated as anchors.
+                it.placingAnchors = true
+                draw.invoke(it)
+                it.placingAnchors = false
+                animationValue.value
+                InactiveNodeHandle
+            }
+
+            25 -> {
+                val recomposer = capturedThis as androidx.compose.runtime.i
+                var forgottenOperationsIds = capturedThis2 as Throwable?
+
+                var it = param as Throwable?
+                synchronized(recomposer.c) {
+                    // An existing failure wins; a later non-cancellation error is attached to it
+                    // as suppressed, while a cancellation is dropped.
+                    if (forgottenOperationsIds != null) {
+                        if (it != null) {
+                            if (it is CancellationException) {
+                                it = null
+                            }
+                            if (it != null) {
+                                forgottenOperationsIds.addSuppressed(it)
+                            }
+                        }
+                    } else {
+                        // With no prior failure the recorded error stays null, so the incoming
+                        // param is not kept as the shutdown cause.
+                        forgottenOperationsIds = null
+                    }
+
+                    // The cause and the ShutDown state are published under the same lock so
+                    // readers never see one without the other.
+                    recomposer.e = forgottenOperationsIds
+                    recomposer.u.j(null, State.ShutDown)
+                }
+
+                InactiveNodeHandle
+            }
+
+            28 -> {
+                val currentScreen = capturedThis as ObjectRef<*>
+                val screenData = capturedThis2 as ScreenContainerState
+
+                val screen = param as ScreenHolder
+                // A screen is dropped if it is neither the current one nor listed in the
+                // container, or if its activity state is inactive.
+                screen != currentScreen.element && !screenData.screens.contains(screen) ||
+                    (screen as ScreenFragment).I().activityState == ActivityState.INACTIVE
+            }
+
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,54 @@
+// Library-internal cases moved out of unnamed.LocalDefaults: copies of react-native-gesture-handler package view-manager specs and React Native Yoga config allocation that no compiled code constructs; they stay out of the build (README).
+package unnamed;
+
+import com.facebook.react.bridge.ModuleSpec;
+import com.facebook.yoga.YogaNative;
+import com.otaliastudios.transcoder.internal.pipeline.Pipeline;
+import com.melronix.core.helpers.NewChatHelper;
+import com.melronix.media.presentation.model.Screens;
+import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity;
+import java.lang.invoke.VarHandle;
+import java.util.LinkedHashMap;
+import java.util.UUID;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.material.Colors;
+import kotlin.jvm.functions.Function1;
+
+final class LocalDefaultsCases {
+    Object invoke(int kind) {
+        YogaConfigWrapper config = null;
+        switch (kind) {
+            case 15:
+                Pair[] pairs = new Pair[2];
+                // Index 22 and 23 select which view manager each provider yields; the names must
+                // match the native component names registered with React Native.
+                ModuleSpec rootViewSpec = ModuleSpec.viewManagerSpec(new IndexedProvider(22));
+                pairs[0] = new Pair<>("RNGestureHandlerRootView", rootViewSpec);
+                ModuleSpec buttonSpec = ModuleSpec.viewManagerSpec(new IndexedProvider(23));
+                pairs[1] = new Pair<>("RNGestureHandlerButton", buttonSpec);
+                return kotlin.collections.a.i(pairs);
+            case 17:
+                // A zero pointer means native allocation failed; the error is reported and null is
+                // returned rather than a wrapper with no native config.
+                long nativePointer = YogaNative.jni_YGConfigNewJNI();
+                YogaConfigWrapper newConfig = new YogaConfigWrapper();
+
+                if (nativePointer != 0L)
+                {
+                    newConfig.nativePointer = nativePointer;
+                    // Point scale factor 0 turns off pixel-grid rounding, and MAX_VALUE enables
+                    // every errata flag for compatibility layout behaviour.
+                    YogaNative.jni_YGConfigSetPointScaleFactorJNI(nativePointer, 0.0F);
+                    YogaNative.jni_YGConfigSetErrataJNI(newConfig.nativePointer, Integer.MAX_VALUE);
+                    config = newConfig;
+                }
+                else {
+                    IllegalStateHelper.report("Failed to allocate native memory");
+                }
+                return config;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,402 @@
+// Library-internal cases moved out of unnamed.MultiCaseLambda: copies of Compose animation/material3 badge and sheet/foundation scroll, text field drawing and text context menu, navigation-compose dialog host, navigation-fragment and lifecycle-runtime-compose internals that no compiled code constructs; they stay out of the build (README).
+package unnamed
+
+import android.app.RemoteAction
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.textclassifier.TextClassification
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.Lifecycle
+import androidx.media3.exoplayer.ExoPlayer
+import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel as CameraViewModel
+import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel as CroppingViewModel
+import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel as GalleryViewModel
+import com.melronix.avatar.presentation.model.Screens
+import com.melronix.inbox.presentation.group.model.Tabs
+import com.melronix.media.presentation.sending.model.Mention
+import java.util.concurrent.CancellationException
+import kotlin.Pair
+import kotlin.jvm.internal.Ref
+import kotlin.math.roundToInt
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.material3.SheetState
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import androidx.fragment.app.Fragment
+import androidx.compose.runtime.MutableState as MutableValueHolder
+import androidx.compose.runtime.MutableState as SnapshotValueState
+import androidx.compose.runtime.State as ValueHolder
+import androidx.compose.ui.layout.Placeable as MeasuredPlaceable
+import androidx.compose.ui.layout.MeasureScope as LayoutMeasureScope
+import androidx.compose.ui.unit.Density as PxDensity
+import androidx.compose.ui.layout.IntrinsicMeasureScope as IntrinsicsScope
+import androidx.navigation.NavGraphBuilder as NavGraphRouteBuilder
+import androidx.compose.foundation.lazy.LazyListScope as LazyItemsBuilder
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+import androidx.compose.ui.text.input.TextFieldValue as EditorValue
+import androidx.compose.animation.core.AnimationSpec as AnimSpec
+import androidx.compose.material.BottomSheetState as SheetStateModel
+import androidx.compose.ui.hapticfeedback.HapticFeedback as HapticFeedbackHandle
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.graphics.drawscope.DrawScope as DrawingScope
+import androidx.navigation.NavHostController as AppNavController
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.semantics.onLongClick
+import kotlinx.coroutines.launch
+import unnamed.ServerHealthViewModel as ConnectionDiagnoseViewModel
+import com.melronix.lists.presentation.about.viewmodel.AboutViewModel
+
+@Suppress("UNCHECKED_CAST")
+class MultiCaseLambdaCases {
+    var captureOne: Any? = null
+    var captureTwo: Any? = null
+    var captureThree: Any? = null
+
+    fun invoke(caseId: Int, it: Any?): Any? {
+        return when (caseId) {
+            // Runs on each animation frame; when the value leaves the bounds both states are
+            // pinned to the clamped value and the flag tells the caller the run ended at a bound.
+            4 -> {
+                val animationState = captureOne as androidx.compose.animation.core.a
+                val block = captureTwo as AnimStateRecord
+                val doneCount = captureThree as Ref.BooleanRef
+                val block1 = it as AnimationRunScope
+                androidx.compose.animation.core.f.m(block1, animationState.c)
+                val valueState = block1.valueState as SnapshotValueState<Any?>
+                val clamped = androidx.compose.animation.core.a.a(animationState, valueState.value)
+                // The value left the bounds: pin both states to the clamped value and stop
+                if (clamped != valueState.value) {
+                    (animationState.c.valueState as SnapshotValueState<Any?>).value = clamped
+                    (block.valueState as SnapshotValueState<Any?>).value = clamped
+                    block1.cancelAnimation()
+                    doneCount.element = true
+                }
+                Unit
+            }
+
+            // The badge sits at the anchor's top end; a badge wider than the minimum width for
+            // content is treated as carrying content and gets larger offsets.
+            6 -> {
+                val badge = captureOne as MeasuredPlaceable
+                val density: PxDensity = captureTwo as LayoutMeasureScope
+                val anchor = captureThree as MeasuredPlaceable
+                val placement = it as PlacementContext
+                val hasContent = badge.width > density.roundToPx(BadgeSizes.withContentMinWidth)
+                val horizontalOffset = if (hasContent) 12.0f else 6.0f
+                val verticalOffset = if (hasContent) 14.0f else 6.0f
+                PlacementContext.place(placement, anchor, 0, 0)
+                // For example, with an anchor 48 px wide and a 12 px offset the badge starts at 36
+                // px, unless the right edge line would push it further left.
+                val x = Math.min(
+                    anchor.width - density.roundToPx(horizontalOffset),
+                    placement.lineValue(BadgeEdges.right, Float.POSITIVE_INFINITY).toInt() - badge.width
+                )
+                // The badge rises above the anchor by its height less the offset, but never past
+                // the top line when one is given.
+                val y = Math.max(
+                    density.roundToPx(verticalOffset) - badge.height,
+                    placement.lineValue(BadgeEdges.top, Float.NEGATIVE_INFINITY).toInt()
+                )
+                PlacementContext.place(placement, badge, x, y)
+                Unit
+            }
+
+            // The delta is flipped when the node is not reversed, run through the scroll logic,
+            // then flipped back so consumed can be compared with delta in the same sign.
+            16 -> {
+                var direction = 1.0f
+                val node = captureOne as androidx.compose.foundation.gestures.a
+                val task = captureTwo as CancellableTask
+                val scrollScope = captureThree as ScrollDispatchScope
+                val delta = it as Float
+                if (!node.q) {
+                    direction = -1.0f
+                }
+                val scaled = direction * delta
+                val logic = node.p
+                val requested = logic.e(logic.h(scaled))
+                val target = scrollScope.logic
+                val consumed = logic.g(logic.e(target.c(target.k, requested, 1))) * direction
+                // When less scroll was used than asked for, the content hit an edge, so the
+                // running animation task is cancelled.
+                if (Math.abs(consumed) < Math.abs(delta)) {
+                    val exception = CancellationException(
+                        "Scroll animation cancelled because scroll was not consumed ($consumed < $delta)"
+                    )
+                    exception.initCause(null)
+                    task.cancel(exception)
+                }
+                Unit
+            }
+
+            // Draws the text field: one highlight first, then the text, clipped when the text
+            // overflows.
+            18 -> {
+                val editorState = captureOne as TextEditorState
+                val value = captureTwo as EditorValue
+                val offsetTranslator = captureThree as OffsetTranslator
+                val drawScope = it as DrawingScope
+                val layoutResult = editorState.layoutResult()
+                if (layoutResult != null) {
+                    val canvas = drawScope.drawContext.canvas
+                    val selectionPreview =
+                        ((editorState.selectionPreviewRange as SnapshotValueState<Any?>).value as TextSelectionRange).packed
+                    val deletionPreview =
+                        ((editorState.deletionPreviewRange as SnapshotValueState<Any?>).value as TextSelectionRange).packed
+                    val snapshot = layoutResult.value
+                    val size = snapshot.size
+                    val input = snapshot.input
+                    val paragraphs = snapshot.paragraphs
+                    val paint = editorState.highlightPaint
+                    val backgroundColor = editorState.selectionBackgroundColor
+                    // Only one highlight is drawn, with the selection preview first, then the
+                    // deletion preview, then the real selection.
+                    if (!TextSelectionRange.isCollapsed(selectionPreview)) {
+                        paint.applyColor(backgroundColor)
+                        TextFieldPainter.drawHighlight(canvas, selectionPreview, offsetTranslator, snapshot, paint)
+                    } else if (!TextSelectionRange.isCollapsed(deletionPreview)) {
+                        val boxed = ColorValue.boxed(input.style.color())
+                        // 16L is the unspecified color
+                        val textColor = if (boxed.packed == 16L) null else boxed
+                        val color = textColor?.packed ?: ColorValue.defaultColor
+                        // The deletion preview uses the text color at a fifth of its alpha, or the
+                        // default color when none is set.
+                        paint.applyColor(ColorValue.withAlpha(color, ColorValue.alphaOf(color) * 0.2f))
+                        TextFieldPainter.drawHighlight(canvas, deletionPreview, offsetTranslator, snapshot, paint)
+                    } else if (!TextSelectionRange.isCollapsed(value.selection)) {
+                        paint.applyColor(backgroundColor)
+                        TextFieldPainter.drawHighlight(canvas, value.selection, offsetTranslator, snapshot, paint)
+                    }
+                    // Clip to the field when the text overflows its bounds, unless overflow is visible
+                    val clip = ((size shr 32).toInt() < paragraphs.width ||
+                        paragraphs.didExceedMaxLines ||
+                        (size and 0xffffffffL).toInt() < paragraphs.height) &&
+                        input.overflow != 3
+                    if (clip) {
+                        val widthBits = (size shr 32).toInt().toFloat().toRawBits().toLong()
+                        val heightBits = (size and 0xffffffffL).toInt().toFloat().toRawBits().toLong()
+                        // The field size is repacked as float bits in the same width-high,
+                        // height-low layout to form the clip rectangle.
+                        val rect = Rects.fromOffsetSize(0L, (heightBits and 0xffffffffL) or (widthBits shl 32))
+                        canvas.save()
+                        CanvasSurface.clipRect(canvas, rect)
+                    }
+                    val spanStyle = input.style.spanStyle
+                    var decoration = spanStyle.decoration
+                    val foreground = spanStyle.foreground
+                    if (decoration == null) {
+                        decoration = DecorationStyle.none
+                    }
+                    var shadow = spanStyle.shadow
+                    if (shadow == null) {
+                        shadow = ShadowStyle.none
+                    }
+                    val drawStyle = spanStyle.drawStyle ?: FillStyle
+                    // The restore in finally pairs with the save made only when clipping, so the
+                    // canvas stays balanced even if painting throws.
+                    try {
+                        val brush = foreground.brush()
+                        if (brush != null) {
+                            ParagraphStack.paintWithBrush(
+                                paragraphs,
+                                canvas,
+                                brush,
+                                if (foreground !== UnspecifiedForeground) foreground.alpha() else 1.0f,
+                                shadow,
+                                decoration,
+                                drawStyle
+                            )
+                        } else {
+                            val color = if (foreground !== UnspecifiedForeground) {
+                                foreground.color()
+                            } else {
+                                ColorValue.defaultColor
+                            }
+                            ParagraphStack.paintWithColor(paragraphs, canvas, color, shadow, decoration, drawStyle, 32)
+                        }
+                    } finally {
+                        if (clip) {
+                            canvas.restore()
+                        }
+                    }
+                }
+                Unit
+            }
+
+            // Builds the context menu in the model's order; classification items are skipped when
+            // there is no context.
+            19 -> {
+                val menuModel = captureOne as ContextMenuModel
+                val context = captureTwo as Context?
+                val controller = captureThree as ContextMenuController
+                val builder = it as MenuBuilder
+                val list = menuModel.items
+                val size = list.size
+                for (index in 0 until size) {
+                    val entry = list[index] as ContextMenuEntry
+                    if (entry is StandardMenuItem) {
+                        val label = MenuLabelLambda(17)
+                        label.captureOne = entry
+                        val icon = if (entry.iconRes == 0) {
+                            null
+                        } else {
+                            val iconLambda = MenuIconLambda(0)
+                            iconLambda.captureOne = entry
+                            composableLambdaInstance(-1930700965, true, iconLambda)
+                        }
+                        val click = MenuClickLambda(22)
+                        click.captureOne = entry
+                        click.captureTwo = controller
+                        MenuBuilder.addItem(builder, label, icon, click, 6)
+                    } else if (entry is ClassificationMenuItem) {
+                        if (context != null) {
+                            val actionIndex = entry.actionIndex
+                            val classification: TextClassification = entry.classification
+                            // A negative action index stands for the classification as a whole
+                            // rather than one of its actions.
+                            if (actionIndex < 0) {
+                                val label = ClassificationLabelLambda(14)
+                                label.captureOne = classification
+                                val drawable: Drawable? = classification.icon
+                                val icon = if (drawable != null) {
+                                    val iconLambda = MenuIconLambda(2)
+                                    iconLambda.captureOne = drawable
+                                    composableLambdaInstance(-1123224187, true, iconLambda)
+                                } else {
+                                    null
+                                }
+                                val click = ClassificationClickLambda(29)
+                                click.captureOne = context
+                                click.captureTwo = classification
+                                MenuBuilder.addItem(builder, label, icon, click, 6)
+                            } else {
+                                val action: RemoteAction = classification.actions[actionIndex]
+                                val label = ClassificationLabelLambda(15)
+                                label.captureOne = action
+                                // The first action always shows its icon
+                                val icon = if (actionIndex != 0 && !action.shouldShowIcon()) {
+                                    null
+                                } else {
+                                    val iconLambda = MenuIconLambda(3)
+                                    iconLambda.captureOne = action
+                                    composableLambdaInstance(-1261173016, true, iconLambda)
+                                }
+                                val click = RemoteActionClickLambda(24)
+                                click.captureOne = action
+                                MenuBuilder.addItem(builder, label, icon, click, 6)
+                            }
+                        }
+                    } else if (entry is MenuSeparator) {
+                        builder.entries.add(MenuDefaults.separator)
+                    }
+                }
+                Unit
+            }
+
+            // Adds the entry when the effect starts; the returned callback is given the same
+            // entry, list and tracker for cleanup.
+            20 -> {
+                val expandItems = captureOne as SnapshotStateList<Any?>
+                val value = captureTwo as NavEntry
+                val mediaPath = captureThree as NavEntryTracker
+
+                expandItems.add(value)
+
+                val result = DisposeLambda(2)
+                result.captureOne = mediaPath
+                result.captureTwo = value
+                result.captureThree = expandItems
+                result
+            }
+
+            // The look-ahead pass uses the offset of the target anchor, while the main pass uses
+            // the current offset, so the sheet is laid out at its target while it animates.
+            22 -> {
+                val scope: IntrinsicsScope = captureOne as LayoutMeasureScope
+                val node = captureTwo as SheetOffsetNode
+                val placeable = captureThree as MeasuredPlaceable
+                val placement = it as PlacementContext
+                val lookingAhead = scope.isLookingAhead
+                val anchoredState = node.anchoredState
+                val offset = if (lookingAhead) {
+                    anchoredState.d().positionOf(node.anchoredState.h.value)
+                } else {
+                    anchoredState.f()
+                }
+                val orientation = node.orientation
+                val x = if (orientation == Orientation.Horizontal) offset else 0.0f
+                val y = if (orientation != Orientation.Vertical) 0.0f else offset
+                // The approach flag is set only around this one place call and cleared right
+                // after.
+                placement.approachPlacement = true
+                placement.placeAtZ(placeable, x.roundToInt(), y.roundToInt(), 0.0f)
+                placement.approachPlacement = false
+                Unit
+            }
+
+            23 -> {
+                val scope: IntrinsicsScope = captureOne as LayoutMeasureScope
+                val node = captureTwo as LegacySheetOffsetNode
+                val placeable = captureThree as MeasuredPlaceable
+                val placement = it as PlacementContext
+                val lookingAhead = scope.isLookingAhead
+                val anchoredState = node.anchoredState
+                val offset = if (lookingAhead) {
+                    anchoredState.d().positionOf(node.anchoredState.h.value)
+                } else {
+                    anchoredState.f()
+                }
+                val orientation = node.orientation
+                val x = if (orientation == Orientation.Horizontal) offset else 0.0f
+                val y = if (orientation == Orientation.Vertical) offset else 0.0f
+                PlacementContext.placeAt(placement, placeable, x.roundToInt(), y.roundToInt())
+                Unit
+            }
+
+            // An observer is added only when a host is present, no operation is pending for this
+            // fragment's tag, and the view lifecycle is at least CREATED.
+            26 -> {
+                val provider = captureOne as FragmentNavigatorState
+                val fragment = captureTwo as Fragment
+                val provider1 = captureThree as NavEntry
+                val state = it as LifecycleHost?
+
+                val pending = provider.pendingOperations.any { operation ->
+                    (operation as Pair<*, *>).first == fragment.tag
+                }
+
+                if (state != null && !pending) {
+                    val activityLifecycle = fragment.viewLifecycleOwner.lifecycle
+                    if (activityLifecycle.currentState >= Lifecycle.State.CREATED) {
+                        activityLifecycle.addObserver(provider.observerFactory(provider1) as LifecycleListener)
+                    }
+                }
+                Unit
+            }
+
+            // The ref is shared by the observer and the dispose callback, so both see the same
+            // value across lifecycle events.
+            28 -> {
+                val owner = captureOne as LifecycleHost
+                val trigger = captureTwo as LifecycleTrigger
+                val onTrigger = captureThree as (Any?) -> Any?
+                val ref = Ref.ObjectRef<Any?>()
+                val observer = LifecycleEventLambda(0)
+                observer.captureOne = trigger
+                observer.captureTwo = ref
+                observer.captureThree = onTrigger
+                owner.lifecycle.addObserver(observer)
+                val result = DisposeLambda(4)
+                result.captureTwo = owner
+                result.captureOne = observer
+                result.captureThree = ref
+                result
+            }
+
+            else -> null
+        }
+    }
+}

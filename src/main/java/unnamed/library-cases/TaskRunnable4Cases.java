@@ -1,0 +1,128 @@
+// Library-internal cases moved out of unnamed.TaskRunnable4: copies of Jzvd, Lottie, material MaterialButton and React Native MessageQueueThreadImpl internals that no compiled code constructs; they stay out of the build (README).
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+import androidx.appcompat.widget.AppCompatEditText;
+import cn.jzvd.JzvdStd;
+import com.esri.arcgisruntime.mapping.GeoModel;
+import com.facebook.react.bridge.queue.MessageQueueThreadImpl;
+import com.facebook.react.common.futures.SimpleSettableFuture;
+import com.giphy.sdk.ui.views.GPHVideoPlayerView;
+import com.giphy.sdk.ui.views.GifView;
+import com.giphy.sdk.ui.views.GiphyDialogFragment;
+import com.google.android.material.button.MaterialButton;
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.IAppExecutors;
+import com.melronix.core.entities.IContact;
+import com.melronix.core.entities.IGroup;
+import com.melronix.core.entities.IUser;
+import com.melronix.core.helpers.NewChatHelper;
+import com.melronix.core.utils.Logger;
+import com.melronix.messenger.R;
+import com.melronix.messenger.calls.IncomingCallFragment;
+import com.melronix.messenger.chat.GroupChatSendFragment;
+import com.melronix.messenger.main.MainActivity;
+import com.melronix.messenger.signup.loginregister.LoginRegisterViewModel;
+import com.melronix.messenger.uicomponents.workspace.EditTextMelronix;
+import com.melronix.messenger.uicomponents.workspace.MessageComposerView;
+import com.melronix.persistance.models.ListModel;
+import com.melronix.persistance.models.MessageModel;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.lang.invoke.VarHandle;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Semaphore;
+import org.webrtc.VideoFrame;
+
+final class TaskRunnable4Cases {
+   Object target;
+   Object invoke(int label) {
+      switch (label) {
+      case 12: {
+         VideoPlayer player = (VideoPlayer) ((PlayerProgressTask) target).player;
+         long position = player.getCurrentPositionWhenPlaying();
+         long duration = player.getDuration();
+         // Zero duration is replaced by 1 to avoid division by zero; e.g. position 30000 of
+         // duration 120000 gives 25.
+         int progress = (int) (100L * position / (duration == 0L ? 1L : duration));
+         JzvdStd std = (JzvdStd) player;
+         std.I = position;
+         if (!std.x) {
+            int pendingProgress = std.f;
+            // A pending progress of -1 means none; while the pending value is ahead of the real
+            // progress, only c0 is updated and the time labels are left as they are.
+            if (pendingProgress != -1) {
+               if (pendingProgress > progress) {
+                  std.c0.setProgress(progress);
+                  return;
+               }
+
+               std.f = -1;
+            } else {
+               std.i.setProgress(progress);
+            }
+         }
+
+         // The elapsed label is left unchanged at position 0.
+         if (position != 0L) {
+            std.k.setText(TimeFormat.format(position));
+         }
+
+         std.l.setText(TimeFormat.format(duration));
+         std.c0.setProgress(progress);
+         return;
+      }
+      case 13: {
+         JzvdStd std = (JzvdStd) target;
+         // 4 is View.INVISIBLE; c0 is shown again unless b equals 2.
+         std.o.setVisibility(4);
+         std.n.setVisibility(4);
+         std.h.setVisibility(4);
+         if (std.b != 2) {
+            std.c0.setVisibility(0);
+         }
+
+         return;
+      }
+      case 20: {
+         com.airbnb.lottie.b drawable = (com.airbnb.lottie.b) target;
+         Semaphore semaphore = drawable.N;
+         LayerRenderer layer = drawable.p;
+         if (layer != null) {
+            try {
+               // The semaphore keeps progress changes apart from other users of the layer; release
+               // runs in finally even when acquire is interrupted.
+               semaphore.acquire();
+               layer.setProgress(drawable.b.a());
+            } catch (InterruptedException e) {
+               // an interrupted wait skips this update
+            } finally {
+               semaphore.release();
+            }
+         }
+
+         return;
+      }
+      case 23:
+         MaterialButton.a((MaterialButton) target);
+         return;
+      case 27:
+         MessageQueueThreadImpl.b((SimpleSettableFuture) target);
+         return;
+      case 28:
+         MessageQueueThreadImpl.a((MessageQueueThreadImpl) target);
+         return;
+      }
+      return null;
+   }
+}

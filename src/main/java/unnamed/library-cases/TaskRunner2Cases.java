@@ -1,0 +1,110 @@
+// Library-internal cases moved out of unnamed.TaskRunner2: copies of CameraX (camera state, video recording), react-native-gesture-handler, react-native-install-referrer, React Native (ReactInstanceManager, UIManager) and webrtc ScreenCapturerAndroid internals that no compiled code constructs; they stay out of the build (README).
+package unnamed;
+
+import androidx.core.app.NotificationManagerCompat;
+import android.app.Notification;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import androidx.camera.core.impl.Timebase;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.widget.ViewPager2;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.uimanager.UIManagerModule;
+import com.swmansion.gesturehandler.react.RNGestureHandlerModule;
+import com.melronix.core.IAppExecutors;
+import com.melronix.core.ReactionReceivedHandler;
+import com.melronix.core.utils.Logger;
+import com.melronix.messenger.R;
+import com.melronix.messenger.base.BaseActivity;
+import com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel;
+import java.lang.invoke.VarHandle;
+import java.util.Locale;
+import java.util.concurrent.Executor;
+import okhttp3.Call;
+import org.webrtc.ScreenCapturerAndroid;
+
+final class TaskRunner2Cases {
+   Object obj;
+   Object invoke(int label) {
+      switch (label) {
+            case 13:
+                ((androidx.camera.core.c) obj).q();
+                return;
+            case 17:
+                RNGestureHandlerModule.a((RNGestureHandlerModule) obj);
+                return;
+            case 19:
+                InstallReferrerClient installReferrerClient = (InstallReferrerClient) ((ProxyHandler) obj).delegate;
+                try {
+                    Log.d("InstallReferrerState", "OK");
+                    // The install referrer API is reached by reflection, so a missing class or
+                    // method lands in the catch below instead of failing at load time.
+                    Object referrerDetails = InstallReferrerClient.clientClass.getMethod("getInstallReferrer", null).invoke(installReferrerClient.clientInstance, null);
+                    String installReferrer = (String) InstallReferrerClient.responseClass.getMethod("getInstallReferrer", null).invoke(referrerDetails, null);
+                    SharedPreferences sharedPreferences = installReferrerClient.preferences;
+                    android.content.SharedPreferences.Editor editorEdit = sharedPreferences.edit();
+                    editorEdit.putString("installReferrer", installReferrer);
+                    editorEdit.apply();
+                    // The connection is ended only after the referrer is stored; if any earlier
+                    // step throws, endConnection is not called here.
+                    InstallReferrerClient.clientClass.getMethod("endConnection", null).invoke(installReferrerClient.clientInstance, null);
+                    return;
+                } catch (Exception th) {
+                    System.err.println("RNInstallReferrerClient exception. getInstallReferrer will be unavailable: " + th.getMessage());
+                    th.printStackTrace(System.err);
+                    return;
+                }
+            case 22:
+                ModuleHolder moduleHolder = (ModuleHolder) obj;
+                CallbackWrapper callbackWrapper = moduleHolder.callback;
+                // Clearing the field after removal makes a second run a no-op.
+                if (callbackWrapper != null) {
+                    moduleHolder.removeCallback(callbackWrapper);
+                    moduleHolder.callback = null;
+                    return;
+                }
+                return;
+            case 23:
+                // A collected module holder means no reload is triggered.
+                ModuleHolder moduleHolder2 = (ModuleHolder) ((WeakHolder) obj).ref.get();
+                if (moduleHolder2 != null) {
+                    moduleHolder2.instanceManager.handleReloadJS();
+                    return;
+                }
+                return;
+            case 25:
+                RecordingSession recordingSession = ((androidx.camera.video.g) obj).b;
+                // A closed session is not retried.
+                if (!recordingSession.closed) {
+                    ChatUtils.debug("Recorder", "Retry setupVideo #" + recordingSession.retryCount);
+                    VideoSource videoSource = recordingSession.videoSource;
+                    Timebase timebase = recordingSession.timebase;
+                    androidx.camera.video.h recorder = recordingSession.recorder;
+                    ListenableFuture2 listenableFutureY = recorder.y();
+                    androidx.camera.video.f setupListener = new androidx.camera.video.f();
+                    setupListener.a_3 = recordingSession;
+                    setupListener.b = videoSource;
+                    setupListener.c = timebase;
+                    // The listener's fields are published before it is registered and may run on
+                    // the recorder's executor.
+                    VarHandle.storeStoreFence();
+                    listenableFutureY.addListener(setupListener, recorder.d);
+                    return;
+                }
+                return;
+            case 27:
+                ((UIManagerModule) obj).getUIImplementation().e(-1);
+                return;
+            case 28:
+                ScreenCapturerAndroid.a((ScreenCapturerAndroid) obj);
+                return;
+      }
+      return null;
+   }
+}
