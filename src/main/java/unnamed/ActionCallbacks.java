@@ -34,13 +34,9 @@ public final class ActionCallbacks implements Function0 {
 			case 1:
 				// The only branch that returns a value other than Unit: a closed drawer state that
 				// holds the callback.
-				return new DrawerStateHolder(DrawerValue.Closed, this.callback);
+				return new androidx.compose.material.DrawerState(DrawerValue.Closed, this.callback);
 			case 2:
 				this.callback.invoke(DismissAction.INSTANCE);
-				return unit;
-
-			case 3:
-				this.callback.invoke(new VisibilityAction(false));
 				return unit;
 
 			case 4:
@@ -55,10 +51,6 @@ public final class ActionCallbacks implements Function0 {
 				this.callback.invoke(RetryAction.INSTANCE);
 				return unit;
 
-			case 7:
-				this.callback.invoke(RefreshAction.INSTANCE);
-				return unit;
-
 			case 8:
 				this.callback.invoke(OpenAction.INSTANCE);
 				return unit;
@@ -69,10 +61,6 @@ public final class ActionCallbacks implements Function0 {
 
 			case 10:
 				this.callback.invoke(navigateBack);
-				return unit;
-
-			case 11:
-				this.callback.invoke(SubmitAction.INSTANCE);
 				return unit;
 
 			case 12:

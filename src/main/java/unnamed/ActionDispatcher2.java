@@ -48,18 +48,6 @@ public final class ActionDispatcher2 implements Function0 {
             Object t = this.target;
             switch (k) {
 
-                case 0: {
-                    RoleMembersViewModel vm = (RoleMembersViewModel) t;
-                    vm.onIntent(RoleMembersAction.INSTANCE);
-                    return Unit.INSTANCE;
-                }
-
-                case 1: {
-                    RolesListViewModel vm = (RolesListViewModel) t;
-                    vm.onIntent(RolesListAction.INSTANCE);
-                    return Unit.INSTANCE;
-                }
-
                 case 2: {
                     ValueHolder lz = (ValueHolder) t;
                     Function1 mode = lz.handler;
@@ -88,11 +76,6 @@ public final class ActionDispatcher2 implements Function0 {
                     return null;
                 }
 
-                case 4: {
-                    MediaKey mediaKey = (MediaKey) t;
-                    return MediaKeyResolver.resolve(mediaKey);
-                }
-
                 case 5: {
                     LifecycleOwner fragment = (LifecycleOwner) t;
                     LifecycleHandle lifecycle = fragment.getLifecycle();
@@ -110,11 +93,6 @@ public final class ActionDispatcher2 implements Function0 {
                     return (ChatsHandler) ((MessageSender) t).chatsHandlerProvider.get();
                 }
 
-                case 9: {
-
-                    return (IUsersLocalStore) ((UsersLocalStoreHolder) t).usersLocalStore.get();
-                }
-
                 case 10: {
 
                     return (IUsersLocalStore) ((MessageDeletionResolver) t).repository.get();
@@ -122,11 +100,6 @@ public final class ActionDispatcher2 implements Function0 {
 
                 case 11: {
                     return t;
-                }
-
-                case 12: {
-                    NavigationNode nav = (NavigationNode) t;
-                    return NodeLookup.find(nav, nav.key);
                 }
 
                 case 13: {
@@ -143,18 +116,6 @@ public final class ActionDispatcher2 implements Function0 {
                 case 16: {
                     ValueSupplier supplier = (ValueSupplier) t;
                     return supplier.get();
-                }
-
-                case 20: {
-                    UsersHandlerProvider si = (UsersHandlerProvider) t;
-                    AppHolder app = (AppHolder) si.app;
-                    return app.core.getUsersHandler();
-                }
-
-                case 21: {
-                    UsersHandlerSource cal = (UsersHandlerSource) t;
-                    AppHolder app = (AppHolder) cal.app;
-                    return app.core.getUsersHandler();
                 }
 
                 case 22: {

@@ -100,11 +100,6 @@ public final class ActionRunnable implements Runnable {
                 applyTask.argument = restrictions;
                 mainThread.execute(applyTask);
                 break;
-            case 8:
-                DispatchTarget dispatchTarget = (DispatchTarget)payload;
-                Dispatcher dispatcher = (Dispatcher)argument;
-                dispatcher.dispatch(dispatchTarget);
-                break;
             case 9:
                 ImageLoaderBuilder2 builder = (ImageLoaderBuilder2)payload;
                 Context context = (Context)argument;
@@ -254,11 +249,6 @@ public final class ActionRunnable implements Runnable {
                 intent.putExtras(bundle);
                 ((BaseActivity)holder.primary).startActivityForResult(intent, 2);
                 break;
-            case 22:
-                callback = (FileScaoledCallback)payload;
-                f = (File)argument;
-                ((FileListener)((ActivityHolder)callback.target).listener).onFileReady(f);
-                break;
             case 23:
                 PinConfirmViewModel vm = (PinConfirmViewModel)payload;
                 AppRestrictions pinRestrictions = (AppRestrictions)argument;
@@ -281,11 +271,6 @@ public final class ActionRunnable implements Runnable {
                     // Flush runs only when a new session was added.
                     sender.flush();
                 }
-                break;
-            case 25:
-                BitmapReceiver receiver = (BitmapReceiver) payload;
-                Bitmap bitmap = (Bitmap)argument;
-                BitmapReceiver.onBitmap(receiver, bitmap);
                 break;
             case 26:
                 Portal portal = (Portal)this.payload;

@@ -67,7 +67,7 @@ import androidx.camera.video.internal.encoder.EncoderCallback;
  * tertiary hold that role's objects. Each method casts them to its own role's types, so calling a
  * method on an instance built for another role throws ClassCastException.
  */
-public final class ActivityHolder implements TranscoderListener, FutureCallback, NetworkObserver, EncoderProfilesProvider, SelectionChangedListener {
+public final class ActivityHolder implements TranscoderListener, FutureCallback, EncoderProfilesProvider, SelectionChangedListener {
     public static final int UNSET = 0;
     public final int kind;
     public Object primary;
@@ -116,39 +116,6 @@ public final class ActivityHolder implements TranscoderListener, FutureCallback,
             return (EditText) viewById;
         }
         return null;
-    }
-
-    /**
-     * The network that fired the callback uses the given flag instead of a new capability query.
-     * The search stops at the first online network.
-     */
-    public static final void updateNetworkAvailability(final ActivityHolder activityHolder, final Network network, final boolean networkOnline) {
-        final Network[] allNetworks = ((ConnectivityManager) activityHolder.primary).getAllNetworks();
-        boolean anyOnline = false;
-        for (final Network candidate : allNetworks) {
-            boolean online;
-            if (Intrinsics.areEqual(candidate, network)) {
-                online = networkOnline;
-            }
-            else {
-                final NetworkCapabilities networkCapabilities = ((ConnectivityManager) activityHolder.primary).getNetworkCapabilities(candidate);
-                online = (networkCapabilities != null && networkCapabilities.hasCapability(12));
-            }
-            if (online) {
-                anyOnline = true;
-                break;
-            }
-        }
-        final NetworkState state = (NetworkState) activityHolder.secondary;
-        synchronized (state) {
-            // When imageLoaderRef gives null, the state is shut down instead of updated.
-            if ((ImageLoader) state.imageLoaderRef.get() != null) {
-                state.online = anyOnline;
-            }
-            else {
-                state.shutdown();
-            }
-        }
     }
 
     /**
@@ -248,7 +215,7 @@ public final class ActivityHolder implements TranscoderListener, FutureCallback,
             if (requestCode == 1) {
                 final ArrayList parcelableArrayListExtra = intent.getParcelableArrayListExtra("SELECTED_PHOTOS");
                 if (parcelableArrayListExtra == null || parcelableArrayListExtra.size() == 0) {
-                    DialogUtils.showDialog(baseActivity, baseActivity.getString(R.string.error), baseActivity.getString(R.string.upload_error), null);
+                    DialogHelper.showDialog(baseActivity, baseActivity.getString(R.string.error), baseActivity.getString(R.string.upload_error), null);
                 }
                 else {
                     // Only the first selected photo is used. Its processing runs on the disk
@@ -267,7 +234,7 @@ public final class ActivityHolder implements TranscoderListener, FutureCallback,
             else if (requestCode == 2) {
                 final Bundle extras = intent.getExtras();
                 if (extras == null) {
-                    DialogUtils.showDialog(baseActivity, baseActivity.getString(R.string.error), baseActivity.getString(R.string.upload_error), null);
+                    DialogHelper.showDialog(baseActivity, baseActivity.getString(R.string.error), baseActivity.getString(R.string.upload_error), null);
                 }
                 else {
                     final ArrayList parcelableArrayList = extras.getParcelableArrayList("files-to-send");
@@ -280,7 +247,7 @@ public final class ActivityHolder implements TranscoderListener, FutureCallback,
                         executor.execute(runnable);
                     }
                     else {
-                        DialogUtils.showDialog(baseActivity, baseActivity.getString(R.string.error), baseActivity.getString(R.string.upload_error), null);
+                        DialogHelper.showDialog(baseActivity, baseActivity.getString(R.string.error), baseActivity.getString(R.string.upload_error), null);
                     }
                 }
             }
@@ -337,21 +304,6 @@ public final class ActivityHolder implements TranscoderListener, FutureCallback,
         ((SelectionCallback) this.primary).invoke(start, end);
         ((InputHelper) this.secondary).getClass();
         InputHelper.refresh((EditTextMelronix) this.tertiary);
-    }
-
-    /**
-     * False when no network reports capability 12.
-     */
-    @Override
-    public boolean isOnline() {
-        final Network[] allNetworks = ((ConnectivityManager) this.primary).getAllNetworks();
-        for (final Network network : allNetworks) {
-            final NetworkCapabilities networkCapabilities = ((ConnectivityManager) this.primary).getNetworkCapabilities(network);
-            if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /**
@@ -439,11 +391,6 @@ public final class ActivityHolder implements TranscoderListener, FutureCallback,
         if (screen != null) {
             screen.updateProgress(percent);
         }
-    }
-
-    @Override
-    public void shutdown() {
-        ((ConnectivityManager) this.primary).unregisterNetworkCallback((NetworkChangeCallback) this.tertiary);
     }
 
     @Override

@@ -109,15 +109,15 @@ public final class AddListMembers implements ChatSource {
 	@Override
 	public final int hashCode() {
 		final int rolesHash = Boolean.hashCode(this.isRolesEnabled) * 31;
-		final int membersHash = DataClassUtils.hashObject(rolesHash, 31, this.members);
-		final int remoteHash = DataClassUtils.hashObject(membersHash, 31, this.remoteMembers);
-		final int selectedHash = DataClassUtils.hashObject(remoteHash, 31, this.selectedMembers);
-		final int maxHash = DataClassUtils.hashInt(this.maxChatMembers, selectedHash, 31);
-		final int chatSizeHash = DataClassUtils.hashInt(this.chatMembersSize, maxHash, 31);
+		final int membersHash = ExceptionMessages.hashObject(rolesHash, 31, this.members);
+		final int remoteHash = ExceptionMessages.hashObject(membersHash, 31, this.remoteMembers);
+		final int selectedHash = ExceptionMessages.hashObject(remoteHash, 31, this.selectedMembers);
+		final int maxHash = ExceptionMessages.hashInt(this.maxChatMembers, selectedHash, 31);
+		final int chatSizeHash = ExceptionMessages.hashInt(this.chatMembersSize, maxHash, 31);
 		final SnackbarInfo snackbarInfo = this.snackbarInfo;
 		// A fixed false is mixed in after chatMembersSize. It is the same for every instance, so
 		// hashCode stays consistent with equals. A null snackbarInfo adds 0.
-		return DataClassUtils.hashBoolean(chatSizeHash, 31, false) + (snackbarInfo != null ? snackbarInfo.hashCode() : 0);
+		return ExceptionMessages.hashBoolean(chatSizeHash, 31, false) + (snackbarInfo != null ? snackbarInfo.hashCode() : 0);
 	}
 
 	@Override

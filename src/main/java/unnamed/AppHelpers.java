@@ -45,7 +45,7 @@ public abstract class AppHelpers {
       // unchanged and the group can be skipped instead.
       if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
          ComposableKey defaultKey = ComposeDefaults.defaultKey;
-         DensityConverter density = (DensityConverter) composerImpl.consume(androidx.compose.ui.platform.m.h);
+         DensityConverter density = DensityConverter.of((androidx.compose.ui.unit.Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
          Object rememberedX = composerImpl.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (rememberedX == empty) {
@@ -205,7 +205,7 @@ public abstract class AppHelpers {
     * token.
     */
    public static final String firstToken(String s) {
-      List tokens = (new Regex("\\s+")).e((CharSequence) s);
+      List tokens = (new Regex("\\s+")).split((CharSequence) s, 0);
       return !tokens.isEmpty() ? (String) tokens.get(0) : "";
    }
 

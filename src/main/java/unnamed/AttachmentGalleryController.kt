@@ -46,18 +46,18 @@ class AttachmentGalleryController(
     val uploadHandler: AttachmentUploadHandler
         get() = uploadHandlerProvider.get()
 
-    private var currentChat: IChat? = null
-    private var currentChatId: String? = null
+    var currentChat: IChat? = null
+    var currentChatId: String? = null
     val _uiState = MutableStateFlow<Any>(MediaUiState())
 
-    private var uploadChat: IChat? = null
-    private var pendingMessage: ITextMessage? = null
-    private var pendingAsset: IAttachmentAsset? = null
-    private var notifyOnSend = false
+    var uploadChat: IChat? = null
+    var pendingMessage: ITextMessage? = null
+    var pendingAsset: IAttachmentAsset? = null
+    var notifyOnSend = false
 
-    private var chatIdQueue: List<String> = emptyList()
-    private var queueIndex = 0
-    private var pendingUploadRequest: PendingUpload? = null
+    var chatIdQueue: List<String> = emptyList()
+    var queueIndex = 0
+    var pendingUploadRequest: PendingUpload? = null
 
     fun loadMedia(
         chatId: String,

@@ -355,7 +355,7 @@ public abstract class AuthScreenComposables {
      * Full-size tappable scrim behind a bottom sheet. A tap calls ScrimClickAction with the sheet,
      * scope and visibility state.
      */
-    public static final void BottomSheetContainer(DialogState sheet, BrushHolder scope, MutableState sheetVisible, Composer composer, int changed) {
+    public static final void BottomSheetContainer(kotlinx.coroutines.CoroutineScope sheet, androidx.compose.material.BottomSheetScaffoldState scope, MutableState sheetVisible, Composer composer, int changed) {
         sheet.getClass();
         scope.getClass();
         sheetVisible.getClass();

@@ -57,9 +57,9 @@ public abstract class BlockButtons {
             // Captures the arguments so that the scope can recompose this call with the same
             // inputs.
             DualActionFunction dualActionFunction = new DualActionFunction(0);
-            dualActionFunction.first = amIBlocked;
-            dualActionFunction.second = isBot;
-            dualActionFunction.action = onButtonClicked;
+            dualActionFunction.flagValue = amIBlocked;
+            dualActionFunction.enabledFlag = isBot;
+            dualActionFunction.callback = onButtonClicked;
             VarHandle.storeStoreFence();
             scope.updateScope(dualActionFunction);
         }

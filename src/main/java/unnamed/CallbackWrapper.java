@@ -196,44 +196,6 @@ public final class CallbackWrapper implements Dismissable2, ImageTransformer, Ma
             default: {
                 return super.toString();
             }
-            case 20: {
-                final FormatInfo formatInfo = (FormatInfo) this.first;
-                String s = "[ ";
-                if (formatInfo != null) {
-                    // Prints exactly nine values, so values must have at least nine entries. A
-                    // null first gives "[ ] null".
-                    for (int i = 0; i < 9; ++i) {
-                        s = ExceptionMessages.appendValue(StringBuilders.of(s), ((FormatInfo) this.first).values[i], " ");
-                    }
-                }
-                return StringConcat.start(s, "] ").append((FormatInfo) this.first).toString();
-            }
-            case 7: {
-                final StringBuilder sb = new StringBuilder(32);
-                sb.append((String) this.first);
-                sb.append('{');
-                ChatSystemMessageFormatter node = (ChatSystemMessageFormatter) ((ChatSystemMessageFormatter) this.second).secondary;
-                String s2 = "";
-                // Builds "name{a, b}": the separator is empty before the first element and ", "
-                // after it.
-                while (node != null) {
-                    final SizeSource key = (SizeSource) node.primary;
-                    sb.append(s2);
-                    if (key != null && SizeSource.class.isArray()) {
-                        final String deepToString = Arrays.deepToString(new Object[] { key });
-                        sb.append(deepToString, 1, deepToString.length() - 1);
-                    }
-                    else {
-                        sb.append(key);
-                    }
-                    node = (ChatSystemMessageFormatter) node.secondary;
-                    s2 = ", ";
-                }
-                return sb.append('}').toString();
-            }
-            case 22: {
-                return "QualitySelector{preferredQualities=" + (List) this.first + ", fallbackStrategy=" + (FallbackStrategy) this.second + "}";
-            }
         }
     }
 

@@ -113,7 +113,7 @@ public final class Candidate implements Function1, ResultCallback2, ActionInvoke
 		IUser iUser = null;
 		AbstractFlexibleItem item;
 		if (aVar != null) {
-			item = aVar.I(i);
+			item = aVar.getItem(i);
 		} else {
 			item = null;
 		}
@@ -150,32 +150,6 @@ public final class Candidate implements Function1, ResultCallback2, ActionInvoke
 	@Override
 	public void invoke(Object obj) {
 		switch (this.kind) {
-			case 8:
-				((ChatEventSink) obj).onAudioAttributesChanged((CacheKey3) this.first, (AudioAttributesConfig) this.second);
-				return;
-			case 9:
-				((ChatEventSink) obj).onSampleEntriesChanged((CacheKey3) this.first, (SampleEntries) this.second);
-				return;
-			case 10:
-				((ChatEventSink) obj).onPlayerError((CacheKey3) this.first, (PlaybackException) this.second);
-				return;
-			case 11:
-				((ChatEventSink) obj).onPlaybackEvent((CacheKey3) this.first, (PlaybackEvent) this.second);
-				return;
-			case 12:
-				((ChatEventSink) obj).onDecoderEvent((CacheKey3) this.first, (DecoderEvent) this.second);
-				return;
-			case 13:
-				((ChatEventSink) obj).onError((CacheKey3) this.first, (Exception) this.second);
-				return;
-			case 14:
-				((ChatEventSink) obj).onTrackEvent((CacheKey3) this.first, (TrackEvent) this.second);
-				return;
-			case 15:
-				Resolution resolution = (Resolution) this.second;
-				((ChatEventSink) obj).onResolutionChanged((CacheKey3) this.first, resolution);
-				int i = resolution.width;
-				return;
 			// Kinds outside 8 to 15 pass second to onValueChanged without a cast.
 			default:
 				((ChatEventSink) obj).onValueChanged((CacheKey3) this.first, this.second);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 
@@ -46,9 +51,9 @@ public final class ChatListContentLambda implements Function2 {
                 if (composerImpl.shouldExecute(shouldCompose, forceCompose)) {
                     Object startKey = Composer.Companion.getEmpty();
                     Modifier backgroundModifier = w78.b(Modifier.Companion, s32.M, i5g.a_3);
-                    lg.Companion.getClass();
-                    sj0 horizontal = kg.n;
-                    y42 measurePolicy = w42.a(su.c, horizontal, composerImpl, 0);
+                    Alignment.Companion.getClass();
+                    Alignment.Horizontal horizontal = Alignment.Companion.getStart();
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontal, composerImpl, 0);
                     int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier modifierMod = ComposedModifierKt.materializeModifier(composerImpl, backgroundModifier);

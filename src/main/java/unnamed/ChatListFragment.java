@@ -24,6 +24,7 @@ import com.melronix.messenger.inbox.MenuType;
 import com.melronix.messenger.inbox.chats.InboxViewModel;
 import com.melronix.messenger.main.MainActivity;
 import com.melronix.messenger.main.MainActivityViewModel;
+import com.melronix.messenger.main.MainEvent;
 import com.melronix.messenger.uicomponents.CustomSnackbar;
 import com.melronix.messenger.uicomponents.chat_actions.ChatActionsActiveSheet;
 import com.melronix.messenger.uicomponents.dialog.DialogType;
@@ -33,6 +34,7 @@ import com.melronix.twandroid.Melronix;
 
 import eu.davidea.flexibleadapter.items.IFlexible;
 import kotlin.jvm.internal.ReflectionFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -228,7 +230,7 @@ public class ChatListFragment extends BaseChatListFragment {
 
             // Update drawer messages unread
             if (mainViewModel != null) {
-                mainViewModel.uiEvents.publish(RefreshEvent.INSTANCE);
+                mainViewModel.getEvents().postEvent(MainEvent.Refresh.INSTANCE);
                 mainViewModel.refreshUnreadCount();
             }
         }

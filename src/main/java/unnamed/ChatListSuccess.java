@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Value holder for a loaded chat list; every list must be non-null, since equals, hashCode and
  * toString use them directly.
  */
-public final class ChatListSuccess implements rr1 {
+public final class ChatListSuccess implements ChatListState {
     public ArrayList selectedChats;
     public ArrayList unreadAlertChatsData;
     public ArrayList pinnedChatsData;

@@ -40,93 +40,6 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
         val unit = Unit
         return when (kind) {
-            0 -> {
-                val admins = items as List<*>
-                val members = selection as List<*>
-                val holder = o as LazyListScope
-                // Admins and members form two item blocks in one list; an empty list adds no block
-                // at all, and admins always come before members.
-                if (admins.isNotEmpty()) {
-                    val keySelector = ItemKeySelector(1)
-                    val size = admins.size
-                    val key = IndexedKey(2)
-                    key.keySelector = keySelector
-                    key.list = admins
-                    val contentType = IndexedContentType(0)
-                    contentType.list = admins
-                    val itemContent = ListItemContent(0)
-                    itemContent.list = admins
-                    itemContent.context = scope
-                    itemContent.items = admins
-                    itemContent.callback = content
-                    // Item count, key, content type and content all read the same admins list, so
-                    // they stay in step as long as the list is not changed after this call.
-                    holder.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(2039820996, true, itemContent) as LazyItemBody)
-                }
-                if (members.isNotEmpty()) {
-                    val keySelector = ItemKeySelector(2)
-                    val size = members.size
-                    val key = IndexedKey(3)
-                    key.keySelector = keySelector
-                    key.list = members
-                    val contentType = IndexedContentType(1)
-                    contentType.list = members
-                    val itemContent = ListItemContent(1)
-                    itemContent.list = members
-                    itemContent.context = scope
-                    itemContent.items = members
-                    itemContent.callback = content
-                    holder.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(2039820996, true, itemContent) as LazyItemBody)
-                }
-                unit
-            }
-
-            1 -> {
-                val group = items as MemberListState
-                val holder = o as LazyListScope
-                val selector = CapturingSelector(20)
-                selector.source = group
-                // Members are sorted on every call to this block, so the list order is set here
-                // rather than by the order in group.members.
-                val sorted = (group.members as Iterable<Any?>).sortedWith(Comparators.compareByBoth(selector, SelectorLambda(20)))
-                val keySelector = ItemKeySelector(15)
-                val size = sorted.size
-                val key = IndexedKey(12)
-                key.keySelector = keySelector
-                key.list = sorted
-                val contentType = IndexedContentType(9)
-                contentType.list = sorted
-                val itemContent = GroupItemContent(0)
-                itemContent.list = sorted
-                itemContent.group = group
-                itemContent.context = scope
-                itemContent.callback = content
-                itemContent.state = selection
-                holder.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(2039820996, true, itemContent) as LazyItemBody)
-                unit
-            }
-
-            2 -> {
-                val builder = o as GraphBuilder
-                val membersContent = ScreenContentWithArg(1)
-                membersContent.host = scope
-                membersContent.argument = items
-                membersContent.model = selection
-                val membersScreen = composableLambdaInstance(358638602, true, membersContent)
-                val typeMap = emptyMap<Any?, Any?>()
-                val deepLinks = emptyList<Any?>()
-                // Each screen is registered by its route class with an empty type map and no deep
-                // links; the members screen gets items as its argument, the group screen does not.
-                NavGraphBuilders.composableFor(builder, Screens.ChatMembersScreen::class, typeMap, deepLinks, membersScreen)
-                val groupContent = NavScreenContent(2)
-                groupContent.host = scope
-                groupContent.model = content
-                val groupScreen = composableLambdaInstance(660140033, true, groupContent)
-                val groupTypeMap = emptyMap<Any?, Any?>()
-                NavGraphBuilders.composableFor(builder, Screens.ChatGroupMembersScreen::class, groupTypeMap, deepLinks, groupScreen)
-                unit
-            }
-
             4 -> {
                 val lastValue = items as Ref.FloatRef
                 val consumer = selection as ScrollScope
@@ -158,60 +71,6 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 val request = ToolbarRequest(14)
                 request.target = scheduler
                 request
-            }
-
-            8 -> {
-                val screenState = items as MembersScreenState
-                val holder = o as LazyListScope
-                val header = MembersHeaderContent(14)
-                header.primaryState = selection
-                header.secondaryState = content
-                header.screenState = screenState
-                // The header uses a fixed key, so it keeps its identity across recompositions
-                // while members below it are reordered.
-                holder.item("members_header", null, composableLambdaInstance(767788512, true, header) as LazyItemBlock)
-                val sorted = (screenState.members as Iterable<Any?>).sortedWith(SortComparator(21))
-                val keySelector = KeySelectorLambda(25)
-                val size = sorted.size
-                val key = ListIndexKey(1)
-                key.keySelector = keySelector
-                key.list = sorted
-                val contentType = IndexedContentType(18)
-                contentType.list = sorted
-                val itemContent = MemberItemContent(1)
-                itemContent.list = sorted
-                itemContent.context = scope
-                itemContent.screenState = screenState
-                itemContent.state = content
-                holder.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(2039820996, true, itemContent) as LazyItemBody)
-                unit
-            }
-
-            9 -> {
-                val screenState = items as GroupMembersScreenState
-                val holder = o as LazyListScope
-                val header = MembersHeaderContent(15)
-                header.primaryState = selection
-                header.secondaryState = content
-                header.screenState = screenState
-                // Same layout as the members screen, but with the group state and its own sort
-                // order.
-                holder.item("members_header", null, composableLambdaInstance(-460026694, true, header) as LazyItemBlock)
-                val sorted = (screenState.members as Iterable<Any?>).sortedWith(SortComparator(24))
-                val keySelector = KeySelectorLambda(29)
-                val size = sorted.size
-                val key = ListIndexKey(3)
-                key.keySelector = keySelector
-                key.list = sorted
-                val contentType = IndexedContentType(20)
-                contentType.list = sorted
-                val itemContent = MemberItemContent(2)
-                itemContent.list = sorted
-                itemContent.context = scope
-                itemContent.screenState = screenState
-                itemContent.state = content
-                holder.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(2039820996, true, itemContent) as LazyItemBody)
-                unit
             }
 
             10 -> {
@@ -255,23 +114,6 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                     onTabSelected.invoke(Tabs.fromIndex(index))
                     selectedTab.intValue = index
                 }
-                unit
-            }
-
-            14 -> {
-                val source = items as PageSource
-                val viewerState = selection as ViewerState
-                val state = scope as MutableStateHolder2<Any?>
-                val label = content as String
-                val holder = o as LazyListScope
-                val pageCount = source.renderer.pageCount
-                val pageContent = PageItemContent()
-                pageContent.viewerState = viewerState
-                pageContent.state = state
-                pageContent.source = source
-                pageContent.label = label
-                val itemContent = composableLambdaInstance(206069711, true, pageContent)
-                holder.items(pageCount, null, { null }, itemContent as LazyItemBody)
                 unit
             }
 

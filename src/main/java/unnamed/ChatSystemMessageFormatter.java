@@ -75,12 +75,6 @@ public class ChatSystemMessageFormatter implements Dismissable2, ResourceTracker
       this.variant = 4;
    }
 
-   public ChatSystemMessageFormatter() {
-      this.variant = 4;
-      this.primary = new RenderParams(0);
-      this.secondary = null;
-   }
-
    public ChatSystemMessageFormatter(int variant) {
       this.variant = variant;
    }
@@ -235,24 +229,6 @@ public class ChatSystemMessageFormatter implements Dismissable2, ResourceTracker
          return ((Context) this.secondary).getString(R.string.deleted_user);
       }
       return user.getFullName();
-   }
-
-   public Object resolveTarget(RenderParams params) {
-      return this.secondary;
-   }
-
-   public Object configureAndResolve(float first, float second, Object firstExtra, Object secondExtra, float third, float fourth, float fifth) {
-      // The same RenderParams instance is overwritten on every call. The returned value does not
-      // depend on the parameters; it is secondary.
-      RenderParams params = (RenderParams) this.primary;
-      params.first = first;
-      params.second = second;
-      params.firstExtra = firstExtra;
-      params.secondExtra = secondExtra;
-      params.third = third;
-      params.fourth = fourth;
-      params.fifth = fifth;
-      return this.resolveTarget(params);
    }
 
    @Override

@@ -31,17 +31,6 @@ public final class CleanupDisposable implements Disposable {
                 ((x19)this.owner).h.k.c((EntryLifecycleObserver)this.listener);
                 break;
             }
-            case 1: {
-                o94 player = (o94)((ExoPlayer)this.owner);
-
-                Object listener = this.listener;
-                // The listener is removed before H is called on the player, and case 11 keeps the
-                // same order.
-                player.I((PlaybackListener)listener);
-
-                player.H();
-                break;
-            }
             case 3: {
                 ((ListenerRegistry)this.owner).listeners.remove(this.listener);
                 break;
@@ -55,10 +44,6 @@ public final class CleanupDisposable implements Disposable {
                     ((ScrollListener)this.listener).getState().onTransitionComplete(entry);
                 }
 
-                break;
-            }
-            case 5: {
-                ((fb7)this.owner).getLifecycle().c((LifecycleObserverImpl)this.listener);
                 break;
             }
             case 6: {
@@ -107,15 +92,6 @@ public final class CleanupDisposable implements Disposable {
 
                 TaskKey notificationTask = (TaskKey)this.listener;
                 notificationManager.activeTasks.remove(notificationTask);
-                break;
-            }
-            case 11: {
-                ExoPlayer player = (ExoPlayer)this.owner;
-
-                OffsetUpdater offsetUpdater = (OffsetUpdater)this.listener;
-                o94 player2 = (o94)player;
-                player2.I(offsetUpdater);
-                player2.H();
                 break;
             }
             default: {

@@ -69,30 +69,8 @@ public final class ClickHandler implements View.OnClickListener {
         // Each action code picks which target type this handler casts to, so target must be set to
         // a matching object before a click or the cast fails.
         switch (action) {
-            case 26:
-                ((com.google.android.material.datepicker.g) target).B();
-                // Always throws here after calling B, so this case never falls through to the next
-                // one.
-                throw null;
             case 25: {
                 ((Function0) target).invoke();
-                break;
-            }
-            case 24: {
-                LocationDetailsActivity ic = (LocationDetailsActivity) target;
-                boolean useVector = ic.featureFlags.isEnabled();
-                MapTypeDialog main = new MapTypeDialog(false, useVector);
-                // Holder2 built with code 3 gets the activity so the dialog's choice can be sent
-                // back to it.
-                Holder2 listener = new Holder2(3);
-                listener.activity = ic;
-                main.listener = listener;
-                main.show(ic.getSupportFragmentManager(), "fragment_map_type");
-                break;
-            }
-            case 23: {
-                Dialog shimmerDialog = ((DialogHost) target).getDialog();
-                shimmerDialog.dismiss();
                 break;
             }
             case 22: {
@@ -169,28 +147,6 @@ public final class ClickHandler implements View.OnClickListener {
                 documentPollView.onDoubleTap();
                 break;
             }
-            case 13: {
-                SheetHost filesPollView = (SheetHost) target;
-                // The sheet only closes on an outside tap when that option is set; otherwise the
-                // click does nothing.
-                if (filesPollView.getSheetClosesOnTouchOutside()) {
-                    Fragment ic = filesPollView.getFragment();
-                    SheetFragment detailsPollView = (SheetFragment) ic;
-                    detailsPollView.close();
-                }
-                break;
-            }
-            case 12: {
-                ListenerPair listenerPollView = (ListenerPair) target;
-                // The optional listener runs first, then the callback, which is required and
-                // always runs.
-                if (listenerPollView.listener != null) {
-                    listenerPollView.listener.onClick(v);
-                }
-
-                listenerPollView.callback.run();
-                break;
-            }
             case 11: {
                 HelpItem choiceView = (HelpItem) target;
                 choiceView.callback.invoke(choiceView.value);
@@ -212,24 +168,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 9: {
                 ((ContactViewHolder) target).actionView.performClick();
-                break;
-            }
-            case 8: {
-                final ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) target;
-                // Skipped when the fragment is detached or its activity is finishing, so
-                // requireActivity cannot throw and no request starts on a closing screen.
-                if (changePasswordFragment.getActivity() == null
-                        || changePasswordFragment.requireActivity().isFinishing()) {
-                    return;
-                }
-
-                changePasswordFragment.loadingIndicator.setVisibility(View.VISIBLE);
-                final UsersHandler usersHandler = Melronix.getInstance().getUsersHandler();
-                SetPasswordCallback handler = new SetPasswordCallback();
-                handler.fragment = changePasswordFragment;
-                // The password is set asynchronously; the callback holds the fragment so it can
-                // react once the request finishes.
-                usersHandler.setPassword(changePasswordFragment.pin, changePasswordFragment.newPasswordEditText.getInputText(), handler);
                 break;
             }
             case 7: {
@@ -266,25 +204,6 @@ public final class ClickHandler implements View.OnClickListener {
                     messageId.getClass();
                     companion.getClass();
                     mContext.startActivity(companion.createIntent(mContext, chatId, messageId, sourceType));
-                }
-
-                break;
-            }
-            case 4: {
-                LinkPreviewHolder linkPreviewHolder = (LinkPreviewHolder) target;
-                ILinkPreview linkPreview = linkPreviewHolder.linkPreview;
-                String url = linkPreview.getUrl();
-                if (url != null) {
-                    // A blank URL is treated as missing, so nothing is opened.
-                    if (kotlin.text.StringsKt.isBlank(url)) {
-                        url = null;
-                    }
-
-                    if (url != null) {
-                        BaseActivity activity = linkPreviewHolder.activity;
-                        String title = linkPreviewHolder.linkPreview.getTitle();
-                        AppUtils.openLink(activity, title, LinkUtilsKt.normalizeUrl(url));
-                    }
                 }
 
                 break;

@@ -74,12 +74,8 @@ public abstract class CollectionUtilsKt {
     public static ArrayList mutableListOf(Object... elements) {
         if (elements.length == 0)
             return new ArrayList();
-        ArrayBuilder2 arrayBuilder=new ArrayBuilder2();
-        arrayBuilder.elements = elements;
-        arrayBuilder.frozen = true;
-        // The fence makes the frozen builder fully visible before it is copied.
-        VarHandle.storeStoreFence();
-        return new ArrayList((Collection) arrayBuilder);
+        // The array is copied into the new list, so later writes to elements do not reach it.
+        return new ArrayList((Collection) Arrays.asList(elements));
     }
 
     public static List listOfNotNull(Object element) {
@@ -124,11 +120,7 @@ public abstract class CollectionUtilsKt {
     public static ArrayList arrayListOf(Object... elements) {
         if (elements.length == 0)
             return new ArrayList();
-        ArrayBuilder2 arrayBuilder=new ArrayBuilder2();
-        arrayBuilder.elements = elements;
-        arrayBuilder.frozen = true;
-        VarHandle.storeStoreFence();
-        return new ArrayList((Collection) arrayBuilder);
+        return new ArrayList((Collection) Arrays.asList(elements));
     }
 
     /**
@@ -153,7 +145,7 @@ public abstract class CollectionUtilsKt {
         while (i <= j) {
             // An unsigned shift keeps the midpoint right even when i + j overflows int.
             int k = i + j >>> 1;
-            int m = ComparableUtils.compare((Comparable) list.get(k), element);
+            int m = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) list.get(k), element);
             if (m < 0) {
                 i = k + 1;
                 continue;
@@ -183,17 +175,9 @@ public abstract class CollectionUtilsKt {
     // Freezes the builder; an empty builder yields the shared empty instance.
     public static  ListBuilder build(ListBuilder builder) {
 
-        ListBuilder listBuilder;
-        builder.k();
         // Once frozen, the builder cannot be changed, and an empty one gives way to the shared
         // instance.
-        builder.c = true;
-        if (builder.b > 0) {
-            listBuilder = builder;
-        } else {
-            listBuilder = ListBuilder.d;
-        }
-        return listBuilder;
+        return (ListBuilder) kotlin.collections.CollectionsKt.build(builder);
     }
 
     public static ListBuilder createListBuilder() {

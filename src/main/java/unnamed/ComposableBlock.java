@@ -8,6 +8,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function3;
@@ -315,14 +318,14 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.skipToGroupEnd();
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
-                    lg.Companion.getClass();
+                    Alignment.Companion.getClass();
                     // Children of the row are spaced 4 apart, and kg.l sets their cross-axis
                     // alignment.
-                    qu spacedBy = su.e(4.0F);
+                    Arrangement.Horizontal spacedBy = DimensUtils.spacedBy(4.0F);
                     Modifier.Companion companion2 = Modifier.Companion;
                     // The row's measure policy is computed first, because it is set on the node
                     // below.
-                    RowScopeValue Row = RowComposable.Row(spacedBy, kg.l, composerImpl, 54);
+                    MeasurePolicy Row = RowComposable.Row(spacedBy, Alignment.Companion.getCenterVertically(), composerImpl, 54);
                     // The composite key hash is stored on the node together with the current
                     // locals map.
                     int i4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -359,22 +362,6 @@ public final class ComposableBlock implements Function3 {
                     composerImpl.endNode();
                     return kotlin.Unit.INSTANCE;
                 }
-                return kotlin.Unit.INSTANCE;
-            }
-            case  15:{
-                AnimatedVisibilityScope animatedScope7 = (AnimatedVisibilityScope) param1;
-                Composer composer = (Composer) param2;
-                ((Integer) param3).getClass();
-                animatedScope7.getClass();
-                Function0 composeLambda = ComposeRuntime.defaultTag;
-                // Horizontal padding of 16 is applied first, then a size of 3, then a sizeIn lower
-                // bound of 1.
-                Modifier sizeIn = SizeModifiers.sizeIn(SizeModifiers.size(PaddingModifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2), 3.0F), 1.0F);
-                androidx.compose.runtime.ProvidableCompositionLocal localKey2 = ThemeLocals.localColors;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                // Indicator and track colors are read from the theme colors local each time, so
-                // they follow theme changes.
-                ProgressIndicators.linear(0.0F, 0, 6, ((ThemeColors) composerImpl2.consume(localKey2)).indicator, ((ThemeColors) composerImpl2.consume(localKey2)).track, composer, sizeIn);
                 return kotlin.Unit.INSTANCE;
             }
             case  16:{
@@ -602,50 +589,6 @@ public final class ComposableBlock implements Function3 {
                 } else {
                     Function0 composeLambda = ComposeRuntime.defaultTag;
                     SnackbarUtils.ShowSnackbar(snackbarHostState2, null, false, composerImpl, intValue2 & 14, 6);
-                    return kotlin.Unit.INSTANCE;
-                }
-                return kotlin.Unit.INSTANCE;
-            }
-            case  27:{
-                ScopeLike scopeLike = (ScopeLike) param1;
-                Composer composer = (Composer) param2;
-                int i = (Integer) param3;
-                scopeLike.getClass();
-                boolean shouldExecute12 = ((i & 17) != 16) ? true : false;
-                int i10 = i & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(shouldExecute12, i10)) {
-                    composerImpl.skipToGroupEnd();
-                } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
-                    Painter painterResource = PainterResources.painterResource(R.drawable.refresh_icon, composerImpl, 0);
-                    Modifier width = SizeModifiers.width(Modifier.Companion, 14.0F);
-                    k32.Companion.getClass();
-                    // The k32.k argument and the 3512 flag word go together. The flags cover the
-                    // explicitly passed modifier and the k32.k value.
-                    IconButtons.Icon(painterResource, null, width, k32.k, composerImpl, 3512, 0);
-                    return kotlin.Unit.INSTANCE;
-                }
-                return kotlin.Unit.INSTANCE;
-            }
-            case  28:{
-                ScopeLike scopeLike2 = (ScopeLike) param1;
-                Composer composer = (Composer) param2;
-                int i = (Integer) param3;
-                scopeLike2.getClass();
-                boolean shouldExecute2 = ((i & 17) != 16) ? true : false;
-                int i9 = i & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.shouldExecute(shouldExecute2, i9)) {
-                    composerImpl.skipToGroupEnd();
-                } else {
-                    Function0 composeLambda = ComposeRuntime.defaultTag;
-                    int i3 = R.drawable.poll_row_arrow;
-                    Painter painterResource = PainterResources.painterResource(i3, composerImpl, 0);
-                    // Applies a minimum height of 7 before a fixed size of 12.
-                    Modifier size = SizeModifiers.size(SizeModifiers.heightIn(Modifier.Companion, 7.0F), 12.0F);
-                    k32.Companion.getClass();
-                    IconButtons.Icon(painterResource, null, size, k32.k, composerImpl, 3512, 0);
                     return kotlin.Unit.INSTANCE;
                 }
                 return kotlin.Unit.INSTANCE;

@@ -126,78 +126,6 @@ public final class ComposeContentLambda8 implements Function2 {
                 }
                 return unit;
             }
-            case 6: {
-                Composer composer = (Composer) arg1;
-                int changed = (Integer) arg2;
-                boolean shouldRun = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposableKey key = ComposeDefaults.key;
-                    // Cases 6, 7 and 8 differ only in the drawable. Each uses 20 padding and a
-                    // filter tinted with R.color.title.
-                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_picture_outline, composerImpl, 0), null, SizeModifiers.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
-                } else {
-                    composerImpl.skipCurrentGroup();
-                }
-                return unit;
-            }
-            case 7: {
-                Composer composer = (Composer) arg1;
-                int changed = (Integer) arg2;
-                boolean shouldRun = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposableKey key = ComposeDefaults.key;
-                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.ic_camera_outline, composerImpl, 0), null, SizeModifiers.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
-                } else {
-                    composerImpl.skipCurrentGroup();
-                }
-                return unit;
-            }
-            case 8: {
-                Composer composer = (Composer) arg1;
-                int changed = (Integer) arg2;
-                boolean shouldRun = (changed & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    ComposableKey key = ComposeDefaults.key;
-                    ComposeHelpers2.ComposeNodeBox(PainterResources.painter(R.drawable.delete_icon, composerImpl, 0), null, SizeModifiers.paddingUniform(Modifier.Companion, 20.0F), null, null, 0.0F, ColorFilterFactory.createColorFilter(ImageFilter.Companion, NavigationUtils2.getThemeColor(R.color.title, composerImpl)), composerImpl, 440, 56);
-                } else {
-                    composerImpl.skipCurrentGroup();
-                }
-                return unit;
-            }
-            // Merges keyedItem into the accumulated transform. Any entry with the same key is
-            // removed first, so a duplicate key keeps only the new item. If nothing remains, the
-            // item alone is returned.
-            case 9: {
-                ValueTransform valueTransform = (ValueTransform) arg1;
-                KeyedItem keyedItem = (KeyedItem) arg2;
-                ValueTransform result = keyedItem;
-                ValueTransform remaining = valueTransform.withFilter(keyedItem.getKey());
-                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
-                if (remaining != empty) {
-                    ResourceFactory resourceFactory = ResourceFactory.KEY;
-                    CallFactory wrapStage = (CallFactory) remaining.wrapStage(resourceFactory);
-                    // There is no stage under ResourceFactory.KEY, so the item and the remainder
-                    // are simply combined.
-                    if (wrapStage == null) {
-                        result = new CombinedContext(keyedItem, remaining);
-                    } else {
-                        // When that stage exists, it is pulled out and always wrapped outermost,
-                        // with the item and the rest inside it.
-                        ValueTransform left = remaining.withFilter(resourceFactory);
-                        // Removing the stage left nothing else, so only the stage and the item are
-                        // combined.
-                        if (left == empty) {
-                            result = new CombinedContext(wrapStage, result);
-                        } else {
-                            result = new CombinedContext(wrapStage, new CombinedContext(keyedItem, left));
-                        }
-                    }
-                }
-                return result;
-            }
             case 10: {
                 Boolean accumulated = (Boolean) arg1;
                 // Case 10 returns the accumulator unchanged and ignores arg2.
@@ -211,25 +139,8 @@ public final class ComposeContentLambda8 implements Function2 {
                 // Saves the current page, the offset fraction clamped to [-0.5, 0.5] (0.8 is
                 // stored as 0.5), and the settled page, in that order.
                 return CollectionUtilsKt.listOfArray(new Object[]{((PagerState) arg2).getCurrentPage(), ChatMembersEmptyStateKt.coerceFloat(((PagerState) arg2).getCurrentPageOffsetFraction(), -0.5f, 0.5f), ((PagerState) arg2).getSettledPage()});
-            case 14:
-                // Reads the drawer's current anchored value.
-                return (DrawerValue) ((MutableValueState) ((DrawerStateHolder) arg2).anchoredState.currentValueState).getValue();
-            case 15:
-                return ((Item) arg2).getItems();
-            case 16:
-                return ((UserBase) arg2).getItems();
             case 17:
                 return (Integer) arg1;
-            case 18: {
-                EventItem item = (EventItem) arg1;
-                EventItem other = (EventItem) arg2;
-                Date start = item.start;
-                long time = start.getTime();
-                Date otherStart = other.start;
-                // Orders events by start time, earliest first. An event whose start is null
-                // throws.
-                return TextUtils2.compareLongs(time, otherStart.getTime());
-            }
             case 19:
                 return ((ValueHolder) arg2).value;
             case 20: {
@@ -237,14 +148,6 @@ public final class ComposeContentLambda8 implements Function2 {
                 PlaybackState second = (PlaybackState) arg2;
                 // Gives -1, 0 or 1 by timestamp. For example, 5 - 9 gives -1.
                 return Long.signum(first.timestamp - second.timestamp);
-            }
-            case 21: {
-                long value = IdGenerator.nextId(1);
-                Holder holder = new Holder();
-                holder.value = value;
-                // The fence orders the write to value before the holder reference is handed out.
-                VarHandle.storeStoreFence();
-                return holder;
             }
             case 22:
                 // Saves the first visible index and its scroll offset, index first.
@@ -256,21 +159,12 @@ public final class ComposeContentLambda8 implements Function2 {
                 // An empty map gives null, so an empty store is not saved.
                 return entries.isEmpty() ? null : entries;
             }
-            case 25:
-                return ((Item) arg2).getItems();
             case 26: {
                 Composer composer = (Composer) arg1;
                 // Cases 26 and 27 ignore arg2 and pass the flags for bit 1 to their updater.
                 ScopeUpdater.update(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
-            case 27: {
-                Composer composer = (Composer) arg1;
-                ScopeUpdater2.update(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return unit;
-            }
-            case 28:
-                return ((Item) arg2).getItems();
             default:
                 return ((Item) arg2).getItems();
         }

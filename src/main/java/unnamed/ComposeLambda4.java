@@ -45,37 +45,6 @@ public final class ComposeLambda4 implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                Function0 contentFunction = (Function0)p1;
-                DensityConverter densityConverter = density;
-                MutableState sizeState = state;
-                Modifier.Companion modifierCompanion = Modifier.Companion;
-                ContentWrapper wrapper = new ContentWrapper(9);
-                wrapper.content = contentFunction;
-                // Kind 3 falls to the default branch, which stores the rounded offset as a packed
-                // size.
-                ComposeLambda4 sizeCallback = new ComposeLambda4(3);
-                sizeCallback.density = densityConverter;
-                sizeCallback.state = sizeState;
-                ConstantsHolder.Companion.getClass();
-                androidx.compose.ui.semantics.g semanticsKey = SemanticsKeys.key;
-                SharedFlagPolicy tag = SharedFlagPolicy.constantTagSix;
-                PackedOffset.Companion.getClass();
-                Dp.Companion.getClass();
-                FieldSet fields = new FieldSet();
-                fields.content = wrapper;
-                fields.sizeCallback = sizeCallback;
-                // NaN marks these dimensions as unspecified.
-                fields.x = Float.NaN;
-                fields.enabled = true;
-                fields.packedSize = 9205357640488583168L;
-                fields.y = Float.NaN;
-                fields.z = Float.NaN;
-                fields.active = true;
-                fields.tag = tag;
-                modifierCompanion.getClass();
-                return fields;
-            }
             default: {
                 PackedOffset offset = (PackedOffset)p1;
                 // Packs the rounded x into the high 32 bits and the rounded y into the low 32

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConsumerDispatcher implements ActionInvoker2 {
+public final class ConsumerDispatcher implements androidx.media3.common.util.ListenerSet.Event {
     public String argument;
     public final int opcode;
     public CacheKey3 target;

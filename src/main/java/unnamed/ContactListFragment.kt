@@ -26,16 +26,17 @@ open class ContactListFragment(
     lateinit var remoteContactsHandler: RemoteContactsHandler
     var backendSearchRunning = false
     var backendSearchDone = false
+    var loadingStarted = false
     val showInitials = true
     val selectedContactsList = ArrayList<Any>()
     val backendContacts = ArrayList<Any>()
 
-    override fun startLoading() {
+    override fun onListReady() {
         loadingStarted = true
         contactsList.post(
-            TaggedRunnable(16,
-                this@ContactListFragment
-            )
+            Runnable {
+                contactsList.setSelectedContacts(selectedContactsList as List<IContact>)
+            }
         )
     }
 

@@ -92,20 +92,6 @@ public final class ContentLambda implements Function2 {
                 }
                 return unit;
             }
-            case 3: {
-                GridItemContent gridItemContent = (GridItemContent) this.target;
-                int index = this.index;
-                ComposerImpl skip2 = (ComposerImpl) composer;
-                if (skip2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier.Companion composeTag2 = ComposeRuntime.ComposeTag;
-                    ImageInfo imageInfoG2 = gridItemContent.content.intervals.get(index);
-                    int i3 = index - imageInfoG2.startIndex;
-                    ((GridItemHolder) imageInfoG2.value).item.invoke(gridItemContent.scope, i3, skip2, 0);
-                } else {
-                    skip2.skipToGroupEnd();
-                }
-                return unit;
-            }
             default: {
                 ListItemContent listItemContent = (ListItemContent) this.target;
                 int index = this.index;

@@ -145,18 +145,9 @@ public final class DispatchAdapter implements ResultTransformer, ValueMapper, Su
                 double srgbComp2 = colorComp2 >= 0.04045d ? Math.pow(0.9478672985781991d * colorComp2 + 0.05213270142180095d, 2.4d) : colorComp2 * 0.07739938080495357d;
                 return Math.copySign(srgbComp2, d);
             }
-            case 23: {
-                // table is read but not used; the curve parameters alone decide the result.
-                float[] table = ColorCurves.lookup;
-                return ColorCurves.applyFirst(ColorCurves.firstParams, d);
-            }
             case 24: {
                 float[] table = ColorCurves.lookup;
                 return ColorCurves.invertFirst(ColorCurves.firstParams, d);
-            }
-            case 25: {
-                float[] table = ColorCurves.lookup;
-                return ColorCurves.applySecond(ColorCurves.secondParams, d);
             }
             default: {
                 float[] table = ColorCurves.lookup;

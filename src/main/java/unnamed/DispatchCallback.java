@@ -70,7 +70,7 @@ public final class DispatchCallback implements
 	Function1,
 	Transformer2,
 	ItemBinder,
-	ActionInvoker2
+	androidx.media3.common.util.ListenerSet.Event
 {
 	/**
 	 * Chosen at construction and never changed; each interface method reads it to pick which
@@ -119,8 +119,6 @@ public final class DispatchCallback implements
 	public Object apply(Object input) {
 		// Kind 18 expects a Long input; every other kind expects a session event.
 		switch (kind) {
-			case 18:
-				return ((androidx.camera.video.internal.encoder.f)target).p((Long)input);
 			default:
 				return EventGDTLogger.a((EventGDTLogger)target, (SessionEvent)input);
 		}
@@ -145,34 +143,6 @@ public final class DispatchCallback implements
 	@Override
 	public void onResult(Object result) {
 		switch (kind) {
-			case 8:
-				CropImageLauncher loader = (CropImageLauncher) target;
-				ActivityResult activityResult = (ActivityResult) result;
-				CropImageActivity activity = (CropImageActivity) loader.host.activity;
-
-				if (activityResult.getResultCode() == Activity.RESULT_OK) {
-					Intent data = activityResult.getData();
-					Uri uri;
-					// Falls back to the launcher's output URI when the result carries no intent or
-					// no data URI.
-					if (data == null || (uri = data.getData()) == null) {
-						uri = loader.outputUri;
-					}
-					// With no URI from either source the crop activity is closed the same way as a
-					// cancelled result.
-					if (uri == null) {
-						activity.P();
-					} else {
-						activity.a_3 = uri;
-						CropImageView cropImageView = activity.c;
-						if (cropImageView != null) {
-							cropImageView.setImageUriAsync(uri);
-						}
-					}
-				} else {
-					activity.P();
-				}
-				break;
 			case 14:
 				LoaderRegistry registry = (LoaderRegistry) target;
 				Boolean isGranted = (Boolean) result;
@@ -330,30 +300,6 @@ public final class DispatchCallback implements
 		// Each kind forwards a different stored value to the player holder; the default kind is a
 		// period transition.
 		switch (kind) {
-			case 22:
-				TimelineData timeline = (TimelineData) target;
-				((PlayerHolder)input).onTimelineChanged(timeline);
-				break;
-			case 23:
-				FormatData format = (FormatData) target;
-				((PlayerHolder) input).onFormatChanged(format);
-				break;
-			case 24:
-				AudioAttributesConfig attributes = (AudioAttributesConfig) target;
-				((PlayerHolder) input).onAudioAttributesChanged(attributes);
-				break;
-			case 25:
-				CastInfo cast = (CastInfo) target;
-				((PlayerHolder) input).onCastChanged(cast);
-				break;
-			case 26:
-				PlayerEvent event = (PlayerEvent) target;
-				((PlayerHolder) input).onFormatChanged(event.state.format);
-				break;
-			case 27:
-				LoadErrorInfo loadError = (LoadErrorInfo) target;
-				((PlayerHolder) input).onLoadError(loadError);
-				break;
 			default:
 				PeriodTransition periodTransition = (PeriodTransition) target;
 				((PlayerHolder) input).onPeriodTransition(periodTransition);
@@ -431,9 +377,9 @@ public final class DispatchCallback implements
 							// The handler receives the user id, the activity and the clicked item
 							// so drawer actions can reach them.
 							EventBus eventBus = new EventBus(27);
-							eventBus.key = (userId);
-							eventBus.owner = activity;
-							eventBus.payload = (userItem);
+							eventBus.primary = (userId);
+							eventBus.second = activity;
+							eventBus.first = (userItem);
 							VarHandle.storeStoreFence();
 							drawerFragment.actionHandler = eventBus;
 						} else {

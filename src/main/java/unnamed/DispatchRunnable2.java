@@ -70,9 +70,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 0:
                 ((SyncDataViewModel) receiver).onAction((UiAction) this.argument);
                 return;
-            case 1:
-                SysMessageExecutor.runFetchGroup((SysMessageExecutor) receiver, (SysMessageExecutor.IFetchGroupCallback) this.argument);
-                return;
             case 2:
                 {
                     // The service's Application must be the messenger Application subclass, or the
@@ -91,68 +88,6 @@ public final class DispatchRunnable2 implements Runnable {
                     RegisteredListener listener = (RegisteredListener) this.argument;
                     // Removing a listener that is not registered leaves the list unchanged.
                     registry.listeners.remove(listener);
-                    return;
-                }
-            case 4:
-                {
-                    CaptureCallbacks callbacks = (CaptureCallbacks) receiver;
-                    CapturedImage image = (CapturedImage) this.argument;
-                    // Requires a captured-image callback to be set; a null callback or null image
-                    // throws NullPointerException before any work is queued.
-                    CapturedImageHandler capturedCallback = callbacks.capturedCallback;
-                    Objects.requireNonNull(capturedCallback);
-                    Objects.requireNonNull(image);
-                    CaptureHost host = (CaptureHost) capturedCallback.owner;
-                    Executor executor = host.appExecutors.diskIO();
-                    // Disk work is handed to a TaskRunnable of type 10, so the image is handled on
-                    // the disk IO executor rather than on the calling thread.
-                    TaskRunnable task = new TaskRunnable(10);
-                    task.receiver = host;
-                    task.argument = image;
-                    // Orders the field writes before the task is published to another thread, so
-                    // the executor sees receiver and argument set.
-                    VarHandle.storeStoreFence();
-                    executor.execute(task);
-                    return;
-                }
-            case 5:
-                {
-                    CaptureCallbacks callbacks = (CaptureCallbacks) receiver;
-                    SavedOutput output = (SavedOutput) this.argument;
-                    // Requires a saved-image callback; a null callback or null output throws
-                    // NullPointerException.
-                    ImageSavedHandler savedCallback = callbacks.savedCallback;
-                    Objects.requireNonNull(savedCallback);
-                    Objects.requireNonNull(output);
-                    savedCallback.onImageSaved(output);
-                    return;
-                }
-            case 6:
-                {
-                    CaptureCallbacks callbacks = (CaptureCallbacks) receiver;
-                    ImageCaptureException exception = (ImageCaptureException) this.argument;
-                    CapturedImageHandler capturedCallback = callbacks.capturedCallback;
-                    // Exactly one of the two callbacks may be set. With both set or neither set,
-                    // the check fails with the message below.
-                    int hasCaptured;
-                    if (capturedCallback != null) {
-                        hasCaptured = 1;
-                    } else {
-                        hasCaptured = 0;
-                    }
-                    ImageSavedHandler savedCallback = callbacks.savedCallback;
-                    if (savedCallback == null) {
-                        flag = 0;
-                    }
-                    if (hasCaptured != 0 && flag == 0) {
-                        Objects.requireNonNull(capturedCallback);
-                    } else if (flag != 0 && hasCaptured == 0) {
-                        // Only the saved-image callback receives the error.
-                        Objects.requireNonNull(savedCallback);
-                        savedCallback.onError(exception);
-                    } else {
-                        CheckUtils.fail("One and only one callback is allowed.");
-                    }
                     return;
                 }
             case 7:
@@ -428,40 +363,8 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     return;
                 }
-            case 9:
-                {
-                    BlockingTask task = (BlockingTask) receiver;
-                    CountDownLatch latch = (CountDownLatch) this.argument;
-                    try {
-                        task.run();
-                    } finally {
-                        latch.countDown();
-                    }
-                    return;
-                }
-            case 10:
-                {
-                    DeliveryTask task = (DeliveryTask) receiver;
-                    PlaybackEvent event = (PlaybackEvent) this.argument;
-                    ((ListenerDispatcher) task.dispatcher).deliver(event, 3);
-                    return;
-                }
-            case 11:
-                {
-                    Runnable task = (Runnable) receiver;
-                    CompletionSignal signal = (CompletionSignal) this.argument;
-                    try {
-                        task.run();
-                    } finally {
-                        signal.complete();
-                    }
-                    return;
-                }
             case 12:
                 ((UserDataViewModel) receiver).onAction((UiAction) this.argument);
-                return;
-            case 13:
-                UserMetadata.b((UserMetadata) receiver, (List) this.argument);
                 return;
             case 14:
                 UsersHandler.fetchUserSessions((UsersHandler) receiver, (UsersHandler.IGetUserSessionsCallback) this.argument);
@@ -475,22 +378,6 @@ public final class DispatchRunnable2 implements Runnable {
             case 17:
                 UsersHandler.deleteAllSessions((UsersHandler) receiver, (IBackend.IDeleteAllSessionsCallback) this.argument);
                 return;
-            case 18:
-                UsersLocalStore.storeAll((UsersLocalStore) receiver, (List) this.argument);
-                return;
-            case 19:
-                UsersLocalStore.removeById((UsersLocalStore) receiver, (String) this.argument);
-                return;
-            case 20:
-                {
-                    androidx.camera.video.j recorder = (androidx.camera.video.j) receiver;
-                    // Acts only if the session is still the recorder's current one; a stale
-                    // session does nothing.
-                    if ((RecordingSession) this.argument == recorder.q) {
-                        recorder.I();
-                    }
-                    return;
-                }
             case 21:
                 {
                     ChildEntry entry = (ChildEntry) receiver;
@@ -499,67 +386,6 @@ public final class DispatchRunnable2 implements Runnable {
                     owner.activeEntries.remove(entry);
                     return;
                 }
-            case 22:
-                {
-                    androidx.camera.video.l output = (androidx.camera.video.l) receiver;
-                    Surface surface = (Surface) this.argument;
-                    output.h.a(surface);
-                    return;
-                }
-            case 23:
-                VideoFileRenderer.a((VideoFileRenderer) receiver, (VideoFrame) this.argument);
-                return;
-            case 24:
-                VideoFileRenderer.c((VideoFileRenderer) receiver, (CountDownLatch) this.argument);
-                return;
-            case 25:
-                {
-                    ListenerDispatcher dispatcher = (ListenerDispatcher) receiver;
-                    DecoderStats stats = (DecoderStats) this.argument;
-                    PlayerComponentListener listener = (PlayerComponentListener) dispatcher.listener;
-                    int sdkInt = PlatformInfo.SDK_INT;
-                    ListenerCalls.notifyCounters(listener.player.videoListener, stats);
-                    return;
-                }
-            case 26:
-                {
-                    ListenerDispatcher dispatcher = (ListenerDispatcher) receiver;
-                    VideoDimensions size = (VideoDimensions) this.argument;
-                    PlayerComponentListener listener = (PlayerComponentListener) dispatcher.listener;
-                    int sdkInt = PlatformInfo.SDK_INT;
-                    PlayerImpl player = listener.player;
-                    // The new size is stored before listeners are notified, so they read the
-                    // current value.
-                    player.videoSize = size;
-                    ListenerList listeners = player.listeners;
-                    // The invoker is fully set before the fence and send below, so listeners on
-                    // other threads see its receiver.
-                    EventInvoker invoker = new EventInvoker(28);
-                    invoker.receiver = size;
-                    VarHandle.storeStoreFence();
-                    listeners.sendEvent(25, invoker);
-                    return;
-                }
-            case 27:
-                {
-                    ListenerDispatcher dispatcher = (ListenerDispatcher) receiver;
-                    String name = (String) this.argument;
-                    PlayerComponentListener listener = (PlayerComponentListener) dispatcher.listener;
-                    int sdkInt = PlatformInfo.SDK_INT;
-                    AnalyticsDispatcher analytics = listener.player.analytics;
-                    // One timestamp is taken and passed both to the invoker and to the send, so
-                    // the two match.
-                    EventTimestamp eventTime = analytics.currentEventTime();
-                    AnalyticsEventInvoker invoker = new AnalyticsEventInvoker(1);
-                    invoker.receiver = eventTime;
-                    invoker.argument = name;
-                    VarHandle.storeStoreFence();
-                    analytics.sendEvent(eventTime, 1019, invoker);
-                    return;
-                }
-            case 28:
-                VideoSource.c((VideoSource) receiver, (VideoFrame) this.argument);
-                return;
             default:
                 {
                     WakeLockTask task = (WakeLockTask) receiver;

@@ -34,51 +34,6 @@ public final class DispatchRunnable5 implements Runnable {
         // kind is fixed at construction and picks both the cast of target and argument and the
         // call made; a mismatched pair throws ClassCastException.
         switch (kind) {
-            case 0:
-                ((IndexedEventListener) target).onStatus(this.index, (StatusEvent) this.argument);
-                return;
-            case 1:
-                ((IndexedEventListener) target).onUpdate(this.index, (UpdateEvent) this.argument);
-                return;
-            case 2: {
-                Serializable payload = (Serializable) ((PooledHolder) argument).wrapped;
-                String key = (String) ((ComponentResultRegistry) target).a_3.get(index);
-                // A request index with no registered key drops the result silently.
-                if (key == null) {
-                    return;
-                }
-                CallbackEntry entry = (CallbackEntry) ((ComponentResultRegistry) target).e.get(key);
-                // With no live callback the result is parked in f under the key and the key is
-                // dropped from g, so a later registration can collect it.
-                if (entry == null || entry.callback == null) {
-                    ((ComponentResultRegistry) target).g.remove(key);
-                    ((ComponentResultRegistry) target).f.put(key, payload);
-                } else {
-                    ResultCallback4 callback = entry.callback;
-                    // The callback fires only if the key was still pending in d, so a result is
-                    // delivered at most once.
-                    if (((ComponentResultRegistry) target).d.remove(key)) {
-                        callback.onResult(payload);
-                    }
-                }
-                return;
-            }
-            case 3: {
-                ComponentResultRegistry registry = (ComponentResultRegistry) target;
-                int requestId = index;
-                IntentSender.SendIntentException exception = (IntentSender.SendIntentException) this.argument;
-
-                // Result code 0 with the exception packed into an intent lets the sender failure
-                // reach the caller as an ordinary cancelled result.
-                registry.a(
-                        requestId,
-                        0,
-                        new Intent()
-                                .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
-                                .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", exception)
-                );
-                return;
-            }
             case 4:
                 ((PositionedEmitter) target).delegate.emit(index, argument);
                 return;
@@ -91,7 +46,7 @@ public final class DispatchRunnable5 implements Runnable {
                 FeedSyncHandler.handleFeedUpdate((FeedSyncHandler) target, (int[]) argument, index);
                 return;
             case 7: {
-                ActionInvoker2 action = (ActionInvoker2) argument;
+                androidx.media3.common.util.ListenerSet.Event action = (androidx.media3.common.util.ListenerSet.Event) argument;
                 int errorCode = index;
                 // CopyOnWriteArraySet allows iteration while subscriptions are added or removed
                 // elsewhere.
@@ -112,21 +67,8 @@ public final class DispatchRunnable5 implements Runnable {
             case 8:
                 LiveLocationHandler.dispatchLiveLocationSet((LiveLocationHandler) target, index, (List) argument);
                 return;
-            case 9: {
-                PeriodEventForwarder forwarder = (PeriodEventForwarder) target;
-                Pair eventData = (Pair) argument;
-                int sessionIndex = index;
-                ((PlaybackEventCollector) forwarder.host.collector).reportMediaEvent((Integer) eventData.first, (PeriodId) eventData.second, sessionIndex);
-                return;
-            }
             case 10:
                 ((Holder2) target).update(index, argument);
-                return;
-            case 11:
-                ToastModule.a((ToastModule) target, (String) argument, index);
-                return;
-            case 12:
-                ((CompleterCallback) target).complete((CallbackToFutureAdapter.Completer) this.argument, this.index);
                 return;
             case 13:
                 VideoManagerModule.h((VideoManagerModule) target, index, (Function1) argument);

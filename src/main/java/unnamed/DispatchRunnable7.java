@@ -49,31 +49,27 @@ public final class DispatchRunnable7 implements Runnable {
             String fallback = (String)this.extra;
             int attempt = this.number;
             IAppExecutors executors = (IAppExecutors)detector.executors;
-            org.minidns.cache.a cache;
+            org.minidns.cache.LruCache cache;
             // Each run builds a fresh DNS client. The recursive and iterative lookup clients share
             // one cache, and recursive lookup is tried first.
-            org.minidns.dnssec.a client = new org.minidns.dnssec.a(cache = new org.minidns.cache.a(1024));
-            client.k = ReliableDnsClient.Mode.recursiveWithIterativeFallback;
-            client.i = new RecursiveLookupClient(client, cache);
-            client.j = new IterativeLookupClient(client, cache);
-            ConcurrentHashMap map = client.l = new ConcurrentHashMap<>();
-            client.m = true;
-            map.put(DnsName.j, org.minidns.dnssec.a.n.toByteArray());
+            org.minidns.dnssec.DnssecClient client = new org.minidns.dnssec.DnssecClient(cache = new org.minidns.cache.LruCache(1024));
+            client.setMode(ReliableDnsClient.Mode.recursiveWithIterativeFallback);
+            client.setStripSignatureRecords(true);
 
             try {
                // Tags this thread's traffic so network statistics attribute the lookup to it.
                TrafficStats.setThreadStatsTag(3);
-               QueryResult result = client.h(host, Record.TYPE.CNAME);
+               org.minidns.dnsqueryresult.DnsQueryResult result = client.query(host, Record.TYPE.CNAME);
                List answers;
                if (result != null) {
-                  answers = ((DnsResponseMessage)((TaggedObject)result.response).value).answers;
+                  answers = result.response.answerSection;
                } else {
                   answers = null;
                }
 
                // Only the first answer is used.
                if (answers != null && answers.size() > 0) {
-                  String url = ((ResourceRecord)answers.get(0)).payload.toString();
+                  String url = ((Record)answers.get(0)).payloadData.toString();
                   // drop the trailing dot of the fully qualified name
                   if (url.substring(url.length() - 1).equals(".")) {
                      url = url.substring(0, url.length() - 1);
@@ -109,49 +105,9 @@ public final class DispatchRunnable7 implements Runnable {
             return;
          }
          // Cases 1, 2 and the default only pass the stored fields on to a single call.
-         case 1:
-            ((androidx.camera.video.internal.encoder.f)this.receiver).f(this.number, (String)this.argument, (Throwable)this.extra);
-            return;
          case 2:
             LiveLocationHandler$getLiveLocations$1$1.dispatchSuccessfulLiveLocations((List)this.receiver, (LiveLocationHandler)this.argument, (IChat)this.extra, this.number);
             return;
-         case 3: {
-            // Uploads only while a connected network exists. Otherwise the upload task runs inside
-            // the guard's critical section.
-            TransportUploader uploader = (TransportUploader)this.receiver;
-            TransportBackend backend = (TransportBackend)this.argument;
-            int attempt = this.number;
-            Runnable onDone = (Runnable)this.extra;
-            SyncGuard guard = (SyncGuard)uploader.guard;
-
-            // A SynchronizationException from the guard reschedules the upload job with attempt +
-            // 1.
-            try {
-               SyncGuard store = (SyncGuard)uploader.store;
-               Objects.requireNonNull(store);
-               CriticalTask cleanup = new CriticalTask(2);
-               cleanup.target = store;
-               // Cleanup runs in the critical section before the connectivity check.
-               guard.runCriticalSection(cleanup);
-               NetworkInfo activeNetworkInfo = ((ConnectivityManager)((Context)uploader.context).getSystemService("connectivity")).getActiveNetworkInfo();
-               if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                  uploader.upload(backend, attempt);
-               } else {
-                  UploadTask task = new UploadTask();
-                  task.uploader = uploader;
-                  task.backend = backend;
-                  task.attempt = attempt;
-                  guard.runCriticalSection(task);
-               }
-            } catch (SynchronizationException exception) {
-               ((ChatModifyState)uploader.scheduler).scheduleUploadJob(backend, attempt + 1, false);
-            } finally {
-               // onDone runs on every path, including failures.
-               onDone.run();
-            }
-
-            return;
-         }
          default:
             WebRTCModule.p((WebRTCModule)this.receiver, this.number, (String)this.argument, (ReadableArray)this.extra);
       }

@@ -207,23 +207,6 @@ public final class DispatchTask implements Runnable {
                     }
                     break;
                 }
-                case 3: {
-                    ChatsHandler callback = (ChatsHandler) first;
-                    // Cases 3 to 6 forward to ChatsHandler entry points. The operand order differs
-                    // per case, so the casts must match the order the caller stored.
-                    ChatsHandler.runGetLastReads(callback, (IChat) second, (String) third, (ChatsHandler.ILastReadsCallback) fourth);
-                    break;
-                }
-                case 4: {
-                    ChatsHandler callback = (ChatsHandler) first;
-                    ChatsHandler.runUpdateChatUnreadState(callback, (String) third, (Boolean) second, (ChatsHandler.IChangesDoneListener) fourth);
-                    break;
-                }
-                case 5: {
-                    ChatsHandler callback = (ChatsHandler) first;
-                    ChatsHandler.runUpdateChatsUnreadState(callback, (List) second, (Boolean) third, (ChatsHandler.IChangesDoneListener) fourth);
-                    break;
-                }
                 case 6: {
                     ChatsHandler callback = (ChatsHandler) first;
                     ChatsHandler.runFetchChatReaders(callback, (String) third, (ITextMessage) second, (ChatsHandler.ILastReadsCallback) fourth);
@@ -231,51 +214,6 @@ public final class DispatchTask implements Runnable {
                 }
                 case 7: {
                     ChatsLocalStore.runUpdateLiveLocationStatusesForChat((List) first, (ArrayList) second, (ChatsLocalStore) third, (ArrayList) fourth);
-                    break;
-                }
-                case 8: {
-                    DefaultDevLoadingViewImplementation.a((Integer) first, (Integer) second, (DefaultDevLoadingViewImplementation) fourth, (String) third);
-                    break;
-                }
-                case 9: {
-                    EventDispatcher callback = (EventDispatcher) first;
-                    TransportBackend backendImpl = (TransportBackend) second;
-                    String backendName = backendImpl.name;
-                    ResultCallback resultCallback = (ResultCallback) third;
-                    TransportEvent transportEvent = (TransportEvent) fourth;
-                    try {
-                        // An unknown backend name is reported to the callback as
-                        // IllegalArgumentException, not thrown.
-                        Transport backend = callback.registry.get(backendName);
-                        if (backend == null) {
-                            String errorMessage = "Transport backend '" + backendName + "' is not registered";
-                            EventDispatcher.logger.warning(errorMessage);
-                            resultCallback.onResult(new IllegalArgumentException(errorMessage));
-                        } else {
-                            TransportImpl transportImpl = (TransportImpl) backend;
-                            TransportEvent event = transportImpl.send(transportEvent);
-                            DeliveryTask deliveryTask = new DeliveryTask(2);
-                            deliveryTask.first = callback;
-                            deliveryTask.second = backendImpl;
-                            deliveryTask.third = event;
-                            // The event returned by send, not the input event, is queued for
-                            // delivery. The callback gets null only after the enqueue succeeds.
-                            callback.queue.enqueue(deliveryTask);
-                            resultCallback.onResult(null);
-                        }
-                    } catch (Exception ex) {
-                        EventDispatcher.logger.warning("Error scheduling event " + ex.getMessage());
-                        resultCallback.onResult(ex);
-                    }
-                    break;
-                }
-                case 10: {
-                    DevSupportManagerBase.n((DevSupportManagerBase) first, (String) third, (File) second, (DevSupportManagerBase.CallbackWithBundleLoader) fourth);
-                    break;
-                }
-                case 11: {
-                    FeedSyncHandler callback = (FeedSyncHandler) first;
-                    FeedSyncHandler.downloadChatMessages(callback, (IChat) second, (String) third, (FeedSyncHandler.IDownloadChatMessagesCallback) fourth);
                     break;
                 }
                 case 12: {
@@ -544,16 +482,6 @@ public final class DispatchTask implements Runnable {
                     }
                     break;
                 }
-                case 15: {
-                    CameraUseCaseRotator callback = (CameraUseCaseRotator) first;
-                    callback.rotateAndCapture((FlexibleHolder) second, (Executor) third, (ImageCaptureCallback) fourth);
-                    break;
-                }
-                case 16: {
-                    ImageStoreManager callback = (ImageStoreManager) first;
-                    ImageStoreManager.a(callback, (String) third, (Callback) second, (Callback) fourth);
-                    break;
-                }
                 case 17: {
                     LiveLocationItem liveLocationItem = (LiveLocationItem) first;
                     IUser iUser = (IUser) second;
@@ -572,18 +500,6 @@ public final class DispatchTask implements Runnable {
                     workerTask.fifth = statuses;
                     workerTask.first = location;
                     executor.execute(workerTask);
-                    break;
-                }
-                case 18: {
-                    List list = (List) first;
-                    bpe wrapper = (bpe) second;
-                    MembersCallback callback = (MembersCallback) third;
-                    WorkDatabase workspaceIds = (WorkDatabase) fourth;
-                    // Every listener receives wrapper.a before the members are synced.
-                    for (gqb listener : (List<gqb>) list) {
-                        listener.b(wrapper.a);
-                    }
-                    ChatMembersSync.syncMembers(callback, workspaceIds, list);
                     break;
                 }
                 case 19: {
@@ -631,40 +547,6 @@ public final class DispatchTask implements Runnable {
                     arcgisMapView.getAreaMarkers().add(markerHolder);
                     break;
                 }
-                case 22: {
-                    MelronixDatabase callback = (MelronixDatabase) first;
-                    MelronixDatabase.runClearSyncData(callback, (ArrayList) second, (ArrayList) third, (SupportSQLiteDatabase) fourth);
-                    break;
-                }
-                case 23: {
-                    aed callback = (aed) first;
-                    Surface surface = (Surface) second;
-                    EncoderFuture encoderFuture = (EncoderFuture) third;
-                    SurfaceCallback surfaceCallback = (SurfaceCallback) fourth;
-                    ChatUtils.debug("TextureViewImpl", "Safe to release surface.");
-                    // The pending delivery is cancelled before the surface is released, so it
-                    // cannot act on a released surface.
-                    DeliveryTask pendingDelivery = callback.l;
-                    if (pendingDelivery != null) {
-                        pendingDelivery.cancel();
-                        callback.l = null;
-                    }
-                    surface.release();
-                    // The fields are cleared only if they still refer to this surface's future and
-                    // callback. A newer surface set in the meantime is left alone.
-                    if (callback.g == encoderFuture) {
-                        callback.g = null;
-                    }
-                    if (callback.h == surfaceCallback) {
-                        callback.h = null;
-                    }
-                    break;
-                }
-                case 24: {
-                    UserMetadata callback = (UserMetadata) first;
-                    UserMetadata.c(callback, (String) third, (Map) second, (List) fourth);
-                    break;
-                }
                 case 25: {
                     UsersHandler callback = (UsersHandler) first;
                     UsersHandler.runSetPassword(callback, (String) third, (String) second, (IBackend.ISetPasswordCallback) fourth);
@@ -673,11 +555,6 @@ public final class DispatchTask implements Runnable {
                 case 26: {
                     UsersHandler callback = (UsersHandler) first;
                     UsersHandler.runForcePasswordChange(callback, (String) third, (String) second, (IBackend.IChangePasswordCallback) fourth);
-                    break;
-                }
-                case 27: {
-                    UsersLocalStore callback = (UsersLocalStore) first;
-                    UsersLocalStore.replaceUserAndManagedGroupsTask(callback, (List) second, (int[]) third, (int[]) fourth);
                     break;
                 }
                 default: {

@@ -76,27 +76,6 @@ public final class DispatchingCallback implements Deferred.DeferredHandler, Call
         int i = this.mode;
         Object obj2 = this.target;
         switch (i) {
-            case 13:
-                SampleQueueWriter writer = (SampleQueueWriter) obj2;
-                TimeRange timeRange = (TimeRange) obj;
-                writer.getClass();
-                long time = timeRange.startTime;
-                // The sample is always stored, but it is only output when its range ends at or
-                // after the output start time.
-                byte[] encoded = RetryCounter.encode(timeRange.payload, timeRange.duration);
-                TimedSample sample = new TimedSample();
-                sample.time = time;
-                sample.data = encoded;
-                VarHandle.storeStoreFence();
-                writer.samples.add(sample);
-                long limit = writer.outputStartTime;
-                // -9223372036854775807 is Long.MIN_VALUE + 1, used here as "no limit", so every
-                // sample is output.
-                if (limit == -9223372036854775807L || timeRange.endTime >= limit) {
-                    writer.output(sample);
-                    return;
-                }
-                return;
             default:
                 ((TimeRangeHandler) obj2).handle((TimeRange) obj);
                 return;
@@ -116,75 +95,6 @@ public final class DispatchingCallback implements Deferred.DeferredHandler, Call
         int i = this.mode;
         Object obj = this.target;
         switch (i) {
-            case 1: {
-                CompletionRequestListener listener = (CompletionRequestListener) obj;
-                listener.completer = completer;
-                return "RequestCompleteListener[" + listener + "]";
-            }
-            case 2: {
-                ResendMessageWorker resendMessageWorker = (ResendMessageWorker) obj;
-                Logger.trace("ResendMessageWorker", "Worker started");
-                Object result;
-                // Resend runs only for an authenticated user with a known chat and a message whose
-                // status is FAILED; every other case cancels or completes without sending.
-                if (!Melronix.isAuthenticated()) {
-                    completer.setCancelled();
-                    result = "Cancelled resend: user is not authenticated";
-                } else {
-                    String chatId = resendMessageWorker.chatId;
-                    String messageId = resendMessageWorker.messageId;
-                    if (chatId != null && messageId != null) {
-                        ChatsHandler chatsHandler = Melronix.getInstance().getChatsHandler();
-                        String defaultReplyId = null;
-                        // A null chats handler is treated the same as an unknown chat.
-                        if ((chatsHandler != null ? chatsHandler.getChat(chatId) : null) != null) {
-                            ITextMessage message = (ITextMessage) chatsHandler.getMessageById(messageId);
-                            if ((message != null ? message.getMessageStatus() : null)
-                                    == IMessage.MessageStatus.FAILED) {
-                                IMessage replyToMessage = message.getReplyToMessage();
-                                String replyToId = replyToMessage != null ? replyToMessage.getMessageId() : defaultReplyId;
-                                ILinkPreview linkPreview = message.getLinkPreview();
-                                Context appContext = resendMessageWorker.appContext;
-                                appContext.getClass();
-                                String text = message.getText();
-                                List<IAttachment> attachments = message.getAttachments();
-                                attachments.getClass();
-                                // The text is formatted together with only the first attachment,
-                                // if there is one.
-                                chatsHandler.resendMessage(message, replyToId, false, linkPreview,
-                                        AttachmentTextFormatter.format(appContext, text, (IAttachment) CollectionJoiner.firstOrNull(attachments)),
-                                        message.getMentionsList());
-                                result = Unit.INSTANCE;
-                            } else {
-                                Logger.warn("ResendMessageWorker", "message has not failed sent %s", messageId);
-                                // A message that has not failed completes with a success result,
-                                // so the work is not retried.
-                                result = completer.set(WorkResult.create());
-                            }
-                        } else {
-                            Logger.error("ResendMessageWorker", "unknown chat %s", chatId);
-                            result = completer.setCancelled();
-                        }
-                    } else {
-                        if (chatId == null) {
-                            Logger.error("ResendMessageWorker", "chat id is null");
-                        }
-                        if (messageId == null) {
-                            Logger.error("ResendMessageWorker", "message id is null");
-                        }
-                        result = completer.setCancelled();
-                    }
-                }
-                return result;
-            }
-            case 15: {
-                SettableResult settableResult = (SettableResult) obj;
-                settableResult.completer = completer;
-                return "SettableFuture hashCode: " + settableResult.hashCode();
-            }
-            case 16:
-                ((ResourceCloser) obj).closeCompleter = completer;
-                return "SurfaceOutputImpl close future complete";
             default:
                 ((TextureViewController) obj).nextFrameCompleter.set(completer);
                 return "textureViewImpl_waitForNextFrame";
@@ -226,9 +136,6 @@ public final class DispatchingCallback implements Deferred.DeferredHandler, Call
         int i = this.mode;
         CaptionReader reader = (CaptionReader) this.target;
         switch (i) {
-            case 6:
-                CaptionUtil.consume(time, data, reader.outputs);
-                return;
             default:
                 CaptionUtil.consumeData(time, data, reader.outputs);
                 return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.melronix.messenger.signup.loginregister.LoginRegisterScreenKt;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

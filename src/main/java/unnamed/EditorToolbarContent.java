@@ -226,46 +226,6 @@ public final class EditorToolbarContent implements Function3 {
                     composerImpl9.skipToGroupEnd();
                 }
                 return unit;
-            case 10:
-                ButtonState button = (ButtonState) obj;
-                Composer composer11 = (Composer) obj2;
-                int intValue10 = (Integer) obj3;
-                // Bits 1 and 2 (mask 6) hold the parameter's state. If they are 0 (unknown), the
-                // state is worked out here: 4 means changed, 2 means same.
-                if ((intValue10 & 6) == 0) {
-                    intValue10 |= ((ComposerImpl) composer11).changed(button) ? 4 : 2;
-                }
-                // 19 is 0b10011. The body skips only at 18: the parameter is the same (2), bit 4
-                // is set and bit 0 is clear. For example, 16|2 = 18 skips, while 16|4 = 20
-                // renders.
-                boolean shouldRender10 = (intValue10 & 19) != 18;
-                ComposerImpl composerImpl10 = (ComposerImpl) composer11;
-                if (composerImpl10.shouldExecute(shouldRender10, intValue10 & 1)) {
-                    ComposableKey composableKey11 = ComposeDefaults.key;
-                    // intValue10 & 14 forwards the parameter's state bits (1 to 3) so the callee
-                    // can skip as well.
-                    androidx.compose.material.b.c(button, null, null, composerImpl10, intValue10 & 14);
-                } else {
-                    composerImpl10.skipToGroupEnd();
-                }
-                return unit;
-            case 11:
-                ButtonState button2 = (ButtonState) obj;
-                Composer composer12 = (Composer) obj2;
-                int intValue11 = (Integer) obj3;
-                if ((intValue11 & 6) == 0) {
-                    // This is the same logic as case 10, kept as a separate id.
-                    intValue11 |= ((ComposerImpl) composer12).changed(button2) ? 4 : 2;
-                }
-                boolean shouldRender11 = (intValue11 & 19) != 18;
-                ComposerImpl composerImpl11 = (ComposerImpl) composer12;
-                if (composerImpl11.shouldExecute(shouldRender11, intValue11 & 1)) {
-                    ComposableKey composableKey12 = ComposeDefaults.key;
-                    androidx.compose.material.b.c(button2, null, null, composerImpl11, intValue11 & 14);
-                } else {
-                    composerImpl11.skipToGroupEnd();
-                }
-                return unit;
             case 12:
                 RowScope Button8 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;

@@ -730,58 +730,6 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 }
             }
 
-            2 -> {
-                var event = value as AvatarCameraEvent
-                var router = delegate as AvatarCameraRouter
-                var navController = owner as NavigationController
-                if (event is AvatarPhotoCaptured) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingNavigator.navigate(router.croppingNavigator, navController, event.path, c) }
-                } else if (event == AvatarCameraClose || event == AvatarCameraBack) {
-                    router.routerHelper.activity.finish()
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
-
-            4 -> {
-                var event = value as ChatGroupMembersEvent
-                var router = delegate as ChatGroupMembersRouter
-                var navController = owner as NavigationController
-                if (event == ChatGroupMembersBack) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> ChatGroupMembersNavigator.back(router.navigator, navController, c) }
-                } else if (event is ChatGroupMembersOpenUser) {
-                    router.userProfileOpener.open(event.userId)
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
-
-            5 -> {
-                var event = value as ChatMembersEvent
-                var router = delegate as ChatMembersRouter
-                var navController = owner as NavigationController
-                if (event == ChatMembersClose) {
-                    router.screenCloser.activity.finish()
-                } else if (event is ChatMembersOpenUser) {
-                    router.userProfileOpener.open(event.userId)
-                } else if (event == ChatMembersOpenMain) {
-                    val activity = router.mainNavigator.activity
-                    val intent = Intent(activity, MainActivity::class.java)
-                    intent.setFlags(268468224)
-                    activity.startActivity(intent)
-                } else if (event is ChatMembersOpenGroup) {
-                    var groupMembersNavigator = router.groupMembersNavigator
-                    ChatGroupMembersNavigator.openGroupMembers(
-                        groupMembersNavigator,
-                        navController,
-                        event.chatId,
-                        event.title
-                    )
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
-
             6 -> {
                 var result = value as ChatSelectionResult
                 var collector = delegate as FlowCollector<Any?>
@@ -867,19 +815,6 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 collector.emit(pair)
             }
 
-            10 -> {
-                var event = value as FilePickerEvent
-                var router = delegate as FilePickerRouter
-                var navController = owner as NavigationController
-                if (event == FilePickerProceed) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingNavigator.navigate(router.sendingNavigator, navController, c) }
-                } else if (event == FilePickerClose || event == FilePickerBack) {
-                    router.routeHandler.activity.finish()
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
-
             11 -> {
                 var collector = delegate as FlowCollector<Any?>
                 var result = value as FilePickerResult
@@ -957,74 +892,12 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 collector.emit(uiState)
             }
 
-            16 -> {
-                var event = value as GroupAvatarEvent
-                var router = delegate as GroupRouter
-                var launcher = owner as ActivityResultLauncher<Intent>
-                if (event == GroupAvatarFromCamera) {
-                    val cameraNavigator = router.avatarCameraNavigator
-                    val intent = Intent(cameraNavigator.application, AvatarActivity::class.java)
-                    intent.putExtra("START_DESTINATION", Screens.CameraScreen)
-                    launcher.launch(intent)
-                } else if (event == GroupAvatarFromGallery) {
-                    var galleryNavigator = router.avatarGalleryNavigator
-                    val intent = Intent(galleryNavigator.application, AvatarActivity::class.java)
-                    intent.putExtra("START_DESTINATION", Screens.GalleryScreen)
-                    launcher.launch(intent)
-                } else if (event is GroupOpenChat) {
-                    var chatNavigator = router.chatNavigator
-                    var chatId = event.chatId
-                    var activity = chatNavigator.activity
-                    val intent = Intent(activity, MainActivity::class.java)
-                    // The launcher category makes the main activity open as if started from the
-                    // launcher. The current screen then finishes.
-                    intent.addCategory("android.intent.category.LAUNCHER")
-                    intent.putExtra("CHAT_ID", chatId)
-                    activity.startActivity(intent)
-                    activity.finish()
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
-
             18 -> {
                 var event = value as CircleMembersBack
                 var router = delegate as CircleMembersRouter
                 var navController = owner as NavigationController
                 if (event == CircleMembersBack) {
                     suspendCoroutineUninterceptedOrReturn<Unit> { c -> CircleMembersNavigator.back(router.navigator, navController, c) }
-                } else {
-                    throw NoWhenBranchMatchedException()
-                }
-            }
-
-            19 -> {
-                var event = value as ListMembersEvent
-                var router = delegate as ListMembersRouter
-                var navController = owner as NavigationController
-                if (event is ListMembersOpenChat) {
-                    var chatNavigator = router.chatNavigator
-                    val intent = Intent(chatNavigator.activity, OneToOneChatActivity::class.java)
-                    intent.putExtra("USER_ID", event.userId)
-                    chatNavigator.activity.startActivity(intent)
-                } else if (event is ListMembersOpenProfile) {
-                    router.profileOpener.open(event.userId)
-                } else if (event is ListMembersOpenCircle) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CircleMembersNavigator.navigate(
-                        router.circleNavigator,
-                        navController,
-                        event.circleId,
-                        c
-                    ) }
-                } else if (event is ListMembersOpenRole) {
-                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> RoleMembersNavigator.navigate(
-                        router.roleNavigator,
-                        navController,
-                        event.roleId,
-                        c
-                    ) }
-                } else if (event == ListMembersClose) {
-                    router.screenCloser.activity.finish()
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
@@ -1138,40 +1011,6 @@ class EventCollector(@JvmField val switchIndex: Int) : FlowCollector<Any?> {
                 if (matchedTables.isNotEmpty()) {
                     collector.emit(matchedTables)
                 }
-            }
-
-            25 -> {
-                // The boolean flag is set before the payload is stored, so observers of the flag
-                // may run before the payload arrives.
-                var update = value as StatusUpdate
-                (delegate as BooleanState).setValue(true)
-                (owner as PayloadState).update(update.payload)
-            }
-
-            26 -> {
-                var created = value as OneToOneChatCreated?
-                var router = delegate as OneToOneRouter
-                var onDone = owner as Function0<*>
-                if (created != null) {
-                    var mainNavigator = router.mainNavigator
-                    var chatId = created.chatId
-                    var activity = mainNavigator.activity
-                    // When already inside the main activity, the chat opens in place. Otherwise
-                    // the main activity starts with the chat id and this screen finishes.
-                    if (activity is MainActivity) {
-                        activity.openChat(chatId, null)
-                    } else {
-                        val intent = Intent(activity, MainActivity::class.java)
-                        intent.addCategory("android.intent.category.LAUNCHER")
-                        intent.putExtra("CHAT_ID", chatId)
-                        activity.startActivity(intent)
-                        activity.finish()
-                    }
-                    // The completion callback runs only after navigation has started.
-                    onDone.invoke()
-                    return
-                }
-                throw NoWhenBranchMatchedException()
             }
 
             27 -> dispatchNavigation(value)

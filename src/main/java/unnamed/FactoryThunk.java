@@ -37,61 +37,24 @@ public final class FactoryThunk implements Function0 {
         Unit unit2 = Unit.INSTANCE;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                Function0 callback = ((androidx.compose.foundation.d) obj).M;
-                if (callback != null) {
-                    callback.invoke();
-                }
-                // Runs the optional callback, then always reports true.
-                return Boolean.TRUE;
             case 1:
                 return (IBackend) ((ServerHealthViewModel) obj).backendProvider.get();
-            case 2:
-                // Opens an in-memory database.
-                return ((ProxyDispatcher) obj).open(":memory:");
             case 3:
                 return ((SuccessState3) obj).mediaList.size();
-            case 4:
-                return ((SelectionHandleState) obj).currentValue();
-            case 5:
-                return new OrientedOffset((Orientation) obj, 0.0F);
-            case 6:
-                ((androidx.lifecycle.a) obj).m = null;
-                return unit2;
-            case 7:
-                return (File) ((CacheDirectoryModule) obj).directoryProvider.get();
             case 8:
                 ((com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewModel) obj).onIntent(CancelRequested.INSTANCE);
                 return unit2;
-            case 9:
-                return ((VersionInfoHolder) obj).info.isAtLeast(34);
-            case 10:
-                ((ClosableResource) obj).close();
-                return unit2;
             case 11:
                 return (IChatsLocalStore) ((MessageDeletionResolver) obj).repository.get();
-            case 12:
-                DensityConverter density = ((DrawerStateHolder) obj).requireDensity();
-                DrawerSpec spec = DrawerDefaults.DEFAULT_SPEC;
-                // Converts 400 dp to pixels with the holder's density.
-                return density.dpToPx(400.0F);
             case 13:
                 ((com.melronix.profile.presentation.editprofile.viewmodel.EditProfileViewModel) obj).onIntent(EditProfileIntent.INSTANCE);
                 return unit2;
-            case 14:
-                return ((CountSource) obj).getCount();
             case 15:
                 return (ISecureStorage) ((Provider) obj).get();
             case 16:
                 return (UsersHandler) ((com.melronix.emojireactions.data.repository.EmojiReactionRepositoryImp) obj).localStore.get();
             case 17:
                 return (UsersHandler) ((com.melronix.sync.data.repository.EmojiReactionsSyncRepositoryImp) obj).ioDispatcher.get();
-            case 18:
-                ((com.melronix.example.presentation.viewmodel.ExampleViewModel) obj).onEvent(ExampleEvent.INSTANCE);
-                return unit2;
-            case 19:
-                ((com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel) obj).onIntent(FilePickerIntent.INSTANCE);
-                return unit2;
             case 20:
                 ((FocusManager) obj).clearFocus(false);
                 return unit2;
@@ -117,16 +80,12 @@ public final class FactoryThunk implements Function0 {
                 // WAL setting is applied before the helper is returned.
                 helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled);
                 return helper;
-            case 23:
-                return (IPermissions) ((DependencyProvider) ((PermissionsModule) obj).permissionsProvider).get();
             case 24:
                 ((com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel) obj).onIntent(GalleryScreenIntent.Back.INSTANCE);
                 return unit2;
             case 25:
                 ((com.melronix.avatar.presentation.gallery.viewmodel.AvatarGalleryScreenViewModel) obj).onIntent(AvatarGalleryIntent.INSTANCE);
                 return unit2;
-            case 26:
-                return (ChatsHandler) ((DependencyProvider) ((ChatsModule) obj).chatsProvider).get();
             case 27:
                 return (ChatsHandler) ((com.melronix.messenger.usecase.GetChatsUseCase) obj).repository.get();
             case 28:

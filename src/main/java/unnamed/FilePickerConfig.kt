@@ -12,6 +12,7 @@ object FilePickerConfig {
     /**
      * UNLIMITED (-1) disables the cap.
      */
+    @JvmField
     var maxSelection: Int = -1
     val imageUris =
         ArrayList<Uri>()
@@ -21,6 +22,7 @@ object FilePickerConfig {
         LinkedHashSet<Uri>()
     val spanTypes: MutableMap<FilePickerConst.SPAN_TYPE, Int> =
         LinkedHashMap()
+    @JvmField
     var themeResId = R.style.LibAppTheme
     val maxPhotos = Int.MAX_VALUE
     val maxFiles = Int.MAX_VALUE
@@ -37,6 +39,7 @@ object FilePickerConfig {
      * Null URIs and adds past the cap are ignored. Type 1 goes to images and type 2 to files; any
      * other type is ignored, and a URI already in its list is not added twice.
      */
+    @JvmStatic
     fun addUri(uri: Uri?, type: Int) {
         if (uri != null && canAddMore()) {
             if (!imageUris.contains(uri) && type == 1) {
@@ -51,6 +54,7 @@ object FilePickerConfig {
         return imageUris.size + fileUris.size
     }
 
+    @JvmStatic
     fun removeUri(uri: Uri?, type: Int) {
         if (type == 1 && imageUris.contains(uri)) {
             imageUris.remove(uri)

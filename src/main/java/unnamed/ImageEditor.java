@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
+
 import kotlin.collections.CollectionsKt;
 
 import android.graphics.Bitmap;
@@ -223,7 +225,7 @@ public final class ImageEditor {
         while (it.hasNext()) {
             widths.add(Float.valueOf(paint.measureText((String) it.next())));
         }
-        Float maxOrNull = CollectionUtilsKt.maxOrNull(widths);
+        Float maxOrNull = CollectionsKt.maxOrNull((Iterable<Float>) widths);
         float maxWidth = maxOrNull != null ? maxOrNull.floatValue() : 0.0f;
         float totalHeight = lines.size() * lineHeight;
         // Scale and rotation are applied about the center of the text block, not its top-left
@@ -589,7 +591,7 @@ public final class ImageEditor {
                 try {
                     throw th;
                 } catch (Throwable rethrown) {
-                    CloseableUtils.closeSuppressed(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                     throw rethrown;
                 }
             }

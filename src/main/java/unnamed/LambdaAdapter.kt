@@ -42,7 +42,6 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
     0 -> { val view = target as MentionsListView; val user = p1 as IUser?; if (user != null) { val gd = MentionItem(ChipView.MentionType.SINGLE, user, null, user.fullName!!, 4); view.mentionListener?.call(gd) }; Unit }
-    1 -> { val dialog: Dialog = target as AppDialog; dialog.show(); DialogDisposeResult(16).also { it.dialog = dialog } }
     2 -> { (target as Mutex).unlock(null); Unit }
     3 -> { (target as OneToOneChatViewModel).onIntent(p1 as OneToOneIntent); Unit }
     4 -> { val state = target as PdfRenderState; PdfRenderDisposer().also { it.renderState = state } }
@@ -51,12 +50,9 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
     8 -> (target as SerialDescriptor).let { (p1 as Int).let { idx -> "${it.getElementName(idx)}: ${it.getElementDescriptor(idx).serialName}" } }
     9 -> { val po = target as PollStatisticActivity; val pi = p1 as Int; po.loadingIndicator.visibility = View.VISIBLE; po.chatsHandler.votePoll(po.pollId,pi,VotePollCallback().also { it.activity = po }); null }
     10 -> { (target as ProfileViewModel).handleAction(p1 as ProfileAction); Unit }
-    11 -> { (target as ResultSink).emit(p1); Unit }
     13 -> { (target as EventConsumer).consume(p1 as ConsumedEvent); Unit }
     15 -> { (target as RoleMembersViewModel).onIntent(p1 as RoleMembersIntent); Unit }
     16 -> { (target as RolesListViewModel).onIntent(p1 as RolesListIntent); Unit }
-    // With no predicate every value matches.
-    18 -> { val q = target as PredicateHolder; (q.predicate?.matches(p1) ?: true) }
     23 -> { InputProcessor.process(target as InputProcessor, p1 as ProcessorInput); Unit }
     25 -> (target as ShareWithActivity).let {
         val h = (p1 as ChatSelection).chat
@@ -91,7 +87,6 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
         }
         Unit
     }
-    27 -> { val key = target as EntryKey?; ((p1 as KeyedEntry).key == key) }
     else -> (target as SyncDataViewModel).let { svm ->
         val l = p1 as Boolean
         svm.onEvent(SyncStatusEvent(l))

@@ -54,17 +54,6 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                 InactiveNodeHandle
             }
 
-            1 -> {
-                val onChatItemClicked = capturedThis as (Any?) -> Any?
-                val chatSource = capturedThis2 as ChatSource
-
-                val chatId = param as String
-                val chatId1 = (chatSource as ChatSourceAccessor).id
-                val type = MessageParams(chatId1, chatId)
-                onChatItemClicked.invoke(type)
-                InactiveNodeHandle
-            }
-
             2 -> {
                 val currentPlace = capturedThis as PlaceState
                 val emergencyAlertViewModel = capturedThis2 as PlaceOwner
@@ -73,190 +62,6 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                 currentPlace.place = place
                 (emergencyAlertViewModel.viewModel as EmergencyAlertViewModel).sosPlace = place
                 Logger.debug("c", "Location received: $place")
-                InactiveNodeHandle
-            }
-
-            3 -> {
-                val mainActivity = capturedThis as MainActivity
-                val chatsTabPosition_FlowD = capturedThis2 as SnapshotValueState<Any?>
-
-                val position = param as Int
-                // The position is stored on the activity and pushed into the state flow before any
-                // branch runs, so observers see the new tab even if a later step returns early.
-                mainActivity.chatsTabPosition = position
-                (chatsTabPosition_FlowD as SnapshotValueState<Any?>).value = position
-                val currentTab = mainActivity.currentTab
-                // The sub position is remembered per top level tab, so returning to chats or the
-                // directory can restore the last selection.
-                when (currentTab) {
-                    com.melronix.messenger.main.Tabs.CHATS -> mainActivity.chatsSubPosition = position
-                    com.melronix.messenger.main.Tabs.DIRECTORY -> mainActivity.directoryTabPosition = position
-                    else -> {}
-                }
-
-                /**
-                 * On tab switching, adjust the collapsing behaviour of the
-                 * Toolbar
-                 */
-                val collapsingToolbarLayoutHelper = mainActivity.collapsingToolbar
-                val params: ViewGroup.LayoutParams? = collapsingToolbarLayoutHelper.getLayoutParams()
-
-                // Without layout params the cast to the app bar params would fail, so the handler
-                // stops here and returns null instead of the usual handle.
-                if (params == null) {
-                    throw NullPointerException("null cannot be cast to non-null type com.google.android.material.appbar.AppBarLayout.LayoutParams")
-                    return null
-                }
-
-                val params1 = params as ScrollingLayoutParams
-                // Flag value 5 is applied on every tab change, so each tab starts with the same
-                // toolbar collapsing behaviour.
-                params1.scrollFlags = 5
-                collapsingToolbarLayoutHelper.setLayoutParams(params1)
-
-                /**
-                 * The offset shifts the following directory tab positions by one
-                 * when the federated search tab is shown
-                 */
-                val tabsOffset = if (mainActivity.localDataStore.isFederatedSearchEnabled()) 1 else 0
-                when {
-                    (mainActivity.currentTab == com.melronix.messenger.main.Tabs.CHATS) && (position == 0) -> {
-                        // Pending removals are cleared before changing the chat type so the
-                        // refreshed list is not filtered by stale removals.
-                        with(mainActivity.getChatsFragment()) {
-                            clearPendingRemovals()
-                            chatType = ChatType.ALL
-                            isChatListScrolling = 1
-                            refreshChats()
-                            chatsAdapter?.refresh()
-                        }
-                        // The current query is reapplied after the refresh so a filter survives
-                        // switching between chat categories.
-                        mainActivity.getChatsFragment().search(mainActivity.searchQuery, true)
-                        mainActivity.mainViewModel.chatsTabPosition = position
-                        mainActivity.mainViewModel.setFabType(com.melronix.messenger.utils.FabType.CREATE_CHAT)
-                    }
-
-                    (mainActivity.currentTab == com.melronix.messenger.main.Tabs.CHATS) && (position == 1) -> {
-                        mainActivity.mainViewModel.chatsTabPosition = position
-                        mainActivity.mainViewModel.setFabType(com.melronix.messenger.utils.FabType.CREATE_CHAT)
-                        mainActivity.getChatsFragment().search(mainActivity.searchQuery, true)
-                        mainActivity.getChatsFragment().showFavourites()
-                    }
-
-                    (mainActivity.currentTab == com.melronix.messenger.main.Tabs.CHATS) && (position == 2) -> {
-                        with(mainActivity.getChatsFragment()) {
-                            clearPendingRemovals()
-                            chatType = ChatType.UNREAD
-                            isChatListScrolling = 1
-                            refreshChats()
-                            chatsAdapter?.refresh()
-                        }
-                        mainActivity.mainViewModel.chatsTabPosition = position
-                        mainActivity.mainViewModel.setFabType(com.melronix.messenger.utils.FabType.HIDDEN)
-                        mainActivity.getChatsFragment().search(mainActivity.searchQuery, true)
-                    }
-
-                    (mainActivity.currentTab == com.melronix.messenger.main.Tabs.CHATS) && (position == 3) -> {
-                        with(mainActivity.getChatsFragment()) {
-                            clearPendingRemovals()
-                            chatType = ChatType.ARCHIVED
-                            isChatListScrolling = 1
-                            refreshChats()
-                            chatsAdapter?.refresh()
-                        }
-                        mainActivity.mainViewModel.chatsTabPosition = position
-                        mainActivity.mainViewModel.setFabType(com.melronix.messenger.utils.FabType.HIDDEN)
-                        mainActivity.getChatsFragment().search(mainActivity.searchQuery, true)
-                    }
-
-                    (mainActivity.currentTab == com.melronix.messenger.main.Tabs.DIRECTORY) && (position == 0) -> {
-                        mainActivity.mainViewModel.selectDirectoryTab(position)
-                    }
-
-                    mainActivity.localDataStore.isFederatedSearchEnabled() && (mainActivity.currentTab == com.melronix.messenger.main.Tabs.DIRECTORY) && (position == 1) -> {
-                        mainActivity.getDirectoryFragment().showFederatedSearch()
-                        mainActivity.mainViewModel.directoryTabPosition = position
-                        mainActivity.mainViewModel.setFabType(com.melronix.messenger.utils.FabType.HIDDEN)
-                        mainActivity.circleMembersRouter.configure(true, false, true)
-                        // Federated search occupies position 1 only when enabled, so this branch
-                        // must come before the contact list check.
-                        mainActivity.federatedButton.setVisible(false)
-                        mainActivity.getDirectoryFragment().search(mainActivity.searchQuery)
-                    }
-
-                    (mainActivity.currentTab == com.melronix.messenger.main.Tabs.DIRECTORY) && (position == 1 + tabsOffset) -> {
-                        mainActivity.getDirectoryFragment().showContactList()
-                        mainActivity.mainViewModel.directoryTabPosition = position
-                        mainActivity.mainViewModel.setFabType(com.melronix.messenger.utils.FabType.HIDDEN)
-                        mainActivity.circleMembersRouter.configure(true, false, true)
-                        mainActivity.federatedButton.setVisible(false)
-                        mainActivity.getDirectoryFragment().search(mainActivity.searchQuery)
-                    }
-
-                    (mainActivity.currentTab == com.melronix.messenger.main.Tabs.DIRECTORY) && (position == 2 + tabsOffset) -> {
-                        val fragment = mainActivity.getDirectoryFragment()
-                        val userHasFederatedCircles = Melronix.getInstance().getUsersHandler()
-                            .userHasFederatedCircles()
-                        val circlesFragment: DirectoryListFragment =
-                            CirclesListFragment(userHasFederatedCircles, false, true)
-                        // The filter is only applied for a non-empty query; an empty query leaves
-                        // the new list unfiltered.
-                        if (fragment.searchQuery.length > 0) {
-                            circlesFragment.filter(fragment.searchQuery)
-                        }
-                        fragment.currentListFragment = circlesFragment
-                        fragment.currentTab = DirectoryFragment.DirectoryTabs.CIRCLES
-                        FragmentTransactions.replace(fragment.childFragmentManager, circlesFragment)
-                        mainActivity.mainViewModel.directoryTabPosition = position
-                        mainActivity.mainViewModel.setFabType(com.melronix.messenger.utils.FabType.HIDDEN)
-                        mainActivity.federatedButton.setVisible(false)
-                        mainActivity.getDirectoryFragment().search(mainActivity.searchQuery)
-                    }
-
-                    (mainActivity.currentTab == com.melronix.messenger.main.Tabs.DIRECTORY) && (position == 3 + tabsOffset) -> {
-                        val fragment = mainActivity.getDirectoryFragment()
-                        val botsFragment = BotsListFragment(0)
-                        if (fragment.searchQuery.length > 0) {
-                            botsFragment.filter(fragment.searchQuery)
-                        }
-                        fragment.currentListFragment = botsFragment
-                        fragment.currentTab = DirectoryFragment.DirectoryTabs.BOTS
-                        // The bots fragment is marked active only after the replace transaction
-                        // has been requested.
-                        FragmentTransactions.replace(fragment.childFragmentManager, botsFragment)
-                        botsFragment.isActiveTab = true
-                        mainActivity.mainViewModel.directoryTabPosition = position
-                        mainActivity.mainViewModel.setFabType(com.melronix.messenger.utils.FabType.HIDDEN)
-                        mainActivity.getDirectoryFragment().search(mainActivity.searchQuery)
-                        mainActivity.federatedButton.setVisible(false)
-                    }
-                }
-                // After the branch work, the chat list is scrolled to the top, or the directory is
-                // told a tab was selected.
-                when (mainActivity.currentTab) {
-                    com.melronix.messenger.main.Tabs.CHATS -> {
-                        val directoryCallbacks = mainActivity.getChatsFragment().listBinding
-                        if (directoryCallbacks != null) {
-                            directoryCallbacks.chatsList.scrollToPosition(0)
-                        }
-                    }
-
-                    com.melronix.messenger.main.Tabs.DIRECTORY ->
-                        mainActivity.getDirectoryFragment().onTabSelected()
-
-                    else -> {}
-                }
-
-                mainActivity.mainViewModel.onTabChanged()
-
-                /**
-                 * Dismiss the Timeout Snackbar on screen tab change
-                 */
-                mainActivity.snackbar?.let { customSnackbar ->
-                    customSnackbar.timeoutJob?.let { timer -> timer.cancel() }
-                    customSnackbar.visibility = View.GONE
-                }
                 InactiveNodeHandle
             }
 
@@ -279,16 +84,6 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                 InactiveNodeHandle
             }
 
-            5 -> {
-                val message = capturedThis2 as ReactionItem
-                val selectEndEmojiReward = capturedThis as (Any?) -> Any?
-
-                val it = param as Emoji
-                val type = EmojiRequest(message, it)
-                selectEndEmojiReward.invoke(type)
-                InactiveNodeHandle
-            }
-
             11 -> {
                 val state = capturedThis as ChatState
                 val listener = capturedThis2 as ChatScreenListener
@@ -296,51 +91,6 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                 CleanupDisposable(4).apply {
                     capturedThis = state
                     capturedThis2 = listener
-                }
-            }
-
-            14 -> {
-                val job: Job = capturedThis as ResultDeferred
-                val baseContext = capturedThis2 as ListEvent
-
-                val it = param as ContactClickListener
-                // The deferred is completed before the event is handled, so anything waiting on it
-                // resumes regardless of what the handler does.
-                job.b(null)
-                baseContext.handle(it)
-                InactiveNodeHandle
-            }
-
-            18 -> {
-                val charge = capturedThis as ComposeLambda2
-                val source = capturedThis2 as LayoutSource
-
-                charge.invoke(
-                    (param as PrefetchTask).item,
-                    source.current().value
-                )
-                InactiveNodeHandle
-            }
-
-            20 -> {
-                val transform = capturedThis as EmojiIndexOwner
-                val key = capturedThis2 as EmojiKey
-
-                val token = param as EmojiMatch
-                transform.index.add(token, key)
-                InactiveNodeHandle
-            }
-
-            21 -> {
-                val lifecycleOwner = capturedThis as LifecycleHost
-                val profileViewModel = capturedThis2 as ProfileViewModel
-
-                val observer = ProfileListener(3).apply { capturedThis = profileViewModel }
-                lifecycleOwner.lifecycle.addObserver(observer)
-
-                CleanupDisposable(5).apply {
-                    capturedThis = lifecycleOwner
-                    capturedThis2 = observer
                 }
             }
 
@@ -372,24 +122,6 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                 // This screen finishes after starting the chat so back navigation does not return
                 // to it.
                 intent.finish()
-                InactiveNodeHandle
-            }
-
-            24 -> {
-                val job = capturedThis as CancellableJob
-                val pending = capturedThis2 as TrackedSet?
-
-                job.complete(param)
-                // The completed value is also recorded in the pending set when one was captured; a
-                // null set skips this.
-                pending?.add(param)
-                InactiveNodeHandle
-            }
-
-            26 -> {
-                val holder = capturedThis as PairStateHolder
-                val combined = Ranges.combine(capturedThis2 as Bound, param as Bound)
-                (holder.state as SnapshotValueState<Any?>).value = combined
                 InactiveNodeHandle
             }
 

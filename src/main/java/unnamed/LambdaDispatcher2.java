@@ -46,10 +46,6 @@ public final class LambdaDispatcher2 implements Function1 {
                 ((List) input).getClass();
                 return Unit.INSTANCE;
             }
-            case 1: {
-                ((EventPayload) input).getClass();
-                return Unit.INSTANCE;
-            }
             case 2: {
                 ((Integer) input).getClass();
                 return Unit.INSTANCE;
@@ -62,11 +58,6 @@ public final class LambdaDispatcher2 implements Function1 {
                 Integer integer = (Integer) input;
                 integer.intValue();
                 return integer;
-            }
-            case 5: {
-                KeyedItem item = (KeyedItem) input;
-                // Returns null for items that are not keyed nodes.
-                return item instanceof KeyedNode ? (KeyedNode) item : fallback;
             }
             case 6: {
                 Map.Entry entry = (Map.Entry) input;
@@ -108,25 +99,6 @@ public final class LambdaDispatcher2 implements Function1 {
                 DrawScope.drawRectWithDefaults(drawScope, brush, 0L, drawScope.getSize(), 0.0F, null, 122);
                 return Unit.INSTANCE;
             }
-            case 14: {
-                return ((WrappedValue) input).value;
-            }
-            case 15: {
-                DrawScope drawScope = (DrawScope) input;
-                drawScope.getClass();
-                PathHolder pathHolder = Paths.create();
-                // Size is packed with width in the high and height in the low 32 bits.
-                float startX = Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-                Path path = pathHolder.path;
-                // The path forms the lower-right triangle: top-right, bottom-right, bottom-left.
-                path.moveTo(startX, 0.0F);
-                pathHolder.lineTo(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)),
-                        Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)));
-                pathHolder.lineTo(0.0F, Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)));
-                path.close();
-                DrawScope.drawPathWithDefaults(drawScope, pathHolder, ColorConstants.OVERLAY, null, 60);
-                return Unit.INSTANCE;
-            }
             case 16: {
                 ((DensityConverter) input).getClass();
                 return LongUtils.wrap(0L);
@@ -149,19 +121,11 @@ public final class LambdaDispatcher2 implements Function1 {
             }
             case 21: {
                 Integer integer = (Integer) input;
-                ForwardMessageActivityCompanion companion = ForwardMessageActivity.Companion;
+                ForwardMessageActivity.Companion companion = ForwardMessageActivity.Companion;
                 return null;
             }
             case 22: {
-                return (String) ((Pair) input).a;
-            }
-            case 23: {
-                ((CallContext) input).getClass();
-                return new HandlerFactory.DefaultHandler();
-            }
-            case 24: {
-                // True only for an item of the matching type that is not hidden.
-                return !ItemTypes.matches(ChildLookup.Companion, ((ScrollItem) input).type) || ((ScrollItem) input).hidden ? false : flag;
+                return (String) ((Pair) input).getFirst();
             }
             case 26: {
                 ((String) input).getClass();

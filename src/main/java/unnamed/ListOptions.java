@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ListOptions implements ChatSource {
     public String optionId;
     public String optionTitle;
@@ -14,7 +16,7 @@ public final class ListOptions implements ChatSource {
         }
         ListOptions optionsList = (ListOptions) o;
         // Both id and title must match, in line with hashCode.
-        return mj6.d(this.optionId, optionsList.optionId) && mj6.d(this.optionTitle, optionsList.optionTitle);
+        return Intrinsics.areEqual(this.optionId, optionsList.optionId) && Intrinsics.areEqual(this.optionTitle, optionsList.optionTitle);
     }
 
     @Override

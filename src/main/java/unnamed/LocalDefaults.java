@@ -54,9 +54,6 @@ public final class LocalDefaults implements Function0 {
                 return SpanConfig.DEFAULT;
             case 3:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
-            case 4:
-                result = OptionalValueLocal.local;
-                return null;
             case 5:
                 result = FlagLocal.local;
                 return Boolean.FALSE;
@@ -68,48 +65,15 @@ public final class LocalDefaults implements Function0 {
                 // evaluated.
                 UUID uuidRandomUUID = UUID.randomUUID();
                 return uuidRandomUUID;
-            case 8:
-                Object state = new StateContainer();
-                ((StateContainer) state).value = new StateValue();
-                // Fence ensures the constructed object's fields are visible before the reference
-                // escapes to another thread; the same pattern follows in kinds 11, 18 and 19.
-                VarHandle.storeStoreFence();
-                return state;
-            case 9:
-                RegistryBuilder registryBuilder = new RegistryBuilder();
-                Function1 joinTransform = new Function1(8);
-
-                // The registry built here knows only RegisteredType; looking up other types must
-                // be handled by its caller.
-                registryBuilder.register(ClassResolver.instance.kotlinClass(RegisteredType.class), joinTransform);
-
-                Object built = registryBuilder.build();
-                return built;
             case 10:
                 NewChatHelper newChatHelper = NewChatHelper.getInstance2();
                 return newChatHelper;
-            case 11:
-                // 0xFF666666
-                long color = Colors.fromArgb(4284900966L);
-
-                // Padding value 3 pairs with the fixed grey colour above to form the default.
-                Padding padding = LayoutAndFileUtils.paddingOf(3);
-
-                Object object = new ColorPadding();
-                ((ColorPadding) object).color = color;
-                ((ColorPadding) object).padding = padding;
-
-                VarHandle.storeStoreFence();
-                return object;
             case 12:
                 return unit;
             case 13:
                 // Invokes through a null companion reference, so this kind relies on a() not
                 // touching instance state.
                 return ((Pipeline.Companion) null).a();
-            case 14:
-                result = SchemeLocal.local;
-                return Scheme.DEFAULT;
             case 16:
                 return new ValueStore();
             case 18:
@@ -119,21 +83,6 @@ public final class LocalDefaults implements Function0 {
                 ((ColorBox) box).value = boxValue;
                 VarHandle.storeStoreFence();
                 return box;
-            case 19:
-                ColorSpec.Companion.getClass();
-                long slotValue = ColorSpec.DEFAULT_VALUE;
-                Object slot = new ColorSlot();
-                ((ColorSlot) slot).value = slotValue;
-                VarHandle.storeStoreFence();
-                return slot;
-            case 20:
-                return new MapStore(new LinkedHashMap<>());
-            case 21:
-                result = NullDefaultLocal.local;
-                return null;
-            case 22:
-                result = AbsentValueLocal.local;
-                return null;
             case 23:
                 return Screens.CameraScreen.create();
             case 24:

@@ -42,7 +42,7 @@ public final class LongQuadruple {
 
     @Override
     public final int hashCode() {
-        Color2Companion hc = Color2.Companion;
+        ColorCompanion hc = Color2.Companion;
         // The hash follows the usual 31-multiplier chain over first, second and third, with fourth
         // added last.
         int result = InlineHelpers.hashStep(InlineHelpers.hashStep(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.PrimitiveSnapshotStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 
 /**
  * Entry point that picks a preview for the file opened from the given start screen: camera and
@@ -113,7 +114,7 @@ public abstract class MediaPreviewRenderer {
             composerImpl.updateRememberedValue(rememberedScale);
          }
 
-         MutableFloatHolder scaleState = (MutableFloatHolder) rememberedScale;
+         MutableFloatState scaleState = (MutableFloatState) rememberedScale;
          Object rememberedOffset = composerImpl.rememberedValue();
          if (rememberedOffset == empty) {
             OffsetHolder.Companion.getClass();

@@ -23,55 +23,13 @@ public abstract class MediaUtils2 {
 	}
 
 	/**
-	 * Builds the request for one ranged chunk; the cache key falls back to the first base URL
-	 * resolved against the range, so baseUrls must not be empty when there is no explicit key.
-	 */
-	public static DataSpec createDataSpec(MediaRepresentation playlist, String responseUrl, RangedUri range, int flags, Map map) {
-		// Unused; the request headers come from the map argument.
-		final Map map2 = Collections.EMPTY_MAP;
-		final Uri uri = UriResolver.resolve(responseUrl, range.referenceUri);
-		final long start = range.start;
-		final long length = range.length;
-		final String explicitResourceId = playlist.getCacheKey();
-		final String resourceId = (explicitResourceId != null) ?
-				explicitResourceId :
-				UriResolver.resolve(((BaseUrlEntry) playlist.baseUrls.get(0)).url, range.referenceUri).toString();
-		Checks.checkNotNull(uri, "The uri must be set.");
-		return new DataSpec(uri, 0L, 1, null, map, start, length, resourceId, flags);
-	}
-
-	public static Manifest loadManifest(MediaDataSource dataSource, Uri uri) throws IOException {
-		ManifestParser parser = new ManifestParser();
-		Map map = Collections.EMPTY_MAP;
-		Checks.checkNotNull(uri, "The uri must be set.");
-		// Length -1 reads the manifest to its end.
-		DataSpec dataSpec = new DataSpec(uri, 0L, 1, null, map, 0L, -1L, null, 1);
-		CountingDataSource countingSource = new CountingDataSource(dataSource);
-		LoadEventIds.nextId.getAndIncrement();
-		countingSource.bytesRead = 0L;
-		DataSourceStream stream = new DataSourceStream(countingSource, dataSpec);
-		Object manifest;
-		try {
-			stream.open();
-			// Parsing uses the URI the source reports after opening, which can be a redirect
-			// target and not the one requested.
-			Uri resolvedUri = dataSource.getUri();
-			resolvedUri.getClass();
-			manifest = parser.parse(resolvedUri, stream);
-		} finally {
-			IoUtils.closeQuietly(stream);
-		}
-		return (Manifest) manifest;
-	}
-
-	/**
 	 * NaN passes through unchanged, used as an "unspecified" value.
 	 */
 	public static final float pxToDp(float result){
 		if (Float.isNaN(result)) {
 			return Float.NaN;
 		}
-		return result / DisplayMetricsHolder.getMetrics().density;
+		return result / DisplayMetricsHolder.getWindowDisplayMetrics().density;
 	}
 
 	public static final float dpToPx(float dp) {
@@ -79,7 +37,7 @@ public abstract class MediaUtils2 {
 		if (Float.isNaN(dp)) {
 			result = Float.NaN;
 		} else {
-			result = TypedValue.applyDimension(1, dp, DisplayMetricsHolder.getMetrics());
+			result = TypedValue.applyDimension(1, dp, DisplayMetricsHolder.getWindowDisplayMetrics());
 		}
 		return result;
 	}
@@ -92,7 +50,7 @@ public abstract class MediaUtils2 {
 		if (Float.isNaN(unscaledResult)) {
 			return Float.NaN;
 		}
-		final DisplayMetrics metrics = DisplayMetricsHolder.getMetrics();
+		final DisplayMetrics metrics = DisplayMetricsHolder.getWindowDisplayMetrics();
 		final float result = TypedValue.applyDimension(2, unscaledResult, metrics);
 		if (fontScale >= 1.0f) {
 			return Math.min(result, unscaledResult * metrics.density * fontScale);

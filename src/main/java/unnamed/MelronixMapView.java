@@ -591,7 +591,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
             Intrinsics.throwUninitializedPropertyAccessException("mapMarkerFactory");
             throw null;
         }
-        mapMarkerFactory.chatId = str;
+        mapMarkerFactory.conversationId = str;
     }
 
     @Override

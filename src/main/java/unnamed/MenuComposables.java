@@ -63,7 +63,7 @@ public final class MenuComposables {
             dirty |= bits;
         }
         if ((24576 & i) == 0) {
-            if (composerImpl.changedBoolean(highlighted)) {
+            if (composerImpl.changed(highlighted)) {
                 bits = 16384;
             } else {
                 bits = 8192;
@@ -72,10 +72,10 @@ public final class MenuComposables {
         }
         // 9363 selects bit 0 and the low bit of all five groups; 9362 means every input was
         // reported unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             // The selected value is read again on every execution; the remembered copy is replaced
             // only when it changes or on first use.
-            boolean selectedChanged = composerImpl.changedBoolean((Boolean) selectedState.invoke());
+            boolean selectedChanged = composerImpl.changed((Boolean) selectedState.invoke());
             Object selected = composerImpl.rememberedValue();
             if (!selectedChanged) {
                 if (selected == Composer.Companion.getEmpty()) {

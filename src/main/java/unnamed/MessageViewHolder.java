@@ -13,12 +13,13 @@ import com.melronix.messenger.uicomponents.MessageTextView;
 import com.melronix.messenger.uicomponents.TextView;
 import com.melronix.messenger.uicomponents.ThemedTextView;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * Holds every view of one message row. The fields are filled by the code that inflates the row,
  * not by this constructor, so any field may be null until then.
  */
-public final class MessageViewHolder extends a05 {
+public final class MessageViewHolder extends FlexibleViewHolder {
     public MessageTextView messageText;
     public MessageStatusView messageStatus;
     public MessagePinnedView pinnedView;

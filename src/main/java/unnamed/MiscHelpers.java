@@ -4,6 +4,7 @@ import com.fasterxml.jackson.databind.type.TypeFactory;
 import com.fasterxml.jackson.core.type.ResolvedType;
 import android.graphics.Bitmap;
 import android.util.Log;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -16,6 +17,7 @@ import com.melronix.member.domain.model.MembersType;
 import com.melronix.messenger.contacts.Contact;
 
 import java.io.IOException;
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -38,7 +40,7 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
  * One class serves many unrelated interfaces; each instance's kind tells the roles apart, and only
  * the toString method reads it directly.
  */
-public class MiscHelpers implements ValueFactory, BitmapRecycler, ByteArrayPool, PoolTrimmer, Handler2, EmojiSpec {
+public class MiscHelpers implements SnapshotMutationPolicy {
 
     public static MiscHelpers instance;
 
@@ -127,7 +129,7 @@ public class MiscHelpers implements ValueFactory, BitmapRecycler, ByteArrayPool,
      * Null, blank and the literal text "null" all collapse to the empty string.
      */
     public static String nullToEmpty(String str) {
-        if (str == null || StringChecks.isBlank(str) || str.equals("null")) {
+        if (str == null || StringsKt.isBlank(str) || str.equals("null")) {
             str = null;
         }
         return (str == null) ? "" : str;
@@ -168,57 +170,8 @@ public class MiscHelpers implements ValueFactory, BitmapRecycler, ByteArrayPool,
     }
 
     @Override
-    public void recycleBitmap(Object obj) {
-        Bitmap bmp = (Bitmap) obj;
-        bmp.getClass();
-        bmp.recycle();
-    }
-
-    @Override
-    public boolean canReuse(PoolItem poolItem) {
-        return false;
-    }
-
-    @Override
-    public void trimMemory(int trimLevel) {
-    }
-
-    @Override
-    public void clearPool() {
-    }
-
-    @Override
-    public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
-        return Bitmap.createBitmap(width, height, config);
-    }
-
-    @Override
-    public void freeBitmap(Bitmap bmp) {
-        bmp.recycle();
-    }
-
-    @Override
-    public Object get(int width) {
-        // Height is half the width rounded up: width 5 gives a 1x3 bitmap.
-        Bitmap result = Bitmap.createBitmap(1, (int) Math.ceil(width / 2.0), Bitmap.Config.RGB_565);
-        result.getClass();
-        return result;
-    }
-
-    @Override
-    public byte[] copyRange(int start, int end, byte[] input) {
-        byte[] result = Arrays.copyOfRange(input, start, end + start);
-        return result;
-    }
-
-    @Override
-    public boolean isEqual(Object a, Object b) {
+    public boolean equivalent(Object a, Object b) {
         return TextUtils2.safeEquals(a, b);
-    }
-
-    @Override
-    public Bitmap createBitmapFromPool(int width, int height, Bitmap.Config config) {
-        return Bitmap.createBitmap(width, height, config);
     }
 
     @Override

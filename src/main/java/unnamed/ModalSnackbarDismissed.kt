@@ -3,4 +3,4 @@ package unnamed
 /**
  * The modal's snackbar was dismissed without its action; the screen clears its message.
  */
-data object ModalSnackbarDismissed
+data object ModalSnackbarDismissed : ChatMembersUIEvent

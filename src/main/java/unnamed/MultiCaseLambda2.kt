@@ -15,9 +15,7 @@ import com.melronix.chat.presentation.viewmodel.ChatViewModel
 import com.melronix.core.entities.IChat
 import com.melronix.core.entities.ITextMessage
 import com.melronix.core.entities.IUser
-import com.melronix.inbox.presentation.group.viewmodel.GroupInboxViewModel
 import com.melronix.messenger.inbox.chatlist.ChatsListFragment
-import com.melronix.messenger.inbox.chatlist.LeaveChatCallback
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawTarget
@@ -37,13 +35,6 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when(caseId){
-            28 -> {
-                val owner = owner as RegistryOwner
-                val captured = captured as ParentRegistry
-                val p1 = p1 as Map<*, *>
-                RegistryEntry(owner, p1, captured)
-            }
-
             27 -> {
                 val owner = owner as RegistryEntry
                 val captured = captured
@@ -52,44 +43,6 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
                     it.owner = owner
                     it.captured = captured
                 }
-            }
-
-            23 -> {
-                val owner = owner as ViewOwner
-                val captured = captured as PendingRunnable
-                // Only removes pending posts of this runnable; one that is already running is not
-                // stopped.
-                owner.handler.removeCallbacks(captured)
-                Unit
-            }
-
-            22 -> {
-                val owner = owner as GroupInboxViewModel
-                val captured = captured as SelectionLimit
-                val p1 = p1 as GroupMember
-                // True when adding p1 under the current tab would push the selected count past
-                // maxCount. The check adds p1 to a list and leaves captured.selections itself
-                // unchanged.
-                owner.countSelected(
-                    captured.group,
-                    (captured.selections as Collection<*>) + Pair(p1, owner.selectedTab)
-                ) > captured.maxCount
-            }
-
-            21 -> {
-                val owner = owner as RemovableSet
-                val captured = captured as SetMember
-
-                owner.remove(captured)
-                Unit
-            }
-
-            19 -> {
-                val owner = owner as EventBridge
-                val captured = captured as DeliveryListener
-
-                owner.target.deliver(p1 as Payload, captured)
-                Unit
             }
 
             17 -> {
@@ -120,38 +73,6 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            13 -> {
-                val owner = owner as ChatsListFragment
-                val captured = captured as IChat
-                val p1 = p1 as Boolean
-                // False means the leave was not confirmed, and nothing is shown or sent.
-                if( p1){
-
-                    owner.loadingView?.setVisibility(View.VISIBLE)
-                    // Holds only the current user, or nothing when the handler or user is absent;
-                    // the request then still runs with an empty list.
-                    var listu = ArrayList<IUser>().also { list ->
-                        owner.chatsHandler?.thisUser?.let {
-                            list.add(it)
-                        }
-                    }
-
-                    owner.chatsHandler?.let { handler ->
-                        handler.removeSubscribersFromGroupChat(
-                            captured,
-                            null,
-                            listu,
-                            LeaveChatCallback().also { it ->
-                                it.fragment = owner
-                                it.chat = captured
-                            }
-                        )
-                    }
-
-                }
-                Unit
-            }
-
             12 -> {
                 val owner = owner as (Any?) -> Any?
                 val captured = captured as ListRow
@@ -164,14 +85,6 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            11 -> {
-                val owner = owner as ChatViewModel
-                val captured = captured as String
-                owner.onEvent(TextEvent().also { it.text = captured })
-                // The returned disposable does nothing, so the event is sent once and nothing is
-                // undone on dispose.
-                NoOpDisposable()
-            }
             10 -> {
                 val owner = owner as CameraViewModel
                 val captured = captured as MutableValue<Any?>
@@ -199,20 +112,6 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
                 // with the updated state. A null field skips the request.
                 owner.invoke(p1)
                 captured.element?.requestLayout()
-                Unit
-            }
-            2 -> {
-                val owner = owner as ITextMessage
-                val captured = captured as IUser
-                (p1 as MessageUserKey).let { it.messageId == owner.getMessageId() && it.userId == captured.getUserId() }
-
-            }
-            0 -> {
-                val set = owner as RemovableSet
-                val it = captured as SetEntry
-
-
-                set.remove(it)
                 Unit
             }
             else -> {

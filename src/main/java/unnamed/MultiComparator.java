@@ -32,25 +32,6 @@ public final class MultiComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       switch(this.$compareKind) {
-         case 0: {
-            PrioritizedTask a = (PrioritizedTask)first;
-            PrioritizedTask b = (PrioritizedTask)second;
-            // Arguments are swapped, so higher priority sorts first.
-            return TextUtils2.compareInts(b.priority, a.priority);
-         }
-         case 2: {
-            SortEntry left = (SortEntry)first;
-            SortEntry right = (SortEntry)second;
-            int compare = Integer.compare(left.order, right.order);
-            // Ties on order fall back to key, giving a total order when keys differ.
-            return compare == 0 ? left.key.compareTo(right.key) : compare;
-         }
-         case 3: {
-            RankedItem left = (RankedItem)first;
-            RankedItem right = (RankedItem)second;
-            // Descending by rank.
-            return Integer.compare(right.rank, left.rank);
-         }
          case 4:
             return ChatModel.compareBySortingName((IUser)first, (IUser)second);
          case 7: {
@@ -105,18 +86,6 @@ public final class MultiComparator implements Comparator {
             PoolSlot right = (PoolSlot)second;
             return TextUtils2.compareInts(left.refCount, right.refCount);
          }
-         case 16: {
-            ScrollItem left = (ScrollItem)first;
-            ScrollItem right = (ScrollItem)second;
-            // Entries where both are primary, or both secondary, sort by descending weight.
-            // Otherwise a primary entry comes first, then a secondary one.
-            return !left.primary || !right.primary ? (!left.secondary || !right.secondary ? (left.primary ? -1 : (!right.primary ? (left.secondary ? -1 : (!right.secondary ? 0 : 1)) : 1)) : Integer.signum(right.weight - left.weight)) : Integer.signum(right.weight - left.weight);
-         }
-         case 17: {
-            NamedSource left = (NamedSource)first;
-            NamedSource right = (NamedSource)second;
-            return left.name.compareTo(right.name);
-         }
          case 18: {
             IntProgression left = (kotlin.ranges.IntRange)first;
             IntProgression right = (kotlin.ranges.IntRange)second;
@@ -128,47 +97,12 @@ public final class MultiComparator implements Comparator {
             Indexed right = (Indexed)second;
             return TextUtils2.compareInts(left.getIndex(), right.getIndex());
          }
-         case 21: {
-            TimedSession left = (TimedSession)first;
-            TimedSession right = (TimedSession)second;
-            // Ties on timestamp go to compareTiebreak; otherwise the sign is taken directly
-            // instead of casting the long difference to int.
-            return (left.timestamp - right.timestamp) == 0L ? left.compareTiebreak(right) : (left.timestamp >= right.timestamp ? 1 : -1);
-         }
-         case 23: {
-            AttributeEntry left = (AttributeEntry)first;
-            AttributeEntry right = (AttributeEntry)second;
-            return left.key.compareTo(right.key);
-         }
          case 25: {
             IGroup left = (IGroup)first;
             IGroup right = (IGroup)second;
             int initToken = SettingsSosGroup.classInitToken;
             // Case is ignored, so titles that differ only in case compare equal.
             return left.getTitle().compareToIgnoreCase(right.getTitle());
-         }
-         case 26: {
-            ItemMetrics aMetrics = (ItemMetrics)first;
-            ItemMetrics bMetrics = (ItemMetrics)second;
-            // Ascending width by subtraction.
-            return aMetrics.width - bMetrics.width;
-         }
-         case 27: {
-            ItemMetrics aMetrics = (ItemMetrics)first;
-            ItemMetrics bMetrics = (ItemMetrics)second;
-            return Float.compare(aMetrics.density, bMetrics.density);
-         }
-         case 28: {
-            SortKeys aKeys = (SortKeys)first;
-            SortKeys bKeys = (SortKeys)second;
-            // Descending weight, then ascending label, then ascending tag.
-            int priorityCompare = Integer.compare(bKeys.weight, aKeys.weight);
-            if (priorityCompare != 0) {
-               return priorityCompare;
-            } else {
-               int nameCompare = aKeys.label.compareTo(bKeys.label);
-               return nameCompare != 0 ? nameCompare : aKeys.tag.compareTo(bKeys.tag);
-            }
          }
          default: {
             SortKeys aKeys = (SortKeys)first;

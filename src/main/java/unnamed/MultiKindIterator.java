@@ -54,10 +54,6 @@ public final class MultiKindIterator implements Iterator, ReadOnlyIterable {
          }
 
          return this.index == 1;
-      case 1:
-         return ((DelegateIterator)this.current).hasNext();
-      case 2:
-         return ((DelegateIterator)this.current).hasNext();
       default:
          Map map = (Map)this.source;
          return this.index < map.size();
@@ -70,20 +66,6 @@ public final class MultiKindIterator implements Iterator, ReadOnlyIterable {
       switch(this.kind) {
       case 0:
          throw new UnsupportedOperationException("Operation is not supported for read-only collection");
-      case 1:
-         position = this.index;
-         if (position != -1) {
-            ((androidx.collection.b)this.source).b.h(position);
-            this.index = -1;
-         }
-         break;
-      case 2:
-         position = this.index;
-         if (position != -1) {
-            ((androidx.collection.c)this.source).b.m(position);
-            this.index = -1;
-         }
-         break;
       default:
          throw new UnsupportedOperationException("Operation is not supported for read-only collection");
       }
@@ -109,10 +91,6 @@ public final class MultiKindIterator implements Iterator, ReadOnlyIterable {
          }
 
          return result;
-      case 1:
-         return ((DelegateIterator)this.current).next();
-      case 2:
-         return ((DelegateIterator)this.current).next();
       default:
          if (this.hasNext()) {
             result = this.current;

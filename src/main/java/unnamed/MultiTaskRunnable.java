@@ -51,32 +51,6 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 return;
             }
-            case 1: {
-                ReactWebView webView = (ReactWebView) this.owner;
-                ReactWebView wv = (ReactWebView) this.state;
-                RNCWebViewMessagingModule messagingModule = webView.messagingModule;
-                MessageEventFactory eventFactory = webView.eventFactory;
-
-                // Without an event factory the message is dropped.
-                if (eventFactory != null) {
-                    WritableMap event = eventFactory.createEvent(wv, (String) this.value);
-                    event.putString("data", (String) this.callback);
-                    // A messaging module, when present, gets the event wrapped with the module
-                    // name; otherwise the event is sent straight to the view by its id.
-                    if (messagingModule != null) {
-                        WritableNativeMap other = new WritableNativeMap();
-                        other.putMap("nativeEvent", event);
-                        other.putString("messagingModuleName", webView.messagingModuleName);
-                        messagingModule.onMessage(other);
-                    } else {
-                        TopMessageEvent messageEvent = new TopMessageEvent(WebViewContainer.viewIdOf(wv));
-                        messageEvent.data = event;
-                        VarHandle.storeStoreFence();
-                        webView.dispatchEvent(wv, messageEvent);
-                    }
-                }
-                return;
-            }
             default: {
                 Promise promise = (Promise) this.callback;
                 // Any failure rejects the promise, so JavaScript callers always get an answer.

@@ -40,16 +40,6 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
       this.$adapterType = type;
    }
 
-   /**
-    * The float[] is stored in userChoiceId and is not used by the code shown here.
-    */
-   public MultiTypeListAdapter(SubSettingsHost fragment, String[] items, float[] selectedPosition) {
-      this.$adapterType = 1;
-      this.context = fragment;
-      this.data = items;
-      this.userChoiceId = selectedPosition;
-   }
-
 
    @Override
    public final int getItemCount() {
@@ -57,9 +47,6 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
       switch(this.$adapterType) {
          case 0:
             count = ((ArrayList)this.userChoiceId).size();
-            break;
-         case 1:
-            count = ((String[])this.data).length;
             break;
          default:
             count = ((List)this.data).size();
@@ -109,32 +96,6 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
             rootView.setOnClickListener(clickListener);
             break;
          }
-         case 1: {
-            SubSettingsViewHolder viewHolder = (SubSettingsViewHolder)holder;
-            View view = viewHolder.checkView;
-            View itemView = viewHolder.itemView;
-            String[] options = (String[])this.data;
-            // Guards against a position past the option array; the text is then left as it was.
-            if (position < options.length) {
-               viewHolder.textView.setText((CharSequence)options[position]);
-            }
-
-            if (position == this.selectedPosition) {
-               itemView.setSelected(true);
-               view.setVisibility(View.VISIBLE);
-            } else {
-               itemView.setSelected(false);
-               // INVISIBLE keeps the check mark's space, so rows stay aligned.
-               view.setVisibility(View.INVISIBLE);
-            }
-
-            ItemClickListener clickListener = new ItemClickListener(1);
-            clickListener.owner = this;
-            clickListener.position = position;
-            VarHandle.storeStoreFence();
-            itemView.setOnClickListener(clickListener);
-            break;
-         }
          default: {
             ItemViewHolder2 pollViewHolder = (ItemViewHolder2)holder;
             IPollChoice pollChoice = (IPollChoice)((List)this.data).get(position);
@@ -165,11 +126,6 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
             countryHolder.titleView = (TextView)view.findViewById(R.id.country_title);
             countryHolder.rootView = (LinearLayout)view.findViewById(R.id.rootView);
             return countryHolder;
-         }
-         case 1: {
-            // Type 1 needs a SubSettingsHost context to inflate.
-            View view = LayoutInflater.from(((SubSettingsHost)this.context).getContext()).inflate(R.layout.exo_styled_sub_settings_list_item, viewGroup, false);
-            return new SubSettingsViewHolder(view);
          }
          default: {
             Context context = viewGroup.getContext();

@@ -78,39 +78,4 @@ public abstract class NativeUtils {
 
     // Loads the MapBuffer native library only once.
     public static volatile boolean initialized = false;
-    public static final void loadMapBufferSo() {
-        // The flag is set before loading, so a failed load is not retried; two threads can both
-        // pass this check before either sets it.
-        if (initialized) return;
-        initialized = true;
-        Trace.beginSection(TraceUtils.sectionName("ReadableMapBufferSoLoader.staticInit::load:mapbufferjni"));
-        ReactMarker.logMarker(ReactMarkerConstants.LOAD_REACT_NATIVE_MAPBUFFER_SO_FILE_START);
-        SoLoader.loadLibrary("mapbufferjni");
-        ReactMarker.logMarker(ReactMarkerConstants.LOAD_REACT_NATIVE_MAPBUFFER_SO_FILE_END);
-        Trace.endSection();
-    }
-
-    /**
-     * Walks up from the view through its parents and returns the first lifecycle owner tagged on
-     * any of them, or null when the root is reached without one.
-     */
-    public static final LifecycleOwner findViewTreeLifecycleOwner(View view) {
-        View current = view;
-
-        while (current != null) {
-            Object tag = current.getTag(R.id.view_tree_lifecycle_owner);
-            LifecycleOwner owner = tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
-            if (owner != null) {
-                return owner;
-            }
-
-            ViewParent parent = ViewParents.getParent(current);
-            // A parent that is not a View ends the walk.
-            View parentView = parent instanceof View ? (View) parent : null;
-            current = parentView;
-        }
-
-        return null;
-    }
-
 }

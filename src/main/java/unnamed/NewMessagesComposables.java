@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -19,78 +20,15 @@ import androidx.compose.ui.node.ComposeUiNode;
 public abstract class NewMessagesComposables {
 
     /**
-     * Provides a saved holder to content through localHolder, keyed on the current theme value so
-     * a new one is made when the theme or the saved state changes.
-     */
-    public static final void ContentHost(ComposableLambda content, Composer composer, int i) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        // The restart-group key must stay the same across recompositions so the composer can match
-        // this group.
-        composerImpl.startRestartGroup(-709502251);
-        // Bit 0 forces execution; otherwise the body is skipped when the low two bits equal 2,
-        // meaning nothing changed.
-        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
-            RuntimeMarker marker = ComposeDefaults.marker;
-            Object[] inputs = new Object[1];
-            ProvidableLocal localHolder = ColorTheme.localHolder;
-            ThemeValue value = (ThemeValue) composerImpl.consume(localHolder);
-            inputs[0] = value;
-            SavedState savedState = SavedStateHelper.rememberSavedState(composerImpl);
-            SaveLambda save = new SaveLambda(24);
-            MultiCaseLambda2 restore = new MultiCaseLambda2(28);
-            restore.value = value;
-            restore.savedState = savedState;
-            // The fence publishes the lambda's fields before it is handed to other code.
-            VarHandle.storeStoreFence();
-            StateSaver saver = SelectorFactory.create(save, restore);
-            boolean changed = composerImpl.changed(value) | composerImpl.changed(savedState);
-            Object init = composerImpl.rememberedValue();
-            // The factory is recreated only when the theme or saved state changed, or on first
-            // composition when nothing has been remembered yet.
-            remember: {
-                if (!changed) {
-                    if (init != Composer.Companion.getEmpty()) {
-                        break remember;
-                    }
-                }
-                DispatchLambda factory = new DispatchLambda(7);
-                init = factory;
-                factory.value = value;
-                factory.savedState = savedState;
-                VarHandle.storeStoreFence();
-                composerImpl.updateRememberedValue(init);
-            }
-            SavedHolder holder = (SavedHolder) ArrayUtils.remember(inputs, saver, (Function0) init, composerImpl, 0);
-            ProvidedValue with = localHolder.provides(holder);
-            ComposableLambdaDispatch dispatch = new ComposableLambdaDispatch(6);
-            dispatch.content = content;
-            dispatch.holder = holder;
-            VarHandle.storeStoreFence();
-            LazyFactory2.CompositionLocalProvider(with, ComposableLambdas.rememberComposableLambda(-412824043, dispatch, composerImpl), composerImpl, 56);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        // The update block lets the runtime call this function again with the same content when
-        // the scope is invalidated.
-        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
-        if (endRestartGroup != null) {
-            UpdateBlock updateBlock = new UpdateBlock(5);
-            updateBlock.content = content;
-            VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(updateBlock);
-        }
-    }
-
-    /**
      * Full-width row with an accent surface and the "new messages" text.
      */
     public static final void NewMessagesLabel(Modifier modifier, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(627195078);
         if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
-            RuntimeMarker marker = ComposeDefaults.marker;
+            ComposableKey marker = ComposeDefaults.marker;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(modifier, 1.0f);
-            AlignmentValue alignment = Alignments.VERTICAL_CENTER;
+            Alignment.Vertical alignment = Alignments.VERTICAL_CENTER;
             MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(DimensUtils.START, alignment, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -111,7 +49,7 @@ public abstract class NewMessagesComposables {
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             long j = ColorTokens2.ACCENT;
-            SampleCodec.DrawElevatedSurface(null, 1.0f, j, composerImpl, 48, 1);
+            Dividers.divider(null, 1.0f, j, composerImpl, 48, 1);
             Modifier padding = PaddingModifiers.padding(Modifier.Companion, 6.0f, 8.0f, 0.0f, 4.0f, 4);
             TextComposable.Text(StringResources.stringResource(R.string.new_messages, composerImpl), padding, j, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemes.colorScheme(composerImpl), composerImpl, 48, 0, 131064);
             composerImpl.endNode();

@@ -52,18 +52,6 @@ implements Function0 {
             case 28: {
                 return org.kodein.emoji.activities.event.a.a(EmojiHolder4.Companion);
             }
-            case 27: {
-                // The pool starts with 1024 empty slots.
-                ObjectPool pool = new ObjectPool();
-                pool.slots = new Object[1024];
-                // The fence keeps the field stores ahead of the returned object being shared with
-                // other threads.
-                VarHandle.storeStoreFence();
-                return pool;
-            }
-            case 26: {
-                return new UnitHolder();
-            }
             case 25: {
                 // The companion getClass calls only check for null and do not affect the result.
                 FontFamily.Companion.getClass();
@@ -144,36 +132,14 @@ implements Function0 {
             case 23: {
                 return Boolean.TRUE;
             }
-            case 22: {
-                // Every numeric field is zero and the flag is false.
-                return new SizeSpec(false, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 131071);
-            }
             case 21: {
                 return Unit.INSTANCE;
             }
             case 20: {
                 return BrandColors.defaultColorScheme;
             }
-            case 19: {
-                // Cases 18 and 19 both produce PackedLong.of(0L).
-                PackedLong.Companion.getClass();
-                return PackedLong.of(0L);
-            }
-            case 18: {
-                PackedLong.Companion.getClass();
-                return PackedLong.of(0L);
-            }
             case 17: {
                 return TypographyKt.getDefaultTextStyle();
-            }
-            case 16: {
-                return DefaultStyles.value;
-            }
-            case 15: {
-                // The cached serializer is read and dropped. This case always returns null, as
-                // does case 3.
-                CachedSerializer cachedSerializer = SerializerRegistry.cachedSerializer;
-                return null;
             }
             case 14: {
                 // Throws ClassCastException if the database is not a MelronixDatabase, and
@@ -190,9 +156,6 @@ implements Function0 {
             }
             case 11: {
                 return Melronix.getComponent();
-            }
-            case 10: {
-                return DpValue.of(0.0f);
             }
             case 9: {
                 // Always throws NullPointerException.
@@ -258,13 +221,6 @@ implements Function0 {
             case 4: {
                 // Always throws: an array serializer cannot be resolved from a class alone.
                 throw new SerializationException("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
-            }
-            case 3: {
-                CachedSerializer cachedSerializer = SerializerHolder.cachedSerializer;
-                return null;
-            }
-            case 2: {
-                return new IndexedSupplier(0);
             }
             case 1: {
                 return Screens.SendingScreen.createSerializer();

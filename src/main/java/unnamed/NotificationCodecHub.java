@@ -109,24 +109,13 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
  * own role stored. A method called on an instance built for another role fails with a
  * ClassCastException.
  */
-public final class NotificationCodecHub implements MediaSource, LazyRegistry, EquivalenceCheck, ResultCallback, ILoggerFactory, Observer {
+public final class NotificationCodecHub implements MediaSource, LazyRegistry, ResultCallback, Observer {
    public static volatile NotificationCodecHub instance;
    // selects which of the roles this instance plays
    public final int kind;
    public Object sharedState;
    public Object holder;
    public boolean alertActive;
-
-   /**
-    * Role with kind 1: every ImageReader call is made under the private sharedState lock.
-    * alertActive is true while no image listener is installed.
-    */
-   public NotificationCodecHub(ImageReader imageReader) {
-      kind = 1;
-      sharedState = new Object();
-      alertActive = true;
-      this.holder = imageReader;
-   }
 
    /**
     * Role with kind 4: holder maps Type or Class to instance creators, alertActive permits the
@@ -233,112 +222,6 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
    }
 
    @Override
-   public ImageHandle acquireLatestImage() {
-      synchronized (sharedState) {
-         Image image;
-         try {
-            image = ((ImageReader) holder).acquireLatestImage();
-         } catch (RuntimeException e) {
-            if (!"ImageReaderContext is not initialized".equals(e.getMessage())) {
-               throw e;
-            }
-            image = null;
-         }
-         if (image != null) {
-            return new ImageWrapper(image);
-         }
-      }
-      return null;
-   }
-
-   @Override
-   public int getImageFormat() {
-      synchronized (sharedState) {
-         return ((ImageReader) holder).getImageFormat();
-      }
-   }
-
-   @Override
-   public synchronized QueueHandle getOrCreateChannel(String name) {
-      QueuedLogger logger = (QueuedLogger) ((HashMap) holder).get(name);
-      if (logger == null) {
-         LinkedBlockingQueue eventQueue = (LinkedBlockingQueue) this.sharedState;
-         boolean postInitialization = this.alertActive;
-         logger = new QueuedLogger();
-         logger.name = name;
-         logger.eventQueue = eventQueue;
-         logger.postInitialization = postInitialization;
-         VarHandle.storeStoreFence();
-         ((HashMap) holder).put(name, logger);
-      }
-      return logger;
-   }
-
-   @Override
-   public void close() {
-      synchronized (sharedState) {
-         ((ImageReader) holder).close();
-      }
-   }
-
-   @Override
-   public boolean areEqual(TypeRef first, TypeRef second) {
-      boolean flag = this.alertActive;
-      MatchContext2 firstContext = (MatchContext2) this.holder;
-      MatchContext2 secondContext = (MatchContext2) this.sharedState;
-      if (first.equals(second)) {
-         return true;
-      }
-      TypeDescriptor firstDescriptor = first.getDescriptor();
-      TypeDescriptor secondDescriptor = second.getDescriptor();
-      if (firstDescriptor instanceof TypeParameterDescriptor && secondDescriptor instanceof TypeParameterDescriptor) {
-         CompositeCodecAdapter adapter = CompositeCodecAdapter.DEFAULT;
-         TypeParameterDescriptor firstParameter = (TypeParameterDescriptor) firstDescriptor;
-         TypeParameterDescriptor secondParameter = (TypeParameterDescriptor) secondDescriptor;
-         TypeMatchContext context = new TypeMatchContext(2);
-         context.first = firstContext;
-         context.second = secondContext;
-         VarHandle.storeStoreFence();
-         return adapter.compare(firstParameter, secondParameter, flag, context);
-      }
-      return false;
-   }
-
-   /**
-    * Linear scan where the first matching label wins. No match counts as not flagged.
-    */
-   public boolean hasFlaggedEntry(long id) {
-      ArrayList entries = (ArrayList) ((CallbackWrapper) sharedState).first;
-      int size = entries.size();
-      int i = 0;
-      Object found;
-      while (true) {
-         if (i >= size) {
-            found = null;
-            break;
-         }
-         found = entries.get(i);
-         if (EntryIds.matches(((FlaggedEntry) found).label, id)) {
-            break;
-         }
-         i++;
-      }
-      FlaggedEntry entry = (FlaggedEntry) found;
-      if (entry != null) {
-         return entry.active;
-      }
-      return false;
-   }
-
-   @Override
-   public void clearOnImageAvailableListener() {
-      synchronized (sharedState) {
-         alertActive = true;
-         ((ImageReader) holder).setOnImageAvailableListener(null, null);
-      }
-   }
-
-   @Override
    public Object get() {
       if (!alertActive) {
          Trace.beginSection(TraceNames.sectionName("Glide registry"));
@@ -351,138 +234,6 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
          }
       }
       IllegalStateHelper.illegalState("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!");
-      return null;
-   }
-
-   @Override
-   public int getHeight() {
-      synchronized (sharedState) {
-         return ((ImageReader) holder).getHeight();
-      }
-   }
-
-   @Override
-   public Surface getSurface() {
-      synchronized (sharedState) {
-         return ((ImageReader) holder).getSurface();
-      }
-   }
-
-   @Override
-   public int getWidth() {
-      synchronized (sharedState) {
-         return ((ImageReader) holder).getWidth();
-      }
-   }
-
-   /**
-    * Null counts as removed. Removal from holder always runs before the sharedState removal, so
-    * the item leaves both sets, and clear() runs only if it was in either.
-    */
-   public boolean removeTrackedItem(TrackedItem item) {
-      boolean removed = true;
-      if (item == null) {
-         return true;
-      }
-      boolean removedFromRequests = ((Set) holder).remove(item);
-      if (!((HashSet) sharedState).remove(item) && !removedFromRequests) {
-         removed = false;
-      }
-      if (removed) {
-         item.clear();
-      }
-      return removed;
-   }
-
-   @Override
-   public CodecWrapper createCodec(RegistryBundle request) throws IOException {
-      String codecName = ((CodecInfo) request.codecInfo).name;
-      CodecWrapper wrapper = null;
-      MediaCodec codec = null;
-      try {
-         Trace.beginSection("createCodec:" + codecName);
-         codec = MediaCodec.createByCodecName(codecName);
-         AudioCodec bufferQueue;
-         int flags;
-         if (alertActive && Build.VERSION.SDK_INT >= 36) {
-            DelegatingHolder directQueue = new DelegatingHolder();
-            bufferQueue = directQueue;
-            directQueue.delegate = codec;
-            VarHandle.storeStoreFence();
-            flags = 4;
-         } else {
-            Object messagePool = AsyncMediaCodecQueue.MESSAGE_POOL;
-            HandlerThread queueThread = (HandlerThread) ((ThreadProvider) this.sharedState).get();
-            CallbackExecutor flushState = new CallbackExecutor();
-            AsyncMediaCodecQueue asyncQueue = new AsyncMediaCodecQueue();
-            bufferQueue = asyncQueue;
-            asyncQueue.codec = codec;
-            asyncQueue.handlerThread = queueThread;
-            asyncQueue.flushState = flushState;
-            asyncQueue.pendingError = new AtomicReference<>();
-            VarHandle.storeStoreFence();
-            flags = 0;
-         }
-         HandlerThread callbackThread = (HandlerThread) ((ThreadProvider) holder).get();
-         EventBus events = (EventBus) request.events;
-         wrapper = new CodecWrapper(codec, callbackThread, bufferQueue, events);
-         Trace.endSection();
-         Surface surface = (Surface) request.surface;
-         // Flag 8 is added only without an output surface, with secure support, and on API 35 or
-         // higher.
-         int configureFlags = surface == null && ((CodecInfo) request.codecInfo).supportsSecure && Build.VERSION.SDK_INT >= 35 ? flags | 8 : flags;
-         CodecWrapper.configure(wrapper, (MediaFormat) request.format, surface, (MediaCrypto) request.crypto, configureFlags);
-         return wrapper;
-      } catch (Exception e) {
-         // The wrapper is released if it was built, otherwise the raw codec, so a failed creation
-         // never leaves a codec allocated.
-         if (wrapper == null) {
-            if (codec != null) {
-               codec.release();
-            }
-         } else {
-            wrapper.release();
-         }
-         throw e;
-      }
-   }
-
-   @Override
-   public int getMaxImages() {
-      synchronized (sharedState) {
-         return ((ImageReader) holder).getMaxImages();
-      }
-   }
-
-   @Override
-   public void setOnImageAvailableListener(ImageListener listener, Executor executor) {
-      synchronized (sharedState) {
-         this.alertActive = false;
-         ImageAvailableListener availableListener = new ImageAvailableListener();
-         availableListener.holder = this;
-         availableListener.executor = executor;
-         availableListener.listener = listener;
-         VarHandle.storeStoreFence();
-         ((ImageReader) this.holder).setOnImageAvailableListener(availableListener, ExecutorProvider.defaultExecutor());
-      }
-   }
-
-   @Override
-   public ImageHandle acquireNextImage() {
-      synchronized (sharedState) {
-         Image image;
-         try {
-            image = ((ImageReader) holder).acquireNextImage();
-         } catch (RuntimeException e) {
-            if (!"ImageReaderContext is not initialized".equals(e.getMessage())) {
-               throw e;
-            }
-            image = null;
-         }
-         if (image != null) {
-            return new ImageWrapper(image);
-         }
-      }
       return null;
    }
 
@@ -499,154 +250,6 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
       IconCompat icon = IconCompat.createWithBitmap(bitmap);
       Person sender = new Person.Builder().setName(name).setIcon(icon).setKey(userId).build();
       return sender;
-   }
-
-   /**
-    * Resolution order: EnumSet or EnumMap, then an accessible no-arg constructor, then a default
-    * collection or map type, then an interface or abstract error, then Unsafe. Failures come back
-    * as message-carrying constructors instead of being thrown here.
-    */
-   public InstanceConstructor createObjectConstructor(TypeToken typeToken, boolean allowUnsafe) {
-      Type type = typeToken.getType();
-      Class rawType = typeToken.getRawType();
-      Map instanceCreators = (Map) this.holder;
-      Object typeCreator = instanceCreators.get(type);
-      InstanceConstructor collectionConstructor = null;
-      if (typeCreator == null) {
-         if (instanceCreators.get(rawType) == null) {
-            EnumCreator enumCreator;
-            if (EnumSet.class.isAssignableFrom(rawType)) {
-               enumCreator = new EnumCreator(0);
-               enumCreator.type = type;
-               VarHandle.storeStoreFence();
-            } else if (rawType == EnumMap.class) {
-               enumCreator = new EnumCreator(1);
-               enumCreator.type = type;
-               VarHandle.storeStoreFence();
-            } else {
-               enumCreator = null;
-            }
-            if (enumCreator != null) {
-               return enumCreator;
-            }
-            ListChecker.verify((List) sharedState);
-            InstanceConstructor defaultConstructor;
-            resolved: {
-               noDefault: {
-                  // Abstract types skip the no-arg lookup. A class without a no-arg constructor
-                  // falls through to the collection defaults.
-                  if (!Modifier.isAbstract(rawType.getModifiers())) {
-                     Constructor declaredConstructor;
-                     try {
-                        declaredConstructor = rawType.getDeclaredConstructor(null);
-                     } catch (NoSuchMethodException e) {
-                        break noDefault;
-                     }
-                     LogSink sink = ReflectionLog.SINK;
-                     String failure;
-                     try {
-                        declaredConstructor.setAccessible(true);
-                        failure = null;
-                     } catch (Exception e) {
-                        failure = "Failed making constructor '" + ReflectionLog.describe(declaredConstructor)
-                              + "' accessible; either increase its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: "
-                              + e.getMessage() + ReflectionLog.troubleshootingHint(e);
-                     }
-                     // A constructor that cannot be made accessible yields an error constructor.
-                     // Reflective construction is not attempted.
-                     if (failure != null) {
-                        defaultConstructor = new NamedKey(failure, 0);
-                        break resolved;
-                     }
-                     UnsafeConstructor reflective = new UnsafeConstructor(3);
-                     reflective.target = declaredConstructor;
-                     VarHandle.storeStoreFence();
-                     defaultConstructor = reflective;
-                     break resolved;
-                  }
-               }
-               defaultConstructor = null;
-            }
-            if (defaultConstructor != null) {
-               return defaultConstructor;
-            }
-            known: {
-               if (Collection.class.isAssignableFrom(rawType)) {
-                  // isAssignableFrom here asks whether the declared type is a supertype of the
-                  // concrete one. List or Collection therefore gets ArrayList, and this check runs
-                  // before the Set checks.
-                  if (rawType.isAssignableFrom(ArrayList.class)) {
-                     collectionConstructor = new DispatchAdapter(28);
-                  } else if (rawType.isAssignableFrom(LinkedHashSet.class)) {
-                     collectionConstructor = new FenceRequest(1);
-                  } else if (rawType.isAssignableFrom(TreeSet.class)) {
-                     collectionConstructor = new FenceRequest(2);
-                  } else if (rawType.isAssignableFrom(ArrayDeque.class)) {
-                     collectionConstructor = new FenceRequest(3);
-                  }
-               } else if (Map.class.isAssignableFrom(rawType)) {
-                  linkedTree: {
-                     // LinkedTreeMap is used for raw maps or maps with String keys. Other key
-                     // types, or an empty argument list, fall through to LinkedHashMap and the
-                     // others.
-                     if (rawType.isAssignableFrom(LinkedTreeMap.class)) {
-                        if (type instanceof ParameterizedType) {
-                           Type[] actualTypeArguments = ((ParameterizedType) type).getActualTypeArguments();
-                           if (actualTypeArguments.length == 0 || TypeUtils.rawTypeOf(actualTypeArguments[0]) != String.class) {
-                              break linkedTree;
-                           }
-                        }
-                        collectionConstructor = new FenceRequest(4);
-                        break known;
-                     }
-                  }
-                  if (rawType.isAssignableFrom(LinkedHashMap.class)) {
-                     collectionConstructor = new FenceRequest(5);
-                  } else if (rawType.isAssignableFrom(TreeMap.class)) {
-                     collectionConstructor = new FenceRequest(6);
-                  } else if (rawType.isAssignableFrom(ConcurrentHashMap.class)) {
-                     collectionConstructor = new DispatchAdapter(29);
-                  } else if (rawType.isAssignableFrom(ConcurrentSkipListMap.class)) {
-                     collectionConstructor = new FenceRequest(0);
-                  }
-               }
-            }
-            if (collectionConstructor != null) {
-               return collectionConstructor;
-            }
-            String error = describeInstantiationError(rawType);
-            if (error != null) {
-               return new NamedKey(error, 0);
-            }
-            // The allowUnsafe argument gates the whole fallback. alertActive, set from the
-            // constructor, then chooses between Unsafe and an error.
-            if (!allowUnsafe) {
-               String message = BuilderUtils.concatStringClassString("Unable to create instance of ", rawType,
-                     "; Register an InstanceCreator or a TypeAdapter for this type.");
-               return new NamedKey(message, 0);
-            }
-            InstanceConstructor fallback;
-            if (alertActive) {
-               UnsafeConstructor unsafe = new UnsafeConstructor(4);
-               fallback = unsafe;
-               unsafe.target = rawType;
-               VarHandle.storeStoreFence();
-            } else {
-               String message = BuilderUtils.concatStringClassString("Unable to create instance of ", rawType,
-                     "; usage of JDK Unsafe is disabled. Registering an InstanceCreator or a TypeAdapter for this type, adding a no-args constructor, or enabling usage of JDK Unsafe may fix this problem.");
-               // The R8 hint is added only when the class declares no constructors at all.
-               String fullMessage = rawType.getDeclaredConstructors().length == 0
-                     ? message.concat(" Or adjust your R8 configuration to keep the no-args constructor of the class.")
-                     : message;
-               fallback = new NamedKey(fullMessage, 0);
-            }
-            return fallback;
-         }
-         Checks.fail();
-         return null;
-      }
-      Checks.fail();
-      return null;
    }
 
    @Override
@@ -1474,15 +1077,6 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
    }
 
    /**
-    * Runs only while alertActive is set.
-    */
-   public void updateHandles() {
-      if (alertActive) {
-         androidx.compose.foundation.text.selection.f.b((androidx.compose.foundation.text.selection.f) sharedState, (PackedRange) holder);
-      }
-   }
-
-   /**
     * Kind 4 prints the creator map. Kind 11 prints the request count and alertActive as the paused
     * flag.
     */
@@ -1499,17 +1093,4 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Eq
       }
    }
 
-   /**
-    * Any range differing from the stored one clears alertActive. A collapsed range selects the
-    * cursor handle state and any other range the selection state.
-    */
-   public long selectAt(TextValue value, long offset, boolean isStartHandle, SelectionRule adjustment) {
-      androidx.compose.foundation.text.selection.f manager = (androidx.compose.foundation.text.selection.f) this.sharedState;
-      long range = androidx.compose.foundation.text.selection.f.c(manager, value, offset, isStartHandle, false, adjustment, false, null);
-      if (!PackedRange.equalsRange(range, (PackedRange) this.holder)) {
-         alertActive = false;
-      }
-      manager.s(PackedRange.isCollapsed(range) ? HandleState.Cursor : HandleState.Selection);
-      return range;
-   }
 }

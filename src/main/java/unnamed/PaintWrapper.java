@@ -87,29 +87,6 @@ public class PaintWrapper
         return cf;
     }
 
-    public CurveModel createCurve() {
-        CurveModel typeConverter = (CurveModel) this.buffer;
-        int coordinateSystem = this.capacity;
-        // Fails before cloning if the coordinate system held in capacity is not supported.
-        if (!typeConverter.supportsCoordinateSystem(coordinateSystem)) {
-            IllegalStateHelper.fail("unsupported coordinate system");
-            return null;
-        }
-        CurveModel curve = typeConverter.cloneCurve();
-        // A clone identical to the receiver would let the assignments below change the original
-        // curve.
-        if (curve == this.buffer) {
-            IllegalStateHelper.fail("implementation returned current curve");
-            return null;
-        }
-        synchronized (curve) {
-            curve.coord = coordinateSystem;
-            curve.endomorphism = (FlexibleHolder) this.paint;
-            curve.multiplier = (PointMultiplier) this.copy;
-            return curve;
-        }
-    }
-
     /**
      * Newest items go to the front; once the size reaches capacity, the oldest item is evicted
      * from the back.

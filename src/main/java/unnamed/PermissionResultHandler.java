@@ -91,10 +91,10 @@ public final class PermissionResultHandler implements OnResultListener {
 			case 6: {
 				if (request.isGranted(Manifest.permission.READ_MEDIA_VIDEO)) {
 					String chatId = ((ChatActivity) activity).chat.getChatId();
-					String message = activity.messageText;
-					ArrayList mentions = activity.getMentions();
-					String replyId = activity.replyMessageId;
-					int attention = activity.attentionType;
+					String message = activity.caption;
+					ArrayList mentions = activity.collectMentionedUsers();
+					String replyId = activity.replyId;
+					int attention = activity.messageTypeCode;
 					// Attention types 2, 3 and 4 map to alert, note and announcement; 1 and all
 					// other values send a regular message.
 					MessageType type = attention != 1
@@ -117,10 +117,10 @@ public final class PermissionResultHandler implements OnResultListener {
 			// granted.
 			default: {
 				String chatId = ((ChatActivity) activity).chat.getChatId();
-				String message = activity.messageText;
-				ArrayList mentions = activity.getMentions();
-				String replyId = activity.replyMessageId;
-				int attention = activity.attentionType;
+				String message = activity.caption;
+				ArrayList mentions = activity.collectMentionedUsers();
+				String replyId = activity.replyId;
+				int attention = activity.messageTypeCode;
 				MessageType type = attention != 1
 						? attention != 2
 						? attention != 3 ? attention != 4 ? MessageType.REGULAR : MessageType.ATTENTION_MESSAGE_ANNOUNCEMENT

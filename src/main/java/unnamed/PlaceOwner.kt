@@ -24,7 +24,6 @@ import com.melronix.core.utils.Logger
 import com.melronix.member.data.repository.MemberRepositoryImp
 import com.melronix.member.domain.model.MembersType
 import com.melronix.messenger.R
-import com.melronix.messenger.chat.FederatedChatSelectContactsActivity
 import com.melronix.messenger.locationpicker.LocationPickerActivity
 import com.melronix.messenger.main.MainActivity
 import com.melronix.persistance.models.ListBotMember
@@ -59,9 +58,8 @@ import androidx.camera.core.DynamicRange as CameraDynamicRange
  * and onFailure.
  */
 class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, ImageMemoryCache,
-    Observer<Any?>, ScreenActionListener, EventListener3, Producer, Source2, HttpCallback,
-    LocationMapTypeListener,
-    RecorderListener {
+    Observer<Any?>, EventListener3, Producer, Source2, HttpCallback,
+    LocationMapTypeListener {
 
     var target: Any? = null
 
@@ -84,30 +82,6 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, ImageMemoryCach
             SearchFilter(adapter, 0).filter(newText)
         }
         return true
-    }
-
-    override fun onRecordingFinished() {
-        val activity = target as MainActivity
-        val audioFileList = ArrayList<File?>()
-
-        val soundRecorder = activity.soundRecorder
-        audioFileList.add(
-            if (soundRecorder.filePath != null) File(Objects.requireNonNull(soundRecorder.filePath)) else null
-        )
-
-        activity.uploadManager.setAssetUploadListener(activity)
-        activity.uploadManager.startNewUploadSession(
-            activity.encryptionSource.encryptionSecret,
-            audioFileList,
-            IAttachment.AttachmentType.SOUND
-        )
-    }
-
-    override fun onRecordingCancelled() {}
-
-    override fun finishScreen() {
-        val melronixBaseActivity = target as FederatedChatSelectContactsActivity
-        melronixBaseActivity.finish()
     }
 
     override fun clear() {}

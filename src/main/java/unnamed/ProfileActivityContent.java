@@ -36,7 +36,7 @@ public final class ProfileActivityContent implements Function2 {
                 String title = this.title;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                ProfileIntents profileIntents = ProfileActivity.Companion;
+                ProfileActivity.Companion profileIntents = ProfileActivity.Companion;
                 // When the low two bits of changed equal 2, shouldRun is false and the composer
                 // may skip. Any other value forces execution; for example, changed 6 gives bits 2
                 // and skips, changed 5 gives bits 1 and runs.
@@ -53,7 +53,7 @@ public final class ProfileActivityContent implements Function2 {
                     // The fence makes the activity and title writes visible before the lambda is
                     // handed to the composer.
                     VarHandle.storeStoreFence();
-                    ThemedContent.render(false, ComposableLambdaKt.rememberComposableLambda(1755126196, true, content, composerImpl, 54), composerImpl, 384);
+                    AppThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1755126196, true, content, composerImpl, 54), composerImpl, 384, 0);
                 } else {
                     // Skipping keeps the previous output of this group unchanged.
                     composerImpl.skipToGroupEnd();
@@ -65,7 +65,7 @@ public final class ProfileActivityContent implements Function2 {
                 String title = this.title;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                ProfileIntents profileIntents = ProfileActivity.Companion;
+                ProfileActivity.Companion profileIntents = ProfileActivity.Companion;
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -95,7 +95,7 @@ public final class ProfileActivityContent implements Function2 {
                 String title = this.title;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                ProfileIntents profileIntents = ProfileActivity.Companion;
+                ProfileActivity.Companion profileIntents = ProfileActivity.Companion;
                 boolean shouldRun = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;

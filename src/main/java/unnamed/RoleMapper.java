@@ -52,31 +52,6 @@ public final class RoleMapper {
         return new Role(str, str2, visibility, z2, str3, cachedRole.isUserRole);
     }
 
-    /**
-     * A missing or non-image MIME type gets all-zero flags. The listed formats get 4, and any
-     * other image type gets 1.
-     */
-    public static int getImageFormatSupport(Format bVar) {
-        String str = bVar.n;
-        if (str == null || !MimeTypeChecks.isImage(str)) {
-            return RendererCapabilityFlags.create(0, 0, 0, 0);
-        }
-        String mimeType = bVar.n;
-        int sdkInt = SdkInfo.sdkInt;
-        switch (mimeType) {
-            case "image/avif":
-            case "image/heic":
-            case "image/heif":
-            case "image/jpeg":
-            case "image/webp":
-            case "image/bmp":
-            case "image/png":
-                return RendererCapabilityFlags.create(4, 0, 0, 0);
-            default:
-                return RendererCapabilityFlags.create(1, 0, 0, 0);
-        }
-    }
-
     public final RoleItem toRoleItem(CachedRole cachedRole) {
         cachedRole.getClass();
         String str = cachedRole.id;

@@ -71,17 +71,6 @@ public final class RouterEventCollector implements FlowCollector {
    public final Object emit(final Object value, final Continuation continuation) {
       Object unit = Unit.INSTANCE;
       switch (this.caseIndex) {
-         case 0: {
-            RoleAboutEvent event = (RoleAboutEvent)value;
-            com.melronix.roles.presentation.about.router.AboutRouter aboutRouter = (com.melronix.roles.presentation.about.router.AboutRouter)this.router;
-            // Only the single close event is accepted here; it finishes the hosting activity.
-            if (Intrinsics.areEqual(event, RoleAboutEvent.INSTANCE)) {
-               aboutRouter.job.activity.finish();
-               return unit;
-            }
-            Failures.unhandled();
-            return null;
-         }
          case 1: {
             AboutEvent event = (AboutEvent)value;
             com.melronix.lists.presentation.about.router.AboutRouter aboutRouter = (com.melronix.lists.presentation.about.router.AboutRouter)this.router;
@@ -91,52 +80,6 @@ public final class RouterEventCollector implements FlowCollector {
             }
             Failures.unhandled();
             return null;
-         }
-         case 2: {
-            StylusHandwritingRequester requester = (StylusHandwritingRequester)this.router;
-            requester.getInputMethodManager().startStylusHandwriting((View)requester.view);
-            return unit;
-         }
-         case 3: {
-            CameraEvent event = (CameraEvent)value;
-            com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel viewModel = (com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel)this.router;
-            MutableSharedFlow flashFlow = viewModel.mutableFlash;
-            Object result;
-            // Flash on and off map to TRUE and FALSE on the flash flow, and a flip goes to the UI
-            // state flow. A suspended downstream emit is passed straight back so the coroutine
-            // machinery can resume it.
-            if (Intrinsics.areEqual(event, FlashOffEvent.INSTANCE)) {
-               result = flashFlow.emit(Boolean.FALSE, continuation);
-               if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                  return result;
-               }
-            } else if (Intrinsics.areEqual(event, FlashOnEvent.INSTANCE)) {
-               result = flashFlow.emit(Boolean.TRUE, continuation);
-               if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                  return result;
-               }
-            } else {
-               if (!Intrinsics.areEqual(event, CameraFlipEvent.INSTANCE)) {
-                  Failures.unhandled();
-                  return null;
-               }
-               result = viewModel.mutableUiState.emit(FlipState.INSTANCE, continuation);
-               if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                  return result;
-               }
-            }
-            return unit;
-         }
-         case 4: {
-            // Only a false value triggers the event. True is ignored and still completes with
-            // unit.
-            if (!(Boolean)value) {
-               Object result = ((com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel)this.router).intentFlow.emit(ChatMembersEvent.INSTANCE, continuation);
-               if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                  return result;
-               }
-            }
-            return unit;
          }
          case 5: {
             ChatRouterEvent event = (ChatRouterEvent)value;
@@ -371,57 +314,9 @@ public final class RouterEventCollector implements FlowCollector {
             }
             return unit;
          }
-         case 8: {
-            androidx.datastore.core.e dataStore = (androidx.datastore.core.e)this.router;
-            // The data store update runs only when the store is not in a terminal state, so a
-            // closed or failed store is left alone.
-            if (!(dataStore.h.m() instanceof TerminalState)) {
-               Object result = androidx.datastore.core.e.e(dataStore, true, continuation);
-               if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                  return result;
-               }
-            }
-            return unit;
-         }
-         case 9: {
-            ExampleEvent event = (ExampleEvent)value;
-            com.melronix.example.presentation.router.ExampleRouter exampleRouter = (com.melronix.example.presentation.router.ExampleRouter)this.router;
-            if (Intrinsics.areEqual(event, ExampleEvent.INSTANCE)) {
-               exampleRouter.navigation.activity.finish();
-               return unit;
-            }
-            Failures.unhandled();
-            return null;
-         }
-         case 10: {
-            ListEvent event = (ListEvent)value;
-            com.melronix.lists.presentation.list.router.ListsListScreenRouter listRouter = (com.melronix.lists.presentation.list.router.ListsListScreenRouter)this.router;
-            if (event instanceof OpenListEvent) {
-               IntentLauncher controller = listRouter.backHandler;
-               String listId = ((OpenListEvent)event).listId;
-               Activity activity = controller.activity;
-               Intent intent = new Intent(activity, ListMembersActivity.class);
-               intent.putExtra("list_id", listId);
-               activity.startActivity(intent);
-            } else {
-               if (!Intrinsics.areEqual(event, OpenAboutEvent.INSTANCE)) {
-                  Failures.unhandled();
-                  return null;
-               }
-               IntentLauncher controller = listRouter.dismissHandler;
-               Activity activity = controller.activity;
-               activity.startActivity(new Intent(activity, AboutActivity.class));
-            }
-            return unit;
-         }
          case 11: {
             LoadingStates states = (LoadingStates)value;
             ((com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataViewModel)this.router).getLoadingState().emit(states, continuation);
-            return unit;
-         }
-         case 12: {
-            float floatValue = ((Number)value).floatValue();
-            ((androidx.compose.ui.platform.r)this.router).c.h(floatValue);
             return unit;
          }
          case 13: {
@@ -525,33 +420,6 @@ public final class RouterEventCollector implements FlowCollector {
                   return null;
                }
                membersRouter.navigator.activity.finish();
-            }
-            return unit;
-         }
-         case 15: {
-            RolesListEvent event = (RolesListEvent)value;
-            com.melronix.roles.presentation.list.router.RolesListScreenRouter rolesRouter = (com.melronix.roles.presentation.list.router.RolesListScreenRouter)this.router;
-            if (event instanceof OpenRoleMembersEvent) {
-               IntentLauncher controller = rolesRouter.navigator;
-               String roleId = ((OpenRoleMembersEvent)event).roleId;
-               Activity activity = controller.activity;
-               Intent intent = new Intent(activity, RoleMembersActivity.class);
-               intent.putExtra("ROLE_ID", roleId);
-               activity.startActivity(intent);
-            } else if (Intrinsics.areEqual(event, OpenRolesAboutEvent.INSTANCE)) {
-               DialogNavigator navigator = rolesRouter.dialogs;
-               Activity activity = navigator.activity;
-               activity.startActivity(new Intent(activity, com.melronix.roles.presentation.about.activity.AboutActivity.class));
-            } else {
-               if (!Intrinsics.areEqual(event, OpenLoadingDataEvent.INSTANCE)) {
-                  Failures.unhandled();
-                  return null;
-               }
-               IntentLauncher holder = rolesRouter.stateStore;
-               Activity activity = holder.activity;
-               // The true argument is passed to the loading screen intent; the same call is used
-               // for the reminder route below.
-               activity.startActivity(com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity.newIntent(activity, true));
             }
             return unit;
          }

@@ -96,7 +96,6 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                 recorder.element = true
                 count.run()
             }
-            5 -> ProfileHandler.invokeRemoveProfilePicture(this.target as ProfileHandler, this.extra as String)
             7 -> {
                 val player = `target` as VoiceMessagePlayer
                 val msg = extra as ITextMessage
@@ -213,8 +212,6 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                     )
                 }
             }
-            13 -> ReactionReceivedHandler.onReactionReceived(this.target as ReactionReceivedHandler, this.extra as IReaction)
-
             14 -> {
                 val fragment = `target` as ReactionsListFragment
                 val message = try {
@@ -246,35 +243,6 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                 }
             }
             15 -> (`target` as Executor).execute(extra as Runnable)
-            17 -> {
-                val configuredBase = extra as ConfiguredBase
-                val appConfig = `target` as AppConfig
-                appConfig.eventListener.accept(configuredBase)
-            }
-            19 -> {
-                val cachedRoles = `target` as ArrayList<CachedRole>
-                val stateFlow = extra as StateFlowSource
-
-                // Roles missing from the new list are deleted first, then every new role is saved,
-                // so the store ends up matching the list.
-                val cachedRoleIds = cachedRoles.map { it.id }.toSet()
-
-                (stateFlow.roleStore().roles as Iterable<Role>)
-                        .filter { it.id !in cachedRoleIds }
-                        .forEach {
-                            stateFlow.roleStore().deleteRole(it.id)
-                        }
-
-                for (role in cachedRoles) {
-                    stateFlow.saveRole(role)
-                }
-            }
-            20 -> SignupHandler.notifyRegistrationFailure(this.target as SignupHandler, this.extra as IBackend.RegistrationFailureReason)
-            21 -> SignupHandler.notifyResendPinFailure(this.target as SignupHandler, this.extra as IBackend.ResendPinFailureReason)
-            22 -> SignupHandler.notifyLogout(this.target as SignupHandler, this.extra as SignupHandler.ILogoutCallback)
-            23 -> SignupHandler.notifyLoginFailure(this.target as SignupHandler, this.extra as IBackend.LoginFailureReason)
-            24 -> SignupHandler.notifyEmailCheckFailure(this.target as SignupHandler, this.extra as IBackend.EmailCheckFailureReason)
-            25 -> SignupHandler.notifySigninFailure(this.target as SignupHandler, this.extra as IBackend.SigninFailureReason)
             else -> {
                 val provider = `target` as ResultProvider
                 val reference = extra as AtomicReference<*>

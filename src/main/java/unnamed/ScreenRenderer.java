@@ -44,16 +44,6 @@ public final class ScreenRenderer implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.caseId) {
-            case 0:
-                NavHostController screenRouter3 = (NavHostController) this.captureOne;
-                ScreenPresenter screenPresenter = (ScreenPresenter) this.captureTwo;
-                AnimatedContentScope contentScope = (AnimatedContentScope) obj;
-                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj2;
-                Composer composer = (Composer) obj3;
-                ((Integer) obj4).intValue();
-                Object level = Composer.Companion;
-                SplashScreenKt.SplashScreen(screenRouter3, screenPresenter, composer, 0);
-                return Unit.INSTANCE;
             case 1:
                 NavHostController screenRouter32 = (NavHostController) this.captureOne;
                 ServerHealthViewModel serverHealthViewModel = (ServerHealthViewModel) this.captureTwo;

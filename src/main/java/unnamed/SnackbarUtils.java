@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.material3.SnackbarHostState;
 
 import com.melronix.components.SnackbarType;
 import com.melronix.messenger.R;
@@ -16,6 +17,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.Triple;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -163,11 +168,11 @@ public abstract class SnackbarUtils {
         // The cast assumes the decor view is a ViewGroup.
         View decorView = activity.getWindow().getDecorView();
         ViewGroup viewGroup = (ViewGroup) decorView;
-        IntRange intRange = Ranges.until(0, viewGroup.getChildCount());
+        IntRange intRange = RangesKt.until(0, viewGroup.getChildCount());
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(intRange, 10));
         Iterator iterator = intRange.iterator();
-        while (((RangeIterator) iterator).hasNext) {
-            arrayList.add(viewGroup.getChildAt(((PrimitiveIntIterator) iterator).nextInt()));
+        while (((IntProgressionIterator) iterator).hasNext()) {
+            arrayList.add(viewGroup.getChildAt(((IntIterator) iterator).nextInt()));
         }
         // Only one sheet host view is attached at a time
         Iterator childIterator = arrayList.iterator();

@@ -190,29 +190,6 @@ public final class StateObserver implements Observer {
                 ChatListFragment.handleUiEvent((ChatListFragment) target, (StateUpdate) value);
                 return;
             }
-            case 5: {
-                ChatModifyState state = (ChatModifyState) target;
-                EventPayload payload = (EventPayload) value;
-                HashMap map;
-                // Copy the listeners under the lock and dispatch outside of it
-                synchronized ((HashMap) state.listeners) {
-                    map = new HashMap<>((HashMap) state.listeners);
-                }
-
-                for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    // Each listener is keyed to the executor it asked to be called on, so every
-                    // dispatch happens on that listener's own executor.
-                    Executor executor = (Executor) entry.getValue();
-                    DispatchRunnable runnable = new DispatchRunnable(16);
-                    runnable.entry = entry;
-                    runnable.payload = payload;
-                    // The fence publishes the runnable's fields before it is handed to another
-                    // thread by the executor.
-                    VarHandle.storeStoreFence();
-                    executor.execute(runnable);
-                }
-                return;
-            }
             case 6: {
                 MainActivity activity = (MainActivity) target;
                 MainEvent event = (MainEvent) value;

@@ -26,13 +26,6 @@ public final class StateSettingCallback implements Function1 {
         // Most branches write the new value into state first and then forward it, so the callback
         // sees state already updated.
         switch (this.kind) {
-            case 0:
-                String text = (String) obj;
-                this.state.setValue(text);
-                StringWrapper wrapper = new StringWrapper();
-                wrapper.value = text;
-                this.callback.invoke(wrapper);
-                return Unit.INSTANCE;
             case 1:
                 this.state.setValue((Boolean) obj);
                 this.callback.invoke((Boolean) obj);
@@ -45,20 +38,6 @@ public final class StateSettingCallback implements Function1 {
             case 3:
                 this.state.setValue((Boolean) obj);
                 this.callback.invoke((Boolean) obj);
-                return Unit.INSTANCE;
-            case 4:
-                ScrollValue scrollValue = (ScrollValue) obj;
-                this.state.setValue(scrollValue);
-                this.callback.invoke(scrollValue);
-                return Unit.INSTANCE;
-            case 5:
-                OffsetHolder offset = (OffsetHolder) obj;
-                // Reads state instead of writing it: nothing is forwarded while no ScrollValue has
-                // been stored yet.
-                ScrollValue value = (ScrollValue) this.state.getValue();
-                if (value != null) {
-                    this.callback.invoke(value.source.offsetForPosition(offset.offset));
-                }
                 return Unit.INSTANCE;
             case 6:
                 this.state.setValue(((FocusStateImpl) obj).a());
@@ -78,16 +57,6 @@ public final class StateSettingCallback implements Function1 {
             case 9:
                 this.state.setValue(Integer.valueOf(((Integer) obj).intValue()));
                 this.callback.invoke(Integer.valueOf(((Integer) obj).intValue()));
-                return Unit.INSTANCE;
-            case 10:
-                String str2 = (String) obj;
-                this.state.setValue(str2);
-                StringWrapperB wrapperB = new StringWrapperB();
-                wrapperB.value = str2;
-                // The fence orders the write of value before the wrapper is published to the
-                // callback.
-                VarHandle.storeStoreFence();
-                this.callback.invoke(wrapperB);
                 return Unit.INSTANCE;
             case 11:
                 this.state.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
@@ -113,13 +82,6 @@ public final class StateSettingCallback implements Function1 {
             case 15:
                 this.state.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
                 this.callback.invoke(Boolean.valueOf(((Boolean) obj).booleanValue()));
-                return Unit.INSTANCE;
-            case 16:
-                // Throws NullPointerException if state holds null; the callback fires only when
-                // extra is still null.
-                if (((ReactionItem) this.state.getValue()).extra == null) {
-                    this.callback.invoke(new ReactionWrapperA((ReactionItem) this.state.getValue()));
-                }
                 return Unit.INSTANCE;
             case 17:
                 String str3 = (String) obj;

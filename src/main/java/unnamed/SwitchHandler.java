@@ -29,7 +29,7 @@ import kotlin.KotlinNothingValueException;
 /**
  * One class serves many interfaces; kind chooses the branch in methods that switch on it.
  */
-public final class SwitchHandler implements ActionInvoker2, EventCallback, StateCallback, ResultCallback, kd5, com.esri.arcgisruntime.internal.concurrent.j.a, Releasable, StringValidator, FloatMapper {
+public final class SwitchHandler implements androidx.media3.common.util.ListenerSet.Event, EventCallback, StateCallback, ResultCallback, kd5, com.esri.arcgisruntime.internal.concurrent.j.a, Releasable, StringValidator, FloatMapper {
     // Selects which behaviour this instance provides.
     public final int kind;
     public SwitchHandler(int kind) { this.kind = kind; }
@@ -86,41 +86,6 @@ public final class SwitchHandler implements ActionInvoker2, EventCallback, State
      * kind 19 wraps a dimension layer; every other kind treats the argument as a display filter.
      */
     @Override public Object a(B1 presentation) { switch (kind) { case 19: return DimensionLayer.c((CoreDimensionLayer) presentation); default: return DisplayFilter.b((CoreDisplayFilter) presentation); } }
-    /**
-     * Builds a job that owns a dedicated GL HandlerThread; its handler and executor post work to
-     * that thread.
-     */
-    @Override public Object apply(Object p1) {
-        InitConfig config = (InitConfig) p1;
-        Map map = Collections.EMPTY_MAP;
-        PrefetchJob prefetchjob = new PrefetchJob();
-        prefetchjob.released = new AtomicBoolean(false);
-        prefetchjob.transformMatrix = new float[16];
-        prefetchjob.textureMatrix = new float[16];
-        prefetchjob.outputs = new LinkedHashMap<>();
-        prefetchjob.frameCount = 0;
-        prefetchjob.initialized = false;
-        prefetchjob.pendingTasks = new ArrayList<>();
-        HandlerThread handlerThread = new HandlerThread("CameraX-GL Thread");
-        prefetchjob.glThread = handlerThread;
-        // The thread must be started before getLooper, which blocks until the looper exists.
-        handlerThread.start();
-        Looper looper = handlerThread.getLooper();
-        Handler handler = prefetchjob.glHandler = new Handler(looper);
-        prefetchjob.executor = new HandlerExecutor(handler);
-        prefetchjob.glState = new GlState(0);
-        // If init fails, release stops the thread and other resources before the exception is
-        // rethrown, so nothing leaks.
-        try {
-            prefetchjob.init(config);
-            // Publishes the fully initialised job before it is returned.
-            VarHandle.storeStoreFence();
-            return prefetchjob;
-        } catch (RuntimeException e) {
-            prefetchjob.release();
-            throw e;
-        }
-    }
 
     @Override
     public boolean b(String email) {

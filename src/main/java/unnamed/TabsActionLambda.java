@@ -35,23 +35,7 @@ public final class TabsActionLambda implements Function0 {
         // Every tab case runs the same order: select the tab with an empty query, clear the query
         // state, then submit.
         switch (caseId) {
-            case 8: {
-                LoaderRegistry registry = (LoaderRegistry) this.onSelect;
-                RequestInput input = (RequestInput) this.onSubmit;
-                RequestOptions options = (RequestOptions) this.tabs;
-                ConnectionState connectionState = (ConnectionState) this.item;
-                JavaClassifierType classifierType = (JavaClassifierType) this.queryState;
-
-                RequestHandler handler = (RequestHandler) registry.requestHandler;
-                Connection connection = connectionState.getConnection();
-                // Copies the options twice: once with the current connection id, which is null
-                // with no connection, and then with the classifier annotations.
-                return handler.handle(input,
-                        RequestOptions.copy(RequestOptions.copy(options, null, false, null,
-                                connection != null ? connection.getConnectionId() : null, 31),
-                                null, classifierType.getAnnotations(), null, null, 59));
-
-            } case 7: {
+            case 7: {
                     Function2 select = (Function2) this.onSelect;
 
                     int index = ((SelectionState) this.item).getIntValue();

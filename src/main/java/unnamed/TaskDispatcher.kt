@@ -105,14 +105,6 @@ class TaskDispatcher(val taskId: Int): Runnable {
                 val result = secondArg as ResultValue
                 continuation.resume(result)
             }
-            7 -> {
-                val resourceToRelease = firstArg as Releasable2
-
-                val resourceToClose = secondArg as Releasable2?
-                resourceToRelease.release()
-                // The second resource is optional; the first is always released first.
-                resourceToClose?.release()
-            }
             11 -> {
                 val worker = firstArg as IncomingCallWorker
                 val resultFuture = secondArg as CallbackToFutureAdapter.Completer<Any?>
@@ -152,9 +144,9 @@ class TaskDispatcher(val taskId: Int): Runnable {
                         val chatIdSafe = worker.chatId ?: ""
                         val callIdSafe = worker.callId ?: ""
                         val chatNameSafe = worker.chatName ?: ""
-                        helper.callAvatar = CallAvatars.loadAvatar(worker.appContext, callIdSafe)
+                        helper.callAvatar = BitmapLoader.loadUserAvatar(worker.appContext, callIdSafe)
                         helper.initiateCallNotification(chatIdSafe, chatNameSafe, helper.callContext, null, callIdSafe)
-                        val executor = helper.getExecutors().mainThread()
+                        val executor = helper.appExecutors().mainThread()
                         executor.execute(DispatchRunnable(12).apply {
                             first = helper
                             second = chatNameSafe
@@ -334,15 +326,6 @@ class TaskDispatcher(val taskId: Int): Runnable {
                 // fails when the record carries no listener
                 changes.listener!!
 
-            }
-            17 -> {
-                val entryPoint = firstArg as ChatModifyState
-                val callback = secondArg as ResultCallback3
-                val currentValue = (entryPoint.state as ValueHolder)
-                    .getValue() as EventPayload?
-                currentValue?.let {
-                    callback.onSuccess(it.value)
-                }
             }
             19 -> {
                 val chat = this.firstArg as Ref.ObjectRef<IChat>

@@ -46,7 +46,6 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import org.webrtc.EglBase;
-import org.webrtc.EglBase10Impl;
 import org.webrtc.EglBase14Impl;
 import org.webrtc.EglRenderer;
 
@@ -148,12 +147,6 @@ public final class TaskRunnable implements Runnable {
                     DracoonDetailsActivity.Companion companion = DracoonDetailsActivity.Companion;
                     ((DracoonDetailsActivity) obj).finish();
                     return;
-                case 6:
-                    DoubleTapDetector doubleTapDetector = (DoubleTapDetector) obj;
-                    boolean isPopupShowing = doubleTapDetector.popupView.isPopupShowing();
-                    doubleTapDetector.updatePopupShowing(isPopupShowing);
-                    doubleTapDetector.popupShowing = isPopupShowing;
-                    return;
                 case 7:
                     DeferredUpdate deferredUpdate = (DeferredUpdate) obj;
                     deferredUpdate.requested = true;
@@ -167,13 +160,13 @@ public final class TaskRunnable implements Runnable {
                     return;
                 case 13:
                     EmailConfirmViewModel emailConfirmViewModel = (EmailConfirmViewModel) obj;
-                    RestrictionsCache networkMonitor = emailConfirmViewModel.networkMonitor;
+                    RestrictionsObserver networkMonitor = emailConfirmViewModel.networkMonitor;
                     networkMonitor.getClass();
                     // Restrictions are read once and cached
                     if (networkMonitor.restrictions == null) {
-                        networkMonitor.restrictions = AppRestrictions.fromBundle(networkMonitor.restrictionsManager.getApplicationRestrictions());
+                        networkMonitor.restrictions = SignupLinkState.fromBundle(networkMonitor.restrictionsManager.getApplicationRestrictions());
                     }
-                    AppRestrictions restrictions = networkMonitor.restrictions;
+                    SignupLinkState restrictions = networkMonitor.restrictions;
                     restrictions.getClass();
                     LoginRegisterViewModel.Companion.getClass();
                     Logger.trace("b", "Did get restrictions ...");

@@ -54,27 +54,6 @@ public final class TaskRunnable2 implements Runnable {
     public final void run() {
         Object call;
         switch (this.kind) {
-            case 0:
-                FutureResultCallback callback = (FutureResultCallback) this.payload;
-                try {
-                    // Expects the future to be done already; an ExecutionException is unwrapped to
-                    // its cause when there is one, so the callback sees the underlying failure.
-                    call = ImageGestureUtils.getDone((ListenableFuture2) this.extra);
-                } catch (ExecutionException e) {
-                    Throwable cause = e.getCause();
-                    if (cause == null) {
-                        callback.onFailure(e);
-                        return;
-                    } else {
-                        callback.onFailure(cause);
-                        return;
-                    }
-                } catch (RuntimeException | Error e) {
-                    callback.onFailure(e);
-                    return;
-                }
-                callback.onSuccess(call);
-                return;
             case 6:
                 // Counts tasks run in this turn so one worker does not hold the thread
                 // indefinitely.

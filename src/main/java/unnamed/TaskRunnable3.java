@@ -62,89 +62,6 @@ public final class TaskRunnable3 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                AccessCodeDialog dialog = (AccessCodeDialog) this.second;
-                // Input shorter or longer than six characters does nothing, so partial entry never
-                // triggers validation or counts as a wrong attempt.
-                if (((String) this.first).length() == 6) {
-                    if (dialog.setupMode) {
-                        AccessCodeDialog.acceptNewCode(dialog);
-                        return;
-                    } else if (dialog.changeMode) {
-                        // In change mode the current code must be validated before a new one is
-                        // accepted; the first six digits check the old code, the next six set the
-                        // new code.
-                        if (dialog.firstCodeValidated) {
-                            AccessCodeDialog.acceptNewCode(dialog);
-                            return;
-                        } else {
-                            if (Melronix.getInstance().validateAccessCode((String) this.first)) {
-                                dialog.firstCodeValidated = true;
-                                dialog.requestNewCode();
-                            } else {
-                                dialog.resetInput(true);
-                                Looper mainLooper = Looper.getMainLooper();
-                                Handler handler = new Handler(mainLooper);
-                                PendingTask task = new PendingTask(2);
-                                task.target = dialog;
-                                // The fence publishes the target field before the task is handed
-                                // to another thread.
-                                VarHandle.storeStoreFence();
-                                // The reset after a wrong old code is delayed by 400 ms on the
-                                // main thread.
-                                handler.postDelayed(task, 400L);
-                            }
-                        }
-                    } else {
-                        if (Melronix.getInstance().validateAccessCode((String) this.first)) {
-                            dialog.firstCodeValidated = true;
-                            if (dialog.disableAfterValidation) {
-                                Melronix.getInstance().disableAccessCode();
-                            }
-                            dialog.onValidated();
-                        } else {
-                            // The counter is raised before the check, so the third wrong entry in
-                            // a row (0, 1, 2 become 1, 2, 3) locks the input.
-                            int i = dialog.wrongCodeCounter;
-                            dialog.wrongCodeCounter = i + 1;
-                            if (i + 1 >= 3) {
-                                View view = dialog.editAccessCode;
-                                if (view != null) {
-                                    view.setEnabled(false);
-                                    KeyboardHelper.hide(dialog);
-                                    dialog.resetInput(false);
-                                    // The disk task and a main-thread task 200 ms later both run
-                                    // after the field is disabled, so no further code can be typed
-                                    // meanwhile.
-                                    Executor executor = dialog.appExecutors.diskIO();
-                                    PendingTask task2 = new PendingTask(3);
-                                    task2.target = dialog;
-                                    VarHandle.storeStoreFence();
-                                    executor.execute(task2);
-                                    Looper mainLooper2 = Looper.getMainLooper();
-                                    Handler handler2 = new Handler(mainLooper2);
-                                    PendingTask task3 = new PendingTask(4);
-                                    task3.target = dialog;
-                                    VarHandle.storeStoreFence();
-                                    handler2.postDelayed(task3, 200L);
-                                } else {
-                                    // A null editAccessCode means the view was never bound; this
-                                    // throws instead of silently continuing.
-                                    Intrinsics.throwUninitializedPropertyAccessException("editAccessCode");
-                                    throw null;
-                                }
-                            } else {
-                                dialog.resetInput(true);
-                            }
-                        }
-                    }
-                }
-                return;
-            case 2:
-                ObservedItem item = (ObservedItem) this.first;
-                ItemConsumer consumer = (ItemConsumer) this.second;
-                consumer.accept(item);
-                return;
             case 3:
                 AsyncCall asyncCall = (AsyncCall) this.first;
                 Producer producer = (Producer) this.second;
@@ -201,16 +118,6 @@ public final class TaskRunnable3 implements Runnable {
                     return;
                 }
                 return;
-            case 9:
-                CodecSession codecSession = (CodecSession) this.first;
-                TaskDispatcher pendingTask = (TaskDispatcher) this.second;
-                ((AudioCodec) codecSession.codec).release();
-                CodecState codecState = (CodecState) codecSession.state;
-                synchronized (codecState.lock) {
-                    codecState.reset();
-                    pendingTask.run();
-                }
-                return;
             case 10:
                 LoaderRegistry registry = (LoaderRegistry) this.first;
                 ArrayList media = (ArrayList) this.second;
@@ -227,113 +134,6 @@ public final class TaskRunnable3 implements Runnable {
                 uploadProgressBar.post(sendCompressedStuff);
 
                 attachmentActivity.sendAttachments(media, IAttachment.AttachmentType.VIDEO);
-                return;
-            case 11:
-                Context applicationContext = (Context) this.first;
-                InitializationCompleter initializationCompleter = (InitializationCompleter) this.second;
-                // The audio manager must be stored before completing, since waiters on the
-                // completer may read it right away.
-                ContextModule.audioManager = (AudioManager) applicationContext.getSystemService("audio");
-                initializationCompleter.complete();
-                return;
-            case 12:
-                AudioRecorder recorder = (AudioRecorder) this.first;
-                RecorderCallback callback = (RecorderCallback) this.second;
-                try {
-                    try {
-                        MediaRecorder mediaRecorder = recorder.recorder;
-                        Objects.requireNonNull(mediaRecorder);
-                        // stop can throw a RuntimeException, for example when nothing was
-                        // recorded; that path deletes the partial file and reports failure.
-                        mediaRecorder.stop();
-                        Executor executor2 = recorder.executors.mainThread();
-                        RecorderResultTask task4 = new RecorderResultTask(0);
-                        task4.callback = callback;
-                        VarHandle.storeStoreFence();
-                        executor2.execute(task4);
-                        try {
-                            MediaRecorder mediaRecorder2 = recorder.recorder;
-                            Objects.requireNonNull(mediaRecorder2);
-                            // Reset and release errors are swallowed on every path, and the
-                            // recorder field is always cleared, so the recorder is never reused.
-                            mediaRecorder2.reset();
-                            MediaRecorder mediaRecorder3 = recorder.recorder;
-                            Objects.requireNonNull(mediaRecorder3);
-                            mediaRecorder3.release();
-                        } catch (Exception e) {
-                        }
-                        recorder.recorder = null;
-                        return;
-                    } catch (RuntimeException e2) {
-                        Logger.error("h30", "Media recorder stop failed %s", String.valueOf(e2.getMessage()));
-                        String path = recorder.outputPath;
-                        // A missing path or absent file skips the deletion.
-                        File file = path != null ? new File(path) : null;
-                        if (file != null && file.exists()) {
-                            file.delete();
-                        }
-                        Executor executor3 = recorder.executors.mainThread();
-                        RecorderResultTask task5 = new RecorderResultTask(1);
-                        task5.callback = callback;
-                        VarHandle.storeStoreFence();
-                        executor3.execute(task5);
-                        try {
-                            MediaRecorder mediaRecorder4 = recorder.recorder;
-                            Objects.requireNonNull(mediaRecorder4);
-                            mediaRecorder4.reset();
-                            MediaRecorder mediaRecorder5 = recorder.recorder;
-                            Objects.requireNonNull(mediaRecorder5);
-                            mediaRecorder5.release();
-                        } catch (Exception e3) {
-                        }
-                        recorder.recorder = null;
-                        return;
-                    }
-                } catch (Throwable th) {
-                    try {
-                        MediaRecorder mediaRecorder6 = recorder.recorder;
-                        Objects.requireNonNull(mediaRecorder6);
-                        mediaRecorder6.reset();
-                        MediaRecorder mediaRecorder7 = recorder.recorder;
-                        Objects.requireNonNull(mediaRecorder7);
-                        mediaRecorder7.release();
-                    } catch (Exception e4) {
-                    }
-                    recorder.recorder = null;
-                    throw th;
-                }
-            case 13:
-                ProxyDispatcher proxyDispatcher = (ProxyDispatcher) this.second;
-                String query = (String) this.first;
-                ContactsLookup contactsLookup = (ContactsLookup) proxyDispatcher.delegate;
-                int apiLevel = ApiLevel.value;
-                SessionController sessionController = contactsLookup.client.sessionController;
-                ContactsRequest lookupContactsRequest = sessionController.createLookupContactsRequest();
-                ConsumerDispatcher lookupContactsResponseCallback = new ConsumerDispatcher(3);
-                lookupContactsResponseCallback.request = lookupContactsRequest;
-                lookupContactsResponseCallback.query = query;
-                VarHandle.storeStoreFence();
-                // The lookup response is matched to this request and query by the callback object.
-                sessionController.send(lookupContactsRequest, 1012, lookupContactsResponseCallback);
-                return;
-            case 14:
-                ProxyDispatcher proxyDispatcher2 = (ProxyDispatcher) this.first;
-                SuspendTask function2 = (SuspendTask) this.second;
-                ContactsLookup contactsLookup2 = (ContactsLookup) proxyDispatcher2.delegate;
-                int apiLevel2 = ApiLevel.value;
-                CoroutineHelper.launch(contactsLookup2.client.scope, function2);
-                return;
-            case 15:
-                GestureHandler errorHandler = (GestureHandler) this.first;
-                Throwable error = (Throwable) this.second;
-                errorHandler.getClass();
-                ChatUtils.error("Recorder", "Error occurred after audio source started.", error);
-                // Only an audio source access error reaches the consumer; other errors are just
-                // logged.
-                if (error instanceof AudioSourceAccessException) {
-                    ((androidx.camera.video.c) errorHandler.errorConsumer).accept(error);
-                    return;
-                }
                 return;
             case 18:
                 LoaderRegistry routingRegistry = (LoaderRegistry) this.first;
@@ -425,38 +225,6 @@ public final class TaskRunnable3 implements Runnable {
             case 25:
                 CacheFilesHandler.purge((File) this.first, (SharedPreferences) this.second);
                 return;
-            case 26:
-                String userId = (String) this.first;
-                CallActivity callActivity = (CallActivity) this.second;
-                CallActivityCompanion companion = CallActivity.Companion;
-                // The timer and call state appear only when this user joined and action is 1;
-                // every other case hides the call state.
-                if (userId.equals(Melronix.getThisUserId()) && callActivity.action == 1) {
-                    CallHelper callHelper = callActivity.callHelper;
-                    if (callHelper == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("callHelper");
-                        throw null;
-                    }
-                    (callHelper.timerThread = new CallTimerThread(callHelper)).start();
-                    callActivity.showCallState = true;
-                    View view3 = callActivity.callState;
-                    if (view3 != null) {
-                        view3.setVisibility(0);
-                        return;
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("callState");
-                        throw null;
-                    }
-                }
-                callActivity.showCallState = false;
-                View view4 = callActivity.callState;
-                if (view4 != null) {
-                    view4.setVisibility(8);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("callState");
-                    throw null;
-                }
             case 27:
                 ((JitsiMeetView) this.first).join((JitsiMeetConferenceOptions) this.second);
                 return;

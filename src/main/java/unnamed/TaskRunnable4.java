@@ -201,9 +201,9 @@ public final class TaskRunnable4 implements Runnable {
       }
       case 9: {
          ChatItem chatItem = (ChatItem) target;
-         ChatViewHolder viewHolder = chatItem.viewHolder;
+         ChatViewHolder viewHolder = chatItem.holder;
          if (viewHolder != null) {
-            TextView lastUpdatedView = viewHolder.lastUpdatedText;
+            TextView lastUpdatedView = viewHolder.dateView;
             lastUpdatedView.setText(DateFormatUtil.format(lastUpdatedView.getContext(), chatItem.chat.getLastUpdated()));
          }
 
@@ -220,24 +220,6 @@ public final class TaskRunnable4 implements Runnable {
       case 11:
          ((VideoFrame.I420Buffer) target).release();
          return;
-      case 14: {
-         CameraBindingController controller = (CameraBindingController) target;
-         controller.update();
-         CameraRegistry registry = controller.registry;
-         Set selectedKeys = controller.selectedKeys;
-         // Keys no longer in the registry are skipped, so a stale selection is harmless.
-         synchronized (registry.lock) {
-            // With no selection every registered camera is refreshed
-            for (Iterator iterator = (selectedKeys == null ? ((HashMap) registry.cameras).keySet() : selectedKeys).iterator(); iterator.hasNext();) {
-               CameraKey key = (CameraKey) iterator.next();
-               if (((HashMap) registry.cameras).containsKey(key)) {
-                  registry.apply((BoundCamera) ((HashMap) registry.cameras).get(key));
-               }
-            }
-         }
-
-         return;
-      }
       case 15:
          ListModel.saveList((ListModel) target);
          return;

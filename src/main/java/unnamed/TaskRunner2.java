@@ -144,12 +144,6 @@ public final class TaskRunner2 implements Runnable {
                 viewPager.measure(View.MeasureSpec.makeMeasureSpec(viewPager.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(viewPager.getHeight(), 1073741824));
                 viewPager.layout(viewPager.getLeft(), viewPager.getTop(), viewPager.getRight(), viewPager.getBottom());
                 return;
-            case 4:
-                ((IndexedPager) obj).setDidSetInitialIndex(true);
-                return;
-            case 5:
-                ((FlagSetter) obj).apply(false);
-                return;
             case 6:
                 com.oney.WebRTCModule.c peerObserver = (com.oney.WebRTCModule.c) obj;
                 WritableMap writableMapCreateMap = Arguments.createMap();
@@ -160,19 +154,16 @@ public final class TaskRunner2 implements Runnable {
                 BaseActivity baseActivity = (BaseActivity) ((ActivityHolder) obj).primary;
                 DialogHelper2.show(baseActivity, baseActivity.getString(R.string.error), baseActivity.getString(R.string.upload_error), null);
                 return;
-            case 8:
-                ((FileListener) ((ActivityHolder) ((HolderWrapper) obj).holder).fileListener).onComplete();
-                return;
             case 9:
                 PinConfirmViewModel pinConfirmViewModel = (PinConfirmViewModel) obj;
                 RestrictionsObserver restrictionsObserver = pinConfirmViewModel.prefs;
                 restrictionsObserver.getClass();
                 // The restrictions snapshot is read from the RestrictionsManager once and cached;
                 // later runs reuse it.
-                if (restrictionsObserver.callbackHolder == null) {
-                    restrictionsObserver.callbackHolder = RestrictionsSnapshot.fromBundle(restrictionsObserver.restrictionsManager.getApplicationRestrictions());
+                if (restrictionsObserver.restrictions == null) {
+                    restrictionsObserver.restrictions = SignupLinkState.fromBundle(restrictionsObserver.restrictionsManager.getApplicationRestrictions());
                 }
-                RestrictionsSnapshot restrictionsSnapshot = restrictionsObserver.callbackHolder;
+                SignupLinkState restrictionsSnapshot = restrictionsObserver.restrictions;
                 restrictionsSnapshot.getClass();
                 Logger.trace(pinConfirmViewModel.logTag, "Did get restrictions ...");
                 Executor executorServiceMainThread = ((IAppExecutors) pinConfirmViewModel.appExecutors.getValue()).mainThread();
@@ -186,14 +177,8 @@ public final class TaskRunner2 implements Runnable {
                 VarHandle.storeStoreFence();
                 executorServiceMainThread.execute(actionRunnable);
                 return;
-            case 10:
-                ((CountedHolder) obj).pendingCount--;
-                return;
             case 11:
                 ((Refreshable) obj).refresh();
-                return;
-            case 12:
-                ((Invalidatable) obj).invalidate();
                 return;
             case 14:
                 LifecycleHost lifecycleHost = (LifecycleHost) obj;
@@ -210,19 +195,6 @@ public final class TaskRunner2 implements Runnable {
                     return;
                 }
                 return;
-            case 15:
-                PendingDispatch pendingDispatch = ((DispatchOwner) obj).dispatcher;
-                pendingDispatch.getClass();
-                AlphaModifiers.init();
-                // If a dispatch is already posted, no second task is queued.
-                if (pendingDispatch.posted) {
-                    return;
-                }
-                EntryGroup entryGroup = pendingDispatch.config;
-                ErrorTask2 errorTask = new ErrorTask2(16);
-                VarHandle.storeStoreFence();
-                entryGroup.executor.execute(errorTask);
-                return;
             case 16:
                 VoiceMessagePlayer voiceMessagePlayer = (VoiceMessagePlayer) obj;
                 NotificationManagerCompat notificationFader = voiceMessagePlayer.timerHelper;
@@ -232,21 +204,6 @@ public final class TaskRunner2 implements Runnable {
                 // The notification must be non-null; getClass() throws before scheduling
                 // otherwise.
                 notificationFader.notify(1500, notification);
-                return;
-            case 18:
-                ScrollItem scrollItem = ((ScrollHolder) obj).item;
-                // Only an item in state 2 is collapsed and reset; a missing item or any other
-                // state is left alone.
-                if (scrollItem != null && scrollItem.state == 2) {
-                    scrollItem.setExpanded(false);
-                    scrollItem.reset();
-                    return;
-                }
-                return;
-            case 20:
-                MeasuredView measuredView = (MeasuredView) obj;
-                measuredView.measure(View.MeasureSpec.makeMeasureSpec(measuredView.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(measuredView.getHeight(), 1073741824));
-                measuredView.layout(measuredView.getLeft(), measuredView.getTop(), measuredView.getRight(), measuredView.getBottom());
                 return;
             case 21:
                 ((DeferredTask) obj).execute();

@@ -68,7 +68,6 @@ class TextFieldActionLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             5 -> return applyEditCommands(captured1 as EditProcessor, captured2 as Function1<Any?, Any?>, captured3 as Ref.ObjectRef<InputSession?>, p1 as List<*>)
             7 -> return processPinchTransformation(captured1 as Animatable3, captured2 as SelectionFilter, captured3 as ModifierFlag, p1 as OffsetHolder)
             8 -> return logError(captured1 as Exception, captured2 as String, captured3 as String, p1 as WritableMap)
-            9 -> return handleSurfaceCleanup(captured1 as Slot, captured2 as Surface, captured3 as Surface, p1 as Surface)
             else -> return resetPinch(captured1 as Function1<Any?, Any?>, captured2 as Animatable2, captured3 as SnapshotMutableState<Any?>, p1 as OffsetHolder)
         }
     }
@@ -219,21 +218,6 @@ private fun logError(
     writableMap.putString("errorCode", code)
     writableMap.putString("errorStackTrace", exceptionAsString)
     map.putMap("error", writableMap)
-    return Unit
-}
-
-private fun handleSurfaceCleanup(
-    slot: Slot,
-    previousSurface: Surface,
-    surface: Surface,
-    newSurface: Surface
-): Any? {
-    (slot.renderer as SurfaceRenderer).releaseOutput()
-    // The previous surface is released only if it differs from the current one, so a surface still
-    // in use is never released.
-    if (previousSurface != surface) {
-        previousSurface.release()
-    }
     return Unit
 }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 
+import androidx.dynamicanimation.animation.FloatValueHolder;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;

@@ -166,10 +166,6 @@ public final class ThrowHelper implements BoundsCheck, ResultTransformer, Object
         // Kind 4 maps a player session's entries to an immutable list after the thread check;
         // every other kind returns null.
         switch (this.kind) {
-            case 4:
-                PlayerSession session = (PlayerSession) obj;
-                session.verifyThread();
-                return ImmutableList.s(com.google.common.collect.u.b(session.info.entries, new IllegalStateHelper(24)));
             default:
                 List list = (List) obj;
                 RotatorConfig config = CameraUseCaseRotator.DEFAULT_CONFIG;

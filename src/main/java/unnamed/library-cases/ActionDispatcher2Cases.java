@@ -185,6 +185,38 @@ final class ActionDispatcher2Cases {
                     return Unit.INSTANCE;
                 }
 
+                case 0: {
+                    RoleMembersViewModel vm = (RoleMembersViewModel) t;
+                    vm.onIntent(RoleMembersAction.INSTANCE);
+                    return Unit.INSTANCE;
+                }
+                case 1: {
+                    RolesListViewModel vm = (RolesListViewModel) t;
+                    vm.onIntent(RolesListAction.INSTANCE);
+                    return Unit.INSTANCE;
+                }
+                case 4: {
+                    MediaKey mediaKey = (MediaKey) t;
+                    return MediaKeyResolver.resolve(mediaKey);
+                }
+                case 9: {
+
+                    return (IUsersLocalStore) ((UsersLocalStoreHolder) t).usersLocalStore.get();
+                }
+                case 12: {
+                    NavigationNode nav = (NavigationNode) t;
+                    return NodeLookup.find(nav, nav.key);
+                }
+                case 20: {
+                    UsersHandlerProvider si = (UsersHandlerProvider) t;
+                    AppHolder app = (AppHolder) si.app;
+                    return app.core.getUsersHandler();
+                }
+                case 21: {
+                    UsersHandlerSource cal = (UsersHandlerSource) t;
+                    AppHolder app = (AppHolder) cal.app;
+                    return app.core.getUsersHandler();
+                }
         }
         return null;
     }

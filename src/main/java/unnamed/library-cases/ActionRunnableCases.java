@@ -264,6 +264,21 @@ final class ActionRunnableCases {
                 ProcessingRequest processingRequest = (ProcessingRequest)this.argument;
                 processingListener.onProcessing(processingRequest);
                 break;
+            case 8:
+                DispatchTarget dispatchTarget = (DispatchTarget)payload;
+                Dispatcher dispatcher = (Dispatcher)argument;
+                dispatcher.dispatch(dispatchTarget);
+                break;
+            case 22:
+                callback = (FileScaoledCallback)payload;
+                f = (File)argument;
+                ((FileListener)((ActivityHolder)callback.target).listener).onFileReady(f);
+                break;
+            case 25:
+                BitmapReceiver receiver = (BitmapReceiver) payload;
+                Bitmap bitmap = (Bitmap)argument;
+                BitmapReceiver.onBitmap(receiver, bitmap);
+                break;
         }
         return null;
     }

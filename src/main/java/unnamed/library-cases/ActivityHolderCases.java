@@ -1,6 +1,6 @@
 // Library-internal roles moved out of unnamed.ActivityHolder: copies of React Native's NativeViewHierarchyOptimizer
 // (layout-only view collapsing, shadow-node add/remove/layout), media3 TS section payload reader, coil RequestService,
-// Compose lazy-layout beyond-bounds/layout-info helpers, lifecycle ServiceLifecycleDispatcher, CameraX EncoderCallback and
+// Compose lazy-layout beyond-bounds/layout-info helpers, lifecycle ServiceLifecycleDispatcher, coil's AndroidNetworkObserver, CameraX EncoderCallback and
 // the file picker's SmoothCheckBox listener, which no compiled code calls; they stay out of the build (README).
 package unnamed;
 
@@ -904,5 +904,58 @@ final class ActivityHolderCases {
         if (listener != null) {
             listener.refresh();
         }
+    }
+
+    /**
+     * The network that fired the callback uses the given flag instead of a new capability query.
+     * The search stops at the first online network.
+     */
+    public static final void updateNetworkAvailability(final ActivityHolder activityHolder, final Network network, final boolean networkOnline) {
+        final Network[] allNetworks = ((ConnectivityManager) activityHolder.primary).getAllNetworks();
+        boolean anyOnline = false;
+        for (final Network candidate : allNetworks) {
+            boolean online;
+            if (Intrinsics.areEqual(candidate, network)) {
+                online = networkOnline;
+            }
+            else {
+                final NetworkCapabilities networkCapabilities = ((ConnectivityManager) activityHolder.primary).getNetworkCapabilities(candidate);
+                online = (networkCapabilities != null && networkCapabilities.hasCapability(12));
+            }
+            if (online) {
+                anyOnline = true;
+                break;
+            }
+        }
+        final NetworkState state = (NetworkState) activityHolder.secondary;
+        synchronized (state) {
+            // When imageLoaderRef gives null, the state is shut down instead of updated.
+            if ((ImageLoader) state.imageLoaderRef.get() != null) {
+                state.online = anyOnline;
+            }
+            else {
+                state.shutdown();
+            }
+        }
+    }
+
+    /**
+     * False when no network reports capability 12.
+     */
+    @Override
+    public boolean isOnline() {
+        final Network[] allNetworks = ((ConnectivityManager) this.primary).getAllNetworks();
+        for (final Network network : allNetworks) {
+            final NetworkCapabilities networkCapabilities = ((ConnectivityManager) this.primary).getNetworkCapabilities(network);
+            if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void shutdown() {
+        ((ConnectivityManager) this.primary).unregisterNetworkCallback((NetworkChangeCallback) this.tertiary);
     }
 }

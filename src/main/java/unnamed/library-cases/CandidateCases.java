@@ -238,4 +238,35 @@ final class CandidateCases {
 			}
 		}
 	}
+
+	public void invoke(int kind, Object obj) {
+		switch (kind) {
+			case 8:
+				((ChatEventSink) obj).onAudioAttributesChanged((CacheKey3) this.first, (AudioAttributesConfig) this.second);
+				return;
+			case 9:
+				((ChatEventSink) obj).onSampleEntriesChanged((CacheKey3) this.first, (SampleEntries) this.second);
+				return;
+			case 10:
+				((ChatEventSink) obj).onPlayerError((CacheKey3) this.first, (PlaybackException) this.second);
+				return;
+			case 11:
+				((ChatEventSink) obj).onPlaybackEvent((CacheKey3) this.first, (PlaybackEvent) this.second);
+				return;
+			case 12:
+				((ChatEventSink) obj).onDecoderEvent((CacheKey3) this.first, (DecoderEvent) this.second);
+				return;
+			case 13:
+				((ChatEventSink) obj).onError((CacheKey3) this.first, (Exception) this.second);
+				return;
+			case 14:
+				((ChatEventSink) obj).onTrackEvent((CacheKey3) this.first, (TrackEvent) this.second);
+				return;
+			case 15:
+				Resolution resolution = (Resolution) this.second;
+				((ChatEventSink) obj).onResolutionChanged((CacheKey3) this.first, resolution);
+				int i = resolution.width;
+				return;
+		}
+	}
 }

@@ -1,6 +1,7 @@
 // Library-internal roles moved out of unnamed.ChatSystemMessageFormatter: copies of android-maps-utils MarkerManager
 // listener dispatch and Marker.remove binder call, Glide RequestManagerRetriever's manager factory and SafeKeyGenerator digest,
-// CameraX video capabilities lookup and metadata ImageReaderProxy, and kotlin-reflect's JSR-305 annotation states, which no compiled code calls; they stay out of the build (README).
+// CameraX video capabilities lookup and metadata ImageReaderProxy, kotlin-reflect's JSR-305 annotation states and Lottie's
+// LottieValueCallback (frame info), used only by the unreferenced in-tree Lottie copies, which no compiled code calls; they stay out of the build (README).
 package unnamed;
 
 import android.content.ComponentName;
@@ -304,5 +305,29 @@ final class ChatSystemMessageFormatterCases {
       this.secondary = null;
       return new ImageProxy2(image, new Size(image.getWidth(), image.getHeight()),
             new CaptureResultImageInfo(new CaptureResultBase(null, bundle, image.getImageInfo().getTimestamp())));
+   }
+
+   public ChatSystemMessageFormatter() {
+      this.variant = 4;
+      this.primary = new RenderParams(0);
+      this.secondary = null;
+   }
+
+   public Object resolveTarget(RenderParams params) {
+      return this.secondary;
+   }
+
+   public Object configureAndResolve(float first, float second, Object firstExtra, Object secondExtra, float third, float fourth, float fifth) {
+      // The same RenderParams instance is overwritten on every call. The returned value does not
+      // depend on the parameters; it is secondary.
+      RenderParams params = (RenderParams) this.primary;
+      params.first = first;
+      params.second = second;
+      params.firstExtra = firstExtra;
+      params.secondExtra = secondExtra;
+      params.third = third;
+      params.fourth = fourth;
+      params.fifth = fifth;
+      return this.resolveTarget(params);
    }
 }

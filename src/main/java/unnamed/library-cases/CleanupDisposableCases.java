@@ -22,6 +22,30 @@ final class CleanupDisposableCases {
                 animatable.a_3.l(decayAnimation);
                 break;
             }
+            case 1: {
+                o94 player = (o94)((ExoPlayer)this.owner);
+
+                Object listener = this.listener;
+                // The listener is removed before H is called on the player, and case 11 keeps the
+                // same order.
+                player.I((PlaybackListener)listener);
+
+                player.H();
+                break;
+            }
+            case 5: {
+                ((fb7)this.owner).getLifecycle().c((LifecycleObserverImpl)this.listener);
+                break;
+            }
+            case 11: {
+                ExoPlayer player = (ExoPlayer)this.owner;
+
+                OffsetUpdater offsetUpdater = (OffsetUpdater)this.listener;
+                o94 player2 = (o94)player;
+                player2.I(offsetUpdater);
+                player2.H();
+                break;
+            }
         }
     }
 }

@@ -6,6 +6,19 @@ package unnamed
 import java.lang.invoke.VarHandle
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as GroupComposer
+import android.graphics.Bitmap
+import com.melronix.messenger.R
+import com.melronix.messenger.main.MainActivity
+import com.melronix.messenger.main.Tabs
+import com.melronix.messenger.signup.SignupActivity
+import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity
+import com.melronix.messenger.splash_screen.loading_screen.ui.LoadingSyncContent as LoadingScreenContent
+import com.melronix.openmedia.presentation.component.OpenMediaComposables
+import com.melronix.chat.presentation.component.ChatItemComposables
+import java.util.ArrayList
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.MutableState as ObservableState
+import androidx.compose.runtime.mutableStateOf
 
 class ComposableLambdaDispatchCases {
     var firstCapture: Any? = null
@@ -100,6 +113,268 @@ class ComposableLambdaDispatchCases {
 
                 // Keyed on keyRef, so the effect is disposed and rerun when the item key changes.
                 ComposeCallbacks.disposableEffect(keyRef, resetAction as (Any?) -> Any?, composer)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+
+        6 -> {
+            val content = secondCapture as ComposableLambda
+            val contentScope = firstCapture as ContentScope
+            val composer = composer as GroupComposer
+            changed as Int
+
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
+                content.invoke(contentScope, composer, 0)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+
+        7 -> {
+            val bitmap = secondCapture as Bitmap
+            val loadingDataActivity = firstCapture as LoadingDataActivity
+            val composer = composer as GroupComposer
+            changed as Int
+
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
+                // Remembered once, with no keys, so the same lambda survives recompositions of
+                // this group.
+                var viewModelLazy = composer.rememberedValue()
+                if (viewModelLazy === Composer.Empty) {
+                    viewModelLazy = LoadingScreenLambda(0)
+                    composer.updateRememberedValue(viewModelLazy)
+                }
+                TextComposable.run(composer) { androidx.activity.compose.BackHandler(onBack = viewModelLazy as () -> Unit) }
+
+                val screenContent = LoadingScreenContent()
+                screenContent.bitmap = bitmap
+                screenContent.activity = loadingDataActivity
+                VarHandle.storeStoreFence()
+
+                // A null, zero or 0.0f argument leaves that parameter to the callee's default, as
+                // selected by the final mask argument 127.
+                Surfaces.surface(
+                    null,
+                    null,
+                    0L,
+                    0L,
+                    0.0f,
+                    0.0f,
+                    ComposableLambdas.rememberLambda(926751383, screenContent, composer) as (Composer, Int) -> Unit,
+                    composer,
+                    12582912,
+                    127,
+                )
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+
+        10 -> {
+            val mainActivity = secondCapture as MainActivity
+            val tabs = firstCapture as Tabs
+            val composer = composer as Composer
+            changed as Int
+            val policy = androidx.compose.runtime.structuralEqualityPolicy<Any?>()
+
+            // The three counter states are created lazily on the first composition, together with
+            // their updater lambdas. Later passes only push the current count into the existing
+            // state.
+            var flowVar1 = mainActivity.unreadCountState
+            val value1 = mainActivity.unreadCount
+            if (flowVar1 == null) {
+                val `state$iv` = mutableStateOf(value1, policy)
+                mainActivity.unreadCountState = `state$iv`
+                val lambdaFlowVar1 = MainActivityLambda(0)
+                lambdaFlowVar1.firstCapture = mainActivity
+                VarHandle.storeStoreFence()
+                mainActivity.unreadCountUpdater = lambdaFlowVar1
+            } else {
+                flowVar1 as ObservableState<Any?>
+                flowVar1.setValue(value1)
+            }
+
+            var flowVar2 = mainActivity.archivedCountState
+            val value2 = mainActivity.archivedCount
+            if (flowVar2 == null) {
+                val `state$iv` = mutableStateOf(value2, policy)
+                mainActivity.archivedCountState = `state$iv`
+                val lambdaFlowVar2 = MainActivityLambda(1)
+                lambdaFlowVar2.firstCapture = mainActivity
+                VarHandle.storeStoreFence()
+                mainActivity.archivedCountUpdater = lambdaFlowVar2
+            } else {
+                flowVar2 as ObservableState<Any?>
+                flowVar2.setValue(value2)
+            }
+
+            var flowVar3 = mainActivity.favouritesCountState
+            val value3 = mainActivity.favouritesCount
+            if (flowVar3 == null) {
+                val `state$iv` = mutableStateOf(value3, policy)
+                mainActivity.favouritesCountState = `state$iv`
+                val lambdaFlowVar3 = MainActivityLambda(2)
+                lambdaFlowVar3.firstCapture = mainActivity
+                VarHandle.storeStoreFence()
+                mainActivity.favouritesCountUpdater = lambdaFlowVar3
+            } else {
+                flowVar3 as ObservableState<Any?>
+                flowVar3.setValue(value3)
+            }
+
+            // Created anew on each call and not remembered, so it starts from selectedFilterIndex
+            // every time.
+            val mutableState2 = mutableStateOf(mainActivity.selectedFilterIndex, policy)
+            val allFilterList = ArrayList<FilterItem>()
+            // Ordinal 0 builds the inbox filters with live counts. Ordinal 1 builds the contact
+            // filters, and Roles is included only when the feature is enabled. Any other ordinal
+            // leaves the list empty.
+            when (tabs.ordinal) {
+                0 -> {
+                    val string1 = mainActivity.getString(R.string.all_filter)
+                    allFilterList.add(FilterItem(string1, R.drawable.ic_inbox_outline, null))
+
+                    val string2 = mainActivity.getString(R.string.favourites_filter)
+                    allFilterList.add(FilterItem(string2, null, mainActivity.favouritesCountState))
+
+                    val string3 = mainActivity.getString(R.string.unread_filter)
+                    allFilterList.add(FilterItem(string3, null, mainActivity.unreadCountState))
+
+                    val string4 = mainActivity.getString(R.string.archived_filter)
+                    allFilterList.add(FilterItem(string4, null, mainActivity.archivedCountState))
+                }
+
+                1 -> {
+                    var string5 = mainActivity.getString(R.string.contacts)
+                    allFilterList.add(FilterItem(string5, null, null))
+
+                    if (mainActivity.rolesFeature.isEnabled()) {
+                        val string6 = mainActivity.getString(R.string.roles)
+                        allFilterList.add(FilterItem(string6, null, null))
+                    }
+
+                    val string7 = mainActivity.getString(R.string.lists)
+                    allFilterList.add(FilterItem(string7, null, null))
+
+                    val string8 = mainActivity.getString(R.string.circles)
+                    allFilterList.add(FilterItem(string8, null, null))
+
+                    val string9 = mainActivity.getString(R.string.bots)
+                    allFilterList.add(FilterItem(string9, null, null))
+                }
+            }
+
+            // The selected index is read from the state just created, so it equals
+            // selectedFilterIndex.
+            val reaction = (mutableState2 as ObservableState<Any?>).value as Int
+            val filterLambda = FilterSelectLambda(3)
+            filterLambda.firstCapture = mainActivity
+            filterLambda.secondCapture = mutableState2
+            VarHandle.storeStoreFence()
+
+            FilterChips.FilterChipRow(allFilterList, reaction, filterLambda, composer, changed)
+            Unit
+        }
+
+        11 -> {
+            val detailState = secondCapture as DetailState
+            val function0 = firstCapture as (Any?) -> Any?
+            val composer = composer as Composer
+
+            DetailComposables.DetailScreen(detailState, function0, composer, ChangedFlags.update(1))
+            Unit
+        }
+
+        14 -> {
+            val openMediaState = secondCapture as ContentEvent
+            val function0 = firstCapture as (Any?) -> Any?
+            val composer = composer as Composer
+
+            OpenMediaComposables.ScreenState(openMediaState, function0, composer, ChangedFlags.update(1))
+            Unit
+        }
+
+        18 -> {
+            val chatItemState = secondCapture as ChatItemState
+            val chatItemActions = firstCapture as ChatItemActions
+            val composer = composer as Composer
+
+            ChatItemComposables.ChatItem(chatItemState, chatItemActions, composer, ChangedFlags.update(1))
+            Unit
+        }
+
+        21 -> {
+            val content = secondCapture as ComposableLambda
+            val sheetScope = firstCapture as SheetScope
+            val composer = composer as GroupComposer
+            changed as Int
+
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
+                // 0x6 in changed marks the scope argument as static for the content lambda.
+                content.invoke(sheetScope, composer, 0x6)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+
+        22 -> {
+            val function3 = secondCapture as ThreeArgFunction
+            val scopeWrapper = firstCapture as ScopeWrapper
+            val composer = composer as GroupComposer
+            changed as Int
+
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
+                function3.invoke(scopeWrapper.scope, composer, 0)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+
+        23 -> {
+            val style = secondCapture as StyleConfig
+            val content = firstCapture as (Any?, Any?) -> Any?
+            val composer = composer as GroupComposer
+            changed as Int
+
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
+                val eventWrapper = SheetLocals.current
+                val eventFlow = eventWrapper.provides(style)
+
+                LocalProviders.provide(eventFlow, content, composer, 8)
+            } else {
+                composer.skipToGroupEnd()
+            }
+            Unit
+        }
+
+        26 -> {
+            val signupArgument = secondCapture as String
+            val signupActivity = firstCapture as SignupActivity
+            val composer = composer as GroupComposer
+            changed as Int
+
+            if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
+                // Each view model must be initialized before composition. A missing one throws
+                // with the property's name.
+                val loginViewModel = signupActivity.loginRegisterViewModel ?: run {
+                    TextUtils2.throwUninitialized("loginRegisterViewModel")
+                    throw NullPointerException()
+                }
+                val syncViewModel = signupActivity.syncDataViewModel ?: run {
+                    TextUtils2.throwUninitialized("syncDataViewModel")
+                    throw NullPointerException()
+                }
+                val viewModel = signupActivity.userDataViewModel ?: run {
+                    TextUtils2.throwUninitialized("userDataViewModel")
+                    throw NullPointerException()
+                }
+                SignupTables.SignupRoute(signupArgument, loginViewModel, syncViewModel, viewModel, composer, 0)
             } else {
                 composer.skipToGroupEnd()
             }

@@ -11,6 +11,28 @@ import androidx.compose.foundation.interaction.PressInteraction.Cancel as Cancel
 import androidx.compose.foundation.interaction.PressInteraction.Press as PressEvent
 import androidx.compose.foundation.interaction.PressInteraction.Release as ReleaseEvent
 import java.lang.invoke.VarHandle
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.navigation.NavHostController as NavigationController
+import unnamed.PhotoTakenEvent as AvatarPhotoCaptured
+import unnamed.CloseCameraEvent as AvatarCameraClose
+import com.melronix.avatar.presentation.activity.AvatarActivity
+import com.melronix.avatar.presentation.camera.router.CameraRouter as AvatarCameraRouter
+import com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator as CroppingNavigator
+import com.melronix.avatar.presentation.model.Screens
+import com.melronix.chat.presentation.chatgroupmembers.navigator.ChatGroupMembersNavigator
+import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter
+import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter
+import com.melronix.inbox.presentation.group.router.GroupChatRouter as GroupRouter
+import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter as OneToOneRouter
+import com.melronix.lists.presentation.listcirclemembers.navigator.ListCircleMembersNavigator as CircleMembersNavigator
+import com.melronix.lists.presentation.listmembers.router.ListMembersRouter
+import com.melronix.lists.presentation.listrolemembers.navigator.ListRoleMembersNavigator as RoleMembersNavigator
+import com.melronix.media.presentation.filepicker.router.FilePickerRouter
+import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator as SendingNavigator
+import com.melronix.messenger.chat.OneToOneChatActivity
+import com.melronix.messenger.main.MainActivity
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class EventCollectorCases {
     var delegate: Any? = null
@@ -83,6 +105,167 @@ class EventCollectorCases {
                     }
                 }
                 flagsHolder.flagsState.update(flags)
+            }
+
+            2 -> {
+                var event = value as AvatarCameraEvent
+                var router = delegate as AvatarCameraRouter
+                var navController = owner as NavigationController
+                if (event is AvatarPhotoCaptured) {
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CroppingNavigator.navigate(router.croppingNavigator, navController, event.path, c) }
+                } else if (event == AvatarCameraClose || event == AvatarCameraBack) {
+                    router.routerHelper.activity.finish()
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            4 -> {
+                var event = value as ChatGroupMembersEvent
+                var router = delegate as ChatGroupMembersRouter
+                var navController = owner as NavigationController
+                if (event == ChatGroupMembersBack) {
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> ChatGroupMembersNavigator.back(router.navigator, navController, c) }
+                } else if (event is ChatGroupMembersOpenUser) {
+                    router.userProfileOpener.open(event.userId)
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            5 -> {
+                var event = value as ChatMembersEvent
+                var router = delegate as ChatMembersRouter
+                var navController = owner as NavigationController
+                if (event == ChatMembersClose) {
+                    router.screenCloser.activity.finish()
+                } else if (event is ChatMembersOpenUser) {
+                    router.userProfileOpener.open(event.userId)
+                } else if (event == ChatMembersOpenMain) {
+                    val activity = router.mainNavigator.activity
+                    val intent = Intent(activity, MainActivity::class.java)
+                    intent.setFlags(268468224)
+                    activity.startActivity(intent)
+                } else if (event is ChatMembersOpenGroup) {
+                    var groupMembersNavigator = router.groupMembersNavigator
+                    ChatGroupMembersNavigator.openGroupMembers(
+                        groupMembersNavigator,
+                        navController,
+                        event.chatId,
+                        event.title
+                    )
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            10 -> {
+                var event = value as FilePickerEvent
+                var router = delegate as FilePickerRouter
+                var navController = owner as NavigationController
+                if (event == FilePickerProceed) {
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> SendingNavigator.navigate(router.sendingNavigator, navController, c) }
+                } else if (event == FilePickerClose || event == FilePickerBack) {
+                    router.routeHandler.activity.finish()
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            16 -> {
+                var event = value as GroupAvatarEvent
+                var router = delegate as GroupRouter
+                var launcher = owner as ActivityResultLauncher<Intent>
+                if (event == GroupAvatarFromCamera) {
+                    val cameraNavigator = router.avatarCameraNavigator
+                    val intent = Intent(cameraNavigator.application, AvatarActivity::class.java)
+                    intent.putExtra("START_DESTINATION", Screens.CameraScreen)
+                    launcher.launch(intent)
+                } else if (event == GroupAvatarFromGallery) {
+                    var galleryNavigator = router.avatarGalleryNavigator
+                    val intent = Intent(galleryNavigator.application, AvatarActivity::class.java)
+                    intent.putExtra("START_DESTINATION", Screens.GalleryScreen)
+                    launcher.launch(intent)
+                } else if (event is GroupOpenChat) {
+                    var chatNavigator = router.chatNavigator
+                    var chatId = event.chatId
+                    var activity = chatNavigator.activity
+                    val intent = Intent(activity, MainActivity::class.java)
+                    // The launcher category makes the main activity open as if started from the
+                    // launcher. The current screen then finishes.
+                    intent.addCategory("android.intent.category.LAUNCHER")
+                    intent.putExtra("CHAT_ID", chatId)
+                    activity.startActivity(intent)
+                    activity.finish()
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            19 -> {
+                var event = value as ListMembersEvent
+                var router = delegate as ListMembersRouter
+                var navController = owner as NavigationController
+                if (event is ListMembersOpenChat) {
+                    var chatNavigator = router.chatNavigator
+                    val intent = Intent(chatNavigator.activity, OneToOneChatActivity::class.java)
+                    intent.putExtra("USER_ID", event.userId)
+                    chatNavigator.activity.startActivity(intent)
+                } else if (event is ListMembersOpenProfile) {
+                    router.profileOpener.open(event.userId)
+                } else if (event is ListMembersOpenCircle) {
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> CircleMembersNavigator.navigate(
+                        router.circleNavigator,
+                        navController,
+                        event.circleId,
+                        c
+                    ) }
+                } else if (event is ListMembersOpenRole) {
+                    suspendCoroutineUninterceptedOrReturn<Unit> { c -> RoleMembersNavigator.navigate(
+                        router.roleNavigator,
+                        navController,
+                        event.roleId,
+                        c
+                    ) }
+                } else if (event == ListMembersClose) {
+                    router.screenCloser.activity.finish()
+                } else {
+                    throw NoWhenBranchMatchedException()
+                }
+            }
+
+            25 -> {
+                // The boolean flag is set before the payload is stored, so observers of the flag
+                // may run before the payload arrives.
+                var update = value as StatusUpdate
+                (delegate as BooleanState).setValue(true)
+                (owner as PayloadState).update(update.payload)
+            }
+
+            26 -> {
+                var created = value as OneToOneChatCreated?
+                var router = delegate as OneToOneRouter
+                var onDone = owner as Function0<*>
+                if (created != null) {
+                    var mainNavigator = router.mainNavigator
+                    var chatId = created.chatId
+                    var activity = mainNavigator.activity
+                    // When already inside the main activity, the chat opens in place. Otherwise
+                    // the main activity starts with the chat id and this screen finishes.
+                    if (activity is MainActivity) {
+                        activity.openChat(chatId, null)
+                    } else {
+                        val intent = Intent(activity, MainActivity::class.java)
+                        intent.addCategory("android.intent.category.LAUNCHER")
+                        intent.putExtra("CHAT_ID", chatId)
+                        activity.startActivity(intent)
+                        activity.finish()
+                    }
+                    // The completion callback runs only after navigation has started.
+                    onDone.invoke()
+                    return
+                }
+                throw NoWhenBranchMatchedException()
             }
         }
     }

@@ -1,6 +1,7 @@
-// Library-internal cases moved out of unnamed.LambdaAdapter: copies of foundation pager/ScrollState/scrollable/text selection, Compose Recomposer, saveable state saver, snapshotFlow subscription manager and SnapshotStateObserver, Room database holder and react-native-screens internals that no compiled code constructs; they stay out of the build (README).
+// Library-internal cases moved out of unnamed.LambdaAdapter: copies of WorkManager operation result sink (11), Fresco cache-key predicate (27), Compose ui window Dialog show/dispose (1), foundation pager/ScrollState/scrollable/text selection, Compose Recomposer, saveable state saver, snapshotFlow subscription manager and SnapshotStateObserver, Room database holder, SaveableStateHolder canBeSaved (18, built only in RememberSavedState, a copy nothing constructs) and react-native-screens internals that no compiled code constructs; they stay out of the build (README).
 package unnamed
 
+import android.app.Dialog
 import androidx.compose.runtime.Recomposer
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.facebook.react.bridge.ReadableArray
@@ -16,6 +17,11 @@ class LambdaAdapterCases {
 
     fun invoke(kind: Int, p1: Any?): Any? {
         return when (kind) {
+    11 -> { (target as ResultSink).emit(p1); Unit }
+    27 -> { val key = target as EntryKey?; ((p1 as KeyedEntry).key == key) }
+    1 -> { val dialog: Dialog = target as AppDialog; dialog.show(); DialogDisposeResult(16).also { it.dialog = dialog } }
+    // With no predicate every value matches.
+    18 -> { val q = target as PredicateHolder; (q.predicate?.matches(p1) ?: true) }
     // Converts the pixel delta in p1 into a whole page count by dividing by the page size and
     // rounding; a page size of zero gives zero pages instead of a division by zero.
     5 -> (target as androidx.compose.foundation.pager.e).let { val state = it.b_3; val pages = (if (state.p() != 0) { p1 as Float / state.p() } else { 0.0F }).roundToInt(); state.q.h(state.j(state.k() + pages)); Unit }

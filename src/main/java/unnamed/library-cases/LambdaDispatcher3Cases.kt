@@ -1,11 +1,16 @@
-// Library-internal cases moved out of unnamed.LambdaDispatcher3: copies of foundation BringIntoView/ContentInViewNode, Compose ComposerImpl (SlotTable change writer) and foundation LazyList interval/item-provider internals that no compiled code constructs; they stay out of the build (README).
+// Library-internal cases moved out of unnamed.LambdaDispatcher3: copies of a tagged AtomicInteger release (no app types), foundation BringIntoView/ContentInViewNode, Compose ComposerImpl (SlotTable change writer) and foundation LazyList interval/item-provider internals that no compiled code constructs; they stay out of the build (README).
 package unnamed
 
 import java.util.ArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.jvm.internal.Ref
 import kotlin.Unit as UnitValue
 import androidx.compose.runtime.MutableState as MutableValueHolder
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyListState
+import com.melronix.chat.presentation.chatmembers.model.Tabs
+import com.melronix.media.presentation.sending.model.DiscardChangesType
+import androidx.compose.runtime.MutableIntState as IntValueHolder
 
 class LambdaDispatcher3Cases {
     var capturedFirst: Any? = null
@@ -14,6 +19,26 @@ class LambdaDispatcher3Cases {
 
     fun invoke(index: Int): Any? {
         when (index) {
+            1 -> {
+                val onRequestDataForAttachmentsDialog = capturedFirst as CleanupAction
+                val it = capturedSecond as CounterHolder
+                val k = capturedThird as Ref.IntRef
+
+                // The cleanup action runs before the counter is touched, whether or not the
+                // decrement then applies.
+                onRequestDataForAttachmentsDialog.run()
+                // The retry loop re-reads the value after a lost race, so a concurrent change to
+                // the tag bits is seen before the decrement is decided.
+                val atomic: AtomicInteger = it.counter as AtomicInteger
+                val expected = k.element
+                var prev: Int
+                // decrements the counter only while its tag bits (27..30) still match
+                do {
+                    prev = atomic.get()
+                } while (!atomic.compareAndSet(prev, if (((prev ushr 27) and 0xf) == expected) prev - 1 else prev))
+                return UnitValue
+            }
+
             4 -> {
                 val node = capturedFirst as androidx.compose.foundation.relocation.b
                 val result = androidx.compose.foundation.relocation.b.T0(
@@ -146,6 +171,153 @@ class LambdaDispatcher3Cases {
                 val range = listState.e.f.value as NearestRange
                 val keyIndexMap = androidx.compose.foundation.lazy.layout.f(range, intervals)
                 return ListItemProvider(listState, intervals, itemScope, keyIndexMap)
+            }
+
+            2 -> {
+                val onNavigate = capturedFirst as (Any?) -> Any?
+                val inboxScreen = capturedSecond as String
+                val deepLinkChat = capturedThird as String
+
+                onNavigate.invoke(InboxDeepLink(inboxScreen, deepLinkChat))
+                return UnitValue
+            }
+
+            5 -> {
+                val onSelect = capturedFirst as (Any?) -> Any?
+                val entry = capturedSecond as KeyedEntry
+                val entryRef = capturedThird as EntryRef
+                onSelect.invoke(EntryKeys(entry.key, (entryRef as KeyedEntryRef).key))
+                return UnitValue
+            }
+
+            6 -> {
+                val query = capturedSecond as MutableValueHolder<Any?>
+                val tabData = capturedThird as IntValueHolder
+                val onSelectTab = capturedFirst as (Any?) -> Any?
+                // The search query is cleared before the tab callback runs, and the selection also
+                // carries an empty query, so both agree.
+                query.value = ""
+                onSelectTab.invoke(TabSelection(Tabs.fromIndex(tabData.intValue), ""))
+                return UnitValue
+            }
+
+            13 -> {
+                val anchor = capturedFirst as SegmentAnchor?
+                val cursor = capturedSecond as SegmentCursor
+                val source = capturedThird as SegmentSource
+
+                if (anchor != null) {
+                    // The cursor is moved so that its offset lands on the anchor's position; with
+                    // no anchor it stays where it is.
+                    cursor.advanceBy(cursor.positionOf(anchor) - cursor.offset)
+                }
+                val segments: List<Segment> = Segments.collect(cursor, null, cursor.offset, null)
+
+                val tail = segments.lastOrNull()
+                val lastGroupIndex: Int? = tail?.groupIndex
+
+                var continuation: List<Segment> = source.continueFrom(lastGroupIndex)
+                // The continuation is rewritten only when there is a last group and it returned
+                // segments; otherwise it is appended as is.
+                if (lastGroupIndex != null && continuation.isNotEmpty()) {
+                    // the first continued segment joins the group of the last segment
+                    val head = continuation.first()
+                    val rest = continuation.drop(1)
+                    // The first continued segment keeps its start, but its second field is
+                    // replaced by null and its group by the last segment's group.
+                    continuation = listOf(Segment(head.start, null, lastGroupIndex)) + rest
+                }
+
+                val allSegments = segments + continuation
+                val moreAvailable = source.hasMore()
+                return SegmentBatch(allSegments, moreAvailable)
+            }
+
+            15 -> {
+                val deepLinkChat = capturedSecond as ArrayList<String>
+                val scannedFiles = capturedThird as ArrayList<SelectedMedia>
+                val openPublicDeepLink = capturedFirst as (Any?) -> Any?
+                val selection = MediaSelection(deepLinkChat, scannedFiles.map { it.item })
+                openPublicDeepLink.invoke(selection)
+                return UnitValue
+            }
+
+            17 -> {
+                val it = capturedSecond as EditorFlags
+                val isDialogDismissed = capturedThird as ValueHolder
+                val updateDiscardChangesDialogState = capturedFirst as (Any?) -> Any?
+                val discardChangesEvent: SendingNavigation
+                // This mirrors the decision above using ready-made flags: a dismissed dialog plays
+                // the role of an active editing mode.
+                if ((it.hasChanges && isDialogDismissed.value as Boolean
+                        || it.hasMediaChanges && !(isDialogDismissed.value as Boolean))
+                    && !it.suppressDiscardDialog) {
+                    discardChangesEvent = when {
+                        it.drawing -> {
+                            DiscardChangesEvent(
+                                discardChangesType = DiscardChangesType.DRAW
+                            )
+                        }
+                        it.editingText -> {
+                            DiscardChangesEvent(
+                                discardChangesType = DiscardChangesType.TEXT
+                            )
+                        }
+                        it.cropping -> {
+                            DiscardChangesEvent(
+                                discardChangesType = DiscardChangesType.CROP
+                            )
+                        }
+                        it.blurring -> {
+                            DiscardChangesEvent(
+                                discardChangesType = DiscardChangesType.BLUR
+                            )
+                        }
+                        it.toSending -> {
+                            DiscardChangesEvent(
+                                discardChangesType = DiscardChangesType.FINISH
+                            )
+                        }
+                        it.toGallery -> {
+                            DiscardChangesEvent(
+                                discardChangesType = DiscardChangesType.GALLERY
+                            )
+                        }
+                        else -> {
+                            // When no mode or target applies, a prompt is valid only while
+                            // previewing; any other state is reported as illegal.
+                            if (!it.previewing) {
+                                IllegalStateHelper.illegalState("Unexpected state for discard changes dialog")
+                                return null
+                            }
+                            ConfirmDiscard
+                        }
+                    }
+                } else {
+                    discardChangesEvent = when {
+                        it.drawing -> {
+                            ExitDraw
+                        }
+                        it.editingText -> {
+                            ExitText
+                        }
+                        it.cropping -> {
+                            ExitCrop
+                        }
+                        it.blurring -> {
+                            ExitBlur
+                        }
+                        it.toSending -> {
+                            FinishSending
+                        }
+                        it.previewing -> {
+                            ExitCurrentMode
+                        }
+                        else -> NavigateBack
+                    }
+                }
+                updateDiscardChangesDialogState.invoke(discardChangesEvent)
+                return UnitValue
             }
         }
         return null

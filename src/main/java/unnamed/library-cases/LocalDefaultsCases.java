@@ -48,6 +48,57 @@ final class LocalDefaultsCases {
                     IllegalStateHelper.report("Failed to allocate native memory");
                 }
                 return config;
+            case 4:
+                result = OptionalValueLocal.local;
+                return null;
+            case 8:
+                Object state = new StateContainer();
+                ((StateContainer) state).value = new StateValue();
+                // Fence ensures the constructed object's fields are visible before the reference
+                // escapes to another thread; the same pattern follows in kinds 11, 18 and 19.
+                VarHandle.storeStoreFence();
+                return state;
+            case 9:
+                RegistryBuilder registryBuilder = new RegistryBuilder();
+                Function1 joinTransform = new Function1(8);
+
+                // The registry built here knows only RegisteredType; looking up other types must
+                // be handled by its caller.
+                registryBuilder.register(ClassResolver.instance.kotlinClass(RegisteredType.class), joinTransform);
+
+                Object built = registryBuilder.build();
+                return built;
+            case 11:
+                // 0xFF666666
+                long color = Colors.fromArgb(4284900966L);
+
+                // Padding value 3 pairs with the fixed grey colour above to form the default.
+                Padding padding = LayoutAndFileUtils.paddingOf(3);
+
+                Object object = new ColorPadding();
+                ((ColorPadding) object).color = color;
+                ((ColorPadding) object).padding = padding;
+
+                VarHandle.storeStoreFence();
+                return object;
+            case 14:
+                result = SchemeLocal.local;
+                return Scheme.DEFAULT;
+            case 19:
+                ColorSpec.Companion.getClass();
+                long slotValue = ColorSpec.DEFAULT_VALUE;
+                Object slot = new ColorSlot();
+                ((ColorSlot) slot).value = slotValue;
+                VarHandle.storeStoreFence();
+                return slot;
+            case 20:
+                return new MapStore(new LinkedHashMap<>());
+            case 21:
+                result = NullDefaultLocal.local;
+                return null;
+            case 22:
+                result = AbsentValueLocal.local;
+                return null;
         }
         return null;
     }

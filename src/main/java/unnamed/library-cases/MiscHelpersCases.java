@@ -1,4 +1,4 @@
-// Library-internal cases moved out of unnamed.MiscHelpers: copies of Lottie PointParser (ValueParser), Firebase datatransport CCT encoder config (Configurator), media3 HLS playlist-parser factory (PoolStrategyFactory), httpcore5 content-length strategy, MobileVision preload failure listener (OnFailureListener) and kotlin-reflect type enhancement that no compiled code calls; they stay out of the build (README).
+// Library-internal cases moved out of unnamed.MiscHelpers: copies of Lottie PointParser (ValueParser), Firebase datatransport CCT encoder config (Configurator), media3 HLS playlist-parser factory (PoolStrategyFactory), httpcore5 content-length strategy, MobileVision preload failure listener (OnFailureListener), Glide/Fresco bitmap and byte-array pool roles (BitmapRecycler, ByteArrayPool, PoolTrimmer, ValueFactory; the only pool user is BitmapDecoder, a Glide copy nothing references) and kotlin-reflect type enhancement that no compiled code calls; they stay out of the build (README).
 package unnamed;
 
 import com.fasterxml.jackson.databind.type.TypeFactory;
@@ -33,7 +33,57 @@ import com.google.android.datatransport.cct.internal.LogRequest;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import kotlin.reflect.jvm.internal.impl.types.typesApproximation.TypeArgument;
 
-final class MiscHelpersCases implements Configurator, ValueParser, OnFailureListener, PoolStrategyFactory {
+final class MiscHelpersCases implements Configurator, ValueParser, OnFailureListener, PoolStrategyFactory, ValueFactory, BitmapRecycler, ByteArrayPool, PoolTrimmer {
+
+    @Override
+    public void recycleBitmap(Object obj) {
+        Bitmap bmp = (Bitmap) obj;
+        bmp.getClass();
+        bmp.recycle();
+    }
+
+    @Override
+    public boolean canReuse(PoolItem poolItem) {
+        return false;
+    }
+
+    @Override
+    public void trimMemory(int trimLevel) {
+    }
+
+    @Override
+    public void clearPool() {
+    }
+
+    @Override
+    public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+
+    @Override
+    public void freeBitmap(Bitmap bmp) {
+        bmp.recycle();
+    }
+
+    @Override
+    public Object get(int width) {
+        // Height is half the width rounded up: width 5 gives a 1x3 bitmap.
+        Bitmap result = Bitmap.createBitmap(1, (int) Math.ceil(width / 2.0), Bitmap.Config.RGB_565);
+        result.getClass();
+        return result;
+    }
+
+    @Override
+    public byte[] copyRange(int start, int end, byte[] input) {
+        byte[] result = Arrays.copyOfRange(input, start, end + start);
+        return result;
+    }
+
+    @Override
+    public Bitmap createBitmapFromPool(int width, int height, Bitmap.Config config) {
+        return Bitmap.createBitmap(width, height, config);
+    }
+
 
     @Override
     public Object parse(JsonReader reader, float distance) throws IOException {

@@ -279,6 +279,108 @@ class MultiCaseLambda2Cases(@JvmField val caseId: Int) {
                 Unit
             }
 
+            28 -> {
+                val owner = owner as RegistryOwner
+                val captured = captured as ParentRegistry
+                val p1 = p1 as Map<*, *>
+                RegistryEntry(owner, p1, captured)
+            }
+
+            23 -> {
+                val owner = owner as ViewOwner
+                val captured = captured as PendingRunnable
+                // Only removes pending posts of this runnable; one that is already running is not
+                // stopped.
+                owner.handler.removeCallbacks(captured)
+                Unit
+            }
+
+            22 -> {
+                val owner = owner as GroupInboxViewModel
+                val captured = captured as SelectionLimit
+                val p1 = p1 as GroupMember
+                // True when adding p1 under the current tab would push the selected count past
+                // maxCount. The check adds p1 to a list and leaves captured.selections itself
+                // unchanged.
+                owner.countSelected(
+                    captured.group,
+                    (captured.selections as Collection<*>) + Pair(p1, owner.selectedTab)
+                ) > captured.maxCount
+            }
+
+            21 -> {
+                val owner = owner as RemovableSet
+                val captured = captured as SetMember
+
+                owner.remove(captured)
+                Unit
+            }
+
+            19 -> {
+                val owner = owner as EventBridge
+                val captured = captured as DeliveryListener
+
+                owner.target.deliver(p1 as Payload, captured)
+                Unit
+            }
+
+            13 -> {
+                val owner = owner as ChatsListFragment
+                val captured = captured as IChat
+                val p1 = p1 as Boolean
+                // False means the leave was not confirmed, and nothing is shown or sent.
+                if( p1){
+
+                    owner.loadingView?.setVisibility(View.VISIBLE)
+                    // Holds only the current user, or nothing when the handler or user is absent;
+                    // the request then still runs with an empty list.
+                    var listu = ArrayList<IUser>().also { list ->
+                        owner.chatsHandler?.thisUser?.let {
+                            list.add(it)
+                        }
+                    }
+
+                    owner.chatsHandler?.let { handler ->
+                        handler.removeSubscribersFromGroupChat(
+                            captured,
+                            null,
+                            listu,
+                            LeaveChatCallback().also { it ->
+                                it.fragment = owner
+                                it.chat = captured
+                            }
+                        )
+                    }
+
+                }
+                Unit
+            }
+
+            11 -> {
+                val owner = owner as ChatViewModel
+                val captured = captured as String
+                owner.onEvent(TextEvent().also { it.text = captured })
+                // The returned disposable does nothing, so the event is sent once and nothing is
+                // undone on dispose.
+                NoOpDisposable()
+            }
+
+            2 -> {
+                val owner = owner as ITextMessage
+                val captured = captured as IUser
+                (p1 as MessageUserKey).let { it.messageId == owner.getMessageId() && it.userId == captured.getUserId() }
+
+            }
+
+            0 -> {
+                val set = owner as RemovableSet
+                val it = captured as SetEntry
+
+
+                set.remove(it)
+                Unit
+            }
+
             else -> null
         }
     }

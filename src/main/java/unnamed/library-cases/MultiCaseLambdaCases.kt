@@ -397,6 +397,340 @@ class MultiCaseLambdaCases {
             }
 
             else -> null
+
+            0 -> {
+                // Registers the about and connection diagnose destinations; both share the
+                // controller so each screen can navigate on from itself.
+                val r = captureOne as AppNavController
+                val groupId2 = captureTwo as AboutViewModel
+                val snackbarHostState = captureThree as ConnectionDiagnoseViewModel
+                val context = it as NavGraphRouteBuilder
+                val aboutContent = SettingsDestinationContent(0)
+                aboutContent.captureOne = r
+                aboutContent.captureTwo = groupId2
+                NavGraphBuilders.composable(
+                    context,
+                    "about_screen",
+                    composableLambdaInstance(680905996, true, aboutContent)
+                )
+                // The second destination reuses the same content class with a different case,
+                // passing the diagnose view model instead.
+                val diagnoseContent = ScreenRenderer(1)
+                diagnoseContent.captureOne = r
+                diagnoseContent.captureTwo = snackbarHostState
+                NavGraphBuilders.composable(
+                    context,
+                    "connection_diagnose_screen",
+                    composableLambdaInstance(-1666275709, true, diagnoseContent)
+                )
+                Unit
+            }
+
+            // Adds an observer to the lifecycle and returns a dispose callback holding the same
+            // observer, so the callback can remove exactly what was added.
+            1 -> {
+                val state = captureOne as LifecycleHost
+                val it2 = captureTwo as (Any?) -> Any?
+                val r = captureThree as () -> Any?
+                val observer = EventObserverLambda(0)
+                observer.captureOne = it2
+                state.lifecycle.addObserver(observer)
+                val result = DisposableWrapper(0)
+                result.arg1 = r
+                result.arg2 = state
+                result.arg3 = observer
+                result
+            }
+
+            // Turns a tap on a poll option into a vote action; the content must be poll content or
+            // the cast throws.
+            10 -> {
+                val onAction = captureOne as (Any?) -> Any?
+                val message = captureTwo as ChatMessage
+                val content = captureThree as MessageContent
+                val optionIndex = it as Int
+                val vote = PollVoted()
+                vote.messageId = message.id
+                vote.pollId = (content as PollContent).pollId
+                vote.optionIndex = optionIndex
+                onAction(vote)
+                Unit
+            }
+
+            // Maps each message action to a UI effect; external actions go to onExternal instead,
+            // and an action type not listed here throws.
+            12 -> {
+                val onEffect = captureOne as (Any?) -> Any?
+                val screenState = captureTwo as ChatScreenState
+                val onExternal = captureThree as (Any?) -> Any?
+                val action = it as MessageAction
+                when (action) {
+                    is MessageClicked -> {
+                        val effect = ShowMessageEffect()
+                        effect.message = action.message
+                        onEffect(effect)
+                    }
+
+                    is PreviewClicked -> when (val preview = action.preview) {
+                        is UrlPreview -> {
+                            val effect = OpenUrlEffect()
+                            effect.url = preview.url
+                            onEffect(effect)
+                        }
+
+                        is EmptyPreview -> Unit
+                        else -> throw NoWhenBranchMatchedException()
+                    }
+
+                    is ImageClicked -> onEffect(OpenMediaEffect(screenState.chatId, action.mediaId, "visual_media"))
+                    is VideoClicked -> onEffect(OpenMediaEffect(screenState.chatId, action.mediaId, "visual_media"))
+                    is FileClicked -> onEffect(OpenMediaEffect(screenState.chatId, action.mediaId, "files_media"))
+
+                    is LocationClicked -> {
+                        // A location click on a message whose content is not location content is
+                        // ignored.
+                        val message = action.message
+                        val location = message.content as? LocationContent
+                        if (location != null) {
+                            val effect = OpenLocationEffect()
+                            effect.chatId = screenState.chatId
+                            effect.latitude = location.latitude
+                            effect.longitude = location.longitude
+                            effect.title = location.title
+                            effect.senderId = message.senderId
+                            effect.address = location.address
+                            onEffect(effect)
+                        }
+                    }
+
+                    is LiveLocationClicked -> {
+                        // A live location click on a message whose content is not live location
+                        // content is ignored.
+                        val message = action.message
+                        val location = message.content as? LiveLocationContent
+                        if (location != null) {
+                            val effect = OpenLiveLocationEffect()
+                            effect.chatId = screenState.chatId
+                            effect.latitude = location.latitude
+                            effect.longitude = location.longitude
+                            effect.senderId = message.senderId
+                            effect.isActive = location.isActive
+                            onEffect(effect)
+                        }
+                    }
+
+                    is SenderClicked -> {
+                        val effect = OpenSenderEffect()
+                        effect.chatId = screenState.chatId
+                        effect.senderId = action.sender.id
+                        onEffect(effect)
+                    }
+
+                    is ReplyClicked -> {
+                        val effect = OpenReplyEffect()
+                        effect.chatId = screenState.chatId
+                        effect.messageId = action.messageId
+                        effect.replyId = action.replyId
+                        onEffect(effect)
+                    }
+
+                    is ReactionsClicked -> onEffect(ShowReactionsEffect(screenState.chatId, action.messageId, action.reaction))
+                    is ThreadClicked -> onEffect(OpenThreadEffect(screenState.chatId, action.messageId, action.threadId))
+
+                    is MentionClicked -> {
+                        val effect = OpenMentionEffect()
+                        effect.userId = action.userId
+                        effect.name = action.name
+                        onEffect(effect)
+                    }
+
+                    is ContactClicked -> {
+                        val contact = action.contact
+                        val effect = OpenContactEffect()
+                        effect.id = contact.id
+                        effect.phone = contact.phone
+                        effect.email = contact.email
+                        effect.firstName = contact.firstName
+                        effect.lastName = contact.lastName
+                        onEffect(effect)
+                    }
+
+                    is CallClicked -> onEffect(StartCallEffect(action.userId, action.name))
+
+                    is PollVoted -> {
+                        val effect = SubmitVoteEffect()
+                        effect.messageId = action.messageId
+                        effect.pollId = action.pollId
+                        effect.optionIndex = action.optionIndex
+                        onEffect(effect)
+                    }
+
+                    is CallBackClicked -> onEffect(StartCallEffect(action.userId, action.name))
+
+                    is PollClicked -> {
+                        // A poll click on a message whose content is not poll content is ignored;
+                        // otherwise the options are copied into view models for the effect.
+                        val message = action.message
+                        val content = message.content
+                        if (content is PollContent) {
+                            val options = content.options.map { option ->
+                                val model = PollOptionModel()
+                                model.index = option.index
+                                model.text = option.text
+                                model.votes = option.votes
+                                model
+                            }
+                            val effect = OpenPollEffect()
+                            effect.chatId = screenState.chatId
+                            effect.pollId = content.pollId
+                            effect.question = content.question
+                            effect.senderId = message.senderId
+                            effect.votedIndex = content.votedIndex
+                            effect.isClosed = content.isClosed
+                            effect.options = options
+                            onEffect(effect)
+                        }
+                    }
+
+                    is ExternalActionClicked -> onExternal(action.payload)
+
+                    is AttachmentActionClicked -> {
+                        val effect = HandleAttachmentEffect()
+                        effect.chatId = screenState.chatId
+                        effect.message = action.message
+                        effect.action = action.action
+                        onEffect(effect)
+                    }
+
+                    is MessageMenuClicked -> {
+                        val effect = ShowMessageMenuEffect()
+                        effect.message = action.message
+                        onEffect(effect)
+                    }
+
+                    is UrlClicked -> {
+                        val effect = OpenUrlEffect()
+                        effect.url = action.url
+                        onEffect(effect)
+                    }
+
+                    is HashtagClicked -> {
+                        val effect = OpenHashtagEffect()
+                        effect.channelId = action.channelId
+                        effect.tag = action.tag
+                        onEffect(effect)
+                    }
+
+                    is EmailClicked -> {
+                        val effect = ComposeEmailEffect()
+                        effect.address = action.address
+                        onEffect(effect)
+                    }
+
+                    is PhoneClicked -> {
+                        val effect = DialPhoneEffect()
+                        effect.number = action.number
+                        onEffect(effect)
+                    }
+
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                Unit
+            }
+
+            // With fixed tabs, positions 0 to 3 map in order and any other position falls back to
+            // ALL.
+            13 -> {
+                val uiState = captureOne as ChatMembersUiState
+                val onAction = captureTwo as (Any?) -> Any?
+                val pagerState = captureThree as TabPagerState
+                val position = it as Int
+                val tabs = if (uiState.hasDynamicTabs) {
+                    com.melronix.chat.presentation.chatmembers.model.Tabs.fromPosition(position)
+                } else {
+                    when (position) {
+                        0 -> com.melronix.chat.presentation.chatmembers.model.Tabs.ALL
+                        1 -> com.melronix.chat.presentation.chatmembers.model.Tabs.ADMINS
+                        2 -> com.melronix.chat.presentation.chatmembers.model.Tabs.CIRCLES
+                        3 -> com.melronix.chat.presentation.chatmembers.model.Tabs.BOTS
+                        else -> com.melronix.chat.presentation.chatmembers.model.Tabs.ALL
+                    }
+                }
+                val selected = TabSelected()
+                selected.tab = tabs
+                onAction(selected)
+                // The pager moves to the tab's own position, which may differ from the tapped
+                // position when the tab was the fallback.
+                pagerState.selectTab(tabs.position)
+                Unit
+            }
+
+            // The search text is stored before the action is sent, and the action is tagged with
+            // the tab the pager shows now.
+            14 -> {
+                val enteredMediaFileIdentifier = captureOne as MutableValueHolder<Any?>
+                val pagerState = captureTwo as TabPagerState
+                val onAction = captureThree as (Any?) -> Any?
+                val mediaFileIdentifier = it as String
+
+                enteredMediaFileIdentifier.value = mediaFileIdentifier
+
+                val tabs = com.melronix.chat.presentation.chatmembers.model.Tabs.fromPosition(pagerState.selectedTab())
+                onAction(MembersSearchChanged(tabs, mediaFileIdentifier))
+                Unit
+            }
+
+            // The rows are laid out from a sorted copy, while the unsorted entries are passed to
+            // each row as well.
+            15 -> {
+                val entries = captureOne as List<Any?>
+                val rowStyle = captureTwo as ItemRowStyle
+                val onItemEvent = captureThree as (Any?, Any?) -> Any?
+                val scope = it as LazyItemsBuilder
+                val sorted = entries.sortedWith(ItemComparatorLambda(28))
+                val keySelector = ItemKeySelector(16)
+                val size = sorted.size
+                val key = KeyedItemLambda(13)
+                key.captureOne = keySelector
+                key.captureTwo = sorted
+                val contentType = ItemContentTypeSelector(10)
+                contentType.captureOne = sorted
+                val content = SortedItemRowContent(0)
+                content.captureOne = sorted
+                content.captureTwo = rowStyle
+                content.captureFour = onItemEvent
+                content.captureThree = entries
+                scope.items(size, key, contentType, composableLambdaInstance(2039820996, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+                Unit
+            }
+
+            // Adds the listener directly to the player and returns a callback holding the player
+            // and the same listener, so cleanup can remove it.
+            24 -> {
+                val exoPlayer = captureOne as ExoPlayer
+                val selectedLanguage = captureTwo as PlaybackTarget
+                val contentType = captureThree as VideoPlayerState
+                val listener = PlayerEventListener()
+                listener.captureOne = selectedLanguage
+                listener.captureTwo = exoPlayer
+                listener.captureThree = contentType
+                exoPlayer.addListener(listener)
+                val result = PlayerDisposeLambda(1)
+                result.captureOne = exoPlayer
+                result.captureTwo = listener
+                result
+            }
+
+            25 -> {
+                val playerState = captureOne as CameraSource
+                val firstState = captureTwo as MutableValueHolder<Any?>
+                val secondState = captureThree as MutableValueHolder<Any?>
+                val result = DisposableWrapper(3)
+                result.arg1 = playerState
+                result.arg2 = firstState
+                result.arg3 = secondState
+                result
+            }
         }
     }
 }

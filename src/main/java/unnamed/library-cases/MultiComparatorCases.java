@@ -100,6 +100,72 @@ final class MultiComparatorCases {
             // Plain subtraction gives descending order by j; it can overflow if the values span
             // more than the int range.
             return ((Format)second).j - ((Format)first).j;
+         case 0: {
+            PrioritizedTask a = (PrioritizedTask)first;
+            PrioritizedTask b = (PrioritizedTask)second;
+            // Arguments are swapped, so higher priority sorts first.
+            return TextUtils2.compareInts(b.priority, a.priority);
+         }
+         case 2: {
+            SortEntry left = (SortEntry)first;
+            SortEntry right = (SortEntry)second;
+            int compare = Integer.compare(left.order, right.order);
+            // Ties on order fall back to key, giving a total order when keys differ.
+            return compare == 0 ? left.key.compareTo(right.key) : compare;
+         }
+         case 3: {
+            RankedItem left = (RankedItem)first;
+            RankedItem right = (RankedItem)second;
+            // Descending by rank.
+            return Integer.compare(right.rank, left.rank);
+         }
+         case 16: {
+            ScrollItem left = (ScrollItem)first;
+            ScrollItem right = (ScrollItem)second;
+            // Entries where both are primary, or both secondary, sort by descending weight.
+            // Otherwise a primary entry comes first, then a secondary one.
+            return !left.primary || !right.primary ? (!left.secondary || !right.secondary ? (left.primary ? -1 : (!right.primary ? (left.secondary ? -1 : (!right.secondary ? 0 : 1)) : 1)) : Integer.signum(right.weight - left.weight)) : Integer.signum(right.weight - left.weight);
+         }
+         case 17: {
+            NamedSource left = (NamedSource)first;
+            NamedSource right = (NamedSource)second;
+            return left.name.compareTo(right.name);
+         }
+         case 21: {
+            TimedSession left = (TimedSession)first;
+            TimedSession right = (TimedSession)second;
+            // Ties on timestamp go to compareTiebreak; otherwise the sign is taken directly
+            // instead of casting the long difference to int.
+            return (left.timestamp - right.timestamp) == 0L ? left.compareTiebreak(right) : (left.timestamp >= right.timestamp ? 1 : -1);
+         }
+         case 23: {
+            AttributeEntry left = (AttributeEntry)first;
+            AttributeEntry right = (AttributeEntry)second;
+            return left.key.compareTo(right.key);
+         }
+         case 26: {
+            ItemMetrics aMetrics = (ItemMetrics)first;
+            ItemMetrics bMetrics = (ItemMetrics)second;
+            // Ascending width by subtraction.
+            return aMetrics.width - bMetrics.width;
+         }
+         case 27: {
+            ItemMetrics aMetrics = (ItemMetrics)first;
+            ItemMetrics bMetrics = (ItemMetrics)second;
+            return Float.compare(aMetrics.density, bMetrics.density);
+         }
+         case 28: {
+            SortKeys aKeys = (SortKeys)first;
+            SortKeys bKeys = (SortKeys)second;
+            // Descending weight, then ascending label, then ascending tag.
+            int priorityCompare = Integer.compare(bKeys.weight, aKeys.weight);
+            if (priorityCompare != 0) {
+               return priorityCompare;
+            } else {
+               int nameCompare = aKeys.label.compareTo(bKeys.label);
+               return nameCompare != 0 ? nameCompare : aKeys.tag.compareTo(bKeys.tag);
+            }
+         }
       }
       return null;
    }

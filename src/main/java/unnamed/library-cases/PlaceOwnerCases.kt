@@ -293,3 +293,35 @@ class PlaceOwnerMethodCases(val tag: Int) {
         return packFloatPair(i3, readFloat)
     }
 }
+
+// Roles moved out of unnamed.PlaceOwner (another version, nothing constructs or calls them): RecorderListener
+// (onRecordingFinished reads MainActivity members soundRecorder/uploadManager/encryptionSource that exist nowhere) and
+// ScreenActionListener (finishScreen on FederatedChatSelectContactsActivity, which exists nowhere); both interfaces exist nowhere.
+class PlaceOwnerRoleCases(val tag: Int) {
+
+    var target: Any? = null
+
+    override fun onRecordingFinished() {
+        val activity = target as MainActivity
+        val audioFileList = ArrayList<File?>()
+
+        val soundRecorder = activity.soundRecorder
+        audioFileList.add(
+            if (soundRecorder.filePath != null) File(Objects.requireNonNull(soundRecorder.filePath)) else null
+        )
+
+        activity.uploadManager.setAssetUploadListener(activity)
+        activity.uploadManager.startNewUploadSession(
+            activity.encryptionSource.encryptionSecret,
+            audioFileList,
+            IAttachment.AttachmentType.SOUND
+        )
+    }
+
+    override fun onRecordingCancelled() {}
+
+    override fun finishScreen() {
+        val melronixBaseActivity = target as FederatedChatSelectContactsActivity
+        melronixBaseActivity.finish()
+    }
+}

@@ -419,6 +419,47 @@ class RunnableTaskCases(@JvmField val taskId: Int) : Runnable {
                 val client = `target` as WebViewEventTask
                 client.webView.handleUrl(queryParam, client.webView.url)
             }
+
+            5 -> ProfileHandler.invokeRemoveProfilePicture(this.target as ProfileHandler, this.extra as String)
+
+            13 -> ReactionReceivedHandler.onReactionReceived(this.target as ReactionReceivedHandler, this.extra as IReaction)
+
+            17 -> {
+                val configuredBase = extra as ConfiguredBase
+                val appConfig = `target` as AppConfig
+                appConfig.eventListener.accept(configuredBase)
+            }
+
+            19 -> {
+                val cachedRoles = `target` as ArrayList<CachedRole>
+                val stateFlow = extra as StateFlowSource
+
+                // Roles missing from the new list are deleted first, then every new role is saved,
+                // so the store ends up matching the list.
+                val cachedRoleIds = cachedRoles.map { it.id }.toSet()
+
+                (stateFlow.roleStore().roles as Iterable<Role>)
+                        .filter { it.id !in cachedRoleIds }
+                        .forEach {
+                            stateFlow.roleStore().deleteRole(it.id)
+                        }
+
+                for (role in cachedRoles) {
+                    stateFlow.saveRole(role)
+                }
+            }
+
+            20 -> SignupHandler.notifyRegistrationFailure(this.target as SignupHandler, this.extra as IBackend.RegistrationFailureReason)
+
+            21 -> SignupHandler.notifyResendPinFailure(this.target as SignupHandler, this.extra as IBackend.ResendPinFailureReason)
+
+            22 -> SignupHandler.notifyLogout(this.target as SignupHandler, this.extra as SignupHandler.ILogoutCallback)
+
+            23 -> SignupHandler.notifyLoginFailure(this.target as SignupHandler, this.extra as IBackend.LoginFailureReason)
+
+            24 -> SignupHandler.notifyEmailCheckFailure(this.target as SignupHandler, this.extra as IBackend.EmailCheckFailureReason)
+
+            25 -> SignupHandler.notifySigninFailure(this.target as SignupHandler, this.extra as IBackend.SigninFailureReason)
             else -> Unit
         }
     }

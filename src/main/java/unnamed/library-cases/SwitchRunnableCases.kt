@@ -253,6 +253,25 @@ class SwitchRunnableCases {
                 return
             }
 
+            23 -> {
+                val completedReference = target as AtomicBoolean
+                val completer = firstArg as CallbackToFutureAdapter.Completer<Any?>
+                val invoker = secondArg as TaskInvoker
+                // Skips the work if the future was already completed or cancelled; the completer
+                // is then left untouched.
+                if (!completedReference.get()) {
+                    try {
+                        val listenableWorker = invoker.worker
+                        var workerResult = (listenableWorker as Worker).c()
+                        completer.set(workerResult)
+                        return
+                    } catch (e: Throwable) {
+                        completer.setException(e)
+                        return
+                    }
+                }
+                return
+            }
         }
     }
 }

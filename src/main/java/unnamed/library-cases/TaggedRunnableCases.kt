@@ -391,6 +391,209 @@ class TaggedRunnableCases {
                     rootSurfaceControl.applyTransactionOnDraw(SurfaceControl.Transaction())
                 }
             }
+            4 -> {
+                // apply the options and complete the future
+                val job = firstArg as PrefetchJob
+                val callback = secondArg as CaptureOptions
+                val bData = Collections.emptyMap<Any, Any>()
+                val completer = thirdArg as CallbackToFutureAdapter.Completer<Any?>
+                // Only a RuntimeException from updateOptions goes to completer.d. Other Throwables
+                // escape run().
+                try {
+                    job.control.updateOptions(callback)
+                    completer.set(null)
+                } catch(e: RuntimeException) {
+                    completer.setException(e)
+                }
+            }
+            10 -> {
+                // apply the options and complete the future
+                val job = firstArg as OptionsUpdater
+                val callback = secondArg as CaptureOptions
+                val bData = Collections.emptyMap<Any, Any>()
+                val completer = thirdArg as CallbackToFutureAdapter.Completer<Any?>
+                try {
+                    job.control.updateOptions(callback)
+                    completer.set(null)
+                } catch(e: RuntimeException) {
+                    completer.setException(e)
+                }
+            }
+            18 -> {
+                // AutoFocusTracker (startFocusAndMetering)
+                val callAdapter = firstArg as AutoFocusTracker
+                val dataArrayList = secondArg as CallbackToFutureAdapter.Completer<Any?>
+                val optionsFuture = thirdArg as ImageCacheFactory2
+                // An inactive camera fails the new future at once. The pending request, listener
+                // and timers stay as they are.
+                if (!callAdapter.isActive) {
+                    dataArrayList.setException(OperationCanceledException("Camera is not active."))
+                } else {
+                    val zoomCrop: Rect = (callAdapter.cameraControl.zoomControl.cropRegionProvider as CropRegionProvider).getCropSensorRegion()
+                    val metaOutcome: Rational?
+                    if (callAdapter.previewAspectRatio != null) {
+                        metaOutcome = callAdapter.previewAspectRatio
+                    } else {
+                        val crop = (callAdapter.cameraControl.zoomControl.cropRegionProvider as CropRegionProvider).getCropSensorRegion()
+                        metaOutcome = Rational(crop.width(), crop.height())
+                    }
+
+                    val afPointsList = callAdapter.getMeteringRectangles(
+                        optionsFuture.afPoints as List<*>,
+                        (callAdapter.cameraControl.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF) as Int?) ?: 0,
+                        metaOutcome,
+                        zoomCrop,
+                        1
+                    ) as List<MeteringRectangle>
+                    val aeRectList = callAdapter.getMeteringRectangles(
+                        optionsFuture.aePoints as List<*>,
+                        (callAdapter.cameraControl.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE) as Int?) ?: 0,
+                        metaOutcome,
+                        zoomCrop,
+                        2
+                    ) as List<MeteringRectangle>
+                    val awbRectList = callAdapter.getMeteringRectangles(
+                        optionsFuture.awbPoints as List<*>,
+                        (callAdapter.cameraControl.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB) as Int?) ?: 0,
+                        metaOutcome,
+                        zoomCrop,
+                        4
+                    ) as List<MeteringRectangle>
+                    // When no AF, AE or AWB rectangle survives, the future fails with
+                    // IllegalArgumentException and any earlier request is left untouched.
+                    if (afPointsList.isEmpty() && aeRectList.isEmpty() && awbRectList.isEmpty()) {
+                        dataArrayList.setException(IllegalArgumentException("None of the specified AF/AE/AWB MeteringPoints is supported on this camera."))
+                    } else {
+                        val camera = callAdapter.cameraControl
+                        val futureName = callAdapter.focusResultListener
+                        (camera.resultCallbacks.listeners as HashSet<Any?>).remove(futureName)
+                        // Only one focus request stays pending. A completer left from an earlier
+                        // call is failed with OperationCanceledException before the new one
+                        // replaces it.
+                        callAdapter.focusCompleter?.let {
+                            it.d(OperationCanceledException("Cancelled by another startFocusAndMetering()"))
+                            callAdapter.focusCompleter = null
+                        }
+                        (callAdapter.cameraControl.resultCallbacks.listeners as HashSet<Any?>).remove(null)
+                        if (callAdapter.autoCancelHandle != null) {
+                            callAdapter.autoCancelHandle!!.cancel(true)
+                            callAdapter.autoCancelHandle = null
+                        }
+                        // From here the tracker holds dataArrayList. The next
+                        // startFocusAndMetering or a timeout task is what finishes it.
+                        callAdapter.focusCompleter = dataArrayList
+                        val toCancelAfPoints = afPointsList.toTypedArray()
+                        val toCancelAePoints = aeRectList.toTypedArray()
+                        val toCancelAwbPoints = awbRectList.toTypedArray()
+                        
+                        val exec = callAdapter.scheduler
+                        val fbCamera = callAdapter.cameraControl
+                        val futureName2 = callAdapter.focusResultListener
+                        (fbCamera.resultCallbacks.listeners as HashSet<Any?>).remove(futureName2)
+                        if (callAdapter.autoCancelHandle != null) {
+                            callAdapter.autoCancelHandle!!.cancel(true)
+                            callAdapter.autoCancelHandle = null
+                        }
+                        if (callAdapter.focusTimeoutHandle != null) {
+                            callAdapter.focusTimeoutHandle!!.cancel(true)
+                            callAdapter.focusTimeoutHandle = null
+                        }
+
+                        callAdapter.afRectangles = toCancelAfPoints
+                        callAdapter.aeRectangles = toCancelAePoints
+                        callAdapter.awbRectangles = toCancelAwbPoints
+
+                        val startTimeNanos: Long
+                        // Without AF rectangles, autofocus counts as already completed, so only
+                        // AE/AWB are tracked. With AF, nextUpdateId is read before
+                        // triggerAutoFocus, so the listener's updateId is the one taken ahead of
+                        // the trigger.
+                        if (toCancelAfPoints.size > 0) {
+                            callAdapter.autoFocusRequested = true
+                            callAdapter.autoFocusCompleted = false
+                            startTimeNanos = fbCamera.nextUpdateId()
+                            callAdapter.triggerAutoFocus(true)
+                        } else {
+                            callAdapter.autoFocusRequested = false
+                            callAdapter.autoFocusCompleted = true
+                            startTimeNanos = fbCamera.nextUpdateId()
+                        }
+
+                        callAdapter.focusState = 0
+
+                        val afAutoModeSuccess = fbCamera.getSupportedAfMode(1) == 1
+                        val result = FocusResultListener().apply {
+                            this.tracker = callAdapter
+                            this.afAutoModeSupported = afAutoModeSuccess
+                            this.updateId = startTimeNanos
+                        }
+                        // The previous listener was removed above, so exactly one
+                        // FocusResultListener from this tracker stays registered.
+                        callAdapter.focusResultListener = result
+                        fbCamera.addCaptureResultListener(result)
+
+                        // Both timeout tasks capture this incremented sequence. A later call bumps
+                        // it again, so tasks scheduled by earlier calls carry an older value than
+                        // the tracker's.
+                        callAdapter.focusSequence += 1
+                        val cancelFocusRunnable = FocusTimeoutTask(1).apply {
+                            this.tracker = callAdapter
+                            this.sequence = callAdapter.focusSequence.toLong()
+                        }
+
+                        // The 5000 ms timeout is scheduled on every accepted request, whatever
+                        // autoCancelDurationMs is.
+                        callAdapter.focusTimeoutHandle = exec.schedule(
+                            cancelFocusRunnable,
+                            5000L,
+                            TimeUnit.MILLISECONDS
+                        )
+                        
+                        val durationMillis = optionsFuture.autoCancelDurationMs
+                        // A duration of zero or less schedules no auto-cancel. Any earlier
+                        // auto-cancel handle was already cancelled above.
+                        if (durationMillis > 0L) {
+                            val autoCancelAfRunnable = FocusTimeoutTask(2).apply {
+                                this.tracker = callAdapter
+                                this.sequence = callAdapter.focusSequence.toLong()
+                            }
+                            callAdapter.autoCancelHandle = exec.schedule(
+                                autoCancelAfRunnable,
+                                durationMillis,
+                                TimeUnit.MILLISECONDS
+                            )
+                        }
+                    }
+                }
+            }
+            21 -> {
+                // LiveLocationUpdateHandler
+                val online = firstArg as LiveLocationUpdateHandler
+                val arrList = secondArg as ArrayList<*>
+                val stopsArray = thirdArg as ArrayList<*>
+                LiveLocationUpdateHandler.sendLiveLocationUpdate(online, arrList, stopsArray)
+            }
+            16 -> {
+                // EnhancedIntentService
+                val intentService = firstArg as EnhancedIntentService
+                val intent = secondArg as Intent
+                val completion = thirdArg as TaskCompletionSource<Void>
+                EnhancedIntentService.a(intentService, intent, completion)
+            }
+            7 -> {
+                // DracoonDetailsActivity: create a download share
+                val clientRef = firstArg as ObjectRef<Any?>
+                val downloadShareRequest = secondArg as CreateDownloadShareRequest
+                val activity = thirdArg as DracoonDetailsActivity
+                
+                // This needs clientRef.element already set by type 6; otherwise the cast throws.
+                // Exceptions from createDownloadShare propagate out of run().
+                val downloadShare = (clientRef.element as DracoonClient).shares().createDownloadShare(downloadShareRequest)
+                val showShare = TaskRunnable(2)
+                showShare.firstArg = downloadShare
+                showShare.secondArg = activity
+                activity.appExecutors.mainThread().execute(showShare)
+            }
         }
     }
 }

@@ -244,6 +244,23 @@ class TaskDispatcherCases {
                     org.json.a.a("source cannot be null")
                 }
             }
+            7 -> {
+                val resourceToRelease = firstArg as Releasable2
+
+                val resourceToClose = secondArg as Releasable2?
+                resourceToRelease.release()
+                // The second resource is optional; the first is always released first.
+                resourceToClose?.release()
+            }
+            17 -> {
+                val entryPoint = firstArg as ChatModifyState
+                val callback = secondArg as ResultCallback3
+                val currentValue = (entryPoint.state as ValueHolder)
+                    .getValue() as EventPayload?
+                currentValue?.let {
+                    callback.onSuccess(it.value)
+                }
+            }
         }
     }
 }

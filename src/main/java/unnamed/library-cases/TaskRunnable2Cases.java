@@ -34,6 +34,27 @@ final class TaskRunnable2Cases {
    Object call;
    Object invoke(int label) {
       switch (label) {
+            case 0:
+                FutureResultCallback callback = (FutureResultCallback) this.payload;
+                try {
+                    // Expects the future to be done already; an ExecutionException is unwrapped to
+                    // its cause when there is one, so the callback sees the underlying failure.
+                    call = ImageGestureUtils.getDone((ListenableFuture2) this.extra);
+                } catch (ExecutionException e) {
+                    Throwable cause = e.getCause();
+                    if (cause == null) {
+                        callback.onFailure(e);
+                        return;
+                    } else {
+                        callback.onFailure(cause);
+                        return;
+                    }
+                } catch (RuntimeException | Error e) {
+                    callback.onFailure(e);
+                    return;
+                }
+                callback.onSuccess(call);
+                return;
             case 1:
                 DiffRequest diffRequest = (DiffRequest) this.payload;
                 ListDiffer differ = (ListDiffer) diffRequest.differ;

@@ -48,6 +48,24 @@ final class TaskRunnable4Cases {
    Object target;
    Object invoke(int label) {
       switch (label) {
+      case 14: {
+         CameraBindingController controller = (CameraBindingController) target;
+         controller.update();
+         CameraRegistry registry = controller.registry;
+         Set selectedKeys = controller.selectedKeys;
+         // Keys no longer in the registry are skipped, so a stale selection is harmless.
+         synchronized (registry.lock) {
+            // With no selection every registered camera is refreshed
+            for (Iterator iterator = (selectedKeys == null ? ((HashMap) registry.cameras).keySet() : selectedKeys).iterator(); iterator.hasNext();) {
+               CameraKey key = (CameraKey) iterator.next();
+               if (((HashMap) registry.cameras).containsKey(key)) {
+                  registry.apply((BoundCamera) ((HashMap) registry.cameras).get(key));
+               }
+            }
+         }
+
+         return;
+      }
       case 12: {
          VideoPlayer player = (VideoPlayer) ((PlayerProgressTask) target).player;
          long position = player.getCurrentPositionWhenPlaying();

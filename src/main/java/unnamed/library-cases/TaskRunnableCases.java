@@ -51,6 +51,12 @@ final class TaskRunnableCases {
    Object obj;
    Object invoke(int label) {
       switch (label) {
+                case 6:
+                    DoubleTapDetector doubleTapDetector = (DoubleTapDetector) obj;
+                    boolean isPopupShowing = doubleTapDetector.popupView.isPopupShowing();
+                    doubleTapDetector.updatePopupShowing(isPopupShowing);
+                    doubleTapDetector.popupShowing = isPopupShowing;
+                    return;
                 case 0:
                     DevLoadingModule.b((DevLoadingModule) obj);
                     return;

@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 import okhttp3.Call;
 import org.webrtc.ScreenCapturerAndroid;
+import androidx.lifecycle.LifecycleRegistry;
 
 final class TaskRunner2Cases {
    Object obj;
@@ -103,6 +104,49 @@ final class TaskRunner2Cases {
                 return;
             case 28:
                 ScreenCapturerAndroid.a((ScreenCapturerAndroid) obj);
+                return;
+            case 4:
+                ((IndexedPager) obj).setDidSetInitialIndex(true);
+                return;
+            case 5:
+                ((FlagSetter) obj).apply(false);
+                return;
+            case 8:
+                ((FileListener) ((ActivityHolder) ((HolderWrapper) obj).holder).fileListener).onComplete();
+                return;
+            case 10:
+                ((CountedHolder) obj).pendingCount--;
+                return;
+            case 12:
+                ((Invalidatable) obj).invalidate();
+                return;
+            case 15:
+                PendingDispatch pendingDispatch = ((DispatchOwner) obj).dispatcher;
+                pendingDispatch.getClass();
+                AlphaModifiers.init();
+                // If a dispatch is already posted, no second task is queued.
+                if (pendingDispatch.posted) {
+                    return;
+                }
+                EntryGroup entryGroup = pendingDispatch.config;
+                ErrorTask2 errorTask = new ErrorTask2(16);
+                VarHandle.storeStoreFence();
+                entryGroup.executor.execute(errorTask);
+                return;
+            case 18:
+                ScrollItem scrollItem = ((ScrollHolder) obj).item;
+                // Only an item in state 2 is collapsed and reset; a missing item or any other
+                // state is left alone.
+                if (scrollItem != null && scrollItem.state == 2) {
+                    scrollItem.setExpanded(false);
+                    scrollItem.reset();
+                    return;
+                }
+                return;
+            case 20:
+                MeasuredView measuredView = (MeasuredView) obj;
+                measuredView.measure(View.MeasureSpec.makeMeasureSpec(measuredView.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(measuredView.getHeight(), 1073741824));
+                measuredView.layout(measuredView.getLeft(), measuredView.getTop(), measuredView.getRight(), measuredView.getBottom());
                 return;
       }
       return null;

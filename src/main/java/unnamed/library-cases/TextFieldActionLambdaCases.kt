@@ -44,6 +44,7 @@ class TextFieldActionLambdaCases {
             2 -> return registerStateHolder(captured1 as StateHolderImpl, captured2, captured3 as RegistryHolder, p1 as DisposableScope)
             3 -> return handleDragPositionUpdate(captured1 as SelectionAdjuster, captured2 as SelectionAdjustment, captured3 as Ref.BooleanRef, p1 as DragEvent)
             6 -> return processKeyCommand(captured1 as KeyCommand, captured2 as TextFieldState, captured3 as Ref.BooleanRef, p1 as TextLayoutNode)
+            9 -> return handleSurfaceCleanup(captured1 as Slot, captured2 as Surface, captured3 as Surface, p1 as Surface)
         }
         return null
     }
@@ -563,6 +564,21 @@ private fun processKeyCommand(
             }
         }
         else -> throw NoWhenBranchMatchedException()
+    }
+    return Unit
+}
+
+private fun handleSurfaceCleanup(
+    slot: Slot,
+    previousSurface: Surface,
+    surface: Surface,
+    newSurface: Surface
+): Any? {
+    (slot.renderer as SurfaceRenderer).releaseOutput()
+    // The previous surface is released only if it differs from the current one, so a surface still
+    // in use is never released.
+    if (previousSurface != surface) {
+        previousSurface.release()
     }
     return Unit
 }

@@ -13,6 +13,16 @@ class TypeResolverCases {
     var input: Any? = null
     var callback: Any? = null
 
+    /**
+     * This constructor always selects case 3, which decodes the stream with the request's decoder
+     * parameters.
+     */
+    constructor(p1 : StreamDecoder, p2 : ByteArrayInputStream, p3 : DecodeRequest) : this(3) {
+        this.owner = p1
+        this.input = p2
+        this.callback = p3
+    }
+
     fun invoke(label: Int): Any? {
         when (label) {
             5 -> {
@@ -56,6 +66,57 @@ class TypeResolverCases {
                         return null
                     }
                 }
+            }
+            3 -> {
+                return (owner as StreamDecoder).decode(
+                    (input as ByteArrayInputStream),
+                    ((callback as DecodeRequest).context.config as DecoderConfig).parameters
+                )
+            }
+            0 -> {
+                val typeResolver = owner as SharedStorage
+                val userProvider = input as EntrySource
+                return LazyEntry((callback as EntryParent), typeResolver, userProvider)
+            }
+            2 -> {
+                val owner = owner as GroupSelectionState
+                val chat = input as MemberItem
+                (if (owner.disabledIds.contains(owner.currentUser.id()) || (chat.id() == owner.currentUser.id() && owner.lockCurrentUser)) {
+                    LockedMemberEvent()
+                        .also { it.item = chat }
+                } else when (chat) {
+                    is UserMember, is ContactMember -> {
+                        SelectMemberEvent()
+                            .also { it.id = chat.id() }
+                    }
+                    is CircleMember -> {
+                        SelectGroupEvent(
+                            chat.groupId,
+                            GroupType.CIRCLE
+                        )
+                    }
+                    is RoleMember -> {
+                        SelectGroupEvent(
+                            chat.groupId,
+                            GroupType.ROLE
+                        )
+                    }
+                    is NestedCircleMember -> {
+                        // Nested circles are selected as circle groups, the same as plain circles.
+                        SelectGroupEvent(
+                            chat.groupId,
+                            GroupType.CIRCLE
+                        )
+                    }
+                    else -> {
+                        // An unknown member type returns null and the callback is not invoked.
+                        Failures.noBranchMatched()
+                        return null
+                    }
+                }).let {
+                    (callback as (Any?) -> Any?).invoke(it)
+                }
+                return Unit
             }
         }
     }

@@ -415,6 +415,18 @@ class LiveLocationHandler(
     companion object {
         private const val TAG = "LiveLocationHandler"
 
+        /** Java entry (TaskDispatcher 21): hands a batch of statuses to the listeners. */
+        @JvmStatic
+        fun dispatchLiveLocationUpdated(handler: LiveLocationHandler, liveLocations: List<ILiveLocationStatus?>) {
+            handler.notifyLiveLocationUpdated(liveLocations.filterNotNull())
+        }
+
+        /** Java entry (TaskDispatcher 22): one incoming live location payload. */
+        @JvmStatic
+        fun dispatchOnMessageReceived(payload: Any?, handler: LiveLocationHandler?) {
+            handler?.dispatchOnMessageReceived(payload)
+        }
+
         /**
          * Notifies listeners of the collected live location statuses and resets the delayed task.
          */

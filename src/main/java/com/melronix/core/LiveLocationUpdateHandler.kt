@@ -98,5 +98,11 @@ class LiveLocationUpdateHandler(
 
   companion object {
     internal const val TAG = "LiveLocationUpdateHandler"
+
+    /** Java entry (TaskDispatcher 23): sends this device's location to the subscribed chats. */
+    @JvmStatic
+    fun dispatchLiveLocationUpdate(handler: LiveLocationUpdateHandler, location: ILocation) {
+      handler.updateLiveLocation(location)
+    }
   }
 }

@@ -16,36 +16,30 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.cbg;
-import unnamed.ccd;
 import unnamed.dud;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.f4g;
-import unnamed.f72;
-import unnamed.i92;
-import unnamed.jkb;
-import unnamed.k03;
-import unnamed.kg;
-import unnamed.kkb;
-import unnamed.l90;
-import unnamed.lg;
-import unnamed.mcc;
-import unnamed.ns8;
-import unnamed.rj;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import unnamed.s32;
-import unnamed.su;
-import unnamed.tb0;
-import unnamed.tbf;
-import unnamed.tj0;
-import unnamed.vcg;
-import unnamed.vuf;
-import unnamed.w42;
-import unnamed.y42;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import com.melronix.components.utils.AvatarUtils;
+import unnamed.BitmapImages;
+import unnamed.ColumnLayout;
+import unnamed.DarkThemeCheck;
+import unnamed.Effects;
+import unnamed.PaddingModifiers;
+import unnamed.RowPolicies;
+import unnamed.SizeModifiers;
+import unnamed.SpacerComposable;
+import unnamed.TextComposable;
 
 public abstract class SheetsKt {
-    public static final void ImageWithText(final l90 imageLoader,
+    public static final void ImageWithText(final AvatarUtils imageLoader,
                                            final boolean isLocal,
                                            final String imageUrl,
                                            final String imageDescription,
@@ -64,10 +58,10 @@ public abstract class SheetsKt {
         // every slot reads unchanged, e.g. 2|16|128|1024|8192 = 9362.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             Object compositionLocal = Composer.Companion.getEmpty();
-            boolean isDarkTheme = tbf.a(composerImpl);
+            boolean isDarkTheme = DarkThemeCheck.isDarkTheme(composerImpl);
             Object bitmapState = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            k03 empty = i92.b;
+            Object empty = Composer.Companion.getEmpty();
             // The bitmap holder is created once and remembered, so it keeps the loaded image
             // across recompositions.
             if (bitmapState == empty) {
@@ -87,12 +81,12 @@ public abstract class SheetsKt {
             }
             // Keyed on imageUrl and imageDescription, so the load restarts when either key
             // changes.
-            vuf.e(imageUrl, imageDescription, (Function2) loadEffect, composerImpl);
-            ns8 modifier = Modifier.Companion;
-            Modifier rowModifier = f4g.l(mcc.d(modifier, 1.0F), 18.0F, 8.0F);
-            lg.Companion.getClass();
-            tj0 verticalAlignment = kg.l;
-            kkb rowMeasurePolicy = jkb.a(su.a, verticalAlignment, composerImpl, 48);
+            Effects.launchedEffectTwoKeys(imageUrl, imageDescription, (Function2) loadEffect, composerImpl);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 18.0F, 8.0F);
+            Alignment.Companion.getClass();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composerImpl, 48);
             int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedRowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
@@ -122,20 +116,20 @@ public abstract class SheetsKt {
             // Until the bitmap arrives, a 36 wide spacer holds the place of the 50 wide image.
             if ((Bitmap) bitmap.getValue() != null) {
                 composerImpl.startReplaceGroup(-847383672);
-                Modifier imageModifier = mcc.h(modifier, 50.0F);
+                Modifier imageModifier = SizeModifiers.size(modifier, 50.0F);
                 Bitmap value = (Bitmap) bitmap.getValue();
                 // The getClass call throws if the value turned null after the check above.
                 value.getClass();
-                vcg.b(new rj(value), "Image with", imageModifier, null, 0.0F, composerImpl, 432, 248);
+                BitmapImages.bitmapImage(AndroidImageBitmap_androidKt.asImageBitmap(value), "Image with", imageModifier, null, 0.0F, composerImpl, 432, 248);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-847193642);
-                cbg.a(composerImpl, mcc.h(modifier, 36.0F));
+                SpacerComposable.spacer(composerImpl, SizeModifiers.size(modifier, 36.0F));
                 composerImpl.endReplaceGroup();
             }
-            cbg.a(composerImpl, mcc.l(modifier, 16.0F));
-            Modifier columnModifier = mcc.d(modifier, 1.0F);
-            y42 columnMeasurePolicy = w42.a(su.d, kg.n, composerImpl, 6);
+            SpacerComposable.spacer(composerImpl, SizeModifiers.width(modifier, 16.0F));
+            Modifier columnModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+            MeasurePolicy columnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.INSTANCE.getBottom(), Alignment.Companion.getStart(), composerImpl, 6);
             int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materializedColumnModifier = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -147,24 +141,25 @@ public abstract class SheetsKt {
             }
             Base32Utils.set(composerImpl, setMeasurePolicy, columnMeasurePolicy);
             Base32Utils.set(composerImpl, setLocalMap, columnLocalMap);
-            tb0.t(columnKeyHash, composerImpl, setCompositeKeyHash, composerImpl, applyOnce);
+            Base32Utils.set(composerImpl, setCompositeKeyHash, columnKeyHash);
+            Base32Utils.reconcile(composerImpl, applyOnce);
             Base32Utils.set(composerImpl, setModifier, materializedColumnModifier);
-            Modifier titleModifier = mcc.d(modifier, 1.0F);
+            Modifier titleModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
             TextStyle titleStyle = dud.a(composerImpl);
             // The shift moves the imageDescription change bits into the first parameter slot of
             // the text call.
-            ccd.b(imageDescription, titleModifier, isDarkTheme ? s32.D : s32.s0, null, 0L, null, null, null, 0L, null,
+            TextComposable.text(imageDescription, titleModifier, isDarkTheme ? s32.D : s32.s0, null, 0L, null, null, null, 0L, null,
                     0L, 0, false, 0, 0, titleStyle, composerImpl, dirty >> 9 & 0xe | 0x30, 0, 131064);
             // Both branches open and close a group with distinct keys, so dropping or adding text
             // does not shift the remembered slots that follow.
             if (text != null) {
                 composerImpl.startReplaceGroup(425872652);
-                cbg.a(composerImpl, mcc.e(modifier, 2.0F));
-                Modifier textModifier = mcc.d(modifier, 1.0F);
+                SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifier, 2.0F));
+                Modifier textModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                 TextStyle textStyle = dud.g(composerImpl);
                 // The shift moves the text change bits into the first parameter slot of the text
                 // call.
-                ccd.b(text, textModifier, isDarkTheme ? s32.J : s32.P, null, 0L, null, null, null, 0L, null, 0L, 0,
+                TextComposable.text(text, textModifier, isDarkTheme ? s32.J : s32.P, null, 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, textStyle, composerImpl, dirty >> 12 & 0xe | 0x30, 0, 131064);
                 composerImpl.endReplaceGroup();
             } else {
@@ -180,12 +175,10 @@ public abstract class SheetsKt {
         // keeps all arguments so the scope can rerun this function with the same inputs.
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            f72 restartBlock = new f72(2);
-            restartBlock.d_3 = imageLoader;
-            restartBlock.b_3 = isLocal;
-            restartBlock.e = imageUrl;
-            restartBlock.f = imageDescription;
-            restartBlock.c = text;
+            Function2<Composer, Integer, Unit> restartBlock = (restartComposer, ignored) -> {
+                ImageWithText(imageLoader, isLocal, imageUrl, imageDescription, text, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            };
             // The fence makes the block's fields visible before the block is published to the
             // scope.
             VarHandle.storeStoreFence();

@@ -159,7 +159,7 @@ public abstract class BaseActivity extends InjectableActivity implements Message
             startActivity(intent);
             return;
         }
-        SpanConfig.instance.attach(this);
+        SpanConfig.getInstance().configureImageLoader(getApplicationContext());
         this.stateRestored = true;
         this.contextHelper = RestrictionsObserver.create(this);
         Melronix.getInstance().setOrganisationDisabledListener(this);

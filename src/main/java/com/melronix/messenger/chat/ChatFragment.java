@@ -341,10 +341,16 @@ public class ChatFragment extends HiltFragmentBase implements
         if (chat.getLastMessage() == null) {
             return;
         }
-        getChatsHandler().getLastReads(chat, new LastReadsCallback(this));
+        LastReadsCallback lastReadsCallback = new LastReadsCallback();
+        lastReadsCallback.fragment = this;
+        getChatsHandler().getLastReads(chat, lastReadsCallback);
     }
 
-    public final ChatFragmentUpdateListener chatUpdateListener = new ChatFragmentUpdateListener(this);
+    public final ChatFragmentUpdateListener chatUpdateListener = new ChatFragmentUpdateListener();
+
+    {
+        chatUpdateListener.fragment = this;
+    }
 
 
     @Override
@@ -382,6 +388,17 @@ public class ChatFragment extends HiltFragmentBase implements
             snack.setAction(R.string.retry, new RetryListener());
             snack.show();
         }
+    }
+
+    /** The end of the message list was reached: no further endless-scroll loading. */
+    @Override
+    public final void noMoreLoad(int newItemsSize) {
+        endReached = true;
+    }
+
+    /** Nothing is loaded here: the messages are shown by the compose list (setupChatList). */
+    @Override
+    public final void onLoadMore(int lastPosition, int currentPage) {
     }
 
     @Override

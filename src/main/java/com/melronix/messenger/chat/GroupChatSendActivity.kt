@@ -62,25 +62,25 @@ class GroupChatSendActivity : BaseActivity(), PermissionResultListener {
         }
     }
 
-    override fun refreshNetworkState() {
+    fun refreshNetworkState() {
         // Repeats the last known network state so the fragment's send button is redrawn without a
         // new network event.
         networkStateDidChange(networkOnline)
     }
 
-    override fun onSendStarted() {
+    fun onSendStarted() {
         // Unused
     }
 
-    override fun onSendFinished() {
+    fun onSendFinished() {
         // Unused
     }
 
-    override fun onPhotoPickerOpened() {
+    fun onPhotoPickerOpened() {
         // Unused
     }
 
-    override fun onPhotoPickerClosed() {
+    fun onPhotoPickerClosed() {
         // Unused
     }
 

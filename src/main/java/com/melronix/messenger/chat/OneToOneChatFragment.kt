@@ -39,30 +39,30 @@ class OneToOneChatFragment : Fragment(R.layout.fragment_one_to_one_chat) {
         set(value) {
             field = value
             if (::tabsAdapter.isInitialized) {
-                tabsAdapter.forwardMessageText = value
-                tabsAdapter.contactsFragment?.forwardMessageText = value
-                tabsAdapter.botFragment?.forwardMessageText = value
+                tabsAdapter.text = value
+                tabsAdapter.contactsFragment?.selectedText = value
+                tabsAdapter.botsFragment?.filterText = value
             }
         }
     var forwardMessageId: String? = null
         set(value) {
             field = value
             if (::tabsAdapter.isInitialized) {
-                tabsAdapter.setChatId(value)
+                tabsAdapter.setName(value)
             }
         }
     var forwardAttachmentId: Long? = null
         set(value) {
             field = value
             if (::tabsAdapter.isInitialized) {
-                tabsAdapter.setSenderId(value)
+                tabsAdapter.setSelectedId(value)
             }
         }
     var fileToShare: String? = null
         set(value) {
             field = value
             if (::tabsAdapter.isInitialized) {
-                tabsAdapter.setSearchTerm(value)
+                tabsAdapter.setLabel(value)
             }
         }
     private var searchText: String = ""
@@ -72,11 +72,11 @@ class OneToOneChatFragment : Fragment(R.layout.fragment_one_to_one_chat) {
 
         tabsAdapter = ChatPagerAdapter(this.childFragmentManager, lifecycle)
         // Each new adapter starts without search text; search and clearSearch set it later.
-        tabsAdapter.initialText = ""
-        tabsAdapter.setChatId(forwardMessageId)
-        tabsAdapter.forwardMessageText = forwardMessageText
-        tabsAdapter.setSenderId(forwardAttachmentId)
-        tabsAdapter.setSearchTerm(fileToShare)
+        tabsAdapter.filter = ""
+        tabsAdapter.setName(forwardMessageId)
+        tabsAdapter.text = forwardMessageText
+        tabsAdapter.setSelectedId(forwardAttachmentId)
+        tabsAdapter.setLabel(fileToShare)
         viewPager = view.findViewById(R.id.view_pager)
         // Keeping neighbouring pages alive keeps their fragments available for forwarding and
         // search calls.
@@ -112,12 +112,12 @@ class OneToOneChatFragment : Fragment(R.layout.fragment_one_to_one_chat) {
         // Position 0 is the contacts page; every other position goes to the bot page.
         when (tabLayout.selectedTabPosition) {
             0 -> {
-                tabsAdapter.initialText = ""
+                tabsAdapter.filter = ""
                 tabsAdapter.contactsFragment?.clearSearch()
             }
             else -> {
-                tabsAdapter.initialText = ""
-                tabsAdapter.botFragment?.clearSearch()
+                tabsAdapter.filter = ""
+                tabsAdapter.botsFragment?.clearSearch()
             }
         }
     }
@@ -126,14 +126,14 @@ class OneToOneChatFragment : Fragment(R.layout.fragment_one_to_one_chat) {
         searchText = text
         when (tabLayout.selectedTabPosition) {
             0 -> {
-                tabsAdapter.initialText = text
+                tabsAdapter.filter = text
 
-                tabsAdapter.contactsFragment?.applySearch(text)
+                tabsAdapter.contactsFragment?.updateSearchQuery(text)
             }
 
             else -> {
-                tabsAdapter.initialText = text
-                tabsAdapter.botFragment?.applySearch(text)
+                tabsAdapter.filter = text
+                tabsAdapter.botsFragment?.updateSearchQuery(text)
             }
         }
     }

@@ -13,9 +13,10 @@ import com.melronix.twandroid.Melronix
 import kotlin.jvm.internal.Ref
 import unnamed.ChatsHandlerProvider
 import unnamed.DispatchCallback
-import unnamed.EventsAdapter
+import eu.davidea.flexibleadapter.FlexibleAdapter as EventsAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 import unnamed.FilesListener
-import unnamed.FilesLoaderRunnable
+import unnamed.TaggedRunnable
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 import unnamed.MessageSender
 
@@ -26,12 +27,12 @@ class DracoonDetailsActivity : BaseActivity() {
     private lateinit var chatId: String
     private val resultLauncher = registerForActivityResult(
         IntentResultContract(),
-        DispatchCallback(this)
+        DispatchCallback(15).also { it.target = this }
     )
 
     override fun restoreState(savedInstanceState: Bundle?) {
         val chatsHandler = Melronix.getInstance().chatsHandler
-        messageSender = MessageSender(ChatsHandlerProvider(chatsHandler))
+        messageSender = MessageSender(ChatsHandlerProvider(0).also { it.chatsHandler = chatsHandler })
         // Checked after the message sender is built, so the sender exists even when the screen
         // closes at once.
         if (intent == null || !intent.hasExtra(CHAT_ID)) {
@@ -62,15 +63,15 @@ class DracoonDetailsActivity : BaseActivity() {
         val recyclerFiles = findViewById<RecyclerView>(R.id.dracoon_files)
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerFiles.layoutManager = linearLayoutManager
-        val adapter = EventsAdapter(null, null, true)
+        val adapter = EventsAdapter<IFlexible<*>>(null, null, true)
         recyclerFiles.adapter = adapter
 
         // One shared holder lets the listener and the background loader exchange the same event
         // object.
         val eventRef = Ref.ObjectRef<Any?>()
-        adapter.setListener(FilesListener(adapter, this@DracoonDetailsActivity, eventRef))
+        adapter.addListener(FilesListener(adapter, this@DracoonDetailsActivity, eventRef))
         // Loading runs on the network executor; the adapter is filled from there.
-        appExecutors.networkIO().execute(FilesLoaderRunnable(adapter, this, eventRef))
+        appExecutors.networkIO().execute(TaggedRunnable(6).also { it.firstArg = eventRef; it.secondArg = this; it.thirdArg = adapter })
     }
 
     override fun onSessionReady() {}

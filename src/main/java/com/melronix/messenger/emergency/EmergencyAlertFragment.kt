@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import java.io.File
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -15,13 +16,13 @@ import com.melronix.messenger.R
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.databinding.FragmentEmergencyBinding
 import com.melronix.messenger.uicomponents.ProgressDialogFragment
-import com.melronix.messenger.utils.extensions.showBottomNotification
+import com.melronix.messenger.utils.extensions.ViewExtKt
 import com.melronix.twandroid.Melronix
 import unnamed.AudioRecorder
 import unnamed.EmergencyRecordLayout
 import unnamed.LocationRequested
 import unnamed.PermissionsRequired
-import unnamed.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions as ResultContract
 import unnamed.UploadFailure
 import unnamed.UploadPaused
 import unnamed.UploadSuccess
@@ -52,7 +53,7 @@ class EmergencyAlertFragment :
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
@@ -68,7 +69,7 @@ class EmergencyAlertFragment :
                 childFragmentManager,
                 requireActivity().getString(R.string.emergency_alert_sending_message)
             )
-            viewModel.sendEmergencyAlert()
+            viewModel.sendEmergencyAlert(audioRecordHandler.outputPath?.let { File(it) })
         }
 
         binding.tvSettings.setOnClickListener {
@@ -185,7 +186,7 @@ class EmergencyAlertFragment :
 
     private fun showCanceledState() {
         binding.tvRecordExplanation.text = getString(R.string.emergency_alert_canceled)
-        binding.tvRecordExplanation.showBottomNotification(this)
+        ViewExtKt.showBottomNotification(binding.tvRecordExplanation, this)
         binding.tvRecordCountdown.isEnabled = false
     }
 

@@ -540,11 +540,17 @@ class EmergencyAlertViewModel(
                 activeGroups,
                 activeCircles,
                 users,
-                subGroupUserIds, file
-            ) { newChat ->
-                chat = newChat
-                uploadSound(asset)
-            }
+                subGroupUserIds, file,
+                object : ChatsHandler.IChatCreateCallback {
+                    override fun chatCreated(newChat: IChat) {
+                        chat = newChat
+                        uploadSound(asset)
+                    }
+
+                    override fun chatCreateFailed(reason: IBackend.ChatCreateFailureReason?) {
+                        contentUploadTrigger.postValue(UploadFailure)
+                    }
+                })
             return
         }
         soundDeleted = false

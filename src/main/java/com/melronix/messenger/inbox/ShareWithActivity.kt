@@ -57,7 +57,7 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
 
     internal var messageSender: MessageSender? = null
 
-    private var chatsHandler: ChatsHandler? = null
+    internal var chatsHandler: ChatsHandler? = null
 
     internal var attachmentUploadHandler: AttachmentUploadHandler? = null
 
@@ -68,11 +68,11 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
 
     internal var sharedText: String? = null
 
-    private var attachmentFile: File? = null
+    internal var attachmentFile: File? = null
 
     internal var attachmentType = IAttachment.AttachmentType.FILE
 
-    private val viewModel: ForwardListViewModel by viewModels()
+    internal val viewModel: ForwardListViewModel by viewModels()
 
     private val loadingLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         IntentResultContract()
@@ -86,14 +86,14 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
      * Runs only once the app is initialized; otherwise onNotInitialized starts LoadingActivity
      * just to initialize and reports back through onResult.
      */
-    override fun onCreateInitialized(savedInstanceState: Bundle?) {
+    override fun restoreState(savedInstanceState: Bundle?) {
         handleIntent()
     }
 
-    override fun onInitialized() {
+    override fun onSessionReady() {
     }
 
-    override fun onNotInitialized() {
+    fun onNotInitialized() {
         loadingLauncher.launch(Intent(this, LoadingActivity::class.java).apply {
             putExtra("ONLY_INITIALIZE", true)
         })
@@ -130,7 +130,7 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
         messageSender?.let { sender ->
             sender.sendAttachments(
                 this,
-                chat,
+                chat!!,
                 UuidUtils.format(UUID.randomUUID()),
                 attachments,
                 false

@@ -117,6 +117,8 @@ import unnamed.ProfileDraft
 import kotlin.Lazy as ProxyDispatcher
 import unnamed.PttChatItem
 import unnamed.QueryTextListener
+import unnamed.StateObserver
+import unnamed.LogoutClickListener
 import unnamed.RateAppDialogFragment
 import unnamed.RecordingListener
 import android.os.CountDownTimer as RecordingTimer
@@ -302,8 +304,20 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
         mainViewModel.events.observe(this) { event ->
             if (event == SelectChatsTab) {
                 selectChatsTab(0)
+            } else if (event == MainEvent.NotAuthenticated) {
+                // The toolbar's logout asks first; confirming restarts at loading with the logout request.
+                val logoutDialog = AlertDialogBuilder(this)
+                    .setTitle(R.string.logout)
+                    .setMessage(R.string.logout_confirmation)
+                    .setPositiveButton(R.string.dialogconfirm, LogoutClickListener(0).also { it.activity = this })
+                    .setNegativeButton(R.string.dialogcancel, null)
+                    .create()
+                UiUtils.applyTheme(logoutDialog)
+                logoutDialog.show()
             }
         }
+        // The other main screen events are handled by the screen's compiled event observer.
+        mainViewModel.events.observe(this, StateObserver(6).also { it.target = this })
 
         permissionsHandler = Melronix.getInstance().permissionsHandler
         permissionsHandler!!.addAccessCodeListener(this)

@@ -54,8 +54,8 @@ import unnamed.ArcgisMapArea;
 import unnamed.ArcgisUserItem;
 import unnamed.BoundingBox;
 import unnamed.CompanionContainer;
-import unnamed.CoroutineActiveCheck;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.CustomLocation;
@@ -63,11 +63,11 @@ import unnamed.DoneListenerTask;
 import com.melronix.messenger.utils.AppUtils;
 import unnamed.GsonDeserializationContext;
 import unnamed.IllegalStateHelper;
-import unnamed.LaunchScope;
+import kotlinx.coroutines.JobKt;
 import androidx.constraintlayout.widget.ConstraintSet;
 import unnamed.LoadedItem;
-import unnamed.MainDispatcher;
-import unnamed.MainDispatcherLoader;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.MapAreaData;
 import unnamed.MapHelper;
 import unnamed.MapTouchListener;
@@ -75,12 +75,11 @@ import unnamed.MapViewBase;
 import unnamed.MultiTask;
 import unnamed.OnMapAreaClickedListener;
 import unnamed.OnMapReadyListener;
-import unnamed.PagerSingletons;
 import unnamed.SwitchRunnable;
 import unnamed.TextUtils2;
 import unnamed.Updatable;
 import unnamed.UserItem;
-import unnamed.ValueTransform;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.ViewClickListener;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -88,10 +87,10 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Custom map view based on ArcGIS maps.
  */
-public final class ArcgisMapView extends MapViewBase implements LoadStatusChangedListener, DrawStatusChangedListener, CoroutineContextProvider {
+public final class ArcgisMapView extends MapViewBase implements LoadStatusChangedListener, DrawStatusChangedListener, CoroutineScope {
 
     public final Job job;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final String portalItemUrl;
     public final GraphicsOverlay graphicsOverlay;
 
@@ -103,10 +102,10 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
 
     public ArcgisMapView(ContextWrapper context) {
         super(context);
-        this.job = kotlinx.coroutines.a.a();
+        this.job = JobKt.Job((Job) null);
         // The scope's context is the main dispatcher combined with job, so cancelling job in
         // onDetachedFromWindow also cancels every coroutine launched here.
-        this.scope = CoroutineActiveCheck.createScope(getCoroutineContext());
+        this.scope = CoroutineScopeKt.CoroutineScope(getCoroutineContext());
         this.portalItemUrl = Melronix.getPortalItemUrl();
         String license = Melronix.getLicenseString();
         // This one overlay holds all marker and area graphics. It is attached to the map view only
@@ -474,9 +473,9 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
     }
 
     @Override
-    public ValueTransform getCoroutineContext() {
-        MainDispatcher mainDispatcher = MainDispatcherLoader.MAIN_DISPATCHER;
-        return PagerSingletons.combineContexts(mainDispatcher, this.job);
+    public CoroutineContext getCoroutineContext() {
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        return mainDispatcher.plus(this.job);
     }
 
     @Override

@@ -38,10 +38,10 @@ import com.melronix.messenger.utils.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.MapAreaData;
 import unnamed.GsonDeserializationContext;
-import unnamed.ByteBufferStream;
+import java.io.ByteArrayOutputStream;
 import unnamed.CloseableUtils;
 import unnamed.TextUtils2;
-import unnamed.StreamCopier;
+import kotlin.io.ByteStreamsKt;
 import unnamed.ExceptionMessages;
 import unnamed.MapMarkerFactoryCompanion;
 import unnamed.SwitchRunnable;
@@ -176,16 +176,16 @@ public final class MapMarkerFactory {
                         int next = inputStream.read();
                         if (next != -1) {
                             // The file grew while reading; collect the rest of it
-                            ByteBufferStream extra = new ByteBufferStream(8193);
+                            ByteArrayOutputStream extra = new ByteArrayOutputStream(8193);
                             extra.write(next);
-                            StreamCopier.copy(inputStream, extra);
+                            ByteStreamsKt.copyTo(inputStream, extra, 8192);
                             // An int sum that wraps negative means the combined size passed the
                             // array limit.
                             int totalSize = extra.size() + size;
                             if (totalSize < 0) {
                                 throw new OutOfMemoryError("File " + file + " is too big to fit in memory.");
                             }
-                            byte[] extraBytes = extra.buffer();
+                            byte[] extraBytes = extra.toByteArray();
                             bytesToDecode = Arrays.copyOf(bytesToDecode, totalSize);
                             ArrayHelper.copyInto(extraBytes, size, 0, bytesToDecode, extra.size());
                         }

@@ -42,7 +42,7 @@ import unnamed.FileExt
 import unnamed.FileExtensions
 import unnamed.FileUtils
 import unnamed.HiltFragmentBase
-import unnamed.ImplLoader
+import com.melronix.messenger.media.MediaLoader as ImplLoader
 import unnamed.PreviewViewModel
 import unnamed.TextWatcherAdapter
 import com.google.gson.Gson as gt5
@@ -142,7 +142,7 @@ class PreviewFragment : HiltFragmentBase(R.layout.fragment_preview), ChatEventLi
     private fun updateTypingState() {
         // The typing broadcast runs only while the input has focus and holds text; any other state
         // stops it.
-        if (workspace != null && workspace!!.binding.messageInput.editText.hasFocus()) {
+        if (workspace != null && workspace!!.views.messageComposer.getEditText().hasFocus()) {
             val text = workspace?.text
             if (text != null && !text.isEmpty()) {
                 broadcastHandler.startBroadcastTimer(chatId, BroadcastHandler.BroadcastType.TEXT)

@@ -188,7 +188,7 @@ public class PollStatisticActivity extends BaseActivity {
 
     @Override
     public final void networkStateDidChange(boolean online) {
-        this.networkAvailable = online;
+        this.networkOnline = online;
         notificationBar.postUpdate();
     }
 }

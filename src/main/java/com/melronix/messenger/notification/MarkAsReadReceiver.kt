@@ -8,9 +8,9 @@ import com.melronix.core.utils.Logger
 import com.melronix.messenger.Application
 import com.melronix.twandroid.Melronix
 import unnamed.AnalyticsTracker
-import unnamed.Candidate
+import com.melronix.messenger.notification.LocalReadStateStored as Candidate
 import unnamed.ChatOpener
-import unnamed.MarkChatReadCallback
+import com.melronix.messenger.notification.ServerReadStateCallback as MarkChatReadCallback
 import unnamed.RingtonePlayer
 
 /**

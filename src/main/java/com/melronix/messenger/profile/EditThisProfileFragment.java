@@ -80,8 +80,8 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
 
     public EditThisProfileFragment() {
         super((byte) 0, 3);
-        contextWrapped = false;
-        componentLock = new Object();
+        contextReady = false;
+        contextLock = new Object();
         injected = false;
     }
 
@@ -141,7 +141,7 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
         // when this view is destroyed.
         viewModel = (EditProfileViewModel) new ViewModelProvider(this).get(ImplLoader.instance.getOrCreateKotlinClass(EditProfileViewModel.class));
         StateObserver savingObserver = new StateObserver(3);
-        savingObserver.fragment = this;
+        savingObserver.target = this;
         FlowLiveDataConversions.asLiveData(viewModel.isSaving()).observe(getViewLifecycleOwner(), savingObserver);
 
         userNameOption = layout.findViewById(R.id.user_name);
@@ -153,13 +153,13 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
         phoneNumberOption = layout.findViewById(R.id.user_phone_number);
         emailOption = layout.findViewById(R.id.user_email);
         ProfileOptionBase phoneOption = layout.findViewById(R.id.phone);
-        phoneOption.icon.setImageTintList(ColorStateList.valueOf(AppUtils.resolveIconColor(phoneOption.getContext())));
+        phoneOption.iconView.setImageTintList(ColorStateList.valueOf(AppUtils.resolveIconColor(phoneOption.getContext())));
         // This local shadows the emailOption field; the field is reached below through
         // this.emailOption.
         ProfileOptionBase emailOption = layout.findViewById(R.id.email);
-        emailOption.icon.setImageTintList(ColorStateList.valueOf(AppUtils.resolveIconColor(emailOption.getContext())));
+        emailOption.iconView.setImageTintList(ColorStateList.valueOf(AppUtils.resolveIconColor(emailOption.getContext())));
         ProfileOptionBase companyOption = layout.findViewById(R.id.company);
-        companyOption.icon.setImageTintList(ColorStateList.valueOf(AppUtils.resolveIconColor(companyOption.getContext())));
+        companyOption.iconView.setImageTintList(ColorStateList.valueOf(AppUtils.resolveIconColor(companyOption.getContext())));
         TextView mChangePasswordButton = layout.findViewById(R.id.change_password_button);
         loadingIndicator = layout.findViewById(R.id.loading_indicator);
 

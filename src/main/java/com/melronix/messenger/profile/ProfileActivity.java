@@ -13,7 +13,7 @@ public class ProfileActivity extends BaseActivity {
 
     @Override
     public final void restoreState(Bundle savedInstanceState) {
-        SpanConfig.instance.attach(this);
+        SpanConfig.getInstance().configureImageLoader(getApplicationContext());
         String userId = getIntent().getStringExtra("USER_ID");
         // A null user id is logged and the activity closes without opening any profile.
         if (userId == null) {

@@ -65,8 +65,8 @@ public class SettingsFragment extends HiltFragmentBase {
 
   public SettingsFragment() {
     super((byte) 0, 5);
-    contextFixDisabled = false;
-    componentLock = new Object();
+    contextReady = false;
+    contextLock = new Object();
     injected = false;
   }
 

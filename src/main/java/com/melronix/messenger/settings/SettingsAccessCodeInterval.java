@@ -57,8 +57,8 @@ public class SettingsAccessCodeInterval extends SettingsPickerBase implements Up
     public final AttachmentPickerFragment createPicker() {
         String initialValue = getInitialValue();
         SelectableItemList picker = new SelectableItemList(0);
-        picker.items = entryLabels;
-        picker.selectedValue = initialValue;
+        picker.items2 = entryLabels;
+        picker.selectedTitle = initialValue;
         return picker;
     }
 

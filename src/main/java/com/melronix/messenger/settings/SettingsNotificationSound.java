@@ -19,7 +19,7 @@ import java.util.Arrays;
 import unnamed.AttachmentPickerOption;
 import unnamed.BuilderUtils;
 import unnamed.SettingsPickerBase;
-import unnamed.SoundPickerFragment;
+import unnamed.SelectableItemList;
 import unnamed.UploadObserver;
 
 /**
@@ -54,9 +54,9 @@ public class SettingsNotificationSound extends SettingsPickerBase implements Upl
     @Override
     public final AttachmentPickerFragment createPicker() {
         String initialValue = getInitialValue();
-        SoundPickerFragment picker = new SoundPickerFragment();
-        picker.items = soundLabels;
-        picker.selectedValue = initialValue;
+        SelectableItemList picker = new SelectableItemList(0);
+        picker.items2 = soundLabels;
+        picker.selectedTitle = initialValue;
         return picker;
     }
 

@@ -13,7 +13,6 @@ import com.melronix.twandroid.Melronix;
 import java.util.ArrayList;
 
 import unnamed.AttachmentPickerOption;
-import unnamed.GroupListItem;
 import unnamed.MultiComparator;
 import unnamed.SelectableItemList;
 import unnamed.SettingsPickerBase;
@@ -39,8 +38,8 @@ public class SettingsSosGroup extends SettingsPickerBase implements UploadObserv
 
     @Override
     public final void onItemSelected(int i, AttachmentPickerOption option) {
-        GroupListItem item = (GroupListItem) option;
-        String newId = item.id;
+        AttachmentPickerOption item = option;
+        String newId = item.group.getGroupId();
         // Only the id is stored; the title shown comes from the selected item.
         secureStorage.setUserData(secureStorage.getUserData().setSosGroupId(newId));
 
@@ -60,8 +59,8 @@ public class SettingsSosGroup extends SettingsPickerBase implements UploadObserv
 
         String initialValue = getInitialValue();
         SelectableItemList picker = new SelectableItemList(1);
-        picker.items = allGroups;
-        picker.selectedValue = initialValue;
+        picker.items2 = allGroups;
+        picker.selectedTitle = initialValue;
         return picker;
     }
 

@@ -18,7 +18,7 @@ import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
 
 import java.lang.invoke.VarHandle;
 
-import unnamed.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.DialogClickListener;
 import unnamed.DismissClickListener;
 import unnamed.GetUserSessionsCallback;
@@ -58,7 +58,7 @@ public class UserSessionsActivity extends BaseActivity {
         // The adapter's host is set before the adapter is published to the field and the list, so
         // anything reaching it through the list sees a non-null host.
         TaggedFlexibleAdapter sessionsAdapter = new TaggedFlexibleAdapter(null);
-        sessionsAdapter.host = this;
+        sessionsAdapter.tag = this;
         // Orders the host store before the adapter is published; keep the fence between the two
         // assignments.
         VarHandle.storeStoreFence();
@@ -93,15 +93,15 @@ public class UserSessionsActivity extends BaseActivity {
      * Revoking happens only from the positive button; cancel just dismisses the dialog.
      */
     public void onRevokeAllSessions(MenuItem item) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        builder.setTitleText(R.string.session_revoke);
-        builder.setMessageText(R.string.revoke_confirmation);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.session_revoke);
+        builder.setMessage(R.string.revoke_confirmation);
         DialogClickListener revokeListener = new DialogClickListener(9);
         revokeListener.target = this;
         // Publishes the listener's target before the dialog can deliver a click to it.
         VarHandle.storeStoreFence();
         builder.setPositiveButton(R.string.ok, revokeListener)
                 .setNegativeButton(R.string.cancel, new DismissClickListener(8))
-                .showDialog();
+                .show();
     }
 }

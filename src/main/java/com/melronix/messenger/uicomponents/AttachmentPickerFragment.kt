@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.melronix.core.entities.IChat
 import com.melronix.messenger.R
 import com.melronix.twandroid.Melronix
+import unnamed.AttachmentPickerOption
 import unnamed.AvatarLoader
 import unnamed.BaseFragment
 import unnamed.ConfirmablePicker
@@ -48,7 +49,7 @@ abstract class AttachmentPickerFragment : BaseFragment() {
 
     protected var chat: IChat? = null
 
-    protected val items = arrayListOf<Any>()
+    protected val items = arrayListOf<AttachmentPickerOption>()
 
     /**
      * Defaults to showing the done button only for pickers that implement ConfirmablePicker.
@@ -72,7 +73,7 @@ abstract class AttachmentPickerFragment : BaseFragment() {
      * The list is copied into the shared items list, which the adapter holds, so the adapter is
      * only notified rather than rebuilt.
      */
-    fun setItems(items: List<Any>) {
+    fun setItems(items: List<AttachmentPickerOption>) {
         this.items.clear()
         this.items.addAll(items)
         if (this::pickerAdapter.isInitialized) {

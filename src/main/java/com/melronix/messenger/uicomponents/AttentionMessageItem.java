@@ -44,7 +44,7 @@ import unnamed.AvatarLoader;
 import unnamed.CreateReactionCallback;
 import unnamed.DateFormatUtil;
 import unnamed.DelegatingBase;
-import unnamed.EmojiRegistry;
+import androidx.emoji2.text.EmojiCompat;
 import unnamed.Failures;
 import unnamed.ItemLongClickListener;
 import unnamed.MessageViewHolder;
@@ -53,7 +53,7 @@ import unnamed.ReactionRefreshTask;
 import unnamed.RemoveReactionCallback;
 import unnamed.StringUtils;
 import unnamed.TextUtils2;
-import unnamed.ThemeColors;
+import androidx.appcompat.content.res.AppCompatResources;
 import unnamed.UpdateReactionCallback;
 
 /**
@@ -389,7 +389,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
         // Messages made of a single code point are passed through the emoji processor
         if (text != null && text.codePointCount(0, text.length()) == 1) {
 			try {
-				EmojiRegistry.getInstance().process(text);
+				EmojiCompat.get().process(text);
 			} catch (IllegalStateException exception) {
 				Logger.error("d2e", "Cannot handle emoji %s", exception.getMessage());
 			}
@@ -487,7 +487,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
                 case "note":
 					messageBackground.setBackgroundResource(R.drawable.message_background_note);
 					messageText.setTextColor(ctx.getColor(R.color.attention_other_body));
-					pinned.setImageTintList(ThemeColors.getColorStateList(R.color.black, ctx));
+					pinned.setImageTintList(AppCompatResources.getColorStateList(ctx, R.color.black));
 					senderName.setTextColor(ctx.getColor(R.color.attention_other_body));
 					youSentMessage.setTextColor(ctx.getColor(R.color.attention_note_you_sent));
 					legacyTextView.setTextColor(ctx.getColor(R.color.attention_note_you_sent));
@@ -499,7 +499,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
                 case "alert":
 					messageBackground.setBackgroundResource(R.drawable.message_background_alert);
 					messageText.setTextColor(ctx.getColor(R.color.attention_alert_body));
-					pinned.setImageTintList(ThemeColors.getColorStateList(R.color.white_background, ctx));
+					pinned.setImageTintList(AppCompatResources.getColorStateList(ctx, R.color.white_background));
 					senderName.setTextColor(ctx.getColor(R.color.attention_alert_body));
 					youSentMessage.setTextColor(ctx.getColor(R.color.attention_alert_you_sent));
 					legacyTextView.setTextColor(ctx.getColor(R.color.attention_alert_you_sent));
@@ -516,7 +516,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
                 case "announcement":
 					messageBackground.setBackgroundResource(R.drawable.message_background_announcement);
 					messageText.setTextColor(ctx.getColor(R.color.attention_other_body));
-					pinned.setImageTintList(ThemeColors.getColorStateList(R.color.black, ctx));
+					pinned.setImageTintList(AppCompatResources.getColorStateList(ctx, R.color.black));
 					senderName.setTextColor(ctx.getColor(R.color.attention_other_body));
 					youSentMessage.setTextColor(ctx.getColor(R.color.attention_announcement_you_sent));
 					legacyTextView.setTextColor(ctx.getColor(R.color.attention_announcement_you_sent));

@@ -310,6 +310,23 @@ public final class AppUtils {
         dialog.setOnShowListener(listener);
     }
 
+    /**
+     * Dismisses the notifications still shown once the user is back on the main screen; ongoing
+     * ones (a ringing or running call) stay.
+     */
+    public static void dismissPending(Activity activity) {
+        android.app.NotificationManager manager =
+                (android.app.NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        for (android.service.notification.StatusBarNotification shown : manager.getActiveNotifications()) {
+            if ((shown.getNotification().flags & android.app.Notification.FLAG_ONGOING_EVENT) == 0) {
+                manager.cancel(shown.getTag(), shown.getId());
+            }
+        }
+    }
+
     public static void openUrl(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (!(context instanceof Activity)) {

@@ -7,6 +7,7 @@ import com.melronix.chat.data.framework.PlayerFramework
 import java.io.File
 import kotlinx.coroutines.flow.first
 import unnamed.ChatAssetLoader
+import unnamed.ContextProvider
 import unnamed.HeadTailPair
 import unnamed.PlaybackCompletionListener
 import unnamed.PlaybackErrorListener
@@ -21,6 +22,8 @@ class ChatRepositoryImp() {
     lateinit var mediaDataSource: ChatAssetLoader
     lateinit var soundDataSource: SoundAssetLoader
     lateinit var playerHolder: PlayerHolder
+    // The application context, for the map snapshots and forwarding.
+    lateinit var contextProvider: ContextProvider
 
     suspend fun loadMediaSize(
         messageId: String,

@@ -15,25 +15,23 @@ import kotlin.collections.EmptyList;
 import unnamed.ActionCallback;
 import unnamed.ChatState;
 import unnamed.CollectionUtilsKt;
-import unnamed.ComposeTrace;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.EventStream;
 import unnamed.InitialChatState;
 import unnamed.LoadedChatState;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.NodeHolder;
 import kotlin.jvm.functions.Function1;
 import unnamed.PinnedActionsEvent;
-import unnamed.ReactionItem;
+import unnamed.Emoji;
 import unnamed.ScreenController;
-import unnamed.SideEffects;
+import androidx.compose.runtime.EffectsKt;
 import unnamed.StateGetterLambda;
-import unnamed.TraceMarker;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.LifecycleOwner;
@@ -78,7 +76,7 @@ public final class ChatScreenContent implements Function2 {
         int forceFlag = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(changedFlags, forceFlag)) {
-            TraceMarker marker = ComposeTrace.marker;
+            Object marker = Composer.Companion;
             // InitialChatState is the value used until the view model emits its first state.
             ChatState state = (ChatState) FlowExtKt.collectAsStateWithLifecycle(viewModel.screenState, InitialChatState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean keyChanged = composerImpl.changed(chatKey);
@@ -89,7 +87,7 @@ public final class ChatScreenContent implements Function2 {
                 searchSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composerImpl.updateRememberedValue(searchSlot);
             }
-            MutableStateHolder searchQuery = (MutableStateHolder) searchSlot;
+            MutableState searchQuery = (MutableState) searchSlot;
             // The effect is rebuilt when the stream instance or the query holder changes, and the
             // holder changes with every new chatKey.
             boolean effectChanged = composerImpl.changedInstance(effectStream) | composerImpl.changed(searchQuery);
@@ -100,7 +98,7 @@ public final class ChatScreenContent implements Function2 {
             }
             // Keyed on effectStream only, so a new query holder does not restart a running
             // collector unless the stream also changes.
-            SideEffects.launchedEffect(composerImpl, (Function2) effect, effectStream);
+            EffectsKt.LaunchedEffect(effectStream, (Function2) effect, composerImpl, 0);
             MutableSharedFlow events = viewModel.events;
             String query = (String) searchQuery.getValue();
             boolean queryChanged = composerImpl.changed(searchQuery);
@@ -145,12 +143,12 @@ public final class ChatScreenContent implements Function2 {
             LoadedChatState loadedForPrimary = state instanceof LoadedChatState ? (LoadedChatState) state : null;
             Map primaryMap = loadedForPrimary != null ? loadedForPrimary.primaryMap : null;
             if (primaryMap == null) {
-                primaryMap = kotlin.collections.a.d();
+                primaryMap = kotlin.collections.MapsKt.emptyMap();
             }
             LoadedChatState loadedForSecondary = state instanceof LoadedChatState ? (LoadedChatState) state : null;
             Map secondaryMap = loadedForSecondary != null ? loadedForSecondary.secondaryMap : null;
             if (secondaryMap == null) {
-                secondaryMap = kotlin.collections.a.d();
+                secondaryMap = kotlin.collections.MapsKt.emptyMap();
             }
             LoadedChatState loadedForItems = state instanceof LoadedChatState ? (LoadedChatState) state : null;
             List items = loadedForItems != null ? loadedForItems.items : null;
@@ -162,7 +160,7 @@ public final class ChatScreenContent implements Function2 {
                 Iterator it = iterable.iterator();
                 selectedCount = 0;
                 while (it.hasNext()) {
-                    if (((ReactionItem) it.next()).selected) {
+                    if (((Emoji) it.next()).selectedByMe) {
                         selectedCount++;
                         if (selectedCount < 0) {
                             CollectionUtilsKt.throwCountOverflow();
@@ -199,7 +197,7 @@ public final class ChatScreenContent implements Function2 {
                 modalIntentSlot = onModalIntent;
             }
             ChatScreenComponents.renderMessage(scope, chatKey, title, primaryMap, secondaryMap, selectedCount, limit, pinnedActions, snackbarState, controller, emojiReactionsViewModel, onEvent, pinnedIntentHandler, finishCallback, (Function1) modalIntentSlot, composerImpl, 100663296);
-            TraceMarker endMarker = ComposeTrace.marker;
+            Object endMarker = Composer.Companion;
         } else {
             composerImpl.skipToGroupEnd();
         }

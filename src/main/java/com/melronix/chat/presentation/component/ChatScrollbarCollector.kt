@@ -13,3 +13,11 @@ internal suspend fun ChatScrollbarCollector(
         listState.calculateScrollbarIndexFraction()
     }.collect(scrollHandler)
 }
+
+// The scrollbar thumb's place: the first visible item's index over the last index (0 to 1), 0 for
+// a list of one item or none.
+internal fun LazyListState.calculateScrollbarIndexFraction(): Float {
+    val total = layoutInfo.totalItemsCount
+    if (total <= 1) return 0f
+    return (firstVisibleItemIndex.toFloat() / (total - 1)).coerceIn(0f, 1f)
+}

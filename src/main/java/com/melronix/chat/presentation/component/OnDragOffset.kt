@@ -13,5 +13,5 @@ internal suspend fun onDragOffset(
     dragDelta: Float,
 ) {
     // Sets the offset directly with no animation, so each drag event moves the bubble at once.
-    state.offset.e(dragDelta)
+    state.offset.snapTo(dragDelta)
 }

@@ -3,7 +3,7 @@ package com.melronix.chat.presentation.component
 import android.content.Context
 import android.content.Intent
 import androidx.compose.material3.SheetState as n
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentActivity as s
 import com.melronix.components.SnackbarType
 import com.melronix.messenger.R
 import androidx.compose.runtime.MutableState as MutableStateHolder2

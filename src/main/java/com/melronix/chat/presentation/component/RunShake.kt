@@ -1,7 +1,8 @@
 package com.melronix.chat.presentation.component
 
-import androidx.compose.animation.core.a
-import unnamed.AnimationSpecs
+import androidx.compose.animation.core.Animatable as a
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.keyframes
 
 /**
  * Runs the shake animation when one was requested.
@@ -12,12 +13,12 @@ import unnamed.AnimationSpecs
  */
 internal suspend fun runShake(
     shouldShake: Boolean,
-    offsetAnimatable: a,
+    offsetAnimatable: a<Float, AnimationVector1D>,
     onFinished: () -> Any?,
 ) {
     if (shouldShake) {
         // Completes only after the offset returns to 0, so onFinished runs after the animation.
-        offsetAnimatable.c(0f, AnimationSpecs.create {})
+        offsetAnimatable.animateTo(0f, keyframes {})
         // Not called when no shake was requested.
         onFinished()
     }

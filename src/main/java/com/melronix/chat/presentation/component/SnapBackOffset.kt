@@ -9,5 +9,5 @@ import unnamed.SwipeToReplyState
  */
 internal suspend fun snapBackOffset(state: SwipeToReplyState) {
     // Target 0 is the resting position of the bubble.
-    state.offset.c(0f)
+    state.offset.animateTo(0f)
 }

@@ -20,11 +20,11 @@ suspend fun loadMapSnapshot(
 ): Any? {
     val dep = chatViewModel.muteChatUseCase.repository.contextProvider
     return suspendCancellableCoroutine { continuation ->
-        val context = dep.application
+        val context = dep.context
         // The snapshot id comes from the address hash, so equal addresses share one id.
         val id = address.hashCode().toLong()
         // CustomLocation takes latitude, title, then longitude, in that order.
-        val location = CustomLocation(latitude, title, longitude)
+        val location = CustomLocation(latitude.toDouble(), title, longitude.toDouble())
         // The callback resumes this coroutine once the bitmap is ready.
         val callback = ContinuationCallback().apply { this.continuation = continuation }
 

@@ -1,7 +1,7 @@
 package com.melronix.chat.presentation.component
 
 import com.melronix.chat.presentation.viewmodel.ChatViewModel
-import unnamed.ChatIntent
+import unnamed.ChatRequest as ChatIntent
 
 fun onChatIntent(viewModel: ChatViewModel, intent: ChatIntent) {
     // Thin pass-through; the view model decides how the intent is handled.

@@ -12,26 +12,39 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher as AppDispatcher
 import androidx.lifecycle.ViewModel as BaseViewModel
+import com.melronix.core.entities.IAttachmentPoll
+import com.melronix.core.entities.IMessage
+import com.melronix.core.entities.ITextMessage
+import com.melronix.twandroid.Melronix
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import unnamed.ChatBackIntent
+import unnamed.LoadedChatState
+import unnamed.Emoji
+import unnamed.ApiFailure
 import unnamed.ChatDataSource
 import unnamed.ChatInit
-import unnamed.ChatIntent
-import unnamed.ChatPreferences
+import unnamed.ChatRequest as ChatIntent
+import com.melronix.core.ChatPreferencesHandler as ChatPreferences
 import unnamed.ChatSettings
 import unnamed.ChatSnapshot
 import unnamed.ChatState
 import unnamed.ChatStateStore
 import unnamed.ChatUseCase
 import unnamed.ClosePoll
-import unnamed.ContactRepository
+import com.melronix.core.UsersHandler as ContactRepository
 import unnamed.DeleteMessage
 import unnamed.DismissError
 import unnamed.DownloadAttachment
 import unnamed.EditMessage
-import unnamed.FlowProvider
+import unnamed.EmojiReactionUseCase as FlowProvider
 import unnamed.ForwardMessage
-import unnamed.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
 import unnamed.LoadMessages
 import unnamed.LoadNewerMessages
 import unnamed.LoadOlderMessages
@@ -46,8 +59,8 @@ import unnamed.PinMessageKey
 import unnamed.PinnedHeaderToggle
 import unnamed.PlaySound
 import unnamed.PollRequirement
-import unnamed.ReactToMessage
-import unnamed.ReactionApi
+import unnamed.ReactToMessageRequest as ReactToMessage
+import unnamed.ReactionQueryUseCase as ReactionApi
 import unnamed.RefreshPolls
 import unnamed.ReorderPinnedMessage
 import unnamed.ReplyToMessage
@@ -58,17 +71,17 @@ import unnamed.SeekSound
 import unnamed.SendMessage
 import unnamed.SoundPlayerState
 import unnamed.StopSound
-import unnamed.TimeProvider
+import unnamed.MiscHelpers as TimeProvider
 import unnamed.ToggleMute
 import unnamed.UnpinMessage
 import unnamed.UpdateTyping
-import unnamed.UserSession
+import com.melronix.chat.presentation.router.ChatRouter as UserSession
 import unnamed.VotePoll
 
 class ChatViewModel constructor(
     private val mainDispatcher: AppDispatcher,
-    private val loadChatUseCase: ChatUseCase,
-    private val muteChatUseCase: RepositoryUseCase,
+    val loadChatUseCase: ChatUseCase,
+    val muteChatUseCase: RepositoryUseCase,
     private val deleteMessageUseCase: MessageUseCase,
     private val messageRepository: ChatDataSource,
     private val chatPreferences: ChatPreferences,
@@ -82,7 +95,7 @@ class ChatViewModel constructor(
     private val chatRepository: ChatUseCase,
     private val reactUseCase: MessageUseCase,
     private val pollApi: ChatDataSource,
-    private val reactionUseCase: ChatUseCase,
+    val reactionUseCase: ChatUseCase,
     private val pinUseCase: ChatUseCase,
     private val analyticsTracker: FlowProvider,
     private val typingFlow: ReactionApi,
@@ -93,7 +106,7 @@ class ChatViewModel constructor(
     private val clock: TimeProvider,
 ) : BaseViewModel() {
 
-    private val ioDispatcher: IoDispatcher = IoDispatcher.INSTANCE
+    private val ioDispatcher: IoDispatcher = Dispatchers.IO
 
     var pollJob: Job? = null
 
@@ -117,9 +130,13 @@ class ChatViewModel constructor(
 
     private val mutableChatState = MutableStateFlow<ChatState>(ChatState.Initial)
 
-    val chatState: StateFlow<ChatState> = mutableChatState
+    @JvmField
+    val screenState: StateFlow<ChatState> = mutableChatState
 
-    private val mutableEventFlow = MutableSharedFlow<Any>()
+    @JvmField
+    val events = MutableSharedFlow<Any>()
+
+    private val mutableEventFlow = events
 
     val eventFlow: SharedFlow<Any> = mutableEventFlow
 
@@ -135,7 +152,7 @@ class ChatViewModel constructor(
 
     private val inFlightIds = ConcurrentHashMap.newKeySet<String>()
 
-    private val openPollState = MutableStateFlow<ChatInit?>(null)
+    internal val openPollState = MutableStateFlow<ChatInit?>(null)
 
     private val pollRequiredState = MutableStateFlow(false)
 
@@ -153,6 +170,9 @@ class ChatViewModel constructor(
     companion object {
         const val INITIAL_INDEX = 0
 
+        // Messages read per page.
+        private const val PAGE_SIZE = 50
+
         private const val TAG = "a"
     }
 
@@ -161,12 +181,12 @@ class ChatViewModel constructor(
         // The playback job is cancelled first, so it cannot touch the media player after it is
         // released below.
         val player = soundPlayerUseCase.repository.playerHolder.player as PlayerFramework
-        player.playbackJob?.cancel(null)
+        player.progressJob?.cancel(null)
         player.mediaPlayer?.release()
         // Cleared after release so nothing keeps a reference to a released player.
         player.mediaPlayer = null
         // Clearing the current playback tells any observer of this value that nothing is playing.
-        player.currentPlayback.value = null
+        player.progressState.value = null
     }
 
     /**
@@ -377,7 +397,7 @@ class ChatViewModel constructor(
 
             is ReactToMessage -> {
                 // Only messages that offer the React action are handled.
-                if (intent.message.actions.contains(MessageAction.React)) {
+                if (intent.message.availableActions.contains(MessageAction.React)) {
                     viewModelScope.launch(mainDispatcher) { reactToMessage(intent) }
                 }
             }
@@ -385,6 +405,316 @@ class ChatViewModel constructor(
                 dismissError()
             }
         }
+    }
+
+    // Messages shown for the open chat: one page at first, one page more per LoadOlderMessages.
+    val messageListState = MutableStateFlow(PAGE_SIZE)
+
+    // Bumped after every change this screen makes, so the open chat's messages are read again.
+    private val messagesVersion = MutableStateFlow(0)
+
+    // Whether the pinned bar shows every pinned message (EXPAND) or only the first (COLLAPSE).
+    val pinnedHeaderExpanded = MutableStateFlow(false)
+
+    fun getCurrentUserId(): String = Melronix.getThisUserId()
+
+    /** The newest messages of chatId, read again whenever the list grows or this screen changes it. */
+    fun getChatMessages(chatId: String): Flow<List<IMessage>> =
+        combine(messagesVersion, messageListState) { _, limit -> limit }
+            .map { limit -> withContext(ioDispatcher) { messageRepository.messages(chatId, limit) } }
+
+    fun buildChatState(chat: ChatInit, userId: String, messages: List<IMessage>, listState: Int): ChatState {
+        val previous = mutableChatState.value as? LoadedChatState
+        return LoadedChatState(
+            chat.chatId,
+            chat.sayHiName,
+            messages,
+            emptyMap(),
+            emptyMap(),
+            emptyList(),
+            listState,
+            previous?.takeIf { it.chatId == chat.chatId }?.error,
+        )
+    }
+
+    // Live locations shared in the chat reach the map bubbles while the chat is observed.
+    fun subscribeLiveLocation(chatId: String) {
+        val melronix = Melronix.getInstance()
+        val chat = melronix.chatsHandler.getChat(chatId) ?: return
+        melronix.liveLocationHandler.subscribeToLiveLocationUpdates(chat)
+    }
+
+    fun onChatStateChanged(state: ChatState) {
+        mutableChatState.value = state
+        if (state is LoadedChatState) {
+            chatSnapshot = ChatSnapshot(state.chatId, state.messages)
+            lastMessageId = state.messages.firstOrNull()?.messageId
+            lastMessageTimestamp = state.messages.firstOrNull()?.date?.time
+        }
+    }
+
+    // Voice playback: the shared player's progress as the screen shows it.
+    private suspend fun observeSoundPlayerState() {
+        soundPlayerUseCase.repository.playerHolder.playbackState.collect { playback ->
+            soundPlayerState.value = when {
+                playback == null -> SoundPlayerState.Idle
+                playback.isPlaying -> SoundPlayerState.Playing(playback.trackId)
+                else -> SoundPlayerState.Paused(playback.trackId)
+            }
+        }
+    }
+
+    private fun showError(message: String?) {
+        val loaded = mutableChatState.value as? LoadedChatState ?: return
+        mutableChatState.value = loaded.copy(error = message ?: "")
+    }
+
+    private suspend fun pinMessage(chatId: String, messageId: String) {
+        try {
+            val result = chatStateStore.repository.pinMessage(chatId, messageId)
+            if (result is ApiFailure) throw result.error
+            messagesVersion.value++
+        } catch (cancellation: CancellationException) {
+            throw cancellation
+        } catch (exception: Exception) {
+            Logger.error(TAG, "pinMessage failed for $messageId: ${exception.message}")
+            showError(exception.message)
+        }
+    }
+
+    private suspend fun unpinMessage(chatId: String, messageId: String) {
+        try {
+            val result = chatStateStore.repository.unpinMessage(chatId, messageId)
+            if (result is ApiFailure) throw result.error
+            messagesVersion.value++
+        } catch (cancellation: CancellationException) {
+            throw cancellation
+        } catch (exception: Exception) {
+            Logger.error(TAG, "unpinMessage failed for $messageId: ${exception.message}")
+            showError(exception.message)
+        }
+    }
+
+    // Tapping a pinned message scrolls the list to it.
+    private suspend fun openPinnedMessage(intent: OpenPinnedMessage) {
+        mutableEffectFlow.emit(ScrollToMessage().also { it.messageId = intent.messageId })
+    }
+
+    private suspend fun reorderPinnedMessage(intent: ReorderPinnedMessage) {
+        mutableEffectFlow.emit(intent)
+    }
+
+    private fun expandPinnedHeader() {
+        pinnedHeaderExpanded.value = true
+    }
+
+    private fun collapsePinnedHeader() {
+        pinnedHeaderExpanded.value = false
+    }
+
+    private fun loadMessages(intent: LoadMessages) {
+        messageListState.value = PAGE_SIZE
+        messagesVersion.value++
+    }
+
+    private fun loadOlderMessages(intent: LoadOlderMessages) {
+        messageListState.value = messageListState.value + PAGE_SIZE
+    }
+
+    private fun loadNewerMessages(intent: LoadNewerMessages) {
+        messagesVersion.value++
+    }
+
+    private suspend fun scrollToMessage(intent: ScrollToMessage) {
+        mutableEffectFlow.emit(intent)
+    }
+
+    private fun sendMessage(intent: SendMessage) {
+        messageRepository.send(intent.chatId, intent.text, intent.parentId)
+        messagesVersion.value++
+    }
+
+    // Neither ChatsHandler nor the backend has a call that edits a sent message, so an edit is
+    // refused with an error rather than sent as a second message.
+    private fun editMessage(intent: EditMessage) {
+        Logger.error(TAG, "editMessage: editing ${intent.messageId} is not supported by the backend")
+        showError("editMessage")
+    }
+
+    private suspend fun deleteMessage(intent: DeleteMessage) {
+        try {
+            messageRepository.delete(intent.messageId)
+            messagesVersion.value++
+        } catch (cancellation: CancellationException) {
+            throw cancellation
+        } catch (exception: Exception) {
+            Logger.error(TAG, "deleteMessage failed for ${intent.messageId}: ${exception.message}")
+            showError(exception.message)
+        }
+    }
+
+    private fun forwardMessage(intent: ForwardMessage) {
+        messageRepository.forward(intent.messageId, intent.targetChatId, muteChatUseCase.repository.contextProvider.context)
+    }
+
+    private suspend fun markAsRead(intent: MarkAsRead) {
+        try {
+            messageRepository.markRead(intent.chatId)
+            lastReadTimestamp = System.currentTimeMillis()
+        } catch (cancellation: CancellationException) {
+            throw cancellation
+        } catch (exception: Exception) {
+            Logger.error(TAG, "markAsRead failed for ${intent.chatId}: ${exception.message}")
+        }
+    }
+
+    // The core has no typing call: the screen shows its own typing state from the effect.
+    private suspend fun updateTyping(intent: UpdateTyping) {
+        mutableEffectFlow.emit(intent)
+    }
+
+    // Fetches each open poll of the chat, one fetch per poll at a time, while the job lives.
+    private suspend fun refreshOpenPolls(chatId: String) {
+        val polls = (chatSnapshot?.takeIf { it.chatId == chatId }?.messages ?: emptyList())
+            .filterIsInstance<ITextMessage>()
+            .flatMap { it.attachments ?: emptyList() }
+            .filterIsInstance<IAttachmentPoll>()
+        for (poll in polls) {
+            val pollId = poll.pollId ?: continue
+            if (!inFlightIds.add(pollId)) continue
+            try {
+                fetchPollIfIdle(chatId, pollId)
+            } finally {
+                inFlightIds.remove(pollId)
+            }
+        }
+    }
+
+    private suspend fun playSound(intent: PlaySound) {
+        soundPlayerUseCase.repository.toggleSound(intent.uri, intent.fileName, intent.messageId)
+    }
+
+    private fun pauseSound(intent: PauseSound) {
+        val player = soundPlayerUseCase.repository.playerHolder.player
+        if (player.progressState.value?.trackId != intent.messageId) return
+        player.mediaPlayer?.pause()
+        player.progressJob?.cancel()
+        player.progressState.value = player.progressState.value?.copy(isPlaying = false)
+    }
+
+    private fun seekSound(intent: SeekSound) {
+        val player = soundPlayerUseCase.repository.playerHolder.player
+        if (player.progressState.value?.trackId != intent.messageId) return
+        player.mediaPlayer?.seekTo(intent.positionMillis.toInt())
+        player.progressState.value = player.progressState.value?.copy(position = intent.positionMillis)
+    }
+
+    private fun stopSound(intent: StopSound) {
+        val player = soundPlayerUseCase.repository.playerHolder.player
+        if (player.progressState.value?.trackId != intent.messageId) return
+        player.progressJob?.cancel()
+        player.mediaPlayer?.release()
+        player.mediaPlayer = null
+        player.progressState.value = null
+    }
+
+    private suspend fun votePoll(intent: VotePoll) {
+        try {
+            pollRepository.vote(intent.pollId, intent.option)
+            fetchPollIfIdle(intent.chatId, intent.pollId)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
+        } catch (exception: Exception) {
+            Logger.error(TAG, "votePoll failed for ${intent.pollId}: ${exception.message}")
+            showError(exception.message)
+        }
+    }
+
+    // The backend has no call that takes a vote back (IBackend: votePoll and endPoll only), so a
+    // retraction is refused with an error.
+    private fun retractVote(intent: RetractVote) {
+        Logger.error(TAG, "retractVote: taking back a vote in ${intent.pollId} is not supported by the backend")
+        showError("retractVote")
+    }
+
+    private suspend fun closePoll(intent: ClosePoll) {
+        try {
+            pollResultRepository.endPoll(intent.pollId)
+            fetchPollIfIdle(intent.chatId, intent.pollId)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
+        } catch (exception: Exception) {
+            Logger.error(TAG, "closePoll failed for ${intent.pollId}: ${exception.message}")
+            showError(exception.message)
+        }
+    }
+
+    // The screen opens the attachment viewer for the message.
+    private suspend fun openAttachment(intent: OpenAttachment) {
+        mutableEffectFlow.emit(intent)
+    }
+
+    // Downloads the message's asset into the chat's asset store.
+    private suspend fun downloadAttachment(intent: DownloadAttachment) {
+        try {
+            loadChatUseCase.repository.mediaDataSource.loadChatAsset(intent.messageId, intent.chatId)
+            messagesVersion.value++
+        } catch (cancellation: CancellationException) {
+            throw cancellation
+        } catch (exception: Exception) {
+            Logger.error(TAG, "downloadAttachment failed for ${intent.messageId}: ${exception.message}")
+            showError(exception.message)
+        }
+    }
+
+    private suspend fun replyToMessage(intent: ReplyToMessage) {
+        mutableEffectFlow.emit(intent)
+    }
+
+    private suspend fun toggleMute(intent: ToggleMute) {
+        try {
+            messageRepository.setMuted(intent.chatId, intent.muted)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
+        } catch (exception: Exception) {
+            Logger.error(TAG, "toggleMute failed for ${intent.chatId}: ${exception.message}")
+            showError(exception.message)
+        }
+    }
+
+    // Tapping the user's own reaction removes it; with another own reaction on the message it is
+    // replaced; otherwise the reaction is added.
+    private suspend fun reactToMessage(intent: ReactToMessage) {
+        val chip = intent.emoji
+        val conversationId = intent.conversationId
+        val messageId = intent.message.messageId
+        val ownReactionId = chip.reactionId
+        try {
+            val previous = intent.message.emojis.filterIsInstance<Emoji>().firstOrNull { it.selectedByMe }?.reactionId
+            when {
+                chip.selectedByMe && ownReactionId != null ->
+                    presenceFlow.repository.removeReaction(conversationId, messageId, ownReactionId)
+                previous != null ->
+                    analyticsTracker.repository.updateReaction(conversationId, messageId, previous, chip.value)
+                else ->
+                    typingFlow.repository.sendReaction(conversationId, messageId, chip.value)
+            }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
+        } catch (exception: Exception) {
+            Logger.error(TAG, "reactToMessage failed: ${exception.message}")
+            showError(exception.message)
+        }
+    }
+
+    private fun dismissError() {
+        val loaded = mutableChatState.value as? LoadedChatState ?: return
+        mutableChatState.value = loaded.copy(error = null)
+    }
+
+    /** The screen's back arrow (ActionCallback case 25): the screen closes the chat. */
+    fun onUiIntent(intent: ChatBackIntent) {
+        viewModelScope.launch(mainDispatcher) { mutableEffectFlow.emit(intent) }
     }
 
 }

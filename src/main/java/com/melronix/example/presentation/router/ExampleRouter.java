@@ -4,13 +4,13 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DialogManager;
+import unnamed.IntentLauncher;
 import com.melronix.example.presentation.viewmodel.ExampleViewModel;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class ExampleRouter {
     public CoroutineContext scope;
-    public DialogManager navigation;
+    public IntentLauncher navigation;
 
     /**
      * Each call launches another coroutine in viewModelScope, running the init block with

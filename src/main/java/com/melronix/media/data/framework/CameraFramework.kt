@@ -32,7 +32,10 @@ import unnamed.CaptureMode
 import android.view.OrientationEventListener as OrientationListener
 import unnamed.QualityHolder
 import unnamed.UiState
-import unnamed.in4
+import androidx.camera.core.AspectRatio
+import androidx.camera.core.resolutionselector.AspectRatioStrategy
+import unnamed.CameraRetry
+import unnamed.InitialCameraState
 
 @SuppressLint("UnsafeOptInUsageError")
 internal class CameraFramework {
@@ -90,14 +93,14 @@ internal class CameraFramework {
         imageCapture = ImageCapture.Builder()
             .setResolutionSelector(
                 ResolutionSelector.Builder()
-                    .setAspectRatioStrategy(in4.d)
+                    .setAspectRatioStrategy(AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY)
                     .build()
             )
             .build()
 
         videoCapture = VideoCapture.withOutput(
             Recorder.Builder()
-                .b(1)
+                .setAspectRatio(AspectRatio.RATIO_16_9)
                 .build()
         )
 
@@ -122,7 +125,7 @@ internal class CameraFramework {
         cameraPreview = Preview.Builder()
             .setResolutionSelector(
                 ResolutionSelector.Builder()
-                    .setAspectRatioStrategy(in4.d)
+                    .setAspectRatioStrategy(AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY)
                     .build()
             )
             .build()
@@ -218,6 +221,7 @@ internal class CameraFramework {
      */
     suspend fun startCamera(activityLifecycle: LifecycleOwner) {
         val cameraProvider = cameraProviderFuture ?: return
+        boundOwner = activityLifecycle
         // Clears use cases left bound by an earlier call, so a lens or capture-mode change can
         // rebind from scratch.
         cameraProvider.unbindAll()
@@ -282,6 +286,65 @@ internal class CameraFramework {
         } finally {
             cameraProviderFuture?.unbindAll()
         }
+    }
+
+    /** The application context the camera works in (capture files, system services). */
+    val context: Context
+        get() = app
+
+    /** Whether videos are recorded with sound (ToggleAudio sets it; applyAudioSetting applies it). */
+    var audioEnabled: Boolean = true
+
+    /** The camera's ready state as the controls show it (InitialCameraState until set). */
+    val state: MutableStateFlow<Any?> = MutableStateFlow(InitialCameraState)
+
+    /** Whether the captured media's preview is shown over the camera. */
+    val previewVisible: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The caption typed for the captured media. */
+    val caption: MutableStateFlow<String> = MutableStateFlow("")
+
+    /** The lifecycle owner startCamera last bound the use cases to. */
+    private var boundOwner: LifecycleOwner? = null
+
+    /** Mutes or unmutes the running recording to match audioEnabled. */
+    fun applyAudioSetting() {
+        recording?.mute(!audioEnabled)
+    }
+
+    /** Rebinds the use cases of the current capture mode to the last bound lifecycle owner. */
+    fun bindUseCases() {
+        val provider = cameraProviderFuture ?: return
+        val owner = boundOwner ?: return
+        provider.unbindAll()
+        camera = provider.bindToLifecycle(
+            owner,
+            lensFacing,
+            cameraPreview,
+            when (captureMode) {
+                CaptureMode.Photo -> imageCapture
+                CaptureMode.Video -> videoCapture
+            },
+            when (captureMode) {
+                CaptureMode.Photo -> null
+                CaptureMode.Video -> imageAnalyzer
+            },
+        )
+    }
+
+    /** Handles an event submitted by the screen: CameraRetry binds the camera again. */
+    fun submit(event: Any) {
+        when (event) {
+            CameraRetry -> bindUseCases()
+        }
+    }
+
+    fun setPreviewVisible(visible: Boolean) {
+        previewVisible.value = visible
+    }
+
+    fun setCaption(text: String) {
+        caption.value = text
     }
 
     /**

@@ -42,11 +42,11 @@ constructor(
     // unknown chat yields only the cached entries.
     fun getChatMembers(currentChatId: String): List<TitledListItem> {
             val allMembers =
-                chatDataSource.chatsHandler.get().getChat(currentChatId)?.users.orEmpty() +
+                chatDataSource.chatsHandler.get().getChat(currentChatId)?.subscribers.orEmpty() +
                         chatDataSource.chatsHandler.get().getChat(currentChatId)?.bots.orEmpty()
             val distinctMembers = allMembers.distinctBy { it.userId }
             val memberItems = distinctMembers.mapNotNull {
-                chatDataSource.findMember(it.userId)?.let {
+                contactsHandler.getUser(it.userId)?.let {
                     mapper.mapMember(it)
                 }
             }
@@ -66,13 +66,13 @@ constructor(
     // subgroups. An unknown group id gives an empty list.
     fun getGroupMembers(currentGroupId: String): List<TitledListItem> {
         val groupMembers =
-            chatDataSource.groupsHandler().getGroup(currentGroupId)?.members.orEmpty().mapNotNull {
-                chatDataSource.findMember(it.userId)?.let {
+            contactsHandler.getGroup(currentGroupId)?.members.orEmpty().mapNotNull {
+                contactsHandler.getUser(it.userId)?.let {
                     mapper.mapMember(it)
                 }
             }
         val subGroups =
-            chatDataSource.groupsHandler().getGroup(currentGroupId)?.subGroups.orEmpty().map {
+            contactsHandler.getGroup(currentGroupId)?.subGroups.orEmpty().map {
                 mapper.mapGroup(it)
             }
         return groupMembers + subGroups

@@ -16,8 +16,8 @@ class ChatSettingsViewModel(private val chatSharedRepository: ChatSharedReposito
         viewModelScope.launch {
             // The chat is flagged as leaving before the repository call, so the flag is already
             // set while the leave request runs.
-            iChat.setLeaving(true)
-            chatSharedRepository.leaveChat(iChat)
+            iChat.setLeftChat(true)
+            chatSharedRepository.emitChatState(iChat)
         }
     }
 }

@@ -587,7 +587,7 @@ public class ChatActivity extends ChatScreen
 
         final MutableLiveData callState = this.chatViewModel.getCallStateFlowAlias();
         final StateObserver callStateObserver = new StateObserver(1);
-        callStateObserver.activity = this;
+        callStateObserver.target = this;
         callState.observe(this, callStateObserver);
 
         // The first child of android.R.id.content is the inflated layout root, watched below for

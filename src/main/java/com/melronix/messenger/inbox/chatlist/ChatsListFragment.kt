@@ -36,7 +36,7 @@ import java.lang.ref.SoftReference
 import java.util.Date
 import unnamed.BaseFragment
 import unnamed.ChatItemFormatter
-import unnamed.ChatItemTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper as ChatItemTouchHelper
 import unnamed.ChatListItem
 import unnamed.ChatSwipeCallback
 import unnamed.ChatSwipeListener
@@ -50,7 +50,7 @@ abstract class ChatsListFragment : BaseFragment(), ChatsHandler.IChatsCollection
 	PermissionsHandler.IPermissionsAndSettingsListener,
 	EndlessScrollListener, View.OnClickListener, FeedSyncHandler.IChatAvatarUpdateListener {
 
-	val viewModel: ChatListViewModel by viewModels()
+	val viewModel: ChatsListViewModel by viewModels()
 
 	var chatType: ChatType = ChatType.ALL
 
@@ -367,7 +367,7 @@ abstract class ChatsListFragment : BaseFragment(), ChatsHandler.IChatsCollection
 	 * @param chat The chat the item represents.
 	 */
 	fun toggleChatMute(pos: Int, chat: IChat) {
-		viewModel.toggleChatMute(pos, chat)
+		viewModel.toggleMute(pos, chat)
 	}
 
 	final override fun onClick(v: View) {

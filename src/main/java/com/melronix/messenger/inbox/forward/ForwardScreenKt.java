@@ -20,7 +20,6 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import androidx.compose.ui.Alignment;
-import unnamed.AlignmentKey;
 import unnamed.Alignments;
 import unnamed.AvatarLoader;
 import unnamed.BackgroundModifiers;
@@ -41,7 +40,6 @@ import unnamed.Color2;
 import unnamed.ColorFilter2;
 import unnamed.ColorTheme;
 import unnamed.ColumnFactory;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambda4;
 import unnamed.ComposableLambdaDispatch;
@@ -56,8 +54,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ContentAnimation;
 import unnamed.ContentColor;
 import unnamed.ContentColorLocal;
-import unnamed.CornerShape;
-import unnamed.CornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import unnamed.PaddingDefaults;
 import unnamed.CoroutineContextProvider;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
@@ -84,11 +82,10 @@ import unnamed.ForwardStateTabsAll;
 import unnamed.ForwardTabsCallback;
 import unnamed.ForwardTabsContent;
 import unnamed.ForwardTabsListener;
-import unnamed.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.HorizontalBias;
 import unnamed.IconComposable;
 import unnamed.IllegalStateHelper;
-import unnamed.IntrinsicMeasurePolicy;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
 import androidx.compose.foundation.lazy.LazyListStateKt;
@@ -121,11 +118,10 @@ import unnamed.ThemedColors;
 import unnamed.ToolbarState;
 import androidx.compose.runtime.State;
 import unnamed.VerticalAlignModifier;
-import unnamed.VerticalAlignment;
 import unnamed.ViewModelHelper;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ProgressIndicators;
-import unnamed.WeightElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -218,7 +214,7 @@ public abstract class ForwardScreenKt {
                 Modifier rowModifier = PaddingModifiers.padding(background, 8.0f, 2.0f, 8.0f, 2.0f);
                 // 16dp corners on every side. Clipping comes before the background so the tint
                 // follows the rounded outline.
-                CornerShape paddedContainer = CornerShapes.roundedCorners(
+                RoundedCornerShape paddedContainer = PaddingDefaults.ofDpEdges(
                         16.0f,
                         16.0f,
                         16.0f,
@@ -272,8 +268,8 @@ public abstract class ForwardScreenKt {
                 impl.endReplaceGroup();
             }
             Alignment.Companion.getClass();
-            HorizontalArrangement rowArrangement = DimensUtils.start;
-            VerticalAlignment centerVertical = Alignments.centerVertically;
+            Arrangement.Horizontal rowArrangement = DimensUtils.start;
+            Alignment.Vertical centerVertical = Alignments.centerVertically;
             // Outer row, children centred vertically: avatar, text column, then the optional star.
             MeasurePolicy rowMeasure = BoxFactory.rowMeasurePolicy(rowArrangement, centerVertical, impl, 48);
             int hash = Long.hashCode(impl.getCompositeKeyHashCode());
@@ -381,13 +377,13 @@ public abstract class ForwardScreenKt {
             if (!(weight > 0.0f)) {
                 PreconditionChecks.fail("invalid weight; must be greater than zero");
             }
-            WeightElement weightElement = new WeightElement(
+            LayoutWeightElement weightElement = new LayoutWeightElement(
                     (weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight),
                     true
             );
             fillModifier.then(weightElement);
             Modifier weightModifier = SizeModifiers.fillMaxHeight(weightElement, 1.0f);
-            ColumnMeasurePolicy rowPolicy = ColumnFactory.columnMeasurePolicy(
+            MeasurePolicy rowPolicy = ColumnFactory.columnMeasurePolicy(
                     DimensUtils.top,
                     Alignments.start,
                     impl,
@@ -411,7 +407,7 @@ public abstract class ForwardScreenKt {
             Modifier dividerModifier = item.hasSubtitle && unsupportedFlag == 0
                     ? ContentAnimation.weight(SizeModifiers.wrapContentHeight(fillModifier, 3), 0.5f)
                     : SizeModifiers.fillMaxSize;
-            VerticalAlignment centerStart = Alignments.top;
+            Alignment.Vertical centerStart = Alignments.top;
             MeasurePolicy textRowPolicy = BoxFactory.rowMeasurePolicy(rowArrangement, centerStart, impl, 0);
             int textRowHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = impl.getCurrentCompositionLocalMap();
@@ -551,7 +547,7 @@ public abstract class ForwardScreenKt {
                 if (!(favWeight > 0.0f)) {
                     PreconditionChecks.fail("invalid weight; must be greater than zero");
                 }
-                WeightElement favWeightElement = new WeightElement(
+                LayoutWeightElement favWeightElement = new LayoutWeightElement(
                         (favWeight > Float.MAX_VALUE ? Float.MAX_VALUE : favWeight),
                         true
                 );
@@ -666,10 +662,10 @@ public abstract class ForwardScreenKt {
                     Shapes.rectangle
             );
             Alignment.Companion.getClass();
-            AlignmentKey centerAlign = Alignments.centerEnd;
+            Alignment centerAlign = Alignments.centerEnd;
             // The box aligns its content to the centre end, so the icon stays on the right while
             // an open item spans the width.
-            IntrinsicMeasurePolicy centerPolicy = BoxHelper.boxMeasurePolicy(centerAlign, false);
+            MeasurePolicy centerPolicy = BoxHelper.boxMeasurePolicy(centerAlign, false);
             int centerHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap centerLocals = composer2.getCurrentCompositionLocalMap();
             Modifier centerModifier = ComposedModifierKt.materializeModifier(composer2, backgroundModifier);
@@ -717,7 +713,7 @@ public abstract class ForwardScreenKt {
                 if ((Boolean) expanded.getValue()) {
                     composer2.startReplaceGroup(-1852377688);
                     Modifier labelSize = SizeModifiers.widthAndHeight(companion, 160.0f, 40.0f);
-                    IntrinsicMeasurePolicy labelPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
+                    MeasurePolicy labelPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
                     int labelHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap labelLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier labelModifier = ComposedModifierKt.materializeModifier(composer2, labelSize);
@@ -772,7 +768,7 @@ public abstract class ForwardScreenKt {
                 composer2.startReplaceGroup(-1588296974);
                 composer2.endReplaceGroup();
             }
-            CornerShape shape = CornerShapes.rounded(12.0f);
+            RoundedCornerShape shape = Shapes.rounded(12.0f);
             long iconTint;
             if (ThemeCheck.isDarkTheme(composer2)) {
                 iconTint = ThemedColors.groupColor(composer2, -1852345325, R.color.base_dark_foreground2, composer2, false);
@@ -860,8 +856,8 @@ public abstract class ForwardScreenKt {
             float iconSize = isClose ? 24.0f : 56.0f;
             Alignment.Companion.getClass();
             Modifier.Companion companion = Modifier.Companion;
-            AlignmentKey centerAlign = Alignments.bottomEnd;
-            IntrinsicMeasurePolicy centerPolicy = BoxHelper.boxMeasurePolicy(centerAlign, false);
+            Alignment centerAlign = Alignments.bottomEnd;
+            MeasurePolicy centerPolicy = BoxHelper.boxMeasurePolicy(centerAlign, false);
             int centerHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap centerLocals = composer2.getCurrentCompositionLocalMap();
             Modifier centerModifier = ComposedModifierKt.materializeModifier(composer2, companion);
@@ -879,7 +875,7 @@ public abstract class ForwardScreenKt {
             Base32Utils.set(composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), centerHashBoxed);
             Base32Utils.init(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composer2, ComposeUiNode.Companion.getSetModifier(), centerModifier);
-            CornerShape shape = CornerShapes.rounded(12.0f);
+            RoundedCornerShape shape = Shapes.rounded(12.0f);
             long iconTint;
             if (ThemeCheck.isDarkTheme(composer2)) {
                 iconTint = ThemedColors.groupColor(composer2, -1289427395, R.color.base_dark_foreground2, composer2, false);
@@ -1145,7 +1141,7 @@ public abstract class ForwardScreenKt {
             );
             Alignment.Companion.getClass();
             // Outer box aligned top start and filling the size, on the base background.
-            IntrinsicMeasurePolicy columnPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
+            MeasurePolicy columnPolicy = BoxHelper.boxMeasurePolicy(Alignments.topStart, false);
             int columnHash = Long.hashCode(composer2.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer2, backgroundModifier);
@@ -1179,12 +1175,12 @@ public abstract class ForwardScreenKt {
             // The body content receives view model, chats, tab, content, selected count and focus
             // requester.
             ForwardTabsContent tabsContent = new ForwardTabsContent();
-            tabsContent.viewModel = viewModel;
-            tabsContent.chats = tabsList;
+            tabsContent.forwardMessage = viewModel;
+            tabsContent.tabs = tabsList;
             tabsContent.selectedTab = selectedTab;
-            tabsContent.content = content;
-            tabsContent.selectedCount = selectedCount;
-            tabsContent.focus = focusRequester;
+            tabsContent.onTabSelected = content;
+            tabsContent.tabIndex = selectedCount;
+            tabsContent.focusRequester = focusRequester;
             VarHandle.storeStoreFence();
             me.onebone.toolbar.a.b(
                     fillModifier,
@@ -1199,7 +1195,7 @@ public abstract class ForwardScreenKt {
             // above it, bottom centred.
             if (loading) {
                 composer2.startReplaceGroup(-1449715287);
-                ColumnMeasurePolicy loadingPolicy = ColumnFactory.columnMeasurePolicy(
+                MeasurePolicy loadingPolicy = ColumnFactory.columnMeasurePolicy(
                         DimensUtils.bottom,
                         Alignments.centerHorizontally,
                         composer2,

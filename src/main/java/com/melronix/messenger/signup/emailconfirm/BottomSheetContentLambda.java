@@ -51,10 +51,10 @@ public final class BottomSheetContentLambda implements Function0 {
                         MutableState visible = this.sheetVisible;
                         CoroutineScope scope = this.coroutineScope;
                         BottomSheetScaffoldState sheet = this.sheetState;
-                        ((SyncDataUseCase) model.syncDataUseCase.getValue()).setSignupState(1);
+                        ((SyncDataUseCase) model.signupData.getValue()).setSignupState(1);
                         NavigateEvent event = new NavigateEvent();
                         event.route = "login_register_screen";
-                        model.navigate(event);
+                        model.onNavigationEvent(event);
                         visible.setValue(Boolean.FALSE);
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailConfirmScreenKt$BottomSheetContent$1$2$1$1(sheet, null));
                         return unit;

@@ -142,7 +142,7 @@ class EmailConfirmViewModel(
 
     @JvmField val networkMonitor = RestrictionsObserver.create(application)
 
-    private val signupData = lazy { melronixProvider.get() as SyncDataUseCase }
+    @JvmField val signupData = lazy { melronixProvider.get() as SyncDataUseCase }
 
     /**
      * Read eagerly at construction, unlike the lazy dependencies, so Melronix.instance must

@@ -183,7 +183,7 @@ public abstract class PinConfirmScreenKt {
             }
             Function0 onClick = (Function0) remembered;
 
-            AuthScreenComposables.clickableText(textModifier, modifier3,
+            AuthScreenComposables.TextActionButton(textModifier, modifier3,
                     updatePhoneNumberText, textAlign, 5,
                     headerColor, null, onClick, composer2, 54, 64);
 
@@ -196,7 +196,7 @@ public abstract class PinConfirmScreenKt {
         // function with the same captures.
         ScopeUpdateScope composerKey = composer2.endRestartGroup();
         if (composerKey != null) {
-            ComposeContentLambda lambda = new ComposeContentLambda(17);
+            BottomSheetContentRestart lambda = new BottomSheetContentRestart();
             lambda.firstCapture = coroutineScope;
             lambda.secondCapture = bottomSheetState;
             lambda.thirdCapture = phoneBottomSheetVisible;
@@ -300,7 +300,7 @@ public abstract class PinConfirmScreenKt {
             RoundedCornerShape defaultShape = Shapes.defaultShape;
             // All four corners use the same 5 radius.
             RoundedCornerShape shape = new RoundedCornerShape(radius, radius, radius, radius);
-            SheetContentLambda bottomSheetContentLambda = new SheetContentLambda(2);
+            PinSheetContent bottomSheetContentLambda = new PinSheetContent();
             bottomSheetContentLambda.scope = coroutineScope;
             bottomSheetContentLambda.sheetState = bottomSheetState;
             bottomSheetContentLambda.visibleState = phoneBottomSheetVisible;

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.NavigationUtils2;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.PermissionResultHandler;
-import unnamed.Scaffolds;
+import unnamed.MaterialScaffolds;
 import androidx.navigation.NavHostController;
 import unnamed.StartActivityForResultContract;
 import unnamed.SyncDataState;
@@ -56,9 +56,9 @@ public abstract class SyncDataScreenKt {
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.key;
             AuthScreenComposables.ThemedPreview(0, composerImpl);
-            SyncDataState syncDataState = (SyncDataState) ((StateFlow) viewModel.uiState).getValue();
-            DialogState dialogState = (DialogState) ((StateFlow) viewModel.progressState).getValue();
-            Object context = composerImpl.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            SyncDataState syncDataState = (SyncDataState) ((StateFlow) viewModel.getUiState()).getValue();
+            DialogState dialogState = (DialogState) ((StateFlow) viewModel.getProgressState()).getValue();
+            Object context = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // LocalContext may not be an Activity, for example a wrapped context. In that case
             // null is passed on and the effect has to handle it.
             Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -94,9 +94,9 @@ public abstract class SyncDataScreenKt {
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composerImpl, 0);
             long themeColor = NavigationUtils2.getThemeColor(R.color.login_background, composerImpl);
             ComposeLambdaDispatcher2 content = new ComposeLambdaDispatcher2(0);
-            content.first = syncDataState;
+            content.capturedValue = syncDataState;
             VarHandle.storeStoreFence();
-            Scaffolds.scaffold(null, null, null, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, themeColor, 0L,
+            MaterialScaffolds.scaffold(null, null, null, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, themeColor, 0L,
                     ComposableLambdaKt.rememberComposableLambda(-857178561, true, content, composerImpl, 54), composerImpl, 0, 98303);
             // Both branches open a replace group with its own key, so the slot table stays aligned
             // whether or not the dialog is shown.

@@ -4,7 +4,6 @@ import java.io.File;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.MutableStateFlowImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +52,7 @@ public final class BottomSheetAction implements Function0 {
                 return unit2;
             default:
                 UserDataViewModel userDataViewModel = (UserDataViewModel) obj;
-                File file = ((UserDataUiState) ((MutableStateFlowImpl) userDataViewModel.uiStateFlow).getValue()).profilePictureFile;
+                File file = ((UserDataUiState) userDataViewModel.uiStateFlow.getValue()).profilePictureFile;
                 // The picture file can be null when no local file backs the current picture. The
                 // delete result is ignored.
                 if (file != null) {

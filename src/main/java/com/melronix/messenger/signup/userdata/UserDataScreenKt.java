@@ -335,12 +335,12 @@ public abstract class UserDataScreenKt {
             // Every corner uses the same 5dp size. defaultShape is not passed to the scaffold.
             RoundedCornerShape sheetShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
             SwitchComposableContent sheetContent = new SwitchComposableContent(8);
-            sheetContent.second = coroutineContextProvider;
-            sheetContent.third = sheetState;
-            sheetContent.first = sheetVisible;
-            sheetContent.fourth = viewModel;
-            sheetContent.fifth = cameraLauncher;
-            sheetContent.sixth = galleryLauncher;
+            sheetContent.content = coroutineContextProvider;
+            sheetContent.callback = sheetState;
+            sheetContent.state = sheetVisible;
+            sheetContent.capturedItem = viewModel;
+            sheetContent.focusRequester = cameraLauncher;
+            sheetContent.holder = galleryLauncher;
             VarHandle.storeStoreFence();
             ComposableLambda sheetLambda = ComposableLambdaKt.rememberComposableLambda(1751768473, true, sheetContent, composerImpl, 54);
             TraversableKey topBarContent = new TraversableKey(4);
@@ -349,12 +349,12 @@ public abstract class UserDataScreenKt {
             VarHandle.storeStoreFence();
             ComposableLambda topBarLambda = ComposableLambdaKt.rememberComposableLambda(902008388, true, topBarContent, composerImpl, 54);
             SwitchComposableContent bodyContent = new SwitchComposableContent(2);
-            bodyContent.first = sheetVisible;
-            bodyContent.second = coroutineContextProvider;
-            bodyContent.third = sheetState;
-            bodyContent.fourth = uiState;
-            bodyContent.fifth = focusManager;
-            bodyContent.sixth = viewModel;
+            bodyContent.state = sheetVisible;
+            bodyContent.content = coroutineContextProvider;
+            bodyContent.callback = sheetState;
+            bodyContent.capturedItem = uiState;
+            bodyContent.focusRequester = focusManager;
+            bodyContent.holder = viewModel;
             VarHandle.storeStoreFence();
             // The two trailing ints are the bridge's changed flags; 0 has every argument compared.
             BottomSheetScaffolds.bottomSheetScaffold(sheetLambda, null, sheetState, null, topBarLambda, 2, true, sheetShape, 10.0F, themeColor2, 0L, 0.0F, themeColor, 0L,

@@ -178,7 +178,7 @@ class UserDataViewModel :
     private fun setUserData() {
         // The picture is loaded on the disk executor to keep file access off the calling thread.
         appExecutors.value.diskIO().execute {
-            profileHandler.value.loadProfilePicture()
+            profileHandler.value.loadUserProfile(Melronix.getThisUser())
         }
 
         applyUserData()

@@ -30,6 +30,7 @@ import com.melronix.messenger.uicomponents.workspace.ptt.PushToTalkRecordingView
 import com.melronix.messenger.uicomponents.workspace.recording.AudioRecordingView
 import com.melronix.twandroid.Melronix
 import unnamed.ChatLifecycleListener
+import unnamed.ClickCallback
 import unnamed.DrawableSpan
 import com.melronix.messenger.utils.AppUtils
 import unnamed.MentionTextUtils
@@ -558,8 +559,8 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
         inputFocusChangedListener = listener
     }
 
-    fun setOnMuteClickedListener(listener: (Boolean) -> Unit) {
-        views.pttButton.setOnMuteClickedListener(listener)
+    fun setOnMuteClickedListener(listener: (Any) -> Unit) {
+        views.pttButton.setOnMuteClickedListener(ClickCallback { listener(it) })
     }
 
     fun setOnSendClickListener(listener: () -> Unit) {

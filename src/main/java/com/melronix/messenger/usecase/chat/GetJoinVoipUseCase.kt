@@ -8,9 +8,9 @@ import com.melronix.persistance.models.EmptyCurrentCall
 import com.melronix.persistance.repositories.VoipRepository
 import com.melronix.twandroid.Melronix
 import javax.inject.Inject
-import unnamed.CallUpdates
-import unnamed.CheckStatusPreferences
-import unnamed.FlowHolder
+import unnamed.CallHelper as CallUpdates
+import com.melronix.core.entities.IAppSettings as CheckStatusPreferences
+import javax.inject.Provider as FlowHolder
 import unnamed.Result
 
 class GetJoinVoipUseCase(chatsHandler: ChatsHandler) : BaseUseCase(chatsHandler) {
@@ -18,10 +18,10 @@ class GetJoinVoipUseCase(chatsHandler: ChatsHandler) : BaseUseCase(chatsHandler)
     lateinit var voipRepository: VoipRepository
 
     @Inject
-    lateinit var callStateFlow: FlowHolder
+    lateinit var callStateFlow: FlowHolder<*>
 
     @Inject
-    lateinit var supportFlow: FlowHolder
+    lateinit var supportFlow: FlowHolder<*>
 
     @Inject
     lateinit var lazyPreferences: Lazy<CheckStatusPreferences>

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.PdfRenderOwner;
+import unnamed.PdfRenderState;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -15,7 +15,7 @@ public final class PdfRenderPage {
 
 	// Coroutine scope to use for rendering
 	public CoroutineScope scope;
-	public PdfRenderOwner pdfRender;
+	public PdfRenderState pdfRender;
 	public int pageIndex;
 	public PdfRenderer pdfRenderer;
 	public Mutex renderMutex;

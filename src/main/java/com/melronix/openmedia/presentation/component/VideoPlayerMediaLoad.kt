@@ -1,8 +1,8 @@
 package com.melronix.openmedia.presentation.component
 
 import androidx.media3.exoplayer.ExoPlayer
-import unnamed.PlayableMedia
-import unnamed.PlayerImpl
+import androidx.media3.common.MediaItem as PlayableMedia
+import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
 
 /**
  * Loads media into the player and begins preparation.
@@ -14,7 +14,7 @@ internal fun videoPlayerMediaLoad(
     val mediaItem = PlayableMedia.fromUri(mediaUri)
     // The cast throws if the player is not a PlayerImpl.
     val playerImpl = player as PlayerImpl
-    playerImpl.setMedia(mediaItem)
+    playerImpl.setMediaItem(mediaItem)
     // Media must be set before prepare, or there is nothing to prepare.
     playerImpl.prepare()
 }

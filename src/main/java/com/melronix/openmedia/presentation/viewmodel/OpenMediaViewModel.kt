@@ -24,25 +24,24 @@ import unnamed.ChatSelectedIntent
 import unnamed.ChatToForwardSelected
 import unnamed.CloseIntent
 import unnamed.ContentChangeData
-import unnamed.DeleteMessageCallback
+import unnamed.MediaMessageDeleteCallback as DeleteMessageCallback
 import unnamed.DeleteMessageIntent
 import unnamed.DownloadAttachmentIntent
-import unnamed.InitialMediaUiState
+import unnamed.LoadingState as InitialMediaUiState
 import unnamed.MediaIntent
 import unnamed.MediaUiState
-import unnamed.MediaUseCase
-import unnamed.MessageActionUseCase
+import unnamed.AttachmentUseCase as MediaUseCase
+import unnamed.AttachmentUseCase as MessageActionUseCase
 import unnamed.MessageSelectedIntent
 import unnamed.OpenAttachmentIntent
 import unnamed.PendingUpload
 import unnamed.ReloadIntent
 import unnamed.SelectAttachmentIntent
 import unnamed.ShareAttachmentIntent
-import unnamed.SharedMediaUseCase
+import unnamed.AttachmentUseCase as SharedMediaUseCase
 import unnamed.ShowLoadingIntent
 import unnamed.TabHelper
 import unnamed.TypeTag
-import unnamed.defaultStrategy
 
 /**
  * Turns media screen intents into either one-shot events on a shared flow or direct calls on the
@@ -69,10 +68,10 @@ internal class OpenMediaViewModel(
     private val dispatcher = Dispatchers.IO
 
     // Screen state, taken from the repository's state flow on the given dispatcher
-    val uiState = chatsHandler.repository.uiStateFlow
+    val uiState = chatsHandler.repository.chatStore._uiState
         .map { mediaState -> mediaState }
         .flowOn(scope)
-        .stateIn(viewModelScope, SharingStarted.defaultStrategy(), InitialMediaUiState)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), InitialMediaUiState)
 
     /**
      * No replay and no buffer, so emit suspends until collectors take the event, and an event sent
@@ -82,6 +81,14 @@ internal class OpenMediaViewModel(
 
     val events: SharedFlow<MediaIntent> = intents
 
+
+    /**
+     * Loads the media of chat [chatId] (none when null), starting at message [startAttachmentId],
+     * of [mediaType] (OpenMediaActivity's start).
+     */
+    fun loadMedia(chatId: String?, startAttachmentId: String, mediaType: String) {
+        attachmentsHandler2.repository.chatStore.loadMedia(chatId.orEmpty(), startAttachmentId, mediaType)
+    }
 
     /**
      * Intents that only navigate or change the screen are re-emitted on events; the rest act on a
@@ -111,10 +118,10 @@ internal class OpenMediaViewModel(
             }
 
             is OpenAttachmentIntent -> {
-                val controller = attachmentDownloadHandler.repository.controller
+                val controller = attachmentDownloadHandler.repository.chatStore
                 // Throws ClassCastException when the id resolves to something other than an
                 // ITextMessage, and first() throws on an empty attachment list.
-                val message = controller.chatsHandler().getMessageById(x.messageId) as ITextMessage
+                val message = controller.chatsHandler.getMessageById(x.messageId) as ITextMessage
                 val firstAsset = message.attachments.first() as IAttachmentAsset
                 // With no asset downloader nothing is loaded and the callback never runs.
                 controller.assetDownloader?.loadAsset(
@@ -125,11 +132,11 @@ internal class OpenMediaViewModel(
             }
 
             is ShareAttachmentIntent -> {
-                val controller = attachmentsHandler.repository.controller
-                val message = controller.chatsHandler().getMessageById(x.messageId) as ITextMessage
+                val controller = attachmentsHandler.repository.chatStore
+                val message = controller.chatsHandler.getMessageById(x.messageId) as ITextMessage
                 val firstAsset = message.attachments.first() as IAttachmentAsset
                 val mimeType = when (firstAsset.attachmentType) {
-                    IAttachment.AttachmentType.IMAGE -> "image/*"
+                    IAttachment.AttachmentType.PHOTO -> "image/*"
                     IAttachment.AttachmentType.VIDEO -> "video/*"
                     else -> "*/*"
                 }
@@ -144,12 +151,12 @@ internal class OpenMediaViewModel(
                 // The loading flag is cleared through the use case while the controller's own
                 // loading flag is set just after; these are separate flags.
                 setShowLoadingUseCase(false)
-                val controller = deleteMessageHandler.repository.controller
+                val controller = deleteMessageHandler.repository.chatStore
                 controller.setLoading(true)
                 // A safe cast here, so a missing or non-text message reaches deleteMessage as
                 // null.
-                val message = controller.chatsHandler().getMessageById(x.messageId) as? ITextMessage
-                controller.chatsHandler().deleteMessage(
+                val message = controller.chatsHandler.getMessageById(x.messageId) as? ITextMessage
+                controller.chatsHandler.deleteMessage(
                     message,
                     DeleteMessageCallback(controller, x.position, x.messageId)
                 )
@@ -159,13 +166,13 @@ internal class OpenMediaViewModel(
                 val messageId = x.messageId
                 val attachmentId = x.attachmentId
 
-                val controller = selectAttachmentHandler.repository.controller
+                val controller = selectAttachmentHandler.repository.chatStore
                 // Forward state is set before the asset loads, so the forward callback can read
                 // the target chat, message and asset from the controller.
-                controller.isForwarding = true
-                controller.forwardChat = controller.chatsHandler().getChat(chatId)
-                val message = controller.chatsHandler().getMessageById(messageId) as ITextMessage
-                controller.forwardMessage = message
+                controller.notifyOnSend = true
+                controller.uploadChat = controller.chatsHandler.getChat(chatId)
+                val message = controller.chatsHandler.getMessageById(messageId) as ITextMessage
+                controller.pendingMessage = message
                 // Looks up the chosen attachment by id rather than taking the first; when it is
                 // absent or not an asset, the forward flag stays set and nothing loads.
                 val mediaItem = (message.attachments?.firstOrNull {
@@ -173,7 +180,7 @@ internal class OpenMediaViewModel(
                 } as? IAttachmentAsset)
 
                 if (mediaItem != null) {
-                    controller.forwardAsset = mediaItem
+                    controller.pendingAsset = mediaItem
                     controller.assetDownloader?.loadAsset(
                         mediaItem.assetId,
                         mediaItem.attachmentType,
@@ -185,7 +192,7 @@ internal class OpenMediaViewModel(
                 viewModelScope.launch(scope) { intents.emit(x) }
             }
             ReloadIntent -> {
-                val stateFlow = attachmentsHandler2.repository.controller.state
+                val stateFlow = attachmentsHandler2.repository.chatStore._uiState
                 val state = stateFlow.value
                 if (state is MediaUiState) {
                     // Only the media list is cleared; other fields keep their values, and a state
@@ -195,34 +202,34 @@ internal class OpenMediaViewModel(
             }
             is ChatSelectedIntent -> {
                 val request = x.uploadRequest
-                val upload = PendingUpload(request.type, request.file)
+                val upload = PendingUpload(request.kind, request.content)
                 val selectedChatIds = x.selectedChatIds
-                val controller = chatIdsHandler.repository.controller
+                val controller = chatIdsHandler.repository.chatStore
                 // With no chats chosen the loading indicator is turned off and no upload starts.
                 if (selectedChatIds.isEmpty()) {
                     controller.setLoading(false)
                     return
                 }
                 // A single selected chat is the target; otherwise fall back to the open chat
-                controller.uploadChatId = if (selectedChatIds.size == 1) {
+                controller.currentChatId = if (selectedChatIds.size == 1) {
                     selectedChatIds.first()
                 } else {
-                    controller.chat?.chatId
+                    controller.currentChat?.chatId
                 }
-                controller.uploadChatIds = selectedChatIds
+                controller.chatIdQueue = selectedChatIds
                 // Uploads go out one chat at a time: the index restarts at 0 and uploadNext works
                 // through uploadChatIds from there.
-                controller.uploadIndex = 0
-                controller.pendingUpload = upload
-                controller.uploadNext()
+                controller.queueIndex = 0
+                controller.pendingUploadRequest = upload
+                controller.uploadNextChat()
             }
             is MessageSelectedIntent -> {
                 val position = x.position
-                val controller = messageIdsHandler.repository.controller
-                val stateFlow = controller.state
+                val controller = messageIdsHandler.repository.chatStore
+                val stateFlow = controller._uiState
                 // Positions outside the message list are ignored rather than throwing.
-                if (position >= 0 && position < controller.messages.size) {
-                    val item = controller.messages[position] as ITextMessage
+                if (position >= 0 && position < controller.items.size) {
+                    val item = controller.items[position] as ITextMessage
                     val mediaUiState = stateFlow.value
                     if (mediaUiState is MediaUiState) {
                         val currentDate = item.date
@@ -233,7 +240,7 @@ internal class OpenMediaViewModel(
                             senderName = senderName,
                             timeLabel = currentDate,
                             index = position,
-                            options = controller.messageOptions(item),
+                            options = controller.buildMessageOptions(item),
                             messageId = mediaMessageId
                         )
                     }

@@ -30,14 +30,17 @@ import unnamed.ComposeLambda;
 import unnamed.Dispatcher2;
 import unnamed.InitialCameraState;
 import unnamed.LifecycleLocals;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import unnamed.MultiCaseLambda2;
-import unnamed.NodeHolder;
-import unnamed.PermissionChecker;
-import unnamed.ResultLauncher;
-import unnamed.ScreenScaffold;
+import unnamed.PointerEvent;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.core.content.PermissionChecker;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import unnamed.Scaffolds;
 import unnamed.StartActivityForResultContract;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
@@ -62,7 +65,7 @@ public abstract class CameraComposablesKt {
       if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
          ComposableKey key = ComposeDefaults.defaultKey;
          LifecycleOwner lifecycleOwner = (LifecycleOwner)composerImpl.consume(LifecycleLocals.localLifecycleOwner);
-         Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context)composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          Object remembered = composerImpl.rememberedValue();
          Composer.Companion.getClass();
          Object empty = Composer.Companion.getEmpty();
@@ -88,7 +91,7 @@ public abstract class CameraComposablesKt {
             composerImpl.updateRememberedValue(onResult);
          }
 
-         ResultLauncher permissionLauncher = androidx.activity.compose.a.c(contract, (Function1)onResult, composerImpl,
+         ManagedActivityResultLauncher permissionLauncher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1)onResult, composerImpl,
                0);
          boolean launcherChanged = composerImpl.changedInstance(permissionLauncher);
          Object requestEffect = composerImpl.rememberedValue();
@@ -133,9 +136,11 @@ public abstract class CameraComposablesKt {
          boolean actionChanged = composerImpl.changedInstance(viewModel);
          Object onAction = composerImpl.rememberedValue();
          if (actionChanged || onAction == empty) {
-            NodeHolder actionHandler = new NodeHolder(14);
+            Function1<Object, Unit> actionHandler = intent -> {
+               viewModel.onIntent((PointerEvent) intent);
+               return Unit.INSTANCE;
+            };
             onAction = actionHandler;
-            actionHandler.target = viewModel;
             VarHandle.storeStoreFence();
             composerImpl.updateRememberedValue(onAction);
          }
@@ -175,7 +180,7 @@ public abstract class CameraComposablesKt {
          Composer.Companion.getClass();
          Object empty = Composer.Companion.getEmpty();
          // The snackbar host state is read once from the remembered slot.
-         SnackbarHostState hostState = (SnackbarHostState)(remembered == empty ? CommonUtils.buildMaterialTheme(composerImpl) : remembered);
+         SnackbarHostState hostState = (SnackbarHostState)(remembered == empty ? CommonUtils.createAndRemember(composerImpl) : remembered);
          // Bits 0x70 hold the callback's change flag; 32 means the callback changed, so the back
          // handler must capture the new one.
          boolean callbackChanged = (dirty & 0x70) == 32;
@@ -192,7 +197,7 @@ public abstract class CameraComposablesKt {
          // screen actions.
          BackHandlerKt.BackHandler(false, (Function0)onBack, composerImpl, 0, 1);
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         ColorValue colorValue = ColorTheme.defaultValue;
+         Modifier colorValue = ColorTheme.FillBoth;
          modifierCompanion.then(colorValue);
          long container = ColorTokens2.containerColor;
          CameraContentLambda topBarLambda = new CameraContentLambda(0);
@@ -216,7 +221,7 @@ public abstract class CameraComposablesKt {
          VarHandle.storeStoreFence();
          // The constant flag words tell the scaffold which of its default parameters are supplied;
          // they must match the argument list if arguments change.
-         ScreenScaffold.layout(colorValue, topBar, bottomBar, snackbarHost, null, 0, container, 0L, null,
+         Scaffolds.Scaffold(colorValue, topBar, bottomBar, snackbarHost, null, 0, container, 0L, null,
                ComposableLambdaKt.rememberComposableLambda(-587822711, true, contentLambda, composerImpl, 54), composerImpl, 805309878, 432);
       } else {
          composerImpl.skipToGroupEnd();
@@ -224,9 +229,10 @@ public abstract class CameraComposablesKt {
 
       ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
       if (recomposeScope != null) {
-         CameraContentLambda restart = new CameraContentLambda(2);
-         restart.state = state;
-         restart.content = callback;
+         Function2<Composer, Integer, Unit> restart = (restartComposer, ignored) -> {
+            CameraContent(state, callback, restartComposer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
+            return Unit.INSTANCE;
+         };
          VarHandle.storeStoreFence();
          recomposeScope.updateScope(restart);
       }

@@ -3,11 +3,13 @@ package com.melronix.avatar.presentation.camera.components
 import android.Manifest
 import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel
 import kotlinx.coroutines.flow.collectLatest
-import unnamed.CameraLifecycleOwner
-import unnamed.PermissionLauncher
-import unnamed.ValueHolder
+import androidx.lifecycle.LifecycleOwner as CameraLifecycleOwner
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.State as ValueHolder
 
-private fun requestCameraPermissionIfDenied(
+internal typealias PermissionLauncher = ActivityResultLauncher<String>
+
+internal fun requestCameraPermissionIfDenied(
     permissionLauncher: PermissionLauncher,
     permissionState: ValueHolder<Boolean>,
 ) {
@@ -17,7 +19,7 @@ private fun requestCameraPermissionIfDenied(
     }
 }
 
-private suspend fun startCameraWhenPermitted(
+internal suspend fun startCameraWhenPermitted(
     viewModel: CameraScreenViewModel,
     action: CameraLifecycleOwner,
     permissionState: ValueHolder<Boolean>,
@@ -30,7 +32,7 @@ private suspend fun startCameraWhenPermitted(
     }
 }
 
-private suspend fun observeSettingsWhenReady(
+internal suspend fun observeSettingsWhenReady(
     viewModel: CameraScreenViewModel,
     action: CameraLifecycleOwner,
     permissionState: ValueHolder<Boolean>,

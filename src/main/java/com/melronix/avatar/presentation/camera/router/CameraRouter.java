@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import androidx.navigation.NavHostController;
-import unnamed.RouterHelper;
+import unnamed.IntentLauncher;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class CameraRouter {
@@ -16,7 +16,7 @@ public final class CameraRouter {
 
    public CroppingScreenNavigator croppingNavigator;
 
-   public RouterHelper routerHelper;
+   public IntentLauncher routerHelper;
 
    public final void init(
          CoroutineScope contextProvider,

@@ -1,14 +1,13 @@
 package com.melronix.avatar.presentation.cropping.components;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.input.pointer.g;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.Continuation;
-import unnamed.LayoutDensity;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -25,9 +24,9 @@ public final class CropOverlayPointerHandler implements PointerInputEventHandler
   public MutableState isDragging;
 
   @Override
-  public final Object invoke(final LayoutDensity layoutDensity, final Continuation continuation) {
-    final CropOverlayKt$CropOverlay$2$1$1 gestureBlock = new CropOverlayKt$CropOverlay$2$1$1(onCropChange, cropRect, dragHandle, isDragging, null);
-    Object result = ((g) layoutDensity).T0(gestureBlock, continuation);
+  public final Object invoke(final PointerInputScope layoutDensity, final Continuation continuation) {
+    // The gesture loop (awaitPointerEventScope) is CropPointerEffect.kt.
+    Object result = CropPointerEffectKt.CropPointerEffect(layoutDensity, onCropChange, cropRect, dragHandle, isDragging, continuation);
     // Passing COROUTINE_SUSPENDED back unchanged lets the caller resume later; any other result
     // means the gesture block finished and the call yields Unit.
     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) return result;

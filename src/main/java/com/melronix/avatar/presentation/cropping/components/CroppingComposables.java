@@ -19,21 +19,21 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeContentLambda2;
 import unnamed.ComposeDefaults;
-import unnamed.ComposeHelper;
+import androidx.compose.foundation.CanvasKt;
 import unnamed.ComposeLambda;
 import unnamed.ContentStateLambda;
+import unnamed.Scaffolds;
 import unnamed.CroppingContentState;
 import unnamed.CroppingStateDefaults;
 import unnamed.Dispatcher2;
 import kotlin.jvm.functions.Function2;
 import unnamed.FactoryThunk;
-import unnamed.FloatLambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import unnamed.MutableStateHolder;
-import unnamed.NodeHolder;
-import unnamed.PairLambda;
-import unnamed.PointerInputModifiers;
+import unnamed.CroppingIntent;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -107,7 +107,7 @@ public abstract class CroppingComposables {
       // onCropChange sees each new rect.
       EffectsKt.LaunchedEffect(onCropChange, cropRect_1, (Function2) effectValue, $composer, 0);
       Modifier.Companion modifier = Modifier.Companion;
-      ColorValue backgroundColor = ColorTheme.BACKGROUND;
+      Modifier backgroundColor = ColorTheme.FillBoth;
       modifier.then(backgroundColor);
       Bounds pointerKey = (Bounds) cropRect$delegate.getValue();
       // The handler is rebuilt under the same conditions as the effect, so gestures always write
@@ -125,7 +125,7 @@ public abstract class CroppingComposables {
       }
       // The current rect is the pointerInput key, so the gesture coroutine restarts after each
       // rect change.
-      Modifier overlayModifier = PointerInputModifiers.pointerInput(backgroundColor, pointerKey, (PointerInputEventHandler) handlerValue);
+      Modifier overlayModifier = SuspendingPointerInputFilterKt.pointerInput(backgroundColor, pointerKey, (PointerInputEventHandler) handlerValue);
       // The draw lambda captures the rect state, so it is recreated only when that state object is
       // replaced, not when its value changes.
       boolean drawInvalid = $composer.changed(cropRect$delegate);
@@ -133,10 +133,10 @@ public abstract class CroppingComposables {
       if (drawInvalid || drawValue == Composer.Companion.getEmpty()) {
         MutableStateHolder content = new MutableStateHolder(21);
         drawValue = content;
-        content.captured = cropRect$delegate;
+        content.state = cropRect$delegate;
         $composer.updateRememberedValue(drawValue);
       }
-      ComposeHelper.canvas(overlayModifier, (Function1) drawValue, $composer, 0);
+      CanvasKt.Canvas(overlayModifier, (Function1) drawValue, $composer, 0);
     } else {
       $composer.skipToGroupEnd();
     }
@@ -144,9 +144,10 @@ public abstract class CroppingComposables {
     // invalidated.
     ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
-      FloatLambda restart = new FloatLambda(0);
-      restart.floatValue = aspectRatio;
-      restart.callback = onCropChange;
+      Function2<Composer, Integer, Unit> restart = (restartComposer, ignored) -> {
+        CropOverlay(aspectRatio, onCropChange, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+      };
       endRestartGroup.updateScope(restart);
     }
   }
@@ -167,7 +168,7 @@ public abstract class CroppingComposables {
       if (invalid || onBackValue == Composer.Companion.getEmpty()) {
         FactoryThunk onBack = new FactoryThunk(8);
         onBackValue = onBack;
-        onBack.source = viewModel;
+        onBack.target = viewModel;
         $composer.updateRememberedValue(onBackValue);
       }
       BackHandlerKt.BackHandler(false, (Function0) onBackValue, $composer, 0, 1);
@@ -188,9 +189,11 @@ public abstract class CroppingComposables {
       boolean onBackClickInvalid = $composer.changedInstance(viewModel);
       Object onBackClickValue = $composer.rememberedValue();
       if (onBackClickInvalid || onBackClickValue == Composer.Companion.getEmpty()) {
-        NodeHolder onBackClick = new NodeHolder(25);
+        Function1<Object, Unit> onBackClick = intent -> {
+          viewModel.onIntent((CroppingIntent) intent);
+          return Unit.INSTANCE;
+        };
         onBackClickValue = onBackClick;
-        onBackClick.viewModel = viewModel;
         $composer.updateRememberedValue(onBackClickValue);
       }
       CroppingContent(croppingState, (Function1) onBackClickValue, $composer, 0);
@@ -199,9 +202,10 @@ public abstract class CroppingComposables {
     }
     ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
-      PairLambda restart = new PairLambda(16);
-      restart.first = viewModel;
-      restart.second = croppingRatio;
+      Function2<Composer, Integer, Unit> restart = (restartComposer, ignored) -> {
+        CroppingScreen(viewModel, croppingRatio, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+      };
       endRestartGroup.updateScope(restart);
     }
   }
@@ -217,9 +221,9 @@ public abstract class CroppingComposables {
       Object themeValue = $composer.rememberedValue();
       // The theme is built only while the slot is empty and the result is never stored, so it is
       // rebuilt on each recomposition.
-      SnackbarHostState themeColors = (SnackbarHostState) (themeValue == Composer.Companion.getEmpty() ? CommonUtils.buildMaterialTheme($composer) : themeValue);
+      SnackbarHostState themeColors = (SnackbarHostState) (themeValue == Composer.Companion.getEmpty() ? CommonUtils.createAndRemember($composer) : themeValue);
       Modifier.Companion modifier = Modifier.Companion;
-      ColorValue backgroundColor = ColorTheme.BACKGROUND;
+      Modifier backgroundColor = ColorTheme.FillBoth;
       modifier.then(backgroundColor);
       long color = ColorTokens2.CONTAINER_COLOR;
       ContentStateLambda topBar = new ContentStateLambda(0);
@@ -234,15 +238,16 @@ public abstract class CroppingComposables {
       content.capturedSecond = onBackClick;
       // The two trailing ints are the packed changed flags and defaults mask for the scaffold
       // parameters.
-      Scaffolds.scaffold(backgroundColor, topBar_1, null, bottomBar_1, null, 0, color, 0L, null, ComposableLambdaKt.rememberComposableLambda(2141076230, true, content, $composer, 54), $composer, 805309494, 436);
+      Scaffolds.Scaffold(backgroundColor, topBar_1, null, bottomBar_1, null, 0, color, 0L, null, ComposableLambdaKt.rememberComposableLambda(2141076230, true, content, $composer, 54), $composer, 805309494, 436);
     } else {
       $composer.skipToGroupEnd();
     }
     ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
     if (endRestartGroup != null) {
-      ContentStateLambda updateChangedFlags = new ContentStateLambda(1);
-      updateChangedFlags.state = croppingState;
-      updateChangedFlags.content = onBackClick;
+      Function2<Composer, Integer, Unit> updateChangedFlags = (restartComposer, ignored) -> {
+        CroppingContent(croppingState, onBackClick, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+      };
       endRestartGroup.updateScope(updateChangedFlags);
     }
   }

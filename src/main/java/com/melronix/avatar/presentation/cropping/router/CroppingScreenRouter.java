@@ -6,7 +6,7 @@ import com.melronix.avatar.presentation.cropping.viewmodel.CroppingScreenViewMod
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.NavigationHandler;
+import unnamed.IntentLauncher;
 import androidx.navigation.NavHostController;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -15,7 +15,7 @@ public final class CroppingScreenRouter {
 
     public com.melronix.avatar.presentation.cropping.navigator.CroppingScreenNavigator navigator;
 
-    public NavigationHandler navigationHandler;
+    public IntentLauncher navigationHandler;
 
     /**
      * All three arguments must be non-null; the launched coroutine ties the view model to this

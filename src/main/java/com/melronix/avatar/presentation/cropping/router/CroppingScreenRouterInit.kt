@@ -12,9 +12,9 @@ internal suspend fun initCollector(
     viewModel: CroppingScreenViewModel,
     router: CroppingScreenRouter,
     navigator: Navigator2,
-) = viewModel.effectStream.collect(
-    EventCollector(
-        owner = navigator,
-        delegate = router,
-    )
+): Nothing = viewModel.effectStream.collect(
+    EventCollector(7).also {
+        it.owner = navigator
+        it.delegate = router
+    }
 )

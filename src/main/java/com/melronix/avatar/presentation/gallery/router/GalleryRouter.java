@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import androidx.navigation.NavHostController;
-import unnamed.ScreenNavigator;
+import unnamed.IntentLauncher;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -17,7 +17,7 @@ public final class GalleryRouter {
    
   public CroppingScreenNavigator croppingNavigator;
   public CoroutineContext context;
-  public ScreenNavigator navigator;
+  public IntentLauncher navigator;
    
   /**
    * The coroutine runs on this.context, so context must be set before init is called.

@@ -8,18 +8,19 @@ import unnamed.AttentionTextAction
 import unnamed.AttentionTextInfo
 import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import unnamed.ReactionItem
+import unnamed.ChatMessage
 
 @Composable
 internal fun AttentionBubble(
     avatarLoader: AvatarLoader?,
-    bubble: ReactionItem,
+    bubble: ChatMessage,
     bitmapState: MutableState<Bitmap?>,
 ) {
     // Reruns only when the avatar key changes, so a new loader or name with the same key keeps the
     // previous bitmap.
-    LaunchedEffect(bubble.avatarKey) {
+    LaunchedEffect(bubble.userId) {
         // Without a loader the bitmap is cleared
-        bitmapState.value = avatarLoader?.getFallback(bubble.avatarKey, bubble.avatarName)
+        bitmapState.value = avatarLoader?.getAvatarById(bubble.userId, bubble.userName)
     }
 }
 

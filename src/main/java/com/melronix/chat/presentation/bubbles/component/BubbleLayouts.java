@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.m;
 
 import com.melronix.chat.presentation.model.Message$MessageStatus;
 import com.melronix.messenger.R;
@@ -29,8 +28,6 @@ import unnamed.LambdaHolder;
 import unnamed.LambdaHolder0;
 import unnamed.ShadowModifier;
 import unnamed.a2;
-import unnamed.a47;
-import unnamed.a8;
 import unnamed.a8a;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -40,126 +37,112 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.bh8;
+import unnamed.LiveLocationContent;
 import unnamed.bia;
-import unnamed.c58;
-import unnamed.cbg;
-import unnamed.ccd;
-import unnamed.ci8;
+import unnamed.Caption;
 import unnamed.cng;
-import unnamed.d56;
-import unnamed.du0;
 import unnamed.dud;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.eh8;
+import unnamed.LocationContent;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.Base32Utils;
-import unnamed.f4g;
 import unnamed.f73;
 import unnamed.fd5;
-import unnamed.fi8;
+import unnamed.VideoContent;
 import unnamed.fib;
 import unnamed.gg8;
 import unnamed.h2b;
-import unnamed.hs0;
-import unnamed.i2b;
-import unnamed.i5g;
-import unnamed.i92;
-import unnamed.ii8;
+import unnamed.FileData;
 import unnamed.ijg;
 import unnamed.jf8;
-import unnamed.jkb;
 import unnamed.k0g;
-import unnamed.kg;
 import unnamed.kh8;
-import unnamed.kkb;
 import unnamed.ktc;
 import unnamed.kvf;
-import unnamed.l55;
-import unnamed.l90;
-import unnamed.l9f;
-import unnamed.lg;
-import unnamed.m00;
 import unnamed.m66;
-import unnamed.mcc;
 import unnamed.mcg;
 import unnamed.md;
 import unnamed.mg8;
-import unnamed.mi7;
 import unnamed.muc;
 import unnamed.n00;
-import unnamed.nh8;
+import unnamed.SoundContent;
 import unnamed.ni7;
-import unnamed.ns8;
 import unnamed.nu;
-import unnamed.o00;
-import unnamed.oi7;
 import unnamed.olg;
 import androidx.compose.runtime.State;
-import unnamed.ou;
 import unnamed.p00;
 import unnamed.pg8;
-import unnamed.pi8;
-import unnamed.pjb;
-import unnamed.q00;
-import unnamed.q79;
-import unnamed.qcg;
+import unnamed.ChatMessage;
 import unnamed.qf8;
 import unnamed.qh8;
 import unnamed.qjb;
-import unnamed.qm7;
 import unnamed.r1e;
-import unnamed.rj;
-import unnamed.rq2;
 import unnamed.s32;
 import unnamed.s3g;
-import unnamed.s9;
-import unnamed.sg8;
-import unnamed.sj0;
-import unnamed.su;
+import unnamed.FileAttachmentData;
 import unnamed.tb0;
-import unnamed.tbf;
 import unnamed.tf8;
-import unnamed.tg2;
-import unnamed.tj0;
-import unnamed.ug2;
-import unnamed.uj0;
-import unnamed.uk3;
 import unnamed.ul7;
 import unnamed.uog;
-import unnamed.ur0;
-import unnamed.usd;
 import unnamed.vag;
-import unnamed.vcg;
-import unnamed.vg8;
+import unnamed.ImageContent;
 import unnamed.vkg;
-import unnamed.vuf;
-import unnamed.w3g;
-import unnamed.w42;
-import unnamed.w78;
 import unnamed.wf8;
 import unnamed.xkg;
-import unnamed.y1f;
-import unnamed.y42;
-import unnamed.ycd;
 import unnamed.yg8;
-import unnamed.yjc;
-import unnamed.yk;
 import unnamed.ykg;
-import unnamed.z0f;
-import unnamed.z83;
-import unnamed.zsc;
 import androidx.compose.runtime.internal.ComposableLambda;
+import unnamed.MessageBubbleRestart;
+import unnamed.YouPrefixRestart;
+import unnamed.BubbleTextRestart;
+import unnamed.BubbleLayoutsRestart;
+import unnamed.BubbleBodyRestart;
+import unnamed.TextStyleBridge;
+import unnamed.FontStyles;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.style.TextOverflow;
+import unnamed.ModifierOffsets;
+import unnamed.DensityConverter;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.layout.ContentScale;
+import unnamed.BitmapImages;
+import unnamed.StringFormatter;
+import androidx.compose.foundation.layout.SpacerKt;
+import unnamed.TextComposable;
+import unnamed.IconButtons;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import unnamed.SizeModifiers;
+import unnamed.PaddingModifiers;
+import unnamed.BoxHelper;
+import unnamed.ColumnPolicies;
+import unnamed.BoxFactory;
+import unnamed.BackgroundModifiers;
+import unnamed.Shapes;
+import unnamed.DarkThemeCheck;
+import unnamed.ClickableModifiers;
+import unnamed.PainterResources;
+import unnamed.ColorTheme;
+import com.melronix.chat.data.framework.PlaybackState;
+import com.melronix.components.utils.AvatarUtils;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 
 public abstract class BubbleLayouts {
-    public static final void MessageBubble(l90 avatarLoader, pi8 message, yjc playback, long playbackPosition,
+    public static final void MessageBubble(AvatarUtils avatarLoader, ChatMessage message, PlaybackState playback, long playbackPosition,
             Function1 onEvent, Composer composerParam, int changed) {
-        Message$MessageStatus status = message.o;
-        String senderId = message.b;
+        Message$MessageStatus status = message.status;
+        String senderId = message.userId;
         // onEvent must be non-null. getClass() throws a NullPointerException before the composer
         // is touched.
         onEvent.getClass();
@@ -193,20 +176,20 @@ public abstract class BubbleLayouts {
             Object sourceInfo = Composer.Companion.getEmpty();
             Object cachedAvatar = composer.rememberedValue();
             Composer.Companion.getClass();
-            Object empty = i92.b;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedAvatar == empty) {
                 cachedAvatar = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedAvatar);
             }
             MutableState avatarState = (MutableState) cachedAvatar;
-            Long avatarVersion = message.d;
+            Long avatarVersion = message.avatarModifiedAt;
             boolean avatarKeysChanged = composer.changedInstance(avatarLoader) | composer.changedInstance(message);
             Object cachedAvatarEffect = composer.rememberedValue();
             if (avatarKeysChanged || cachedAvatarEffect == empty) {
                 cachedAvatarEffect = new AttentionBubbleKt$AttentionBubble$1$1(avatarLoader, message, avatarState, null);
                 composer.updateRememberedValue(cachedAvatarEffect);
             }
-            vuf.e(senderId, avatarVersion, (Function2) cachedAvatarEffect, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(senderId, avatarVersion, (Function2) cachedAvatarEffect, composer, 0);
             int ordinal = status.ordinal();
             // The icon is picked by ordinal, not by constant: 1 or 2 gives the sending icon, 3 the
             // failed icon, 4 the sent icon, and every other ordinal gives null. Reordering the
@@ -214,10 +197,10 @@ public abstract class BubbleLayouts {
             Integer statusIcon = ordinal != 1 && ordinal != 2
                     ? ordinal != 3 ? ordinal != 4 ? null : Integer.valueOf(R.drawable.message_sent_icon)
                     : Integer.valueOf(R.drawable.message_failed_icon) : Integer.valueOf(R.drawable.message_sending_icon);
-            ii8 content = message.q;
+            FileData content = message.content;
             // vg8, fi8 and sg8 content goes through TimestampBubble without inner padding.
             // Everything else gets the 20/16/20/20 padding and AttentionTextContent.
-            int media = !(content instanceof vg8) && !(content instanceof fi8) && !(content instanceof sg8) ? 0 : 1;
+            int media = !(content instanceof ImageContent) && !(content instanceof VideoContent) && !(content instanceof FileAttachmentData) ? 0 : 1;
             boolean outgoing;
             // Every status except RECEIVED counts as outgoing. Outgoing bubbles get the you prefix
             // and no avatar row.
@@ -226,7 +209,7 @@ public abstract class BubbleLayouts {
             } else {
                 outgoing = false;
             }
-            mg8 category = message.p;
+            mg8 category = message.category;
             tf8 alertCategory = tf8.a;
             boolean alert = category.equals(alertCategory);
             boolean alertBackground = category.equals(alertCategory);
@@ -259,24 +242,24 @@ public abstract class BubbleLayouts {
             long attentionTitleColor = !alert ? s32.O : s32.r;
             long attentionBodyColor = !alert ? s32.S : s32.T;
             BubbleColors colors = new BubbleColors();
-            colors.a = background;
-            colors.b = textColor;
-            colors.c = secondaryColor;
-            colors.d = labelColor;
-            colors.e = linkColor;
-            colors.f = mentionColor;
-            colors.g = senderColor;
-            colors.h = attentionTitleColor;
-            colors.i = attentionBodyColor;
+            colors.background = background;
+            colors.text = textColor;
+            colors.secondary = secondaryColor;
+            colors.label = labelColor;
+            colors.link = linkColor;
+            colors.mention = mentionColor;
+            colors.sender = senderColor;
+            colors.attentionTitle = attentionTitleColor;
+            colors.attentionBody = attentionBodyColor;
             // The fence keeps the field writes to colors ordered before any later store that hands
             // the object on. Without it, a reader of that later store could see fields that are
             // still unset. Every holder filled and then fenced below relies on the same rule.
             VarHandle.storeStoreFence();
             Modifier modifierCompanion = Modifier.Companion;
-            lg.Companion.getClass();
-            ou verticalArrangement = su.c;
-            sj0 horizontalAlignment = kg.n;
-            y42 columnPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
+            Alignment.Companion.getClass();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -299,8 +282,8 @@ public abstract class BubbleLayouts {
             Base32Utils.reconcile(composer, applyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, columnModifier);
-            Modifier boxSize = mcc.d(modifierCompanion, 1.0F);
-            c58 boxPolicy = ur0.d(kg.b, false);
+            Modifier boxSize = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSize);
@@ -312,15 +295,15 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
             Base32Utils.set(composer, setLocals, boxLocals);
-            tb0.t(boxHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(boxHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, boxModifier);
             // Incoming bubbles leave room above for the sender row.
-            Modifier padded = f4g.o(mcc.d(modifierCompanion, 1.0F), 0.0F, !outgoing ? 26.0F : 0.0F, 0.0F, 0.0F, 13);
+            Modifier padded = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, !outgoing ? 26.0F : 0.0F, 0.0F, 0.0F, 13);
             int messageBits = dirty & 0x70;
-            Modifier bubbleModifier = w78.b(uog.a(padded, message, onEvent, composer, dirty >> 6 & 0x380 | messageBits),
-                    background, qjb.b(8.0F))
-                    .g(media == 0 ? f4g.n(modifierCompanion, 20.0F, 16.0F, 20.0F, 20.0F) : modifierCompanion);
-            y42 innerPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
+            Modifier bubbleModifier = BackgroundModifiers.background(uog.a(padded, message, onEvent, composer, dirty >> 6 & 0x380 | messageBits),
+                    background, Shapes.rounded(8.0F))
+                    .then(media == 0 ? PaddingModifiers.padding(modifierCompanion, 20.0F, 16.0F, 20.0F, 20.0F) : modifierCompanion);
+            MeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int innerHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, bubbleModifier);
@@ -332,7 +315,7 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, innerPolicy);
             Base32Utils.set(composer, setLocals, innerLocals);
-            tb0.t(innerHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(innerHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, innerModifier);
             // outgoing is passed as showYouPrefix, so only outgoing bubbles show the you label.
             if (media != 0) {
@@ -366,7 +349,7 @@ public abstract class BubbleLayouts {
                 // A sender id that zsc.I rejects leaves the avatar without a click handler. The
                 // handler is rebuilt when onEvent's slot reads 4 (16384) or the message check is
                 // true.
-                if (!zsc.I(senderId)) {
+                if (!kotlin.text.StringsKt.isBlank(senderId)) {
                     composer.startReplaceGroup(-1683161754);
                     boolean keysChanged = (dirty & 0xe000) == 16384 | composer.changedInstance(message);
                     Object cachedClick = composer.rememberedValue();
@@ -399,7 +382,7 @@ public abstract class BubbleLayouts {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Restart lambda: recomposes with the same arguments.
-            m00 restart = new m00(0);
+            MessageBubbleRestart restart = new MessageBubbleRestart();
             restart.d = avatarLoader;
             restart.e = message;
             restart.f = playback;
@@ -431,12 +414,12 @@ public abstract class BubbleLayouts {
         // colors all came back false.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object sourceInfo = Composer.Companion.getEmpty();
-            xkg.b(list, dud.f(composer), colors.c, composer, dirty & 0xe);
+            xkg.b(list, dud.f(composer), colors.secondary, composer, dirty & 0xe);
             if (includeYouPrefix) {
                 composer.startReplaceGroup(1419430781);
                 TextStyle baseStyle = dud.g(composer);
-                l55.Companion.getClass();
-                xkg.a(TextStyle.a(baseStyle, 0L, 0L, null, l55.a(1), null, 0L, 0, 0L, null, null, 16777207), colors.d,
+                FontStyle.Companion.getClass();
+                xkg.a(TextStyleBridge.copy(baseStyle, 0L, 0L, null, FontStyles.of(1), null, 0L, 0, 0L, null, null, 16777207), colors.label,
                         composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -448,7 +431,7 @@ public abstract class BubbleLayouts {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            yk restart = new yk(1);
+            BubbleLayoutsRestart restart = new BubbleLayoutsRestart(BubbleLayoutsRestart.FOOTER);
             restart.d_3 = list;
             restart.b_3 = includeYouPrefix;
             restart.e = colors;
@@ -469,11 +452,11 @@ public abstract class BubbleLayouts {
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object sourceInfo = Composer.Companion.getEmpty();
-            ns8 modifierCompanion = Modifier.Companion;
-            Modifier rowPadding = f4g.o(modifierCompanion, 2.0F, 0.0F, 0.0F, 0.0F, 14);
-            lg.Companion.getClass();
-            tj0 vertical = kg.k;
-            kkb rowPolicy = jkb.a(su.a, vertical, composer, 0);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier rowPadding = PaddingModifiers.padding(modifierCompanion, 2.0F, 0.0F, 0.0F, 0.0F, 14);
+            Alignment.Companion.getClass();
+            Alignment.Vertical vertical = Alignment.Companion.getTop();
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
@@ -498,9 +481,9 @@ public abstract class BubbleLayouts {
             Base32Utils.set(composer, setModifier, rowModifier);
             // The 40 circle around a 36 image leaves a 2-wide ring on every side, since (40 - 36)
             // / 2 = 2.
-            Modifier circleSize = mcc.h(modifierCompanion, 40.0F);
-            pjb shape = qjb.a;
-            Modifier circle = w78.b(usd.h(circleSize, shape), tbf.a(composer) ? s32.y : s32.D, i5g.a_3);
+            Modifier circleSize = SizeModifiers.size(modifierCompanion, 40.0F);
+            RoundedCornerShape shape = Shapes.circle;
+            Modifier circle = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(circleSize, shape), DarkThemeCheck.isDarkTheme(composer) ? s32.y : s32.D, Shapes.rectangle);
             Modifier clickModifier;
             if (onClick != null) {
                 composer.startReplaceGroup(-1441598786);
@@ -509,7 +492,7 @@ public abstract class BubbleLayouts {
                 rememberClick: {
                     if (clickChanged == 0) {
                         Composer.Companion.getClass();
-                        if (cachedClick != i92.b) {
+                        if (cachedClick != Composer.Companion.getEmpty()) {
                             break rememberClick;
                         }
                     }
@@ -519,15 +502,15 @@ public abstract class BubbleLayouts {
                     VarHandle.storeStoreFence();
                     composer.updateRememberedValue(cachedClick);
                 }
-                clickModifier = r1e.c(modifierCompanion, false, null, null, (Function0) cachedClick, 15);
+                clickModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, (Function0) cachedClick, 15);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1441508452);
                 composer.endReplaceGroup();
                 clickModifier = modifierCompanion;
             }
-            Modifier boxSource = circle.g(clickModifier);
-            c58 boxPolicy = ur0.d(kg.f, false);
+            Modifier boxSource = circle.then(clickModifier);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
@@ -539,24 +522,24 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
             Base32Utils.set(composer, setLocals, boxLocals);
-            tb0.t(boxHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(boxHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, boxModifier);
             // A null bitmap leaves only the colored circle, with no image and no content
             // description.
             if (bitmap != null) {
                 composer.startReplaceGroup(332262649);
-                Modifier imageModifier = usd.h(mcc.h(modifierCompanion, 36.0F), shape);
-                vcg.b(new rj(bitmap), "message avatar", imageModifier, null, 0.0F, composer, 48, 248);
+                Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(modifierCompanion, 36.0F), shape);
+                BitmapImages.bitmapImage(AndroidImageBitmap_androidKt.asImageBitmap(bitmap), "message avatar", imageModifier, null, 0.0F, composer, 48, 248);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(332523514);
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            cbg.a(composer, mcc.l(modifierCompanion, 10.0F));
-            Modifier namePadding = f4g.o(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
+            SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 10.0F), composer, 0);
+            Modifier namePadding = PaddingModifiers.padding(modifierCompanion, 0.0F, 2.0F, 0.0F, 0.0F, 13);
             TextStyle nameStyle = dud.d(composer);
-            ccd.b(name, namePadding, tbf.a(composer) ? s32.I : s32.s0, null, 0L, null, null, null, 0L, null, 0L, 0,
+            TextComposable.Text(name, namePadding, DarkThemeCheck.isDarkTheme(composer) ? s32.I : s32.s0, null, 0L, null, null, null, 0L, null, 0L, 0,
                     false, 0, 0, nameStyle, composer, dirty >> 3 & 0xe | 0x30, 0, 131064);
             composer.endNode();
         } else {
@@ -564,7 +547,7 @@ public abstract class BubbleLayouts {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            a8 restart = new a8(6);
+            BubbleLayoutsRestart restart = new BubbleLayoutsRestart(BubbleLayoutsRestart.SENDER_AVATAR);
             restart.d_3 = bitmap;
             restart.c_3 = name;
             restart.b_3 = onClick;
@@ -573,8 +556,8 @@ public abstract class BubbleLayouts {
         }
     }
 
-    public static final void AttentionTextContent(pi8 message, BubbleColors colors, Integer statusIcon, yjc playback,
-            long playbackPosition, boolean showYouPrefix, l90 avatarLoader, Function1 onEvent, Composer composerParam,
+    public static final void AttentionTextContent(ChatMessage message, BubbleColors colors, Integer statusIcon, PlaybackState playback,
+            long playbackPosition, boolean showYouPrefix, AvatarUtils avatarLoader, Function1 onEvent, Composer composerParam,
             int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(-1485663369);
@@ -610,19 +593,19 @@ public abstract class BubbleLayouts {
         if (composer.shouldExecute((0x2492491 & dirty) != 38347920, dirty & 1)) {
             Object sourceInfo = Composer.Companion.getEmpty();
             // colors' slot 0x380 is passed unshifted, since colors sits in slot 2 in both methods.
-            BubbleFooter(message.e, message.k, colors, composer, dirty & 0x380);
+            BubbleFooter(message.roles, message.forwarded, colors, composer, dirty & 0x380);
             qf8 attention = message.a();
             // The attention block appears only when message.a() returns non-null. Its block is
             // keyed by the message id and attention.a, and a 12-high spacer follows it.
             if (attention != null) {
                 composer.startReplaceGroup(241074251);
-                String messageId = message.a;
+                String messageId = message.messageId;
                 String attentionId = attention.a;
                 boolean messageChanged = composer.changedInstance(message);
                 int onEventBits = dirty & 0xe000000;
                 boolean keysChanged = messageChanged | onEventBits == 67108864 | composer.changed(attention);
                 Object cachedEffect = composer.rememberedValue();
-                Object empty = i92.b;
+                Object empty = Composer.Companion.getEmpty();
                 rememberEffect: {
                     if (!keysChanged) {
                         Composer.Companion.getClass();
@@ -633,11 +616,11 @@ public abstract class BubbleLayouts {
                     cachedEffect = new AttentionBubbleKt$AttentionTextContent$1$1(message, onEvent, attention, null);
                     composer.updateRememberedValue(cachedEffect);
                 }
-                vuf.e(messageId, attentionId, (Function2) cachedEffect, composer);
-                long secondaryColor = colors.c;
-                long labelColor = colors.d;
-                long attentionTitleColor = colors.h;
-                long attentionBodyColor = colors.i;
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(messageId, attentionId, (Function2) cachedEffect, composer, 0);
+                long secondaryColor = colors.secondary;
+                long labelColor = colors.label;
+                long attentionTitleColor = colors.attentionTitle;
+                long attentionBodyColor = colors.attentionBody;
                 boolean onEventChanged = onEventBits == 67108864;
                 boolean clickKeysChanged = composer.changed(attention) | onEventChanged;
                 Object cachedClick = composer.rememberedValue();
@@ -657,7 +640,7 @@ public abstract class BubbleLayouts {
                 }
                 ijg.a(null, attention, secondaryColor, labelColor, attentionTitleColor, attentionBodyColor,
                         (Function0) cachedClick, composer, 0);
-                cbg.a(composer, mcc.e(Modifier.Companion, 12.0F));
+                SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(241966059);
@@ -667,19 +650,19 @@ public abstract class BubbleLayouts {
             // showYouPrefix is set.
             if (showYouPrefix) {
                 composer.startReplaceGroup(241991200);
-                YouPrefix(colors.g, composer, 0);
-                cbg.a(composer, mcc.e(Modifier.Companion, 2.0F));
+                YouPrefix(colors.sender, composer, 0);
+                SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 2.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(242094027);
                 composer.endReplaceGroup();
             }
-            Modifier fillWidth = mcc.d(Modifier.Companion, 1.0F);
-            long textColor = colors.b;
-            long senderColor = colors.g;
-            long secondaryColor = colors.c;
-            long linkColor = colors.e;
-            long mentionColor = colors.f;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
+            long textColor = colors.text;
+            long senderColor = colors.sender;
+            long secondaryColor = colors.secondary;
+            long linkColor = colors.link;
+            long mentionColor = colors.mention;
             Color2.Companion.getClass();
             long unspecified = Color2.ZERO_SRGB;
             int shifted = dirty >> 6;
@@ -696,7 +679,7 @@ public abstract class BubbleLayouts {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            o00 restart = new o00(0);
+            BubbleTextRestart restart = new BubbleTextRestart(0);
             restart.b = message;
             restart.c = colors;
             restart.d = statusIcon;
@@ -711,8 +694,8 @@ public abstract class BubbleLayouts {
         }
     }
 
-    public static final void TimestampBubble(pi8 message, BubbleColors colors, Integer statusIcon, yjc playback,
-            long playbackPosition, boolean showYouPrefix, l90 avatarLoader, Function1 onEvent, Composer composerParam,
+    public static final void TimestampBubble(ChatMessage message, BubbleColors colors, Integer statusIcon, PlaybackState playback,
+            long playbackPosition, boolean showYouPrefix, AvatarUtils avatarLoader, Function1 onEvent, Composer composerParam,
             int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(1498037508);
@@ -749,7 +732,7 @@ public abstract class BubbleLayouts {
             Object sourceInfo = Composer.Companion.getEmpty();
             Object cachedFormat = composer.rememberedValue();
             Composer.Companion.getClass();
-            Object empty = i92.b;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedFormat == empty) {
                 // The format is created only when nothing is cached yet. A later change of the
                 // default locale is not picked up by a bubble that is already composed.
@@ -758,27 +741,27 @@ public abstract class BubbleLayouts {
                 composer.updateRememberedValue(cachedFormat);
             }
             DateFormat format = (SimpleDateFormat) cachedFormat;
-            long sentAt = message.h;
-            ii8 content = message.q;
+            long sentAt = message.timestamp;
+            FileData content = message.content;
             String time = format.format(new Date(sentAt));
             // Only vg8, fi8 and sg8 carry a caption. Every other content type yields null, and no
             // caption row is shown.
-            ci8 caption = content instanceof vg8 ? ((vg8) content).b
-                    : content instanceof fi8 ? ((fi8) content).b : content instanceof sg8 ? ((sg8) content).e : null;
-            ns8 modifierCompanion = Modifier.Companion;
+            Caption caption = content instanceof ImageContent ? ((ImageContent) content).caption
+                    : content instanceof VideoContent ? ((VideoContent) content).caption : content instanceof FileAttachmentData ? ((FileAttachmentData) content).caption : null;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier frame = modifierCompanion;
-            Modifier fillWidth = mcc.d(frame, 1.0F);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(frame, 1.0F);
             // File content (sg8) gets its own padded, rounded s32.S frame. Its inner content gets
             // 4 of padding inside that frame.
-            boolean framed = content instanceof sg8;
+            boolean framed = content instanceof FileAttachmentData;
             if (framed) {
                 // The file frame's background is drawn after the padding, so the 20 inset shows
                 // outside the colored area.
-                frame = w78.b(f4g.o(modifierCompanion, 20.0F, 20.0F, 20.0F, 0.0F, 8), s32.S, qjb.b(8.0F));
+                frame = BackgroundModifiers.background(PaddingModifiers.padding(modifierCompanion, 20.0F, 20.0F, 20.0F, 0.0F, 8), s32.S, Shapes.rounded(8.0F));
             }
-            Modifier boxSource = fillWidth.g(frame);
-            lg.Companion.getClass();
-            c58 boxPolicy = ur0.d(kg.b, false);
+            Modifier boxSource = fillWidth.then(frame);
+            Alignment.Companion.getClass();
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
@@ -801,11 +784,11 @@ public abstract class BubbleLayouts {
             Base32Utils.reconcile(composer, applyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, boxModifier);
-            Modifier contentModifier = mcc.d(modifierCompanion, 1.0F).g(framed ? f4g.k(modifierCompanion, 4.0F) : modifierCompanion);
-            long textColor = colors.b;
-            long secondaryColor = colors.c;
-            long linkColor = colors.e;
-            long mentionColor = colors.f;
+            Modifier contentModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F).then(framed ? PaddingModifiers.padding(modifierCompanion, 4.0F) : modifierCompanion);
+            long textColor = colors.text;
+            long secondaryColor = colors.secondary;
+            long linkColor = colors.link;
+            long mentionColor = colors.mention;
             Color2.Companion.getClass();
             long unspecified = Color2.ZERO_SRGB;
             int loaderBits = dirty >> 18 & 0x70;
@@ -820,8 +803,8 @@ public abstract class BubbleLayouts {
                     shiftedRight & 0x380000 | (shiftedRight & 0x70 | 0x36006 | shiftedRight & 0x380 | shiftedRight & 0x1c00),
                     144);
             composer.endNode();
-            Modifier columnPadding = f4g.n(modifierCompanion, 20.0F, 8.0F, 20.0F, 20.0F);
-            y42 columnPolicy = w42.a(su.c, kg.n, composer, 0);
+            Modifier columnPadding = PaddingModifiers.padding(modifierCompanion, 20.0F, 8.0F, 20.0F, 20.0F);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
@@ -833,14 +816,14 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
             Base32Utils.set(composer, setLocals, columnLocals);
-            tb0.t(columnHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(columnHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, columnModifier);
-            BubbleFooter(message.e, message.k, colors, composer, dirty & 0x380);
+            BubbleFooter(message.roles, message.forwarded, colors, composer, dirty & 0x380);
             // Unlike AttentionTextContent, no spacer follows the you label here; the caption adds
             // its own 4-high spacer.
             if (showYouPrefix) {
                 composer.startReplaceGroup(-696707470);
-                YouPrefix(colors.g, composer, 0);
+                YouPrefix(colors.sender, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-696644044);
@@ -849,12 +832,12 @@ public abstract class BubbleLayouts {
             String captionText;
             // The caption is shown only when one exists and zsc.I rejects its text. The 4-high
             // spacer goes with it.
-            if (caption != null && !zsc.I(captionText = caption.a)) {
+            if (caption != null && !kotlin.text.StringsKt.isBlank(captionText = caption.text)) {
                 composer.startReplaceGroup(-696561491);
-                cbg.a(composer, mcc.e(modifierCompanion, 4.0F));
-                Modifier captionModifier = mcc.d(modifierCompanion, 1.0F);
-                long captionColor = colors.b;
-                ArrayList mentions = caption.b;
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4.0F), composer, 0);
+                Modifier captionModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                long captionColor = colors.text;
+                List mentions = caption.mentions;
                 int onEventBits = dirty & 0xe000000;
                 int firstChanged = onEventBits == 67108864 ? 1 : 0;
                 Object cachedFirst = composer.rememberedValue();
@@ -878,7 +861,7 @@ public abstract class BubbleLayouts {
                 // avatarLoader's slot 0x1c00000 >> 18 lands in MentionText's 0x70 slot. The rest
                 // of its slots are fixed by 0x6d80c06.
                 MentionTextKt.MentionText(captionModifier, avatarLoader, captionText, "", captionColor, captionColor,
-                        unspecified, null, false, mentions, firstHandler, (Function1) cachedSecond, 0, colors.e, colors.f, false,
+                        unspecified, null, false, mentions, firstHandler, (Function1) cachedSecond, 0, colors.link, colors.mention, false,
                         composer, loaderBits | 0x6d80c06, 0, 36864);
                 composer.endReplaceGroup();
             } else {
@@ -886,7 +869,7 @@ public abstract class BubbleLayouts {
                 composer.endReplaceGroup();
             }
             Modifier rowSource = tb0.d(modifierCompanion, 4.0F, composer, modifierCompanion, 1.0F);
-            kkb rowPolicy = jkb.a(su.b, kg.k, composer, 6);
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
@@ -898,12 +881,12 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, rowPolicy);
             Base32Utils.set(composer, setLocals, rowLocals);
-            tb0.t(rowHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(rowHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, rowModifier);
             time.getClass();
             // statusIcon's slot 0x1c00 << 3 lands in xkg.d's 0xe000 slot, which is its fifth
             // argument.
-            xkg.d(null, time, colors.c, 0L, statusIcon, message.g, composer, shiftedLeft & 0xe000, 9);
+            xkg.d(null, time, colors.secondary, 0L, statusIcon, message.pinned, composer, shiftedLeft & 0xe000, 9);
             composer.endNode();
             composer.endNode();
         } else {
@@ -911,7 +894,7 @@ public abstract class BubbleLayouts {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            o00 restart = new o00(1);
+            BubbleTextRestart restart = new BubbleTextRestart(1);
             restart.b = message;
             restart.c = colors;
             restart.d = statusIcon;
@@ -934,30 +917,30 @@ public abstract class BubbleLayouts {
         // back false.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object sourceInfo = Composer.Companion.getEmpty();
-            ccd.b(f73.C(qcg.d(R.string.you, composer), ":"), null, color, null, 0L, null, null, null, 0L, null, 0L, 0,
+            TextComposable.Text(f73.C(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.you, composer, 0), ":"), null, color, null, 0L, null, null, null, 0L, null, 0L, 0,
                     false, 0, 0, dud.g(composer), composer, dirty << 6 & 0x380, 0, 131066);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            q00 restart = new q00(0);
+            YouPrefixRestart restart = new YouPrefixRestart();
             restart.b = color;
             VarHandle.storeStoreFence();
             scope.updateScope(restart);
         }
     }
 
-    public static final void BubbleContent(Modifier modifier, l90 avatarLoader, pi8 message, long contentColor,
+    public static final void BubbleContent(Modifier modifier, AvatarUtils avatarLoader, ChatMessage message, long contentColor,
             long subtitleColor, long captionColor, long timeColor, long surfaceColor, long linkColor, long mentionColor,
-            long deletedTextColor, Integer statusIcon, yjc playback, long playbackPosition, boolean embedded,
+            long deletedTextColor, Integer statusIcon, PlaybackState playback, long playbackPosition, boolean embedded,
             boolean standalone, Function1 onEvent, Composer composerParam, int changed, int changed1, int defaults) {
         // message must be non-null. Its fields are read before any argument check.
         message.getClass();
-        List labels = message.e;
-        String messageId = message.a;
-        ii8 content = message.q;
-        long sentAt = message.h;
+        List labels = message.roles;
+        String messageId = message.messageId;
+        FileData content = message.content;
+        long sentAt = message.timestamp;
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(1550973130);
         int dirty;
@@ -1073,7 +1056,7 @@ public abstract class BubbleLayouts {
             Object sourceInfo = Composer.Companion.getEmpty();
             Object cachedFormat = composer.rememberedValue();
             Composer.Companion.getClass();
-            Object empty = i92.b;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedFormat == empty) {
                 // The same "HH:mm" rule applies here: the default locale is read once, when
                 // nothing is cached.
@@ -1084,7 +1067,7 @@ public abstract class BubbleLayouts {
             boolean hasHeader;
             // A header counts only for non-embedded bubbles that have labels or message.k set.
             // TimestampBubble passes embedded true, so its media never gets a header here.
-            if (!embedded && (!((Collection) labels).isEmpty() || message.k)) {
+            if (!embedded && (!((Collection) labels).isEmpty() || message.forwarded)) {
                 hasHeader = true;
             } else {
                 hasHeader = false;
@@ -1133,15 +1116,15 @@ public abstract class BubbleLayouts {
             Function1 onMentionClick = (Function1) cachedMention;
             // A non-null message.j wins over the content type. Deleted messages always show the
             // deleted text and never reach the content branches.
-            if (message.j != null) {
+            if (message.deletedState != null) {
                 composer.startReplaceGroup(-216141705);
-                String deletedText = qcg.d(R.string.deleted_message, composer);
+                String deletedText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.deleted_message, composer, 0);
                 String time = format.format(new Date(sentAt));
                 time.getClass();
                 Color2.Companion.getClass();
                 long unspecified = Color2.ZERO_SRGB;
-                boolean edited = message.g;
-                l55.Companion.getClass();
+                boolean edited = message.pinned;
+                FontStyle.Companion.getClass();
                 int handlerChanged = onEventBits == 1048576 ? 1 : 0;
                 Object cachedHandler = composer.rememberedValue();
                 if (handlerChanged != 0 || cachedHandler == empty) {
@@ -1162,13 +1145,13 @@ public abstract class BubbleLayouts {
                 composer.startReplaceGroup(-215180395);
                 // Plain text is the only branch that passes hasLabels and the message's own
                 // mention list through to MentionText.
-                if (content instanceof ci8) {
+                if (content instanceof Caption) {
                     composer.startReplaceGroup(-215378144);
-                    String text = ((ci8) content).a;
+                    String text = ((Caption) content).text;
                     String time = format.format(new Date(sentAt));
                     time.getClass();
-                    boolean edited = message.g;
-                    ArrayList mentions = ((ci8) content).b;
+                    boolean edited = message.pinned;
+                    List mentions = ((Caption) content).mentions;
                     boolean hasLabels = !((Collection) labels).isEmpty();
                     int handlerChanged = onEventBits == 1048576 ? 1 : 0;
                     Object cachedHandler = composer.rememberedValue();
@@ -1186,7 +1169,7 @@ public abstract class BubbleLayouts {
                             | dirty1 << 18 & 0x1c00000,
                             dirty >> 15 & 0xfc00, 4096);
                     composer.endReplaceGroup();
-                } else if (content instanceof vg8) {
+                } else if (content instanceof ImageContent) {
                     composer.startReplaceGroup(-214574717);
                     boolean effectChanged = onEventBits == 1048576 | composer.changedInstance(message);
                     Object cachedEffect = composer.rememberedValue();
@@ -1197,11 +1180,11 @@ public abstract class BubbleLayouts {
                     // vg8, fi8 and nh8 each hand their block to vuf.d together with the message
                     // id. The block is rebuilt only when onEvent's slot reads 4 or the message
                     // check is true.
-                    vuf.d(composer, (Function2) cachedEffect, messageId);
-                    vg8 media = (vg8) content;
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(messageId, (Function2) cachedEffect, composer, 0);
+                    ImageContent media = (ImageContent) content;
                     String time = format.format(new Date(sentAt));
                     time.getClass();
-                    boolean edited = message.g;
+                    boolean edited = message.pinned;
                     boolean clickChanged = (onEventBits != 1048576 ? false : alwaysTrue) | composer.changedInstance(message);
                     Object cachedClick = composer.rememberedValue();
                     if (clickChanged || cachedClick == empty) {
@@ -1215,7 +1198,7 @@ public abstract class BubbleLayouts {
                     k0g.a(modifier, media, time, hasHeader, embedded, standalone, edited, (Function0) cachedClick, onLongClick,
                             onDoubleClick, composer, dirty & 0xe | dirty1 & 0xe000 | dirty1 & 0x70000);
                     composer.endReplaceGroup();
-                } else if (content instanceof fi8) {
+                } else if (content instanceof VideoContent) {
                     composer.startReplaceGroup(-213743421);
                     boolean effectChanged = onEventBits == 1048576 | composer.changedInstance(message);
                     Object cachedEffect = composer.rememberedValue();
@@ -1223,11 +1206,11 @@ public abstract class BubbleLayouts {
                         cachedEffect = new BubbleContentKt$BubbleContent$6$1(onEvent, message, null);
                         composer.updateRememberedValue(cachedEffect);
                     }
-                    vuf.d(composer, (Function2) cachedEffect, messageId);
-                    fi8 media = (fi8) content;
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(messageId, (Function2) cachedEffect, composer, 0);
+                    VideoContent media = (VideoContent) content;
                     String time = format.format(new Date(sentAt));
                     time.getClass();
-                    boolean edited = message.g;
+                    boolean edited = message.pinned;
                     boolean clickChanged = (onEventBits != 1048576 ? false : alwaysTrue) | composer.changedInstance(message);
                     Object cachedClick = composer.rememberedValue();
                     if (clickChanged || cachedClick == empty) {
@@ -1241,12 +1224,12 @@ public abstract class BubbleLayouts {
                     mcg.b(modifier, media, time, hasHeader, embedded, standalone, edited, (Function0) cachedClick, onLongClick,
                             onDoubleClick, composer, dirty & 0xe | dirty1 & 0xe000 | dirty1 & 0x70000);
                     composer.endReplaceGroup();
-                } else if (content instanceof sg8) {
+                } else if (content instanceof FileAttachmentData) {
                     composer.startReplaceGroup(-212919224);
-                    sg8 file = (sg8) content;
+                    FileAttachmentData file = (FileAttachmentData) content;
                     String time = format.format(new Date(sentAt));
                     time.getClass();
-                    boolean edited = message.g;
+                    boolean edited = message.pinned;
                     boolean clickChanged = (onEventBits != 1048576 ? false : alwaysTrue) | composer.changedInstance(message);
                     Object cachedClick = composer.rememberedValue();
                     if (clickChanged || cachedClick == empty) {
@@ -1262,7 +1245,7 @@ public abstract class BubbleLayouts {
                             dirty >> 3 & 0x380 | dirty >> 9 & 0x1c00 | dirty1 << 9 & 0xe000 | dirty << 18 & 0x380000
                             | dirty1 << 6 & 0x1c00000);
                     composer.endReplaceGroup();
-                } else if (content instanceof nh8) {
+                } else if (content instanceof SoundContent) {
                     composer.startReplaceGroup(-212275943);
                     boolean effectChanged = onEventBits == 1048576 | composer.changedInstance(message);
                     Object cachedEffect = composer.rememberedValue();
@@ -1270,12 +1253,12 @@ public abstract class BubbleLayouts {
                         cachedEffect = new BubbleContentKt$BubbleContent$9$1(onEvent, message, null);
                         composer.updateRememberedValue(cachedEffect);
                     }
-                    vuf.d(composer, (Function2) cachedEffect, messageId);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(messageId, (Function2) cachedEffect, composer, 0);
                     // Only pass the playback state when it belongs to this message.
-                    yjc ownPlayback = playback != null && playback.a.equals(messageId) ? playback : null;
+                    PlaybackState ownPlayback = playback != null && playback.getTrackId().equals(messageId) ? playback : null;
                     String time = format.format(new Date(sentAt));
                     time.getClass();
-                    boolean edited = message.g;
+                    boolean edited = message.pinned;
                     boolean clickChanged = (onEventBits != 1048576 ? false : alwaysTrue) | composer.changedInstance(message);
                     Object cachedClick = composer.rememberedValue();
                     if (clickChanged || cachedClick == empty) {
@@ -1291,13 +1274,13 @@ public abstract class BubbleLayouts {
                             dirty & 0xe | dirty1 >> 3 & 0x380 | dirty << 3 & 0xe000 | dirty >> 3 & 0x70000
                             | dirty1 << 15 & 0x380000);
                     composer.endReplaceGroup();
-                } else if (content instanceof eh8) {
+                } else if (content instanceof LocationContent) {
                     composer.startReplaceGroup(131727722);
-                    eh8 location = (eh8) content;
-                    String id = message.a;
+                    LocationContent location = (LocationContent) content;
+                    String id = message.messageId;
                     String time = format.format(new Date(sentAt));
                     time.getClass();
-                    boolean edited = message.g;
+                    boolean edited = message.pinned;
                     boolean clickChanged = onEventBits == 1048576 | composer.changedInstance(message);
                     Object cachedClick = composer.rememberedValue();
                     if (clickChanged || cachedClick == empty) {
@@ -1315,19 +1298,19 @@ public abstract class BubbleLayouts {
                             dirty & 0xe | shifted & 0xe000 | shifted & 0x70000 | dirty1 << 15 & 0x380000);
                     composer.endReplaceGroup();
                 } else {
-                    boolean liveLocation = content instanceof bh8;
+                    boolean liveLocation = content instanceof LiveLocationContent;
                     gg8 ownCategory = gg8.a;
                     if (liveLocation) {
                         composer.startReplaceGroup(131748355);
-                        bh8 live = (bh8) content;
-                        String id = message.a;
+                        LiveLocationContent live = (LiveLocationContent) content;
+                        String id = message.messageId;
                         String time = format.format(new Date(sentAt));
                         time.getClass();
                         boolean alsoTrue = true;
-                        long liveSentAt = message.h;
-                        String senderId = message.b;
-                        Long avatarVersion = message.d;
-                        boolean edited = message.g;
+                        long liveSentAt = message.timestamp;
+                        String senderId = message.userId;
+                        Long avatarVersion = message.avatarModifiedAt;
+                        boolean edited = message.pinned;
                         boolean clickChanged = onEventBits == 1048576 | composer.changedInstance(message);
                         Object cachedClick = composer.rememberedValue();
                         if (clickChanged || cachedClick == empty) {
@@ -1343,7 +1326,7 @@ public abstract class BubbleLayouts {
                         // The stop-sharing callback exists only when the message category equals
                         // gg8.a. For every other category, LiveLocationContent receives null and
                         // shows no stop text.
-                        if (message.p.equals(ownCategory)) {
+                        if (message.category.equals(ownCategory)) {
                             composer.startReplaceGroup(-210029001);
                             boolean stopChanged = (onEventBits != 1048576 ? false : alsoTrue) | composer.changedInstance(message);
                             Object cachedStop = composer.rememberedValue();
@@ -1376,7 +1359,7 @@ public abstract class BubbleLayouts {
                         pg8 contact = (pg8) content;
                         String time = format.format(new Date(sentAt));
                         time.getClass();
-                        boolean edited = message.g;
+                        boolean edited = message.pinned;
                         boolean onEventChanged = onEventBits == 1048576;
                         boolean clickChanged = composer.changedInstance(message) | onEventChanged;
                         Object cachedClick = composer.rememberedValue();
@@ -1399,17 +1382,17 @@ public abstract class BubbleLayouts {
                         // nor link.b, and link.c is non-empty. In other words, only when a url
                         // exists but link.b or link.c is missing. The message id, url and status
                         // go along with it.
-                        if (!zsc.I(link.a) && (zsc.I(link.b) || link.c.isEmpty())) {
+                        if (!kotlin.text.StringsKt.isBlank(link.a) && (kotlin.text.StringsKt.isBlank(link.b) || link.c.isEmpty())) {
                             composer.startReplaceGroup(-208977078);
                             String url = link.a;
-                            Message$MessageStatus status = message.o;
+                            Message$MessageStatus status = message.status;
                             boolean effectChanged = onEventBits == 1048576 | composer.changedInstance(message) | composer.changedInstance(content);
                             Object cachedEffect = composer.rememberedValue();
                             if (effectChanged || cachedEffect == empty) {
                                 cachedEffect = new BubbleContentKt$BubbleContent$16$1(onEvent, message, content, null);
                                 composer.updateRememberedValue(cachedEffect);
                             }
-                            vuf.f(messageId, url, status, (Function2) cachedEffect, composer);
+                            androidx.compose.runtime.EffectsKt.LaunchedEffect(messageId, url, status, (Function2) cachedEffect, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-208594600);
@@ -1417,8 +1400,8 @@ public abstract class BubbleLayouts {
                         }
                         String time = format.format(new Date(sentAt));
                         time.getClass();
-                        boolean edited = message.g;
-                        boolean own = message.p.equals(ownCategory);
+                        boolean edited = message.pinned;
+                        boolean own = message.category.equals(ownCategory);
                         boolean clickOnEventChanged = onEventBits == 1048576;
                         boolean clickChanged = composer.changedInstance(message) | clickOnEventChanged;
                         Object cachedClick = composer.rememberedValue();
@@ -1477,16 +1460,16 @@ public abstract class BubbleLayouts {
                             return;
                         }
                         composer.startReplaceGroup(-207409594);
-                        String unsupportedText = qcg.d(R.string.backward_compatibility_message, composer);
+                        String unsupportedText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.backward_compatibility_message, composer, 0);
                         String time = format.format(new Date(sentAt));
                         time.getClass();
                         // Unsupported content uses one text color for RECEIVED messages and
                         // another for every other status.
-                        long textColor = message.o == Message$MessageStatus.RECEIVED ? s32.J : s32.h0;
+                        long textColor = message.status == Message$MessageStatus.RECEIVED ? s32.J : s32.h0;
                         Color2.Companion.getClass();
                         long unspecified = Color2.ZERO_SRGB;
-                        boolean edited = message.g;
-                        l55.Companion.getClass();
+                        boolean edited = message.pinned;
+                        FontStyle.Companion.getClass();
                         int handlerChanged = onEventBits == 1048576 ? 1 : 0;
                         Object cachedHandler = composer.rememberedValue();
                         if (handlerChanged != 0 || cachedHandler == empty) {
@@ -1514,7 +1497,7 @@ public abstract class BubbleLayouts {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            du0 restart = new du0();
+            BubbleBodyRestart restart = new BubbleBodyRestart(BubbleBodyRestart.BUBBLE_CONTENT);
             restart.a_3 = modifier;
             restart.b = avatarLoader;
             restart.c = message;
@@ -1540,7 +1523,7 @@ public abstract class BubbleLayouts {
         }
     }
 
-    public static final void BubbleTail(boolean visible, pi8 message, long outlineColor, Composer composerParam,
+    public static final void BubbleTail(boolean visible, ChatMessage message, long outlineColor, Composer composerParam,
             int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(-8811536);
@@ -1562,17 +1545,17 @@ public abstract class BubbleLayouts {
             // without a tail line up.
             if (!visible) {
                 composer.startReplaceGroup(-511354891);
-                cbg.a(composer, mcc.l(Modifier.Companion, 7.0F));
+                SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 7.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-511226396);
-                Modifier tailSize = mcc.e(mcc.l(w3g.f(Modifier.Companion, 1.0F, 0.0F, 2), 7.0F), 8.0F);
+                Modifier tailSize = SizeModifiers.height(SizeModifiers.width(ModifierOffsets.offset(Modifier.Companion, 1.0F, 0.0F, 2), 7.0F), 8.0F);
                 ShadowModifier shadow = new ShadowModifier();
                 shadow.a = 10.0F;
                 VarHandle.storeStoreFence();
-                Modifier boxSource = tailSize.g(shadow);
-                lg.Companion.getClass();
-                c58 boxPolicy = ur0.d(kg.e, false);
+                Modifier boxSource = tailSize.then(shadow);
+                Alignment.Companion.getClass();
+                MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
@@ -1593,25 +1576,25 @@ public abstract class BubbleLayouts {
                 int outlined;
                 // The tail is outlined only for messages with message.n set that are not deleted.
                 // Deleted messages drop the outline even when message.n is present.
-                if (message.n != null && message.j == null) {
+                if (message.replyPreview != null && message.deletedState == null) {
                     outlined = 1;
                 } else {
                     outlined = 0;
                 }
-                Painter tail = l9f.b(R.drawable.message_tail, composer, 0);
+                Painter tail = PainterResources.painterResource(R.drawable.message_tail, composer, 0);
                 composer.startReplaceGroup(-199863073);
                 // Four colors come from two tests: tbf.a(composer) and outlined. For example,
                 // tbf.a true and outlined false gives s32.z, and tbf.a false and outlined false
                 // gives s32.s.
-                long tailColor = tbf.a(composer) && outlined == 0 ? s32.z
-                        : tbf.a(composer) && outlined != 0 ? s32.A : !tbf.a(composer) && outlined != 0 ? s32.D : s32.s;
+                long tailColor = DarkThemeCheck.isDarkTheme(composer) && outlined == 0 ? s32.z
+                        : DarkThemeCheck.isDarkTheme(composer) && outlined != 0 ? s32.A : !DarkThemeCheck.isDarkTheme(composer) && outlined != 0 ? s32.D : s32.s;
                 composer.endReplaceGroup();
-                d56.b(tail, null, null, tailColor, composer, 56, 4);
+                IconButtons.icon(tail, null, null, tailColor, composer, 56, 4);
                 // The outline is drawn over the filled tail, in the color the caller passed. For
                 // that reason it must come after the first d56.b.
                 if (outlined != 0) {
                     composer.startReplaceGroup(-1900451739);
-                    d56.b(l9f.b(R.drawable.message_tail_outline, composer, 0), null, null, outlineColor, composer,
+                    IconButtons.icon(PainterResources.painterResource(R.drawable.message_tail_outline, composer, 0), null, null, outlineColor, composer,
                             0x38 | dirty << 3 & 0x1c00, 4);
                     composer.endReplaceGroup();
                 } else {
@@ -1626,7 +1609,7 @@ public abstract class BubbleLayouts {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            rq2 restart = new rq2(1);
+            BubbleLayoutsRestart restart = new BubbleLayoutsRestart(BubbleLayoutsRestart.TAIL);
             restart.b_3 = visible;
             restart.e = message;
             restart.c = outlineColor;
@@ -1636,7 +1619,7 @@ public abstract class BubbleLayouts {
         }
     }
 
-    public static final void LiveLocationContent(Modifier modifier, l90 avatarLoader, bh8 live, String senderName,
+    public static final void LiveLocationContent(Modifier modifier, AvatarUtils avatarLoader, LiveLocationContent live, String senderName,
             String timestamp, long sentAt, String addrUpdated, Long avatarVersion, long textColor, long cardColor,
             boolean edited, boolean hasHeader, Function0 onClick, Function0 onStopSharing, Function0 onLongClick, Function0 onDoubleClick,
             Composer composerParam, int changed) {
@@ -1703,7 +1686,7 @@ public abstract class BubbleLayouts {
             // bitmap.
             int idChanged = idBits == 2048 ? 1 : 0;
             Object cachedMap = composer.rememberedValue();
-            Object empty = i92.b;
+            Object empty = Composer.Companion.getEmpty();
             if (idChanged == 0) {
                 Composer.Companion.getClass();
                 if (cachedMap == empty) {
@@ -1721,7 +1704,7 @@ public abstract class BubbleLayouts {
             if (endChanged == 0) {
                 Composer.Companion.getClass();
                 if (cachedEnd == empty) {
-                    durationSeconds = live.c;
+                    durationSeconds = live.durationSeconds;
                     // The end time is sentAt plus live.c seconds in milliseconds. For example,
                     // live.c = 900 and sentAt = 1_000_000 give endsAt = 1_900_000. The value is
                     // recomputed only when senderName's slot reads 4 (2048) or nothing is cached
@@ -1730,7 +1713,7 @@ public abstract class BubbleLayouts {
                     composer.updateRememberedValue(cachedEnd);
                 }
             } else {
-                durationSeconds = live.c;
+                durationSeconds = live.durationSeconds;
                 cachedEnd = TimeUnit.SECONDS.toMillis(durationSeconds) + sentAt;
                 composer.updateRememberedValue(cachedEnd);
             }
@@ -1758,7 +1741,7 @@ public abstract class BubbleLayouts {
             int active;
             // Sharing counts as active only while live.d is false and time remains. Either
             // condition alone switches to the ended chip and hides the progress row.
-            if (!live.d && ((Number) remainingMs.getValue()).longValue() > 0L) {
+            if (!live.ended && ((Number) remainingMs.getValue()).longValue() > 0L) {
                 active = 1;
             } else {
                 active = 0;
@@ -1800,7 +1783,7 @@ public abstract class BubbleLayouts {
             }
             Function2 mapEffectBlock = (Function2) cachedMapEffect;
             int shifted9 = dirty >> 9;
-            vuf.d(composer, mapEffectBlock, senderName);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(senderName, mapEffectBlock, composer, 0);
             boolean avatarChanged = composer.changed(avatarState) | composer.changedInstance(avatarLoader) | senderBits == 1048576;
             Object cachedAvatarEffect = composer.rememberedValue();
             rememberAvatarEffect: {
@@ -1816,14 +1799,14 @@ public abstract class BubbleLayouts {
             }
             Function2 avatarEffectBlock = (Function2) cachedAvatarEffect;
             int shifted18 = dirty >> 18;
-            vuf.e(addrUpdated, avatarVersion, avatarEffectBlock, composer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(addrUpdated, avatarVersion, avatarEffectBlock, composer, 0);
             // Top corners are square when a header sits above the bubble.
-            Modifier columnSource = r1e.e(usd.h(mcc.d(modifier, 1.0F),
+            Modifier columnSource = r1e.e(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F),
                     qjb.c(hasHeader ? 0.0F : 8.0F, hasHeader ? 0.0F : 8.0F, 8.0F, 8.0F)), false, onLongClick,
                     onDoubleClick, onClick, 207);
-            lg.Companion.getClass();
-            sj0 horizontalAlignment = kg.n;
-            y42 columnPolicy = w42.a(su.c, horizontalAlignment, composer, 0);
+            Alignment.Companion.getClass();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnSource);
@@ -1846,11 +1829,11 @@ public abstract class BubbleLayouts {
             Base32Utils.reconcile(composer, applyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, columnModifier);
-            ns8 modifierCompanion = Modifier.Companion;
-            Modifier mapSize = mcc.e(mcc.d(modifierCompanion, 1.0F), 180.0F);
-            uj0 topStart = kg.b;
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier mapSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 180.0F);
+            Alignment topStart = Alignment.Companion.getTopStart();
             State avatar = avatarState;
-            c58 mapBoxPolicy = ur0.d(topStart, false);
+            MeasurePolicy mapBoxPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
             int mapHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap mapLocals = composer.getCurrentCompositionLocalMap();
             Modifier mapModifier = ComposedModifierKt.materializeModifier(composer, mapSize);
@@ -1862,30 +1845,30 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, mapBoxPolicy);
             Base32Utils.set(composer, setLocals, mapLocals);
-            tb0.t(mapHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(mapHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, mapModifier);
             Bitmap mapImage = (Bitmap) mapBitmap.getValue();
-            q79 crop = tg2.b;
+            ContentScale crop = ContentScale.Companion.getCrop();
             if (mapImage != null) {
                 composer.startReplaceGroup(-2077823628);
                 Bitmap mapValue = (Bitmap) mapBitmap.getValue();
                 mapValue.getClass();
-                rj imageBitmap = new rj(mapValue);
-                ug2.Companion.getClass();
-                vcg.b(imageBitmap, null, mcc.c, crop, 0.0F, composer, 25008, 232);
+                ImageBitmap imageBitmap = AndroidImageBitmap_androidKt.asImageBitmap(mapValue);
+                ContentScale.Companion.getClass();
+                BitmapImages.bitmapImage(imageBitmap, null, ColorTheme.FillBoth, crop, 0.0F, composer, 25008, 232);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2077567258);
                 // Until the map bitmap arrives, a plain s32.e0 box fills the whole map area.
-                ur0.a(w78.b(mcc.c, s32.e0, i5g.a_3), composer, 0);
+                BoxHelper.Box(BackgroundModifiers.background(ColorTheme.FillBoth, s32.e0, Shapes.rectangle), composer, 0);
                 composer.endReplaceGroup();
             }
             if ((Bitmap) avatar.getValue() != null) {
                 composer.startReplaceGroup(-2077325055);
                 // The offset of -18 is half of the 36 avatar size, so the avatar straddles the top
                 // edge of its box.
-                Modifier avatarOffset = w3g.f(mcc.c, 0.0F, -18.0F, 1);
-                c58 avatarBoxPolicy = ur0.d(kg.f, false);
+                Modifier avatarOffset = ModifierOffsets.offset(ColorTheme.FillBoth, 0.0F, -18.0F, 1);
+                MeasurePolicy avatarBoxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int avatarHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
                 Modifier avatarModifier = ComposedModifierKt.materializeModifier(composer, avatarOffset);
@@ -1897,13 +1880,13 @@ public abstract class BubbleLayouts {
                 }
                 Base32Utils.set(composer, setMeasurePolicy, avatarBoxPolicy);
                 Base32Utils.set(composer, setLocals, avatarLocals);
-                tb0.t(avatarHash, composer, setHash, composer, applyHash);
+                StringFormatter.applyKeyHash(avatarHash, composer, setHash, composer, applyHash);
                 Base32Utils.set(composer, setModifier, avatarModifier);
                 Bitmap avatarValue = (Bitmap) avatar.getValue();
                 avatarValue.getClass();
-                rj imageBitmap = new rj(avatarValue);
-                ug2.Companion.getClass();
-                vcg.b(imageBitmap, null, usd.h(mcc.h(modifierCompanion, 36.0F), qjb.a), crop, 0.0F, composer, 24624, 232);
+                ImageBitmap imageBitmap = AndroidImageBitmap_androidKt.asImageBitmap(avatarValue);
+                ContentScale.Companion.getClass();
+                BitmapImages.bitmapImage(imageBitmap, null, androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(modifierCompanion, 36.0F), Shapes.circle), crop, 0.0F, composer, 24624, 232);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -1940,7 +1923,7 @@ public abstract class BubbleLayouts {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            mi7 restart = new mi7();
+            BubbleBodyRestart restart = new BubbleBodyRestart(BubbleBodyRestart.LIVE_LOCATION);
             restart.a_3 = modifier;
             restart.b = avatarLoader;
             restart.c = live;
@@ -1966,7 +1949,7 @@ public abstract class BubbleLayouts {
     public static final void LiveLocationEnded(String addrUpdated, boolean edited, Composer composerParam, int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(1284166544);
-        hs0 boxScope = hs0.a;
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(boxScope) ? 4 : 2) | changed;
@@ -1983,12 +1966,12 @@ public abstract class BubbleLayouts {
         // back false.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object sourceInfo = Composer.Companion.getEmpty();
-            ns8 modifierCompanion = Modifier.Companion;
-            lg.Companion.getClass();
-            Modifier rowSource = mcc.d(boxScope.a(modifierCompanion, kg.i), 1.0F);
-            Object arrangement = su.e;
-            tj0 centerVertically = kg.l;
-            kkb rowPolicy = jkb.a(arrangement, centerVertically, composer, 54);
+            Modifier modifierCompanion = Modifier.Companion;
+            Alignment.Companion.getClass();
+            Modifier rowSource = SizeModifiers.fillMaxWidth(boxScope.align(modifierCompanion, Alignment.Companion.getBottomCenter()), 1.0F);
+            Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(arrangement, centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
@@ -2011,9 +1994,9 @@ public abstract class BubbleLayouts {
             Base32Utils.reconcile(composer, applyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, rowModifier);
-            Modifier chipSource = f4g.l(w78.b(f4g.k(new a47(1.0F, false), 8.0F), s32.i0, qjb.b(20.0F)), 8.0F, 4.0F);
-            nu start = su.a;
-            kkb chipPolicy = jkb.a(start, centerVertically, composer, 48);
+            Modifier chipSource = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false), 8.0F), s32.i0, Shapes.rounded(20.0F)), 8.0F, 4.0F);
+            nu start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy chipPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
             int chipHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
             Modifier chipModifier = ComposedModifierKt.materializeModifier(composer, chipSource);
@@ -2025,21 +2008,21 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, chipPolicy);
             Base32Utils.set(composer, setLocals, chipLocals);
-            tb0.t(chipHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(chipHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, chipModifier);
-            Painter liveIcon = l9f.b(R.drawable.ic_live_location, composer, 0);
+            Painter liveIcon = PainterResources.painterResource(R.drawable.ic_live_location, composer, 0);
             long iconColor = s32.v;
-            d56.b(liveIcon, null, null, iconColor, composer, 56, 4);
-            cbg.a(composer, mcc.l(modifierCompanion, 4.0F));
-            String endedText = qcg.d(R.string.location_sharing_live_location_ended, composer);
+            IconButtons.icon(liveIcon, null, null, iconColor, composer, 56, 4);
+            SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0F), composer, 0);
+            String endedText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.location_sharing_live_location_ended, composer, 0);
             TextStyle endedStyle = dud.h(composer);
-            ycd.Companion.getClass();
-            ccd.b(endedText, null, iconColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, endedStyle,
+            TextOverflow.Companion.getClass();
+            TextComposable.Text(endedText, null, iconColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, endedStyle,
                     composer, 0, 24960, 110586);
-            cbg.a(composer, mcc.l(modifierCompanion, 4.0F));
+            SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0F), composer, 0);
             composer.endNode();
-            Modifier timeSource = f4g.l(w78.b(f4g.k(modifierCompanion, 8.0F), s32.Y, qjb.b(20.0F)), 8.0F, 4.0F);
-            kkb timePolicy = jkb.a(start, kg.k, composer, 0);
+            Modifier timeSource = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(modifierCompanion, 8.0F), s32.Y, Shapes.rounded(20.0F)), 8.0F, 4.0F);
+            MeasurePolicy timePolicy = BoxFactory.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer, 0);
             int timeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
             Modifier timeModifier = ComposedModifierKt.materializeModifier(composer, timeSource);
@@ -2051,7 +2034,7 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, timePolicy);
             Base32Utils.set(composer, setLocals, timeLocals);
-            tb0.t(timeHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(timeHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, timeModifier);
             xkg.d(null, addrUpdated, s32.D, 0L, null, edited, composer, dirty & 0x70 | dirty << 9 & 0x70000, 25);
             composer.endNode();
@@ -2061,7 +2044,7 @@ public abstract class BubbleLayouts {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            s9 restart = new s9(2);
+            BubbleLayoutsRestart restart = new BubbleLayoutsRestart(BubbleLayoutsRestart.LIVE_LOCATION_ENDED);
             restart.d = addrUpdated;
             restart.b = edited;
             restart.c = changed;
@@ -2070,7 +2053,7 @@ public abstract class BubbleLayouts {
         }
     }
 
-    public static final void LiveLocationProgress(bh8 live, long remainingMs, long textColor, long cardColor,
+    public static final void LiveLocationProgress(LiveLocationContent live, long remainingMs, long textColor, long cardColor,
             boolean edited, Function0 onStopSharing, Composer composerParam, int changed) {
         ComposerImpl composer = (ComposerImpl) composerParam;
         composer.startRestartGroup(1908791534);
@@ -2107,7 +2090,7 @@ public abstract class BubbleLayouts {
             if (remainingSeconds < 0L) {
                 remainingSeconds = 0L;
             }
-            int durationSeconds = live.c;
+            int durationSeconds = live.durationSeconds;
             // Progress is the remaining share of the full duration, clamped through kvf.c between
             // 0 and 1. For example, 450 s left of 900 gives 0.5. A duration of 0 or less yields 0
             // and never divides by zero.
@@ -2115,11 +2098,11 @@ public abstract class BubbleLayouts {
             // Hours when at least one hour is left, minutes otherwise.
             String remainingLabel = remainingSeconds >= 3600L ? remainingSeconds / 3600L + "h"
                     : String.valueOf(remainingSeconds / 60L);
-            ns8 modifierCompanion = Modifier.Companion;
-            Modifier rowSource = f4g.k(w78.b(mcc.d(modifierCompanion, 1.0F), cardColor, qjb.d(3, 0.0F, 0.0F)), 8.0F);
-            lg.Companion.getClass();
-            tj0 centerVertically = kg.l;
-            kkb rowPolicy = jkb.a(su.a, centerVertically, composer, 48);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier rowSource = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), cardColor, qjb.d(3, 0.0F, 0.0F)), 8.0F);
+            Alignment.Companion.getClass();
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
@@ -2142,8 +2125,8 @@ public abstract class BubbleLayouts {
             Base32Utils.reconcile(composer, applyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, rowModifier);
-            a47 weight = new a47(1.0F, true);
-            y42 columnPolicy = w42.a(su.c, kg.n, composer, 0);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -2155,14 +2138,14 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
             Base32Utils.set(composer, setLocals, columnLocals);
-            tb0.t(columnHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(columnHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, columnModifier);
             // The stop-sharing text is clickable and shown only when a callback exists. Without
             // one, only the live label remains.
             if (onStopSharing != null) {
                 composer.startReplaceGroup(-520479292);
-                Modifier stopModifier = r1e.c(modifierCompanion, false, null, null, onStopSharing, 15);
-                ccd.b(qcg.d(R.string.live_location_stop_sharing_location, composer), stopModifier, textColor, null, 0L,
+                Modifier stopModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, onStopSharing, 15);
+                TextComposable.Text(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.live_location_stop_sharing_location, composer, 0), stopModifier, textColor, null, 0L,
                         null, null, null, 0L, null, 0L, 0, false, 0, 0, dud.a(composer), composer, dirty & 0x380, 0,
                         131064);
                 composer.endReplaceGroup();
@@ -2170,20 +2153,20 @@ public abstract class BubbleLayouts {
                 composer.startReplaceGroup(-520179026);
                 composer.endReplaceGroup();
             }
-            String liveText = qcg.d(R.string.location_sharing_live_location, composer);
+            String liveText = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.location_sharing_live_location, composer, 0);
             TextStyle liveStyle = dud.h(composer);
             int textColorBits = dirty & 0x380;
-            ccd.b(liveText, null, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, liveStyle, composer,
+            TextComposable.Text(liveText, null, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, liveStyle, composer,
                     textColorBits, 0, 131066);
             composer.endNode();
             xkg.c(null, edited, textColor, null, composer, dirty >> 9 & 0x70 | 0xc00 | textColorBits);
-            cbg.a(composer, mcc.l(modifierCompanion, 4.0F));
+            SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0F), composer, 0);
             long defaultText = s32.D;
             // When Color2.d holds for textColor and s32.D, the indicator uses s32.D on an s32.l0
             // track. Otherwise it uses s32.m0 on s32.T.
-            long indicatorColor = Color2.d(textColor, defaultText) ? defaultText : s32.m0;
-            long trackColor = Color2.d(textColor, defaultText) ? s32.l0 : s32.T;
-            c58 boxPolicy = ur0.d(kg.f, false);
+            long indicatorColor = textColor == defaultText ? defaultText : s32.m0;
+            long trackColor = textColor == defaultText ? s32.l0 : s32.T;
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -2195,9 +2178,9 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
             Base32Utils.set(composer, setLocals, boxLocals);
-            tb0.t(boxHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(boxHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, boxModifier);
-            Modifier indicatorSize = mcc.h(modifierCompanion, 28.0F);
+            Modifier indicatorSize = SizeModifiers.size(modifierCompanion, 28.0F);
             ktc.Companion.getClass();
             // The progress holder is rebuilt only when the check on progress is true, so an
             // unchanged fraction keeps the same holder.
@@ -2206,7 +2189,7 @@ public abstract class BubbleLayouts {
             rememberProgress: {
                 if (!progressChanged) {
                     Composer.Companion.getClass();
-                    if (cachedProgress != i92.b) {
+                    if (cachedProgress != Composer.Companion.getEmpty()) {
                         break rememberProgress;
                     }
                 }
@@ -2217,7 +2200,7 @@ public abstract class BubbleLayouts {
                 composer.updateRememberedValue(cachedProgress);
             }
             bia.b((Function0) cachedProgress, indicatorSize, trackColor, 3.0F, indicatorColor, 0, 0.0F, composer, 1575984);
-            ccd.b(remainingLabel, null, indicatorColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextComposable.Text(remainingLabel, null, indicatorColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     dud.f(composer), composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();
@@ -2226,7 +2209,7 @@ public abstract class BubbleLayouts {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            oi7 restart = new oi7();
+            BubbleBodyRestart restart = new BubbleBodyRestart(BubbleBodyRestart.LIVE_LOCATION_PROGRESS);
             restart.a_3 = live;
             restart.b = remainingMs;
             restart.c = textColor;
@@ -2239,7 +2222,7 @@ public abstract class BubbleLayouts {
         }
     }
 
-    public static final void LocationContent(Modifier modifier, eh8 location, String messageId, String timestamp,
+    public static final void LocationContent(Modifier modifier, LocationContent location, String messageId, String timestamp,
             long titleColor, long subtitleColor, Integer statusIcon, boolean edited, Function0 onClick, Function0 onLongClick,
             Function0 onDoubleClick, Composer composerParam, int changed) {
         // location, messageId and the three click callbacks must be non-null. getClass() throws a
@@ -2294,7 +2277,7 @@ public abstract class BubbleLayouts {
             int idBits = dirty & 0x380;
             int idChanged = idBits == 256 ? 1 : 0;
             Object cachedMap = composer.rememberedValue();
-            Object empty = i92.b;
+            Object empty = Composer.Companion.getEmpty();
             if (idChanged == 0) {
                 Composer.Companion.getClass();
                 if (cachedMap == empty) {
@@ -2327,8 +2310,8 @@ public abstract class BubbleLayouts {
             }
             Function2 mapEffectBlock = (Function2) cachedMapEffect;
             int shifted6 = dirty >> 6;
-            vuf.d(composer, mapEffectBlock, messageId);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(messageId, mapEffectBlock, composer, 0);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object cachedPin = composer.rememberedValue();
             Composer.Companion.getClass();
             // The pin is rasterized only when nothing is cached yet, so later recompositions reuse
@@ -2347,24 +2330,24 @@ public abstract class BubbleLayouts {
                 Canvas canvas = new Canvas(bitmap);
                 drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                 drawable.draw(canvas);
-                rj pinImage = new rj(bitmap);
+                ImageBitmap pinImage = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
                 composer.updateRememberedValue(pinImage);
                 cachedPin = pinImage;
             }
             m66 pin = (m66) cachedPin;
             composer.startReplaceGroup(220171983);
-            String name = location.c;
+            String name = location.name;
             // An empty name falls back to the current-location string. A name that is only spaces
             // is shown as is.
-            String title = name.length() == 0 ? qcg.d(R.string.current_location, composer) : name;
+            String title = name.length() == 0 ? androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.current_location, composer, 0) : name;
             composer.endReplaceGroup();
             String subtitle = cng.a(location);
-            Modifier columnSource = r1e.e(usd.h(mcc.d(modifier, 1.0F), qjb.b(8.0F)), false, onLongClick, onDoubleClick,
+            Modifier columnSource = r1e.e(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F), Shapes.rounded(8.0F)), false, onLongClick, onDoubleClick,
                     onClick, 207);
-            lg.Companion.getClass();
-            ou verticalArrangement = su.c;
-            sj0 horizontalAlignment = kg.n;
-            y42 columnPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
+            Alignment.Companion.getClass();
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, columnSource);
@@ -2387,9 +2370,9 @@ public abstract class BubbleLayouts {
             Base32Utils.reconcile(composer, applyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, columnModifier);
-            ns8 modifierCompanion = Modifier.Companion;
-            Modifier textPadding = f4g.n(modifierCompanion, 8.0F, 6.0F, 8.0F, 4.0F);
-            y42 textPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier textPadding = PaddingModifiers.padding(modifierCompanion, 8.0F, 6.0F, 8.0F, 4.0F);
+            MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int textHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textModifier = ComposedModifierKt.materializeModifier(composer, textPadding);
@@ -2401,18 +2384,18 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, textPolicy);
             Base32Utils.set(composer, setLocals, textLocals);
-            tb0.t(textHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(textHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, textModifier);
             TextStyle titleStyle = dud.d(composer);
-            ycd.Companion.getClass();
-            ccd.b(title, null, titleColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
+            TextOverflow.Companion.getClass();
+            TextComposable.Text(title, null, titleColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
                     shifted6 & 0x380, 24960, 110586);
             // The subtitle line and its 2-high spacer appear only for a non-empty subtitle, so an
             // empty one leaves no gap.
             if (subtitle.length() > 0) {
                 composer.startReplaceGroup(-904741444);
-                cbg.a(composer, mcc.e(modifierCompanion, 2.0F));
-                ccd.b(subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0,
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 2.0F), composer, 0);
+                TextComposable.Text(subtitle, null, subtitleColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0,
                         dud.h(composer), composer, dirty >> 9 & 0x380, 24960, 110586);
                 composer.endReplaceGroup();
             } else {
@@ -2420,9 +2403,9 @@ public abstract class BubbleLayouts {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier mapSize = mcc.e(mcc.d(modifierCompanion, 1.0F), 180.0F);
-            uj0 topStart = kg.b;
-            c58 mapBoxPolicy = ur0.d(topStart, false);
+            Modifier mapSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 180.0F);
+            Alignment topStart = Alignment.Companion.getTopStart();
+            MeasurePolicy mapBoxPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
             int mapHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap mapLocals = composer.getCurrentCompositionLocalMap();
             Modifier mapModifier = ComposedModifierKt.materializeModifier(composer, mapSize);
@@ -2434,7 +2417,7 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, mapBoxPolicy);
             Base32Utils.set(composer, setLocals, mapLocals);
-            tb0.t(mapHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(mapHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, mapModifier);
             // Until the map bitmap arrives, a plain s32.e0 box fills the same 180-high area, so
             // the layout does not jump.
@@ -2442,19 +2425,19 @@ public abstract class BubbleLayouts {
                 composer.startReplaceGroup(-210908164);
                 Bitmap mapValue = (Bitmap) mapBitmap.getValue();
                 mapValue.getClass();
-                rj imageBitmap = new rj(mapValue);
-                ug2.Companion.getClass();
-                vcg.b(imageBitmap, null, mcc.c, tg2.b, 0.0F, composer, 25008, 232);
+                ImageBitmap imageBitmap = AndroidImageBitmap_androidKt.asImageBitmap(mapValue);
+                ContentScale.Companion.getClass();
+                BitmapImages.bitmapImage(imageBitmap, null, ColorTheme.FillBoth, ContentScale.Companion.getCrop(), 0.0F, composer, 25008, 232);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-210651794);
-                ur0.a(w78.b(mcc.c, s32.e0, i5g.a_3), composer, 0);
+                BoxHelper.Box(BackgroundModifiers.background(ColorTheme.FillBoth, s32.e0, Shapes.rectangle), composer, 0);
                 composer.endReplaceGroup();
             }
             // Lift the pin by half its height so its tip marks the map center.
-            float pinOffset = -((z83) composer.consume(m.h)).i0(((rj) pin).a.getHeight() / 2);
-            Modifier pinSource = w3g.f(mcc.c, 0.0F, pinOffset, 1);
-            c58 pinBoxPolicy = ur0.d(kg.f, false);
+            float pinOffset = -DensityConverter.of((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).pxToDp(((ImageBitmap) pin).getHeight() / 2);
+            Modifier pinSource = ModifierOffsets.offset(ColorTheme.FillBoth, 0.0F, pinOffset, 1);
+            MeasurePolicy pinBoxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int pinHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap pinLocals = composer.getCurrentCompositionLocalMap();
             Modifier pinModifier = ComposedModifierKt.materializeModifier(composer, pinSource);
@@ -2466,25 +2449,25 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, pinBoxPolicy);
             Base32Utils.set(composer, setLocals, pinLocals);
-            tb0.t(pinHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(pinHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, pinModifier);
-            vcg.b(pin, null, null, null, 0.0F, composer, 48, 252);
+            BitmapImages.bitmapImage(pin, null, null, null, 0.0F, composer, 48, 252);
             composer.endNode();
-            int flagLength = location.h.length();
-            hs0 boxScope = hs0.a;
+            int flagLength = location.previewImage.length();
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // The flag icon shows only when location.h is non-empty.
             if (flagLength > 0) {
                 composer.startReplaceGroup(-209960990);
-                d56.b(l9f.b(R.drawable.ic_flag, composer, 0), null, f4g.k(boxScope.a(modifierCompanion, kg.d), 8.0F), 0L,
+                IconButtons.icon(PainterResources.painterResource(R.drawable.ic_flag, composer, 0), null, PaddingModifiers.padding(boxScope.align(modifierCompanion, Alignment.Companion.getTopEnd()), 8.0F), 0L,
                         composer, 56, 8);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-209674612);
                 composer.endReplaceGroup();
             }
-            Modifier timeSource = f4g.l(w78.b(f4g.k(boxScope.a(modifierCompanion, kg.j), 6.0F), s32.Y, qjb.b(8.0F)), 6.0F,
+            Modifier timeSource = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), 6.0F), s32.Y, Shapes.rounded(8.0F)), 6.0F,
                     2.0F);
-            c58 timeBoxPolicy = ur0.d(topStart, false);
+            MeasurePolicy timeBoxPolicy = BoxHelper.boxMeasurePolicy(topStart, false);
             int timeHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap timeLocals = composer.getCurrentCompositionLocalMap();
             Modifier timeModifier = ComposedModifierKt.materializeModifier(composer, timeSource);
@@ -2496,7 +2479,7 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, timeBoxPolicy);
             Base32Utils.set(composer, setLocals, timeLocals);
-            tb0.t(timeHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(timeHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, timeModifier);
             xkg.d(null, timestamp, s32.D, 0L, statusIcon, edited, composer, shifted6 & 0x7e070, 9);
             composer.endNode();
@@ -2507,7 +2490,7 @@ public abstract class BubbleLayouts {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            qm7 restart = new qm7();
+            BubbleBodyRestart restart = new BubbleBodyRestart(BubbleBodyRestart.LOCATION);
             restart.a_3 = modifier;
             restart.b = location;
             restart.c = messageId;
@@ -2525,12 +2508,12 @@ public abstract class BubbleLayouts {
         }
     }
 
-    public static final void ReceivedBubble(l90 avatarLoader, pi8 message, boolean grouped, yjc playback,
+    public static final void ReceivedBubble(AvatarUtils avatarLoader, ChatMessage message, boolean grouped, PlaybackState playback,
             long playbackPosition, Function1 onEvent, Composer composerParam, int changed) {
-        List labels = message.e;
-        String senderId = message.b;
-        jf8 deletion = message.j;
-        ii8 content = message.q;
+        List labels = message.roles;
+        String senderId = message.userId;
+        jf8 deletion = message.deletedState;
+        FileData content = message.content;
         // onEvent must be non-null. getClass() throws a NullPointerException here, before any
         // composition work.
         onEvent.getClass();
@@ -2561,27 +2544,27 @@ public abstract class BubbleLayouts {
             Object sourceInfo = Composer.Companion.getEmpty();
             Object cachedAvatar = composer.rememberedValue();
             Composer.Companion.getClass();
-            Object empty = i92.b;
+            Object empty = Composer.Companion.getEmpty();
             if (cachedAvatar == empty) {
                 cachedAvatar = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(cachedAvatar);
             }
             MutableState avatarState = (MutableState) cachedAvatar;
-            Long avatarVersion = message.d;
+            Long avatarVersion = message.avatarModifiedAt;
             boolean avatarChanged = composer.changedInstance(avatarLoader) | composer.changedInstance(message);
             Object cachedAvatarEffect = composer.rememberedValue();
             if (avatarChanged || cachedAvatarEffect == empty) {
                 cachedAvatarEffect = new ReceivedBubbleKt$ReceivedBubble$1$1(avatarLoader, message, avatarState, null);
                 composer.updateRememberedValue(cachedAvatarEffect);
             }
-            vuf.e(senderId, avatarVersion, (Function2) cachedAvatarEffect, composer);
-            ns8 modifierCompanion = Modifier.Companion;
-            Modifier rowSource = mcc.d(modifierCompanion, 1.0F);
-            lg.Companion.getClass();
-            nu start = su.a;
-            tj0 top = kg.k;
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(senderId, avatarVersion, (Function2) cachedAvatarEffect, composer, 0);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier rowSource = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Alignment.Companion.getClass();
+            nu start = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical top = Alignment.Companion.getTop();
             State avatar = avatarState;
-            kkb rowPolicy = jkb.a(start, top, composer, 54);
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(start, top, composer, 54);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowSource);
@@ -2609,15 +2592,15 @@ public abstract class BubbleLayouts {
             // bubbles aligned.
             if (grouped) {
                 composer.startReplaceGroup(1671752126);
-                cbg.a(composer, mcc.l(modifierCompanion, 44.0F));
+                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 44.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1671878730);
-                Modifier circleSize = mcc.h(modifierCompanion, 36.0F);
-                pjb shape = qjb.a;
-                Modifier circle = w78.b(usd.h(circleSize, shape), s32.D, i5g.a_3);
+                Modifier circleSize = SizeModifiers.size(modifierCompanion, 36.0F);
+                RoundedCornerShape shape = Shapes.circle;
+                Modifier circle = BackgroundModifiers.background(androidx.compose.ui.draw.ClipKt.clip(circleSize, shape), s32.D, Shapes.rectangle);
                 Modifier clickModifier;
-                if (!zsc.I(senderId)) {
+                if (!kotlin.text.StringsKt.isBlank(senderId)) {
                     composer.startReplaceGroup(1672100411);
                     boolean clickChanged = (dirty & 0x70000) == 131072 | composer.changedInstance(message);
                     Object cachedClick = composer.rememberedValue();
@@ -2629,15 +2612,15 @@ public abstract class BubbleLayouts {
                         VarHandle.storeStoreFence();
                         composer.updateRememberedValue(cachedClick);
                     }
-                    clickModifier = r1e.c(modifierCompanion, false, null, null, (Function0) cachedClick, 15);
+                    clickModifier = ClickableModifiers.clickable(modifierCompanion, false, null, null, (Function0) cachedClick, 15);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1672232316);
                     composer.endReplaceGroup();
                     clickModifier = modifierCompanion;
                 }
-                Modifier boxSource = circle.g(clickModifier);
-                c58 boxPolicy = ur0.d(kg.f, false);
+                Modifier boxSource = circle.then(clickModifier);
+                MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxSource);
@@ -2649,26 +2632,26 @@ public abstract class BubbleLayouts {
                 }
                 Base32Utils.set(composer, setMeasurePolicy, boxPolicy);
                 Base32Utils.set(composer, setLocals, boxLocals);
-                tb0.t(boxHash, composer, setHash, composer, applyHash);
+                StringFormatter.applyKeyHash(boxHash, composer, setHash, composer, applyHash);
                 Base32Utils.set(composer, setModifier, boxModifier);
                 if ((Bitmap) avatar.getValue() != null) {
                     composer.startReplaceGroup(-698214569);
-                    Modifier imageModifier = usd.h(mcc.h(modifierCompanion, 36.0F), shape);
+                    Modifier imageModifier = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.size(modifierCompanion, 36.0F), shape);
                     Bitmap avatarValue = (Bitmap) avatar.getValue();
                     avatarValue.getClass();
-                    vcg.b(new rj(avatarValue), "message avatar", imageModifier, null, 0.0F, composer, 48, 248);
+                    BitmapImages.bitmapImage(AndroidImageBitmap_androidKt.asImageBitmap(avatarValue), "message avatar", imageModifier, null, 0.0F, composer, 48, 248);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-697924750);
                     composer.endReplaceGroup();
                 }
                 composer.endNode();
-                cbg.a(composer, mcc.l(modifierCompanion, 8.0F));
+                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8.0F), composer, 0);
                 composer.endReplaceGroup();
             }
-            ou verticalArrangement = su.c;
-            sj0 horizontalAlignment = kg.n;
-            y42 columnPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 0);
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
@@ -2680,25 +2663,25 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, columnPolicy);
             Base32Utils.set(composer, setLocals, columnLocals);
-            tb0.t(columnHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(columnHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, columnModifier);
             if (!grouped) {
                 composer.startReplaceGroup(-674738617);
                 String senderName = cng.c(message, composer);
                 TextStyle nameStyle = dud.d(composer);
-                ccd.b(senderName, null, tbf.a(composer) ? s32.u : s32.s0, null, 0L, null, null, null, 0L, null, 0L, 0,
+                TextComposable.Text(senderName, null, DarkThemeCheck.isDarkTheme(composer) ? s32.u : s32.s0, null, 0L, null, null, null, 0L, null, 0L, 0,
                         false, 0, 0, nameStyle, composer, 0, 0, 131066);
-                cbg.a(composer, mcc.e(modifierCompanion, 4.0F));
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-674462810);
                 composer.endReplaceGroup();
             }
-            long bubbleColor = tbf.a(composer) ? s32.z : s32.s;
+            long bubbleColor = DarkThemeCheck.isDarkTheme(composer) ? s32.z : s32.s;
             // The bubble row has no minimum width, and the 316 passed here is the only other bound
             // it is given.
-            Modifier bubbleRowSource = mcc.m(modifierCompanion, 0.0F, 316.0F, 1);
-            kkb bubbleRowPolicy = jkb.a(start, top, composer, 48);
+            Modifier bubbleRowSource = SizeModifiers.widthIn(modifierCompanion, 0.0F, 316.0F, 1);
+            MeasurePolicy bubbleRowPolicy = BoxFactory.rowMeasurePolicy(start, top, composer, 48);
             int bubbleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bubbleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier bubbleRowModifier = ComposedModifierKt.materializeModifier(composer, bubbleRowSource);
@@ -2710,16 +2693,16 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, bubbleRowPolicy);
             Base32Utils.set(composer, setLocals, bubbleRowLocals);
-            tb0.t(bubbleRowHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(bubbleRowHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, bubbleRowModifier);
             // A live location without labels counts as bare and loses the tail, just as vg8 and
             // fi8 content and grouped rows do.
-            int bareLiveLocation = content instanceof bh8 && labels.isEmpty() ? 1 : 0;
-            boolean showTail = !grouped && !(content instanceof vg8) && !(content instanceof fi8) && bareLiveLocation == 0;
+            int bareLiveLocation = content instanceof LiveLocationContent && labels.isEmpty() ? 1 : 0;
+            boolean showTail = !grouped && !(content instanceof ImageContent) && !(content instanceof VideoContent) && bareLiveLocation == 0;
             boolean textLike;
             // Text, yg8 content and any deleted message count as text-like. Only those get a
             // minimum width from the labels below.
-            if (!(content instanceof ci8) && !(content instanceof yg8) && deletion == null) {
+            if (!(content instanceof Caption) && !(content instanceof yg8) && deletion == null) {
                 textLike = false;
             } else {
                 textLike = true;
@@ -2730,16 +2713,16 @@ public abstract class BubbleLayouts {
                 composer.startReplaceGroup(1908369525);
                 // The clamped width is max(contentWidth - 16, 0). For example, 10 gives 0 and 120
                 // gives 104. It is then combined with the labels' measured width through y1f.d.
-                uk3 reduced = uk3.a(contentWidth - 16.0F);
-                uk3 zero = uk3.a(0.0F);
-                float clamped = (reduced.compareTo(zero) < 0 ? zero : reduced).a;
-                boolean showLabelSuffix = message.k && deletion == null;
+                float reduced = contentWidth - 16.0F;
+                float zero = 0.0F;
+                float clamped = Float.compare(reduced, zero) < 0 ? zero : reduced;
+                boolean showLabelSuffix = message.forwarded && deletion == null;
                 TextStyle labelStyle = dud.f(composer);
                 TextStyle suffixBase = dud.g(composer);
-                l55.Companion.getClass();
+                FontStyle.Companion.getClass();
                 float labelsWidth = xkg.e(labels, showLabelSuffix, labelStyle,
-                        TextStyle.a(suffixBase, 0L, 0L, null, l55.a(1), null, 0L, 0, 0L, null, null, 16777207), composer);
-                minWidth = ((uk3) y1f.d(uk3.a(clamped), uk3.a(labelsWidth))).a;
+                        TextStyleBridge.copy(suffixBase, 0L, 0L, null, FontStyles.of(1), null, 0L, 0, 0L, null, null, 16777207), composer);
+                minWidth = Math.max(clamped, labelsWidth);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1908881366);
@@ -2750,8 +2733,8 @@ public abstract class BubbleLayouts {
             // BubbleTail gets only the message slot of dirty, so visible and outlineColor are
             // always checked. The outline is drawn in bubbleColor.
             BubbleTail(showTail, message, bubbleColor, composer, messageBits);
-            a47 weight = new a47(1.0F, false);
-            y42 bubbleColumnPolicy = w42.a(verticalArrangement, horizontalAlignment, composer, 48);
+            Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false);
+            MeasurePolicy bubbleColumnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 48);
             int bubbleColumnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap bubbleColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier bubbleColumnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -2763,21 +2746,21 @@ public abstract class BubbleLayouts {
             }
             Base32Utils.set(composer, setMeasurePolicy, bubbleColumnPolicy);
             Base32Utils.set(composer, setLocals, bubbleColumnLocals);
-            tb0.t(bubbleColumnHash, composer, setHash, composer, applyHash);
+            StringFormatter.applyKeyHash(bubbleColumnHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, bubbleColumnModifier);
             // The message bits stay at 0x70 and slot 0 is set to 6. onEvent's slot 0x70000 >> 9
             // lands in 0x380.
             Modifier bubbleModifier = uog.a(modifierCompanion, message, onEvent, composer, messageBits | 6 | dirty >> 9 & 0x380);
             // The outline rule matches BubbleTail's: message.n is set and the message is not
             // deleted.
-            boolean outlined = message.n != null && deletion == null;
+            boolean outlined = message.replyPreview != null && deletion == null;
             TailPosition position = TailPosition.Start;
             h2b header = new h2b(0);
             header.b = message;
             header.c = showTail;
             header.d = onEvent;
             VarHandle.storeStoreFence();
-            ComposableLambda headerLambda = z0f.f(-750500476, header, composer);
+            ComposableLambda headerLambda = ComposableLambdaKt.rememberComposableLambda(-750500476, true, header, composer, 54);
             ReceivedBubbleContent body = new ReceivedBubbleContent();
             body.textLike = textLike;
             body.message = message;
@@ -2789,7 +2772,7 @@ public abstract class BubbleLayouts {
             body.playbackPosition = playbackPosition;
             VarHandle.storeStoreFence();
             vkg.a(bubbleModifier, bubbleColor, bubbleColor, outlined, showTail, position, textLike, contentWidth,
-                    headerLambda, z0f.f(-1161580791, body, composer), composer, 807075840);
+                    headerLambda, ComposableLambdaKt.rememberComposableLambda(-1161580791, true, body, composer, 54), composer, 807075840);
             composer.endNode();
             composer.endNode();
             composer.endNode();
@@ -2799,7 +2782,7 @@ public abstract class BubbleLayouts {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            i2b restart = new i2b(0);
+            BubbleBodyRestart restart = new BubbleBodyRestart(BubbleBodyRestart.RECEIVED_BUBBLE);
             restart.b = avatarLoader;
             restart.c = message;
             restart.d = grouped;

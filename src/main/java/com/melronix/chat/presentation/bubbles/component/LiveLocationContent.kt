@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import kotlinx.coroutines.delay
 import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import unnamed.LocationCoordinates
+import unnamed.LiveLocationContent as LocationCoordinates
 
 @Composable
 internal fun LiveLocationContent(
@@ -40,6 +40,6 @@ internal fun LiveLocationContent(
 
     LaunchedEffect(key) {
         // Without a loader the fallback is cleared
-        fallbackState.value = avatarLoader?.getFallback(key, "")
+        fallbackState.value = avatarLoader?.getAvatarById(key, "")
     }
 }

@@ -18,6 +18,6 @@ internal class CircleMembersScreenInitEffect(
      * view-model intents is tied to this scope.
      */
     fun run() {
-        router.init(scope = scope, viewModel = viewModel)
+        router.init(scope, viewModel)
     }
 }

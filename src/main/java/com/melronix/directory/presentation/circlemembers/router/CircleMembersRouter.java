@@ -5,13 +5,13 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.DialogManager;
-import unnamed.NavigationHandler;
+import unnamed.IntentLauncher;
 import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class CircleMembersRouter {
     public CoroutineContext scope;
-    public NavigationHandler navigation;
+    public IntentLauncher navigation;
     public DialogManager dialogs;
 
     /**

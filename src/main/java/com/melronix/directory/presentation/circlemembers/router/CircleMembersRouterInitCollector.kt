@@ -1,6 +1,7 @@
 package com.melronix.directory.presentation.circlemembers.router
 
 import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel
+import unnamed.RouterEventCollector
 
 /**
  * Init collector:
@@ -15,6 +16,6 @@ internal class CircleMembersRouterInitCollector(
      * completes or the calling scope is cancelled.
      */
     suspend fun run() {
-        viewModel.intent.collect(RouterEventCollector(router = router))
+        viewModel.intent.collect(RouterEventCollector(7).also { it.router = router })
     }
 }

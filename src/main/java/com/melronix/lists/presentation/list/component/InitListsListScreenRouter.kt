@@ -13,7 +13,7 @@ internal suspend fun initListsListScreenRouter(
     viewModel: ListsListViewModel,
 ) {
     router.init(
-        scope = scope,
-        viewModel = viewModel,
+        scope,
+        viewModel,
     )
 }

@@ -3,8 +3,8 @@ package com.melronix.lists.presentation.list.component
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import unnamed.DismissListsErrors
-import unnamed.ListsListIntent
+import unnamed.DismissSnackbar as DismissListsErrors
+import unnamed.ListsIntent as ListsListIntent
 
 /**
  * Displays a snackbar and, once it is dismissed, sends the intent that resets this error

@@ -136,7 +136,7 @@ class ListsListViewModel(
      */
     private fun updateEditMembers(type: MembersType) {
         val members = MembersRepository.loadMembers(membersRepository, editMembersTypeMapper.toDomain(type)).orEmpty()
-            .map { memberUiMapper.toMemberItem(it) }
+            .map { memberUiMapper.mapToViewModel(it) }
         this.members = members
         val state = _state.value as? EditMembersState
         if (state != null) {
@@ -150,7 +150,7 @@ class ListsListViewModel(
      */
     private fun updateAddMembers(type: AddMembersType) {
         val members = MembersRepository.loadMembers(membersRepository, addMembersTypeMapper.toDomain(type)).orEmpty()
-            .map { memberUiMapper.toMemberItem(it) }
+            .map { memberUiMapper.mapToViewModel(it) }
         this.members = members
         val state = _state.value as? AddMembersState
         if (state != null) {
@@ -204,7 +204,7 @@ class ListsListViewModel(
                     if (!isSelected) {
                         // Refuse the selection when it would exceed the chat member limit
                         val candidates = listOf(intent.member) + selected.map { it.first }
-                        val count = memberCounter.count(candidates.map { memberUiMapper.toChatMember(it) })
+                        val count = memberCounter.count(candidates.map { memberUiMapper.mapToDomainModel(it) })
                         val maxMembers = state.maxCount
                         // The limit is checked on the counted chat members of the would-be
                         // selection, not on the raw list size, so the mapper and counter decide
@@ -240,7 +240,7 @@ class ListsListViewModel(
                     selectedMembers = updatedMembers
                     _state.value = state.copy(
                         memberPairs = updated,
-                        selectedCount = memberCounter.count(updatedMembers.map { memberUiMapper.toChatMember(it) }),
+                        selectedCount = memberCounter.count(updatedMembers.map { memberUiMapper.mapToDomainModel(it) }),
                     )
                 }
                 is AddMembersTypeSelected -> viewModelScope.launch(dispatcher) {

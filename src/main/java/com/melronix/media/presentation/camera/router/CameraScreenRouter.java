@@ -7,7 +7,7 @@ import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.EventChannel;
+import unnamed.IntentLauncher;
 import androidx.navigation.NavHostController;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class CameraScreenRouter {
     public CoroutineContext scope;
     public SendingScreenNavigator navigator;
-    public EventChannel eventChannel;
+    public IntentLauncher eventChannel;
 
     /**
      * This launches a coroutine in the router's scope that handles view-model events by using this

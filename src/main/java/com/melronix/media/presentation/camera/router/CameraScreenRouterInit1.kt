@@ -16,6 +16,6 @@ internal class CameraScreenRouterInit1 (
     suspend operator fun invoke() {
         // Each emitted state is passed to an EventCollector built around the router and the
         // Navigator2 handler.
-        viewModel.uiState.collect(EventCollector(delegate = router, owner = handler))
+        viewModel.uiState.collect(EventCollector(1).also { it.delegate = router; it.owner = handler })
     }
 }

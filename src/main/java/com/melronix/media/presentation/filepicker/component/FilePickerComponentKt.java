@@ -23,16 +23,17 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Dispatcher2;
 import unnamed.FilePickerState;
-import unnamed.IntrinsicMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LayoutNodeConstants;
 import unnamed.LifecycleLocals;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ResultCallbackLambda;
-import unnamed.ResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.compose.ActivityResultRegistryKt;
 import unnamed.StartActivityForResultContract;
-import unnamed.StringSearch;
+import kotlin.text.StringsKt;
 import unnamed.SurfaceComposable;
-import unnamed.SuspendBlock;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.platform.TestTagKt;
 import unnamed.SizeModifiers;
 import androidx.lifecycle.LifecycleOwner;
@@ -86,14 +87,14 @@ public abstract class FilePickerComponentKt {
 				composerImpl.updateRememberedValue(o);
 			}
 			Function1 callback3 = (Function1) o;
-			ResultLauncher launcher =
-					androidx.activity.compose.a.c(contract, callback3, composerImpl, 0);
+			ManagedActivityResultLauncher launcher =
+					ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, callback3, composerImpl, 0);
 			Context context = (Context) composerImpl.consume(
-					AndroidCompositionLocals_androidKt.b);
+					AndroidCompositionLocals_androidKt.getLocalContext());
 			String packageName = context.getPackageName();
 			packageName.getClass();
 			// Packages containing "test" do not launch the picker automatically
-			boolean isTestBuild = StringSearch.contains(packageName, "test", false);
+			boolean isTestBuild = StringsKt.contains(packageName, "test", false);
 			Modifier
 					wrapContentSize$default =
 					TestTagKt.testTag(
@@ -101,14 +102,14 @@ public abstract class FilePickerComponentKt {
 									SizeModifiers.fillMaxSize),
 							"file_picker_screen_success");
 			Alignment.Companion.getClass();
-			IntrinsicMeasurePolicy boxMeasurePolicy =
+			MeasurePolicy boxMeasurePolicy =
 					SurfaceComposable.measurePolicy(
 							Alignments.TOP_START,
 							false);
 			int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
 			CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
 			Modifier materialized2 = ComposedModifierKt.materializeModifier(composerImpl, wrapContentSize$default);
-			LayoutNodeConstants.NodeCompanion.getClass();
+			ComposeUiNode.Companion.getClass();
 			Function0 constructor = ComposeUiNode.Companion.getConstructor();
 			// Box layout node: a new node is created when inserting, otherwise the existing one is
 			// reused. The updateIfChanged calls that follow must run in this order, between start
@@ -125,7 +126,7 @@ public abstract class FilePickerComponentKt {
 			Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf);
 			Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
 			Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized2);
-			SuspendBlock lambda2;
+			Function2 lambda2;
 			// Both branches open a replace group with distinct keys, so switching between them
 			// replaces the group content instead of confusing slots.
 			if (isTestBuild) {
@@ -149,7 +150,7 @@ public abstract class FilePickerComponentKt {
 					o2 = lambda2;
 					composerImpl.updateRememberedValue(o2);
 				}
-				lambda2 = (SuspendBlock) o2;
+				lambda2 = (Function2) o2;
 				EffectsKt.LaunchedEffect(owner, lambda2, composerImpl, 0);
 				composerImpl.endReplaceGroup();
 			}
@@ -160,9 +161,9 @@ public abstract class FilePickerComponentKt {
 		ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
 		if (restartScope != null) {
 			ComposableSlot lambda3 = new ComposableSlot(11);
-			lambda3.modifier = modifier;
-			lambda3.uiState = uiState;
-			lambda3.content = onFilesSelected;
+			lambda3.capturedD = modifier;
+			lambda3.capturedB = uiState;
+			lambda3.capturedC = onFilesSelected;
 			VarHandle.storeStoreFence();
 			restartScope.updateScope(lambda3);
 		}

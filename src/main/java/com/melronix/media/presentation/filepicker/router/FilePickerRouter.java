@@ -7,12 +7,12 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import androidx.navigation.NavHostController;
-import unnamed.RouteHandler;
+import unnamed.IntentLauncher;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class FilePickerRouter {
 	public SendingScreenNavigator sendingNavigator;
-	public RouteHandler routeHandler;
+	public IntentLauncher routeHandler;
 	public CoroutineContext context;
 
 	/**

@@ -20,10 +20,10 @@ class SendingScreenRouterInit1(
      */
     suspend operator fun invoke() {
         viewModel.uiEffects.collect(MappingCollector(3).apply {
-            this.handler = this@SendingScreenRouterInit1.handler
-            this.sendingState = this@SendingScreenRouterInit1.sendingState
-            this.screens = this@SendingScreenRouterInit1.screens
-            this.messageType = this@SendingScreenRouterInit1.messageType
+            this.owner = this@SendingScreenRouterInit1.handler
+            this.state = this@SendingScreenRouterInit1.sendingState
+            this.source = this@SendingScreenRouterInit1.screens
+            this.extra = this@SendingScreenRouterInit1.messageType
         })
     }
 }

@@ -29,15 +29,16 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import unnamed.AlignmentValues;
 import unnamed.Alignments;
-import unnamed.AnnotatedBuilder;
-import unnamed.AnnotatedText;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.draw.ClipKt;
 import unnamed.BackgroundModifiers;
 import unnamed.PaddingModifiers;
-import unnamed.BitmapImage;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import unnamed.BitmapImages;
 import unnamed.BoxFactory;
 import unnamed.BoxHelper;
-import unnamed.BoxLayoutPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -47,9 +48,8 @@ import unnamed.CollectionJoiner;
 import unnamed.Color2;
 import unnamed.ColorSchemes;
 import unnamed.ColorTokens2;
-import unnamed.ColumnLayoutPolicy;
 import unnamed.ComposableKey;
-import unnamed.ComposableKeys;
+import unnamed.ComposeRuntime;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -60,24 +60,22 @@ import unnamed.ContentRestarter;
 import unnamed.DarkThemeCheck;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.DimensUtils;
-import unnamed.DividerComposable;
-import unnamed.EffectHelpers;
+import unnamed.Dividers;
+import androidx.compose.runtime.EffectsKt;
 import unnamed.EmptyStateRestarter;
-import unnamed.FillModifierElement;
 import unnamed.FontWeightValue;
 import unnamed.HeaderIcons;
 import unnamed.HeaderRestarter;
 import unnamed.HiltFactories;
 
-import unnamed.HorizontalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import unnamed.IconButtons;
 import unnamed.IconComposable;
 import unnamed.IllegalStateHelper;
-import unnamed.ImageComposable;
 import unnamed.ImageLoaderProvider;
 import unnamed.ImplLoader;
 import unnamed.LayoutAndFileUtils;
-import unnamed.LazyListStates;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 import unnamed.ListContentLambda;
 import unnamed.ListItems;
 import unnamed.LocalProviders;
@@ -85,14 +83,15 @@ import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MemberListState;
 import unnamed.ModifierHelpers;
 import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import unnamed.PaddingDefaults;
 import unnamed.PainterResources;
-import unnamed.PainterValue;
-import unnamed.ProvidedLocal;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.runtime.ProvidedValue;
 import unnamed.ReactionRowRestarter;
-import unnamed.RoundedShape;
-import unnamed.RowLayoutPolicy;
-import unnamed.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import unnamed.ScreenContentLambda;
 import unnamed.ScreenRestarter;
 import unnamed.SectionTitleRestarter;
@@ -106,11 +105,10 @@ import unnamed.StringResources;
 import unnamed.TextAlignCompanion;
 import unnamed.TextComposable;
 import unnamed.TextOverflowCompanion;
-import unnamed.TextStyleValue;
+import androidx.compose.ui.text.TextStyle;
+import unnamed.TextStyles;
 import unnamed.ThumbnailSource;
 import unnamed.TimeConstants;
-import unnamed.VerticalAlignment;
-import unnamed.VerticalArrangement;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelHelper;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -124,13 +122,13 @@ public abstract class ActivityComponentsKt {
         // EmptyState takes no parameters, so it only skips when the composer allows it and no
         // change bits are set.
         if ($composer2.shouldExecute($changed != 0, $changed & 1)) {
-            ComposableKey composableKey = ComposableKeys.current;
+            ComposableKey composableKey = ComposeRuntime.defaultKey;
             Modifier.Companion modifier = Modifier.Companion;
-            FillModifierElement fillMaxSize = SizeModifiers.fillMaxSizeElement;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSizeElement;
             modifier.then(fillMaxSize);
             Alignment.Companion.getClass();
             // The outer box fills the screen and centres its single column both ways.
-            BoxLayoutPolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.center, false);
             int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer2, fillMaxSize);
@@ -159,7 +157,7 @@ public abstract class ActivityComponentsKt {
             // The 48 dp horizontal padding keeps the centred title and subtitle from spanning the
             // full width.
             Modifier columnModifier = PaddingModifiers.padding(modifier, 48.0F, 0.0F, 2);
-            ColumnLayoutPolicy columnPolicy = WrapperFactory.columnMeasurePolicy(DimensUtils.top, Alignments.centerHorizontally, $composer2, 48);
+            MeasurePolicy columnPolicy = WrapperFactory.columnMeasurePolicy(DimensUtils.top, Alignments.centerHorizontally, $composer2, 48);
             int columnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap columnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer2, columnModifier);
@@ -173,13 +171,13 @@ public abstract class ActivityComponentsKt {
             Base32Utils.set($composer2, setLocalMap, columnLocalMap);
             Base32Utils.set($composer2, setKeyHash, columnHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, columnMaterialized);
-            PainterValue icon = PainterResources.painterResource(R.drawable.ic_activity_empty, $composer2, 0);
+            Painter icon = PainterResources.painterResource(R.drawable.ic_activity_empty, $composer2, 0);
             Modifier iconModifier = SizeModifiers.size(modifier, 64.0F);
             long iconTint = ColorTokens2.mutedText;
-            IconComposable.Icon(icon, null, iconModifier, iconTint, $composer2, 440, 0);
+            IconButtons.Icon(icon, null, iconModifier, iconTint, $composer2, 440, 0);
             SpacerComposable.Spacer($composer2, SizeModifiers.height(modifier, 16.0F));
             String title = StringResources.stringResource(R.string.no_reactions_title, $composer2);
-            TextStyleValue titleStyle = ColorSchemes.titleStyle($composer2);
+            TextStyle titleStyle = ColorSchemes.titleStyle($composer2);
             long color = DarkThemeCheck.isDarkTheme($composer2) ? ColorTokens2.primaryTextDark : ColorTokens2.primaryTextLight;
             TextAlignCompanion.Companion.getClass();
             // TextAlignCompanion.of(3) is passed to both texts so that multi-line titles stay
@@ -187,7 +185,7 @@ public abstract class ActivityComponentsKt {
             TextComposable.Text(title, null, color, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, titleStyle, $composer2, 0, 0, 130042);
             SpacerComposable.Spacer($composer2, SizeModifiers.height(modifier, 2.0F));
             String subtitle = StringResources.stringResource(R.string.no_reactions_subtitle, $composer2);
-            TextStyleValue subtitleStyle = ColorSchemes.bodyStyle($composer2);
+            TextStyle subtitleStyle = ColorSchemes.bodyStyle($composer2);
             TextComposable.Text(subtitle, null, iconTint, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0, subtitleStyle, $composer2, 0, 0, 130042);
             // The two endGroup calls close the column and then the box, in the reverse order of
             // how they were opened.
@@ -218,7 +216,7 @@ public abstract class ActivityComponentsKt {
         // 0x2493 masks the low bit of each parameter's slot, plus bit 0. 9362 (0x2492) means every
         // slot reported "same", so in that case recomposition may skip.
         if ($composer2.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
-            ComposableKey composableKey = ComposableKeys.current;
+            ComposableKey composableKey = ComposeRuntime.defaultKey;
             boolean isDark = DarkThemeCheck.isDarkTheme($composer2);
             long bubbleColor = isDark ? ColorTokens2.primaryTextDark : ColorTokens2.primaryTextLight;
             long timestampColor = isDark ? ColorTokens2.secondaryTextDark : ColorTokens2.secondaryTextLight;
@@ -237,7 +235,7 @@ public abstract class ActivityComponentsKt {
                 cached = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(cached);
             }
-            MutableStateHolder imageBitmap = (MutableStateHolder) cached;
+            MutableState imageBitmap = (MutableState) cached;
             String imageKey = item.avatarKey;
             // The loader effect is re-created when the holder, state or item instance changes.
             // LaunchedEffect is still keyed only on imageKey, so a running load restarts only on a
@@ -254,7 +252,7 @@ public abstract class ActivityComponentsKt {
                 effect = new ActivityScreenKt$ActivityReactionRow$1$1(state, item, imageBitmap, null);
                 $composer2.updateRememberedValue(effect);
             }
-            EffectHelpers.LaunchedEffect($composer2, (Function2) effect, imageKey);
+            EffectsKt.LaunchedEffect(imageKey, (Function2) effect, $composer2, 0);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 4.0F);
             boolean highlighted = item.isHighlighted();
@@ -263,7 +261,7 @@ public abstract class ActivityComponentsKt {
             if (highlighted) {
                 // Highlighted rows get a rounded 16 dp background. Unhighlighted rows add nothing
                 // to the modifier.
-                highlight = BackgroundModifiers.background(ClipKt.clip(modifier, PaddingDefaults.roundedShape(16.0F)), isDark ? ColorTokens2.highlightBackgroundDark : ColorTokens2.highlightBackgroundLight, rectangleShape);
+                highlight = BackgroundModifiers.background(ClipKt.clip(modifier, PaddingDefaults.ofDpUniform(16.0F)), isDark ? ColorTokens2.highlightBackgroundDark : ColorTokens2.highlightBackgroundLight, rectangleShape);
             } else {
                 highlight = modifier;
             }
@@ -274,9 +272,9 @@ public abstract class ActivityComponentsKt {
             Modifier contentModifier = PaddingModifiers.padding(ClickableModifiers.clickable(rowModifier, false, null, null, onReactionFileClick, 15), 8.0F, 12.0F, 12.0F, 12.0F);
             long titleColor = item.isHighlighted() ? ColorTokens2.highlightText : bubbleColor;
             Alignment.Companion.getClass();
-            VerticalArrangement top = DimensUtils.top;
+            Arrangement.Vertical top = DimensUtils.top;
             Alignment.Horizontal start = Alignments.start;
-            ColumnLayoutPolicy outerPolicy = WrapperFactory.columnMeasurePolicy(top, start, $composer2, 0);
+            MeasurePolicy outerPolicy = WrapperFactory.columnMeasurePolicy(top, start, $composer2, 0);
             int outerHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap outerLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier($composer2, modifier);
@@ -299,9 +297,9 @@ public abstract class ActivityComponentsKt {
             Base32Utils.init($composer2, nodeInit);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set($composer2, setModifier, outerMaterialized);
-            HorizontalArrangement arrangementStart = DimensUtils.start;
-            VerticalAlignment centerVertically = Alignments.centerVertically;
-            RowLayoutPolicy rowPolicy = BoxFactory.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
+            Arrangement.Horizontal arrangementStart = DimensUtils.start;
+            Alignment.Vertical centerVertically = Alignments.centerVertically;
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
             int rowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer2, contentModifier);
@@ -316,7 +314,7 @@ public abstract class ActivityComponentsKt {
             Base32Utils.set($composer2, setKeyHash, rowHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, rowMaterialized);
             Modifier avatarSize = SizeModifiers.size(modifier, 50.0F);
-            RoundedShape circleShape = PaddingDefaults.circleShape;
+            RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             Modifier avatarClip = ClipKt.clip(avatarSize, circleShape);
             Modifier avatarBorder;
             if (item.isHighlighted()) {
@@ -330,9 +328,9 @@ public abstract class ActivityComponentsKt {
             // Reading the state value here subscribes this group to it. When the loader sets the
             // bitmap, the row recomposes and the placeholder is swapped for the image.
             Bitmap bitmap = (Bitmap) bitmapState.getValue();
-            BitmapImage image;
+            ImageBitmap image;
             if (bitmap != null) {
-                image = new BitmapImage(bitmap);
+                image = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
             } else {
                 image = null;
             }
@@ -346,7 +344,7 @@ public abstract class ActivityComponentsKt {
                 imageShown = null;
             } else {
                 $composer2.startReplaceGroup(-1017793015);
-                ImageComposable.Image(image, null, avatarModifier, null, 0.0F, $composer2, 48, 248);
+                BitmapImages.bitmapImage(image, null, avatarModifier, null, 0.0F, $composer2, 48, 248);
                 $composer2.endReplaceGroup();
                 imageShown = unit;
             }
@@ -364,7 +362,7 @@ public abstract class ActivityComponentsKt {
             SpacerComposable.Spacer($composer2, SizeModifiers.width(modifier, 12.0F));
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier textColumnModifier = rowScope.weight(modifier, 1.0F, true);
-            ColumnLayoutPolicy textColumnPolicy = WrapperFactory.columnMeasurePolicy(DimensUtils.spacedBy(4.0F), start, $composer2, 6);
+            MeasurePolicy textColumnPolicy = WrapperFactory.columnMeasurePolicy(DimensUtils.spacedBy(4.0F), start, $composer2, 6);
             int textColumnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap textColumnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier($composer2, textColumnModifier);
@@ -379,7 +377,7 @@ public abstract class ActivityComponentsKt {
             Base32Utils.set($composer2, setKeyHash, textColumnHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, textColumnMaterialized);
             Modifier titleRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            RowLayoutPolicy titleRowPolicy = BoxFactory.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
+            MeasurePolicy titleRowPolicy = BoxFactory.rowMeasurePolicy(arrangementStart, centerVertically, $composer2, 48);
             int titleRowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap titleRowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier titleRowMaterialized = ComposedModifierKt.materializeModifier($composer2, titleRowModifier);
@@ -394,7 +392,7 @@ public abstract class ActivityComponentsKt {
             Base32Utils.set($composer2, setKeyHash, titleRowHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, titleRowMaterialized);
             String title = item.title;
-            TextStyleValue titleStyle = TextStyleValue.copy(ColorSchemes.titleStyle($composer2), 0L, ColorSchemes.fontSize(17, $composer2), null, null, null, 0L, 0, ColorSchemes.fontSize(20, $composer2), null, null, 16646141);
+            TextStyle titleStyle = TextStyles.copy(ColorSchemes.titleStyle($composer2), 0L, ColorSchemes.fontSize(17, $composer2), null, null, null, 0L, 0, ColorSchemes.fontSize(20, $composer2), null, null, 16646141);
             TextOverflowCompanion.Companion.getClass();
             // The title takes the remaining width and is clipped to one line. This keeps the
             // timestamp on the right always visible.
@@ -465,14 +463,14 @@ public abstract class ActivityComponentsKt {
             }
             String timeText = (String) cachedTime;
             $composer2.endReplaceGroup();
-            TextStyleValue timeStyle = TextStyleValue.copy(ColorSchemes.bodyStyle($composer2), 0L, ColorSchemes.fontSize(15, $composer2), null, null, null, 0L, 0, ColorSchemes.fontSize(19, $composer2), null, null, 16646141);
+            TextStyle timeStyle = TextStyles.copy(ColorSchemes.bodyStyle($composer2), 0L, ColorSchemes.fontSize(15, $composer2), null, null, null, 0L, 0, ColorSchemes.fontSize(19, $composer2), null, null, 16646141);
             // The timestamp turns to the primary colour when the member reacted or the row is
             // highlighted. Otherwise it uses the muted colour.
             TextComposable.Text(timeText, null, !item.reacted && !item.isHighlighted() ? timestampColor : bubbleColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, timeStyle,
                     $composer2, 0, 0, 131066);
             $composer2.endNode();
             Modifier detailsRowModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-            RowLayoutPolicy detailsRowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, $composer2, 54);
+            MeasurePolicy detailsRowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.spacedBy(8.0F), centerVertically, $composer2, 54);
             int detailsRowHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap detailsRowLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier detailsRowMaterialized = ComposedModifierKt.materializeModifier($composer2, detailsRowModifier);
@@ -487,7 +485,7 @@ public abstract class ActivityComponentsKt {
             Base32Utils.set($composer2, setKeyHash, detailsRowHash); Base32Utils.reconcile($composer2, nodeInit);
             Base32Utils.set($composer2, setModifier, detailsRowMaterialized);
             Modifier detailsColumnModifier = rowScope.weight(modifier, 1.0F, true);
-            ColumnLayoutPolicy detailsColumnPolicy = WrapperFactory.columnMeasurePolicy(top, start, $composer2, 0);
+            MeasurePolicy detailsColumnPolicy = WrapperFactory.columnMeasurePolicy(top, start, $composer2, 0);
             int detailsColumnHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap detailsColumnLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier detailsColumnMaterialized = ComposedModifierKt.materializeModifier($composer2, detailsColumnModifier);
@@ -512,7 +510,7 @@ public abstract class ActivityComponentsKt {
                 timestampColor = bubbleColor;
             }
             $composer2.startReplaceGroup(-1420691300);
-            AnnotatedBuilder builder = new AnnotatedBuilder();
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             String type = item.messageType;
             String typeLabel;
             // Optional type prefix (note, alert or announcement)
@@ -579,7 +577,7 @@ public abstract class ActivityComponentsKt {
             } finally {
                 builder.pop(textStyle);
             }
-            AnnotatedText annotated = builder.toAnnotatedString();
+            AnnotatedString annotated = builder.toAnnotatedString();
             $composer2.endReplaceGroup();
             // The body Text is only emitted when the built string is non-empty. A message with no
             // type and empty text shows no second line.
@@ -630,7 +628,7 @@ public abstract class ActivityComponentsKt {
             // and the 12 dp spacer.
             if (!item.isHighlighted() && isLastItem) {
                 $composer2.startReplaceGroup(1036386323);
-                DividerComposable.HorizontalDivider(PaddingModifiers.padding(modifier, 70.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, $composer2, 6, 6);
+                Dividers.horizontal(PaddingModifiers.padding(modifier, 70.0F, 0.0F, 0.0F, 0.0F, 14), 0.0F, 0L, $composer2, 6, 6);
                 $composer2.endReplaceGroup();
             } else {
                 $composer2.startReplaceGroup(1036468008);
@@ -682,7 +680,7 @@ public abstract class ActivityComponentsKt {
                         owner, factory, extras, $composer2);
             }
             $composer2.endDefaults();
-            ComposableKey composableKey = ComposableKeys.current;
+            ComposableKey composableKey = ComposeRuntime.defaultKey;
             MutableStateHolder activityItems = androidx.lifecycle.compose.a.c(viewModel.items, $composer2);
             boolean isDarkMode = DarkThemeCheck.isDarkTheme($composer2);
             // The image loader lambda is tied to the viewModel instance. A new ViewModel replaces
@@ -702,7 +700,7 @@ public abstract class ActivityComponentsKt {
             Function2 loadImage = (Function2) cached;
             // Children read the loader from this local, which is why the rows can load avatars
             // without taking the ViewModel as a parameter.
-            ProvidedLocal imageLoader = ImageLoaderProvider.INSTANCE.provides(loadImage);
+            ProvidedValue imageLoader = ImageLoaderProvider.INSTANCE.provides(loadImage);
             ScreenContentLambda content = new ScreenContentLambda(0);
             content.modifier = modifier;
             content.isDarkMode = isDarkMode;
@@ -737,8 +735,8 @@ public abstract class ActivityComponentsKt {
         // With a single parameter, the mask 3 against 2 means skip only when the title is known
         // unchanged.
         if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            ComposableKey composableKey = ComposableKeys.current;
-            TextStyleValue style = ColorSchemes.sectionStyle($composer2);
+            ComposableKey composableKey = ComposeRuntime.defaultKey;
+            TextStyle style = ColorSchemes.sectionStyle($composer2);
             long color = DarkThemeCheck.isDarkTheme($composer2) ? ColorTokens2.primaryTextDark : ColorTokens2.primaryTextLight;
             TextComposable.Text(title, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 16.0F, 16.0F, 8.0F), color, null, 0L, null, null, null, 0L,
                     null, 0L, 0, false, 0, 0, style, $composer2, $dirty & 0xe, 0, 131064);
@@ -759,11 +757,11 @@ public abstract class ActivityComponentsKt {
         $composer2.startRestartGroup(1156349100);
         int $dirty = $changed | ($composer2.changedInstance(onBackClick) ? 4 : 2);
         if ($composer2.shouldExecute(($dirty & 3) != 2, $dirty & 1)) {
-            ComposableKey composableKey = ComposableKeys.current;
+            ComposableKey composableKey = ComposeRuntime.defaultKey;
             Modifier.Companion modifier = Modifier.Companion;
             Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 14.0F, 16.0F);
             Alignment.Companion.getClass();
-            RowLayoutPolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, $composer2, 48);
+            MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.start, Alignments.centerVertically, $composer2, 48);
             int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
@@ -786,7 +784,7 @@ public abstract class ActivityComponentsKt {
             IconButtons.IconButton(onBackClick, SizeModifiers.size(modifier, 28.0F), false, null, null, HeaderIcons.backButtonContent, $composer2, $dirty & 0xe | 0x180030, 60);
             SpacerComposable.Spacer($composer2, SizeModifiers.width(modifier, 16.0F));
             String title = StringResources.stringResource(R.string.activity, $composer2);
-            TextStyleValue style = ColorSchemes.headerStyle($composer2);
+            TextStyle style = ColorSchemes.headerStyle($composer2);
             TextComposable.Text(title, null, DarkThemeCheck.isDarkTheme($composer2) ? ColorTokens2.primaryTextDark : ColorTokens2.primaryTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                     $composer2, 0, 0, 131066);
             $composer2.endNode();
@@ -808,7 +806,7 @@ public abstract class ActivityComponentsKt {
         int $dirty = $changed | ($composer2.changedInstance(state) ? 4 : 2) | ($composer2.changedInstance(listItems) ? 32 : 16) | ($composer2.changedInstance(onFileImageClick) ? 256 : 128);
         // 0x93 masks the three parameters' low bits. 146 (0x92) is "all unchanged".
         if ($composer2.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            ComposableKey composableKey = ComposableKeys.current;
+            ComposableKey composableKey = ComposeRuntime.defaultKey;
             List activityItems = listItems.items;
             // The reacted and not-reacted lists are built on every composition but are not passed
             // on. The list below uses activityItems as given.
@@ -826,7 +824,7 @@ public abstract class ActivityComponentsKt {
             }
             EmptyList emptyList = EmptyList.INSTANCE;
             List allItems = (List) activityItems;
-            LazyListState listState = LazyListStates.rememberLazyListState(0, $composer2, 3);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, $composer2, 0, 3);
             // An empty list yields a null target id. The effect still runs, keyed on null.
             ActivityItem firstItem = (ActivityItem) CollectionJoiner.firstOrNull(activityItems);
             String scrollTargetId;
@@ -844,7 +842,7 @@ public abstract class ActivityComponentsKt {
                 cached = SnapshotStateKt.mutableStateOf(scrollTargetId, SnapshotStateKt.structuralEqualityPolicy());
                 $composer2.updateRememberedValue(cached);
             }
-            MutableStateHolder scrolledToTarget = (MutableStateHolder) cached;
+            MutableState scrolledToTarget = (MutableState) cached;
             // The scroll effect restarts when the first item's id changes. New items at the top
             // therefore trigger it again, while appends at the end do not.
             boolean invalid = $composer2.changed(scrollTargetId) | $composer2.changed(listState);
@@ -853,9 +851,9 @@ public abstract class ActivityComponentsKt {
                 effect = new ActivityScreenKt$Content$1$1(scrollTargetId, listState, scrolledToTarget, null);
                 $composer2.updateRememberedValue(effect);
             }
-            EffectHelpers.LaunchedEffect($composer2, (Function2) effect, scrollTargetId);
+            EffectsKt.LaunchedEffect(scrollTargetId, (Function2) effect, $composer2, 0);
             Modifier.Companion modifier = Modifier.Companion;
-            FillModifierElement fillMaxSize = SizeModifiers.fillMaxSizeElement;
+            Modifier fillMaxSize = SizeModifiers.fillMaxSizeElement;
             modifier.then(fillMaxSize);
             // This checks whether the callback's own bits are set to "changed" (256 within 0x380),
             // together with identity changes of the items and state. Any of these rebuilds the
@@ -875,7 +873,7 @@ public abstract class ActivityComponentsKt {
             // LazyColumn receives only allItems through the remembered lambda. extraItems is
             // always the empty list here.
             ComposeListUtils.LazyColumn(fillMaxSize, listState, null, null, null, null, false, null, (Function1) content, $composer2, 6, 508);
-            ComposableKey endKey = ComposableKeys.current;
+            ComposableKey endKey = ComposeRuntime.defaultKey;
         } else {
             $composer2.skipToGroupEnd();
         }

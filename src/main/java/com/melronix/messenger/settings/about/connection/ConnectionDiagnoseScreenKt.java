@@ -13,13 +13,12 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ConnectionDiagnoseState;
-import unnamed.ConnectionScaffold;
+import unnamed.MaterialScaffolds;
 import unnamed.Effects;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import unnamed.MutableStateFlowImpl;
-import unnamed.NavigationHost;
+import androidx.navigation.NavHostController;
 import unnamed.RestartLambda;
 import unnamed.ServerHealthViewModel;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -30,7 +29,7 @@ public abstract class ConnectionDiagnoseScreenKt {
     /**
      * Both arguments must be non-null; getClass throws immediately otherwise.
      */
-    public static final void ConnectionDiagnoseScreen(final NavigationHost nav,
+    public static final void ConnectionDiagnoseScreen(final NavHostController nav,
             final ServerHealthViewModel viewModel, final Composer composer,
             final int $changed) {
         nav.getClass();
@@ -45,7 +44,7 @@ public abstract class ConnectionDiagnoseScreenKt {
             Object traceMarker = Composer.Companion;
             // Reads the current state once per composition; the content below only sees this
             // snapshot.
-            ConnectionDiagnoseState state = (ConnectionDiagnoseState) ((MutableStateFlowImpl) viewModel.uiState).getValue();
+            ConnectionDiagnoseState state = (ConnectionDiagnoseState) viewModel.getStateFlow().getValue();
             boolean viewModelChanged = composition.changedInstance(viewModel);
             Object effect = composition.rememberedValue();
             // Recreate the effect block only when the view model changed or nothing is remembered yet
@@ -69,18 +68,18 @@ public abstract class ConnectionDiagnoseScreenKt {
             modifier.then(fillModifier);
             long background = ColorResources.colorResource(R.color.about_background, composition);
             ComposableContentLambda topBarLambda = new ComposableContentLambda(13);
-            topBarLambda.state = nav;
+            topBarLambda.payload = nav;
             // Publishes nav into the lambda before it is handed to the composer.
             VarHandle.storeStoreFence();
 
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(810468374, true, topBarLambda, composition, 54);
             BackendStatusContent contentLambda = new BackendStatusContent(0);
-            contentLambda.uiState = state;
+            contentLambda.state = state;
             VarHandle.storeStoreFence();
 
             // Only the top bar, background and content slots are supplied; the other arguments
             // take their defaults.
-            ConnectionScaffold.scaffold(fillModifier, null, topBar, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, background, 0L, ComposableLambdaKt.rememberComposableLambda(-222490097, true, contentLambda, composition, 54), composition, 390, 98298);
+            MaterialScaffolds.scaffold(fillModifier, null, topBar, null, null, null, 0, false, null, 0.0F, 0L, 0L, 0L, background, 0L, ComposableLambdaKt.rememberComposableLambda(-222490097, true, contentLambda, composition, 54), composition, 390, 98298);
         } else {
             composition.skipToGroupEnd();
         }

@@ -1,8 +1,7 @@
 package com.melronix.messenger.splash_screen.loading_screen.ui
 
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.currentComposer
 import com.melronix.messenger.uicomponents.AvatarView
 import com.melronix.messenger.utils.AppUtils
 import unnamed.AvatarLoadCallback
@@ -24,10 +23,7 @@ class LoadingAvatarCallback(val label: Int, val flag: Boolean) : AvatarLoadCallb
         val content = LoadingSyncContent()
         content.bitmap = AppUtils.viewToBitmap(avatarView)
         content.activity = activity
-        @Suppress("UNCHECKED_CAST")
-        activity.setContent(
-            content = composableLambdaInstance(-1046253127, true, content) as @Composable () -> Unit
-        )
+        activity.setContent { content.invoke(currentComposer, 0) }
         activity.onContentCreated()
     }
 }

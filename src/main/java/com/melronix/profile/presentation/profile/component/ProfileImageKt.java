@@ -18,44 +18,40 @@ import java.lang.invoke.VarHandle;
 import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import unnamed.AsyncImages;
-import unnamed.AvatarImageRequest;
-import unnamed.AvatarImageRequestBuilder;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
 import unnamed.BoxFactory;
-import unnamed.BoxMeasurePolicy;
 import unnamed.ColorTokens2;
 import unnamed.ComposeLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.ComposeMarkers;
 import unnamed.DarkThemeCheck;
 import unnamed.Effects;
-import unnamed.FillElement;
-import unnamed.FilterQualityMode;
-import unnamed.ImageComposable;
-import unnamed.ImageLoadState;
-import unnamed.ImageLoaded;
-import unnamed.ImageLoaderHandle;
-import unnamed.ImageLoaders;
-import unnamed.LayoutNodeFactory;
-import unnamed.LocalImageLoaders;
-import unnamed.LocalKey;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import unnamed.PainterLoaders;
-import unnamed.PainterStateLambdas;
 import unnamed.RestartLambdas;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
-import unnamed.ScaleMode;
-import unnamed.ScaleModes;
-import unnamed.ScaleType;
 import unnamed.Shapes;
 import unnamed.SizeModifiers;
-import unnamed.SourceMarker;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.ui.graphics.FilterQuality;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.compose.AsyncImagePainter;
+import coil.compose.LocalImageLoaderKt;
+import coil.request.ImageRequest;
+import kotlin.Unit;
+import unnamed.ColorTheme;
+import unnamed.ComposableKey;
+import unnamed.ComposeDefaults;
 
 /**
  * Holds the profile avatar composable; the avatar is requested at screen width in both dimensions.
@@ -73,11 +69,11 @@ public abstract class ProfileImageKt {
     $dirty |= ($composer.changed(userId)) ? 32 : 16;
     $dirty |= ($composer.changed(userDisplayName)) ? 256 : 128;
     if ($composer.shouldExecute(($dirty & 0x493) != 1170, $dirty & 1)) {
-      SourceMarker marker = ComposeMarkers.SOURCE;
-      LocalKey localContext = AndroidCompositionLocals_androidKt.b;
+      ComposableKey marker = ComposeDefaults.key;
+      ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
       Context context = (Context) $composer.consume(localContext);
       // Screen width in pixels is used as both the width and the height of the avatar request.
-      int px = ((Resources) $composer.consume(AndroidCompositionLocals_androidKt.c)).getDisplayMetrics().widthPixels;
+      int px = ((Resources) $composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getDisplayMetrics().widthPixels;
       Object it = $composer.rememberedValue();
       Composer.Companion.getClass();
       Object empty = Composer.Companion.getEmpty();
@@ -102,31 +98,31 @@ public abstract class ProfileImageKt {
       Effects.launchedEffectTwoKeys(userDisplayName, userId, (Function2) obj, $composer);
       Bitmap bitmap2 = (Bitmap) bitmap.getValue();
       $composer.startReplaceableGroup(236159766);
-      coil.compose.a.Companion.getClass();
-      ScaleMode.Companion.getClass();
-      FilterQualityMode.Companion.getClass();
-      ImageLoaderHandle imageLoader = (ImageLoaderHandle) $composer.consume(LocalImageLoaders.KEY);
-      coil.compose.a painter = PainterLoaders.rememberPainter(bitmap2,
-          imageLoader == null ? ImageLoaders.fromContext((Context) $composer.consume(localContext)) : imageLoader,
-          coil.compose.a.t, null, ScaleModes.PAINTER_SCALE, 1, $composer);
+      AsyncImagePainter.Companion.getClass();
+      ContentScale.Companion.getClass();
+      FilterQuality.Companion.getClass();
+      ImageLoader imageLoader = (ImageLoader) $composer.consume(LocalImageLoaderKt.getLocalImageLoader());
+      AsyncImagePainter painter = PainterLoaders.rememberPainter(bitmap2,
+          imageLoader == null ? Coil.imageLoader((Context) $composer.consume(localContext)) : imageLoader,
+          AsyncImagePainter.Companion.getDefaultTransform(), null, ContentScale.Companion.getFit(), 1, $composer);
       $composer.endReplaceGroup();
       Object stateIt = $composer.rememberedValue();
       if (stateIt == empty) {
         stateIt = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         $composer.updateRememberedValue(stateIt);
       }
-      State painterState = (State) stateIt;
+      MutableState painterState = (MutableState) stateIt;
 
       Modifier bg = BackgroundModifiers.background(avatarModifier,
           DarkThemeCheck.isDarkTheme($composer) ? ColorTokens2.AVATAR_BACKGROUND_DARK : ColorTokens2.AVATAR_BACKGROUND_LIGHT,
           Shapes.RECTANGLE);
 
       Alignments.Companion.getClass();
-      BoxMeasurePolicy boxPolicy = BoxFactory.measurePolicy(AlignmentValues.CENTER, false);
+      MeasurePolicy boxPolicy = BoxFactory.measurePolicy(AlignmentValues.CENTER, false);
       int hashCode = Long.hashCode($composer.getCompositeKeyHashCode());
       CompositionLocalMap compositionLocalMap = $composer.getCurrentCompositionLocalMap();
       Modifier boxModifier = ComposedModifierKt.materializeModifier($composer, bg);
-      LayoutNodeFactory.NodeCompanion.getClass();
+      ComposeUiNode.Companion.getClass();
       Function0 ctor = ComposeUiNode.Companion.getConstructor();
       $composer.startReusableNode();
       if ($composer.getInserting()) $composer.createNode(ctor);
@@ -140,37 +136,39 @@ public abstract class ProfileImageKt {
       Base32Utils.set($composer, ComposeUiNode.Companion.getSetModifier(), boxModifier);
 
       // The local bitmap stays visible until the requested image has loaded.
-      boolean loaded = (ImageLoadState) painterState.getValue() instanceof ImageLoaded;
-      ScaleType contentScale = ScaleModes.IMAGE_SCALE;
+      boolean loaded = (AsyncImagePainter.State) painterState.getValue() instanceof AsyncImagePainter.State.Success;
+      ContentScale contentScale = ContentScale.Companion.getCrop();
       if (!loaded) {
         $composer.startReplaceGroup(-860183637);
         // userDisplayName is concatenated directly, so a null name throws here.
         String placeholderDescription = "Profile picture of ".concat(userDisplayName);
         Modifier.Companion placeholderCompanion = Modifier.Companion;
-        FillElement placeholderFill = SizeModifiers.FILL_MAX_SIZE;
+        Modifier placeholderFill = ColorTheme.FILL_MAX_SIZE;
         placeholderCompanion.then(placeholderFill);
-        ImageComposable.image(painter, placeholderDescription, placeholderFill, null, contentScale, 0.0F, null, $composer, 24960, 104);
+        ImageKt.Image(painter, placeholderDescription, placeholderFill, null, contentScale, 0.0F, null, $composer, 24960, 104);
         $composer.endReplaceGroup();
       } else {
         $composer.startReplaceGroup(-859937621);
         $composer.endReplaceGroup();
       }
 
-      AvatarImageRequestBuilder requestBuilder = new AvatarImageRequestBuilder(context);
-      requestBuilder.data = new AvatarId(userId, null, 2, null);
+      ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
+      requestBuilder.data(new AvatarId(userId, null, 2, null));
       requestBuilder.size(px, px);
-      AvatarImageRequest request = requestBuilder.build();
+      ImageRequest request = requestBuilder.build();
       String description = "Profile picture of ".concat(userDisplayName);
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+      Modifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;
       modifierCompanion.then(fillMaxSize);
       // The state callback is created once; it records each load state so the next composition can
       // see the loaded state.
       Object onState = $composer.rememberedValue();
       if (onState == empty) {
-        PainterStateLambdas stateLambda = new PainterStateLambdas(4);
+        Function1<AsyncImagePainter.State, Unit> stateLambda = state -> {
+          painterState.setValue(state);
+          return Unit.INSTANCE;
+        };
         onState = stateLambda;
-        stateLambda.state = painterState;
         VarHandle.storeStoreFence();
         $composer.updateRememberedValue(onState);
       }

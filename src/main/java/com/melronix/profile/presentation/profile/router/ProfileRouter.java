@@ -7,7 +7,6 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.IntentLauncher;
 import unnamed.ProfileRepository;
-import unnamed.RouterHandle;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -18,7 +17,7 @@ public final class ProfileRouter {
 
     public CoroutineContext scope;
 
-    public RouterHandle job;
+    public IntentLauncher job;
 
     public ProfileRepository repository;
 

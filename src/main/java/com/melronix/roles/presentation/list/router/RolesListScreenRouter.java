@@ -4,9 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DialogManager;
 import unnamed.IntentLauncher;
-import unnamed.ScreenNavigator;
 
 import com.melronix.roles.presentation.list.viewmodel.RolesListViewModel;
 import kotlinx.coroutines.CoroutineStart;
@@ -17,8 +15,8 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class RolesListScreenRouter {
     public CoroutineContext context;
-    public ScreenNavigator navigator;
-    public DialogManager dialogs;
+    public IntentLauncher navigator;
+    public IntentLauncher dialogs;
     public IntentLauncher stateStore;
 
     public RolesListScreenRouter() {

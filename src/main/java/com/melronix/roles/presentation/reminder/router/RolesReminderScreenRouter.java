@@ -3,16 +3,15 @@ package com.melronix.roles.presentation.reminder.router;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
-import unnamed.ScreenHost;
-import unnamed.ScreenNavigator;
+import unnamed.IntentLauncher;
 
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class RolesReminderScreenRouter {
     public CoroutineContext init;
-    public ScreenNavigator navigator;
-    public ScreenHost screenHost;
+    public IntentLauncher navigator;
+    public IntentLauncher screenHost;
 
     public final void init(CoroutineScope scope, RolesReminderViewModel rolesReminderViewModel) {
         scope.getClass();

@@ -64,7 +64,7 @@ import unnamed.BackgroundModifiers;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.PainterResources;
-import unnamed.ScaleWithOrigin;
+import unnamed.ExitTransitions;
 import unnamed.SpacerComposable;
 import unnamed.StringFormatter;
 import unnamed.StringResources;
@@ -372,11 +372,11 @@ public abstract class LoadingScreenComponents {
             EnterTransition enterTransition = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(500, 0, EasingKt.getFastOutSlowInEasing()), 0.0f);
 
             ChatInfoComposable infoComposable = new ChatInfoComposable(0);
-            infoComposable.count = bgColorValue;
+            infoComposable.value = bgColorValue;
             VarHandle.storeStoreFence();
 
             ComposableLambda animatedContent = ComposableLambdaKt.rememberComposableLambda(1674072591, true, infoComposable, composerImpl, 54);
-            androidx.compose.animation.a.f(isVisible, null, enterTransition, null, null, animatedContent, composerImpl, 196992, 26);
+            AnimatedVisibilityKt.AnimatedVisibility(isVisible, null, enterTransition, null, null, (Function3) animatedContent, composerImpl, 196992, 26);
 
             Modifier.Companion ns = Modifier.Companion;
             ns.getClass();
@@ -431,8 +431,7 @@ public abstract class LoadingScreenComponents {
 
                 // The image shrinks to scale 0 around its centre over 300 ms, combined with a fade
                 // of the same length.
-                TransitionData transitionData = new TransitionData(null, null, null, new ScaleWithOrigin(0.0f, origin, animSpec), null, 119);
-                ExitTransition imageExitTransition = new ExitTransition(transitionData).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
+                ExitTransition imageExitTransition = ExitTransitions.scaleOut(animSpec, 0.0f, origin).plus(EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()), 0.0f));
 
                 ComposeLambdaDispatcher2 imageDispatcher = new ComposeLambdaDispatcher2(15);
                 imageDispatcher.capturedValue = bitmap;

@@ -14,9 +14,9 @@ internal object ProfileImageLoader {
     ) {
         // A null viewModel writes null into the state, clearing any previously shown avatar rather
         // than leaving it.
-        setValue.value = viewModel?.loadAvatar(
+        setValue.value = viewModel?.getAvatarById(
             userId = userId,
-            previousEmail = previousEmail
+            userName = previousEmail
         )
     }
 }

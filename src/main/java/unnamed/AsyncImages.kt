@@ -1,0 +1,37 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
+
+/**
+ * coil's AsyncImage(model, contentDescription, modifier, onState, contentScale) in the compiled
+ * call shape the Java screens use (its JVM name is mangled); transform, alignment, alpha, colour
+ * filter and filter quality take coil's defaults.
+ */
+object AsyncImages {
+    private val image: @Composable (Any?, String?, Modifier, ((AsyncImagePainter.State) -> Unit)?, ContentScale) -> Unit =
+        { model, contentDescription, modifier, onState, contentScale ->
+            AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, onState = onState, contentScale = contentScale)
+        }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun asyncImage(
+        model: Any?,
+        contentDescription: String?,
+        modifier: Modifier,
+        onState: ((AsyncImagePainter.State) -> Unit)?,
+        contentScale: ContentScale,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        (image as (Any?, String?, Modifier, Any?, ContentScale, Composer, Int) -> Unit).invoke(
+            model, contentDescription, modifier, onState, contentScale, composer, 0,
+        )
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed
+
+import com.melronix.core.ChatsHandler
+import com.melronix.core.backend.IBackend
+import com.melronix.core.entities.IPollResponse
+import com.melronix.core.entities.IAttachmentPoll
+import com.melronix.core.entities.IMessage
+import com.melronix.core.entities.ITextMessage
+import java.util.UUID
+import javax.inject.Provider
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * The chat screen's messages and polls, served by the core ChatsHandler: each callback of the
+ * handler resumes the suspended caller, and a failure reason is thrown as an IllegalStateException.
+ * The handler is taken from the provider on first use, as MessageSender does.
+ */
+class ChatDataSource(val chatsHandler: Provider<ChatsHandler>) {
+
+    private val handler: ChatsHandler by lazy { chatsHandler.get() }
+
+    private val sender: MessageSender by lazy { MessageSender(chatsHandler) }
+
+    /** The newest limit messages of chatId, newest first as the local store gives them. */
+    fun messages(chatId: String, limit: Int): List<IMessage> {
+        val chat = handler.getChat(chatId) ?: return emptyList()
+        return handler.getMessagesForChat(chat, limit, 0)
+    }
+
+    fun send(chatId: String, text: String, parentId: String?) {
+        val chat = handler.getChat(chatId)
+        sender.sendMessage(chat = chat, text = text, uuid = UUID.randomUUID().toString(), replyMessage = parentId)
+    }
+
+    /** Forwards messageId into targetChatId; unknown chats or non-text messages are skipped. */
+    fun forward(messageId: String, targetChatId: String, context: android.content.Context) {
+        val message = handler.getMessageById(messageId) as? ITextMessage ?: return
+        val chat = handler.getChat(targetChatId) ?: return
+        sender.forwardMessage(context, chat, message)
+    }
+
+    suspend fun delete(messageId: String) {
+        val message = handler.getMessageById(messageId) as? ITextMessage ?: return
+        suspendCancellableCoroutine { continuation ->
+            handler.deleteMessage(message, object : IBackend.IDeleteMessageCallback {
+                override fun onSuccess() = continuation.resume(Unit)
+                override fun onFailure(message: IBackend.GenericNetFailureReason?) =
+                    continuation.resumeWithException(IllegalStateException("deleteMessage: $message"))
+            })
+        }
+    }
+
+    suspend fun markRead(chatId: String) {
+        suspendCancellableCoroutine { continuation ->
+            handler.markChatAsRead(chatId, object : IBackend.IMarkChatAsReadCallback {
+                override fun onMarkChatAsReadSuccess() = continuation.resume(Unit)
+                override fun onMarkChatAsReadError(reason: IBackend.GenericNetFailureReason?) =
+                    continuation.resumeWithException(IllegalStateException("markChatAsRead: $reason"))
+            }, false, true)
+        }
+    }
+
+    suspend fun setMuted(chatId: String, muted: Boolean) {
+        suspendCancellableCoroutine { continuation ->
+            val callback = object : IBackend.IChatModifiedCallback {
+                override fun onSuccess() = continuation.resume(Unit)
+                override fun onFailure(reason: IBackend.GenericNetFailureReason?) =
+                    continuation.resumeWithException(IllegalStateException("mute: $reason"))
+            }
+            if (muted) handler.muteChat(chatId, callback) else handler.unmuteChat(chatId, callback)
+        }
+    }
+
+    /** Fetches poll pollId of chatId from the backend into the local store. */
+    suspend fun load(chatId: String, pollId: String): IAttachmentPoll {
+        val poll = handler.createInteractiveAttachmentFromId(pollId)
+        return suspendCancellableCoroutine { continuation ->
+            handler.getPoll(poll, object : ChatsHandler.IFetchPollCallback {
+                override fun pollFetched(poll: IAttachmentPoll) = continuation.resume(poll)
+                override fun pollFetchError(error: IBackend.GenericNetFailureReason?) =
+                    continuation.resumeWithException(IllegalStateException("getPoll $chatId/$pollId: $error"))
+            })
+        }
+    }
+
+    suspend fun vote(pollId: String, option: Int): IPollResponse =
+        suspendCancellableCoroutine { continuation ->
+            handler.votePoll(pollId, option, pollCallback(continuation, "votePoll"))
+        }
+
+    suspend fun endPoll(pollId: String): IPollResponse =
+        suspendCancellableCoroutine { continuation ->
+            handler.endPoll(pollId, pollCallback(continuation, "endPoll"))
+        }
+
+    private fun pollCallback(
+        continuation: kotlinx.coroutines.CancellableContinuation<IPollResponse>,
+        what: String,
+    ) = object : ChatsHandler.IPollVoteCallback {
+        override fun pollVoted(questionResponse: IPollResponse) = continuation.resume(questionResponse)
+        override fun pollVoteError(error: IBackend.PollVoteFailureReason?) =
+            continuation.resumeWithException(IllegalStateException("$what: $error"))
+    }
+}

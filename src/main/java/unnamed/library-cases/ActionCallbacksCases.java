@@ -1,0 +1,27 @@
+// Library-internal cases moved out of unnamed.ActionCallbacks: action callbacks that no compiled code constructs (their action classes VisibilityAction, RefreshAction, SubmitAction exist nowhere); they stay out of the build (README).
+package unnamed;
+
+import androidx.compose.material.DrawerValue;
+import java.lang.invoke.VarHandle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+final class ActionCallbacksCases {
+    public Object target;
+
+    Object invoke(int label) {
+        switch (label) {
+         			case 3:
+         				this.callback.invoke(new VisibilityAction(false));
+         				return unit;
+         			case 7:
+         				this.callback.invoke(RefreshAction.INSTANCE);
+         				return unit;
+         			case 11:
+         				this.callback.invoke(SubmitAction.INSTANCE);
+         				return unit;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,138 @@
+// Library-internal cases moved out of unnamed.ComposeLambda3: another version's lazy-list key/content-type selectors and sheet content built on names (ItemScope, ReactionItem/ReactionItemA/ReactionItemB, MemberItemA/MemberItemB, MessageItem/MessageItemA, SheetScope/SheetStateHolder/SnapshotState, ListScope, InputState, DisplayItem) that exist nowhere; no compiled code constructs them; they stay out of the build (README).
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.material.BottomSheetValue;
+import com.melronix.messenger.R;
+import com.melronix.messenger.reactions.activity.component.ActivityComponentsKt;
+import java.util.Set;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+final class ComposeLambda3Cases {
+    Object invoke(int label) {
+        switch (label) {
+            case 1: {
+                ((Integer) first).intValue();
+                ItemScope item = (ItemScope) second;
+                item.getClass();
+                result = item.key;
+                break;
+            }
+            case 2: {
+                ((Integer) first).intValue();
+                ItemScope item = (ItemScope) second;
+                item.getClass();
+                result = item.key;
+                break;
+            }
+            case 3: {
+                ((Integer) first).getClass();
+                ReactionItem item = (ReactionItemA) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 4: {
+                ((Integer) first).getClass();
+                ReactionItem item = (ReactionItemB) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 5: {
+                ((Integer) first).getClass();
+                MemberItem item = (MemberItemA) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 6: {
+                ((Integer) first).getClass();
+                MemberItem item = (MemberItemB) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 7: {
+                ((Integer) first).getClass();
+                MessageItem item = (MessageItemA) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 8: {
+                ((Integer) first).getClass();
+                MessageItem item = (MessageItemB) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 9: {
+                SheetScope scope = (SheetScope) first;
+                // Reads the current anchored value of the sheet state, which is a
+                // BottomSheetValue.
+                result = (BottomSheetValue) ((SnapshotState) ((SheetStateHolder) second).anchoredState.currentValue).getValue();
+                break;
+            }
+            case 10: {
+                SheetScope scope = (SheetScope) first;
+                Set set = (Set) second;
+                scope.getClass();
+                set.getClass();
+                result = CollectionJoiner.toList((Iterable) set);
+                break;
+            }
+            case 11: {
+                SheetScope scope = (SheetScope) first;
+                Set set = (Set) second;
+                scope.getClass();
+                set.getClass();
+                result = CollectionJoiner.toList((Iterable) set);
+                break;
+            }
+            case 13: {
+                ListScope scope = (ListScope) first;
+                String value = (String) second;
+                result = Unit.INSTANCE;
+                // Ignores both arguments and returns Unit.
+                break;
+            }
+            case 14: {
+                ((Integer) first).getClass();
+                MessageItem item = (MessageItemB) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 15: {
+                ((Integer) first).getClass();
+                MessageItem item = (MessageItemB) second;
+                item.getClass();
+                result = item.getKey();
+                break;
+            }
+            case 16: {
+                ((Integer) first).getClass();
+                InputState state = (InputState) second;
+                state.getClass();
+                result = state.value;
+                break;
+            }
+            case 19: {
+                String joined = (String) first;
+                DisplayItem item = (DisplayItem) second;
+                joined.getClass();
+                item.getClass();
+                // Folding step for a comma-separated list. The first item has no leading
+                // separator: "" plus A gives "A", then "A" plus B gives "A, B".
+                result = joined.length() == 0 ? item.toString() : joined + ", " + item;
+                break;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,208 @@
+// Library-internal cases moved out of unnamed.DispatchTask: copies of React Native DevLoadingView/DevSupportManager/ImageStoreManager, Firebase datatransport, CameraX, WorkManager Schedulers and Crashlytics UserMetadata internals, and dead duplicates of ChatsHandler/FeedSync/MelronixDatabase/UsersLocalStore bodies (3,4,5,11,22,27), that no compiled code constructs; they stay out of the build (README).
+package unnamed;
+
+import com.melronix.messenger.utils.AppUtils;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.Surface;
+import android.widget.EditText;
+import android.widget.RemoteViews;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.work.impl.WorkDatabase;
+import com.esri.arcgisruntime.concurrent.ListenableFuture;
+import com.esri.arcgisruntime.geometry.Point;
+import com.esri.arcgisruntime.geometry.SpatialReferences;
+import com.esri.arcgisruntime.mapping.view.Graphic;
+import com.esri.arcgisruntime.symbology.PictureMarkerSymbol;
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.devsupport.DefaultDevLoadingViewImplementation;
+import com.facebook.react.devsupport.DevSupportManagerBase;
+import com.facebook.react.modules.camera.ImageStoreManager;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
+import com.oney.WebRTCModule.WebRTCModule;
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.FeedSyncHandler;
+import com.melronix.core.IAppExecutors;
+import com.melronix.core.SignupHandler;
+import com.melronix.core.UsersHandler;
+import com.melronix.core.backend.IBackend;
+import com.melronix.core.entities.IAttachment;
+import com.melronix.core.entities.IAttachmentFile;
+import com.melronix.core.entities.IChat;
+import com.melronix.core.entities.ITextMessage;
+import com.melronix.core.entities.IUser;
+import com.melronix.core.utils.Logger;
+import com.melronix.core.utils.TWFileProvider;
+import com.melronix.messenger.R;
+import com.melronix.messenger.base.BaseActivity;
+import com.melronix.messenger.main.MainActivity;
+import com.melronix.messenger.maps.ArcgisMapView;
+import com.melronix.messenger.uicomponents.NoSearchResultsComponent;
+import com.melronix.messenger.uicomponents.menu.SortType;
+import com.melronix.persistance.MelronixDatabase;
+import com.melronix.persistance.models.ChatsLocalStore;
+import com.melronix.persistance.models.UsersLocalStore;
+import com.melronix.twandroid.FileHelper;
+import com.melronix.twandroid.Melronix;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import kotlin.jvm.functions.Function1;
+
+final class DispatchTaskCases {
+    Object invoke(int label) {
+        switch (label) {
+                case 3: {
+                    ChatsHandler callback = (ChatsHandler) first;
+                    // Cases 3 to 6 forward to ChatsHandler entry points. The operand order differs
+                    // per case, so the casts must match the order the caller stored.
+                    ChatsHandler.runGetLastReads(callback, (IChat) second, (String) third, (ChatsHandler.ILastReadsCallback) fourth);
+                    break;
+                }
+                case 4: {
+                    ChatsHandler callback = (ChatsHandler) first;
+                    ChatsHandler.runUpdateChatUnreadState(callback, (String) third, (Boolean) second, (ChatsHandler.IChangesDoneListener) fourth);
+                    break;
+                }
+                case 5: {
+                    ChatsHandler callback = (ChatsHandler) first;
+                    ChatsHandler.runUpdateChatsUnreadState(callback, (List) second, (Boolean) third, (ChatsHandler.IChangesDoneListener) fourth);
+                    break;
+                }
+                case 8: {
+                    DefaultDevLoadingViewImplementation.a((Integer) first, (Integer) second, (DefaultDevLoadingViewImplementation) fourth, (String) third);
+                    break;
+                }
+                case 9: {
+                    EventDispatcher callback = (EventDispatcher) first;
+                    TransportBackend backendImpl = (TransportBackend) second;
+                    String backendName = backendImpl.name;
+                    ResultCallback resultCallback = (ResultCallback) third;
+                    TransportEvent transportEvent = (TransportEvent) fourth;
+                    try {
+                        // An unknown backend name is reported to the callback as
+                        // IllegalArgumentException, not thrown.
+                        Transport backend = callback.registry.get(backendName);
+                        if (backend == null) {
+                            String errorMessage = "Transport backend '" + backendName + "' is not registered";
+                            EventDispatcher.logger.warning(errorMessage);
+                            resultCallback.onResult(new IllegalArgumentException(errorMessage));
+                        } else {
+                            TransportImpl transportImpl = (TransportImpl) backend;
+                            TransportEvent event = transportImpl.send(transportEvent);
+                            DeliveryTask deliveryTask = new DeliveryTask(2);
+                            deliveryTask.first = callback;
+                            deliveryTask.second = backendImpl;
+                            deliveryTask.third = event;
+                            // The event returned by send, not the input event, is queued for
+                            // delivery. The callback gets null only after the enqueue succeeds.
+                            callback.queue.enqueue(deliveryTask);
+                            resultCallback.onResult(null);
+                        }
+                    } catch (Exception ex) {
+                        EventDispatcher.logger.warning("Error scheduling event " + ex.getMessage());
+                        resultCallback.onResult(ex);
+                    }
+                    break;
+                }
+                case 10: {
+                    DevSupportManagerBase.n((DevSupportManagerBase) first, (String) third, (File) second, (DevSupportManagerBase.CallbackWithBundleLoader) fourth);
+                    break;
+                }
+                case 11: {
+                    FeedSyncHandler callback = (FeedSyncHandler) first;
+                    FeedSyncHandler.downloadChatMessages(callback, (IChat) second, (String) third, (FeedSyncHandler.IDownloadChatMessagesCallback) fourth);
+                    break;
+                }
+                case 15: {
+                    CameraUseCaseRotator callback = (CameraUseCaseRotator) first;
+                    callback.rotateAndCapture((FlexibleHolder) second, (Executor) third, (ImageCaptureCallback) fourth);
+                    break;
+                }
+                case 16: {
+                    ImageStoreManager callback = (ImageStoreManager) first;
+                    ImageStoreManager.a(callback, (String) third, (Callback) second, (Callback) fourth);
+                    break;
+                }
+                case 18: {
+                    List list = (List) first;
+                    bpe wrapper = (bpe) second;
+                    MembersCallback callback = (MembersCallback) third;
+                    WorkDatabase workspaceIds = (WorkDatabase) fourth;
+                    // Every listener receives wrapper.a before the members are synced.
+                    for (gqb listener : (List<gqb>) list) {
+                        listener.b(wrapper.a);
+                    }
+                    ChatMembersSync.syncMembers(callback, workspaceIds, list);
+                    break;
+                }
+                case 22: {
+                    MelronixDatabase callback = (MelronixDatabase) first;
+                    MelronixDatabase.runClearSyncData(callback, (ArrayList) second, (ArrayList) third, (SupportSQLiteDatabase) fourth);
+                    break;
+                }
+                case 23: {
+                    aed callback = (aed) first;
+                    Surface surface = (Surface) second;
+                    EncoderFuture encoderFuture = (EncoderFuture) third;
+                    SurfaceCallback surfaceCallback = (SurfaceCallback) fourth;
+                    ChatUtils.debug("TextureViewImpl", "Safe to release surface.");
+                    // The pending delivery is cancelled before the surface is released, so it
+                    // cannot act on a released surface.
+                    DeliveryTask pendingDelivery = callback.l;
+                    if (pendingDelivery != null) {
+                        pendingDelivery.cancel();
+                        callback.l = null;
+                    }
+                    surface.release();
+                    // The fields are cleared only if they still refer to this surface's future and
+                    // callback. A newer surface set in the meantime is left alone.
+                    if (callback.g == encoderFuture) {
+                        callback.g = null;
+                    }
+                    if (callback.h == surfaceCallback) {
+                        callback.h = null;
+                    }
+                    break;
+                }
+                case 24: {
+                    UserMetadata callback = (UserMetadata) first;
+                    UserMetadata.c(callback, (String) third, (Map) second, (List) fourth);
+                    break;
+                }
+                case 27: {
+                    UsersLocalStore callback = (UsersLocalStore) first;
+                    UsersLocalStore.replaceUserAndManagedGroupsTask(callback, (List) second, (int[]) third, (int[]) fourth);
+                    break;
+                }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,84 @@
+// Library-internal cases moved out of unnamed.NoOpAction: copies of lazy-initialiser bodies of Compose (zero Offset/Dp/IntOffset values,
+// default styles, size spec), kotlinx-serialization cached serializers and pool/holder defaults that no compiled code constructs; they stay out of
+// the build (README).
+package unnamed;
+
+import android.content.ContentResolver;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import com.giphy.sdk.core.models.Images;
+import com.giphy.sdk.core.models.Media;
+import com.google.firebase.sessions.SessionData;
+import com.melronix.core.data.IDatabase;
+import com.melronix.media.presentation.model.Screens;
+import com.melronix.persistance.MelronixDatabase;
+import com.melronix.twandroid.Melronix;
+import java.lang.invoke.VarHandle;
+import java.util.LinkedHashSet;
+import kotlinx.serialization.SerializationException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.material.Typography;
+import androidx.compose.material.TypographyKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+final class NoOpActionCases {
+    int index;
+
+    Object invoke() {
+        switch (index) {
+            case 27: {
+                // The pool starts with 1024 empty slots.
+                ObjectPool pool = new ObjectPool();
+                pool.slots = new Object[1024];
+                // The fence keeps the field stores ahead of the returned object being shared with
+                // other threads.
+                VarHandle.storeStoreFence();
+                return pool;
+            }
+            case 26: {
+                return new UnitHolder();
+            }
+            case 22: {
+                // Every numeric field is zero and the flag is false.
+                return new SizeSpec(false, 0, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 131071);
+            }
+            case 19: {
+                // Cases 18 and 19 both produce PackedLong.of(0L).
+                PackedLong.Companion.getClass();
+                return PackedLong.of(0L);
+            }
+            case 18: {
+                PackedLong.Companion.getClass();
+                return PackedLong.of(0L);
+            }
+            case 16: {
+                return DefaultStyles.value;
+            }
+            case 15: {
+                // The cached serializer is read and dropped. This case always returns null, as
+                // does case 3.
+                CachedSerializer cachedSerializer = SerializerRegistry.cachedSerializer;
+                return null;
+            }
+            case 10: {
+                return DpValue.of(0.0f);
+            }
+            case 3: {
+                CachedSerializer cachedSerializer = SerializerHolder.cachedSerializer;
+                return null;
+            }
+            case 2: {
+                return new IndexedSupplier(0);
+            }
+        }
+        return null;
+    }
+}
