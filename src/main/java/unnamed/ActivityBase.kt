@@ -23,6 +23,9 @@ abstract class ActivityBase @JvmOverloads constructor(@JvmField val variant: Int
 
     override fun restoreState(savedInstanceState: Bundle?) {
         restrictionsObserver = RestrictionsObserver.create(this)
+        // BaseActivity's onPause is final, so the pause reaches unsubscribeListeners through its
+        // lifecycle listeners.
+        addLifecycleListener(PauseListener(this))
         initActivity(savedInstanceState)
     }
 
@@ -36,6 +39,32 @@ abstract class ActivityBase @JvmOverloads constructor(@JvmField val variant: Int
     override fun onResume() {
         super.onResume()
         loadUserProfileOnResume(pendingProfileChanges)
+        subscribeListeners()
+    }
+
+    /** Listeners the screen holds only while it is in the foreground: added when it resumes. */
+    open fun subscribeListeners() {
+    }
+
+    /** Removes what subscribeListeners added: called when the screen pauses. */
+    open fun unsubscribeListeners() {
+    }
+
+    /** Last cleanup of the screen's handlers, when it is destroyed (after removeAllListeners). */
+    open fun onDetach() {
+    }
+
+    /**
+     * Binds the screen to chat [chatId]: BaseActivity's chats observer closes the screen once that
+     * chat is gone.
+     */
+    fun setChatId(chatId: String) {
+        setPendingAccessCode(chatId)
+    }
+
+    /** Binds the screen to its chat as it is set up, as [setChatId]. */
+    fun initChatState(chatId: String?) {
+        setPendingAccessCode(chatId)
     }
 
     protected open fun removeAllListeners() {
@@ -43,6 +72,7 @@ abstract class ActivityBase @JvmOverloads constructor(@JvmField val variant: Int
 
     override fun onDestroy() {
         removeAllListeners()
+        onDetach()
         super.onDestroy()
     }
 
@@ -53,5 +83,12 @@ abstract class ActivityBase @JvmOverloads constructor(@JvmField val variant: Int
 
     fun performMessagesSync(cleanContacts: Boolean, blockChatSync: Boolean) {
         startSignupWithSync(cleanContacts, blockChatSync)
+    }
+}
+
+/** Forwards the host screen's pause to its unsubscribeListeners (see ActivityBase.restoreState). */
+private class PauseListener(private val screen: ActivityBase) : PermissionResultListener {
+    override fun onHostPause() {
+        screen.unsubscribeListeners()
     }
 }

@@ -14,6 +14,13 @@ public final class ActivityEntryPoint implements FragmentEntryPoint, BaseActivit
     public ActivityEntryPoint parent;
     public Activity activity;
 
+    /** The activity-bound navigation controller (the chat router's error toasts), as HiltFragmentBase asks for it. */
+    public NavigationController navigationController() {
+        NavigationController controller = new NavigationController();
+        controller.activity = this.activity;
+        return controller;
+    }
+
     @Override
     public void injectBaseActivity(BaseActivity activity) {
         // BaseActivity has no injected members.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.widget.SearchView;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.graphics.Bitmap;

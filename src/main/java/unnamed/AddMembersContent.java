@@ -252,8 +252,8 @@ public final class AddMembersContent implements Function3 {
             ComposeSearchContentLambda searchContent = new ComposeSearchContentLambda(2);
             searchContent.searchQuery = searchQuery;
             VarHandle.storeStoreFence();
-            TextFieldComposables.basicTextField(query, onQueryChange, searchModifier, false, bodyLarge, null, null, true, 0, 0, null, null, null, cursorBrush,
-                    ComposableLambdas.rememberComposableLambda(697200319, searchContent, impl), impl, 100663296, 16088);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(query, onQueryChange, searchModifier, false, false, bodyLarge, null, null, true, 0, 0, null, null, null, cursorBrush,
+                    (kotlin.jvm.functions.Function3) ComposableLambdas.rememberComposableLambda(697200319, searchContent, impl), impl, 100663296, 0, 16088);
             impl.endNode();
             Dividers.divider(null, 0.0F, ThemeCheck.isDarkTheme(impl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, impl, 0, 3);
             // Replace group wraps the tab list so the optional roles tab does not shift later

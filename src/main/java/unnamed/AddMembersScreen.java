@@ -270,8 +270,8 @@ public final class AddMembersScreen implements Function3 {
             SearchFieldSlotLambda searchSlot = new SearchFieldSlotLambda(3);
             searchSlot.query = queryState;
             VarHandle.storeStoreFence();
-            TextFieldComposables.textField(query, onQueryChange, searchModifier, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush, ComposableLambdaKt.rememberComposableLambda(585334350, true, searchSlot, comp, 54),
-                    comp, 100663296, 16088);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(query, onQueryChange, searchModifier, false, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(585334350, true, searchSlot, comp, 54),
+                    comp, 100663296, 0, 16088);
             // Closes the chips row.
             comp.endNode();
             DividerComposable.divider(null, 0.0F, DarkThemeCheck.isDark(comp) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, comp, 0, 3);

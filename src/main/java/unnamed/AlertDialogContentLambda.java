@@ -2,6 +2,14 @@ package unnamed;
 
 import com.melronix.messenger.R;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,10 +32,10 @@ public final class AlertDialogContentLambda implements Function2 {
     public String secondaryButtonText;
     public Modifier buttonModifier;
     public Modifier textModifier;
-    public ActionCallback onSecondaryClick;
-    public ActionCallback onDismiss;
+    public Function0 onSecondaryClick;
+    public Function0 onDismiss;
     public String primaryButtonText;
-    public ActionCallback onPrimaryClick;
+    public Function0 onPrimaryClick;
     public final int switchId;
 
     public AlertDialogContentLambda(int i) {
@@ -45,10 +53,10 @@ public final class AlertDialogContentLambda implements Function2 {
                 String secondaryButtonText = this.secondaryButtonText;
                 Modifier buttonModifier = this.buttonModifier;
                 Modifier textModifier = this.textModifier;
-                ActionCallback onSecondaryClick = this.onSecondaryClick;
-                ActionCallback onDismiss = this.onDismiss;
+                Function0 onSecondaryClick = this.onSecondaryClick;
+                Function0 onDismiss = this.onDismiss;
                 String primaryButtonText = this.primaryButtonText;
-                ActionCallback onPrimaryClick = this.onPrimaryClick;
+                Function0 onPrimaryClick = this.onPrimaryClick;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Bits in the changed mask tell whether this group can be skipped; skipToGroupEnd
@@ -57,17 +65,17 @@ public final class AlertDialogContentLambda implements Function2 {
                 int i1 = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(z, i1)) {
-                    LocalProvider localProvider = ComposeLocals.LOCAL_ENTRY;
-                    AlignmentHolder.Companion.getClass();
+                    ComposableKey localProvider = ComposeDefaults.key;
+                    Alignment.Companion.getClass();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     // Outer box node; each layout node below is created when inserting and
                     // otherwise reused, then its policy, locals, key hash and modifier are set in
                     // that order.
-                    LayoutPolicy boxPolicy = BoxLayouts.policyFor(Alignments.contentAlignment, false);
+                    MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignments.contentAlignment, false);
                     int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierCompanion);
-                    NodeFactoryHolder.NodeCompanion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -89,7 +97,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     // Column padded by 20 holds the title row, spacers, message and action row in
                     // order.
                     Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 20.0F);
-                    ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0);
+                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composerImpl, 0);
                     int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composerImpl, paddedModifier);
@@ -104,8 +112,8 @@ public final class AlertDialogContentLambda implements Function2 {
                     Base32Utils.set(composerImpl, setKeyHash, columnHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                     Base32Utils.set(composerImpl, setModifier, columnModifier);
                     Modifier titleRowSize = SizeModifiers.fillWidth(modifierCompanion, 1.0F);
-                    RowAlignment rowAlignment = Alignments.rowAlignment;
-                    RowPolicy titleRowPolicy = RowLayouts.rowPolicy(Arrangements.titleArrangement, rowAlignment, composerImpl, 54);
+                    Alignment.Vertical rowAlignment = Alignments.rowAlignment;
+                    MeasurePolicy titleRowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, rowAlignment, composerImpl, 54);
                     int titleRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap titleRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier titleRowModifier = ComposedModifierKt.materializeModifier(composerImpl, titleRowSize);
@@ -119,31 +127,31 @@ public final class AlertDialogContentLambda implements Function2 {
                     Base32Utils.set(composerImpl, setLocalMap, titleRowLocalMap);
                     Base32Utils.set(composerImpl, setKeyHash, titleRowHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
                     Base32Utils.set(composerImpl, setModifier, titleRowModifier);
-                    long titleColor = ThemeColors.colorResource(R.color.alert_dialog_title, composerImpl);
-                    Object textStyleCompanion = TextStyleSpec.Companion;
-                    long titleSize = FontSizes.sp(14, composerImpl);
-                    FontWeightSpec.Companion.getClass();
-                    FontWeightSpec titleWeight = FontWeightSpec.titleWeight;
+                    long titleColor = ColorResources.colorResource(R.color.alert_dialog_title, composerImpl);
+                    Object textStyleCompanion = TextStyle.Companion;
+                    long titleSize = TextUnits.scaledSp(14, composerImpl);
+                    FontWeight.Companion.getClass();
+                    FontWeight titleWeight = TextWeight.titleWeight;
                     // The title uses the same color resource as the message below and a fixed size
                     // of 14 sp.
                     TextComposables.text(title, null, titleColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            new TextStyleSpec(0L, titleSize, titleWeight, null, null, 0L, 0, 0L, 16777209), composerImpl, 0, 0, 131066);
+                            TextStyleBridge.create(0L, titleSize, titleWeight, null, null, 0L, 0, 0L, 16777209), composerImpl, 0, 0, 131066);
                     // Closes the title row group opened above; each node group must be closed in
                     // reverse order of opening.
                     composerImpl.endNode();
-                    Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
-                    long messageColor = ThemeColors.colorResource(R.color.alert_dialog_title, composerImpl);
-                    long messageSize = FontSizes.sp(14, composerImpl);
-                    FontWeightSpec messageWeight = FontWeightSpec.bodyWeight;
-                    FontFamilySpec fontFamily = Fonts.defaultFamily;
+                    SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+                    long messageColor = ColorResources.colorResource(R.color.alert_dialog_title, composerImpl);
+                    long messageSize = TextUnits.scaledSp(14, composerImpl);
+                    FontWeight messageWeight = TextWeight.Normal;
+                    FontFamily fontFamily = AppFonts.defaultFamily;
                     TextComposables.text(message, null, messageColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            new TextStyleSpec(0L, messageSize, messageWeight, null, fontFamily, 0L, 0, 0L, 16777177), composerImpl, 0, 0, 131066);
-                    Spacers.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
+                            TextStyleBridge.create(0L, messageSize, messageWeight, null, fontFamily, 0L, 0, 0L, 16777177), composerImpl, 0, 0, 131066);
+                    SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierCompanion, 20.0F));
                     // Fence publishes the alignment before the modifier is read during layout.
-                    AlignedModifier actionsModifier = new AlignedModifier();
-                    actionsModifier.alignment = Alignments.actionsAlignment;
+                    // The action row sits at the end of the column (ColumnScope.align(End)).
+                    Modifier actionsModifier = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, Alignments.end);
                     VarHandle.storeStoreFence();
-                    RowPolicy actionsRowPolicy = RowLayouts.rowPolicy(Arrangements.actionsArrangement, Alignments.actionsRowAlignment, composerImpl, 0);
+                    MeasurePolicy actionsRowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.actionsArrangement, Alignments.top, composerImpl, 0);
                     int actionsRowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap actionsRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier actionsRowModifier = ComposedModifierKt.materializeModifier(composerImpl, actionsModifier);
@@ -168,7 +176,7 @@ public final class AlertDialogContentLambda implements Function2 {
                         // The secondary button gets 8 of start padding to separate it from the
                         // primary button that follows.
                         Modifier secondaryModifier = PaddingModifiers.padding(buttonModifier, 8.0F, 0.0F, 0.0F, 0.0F, 14);
-                        long buttonTextSize = FontSizes.sp(14, composerImpl);
+                        long buttonTextSize = TextUnits.scaledSp(14, composerImpl);
                         // The click handler is remembered and rebuilt only when its action or
                         // dismiss callbacks change, or on first composition when the slot is
                         // empty.
@@ -183,14 +191,14 @@ public final class AlertDialogContentLambda implements Function2 {
                             }
                             // Handler kind 16 pairs the secondary action with the dismiss
                             // callback; kind 17 below does the same for the primary action.
-                            ClickHandler handler = new ClickHandler(16);
+                            DialogButtonAction handler = new DialogButtonAction(16);
                             clickHandler = handler;
                             handler.onAction = onSecondaryClick;
                             handler.onDismiss = onDismiss;
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(clickHandler);
                         }
-                        DialogButtons.button(secondaryModifier, textModifier, secondaryButtonText, buttonTextSize, 0, 0L, null, (ActionCallback) clickHandler, composerImpl, 0, 112);
+                        AuthScreenComposables.textButton(secondaryModifier, textModifier, secondaryButtonText, buttonTextSize, 0, 0L, null, (Function0) clickHandler, composerImpl, 0, 112);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2041405856);
@@ -200,7 +208,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     // text likewise yields an empty group.
                     if (primaryButtonText.length() > 0) {
                         composerImpl.startReplaceGroup(2041506854);
-                        long buttonTextSize = FontSizes.sp(14, composerImpl);
+                        long buttonTextSize = TextUnits.scaledSp(14, composerImpl);
                         boolean changed = composerImpl.changed(onPrimaryClick) | composerImpl.changed(onDismiss);
                         Object clickHandler = composerImpl.rememberedValue();
                         primaryRemember: {
@@ -210,14 +218,14 @@ public final class AlertDialogContentLambda implements Function2 {
                                     break primaryRemember;
                                 }
                             }
-                            ClickHandler handler = new ClickHandler(17);
+                            DialogButtonAction handler = new DialogButtonAction(17);
                             clickHandler = handler;
                             handler.onAction = onPrimaryClick;
                             handler.onDismiss = onDismiss;
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(clickHandler);
                         }
-                        DialogButtons.button(buttonModifier, textModifier, primaryButtonText, buttonTextSize, 0, 0L, null, (ActionCallback) clickHandler, composerImpl, 0, 112);
+                        AuthScreenComposables.textButton(buttonModifier, textModifier, primaryButtonText, buttonTextSize, 0, 0L, null, (Function0) clickHandler, composerImpl, 0, 112);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(2041988160);
@@ -238,19 +246,19 @@ public final class AlertDialogContentLambda implements Function2 {
                 String secondaryButtonText = this.secondaryButtonText;
                 Modifier buttonModifier = this.buttonModifier;
                 Modifier textModifier = this.textModifier;
-                ActionCallback onSecondaryClick = this.onSecondaryClick;
-                ActionCallback onDismiss = this.onDismiss;
+                Function0 onSecondaryClick = this.onSecondaryClick;
+                Function0 onDismiss = this.onDismiss;
                 String primaryButtonText = this.primaryButtonText;
-                ActionCallback onPrimaryClick = this.onPrimaryClick;
+                Function0 onPrimaryClick = this.onPrimaryClick;
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean z = (intValue & 3) != 2;
                 int i1 = 1 & intValue;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(z, i1)) {
-                    LocalProvider localProvider = ComposeLocals.LOCAL_ENTRY;
-                    RoundedShape shape = Shapes.rounded(16.0F);
-                    long backgroundColor = ThemeColors.colorResource(R.color.alert_dialog_background, composerImpl);
+                    ComposableKey localProvider = ComposeDefaults.key;
+                    RoundedCornerShape shape = Shapes.rounded(16.0F);
+                    long backgroundColor = ColorResources.colorResource(R.color.alert_dialog_background, composerImpl);
                     // A fresh switch 0 instance carries the same fields into the surface content
                     // lambda; the fence publishes them before composition runs it.
                     AlertDialogContentLambda content = new AlertDialogContentLambda(0);

@@ -65,14 +65,6 @@ object AnimationUtils {
         sb.append(";")
     }
 
-    suspend fun runWithTarget(
-        handler: CommandHandler,
-        str: String
-    ) {
-        val context = SnapshotContext(24)
-        handler.handle(str, context)
-    }
-
     @JvmStatic
     fun keyframesSpec(init: (Any?) -> Any?): KeyframesSpec<Float> {
         val config = KeyframesSpecConfig<Float>()

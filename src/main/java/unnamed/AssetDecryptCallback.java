@@ -62,10 +62,8 @@ public final class AssetDecryptCallback extends AssetLoadCallback {
                 // The file is decrypted again with a key derived from the file and the asset, and
                 // the result replaces the decrypted file.
                 file = AssetCrypto.decrypt(inputFile, AssetCrypto.keyFor(inputFile, iAttachmentAsset));
-                ChatContinuation chatCont = (ChatContinuation) target;
-                DecryptResult dec = new DecryptResult();
-                dec.file = file;
-                dec.text = ((String)messageText);
+                kotlin.coroutines.Continuation chatCont = (kotlin.coroutines.Continuation) target;
+                AttachmentFileResult dec = new AttachmentFileResult(file, ((String)messageText));
                 // Fields are published before the result is handed to the resuming coroutine.
                 VarHandle.storeStoreFence();
                 chatCont.resumeWith(dec);

@@ -10,7 +10,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref.IntRef
 
 class AttachmentAssetCallback(
-    private val attachmentList: ArrayList<LocalAttachment?>,
+    private val attachmentList: ArrayList<AttachmentInfo?>,
     private val owner: AttachmentGalleryController,
     private val asset: IAttachmentAsset,
     private val index: IntRef,
@@ -21,7 +21,7 @@ class AttachmentAssetCallback(
         super.assetFileDecryptionSucceded(assetKey, result)
         // Identity check. A callback from an earlier load finds that the owner holds a different
         // list, and it writes nothing.
-        if (attachmentList !== owner.getLoadedAssets()) return
+        if (attachmentList !== owner.loadedAssets) return
 
         // File assets keep their own name and extension. Other assets take both from the decrypted
         // file.
@@ -34,26 +34,26 @@ class AttachmentAssetCallback(
 
         // index is read when decryption finishes, not when the callback is made, so the slot
         // written is whatever the shared ref holds now.
-        attachmentList[index.element] = LocalAttachment(
-            absolutePath = result.absolutePath,
-            attachmentId = asset.getAttachmentId() ?: -1,
-            attachmentType = when (asset.getAttachmentType()) {
+        attachmentList[index.element] = AttachmentInfo(
+            result.absolutePath,
+            asset.getAttachmentId() ?: -1,
+            when (asset.getAttachmentType()) {
                 // Any type other than PHOTO or VIDEO, including null, maps to FILE.
                 IAttachment.AttachmentType.PHOTO -> AttachmentType.PHOTO
                 IAttachment.AttachmentType.VIDEO -> AttachmentType.VIDEO
                 else -> AttachmentType.FILE
             },
-            name = resolvedName,
-            extension = resolvedExtension,
-            length = result.length()
+            resolvedName,
+            resolvedExtension,
+            result.length()
         )
         // An unknown sender shows as an empty name.
-        owner.getUiState().j(null, MediaUiState(
+        owner._uiState.tryEmit(MediaUiState(
             senderName = message.getFromUser()?.fullName ?: "",
             timeLabel = message.getDate(),
-            size = owner.getItems().size,
+            size = owner.items.size,
             index = index.element,
-            assets = owner.getLoadedAssets(),
+            assets = owner.loadedAssets,
             options = owner.buildMessageOptions(message),
             messageId = message.getMessageId(),
             conversationId = conversationId,

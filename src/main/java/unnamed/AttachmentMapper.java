@@ -161,7 +161,7 @@ public final class AttachmentMapper {
                     visible.add(attachment);
                 }
             }
-            sorted = ListSorting.sortedWith(visible, new FileComparator(19));
+            sorted = kotlin.collections.CollectionsKt.sortedWith(visible, new FileComparator(19));
             if (sorted == null) {
                 sorted = EmptyList.INSTANCE;
             }

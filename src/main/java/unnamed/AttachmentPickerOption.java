@@ -6,7 +6,7 @@ import com.melronix.core.entities.IGroup;
  * One row of the attachment / options picker (AttachmentPickerFragment): a title with an optional
  * icon (iconRes -1: none) or group avatar, shown red when destructive or blue when highlighted.
  */
-public final class AttachmentPickerOption {
+public class AttachmentPickerOption {
     public final String title;
     public final int iconRes;
     public IGroup group;

@@ -69,7 +69,7 @@ public final class AttachmentSendTask implements java.lang.Runnable {
                     ArrayList list = new ArrayList();
                     list.add(file);
                     IAttachment.AttachmentType attachmentType = IAttachment.AttachmentType.PHOTO;
-                    chatScreen.sendAttachments(list, attachmentType);
+                    chatScreen.queueAttachments(list, attachmentType);
                 } else {
                     Logger.error("i00", "Returned file does not exist");
                     Executor executor = executors.mainThread();

@@ -331,7 +331,7 @@ public abstract class AuthScreenComposables {
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(rememberedClick);
             }
-            ViewUtils2.clickableText(annotated, textModifier, textStyle, false, 0, 0, null, (Function1) rememberedClick, impl, 48);
+            ClickableTexts.clickableText(annotated, textModifier, textStyle, false, 0, 0, null, (Function1) rememberedClick, impl, 48);
             // Closes the row node opened above.
             impl.endNode();
         } else impl.skipToGroupEnd();
@@ -368,7 +368,7 @@ public abstract class AuthScreenComposables {
         if (impl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ComposableKey traceKey = ComposeDefaults.key;
             Modifier background = BackgroundModifiers.background(Modifier.Companion,
-                    ColorResources.colorResource(R.color.bottom_sheet_background, impl), InputHelper.shape)
+                    ColorResources.colorResource(R.color.bottom_sheet_background, impl), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape())
                     .then(SizeModifiers.fillMaxSize);
 
             // (dirty & 112) == 32 means scope was flagged as changed. The dismiss action is
@@ -493,16 +493,16 @@ public abstract class AuthScreenComposables {
             Function0 dismissRequest = (Function0) remembered;
             // Content is rebuilt on every execution. The composable lambda tracks its captured
             // values through the composer.
-            DialogLambda dialogContent = new DialogLambda(1);
+            AlertDialogContentLambda dialogContent = new AlertDialogContentLambda(1);
             dialogContent.message = message;
             dialogContent.title = title;
-            dialogContent.text = text;
-            dialogContent.modifier = outerModifier;
-            dialogContent.modifier2 = innerModifier;
-            dialogContent.contentModifier = contentModifier;
-            dialogContent.onConfirm = onConfirm;
-            dialogContent.description = descriptionValue;
-            dialogContent.onDismiss = dismissValue;
+            dialogContent.secondaryButtonText = text;
+            dialogContent.buttonModifier = outerModifier;
+            dialogContent.textModifier = innerModifier;
+            dialogContent.onSecondaryClick = contentModifier;
+            dialogContent.onDismiss = onConfirm;
+            dialogContent.primaryButtonText = descriptionValue;
+            dialogContent.onPrimaryClick = dismissValue;
             VarHandle.storeStoreFence();
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(978982206, true, dialogContent, impl, 54);
             AndroidDialog_androidKt.Dialog(dismissRequest, properties, (Function2) content, impl, 384, 0);
@@ -756,7 +756,7 @@ public abstract class AuthScreenComposables {
             if (isErrorDefault != 0) isError = false;
             enabled = enabledDefault != 0 ? true : enabled;
             String errorTextResolved = errorTextDefault != 0 ? "" : errorText;
-            TextFieldStyleValue colors = null;
+            androidx.compose.material3.TextFieldColors colors = null;
             trailingIconValue = (trailingIconDefault != 0) ? null : trailingIcon;
             onFocusLostValue = (onFocusLostDefault != 0) ? null : onFocusLost;
             ComposableKey traceKey = ComposeDefaults.key;
@@ -843,108 +843,13 @@ public abstract class AuthScreenComposables {
             long unspecified = Color2.unspecified;
             ColorScheme colorScheme = (ColorScheme) impl.consume(ColorSchemeKt.getLocalColorScheme());
             ComposableKey colorsTraceKey = ComposeDefaults.key;
-            // The scheme caches its default text field colors; refresh them when the selection colors change.
-            TextFieldStyleValue cached = colorScheme.defaultTextFieldColors;
-            // The scheme caches one set of default text field colours. The replaceable group keys
-            // differ by branch so switching between the cached and uncached cases keeps later
-            // slots consistent.
-            if (cached == null) {
-                impl.startReplaceableGroup(390452338);
-            } else {
-                impl.startReplaceableGroup(390452339);
-                TextSelectionColors selectionColors = (TextSelectionColors) impl.consume(TextSelectionColorsKt.getLocalTextSelectionColors());
-                // Only textSelectionColors is refreshed on the cache. All other fields are copied
-                // over unchanged.
-                if (!Intrinsics.areEqual(cached.textSelectionColors, selectionColors)) {
-                    cached = cached.copy(cached.focusedTextColor, cached.unfocusedTextColor, cached.disabledTextColor, cached.errorTextColor, cached.focusedContainerColor,
-                            cached.unfocusedContainerColor, cached.disabledContainerColor, cached.errorContainerColor, cached.cursorColor, cached.errorCursorColor, selectionColors,
-                            cached.focusedIndicatorColor, cached.unfocusedIndicatorColor, cached.disabledIndicatorColor, cached.errorIndicatorColor,
-                            cached.focusedLeadingIconColor, cached.unfocusedLeadingIconColor, cached.disabledLeadingIconColor, cached.errorLeadingIconColor,
-                            cached.focusedTrailingIconColor, cached.unfocusedTrailingIconColor, cached.disabledTrailingIconColor, cached.errorTrailingIconColor,
-                            cached.focusedLabelColor, cached.unfocusedLabelColor, cached.disabledLabelColor, cached.errorLabelColor,
-                            cached.focusedPlaceholderColor, cached.unfocusedPlaceholderColor, cached.disabledPlaceholderColor, cached.errorPlaceholderColor,
-                            cached.focusedSupportingTextColor, cached.unfocusedSupportingTextColor, cached.disabledSupportingTextColor, cached.errorSupportingTextColor,
-                            cached.focusedPrefixColor, cached.unfocusedPrefixColor, cached.disabledPrefixColor, cached.errorPrefixColor,
-                            cached.focusedSuffixColor, cached.unfocusedSuffixColor, cached.disabledSuffixColor, cached.errorSuffixColor);
-                    colorScheme.defaultTextFieldColors = cached;
-                }
-                colors = cached;
-            }
-            impl.endReplaceGroup();
-            // On first use the defaults are built from the scheme tokens and stored on the scheme
-            // for later calls.
-            if (colors == null) {
-                impl.startReplaceableGroup(-1788321191);
-                long baseFocusedText = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getFocusInputColor());
-                long baseUnfocusedText = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getInputColor());
-                ColorSchemeKeyTokens disabledInputToken = OutlinedTextFieldTokens.INSTANCE.getDisabledInputColor();
-                // Disabled text is shown at 38% alpha, and disabled indicators at 12% alpha
-                // further down.
-                long baseDisabledText = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, disabledInputToken), 0.38F);
-                long baseErrorText = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorInputColor());
-                Color2.Companion.getClass();
-                // All four container colours start transparent and are overridden by the copy
-                // below.
-                long transparent = Color2.transparent;
-                long baseCursor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getCaretColor());
-                long baseErrorCursor = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorFocusCaretColor());
-                TextSelectionColors selectionColors = (TextSelectionColors) impl.consume(TextSelectionColorsKt.getLocalTextSelectionColors());
-                long baseFocusedIndicator = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getFocusOutlineColor());
-                long baseUnfocusedIndicator = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getOutlineColor());
-                long baseDisabledIndicator = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getDisabledOutlineColor()), 0.12F);
-                long baseErrorIndicator = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorOutlineColor());
-                long baseFocusedLeading = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getFocusLeadingIconColor());
-                long baseUnfocusedLeading = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getLeadingIconColor());
-                long baseDisabledLeading = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getDisabledLeadingIconColor()), 0.38F);
-                long baseErrorLeading = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorLeadingIconColor());
-                long baseFocusedTrailing = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getFocusTrailingIconColor());
-                long baseUnfocusedTrailing = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getTrailingIconColor());
-                long baseDisabledTrailing = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getDisabledTrailingIconColor()), 0.38F);
-                long baseErrorTrailing = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorTrailingIconColor());
-                long baseFocusedLabel = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getFocusLabelColor());
-                long baseUnfocusedLabel = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getLabelColor());
-                long baseDisabledLabel = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getDisabledLabelColor()), 0.38F);
-                long baseErrorLabel = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorLabelColor());
-                ColorSchemeKeyTokens placeholderToken = OutlinedTextFieldTokens.INSTANCE.getInputPlaceholderColor();
-                long baseFocusedPlaceholder = ColorSchemeKt.fromToken(colorScheme, placeholderToken);
-                long baseUnfocusedPlaceholder = ColorSchemeKt.fromToken(colorScheme, placeholderToken);
-                long baseDisabledPlaceholder = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, disabledInputToken), 0.38F);
-                long baseErrorPlaceholder = ColorSchemeKt.fromToken(colorScheme, placeholderToken);
-                long baseFocusedSupporting = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getFocusSupportingColor());
-                long baseUnfocusedSupporting = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getSupportingColor());
-                long baseDisabledSupporting = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getDisabledSupportingColor()), 0.38F);
-                long baseErrorSupporting = ColorSchemeKt.fromToken(colorScheme, OutlinedTextFieldTokens.INSTANCE.getErrorSupportingColor());
-                ColorSchemeKeyTokens prefixToken = OutlinedTextFieldTokens.INSTANCE.getInputPrefixColor();
-                long baseFocusedPrefix = ColorSchemeKt.fromToken(colorScheme, prefixToken);
-                long baseUnfocusedPrefix = ColorSchemeKt.fromToken(colorScheme, prefixToken);
-                long baseDisabledPrefix = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, prefixToken), 0.38F);
-                long baseErrorPrefix = ColorSchemeKt.fromToken(colorScheme, prefixToken);
-                ColorSchemeKeyTokens suffixToken = OutlinedTextFieldTokens.INSTANCE.getInputSuffixColor();
-                long baseFocusedSuffix = ColorSchemeKt.fromToken(colorScheme, suffixToken);
-                long baseUnfocusedSuffix = ColorSchemeKt.fromToken(colorScheme, suffixToken);
-                long baseDisabledSuffix = Color2.withAlpha(ColorSchemeKt.fromToken(colorScheme, suffixToken), 0.38F);
-                long baseErrorSuffix = ColorSchemeKt.fromToken(colorScheme, suffixToken);
-                colors = colorScheme.defaultTextFieldColors = new TextFieldStyleValue(baseFocusedText, baseUnfocusedText, baseDisabledText, baseErrorText,
-                        transparent, transparent, transparent, transparent, baseCursor, baseErrorCursor, selectionColors,
-                        baseFocusedIndicator, baseUnfocusedIndicator, baseDisabledIndicator, baseErrorIndicator,
-                        baseFocusedLeading, baseUnfocusedLeading, baseDisabledLeading, baseErrorLeading,
-                        baseFocusedTrailing, baseUnfocusedTrailing, baseDisabledTrailing, baseErrorTrailing,
-                        baseFocusedLabel, baseUnfocusedLabel, baseDisabledLabel, baseErrorLabel,
-                        baseFocusedPlaceholder, baseUnfocusedPlaceholder, baseDisabledPlaceholder, baseErrorPlaceholder,
-                        baseFocusedSupporting, baseUnfocusedSupporting, baseDisabledSupporting, baseErrorSupporting,
-                        baseFocusedPrefix, baseUnfocusedPrefix, baseDisabledPrefix, baseErrorPrefix,
-                        baseFocusedSuffix, baseUnfocusedSuffix, baseDisabledSuffix, baseErrorSuffix);
-                impl.endReplaceGroup();
-            } else {
-                // An empty group keeps the group structure the same as the branch that builds the
-                // colours.
-                impl.startReplaceableGroup(-1788515437);
-                impl.endReplaceGroup();
-            }
+            // material3's cached default outlined text field colours of the scheme (its public
+            // OutlinedTextFieldDefaults entry; the inlined copy of its body is in library-cases).
+            colors = androidx.compose.material3.OutlinedTextFieldDefaults.INSTANCE.getDefaultOutlinedTextFieldColors(colorScheme, impl, 0);
             // unspecified leaves the default in place, so only text, container, cursor, outline
             // and placeholder colours are overridden. The null selection argument means the
             // selection colours are not overridden.
-            TextFieldStyleValue fieldColors = colors.copy(textColor, unfocusedTextColor, unspecified, unspecified, focusedBackground, unfocusedBackground, unspecified, errorBackground, cursorColor, errorCursor,
+            androidx.compose.material3.TextFieldColors fieldColors = TextFieldComposable.copy(colors, textColor, unfocusedTextColor, unspecified, unspecified, focusedBackground, unfocusedBackground, unspecified, errorBackground, cursorColor, errorCursor,
                     null, focusedOutline, unfocusedOutline, unspecified, errorOutline, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, placeholderColor, unfocusedPlaceholderColor, unspecified, unspecified, unspecified, unspecified,
                     unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified, unspecified);
@@ -978,7 +883,7 @@ public abstract class AuthScreenComposables {
             ComposableLambda labelLambda = ComposableLambdaKt.rememberComposableLambda(-393758582, true, labelContent, impl, 54);
             // The trailing slot gets the icon, the current value, the password flag and the
             // visibility state, so it can show a reveal toggle for password fields.
-            LabelLambda trailingContent = new LabelLambda(0);
+            TextFieldTrailingLambda trailingContent = new TextFieldTrailingLambda(0);
             trailingContent.trailingIcon = trailingIconValue;
             trailingContent.value = value;
             trailingContent.isPassword = isPassword;
@@ -1112,7 +1017,7 @@ public abstract class AuthScreenComposables {
                 impl.startReplaceableGroup(768852317);
                 SpacerComposable.spacer(impl, ColorTheme.width(companion, 20.0F));
                 androidx.compose.ui.graphics.painter.Painter backArrow = PainterResources.painterResource(R.drawable.ic_back_arrow, impl, 0);
-                ColorFilterValue tint = ColorFilterFactory.tint(ColorFilterHelper.Companion,
+                androidx.compose.ui.graphics.ColorFilter tint = ColorFilters.tint(androidx.compose.ui.graphics.ColorFilter.Companion,
                         ColorResources.colorResource(R.color.top_bar_text, impl));
                 Modifier iconModifier = ColorTheme.size(companion, 24.0F);
                 // 112 masks slot 1 (onClick), and 32 means it changed.
@@ -1451,7 +1356,7 @@ public abstract class AuthScreenComposables {
             }
             // The row's toggleable state is basic. Tapping calls the remembered wrapper around
             // onToggle with the new value.
-            Modifier toggleModifier = SwitchModifiers.toggleable(modifier, basic, (Function1) remembered);
+            Modifier toggleModifier = ToggleModifiers.toggleable(modifier, basic, (Function1) remembered);
             MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangements.start, Alignments.centerVertically, impl, 48);
             int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();

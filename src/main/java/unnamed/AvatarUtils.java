@@ -15,7 +15,7 @@ public abstract class AvatarUtils
     {
         // Accepts only 0 to 255; negative values also fail because an arithmetic shift keeps the
         // sign bits.
-        Checks.checkArgument(l >> 8 == 0L, "out of range: %s", l);
+        com.google.common.base.Preconditions.checkArgument(l >> 8 == 0L, "out of range: %s", l);
         return (byte)l;
     }
 
@@ -91,20 +91,4 @@ public abstract class AvatarUtils
         return null;
     }
 
-    public static synchronized com.google.android.gms.internal.mlkit_vision_face.v fetchFaces(final String libraryName) {
-        final LogEventBuilder logEventBuilder = new LogEventBuilder();
-        logEventBuilder.name = libraryName;
-        logEventBuilder.enabled = true;
-        final byte mask = (byte)(logEventBuilder.setMask | 0x1);
-        logEventBuilder.type = 1;
-        logEventBuilder.setMask = (byte)(mask | 0x2);
-        final MlKitLoggingOptions build = logEventBuilder.build();
-        // The client is created once and shared; later calls reuse it with their own options.
-        synchronized (AvatarUtils.class) {
-            if (AvatarUtils.client == null) {
-                AvatarUtils.client = new FaceDetectorFactory(null);
-            }
-            return (com.google.android.gms.internal.mlkit_vision_face.v) AvatarUtils.client.get(build);
-        }
-    }
 }

@@ -12,15 +12,15 @@ import java.util.Set;
  * iteration order.
  */
 public final class BlockedContactsForwarder implements UsersHandler.IBlockedContactsListener {
-    public ChannelWrapper callback;
+    public kotlinx.coroutines.channels.ProducerScope callback;
 
     @Override
     public final void didUpdateBlockedContacts(Map contacts) {
         contacts.getClass();
-        Map usersIdsMap = new LinkedHashMap(kotlin.collections.a.g(contacts.size()));
+        Map usersIdsMap = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(contacts.size()));
         for (Map.Entry entry : (Set<Map.Entry>) contacts.entrySet()) {
             usersIdsMap.put(entry.getKey(), ((IUser) entry.getValue()).getUserId());
         }
-        callback.publish(usersIdsMap);
+        callback.offer(usersIdsMap);
     }
 };

@@ -9,21 +9,17 @@ public final class Bot extends TitledListItem {
 
 
    public Bot(String id, String name) {
-      EmptyList anyData = EmptyList.INSTANCE;
-      String emptyText = "";
       // Both title strings are empty because id and name are held in their own fields and returned
-      // by the overrides.
-      super(anyData, emptyText, emptyText);
+      // by their getters.
+      super(EmptyList.INSTANCE, "", "");
       this.id = id;
       this.name = name;
    }
 
-   @Override
    public String getId() {
       return id;
    }
 
-   @Override
    public String getName() {
       return name;
    }

@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
  * @property id Bot id
  * @property name Bot name
  */
-public final class Bot2 extends RecipientOption {
+public final class Bot2 extends TitledListItem {
 
   public final String id;
 
@@ -17,7 +17,7 @@ public final class Bot2 extends RecipientOption {
   public Bot2(String id, String name) {
     // The base class receives an empty list and empty strings, while the subclass returns its own
     // id and name.
-    super(EmptyList.a, "", "");
+    super(EmptyList.INSTANCE, "", "");
     // Null id or name throws NullPointerException here.
     id.getClass();
     name.getClass();
@@ -25,12 +25,10 @@ public final class Bot2 extends RecipientOption {
     this.name = name;
   }
 
-  @Override
   public String getId() {
     return id;
   }
 
-  @Override
   public String getName() {
     return name;
   }

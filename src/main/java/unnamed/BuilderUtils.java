@@ -83,9 +83,6 @@ public abstract class BuilderUtils {
         return (seed + Long.hashCode(value)) * multiplier;
     }
 
-    public static int hashObjectMix(MemberScope modifier, int seed, int multiplier) {
-        return (seed + modifier.hashCode()) * multiplier;
-    }
 
     /**
      * Opens a replace group, reads the theme colour, then closes the group; the start and end must
@@ -121,10 +118,6 @@ public abstract class BuilderUtils {
         return builder.toString();
     }
 
-    public static String appendSizeOf(Asn1Parser parser, StringBuilder builder) {
-        builder.append(parser.size());
-        return builder.toString();
-    }
 
     /**
      * The registration happens before the concatenation, and the returned text does not depend on

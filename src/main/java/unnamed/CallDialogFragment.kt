@@ -43,11 +43,12 @@ class CallDialogFragment : BaseFragment(), OnContactRemovedListener,
     @JvmField
     var callMode: ChatsHandler.CallMode? = null
     lateinit var chatsHandler: ChatsHandler
-    private lateinit var appExecutors: IAppExecutors
-    private lateinit var contactSorter: MiscHelpers
+    lateinit var appExecutors: IAppExecutors
+    lateinit var contactSorter: MiscHelpers
 
     private var contactsRecyclerView: RecyclerView? = null
-    private var contactsAdapter: ContactsAdapter? = null
+    @JvmField
+    var contactsAdapter: ContactsAdapter? = null
 
     lateinit var groupCallSelectedContacts: HorizontalContactList
     private lateinit var groupCallSelectedNumber: TextView
@@ -56,10 +57,14 @@ class CallDialogFragment : BaseFragment(), OnContactRemovedListener,
     private lateinit var startCallButton: View
 
     private lateinit var searchInput: SearchView
-    private lateinit var noSearchResults: NoSearchResultsComponent
+    lateinit var noSearchResults: NoSearchResultsComponent
 
-    private var searchQuery: String? = null
-    private lateinit var handler: Handler
+    @JvmField
+    var searchQuery: String? = null
+    @JvmField
+    var handler: Handler? = null
+    @JvmField
+    var pendingQuery: ContactSearchTask? = null
     private lateinit var listener: GroupCallListener
 
     /**
@@ -104,7 +109,7 @@ class CallDialogFragment : BaseFragment(), OnContactRemovedListener,
             }
             groupCallSelectedContacts.adapter.selectContact(item)
             // Passes the index of the last item in the selected list.
-            groupCallSelectedContacts.j0(groupCallSelectedContacts.adapter.getItems().size - 1)
+            groupCallSelectedContacts.smoothScrollToPosition(groupCallSelectedContacts.adapter.currentItems.size - 1)
             updateStartCallUi()
         } else {
             groupCallSelectedContacts.adapter.deselectContact(item)
@@ -206,7 +211,7 @@ class CallDialogFragment : BaseFragment(), OnContactRemovedListener,
                 SortType.FIRST_NAME
             )
         )
-        contactsAdapter!!.refreshItems()
+        contactsAdapter!!.notifyDataSetChanged()
         contactsRecyclerView?.setAdapter(contactsAdapter)
         contactsRecyclerView?.setLayoutManager(LinearLayoutManager(requireContext()))
         groupCallSelectedContacts.setContactRemovedListener(this)

@@ -100,6 +100,8 @@ class CallHelper (
     var videoEnabled = true
     var callType = "1to1"
     val listeners = HashSet<CallListener>()
+    /** Call screens (IncomingCallActivity) told when a call ends, by chat id. */
+    val callEventListeners = HashSet<CallEventListener>()
     //List of participants
     var participants: LinkedHashSet<Any> = LinkedHashSet()
     //allowed participant limit
@@ -225,6 +227,18 @@ class CallHelper (
     }
 
     /**
+     * Notifies the call screens that the call of chatId has ended
+     */
+    fun notifyCallEnded(chatId: String) {
+        Logger.trace(TAG, "Notifying call ended for chat")
+        // A copy, as for the CallListeners: a screen may unregister itself in its callback.
+        val listeners = HashSet(callEventListeners)
+        listeners.forEach { listener ->
+            listener.onCallEnded(chatId)
+        }
+    }
+
+    /**
      * Notifies that starting a call failed
      */
     fun notifyCallInstantiateFailed(hasFinished: Boolean) {
@@ -254,7 +268,7 @@ class CallHelper (
         Logger.trace(TAG, "Notifying participant joined")
         if(userId == Melronix.getThisUserId()) {
             setUserInCall2(true)
-            IncomingCallWorker.isRinging = false
+            IncomingCallWorker.active = false
             cancelNotification()
         }
         val listeners = HashSet(listeners)
@@ -289,6 +303,38 @@ class CallHelper (
             mediaPlayer = null
         }
         mediaPlayer?.start()
+    }
+
+    /**
+     * Readies the helper for an incoming call screen: listens for the conference's broadcast
+     * events (joins, leaves, termination)
+     */
+    fun prepare() {
+        registerBroadcastReceiver()
+    }
+
+    /**
+     * Answers the incoming call from its notification ("answer-call"); userId is the answering
+     * user (this user), whom joinCall reports as joined
+     */
+    fun answerCall(chatId: String, userId: String, callUuid: String, mode: CallMode) {
+        Logger.trace(TAG, "Answer call ...")
+        joinCall(chatId, callType, callUuid, mode)
+    }
+
+    /**
+     * Clears the state of the conference that has terminated (join timeout, participants and
+     * their limit, media flags, pending flag). The call's identifiers (callUuid, callChatId,
+     * callMode) stay, so endCall can still end and record the call afterwards
+     */
+    fun resetCallState() {
+        Logger.trace(TAG, "Reset call state ...")
+        callTimer?.cancel()
+        participants = LinkedHashSet()
+        participantLimit = 2
+        audioEnabled = true
+        videoEnabled = true
+        hasPendingCall = false
     }
 
     /**
@@ -330,20 +376,6 @@ class CallHelper (
         RingtonePlayer.stopAll(appContext)
     }
 
-    /**
-     * Initiates the call
-     */
-    fun initiateCall(participantId: String, title: String?, callMode: CallMode, chatId: String?, chatType: String?) {
-        // initCall runs on the disk executor with no ordering against the auth request below.
-        executors.diskIO().execute {
-            chatsHandler.initCall(title, callMode, chatId, chatType, participantId)
-        }
-        // Auth info is only requested for calls that have no chat.
-        if (chatId == null) {
-            backend.getCallAuthInfo(title.orEmpty(), CallAuthInfoCallback(this, title))
-        }
-    }
-
     fun showGenericError() {
         var context: Context = appContext
         var activity: Activity? = null
@@ -359,14 +391,6 @@ class CallHelper (
         activity?.let {
             Toast.makeText(activity, R.string.generic_error, Toast.LENGTH_LONG).show()
         }
-    }
-
-    fun cleanUpCall(callMode: CallMode, callUUID: String?, userId: String?) {
-        executors.diskIO().execute {
-            chatsHandler.cleanUpCall(callMode, userId, callUUID)
-        }
-        // The notification is cancelled at once, without waiting for the background cleanup.
-        cancelNotification()
     }
 
     fun scheduleJoin(chatId: String, chatType: String, callMode: CallMode, participants: ArrayList<*>?, limit: Int) {

@@ -1,6 +1,10 @@
 package unnamed
 
 import com.melronix.core.ChatsHandler
+import com.melronix.core.UsersHandler
+import com.melronix.core.backend.ISearchedUserResponse
+import com.melronix.member.data.model.ServerConnectionException
+import com.melronix.twandroid.Melronix
 import com.melronix.core.backend.IBackend
 import com.melronix.core.entities.IPollResponse
 import com.melronix.core.entities.IAttachmentPoll
@@ -72,6 +76,20 @@ class ChatDataSource(val chatsHandler: Provider<ChatsHandler>) {
             if (muted) handler.muteChat(chatId, callback) else handler.unmuteChat(chatId, callback)
         }
     }
+
+    /**
+     * Backend user search behind the chat-member search (MemberRepositoryImp.searchRemoteMembers,
+     * CHAT_MEMBERS): a failed search throws the data-layer ServerConnectionException, as UserSearch's
+     * callback does.
+     */
+    suspend fun searchChatMembers(search: String): List<ISearchedUserResponse> =
+        suspendCancellableCoroutine { continuation ->
+            Melronix.getInstance().usersHandler.searchBackendUsers(search, object : UsersHandler.ISearchUsersCallback {
+                override fun searchSucceed(users: List<ISearchedUserResponse>) = continuation.resume(users)
+                override fun searchFailed(reason: IBackend.GenericNetFailureReason?) =
+                    continuation.resumeWithException(ServerConnectionException())
+            })
+        }
 
     /** Fetches poll pollId of chatId from the backend into the local store. */
     suspend fun load(chatId: String, pollId: String): IAttachmentPoll {

@@ -41,13 +41,13 @@ public final class ChatListSuccess implements ChatListState {
         // Field order matters: each step folds one list into the running 31-based hash, and the
         // last list is added unscaled.
         int result = selectedChats.hashCode() * 31;
-        result = OutlinedHelpers.hashStep(unreadAlertChatsData, result, 31);
-        result = OutlinedHelpers.hashStep(pinnedChatsData, result, 31);
-        result = OutlinedHelpers.hashStep(regularChatsData, result, 31);
-        result = OutlinedHelpers.hashStep(favouriteUnreadAlertChatsData, result, 31);
-        result = OutlinedHelpers.hashStep(favouritePinnedChatsData, result, 31);
-        result = OutlinedHelpers.hashStep(favouriteRegularChatsData, result, 31);
-        result = OutlinedHelpers.hashStep(searchChatsData, result, 31);
+        result = ExceptionMessages.combineInt(unreadAlertChatsData, result, 31);
+        result = ExceptionMessages.combineInt(pinnedChatsData, result, 31);
+        result = ExceptionMessages.combineInt(regularChatsData, result, 31);
+        result = ExceptionMessages.combineInt(favouriteUnreadAlertChatsData, result, 31);
+        result = ExceptionMessages.combineInt(favouritePinnedChatsData, result, 31);
+        result = ExceptionMessages.combineInt(favouriteRegularChatsData, result, 31);
+        result = ExceptionMessages.combineInt(searchChatsData, result, 31);
         // The last list is added rather than run through hashStep, so no trailing multiply by 31
         // is applied.
         return searchFavouriteChatsData.hashCode() + result;

@@ -30,6 +30,14 @@ public final class ChatMembersEmptyStateKt {
         return RangesKt.coerceIn(value, min, max);
     }
 
+    /**
+     * Tints the drawable with the color resource colorRes (ChipView: the chip background, and the
+     * stroke tint of applyColors).
+     */
+    public static void tintWithColor(android.content.Context context, int colorRes, android.graphics.drawable.Drawable drawable) {
+        drawable.setTint(androidx.core.content.ContextCompat.getColor(context, colorRes));
+    }
+
     /** start until end: the range [start, end), empty when end <= start. */
     public static IntRange intRangeTo(int start, int end) {
         return RangesKt.until(start, end);

@@ -57,49 +57,6 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 unit
             }
 
-            7 -> {
-                val scheduler = items as PrefetchScheduler
-                val measurer = selection as ContentMeasurer
-                val layout = scope as androidx.compose.ui.layout.k
-                val runner = content as TaskRunner
-                val editor = DiskEditor()
-                editor.measurer = measurer
-                editor.layout = layout
-                editor.runner = runner
-                editor.enabled = true
-                scheduler.request = editor
-                val request = ToolbarRequest(14)
-                request.target = scheduler
-                request
-            }
-
-            10 -> {
-                val header = selection
-                val entries = items as List<*>
-                val holder = o as LazyListScope
-                // The header row is only added when a header value is present; the entries follow
-                // either way.
-                if (header != null) {
-                    val headerContent = ScreenContentWithArg(4)
-                    headerContent.host = scope
-                    headerContent.argument = content
-                    headerContent.model = header
-                    holder.item(null, null, composableLambdaInstance(496503931, true, headerContent) as LazyItemBlock)
-                }
-                val keySelector = KeyLambda(2)
-                val size = entries.size
-                val key = ListIndexKey(5)
-                key.keySelector = keySelector
-                key.list = entries
-                val contentType = IndexedContentType(22)
-                contentType.list = entries
-                val itemContent = EntryItemContent(1)
-                itemContent.list = entries
-                itemContent.callback = content
-                holder.items(size, key as (Int) -> Any, contentType as (Int) -> Any?, composableLambdaInstance(802480018, true, itemContent) as LazyItemBody)
-                unit
-            }
-
             13 -> {
                 val onTabChanged = items as (Any?, Any?) -> Any?
                 val onTabSelected = content as (Any?) -> Any?

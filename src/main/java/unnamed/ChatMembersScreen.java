@@ -36,7 +36,7 @@ public final class ChatMembersScreen implements Function3 {
     public boolean isLoading;
     public Function2 onMemberAction;
     public com.melronix.components.utils.AvatarUtils memberListState;
-    public IntSink selectedTab;
+    public androidx.compose.runtime.MutableIntState selectedTab;
     public Function1 onTabSelected;
     public FocusRequester focusRequester;
 
@@ -53,7 +53,7 @@ public final class ChatMembersScreen implements Function3 {
         com.melronix.components.utils.AvatarUtils memberListState = this.memberListState;
         Function2 biFunction2 = this.onMemberAction;
         MutableState mutableState = this.searchQuery;
-        IntSink intSink = this.selectedTab;
+        androidx.compose.runtime.MutableIntState intSink = this.selectedTab;
         androidx.compose.foundation.layout.ColumnScope animationScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
@@ -127,9 +127,9 @@ public final class ChatMembersScreen implements Function3 {
             }
             Function1 onQueryChange = (Function1) Q;
             ComposeSearchContentLambda composeSearchContentLambda = new ComposeSearchContentLambda(6);
-            composeSearchContentLambda.searchQuery = mutableState;
+            composeSearchContentLambda.$searchQuery$delegate = mutableState;
             VarHandle.storeStoreFence();
-            TextFieldComposables.StyledTextFieldWithState(str, onQueryChange, b, false, a2, null, null, true, 0, 0, null, null, null, pathShape, ComposableLambdas.composableLambda(106142955, composeSearchContentLambda, composerImpl), composerImpl, 100663296, 16088);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(str, onQueryChange, b, false, false, a2, null, null, true, 0, 0, null, null, null, pathShape, (kotlin.jvm.functions.Function3) ComposableLambdas.composableLambda(106142955, composeSearchContentLambda, composerImpl), composerImpl, 100663296, 0, 16088);
             Dividers.divider(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, composerImpl, 0, 3);
             TabItem[] tabItems = new TabItem[2];
             tabItems[0] = new TabItem(StringResources.resolve(R.string.contacts, composerImpl), null, 6);

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.melronix.chat.data.model.Message$MessageStatus;
+import com.melronix.core.entities.IMessage;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class ChatMessage {
     public boolean encrypted;
     public String replyToMessageId;
     public ReplyPreview replyPreview;
-    public Message$MessageStatus status;
+    public IMessage.MessageStatus status;
     public MessageCategory category;
     public FileData content;
     public LinkPreview linkPreview;

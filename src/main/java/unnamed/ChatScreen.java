@@ -530,9 +530,9 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
         AllMentionAdder allMentionAdder = new AllMentionAdder(0);
         allMentionAdder.target = mentionedUsers;
         mentionsList.getAllList().forEach(allMentionAdder);
-        UserMentionAdder userMentionAdder = new UserMentionAdder(0);
-        userMentionAdder.owner = this;
-        userMentionAdder.target = mentionedUsers;
+        MentionCollector userMentionAdder = new MentionCollector(0);
+        userMentionAdder.target = this;
+        userMentionAdder.mentions = mentionedUsers;
         mentionsList.getUsersList().forEach(userMentionAdder);
         return mentionedUsers;
     }
@@ -612,7 +612,7 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
         dialogBuilder.setOnCancelListener(cancelHandler);
 
         AlertDialog dialog = dialogBuilder.create();
-        AppUtils.configure(dialog);
+        AppUtils.applyTheme(dialog);
         dialog.show();
     }
 
@@ -789,8 +789,8 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
             pendingItemsFirst.remove(DEFAULT_INDEX);
 
             final IAppExecutors mExecutors = Melronix.getInstance().getAppExecutors();
-            PendingFileTask task = new PendingFileTask(0);
-            task.owner = this;
+            AttachmentSendTask task = new AttachmentSendTask(0);
+            task.chat = this;
             task.file = file;
             task.executors = mExecutors;
             // File work runs on the disk executor, off the main thread.
@@ -817,8 +817,8 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
 
             pendingItemsSecond.remove(DEFAULT_INDEX);
             final IAppExecutors mExecutors = Melronix.getInstance().getAppExecutors();
-            PendingFileTask task = new PendingFileTask(1);
-            task.owner = this;
+            AttachmentSendTask task = new AttachmentSendTask(1);
+            task.chat = this;
             task.file = file;
             task.executors = mExecutors;
             mExecutors.diskIO().execute(task);
@@ -844,8 +844,8 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
 
             pendingItemsThird.remove(DEFAULT_INDEX);
             final IAppExecutors mExecutors = Melronix.getInstance().getAppExecutors();
-            PendingFileTask task = new PendingFileTask(2);
-            task.owner = this;
+            AttachmentSendTask task = new AttachmentSendTask(2);
+            task.chat = this;
             task.file = file;
             task.executors = mExecutors;
             mExecutors.diskIO().execute(task);

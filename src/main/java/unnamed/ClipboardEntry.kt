@@ -56,44 +56,6 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                 return androidx.compose.ui.unit.IntOffset(target.align(0, p0.width, p1), 0)
             }
 
-            0 -> {
-                val target = this.target as ItemContent
-                p0 as Composer
-                target.render(ChangedFlags.update(1), p0)
-                return Unit
-            }
-
-            5 -> {
-                val target = this.target as BadgeLabel
-                p0 as Composer
-                p1 as Int
-                val nfc = p0 as Composer
-                // When T returns false the group is skipped and neither text is emitted.
-                if (!nfc.shouldExecute(p1 and 3 != 2, p1 and 1)) {
-                    nfc.skipToGroupEnd()
-                } else {
-                    val marker = ComposeRuntimeSupport.marker
-                    TextComposables.Text(
-                        target.text, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, nfc, 0, 0,
-                        262142,
-                    )
-                    val point = target.count
-                    // Counts from 1 to 99 show as digits, 100 and above show "99+", and zero or
-                    // negative counts show "0".
-                    val minHeight = if (1 <= point && point < 100) point.toString() else if (point > 0) "99+" else "0"
-                    val style = LabelStyle.copy(
-                        AppTypography.badgeStyle(nfc),
-                        if (ThemeMode.isDark(nfc)) AppColors.badgeTextDark else AppColors.textLight,
-                        0L, null, null, null, 0L, 0, 0L, null, null, 16777214,
-                    )
-                    TextComposables.Text(
-                        minHeight, null, 0L, null, 0L, null, null, null, 0L, TextAlignment.of(5), 0L, 0, false, 0, 0,
-                        style, nfc, 0, 0, 130046,
-                    )
-                }
-                return Unit
-            }
-
             7 -> {
                 val target = this.target as androidx.compose.runtime.saveable.Saver<Any?, Any>
                 p0 as SaveScope
@@ -111,25 +73,6 @@ class ClipboardEntry(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>, Any
                     throw IllegalArgumentException("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()")
                 }
                 return null
-            }
-
-            8 -> {
-                val target = this.target as UiText
-                p0 as Composer
-                p1 as Int
-                val composer = p0 as Composer
-                if (!composer.shouldExecute(p1 and 3 != 2, p1 and 1)) {
-                    composer.skipToGroupEnd()
-                } else {
-                    val marker = ComposeRuntimeSupport.marker
-                    val string = (target as? PlainUiText)?.value ?: ""
-                    val style = AppTypography.bodyStyle(composer)
-                    TextComposables.Text(
-                        string, null, if (ThemeMode.isDark(composer)) AppColors.textDark else AppColors.textLight, null,
-                        0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066,
-                    )
-                }
-                return Unit
             }
 
             10 -> {

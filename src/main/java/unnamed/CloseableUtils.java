@@ -13,7 +13,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.functions.Function1;
 
-public abstract class CloseableUtils implements ResourceHolder {
+public abstract class CloseableUtils {
     public static final Object[] EMPTY_ARRAY = new Object[0];
 
     public static final void bind(Wrapper2 owner, ContentSlot2 contentSlot, ComposableLambda aVar, Composer composer, int i) {

@@ -56,27 +56,9 @@ public final class Color2 {
         return color;
     }
 
-    public static final long convert(long backing, androidx.compose.ui.graphics.colorspace.a destination) {
-        androidx.compose.ui.graphics.colorspace.a source = getColorSpace(backing);
-        RenderIntent.Companion.getClass();
-        int sourceId = source.c;
-        int destinationId = destination.c;
-        ColorConnector connector;
-        // A negative id cannot be cached, so the connector is built anew on every call.
-        if ((sourceId | destinationId) < 0) {
-            connector = ColorConnectors.connect(source, destination);
-        } else {
-            IntObjectMap cache = ConnectorCache.CACHE;
-            // Both ids fit into six bits, so they are packed into one cache key.
-            int key = sourceId | destinationId << 6;
-            Object cached = cache.get(key);
-            if (cached == null) {
-                cached = ColorConnectors.connect(source, destination);
-                cache.set(key, cached);
-            }
-            connector = (ColorConnector) cached;
-        }
-        return connector.transform(backing);
+    public static final long convert(long backing, androidx.compose.ui.graphics.colorspace.ColorSpace destination) {
+        // Compose's Color.convert (its connector cache is library-internal; the inlined copy is in library-cases).
+        return ColorSpaces.convert(backing, destination);
     }
 
     public static long withAlpha(long backing, float alpha) {
@@ -135,7 +117,7 @@ public final class Color2 {
         return Float.intBitsToFloat(i2 << 23 | i << 16 | i4);
     }
 
-    public static final androidx.compose.ui.graphics.colorspace.a getColorSpace(long backing) {
+    public static final androidx.compose.ui.graphics.colorspace.ColorSpace getColorSpace(long backing) {
         float[] whitePoint = ColorSpaces.WHITE_POINT;
         // The six-bit id indexes straight into the color space table.
         return ColorSpaces.BY_ID[(int) (63 & backing)];
@@ -213,7 +195,7 @@ public final class Color2 {
         sb.append(", ");
         sb.append(getAlpha(v));
         sb.append(", ");
-        return StringFormatter.appendClosing(sb, getColorSpace(v).a, ')');
+        return StringFormatter.appendClosing(sb, getColorSpace(v).getName(), ')');
     }
 
     @Override

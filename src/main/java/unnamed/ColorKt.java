@@ -19,8 +19,8 @@ public abstract class ColorKt {
      * Spaces where c() is true get 8-bit ARGB in the high 32 bits and zero below. Other spaces get
      * three half floats, a 10-bit alpha and a 6-bit space id.
      */
-    public static final long color(float red, float green, float blue, float alpha, androidx.compose.ui.graphics.colorspace.a colorSpace) {
-        if (colorSpace.c()) {
+    public static final long color(float red, float green, float blue, float alpha, androidx.compose.ui.graphics.colorspace.ColorSpace colorSpace) {
+        if (colorSpace.isSrgb()) {
             float a = alpha < 0.0f ? 0.0f : alpha;
             float r = red < 0.0f ? 0.0f : red;
             float g = green < 0.0f ? 0.0f : green;
@@ -35,25 +35,25 @@ public abstract class ColorKt {
             return value;
         }
         // The high 32 bits of the packed model hold the component count; exactly three are needed.
-        if ((int) (colorSpace.b >> 32) != 3) {
+        if (colorSpace.getComponentCount() != 3) {
             Preconditions5.fail("Color only works with ColorSpaces with 3 components");
         }
-        int id = colorSpace.c;
+        int id = ColorSpaces.idOf(colorSpace);
         // An id of -1 cannot be packed; ids are masked to 6 bits.
         if (id == -1) {
             Preconditions5.fail("Unknown color space, please use a color space in ColorSpaces");
         }
-        float redMin = colorSpace.b(0);
-        float redMax = colorSpace.a(0);
+        float redMin = colorSpace.getMinValue(0);
+        float redMax = colorSpace.getMaxValue(0);
         // Each component is clamped to that space's own min and max before the half conversion.
         float r = !(red < redMin) ? red : redMin;
         short halfR = f32toF16(!(r > redMax) ? r : redMax);
-        float greenMin = colorSpace.b(1);
-        float greenMax = colorSpace.a(1);
+        float greenMin = colorSpace.getMinValue(1);
+        float greenMax = colorSpace.getMaxValue(1);
         float g = !(green < greenMin) ? green : greenMin;
         short halfG = f32toF16(!(g > greenMax) ? g : greenMax);
-        float blueMin = colorSpace.b(2);
-        float blueMax = colorSpace.a(2);
+        float blueMin = colorSpace.getMinValue(2);
+        float blueMax = colorSpace.getMaxValue(2);
         float b = !(blue < blueMin) ? blue : blueMin;
         short halfB = f32toF16(!(b > blueMax) ? b : blueMax);
         float a = !(alpha < 0.0f) ? alpha : 0.0f;
@@ -128,35 +128,6 @@ public abstract class ColorKt {
         return (short) (outMantissa | (sign << 15 | outExponent << 10));
     }
 
-    /**
-     * The "?" nullable marker is stripped first. On failure the last run of dots becomes "$"
-     * repeatedly, so "a.B.C" tries "a.B$C", then "a$B$C".
-     */
-    public static final Class<?> findClassForDescriptor(SerialDescriptor serialDescriptor) {
-        Class<?> cls;
-        String t = StringUtils.replace(serialDescriptor.getSerialName(), "?", "");
-        try {
-            cls = Class.forName(t);
-        } catch (ClassNotFoundException e) {
-            while (StringMatching.contains(t, ".", false)) {
-                // The lookahead makes the match the last run of dots only.
-                t = new Regex("(\\.+)(?!.*\\.)").d(t, "\\$");
-                try {
-                    return Class.forName(t);
-                } catch (ClassNotFoundException e3) {
-                    e = e3;
-                }
-            }
-            String str = "Cannot find class with name \"" + serialDescriptor.getSerialName() + "\". Ensure that the serialName for this argument is the default fully qualified name";
-            if (serialDescriptor.getKind() instanceof EnumKind) {
-                str = str + ".\nIf the build is minified, try annotating the Enum class with \"androidx.annotation.Keep\" to ensure the Enum is not removed.";
-            }
-            Failures.fail(str);
-            return null;
-        }
-        return cls;
-    }
-
     public static final long fromArgbInt(int i) {
         ColorCompanion companion = Color2.Companion;
         // The ARGB int sits in the high 32 bits with the low 32 zero, the same layout color()
@@ -164,66 +135,12 @@ public abstract class ColorKt {
         return (long) i << 32;
     }
 
-    public static final float luminance(long j) {
-        androidx.compose.ui.graphics.colorspace.a colorSpace = Color2.getColorSpace(j);
-        long model = colorSpace.b;
-        ColorModels.Companion.getClass();
-        // 12884901888 equals 3L << 32, the packed model value required here.
-        if (!ColorModels.isSame(model, 12884901888L)) {
-            Preconditions5.fail("The specified color must be encoded in an RGB color space. The supplied color space is " + ColorModels.describe(colorSpace.b));
-        }
-        // Components are linearised before the weights 0.2126, 0.7152 and 0.0722, which sum to 1,
-        // so white gives 1. The result is clamped to 0..1.
-        TransferFunction transferFunction = ((androidx.compose.ui.graphics.colorspace.d) colorSpace).p;
-        double red = transferFunction.apply(Color2.getRed(j));
-        double green = transferFunction.apply(Color2.getGreen(j));
-        float c = (float) (transferFunction.apply(Color2.getBlue(j)) * 0.0722d + (green * 0.7152d + red * 0.2126d));
-        if (c < 0.0f) {
-            c = 0.0f;
-        }
-        if (c > 1.0f) {
-            return 1.0f;
-        }
-        return c;
-    }
-
-    /**
-     * Interpolates in the Linear space, with the fraction clamped to 0..1. The result is converted
-     * into j6's space.
-     */
-    public static final long lerpColor(long j, long j6, float f) {
-        androidx.compose.ui.graphics.colorspace.c cVar = ColorSpaceConstants.Linear;
-        long convert = Color2.convert(j, cVar);
-        long convert2 = Color2.convert(j6, cVar);
-        float alpha = Color2.getAlpha(convert);
-        float red = Color2.getRed(convert);
-        float green = Color2.getGreen(convert);
-        float blue = Color2.getBlue(convert);
-        float alpha2 = Color2.getAlpha(convert2);
-        float red2 = Color2.getRed(convert2);
-        float green2 = Color2.getGreen(convert2);
-        float blue2 = Color2.getBlue(convert2);
-        if (f < 0.0f) {
-            f = 0.0f;
-        }
-        if (f > 1.0f) {
-            f = 1.0f;
-        }
-        return Color2.convert(packHalf(Lerp.lerp(red, red2, f), Lerp.lerp(green, green2, f), Lerp.lerp(blue, blue2, f), Lerp.lerp(alpha, alpha2, f), cVar), Color2.getColorSpace(j6));
-    }
-
-    public static final int toArgb(long j) {
-        float[] values = ColorSpaceConstants.DefaultValues;
-        // Converts to sRGB, then keeps the high 32 bits as the ARGB int.
-        return (int) (Color2.convert(j, ColorSpaceConstants.Srgb) >>> 32);
-    }
-
     /**
      * Unlike color(), no channel is clamped here, and on the 8-bit path not even alpha. Callers
      * must pass 0..1, or a value like r = 1.2 (306) spills into the alpha byte.
      */
-    public static final long packHalf(float r, float g, float b, float alpha, androidx.compose.ui.graphics.colorspace.a colorSpace) {
-        if (colorSpace.c()) {
+    public static final long packHalf(float r, float g, float b, float alpha, androidx.compose.ui.graphics.colorspace.ColorSpace colorSpace) {
+        if (colorSpace.isSrgb()) {
             ColorCompanion companion = Color2.Companion;
             return (long) ((int) (alpha * 255.0f + 0.5f) << 24
                     | (int) (r * 255.0f + 0.5f) << 16
@@ -234,13 +151,13 @@ public abstract class ColorKt {
         short halfG = f32toF16(g);
         short halfB = f32toF16(b);
         long value = (halfB & 0xffffL) << 16 | ((halfR & 0xffffL) << 48 | (halfG & 0xffffL) << 32)
-                | ((int) (Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f) & 0x3ffL) << 6 | colorSpace.c & 0x3fL;
+                | ((int) (Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f) & 0x3ffL) << 6 | ColorSpaces.idOf(colorSpace) & 0x3fL;
         ColorCompanion companion = Color2.Companion;
         return value;
     }
 
     public static long rgbColor(float r, float g, float b) {
-        return color(r, g, b, 1.0f, ColorSpaceConstants.Srgb);
+        return color(r, g, b, 1.0f, ColorSpaces.Srgb);
     }
 
     public static long rgbInts(int r, int g, int b) {

@@ -239,7 +239,7 @@ public final class ComposableContentLambda implements Function2 {
                 }
             case 13:
                 {
-                    ConnectionDialog dialog = (ConnectionDialog) this.payload;
+                    androidx.navigation.NavHostController dialog = (androidx.navigation.NavHostController) this.payload;
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     boolean shouldRun = (intValue & 3) != 2;

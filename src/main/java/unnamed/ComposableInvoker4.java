@@ -55,24 +55,6 @@ public final class ComposableInvoker4 implements Function2 {
                 ((androidx.compose.foundation.text.g)this.firstArg).b((Object[])this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
-            case 19: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                androidx.compose.material.b.c((MaterialScope)this.secondArg, (Modifier)this.firstArg, (Function3)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return unit;
-            }
-            case 18: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                androidx.compose.material3.a.b((ComposeScope)this.secondArg, (Modifier)this.firstArg, (Function3)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return unit;
-            }
-            case 17: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                ListItemComposables.listItems((Modifier)this.firstArg, (List)this.secondArg, (Function0)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return unit;
-            }
             case 16: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
@@ -90,7 +72,7 @@ public final class ComposableInvoker4 implements Function2 {
             case 14: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                MemberComponents.memberChip((AvatarModel)this.firstArg, (MemberItem)this.secondArg, (Function0)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MemberComponents.memberChip((com.melronix.components.utils.AvatarUtils)this.firstArg, (MemberItem)this.secondArg, (Function0)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 13: {
@@ -102,19 +84,19 @@ public final class ComposableInvoker4 implements Function2 {
             case 12: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                MediaUtils.bindLifecycleObserver((LifecycleSource)this.firstArg, (LifecycleListener)this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MediaUtils.bindLifecycleObserver((androidx.lifecycle.LifecycleOwner)this.firstArg, (LifecycleObserverHolder)this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 11: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                MediaUtils.observeLifecycle(this.firstArg, (LifecycleSource)this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                MediaUtils.observeLifecycle(this.firstArg, (androidx.lifecycle.LifecycleOwner)this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 10: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                ((SlotRenderer)this.firstArg).render(this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ((RetainedStateStore)this.firstArg).provideContent(this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 9: {
@@ -125,57 +107,10 @@ public final class ComposableInvoker4 implements Function2 {
                 ChatComposables.showInSlot((LayoutMeasure)this.firstArg, this.secondArg, this.changedFlags, this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            case 8: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                DialogComposables.dialog((CoroutineContextProvider)this.firstArg, (ExtendedMarker)this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return unit;
-            }
-            case 7: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                ScreenComposables.screen((ScreenState)this.firstArg, (ScreenConfig)this.secondArg, (Function0)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return unit;
-            }
-            case 6: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                // secondArg comes before firstArg here, unlike most cases, so the field roles are
-                // swapped for this call.
-                ListComposables.listHeader((ListItemData)this.secondArg, (Modifier)this.firstArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return unit;
-            }
-            case 5: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                // The flags value and changedFlags are passed in the reverse order from the other
-                // cases, with changedFlags last.
-                ListComposables.listItem((Modifier)this.firstArg, (ListItemData)this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
-                return unit;
-            }
-            case 4: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                ((ComposableLambda)this.firstArg).d(this.secondArg, this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags) | 1);
-                return unit;
-            }
-            case 3: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                OverlayComposables.overlay((Modifier)this.firstArg, (androidx.compose.runtime.g)this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return unit;
-            }
-            case 2: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                // The first argument is taken from secondArg and the modifier from firstArg.
-                SurfaceComposables.surface((ComposableLambda)this.secondArg, (Modifier)this.firstArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return unit;
-            }
             case 1: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
-                ContentComponents.content((ContentHolder)this.firstArg, (Alignment)this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ComposeHelpers3.showSecureDialog((HandleOffsetProvider)this.firstArg, (Alignment)this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
             case 0: 

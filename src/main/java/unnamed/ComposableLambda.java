@@ -31,7 +31,7 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) flagsArg).getClass();
                 // Setting bit 1 forces recomposition with the same inputs.
-                ButtonUtils.CameraModeButton(showTitle, isEnabled, (CameraModeState) argument, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
+                ButtonUtils.CameraModeButton(showTitle, isEnabled, (CaptureMode) argument, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
                 unit = Unit.INSTANCE;
                 break;
             default:

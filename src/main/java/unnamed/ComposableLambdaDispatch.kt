@@ -24,7 +24,6 @@ import com.melronix.messenger.signup.syncdata.SyncDataViewModel
 import com.melronix.openmedia.presentation.component.OpenMediaComposables
 import com.melronix.openmedia.presentation.router.OpenMediaRouter
 import com.melronix.openmedia.presentation.viewmodel.OpenMediaViewModel
-import com.melronix.chat.presentation.component.ChatItemComposables
 import com.melronix.roles.presentation.reminder.component.RolesReminderScreenKt
 import java.lang.invoke.VarHandle
 import java.util.ArrayList
@@ -95,25 +94,6 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             Unit
         }
 
-        5 -> {
-            val itemFactory = secondCapture as ItemContentFactory
-            val measurePolicy = firstCapture as MeasurePolicyHolder
-            val measureScope = composer as ItemMeasureScope
-            changed as MeasureConstraints
-
-            // A new scope is built on every measure pass. The item provider is read from the
-            // lambda at this point, so the pass sees the current items.
-            val lazyScope = LazyMeasureScope()
-            lazyScope.factory = itemFactory
-            lazyScope.measureScope = measureScope
-            lazyScope.itemProvider = itemFactory.itemProviderLambda.invoke() as LayoutMeasure
-            ConstantsHolder.prepare()
-            lazyScope.placeablesCache = PlaceablesCache()
-            VarHandle.storeStoreFence()
-            // Returns the measure result directly instead of Unit2.INSTANCE.
-            measurePolicy.measure(lazyScope, changed.packedValue)
-        }
-
         8 -> {
             val navigator = firstCapture as SignupNavigator
             val loginRegisterViewModel = secondCapture as LoginRegisterViewModel
@@ -164,22 +144,6 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             val composer = composer as Composer
 
             OpenMediaComposables.OpenMediaScreen(router, openMediaViewModel, composer, ChangedFlags.update(1))
-            Unit
-        }
-
-        15 -> {
-            val flingBehavior = secondCapture as FloatRef
-            val velocityValue = firstCapture as ScrollDelegate
-            val delta = composer as Float
-
-            // FloatRef carries the amount already consumed between calls. Only the remainder is
-            // scrolled, and the amount actually consumed is added back. For example, delta 10 with
-            // 4 already consumed scrolls 6; if 5 of that is consumed, the total becomes 9.
-            val leftoverForBiggerBounds = delta - flingBehavior.element
-
-            val consumedByOuterScroll = velocityValue.scrollScope.scrollBy(leftoverForBiggerBounds)
-            flingBehavior.element += consumedByOuterScroll
-
             Unit
         }
 

@@ -13,10 +13,10 @@ import com.melronix.inbox.presentation.group.router.GroupChatRouter;
 import com.melronix.inbox.presentation.onetoone.components.OneToOneComponents;
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
 import com.melronix.lists.presentation.list.component.ListComponents;
-import com.melronix.lists.presentation.listcirclemembers.components.ListCircleMembersComponents;
+import com.melronix.lists.presentation.listcirclemembers.components.ListCircleMembersScreenKt;
 import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
-import com.melronix.lists.presentation.listmembers.components.ListMembersComponents;
-import com.melronix.lists.presentation.listrolemembers.components.ListRoleMembersComponents;
+import com.melronix.lists.presentation.listmembers.components.ListMembersComponentsKt;
+import com.melronix.lists.presentation.listrolemembers.components.ListRoleMembersScreenKt;
 import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembersViewModel;
 import com.melronix.media.presentation.model.MessageType;
 import com.melronix.media.presentation.model.Screens;
@@ -90,90 +90,6 @@ public final class ComposableSlotLambda implements Function2 {
 
         // Each index renders a different composable with the captured values.
         switch (this.switchIndex) {
-
-            case 0: {
-                Composer p1Composer = (Composer) p1;
-                Modifier modifier = (Modifier) this.capturedC;
-                MutableState state = (MutableState) this.capturedB;
-                ComposableLambda content = (ComposableLambda) this.capturedD;
-                androidx.compose.foundation.text.contextmenu.provider.a menu = (androidx.compose.foundation.text.contextmenu.provider.a) this.capturedE;
-ComposerImpl composerImpl = (ComposerImpl) p1Composer;
-                int changed2 = (Integer) p2;
-                // The body runs only when shouldExecute allows it. The second argument is false
-                // only when the low two bits of the flags are exactly 2, which lets an unchanged
-                // call be skipped. Every skip must go through skipToGroupEnd so the slot table
-                // stays aligned.
-                if (composerImpl.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-
-                    ComposableKey defaultKey = ComposeDefaults.defaultKey;
-
-                    // Reads the next remember slot in order. Slot reads must keep the same order
-                    // and count on every recomposition, or cached values land in the wrong slots.
-                    Object localControllerKey5 = ((ComposerImpl) composerImpl).rememberedValue();
-                    Object cachedLc = localControllerKey5;
-                    Composer.Companion.getClass();
-                    if (localControllerKey5 == emptySlot) {
-                        cachedLc = new MutableStateHolder(1);
-                        ((MutableStateHolder) cachedLc).state = state;
-                        // Publishes the captured field before the holder reference is stored in
-                        // the slot. Another thread reading the slot then never sees the holder
-                        // without its capture.
-                        VarHandle.storeStoreFence();
-                        ((ComposerImpl) composerImpl).updateRememberedValue(cachedLc);
-                    }
-
-                    // The cached callback comes from the first composition only. A later change to
-                    // state is not picked up here, because it is captured once.
-                    Modifier composedModifier = ModifierFactory.composed(modifier, (Function1) cachedLc);
-
-                    Alignments.Companion.getClass();
-                    androidx.compose.ui.layout.MeasurePolicy measurePolicy;
-                    measurePolicy = SurfaceComposable.measurePolicy(AlignmentValues.defaultAlignment, true);
-                    int keyHash = Long.hashCode(((ComposerImpl) composerImpl).getCompositeKeyHashCode());
-                    androidx.compose.runtime.CompositionLocalMap localMap = ((ComposerImpl) composerImpl).getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, composedModifier);
-                    LayoutNodeConstants.Companion.getClass();
-
-                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-                    ((ComposerImpl) composerImpl).startReusableNode();
-                    if (((ComposerImpl) composerImpl).getInserting()) {
-                        ((ComposerImpl) composerImpl).createNode(nodeFactory);
-                    } else {
-                        ((ComposerImpl) composerImpl).useNode();
-                    }
-                    // updateIfChanged writes a value only when it differs from the stored one. The
-                    // five updates run on every pass, including the first.
-                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
-                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), ((int) keyHash));
-                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-                    // Children are emitted after the node properties are set and before the node
-                    // is closed by end(true).
-                    content.invoke(composerImpl, 0);
-
-                    Object localControllerKey6 = ((ComposerImpl) composerImpl).rememberedValue();
-                    Object cachedLc2 = localControllerKey6;
-                    // A second remember slot that follows the first. Its position after
-                    // content.invoke must stay stable across recompositions.
-                    if (localControllerKey6 == emptySlot) {
-                        cachedLc2 = new StateSetter(1);
-                        ((StateSetter) cachedLc2).capturedB = state;
-                        VarHandle.storeStoreFence();
-                        ((ComposerImpl) composerImpl).updateRememberedValue(cachedLc2);
-                    }
-
-                    // The menu is emitted inside the node, before end(true) closes it.
-                    menu.b(((Function0) cachedLc2), composerImpl, 6);
-                    ((ComposerImpl) composerImpl).endNode();
-                }
-
-                else {
-                    ((ComposerImpl) composerImpl).skipToGroupEnd();
-                }
-
-                return unitResult;
-            }
 
             case 1: {
                 Composer p1Composer = (Composer) p1;
@@ -500,7 +416,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
             case 14: {
                 Composer p1Composer = (Composer) p1;
                 Modifier modifier = (Modifier) this.capturedC;
-                AvatarLoader state = (AvatarLoader) this.capturedB;
+                com.melronix.components.utils.AvatarUtils state = (com.melronix.components.utils.AvatarUtils) this.capturedB;
                 String content = (String) this.capturedD;
                 ListCircleMembersViewModel menu = (ListCircleMembersViewModel) this.capturedE;
                 Object value = (Integer) p2;
@@ -510,16 +426,16 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Modifier modifierArg = modifier;
                 ListCircleMembersViewModel menuArg = menu;
                 String contentArg = content;
-                AvatarLoader stateArg = state;
+                com.melronix.components.utils.AvatarUtils stateArg = state;
 
-                ListCircleMembersComponents.listCircleMembersContent(modifierArg, stateArg, contentArg, menuArg, composer, changedFlags);
+                ListCircleMembersScreenKt.ListCircleMembersScreen(modifierArg, stateArg, contentArg, menuArg, composer, changedFlags);
 
                 return unitResult;
             }
 
             case 15: {
                 Composer p1Composer = (Composer) p1;
-                AvatarLoader avatar = (AvatarLoader) this.capturedC;
+                com.melronix.components.utils.AvatarUtils avatar = (com.melronix.components.utils.AvatarUtils) this.capturedC;
                 SnackbarHostState state = (SnackbarHostState) this.capturedB;
                 UiState uiState = (UiState) this.capturedD;
                 Function1 menu = (Function1) this.capturedE;
@@ -528,11 +444,11 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Composer composer = p1Composer;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 UiState uiStateArg = uiState;
-                AvatarLoader avatarArg = avatar;
+                com.melronix.components.utils.AvatarUtils avatarArg = avatar;
                 SnackbarHostState stateArg = state;
                 Function1 menuArg = menu;
 
-                ListMembersComponents.listMembersContent(avatarArg, stateArg, uiStateArg, menuArg, composer, changedFlags);
+                ListMembersComponentsKt.ScreenState(avatarArg, stateArg, uiStateArg, menuArg, composer, changedFlags);
 
                 return unitResult;
             }
@@ -540,7 +456,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
             case 16: {
                 Composer p1Composer = (Composer) p1;
                 Modifier modifier = (Modifier) this.capturedC;
-                AvatarLoader state = (AvatarLoader) this.capturedB;
+                com.melronix.components.utils.AvatarUtils state = (com.melronix.components.utils.AvatarUtils) this.capturedB;
                 String content = (String) this.capturedD;
                 ListRoleMembersViewModel menu = (ListRoleMembersViewModel) this.capturedE;
                 Object value = (Integer) p2;
@@ -550,9 +466,9 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 Modifier modifierArg = modifier;
                 ListRoleMembersViewModel menuArg = menu;
                 String contentArg = content;
-                AvatarLoader stateArg = state;
+                com.melronix.components.utils.AvatarUtils stateArg = state;
 
-                ListRoleMembersComponents.listRoleMembersContent(modifierArg, stateArg, contentArg, menuArg, composer, changedFlags);
+                ListRoleMembersScreenKt.listRoleMembersScreen(modifierArg, stateArg, contentArg, menuArg, composer, changedFlags);
 
                 return unitResult;
             }

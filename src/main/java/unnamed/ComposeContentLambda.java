@@ -28,7 +28,7 @@ import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRo
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
 import com.melronix.chat.presentation.chatmembers.components.ChatMembersComponents;
 import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter;
-import com.melronix.chat.presentation.chatselection.components.ChatSelectionComponents;
+import com.melronix.chat.presentation.chatselection.components.SelectChatBottomSheetKt;
 import com.melronix.core.repository.cache.states.LoadingStates;
 import com.melronix.directory.presentation.circlemembers.components.CircleMembersScreenKt;
 import com.melronix.directory.presentation.circlemembers.router.CircleMembersRouter;
@@ -38,11 +38,7 @@ import com.melronix.inbox.presentation.group.router.GroupChatRouter;
 import com.melronix.inbox.presentation.onetoone.components.OneToOneComponents;
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
 import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel;
-import com.melronix.lists.presentation.list.component.ListComponents;
-import com.melronix.messenger.reactions.activity.component.ReactionsComponents;
 import com.melronix.messenger.reactions.activity.viewmodel.ReactionsViewModel;
-import com.melronix.messenger.signup.pinconfirm.PinConfirmComponents;
-import com.melronix.messenger.signup.pinconfirm.PinConfirmState;
 import com.melronix.messenger.splash_screen.loading_screen.ui.components.LoadingScreenComponents;
 import com.melronix.roles.presentation.members.component.RoleMembersScreenKt;
 import com.melronix.roles.presentation.members.router.RoleMembersScreenRouter;
@@ -115,19 +111,19 @@ public final class ComposeContentLambda implements Function2 {
                     ContentScale contentScale = (ContentScale) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    androidx.camera.compose.b.a(surfaceRequest, modifier, implementationMode, alignment, contentScale, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    androidx.camera.compose.CameraXViewfinderKt.CameraXViewfinder(surfaceRequest, modifier, implementationMode, alignment, contentScale, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
                 {
                     Modifier modifier = (Modifier) this.first;
-                    c6c shape = (c6c) this.second;
-                    zd1 colors = (zd1) this.third;
-                    ae1 elevation = (ae1) this.fourth;
+                    androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) this.second;
+                    com.google.android.material.elevation.SurfaceColors colors = (com.google.android.material.elevation.SurfaceColors) this.third;
+                    Elevation elevation = (Elevation) this.fourth;
                     ComposableLambda content = (ComposableLambda) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    smg.a(modifier, shape, colors, elevation, content, composer, RecomposeScopeImplKt.updateChangedFlags(196615));
+                    MediaPreviewComposables.MediaPreview(modifier, shape, colors, elevation, content, composer, RecomposeScopeImplKt.updateChangedFlags(196615));
                     return unit;
                 }
             case 5:
@@ -175,7 +171,7 @@ public final class ComposeContentLambda implements Function2 {
                     String title = (String) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    k1g.a(items, onSelect, onDismiss, modifier, title, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    ListContentKt.ListContent(items, onSelect, onDismiss, modifier, title, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 15:
@@ -207,12 +203,12 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) this.first;
                     String title = (String) this.second;
-                    pz painter = (pz) this.third;
+                    DateValidator painter = (DateValidator) this.third;
                     String description = (String) this.fourth;
                     Function0 onClick = (Function0) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    s0g.a(modifier, title, painter, description, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    InstantParser.ActionRow(modifier, title, painter, description, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 20:
@@ -231,12 +227,12 @@ public final class ComposeContentLambda implements Function2 {
                 {
                     AvatarUtils host = (AvatarUtils) this.first;
                     Function1 onSelect = (Function1) this.second;
-                    or1 selection = (or1) this.third;
+                    ChatListSuccess selection = (ChatListSuccess) this.third;
                     Function1 onConfirm = (Function1) this.fourth;
-                    fjc filter = (fjc) this.fifth;
+                    androidx.compose.ui.platform.SoftwareKeyboardController filter = (androidx.compose.ui.platform.SoftwareKeyboardController) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    ChatSelectionComponents.ChatSelectionScreen(host, onSelect, selection, onConfirm, filter, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    SelectChatBottomSheetKt.SelectChatSuccessState(host, onSelect, selection, onConfirm, filter, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             default:

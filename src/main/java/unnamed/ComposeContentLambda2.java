@@ -134,7 +134,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         composerImpl.startReplaceGroup(284944037);
                         // The default state fills the space with an empty spacer of the same size,
                         // so the layout does not jump when content arrives.
-                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density));
+                        SpacerComposable.Spacer(composerImpl, ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density));
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -158,17 +158,17 @@ public final class ComposeContentLambda2 implements Function3 {
                     Modifier.Companion marker = ComposeRuntime.marker;
                     // Same shape as case 8: a GalleryState shows content, the defaults value shows
                     // a full-size spacer, and anything else throws.
-                    if (galleryUiState instanceof GalleryState) {
+                    if (galleryUiState instanceof PermissionState) {
                         composerImpl.startReplaceGroup(-815919894);
                         GalleryComponentKt.GalleryContent(ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density),
-                                (GalleryState) galleryUiState, callback, composerImpl, 0);
+                                (PermissionState) galleryUiState, callback, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         if (!TextUtils2.safeEquals(galleryUiState, GalleryStateDefaults.DEFAULT)) {
                             throw ExceptionMessages.illegalState(composerImpl, -815921060, false);
                         }
                         composerImpl.startReplaceGroup(-815901633);
-                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density));
+                        SpacerComposable.Spacer(composerImpl, ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density));
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -202,7 +202,7 @@ public final class ComposeContentLambda2 implements Function3 {
                             throw ExceptionMessages.illegalState(composerImpl, 442796541, false);
                         }
                         composerImpl.startReplaceGroup(442816185);
-                        PlaceholderComposables.Spacer(0, 0, composerImpl, ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density));
+                        SpacerComposable.Spacer(composerImpl, ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density));
                         composerImpl.endReplaceGroup();
                     }
                 } else {

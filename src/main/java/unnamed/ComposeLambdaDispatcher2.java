@@ -138,7 +138,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
 
                     // inner box limited to the content width
                     Modifier innerModifier = SizeModifiers.widthLimit(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0f),
-                            ScreenMetrics.maxContentWidth(composerSafe));
+                            DigestTables.widthRatio(composerSafe));
                     // The inner box aligns content to top-center. Its width is capped by
                     // ScreenMetrics.maxContentWidth, so on wide screens the column stays centered
                     // inside the full-size outer box.
@@ -206,10 +206,10 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 20.0f));
                     // weight(1.0f) is valid only because this spacer sits inside the column
                     // started above. Outside a column scope the weight has no meaning.
-                    SpacerComposable.spacer(composerSafe, ColumnScopeInstance.weight(modifierCompanion, 1.0f));
+                    SpacerComposable.spacer(composerSafe, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true));
 
                     // melronix icon, 90dp
-                    ImageComposables.image(
+                    androidx.compose.foundation.ImageKt.Image(
                             PainterResources.painterResource(R.drawable.image_melronix_icon, composerSafe, 0),
                             null, SizeModifiers.squareSize(modifierCompanion, 90f), null, null, 0.0f, null, composerSafe, 440, 120);
 
@@ -224,7 +224,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     long bg = ColorResources.getThemeColor(R.color.progress_bar_background, composerSafe);
                     // The progress value is passed straight through, with no clamping in this
                     // code.
-                    ProgressBars.linearProgress(progress, null, filled, bg, composerSafe, 0);
+                    ProgressIndicators.linear(progress, 0, 0, filled, bg, composerSafe, Modifier.Companion);
 
                     SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 14.0f));
 
@@ -246,13 +246,13 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     TextComposable.text(percent, percentModifier, percentColor, percentSize, fontFamily, 0L, TextAlignCompanion.of(3), 0L,
                             0, false, 0, 0, null, composerSafe, 1572912, 0, 130480);
 
-                    SpacerComposable.spacer(composerSafe, ColumnScopeInstance.weight(modifierCompanion, 1.0f));
+                    SpacerComposable.spacer(composerSafe, androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true));
                     SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 20.0f));
 
                     // bitmap is only shown when present
                     if (bitmap != null) {
                         composerSafe.startReplaceGroup(2127613990);
-                        ImageComposables.bitmapImage(new BitmapImage(bitmap), null, SizeModifiers.size(modifierCompanion, 160f, 40f),
+                        BitmapImages.bitmapImage(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap), null, SizeModifiers.size(modifierCompanion, 160f, 40f),
                                 null, 0.0f, composerSafe, 432, 248);
                         composerSafe.endReplaceGroup();
                     } else {
@@ -265,7 +265,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 20.0f));
 
                     // syncState.label + " (" + syncState.detail + ")"
-                    String footer = Strings.concat(syncState.label, " (", syncState.detail, ")");
+                    String footer = StringUtils.concat(syncState.label, " (", syncState.detail, ")");
                     long footerColor = ColorResources.getThemeColor(R.color.description, composerSafe);
                     long footerSize = TextUnits.scaledSp(12, composerSafe);
                     Modifier footerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
@@ -317,7 +317,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     ComposerImpl nestedComposer = (ComposerImpl) composer;
                     // The two branches use different group keys, so switching between one member
                     // and several replaces the text group instead of reusing it.
-                    memberCountText = ComposeStrings.groupedString(nestedComposer, 1623148339, R.string.one_member, nestedComposer, false);
+                    memberCountText = BuilderUtils.groupedString(nestedComposer, 1623148339, R.string.one_member, nestedComposer, false);
                 } else {
                     ComposerImpl nestedComposer = (ComposerImpl) composer;
                     nestedComposer.startReplaceGroup(1623252902);
@@ -353,7 +353,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // searchState.members.
                 if (searchState.members.size() == 1) {
                     ComposerImpl nestedComposer = (ComposerImpl) composer;
-                    memberCountText = ComposeStrings.groupedString(nestedComposer, -545676713, R.string.one_member, nestedComposer, false);
+                    memberCountText = BuilderUtils.groupedString(nestedComposer, -545676713, R.string.one_member, nestedComposer, false);
                 } else {
                     ComposerImpl nestedComposer = (ComposerImpl) composer;
                     nestedComposer.startReplaceGroup(-545571747);
@@ -407,7 +407,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // groupSuccess.members.
                 if (groupSuccess.members.size() == 1) {
                     ComposerImpl nestedComposer = (ComposerImpl) composer;
-                    memberCountText = ComposeStrings.groupedString(nestedComposer, 1325430589, R.string.one_member, nestedComposer, false);
+                    memberCountText = BuilderUtils.groupedString(nestedComposer, 1325430589, R.string.one_member, nestedComposer, false);
                 } else {
                     ComposerImpl nestedComposer = (ComposerImpl) composer;
                     nestedComposer.startReplaceGroup(1325535555);
@@ -439,7 +439,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 Modifier clippedModifier = ClipKt.clip(BorderModifiers.border(2.0f, white, sizeModifier, shape), shape);
 
                 // The avatar must not be null; it is wrapped as is.
-                ImageComposables.bitmapImage(new BitmapImage(avatar), "avatar", clippedModifier, null, 0.0f, composer, 48, 248);
+                BitmapImages.bitmapImage(androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(avatar), "avatar", clippedModifier, null, 0.0f, composer, 48, 248);
                 return Unit.INSTANCE;
             }
 
@@ -463,7 +463,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 // searchSuccess.members.
                 if (searchSuccess.members.size() == 1) {
                     ComposerImpl nestedComposer = (ComposerImpl) composer;
-                    memberCountText = ComposeStrings.groupedString(nestedComposer, 720018063, R.string.one_member, nestedComposer, false);
+                    memberCountText = BuilderUtils.groupedString(nestedComposer, 720018063, R.string.one_member, nestedComposer, false);
                 } else {
                     ComposerImpl nestedComposer = (ComposerImpl) composer;
                     nestedComposer.startReplaceGroup(720123029);

@@ -64,7 +64,7 @@ public final class ComposeLambdaInvoker2 implements Function2 {
 
                 // Here changedFlags, not modifiers, carries the flags passed to LabeledItem.
                 int h2 = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                LabeledItemKt.LabeledItem(label, state, modifiers, enabled, content, composer3, h2);
+                MediaComposablesKt.actionRow(label, state, modifiers, enabled, content, composer3, h2);
 
                 break;
             }

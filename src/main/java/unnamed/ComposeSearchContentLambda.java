@@ -26,7 +26,7 @@ public final class ComposeSearchContentLambda implements Function3 {
      * The search query state shared by every branch. Branches 1 to 9 cast its value to String and
      * call length() on it, so it must hold a non-null String when they run.
      */
-    public ValueState $searchQuery$delegate;
+    public androidx.compose.runtime.State $searchQuery$delegate;
     public final int caseIndex;
 
     public ComposeSearchContentLambda(int caseIndex) {

@@ -29,7 +29,7 @@ public final class ContactSearchTask implements Runnable {
                 CallDialogFragment fragment = this.context;
                 String query = this.query;
                 PlaceOwner callback = this.callback;
-                Executor diskIO = fragment.executors.diskIO();
+                Executor diskIO = fragment.appExecutors.diskIO();
                 // A fresh task in mode 1 carries the same query, fragment and callback to the disk
                 // thread.
                 ContactSearchTask contactSearchTask = new ContactSearchTask(1);
@@ -52,10 +52,10 @@ public final class ContactSearchTask implements Runnable {
                 // results are appended, so a contact matching two parts appears twice.
                 for (String part : (List<String>) StringSplitter.split(query, new String[]{" ", "-"})) {
                     // The contact list, excluding the current user, is rebuilt for every part.
-                    results.addAll(ContactSearch.filterContacts(part, fragment.contactMapper.toUserContacts(fragment.subscriberSource.getAllSubscribersExcept(Melronix.getThisUser()))));
+                    results.addAll(ContactSearch.filterContacts(part, ContactConversionsKt.toUserContacts(fragment.chat.getAllSubscribersExcept(Melronix.getThisUser()))));
                 }
-                Executor mainThread = fragment.executors.mainThread();
-                id task = new id(14);
+                Executor mainThread = fragment.appExecutors.mainThread();
+                DispatchTask task = new DispatchTask(14);
                 task.first = fragment;
                 task.third = query;
                 task.second = callback;

@@ -11,7 +11,7 @@ import java.util.List;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 public final class ContactsAdapter2 extends FlexibleAdapter {
-    public AvatarLoader selectionListener;
+    public AvatarLoader avatarLoader;
     public UsersHandler usersHandler;
     public HorizontalContactList contactList;
     public RemoteContactsHandler remoteContactsHandler;
@@ -28,10 +28,10 @@ public final class ContactsAdapter2 extends FlexibleAdapter {
     public final void deselectContact(IContact contact) {
         if (selectedContacts.contains(contact)) {
             selectedContacts.remove(contact);
-            AdapterItem match = null;
-            for (Object element : Collections.unmodifiableList(l)) {
-                AdapterItem item = (AdapterItem) element;
-                if (item instanceof ContactItem && ((ContactItem) item).contact == contact) {
+            eu.davidea.flexibleadapter.items.IFlexible match = null;
+            for (Object element : getCurrentItems()) {
+                eu.davidea.flexibleadapter.items.IFlexible item = (eu.davidea.flexibleadapter.items.IFlexible) element;
+                if (item instanceof HorizontalContactItem && ((HorizontalContactItem) item).contact == contact) {
                     match = item;
                     break;
                 }
@@ -40,15 +40,15 @@ public final class ContactsAdapter2 extends FlexibleAdapter {
             if (match == null) {
                 return;
             }
-            Q(E(match));
+            removeItem(getGlobalPositionOf(match));
             if (contactList != null) {
-                ContactRemovedListener listener = contactList.removalListener;
+                OnContactRemovedListener listener = contactList.contactRemovedListener;
                 if (listener != null) {
                     listener.onContactRemoved(contact);
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The strip shows only while its adapter
                 // still holds items.
-                if (contactList.listAdapter.l.size() > 0) {
+                if (contactList.adapter.getItemCount() > 0) {
                     contactList.setVisibility(0);
                     return;
                 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class DeferredInvoker implements Function0 {
    public String label;
-   public SourceHolder source;
+   public SnackbarInfoHolder source;
    public Function1 callback;
    public final int caseId;
 
@@ -26,7 +26,7 @@ public final class DeferredInvoker implements Function0 {
       switch (caseId) {
          case 0: {
             String label = this.label;
-            SourceHolder source = this.source;
+            SnackbarInfoHolder source = this.source;
             Function1 callback = this.callback;
             // Case 0 needs source to be a MemberOptions and the default case an
             // AlternateMemberOptions; any other type throws ClassCastException.
@@ -41,7 +41,7 @@ public final class DeferredInvoker implements Function0 {
          }
          default: {
             String label = this.label;
-            SourceHolder source = this.source;
+            SnackbarInfoHolder source = this.source;
             Function1 callback = this.callback;
             ReactionMember member = ((AlternateMemberOptions) source).member;
             AddMemberEvent event = new AddMemberEvent();

@@ -149,19 +149,6 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                 val id = arg2 as String
                 BroadcastHandler.runSendBroadcast(handler, id, arg3 as BroadcastHandler.BroadcastType)
             }
-            11 -> {
-                val helper = arg1 as JitsiCallManager
-                val title = arg2 as String
-                val body = arg3 as Notification
-                val nm = helper.notificationManager
-                if (nm != null) {
-                    // The notification id is the hash of the title, so posting again with the same
-                    // title replaces the earlier notification.
-                    nm.notify(title.hashCode(), body)
-                }
-                // This runs even when no notification manager is available.
-                helper.afterNotificationPosted()
-            }
             20 -> {
                 val fragment = arg1 as ChatFragment
                 val messageId = arg2 as String
@@ -277,7 +264,7 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                                 assetId,
                                 it,
                                 OpenAttachmentCallback(
-                                    FileExtensions(
+                                    ShareTarget(
                                         fragment.requireActivity(),
                                         fragment.appExecutors,
                                         "*/*"

@@ -25,8 +25,7 @@ import org.webrtc.VideoDecoderFactory
 /**
  * Holds a single delegate object; each implemented interface casts it to the type it works with.
  */
-class DelegatingHolder : IndexedItemSource, VideoDecoderFactory, EmojiLookup,
-        AudioCodec, ShownListener, HiddenListener {
+class DelegatingHolder : VideoDecoderFactory {
     /**
      * Each interface method casts this single field to its own type, so a holder only works for
      * the interfaces whose type matches the object it was built with. Any other call throws
@@ -37,54 +36,12 @@ class DelegatingHolder : IndexedItemSource, VideoDecoderFactory, EmojiLookup,
 
     constructor()
 
-    override fun flush() {
-    }
-
-    override fun onHidden() {
-        UiUtils.refreshView(delegate as View)
-    }
-
-    override fun queueSecureInputBuffer(index: Int, cryptoInfo: SampleCryptoInfo, presentationTimeUs: Long, flags: Int) {
-        (delegate as MediaCodec).queueSecureInputBuffer(index, 0, cryptoInfo.frameworkInfo, presentationTimeUs, flags)
-    }
-
     override fun createDecoder(info: VideoCodecInfo?): VideoDecoder? {
        // The decoder factory is created lazily and replaces whatever delegate the holder had
        // before.
        return getSoftwareDecoderFactory().createDecoder(info)
     }
 
-    override fun setParameters(params: Bundle?) {
-       (delegate as MediaCodec).setParameters(params)
-    }
-
-    override fun start() {
-    }
-
-    override fun shutdown() {
-    }
-
-    override fun onShown() {
-        UiUtils.refreshView(delegate as View)
-    }
-
-    override fun get(i: Int): IndexedItem {
-        return delegate as IndexedItem
-    }
-
-    override fun get(): ConnectivityManager? {
-        return (delegate as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-    }
-
-    override fun release() {
-    }
-
-    /**
-     * The buffer offset is always 0, so size counts from the start of the input buffer.
-     */
-    override fun queueInputBuffer(index: Int, presentationTimeUs: Long, size: Int, flags: Int) {
-        (delegate as MediaCodec).queueInputBuffer(index, 0, size, presentationTimeUs, flags)
-    }
     override fun getSupportedCodecs(): Array<VideoCodecInfo> {
         return getSoftwareDecoderFactory().getSupportedCodecs()
     }

@@ -38,17 +38,17 @@ public final class DeleteMessageContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.variant;
         Alignment.Horizontal alignmentStart = Alignment.Companion.getStart();
-        VerticalArrangement verticalArrangement = ArrangementHelper.top;
+        androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement = Arrangements.top;
         Alignment.Horizontal alignmentCenter = Alignment.Companion.getCenterHorizontally();
         Object emptyKey = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
-        ModifierType modifierType = Modifier.Companion;
+        Modifier.Companion modifierType = Modifier.Companion;
         switch (i) {
             case 0: {
                 Function0 onConfirm = (Function0) this.first;
                 Function0 onDismiss = (Function0) this.second;
                 long background = this.color;
-                AnimationScope animationScope = (AnimationScope) obj;
+                androidx.compose.foundation.layout.ColumnScope animationScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 // getClass() here only forces a NullPointerException when the scope is null; the
@@ -61,16 +61,16 @@ public final class DeleteMessageContent implements Function3 {
                 // When shouldExecute declines, the else branch must call skipToGroupEnd so the
                 // composer's slot table stays aligned.
                 if (composerImpl.shouldExecute(dirty, changed & 1)) {
-                    ComposeTag tag = ComposeRuntime.marker;
+                    androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.marker;
                     Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
-                    AlignmentCompanion2.Companion.getClass();
+                    androidx.compose.ui.Alignment.Companion.getClass();
                     // The outer column centres its children horizontally. It stays open until the
                     // final end(true) of this branch.
                     MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
                     int outerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier outerModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
-                    ComposeNodeCompanion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Every node follows the same order: start, create when inserting or reuse
                     // otherwise, then set the measure policy, composition locals, compound hash
@@ -181,21 +181,21 @@ public final class DeleteMessageContent implements Function3 {
                 ContentEvent contentEvent = (ContentEvent) this.first;
                 Function1 onResult = (Function1) this.second;
                 long background = this.color;
-                AnimationScope animationScope = (AnimationScope) obj;
+                androidx.compose.foundation.layout.ColumnScope animationScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 animationScope.getClass();
                 boolean dirty = (changed & 17) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(dirty, changed & 1)) {
-                    ComposeTag tag = ComposeRuntime.marker;
+                    androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.marker;
                     Modifier fillWidth = SizeModifiers.fillMaxWidth(modifierType, 1.0f);
-                    AlignmentCompanion2.Companion.getClass();
+                    androidx.compose.ui.Alignment.Companion.getClass();
                     MeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, alignmentCenter, composerImpl, 48);
                     int outerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier outerModifier = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
-                    ComposeNodeCompanion.Companion.getClass();
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -296,8 +296,8 @@ public final class DeleteMessageContent implements Function3 {
             default: {
                 List readers = (List) this.first;
                 long textColor = this.color;
-                ImageProvider avatarSource = (ImageProvider) this.second;
-                ConstraintsScope scope = (ConstraintsScope) obj;
+                com.melronix.components.utils.AvatarUtils avatarSource = (com.melronix.components.utils.AvatarUtils) this.second;
+                androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) obj;
                 Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 scope.getClass();
@@ -311,9 +311,9 @@ public final class DeleteMessageContent implements Function3 {
                 boolean dirty = (changed & 19) != 18;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(dirty, changed & 1)) {
-                    ComposeTag tag = ComposeRuntime.marker;
+                    androidx.compose.ui.Modifier.Companion tag = ComposeRuntime.marker;
                     // Number of 22dp avatar slots that fit into the available width
-                    int fittingAvatars = (int) (scope.maxWidth() / 22.0f);
+                    int fittingAvatars = (int) (BoxConstraints.maxWidth(scope) / 22.0f);
                     // Worked number: a maxWidth of 200 gives 9 (200 / 22 = 9.09, truncated), so 9
                     // readers show as avatars and 10 switch to the text. An unbounded width casts
                     // to Integer.MAX_VALUE, so every list fits.
@@ -322,13 +322,13 @@ public final class DeleteMessageContent implements Function3 {
                         // sharing slots when the branch flips.
                         composerImpl.startReplaceGroup(-1732321128);
                         // Negative spacing makes neighbouring avatars overlap by 10.
-                        SpacedArrangement overlapArrangement = ArrangementHelper.spacedBy(-10.0f);
-                        AlignmentCompanion2.Companion.getClass();
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical overlapArrangement = Arrangements.spacedBy(-10.0f);
+                        androidx.compose.ui.Alignment.Companion.getClass();
                         RowLayoutPolicy rowPolicy = RowPolicies.rowMeasurePolicy(overlapArrangement, Alignment.Companion.getCenterVertically(), composerImpl, 54);
                         int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, modifierType);
-                        ComposeNodeCompanion.Companion.getClass();
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -345,8 +345,8 @@ public final class DeleteMessageContent implements Function3 {
                         // This inner group wraps the loop, so a changing reader count stays
                         // contained in it.
                         composerImpl.startReplaceGroup(537795306);
-                        for (SeenByEntry entry : (List<SeenByEntry>) readers) {
-                            ReadRecipientsSection.avatar(avatarSource, entry, composerImpl, 0);
+                        for (ReadReceipt entry : (List<ReadReceipt>) readers) {
+                            ReadRecipientsSection.ReaderAvatar(avatarSource, entry, composerImpl, 0);
                         }
                         // Closes, in order, the loop group, the row node and the replace group.
                         composerImpl.endReplaceGroup();
@@ -359,7 +359,7 @@ public final class DeleteMessageContent implements Function3 {
                         TextComposable.text(StringResources.formattedStringResource(com.melronix.messenger.R.string.seen_by_many, new Object[]{String.valueOf(readers.size())}, composerImpl), null, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, ColorSchemeHelper.captionStyle(composerImpl), composerImpl, 0, 0, 131066);
                         composerImpl.endReplaceGroup();
                     }
-                    ComposeTag endTag = ComposeRuntime.marker;
+                    androidx.compose.ui.Modifier.Companion endTag = ComposeRuntime.marker;
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

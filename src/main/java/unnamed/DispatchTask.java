@@ -230,7 +230,7 @@ public final class DispatchTask implements Runnable {
                         fileName = "";
                     } else {
                         switch (type) {
-                            case IMAGE: {
+                            case PHOTO: {
                                 BitmapFactory.Options options = new BitmapFactory.Options();
                                 // Only the bounds are decoded, which is enough to read outMimeType
                                 // without loading pixels. outMimeType is null when the file cannot
@@ -242,14 +242,14 @@ public final class DispatchTask implements Runnable {
                                 // For "image/jpeg" the extension is "jpeg", giving a name like
                                 // "abc.jpeg".
                                 String extension = mimeType.substring(mimeType.lastIndexOf('/') + 1);
-                                fileName = StringJoin.join(file.getName(), ".", extension);
+                                fileName = StringUtils.concat(file.getName(), ".", extension);
                                 break;
                             }
                             case VIDEO: {
                                 String mimeType = FileSaveTask.mimeTypeFromPath(file.getAbsolutePath());
                                 fileExtensions.mimeType = mimeType;
                                 String extension = mimeType.substring(mimeType.lastIndexOf('/') + 1);
-                                fileName = StringJoin.join(file.getName(), ".", extension);
+                                fileName = StringUtils.concat(file.getName(), ".", extension);
                                 break;
                             }
                             case FILE: {
@@ -306,7 +306,7 @@ public final class DispatchTask implements Runnable {
 
                     // The URI is built with the passed context and its provider authority, while
                     // the chooser is started from fileExtensions.context.
-                    Uri uri = tk4.getUriForFile(context, TWFileProvider.Companion.getAuthorities(context), new File(path));
+                    Uri uri = androidx.core.content.FileProvider.getUriForFile(context, TWFileProvider.Companion.getAuthorities(context), new File(path));
                     ArrayList items;
                     if (uri != null) {
                         ArrayList<Uri> uriList = new ArrayList<Uri>();
@@ -451,11 +451,11 @@ public final class DispatchTask implements Runnable {
                     ArrayList contacts = (ArrayList) fourth;
                     // Results are applied only if the dialog's query still equals the one they
                     // were computed for. A newer keystroke makes stale results drop silently.
-                    if (TextUtils2.safeEquals(dialog.query, query)) {
+                    if (TextUtils2.safeEquals(dialog.searchQuery, query)) {
 
                         ArrayList filteredContacts = ContactSearch.filterContacts(query, contacts);
-                        CallDialogFragment fragment = (CallDialogFragment) owner.fragment;
-                        ContactsAdapter contactsAdapter = fragment.adapter;
+                        CallDialogFragment fragment = (CallDialogFragment) owner.getTarget();
+                        ContactsAdapter contactsAdapter = fragment.contactsAdapter;
                         if (contactsAdapter != null) {
                             Map defaultMap = PermissionUtil.DEFAULT_MAP;
                             Context context = fragment.requireContext();
@@ -466,16 +466,16 @@ public final class DispatchTask implements Runnable {
                             contactsAdapter.notifyDataSetChanged();
                         }
 
-                        ContactsAdapter adapter = fragment.adapter;
+                        ContactsAdapter adapter = fragment.contactsAdapter;
                         // Without an adapter, noResults is false and the empty-search view is
                         // hidden.
                         boolean noResults = adapter != null && adapter.getContactsCount() == 0;
                         if (noResults) {
-                            NoSearchResultsComponent emptySearch = fragment.emptySearch;
-                            emptySearch.setSearchText(fragment.query);
+                            NoSearchResultsComponent emptySearch = fragment.noSearchResults;
+                            emptySearch.setSearchText(fragment.searchQuery);
                         }
 
-                        NoSearchResultsComponent emptySearch = fragment.emptySearch;
+                        NoSearchResultsComponent emptySearch = fragment.noSearchResults;
                         // 0 is View.VISIBLE and 8 is View.GONE.
                         int visibility = noResults ? 0 : 8;
                         emptySearch.setVisibility(visibility);

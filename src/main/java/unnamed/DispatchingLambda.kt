@@ -9,6 +9,10 @@ import java.util.UUID
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.MutableState as StateCell
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.layout.LocalPinnableContainer
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.text.input.TextFieldValue as InputState
 
 /**
  * Runs one of several small actions chosen by caseIndex, reading its inputs from target and
@@ -29,23 +33,13 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
                     (this.argument as () -> Any?).invoke()
                 return Unit
             }
-            3 -> {
-                val painter = this.target as PainterModifier
-                val layoutInfo = this.argument as LayoutInfo
-                painter.lastPainter = painter.painter.createOutline(
-                    layoutInfo.drawScope.size(),
-                    layoutInfo.layoutDirection,
-                    layoutInfo
-                )
-                return Unit
-            }
             5 -> {
                 val newState = this.target as InputState
                 val binding = this.argument as StateCell<InputState>
                 // Replaces the bound state only when the selection or composition differs, so an
                 // equal state does not trigger a new write.
-                if (!Selection2.rangesEqual(newState.selection, binding.value.selection) ||
-                    !TextUtils2.areEqual(newState.composition, binding.value.composition)
+                if (newState.selection != binding.value.selection ||
+                    !TextUtils2.safeEquals(newState.composition, binding.value.composition)
                 ) {
                     binding.value = newState
                 }
@@ -81,7 +75,7 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
 
                 bindingArg.requestPermissionsSafely(
                     arrayOf("android.permission.ACCESS_FINE_LOCATION"),
-                    PermissionRequest().apply { fragment = activity }
+                    PermissionResultCallback().apply { fragment = activity }
                 )
                 return Unit
             }
@@ -95,23 +89,10 @@ class DispatchingLambda(@JvmField val caseIndex: Int) : () -> Any? {
                 }
                 return Unit
             }
-            24 -> {
-                val notification = this.target as ContentEvent
-                val notify = this.argument as (Any?) -> Any?
-
-                if (notification is ContentChangeEvent) {
-                    val data = ContentChangeData()
-                    data.text = notification.text
-                    data.index = notification.index
-                    notify.invoke(data)
-                }
-
-                return Unit
-            }
         }
 
         (this.target as Ref.ObjectRef<Any?>).element =
-            FocusStateBase.resolve(this.argument as androidx.compose.foundation.f, androidx.compose.ui.layout.h.a)
+            (this.argument as CompositionLocalConsumerModifierNode).currentValueOf(LocalPinnableContainer)
         return Unit
     }
 }

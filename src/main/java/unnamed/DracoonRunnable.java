@@ -17,6 +17,12 @@ public final class DracoonRunnable implements Runnable {
       this.kind = kind;
    }
 
+   /** The token check (kind 0) for the given activity, as DracoonActivity starts it. */
+   public DracoonRunnable(DracoonActivity activity) {
+      this(0);
+      this.activity = activity;
+   }
+
    @Override
    public final void run() {
       int kind = this.kind;
@@ -28,9 +34,9 @@ public final class DracoonRunnable implements Runnable {
             DracoonActivity.Companion companion = DracoonActivity.Companion;
             // Building a client checks the stored token; on success the details open on the main thread.
             try {
-               DracoonAuth auth = new DracoonAuth(DracoonTokenStore.token);
+               DracoonAuth auth = new DracoonAuth(DracoonCredentials.accessToken);
                new DracoonClient.Builder(new URL("https://dracoon.team")).auth(auth).build();
-               Executor executor = activity.executors.mainThread();
+               Executor executor = activity.getAppExecutors().mainThread();
                DracoonRunnable openDetails = new DracoonRunnable(1);
                openDetails.activity = activity;
                // The fence publishes the activity field before the executor runs the task.
@@ -38,7 +44,7 @@ public final class DracoonRunnable implements Runnable {
                executor.execute(openDetails);
             } catch (Exception e) {
                Logger.warn("DracoonActivity", "Cannot start Dracoon, token is not valid %s", e.getMessage());
-               DracoonTokenStore.token = null;
+               DracoonCredentials.accessToken = null;
             }
             return;
          }

@@ -294,7 +294,7 @@ public final class EditorToolbarContent implements Function3 {
                     // rather than Unit on that path.
                     result15 = unit;
                 } else {
-                    Checks.fail();
+                    Failures.unhandled();
                 }
                 return result15;
             case 16:

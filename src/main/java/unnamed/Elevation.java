@@ -15,7 +15,7 @@ public final class Elevation {
         } else if (obj != null && obj instanceof Elevation) {
             Elevation other = (Elevation) obj;
             // The zero comparisons always hold, so equality depends on elevation alone.
-            return Dp.areEqual(0.0F, 0.0F) && Dp.areEqual(0.0F, 0.0F) && Dp.areEqual(0.0F, 0.0F) && Dp.areEqual(this.elevation, other.elevation) && Dp.areEqual(0.0F, 0.0F);
+            return Float.compare(0.0F, 0.0F) == 0 && Float.compare(0.0F, 0.0F) == 0 && Float.compare(0.0F, 0.0F) == 0 && Float.compare(this.elevation, other.elevation) == 0 && Float.compare(0.0F, 0.0F) == 0;
         } else {
             return false;
         }
@@ -24,7 +24,7 @@ public final class Elevation {
     @Override
     public final int hashCode() {
         // Hashes the same five components as equals, so equal objects hash alike.
-        int hash = ExceptionMessages.combineHash(ExceptionMessages.combineHash(ExceptionMessages.combineHash(
+        int hash = ExceptionMessages.hashFloat(ExceptionMessages.hashFloat(ExceptionMessages.hashFloat(
                 Float.hashCode(0.0F) * 31, 0.0F, 31), 0.0F, 31), this.elevation, 31);
         return Float.hashCode(0.0F) + hash;
     }

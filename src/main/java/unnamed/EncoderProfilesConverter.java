@@ -60,20 +60,5 @@ public abstract class EncoderProfilesConverter {
         return EncoderProfilesData.create(durationSeconds, format, audio, video);
     }
 
-    public static final Modifier createScrollable(
-            ModifierType modifierType,
-            ScrollStateHolder state,
-            MultiAdapter flingBehavior,
-            Orientation orientation
-    ) {
-        ScrollableElement2 element = new ScrollableElement2();
-        element.scrollState = state;
-        element.flingBehavior = flingBehavior;
-        element.orientation = orientation;
-        // Keeps the three field writes from being reordered after the store that publishes the
-        // element. Another thread that sees the element therefore sees its fields set.
-        VarHandle.storeStoreFence();
-        return element;
-    }
 
 }

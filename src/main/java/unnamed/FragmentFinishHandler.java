@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.melronix.messenger.settings.ChangePasswordPinFragment;
 
-public final class FragmentFinishHandler implements ResultCallback4, Action {
+public final class FragmentFinishHandler implements androidx.activity.result.ActivityResultCallback, Action {
     
     public final int kind;
     public ChangePasswordPinFragment fragment;
@@ -19,7 +19,7 @@ public final class FragmentFinishHandler implements ResultCallback4, Action {
     }
     
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         
         // Every kind takes this branch, forwarding the result code before finishing the host
         // activity.
@@ -30,7 +30,7 @@ public final class FragmentFinishHandler implements ResultCallback4, Action {
                 Fragment host = fragment;
                 ActivityResult result = (ActivityResult) obj;
                 // The result must be set before finish so it reaches the caller.
-                host.requireActivity().setResult(result.a);
+                host.requireActivity().setResult(result.getResultCode());
                 host.requireActivity().finish();
                 break;
             

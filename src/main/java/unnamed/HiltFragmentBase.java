@@ -22,6 +22,8 @@ import com.melronix.messenger.inbox.chatlist.ChatsListFragment;
 import com.melronix.messenger.media.PreviewFragment;
 import com.melronix.messenger.profile.EditThisProfileFragment;
 import com.melronix.messenger.profile.SettingsFragment;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Hilt-generated base class serves six fragments, selected by variant: 0 ChatFragment, 1
@@ -386,9 +388,9 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                     FragmentComponent ac = (FragmentComponent) cc;
                     // The avatar loader is read from the shared state node provider rather than
                     // built per fragment.
-                    fragment.avatarLoader = (AvatarLoader) ac.stateNode.avatarLoaderProvider.get();
+                    fragment.composeOwner = (AvatarLoader) ac.stateNode.avatarLoaderProvider.get();
 
-                    ScopeContext cs = Coroutines.defaultContext();
+                    CoroutineContext cs = Dispatchers.getDefault();
                     ActivityEntryPoint am = ac.parent;
                     Activity activity = am.activity;
                     // Null checks on the activity before the activity-bound helpers are created; a
@@ -399,7 +401,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                     activity.getClass();
                     IntentLauncher launcher = new IntentLauncher();
                     launcher.activity = activity;
-                    ChatStore chatStore = new ChatStore();
+                    IntentLauncher chatStore = new IntentLauncher();
                     chatStore.activity = activity;
                     IntentLauncher secondLauncher = new IntentLauncher();
                     secondLauncher.activity = activity;
@@ -407,37 +409,37 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                     thirdLauncher.activity = activity;
                     IntentLauncher fourthLauncher = new IntentLauncher();
                     fourthLauncher.activity = activity;
-                    NotificationDispatcher dispatcher = new NotificationDispatcher();
+                    IntentLauncher dispatcher = new IntentLauncher();
                     dispatcher.activity = activity;
                     activity.getClass();
                     IntentLauncher fifthLauncher = new IntentLauncher();
                     fifthLauncher.activity = activity;
                     NavigationController activityNavController = am.navigationController();
                     // value is not used
-                    Object fallback = LifecycleObserver.DEFAULT;
-                    AvatarLoader loader = (AvatarLoader) am.parent.avatarLoaderProvider.get();
+                    Object fallback = Dependencies.class;
+                    AvatarLoader loader = (AvatarLoader) am.stateNode.avatarLoaderProvider.get();
                     GroupChatRouter groupChatRouter = am.getStateHolder();
                     loader.getClass();
                     // The argument 24 selects the observer's behaviour variant.
-                    LifecycleObserver observer = new LifecycleObserver(24);
+                    Dependencies observer = new Dependencies();
                     observer.activity = activity;
-                    observer.avatarLoader = loader;
-                    observer.groupChatRouter = groupChatRouter;
+                    observer.secondDependency = loader;
+                    observer.thirdDependency = groupChatRouter;
                     // The router gets its own launchers, store, dispatcher and controllers, all
                     // bound to the same activity.
                     ChatRouter cr = new ChatRouter();
-                    cr.scopeContext = cs;
+                    cr.dispatcher = cs;
                     cr.navigationController = navController;
-                    cr.launcher = launcher;
+                    cr.viewStateHolder = launcher;
                     cr.chatStore = chatStore;
-                    cr.secondLauncher = secondLauncher;
-                    cr.thirdLauncher = thirdLauncher;
-                    cr.fourthLauncher = fourthLauncher;
+                    cr.sendQueue = secondLauncher;
+                    cr.typingIndicator = thirdLauncher;
+                    cr.attachmentLoader = fourthLauncher;
                     cr.notificationDispatcher = dispatcher;
-                    cr.fifthLauncher = fifthLauncher;
-                    cr.activityNavigationController = activityNavController;
+                    cr.presenceTracker = fifthLauncher;
+                    cr.errorReporter = activityNavController;
                     cr.lifecycleObserver = observer;
-                    fragment.chatRouter = cr;
+                    fragment.router = cr;
                 }
                 return;
             }
@@ -460,7 +462,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                     // holds the shared providers.
                     StateNode sn = ((FragmentComponent) component).stateNode;
                     fragment.avatarLoader = (AvatarLoader) sn.avatarLoaderProvider.get();
-                    fragment.permissionsState = (PermissionsState) sn.permissionsStateProvider.get();
+                    fragment.permissionsState = (FeatureToggle) sn.permissionsStateProvider.get();
                 }
                 return;
             }
@@ -471,20 +473,20 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                     SettingsFragment fragment = (SettingsFragment) this;
                     FragmentComponent ac = (FragmentComponent) component;
                     ac.getClass();
-                    ScopeContext cs = Coroutines.defaultContext();
+                    CoroutineContext cs = Dispatchers.getDefault();
                     // The cast assumes the application context is the app's own Application
                     // subclass; anything else throws ClassCastException.
-                    Application app = (Application) ac.parent.parent.applicationModule.applicationContext;
-                    Navigator navigator = new Navigator();
+                    Application app = (Application) ac.stateNode.stateHolder.application;
+                    ScreenNavigator navigator = new ScreenNavigator();
                     navigator.application = app;
-                    ApplicationLauncher appLauncher = new ApplicationLauncher();
+                    RouteTarget appLauncher = new RouteTarget();
                     appLauncher.application = app;
                     AccountRouter ar = new AccountRouter();
-                    ar.scopeContext = cs;
+                    ar.scope = cs;
                     ar.navigator = navigator;
-                    ar.applicationLauncher = appLauncher;
+                    ar.route = appLauncher;
                     fragment.accountRouter = ar;
-                    fragment.avatarLoader = (AvatarLoader) ac.stateNode.avatarLoaderProvider.get();
+                    fragment.navigator = (AvatarLoader) ac.stateNode.avatarLoaderProvider.get();
                 }
                 return;
             }

@@ -67,7 +67,7 @@ public final class ImageTransformer implements Function1 {
                 rotatedViewSize = new SizeF(rotatedViewRect.height(), rotatedViewRect.width());
                 break;
             default:
-                Failures.fail(MessageFormats.prefixed(rotation, "Invalid rotation degrees: "));
+                Failures.fail(StringConcat.prefixed(rotation, "Invalid rotation degrees: "));
                 return null;
         }
 
@@ -119,7 +119,7 @@ public final class ImageTransformer implements Function1 {
                     direction = LayoutDirection.Rtl;
                     break;
                 default:
-                    Failures.fail(MessageFormats.prefixed(layoutDirectionValue, "Invalid layout direction: "));
+                    Failures.fail(StringConcat.prefixed(layoutDirectionValue, "Invalid layout direction: "));
                     return null;
             }
             // The alignment offset is computed in the given layout direction, so Rtl mirrors

@@ -61,7 +61,7 @@ public abstract class ImageUtils {
                 scaleValue = PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 composerImpl.updateRememberedValue(scaleValue);
             }
-            AnimationState animationState = (AnimationState) scaleValue;
+            androidx.compose.runtime.MutableFloatState animationState = (androidx.compose.runtime.MutableFloatState) scaleValue;
             Object offsetValue = composerImpl.rememberedValue();
             if (offsetValue == empty) {
                 OffsetHolder.Companion.getClass();

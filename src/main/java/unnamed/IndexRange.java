@@ -12,7 +12,7 @@ public final class IndexRange {
     /** Validate and store range parameters. */
     public IndexRange(int start, int end, SparseIntArray mapping, int count) {
         // For example start 2, end 1 is rejected; an empty range such as 3, 3 passes.
-        ArgumentChecks.check(start >= 0 && end >= start);
+        Checks.checkArgument(start >= 0 && end >= start);
         this.start = start;
         this.end = end;
         this.mapping = mapping;

@@ -15,6 +15,8 @@ import com.melronix.messenger.inbox.forward.ForwardListViewModel as ForwardViewM
 import unnamed.ChatItem as ChatSelection
 import com.melronix.messenger.message.PollStatisticActivity
 import com.melronix.messenger.signup.pinconfirm.PinConfirmViewModel
+import com.melronix.messenger.signup.syncdata.ContinueAction
+import com.melronix.messenger.signup.syncdata.StartSyncAction
 import com.melronix.messenger.signup.syncdata.SyncDataViewModel
 import com.melronix.messenger.uicomponents.ChipView
 import com.melronix.messenger.uicomponents.workspace.mentions.MentionsListView
@@ -50,10 +52,8 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
     8 -> (target as SerialDescriptor).let { (p1 as Int).let { idx -> "${it.getElementName(idx)}: ${it.getElementDescriptor(idx).serialName}" } }
     9 -> { val po = target as PollStatisticActivity; val pi = p1 as Int; po.loadingIndicator.visibility = View.VISIBLE; po.chatsHandler.votePoll(po.pollId,pi,VotePollCallback().also { it.activity = po }); null }
     10 -> { (target as ProfileViewModel).handleAction(p1 as ProfileAction); Unit }
-    13 -> { (target as EventConsumer).consume(p1 as ConsumedEvent); Unit }
     15 -> { (target as RoleMembersViewModel).onIntent(p1 as RoleMembersIntent); Unit }
     16 -> { (target as RolesListViewModel).onIntent(p1 as RolesListIntent); Unit }
-    23 -> { InputProcessor.process(target as InputProcessor, p1 as ProcessorInput); Unit }
     25 -> (target as ShareWithActivity).let {
         val h = (p1 as ChatSelection).chat
         (it.viewModel as ForwardViewModel).setLoading(true)
@@ -89,9 +89,9 @@ class LambdaAdapter(@JvmField val kind: Int) : (Any?) -> Any? {
     }
     else -> (target as SyncDataViewModel).let { svm ->
         val l = p1 as Boolean
-        svm.onEvent(SyncStatusEvent(l))
-        svm.onEvent(SyncContinueEvent.INSTANCE)
-        svm.onEvent(SyncCompleteEvent.INSTANCE)
+        svm.dispatchAction(ContactsPermissionGranted(l))
+        svm.dispatchAction(ContinueAction)
+        svm.dispatchAction(StartSyncAction)
         Unit
     }
 }

@@ -49,38 +49,8 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val messageId = capturedThis2 as String
 
                 val parentId = param as String
-                val type = MessageRequest(messageId, parentId)
+                val type = RenameList(messageId, parentId)
                 onChatItemClicked.invoke(type)
-                InactiveNodeHandle
-            }
-
-            2 -> {
-                val currentPlace = capturedThis as PlaceState
-                val emergencyAlertViewModel = capturedThis2 as PlaceOwner
-
-                val place = param as Place
-                currentPlace.place = place
-                (emergencyAlertViewModel.viewModel as EmergencyAlertViewModel).sosPlace = place
-                Logger.debug("c", "Location received: $place")
-                InactiveNodeHandle
-            }
-
-            4 -> {
-                val dialogSortType = capturedThis as MainActivity
-                val sortType = capturedThis2 as SortType
-
-                val it = param as Int
-                // Choice 0 means first name; any other value means last name.
-                val sortType1 = if (it == 0) SortType.FIRST_NAME else SortType.LAST_NAME
-                // Sorting and the stored preference are touched only when the choice differs from
-                // the current sort type.
-                if (sortType != sortType1) {
-                    (dialogSortType.mainViewModel.dataStore.value as LocalDataStore)
-                        .setFilterContactListCriteria(sortType1.name)
-                    dialogSortType.pttChatsList.visibility = View.GONE
-                    dialogSortType.layerView.visibility = View.GONE
-                    dialogSortType.getDirectoryFragment().sortContacts(sortType1)
-                }
                 InactiveNodeHandle
             }
 
@@ -122,13 +92,6 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                 // This screen finishes after starting the chat so back navigation does not return
                 // to it.
                 intent.finish()
-                InactiveNodeHandle
-            }
-
-            27 -> {
-                val holder = capturedThis as MixedStateHolder
-                val combined = Ranges.combine(capturedThis2 as StartBound, param as Bound)
-                (holder.state as SnapshotValueState<Any?>).value = combined
                 InactiveNodeHandle
             }
 

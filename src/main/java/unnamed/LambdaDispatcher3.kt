@@ -208,14 +208,14 @@ class LambdaDispatcher3(@JvmField val index: Int) : () -> Any? {
                 val playbackState = capturedSecond as IntValueHolder
 
                 val isPlaying = capturedThird as MutableValueHolder<Any?>
-                val engine = player as MediaPlayerImpl
+                val engine = player
                 if (engine.isPlaying()) {
-                    engine.setPlaying(false)
+                    engine.setPlayWhenReady(false)
                 } else if (!engine.isPlaying() && playbackState.intValue == 4) {
                     engine.seekTo(0L)
-                    engine.setPlaying(true)
+                    engine.setPlayWhenReady(true)
                 } else {
-                    engine.setPlaying(true)
+                    engine.setPlayWhenReady(true)
                 }
                 // The flag is inverted rather than set from the player, so it must start in step
                 // with the player's real state.

@@ -42,18 +42,6 @@ public abstract class LayoutAndFileUtils
       return new PaddingValues(horizontal, 0.0F, horizontal, 0.0F);
    }
 
-   /**
-    * The end side is the right in left-to-right layouts and the left in any other direction.
-    */
-   public static final float endPadding(Density padding, LayoutDirection direction)
-   {
-      if (direction == LayoutDirection.Ltr)
-      {
-         return padding.rightPadding(direction);
-      }
-
-      return padding.leftPadding(direction);
-   }
 
    public static final PaddingValues paddingOf(float start, float top, float end, float bottom)
    {
@@ -109,18 +97,6 @@ public abstract class LayoutAndFileUtils
       return new PaddingValues(startValue, topValue, endValue, bottomValue);
    }
 
-   /**
-    * The start side is the left in left-to-right layouts and the right in any other direction.
-    */
-   public static final float startPadding(Density padding, LayoutDirection direction)
-   {
-      if (direction == LayoutDirection.Ltr)
-      {
-         return padding.leftPadding(direction);
-      }
-
-      return padding.rightPadding(direction);
-   }
 
    /**
     * Any existing target is deleted first so the rename can take its place; a failed rename throws
@@ -157,38 +133,6 @@ public abstract class LayoutAndFileUtils
       return modifier.then(item);
    }
 
-   /**
-    * Builds a name beside the original file, keeping its extension: "photo.jpg" gives
-    * "CameraX<random UUID>.jpg", and a name with no dot gets no extension.
-    */
-   public static File createTempFile(FlexibleHolder holder) throws ImageCaptureException {
-
-      try {
-         if (false) {
-            throw (IOException) null;
-         }
-         File original = (File) holder.primary;
-         StringBuilder nameBuilder = new StringBuilder("CameraX");
-         nameBuilder.append(UUID.randomUUID().toString());
-         String originalName = original.getName();
-         // 46 is the code for '.'; lastIndexOf keeps only the final extension, so "a.tar.gz" keeps
-         // ".gz".
-         int dotIndex = originalName.lastIndexOf(46);
-         String extension;
-         if (dotIndex >= 0) {
-            extension = originalName.substring(dotIndex);
-         } else {
-            extension = "";
-         }
-
-         nameBuilder.append(extension);
-         String tempName = nameBuilder.toString();
-         // The File is only named here; nothing is created on disk.
-         return new File(original.getParent(), tempName);
-      } catch (IOException e) {
-         throw new ImageCaptureException(ImageCapture.ERROR_FILE_IO, "Failed to create temp file.", e);
-      }
-   }
 
    public static final Modifier paddingAll(final Modifier modifier, final float all) {
       return PaddingModifiers.padding(modifier, all);
@@ -262,23 +206,4 @@ public abstract class LayoutAndFileUtils
       return (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (first >> 32)) * Float.intBitsToFloat((int) (second >> 32))) << 32 | (long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (first & 4294967295L)) * Float.intBitsToFloat((int) (second & 4294967295L))) & 4294967295L;
    }
 
-   /**
-    * The source file is deleted in finally, whether or not the rename into holder.primary
-    * succeeded.
-    */
-   public static Uri writeAndRename(File file, FlexibleHolder holder) throws ImageCaptureException {
-
-      try {
-         if (false) {
-            throw (IOException) null;
-         }
-         holder.getClass();
-         Uri uri = renameOverwrite(file, (File) holder.primary);
-         return uri;
-      } catch (IOException e) {
-         throw new ImageCaptureException(ImageCapture.ERROR_FILE_IO, "Failed to write to OutputStream.", (Throwable)null);
-      } finally {
-         file.delete();
-      }
-   }
 }

@@ -25,7 +25,7 @@ public final class LifecycleHost implements LifecycleOwner {
         // The registry is created with the host as its owner.
         host.lifecycleRegistry = new LifecycleRegistry(host);
         TaskRunner2 runner = new TaskRunner2(14);
-        runner.target = host;
+        runner.payload = host;
         VarHandle.storeStoreFence();
         host.eventBus = runner;
         VarHandle.storeStoreFence();

@@ -42,11 +42,11 @@ public abstract class ListContentKt {
         ScopeUpdateScope t = composerImpl.endRestartGroup();
         if (t != null) {
             ComposeContentLambda lambda = new ComposeContentLambda(13);
-            lambda.list = list;
-            lambda.callback = callback3;
-            lambda.function = noArgFunction;
-            lambda.modifier = modifier;
-            lambda.text = str;
+            lambda.first = list;
+            lambda.second = callback3;
+            lambda.third = noArgFunction;
+            lambda.fourth = modifier;
+            lambda.fifth = str;
             VarHandle.storeStoreFence();
             t.updateScope(lambda);
         }

@@ -33,7 +33,7 @@ public final class LocationDialogClickListener implements DialogInterface.OnClic
                 break;
             case 1:
                 LocationPickerActivity locationPickerActivity2 = this.activity;
-                LocationPickerCompanion companion2 = LocationPickerActivity.Companion;
+                LocationPickerActivity.Companion companion2 = LocationPickerActivity.Companion;
                 dialogInterface.dismiss();
                 locationPickerActivity2.finish();
                 break;
@@ -41,7 +41,7 @@ public final class LocationDialogClickListener implements DialogInterface.OnClic
             // activity.
             default:
                 LocationPickerActivity locationPickerActivity3 = this.activity;
-                LocationPickerCompanion companion3 = LocationPickerActivity.Companion;
+                LocationPickerActivity.Companion companion3 = LocationPickerActivity.Companion;
                 dialogInterface.dismiss();
                 locationPickerActivity3.finish();
                 break;

@@ -22,7 +22,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         // Branches on the id given to the constructor, not on the dialog button's `which`.
         switch (this.which) {
             case 0:
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
+                int defaultFlag = MainActivity.DEFAULT_POSITION;
                 // Only case 0 shows the loading indicator and clears the local store; every other
                 // id just restarts into loading with the logout flag.
                 activity.loadingIndicator.setVisibility(View.VISIBLE);
@@ -34,11 +34,11 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
                 activity.startActivity(intent);
                 // The store is cleared after the activity has started; the cast throws if the flow
                 // holds another type.
-                Object store = activity.mainViewModel.storeFlow.getValue();
+                Object store = activity.onboardingState.getValue();
                 ((LocalDataStore) store).clear();
                 return;
             default:
-                int defaultFlag2 = MainActivity.DEFAULT_FLAG;
+                int defaultFlag2 = MainActivity.DEFAULT_POSITION;
                 activity.finishAffinity();
                 Intent intent2 = new Intent(activity, LoadingActivity.class);
                 intent2.putExtra("DO_LOGOUT", true);

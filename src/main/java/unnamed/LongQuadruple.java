@@ -45,7 +45,7 @@ public final class LongQuadruple {
         ColorCompanion hc = Color2.Companion;
         // The hash follows the usual 31-multiplier chain over first, second and third, with fourth
         // added last.
-        int result = InlineHelpers.hashStep(InlineHelpers.hashStep(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
+        int result = BuilderUtils.hashLongMix(BuilderUtils.hashLongMix(Long.hashCode(this.first) * 31, 31, this.second), 31, this.third);
         return Long.hashCode(this.fourth) + result;
     }
 }

@@ -13,6 +13,8 @@ import com.melronix.core.entities.IUser
 import com.melronix.emojireactions.presentation.viewmodel.ReactionReportViewModel
 import com.melronix.media.presentation.model.MessageType
 import com.melronix.media.presentation.model.Screens
+import com.melronix.media.presentation.sending.navigator.SendingScreenFinishNavigator
+import com.melronix.media.presentation.sending.navigator.SendingScreenNavigator
 import com.melronix.media.presentation.sending.router.SendingScreenRouter as SendingRouter
 import com.melronix.messenger.media.ItemToSend
 import com.melronix.persistance.models.MentionChatModel
@@ -23,6 +25,7 @@ import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
 import unnamed.ReactionReportRow as ReactionRow
 import unnamed.LoadedReport as LoadedReportState
@@ -48,15 +51,15 @@ class MappingCollector(val label: Int) : ValueCollector<Any?> {
             else -> {
                 val action = value as SendingAction
                 val router = owner as SendingRouter
-                val navigator = router.navigator
+                val navigator = router.screenNavigator
                 val destination = state as Destination
                 val screen = source as Screens
                 val messageType = extra as MessageType
                 when (action) {
-                    is SendFiles -> {
+                    is SendMediaRequest -> {
                         val activityHolder = router.activityHolder
-                        val items = action.items
-                        val chatIds = action.chatIds
+                        val items = action.mediaList as List<SendingFile>
+                        val chatIds = action.chatsList as List<String>
                         val activity: Activity = activityHolder.activity
                         val intent = Intent()
                         val bundle = Bundle()
@@ -255,7 +258,7 @@ class MappingCollector(val label: Int) : ValueCollector<Any?> {
                                 3 -> 3
                                 else -> throw NoWhenBranchMatchedException()
                             }
-                            val sortedMentions = item.mentions.sortedWith(SortOrders(16))
+                            val sortedMentions = item.mentions.sortedBy { it.position }
                             val chatMentions = ArrayList<MentionChatModel>()
                             val userMentions = ArrayList<MentionUserModel>()
                             for (mention in sortedMentions) {
@@ -265,14 +268,14 @@ class MappingCollector(val label: Int) : ValueCollector<Any?> {
                                     chatMentions.add(MentionChatModel(arrayOf(mention.position, mention.name.length + 1)))
                                     continue
                                 }
-                                if (mention is UserMention) {
+                                if (mention is SendingUserMention) {
                                     userMentions.add(MentionUserModel(arrayOf(mention.position, mention.name.length + 1), mention.userId))
                                     continue
                                 }
                                 throw NoWhenBranchMatchedException()
                             }
                             val mentionsJson = JsonConverter().toJson(MentionsListModel(chatMentions, userMentions))
-                            ItemToSend(fileType, file, caption, sendType, mentionsJson, item.referenceId, 4)
+                            ItemToSend(fileType, file, caption = caption, messageType = sendType, mentionsJson = mentionsJson, parentMessageId = item.referenceId)
                         }
                         // The receiver reads these bundle keys, so they must match on both sides.
                         bundle.putParcelableArrayList("files-to-send", ArrayList(itemsToSend))
@@ -285,10 +288,10 @@ class MappingCollector(val label: Int) : ValueCollector<Any?> {
                     }
                     // Back, close and cancel all go to the same destination. Only exit uses
                     // exitNavigator.
-                    BackPressed -> navigator.navigate(destination)
-                    ClosePressed -> navigator.navigate(destination)
-                    CancelPressed -> navigator.navigate(destination)
-                    ExitPressed -> router.exitNavigator.exit()
+                    SendingBackPressed -> suspendCoroutineUninterceptedOrReturn<Any?> { SendingScreenNavigator.back(navigator, destination, it) }
+                    ClosePressed -> suspendCoroutineUninterceptedOrReturn<Any?> { SendingScreenNavigator.back(navigator, destination, it) }
+                    CancelPressed -> suspendCoroutineUninterceptedOrReturn<Any?> { SendingScreenNavigator.back(navigator, destination, it) }
+                    ExitPressed -> suspendCoroutineUninterceptedOrReturn<Any?> { SendingScreenFinishNavigator.finish(router.finishNavigator, it) }
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

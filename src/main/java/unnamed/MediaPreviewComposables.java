@@ -8,6 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -20,12 +21,12 @@ public abstract class MediaPreviewComposables {
      * Compose-generated function. The dirty bits record which parameters changed, and the forced
      * bits make shape and elevation always count as using their defaults.
      */
-    public static final void MediaPreview(Modifier modifier, ShapeSpec shape, SurfaceColors colors, Elevation elevation,
+    public static final void MediaPreview(Modifier modifier, Shape shape, SurfaceColors colors, Elevation elevation,
             ComposableLambda content, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1359693790);
         int dirty = changed | 0x10 | (composerImpl.changed(colors) ? 256 : 128) | 0x6400;
-        ShapeSpec currentShape;
+        Shape currentShape;
         Elevation currentElevation;
         // Skipping is allowed only when no tracked parameter changed and the composer permits it.
         if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
@@ -79,7 +80,7 @@ public abstract class MediaPreviewComposables {
             composeContentLambda.third = colors;
             composeContentLambda.fourth = currentElevation;
             composeContentLambda.fifth = content;
-            scope.d = composeContentLambda;
+            scope.updateScope(composeContentLambda);
         }
     }
 
@@ -116,7 +117,7 @@ public abstract class MediaPreviewComposables {
             restartLambda.number = number;
             restartLambda.list = list;
             restartLambda.action = callback;
-            scope.d = restartLambda;
+            scope.updateScope(restartLambda);
         }
     }
 

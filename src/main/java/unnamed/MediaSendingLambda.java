@@ -4,7 +4,7 @@ import com.melronix.chat.presentation.component.ChatComponentsKt;
 import com.melronix.emojireactions.presentation.viewmodel.ReactionReportViewModel;
 import com.melronix.media.presentation.model.MessageType;
 import com.melronix.media.presentation.model.Screens;
-import com.melronix.media.presentation.sending.component.MediaSendingContentKt;
+import com.melronix.media.presentation.sending.component.ContentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +58,7 @@ public final class MediaSendingLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // Calls itself again with updated flags 1, which asks for a forced recomposition
                 // of the whole content.
-                MediaSendingContentKt.MediaSendingContent(modifier, messageType, screen, content, callbacks, state, extras, onClick, onLongClick, reactions, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ContentKt.Content(modifier, messageType, screen, content, callbacks, state, extras, onClick, onLongClick, reactions, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return x;
             default:
                 // Here first and third are strings, and fourth and fifth are no-arg functions; the

@@ -18,8 +18,11 @@ data class MediaUiState(
     val options: MessageOptions? = null,
     val messageId: String? = null,
     val conversationId: String? = null,
-    val loadingTypes: Any? = null,
+    val loadingTypes: Any? = DefaultLoadingTypes,
     val isLoading: Boolean = false,
     val hasRequiredRight: Any? = null,
     val uploadCompletedForChatId: String? = null,
 )
+
+/** The loading types a viewer state starts with (AttachmentAssetCallback passes it when a message's attachments load). */
+object DefaultLoadingTypes

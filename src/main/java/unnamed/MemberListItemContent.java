@@ -80,7 +80,7 @@ public final class MemberListItemContent implements Function4 {
                     Object onClick = composerImpl.rememberedValue();
                     if (changed || onClick == emptySlotMarker) {
                         // Selection state is read only when the handler is rebuilt.
-                        SelectionState selectionState = (SelectionState) this.callback;
+                        androidx.compose.runtime.MutableIntState selectionState = (androidx.compose.runtime.MutableIntState) this.callback;
                         TypeResolver typeResolver = new TypeResolver(6);
                         typeResolver.owner = onContactClick;
                         typeResolver.input = contactEntry;

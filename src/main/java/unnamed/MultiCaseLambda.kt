@@ -209,11 +209,11 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
 
                 i(mention)
 
-                var index = externalMentions.indexOfFirst { item -> (item as ChatMessage).id == mention }
+                var index = externalMentions.indexOfFirst { item -> (item as ChatMessage).messageId == mention }
                 // Move on to the entry after the matching one, wrapping around at the end
                 if (index >= 0) {
                     index++
-                    s.value = (externalMentions[index.mod(externalMentions.size)] as ChatMessage).id
+                    s.value = (externalMentions[index.mod(externalMentions.size)] as ChatMessage).messageId
                 }
                 Unit
             }

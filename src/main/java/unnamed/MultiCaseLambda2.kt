@@ -35,16 +35,6 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
      */
     override fun invoke(p1: Any?): Any? {
         return when(caseId){
-            27 -> {
-                val owner = owner as RegistryEntry
-                val captured = captured
-                owner.keys.register(captured)
-                DisposeAction(3).also {
-                    it.owner = owner
-                    it.captured = captured
-                }
-            }
-
             17 -> {
                 val owner = owner as AnnotatedString
                 val captured = captured as Context
@@ -70,18 +60,6 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
                 } else if (captured.value as Boolean && owner != null) {
                     owner.invoke()
                 }
-                Unit
-            }
-
-            12 -> {
-                val owner = owner as (Any?) -> Any?
-                val captured = captured as ListRow
-                // captured must be a DataRow at run time even though it is first cast as ListRow;
-                // any other row fails the second cast.
-                val text = (captured as DataRow).data.key
-                owner.invoke(TextSelectedEvent().also {
-                    it.text = text
-                })
                 Unit
             }
 

@@ -122,7 +122,7 @@ public abstract class MultiPhotoGallery {
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(q);
                 }
-                final Modifier h3 = TestTagKt.testTag(ComposeHelpers.clickable(h2, false, null, null, (Function0) q, 15), "camera_screen_multi_photo_gallery");
+                final Modifier h3 = TestTagKt.testTag(ClickableModifiers.clickable(h2, false, null, null, (Function0) q, 15), "camera_screen_multi_photo_gallery");
                 androidx.compose.ui.Alignment.Companion.getClass();
                 final MeasurePolicy primary = BoxLayouts.measurePolicy(Alignments.center, false);
                 final int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -59,7 +59,7 @@ public abstract class NewMessagesComposables {
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             ClipboardEntry updateBlock = new ClipboardEntry(17);
-            updateBlock.node = modifier;
+            updateBlock.target = modifier;
             VarHandle.storeStoreFence();
             endRestartGroup.updateScope(updateBlock);
         }

@@ -49,9 +49,6 @@ implements Function0 {
             default: {
                 return org.kodein.emoji.activities.award_medal.a.a(EmojiHolder4.Companion);
             }
-            case 28: {
-                return org.kodein.emoji.activities.event.a.a(EmojiHolder4.Companion);
-            }
             case 25: {
                 // The companion getClass calls only check for null and do not affect the result.
                 FontFamily.Companion.getClass();
@@ -147,15 +144,6 @@ implements Function0 {
                 IDatabase iDatabase = Melronix.getDatabase();
                 iDatabase.getClass();
                 return ((MelronixDatabase) iDatabase).roleDao();
-            }
-            case 13: {
-                return Melronix.getRepository();
-            }
-            case 12: {
-                return Melronix.getService();
-            }
-            case 11: {
-                return Melronix.getComponent();
             }
             case 9: {
                 // Always throws NullPointerException.

@@ -109,7 +109,7 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
  * own role stored. A method called on an instance built for another role fails with a
  * ClassCastException.
  */
-public final class NotificationCodecHub implements MediaSource, LazyRegistry, ResultCallback, Observer {
+public final class NotificationCodecHub {
    public static volatile NotificationCodecHub instance;
    // selects which of the roles this instance plays
    public final int kind;
@@ -118,27 +118,10 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Re
    public boolean alertActive;
 
    /**
-    * Role with kind 4: holder maps Type or Class to instance creators, alertActive permits the
-    * Unsafe fallback, and sharedState is the filter list checked before reflective construction.
-    */
-   public NotificationCodecHub(Map instanceCreators, boolean allowUnsafe, List filters) {
-      kind = 4;
-      this.holder = instanceCreators;
-      this.alertActive = allowUnsafe;
-      this.sharedState = filters;
-   }
-
-   /**
     * Leaves holder and sharedState null and alertActive false.
     */
    public NotificationCodecHub(int kind) {
       this.kind = kind;
-   }
-
-   public NotificationCodecHub(ConfigHolder configHolder) {
-      kind = 5;
-      this.holder = configHolder;
-      sharedState = new SpanConfig(17);
    }
 
    /**
@@ -163,24 +146,6 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Re
       state.owner = owner;
       VarHandle.storeStoreFence();
       holder = state;
-   }
-
-   /**
-    * Returns null when the type is neither an interface nor abstract, meaning no instantiation
-    * error applies.
-    */
-   public static String describeInstantiationError(Class type) {
-      int modifiers = type.getModifiers();
-      if (Modifier.isInterface(modifiers)) {
-         return "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: "
-               .concat(type.getName());
-      }
-      if (Modifier.isAbstract(modifiers)) {
-         return "Abstract classes can't be instantiated! Adjust the R8 configuration or register an InstanceCreator or a TypeAdapter for this type. Class name: "
-               + type.getName() + "\nSee "
-               + "https://github.com/google/gson/blob/main/Troubleshooting.md#".concat("r8-abstract-class");
-      }
-      return null;
    }
 
    /**
@@ -221,22 +186,6 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Re
       return NotificationType.MESSAGE;
    }
 
-   @Override
-   public Object get() {
-      if (!alertActive) {
-         Trace.beginSection(TraceNames.sectionName("Glide registry"));
-         alertActive = true;
-         try {
-            return ComposeCard.compose((Glide) holder, (ArrayList) sharedState);
-         } finally {
-            alertActive = false;
-            Trace.endSection();
-         }
-      }
-      IllegalStateHelper.illegalState("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!");
-      return null;
-   }
-
    /**
     * A null user id or a missing avatar falls back to the generic user image. The key stays the
     * user id, even when that is null.
@@ -252,40 +201,12 @@ public final class NotificationCodecHub implements MediaSource, LazyRegistry, Re
       return sender;
    }
 
-   @Override
-   public void onFailure(Throwable throwable) {
-      if (!(throwable instanceof CancellationException)) {
-         Logger.error("VideoCapture", "Surface update completed with unexpected exception", throwable);
-      }
-   }
-
-   @Override
-   public void onSuccess(Object result) {
-      CancellableTask surfaceUpdate = (CancellableTask) this.holder;
-      VideoCapture videoCapture = (VideoCapture) this.sharedState;
-      if (surfaceUpdate == videoCapture.mSurfaceUpdateFuture) {
-         VideoOutput.SourceState current = videoCapture.mSourceState;
-         if (current != VideoOutput.SourceState.INACTIVE) {
-            VideoOutput.SourceState state;
-            if (alertActive) {
-               state = VideoOutput.SourceState.ACTIVE_STREAMING;
-            } else {
-               state = VideoOutput.SourceState.ACTIVE_NON_STREAMING;
-            }
-            if (state != current) {
-               videoCapture.mSourceState = state;
-               videoCapture.getOutput().onSourceStateChanged(state);
-            }
-         }
-      }
-   }
-
    /**
     * Returns without posting when metadata or the chat id is null. Order matters: the alert state
     * is set first, because the channel id, ringer handling and ringtone all read alertActive
     * later.
     */
-   public void showNotification(NotificationPayload payload) {
+   public void showNotification(PushMessage payload) {
       MessageMetadata metadata = payload.getMetadata();
       if (metadata != null) {
          String chatId = metadata.getChatId();

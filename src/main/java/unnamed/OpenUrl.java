@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OpenUrl implements UiAction {
+public final class OpenUrl implements UiAction, ChatRouterEvent {
     public String url;
     public String title;
 

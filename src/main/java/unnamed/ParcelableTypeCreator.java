@@ -314,7 +314,8 @@ public final class ParcelableTypeCreator implements Parcelable.Creator {
                 pageCount = parcel.readInt();
                 validName = parcel.readString();
                 name = parcel.readString();
-                return (new ItemToSend(timeInMsg, file, isTemporary, localUri, pageCount, validName, name));
+                String parentMessageId = parcel.readString();
+                return (new ItemToSend(timeInMsg, file, isTemporary, localUri, pageCount, validName, name, parentMessageId));
 
             }
             case 14: {

@@ -24,6 +24,7 @@ import com.melronix.core.utils.Logger
 import com.melronix.member.data.repository.MemberRepositoryImp
 import com.melronix.member.domain.model.MembersType
 import com.melronix.messenger.R
+import com.melronix.twandroid.Melronix
 import com.melronix.messenger.locationpicker.LocationPickerActivity
 import com.melronix.messenger.main.MainActivity
 import com.melronix.persistance.models.ListBotMember
@@ -57,41 +58,15 @@ import androidx.camera.core.DynamicRange as CameraDynamicRange
  * doesn't match the stored object throws ClassCastException. The tag picks the branch in onSuccess
  * and onFailure.
  */
-class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, ImageMemoryCache,
-    Observer<Any?>, EventListener3, Producer, Source2, HttpCallback,
+class PlaceOwner(val tag: Int) : Observer<Any?>, Source2, HttpCallback,
     LocationMapTypeListener {
 
     var target: Any? = null
-
-    /**
-     * Tag 15 marks this instance as a query listener whose target is a GestureDetector.
-     */
-    constructor(context: Context, onGestureListener: GestureDetector.OnGestureListener) : this(15) {
-        target = GestureDetector(context, onGestureListener, null)
-    }
-
-    override fun onQueryTextSubmit(query: String): Boolean {
-        return false
-    }
-
-    override fun onQueryTextChange(newText: String): Boolean {
-        val adapter = (target as droidninja.filepicker.fragments.b).f
-        if (adapter != null) {
-            // Filtering starts with every keystroke. If no adapter is attached yet, the text is
-            // dropped, but the change is still reported as handled.
-            SearchFilter(adapter, 0).filter(newText)
-        }
-        return true
-    }
-
-    override fun clear() {}
 
     override fun onMapTypeSelected(locationMapType: LocationMapType) {
         val locationPickerActivity = target as LocationPickerActivity
         locationPickerActivity.mapFragment.setMapType(locationMapType)
     }
-
-    override fun trim(level: Int) {}
 
     /**
      * Closes the body in the finally block, whether reading succeeds or throws.
@@ -153,28 +128,6 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, ImageMemoryCach
         } else continuation.resumeWith(Result.failure(HttpException(icb1)))
     }
 
-    override fun fetch(key: MemoryCache.Key): CachedImage? {
-        // Always a miss: images are only written through to the weak cache, never served from
-        // here.
-        return null
-    }
-
-    override fun store(key: MemoryCache.Key, result: Bitmap, extras: Map<*, *>) {
-        (target as WeakImageCache).put(key, result, extras, sysMessageSize(result))
-    }
-
-    override fun onComplete(o: Any?, e: Throwable?) {
-        val supportedFileTypesResponse = o as MediaResponse?
-        (target as MediaResultHandler).invoke(supportedFileTypesResponse, e)
-    }
-
-    fun maxPinnedMessages(): Int {
-        val messageRepository =
-            ((target as MessageRepositoryImp).database.secureStorage as Lazy<*>).value
-        return (messageRepository as ISecureStorage).appSettings.maxAllowedPinnedMessagesPerChat
-            ?: 5
-    }
-
     companion object {
         @JvmStatic
         fun logLocationError(s: String) {
@@ -188,13 +141,13 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, ImageMemoryCach
             return when (type) {
 
                 MembersType.CONTACTS -> {
-                    val contacts = repo.contactSource()
+                    val contacts = repo.usersHandlerProvider
                     val users =
-                        contacts.usersHandler().getUsersExceptThisUser(false, SortByCriteria.FIRST_NAME)
+                        contacts.get().getUsersExceptThisUser(false, SortByCriteria.FIRST_NAME)
                     // Users without a cached profile are skipped. The rest keep the first-name
                     // order and exclude the current user.
                     val pairs = users.mapNotNull { user ->
-                        (contacts.handlerProvider.get() as ProfileHandler).loadCachedUserProfile(user)
+                        (Melronix.getInstance().profileHandler as ProfileHandler).loadCachedUserProfile(user)
                             ?.let { user to it }
                     }
                     pairs.mapTo(ArrayList<Any?>()) { repo.mapper.fromContact(it) }
@@ -202,7 +155,7 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, ImageMemoryCach
 
                 MembersType.LISTS -> {
                     val owner = repo.dataSource
-                    val lists = owner.listDao().lists
+                    val lists = owner.listDao().getLists()
                     lists.map { info ->
                         val userMembers = owner.listDao().getUserMemberIds(info.id)
                             .map { ListUserMember(info.id, it) }
@@ -213,7 +166,7 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, ImageMemoryCach
                         val roleMembers = owner.listDao().getRoleMemberIds(info.id)
                             .map { ListRoleMember(info.id, it) }
 
-                        buildListInfo(info, userMembers, botMembers, circleMembers, roleMembers)
+                        SpanConfig.fromStoredListInfo(info, ArrayList(userMembers), ArrayList(botMembers), ArrayList(circleMembers), ArrayList(roleMembers))
                     }.mapTo(ArrayList<Any?>()) { listMembers ->
                         val usersHandler = repo.mapper.usersHandler
                         // Insertion-ordered dedup: an id reached through several users, bots,
@@ -245,8 +198,8 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, ImageMemoryCach
                             }
                         }
                         for (s in listMembers.roleIds) {
-                            for (user in repo.mapper.roleResolver.usersWithRole(s)) {
-                                set.add(user.userId)
+                            for (user in repo.mapper.usersHandler.getRole(s)?.members.orEmpty()) {
+                                set.add(user)
                             }
                         }
                         val size = set.size
@@ -264,11 +217,15 @@ class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, ImageMemoryCach
                 }
 
                 MembersType.RECENTS -> repo.cache.loadRecents().mapTo(ArrayList<Any?>()) { repo.mapper.fromRecent(it) }
-                MembersType.CIRCLES -> (repo.circlesHandler.provider.get() as UsersHandler).getCircles(false)
+                MembersType.CIRCLES -> (repo.usersHandlerProvider.get() as UsersHandler).getCircles(false)
                     .mapTo(ArrayList<Any?>()) { repo.mapper.fromCircle(it) }
 
-                MembersType.BOTS -> (repo.botsHandler.provider.get() as UsersHandler).getBots()
+                MembersType.BOTS -> (repo.usersHandlerProvider.get() as UsersHandler).getBots()
                     .mapTo(ArrayList<Any?>()) { MemberMapper.fromBot(it) }
+
+                // Roles and the chat/contact member searches are not loaded here (MembersType grew
+                // them later); no list reads as no members (ListMembersViewModel uses orEmpty()).
+                else -> null
             }
         }
     }

@@ -20,6 +20,8 @@ public final class PlaceState {
     public LocationChangeListener locationListener;
     public PlaceOwner job;
     public Place lastPlace;
+    /** Told when location updates fail (set by EmergencyAlertViewModel). */
+    public LocationStatusCallback callback;
 
     /**
      * On success the result arrives through the listener. On any exception the callback gets null

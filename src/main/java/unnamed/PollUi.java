@@ -205,7 +205,7 @@ public abstract class PollUi {
                     }
                 }
                 // The action passes this choice to onSelect when the row is clicked.
-                OptionClickAction action = new OptionClickAction(15);
+                PollChoiceClick action = new PollChoiceClick();
                 clickHandler = action;
                 action.onSelect = onSelect;
                 action.choice = choice;
@@ -463,7 +463,7 @@ public abstract class PollUi {
                     : R.color.attachment_poll_option_text, composerImpl);
             long optionPercent = ColorResources.colorResource(isOwnVote ? R.color.attachment_poll_option_percent_this
                     : R.color.attachment_poll_option_percent, composerImpl);
-            Modifier containerModifier = PaddingModifiers.padding(mcc.b(SizeModifiers.fillMaxWidth(actualModifier, 1.0F), 80.0F, 1), 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            Modifier containerModifier = PaddingModifiers.padding(SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(actualModifier, 1.0F), 80.0F, 1), 0.0F, 4.0F, 0.0F, 0.0F, 13);
             MeasurePolicy containerPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             Object containerKey = Composer.Companion.getEmpty();
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -169,8 +169,8 @@ public abstract class ProfileComposables {
                 if (g || Q == Composer.Companion.getEmpty()) {
                     DispatchingLambda blockAction = new DispatchingLambda(20);
                     Q = blockAction;
-                    blockAction.profile = profile;
-                    blockAction.content = content;
+                    blockAction.target = profile;
+                    blockAction.argument = content;
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(Q);
                 }

@@ -97,8 +97,8 @@ public final class ReactionsSheetContent implements Function2 {
                if (inputsChanged || callback == Composer.Companion.getEmpty()) {
                   LambdaDispatcher dispatcher = new LambdaDispatcher(23);
                   callback = dispatcher;
-                  dispatcher.capture = activity;
-                  dispatcher.capture2 = argument;
+                  dispatcher.capturedThis = activity;
+                  dispatcher.capturedThis2 = argument;
                   VarHandle.storeStoreFence();
                   composer.updateRememberedValue(callback);
                }

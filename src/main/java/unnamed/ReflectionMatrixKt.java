@@ -128,11 +128,11 @@ public abstract class ReflectionMatrixKt {
             // The lambda captures the resolved start and end actions, so defaults chosen above
             // reach the chip content.
             ComposeContentLambda composeContentLambda = new ComposeContentLambda(22);
-            composeContentLambda.firstCapture = contentModifier;
-            composeContentLambda.secondCapture = contentModifierState;
-            composeContentLambda.thirdCapture = content;
-            composeContentLambda.fourthCapture = startAction;
-            composeContentLambda.fifthCapture = endAction;
+            composeContentLambda.first = contentModifier;
+            composeContentLambda.second = contentModifierState;
+            composeContentLambda.third = content;
+            composeContentLambda.fourth = startAction;
+            composeContentLambda.fifth = endAction;
             VarHandle.storeStoreFence();
             ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(2047192865, true, composeContentLambda, composerImpl, 54);
             float defaultValue = ChipDefaults.a;

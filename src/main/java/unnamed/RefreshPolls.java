@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RefreshPolls implements ChatAction {
+public final class RefreshPolls implements ChatAction, ChatRequest {
     public String chatId;
 
     @Override

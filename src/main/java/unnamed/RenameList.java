@@ -10,6 +10,23 @@ public final class RenameList implements ListAction {
      */
     public String id;
 
+    /** The title the list gets (ListMembersViewModel.renameListFromIntent). */
+    public String newTitle;
+
+    public RenameList() {
+    }
+
+    /** The list's id goes into id, which equals and hashCode compare. */
+    public RenameList(String listId, String newTitle) {
+        this.id = listId;
+        this.newTitle = newTitle;
+    }
+
+    /** Kotlin callers read the id as listId. */
+    public final String getListId() {
+        return this.id;
+    }
+
     /**
      * Compares this object with the specified object for equality.
      *

@@ -132,10 +132,10 @@ public final class RetainedStateStore implements SaveableRegistry, ContentSlot2 
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ComposableInvoker4 composableInvoker4 = new ComposableInvoker4(10);
-            composableInvoker4.contentSlot = this;
-            composableInvoker4.key = key;
-            composableInvoker4.content = content;
-            composableInvoker4.changedBits = changedBits;
+            composableInvoker4.firstArg = this;
+            composableInvoker4.secondArg = key;
+            composableInvoker4.thirdArg = content;
+            composableInvoker4.changedFlags = changedBits;
             VarHandle.storeStoreFence();
             recomposeScope.updateScope(composableInvoker4);
         }

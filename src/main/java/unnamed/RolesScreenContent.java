@@ -39,13 +39,13 @@ import androidx.compose.ui.text.TextStyle;
  */
 public final class RolesScreenContent implements Function3 {
     public boolean isLoading;
-    public SnackbarMessage snackbarMessage;
+    public SnackbarInfo snackbarMessage;
     public SnackbarHostState snackbarData;
     public List roles;
     public LazyListState listState;
     public List selectedRoles;
     public int mode;
-    public AvatarLoader avatarLoader;
+    public com.melronix.components.utils.AvatarUtils avatarLoader;
     public Function1 onRoleClick;
     public Function0 onSubmit;
     public Function0 onDismiss;
@@ -135,9 +135,9 @@ public final class RolesScreenContent implements Function3 {
         if (!(1.0f > 0.0d)) {
             IllegalArgumentHelper.fail("invalid weight; must be greater than zero");
         }
-        SpacerComposable.show(composer, new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
-        ButtonPadding buttonPadding = ButtonStyles.CONTENT_PADDING;
-        LongQuadruple buttonColors = ButtonStyles.colors(0L, ColorTokens2.ACCENT, 0L, composer, 13);
+        SpacerComposable.show(composer, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true));
+        androidx.compose.foundation.layout.PaddingValues buttonPadding = ButtonDefaults.ContentPadding;
+        androidx.compose.material3.ButtonColors buttonColors = ButtonDefaults.buttonColors(0L, ColorTokens2.ACCENT, 0L, composer, 13);
         // The confirm action is rebuilt only when the selection or either callback changes,
         // otherwise the remembered one is reused.
         boolean confirmChanged = composer.changedInstance(this.selectedRoles) | composer.changed(this.onSubmit) | composer.changed(this.onDismiss);
@@ -176,7 +176,7 @@ public final class RolesScreenContent implements Function3 {
         if (!(1.0f > 0.0d)) {
             IllegalArgumentHelper.fail("invalid weight; must be greater than zero");
         }
-        Modifier chipsModifier = LayoutAndFileUtils.paddingWithDefaults(new LayoutWeight(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 16.0f, 1);
+        Modifier chipsModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), 0.0f, 16.0f, 1);
         Iterable iterable = (Iterable) this.selectedRoles;
         // Selected roles are shown as member chips; 10 is the capacity used when the input size is
         // unknown.
@@ -185,11 +185,11 @@ public final class RolesScreenContent implements Function3 {
             arrayList.add(new MemberItem(4, role.id, role.name, true));
         }
         MemberComponents.horizontalMemberChipsList(chipsModifier, this.avatarLoader, arrayList, this.onSelectedRoleClick, composer, 0);
-        Modifier searchModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(ColorTheme.height(Modifier.Companion, 60.0f, 1), 16.0f, 18.0f), this.focusRequester);
+        Modifier searchModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeModifiers.heightIn(Modifier.Companion, 60.0f, 1), 16.0f, 18.0f), this.focusRequester);
         String str = (String) this.searchQuery.getValue();
         TextStyle searchStyle = TextStyles.copy(ColorSchemes.body(composer), DarkThemeCheck.isDark(composer) ? ColorTokens2.TEXT_DARK : ColorTokens2.INPUT_TEXT_LIGHT, 0L, null, null, null, 0L, 0, 0L, null, null,
                 16777214);
-        SolidColorBrush cursorBrush = new SolidColorBrush(ColorTokens2.ACCENT);
+        androidx.compose.ui.graphics.Brush cursorBrush = SolidBrushes.of(ColorTokens2.ACCENT);
         Object onValueChange = composer.rememberedValue();
         // The query updater only depends on the search state holder, so it is created once and
         // never rebuilt.
@@ -205,8 +205,8 @@ public final class RolesScreenContent implements Function3 {
         composeSearchContentLambda.state = this.searchQuery;
         // Publishes the lambda's state before handing it to the composable factory.
         VarHandle.storeStoreFence();
-        TextFieldComposables.textField(str, queryCallback, searchModifier, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
-                ComposableLambdaKt.rememberComposableLambda(1453332360, true, composeSearchContentLambda, composer, 54), composer, 100663344, 16088);
+        androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(str, queryCallback, searchModifier, false, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
+                (Function3) ComposableLambdaKt.rememberComposableLambda(1453332360, true, composeSearchContentLambda, composer, 54), composer, 0, 0, 16088);
         composer.endNode();
         Dividers.divider(null, 0.0f, DarkThemeCheck.isDark(composer) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composer, 0, 3);
         String str2 = (String) this.searchQuery.getValue();
@@ -223,7 +223,7 @@ public final class RolesScreenContent implements Function3 {
                 ArrayList matches = new ArrayList<>();
                 for (Object role : roleIterable) {
                     // A role matches when one of its words matches the query
-                    Iterable words = (Iterable) TextSplitter.split(((RoleItem) role).name, new String[]{" "});
+                    Iterable words = (Iterable) StringHelpers.split(((RoleItem) role).name, new String[]{" "});
                     // A name that splits into no words can never match, so the role is skipped.
                     if (words instanceof Collection && ((Collection) words).isEmpty()) {
                         continue;
@@ -256,7 +256,7 @@ public final class RolesScreenContent implements Function3 {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-67757203);
-            Modifier listModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f).then(new LayoutWeight(1.0f, true));
+            Modifier listModifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f).then(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true));
             // The item content is rebuilt when the filtered list, the selection, the mode, the
             // avatar loader or the click callback changes.
             boolean listChanged = composer.changedInstance(list) | composer.changedInstance(this.selectedRoles) | composer.changed(this.mode) | composer.changedInstance(this.avatarLoader) | composer.changed(this.onRoleClick);
@@ -286,12 +286,12 @@ public final class RolesScreenContent implements Function3 {
             composer.startReplaceGroup(429773384);
         }
         composer.endReplaceGroup();
-        SnackbarMessage message = this.snackbarMessage;
+        SnackbarInfo message = this.snackbarMessage;
         if (message != null) {
             composer.startReplaceGroup(429842762);
             Alignment bottomCenter = Alignments.BOTTOM_CENTER;
             // The snackbar sits at the bottom center of the outer box, above the list.
-            Modifier snackbarModifier = BoxScopeHolder.INSTANCE.align(Modifier.Companion, bottomCenter);
+            Modifier snackbarModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion, bottomCenter);
             ComposableLambdaWrapper snackbarContent = new ComposableLambdaWrapper(6);
             snackbarContent.message = message;
             VarHandle.storeStoreFence();

@@ -110,7 +110,7 @@ public final class RouterEventCollector implements FlowCollector {
                // The view is added to the hierarchy only after its content and remover are set up.
                content.addView(composeView);
             } else if (event instanceof OpenMediaEvent) {
-               IntentLauncher controller = chatRouter.navigationController;
+               NavigationController controller = chatRouter.navigationController;
                OpenMediaEvent mediaEvent = (OpenMediaEvent)event;
                String chatId = mediaEvent.chatId;
                String messageId = mediaEvent.messageId;
@@ -138,7 +138,7 @@ public final class RouterEventCollector implements FlowCollector {
                intent.putExtra("map_overlay", mapOverlay);
                activity.startActivity(intent);
             } else if (event instanceof ShowLiveLocationEvent) {
-               DialogNavigator navigator = chatRouter.chatStore;
+               IntentLauncher navigator = chatRouter.chatStore;
                ShowLiveLocationEvent liveEvent = (ShowLiveLocationEvent)event;
                String chatId = liveEvent.chatId;
                float lat = liveEvent.lat;
@@ -225,13 +225,13 @@ public final class RouterEventCollector implements FlowCollector {
                   dialogBuilder.setPositiveButton(R.string.yes, listener).setNegativeButton(R.string.cancel, null).show();
                }
             } else if (event instanceof OpenUrl) {
-               ActivityHolder holder = chatRouter.notificationDispatcher;
+               IntentLauncher holder = chatRouter.notificationDispatcher;
                OpenUrl openUrl = (OpenUrl)event;
                String url = openUrl.url;
                String title = openUrl.title;
                AppUtils.openUrl(holder.activity, title, url);
             } else if (event instanceof SendEmailAction) {
-               chatRouter.attachmentLoader.load(((SendEmailAction)event).email);
+               chatRouter.attachmentLoader.sendEmail(((SendEmailAction)event).email);
             } else {
                if (!(event instanceof ShowPollEvent)) {
                   Failures.unhandled();
@@ -287,19 +287,11 @@ public final class RouterEventCollector implements FlowCollector {
             }
             return unit;
          }
-         case 6: {
-            int selected = ((Number)value).intValue();
-            // Zero and negative values are ignored; only positive indices are selected.
-            if (selected > 0) {
-               ((SelectionState)this.router).select(selected);
-            }
-            return unit;
-         }
          case 7: {
             CircleMemberEvent event = (CircleMemberEvent)value;
             com.melronix.directory.presentation.circlemembers.router.CircleMembersRouter circleRouter = (com.melronix.directory.presentation.circlemembers.router.CircleMembersRouter)this.router;
             if (event instanceof OpenOneToOneChatEvent) {
-               ActivityHolder holder = circleRouter.navigation;
+               IntentLauncher holder = circleRouter.navigation;
                String userId = ((OpenOneToOneChatEvent)event).userId;
                Activity activity = holder.activity;
                Intent intent = new Intent(activity, OneToOneChatActivity.class);
@@ -324,7 +316,7 @@ public final class RouterEventCollector implements FlowCollector {
             com.melronix.profile.presentation.profile.router.ProfileRouter profileRouter = (com.melronix.profile.presentation.profile.router.ProfileRouter)this.router;
             IntentLauncher launcher = profileRouter.navigationHandler;
             CallLauncher callLauncher = profileRouter.interactor;
-            Context context = profileRouter.resultHandler.context;
+            Context context = profileRouter.resultHandler.activity;
             if (Intrinsics.areEqual(action, ProfileBackAction.INSTANCE)) {
                profileRouter.job.activity.finish();
             } else if (action instanceof StartChatAction) {
@@ -435,7 +427,7 @@ public final class RouterEventCollector implements FlowCollector {
                   Failures.unhandled();
                   return null;
                }
-               ActivityHolder holder = reminderRouter.screenHost;
+               IntentLauncher holder = reminderRouter.screenHost;
                Activity activity = holder.activity;
                activity.startActivity(com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity.newIntent(activity, true));
             }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Action for sending an email.
  */
-public final class SendEmailAction implements EmailAction {
+public final class SendEmailAction implements EmailAction, ChatRouterEvent {
     /**
      * Must be non-null; equals and hashCode dereference it.
      */

@@ -7,7 +7,7 @@ import java.util.List;
  * Value object: equality and hash depend only on the media list and chat list, both of which must
  * be non-null.
  */
-public final class SendMediaRequest implements ShareAction {
+public final class SendMediaRequest implements SendingAction {
 
     public List mediaList;
     public ArrayList chatsList;

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
 /**
@@ -11,4 +13,9 @@ import androidx.compose.ui.text.style.TextDecoration
 object SpanStyleBridge {
     @JvmStatic
     fun decorated(textDecoration: TextDecoration?): SpanStyle = SpanStyle(textDecoration = textDecoration)
+
+    /** SpanStyle with only the color (a packed color long) and the font weight set (null keeps the default). */
+    @JvmStatic
+    fun colored(color: Long, fontWeight: FontWeight?): SpanStyle =
+        SpanStyle(color = Color(color.toULong()), fontWeight = fontWeight)
 }

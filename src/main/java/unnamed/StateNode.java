@@ -134,6 +134,8 @@ public final class StateNode implements Injector, ProviderSource, BindingSource,
     public TypedProvider userDirectoryProvider;
     public DependencyProvider usersHandlerProvider;
     public DependencyProvider voipApiProvider;
+    /** Provides EditThisProfileFragment's permissionsState (HiltFragmentBase variant 3). */
+    public DependencyProvider permissionsStateProvider;
 
     /**
      * A static accessor that returns the holder field directly. It throws when stateNode is null.

@@ -14,11 +14,12 @@ import com.melronix.lists.presentation.list.fragment.ListsFragment;
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel;
 import com.melronix.messenger.R;
 import com.melronix.messenger.base.BaseActivity;
-import com.melronix.messenger.chat.FederatedChatSelectContactsActivity;
+import com.melronix.messenger.chat.FederatedChatCreateActivity;
 import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.emergency.EmergencyAlertActivity;
 import com.melronix.messenger.main.MainActivity;
+import com.melronix.messenger.main.MainEvent;
 import com.melronix.messenger.main.Tabs;
 import com.melronix.messenger.profile.EditThisProfileFragment;
 import com.melronix.messenger.ptt.SelectChatsActivity;
@@ -180,8 +181,8 @@ public final class StateObserver implements Observer {
                 if ((Boolean) value) {
                     // The flag is reset before navigating so a replay of the same true value does
                     // not start the loading screen again.
-                    fragment.viewModel.flow.j(null, Boolean.FALSE);
-                    Intent intent = LoadingScreenIntents.createIntent(fragment.requireContext(), true);
+                    ((kotlinx.coroutines.flow.MutableStateFlow) fragment.viewModel.isSaving()).setValue(Boolean.FALSE);
+                    Intent intent = com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity.newIntent(fragment.requireContext(), true);
                     fragment.startActivity(intent);
                 }
                 return;
@@ -220,12 +221,12 @@ public final class StateObserver implements Observer {
                     // missing from it fall to default and open nothing.
                     switch (ChatTypeSwitchMap.$SwitchMap$com$melronix$core$entities$IChat$CHAT_TYPE[type.ordinal()]) {
                         case 1: {
-                            AvatarLoader avatarLoader = activity.avatarLoader;
+                            AvatarLoader avatarLoader = activity.getUserCache();
                             OneToOneChatRouter oneToOneRouter = activity.oneToOneRouter;
                             ActivityAction onAction = new ActivityAction(2);
                             onAction.activity = activity;
                             VarHandle.storeStoreFence();
-                            activity.completeViewScreen.setViewCompositionStrategy(disposeOnDestroyLifecycle);
+                            activity.getCompleteViewScreen().setViewCompositionStrategy(disposeOnDestroyLifecycle);
                             ComposableSlot content = new ComposableSlot(9);
                             content.capturedD = avatarLoader;
                             content.capturedC = oneToOneRouter;
@@ -233,31 +234,31 @@ public final class StateObserver implements Observer {
                             VarHandle.storeStoreFence();
                             // The integer is the composable group key; it must remain unique and
                             // constant for the content to be recomposed correctly.
-                            activity.completeViewScreen.setContent(
+                            activity.getCompleteViewScreen().setContent(
                                     ComposableLambdaKt.composableLambdaInstance(734779029, true, content));
-                            activity.completeViewScreen.setVisibility(View.VISIBLE);
+                            activity.getCompleteViewScreen().setVisibility(View.VISIBLE);
                             break;
                         }
                         case 2:
-                            GroupInboxView.bind(activity.completeViewScreen, activity.avatarLoader,
+                            GroupInboxView.bind(activity.getCompleteViewScreen(), activity.getUserCache(),
                                     activity.groupRouter, EmptyList.INSTANCE, new InboxCallback(21));
-                            activity.completeViewScreen.setVisibility(View.VISIBLE);
+                            activity.getCompleteViewScreen().setVisibility(View.VISIBLE);
                             break;
                         case 3: {
-                            activity.completeViewScreen.setViewCompositionStrategy(disposeOnDestroyLifecycle);
+                            activity.getCompleteViewScreen().setViewCompositionStrategy(disposeOnDestroyLifecycle);
                             ComposableContent content = new ComposableContent(12);
-                            content.avatarLoader = activity.avatarLoader;
+                            content.avatarLoader = activity.getUserCache();
                             content.router = activity.groupRouter;
                             VarHandle.storeStoreFence();
-                            activity.completeViewScreen.setContent(
+                            activity.getCompleteViewScreen().setContent(
                                     ComposableLambdaKt.composableLambdaInstance(1127115363, true, content));
-                            activity.completeViewScreen.setVisibility(View.VISIBLE);
+                            activity.getCompleteViewScreen().setVisibility(View.VISIBLE);
                             break;
                         }
                         case 4:
                             // Only this case leaves the current screen; the others draw into
                             // completeViewScreen.
-                            intent = new Intent(activity, FederatedChatSelectContactsActivity.class);
+                            intent = new Intent(activity, FederatedChatCreateActivity.class);
                             break;
                         default:
                             break;
@@ -266,8 +267,8 @@ public final class StateObserver implements Observer {
                     if (intent != null) {
                         activity.startActivity(intent);
                     }
-                } else if (event instanceof OpenExistingChat) {
-                    activity.openChat(((OpenExistingChat) event).chatId, null);
+                } else if (event instanceof MainEvent.ChatSelected) {
+                    activity.openChat(((MainEvent.ChatSelected) event).getChatId(), null);
                 } else if (event instanceof NoContactsEvent) {
                     DialogType type = DialogType.CONFIRMATION_DIALOG;
                     DialogHelper.show(
@@ -277,7 +278,7 @@ public final class StateObserver implements Observer {
                             null,
                             type,
                             activity.getSupportFragmentManager(),
-                            new DialogAction(29));
+                            null);
                 } else if (event instanceof SelectChatsRequest) {
                     Intent ptt = new Intent(activity, SelectChatsActivity.class);
                     // Request code 4 must match the one checked in the activity's result handling.
@@ -296,7 +297,7 @@ public final class StateObserver implements Observer {
                 } else if (event instanceof TabChangeEvent) {
                     TabChangeEvent changeTabEvent = (TabChangeEvent) event;
                     int tab = changeTabEvent.tabIndex;
-                    activity.chatsTabPosition = changeTabEvent.position;
+                    activity.setChatsTabPosition(changeTabEvent.position);
                     // tabIndex must be a valid Tabs ordinal, otherwise
                     // ArrayIndexOutOfBoundsException.
                     activity.setCurrentTab(Tabs.values()[tab]);
@@ -321,8 +322,8 @@ public final class StateObserver implements Observer {
                     }
 
                     if (listsFragment != null && listsFragment.isAdded()) {
-                        ListsListViewModel viewModel = (ListsListViewModel) listsFragment.viewModelDelegate.getValue();
-                        viewModel.onIntent(ReloadList.INSTANCE);
+                        ListsListViewModel viewModel = listsFragment.getListsListViewModel();
+                        viewModel.onIntent(RefreshLists.INSTANCE);
                     }
                 } else if (event instanceof SortChanged) {
                     SortType sortType = ((SortChanged) event).sortType;
@@ -339,8 +340,8 @@ public final class StateObserver implements Observer {
                     // As with lists: roles are reloaded only when their fragment is current and
                     // attached.
                     if (rolesFragment != null && rolesFragment.isAdded()) {
-                        RolesListViewModel viewModel = (RolesListViewModel) rolesFragment.viewModelLazy.getValue();
-                        viewModel.onIntent(ReloadRoles.INSTANCE);
+                        RolesListViewModel viewModel = rolesFragment.getViewModel();
+                        viewModel.onIntent(com.melronix.roles.presentation.list.model.RefreshRoles.INSTANCE);
                     }
                 } else if (event instanceof RolesReminder) {
                     Intent intent = new Intent(activity, RolesReminderActivity.class);
@@ -368,7 +369,7 @@ public final class StateObserver implements Observer {
                     lastName.title = lastNameTitle;
                     lastName.checked = sortType == SortType.LAST_NAME;
                     VarHandle.storeStoreFence();
-                    List items = Lists.listOf(new MenuItem[]{firstName, lastName});
+                    List items = kotlin.collections.CollectionsKt.listOf(new MenuItem[]{firstName, lastName});
                     SortMenuListener listener = new SortMenuListener(4);
                     listener.activity = activity;
                     listener.sortType = sortType;
@@ -379,7 +380,7 @@ public final class StateObserver implements Observer {
                     customMenu.render();
                 } else if (event instanceof LeftChatEvent) {
                     activity.showSnackbar(CustomSnackbar.SnackbarType.INFO, R.string.snackbar_you_left_chat, null, false, null);
-                } else if (event instanceof ConnectionWarning) {
+                } else if (event instanceof MainEvent.ErrorNotification) {
                     activity.showSnackbar(CustomSnackbar.SnackbarType.WARNING, R.string.snackbar_connection_problem, null, true, null);
                 } else if (event instanceof SilentModeEvent) {
                     int silentTab = ((SilentModeEvent) event).silentMode;
@@ -402,7 +403,7 @@ public final class StateObserver implements Observer {
                     } else {
                         activity.scrollPosition = dndTab;
                     }
-                } else if (event instanceof ClearEvent) {
+                } else if (event instanceof MainEvent.Clear) {
                     activity.getChatsFragment().showFavourites();
                 } else if (event instanceof SilentPermissionEvent) {
                     MainActivityPermissionHandler handler = new MainActivityPermissionHandler(2);
@@ -417,23 +418,23 @@ public final class StateObserver implements Observer {
                             activity.getSupportFragmentManager(),
                             handler);
                     // Recorded as granted when the dialog is shown, not when the user accepts it.
-                    activity.onboardingState.getPermissionState().setGrantedDndMode(true);
+                    activity.onboardingState.getValue().setGrantedDndMode(true);
                 } else if (event instanceof NavigateEvent) {
                     activity.selectChatsTab(((NavigateEvent) event).tab);
-                } else if (event instanceof DirectoryEvent) {
-                    int tab = ((DirectoryEvent) event).position;
+                } else if (event instanceof MainEvent.DirectoryPosition) {
+                    int tab = ((MainEvent.DirectoryPosition) event).getPosition();
                     // Tab changes and fab visibility are skipped while a search is active so the
                     // search results stay on screen.
-                    if (activity.searchQuery == null || activity.searchQuery.isEmpty()) {
-                        activity.chatsTabPosition = tab;
+                    if (activity.getSearchQuery() == null || activity.getSearchQuery().isEmpty()) {
+                        activity.setChatsTabPosition(tab);
                         activity.setCurrentTab(Tabs.DIRECTORY);
                         activity.searchView.searchField.setText("");
                         activity.bottomNavigation.setSelectedItemId(R.id.item_directory);
                     }
-                } else if (event instanceof RefreshEvent) {
+                } else if (event instanceof MainEvent.Refresh) {
                     activity.updateUnreadBadge();
                 } else if (event instanceof VisibilityEvent) {
-                    if (activity.searchQuery == null || activity.searchQuery.isEmpty()) {
+                    if (activity.getSearchQuery() == null || activity.getSearchQuery().isEmpty()) {
                         activity.fabNewChat.setVisibility(((VisibilityEvent) event).newChatVisibility);
                         activity.markAllReadFab.setVisibility(((VisibilityEvent) event).markAsReadVisibility);
                     }
@@ -460,8 +461,8 @@ public final class StateObserver implements Observer {
                         CustomSnackbar snackbar = activity.snackbar;
                         // Any pending auto-hide job is cancelled before hiding so it cannot act on
                         // the snackbar later.
-                        if (snackbar.pendingJob != null) {
-                            JobUtils.cancel(snackbar.pendingJob);
+                        if (snackbar.getPendingJob() != null) {
+                            snackbar.getPendingJob().cancel((java.util.concurrent.CancellationException) null);
                         }
                         snackbar.setVisibility(View.GONE);
                     }
@@ -479,14 +480,14 @@ public final class StateObserver implements Observer {
                             handler);
                     // Stored so the lock screen prompt is not shown again, whatever the user
                     // chooses.
-                    activity.onboardingState.getPermissionState().setAskedOnLockPermission(true);
+                    activity.onboardingState.getValue().setAskedOnLockPermission(true);
                 } else if (event instanceof NotificationPermissionEvent) {
                     String perms[] = new String[1];
                     // Request code 1000 must match the value the activity checks in its permission
                     // result.
                     perms[0] = "android.permission.POST_NOTIFICATIONS";
                     activity.requestPermissions(perms, 1000);
-                    activity.onboardingState.getPermissionState().setAskedNotificationsPermission(true);
+                    activity.onboardingState.getValue().setAskedNotificationsPermission(true);
                 } else if (event instanceof CloseEvent) {
                     activity.handleClose();
                 }

@@ -40,8 +40,8 @@ public final class StateSettingCallback implements Function1 {
                 this.callback.invoke((Boolean) obj);
                 return Unit.INSTANCE;
             case 6:
-                this.state.setValue(((FocusStateImpl) obj).a());
-                this.callback.invoke(((FocusStateImpl) obj).a());
+                this.state.setValue(((FocusStateImpl) obj).isFocused());
+                this.callback.invoke(((FocusStateImpl) obj).isFocused());
                 return Unit.INSTANCE;
             case 7:
                 String displayName2 = (String) obj;
@@ -96,8 +96,8 @@ public final class StateSettingCallback implements Function1 {
                 this.callback.invoke(wrapperD);
                 return Unit.INSTANCE;
             case 18:
-                this.state.setValue(((FocusStateImpl) obj).a());
-                this.callback.invoke(((FocusStateImpl) obj).a());
+                this.state.setValue(((FocusStateImpl) obj).isFocused());
+                this.callback.invoke(((FocusStateImpl) obj).isFocused());
                 return Unit.INSTANCE;
             case 19:
                 String groupName = (String) obj;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value object identified by chat id and message id.
  */
-public final class StopLiveLocation implements StopLiveLocationAction {
+public final class StopLiveLocation implements StopLiveLocationAction, ChatRouterEvent {
     public String chatId;
     public String messageId;
 

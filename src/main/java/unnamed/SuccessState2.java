@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.melronix.inbox.domain.model.ChatCreationException;
 import java.util.List;
 
 /**
@@ -11,9 +12,9 @@ public final class SuccessState2 implements ScreenState {
     public final List remoteMembers;
     public final boolean loading;
     public final Integer searchError;
-    public final ChatCreationError chatCreationError;
+    public final ChatCreationException chatCreationError;
 
-    public SuccessState2(List members, List remoteMembers, boolean loading, Integer searchError, ChatCreationError chatCreationError) {
+    public SuccessState2(List members, List remoteMembers, boolean loading, Integer searchError, ChatCreationException chatCreationError) {
         this.members = members;
         this.remoteMembers = remoteMembers;
         this.loading = loading;
@@ -25,7 +26,7 @@ public final class SuccessState2 implements ScreenState {
      * Each set bit in i keeps the current field: 1 members, 2 remoteMembers, 4 loading, 8
      * searchError, 16 chatCreationError.
      */
-    public static SuccessState2 copy$default(SuccessState2 state, List members, List remoteMembers, boolean loading, Integer searchError, ChatCreationError chatCreationError, int i) {
+    public static SuccessState2 copy$default(SuccessState2 state, List members, List remoteMembers, boolean loading, Integer searchError, ChatCreationException chatCreationError, int i) {
         if ((i & 1) != 0) {
             members = state.members;
         }
@@ -75,7 +76,7 @@ public final class SuccessState2 implements ScreenState {
             hashCode = error.hashCode();
         }
         int result = (f + hashCode) * 31;
-        ChatCreationError creationError = this.chatCreationError;
+        ChatCreationException creationError = this.chatCreationError;
         if (creationError != null) {
             i = creationError.hashCode();
         }

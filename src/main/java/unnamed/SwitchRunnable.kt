@@ -69,24 +69,6 @@ class SwitchRunnable(val opcode: Int) : Runnable {
      */
     override fun run() {
         when (opcode) {
-            1 -> {
-                ProfileHandler.invokeUploadProfilePicture(
-                    target as ProfileHandler,
-                    firstArg as String,
-                    secondArg as File
-                )
-                return
-            }
-
-            2 -> {
-                ProfileHandler.invokeLoadUserProfileFromBackend(
-                    target as ProfileHandler,
-                    firstArg as IUser,
-                    secondArg as Date
-                )
-                return
-            }
-
             4 -> {
                 val fragment = target as ReactionsListFragment
                 val textMessage = firstArg as ITextMessage
@@ -325,15 +307,6 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                 return
             }
 
-            7 -> {
-                SecureStorage.runSetPermissionsTask(
-                    target as SecureStorage,
-                    firstArg as IPermissions,
-                    secondArg as ISecureStorage.PermissionType
-                )
-                return
-            }
-
             10 -> {
                 Melronix.initComponents(
                     target as Context,
@@ -420,15 +393,6 @@ class SwitchRunnable(val opcode: Int) : Runnable {
                     target as UsersHandler,
                     firstArg as String,
                     secondArg as IBackend.IDeleteUserSessionCallback
-                )
-                return
-            }
-
-            17 -> {
-                UsersLocalStore.storeCircleMembersTask(
-                    target as UsersLocalStore,
-                    firstArg as String,
-                    secondArg as ArrayList<*>
                 )
                 return
             }

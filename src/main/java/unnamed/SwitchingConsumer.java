@@ -35,7 +35,7 @@ public final class SwitchingConsumer implements Consumer {
             case 0:
                 {
                     CameraFramework framework = (CameraFramework) this.first;
-                    ChannelWrapper channel = (ChannelWrapper) this.second;
+                    kotlinx.coroutines.channels.ProducerScope channel = (kotlinx.coroutines.channels.ProducerScope) this.second;
                     ConfiguredBase event = (ConfiguredBase) obj;
                     // On start, flash ON lights the torch only if the camera has a flash unit. OFF
                     // leaves the torch alone. Any other mode, including null when the UI state is

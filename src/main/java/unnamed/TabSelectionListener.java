@@ -11,7 +11,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.melronix.core.entities.IContact;
 import com.melronix.messenger.R;
 import com.melronix.messenger.chat.AttentionMessagesActivity;
-import com.melronix.messenger.chat.FederatedChatSelectContactsFragment;
 import com.melronix.messenger.chat.GroupChatSelectContactsFragment;
 import com.melronix.messenger.chat.OneToOneChatFragment;
 import com.melronix.messenger.contacts.Contact;
@@ -44,22 +43,6 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     textView.setTextColor(baseContext.getColor(R.color.tab_selected_color));
                 }
                 return;
-            case 1:
-                FederatedChatSelectContactsFragment federatedChatSelectContactsFragment = (FederatedChatSelectContactsFragment) this.target;
-                TextView textView2 = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
-                Context context = federatedChatSelectContactsFragment.getContext();
-                // Unlike case 0, this assumes the tab view has tv_tab and that the fragment is
-                // attached.
-                textView2.setTextColor(context.getColor(R.color.tab_selected_color));
-                // An empty query restores the full list, while any other query runs the search
-                // again for the new tab.
-                if (federatedChatSelectContactsFragment.searchQuery.length() == 0) {
-                    federatedChatSelectContactsFragment.resetSearch();
-                    return;
-                } else {
-                    federatedChatSelectContactsFragment.applySearch(federatedChatSelectContactsFragment.searchQuery);
-                    return;
-                }
             case 2:
                 GroupChatSelectContactsFragment groupChatSelectContactsFragment = (GroupChatSelectContactsFragment) this.target;
                 TextView textView3 = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
@@ -72,56 +55,8 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     groupChatSelectContactsFragment.searchContacts(groupChatSelectContactsFragment.searchQuery);
                     return;
                 }
-            case 3:
-                OneToOneChatFragment oneToOneChatFragment = (OneToOneChatFragment) this.target;
-                TextView textView4 = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
-                Context context3 = oneToOneChatFragment.getContext();
-                textView4.setTextColor(context3.getColor(R.color.tab_selected_color));
-                // A contact is forwarded only when the fragment already exists, and is otherwise
-                // kept for later.
-                Contact contact = oneToOneChatFragment.contact;
-                if (contact != null) {
-                    ChatPagerAdapter chatPagerAdapter = oneToOneChatFragment.oneToOneChatTabsAdapter;
-                    if (chatPagerAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("oneToOneChatTabsAdapter");
-                        throw null;
-                    }
-                    ContactsTabFragment contactsFragment = chatPagerAdapter.contactsFragment;
-                    if (contactsFragment != null) {
-                        IContact iContact = chatPagerAdapter.contact;
-                        if (iContact != null) {
-                            // Forwards the adapter's stored contact, not the fragment's own
-                            // contact.
-                            contactsFragment.forwardContact(iContact);
-                        }
-                    } else {
-                        // Remember the contact until the tab's fragment exists.
-                        chatPagerAdapter.contact = contact;
-                    }
-                }
-                if (oneToOneChatFragment.searchText.length() == 0) {
-                    oneToOneChatFragment.clearSearch();
-                    return;
-                } else {
-                    oneToOneChatFragment.search(oneToOneChatFragment.searchText);
-                    return;
-                }
             case 4:
                 ((ViewPager) this.target).setCurrentItem(tabHolder.getPosition());
-                return;
-            case 5:
-                TabScrollState tabScrollState = (TabScrollState) this.target;
-                // While the scroll state is settled, taps do not change the page.
-                if (!tabScrollState.isSettled) {
-                    ((ViewPager) tabScrollState.viewPager).setCurrentItem(tabHolder.getPosition());
-                    ScrollRunnable scrollRunnable = (ScrollRunnable) tabScrollState.pendingScroll;
-                    if (scrollRunnable != null) {
-                        ((TabLayout) tabScrollState.tabLayout).removeCallbacks(scrollRunnable);
-                        tabScrollState.pendingScroll = null;
-                        return;
-                    }
-                    return;
-                }
                 return;
             default:
                 ((ViewPager2) this.target).setCurrentItem(tabHolder.getPosition(), true);
@@ -141,14 +76,6 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     return;
                 }
                 return;
-            case 1:
-                // Unselect may pass null here, so it is checked before use.
-                if (tabHolder != null) {
-                    TextView textView2 = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
-                    Context context = ((FederatedChatSelectContactsFragment) this.target).getContext();
-                    textView2.setTextColor(context.getColor(R.color.armour_gray));
-                }
-                return;
             case 2:
                 if (tabHolder != null) {
                     TextView textView3 = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
@@ -156,14 +83,6 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
                     textView3.setTextColor(context2.getColor(R.color.armour_gray));
                 }
                 return;
-            case 3:
-                if (tabHolder != null) {
-                    TextView textView4 = (TextView) tabHolder.getCustomView().findViewById(R.id.tv_tab);
-                    Context context3 = ((OneToOneChatFragment) this.target).getContext();
-                    textView4.setTextColor(context3.getColor(R.color.armour_gray));
-                }
-                return;
-            // Pager labels need no unselect handling.
             default:
                 return;
         }

@@ -110,8 +110,8 @@ class TaggedRunnable : Runnable {
                     // If the client can't be built, an error task goes to the main thread and no
                     // nodes are requested.
                     Logger.warn("DracoonDetailsActivity", "Cannot start Dracoon %s", e.message)
-                    val errorTask = UiTask(5)
-                    errorTask.owner = activity
+                    val errorTask = TaskRunnable(5)
+                    errorTask.target = activity
                     activity.appExecutors.mainThread().execute(errorTask)
                     return
                 }
@@ -136,18 +136,11 @@ class TaggedRunnable : Runnable {
                 )
                 
                 val eventsAdapterFin = thirdArg as eu.davidea.flexibleadapter.FlexibleAdapter<*>
-                val showNodes = TaskRunnable(1)
+                val showNodes = DracoonNodesLoaded()
                 showNodes.firstArg = eventsAdapterFin
                 showNodes.secondArg = resultArray
                 // resultArray is not touched after this hand-off.
                 activity.appExecutors.mainThread().execute(showNodes)
-            }
-            17 -> {
-                // FeedSyncHandler
-                val handler = firstArg as FeedSyncHandler
-                val cList = secondArg as List<*>
-                val callback = thirdArg as Runnable
-                FeedSyncHandler.processFeeds(handler, cList, callback)
             }
             20 -> {
                 // ChatsListFragment: search

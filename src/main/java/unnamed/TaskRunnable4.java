@@ -179,26 +179,6 @@ public final class TaskRunnable4 implements Runnable {
          creatingHandler.createNewChat("group", secret, title, photoReady, false, groups, users, admins, avatarFile, callback);
          return;
       }
-      case 6:
-         ((Pool) target).drain();
-         return;
-      case 7:
-         ((DeferredAction) target).perform();
-         return;
-      case 8: {
-         PendingWorkQueue queue = (PendingWorkQueue) target;
-         // Clearing pendingTask and taking the queued item under the same lock lets a new task be
-         // posted for items queued after this point.
-         synchronized (queue.lock) {
-            queue.pendingTask = null;
-            QueuedItem item = queue.queuedItem;
-            if (item != null) {
-               queue.queuedItem = null;
-               queue.process(item);
-            }
-         }
-         return;
-      }
       case 9: {
          ChatItem chatItem = (ChatItem) target;
          ChatViewHolder viewHolder = chatItem.holder;
@@ -252,27 +232,6 @@ public final class TaskRunnable4 implements Runnable {
          executor.execute(dispatcher);
          return;
       }
-      case 18:
-         ((ToggleHandler) target).setActive(false);
-         return;
-      case 19:
-         StreamUtils.close((ByteArrayInputStream) target);
-         return;
-      case 21:
-         ((DelayedCheck) target).check();
-         return;
-      case 22: {
-         MainActivity activity = ((MainActivityCallback) target).activity;
-         // No dialog is shown on a finishing activity.
-         if (!activity.isFinishing()) {
-            DialogHelper2.show(activity, activity.getString(R.string.error), activity.getString(R.string.ssl_handshake_error), null);
-         }
-
-         return;
-      }
-      case 24:
-         ((RecipientList) target).updatePending = false;
-         return;
       case 25: {
          MessageComposerView composer = (MessageComposerView) target;
          Context context = composer.getContext();
@@ -288,9 +247,6 @@ public final class TaskRunnable4 implements Runnable {
 
          return;
       }
-      case 26:
-         MessageModel.invokeStore((MessageModel) target);
-         return;
       default: {
          FrameScheduler scheduler = (FrameScheduler) target;
          // The flag is cleared first so that scheduleAt can book the next frame.

@@ -66,7 +66,6 @@ class TextFieldActionLambda(@JvmField val caseId: Int) : Function1<Any?, Any?> {
             0 -> return drawOutlineCutout(captured1 as PropertyRef, captured2 as PaddingSpec, captured3 as HorizontalAligner, p1 as OutlineDrawScope)
             4 -> return processSelectionState(captured1 as Ref.BooleanRef, captured2 as DeviceStateManager, captured3 as SpanStyle?, p1 as DeviceStateManager)
             5 -> return applyEditCommands(captured1 as EditProcessor, captured2 as Function1<Any?, Any?>, captured3 as Ref.ObjectRef<InputSession?>, p1 as List<*>)
-            7 -> return processPinchTransformation(captured1 as Animatable3, captured2 as SelectionFilter, captured3 as ModifierFlag, p1 as OffsetHolder)
             8 -> return logError(captured1 as Exception, captured2 as String, captured3 as String, p1 as WritableMap)
             else -> return resetPinch(captured1 as Function1<Any?, Any?>, captured2 as Animatable2, captured3 as SnapshotMutableState<Any?>, p1 as OffsetHolder)
         }
@@ -180,26 +179,6 @@ private fun applyEditCommands(
     return Unit
 }
 
-private fun processPinchTransformation(
-    zoom: Animatable3,
-    pointerScope: SelectionFilter,
-    gate: ModifierFlag,
-    offset: OffsetHolder
-): Any? {
-    if (zoom.enabled) {
-        // The scale is the x float from the packed offset divided by the integer held in the high
-        // 32 bits of pointerScope's y. The result is clamped to the zoom's min..max range.
-        val scale = Float.fromBits((offset.packedValue shr 32).toInt()) /
-                ((pointerScope as androidx.compose.ui.input.pointer.g).y shr 32).toInt()
-        Float.fromBits((offset.packedValue and 0xffffffffL).toInt())
-        // The zoom is changed only while both zoom.enabled and gate.active are true.
-        if (gate.active) {
-            zoom.update(scale = scale.coerceIn(zoom.minScale(), zoom.maxScale()), animate = true)
-        }
-    }
-    return Unit
-}
-
 private fun logError(
     error: Exception,
     message: String,
@@ -229,7 +208,7 @@ private fun resetPinch(
 ): Any? {
     // The scale snaps to 1 without animating, and the packed offset 0L resets both axes to zero.
     // Listeners are notified last, after the reset is complete.
-    scaleAnimation.snapTo(1.0f)
+    scaleAnimation.setFloatValue(1.0f)
     offsetState.value = OffsetHolder(0L)
     onVisibilityChange.invoke(false)
     return Unit

@@ -41,7 +41,7 @@ public final class TextInputFocusListener implements View.OnFocusChangeListener 
                     } else {
                         // The underline must exist before focus changes; if it is null this
                         // throws.
-                        mj6.n("underline");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("underline");
                         throw null;
                     }
                 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ToggleSoundRequest implements SoundAction {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ToggleSoundRequest implements ChatRequest {
     public String chatId;
     public String messageId;
     public String url;
@@ -14,13 +16,13 @@ public final class ToggleSoundRequest implements SoundAction {
             return false;
         }
         ToggleSoundRequest toggleSoundRequest = (ToggleSoundRequest) obj;
-        if (!mj6.d(this.chatId, toggleSoundRequest.chatId)) {
+        if (!Intrinsics.areEqual(this.chatId, toggleSoundRequest.chatId)) {
             return false;
         }
-        if (!mj6.d(this.messageId, toggleSoundRequest.messageId)) {
+        if (!Intrinsics.areEqual(this.messageId, toggleSoundRequest.messageId)) {
             return false;
         }
-        if (!mj6.d(this.url, toggleSoundRequest.url)) {
+        if (!Intrinsics.areEqual(this.url, toggleSoundRequest.url)) {
             return false;
         }
         return true;
@@ -39,6 +41,6 @@ public final class ToggleSoundRequest implements SoundAction {
         String url = this.url;
         // Example output: ToggleSound(chatId=c1, messageId=m1, url=u).
         StringBuilder builder = StringFormatter.builderOf("ToggleSound(chatId=", chatId, ", messageId=", messageId, ", url=");
-        return BuilderUtils.appendClosing(builder, url, ")");
+        return StringFormatter.appendClosing(builder, url, ')');
     }
 }

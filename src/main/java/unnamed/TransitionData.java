@@ -1,23 +1,26 @@
 package unnamed;
 
+import androidx.compose.animation.ChangeSize;
+import androidx.compose.animation.Scale;
+import androidx.compose.animation.Slide;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class TransitionData {
     public final FadeSpec fade;
-    public final SlideSpec slide;
-    public final ChangeSizeSpec changeSize;
-    public final ScaleSpec scale;
+    public final Slide slide;
+    public final ChangeSize changeSize;
+    public final Scale scale;
     public final boolean hold;
     public final Map effectsMap;
 
-    public TransitionData(FadeSpec fadeSpec, SlideSpec slideSpec, ChangeSizeSpec changeSizeSpec, ScaleSpec scaleSpec, LinkedHashMap map, int mask) {
+    public TransitionData(FadeSpec fadeSpec, Slide slideSpec, ChangeSize changeSizeSpec, Scale scaleSpec, LinkedHashMap map, int mask) {
         // Bitmask defaults: bits 1, 2, 4 and 8 null out fade, slide, changeSize and scale. Bit 32
         // makes hold false, otherwise it is true. Bit 64 substitutes the default map.
-        this((mask & 1) != 0 ? null : fadeSpec, (mask & 2) != 0 ? null : slideSpec, (mask & 4) != 0 ? null : changeSizeSpec, (mask & 8) != 0 ? null : scaleSpec, (mask & 32) == 0, (mask & 64) != 0 ? kotlin.collections.a.d() : map);
+        this((mask & 1) != 0 ? null : fadeSpec, (mask & 2) != 0 ? null : slideSpec, (mask & 4) != 0 ? null : changeSizeSpec, (mask & 8) != 0 ? null : scaleSpec, (mask & 32) == 0, (mask & 64) != 0 ? kotlin.collections.MapsKt.emptyMap() : map);
     }
 
-    public TransitionData(FadeSpec fade, SlideSpec slide, ChangeSizeSpec changeSize, ScaleSpec scale, boolean hold, Map effectsMap) {
+    public TransitionData(FadeSpec fade, Slide slide, ChangeSize changeSize, Scale scale, boolean hold, Map effectsMap) {
         this.fade = fade;
         this.slide = slide;
         this.changeSize = changeSize;
@@ -45,11 +48,11 @@ public final class TransitionData {
     public final int hashCode() {
         FadeSpec fadeSpec = this.fade;
         int hashCode = (fadeSpec == null ? 0 : fadeSpec.hashCode()) * 31;
-        SlideSpec slideSpec = this.slide;
+        Slide slideSpec = this.slide;
         int hashCode_2 = (hashCode + (slideSpec == null ? 0 : slideSpec.hashCode())) * 31;
-        ChangeSizeSpec changeSizeSpec = this.changeSize;
+        ChangeSize changeSizeSpec = this.changeSize;
         int hashCode_3 = (hashCode_2 + (changeSizeSpec == null ? 0 : changeSizeSpec.hashCode())) * 31;
-        ScaleSpec scaleSpec = this.scale;
+        Scale scaleSpec = this.scale;
         // Multiplying by 961 (31 squared) leaves a place for the veil field, which is always null;
         // hold is then mixed in.
         return this.effectsMap.hashCode() + ((ExceptionMessages.hashCombine((hashCode_3 + (scaleSpec != null ? scaleSpec.hashCode() : 0)) * 961, 31, this.hold)));

@@ -18,20 +18,6 @@ class TypeResolver(@JvmField val case: Int) : Function0<Any?> {
      */
     override fun invoke(): Any? {
         when (case) {
-            1 -> {
-                val chat = input as MemberItem
-                val owner =owner as MemberSelectionState
-                (if (owner.disabledIds.contains(owner.currentUser.id()) || (chat.id() == owner.currentUser.id() && owner.lockCurrentUser)) {
-                    LockedItemEvent()
-                        .also { it.item = chat }
-                } else {
-                    SelectByIdEvent()
-                        .also { it.id = chat.id() }
-                }).let {
-                    (callback as (Any?) -> Any?).invoke(it)
-                }
-                return Unit
-            }
             else -> {
                 val tabs = callback as PagerPosition
                 (owner as (Any?, Any?) -> Any?).invoke(input as ChatTarget, Tabs.fromPosition(tabs.intValue))

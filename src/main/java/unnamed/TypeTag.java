@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * One instance type serves many unrelated interfaces; the kind field picks the variant, and most
  * interface methods are no-ops or identity returns regardless of kind.
  */
-public class TypeTag implements StreamConverter, IterableConverter, ValueAdjuster, Resettable, Lockable, Writable, Encoder, Typed, TypeProvider, Dispatchable, Function1, NativeLibraryLoader {
+public class TypeTag {
     public static SharedState sharedState;
     public static final TypeTag KIND_1 = new TypeTag(1);
     public static final TypeTag KIND_3 = new TypeTag(3);
@@ -44,30 +44,6 @@ public class TypeTag implements StreamConverter, IterableConverter, ValueAdjuste
         this.kind = i;
     }
 
-    /**
-     * Copies the six fields of the snapshot into a new InputState; the getClass call throws
-     * NullPointerException on a null snapshot.
-     */
-    public static InputState copyState(StateSnapshot stateSnapshot) {
-        stateSnapshot.getClass();
-        String str = stateSnapshot.text;
-        String str2 = stateSnapshot.hint;
-        boolean z = stateSnapshot.focused;
-        boolean z2 = stateSnapshot.enabled;
-        String str3 = stateSnapshot.label;
-        boolean z3 = stateSnapshot.readOnly;
-        InputState inputState = new InputState();
-        inputState.text = str;
-        inputState.hint = str2;
-        inputState.label = str3;
-        inputState.enabled = z2;
-        inputState.focused = z;
-        inputState.readOnly = z3;
-        // Makes the field writes visible before the new state is handed out.
-        VarHandle.storeStoreFence();
-        return inputState;
-    }
-
     // Every word of str2 must match some word of str; words are split on spaces and hyphens.
     public static boolean containsAllWords(String str, String str2) {
         str.getClass();
@@ -79,14 +55,14 @@ public class TypeTag implements StreamConverter, IterableConverter, ValueAdjuste
         }
         // Empty pieces from runs of separators, such as "a--b", are dropped so they never count as
         // words.
-        Iterable iterable = (Iterable) new Regex("[ -]").e(str);
+        Iterable iterable = (Iterable) new Regex("[ -]").split(str, 0);
         ArrayList arrayList3 = new ArrayList();
         for (Object obj : iterable) {
             if (((String) obj).length() > 0) {
                 arrayList3.add(obj);
             }
         }
-        Iterable iterable2 = (Iterable) new Regex("[ -]").e(str2);
+        Iterable iterable2 = (Iterable) new Regex("[ -]").split(str2, 0);
         ArrayList arrayList4 = new ArrayList();
         for (Object obj2 : iterable2) {
             if (((String) obj2).length() > 0) {
@@ -115,93 +91,6 @@ public class TypeTag implements StreamConverter, IterableConverter, ValueAdjuste
         return true;
     }
 
-    @Override
-    public long adjust(long j) {
-        return j;
-    }
-
-    @Override
-    public void accept(Object obj) {
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        return obj;
-    }
-
-    @Override
-    public Payload passThrough(Payload payload, LoadOptions loadOptions) {
-        return payload;
-    }
-
-    @Override
-    public void reset() {
-    }
-
-    @Override
-    public Object toStream(byte[] bArr) {
-        return new ByteArrayInputStream(bArr);
-    }
-
-    @Override
-    public ValueType getType() {
-        // This variant has no value type; callers must not ask for one.
-        throw new IllegalStateException("This method should not be called");
-    }
-
-    @Override
-    public void lock() {
-    }
-
-    @Override
-    public void onDispatch(DispatchCallback dispatchCallback) {
-    }
-
-    @Override
-    public void onError(EncodeException encodeException) {
-    }
-
-    /**
-     * Identity comparison only; equal but distinct objects are not the same.
-     */
-    @Override
-    public boolean isSame(Object obj, Object obj2) {
-        return obj == obj2;
-    }
-
-    /**
-     * obj must be a ClassDescriptorBase or the cast throws ClassCastException; the result lazily
-     * yields the scope entries through an identity mapping.
-     */
-    @Override
-    public Iterable toIterable(Object obj) {
-        ClassDescriptorBase descriptor = (ClassDescriptorBase) obj;
-        // Read but not used further here.
-        int limit = ClassLimits.LIMIT;
-        MemberScope scope = descriptor.getScope();
-        Collection<?> entries = scope.getEntries();
-        entries.getClass();
-        MappedSequence mapped = kotlin.sequences.a.v(CollectionJoiner.toSequence((Iterable) entries), Mappers.identity);
-        SequenceIterable sequenceIterable = new SequenceIterable(3);
-        sequenceIterable.source = mapped;
-        // Publishes the source field before the iterable is returned.
-        VarHandle.storeStoreFence();
-        return sequenceIterable;
-    }
-
-    @Override
-    public void unlock() {
-    }
-
-    @Override
-    public void writeTo(OutputBuffer outputBuffer) {
-    }
-
-    @Override
-    public Class streamClass() {
-        return InputStream.class;
-    }
-
     /**
      * Kinds 6, 7 and 15 have fixed names; every other kind falls back to the default Object
      * string.
@@ -220,14 +109,4 @@ public class TypeTag implements StreamConverter, IterableConverter, ValueAdjuste
         }
     }
 
-    /**
-     * System.loadLibrary throws on failure instead of returning false, so a true result means the
-     * library loaded.
-     */
-    @Override
-    public boolean load(String str) {
-        Logging.d("LibraryLoader", "Loading library: " + str);
-        System.loadLibrary(str);
-        return true;
-    }
 }

@@ -12,12 +12,74 @@ import androidx.compose.material3.SheetState
 import unnamed.ComposeDefaults as ComposeRuntimeSupport
 import androidx.compose.runtime.Composer
 import com.giphy.sdk.core.network.response.MediaResponse
+import unnamed.ThemeCheck as ThemeMode
+import unnamed.TextStyleBridge as LabelStyle
+import unnamed.TextAlignCompanion as TextAlignment
+import unnamed.ColorTokens2 as AppColors
+import unnamed.ColorSchemes as AppTypography
 
 class ClipboardEntryCases {
     var target: Any? = null
 
     fun invoke(kind: Int, p0: Any?, p1: Any?): Any? {
         when (kind) {
+            0 -> {
+                val target = this.target as ItemContent
+                p0 as Composer
+                target.render(ChangedFlags.update(1), p0)
+                return Unit
+            }
+
+            5 -> {
+                val target = this.target as BadgeLabel
+                p0 as Composer
+                p1 as Int
+                val nfc = p0 as Composer
+                // When T returns false the group is skipped and neither text is emitted.
+                if (!nfc.shouldExecute(p1 and 3 != 2, p1 and 1)) {
+                    nfc.skipToGroupEnd()
+                } else {
+                    val marker = ComposeRuntimeSupport.marker
+                    TextComposables.Text(
+                        target.text, null, 0L, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, nfc, 0, 0,
+                        262142,
+                    )
+                    val point = target.count
+                    // Counts from 1 to 99 show as digits, 100 and above show "99+", and zero or
+                    // negative counts show "0".
+                    val minHeight = if (1 <= point && point < 100) point.toString() else if (point > 0) "99+" else "0"
+                    val style = LabelStyle.copy(
+                        AppTypography.badgeStyle(nfc),
+                        if (ThemeMode.isDark(nfc)) AppColors.badgeTextDark else AppColors.textLight,
+                        0L, null, null, null, 0L, 0, 0L, null, null, 16777214,
+                    )
+                    TextComposables.Text(
+                        minHeight, null, 0L, null, 0L, null, null, null, 0L, TextAlignment.of(5), 0L, 0, false, 0, 0,
+                        style, nfc, 0, 0, 130046,
+                    )
+                }
+                return Unit
+            }
+
+            8 -> {
+                val target = this.target as UiText
+                p0 as Composer
+                p1 as Int
+                val composer = p0 as Composer
+                if (!composer.shouldExecute(p1 and 3 != 2, p1 and 1)) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val marker = ComposeRuntimeSupport.marker
+                    val string = (target as? PlainUiText)?.value ?: ""
+                    val style = AppTypography.bodyStyle(composer)
+                    TextComposables.Text(
+                        string, null, if (ThemeMode.isDark(composer)) AppColors.textDark else AppColors.textLight, null,
+                        0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 131066,
+                    )
+                }
+                return Unit
+            }
+
             1 -> {
                 val target = this.target as SheetState
                 p0 as PackedSize

@@ -25,6 +25,41 @@ class ComposableLambdaDispatchCases {
     var secondCapture: Any? = null
 
     fun invoke(caseIndex: Int, composer: Any?, changed: Any?): Any? = when (caseIndex) {
+        5 -> {
+            val itemFactory = secondCapture as ItemContentFactory
+            val measurePolicy = firstCapture as MeasurePolicyHolder
+            val measureScope = composer as ItemMeasureScope
+            changed as MeasureConstraints
+
+            // A new scope is built on every measure pass. The item provider is read from the
+            // lambda at this point, so the pass sees the current items.
+            val lazyScope = LazyMeasureScope()
+            lazyScope.factory = itemFactory
+            lazyScope.measureScope = measureScope
+            lazyScope.itemProvider = itemFactory.itemProviderLambda.invoke() as LayoutMeasure
+            ConstantsHolder.prepare()
+            lazyScope.placeablesCache = PlaceablesCache()
+            VarHandle.storeStoreFence()
+            // Returns the measure result directly instead of Unit2.INSTANCE.
+            measurePolicy.measure(lazyScope, changed.packedValue)
+        }
+
+        15 -> {
+            val flingBehavior = secondCapture as FloatRef
+            val velocityValue = firstCapture as ScrollDelegate
+            val delta = composer as Float
+
+            // FloatRef carries the amount already consumed between calls. Only the remainder is
+            // scrolled, and the amount actually consumed is added back. For example, delta 10 with
+            // 4 already consumed scrolls 6; if 5 of that is consumed, the total becomes 9.
+            val leftoverForBiggerBounds = delta - flingBehavior.element
+
+            val consumedByOuterScroll = velocityValue.scrollScope.scrollBy(leftoverForBiggerBounds)
+            flingBehavior.element += consumedByOuterScroll
+
+            Unit
+        }
+
         3 -> {
             val stepValue = secondCapture as StepValue
             val stepKey = firstCapture as StepKey

@@ -404,6 +404,92 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 return unitResult;
             }
 
+            // Case 0 moved out in session 5 (H7): foundation text context-menu provider copy (contextmenu.provider.a);
+            // no `new ComposableSlotLambda(0` anywhere.
+            case 0: {
+                Composer p1Composer = (Composer) p1;
+                Modifier modifier = (Modifier) this.capturedC;
+                MutableState state = (MutableState) this.capturedB;
+                ComposableLambda content = (ComposableLambda) this.capturedD;
+                androidx.compose.foundation.text.contextmenu.provider.a menu = (androidx.compose.foundation.text.contextmenu.provider.a) this.capturedE;
+ComposerImpl composerImpl = (ComposerImpl) p1Composer;
+                int changed2 = (Integer) p2;
+                // The body runs only when shouldExecute allows it. The second argument is false
+                // only when the low two bits of the flags are exactly 2, which lets an unchanged
+                // call be skipped. Every skip must go through skipToGroupEnd so the slot table
+                // stays aligned.
+                if (composerImpl.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
+
+                    ComposableKey defaultKey = ComposeDefaults.defaultKey;
+
+                    // Reads the next remember slot in order. Slot reads must keep the same order
+                    // and count on every recomposition, or cached values land in the wrong slots.
+                    Object localControllerKey5 = ((ComposerImpl) composerImpl).rememberedValue();
+                    Object cachedLc = localControllerKey5;
+                    Composer.Companion.getClass();
+                    if (localControllerKey5 == emptySlot) {
+                        cachedLc = new MutableStateHolder(1);
+                        ((MutableStateHolder) cachedLc).state = state;
+                        // Publishes the captured field before the holder reference is stored in
+                        // the slot. Another thread reading the slot then never sees the holder
+                        // without its capture.
+                        VarHandle.storeStoreFence();
+                        ((ComposerImpl) composerImpl).updateRememberedValue(cachedLc);
+                    }
+
+                    // The cached callback comes from the first composition only. A later change to
+                    // state is not picked up here, because it is captured once.
+                    Modifier composedModifier = ModifierFactory.composed(modifier, (Function1) cachedLc);
+
+                    Alignments.Companion.getClass();
+                    androidx.compose.ui.layout.MeasurePolicy measurePolicy;
+                    measurePolicy = SurfaceComposable.measurePolicy(AlignmentValues.defaultAlignment, true);
+                    int keyHash = Long.hashCode(((ComposerImpl) composerImpl).getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = ((ComposerImpl) composerImpl).getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composerImpl, composedModifier);
+                    LayoutNodeConstants.Companion.getClass();
+
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    ((ComposerImpl) composerImpl).startReusableNode();
+                    if (((ComposerImpl) composerImpl).getInserting()) {
+                        ((ComposerImpl) composerImpl).createNode(nodeFactory);
+                    } else {
+                        ((ComposerImpl) composerImpl).useNode();
+                    }
+                    // updateIfChanged writes a value only when it differs from the stored one. The
+                    // five updates run on every pass, including the first.
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), ((int) keyHash));
+                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+                    // Children are emitted after the node properties are set and before the node
+                    // is closed by end(true).
+                    content.invoke(composerImpl, 0);
+
+                    Object localControllerKey6 = ((ComposerImpl) composerImpl).rememberedValue();
+                    Object cachedLc2 = localControllerKey6;
+                    // A second remember slot that follows the first. Its position after
+                    // content.invoke must stay stable across recompositions.
+                    if (localControllerKey6 == emptySlot) {
+                        cachedLc2 = new StateSetter(1);
+                        ((StateSetter) cachedLc2).capturedB = state;
+                        VarHandle.storeStoreFence();
+                        ((ComposerImpl) composerImpl).updateRememberedValue(cachedLc2);
+                    }
+
+                    // The menu is emitted inside the node, before end(true) closes it.
+                    menu.b(((Function0) cachedLc2), composerImpl, 6);
+                    ((ComposerImpl) composerImpl).endNode();
+                }
+
+                else {
+                    ((ComposerImpl) composerImpl).skipToGroupEnd();
+                }
+
+                return unitResult;
+            }
+
         }
         return null;
     }

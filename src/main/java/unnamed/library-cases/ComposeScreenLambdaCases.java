@@ -454,6 +454,176 @@ final class ComposeScreenLambdaCases {
                     }
                     return unit;
                 }
+            // Case 0 moved out in session 5 (H7): a foundation LazyLayout copy (LazyPrefetchState, SlotHolder, measure
+            // policy = ComposableLambdaDispatch 5); its one site, EmailConfirmScreenKt:152, is another lambda (the
+            // email-confirm sheet content: sheetVisible/coroutineScope/sheetState/uiState/viewModel) sharing the name.
+            case 0:
+                {
+                    LazyPrefetchState prefetchState = (LazyPrefetchState) this.secondCapture;
+                    Modifier modifier = (Modifier) this.thirdCapture;
+                    LazyItemMeasurer measurer = (LazyItemMeasurer) fourthCapture;
+                    MutableState itemProviderState = (MutableState) this.firstCapture;
+                    ContentSlot2 slot = (ContentSlot2) arg;
+                    Composer composer = (Composer) composerArg;
+                    ((Integer) changedArg).getClass();
+                    Modifier.Companion tag = ComposeDefaults.TAG;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Object remembered = composerImpl.rememberedValue();
+                    Composer.Companion.getClass();
+                    // First composition only: builds the slot holder once and stores it, so later
+                    // recompositions reuse the same instance and its request queue.
+                    if (remembered == empty) {
+                        EmptySlotHolder holder = new EmptySlotHolder(21);
+                        holder.state = itemProviderState;
+                        // Publishes the holder's field write before the holder is reachable from
+                        // another object, so a reader on another thread never sees it half built.
+                        VarHandle.storeStoreFence();
+                        SlotHolder created = new SlotHolder();
+                        remembered = created;
+                        created.slot = slot;
+                        created.holder = holder;
+                        long[] values = LocalAbstractList.VALUES;
+                        created.requests = new ScheduledRequests();
+                        VarHandle.storeStoreFence();
+                        // Must run in the same slot order on every composition; the next
+                        // rememberedValue call reads the following slot.
+                        composerImpl.updateValue(remembered);
+                    }
+                    SlotHolder slotHolder = (SlotHolder) remembered;
+                    Object rememberedState = composerImpl.rememberedValue();
+                    // Layout state is remembered separately from the slot holder and wraps it, so
+                    // both keep identity across recompositions.
+                    if (rememberedState == empty) {
+                        FlowWrapper wrapper = new FlowWrapper(27, false);
+                        wrapper.callbacks = slotHolder;
+                        LayoutSlotState defaults = LayoutStateDefaults.INSTANCE;
+                        wrapper.lazyState = new LayoutSlotState();
+                        VarHandle.storeStoreFence();
+                        rememberedState = new androidx.compose.ui.layout.k(wrapper);
+                        composerImpl.updateValue(rememberedState);
+                    }
+                    androidx.compose.ui.layout.k layoutState = (androidx.compose.ui.layout.k) rememberedState;
+                    // Prefetch wiring only exists when a prefetch state is passed; the else branch
+                    // opens and closes an empty group so the group structure stays the same shape
+                    // either way.
+                    if (prefetchState != null) {
+                        composerImpl.startReplaceableGroup(1743490539);
+                        composerImpl.startReplaceableGroup(887527095);
+                        TaskRunner runner = RunnerProvider.current;
+                        // A runner supplied from RunnerProvider takes precedence; otherwise one is
+                        // looked up or created per view.
+                        if (runner != null) {
+                            composerImpl.startReplaceableGroup(1345554384);
+                        } else {
+                            composerImpl.startReplaceableGroup(1345603457);
+                            View view = (View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
+                            boolean viewChanged = composerImpl.changed(view);
+                            Object rememberedRunner = composerImpl.rememberedValue();
+                            // Re-resolves the runner when the hosting view changes, not only on
+                            // first composition.
+                            if (viewChanged || rememberedRunner == empty) {
+                                // The runner is cached on the view under a tag so every lazy
+                                // layout in the same view shares one prefetch runner.
+                                Object viewTag = view.getTag(R.id.compose_prefetch_scheduler);
+                                if (viewTag instanceof TaskRunner) {
+                                    scheduler = (TaskRunner) viewTag;
+                                }
+                                if (scheduler == null) {
+                                    PrefetchQueueRunner queueRunner = new PrefetchQueueRunner();
+                                    scheduler = queueRunner;
+                                    queueRunner.view = view;
+                                    MinHeapComparator comparator = new MinHeapComparator(0);
+                                    // 11 is the PriorityQueue default initial capacity; ordering
+                                    // comes entirely from the comparator.
+                                    queueRunner.queue = new PriorityQueue<>(11, comparator);
+                                    queueRunner.choreographer = Choreographer.getInstance();
+                                    queueRunner.requests = new RequestQueue();
+                                    PrefetchQueueRunner.Companion.getClass();
+                                    // Frame duration is a static computed once per process from
+                                    // the first view that needs it, not per view.
+                                    if (PrefetchQueueRunner.frameDurationNanos == 0L) {
+                                        Display display = view.getDisplay();
+                                        float refreshRate;
+                                        // Falls back to 60 Hz in edit mode, without a display or below 30 Hz
+                                        if (view.isInEditMode() || display == null
+                                                || !((refreshRate = display.getRefreshRate()) >= 30.0F)) {
+                                            refreshRate = 60.0F;
+                                        }
+                                        // Nanoseconds per frame, e.g. 1E09 / 60 ≈ 16,666,666 ns,
+                                        // and 1E09 / 120 ≈ 8,333,333 ns.
+                                        PrefetchQueueRunner.frameDurationNanos = (long) (1E09F / refreshRate);
+                                    }
+                                    // The listener keeps the attached flag current; the flag is
+                                    // set here as well because a view already attached will not
+                                    // report the attach event again.
+                                    view.addOnAttachStateChangeListener(queueRunner);
+                                    if (view.isAttachedToWindow()) {
+                                        queueRunner.attached = true;
+                                    }
+                                    VarHandle.storeStoreFence();
+                                    // Tagging last means the view only exposes a fully initialised
+                                    // runner.
+                                    view.setTag(R.id.compose_prefetch_scheduler, scheduler);
+                                }
+                                rememberedRunner = scheduler;
+                                composerImpl.updateValue(rememberedRunner);
+                            }
+                            runner = (TaskRunner) rememberedRunner;
+                        }
+                        // Closes the two groups opened at 1743490539's inner level and 887527095;
+                        // the outer prefetch group is closed after the effect dispatch.
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endReplaceGroup();
+                        Object[] keys = {prefetchState, slotHolder, layoutState, runner};
+                        boolean keysChanged = composerImpl.changed(prefetchState) | composerImpl.changedInstance(slotHolder)
+                                | composerImpl.changedInstance(layoutState) | composerImpl.changedInstance(runner);
+                        Object rememberedEffect = composerImpl.rememberedValue();
+                        // The effect is rebuilt whenever any of its four keys changes identity,
+                        // and the dispatch below uses the same keys to restart it.
+                        if (keysChanged || rememberedEffect == empty) {
+                            ChatMembersLambda effect = new ChatMembersLambda(7);
+                            rememberedEffect = effect;
+                            effect.items = prefetchState;
+                            effect.selection = slotHolder;
+                            effect.scope = layoutState;
+                            effect.content = runner;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateValue(rememberedEffect);
+                        }
+                        Dispatcher2.dispatch(keys, (Function1) rememberedEffect, composerImpl);
+                        composerImpl.endReplaceGroup();
+                    } else {
+                        composerImpl.startReplaceableGroup(1744076749);
+                        composerImpl.endReplaceGroup();
+                    }
+                    int flags = ZeroFlags.DEFAULT_FLAGS;
+                    // The prefetch element is only chained onto the modifier when prefetching is
+                    // active; a null result from then keeps the original modifier.
+                    if (prefetchState != null) {
+                        TraversablePrefetchStateElement element = new TraversablePrefetchStateElement();
+                        element.prefetchState = prefetchState;
+                        VarHandle.storeStoreFence();
+                        Modifier combined = modifier.then(element);
+                        if (combined != null) {
+                            modifier = combined;
+                        }
+                    }
+                    boolean measureChanged = composerImpl.changed(slotHolder) | composerImpl.changed(measurer);
+                    Object rememberedMeasure = composerImpl.rememberedValue();
+                    // Measure policy is recreated when the slot holder or measurer changes so
+                    // layout never measures with a stale measurer.
+                    if (measureChanged || rememberedMeasure == empty) {
+                        ComposableLambdaDispatch measure = new ComposableLambdaDispatch(5);
+                        rememberedMeasure = measure;
+                        measure.firstCapture = slotHolder;
+                        measure.secondCapture = measurer;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateValue(rememberedMeasure);
+                    }
+                    // 8 is the changed-mask argument passed to the layout call.
+                    androidx.compose.ui.layout.d.c(layoutState, modifier, (Function2) rememberedMeasure, composerImpl, 8);
+                    return unit;
+                }
             // Any kind other than 0 to 8 lands here; this body is never skipped on an unchanged
             // mask and always runs.
         }

@@ -416,4 +416,127 @@ final class CompositeCodecAdapterCases {
       return true;
    }
 
+   // Moved out of unnamed.CompositeCodecAdapter (session 5): another version's member model converters; nothing calls
+   // them and ReportEntryModel/BotModel/Bot2Model/GroupModel/TitledModel/... exist nowhere.
+   /**
+    * Maps each known source subtype to its model; any other subtype reaches throwUnreachable, so a
+    * new subtype needs its own branch here and in toMessageModel2.
+    */
+   public static MessageModel toMessageModel(MessageModel2 source) {
+      // Fails fast with a NullPointerException on a null source before any instanceof test.
+      source.getClass();
+      if (source instanceof ReportEntry) {
+         ReportEntry reportEntry = (ReportEntry)source;
+         return new ReportEntryModel(reportEntry.id, reportEntry.name, reportEntry.description, reportEntry.label, reportEntry.items);
+      } else if (source instanceof Bot) {
+         Bot bot = (Bot)source;
+         String botId = bot.id;
+         String botName = bot.name;
+         // Both fields must be non-null; the getClass calls throw before the model is built and
+         // filled in.
+         botId.getClass();
+         botName.getClass();
+         EmptyList emptyList = EmptyList.INSTANCE;
+         // The placeholder id and name are replaced just below; the fixed count of 1 and the empty
+         // list stay as built.
+         BotModel botModel = new BotModel("", "", emptyList, 1, "");
+         botModel.id = botId;
+         botModel.name = botName;
+         // Orders the field writes before the reference is published, so another thread that sees
+         // the model also sees its id and name.
+         VarHandle.storeStoreFence();
+         return botModel;
+      } else if (source instanceof CircleEntry) {
+         CircleEntry circleEntry = (CircleEntry)source;
+         return new CircleItem(circleEntry.count, circleEntry.id, circleEntry.name, circleEntry.description);
+      } else if (source instanceof GroupEntry) {
+         GroupEntry groupEntry = (GroupEntry)source;
+         String groupId = groupEntry.id;
+         String groupName = groupEntry.name;
+         groupId.getClass();
+         groupName.getClass();
+         EmptyList emptyList = EmptyList.INSTANCE;
+         GroupModel groupModel = new GroupModel("", "", emptyList, 1, "");
+         groupModel.id = groupId;
+         groupModel.name = groupName;
+         VarHandle.storeStoreFence();
+         return groupModel;
+      } else if (source instanceof TitledEntry) {
+         TitledEntry titledEntry = (TitledEntry)source;
+         String titledId = titledEntry.id;
+         String titledName = titledEntry.name;
+         int count = titledEntry.count;
+         String description = titledEntry.description;
+         // Checks the three fields before the model is built; count is an int and needs no check.
+         StringFormatter.validateFields(titledId, titledName, description);
+         EmptyList emptyList = EmptyList.INSTANCE;
+         // Count and description go to the constructor and are assigned again below; only id and
+         // name start as placeholders.
+         TitledModel titledModel = new TitledModel("", "", emptyList, count, description);
+         titledModel.id = titledId;
+         titledModel.name = titledName;
+         titledModel.count = count;
+         titledModel.description = description;
+         VarHandle.storeStoreFence();
+         return titledModel;
+      } else if (source instanceof ListEntry) {
+         ListEntry listEntry = (ListEntry)source;
+         return new ListModel(listEntry.id, listEntry.name, listEntry.description, listEntry.label, listEntry.items, listEntry.tag);
+      } else if (source instanceof Bot2) {
+         Bot2 bot2 = (Bot2)source;
+         String bot2Id = bot2.id;
+         String bot2Name = bot2.name;
+         bot2Id.getClass();
+         bot2Name.getClass();
+         EmptyList emptyList = EmptyList.INSTANCE;
+         // Bot2Model takes three placeholder strings and an empty list; only id and name are
+         // replaced.
+         Bot2Model bot2Model = new Bot2Model("", "", "", emptyList);
+         bot2Model.id = bot2Id;
+         bot2Model.name = bot2Name;
+         VarHandle.storeStoreFence();
+         return bot2Model;
+      } else {
+         // Only the listed subtypes are expected, so the null return after this call is never
+         // reached in normal use.
+         Failures.throwUnreachable();
+         return null;
+      }
+   }
+
+   /**
+    * Inverse of toMessageModel. BotModel and Bot2Model keep only id and name here, so other fields
+    * do not survive a round trip.
+    */
+   public static MessageModel2 toMessageModel2(MessageModel source) {
+      source.getClass();
+      if (source instanceof ReportEntryModel) {
+         ReportEntryModel reportEntryModel = (ReportEntryModel)source;
+         return new ReportEntry(reportEntryModel.id, reportEntryModel.name, reportEntryModel.description, reportEntryModel.label, reportEntryModel.items);
+      } else if (source instanceof BotModel) {
+         BotModel botModel = (BotModel)source;
+         return new Bot(botModel.id, botModel.name);
+      } else if (source instanceof CircleItem) {
+         CircleItem circleItem = (CircleItem)source;
+         return new CircleEntry(circleItem.count, circleItem.id, circleItem.name, circleItem.description);
+      } else if (source instanceof GroupModel) {
+         GroupModel groupModel = (GroupModel)source;
+         // GroupModel becomes a GroupEntry with count and description, but toMessageModel reads
+         // only id and name back from a GroupEntry.
+         return new GroupEntry(groupModel.count, groupModel.id, groupModel.name, groupModel.description);
+      } else if (source instanceof TitledModel) {
+         TitledModel titledModel = (TitledModel)source;
+         return new TitledEntry(titledModel.count, titledModel.id, titledModel.name, titledModel.description);
+      } else if (source instanceof ListModel) {
+         ListModel listModel = (ListModel)source;
+         return new ListEntry(listModel.id, listModel.name, listModel.description, listModel.label, listModel.items, listModel.tag);
+      } else if (source instanceof Bot2Model) {
+         Bot2Model bot2Model = (Bot2Model)source;
+         return new Bot2(bot2Model.id, bot2Model.name);
+      } else {
+         Failures.throwUnreachable();
+         return null;
+      }
+   }
+
 }

@@ -69,6 +69,19 @@ class DeferredTaskCases(@JvmField val kind: Int) {
         val arg2: Any? = secondArg
         val arg3: Any? = thirdArg
         when (kind) {
+            11 -> {
+                val helper = arg1 as JitsiCallManager
+                val title = arg2 as String
+                val body = arg3 as Notification
+                val nm = helper.notificationManager
+                if (nm != null) {
+                    // The notification id is the hash of the title, so posting again with the same
+                    // title replaces the earlier notification.
+                    nm.notify(title.hashCode(), body)
+                }
+                // This runs even when no notification manager is available.
+                helper.afterNotificationPosted()
+            }
             0 -> {
                 val throwable = arg1 as Throwable?
                 val listener = arg2 as ResultRelay

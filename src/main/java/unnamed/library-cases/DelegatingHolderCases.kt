@@ -130,3 +130,57 @@ class DelegatingHolderCases {
         (delegate as WebViewActivity).finish()
     }
 }
+
+// Roles moved out of unnamed.DelegatingHolder (session 5, H5b): media3 SynchronousMediaCodecBufferEnqueuer copy (AudioCodec:
+// flush/queueInputBuffer/queueSecureInputBuffer/setParameters/start/shutdown/release), a ConnectivityManager provider (get(),
+// declared under EmojiLookup) for NotificationCodecHub's moved constructor, IndexedItemSource.get(i), ShownListener/HiddenListener
+// (onShown/onHidden). No compiled code uses a DelegatingHolder as any of them. The hub's header read, verbatim:
+// class DelegatingHolder : IndexedItemSource, VideoDecoderFactory, EmojiLookup,
+//         AudioCodec, ShownListener, HiddenListener {
+class DelegatingHolderRoleCases2 {
+    var delegate: Any? = null
+
+    override fun flush() {
+    }
+
+    override fun onHidden() {
+        UiUtils.refreshView(delegate as View)
+    }
+
+    override fun queueSecureInputBuffer(index: Int, cryptoInfo: SampleCryptoInfo, presentationTimeUs: Long, flags: Int) {
+        (delegate as MediaCodec).queueSecureInputBuffer(index, 0, cryptoInfo.frameworkInfo, presentationTimeUs, flags)
+    }
+
+    override fun setParameters(params: Bundle?) {
+       (delegate as MediaCodec).setParameters(params)
+    }
+
+    override fun start() {
+    }
+
+    override fun shutdown() {
+    }
+
+    override fun onShown() {
+        UiUtils.refreshView(delegate as View)
+    }
+
+    override fun get(i: Int): IndexedItem {
+        return delegate as IndexedItem
+    }
+
+    override fun get(): ConnectivityManager? {
+        return (delegate as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+    }
+
+    override fun release() {
+    }
+
+    /**
+     * The buffer offset is always 0, so size counts from the start of the input buffer.
+     */
+    override fun queueInputBuffer(index: Int, presentationTimeUs: Long, size: Int, flags: Int) {
+        (delegate as MediaCodec).queueInputBuffer(index, 0, size, presentationTimeUs, flags)
+    }
+
+}

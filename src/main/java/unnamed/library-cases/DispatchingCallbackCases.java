@@ -143,4 +143,137 @@ final class DispatchingCallbackCases {
         }
         return null;
     }
+
+    // Session 5 (H7): roles of unnamed.DispatchingCallback that only library copies use or that are dead duplicates
+    // (constructed kinds: 7 VoiceMessagePlayer, 17/18/19 Melronix sync triggers (run), 21 MelronixMapView, 22 CallbackWrapper):
+    // Deferred.DeferredHandler + handle (Crashlytics remote config), Continuation + then (Crashlytics session reporting),
+    // CallbackToFutureAdapter.Resolver + attachCompleter (CameraX TextureView), GuardedWork/TransactionWork + execute
+    // (Firebase transport SQLite store), CursorMapper/ResultMapper + apply (same store), EventListener.Factory + create
+    // (okhttp Util), handleEvent (media3 CEA captions), applyChange (Compose Snapshot apply observers), TriConsumer + accept/3
+    // (dead duplicate of Melronix's own lambda calling dispatchSysMessages, which FeedSyncHandler now gets).
+    static final class Roles {
+
+    @Override
+    public Object then(Task task) {
+        return SessionReportingCoordinator.b((SessionReportingCoordinator) this.target, task);
+    }
+    /**
+     * Each branch stores or uses the completer, then returns a label that describes the future.
+     */
+    @Override
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        int i = this.mode;
+        Object obj = this.target;
+        switch (i) {
+            default:
+                ((TextureViewController) obj).nextFrameCompleter.set(completer);
+                return "textureViewImpl_waitForNextFrame";
+        }
+    }
+    @Override
+    public Object execute() {
+        EventStore store = (EventStore) ((StoreHolder) this.target).store;
+        SQLiteDatabase database = store.getDatabase();
+        // Both statements run in one transaction: the dropped-event rows are cleared and the
+        // upload time is stamped together, or neither happens.
+        database.beginTransaction();
+        try {
+            database.compileStatement("DELETE FROM log_event_dropped").execute();
+            // The clock value is a long put straight into the SQL, so it cannot inject text.
+            database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime())
+                    .execute();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        return null;
+    }
+    @Override
+    public void handle(Provider provider) {
+        RemoteConfigDeferredProxy.a((CrashlyticsRemoteConfigListener) this.target, provider);
+    }
+    @Override
+    public void handleEvent(long time, ParsableBytes data) {
+        int i = this.mode;
+        CaptionReader reader = (CaptionReader) this.target;
+        switch (i) {
+            default:
+                CaptionUtil.consumeData(time, data, reader.outputs);
+                return;
+        }
+    }
+    public void applyChange() {
+        Function2 function2 = (Function2) this.target;
+        // The observer list is replaced by a new list under the lock, not changed in place, so
+        // readers keep seeing a consistent list.
+        synchronized (Snapshots.lock) {
+            Snapshots.applyObservers = CollectionJoiner.plus((Iterable) Snapshots.applyObservers, function2);
+        }
+    }
+    @Override
+    public void accept(Object obj, Object obj2, Object obj3) {
+        Melronix.dispatchSysMessages((ProcessSysMessagesUseCase) this.target, (List) obj, (Boolean) obj2, (Runnable) obj3);
+    }
+    @Override
+    public Object apply(Object obj) {
+        HashMap hashMap = (HashMap) this.target;
+        Cursor cursor = (Cursor) obj;
+        // Groups the cursor rows by event id (column 0) into sets of name/value metadata (columns
+        // 1 and 2). A set is created the first time an event id is seen.
+        while (cursor.moveToNext()) {
+            long eventId = cursor.getLong(0);
+            Set set = (Set) hashMap.get(eventId);
+            if (set == null) {
+                set = new HashSet();
+                hashMap.put(eventId, set);
+            }
+            String string = cursor.getString(1);
+            String string2 = cursor.getString(2);
+            EventMetadata metadata = new EventMetadata();
+            metadata.name = string;
+            metadata.value = string2;
+            VarHandle.storeStoreFence();
+            set.add(metadata);
+        }
+        return null;
+    }
+    @Override
+    public EventListener create(Call call) {
+        return Util.a((EventListener) this.target, call);
+    }
+    }
+
+    // Session 5 (H7): other-version roles of unnamed.DispatchingCallback that no constructed kind is used as, naming classes
+    // that exist nowhere: ResultListener + onResult (ViewRefreshTarget/ViewIdHolder/RefreshableView), ValueConsumer + accept
+    // (TimeRangeHandler/TimeRange), SearchView.OnCloseListener + onClose (SearchController). The `implements CallbackAction`
+    // entry is dropped: unnamed.CallbackAction is a Modifier.Node class (another meaning), and no method here belongs to it.
+    static final class OtherVersionRoles {
+
+    @Override
+    public void onResult(ViewLookup lookup) {
+        ViewIdHolder holder = (ViewRefreshTarget) this.target;
+        // A null lookup is ignored; the view is refreshed only when it is a RefreshableView.
+        if (lookup != null) {
+            View view = lookup.findView(holder.viewId);
+            if (view instanceof RefreshableView) {
+                ((RefreshableView) view).refresh();
+            }
+        }
+    }
+    @Override
+    public void accept(Object obj) {
+        int i = this.mode;
+        Object obj2 = this.target;
+        switch (i) {
+            default:
+                ((TimeRangeHandler) obj2).handle((TimeRange) obj);
+                return;
+        }
+    }
+    @Override
+    public boolean onClose() {
+        SearchController.onSearchClosed((SearchController) this.target);
+        return false;
+    }
+    }
 }

@@ -22,6 +22,29 @@ class DispatchingLambdaCases(@JvmField val caseIndex: Int) {
 
     fun invoke(): Any? {
         when (caseIndex) {
+            3 -> {
+                val painter = this.target as PainterModifier
+                val layoutInfo = this.argument as LayoutInfo
+                painter.lastPainter = painter.painter.createOutline(
+                    layoutInfo.drawScope.size(),
+                    layoutInfo.layoutDirection,
+                    layoutInfo
+                )
+                return Unit
+            }
+            24 -> {
+                val notification = this.target as ContentEvent
+                val notify = this.argument as (Any?) -> Any?
+
+                if (notification is ContentChangeEvent) {
+                    val data = ContentChangeData()
+                    data.text = notification.text
+                    data.index = notification.index
+                    notify.invoke(data)
+                }
+
+                return Unit
+            }
             0 -> {
                 // Undoes listener registration: the accessibility-state listener always, the
                 // touch-exploration and services listeners only when they exist.

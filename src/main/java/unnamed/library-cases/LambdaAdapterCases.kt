@@ -106,6 +106,8 @@ class LambdaAdapterCases {
         }
         Unit
     }
+    13 -> { (target as EventConsumer).consume(p1 as ConsumedEvent); Unit }
+    23 -> { InputProcessor.process(target as InputProcessor, p1 as ProcessorInput); Unit }
     else -> null
 }
     }

@@ -17,6 +17,11 @@ import android.view.ViewGroup
 import com.melronix.core.ChatType
 import com.melronix.messenger.directory.DirectoryFragment
 import com.melronix.messenger.main.MainActivity
+import com.melronix.core.store.LocalDataStore
+import com.melronix.core.utils.Logger
+import com.melronix.messenger.emergency.EmergencyAlertViewModel
+import com.melronix.messenger.uicomponents.menu.SortType
+import com.melronix.messenger.utils.Place
 import com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel
 import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.Job
@@ -599,6 +604,43 @@ class LambdaDispatcherCases {
             26 -> {
                 val holder = capturedThis as PairStateHolder
                 val combined = Ranges.combine(capturedThis2 as Bound, param as Bound)
+                (holder.state as SnapshotValueState<Any?>).value = combined
+                InactiveNodeHandle
+            }
+
+            2 -> {
+                val currentPlace = capturedThis as PlaceState
+                val emergencyAlertViewModel = capturedThis2 as PlaceOwner
+
+                val place = param as Place
+                currentPlace.place = place
+                (emergencyAlertViewModel.viewModel as EmergencyAlertViewModel).sosPlace = place
+                Logger.debug("c", "Location received: $place")
+                InactiveNodeHandle
+            }
+
+            4 -> {
+                val dialogSortType = capturedThis as MainActivity
+                val sortType = capturedThis2 as SortType
+
+                val it = param as Int
+                // Choice 0 means first name; any other value means last name.
+                val sortType1 = if (it == 0) SortType.FIRST_NAME else SortType.LAST_NAME
+                // Sorting and the stored preference are touched only when the choice differs from
+                // the current sort type.
+                if (sortType != sortType1) {
+                    (dialogSortType.mainViewModel.dataStore.value as LocalDataStore)
+                        .setFilterContactListCriteria(sortType1.name)
+                    dialogSortType.pttChatsList.visibility = View.GONE
+                    dialogSortType.layerView.visibility = View.GONE
+                    dialogSortType.getDirectoryFragment().sortContacts(sortType1)
+                }
+                InactiveNodeHandle
+            }
+
+            27 -> {
+                val holder = capturedThis as MixedStateHolder
+                val combined = Ranges.combine(capturedThis2 as StartBound, param as Bound)
                 (holder.state as SnapshotValueState<Any?>).value = combined
                 InactiveNodeHandle
             }

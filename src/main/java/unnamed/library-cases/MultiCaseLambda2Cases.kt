@@ -381,6 +381,28 @@ class MultiCaseLambda2Cases(@JvmField val caseId: Int) {
                 Unit
             }
 
+            27 -> {
+                val owner = owner as RegistryEntry
+                val captured = captured
+                owner.keys.register(captured)
+                DisposeAction(3).also {
+                    it.owner = owner
+                    it.captured = captured
+                }
+            }
+
+            12 -> {
+                val owner = owner as (Any?) -> Any?
+                val captured = captured as ListRow
+                // captured must be a DataRow at run time even though it is first cast as ListRow;
+                // any other row fails the second cast.
+                val text = (captured as DataRow).data.key
+                owner.invoke(TextSelectedEvent().also {
+                    it.text = text
+                })
+                Unit
+            }
+
             else -> null
         }
     }

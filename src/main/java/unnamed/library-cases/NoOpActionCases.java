@@ -82,3 +82,24 @@ final class NoOpActionCases {
         return null;
     }
 }
+
+// Session 5 (H8): more cases moved out of unnamed.NoOpAction, none constructed (sites: 8, 9, 20, 21): 11/12/13 (another version's Melronix.getComponent/getService/getRepository, which exist nowhere) and 28 (kodein emoji catalog accessor, obfuscated org.kodein.emoji.activities.event.a).
+final class NoOpActionMoreCases {
+    Object invoke(int label) {
+        switch (label) {
+            case 28: {
+                return org.kodein.emoji.activities.event.a.a(EmojiHolder4.Companion);
+            }
+            case 13: {
+                return Melronix.getRepository();
+            }
+            case 12: {
+                return Melronix.getService();
+            }
+            case 11: {
+                return Melronix.getComponent();
+            }
+        }
+        return null;
+    }
+}

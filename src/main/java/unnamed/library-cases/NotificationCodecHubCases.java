@@ -524,3 +524,87 @@ final class NotificationCodecHubCases {
        }
     }
 }
+
+// Session 5 (H8): more roles moved out of unnamed.NotificationCodecHub: Gson's ConstructorConstructor (Map/boolean/List constructor, describeInstantiationError), Glide's registry supplier (get), CameraX VideoCapture's surface-update callback (onSuccess/onFailure), a ConfigHolder constructor and media3 MediaSource (implements entries MediaSource, LazyRegistry, ResultCallback, Observer dropped); nothing constructs those roles (the only constructor callers are getInstance(Context) and, after its request, MessageNotificationHandler's new NotificationCodecHub(3)).
+// was: public final class NotificationCodecHub implements MediaSource, LazyRegistry, ResultCallback, Observer {
+final class NotificationCodecHubRolesCases {
+   /**
+    * Role with kind 4: holder maps Type or Class to instance creators, alertActive permits the
+    * Unsafe fallback, and sharedState is the filter list checked before reflective construction.
+    */
+   public NotificationCodecHub(Map instanceCreators, boolean allowUnsafe, List filters) {
+      kind = 4;
+      this.holder = instanceCreators;
+      this.alertActive = allowUnsafe;
+      this.sharedState = filters;
+   }
+
+   public NotificationCodecHub(ConfigHolder configHolder) {
+      kind = 5;
+      this.holder = configHolder;
+      sharedState = new SpanConfig(17);
+   }
+
+   /**
+    * Returns null when the type is neither an interface nor abstract, meaning no instantiation
+    * error applies.
+    */
+   public static String describeInstantiationError(Class type) {
+      int modifiers = type.getModifiers();
+      if (Modifier.isInterface(modifiers)) {
+         return "Interfaces can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Interface name: "
+               .concat(type.getName());
+      }
+      if (Modifier.isAbstract(modifiers)) {
+         return "Abstract classes can't be instantiated! Adjust the R8 configuration or register an InstanceCreator or a TypeAdapter for this type. Class name: "
+               + type.getName() + "\nSee "
+               + "https://github.com/google/gson/blob/main/Troubleshooting.md#".concat("r8-abstract-class");
+      }
+      return null;
+   }
+
+   @Override
+   public Object get() {
+      if (!alertActive) {
+         Trace.beginSection(TraceNames.sectionName("Glide registry"));
+         alertActive = true;
+         try {
+            return ComposeCard.compose((Glide) holder, (ArrayList) sharedState);
+         } finally {
+            alertActive = false;
+            Trace.endSection();
+         }
+      }
+      IllegalStateHelper.illegalState("Recursive Registry initialization! In your AppGlideModule and LibraryGlideModules, Make sure you're using the provided Registry rather calling glide.getRegistry()!");
+      return null;
+   }
+
+   @Override
+   public void onFailure(Throwable throwable) {
+      if (!(throwable instanceof CancellationException)) {
+         Logger.error("VideoCapture", "Surface update completed with unexpected exception", throwable);
+      }
+   }
+
+   @Override
+   public void onSuccess(Object result) {
+      CancellableTask surfaceUpdate = (CancellableTask) this.holder;
+      VideoCapture videoCapture = (VideoCapture) this.sharedState;
+      if (surfaceUpdate == videoCapture.mSurfaceUpdateFuture) {
+         VideoOutput.SourceState current = videoCapture.mSourceState;
+         if (current != VideoOutput.SourceState.INACTIVE) {
+            VideoOutput.SourceState state;
+            if (alertActive) {
+               state = VideoOutput.SourceState.ACTIVE_STREAMING;
+            } else {
+               state = VideoOutput.SourceState.ACTIVE_NON_STREAMING;
+            }
+            if (state != current) {
+               videoCapture.mSourceState = state;
+               videoCapture.getOutput().onSourceStateChanged(state);
+            }
+         }
+      }
+   }
+
+}

@@ -325,3 +325,64 @@ class PlaceOwnerRoleCases(val tag: Int) {
         melronixBaseActivity.finish()
     }
 }
+
+// Roles moved out of unnamed.PlaceOwner (session 5, H5b), none used by compiled code: droidninja FilePicker search listener
+// (SearchView.OnQueryTextListener + the GestureDetector constructor, tag 15; nothing builds either), coil EmptyStrongMemoryCache
+// copy (ImageMemoryCache: clear/trim/fetch/store; only ImageCacheFactory.kt, a coil copy that stays out, uses it), Giphy
+// CompletionHandler copy (Producer: onComplete; tag 14 is built only by FieldElementMath.loadGifById, a Giphy/BouncyCastle copy
+// nothing calls), the EventListener3 entry (no onEvent body; nothing uses a PlaceOwner as one) and maxPinnedMessages (no caller;
+// another version: MelronixDatabase has no secureStorage). The hub's supertype list read, verbatim:
+// class PlaceOwner(val tag: Int) : SearchView.OnQueryTextListener, ImageMemoryCache,
+//     Observer<Any?>, EventListener3, Producer, Source2, HttpCallback,
+//     LocationMapTypeListener {
+class PlaceOwnerRoleCases2(val tag: Int) {
+    var target: Any? = null
+
+    /**
+     * Tag 15 marks this instance as a query listener whose target is a GestureDetector.
+     */
+    constructor(context: Context, onGestureListener: GestureDetector.OnGestureListener) : this(15) {
+        target = GestureDetector(context, onGestureListener, null)
+    }
+
+    override fun onQueryTextSubmit(query: String): Boolean {
+        return false
+    }
+
+    override fun onQueryTextChange(newText: String): Boolean {
+        val adapter = (target as droidninja.filepicker.fragments.b).f
+        if (adapter != null) {
+            // Filtering starts with every keystroke. If no adapter is attached yet, the text is
+            // dropped, but the change is still reported as handled.
+            SearchFilter(adapter, 0).filter(newText)
+        }
+        return true
+    }
+
+    override fun clear() {}
+
+    override fun trim(level: Int) {}
+
+    override fun fetch(key: MemoryCache.Key): CachedImage? {
+        // Always a miss: images are only written through to the weak cache, never served from
+        // here.
+        return null
+    }
+
+    override fun store(key: MemoryCache.Key, result: Bitmap, extras: Map<*, *>) {
+        (target as WeakImageCache).put(key, result, extras, sysMessageSize(result))
+    }
+
+    override fun onComplete(o: Any?, e: Throwable?) {
+        val supportedFileTypesResponse = o as MediaResponse?
+        (target as MediaResultHandler).invoke(supportedFileTypesResponse, e)
+    }
+
+    fun maxPinnedMessages(): Int {
+        val messageRepository =
+            ((target as MessageRepositoryImp).database.secureStorage as Lazy<*>).value
+        return (messageRepository as ISecureStorage).appSettings.maxAllowedPinnedMessagesPerChat
+            ?: 5
+    }
+
+}

@@ -187,3 +187,20 @@ final class RouterEventCollectorCases {
       return null;
    }
 }
+
+// Case moved out of unnamed.RouterEventCollector (session 5, H8): label 6, another version's page-selection collector (SelectionState.select exists nowhere; unnamed.SelectionState is the Compose int-state copy); no site constructs RouterEventCollector(6) (sites: 1, 5, 7, 11, 13 and AboutRouter.kt's this, read as 1). It stays out of the build (README).
+final class RouterEventCollectorMoreCases {
+    Object invoke(int label) {
+        switch (label) {
+         case 6: {
+            int selected = ((Number)value).intValue();
+            // Zero and negative values are ignored; only positive indices are selected.
+            if (selected > 0) {
+               ((SelectionState)this.router).select(selected);
+            }
+            return unit;
+         }
+        }
+        return null;
+    }
+}

@@ -317,3 +317,268 @@ final class SwitchComposableContentCases {
         return null;
     }
 }
+
+// Cases 5, 6, 7 moved out of unnamed.SwitchComposableContent (session 5): another version's media-sending discard-changes sheet and two BoxWithConstraints progress rows (obfuscated zj2/z42/r55/tb0/l7f/yh7/z83/l90/ms0/qd2/eh7/phg/qgb; DiscardChangesModalHandler fields a-f exist nowhere); SwitchComposableContent is built only as 0 (PinConfirmScreenKt), 2 and 8 (UserDataScreenKt).
+// was: public final class SwitchComposableContent implements Function3 {
+final class SwitchComposableContentRolesCases {
+    Object invoke(int label, Object arg, Object composerArg, Object flagsArg) {
+        switch (label) {
+            case 5:
+                return discardChangesDialog(arg, composerArg, flagsArg);
+            case 6:
+                return progressIndicator(arg, composerArg, flagsArg);
+            case 7:
+                return progressIndicatorAlt(arg, composerArg, flagsArg);
+        }
+        return null;
+    }
+
+    /**
+     * Renders the discard-changes sheet: a title, a description, a divider and two buttons, the
+     * first wired to a handler capturing all six fields.
+     */
+    private final Object discardChangesDialog(Object arg, Object composerArg, Object flagsArg) {
+        DiscardChangesType state = (DiscardChangesType) this.state;
+        Function0 callback = (Function0) this.callback;
+        Function0 capturedItem = (Function0) this.capturedItem;
+        Function1 focusRequester = (Function1) this.focusRequester;
+        zj2 content = (zj2) this.content;
+        SheetState holder = (SheetState) this.holder;
+
+        z42 scope = (z42) arg;
+        Composer composer = (Composer) composerArg;
+        int intValue = (Integer) flagsArg;
+        scope.getClass();
+        boolean changed = (intValue & 0x11) != 16;
+        int bit = intValue & 1;
+        ComposerImpl impl = (ComposerImpl)composer;
+        if (impl.shouldExecute(changed, bit)) {
+            Object key = Composer.Companion.getEmpty();
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier fillWidth =  SizeModifiers.fillMaxWidth(modifier,1.0F);
+            Alignment.Companion.getClass();
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),Alignment.Companion.getCenterHorizontally(),impl,48);
+            int hashCode = Long.hashCode(impl.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = impl.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(impl,fillWidth);
+            Composer.Companion.getClass();
+            Function0 ctor = ComposeUiNode.Companion.getConstructor();
+            impl.startReusableNode();
+            if (impl.getInserting()) {
+                impl.createNode(ctor);
+            } else {
+                impl.useNode();
+            }
+            Base32Utils.set(impl,ComposeUiNode.Companion.getSetMeasurePolicy(),policy);
+            Base32Utils.set(impl,ComposeUiNode.Companion.getSetResolvedCompositionLocals(),compositionContext);
+            Base32Utils.set(impl,ComposeUiNode.Companion.getSetCompositeKeyHash(),hashCode);
+            Base32Utils.reconcile(impl,ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Base32Utils.set(impl,ComposeUiNode.Companion.getSetModifier(),composedModifier);
+            Modifier titleModifier =  PaddingModifiers.padding(modifier,16.0F,0.0F,2);
+            String title = StringResources.stringResource(R.string.discard_changes_modal,impl);
+            TextStyle textStyle = ColorSchemes.b(impl);
+            r55.Companion.getClass();
+            r55 weight = r55.g;
+            long titleColor = ColorTokens2.B;
+            TextComposable.Text(title,titleModifier,titleColor,null,0L,null,weight,null,0L,null,0L,0,false,0,0,textStyle,impl,1572912,0,131000);
+            SpacerKt.Spacer(SizeModifiers.height(modifier,3.0F), impl, 0);
+            Modifier descriptionModifier = PaddingModifiers.padding(modifier,16.0F,0.0F,2);
+            String description = StringResources.stringResource(R.string.discard_changes_description,impl);
+            androidx.compose.ui.text.style.TextAlign.Companion.getClass();
+            TextStyle descriptionStyle = ColorSchemes.e(impl);
+            long descriptionColor = ColorTokens2.C;
+            TextComposable.Text(description,descriptionModifier,descriptionColor,null,0L,null,null,null,0L,TextAlignCompanion.box(3),0L,0,false,0,0,descriptionStyle,impl,48,0,130040);
+            SpacerKt.Spacer(SizeModifiers.height(modifier,14.0F), impl, 0);
+            Dividers.divider(null,0.0F,descriptionColor,impl,0,3);
+            Modifier primaryButtonModifier =  tb0.d(modifier,2.0F,impl,modifier,1.0F);
+            // The state enum is compared by ordinal, so adding or reordering DiscardChangesType
+            // values changes which comparisons count as changed.
+            boolean dirty = impl.changed(state.ordinal()) | impl.changed(callback) | impl.changed(capturedItem) | impl.changed(focusRequester) | impl.changedInstance(content) | impl.changed(holder);
+            Object cached = impl.rememberedValue();
+            Object emptySlot = Composer.Companion.getEmpty();
+            if (dirty || cached == emptySlot) {
+                com.melronix.media.presentation.sending.component.DiscardChangesModalHandler handler = new com.melronix.media.presentation.sending.component.DiscardChangesModalHandler();
+                cached = handler;
+                handler.a = state;
+                handler.b = content;
+                handler.c = callback;
+                handler.d = capturedItem;
+                handler.e = focusRequester;
+                handler.f = holder;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(cached);
+            }
+            Function0 action = (Function0) cached;
+            ButtonKt.Button(action, primaryButtonModifier, false, null, null, null, null, null, null, (Function3) l7f.b, impl, 805306416, 508);
+            Modifier secondaryButtonModifier =  tb0.d(modifier,16.0F,impl,modifier,1.0F);
+            // The secondary action ignores state, callback and capturedItem, so only content,
+            // holder and focusRequester rebuild it.
+            boolean dirty2 = impl.changedInstance(content) | impl.changed(holder) | impl.changed(focusRequester);
+            Object cached2 = impl.rememberedValue();
+            if (dirty2 || cached2 == emptySlot) {
+                com.melronix.media.presentation.sending.component.ModalActionHandler actionHandler = new com.melronix.media.presentation.sending.component.ModalActionHandler(0);
+                cached2 = actionHandler;
+                actionHandler.c = content;
+                actionHandler.d = holder;
+                actionHandler.b = focusRequester;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(cached2);
+            }
+            Function0 action2 = (Function0) cached2;
+            ButtonKt.Button(action2, secondaryButtonModifier, false, null, null, null, null, null, null, (Function3) l7f.c, impl, 805306416, 508);
+            SpacerKt.Spacer(SizeModifiers.height(modifier,32.0F), impl, 0);
+            impl.endNode();
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Computes the leftover width for a row of equal-width items plus one trailing element and
+     * hands it to the row content.
+     */
+    private final Object progressIndicator(Object arg, Object composerArg, Object flagsArg) {
+        yh7 content = (yh7) this.content;
+        z83 callback = (z83) this.callback;
+        l90 capturedItem = (l90) this.capturedItem;
+        Function1 focusRequester = (Function1) this.focusRequester;
+        State state = (MutableState)this.state;
+        State holder = (MutableState)this.holder;
+
+        ms0 boxScope = (ms0) arg;
+        Composer composer = (Composer) composerArg;
+        int intValue = (Integer) flagsArg;
+        boxScope.getClass();
+        if ((intValue & 6) == 0) {
+            intValue |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
+        }
+        boolean changed = (intValue & 0x13) != 18;
+        int bit = intValue & 1;
+        ComposerImpl impl = (ComposerImpl)composer;
+        if (impl.shouldExecute(changed, bit)) {
+            Object key = Composer.Companion.getEmpty();
+            z83 density = boxScope.b;
+            long constraints = boxScope.c;
+
+            float maxWidth;
+            // Without a bounded maximum width the available width is infinite, which makes the
+            // spacing condition true whenever both widths are positive.
+            if (qd2.d(constraints)) {
+                maxWidth = density.i0(qd2.h(constraints));
+            } else {
+                androidx.compose.ui.unit.Dp.Companion.getClass();
+                maxWidth = Float.POSITIVE_INFINITY;
+            }
+
+            int size = content.a.size();
+            // totalWidth counts only the items; the trailing element is subtracted separately
+            // below.
+            float totalWidth = ((androidx.compose.ui.unit.Dp)state.getValue()).getValue() * size;
+            float stateWidth = ((androidx.compose.ui.unit.Dp)state.getValue()).getValue();
+
+            // extra space left once all items and the trailing element fit into the available width
+            float spacing = 0.0F;
+            // Spacing is set only when the item width and trailing width are positive and the
+            // items fit; for example 300 available, 4 items of 50 and a trailing 40 leave 300 −
+            // 200 − 40 = 60.
+            if(Float.compare(stateWidth,0.0F)>0 && Float.compare(((androidx.compose.ui.unit.Dp)holder.getValue()).getValue(), 0.0F)>0 && Float.compare(totalWidth,maxWidth)<0) {
+                spacing = maxWidth - totalWidth - ((androidx.compose.ui.unit.Dp)holder.getValue()).getValue();
+            }
+
+            // spacing joins the dirty check so a width change rebuilds the row content with the
+            // new value.
+            boolean dirty = impl.changedInstance(content) | impl.changed(callback) | impl.changedInstance(capturedItem) | impl.changed(focusRequester) | impl.changed(spacing);
+            Object cached = impl.rememberedValue();
+            if (dirty || cached == Composer.Companion.getEmpty()) {
+                eh7 rowContent = new eh7(0);
+                cached = rowContent;
+                rowContent.h = content;
+                rowContent.b = spacing;
+                rowContent.c = callback;
+                rowContent.d = state;
+                rowContent.e = capturedItem;
+                rowContent.handler = focusRequester;
+                rowContent.g = holder;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(cached);
+            }
+            Function1 content2 = (Function1) cached;
+            phg.a(null,null,null,null,null,null,false,null,content2,impl,0,511);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Same layout logic as progressIndicator but for a different content type, building row
+     * content of kind 1 instead of 0.
+     */
+    private final Object progressIndicatorAlt(Object arg, Object composerArg, Object flagsArg) {
+        qgb content = (qgb) this.content;
+        z83 callback = (z83) this.callback;
+        l90 capturedItem = (l90) this.capturedItem;
+        Function1 focusRequester = (Function1) this.focusRequester;
+        State state = (MutableState)this.state;
+        State holder = (MutableState)this.holder;
+
+        ms0 boxScope = (ms0) arg;
+        Composer composer = (Composer) composerArg;
+        int intValue = (Integer) flagsArg;
+        boxScope.getClass();
+        if ((intValue & 6) == 0) {
+            intValue |= ((ComposerImpl) composer).changed(boxScope) ? 4 : 2;
+        }
+
+        boolean changed = (intValue & 0x13) != 18;
+        int bit = intValue & 1;
+        ComposerImpl impl = (ComposerImpl)composer;
+        if (impl.shouldExecute(changed, bit)) {
+            Object key = Composer.Companion.getEmpty();
+            z83 density = boxScope.b;
+            long constraints = boxScope.c;
+
+            float maxWidth;
+            if (qd2.d(constraints)) {
+                maxWidth = density.i0(qd2.h(constraints));
+            } else {
+                androidx.compose.ui.unit.Dp.Companion.getClass();
+                maxWidth = Float.POSITIVE_INFINITY;
+            }
+
+            int size = content.a.size();
+            float totalWidth = ((androidx.compose.ui.unit.Dp)state.getValue()).getValue() * size;
+            float stateWidth = ((androidx.compose.ui.unit.Dp)state.getValue()).getValue();
+
+            // extra space left once all items and the trailing element fit into the available width
+            float spacing = 0.0F;
+            // The same rule applies here: 300 available, 4 items of 50 and trailing 40 give a
+            // spacing of 60, while items that do not fit leave spacing at 0.
+            if(Float.compare(stateWidth,0.0F)>0 && Float.compare(((androidx.compose.ui.unit.Dp)holder.getValue()).getValue(), 0.0F)>0 && Float.compare(totalWidth,maxWidth)<0) {
+                spacing = maxWidth - totalWidth - ((androidx.compose.ui.unit.Dp)holder.getValue()).getValue();
+            }
+
+            boolean dirty = impl.changedInstance(content) | impl.changed(callback) | impl.changedInstance(capturedItem) | impl.changed(focusRequester) | impl.changed(spacing);
+            Object cached = impl.rememberedValue();
+            if (dirty || cached == Composer.Companion.getEmpty()) {
+                eh7 rowContent = new eh7(1);
+                cached = rowContent;
+                rowContent.h = content;
+                rowContent.b = spacing;
+                rowContent.c = callback;
+                rowContent.d = state;
+                rowContent.e = capturedItem;
+                rowContent.handler = focusRequester;
+                rowContent.g = holder;
+                VarHandle.storeStoreFence();
+                impl.updateRememberedValue(cached);
+            }
+            Function1 content2 = (Function1) cached;
+            phg.a(null,null,null,null,null,null,false,null,content2,impl,0,511);
+        } else {
+            impl.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

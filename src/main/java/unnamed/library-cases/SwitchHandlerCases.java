@@ -61,3 +61,78 @@ final class SwitchHandlerCases {
         }
     }
 }
+
+// Library-internal roles moved out of unnamed.SwitchHandler: copies of media3 (ListenerSet.Event no-op casts, FLAC/MIDI extractor constructor lookup), ArcGIS internals (j.a presentation wrapper for DimensionLayer/DisplayFilter; com/esri stays out), Lottie-style callback no-ops (h/j/n), an identity float mapper and obfuscated kd5, which no compiled app code constructs (sites: 28/29 EditThisProfileFragment validators and 24 Releasable.DEFAULT_BUFFER, both kept; 19/22 only in com/esri copies); they stay out of the build (README).
+// was: public final class SwitchHandler implements androidx.media3.common.util.ListenerSet.Event, EventCallback, StateCallback, ResultCallback, kd5, com.esri.arcgisruntime.internal.concurrent.j.a, Releasable, StringValidator, FloatMapper {
+final class SwitchHandlerRolesCases {
+    /**
+     * FloatMapper identity: returns its input unchanged.
+     */
+    @Override public float a(float f) { return f; }
+
+    /**
+     * kind 19 wraps a dimension layer; every other kind treats the argument as a display filter.
+     */
+    @Override public Object a(B1 presentation) { switch (kind) { case 19: return DimensionLayer.c((CoreDimensionLayer) presentation); default: return DisplayFilter.b((CoreDisplayFilter) presentation); } }
+
+    public Constructor findExtractorConstructor() throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
+        switch (kind) {
+            // Returns null when the FLAC native library is not available, rather than throwing.
+            case 10:
+                Class<?> flacLibraryClass = Class.forName("androidx.media3.decoder.flac.FlacLibrary");
+                Method isAvailableMethod = flacLibraryClass.getMethod("isAvailable");
+                if (Boolean.TRUE.equals(isAvailableMethod.invoke(null))) {
+                    return Class.forName("androidx.media3.decoder.flac.FlacExtractor").asSubclass(MediaExtractor2.class).getConstructor(int.class);
+                }
+                return null;
+            default:
+                // Any other kind looks up the MIDI extractor's no-argument constructor; a missing
+                // class throws ClassNotFoundException.
+                return Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(MediaExtractor2.class).getConstructor();
+        }
+    }
+
+    @Override
+    public void h(CallbackEvent q) {
+    }
+
+    /**
+     * Each case only casts, so an event of the wrong type throws ClassCastException.
+     */
+    @Override
+    public void invoke(Object event) {
+        switch (kind) {
+            case 0:
+                ((ChatEventSink) event).getClass();
+                return;
+            case 1:
+                ((ChatEventSink) event).getClass();
+                return;
+            case 2:
+                ((ChatEventSink) event).getClass();
+                return;
+            case 3:
+                ((ChatEventSink) event).getClass();
+                return;
+            case 4:
+                ((ChatEventSink) event).getClass();
+                return;
+            case 5:
+                ((ChatEventSink) event).getClass();
+                return;
+            default:
+                ((ChatEventSink) event).getClass();
+                return;
+        }
+    }
+
+    @Override
+    public boolean j(CallbackEvent q) {
+        return false;
+    }
+
+    @Override
+    public void n(CallbackEvent q) {
+    }
+
+}

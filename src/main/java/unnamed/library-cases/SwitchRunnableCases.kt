@@ -56,6 +56,42 @@ class SwitchRunnableCases {
 
     fun invoke(label: Int) {
         when (label) {
+            1 -> {
+                ProfileHandler.invokeUploadProfilePicture(
+                    target as ProfileHandler,
+                    firstArg as String,
+                    secondArg as File
+                )
+                return
+            }
+
+            2 -> {
+                ProfileHandler.invokeLoadUserProfileFromBackend(
+                    target as ProfileHandler,
+                    firstArg as IUser,
+                    secondArg as Date
+                )
+                return
+            }
+
+            7 -> {
+                SecureStorage.runSetPermissionsTask(
+                    target as SecureStorage,
+                    firstArg as IPermissions,
+                    secondArg as ISecureStorage.PermissionType
+                )
+                return
+            }
+
+            17 -> {
+                UsersLocalStore.storeCircleMembersTask(
+                    target as UsersLocalStore,
+                    firstArg as String,
+                    secondArg as ArrayList<*>
+                )
+                return
+            }
+
             0 -> {
                 val workExecutor = target as WorkExecutor
                 val future = firstArg as EncoderFuture

@@ -72,6 +72,13 @@ class TaggedRunnableCases {
 
     fun invoke(label: Int): Any? {
         when (label) {
+            17 -> {
+                // FeedSyncHandler
+                val handler = firstArg as FeedSyncHandler
+                val cList = secondArg as List<*>
+                val callback = thirdArg as Runnable
+                FeedSyncHandler.processFeeds(handler, cList, callback)
+            }
             0 -> {
                 // deliver the response unless the call was canceled
                 val callbackWrapper = firstArg as RendererOwner

@@ -332,3 +332,73 @@ final class TaskRunnable3Cases {
       return null;
    }
 }
+
+// Session 5 (H8): more cases moved out of unnamed.TaskRunnable3: an async-task library's call/deliver steps (3, 4, 5, 6 and the (Producer, Object) constructor; built only by unnamed.TaskExecutor, a library executor wrapper, and by case 3 itself) and webrtc's audio-route update (19, no site). They stay out of the build (README).
+final class TaskRunnable3MoreCases {
+    Object invoke(int label) {
+        switch (label) {
+            case 3:
+                AsyncCall asyncCall = (AsyncCall) this.first;
+                Producer producer = (Producer) this.second;
+                Executor callbackExecutor = asyncCall.callbackExecutor;
+                try {
+                    Object result = asyncCall.callable.call();
+                    // A result computed while the thread was interrupted is dropped, as if the
+                    // task had been cancelled.
+                    if (Thread.currentThread().isInterrupted()) {
+                        throw new InterruptedException();
+                    }
+                    // The two-argument constructor builds a kind 4 task that delivers the result
+                    // with no error.
+                    callbackExecutor.execute(new TaskRunnable3(producer, result));
+                } catch (ExecutionException e) {
+                    Log.e(AsyncCall.class.getName(), "Unable to perform async task, cancelling\u2026", e);
+                    TaskRunnable3 cancelTask = new TaskRunnable3(5);
+                    cancelTask.first = producer;
+                    cancelTask.second = e;
+                    VarHandle.storeStoreFence();
+                    callbackExecutor.execute(cancelTask);
+                } catch (InterruptedIOException | InterruptedException e) {
+                    // An interrupted task delivers nothing.
+                } catch (Throwable e) {
+                    TaskRunnable3 failTask = new TaskRunnable3(6);
+                    failTask.first = producer;
+                    failTask.second = e;
+                    VarHandle.storeStoreFence();
+                    callbackExecutor.execute(failTask);
+                }
+                return;
+            case 4:
+                ((Producer) this.first).deliver(this.second, null);
+                return;
+            case 5:
+                ((Producer) this.first).deliver(null, (ExecutionException) this.second);
+                return;
+            case 6:
+                ((Producer) this.first).deliver(null, (Throwable) this.second);
+                return;
+            case 19:
+                LoaderRegistry deviceRegistry = (LoaderRegistry) this.first;
+                AudioDeviceInfo audioDeviceInfo2 = (AudioDeviceInfo) this.second;
+                AudioRouteListener routeListener = (AudioRouteListener) deviceRegistry.target;
+                if (routeListener != null) {
+                    RtcAudioDeviceWrapper rtcAudioDeviceWrapper = ((AudioController) ((ControllerRef) deviceRegistry.source).controller).deviceWrapper;
+                    // The audio device is rebuilt only when the route really changes, which avoids
+                    // redundant updates for repeated callbacks.
+                    if (rtcAudioDeviceWrapper != null && !audioDeviceInfo2.equals((AudioDeviceInfo) rtcAudioDeviceWrapper.routedDevice)) {
+                        rtcAudioDeviceWrapper.routedDevice = audioDeviceInfo2;
+                        rtcAudioDeviceWrapper.update(AudioDeviceFactory.create((Context) rtcAudioDeviceWrapper.context, (AudioConfig) rtcAudioDeviceWrapper.audioConfig, audioDeviceInfo2));
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+        return null;
+    }
+    public TaskRunnable3(Producer producer, Object obj) {
+        this.kind = 4;
+        this.first = producer;
+        this.second = obj;
+    }
+}

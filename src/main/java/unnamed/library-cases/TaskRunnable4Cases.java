@@ -144,3 +144,56 @@ final class TaskRunnable4Cases {
       return null;
    }
 }
+
+// Session 5 (H8): more cases moved out of unnamed.TaskRunnable4, none constructed anywhere (sites: 2 in com/esri, 9 ChatItem, 10 IncomingCallFragment, 17 LoginNavigator): pools/deferred actions/pending work queue/toggle/stream close/delayed check (6, 7, 8, 18, 19, 21: library helpers whose classes exist nowhere), 22 (the old MainActivity.java's SSL handshake dialog; MainActivityCallback exists nowhere), 24 (RecipientList.updatePending, another meaning of RecipientList), 26 (MessageModel.invokeStore exists nowhere). They stay out of the build (README).
+final class TaskRunnable4MoreCases {
+    Object invoke(int label) {
+        switch (label) {
+      case 6:
+         ((Pool) target).drain();
+         return;
+      case 7:
+         ((DeferredAction) target).perform();
+         return;
+      case 8: {
+         PendingWorkQueue queue = (PendingWorkQueue) target;
+         // Clearing pendingTask and taking the queued item under the same lock lets a new task be
+         // posted for items queued after this point.
+         synchronized (queue.lock) {
+            queue.pendingTask = null;
+            QueuedItem item = queue.queuedItem;
+            if (item != null) {
+               queue.queuedItem = null;
+               queue.process(item);
+            }
+         }
+         return;
+      }
+      case 18:
+         ((ToggleHandler) target).setActive(false);
+         return;
+      case 19:
+         StreamUtils.close((ByteArrayInputStream) target);
+         return;
+      case 21:
+         ((DelayedCheck) target).check();
+         return;
+      case 22: {
+         MainActivity activity = ((MainActivityCallback) target).activity;
+         // No dialog is shown on a finishing activity.
+         if (!activity.isFinishing()) {
+            DialogHelper2.show(activity, activity.getString(R.string.error), activity.getString(R.string.ssl_handshake_error), null);
+         }
+
+         return;
+      }
+      case 24:
+         ((RecipientList) target).updatePending = false;
+         return;
+      case 26:
+         MessageModel.invokeStore((MessageModel) target);
+         return;
+        }
+        return null;
+    }
+}

@@ -90,3 +90,246 @@ final class TaskRunnableCases {
       return null;
    }
 }
+
+// Session 5 (H8): more cases moved out of unnamed.TaskRunnable: React Native dev menu/settings (1, 2; the ScreenOrientationListener/FaceDetector sites that say TaskRunnable(1)/(2) set fields this class lacks, owner/arg1/arg2/receiver: other classes of the same name), Compose DeferredUpdate (7), webrtc EglBase14Impl (10), emoji2 init/metadata loading (14, 27 + loadEmojiFonts; site EmojiLoadCallback, an emoji2 copy), media3 (15, 16, 17), a self-layout view (18), WorkManager (26; site UserActivityState, a library copy), and another version's app cases that name classes or members existing nowhere and that nothing constructs: 13 (EmailConfirmViewModel restrictions, DualArgRunnable), 20 (FederatedChatCreateFragment), 21 (FeedSyncHandler.syncFeeds). They stay out of the build (README).
+final class TaskRunnableMoreCases {
+    Object invoke(int label) {
+        switch (label) {
+                case 1:
+                    DevMenuModule.a((DevMenuModule) obj);
+                    return;
+                case 2:
+                    DevSettingsModule.b((DevSettingsModule) obj);
+                    return;
+                case 7:
+                    DeferredUpdate deferredUpdate = (DeferredUpdate) obj;
+                    deferredUpdate.requested = true;
+                    deferredUpdate.update();
+                    return;
+                case 10:
+                    EglBase14Impl.EglConnection.a((EglBase14Impl.EglConnection) obj);
+                    return;
+                case 13:
+                    EmailConfirmViewModel emailConfirmViewModel = (EmailConfirmViewModel) obj;
+                    RestrictionsObserver networkMonitor = emailConfirmViewModel.networkMonitor;
+                    networkMonitor.getClass();
+                    // Restrictions are read once and cached
+                    if (networkMonitor.restrictions == null) {
+                        networkMonitor.restrictions = SignupLinkState.fromBundle(networkMonitor.restrictionsManager.getApplicationRestrictions());
+                    }
+                    SignupLinkState restrictions = networkMonitor.restrictions;
+                    restrictions.getClass();
+                    LoginRegisterViewModel.Companion.getClass();
+                    Logger.trace("b", "Did get restrictions ...");
+                    Executor executor = ((IAppExecutors) emailConfirmViewModel.appExecutors.getValue()).mainThread();
+                    // The result is sent back to the main-thread executor. The fence makes sure
+                    // the fields set on the task are published before the executor runs it on
+                    // another thread.
+                    DualArgRunnable restrictionsTask = new DualArgRunnable(10);
+                    restrictionsTask.first = emailConfirmViewModel;
+                    restrictionsTask.second = restrictions;
+                    VarHandle.storeStoreFence();
+                    executor.execute(restrictionsTask);
+                    return;
+                case 14:
+                    ((InitListenerHolder) obj).listener.onInitialized();
+                    return;
+                case 15:
+                    ((Owner) obj).perform();
+                    return;
+                case 16:
+                    AudioPlayerCore player = (AudioPlayerCore) obj;
+                    AudioSessionState sessionState = player.sessionState;
+                    Context playerContext = player.context;
+                    int value = BinarySearch.value;
+                    int generateAudioSessionId = ContextModule.getAudioManager(playerContext).generateAudioSessionId();
+                    // When generateAudioSessionId returns -1, sessionId is stored as 0 instead.
+                    Integer sessionId = generateAudioSessionId == -1 ? 0 : generateAudioSessionId;
+                    sessionState.audioSessionId = sessionId;
+                    ValueRunnable sessionUpdate = new ValueRunnable(0);
+                    sessionUpdate.target = sessionState;
+                    sessionUpdate.value = sessionId;
+                    VarHandle.storeStoreFence();
+                    LooperHandler looperHandler = (LooperHandler) sessionState.handler;
+                    // The update is posted only while the handler's looper thread is alive. Once
+                    // that thread has ended, the update is dropped rather than posted to a dead
+                    // queue.
+                    if (looperHandler.handler.getLooper().getThread().isAlive()) {
+                        looperHandler.post(sessionUpdate);
+                    }
+                    return;
+                case 17:
+                    DeliverableMessage message = (DeliverableMessage) obj;
+                    try {
+                        // The empty synchronized block acts as a memory barrier only, so the
+                        // fields of message that this thread reads are up to date.
+                        synchronized (message) {
+                        }
+                        try {
+                            message.target.handleMessage(message.messageType, message.payload);
+                        } finally {
+                            // markProcessed runs in the finally block, so the message is marked as
+                            // processed even when handleMessage throws.
+                            message.markProcessed(true);
+                        }
+                    } catch (ExoPlaybackException e) {
+                        Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                        // An ExoPlaybackException is logged and then rethrown as unchecked, so it
+                        // is not swallowed here.
+                        ThrowHelper.throwRuntime(e);
+                    }
+                    return;
+                case 18:
+                    SelfLayoutView selfLayoutView = (SelfLayoutView) obj;
+                    // 1073741824 is View.MeasureSpec.EXACTLY. The view is measured at its current
+                    // size and then laid out at its current bounds, which re-runs layout without
+                    // changing its position.
+                    selfLayoutView.measure(View.MeasureSpec.makeMeasureSpec(selfLayoutView.getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(selfLayoutView.getHeight(), 1073741824));
+                    selfLayoutView.layout(selfLayoutView.getLeft(), selfLayoutView.getTop(), selfLayoutView.getRight(), selfLayoutView.getBottom());
+                    return;
+                case 20:
+                    FederatedChatCreateFragment federatedChatCreateFragment = (FederatedChatCreateFragment) obj;
+                    NewChatHelper newChatHelper = federatedChatCreateFragment.newChatHelper;
+                    if (newChatHelper == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("newChatHelper");
+                        throw null;
+                    }
+                    List<IContact> contacts = newChatHelper.getContacts();
+                    ArrayList arrayList = new ArrayList();
+                    ArrayList arrayList2 = new ArrayList();
+                    // Users go into the member list, and a REMOTE contact is stored locally first.
+                    // A group that is a list adds its members as individual users. Any other group
+                    // goes into the group list, and contacts of other types are ignored.
+                    for (IContact iContact : contacts) {
+                        Object contact = iContact.getContact();
+                        if (contact instanceof IUser) {
+                            arrayList2.add(contact);
+                            if (iContact.getContactType() == IContact.ContactType.REMOTE) {
+                                ((IUser) contact).store();
+                            }
+                        } else if (contact instanceof IGroup) {
+                            IGroup iGroup = (IGroup) contact;
+                            if (iGroup.isList()) {
+                                List members = iGroup.getMembers();
+                                members.getClass();
+                                arrayList2.addAll((Collection) members);
+                            } else {
+                                arrayList.add(contact);
+                            }
+                        }
+                    }
+                    ChatsHandler chatsHandler = federatedChatCreateFragment.chatsHandler;
+                    if (chatsHandler == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("chatsHandler");
+                        throw null;
+                    }
+                    IUser thisUser = chatsHandler.getThisUser();
+                    thisUser.getClass();
+                    // The current user is always added to the members and is the only entry in the
+                    // third list.
+                    arrayList2.add(thisUser);
+                    ArrayList arrayList3 = new ArrayList();
+                    ChatsHandler chatsHandler2 = federatedChatCreateFragment.chatsHandler;
+                    if (chatsHandler2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("chatsHandler");
+                        throw null;
+                    }
+                    arrayList3.add(chatsHandler2.getThisUser());
+                    ChatsHandler chatsHandler3 = federatedChatCreateFragment.chatsHandler;
+                    if (chatsHandler3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("chatsHandler");
+                        throw null;
+                    }
+                    String createNewChatSecret = chatsHandler3.createNewChatSecret();
+                    AppCompatEditText appCompatEditText = federatedChatCreateFragment.chatTitleEditText;
+                    // A missing title field throws instead of creating a chat with no title.
+                    if (appCompatEditText != null) {
+                        String chatTitle = StringExtensions.trim(String.valueOf(appCompatEditText.getText())).toString();
+                        FederatedChatCreateCallback callback = new FederatedChatCreateCallback();
+                        callback.fragment = federatedChatCreateFragment;
+                        VarHandle.storeStoreFence();
+                        chatsHandler3.createNewChat("group", createNewChatSecret, chatTitle, true, false, arrayList, arrayList2, arrayList3, null, callback);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("chatTitleEditText");
+                        throw null;
+                    }
+                case 21:
+                    FeedSyncHandler.syncFeeds((FeedSyncHandler) obj);
+                    return;
+                case 26:
+                    ((WorkProcessor) obj).process();
+                    return;
+                case 27:
+                    loadEmojiFonts();
+                    return;
+        }
+        return null;
+    }
+    /**
+     * Loads a font through loader and reports the result to its callback. Every path that gets
+     * past the first check ends in cleanUp, whether it succeeds or fails.
+     */
+    private final void loadEmojiFonts() {
+        FontMetadataLoader loader = (FontMetadataLoader) this.target;
+        synchronized (loader.lock) {
+            // With no callback attached there is nobody to report to, so the fetch is skipped
+            // altogether and cleanUp is not called.
+            if (loader.loadCallback == null) {
+                return;
+            }
+        }
+        try {
+            FontInfo fontInfo = loader.fetchFontInfo();
+            int resultCode = fontInfo.resultCode;
+            if (resultCode == 2) {
+                synchronized (loader.lock) {
+                }
+            }
+            // Any result code other than 0, including 2, is turned into a failure. The catch block
+            // below hands it to onFailed.
+            if (resultCode != 0) {
+                throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
+            }
+            LoaderRegistry registry;
+            try {
+                Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
+                FontProviderHelper fontProviderHelper = loader.fontProviderHelper;
+                Context context = loader.context;
+                fontProviderHelper.getClass();
+                Typeface typeface = TypefaceFactory.createTypeface(context, new FontInfo[]{fontInfo}, 0);
+                MappedByteBuffer buffer = MappedFileUtils.mapFile(loader.context, fontInfo.uri);
+                // A typeface and a mapped buffer are both needed to build the registry. If either
+                // is null, the load fails instead of producing a partial registry.
+                if (buffer == null || typeface == null) {
+                    throw new RuntimeException("Unable to open file.");
+                }
+                try {
+                    Trace.beginSection("EmojiCompat.MetadataRepo.create");
+                    registry = new LoaderRegistry(typeface, IconComposable.readMetadata(buffer));
+                } finally {
+                    Trace.endSection();
+                }
+            } finally {
+                Trace.endSection();
+            }
+            // The callback is read again under the lock because it may have been cleared while the
+            // fetch was running. In that case the result is dropped without being reported.
+            synchronized (loader.lock) {
+                LoadCallback callback = loader.loadCallback;
+                if (callback != null) {
+                    callback.onLoaded(registry);
+                }
+            }
+            loader.cleanUp();
+        } catch (Throwable e) {
+            synchronized (loader.lock) {
+                LoadCallback callback = loader.loadCallback;
+                if (callback != null) {
+                    callback.onFailed(e);
+                }
+            }
+            loader.cleanUp();
+        }
+    }
+}

@@ -45,6 +45,7 @@ class TextFieldActionLambdaCases {
             3 -> return handleDragPositionUpdate(captured1 as SelectionAdjuster, captured2 as SelectionAdjustment, captured3 as Ref.BooleanRef, p1 as DragEvent)
             6 -> return processKeyCommand(captured1 as KeyCommand, captured2 as TextFieldState, captured3 as Ref.BooleanRef, p1 as TextLayoutNode)
             9 -> return handleSurfaceCleanup(captured1 as Slot, captured2 as Surface, captured3 as Surface, p1 as Surface)
+            7 -> return processPinchTransformation(captured1 as Animatable3, captured2 as SelectionFilter, captured3 as ModifierFlag, p1 as OffsetHolder)
         }
         return null
     }
@@ -579,6 +580,27 @@ private fun handleSurfaceCleanup(
     // in use is never released.
     if (previousSurface != surface) {
         previousSurface.release()
+    }
+    return Unit
+}
+
+
+private fun processPinchTransformation(
+    zoom: Animatable3,
+    pointerScope: SelectionFilter,
+    gate: ModifierFlag,
+    offset: OffsetHolder
+): Any? {
+    if (zoom.enabled) {
+        // The scale is the x float from the packed offset divided by the integer held in the high
+        // 32 bits of pointerScope's y. The result is clamped to the zoom's min..max range.
+        val scale = Float.fromBits((offset.packedValue shr 32).toInt()) /
+                ((pointerScope as androidx.compose.ui.input.pointer.g).y shr 32).toInt()
+        Float.fromBits((offset.packedValue and 0xffffffffL).toInt())
+        // The zoom is changed only while both zoom.enabled and gate.active are true.
+        if (gate.active) {
+            zoom.update(scale = scale.coerceIn(zoom.minScale(), zoom.maxScale()), animate = true)
+        }
     }
     return Unit
 }

@@ -25,6 +25,20 @@ class TypeResolverCases {
 
     fun invoke(label: Int): Any? {
         when (label) {
+            1 -> {
+                val chat = input as MemberItem
+                val owner =owner as MemberSelectionState
+                (if (owner.disabledIds.contains(owner.currentUser.id()) || (chat.id() == owner.currentUser.id() && owner.lockCurrentUser)) {
+                    LockedItemEvent()
+                        .also { it.item = chat }
+                } else {
+                    SelectByIdEvent()
+                        .also { it.id = chat.id() }
+                }).let {
+                    (callback as (Any?) -> Any?).invoke(it)
+                }
+                return Unit
+            }
             5 -> {
                 val owner = owner as ScopeOwner
                 val container = callback as Ref.ObjectRef<*>

@@ -147,3 +147,134 @@ final class TypeTagCases {
         return null;
     }
 }
+
+// Library-internal roles moved out of unnamed.TypeTag: copies of Glide/media3/Fresco/kotlin-reflect/SoLoader small interfaces (StreamConverter, IterableConverter, ValueAdjuster, Resettable, Lockable, Writable, Encoder, Typed, TypeProvider, Dispatchable, Function1, NativeLibraryLoader) and copyState (a StateSnapshot -> InputState copy, no caller), which no compiled app code calls: the app uses TypeTag only as a constructor-parameter type and for the static containsAllWords; they stay out of the build (README).
+// was: public class TypeTag implements StreamConverter, IterableConverter, ValueAdjuster, Resettable, Lockable, Writable, Encoder, Typed, TypeProvider, Dispatchable, Function1, NativeLibraryLoader {
+final class TypeTagRolesCases {
+    /**
+     * Copies the six fields of the snapshot into a new InputState; the getClass call throws
+     * NullPointerException on a null snapshot.
+     */
+    public static InputState copyState(StateSnapshot stateSnapshot) {
+        stateSnapshot.getClass();
+        String str = stateSnapshot.text;
+        String str2 = stateSnapshot.hint;
+        boolean z = stateSnapshot.focused;
+        boolean z2 = stateSnapshot.enabled;
+        String str3 = stateSnapshot.label;
+        boolean z3 = stateSnapshot.readOnly;
+        InputState inputState = new InputState();
+        inputState.text = str;
+        inputState.hint = str2;
+        inputState.label = str3;
+        inputState.enabled = z2;
+        inputState.focused = z;
+        inputState.readOnly = z3;
+        // Makes the field writes visible before the new state is handed out.
+        VarHandle.storeStoreFence();
+        return inputState;
+    }
+
+    @Override
+    public long adjust(long j) {
+        return j;
+    }
+
+    @Override
+    public void accept(Object obj) {
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return obj;
+    }
+
+    @Override
+    public Payload passThrough(Payload payload, LoadOptions loadOptions) {
+        return payload;
+    }
+
+    @Override
+    public void reset() {
+    }
+
+    @Override
+    public Object toStream(byte[] bArr) {
+        return new ByteArrayInputStream(bArr);
+    }
+
+    @Override
+    public ValueType getType() {
+        // This variant has no value type; callers must not ask for one.
+        throw new IllegalStateException("This method should not be called");
+    }
+
+    @Override
+    public void lock() {
+    }
+
+    @Override
+    public void onDispatch(DispatchCallback dispatchCallback) {
+    }
+
+    @Override
+    public void onError(EncodeException encodeException) {
+    }
+
+    /**
+     * Identity comparison only; equal but distinct objects are not the same.
+     */
+    @Override
+    public boolean isSame(Object obj, Object obj2) {
+        return obj == obj2;
+    }
+
+    /**
+     * obj must be a ClassDescriptorBase or the cast throws ClassCastException; the result lazily
+     * yields the scope entries through an identity mapping.
+     */
+    @Override
+    public Iterable toIterable(Object obj) {
+        ClassDescriptorBase descriptor = (ClassDescriptorBase) obj;
+        // Read but not used further here.
+        int limit = ClassLimits.LIMIT;
+        MemberScope scope = descriptor.getScope();
+        Collection<?> entries = scope.getEntries();
+        entries.getClass();
+        MappedSequence mapped = kotlin.sequences.a.v(CollectionJoiner.toSequence((Iterable) entries), Mappers.identity);
+        SequenceIterable sequenceIterable = new SequenceIterable(3);
+        sequenceIterable.source = mapped;
+        // Publishes the source field before the iterable is returned.
+        VarHandle.storeStoreFence();
+        return sequenceIterable;
+    }
+
+    @Override
+    public void unlock() {
+    }
+
+    @Override
+    public void writeTo(OutputBuffer outputBuffer) {
+    }
+
+    @Override
+    public Class streamClass() {
+        return InputStream.class;
+    }
+
+}
+
+// + NativeLibraryLoader.load (SoLoader).
+// was: public class TypeTag {
+final class TypeTagRolesCases2 {
+    /**
+     * System.loadLibrary throws on failure instead of returning false, so a true result means the
+     * library loaded.
+     */
+    @Override
+    public boolean load(String str) {
+        Logging.d("LibraryLoader", "Loading library: " + str);
+        System.loadLibrary(str);
+        return true;
+    }
+}

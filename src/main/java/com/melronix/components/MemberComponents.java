@@ -1194,7 +1194,7 @@ public abstract class MemberComponents {
          // published into the scope.
          ToggleContent restart = new ToggleContent();
          restart.enabled = enabled;
-         restart.changedFlags = changed;
+         restart.flags = changed;
          VarHandle.storeStoreFence();
          scope.updateScope(restart);
       }

@@ -111,6 +111,11 @@ public class ChatFragment extends HiltFragmentBase implements
     public final ListUpdateBus listUpdateBus = new ListUpdateBus();
     public LiveLocationHandler liveLocationHandler;
 
+    /** Variant 0 of the shared Hilt fragment base is ChatFragment's branch. */
+    public ChatFragment() {
+        super((byte) 0, 0);
+    }
+
     public void setupChatList(String chatId, Long msgIdToScroll, String title) {
         ChatComposer.setupCompose(composeView,
                 composeOwner, chatId,

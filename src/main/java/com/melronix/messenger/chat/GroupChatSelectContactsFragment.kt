@@ -92,8 +92,14 @@ class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_ch
         }.attach()
         // Switching tabs reruns the selection check so the next button and the limit warning match
         // the current state.
-        tabLayout.addOnTabSelectedListener(TabSelectionListener {
-            onContactSelectionChanged()
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                onContactSelectionChanged()
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         // Runs once before the listener is registered so the next button reflects any preselected
         // contacts.

@@ -34,6 +34,7 @@ import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import com.melronix.messenger.utils.AppUtils
 import unnamed.MediaPermissionHandler
 import unnamed.PhotoPickerUtil
+import unnamed.TaskRunnable4
 import unnamed.UploadObserver
 
 class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
@@ -42,19 +43,19 @@ class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
     NewChatHelper.IContactSelectionChangedListener {
 
     private lateinit var appExecutors: IAppExecutors
-    private lateinit var chatsHandler: ChatsHandler
-    private lateinit var newChatHelper: NewChatHelper
+    lateinit var chatsHandler: ChatsHandler
+    lateinit var newChatHelper: NewChatHelper
     private lateinit var chatAvatarView: ImageView
-    private lateinit var chatTitleEditText: EditText
+    lateinit var chatTitleEditText: EditText
     private lateinit var chatTitleRequired: TextView
-    private var chatAvatarFile: File? = null
+    @JvmField var chatAvatarFile: File? = null
     private lateinit var chatParticipantsTextView: TextView
     lateinit var photoPickerHandler: ActivityHolder
     private lateinit var createIconView: ImageView
-    private lateinit var loadingIndicator: ThemedLoadingIndicator
-    private lateinit var loadingIndicatorWrapper: View
+    lateinit var loadingIndicator: ThemedLoadingIndicator
+    lateinit var loadingIndicatorWrapper: View
     var isFormValid = true
-    var isPhotoPending = false
+    @JvmField var isPhotoPending = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         appExecutors = Melronix.getInstance().appExecutors
@@ -158,6 +159,8 @@ class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
         isPhotoPending = chatAvatarFile != null
         createIconView.isEnabled = false
         loadingIndicatorWrapper.visibility = View.VISIBLE
+        // The group is built and created off the main thread (TaskRunnable4 case 5).
+        appExecutors.diskIO().execute(TaskRunnable4(5).also { it.target = this })
     }
 
     private fun selectGroupChatAvatar() {

@@ -17,13 +17,13 @@ import java.util.List;
 
 import unnamed.OnContactRemovedListener;
 import unnamed.OnContactsChangedListener;
-import unnamed.HorizontalContactAdapter;
+import unnamed.ContactsAdapter2;
 import unnamed.AvatarLoader;
 import unnamed.HorizontalContactItem;
 
 public class HorizontalContactList extends RecyclerView {
 
-   public final HorizontalContactAdapter adapter;
+   public final ContactsAdapter2 adapter;
    public OnContactRemovedListener contactRemovedListener;
 
    public HorizontalContactList(final Context context, final AttributeSet attrs) {
@@ -36,20 +36,20 @@ public class HorizontalContactList extends RecyclerView {
       final UsersHandler usersHandler = Melronix.getInstance().getUsersHandler();
       final AvatarLoader imageLoader = new AvatarLoader();
       final RemoteContactsHandler remoteContactsHandler = RemoteContactsHandler.getInstance();
-      final HorizontalContactAdapter contactAdapter = new HorizontalContactAdapter(null);
+      final ContactsAdapter2 contactAdapter = new ContactsAdapter2(null);
       contactAdapter.usersHandler = usersHandler;
       contactAdapter.avatarLoader = imageLoader;
       contactAdapter.remoteContactsHandler = remoteContactsHandler;
       // Must be set before setContacts, which clears and fills this set in place.
-      contactAdapter.contacts = new HashSet<>();
+      contactAdapter.selectedContacts = new HashSet<>();
       this.adapter = contactAdapter;
-      this.adapter.parentView = this;
+      this.adapter.contactList = this;
       setAdapter(this.adapter);
    }
 
    public List<IContact> getContacts() {
       // Returns a copy, so callers cannot change the adapter's set; the set has no defined order.
-      return new ArrayList<>(this.adapter.contacts);
+      return new ArrayList<>(this.adapter.selectedContacts);
    }
 
    public void setContactRemovedListener(OnContactRemovedListener onContactRemovedListener) {
@@ -61,11 +61,11 @@ public class HorizontalContactList extends RecyclerView {
    }
 
    public void setContacts(final List<IContact> contacts) {
-      final HorizontalContactAdapter contactAdapter = this.adapter;
+      final ContactsAdapter2 contactAdapter = this.adapter;
       final ArrayList<HorizontalContactItem> items = new ArrayList<>();
       // The adapter's set is reused and cleared in place, so getContacts reflects only the latest
       // call.
-      final HashSet<IContact> shownContacts = contactAdapter.contacts;
+      final HashSet<IContact> shownContacts = contactAdapter.selectedContacts;
       shownContacts.clear();
       // skip duplicates, keeping the first occurrence of each contact
       for (final IContact contact : contacts) {
@@ -77,8 +77,8 @@ public class HorizontalContactList extends RecyclerView {
                   contactAdapter.avatarLoader, contactAdapter.remoteContactsHandler));
          }
       }
-      contactAdapter.submitItems(items);
+      contactAdapter.updateDataSet(items);
       // Moves to the last item; with an empty list this passes -1.
-      this.j0(contactAdapter.items.size() - 1);
+      this.smoothScrollToPosition(contactAdapter.getItemCount() - 1);
    }
 }

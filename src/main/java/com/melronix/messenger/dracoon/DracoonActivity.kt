@@ -16,14 +16,14 @@ import com.melronix.messenger.uicomponents.Toolbar
 import com.melronix.twandroid.Melronix
 import java.net.URLEncoder
 import unnamed.ClickListenerBinder
-import unnamed.DracoonAuth
+import unnamed.DracoonCredentials
 import unnamed.DracoonRunnable
 import com.melronix.messenger.utils.AppUtils
 import unnamed.TokenTextWatcher
 
 class DracoonActivity : BaseActivity() {
 
-    private val appExecutors: IAppExecutors = Melronix.getInstance().appExecutors
+    val appExecutors: IAppExecutors = Melronix.getInstance().appExecutors
     private var connectionBar: TopNotificationStatusConnection? = null
     private lateinit var chatId: String
     private lateinit var loadingIndicator: ThemedLoadingIndicator
@@ -41,7 +41,7 @@ class DracoonActivity : BaseActivity() {
             pendingAccessCode = chatId
             Logger.trace(TAG, "Starting Dracoon")
         }
-        if (DracoonAuth.authCode != null) {
+        if (DracoonCredentials.accessToken != null) {
             // Runs before the views are set up, so the runnable must not rely on them being ready
             // yet.
             appExecutors.networkIO().execute(DracoonRunnable(this))

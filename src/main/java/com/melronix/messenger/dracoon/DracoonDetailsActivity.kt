@@ -18,6 +18,8 @@ import eu.davidea.flexibleadapter.items.IFlexible
 import unnamed.FilesListener
 import unnamed.TaggedRunnable
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import unnamed.MessageSender
 
 class DracoonDetailsActivity : BaseActivity() {
@@ -27,7 +29,7 @@ class DracoonDetailsActivity : BaseActivity() {
     private lateinit var chatId: String
     private val resultLauncher = registerForActivityResult(
         IntentResultContract(),
-        DispatchCallback(15).also { it.target = this }
+        DispatchCallback(15).also { it.target = this } as ActivityResultCallback<ActivityResult>
     )
 
     override fun restoreState(savedInstanceState: Bundle?) {

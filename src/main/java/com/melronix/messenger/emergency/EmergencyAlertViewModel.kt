@@ -111,7 +111,7 @@ class EmergencyAlertViewModel(
     private val contentUploadTrigger = MutableLiveData<UploadResult>()
     val events: LiveData<UploadResult> = contentUploadTrigger
 
-    private var hasLocationPermission = false
+    var hasLocationPermission = false
     var audioRecordingAllowed = false
         private set
 
@@ -218,7 +218,7 @@ class EmergencyAlertViewModel(
         sentAttachments.addAll(attachments)
         // The last place stored in this model takes priority over the place currently held by the
         // location state. With neither, no location attachment is sent.
-        val placeToUse: Address? = lastPlace ?: locationState.place
+        val placeToUse: Address? = lastPlace ?: locationState.lastPlace
         placeToUse?.let {
             val thoroughfare = it.thoroughfare ?: ""
             val subThoroughfare = it.subThoroughfare
@@ -326,7 +326,7 @@ class EmergencyAlertViewModel(
      * Each failing check is reported through the callback and ends the run block, but
      * LocationRequested is still posted afterwards in every case.
      */
-    private fun startLocationUpdates() {
+    fun startLocationUpdates() {
         val helper = locationState
         val callback = object : LocationStatusCallback {
             override fun onPermissionDenied() {
@@ -338,7 +338,7 @@ class EmergencyAlertViewModel(
                 Logger.debug("c", message)
             }
         }
-        val helperContext = helper.context
+        val helperContext = helper.application
         helper.callback = callback
         Logger.debug("LocationHelper", "Starting location updates")
         run {
@@ -431,8 +431,8 @@ class EmergencyAlertViewModel(
                         "LocationHelper",
                         "Using best location: ${bestLocation.latitude}, ${bestLocation.longitude}"
                     )
-                    helper.resolveAddress(bestLocation) { address ->
-                        helper.place = address
+                    helper.reverseGeocode(bestLocation) { address ->
+                        helper.lastPlace = address as Place?
                     }
                 } else {
                     Logger.debug("LocationHelper", "No last known location available from any provider")

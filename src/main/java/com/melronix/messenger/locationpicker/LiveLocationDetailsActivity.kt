@@ -52,7 +52,6 @@ import unnamed.CustomLocation
 import unnamed.DelayedMapTask
 import unnamed.DialogCancelListener
 import unnamed.DialogClickListener
-import unnamed.DialogDismissListener
 import unnamed.DiscardCallback
 import unnamed.DispatchTask
 import unnamed.RolesChecker
@@ -247,7 +246,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                         .setTitle(getString(R.string.error))
                 builder.setMessage(getString(R.string.location_sharing_already_shared_error, chat.title))
                 builder.setOnCancelListener(DialogCancelListener())
-                builder.setPositiveButton(getString(R.string.ok), DialogDismissListener(3))
+                builder.setPositiveButton(getString(R.string.ok), DialogClickListener(3))
                 val dialog = builder.create()
                 dialog.show()
             } else {
@@ -848,7 +847,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                     val builder = AlertDialogBuilder(this@LiveLocationDetailsActivity)
                     builder.setTitle(getString(R.string.limit_exceeded))
                     builder.setMessage(R.string.location_sharing_limit_reached_error)
-                    builder.setPositiveButton(R.string.ok, DialogClickListener(3, this))
+                    builder.setPositiveButton(R.string.ok, DialogClickListener(3).also { it.target = this })
                     val dialog = builder.create()
                     dialog.show()
                 } else {
@@ -1008,7 +1007,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
      */
     fun uploadMapOverlay(areaData: MapAreaData?) {
         val areas = MapHelper.toOverlays(drawnAreas)
-        val file = FileUtils.createOverlayFile(areas)
+        val file = FileUtils.writeFeatures(areas)
         attachmentUploadHandler.startNewUploadSession(
                 chat.getEncryptionSecret(), listOf(file), IAttachment.AttachmentType.MAP_OVERLAY)
 

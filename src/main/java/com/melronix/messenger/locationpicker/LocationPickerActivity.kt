@@ -683,7 +683,7 @@ class LocationPickerActivity :
 
             // MAP_AREA is only added when at least one area was saved through onMessage.
             if (!mapAreasList.isEmpty()) {
-                intent.putExtra("MAP_AREA", MapHelper.encodeMapAreas(mapAreasList))
+                intent.putExtra("MAP_AREA", MapHelper.toOverlays(mapAreasList))
             }
 
             setResult(Activity.RESULT_OK, intent)

@@ -185,6 +185,23 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     lateinit var pttChatMembers: TextView
     lateinit var pttChatsList: RecyclerView
 
+    /**
+     * Tab changes the event observer (StateObserver 6) hands to the settings, profile and DND
+     * pages once they listen; until then the requested position is kept in the field beside.
+     */
+    @JvmField
+    var settingsCallback: androidx.core.util.Consumer<Int>? = null
+    @JvmField
+    var profileCallback: androidx.core.util.Consumer<Int>? = null
+    @JvmField
+    var dndCallback: androidx.core.util.Consumer<Int>? = null
+    @JvmField
+    var settingsTabPosition = 0
+    @JvmField
+    var unusedTabPosition = 0
+    @JvmField
+    var scrollPosition = 0
+
     @Inject
     lateinit var loadingRepository: LoadingDataRepository
     lateinit var sliderLayoutManager: SliderLayoutManager

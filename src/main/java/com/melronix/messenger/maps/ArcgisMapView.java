@@ -50,7 +50,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ArcgisMapArea;
+import unnamed.CustomArcgisMapArea;
 import unnamed.ArcgisUserItem;
 import unnamed.BoundingBox;
 import unnamed.CompanionContainer;
@@ -59,7 +59,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.CustomLocation;
-import unnamed.DoneListenerTask;
+import unnamed.DispatchTask;
 import com.melronix.messenger.utils.AppUtils;
 import unnamed.GsonDeserializationContext;
 import unnamed.IllegalStateHelper;
@@ -200,7 +200,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
             Context context = getContext();
             BitmapDrawable drawable = new BitmapDrawable(context.getResources(), markerBitmap);
             ListenableFuture<PictureMarkerSymbol> future = PictureMarkerSymbol.createAsync(drawable);
-            DoneListenerTask callback = new DoneListenerTask(20);
+            DispatchTask callback = new DispatchTask(20);
             callback.first = future;
             callback.second = this;
             callback.third = markerBitmap;
@@ -269,7 +269,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
     }
 
     @Override
-    public final ArcgisMapArea addMapArea(MapAreaData item) {
+    public final CustomArcgisMapArea addMapArea(MapAreaData item) {
         {
             item.getClass();
             // An area already in the list is not drawn twice. The existing instance with equal
@@ -277,7 +277,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
             if (getMapAreas().contains(item)) {
                 for (Object element : getMapAreas()) {
                     if (TextUtils2.safeEquals(((MapAreaData) element).getPoints(), item.getPoints())) {
-                        return (ArcgisMapArea) element;
+                        return (CustomArcgisMapArea) element;
                     }
                 }
                 IllegalStateHelper.fail("Collection contains no element matching the predicate.");
@@ -290,11 +290,11 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
             {
                 // Owner, label and points must be non-null, or requireNonNull throws before
                 // anything is added.
-                ArcgisMapArea mapArea = new ArcgisMapArea(Objects.requireNonNull(owner), Objects.requireNonNull(label), closed, Objects.requireNonNull(points));
-                mapArea.ownerId = owner;
+                CustomArcgisMapArea mapArea = new CustomArcgisMapArea(Objects.requireNonNull(owner), Objects.requireNonNull(label), closed, Objects.requireNonNull(points));
+                mapArea.userId = owner;
                 mapArea.label = label;
-                mapArea.closed = closed;
-                mapArea.points = points;
+                mapArea.selected = closed;
+                mapArea.locations = points;
                 mapArea.graphic = null;
                 getMapAreas().add(mapArea);
                 {
@@ -559,7 +559,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
             ArcgisUserItem markerItem = new ArcgisUserItem(point, null, owner, false, bitmap, 42);
 
             ListenableFuture<PictureMarkerSymbol> symbolFuture = PictureMarkerSymbol.createAsync(new BitmapDrawable(getContext().getResources(), markerItem.avatar));
-            DoneListenerTask symbolCallback = new DoneListenerTask(21);
+            DispatchTask symbolCallback = new DispatchTask(21);
             symbolCallback.first = symbolFuture;
             symbolCallback.second = markerItem;
             symbolCallback.third = this;
@@ -593,7 +593,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
             ArcgisUserItem markerItem = new ArcgisUserItem(point, null, owner, false, bitmap, 42);
 
             ListenableFuture<PictureMarkerSymbol> symbolFuture = PictureMarkerSymbol.createAsync(new BitmapDrawable(getContext().getResources(), markerItem.avatar));
-            DoneListenerTask symbolCallback = new DoneListenerTask(21);
+            DispatchTask symbolCallback = new DispatchTask(21);
             symbolCallback.first = symbolFuture;
             symbolCallback.second = markerItem;
             symbolCallback.third = this;
@@ -643,7 +643,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
         // A null event fails at getClass. The map is treated as ready only on LOADED while
         // attached, so nothing runs for a view that has already been detached.
         if (TextUtils2.safeEquals(newLoadStatus.name(), "LOADED") && isAttachedToWindow()) {
-            { MelronixArcgisMapView$hideLoadingViews$1 hideLoadingViews = new MelronixArcgisMapView$hideLoadingViews$1(this, null); BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideLoadingViews); }
+            HideLoadingViewsKt.launchHideLoadingViews(this, scope);
             // Layout runs right after loading so a map view still at size zero gets real
             // dimensions before onMapReady.
             layoutMapView();
@@ -733,7 +733,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
                         // The enabled flag is passed as the disabled argument of createAreaSymbol.
                         // Ownership decides which colour set is used.
                         SimpleFillSymbol symbol = createAreaSymbol(TextUtils2.safeEquals(Melronix.getThisUserId(), data.getOwnerId()), enabled);
-                        Graphic graphic = ((ArcgisMapArea) data).graphic;
+                        Graphic graphic = ((CustomArcgisMapArea) data).graphic;
                         if (graphic != null) {
                             graphic.setSymbol(symbol);
                         }
@@ -1047,7 +1047,7 @@ public final class ArcgisMapView extends MapViewBase implements LoadStatusChange
         Object obj = foundArea;
         MapAreaData possible = obj instanceof MapAreaData ? (MapAreaData) obj : null;
         if (possible != null) {
-            ArcgisMapArea marker = (ArcgisMapArea) item;
+            CustomArcgisMapArea marker = (CustomArcgisMapArea) item;
             Graphic graphic = marker.graphic;
             this.graphicsOverlay.getGraphics().remove(graphic);
             getMapAreas().remove(possible);

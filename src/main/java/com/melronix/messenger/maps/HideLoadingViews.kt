@@ -1,12 +1,15 @@
 package com.melronix.messenger.maps
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import unnamed.ViewAnimationListener
 
 /**
  * Fades out the loading views after a short delay
  */
-internal suspend fun MelronixArcgisMapView.hideLoadingViews() {
+internal suspend fun ArcgisMapView.hideLoadingViews() {
     // Wait 1.2 seconds
     delay(1200)
 
@@ -22,3 +25,8 @@ internal suspend fun MelronixArcgisMapView.hideLoadingViews() {
             .setListener(ViewAnimationListener(it, 7))
     }
 }
+
+/**
+ * Java entry (ArcgisMapView.loadStatusChanged): starts [hideLoadingViews] in the view's scope.
+ */
+fun ArcgisMapView.launchHideLoadingViews(scope: CoroutineScope): Job = scope.launch { hideLoadingViews() }

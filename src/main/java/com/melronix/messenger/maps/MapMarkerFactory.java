@@ -37,6 +37,7 @@ import unnamed.CollectionJoiner;
 import com.melronix.messenger.utils.AppUtils;
 import unnamed.BuilderUtils;
 import unnamed.MapAreaData;
+import unnamed.DispatchTask2;
 import unnamed.GsonDeserializationContext;
 import java.io.ByteArrayOutputStream;
 import unnamed.CloseableUtils;
@@ -76,8 +77,8 @@ public final class MapMarkerFactory {
         Executor executor = Melronix.getInstance().getAppExecutors().diskIO();
         // cacheDir is only assigned by this background task, so cacheFileName can run before it is
         // set.
-        SwitchRunnable task = new SwitchRunnable(16);
-        task.owner = this;
+        DispatchTask2 task = new DispatchTask2(16);
+        task.target = this;
         executor.execute(task);
     }
 
@@ -297,10 +298,9 @@ public final class MapMarkerFactory {
 
             // The avatar is loaded into the view before the bitmap is captured below.
             avatarLoader.loadAvatar(holder, user, avatarSize, avatarView, true);
-            MelronixMapMarkerFactory$createUserMarker$2 getMarkerBitmap = new MelronixMapMarkerFactory$createUserMarker$2(this, user, avatarView, mainView, null);
-
             // runBlocking stalls the calling thread until the bitmap is produced.
-            Bitmap markerBitmap = (Bitmap) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, getMarkerBitmap);
+            View markerView = CreateUserMarkerCoroutineKt.createUserMarkerBlocking(this, user, avatarView, mainView);
+            Bitmap markerBitmap = AppUtils.viewToBitmap(markerView);
             File cacheFile = new File(this.cacheFileName(user, showName, showJob, showRoles, roles, isSelected));
             FileOutputStream fos = new FileOutputStream(cacheFile);
             // PNG ignores the quality value; 100 is passed as required.
@@ -371,7 +371,7 @@ public final class MapMarkerFactory {
         builder.append(contentHash);
         builder.append(parts);
         StringFormatter.appendAll(builder, "-", timestamp, "-", selected);
-        return BuilderUtils.appendAndBuild(builder, "-", theme);
+        return BuilderUtils.appendTwo(builder, "-", theme);
     }
 
     /**

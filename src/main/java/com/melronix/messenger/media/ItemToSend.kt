@@ -19,6 +19,8 @@ class ItemToSend : Parcelable {
     val messageType: Int
     var text: String
     val mentionsJson: String?
+    /** The message this upload replies to (MediaUploadQueue sends it with the upload). */
+    val parentMessageId: String?
 
     constructor(
         mediaType: Int,
@@ -27,7 +29,8 @@ class ItemToSend : Parcelable {
         caption: String = "",
         messageType: Int,
         text: String = "",
-        mentionsJson: String? = null
+        mentionsJson: String? = null,
+        parentMessageId: String? = null
     ) {
         this.mediaType = mediaType
         this.file = file
@@ -36,6 +39,7 @@ class ItemToSend : Parcelable {
         this.messageType = messageType
         this.text = text
         this.mentionsJson = mentionsJson
+        this.parentMessageId = parentMessageId
     }
 
     override fun describeContents(): Int {
@@ -44,7 +48,7 @@ class ItemToSend : Parcelable {
 
     /**
      * Field order here is the wire format: mediaType, file, compressed as 1 or 0, caption,
-     * messageType, text, mentionsJson. Reordering or inserting a field breaks reading unless
+     * messageType, text, mentionsJson, parentMessageId. Reordering or inserting a field breaks reading unless
      * CREATOR changes too.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -55,6 +59,7 @@ class ItemToSend : Parcelable {
         parcel.writeInt(messageType)
         parcel.writeString(text)
         parcel.writeString(mentionsJson)
+        parcel.writeString(parentMessageId)
     }
 
     companion object {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import unnamed.AvatarLoader;
 import unnamed.BackAction;
-import unnamed.ChoiceAction;
+import unnamed.LambdaAdapter;
 import unnamed.ClickAction;
 import unnamed.MultiTypeListAdapter;
 
@@ -165,12 +165,12 @@ public class PollStatisticActivity extends BaseActivity {
         }
 
         choicesAdapter = new MultiTypeListAdapter(2);
-        choicesAdapter.items = choices;
+        choicesAdapter.data = choices;
         // The adapter gets the total votes so each row can show its share of the whole.
-        choicesAdapter.totalVotes = votes;
-        choicesAdapter.selectedChoice = myChoice;
-        ChoiceAction choiceAction = new ChoiceAction(9);
-        choiceAction.activity = this;
+        choicesAdapter.selectedPosition = votes;
+        choicesAdapter.userChoiceId = myChoice;
+        LambdaAdapter choiceAction = new LambdaAdapter(9);
+        choiceAction.target = this;
         choicesAdapter.callback = choiceAction;
         choicesRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         choicesRecyclerView.setAdapter(choicesAdapter);

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 import unnamed.CallNotificationHandler
 import unnamed.FlowWrapper
 import unnamed.SyncState as FullSyncTracker
-import unnamed.MessageMetadata
+import unnamed.PushMessage as MessageMetadata
 import unnamed.MessageNotificationHandler
 import com.google.gson.Gson as gt5
 

@@ -24,7 +24,7 @@ public class EditThisProfileActivity extends BaseActivity {
         mToolbar.setActionButtonVisible(false);
         mToolbar.setToolbarTitle(getString(R.string.profile_information));
         DispatchCallback backCallback = new DispatchCallback(16);
-        backCallback.activity = this;
+        backCallback.target = this;
         mToolbar.setOnBackListener(backCallback);
         notificationBar = findViewById(R.id.v_notification_bar);
     }
@@ -43,7 +43,7 @@ public class EditThisProfileActivity extends BaseActivity {
     public final void networkStateDidChange(boolean online) {
         // Stores the new network state before the banner redraws, so postUpdate sees the current
         // value.
-        this.networkAvailable = online;
+        this.networkOnline = online;
         notificationBar.postUpdate();
     }
 }

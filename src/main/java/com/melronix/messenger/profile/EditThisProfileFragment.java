@@ -35,7 +35,8 @@ import com.melronix.twandroid.Melronix;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 
-import unnamed.BackendAccount;
+import unnamed.AvatarLoader;
+import unnamed.ProfileDraft;
 import unnamed.BuilderUtils;
 import unnamed.DiskTask;
 import unnamed.EditProfileLambda;
@@ -43,11 +44,10 @@ import unnamed.FeatureToggle;
 import com.melronix.messenger.utils.AppUtils;
 import unnamed.HiltFragmentBase;
 import unnamed.ImplLoader;
-import unnamed.ItemClickListener;
-import unnamed.MemberListState;
+import unnamed.ClickHandler;
+import com.melronix.components.utils.AvatarUtils;
 import unnamed.NameInputFilter;
 import unnamed.ProfileEditListener;
-import unnamed.ProfileEditResult;
 import unnamed.RestrictionsListener;
 import unnamed.RestrictionsObserver;
 import unnamed.StateObserver;
@@ -73,9 +73,11 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
     public ThemedLoadingIndicator loadingIndicator;
     public boolean showContactData = true;
     public ComposeView roleComposeView;
-    public MemberListState roleState;
+    public AvatarUtils roleState;
     public EditProfileViewModel viewModel;
     public FeatureToggle permissionsState;
+    /** Injected by HiltFragmentBase (variant 3) from the application graph. */
+    public AvatarLoader avatarLoader;
     public RestrictionsObserver lifecycleHelper = null;
 
     public EditThisProfileFragment() {
@@ -234,7 +236,7 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
                 phoneOption.setText(text.toString());
             }
             IUserData mUserData = dataStore.getUserData();
-            BackendAccount backendInfo = new BackendAccount();
+            ProfileDraft backendInfo = new ProfileDraft();
             String backendUrl = dataStore.getUserDefinedBackendUrl();
             backendInfo.backendUrl = backendUrl;
             String email = mUserData.getEmail();
@@ -255,8 +257,8 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
         }
 
         if (permissions.getAllowChangePassword()) {
-            ItemClickListener changePasswordListener = new ItemClickListener(15);
-            changePasswordListener.fragment = this;
+            ClickHandler changePasswordListener = new ClickHandler(15);
+            changePasswordListener.target = this;
             mChangePasswordButton.setOnClickListener(changePasswordListener);
         }
         else {
@@ -312,7 +314,7 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
     }
 
     @Override
-    public final void onProfileEdited(ProfileEditResult updatedValues) {
+    public final void onProfileEdited(ProfileDraft updatedValues) {
         // A returned email or phone is shown and its field is disabled against further edits.
         if (updatedValues != null) {
             String editedEmail = (String) updatedValues.email;

@@ -40,15 +40,15 @@ import unnamed.AvatarLoader;
 import unnamed.DevSettingsStore;
 import unnamed.HiltFragmentBase;
 import coil.request.ImageRequest;
-import unnamed.PaddingSpec;
-import unnamed.PaddingValues;
+import coil.transform.Transformation;
+import coil.transform.RoundedCornersTransformation;
 import unnamed.ProfileComposeContent;
 import unnamed.ProfileDraft;
 import unnamed.ProfileHeaderState;
 import unnamed.SpanConfig;
 import unnamed.SystemMessageUtils;
-import unnamed.TaskCompletionSource2;
-import unnamed.UrlDataSource;
+import unnamed.LogoLoadListener;
+import unnamed.LogoUrl;
 import unnamed.UserInfoCallback;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -191,7 +191,7 @@ public class SettingsFragment extends HiltFragmentBase {
             Boolean.TRUE.equals(currentUser.hasAvatar()));
 
     ActionDispatcher2 dispatcher = new ActionDispatcher2(14);
-    dispatcher.receiver = this;
+    dispatcher.target = this;
 
     accountScreen.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
@@ -220,21 +220,20 @@ public class SettingsFragment extends HiltFragmentBase {
         logoView.setVisibility(View.VISIBLE);
 
         ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(requireContext());
-        UrlDataSource source = new UrlDataSource();
-        source.url = logoUrl;
+        LogoUrl source = new LogoUrl(logoUrl);
         imageRequestBuilder.data(source);
         imageRequestBuilder.target(logoView);
         imageRequestBuilder.memoryCachePolicy(CachePolicy.ENABLED);
         imageRequestBuilder.diskCachePolicy(CachePolicy.ENABLED);
         imageRequestBuilder.scale(Scale.FIT);
-        // A uniform 20 padding is applied to the loaded logo as a transformation.
-        List<PaddingSpec> paddingSpecs =
-            ArrayHelper.asList(new PaddingSpec[] {new PaddingValues(20.0f, 20.0f, 20.0f, 20.0f)});
+        // The loaded logo gets 20 px rounded corners (coil's four-radius transformation).
+        List<Transformation> paddingSpecs =
+            ArrayHelper.asList(new Transformation[] {new RoundedCornersTransformation(20.0f, 20.0f, 20.0f, 20.0f)});
         imageRequestBuilder.transformations(SystemMessageUtils.copyOfList(paddingSpecs));
 
         // The listener gets this fragment as receiver so it can react to the load result for the
         // logo views.
-        TaskCompletionSource2 listener = new TaskCompletionSource2(19);
+        LogoLoadListener listener = new LogoLoadListener();
         listener.receiver = this;
         imageRequestBuilder.listener(listener);
 

@@ -265,7 +265,7 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
 
     fun addSelectedChat(chat: IChat) {
         selectedChatsList.getChatListAdapter().addChat(chat)
-        selectedChatsList.j0(0)
+        selectedChatsList.smoothScrollToPosition(0)
         updateSelectedListVisibility()
         hasUnsavedChanges = true
     }

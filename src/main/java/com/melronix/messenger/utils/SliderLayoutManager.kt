@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import ptt.PttChatAdapter
+import androidx.recyclerview.widget.RecyclerView.Recycler
+import androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE
+import androidx.recyclerview.widget.RecyclerView.State
+import unnamed.UsersAdapter as PttChatAdapter
 import kotlin.math.abs
 import kotlin.math.sqrt
 
@@ -146,8 +149,8 @@ class SliderLayoutManager(context: Context) : LinearLayoutManager(context) {
      * Attach the [LinearSnapHelper] to center the scroll in the middle
      * of the [RecyclerView].
      */
-    override fun onAttachedToRecyclerView(view: RecyclerView?) {
-        super.onAttachedToRecyclerView(view)
+    override fun onAttachedToWindow(view: RecyclerView?) {
+        super.onAttachedToWindow(view)
 
         recyclerView = view!!
         // LinearSnapHelper.attachToRecyclerView throws IllegalStateException if another fling

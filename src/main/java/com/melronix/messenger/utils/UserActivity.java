@@ -33,6 +33,6 @@ public final class UserActivity {
 		// Launched in the application scope, so the timer outlives any screen; the final 3 marks
 		// the two null arguments as defaults.
 		this.timerJob =
-				BuildersKt.launch(AppScope.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UserActivity$startTimer$1(this, null));
+				BuildersKt.launch(AppScope.appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, UserActivityStartTimer1Kt.startTimerBlock(this));
 	}
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 // Waits two seconds, then hands the stored argument to the callback.
 internal fun UserActivity.startTimerBlock(): suspend CoroutineScope.() -> Unit = {
     delay(2000L)
-    callback(callbackArgument)
+    stateFlow.run()
 }

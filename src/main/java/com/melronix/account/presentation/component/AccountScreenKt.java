@@ -27,7 +27,7 @@ import unnamed.AccountLoaded;
 import unnamed.AccountLoading;
 import unnamed.AccountScreenRestarter;
 import unnamed.AccountUiState;
-import unnamed.ActionSheets;
+import unnamed.ActionSheetKt;
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.AvatarClick;
@@ -71,13 +71,13 @@ import androidx.compose.runtime.MutableState;
 import unnamed.PainterResources;
 import unnamed.ColorTokens2;
 import unnamed.ProfileRestarter;
-import unnamed.Progress;
+import unnamed.UiHelpersKt;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.RowLayouts;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.ScreenStateRestarter;
-import unnamed.SheetAction;
+import unnamed.DialogButton;
 import unnamed.SheetActionCallback;
 import unnamed.SheetRestarter;
 import unnamed.SheetToggle;
@@ -311,7 +311,7 @@ public abstract class AccountScreenKt {
 
             // The string ids such as "action_gallery" identify each entry. Keep them stable and
             // unique within the list.
-            builder.add(new SheetAction("action_gallery", galleryIcon, R.string.avatar_action_sheet_gallery, (Function0) rememberedGallery, 8));
+            builder.add(new DialogButton("action_gallery", galleryIcon, R.string.avatar_action_sheet_gallery, (Function0) rememberedGallery, 8));
             Integer cameraIcon = R.drawable.ic_camera_outline;
             boolean cameraChanged = dismissDirty == 32 | actionDirty == 256;
             Object rememberedCamera = composer.rememberedValue();
@@ -324,7 +324,7 @@ public abstract class AccountScreenKt {
                composer.updateRememberedValue(rememberedCamera);
             }
 
-            builder.add(new SheetAction("action_camera", cameraIcon, R.string.avatar_action_sheet_camera, (Function0) rememberedCamera, 8));
+            builder.add(new DialogButton("action_camera", cameraIcon, R.string.avatar_action_sheet_camera, (Function0) rememberedCamera, 8));
             // The remove entry is added only when the modal allows removal. Its branch still opens
             // an empty group otherwise, which keeps group structure consistent.
             if (((LoadingState.Shown) $this$AvatarActionSheet).isEnabled()) {
@@ -341,7 +341,7 @@ public abstract class AccountScreenKt {
                   composer.updateRememberedValue(rememberedRemove);
                }
 
-               builder.add(new SheetAction("action_remove", removeIcon, R.string.remove_photo, true, (Function0) rememberedRemove));
+               builder.add(new DialogButton("action_remove", removeIcon, R.string.remove_photo, true, (Function0) rememberedRemove));
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-1767997495);
@@ -352,7 +352,7 @@ public abstract class AccountScreenKt {
             composer.endReplaceGroup();
             // Shifts the dismiss slot (0x70) left by 9 into 0xe000, the slot ActionSheets.show
             // uses for its dismiss callback.
-            ActionSheets.show(null, title, null, actions, onToggleAvatarActionSheet, composer, dirty << 9 & 0xe000, 5);
+            ActionSheetKt.ActionSheet(null, title, null, actions, onToggleAvatarActionSheet, composer, dirty << 9 & 0xe000, 5);
             composer.endReplaceGroup();
          } else {
             if (!Intrinsics.areEqual($this$AvatarActionSheet, LoadingState.Hidden.INSTANCE)) {
@@ -542,7 +542,7 @@ public abstract class AccountScreenKt {
          // While isEditable is true a progress indicator is shown in place of the camera icon.
          if (isEditable) {
             composer.startReplaceGroup(-2019348143);
-            Progress.indicator(null, false, composer, 0, 3);
+            UiHelpersKt.LoadingSpinner(null, false, composer, 0, 3);
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-2019286081);
@@ -658,7 +658,7 @@ public abstract class AccountScreenKt {
          // AccountLoaded throws.
          if (modalState.equals(AccountLoading.instance)) {
             composer.startReplaceGroup(-2042410155);
-            Progress.indicator(null, false, composer, 0, 3);
+            UiHelpersKt.LoadingSpinner(null, false, composer, 0, 3);
             composer.endReplaceGroup();
          } else {
             if (!(modalState instanceof AccountLoaded)) {

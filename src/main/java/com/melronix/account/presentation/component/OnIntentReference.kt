@@ -1,7 +1,7 @@
 package com.melronix.account.presentation.component
 
 import com.melronix.account.presentation.viewmodel.AccountViewModel
-import unnamed.AccountIntent
+import com.melronix.account.presentation.model.AccountIntent
 
 /**
  * Forwards each intent to the view model so it can be passed as a plain function.

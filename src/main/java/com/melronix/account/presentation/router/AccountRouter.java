@@ -9,6 +9,16 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.RouteTarget;
 import unnamed.ScreenNavigator;
 import kotlinx.coroutines.CoroutineStart;
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import com.melronix.messenger.settings.AboutMelronixActivity;
+import com.melronix.messenger.settings.BlockListActivity;
+import com.melronix.messenger.settings.ContactAndFollowUsActivity;
+import com.melronix.messenger.settings.MessageSettingsActivity;
+import com.melronix.messenger.settings.UserSessionsActivity;
+import com.melronix.messenger.utils.AppUtils;
+import com.melronix.twandroid.Melronix;
+import java.util.Locale;
 
 /**
  * Starts the account routing coroutine in the given scope; callers must call init once the scope
@@ -27,6 +37,41 @@ public final class AccountRouter {
       navController.getClass();
       BuildersKt.launch(contextProvider, scope, CoroutineStart.DEFAULT, new AccountRouter$init$1(viewModel, this,
                   navController, null));
+   }
+
+   /**
+    * The settings screen's entries (SettingsFragment): each opens its screen from the given
+    * activity, as the profile settings page did. The session screen reads the read-only state
+    * itself, so the flags are not passed on.
+    */
+   public final void launchSessionScreen(FragmentActivity activity, boolean fromMain, boolean readOnly, boolean fromNotification) {
+      activity.startActivity(new Intent(activity, UserSessionsActivity.class));
+   }
+
+   public final void launchMessageSettingsScreen(FragmentActivity activity) {
+      activity.startActivity(new Intent(activity, MessageSettingsActivity.class));
+   }
+
+   public final void launchPrivacySettingsScreen(FragmentActivity activity) {
+      activity.startActivity(new Intent(activity, BlockListActivity.class));
+   }
+
+   public final void launchContactUsScreen(FragmentActivity activity) {
+      activity.startActivity(new Intent(activity, ContactAndFollowUsActivity.class));
+   }
+
+   /**
+    * Opens the manual and FAQ page of the backend: German for a German default locale, English
+    * for every other language.
+    */
+   public final void launchManualAndFaqScreen(FragmentActivity activity) {
+      final String manualUrl = "static/app/faq_";
+      String language = Locale.getDefault().getLanguage().equals("de") ? "de" : "en";
+      AppUtils.openUrl(activity, Melronix.getInstance().getBackendUrl() + manualUrl + language + ".html");
+   }
+
+   public final void launchAboutScreen(FragmentActivity activity) {
+      activity.startActivity(new Intent(activity, AboutMelronixActivity.class));
    }
 
    public CoroutineContext scope;

@@ -2,19 +2,19 @@ package com.melronix.account.presentation.router
 
 import com.melronix.account.presentation.viewmodel.AccountViewModel
 import unnamed.EventCollector
-import unnamed.SideEffects
+import androidx.activity.compose.ManagedActivityResultLauncher as SideEffects
 
 suspend fun accountRouterInit(
     viewModel: AccountViewModel,
     router: AccountRouter,
-    sideEffects: SideEffects
+    sideEffects: SideEffects<*, *>
 ) {
     // collect suspends until the events flow ends, so this call does not return while events keep
     // coming.
     viewModel.eventsFlow.collect(
         EventCollector(0).also {
-            it.router = router
-            it.sideEffects = sideEffects
+            it.delegate = router
+            it.owner = sideEffects
         }
     )
 }

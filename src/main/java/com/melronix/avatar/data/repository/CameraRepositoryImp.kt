@@ -5,14 +5,14 @@ import com.melronix.avatar.data.framework.CameraFramework
 import java.io.File
 import kotlin.coroutines.suspendCoroutine
 import unnamed.CameraStateSource
-import unnamed.FinalizeImage
-import unnamed.InstanceHolder
-import unnamed.PhotoFailed
-import unnamed.PhotoIdle
-import unnamed.PhotoMetadata
+import unnamed.AvatarPhotoSaved as FinalizeImage
+import unnamed.AvatarFrameworkHolder as InstanceHolder
+import unnamed.AvatarPhotoFailed as PhotoFailed
+import unnamed.AvatarPhotoFailed as PhotoIdle
+import androidx.camera.core.ImageCapture.Metadata as PhotoMetadata
 import unnamed.PhotoOutputOptions
-import unnamed.PhotoResult
-import unnamed.PhotoSaved
+import unnamed.AvatarPhotoResult as PhotoResult
+import unnamed.AvatarPhotoSaved as PhotoSaved
 import unnamed.PhotoSavedCallback
 
 internal class CameraRepositoryImp {
@@ -20,8 +20,12 @@ internal class CameraRepositoryImp {
     lateinit var frameworkHolder: InstanceHolder
     lateinit var stateHolder: CameraStateSource
 
+    /** The framework's camera states, which the camera screen's view model maps for the UI. */
+    val stateFlow: kotlinx.coroutines.flow.Flow<Any>
+        get() = (frameworkHolder.value as CameraFramework).cameraState
+
     suspend fun takePhoto(): Any {
-        val camera = frameworkHolder.wrapped as CameraFramework
+        val camera = frameworkHolder.value as CameraFramework
         // Sets the torch flag in the UI state before capture; this has no effect unless the state
         // is CameraReady.
         camera.setTorchEnabled(true)

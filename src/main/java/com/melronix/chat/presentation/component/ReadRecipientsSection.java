@@ -16,7 +16,7 @@ import unnamed.BitmapImage;
 import androidx.compose.ui.draw.ClipKt;
 import unnamed.ColorSchemes;
 import unnamed.ColorTokens2;
-import unnamed.ComposableLambdaDispatch;
+import unnamed.DeleteMessageContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -45,7 +45,8 @@ import unnamed.PaddingDefaults;
 import unnamed.PaddingModifiers;
 import unnamed.PainterResources;
 import unnamed.ReadReceipt;
-import unnamed.RowLayout;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import kotlin.jvm.functions.Function3;
 import unnamed.RowMeasurePolicies;
 import unnamed.RowMeasurePolicy;
 import unnamed.RowsRestartBlock;
@@ -85,14 +86,14 @@ public abstract class ReadRecipientsSection {
         // report unchanged and bit 0 is clear, and only then may the body be skipped.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CompositionTracer tracer = CompositionTracing.tracer;
-            ComposableLambdaDispatch content = new ComposableLambdaDispatch(2);
-            content.recipients = recipients;
+            DeleteMessageContent content = new DeleteMessageContent(2);
+            content.first = recipients;
             content.color = color;
-            content.avatarLoader = avatarLoader;
+            content.second = avatarLoader;
             // Orders the field writes above before the holder is handed to the composer, so it is
             // never seen half-filled.
             VarHandle.storeStoreFence();
-            RowLayout.row(null, null, ComposableLambdaKt.rememberComposableLambda(-271818537, true, content, composer, 54), composer, 3072, 7);
+            BoxWithConstraintsKt.BoxWithConstraints(null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-271818537, true, content, composer, 54), composer, 3072, 7);
         } else {
             composer.skipToGroupEnd();
         }

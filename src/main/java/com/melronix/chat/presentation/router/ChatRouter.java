@@ -4,26 +4,24 @@ import com.melronix.chat.presentation.viewmodel.ChatViewModel;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import unnamed.d2;
-import unnamed.e2;
-import unnamed.g5a;
+import unnamed.Dependencies;
+import unnamed.IntentLauncher;
+import unnamed.NavigationController;
 import kotlin.coroutines.CoroutineContext;
-import unnamed.w1;
-import unnamed.x1;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ChatRouter {
     public CoroutineContext dispatcher;
-    public x1 navigateBack;
-    public w1 contactAction;
-    public e2 mediaAction;
-    public w1 locationAction;
-    public w1 fileAction;
-    public w1 linkAction;
-    public d2 forwardAction;
-    public w1 groupAction;
-    public x1 closeAction;
-    public g5a navigationEvents;
+    public NavigationController navigationController;
+    public IntentLauncher viewStateHolder;
+    public IntentLauncher chatStore;
+    public IntentLauncher sendQueue;
+    public IntentLauncher typingIndicator;
+    public IntentLauncher attachmentLoader;
+    public IntentLauncher notificationDispatcher;
+    public IntentLauncher presenceTracker;
+    public NavigationController errorReporter;
+    public Dependencies lifecycleObserver;
 
     /**
      * The coroutine is launched in the given scope on this router's dispatcher, so it ends when

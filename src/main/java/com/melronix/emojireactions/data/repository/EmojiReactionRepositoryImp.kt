@@ -134,4 +134,24 @@ class EmojiReactionRepositoryImp internal constructor(
             List(array.length()) { array.getString(it) }
         }.getOrDefault(emptyList())
     }
+
+    /** The picker's emoji catalog: the recent emojis first, then the default reactions. */
+    fun emojis(): List<String> = (loadRecentEmojis() + unnamed.ReactionKeys.defaults).distinct()
+
+    /** The current user's latest reaction among [reactions] as a result; Idle when there is none. */
+    fun toReactionResult(reactions: List<com.melronix.persistance.models.Reaction>): ReactionResult {
+        val userId = currentUserId()
+        val own = reactions.filter { it.userId == userId }.maxByOrNull { it.timestamp } ?: return ReactionResult.Idle
+        return ReactionResult(
+            EmojiReactionResponse(
+                own.id,
+                own.userId,
+                own.messageId.toLongOrNull() ?: 0L,
+                "",
+                own.emoji ?: own.reaction,
+                own.action,
+                own.timestamp.toDouble(),
+            ),
+        )
+    }
 }

@@ -13,14 +13,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
-import unnamed.AppComponent
+import unnamed.ReactionListUseCase as AppComponent
 import androidx.lifecycle.ViewModel as BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import unnamed.EmojiAction
 import unnamed.EmojiUiState
-import unnamed.FlowProvider
+import unnamed.EmojiReactionUseCase as FlowProvider
 import unnamed.ReactToMessage
-import unnamed.ReactionApi
+import unnamed.emojiCode
+import unnamed.ReactionQueryUseCase as ReactionApi
 import unnamed.ReactionKey
 import unnamed.ReactionSelectedAction
 import unnamed.ReactionResult

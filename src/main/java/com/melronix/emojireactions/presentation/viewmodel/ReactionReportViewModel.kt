@@ -17,10 +17,10 @@ import kotlinx.coroutines.flow.update
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.EmojiMapper
+import unnamed.ReactionMessageUseCase as EmojiMapper
 import unnamed.LoadedReport
 import unnamed.MessageCache
-import unnamed.ReactionApi
+import unnamed.ReactionQueryUseCase as ReactionApi
 import unnamed.ReactionReport
 import unnamed.ReportIntent
 import unnamed.ReportRequest
@@ -61,7 +61,7 @@ internal class ReactionReportViewModel(
                   messageCache.entriesFor(request.messageId).filterIsInstance<ReactionReport>()
               else emptyList()
           reportRepository
-              .getAllReactionsForMessageSubscription(request.chatId)
+              .getAllReactionsForMessageSubscription(request.chatId, request.messageId)
               .filterNotNull()
               .distinctUntilChanged()
               .map { reactions -> emojiMapper.toReportState(reactions, ownReactions, request) }

@@ -209,7 +209,7 @@ internal class CameraFramework {
         val state = uiState.value as? CameraUiState
         if (state != null) {
             uiState.value = state.copy(
-                track = state.track.copy(focalPoints = qualityHolder.options.map { it.focalPoint })
+                track = state.track.copy(focalPoints = focalLengths)
             )
         }
     }

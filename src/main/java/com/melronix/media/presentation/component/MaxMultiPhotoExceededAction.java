@@ -33,12 +33,12 @@ public final class MaxMultiPhotoExceededAction implements Function0 {
 		// The completion handler is attached to the job, so onDismiss runs only after the launched
 		// block ends, whether it ends normally or not.
 		ErrorHandlerLambda completionLambda = new ErrorHandlerLambda(2);
-		completionLambda.capturedFirst = modalBottomSheetState;
-		completionLambda.capturedSecond = onDismiss;
+		completionLambda.sheetState = modalBottomSheetState;
+		completionLambda.onDismiss = onDismiss;
 		// Publishes the captured fields before the handler is handed to the job, which may run it
 		// on another thread.
 		VarHandle.storeStoreFence();
-		jobLambda.u(completionLambda);
+		jobLambda.invokeOnCompletion(completionLambda);
 		return Unit.INSTANCE;
 	}
 }

@@ -8,7 +8,7 @@ import com.melronix.member.domain.model.MembersType
 import javax.inject.Inject
 import javax.inject.Provider
 import unnamed.ChatDataSource
-import unnamed.LoaderRegistry
+import com.melronix.persistance.MelronixDatabase as LoaderRegistry
 import unnamed.MapperSource
 import unnamed.MemberCache
 import unnamed.MemberMapper
@@ -21,12 +21,12 @@ class MemberRepositoryImp
 constructor(
     private val remoteSearchService: UserSearch,
     private val subscriberSource: StateFlowSource,
-    private val mapper: MemberMapper,
+    val mapper: MemberMapper,
     private val mapperSource: MapperSource,
-    private val dataSource: LoaderRegistry,
+    val dataSource: LoaderRegistry,
     private val dataProvider: Provider<ChatDataSource>,
-    private val cache: MemberCache,
-    private val usersHandlerProvider: Provider<UsersHandler>,
+    val cache: MemberCache,
+    val usersHandlerProvider: Provider<UsersHandler>,
     private val handlerProvider: Provider<ChatsHandler>,
 ) {
 
@@ -96,7 +96,8 @@ constructor(
                     chatDataSource.searchChatMembers(search)
                 }
                 MembersType.CONTACT_MEMBERS -> {
-                    remoteSearchService.searchUsers(search)
+                    // UserSearch (Java) resumes with the ISearchedUserResponse list through a raw Continuation.
+                    remoteSearchService.searchUsers(search) as List<com.melronix.core.backend.ISearchedUserResponse>
                 }
                 else -> throw IllegalArgumentException("Unsupported MembersType: $typeList")
             }

@@ -33,7 +33,7 @@ import unnamed.DialogHelper;
 import unnamed.FileListener;
 import unnamed.FragmentHolder;
 import unnamed.PermissionResultListener;
-import unnamed.SessionListener;
+import com.melronix.core.msgqueue.MessageQueue;
 import unnamed.SyncFeedCallback;
 import unnamed.TextAvatars;
 
@@ -43,7 +43,7 @@ import unnamed.TextAvatars;
  * is gone or the user is no longer a member.
  */
 public class ChatSettingsActivity
-        extends BaseActivity implements SessionListener, FileListener,
+        extends BaseActivity implements MessageQueue.INetworkStateListener, FileListener,
         PermissionResultListener, ChatsStateListener,
         ChatsHandler.IChatUpdateListener,
         ChatsHandler.IChatsCollectionListener {

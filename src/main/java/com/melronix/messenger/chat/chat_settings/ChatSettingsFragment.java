@@ -71,7 +71,7 @@ import coil.transform.Transformation;
 import unnamed.PooledHolder;
 import unnamed.StateObserver;
 import unnamed.UiHelper;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import coil.ImageLoader;
 
 /**
@@ -138,8 +138,8 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
    */
   public ChatSettingsFragment() {
     super((byte) 0, 1);
-    contextFixDisabled = false;
-    componentLock = new Object();
+    contextReady = false;
+    contextLock = new Object();
     injected = false;
   }
 

@@ -121,7 +121,7 @@ import unnamed.NoCopyPasteCallback;
 import unnamed.OgPreferenceStore;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.ProfileListener;
+import com.kedia.ogparser.OpenGraphCallback;
 import unnamed.ProgressUpdateRunnable;
 import unnamed.PttListener;
 import unnamed.RecordingTimer;
@@ -146,7 +146,7 @@ import kotlinx.coroutines.CoroutineStart;
 @KeepAnnotation
 public class ChatActivity extends ChatScreen
         implements MessageQueue.IMessageQueueListener, ChatScreenListener, ProfileHandler.IProfileLoadedListener,
-        ProfileListener, View.OnClickListener, CallEventListener, ChatStateListener,
+        OpenGraphCallback, View.OnClickListener, CallEventListener, ChatStateListener,
         ViewTreeObserver.OnGlobalLayoutListener, BroadcastHandler.BroadcastReceivedListener, ChatEventListener, PttListener {
 
     private static final String TAG = "ChatActivity";
@@ -196,7 +196,7 @@ public class ChatActivity extends ChatScreen
 
     // link preview render
     public LinkPreview linkPreview = null;
-    public com.kedia.ogparser.a linkPreviewParser;
+    public com.kedia.ogparser.OpenGraphParser linkPreviewParser;
 
     public String observedUserId;
     public ChatActivityViewModel chatViewModel;
@@ -322,7 +322,7 @@ public class ChatActivity extends ChatScreen
                 .get(ImplLoader.factory.getOrCreateKotlinClass(ChatActivityViewModel.class));
         getLifecycle().addObserver(chatViewModel);
 
-        this.linkPreviewParser = new com.kedia.ogparser.a(this, true, new OgPreferenceStore(this));
+        this.linkPreviewParser = new com.kedia.ogparser.OpenGraphParser(this, true, this);
         setContentView(R.layout.activity_chat);
 
         final Toolbar chatToolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -668,8 +668,7 @@ public class ChatActivity extends ChatScreen
         final ChatActivityViewModel chatViewModel2 = this.chatViewModel;
         // Assumes chat is non-null, which initialize guarantees unless it returned early.
         final String chatId = this.chat.getChatId();
-        chatViewModel2.currentChatId = chatId;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(chatViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatActivityViewModel$initVoipCall$1(chatViewModel2, chatId, null));
+        chatViewModel2.initVoipCall(chatId);
 
         updateCallButtons();
         updateTypingBroadcast();
@@ -904,7 +903,7 @@ public class ChatActivity extends ChatScreen
             // the current preview.
             if (this.linkPreview == null || !s.equals(this.linkPreview.getUrl())) {
                 this.linkPreview = null;
-                this.linkPreviewParser.a(s);
+                this.linkPreviewParser.parse(s);
             }
         } else {
             this.linkPreview = null;
@@ -913,10 +912,10 @@ public class ChatActivity extends ChatScreen
     }
 
     @Override
-    public final void onLinkPreviewReady(LinkPreviewData linkPreviewData) {
+    public final void onPostResponse(com.kedia.ogparser.OpenGraphResult linkPreviewData) {
         final String url = linkPreviewData.url;
         final String title = linkPreviewData.title;
-        final String imageUrl = linkPreviewData.imageUrl;
+        final String imageUrl = linkPreviewData.image;
         final String description = linkPreviewData.description;
         final String domain = LinkUtilsKt.extractDomain(url);
         this.linkPreview = new LinkPreview(url, title, description, imageUrl, domain);
@@ -926,7 +925,7 @@ public class ChatActivity extends ChatScreen
      * onError when trying to fetch link preview
      */
     @Override
-    public final void onError() {
+    public final void onError(String error) {
         this.linkPreview = null;
     }
 
@@ -1538,8 +1537,8 @@ public class ChatActivity extends ChatScreen
         callDialogFragment.callMode = callMode;
         callDialogFragment.chatsHandler = this.chatsHandler;
         callDialogFragment.appExecutors = this.appExecutors;
-        callDialogFragment.resultCallback = new MiscHelpers(15);
-        callDialogFragment.filterText = "";
+        callDialogFragment.contactSorter = new MiscHelpers(15);
+        callDialogFragment.searchQuery = "";
         Melronix.getDataStore().getApiVersion();
         // The fragment is added under the tag "rr5".
         callDialogFragment.show(this.getSupportFragmentManager(), "rr5");

@@ -3,6 +3,7 @@ package com.melronix.messenger.chat.chatscreen
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melronix.messenger.usecase.chat.GetJoinVoipUseCase
+import com.melronix.core.repository.cache.states.CallState
 import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.CallFailureCallback
 import unnamed.CallStateEventsSubscriber
 import unnamed.CallSuccessCallback
-import unnamed.DependencyProvider
+import unnamed.CallFeatures
 import unnamed.DispatcherProvider
 import unnamed.EventRouter
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
@@ -23,7 +24,7 @@ class ChatActivityViewModel(
   private val chatUseCase: GetJoinVoipUseCase,
   private val eventRouter: EventRouter,
   private val voipCallRepository: VoipCallRepository,
-  private val baseApplication: DependencyProvider,
+  private val baseApplication: CallFeatures,
   private val dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(), CallStateEventsSubscriber {
 
@@ -107,6 +108,7 @@ class ChatActivityViewModel(
   }
 
   fun initVoipCall(chatId: String) {
+    this.chatId = chatId
     viewModelScope.launch {
       // The first argument to the callbacks distinguishes API-support results (1) from join-call
       // results (0).

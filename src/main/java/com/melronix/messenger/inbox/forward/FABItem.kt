@@ -1,6 +1,7 @@
 package com.melronix.messenger.inbox.forward
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
@@ -11,4 +12,12 @@ private suspend fun showAfterDelay(showButton: MutableState<Boolean>) {
     // the second leaves the button hidden.
     delay(1_000)
     showButton.value = true
+}
+
+/**
+ * Java entry (ForwardScreenKt.FABItem's LaunchedEffect, keyed on Unit): the effect block running
+ * [showAfterDelay].
+ */
+fun showAfterDelayEffect(showButton: MutableState<Boolean>): suspend CoroutineScope.() -> Unit = {
+    showAfterDelay(showButton)
 }

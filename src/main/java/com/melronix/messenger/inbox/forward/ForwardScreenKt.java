@@ -48,15 +48,14 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeCallbacks;
-import unnamed.ComposeColors;
+import unnamed.ColorSchemes;
 import unnamed.ComposeRuntime;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.ContentAnimation;
-import unnamed.ContentColor;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.ContentColorLocal;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.PaddingDefaults;
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -69,7 +68,7 @@ import com.melronix.messenger.utils.AppUtils;
 import unnamed.FilterTabItem;
 import unnamed.FloatingActionButtonContent;
 import unnamed.FloatingIconLambda;
-import unnamed.FontWeight;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.ForwardContentLambda;
 import unnamed.ForwardIconLambda;
 import unnamed.ForwardState;
@@ -83,8 +82,8 @@ import unnamed.ForwardTabsCallback;
 import unnamed.ForwardTabsContent;
 import unnamed.ForwardTabsListener;
 import androidx.compose.foundation.layout.Arrangement;
-import unnamed.HorizontalBias;
-import unnamed.IconComposable;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import unnamed.IconButtons;
 import unnamed.IllegalStateHelper;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
@@ -99,7 +98,6 @@ import unnamed.ModifierFactory;
 import unnamed.ColorResources;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PainterResources;
-import unnamed.PreconditionChecks;
 import unnamed.ProviderState;
 import unnamed.Shapes;
 import unnamed.SizeModifiers;
@@ -108,16 +106,16 @@ import unnamed.ViewModelOwners;
 import unnamed.StringFormatter;
 import unnamed.StringResources;
 import unnamed.Surface2;
-import unnamed.SurfaceHelper;
+import unnamed.Surfaces;
 import unnamed.TabsListContent;
 import unnamed.TextComposable;
 import androidx.compose.ui.text.TextStyle;
-import unnamed.TextStyleDefaults;
+import unnamed.TextStyleBridge;
 import unnamed.ThemeCheck;
 import unnamed.ThemedColors;
-import unnamed.ToolbarState;
+import me.onebone.toolbar.CollapsingToolbarScaffoldState;
 import androidx.compose.runtime.State;
-import unnamed.VerticalAlignModifier;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import unnamed.ViewModelHelper;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ProgressIndicators;
@@ -306,7 +304,7 @@ public abstract class ForwardScreenKt {
                 value = Dispatcher2.rememberCoroutineScope(EmptyCoroutineContext.INSTANCE, impl);
                 impl.updateRememberedValue(value);
             }
-            CoroutineContextProvider coroutineScope = (CoroutineContextProvider) value;
+            CoroutineScope coroutineScope = (CoroutineScope) value;
             CompositionLocal contextKey = AndroidCompositionLocals_androidKt.getLocalContext();
             Object context = impl.consume(contextKey);
             // A new AvatarView is built on each composition. Both the effect callback and the view
@@ -358,24 +356,24 @@ public abstract class ForwardScreenKt {
             if (viewChangedAgain || viewCallbackValue == emptySlot) {
                 ComposeCallbacks viewCallback = new ComposeCallbacks(6);
                 viewCallbackValue = viewCallback;
-                viewCallback.view = view;
+                viewCallback.target = view;
                 VarHandle.storeStoreFence();
                 impl.updateRememberedValue(viewCallbackValue);
             }
             Function1 viewFactory = (Function1) viewCallbackValue;
             Modifier fillModifier = Modifier.Companion;
-            Modifier paddingModifier = LayoutAndFileUtils.paddingWithDefaults(
+            Modifier paddingModifier = PaddingModifiers.padding(
                     fillModifier,
                     8.0f, 0.0f, 12.0f, 0.0f,
                     10
             );
             // The avatar view is hosted with 8dp padding at the start and 12dp at the end.
-            androidx.compose.ui.viewinterop.d.a(viewFactory, paddingModifier, null, impl, 0, 4);
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewFactory, paddingModifier, null, impl, 0, 4);
             // A weight must be positive, and values above Float.MAX_VALUE are clamped. 0.5 passes
             // unchanged.
             float weight = 0.5f;
             if (!(weight > 0.0f)) {
-                PreconditionChecks.fail("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weightElement = new LayoutWeightElement(
                     (weight > Float.MAX_VALUE ? Float.MAX_VALUE : weight),
@@ -405,7 +403,7 @@ public abstract class ForwardScreenKt {
             // With a subtitle and a supported chat, the title row takes half the column weight and
             // the subtitle row the other half. Otherwise the title row fills the whole column.
             Modifier dividerModifier = item.hasSubtitle && unsupportedFlag == 0
-                    ? ContentAnimation.weight(SizeModifiers.wrapContentHeight(fillModifier, 3), 0.5f)
+                    ? ColumnScopeInstance.INSTANCE.weight(SizeModifiers.wrapContentHeight(fillModifier, 3), 0.5f, true)
                     : SizeModifiers.fillMaxSize;
             Alignment.Vertical centerStart = Alignments.top;
             MeasurePolicy textRowPolicy = BoxFactory.rowMeasurePolicy(rowArrangement, centerStart, impl, 0);
@@ -423,17 +421,16 @@ public abstract class ForwardScreenKt {
             Base32Utils.set(impl, setHash, textRowHash); Base32Utils.reconcile(impl, setContent);
             Base32Utils.set(impl, setModifier, textModifier);
 
-            VerticalAlignModifier titleStyle = new VerticalAlignModifier();
-            titleStyle.alignment = centerVertical;
+            Modifier titleStyle = RowScopeInstance.INSTANCE.align(Modifier.Companion, centerVertical);
             VarHandle.storeStoreFence();
             Object titleContext = impl.consume(contextKey);
             // The title is built from item.name through displayTitle with the local context, and
             // is null-checked next.
             String title = AppUtils.displayTitle((Context) titleContext, item.name);
             title.getClass();
-            long titleSize = ComposeColors.fontSize(18, impl);
+            long titleSize = ColorSchemes.fontSize(18, impl);
             FontWeight.Companion.getClass();
-            FontWeight titleWeight = FontWeight.semiBold;
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             long titleColor;
             // Title colour: base_secondary for unsupported chats; chili red for unread alerts (300
             // dark, 400 light); title_text otherwise. The alert branch reads the theme inside its
@@ -451,7 +448,7 @@ public abstract class ForwardScreenKt {
             } else {
                 titleColor = ThemedColors.groupColor(impl, -984928342, R.color.title_text, impl, false);
             }
-            TextStyle titleTextModifier = new TextStyle(
+            TextStyle titleTextModifier = TextStyleBridge.create(
                     titleColor,
                     titleSize,
                     titleWeight,
@@ -482,7 +479,7 @@ public abstract class ForwardScreenKt {
             // other branch keeps the group structure balanced.
             if (unsupportedFlag == 0) {
                 impl.startReplaceGroup(453565399);
-                Modifier subModifier = ContentAnimation.weight(fillModifier, 0.5f);
+                Modifier subModifier = ColumnScopeInstance.INSTANCE.weight(fillModifier, 0.5f, true);
                 MeasurePolicy subPolicy = BoxFactory.rowMeasurePolicy(rowArrangement, centerStart, impl, 0);
                 int subHash = Long.hashCode(impl.getCompositeKeyHashCode());
                 CompositionLocalMap subLocals = impl.getCurrentCompositionLocalMap();
@@ -498,14 +495,13 @@ public abstract class ForwardScreenKt {
                 Base32Utils.set(impl, setHash, subHash); Base32Utils.reconcile(impl, setContent);
                 Base32Utils.set(impl, setModifier, subModifierWithDefaults);
 
-                VerticalAlignModifier subStyle = new VerticalAlignModifier();
-                subStyle.alignment = centerVertical;
+                Modifier subStyle = RowScopeInstance.INSTANCE.align(Modifier.Companion, centerVertical);
                 VarHandle.storeStoreFence();
                 String subtitle = item.subtitle;
-                TextStyleDefaults.Companion.getClass();
-                long subtitleSize = ComposeColors.fontSize(16, impl);
+                TextStyle.Companion.getClass();
+                long subtitleSize = ColorSchemes.fontSize(16, impl);
                 long subtitleColor = ColorResources.colorResource(R.color.subtitle_text, impl);
-                TextStyle subtitleTextModifier = new TextStyle(
+                TextStyle subtitleTextModifier = TextStyleBridge.create(
                         subtitleColor,
                         subtitleSize,
                         null,
@@ -545,7 +541,7 @@ public abstract class ForwardScreenKt {
                 impl.startReplaceGroup(-318016154);
                 float favWeight = 0.06f;
                 if (!(favWeight > 0.0f)) {
-                    PreconditionChecks.fail("invalid weight; must be greater than zero");
+                    throw new IllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement favWeightElement = new LayoutWeightElement(
                         (favWeight > Float.MAX_VALUE ? Float.MAX_VALUE : favWeight),
@@ -568,13 +564,13 @@ public abstract class ForwardScreenKt {
                 Base32Utils.set(impl, setModifier, favModifierWithDefaults);
 
                 Modifier iconModifier = SizeModifiers.size(fillModifier, 18.0f);
-                IconComposable.icon(
+                IconButtons.icon(
                         PainterResources.painterResource(R.drawable.ic_star, impl, 0),
                         "Favorite icon",
                         iconModifier,
                         ColorResources.colorResource(R.color.pumpkin_orange_300, impl),
                         impl,
-                        440
+                        440, 0
                 );
                 impl.endNode();
                 impl.endReplaceGroup();
@@ -651,7 +647,7 @@ public abstract class ForwardScreenKt {
             );
             // content is the click handler attached to the sized box.
             ComposableLambda4 lambda4 = new ComposableLambda4(0);
-            lambda4.onClick = content;
+            lambda4.content = content;
             VarHandle.storeStoreFence();
             int localPadding = p.a;
             sizedModifier = ComposedModifierKt.composed(sizedModifier, InspectableValueKt.getNoInspectorInfo(), lambda4);
@@ -727,17 +723,17 @@ public abstract class ForwardScreenKt {
                     Base32Utils.set(composer2, setLocals, labelLocals);
                     Base32Utils.set(composer2, setHash, labelHash); Base32Utils.reconcile(composer2, setContent);
                     Base32Utils.set(composer2, setModifier, labelModifier);
-                    long labelFontSize = ComposeColors.fontSize(16, composer2);
-                    Modifier labelPadding = LayoutAndFileUtils.paddingWithDefaults(
+                    long labelFontSize = ColorSchemes.fontSize(16, composer2);
+                    Modifier labelPadding = PaddingModifiers.padding(
                             companion,
                             0.0f, 0.0f, 22.0f, 0.0f,
                             11
                     );
                     // The label is 160 by 40dp with 22dp end padding and is aligned centre end.
-                    Modifier labelFinal = HorizontalBias.instance.align(labelPadding, centerAlign);
+                    Modifier labelFinal = BoxScopeInstance.INSTANCE.align(labelPadding, centerAlign);
                     // fabIndex3 is read as a string resource id for the label.
                     String labelText = StringResources.string(fabIndex3, composer2);
-                    TextStyleDefaults.Companion.getClass();
+                    TextStyle.Companion.getClass();
                     long labelTextColor;
                     if (ThemeCheck.isDarkTheme(composer2)) {
                         labelTextColor = ThemedColors.groupColor(composer2, -951406613, R.color.base_primary, composer2, false);
@@ -776,7 +772,7 @@ public abstract class ForwardScreenKt {
                 // The light branch reads the content colour composition local, so it sits in its
                 // own replace group.
                 composer2.startReplaceGroup(-1852342377);
-                iconTint = ((ContentColor) composer2.consume(ContentColorLocal.local)).color();
+                iconTint = ContentColorLocal.current(composer2, 0);
                 composer2.endReplaceGroup();
             }
             long iconBackground;
@@ -794,13 +790,13 @@ public abstract class ForwardScreenKt {
             iconState.iconRes = fabIndex;
             iconState.icon = icon;
             VarHandle.storeStoreFence();
-            SurfaceHelper.surface(
+            Surfaces.surface(
                     iconSize,
                     shape,
                     iconTint,
                     iconBackground,
-                    4.0f,
-                    ComposableLambdaKt.rememberComposableLambda(518921811, true, iconState, composer2, 54),
+                    0.0f, 4.0f,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(518921811, true, iconState, composer2, 54),
                     composer2,
                     1769478, 16
             );
@@ -811,7 +807,7 @@ public abstract class ForwardScreenKt {
             if (effectValue == emptySlot) {
                 // The effect is keyed on Unit: it starts once when FABItem enters composition and
                 // is cancelled when it leaves. The remembered body receives expanded.
-                effectValue = new FABItemKt$FABItem$4$1(expanded, null);
+                effectValue = FABItemKt.showAfterDelayEffect(expanded);
                 composer2.updateRememberedValue(effectValue);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectValue, composer2, 0);
@@ -881,14 +877,14 @@ public abstract class ForwardScreenKt {
                 iconTint = ThemedColors.groupColor(composer2, -1289427395, R.color.base_dark_foreground2, composer2, false);
             } else {
                 composer2.startReplaceGroup(-1289424447);
-                iconTint = ((ContentColor) composer2.consume(ContentColorLocal.local)).color();
+                iconTint = ContentColorLocal.current(composer2, 0);
                 composer2.endReplaceGroup();
             }
             Color2.Companion.getClass();
             long background = Color2.transparent;
             // The surface is 56dp, transparent and aligned bottom end inside the box.
             Modifier sizeModifier = SizeModifiers.size(companion, 56.0f);
-            sizeModifier = HorizontalBias.instance.align(sizeModifier, centerAlign);
+            sizeModifier = BoxScopeInstance.INSTANCE.align(sizeModifier, centerAlign);
             FloatingActionButtonContent iconState = new FloatingActionButtonContent();
             iconState.modifier = modifier;
             // fabIndex2 goes into the content as iconRes, while fabIndex only decides the size.
@@ -899,13 +895,13 @@ public abstract class ForwardScreenKt {
             iconState.isClose = isClose;
             iconState.color = fabColor;
             VarHandle.storeStoreFence();
-            SurfaceHelper.surface(
+            Surfaces.surface(
                     sizeModifier,
                     shape,
                     iconTint,
                     background,
-                    4.0f,
-                    ComposableLambdaKt.rememberComposableLambda(733872951, true, iconState, composer2, 54),
+                    0.0f, 4.0f,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(733872951, true, iconState, composer2, 54),
                     composer2,
                     1772544, 16
             );
@@ -1133,7 +1129,7 @@ public abstract class ForwardScreenKt {
         if (composer2.shouldExecute((4785299 & flags2) != 4785298, (flags2 & 1) != 0 ? 1 : 0)) {
             ComposableKey key = ComposeRuntime.defaultKey;
             FocusManager focusRequester = (FocusManager) composer2.consume(CompositionLocalsKt.getLocalFocusManager());
-            ColorTheme fillModifier = SizeModifiers.fillMaxSize;
+            Modifier fillModifier = SizeModifiers.fillMaxSize;
             Modifier backgroundModifier = BackgroundModifiers.background(
                     tabsModifier.then(fillModifier),
                     ColorResources.colorResource(R.color.base_background, composer2),
@@ -1164,7 +1160,7 @@ public abstract class ForwardScreenKt {
             Base32Utils.init(composer2, setContent);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer2, setModifier, columnModifier);
-            ToolbarState toolbarState = me.onebone.toolbar.a.c(composer2);
+            CollapsingToolbarScaffoldState toolbarState = me.onebone.toolbar.CollapsingToolbarScaffoldKt.rememberCollapsingToolbarScaffoldState(composer2, 0);
             Modifier.Companion companion = Modifier.Companion;
             companion.getClass();
             // The header content only receives the view model.
@@ -1182,7 +1178,7 @@ public abstract class ForwardScreenKt {
             tabsContent.tabIndex = selectedCount;
             tabsContent.focusRequester = focusRequester;
             VarHandle.storeStoreFence();
-            me.onebone.toolbar.a.b(
+            me.onebone.toolbar.CollapsingToolbarScaffoldKt.CollapsingToolbarScaffold(
                     fillModifier,
                     toolbarState,
                     false,

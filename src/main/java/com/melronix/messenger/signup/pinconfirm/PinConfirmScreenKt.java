@@ -144,10 +144,10 @@ public abstract class PinConfirmScreenKt {
             // marker, also qualifies.
             final boolean pinTimerFinished = pinConfirmValue.pinTimer <= 0L;
             ComposeScreenLambda contentLambda = new ComposeScreenLambda(9);
-            contentLambda.capturedC = screen2;
-            contentLambda.capturedB = phoneBottomSheetVisible;
-            contentLambda.capturedD = coroutineScope;
-            contentLambda.capturedE = bottomSheetState;
+            contentLambda.secondCapture = screen2;
+            contentLambda.firstCapture = phoneBottomSheetVisible;
+            contentLambda.thirdCapture = coroutineScope;
+            contentLambda.fourthCapture = bottomSheetState;
             VarHandle.storeStoreFence();
             ComposableLambda animatedContentBlock = ComposableLambdaKt.rememberComposableLambda(-1979218607, true, contentLambda, composer2, 54);
 

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.NavigationUtils2;
 import androidx.activity.compose.ManagedActivityResultLauncher;
-import unnamed.PermissionResultHandler;
+import unnamed.LambdaAdapter;
 import unnamed.MaterialScaffolds;
 import androidx.navigation.NavHostController;
 import unnamed.StartActivityForResultContract;
@@ -68,9 +68,9 @@ public abstract class SyncDataScreenKt {
             Object emptySlot = Composer.Companion.getEmpty();
             // Remembered lambdas are rebuilt only when their inputs change
             if (viewModelChanged || resultCallback == emptySlot) {
-                PermissionResultHandler handler = new PermissionResultHandler(29);
+                LambdaAdapter handler = new LambdaAdapter(29);
                 resultCallback = handler;
-                handler.first = viewModel;
+                handler.target = viewModel;
                 // The fence publishes the captured view model before the lambda is stored in the
                 // slot table.
                 VarHandle.storeStoreFence();

@@ -114,7 +114,7 @@ class ContactsListView @JvmOverloads constructor(
             adapter = this@ContactsListView.adapter
             // Fixed size is set, so the content is assumed not to change the recycler's own size.
             setHasFixedSize(true)
-            i(ContactsRecyclerCallback())
+            addItemDecoration(ContactsRecyclerCallback())
         }
         context.obtainStyledAttributes(attrs, AppStyleables.ContactsList, 0, 0).apply {
             try {

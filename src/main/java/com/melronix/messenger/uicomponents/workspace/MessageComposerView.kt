@@ -405,7 +405,9 @@ class MessageComposerView
     }
 
     fun setOnHoldRecordButtonListener(listener: ((OnHoldRecordingButtonState) -> Unit)?) {
-        (views.sixthView as AttachmentsMenuView).setOnHoldRecordButtonListener(listener)
+        (views.sixthView as AttachmentsMenuView).setOnHoldRecordButtonListener(listener?.let { onState ->
+            { event: android.view.MotionEvent -> OnHoldRecordingButtonState.of(event)?.let(onState); true }
+        })
     }
 
     fun setAddButtonIsActive(isActive: Boolean) {

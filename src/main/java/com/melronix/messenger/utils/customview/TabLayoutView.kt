@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.melronix.messenger.AppStyleables
 import com.melronix.messenger.R
 import com.melronix.messenger.databinding.TabLayoutViewBinding
-import utils.dpToPx
+import unnamed.dpToPx
 
 class TabLayoutView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
     private val binding: TabLayoutViewBinding

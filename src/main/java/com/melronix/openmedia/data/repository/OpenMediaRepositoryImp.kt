@@ -19,22 +19,22 @@ class OpenMediaRepositoryImp {
      * or one with no attachments, throws here instead of returning a result.
      */
     suspend fun getAttachmentFile(messageId: String): AttachmentFileResult {
-        val message = chatStore.getChatsHandler().getMessageById(messageId) as ITextMessage
+        val message = chatStore.chatsHandler.getMessageById(messageId) as ITextMessage
         val attach = message.attachments.first() as IAttachmentAsset
 
         val assetType = attach.attachmentType
         val transformedMediaType = when (assetType) {
-            IAttachment.AttachmentType.IMAGE -> "image/*"
+            IAttachment.AttachmentType.PHOTO -> "image/*"
             IAttachment.AttachmentType.VIDEO -> "video/*"
             else -> "*/*"
         }
 
         // Suspends until the downloader delivers the decrypted file; never resumes without a downloader.
-        val (file: File?, fileName: String) = suspendCoroutine { cont ->
+        val (file: File?, fileName: String) = suspendCoroutine<AttachmentFileResult> { cont ->
             chatStore.assetDownloader?.loadAsset(
                 attach.assetId,
                 attach.attachmentType,
-                AssetDecryptCallback(attach, cont, transformedMediaType)
+                AssetDecryptCallback(attach, cont, transformedMediaType, 0)
             )
         }
 

@@ -566,7 +566,7 @@ public abstract class OpenMediaComposables {
                         o6 = dismissAction;
                         dismissAction.scope = coroutineScope;
                         dismissAction.sheetState = sheetState;
-                        dismissAction.onEvent = onEvent;
+                        dismissAction.onResult = onEvent;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(o6);
                     }
@@ -582,9 +582,9 @@ public abstract class OpenMediaComposables {
                 // The result of then is discarded; the scaffold receives fillMaxSize alone.
                 companion.then(fillMaxSize);
                 ComposableSlot topBar = new ComposableSlot(22);
-                topBar.state = contentState;
-                topBar.attachment = attachmentInfo;
-                topBar.onEvent = onEvent;
+                topBar.capturedD = contentState;
+                topBar.capturedB = attachmentInfo;
+                topBar.capturedC = onEvent;
                 VarHandle.storeStoreFence();
                 ComposableLambda topBarLambda = ComposableLambdaKt.rememberComposableLambda(1387210867, true, topBar, composerImpl, 54);
                 BottomBarContent bottomBar = new BottomBarContent(19);

@@ -1,6 +1,7 @@
 package com.melronix.openmedia.presentation.component
 
 import kotlinx.coroutines.sync.withLock
+import unnamed.PdfRenderState as PdfRender
 
 /**
  * Waits until [mutex] is free by locking and releasing it once.

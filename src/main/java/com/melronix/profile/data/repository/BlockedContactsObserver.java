@@ -3,10 +3,11 @@ package com.melronix.profile.data.repository;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import unnamed.ProfileRemoteSource;
+import com.melronix.core.UsersHandler;
+import javax.inject.Provider;
 
 public final class BlockedContactsObserver {
-  public ProfileRemoteSource remoteSource;
+  public Provider<UsersHandler> clientProvider;
 
   /**
    * Returns a cold flow: nothing is observed until it is collected, and each collector starts its

@@ -2,6 +2,8 @@ package com.melronix.profile.data.repository
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import com.melronix.core.UsersHandler.IBlockedContactsListener as BlockedContactsListener
+import com.melronix.profile.data.repository.BlockedContactsObserver as ProfileRepositoryImpl
 
 /**
  * Suspends the current coroutine and registers a blocked-contacts listener

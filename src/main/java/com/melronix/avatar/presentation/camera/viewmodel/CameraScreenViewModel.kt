@@ -18,17 +18,17 @@ import unnamed.AvatarCameraEvent as CameraEvent
 import unnamed.PointerEvent as CameraIntent
 import androidx.lifecycle.LifecycleOwner as CameraLifecycleOwner
 import unnamed.AvatarCameraReadyState as CameraReady
-import unnamed.CameraScreenUIModel
-import unnamed.CameraWrapper
-import unnamed.CaptureFailure
-import unnamed.CaptureHolder
-import unnamed.CaptureSuccess
+import unnamed.AvatarCameraScreenState as CameraScreenUIModel
+import unnamed.AvatarRepositoryHolder as CameraWrapper
+import unnamed.AvatarPhotoFailed as CaptureFailure
+import unnamed.AvatarRepositoryHolder as CaptureHolder
+import unnamed.AvatarPhotoSaved as CaptureSuccess
 import unnamed.ClearStatusMessage
 import unnamed.AvatarCameraIntents.CloseCamera
 import unnamed.CloseCameraEvent
-import unnamed.CommonMapper
+import unnamed.AvatarCameraStateMapper as CommonMapper
 import unnamed.AvatarFlash.Auto as FlashAuto
-import unnamed.FlashMapper
+import unnamed.AvatarFlashMapper as FlashMapper
 import unnamed.AvatarFlash.Off as FlashOff
 import unnamed.AvatarFlash.On as FlashOn
 import unnamed.FlashStateAuto
@@ -45,11 +45,11 @@ import unnamed.FocusOnPointEvent
 import androidx.camera.core.CameraSelector as LensFacing
 import unnamed.OpenEditor
 import unnamed.OpenEditorEvent
-import unnamed.PhotoRepository
+import unnamed.AvatarRepositoryHolder as PhotoRepository
 import unnamed.PhotoTakenEvent
 import unnamed.AvatarCameraIntents.PinchZoom
-import unnamed.PreviewSizeMapper
-import unnamed.RepositoryHolder
+import unnamed.AvatarPreviewSizeMapper as PreviewSizeMapper
+import unnamed.AvatarRepositoryHolder as RepositoryHolder
 import unnamed.AvatarCameraIntents.SelectFlash as StateRecord
 import unnamed.AvatarCameraIntents.TakePhoto
 import unnamed.ZoomStep

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import unnamed.Alignments;
 import unnamed.Base32Utils;
-import unnamed.BoxContent;
+import unnamed.LoadingIndicator;
 import unnamed.BoxHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ import unnamed.LaunchInput;
 import unnamed.LayoutNodeConstants;
 import unnamed.LifecycleLocals;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.PickerContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ResultCallbackLambda;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.Scaffolds;
@@ -72,7 +72,7 @@ public abstract class GalleryComposables {
         if ($composer.shouldExecute(($changed & 0x93) != 146, $changed & 1)) {
             final ComposableKey key = ComposeDefaults.DEFAULT_KEY;
             LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.consume(LifecycleLocals.OWNER);
-            PickerContract contract = new PickerContract();
+            ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
             boolean contentChanged = ($changed & 0x380) == 256;
             Object onResultValue = $composer.rememberedValue();
             // The result callback is rebuilt only when content changes, so the launcher always
@@ -107,7 +107,7 @@ public abstract class GalleryComposables {
             Base32Utils.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set($composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             $composer.startReplaceGroup(1084673023);
-            BoxContent.render(0, 1, $composer, null);
+            LoadingIndicator.render(0, 1, $composer, null);
             // When the picker is disabled the composable returns early, so the launch effect is
             // never registered.
             if (!settings.gallerySettings.enabled) {
@@ -120,7 +120,7 @@ public abstract class GalleryComposables {
                     GalleryAvatarInvoker restart = new GalleryAvatarInvoker(0);
                     restart.modifier = modifier;
                     restart.settings = settings;
-                    restart.content = content;
+                    restart.onAction = content;
                     earlyRestartGroup.updateScope(restart);
                 }
                 return;
@@ -150,7 +150,7 @@ public abstract class GalleryComposables {
         GalleryAvatarInvoker updateChangedFlags = new GalleryAvatarInvoker(1);
         updateChangedFlags.modifier = modifier;
         updateChangedFlags.settings = settings;
-        updateChangedFlags.content = content;
+        updateChangedFlags.onAction = content;
         endRestartGroup.updateScope(updateChangedFlags);
     }
 
@@ -197,7 +197,7 @@ public abstract class GalleryComposables {
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             ComposableContentLambda restart = new ComposableContentLambda(24);
-            restart.target = viewModel;
+            restart.payload = viewModel;
             endRestartGroup.updateScope(restart);
         }
     }

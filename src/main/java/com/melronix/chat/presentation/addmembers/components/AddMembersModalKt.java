@@ -37,7 +37,7 @@ import com.melronix.components.utils.AvatarUtils;
 import unnamed.ScopeLambda;
 import unnamed.ScrollHolder;
 import unnamed.SearchInfo;
-import unnamed.SelectionState;
+import androidx.compose.runtime.MutableIntState;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarInfo;
 import unnamed.ComposableKey;
@@ -170,7 +170,7 @@ public abstract class AddMembersModalKt {
                 selectedTabSlot = SnapshotIntStateKt.mutableIntStateOf(0);
                 composerImpl.updateValue(selectedTabSlot);
             }
-            SelectionState selectedTabState = (SelectionState) selectedTabSlot;
+            MutableIntState selectedTabState = (MutableIntState) selectedTabSlot;
             int tabIndex = selectedTabState.getIntValue();
             // An out-of-range index falls back to CONTACTS. For example, with roles shown index 4
             // is BOTS in a five-tab list. After roles are hidden only four tabs remain, so index 4

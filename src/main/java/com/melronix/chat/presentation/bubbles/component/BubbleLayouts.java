@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.melronix.chat.presentation.model.Message$MessageStatus;
+import com.melronix.core.entities.IMessage;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -26,7 +26,6 @@ import unnamed.BubbleColors;
 import unnamed.Color2;
 import unnamed.LambdaHolder;
 import unnamed.LambdaHolder0;
-import unnamed.ShadowModifier;
 import unnamed.a2;
 import unnamed.a8a;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -50,10 +49,10 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import unnamed.Base32Utils;
-import unnamed.f73;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.fd5;
 import unnamed.VideoContent;
-import unnamed.fib;
+import unnamed.Failures;
 import unnamed.gg8;
 import unnamed.h2b;
 import unnamed.FileData;
@@ -61,17 +60,15 @@ import unnamed.ijg;
 import unnamed.jf8;
 import unnamed.k0g;
 import unnamed.kh8;
-import unnamed.ktc;
-import unnamed.kvf;
-import unnamed.m66;
+import androidx.compose.ui.graphics.StrokeCap;
+import kotlin.ranges.RangesKt;
 import unnamed.mcg;
 import unnamed.md;
 import unnamed.mg8;
-import unnamed.muc;
+import unnamed.ExceptionMessages;
 import unnamed.n00;
 import unnamed.SoundContent;
 import unnamed.ni7;
-import unnamed.nu;
 import unnamed.olg;
 import androidx.compose.runtime.State;
 import unnamed.p00;
@@ -79,7 +76,7 @@ import unnamed.pg8;
 import unnamed.ChatMessage;
 import unnamed.qf8;
 import unnamed.qh8;
-import unnamed.qjb;
+import unnamed.PaddingDefaults;
 import unnamed.r1e;
 import unnamed.s32;
 import unnamed.s3g;
@@ -92,7 +89,7 @@ import unnamed.vag;
 import unnamed.ImageContent;
 import unnamed.vkg;
 import unnamed.wf8;
-import unnamed.xkg;
+import unnamed.MediaMessageUtils;
 import unnamed.yg8;
 import unnamed.ykg;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -141,7 +138,7 @@ import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 public abstract class BubbleLayouts {
     public static final void MessageBubble(AvatarUtils avatarLoader, ChatMessage message, PlaybackState playback, long playbackPosition,
             Function1 onEvent, Composer composerParam, int changed) {
-        Message$MessageStatus status = message.status;
+        IMessage.MessageStatus status = message.status;
         String senderId = message.userId;
         // onEvent must be non-null. getClass() throws a NullPointerException before the composer
         // is touched.
@@ -186,7 +183,7 @@ public abstract class BubbleLayouts {
             boolean avatarKeysChanged = composer.changedInstance(avatarLoader) | composer.changedInstance(message);
             Object cachedAvatarEffect = composer.rememberedValue();
             if (avatarKeysChanged || cachedAvatarEffect == empty) {
-                cachedAvatarEffect = new AttentionBubbleKt$AttentionBubble$1$1(avatarLoader, message, avatarState, null);
+                cachedAvatarEffect = new AttentionBubbleKt$AttentionBubble$1$1(avatarState, avatarLoader, message, null);
                 composer.updateRememberedValue(cachedAvatarEffect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(senderId, avatarVersion, (Function2) cachedAvatarEffect, composer, 0);
@@ -204,7 +201,7 @@ public abstract class BubbleLayouts {
             boolean outgoing;
             // Every status except RECEIVED counts as outgoing. Outgoing bubbles get the you prefix
             // and no avatar row.
-            if (status != Message$MessageStatus.RECEIVED) {
+            if (status != IMessage.MessageStatus.RECEIVED) {
                 outgoing = true;
             } else {
                 outgoing = false;
@@ -225,16 +222,16 @@ public abstract class BubbleLayouts {
             }
             Pair pair;
             if (category.equals(alertCategory)) {
-                Color2 first = Color2.a(s32.U);
-                Color2 second = Color2.a(s32.E);
+                Color2 first = Color2.fromPacked(s32.U);
+                Color2 second = Color2.fromPacked(s32.E);
                 pair = new Pair<>(first, second);
             } else {
-                Color2 first = Color2.a(s32.S);
-                Color2 second = Color2.a(s32.N);
+                Color2 first = Color2.fromPacked(s32.S);
+                Color2 second = Color2.fromPacked(s32.N);
                 pair = new Pair<>(first, second);
             }
-            long linkColor = ((Color2) pair.getFirst()).a;
-            long mentionColor = ((Color2) pair.getSecond()).a;
+            long linkColor = ((Color2) pair.getFirst()).packedValue;
+            long mentionColor = ((Color2) pair.getSecond()).packedValue;
             long senderColor = category.equals(alertCategory) ? s32.h : category.equals(noticeCategory) ? s32.a : s32.c;
             long textColor = !alert ? s32.O : s32.E;
             long secondaryColor = !alert ? s32.Y : s32.i0;
@@ -414,12 +411,12 @@ public abstract class BubbleLayouts {
         // colors all came back false.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object sourceInfo = Composer.Companion.getEmpty();
-            xkg.b(list, dud.f(composer), colors.secondary, composer, dirty & 0xe);
+            MediaMessageUtils.BulletList(list, dud.f(composer), colors.secondary, composer, dirty & 0xe);
             if (includeYouPrefix) {
                 composer.startReplaceGroup(1419430781);
                 TextStyle baseStyle = dud.g(composer);
                 FontStyle.Companion.getClass();
-                xkg.a(TextStyleBridge.copy(baseStyle, 0L, 0L, null, FontStyles.of(1), null, 0L, 0, 0L, null, null, 16777207), colors.label,
+                MediaMessageUtils.ForwardedMessageLabel(TextStyleBridge.copy(baseStyle, 0L, 0L, null, FontStyles.of(1), null, 0L, 0, 0L, null, null, 16777207), colors.label,
                         composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -886,7 +883,7 @@ public abstract class BubbleLayouts {
             time.getClass();
             // statusIcon's slot 0x1c00 << 3 lands in xkg.d's 0xe000 slot, which is its fifth
             // argument.
-            xkg.d(null, time, colors.secondary, 0L, statusIcon, message.pinned, composer, shiftedLeft & 0xe000, 9);
+            MediaMessageUtils.MessageStatusText(null, time, colors.secondary, 0L, statusIcon, message.pinned, composer, shiftedLeft & 0xe000, 9);
             composer.endNode();
             composer.endNode();
         } else {
@@ -917,7 +914,7 @@ public abstract class BubbleLayouts {
         // back false.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             Object sourceInfo = Composer.Companion.getEmpty();
-            TextComposable.Text(f73.C(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.you, composer, 0), ":"), null, color, null, 0L, null, null, null, 0L, null, 0L, 0,
+            TextComposable.Text(Intrinsics.stringPlus(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.you, composer, 0), ":"), null, color, null, 0L, null, null, null, 0L, null, 0L, 0,
                     false, 0, 0, dud.g(composer), composer, dirty << 6 & 0x380, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -1385,7 +1382,7 @@ public abstract class BubbleLayouts {
                         if (!kotlin.text.StringsKt.isBlank(link.a) && (kotlin.text.StringsKt.isBlank(link.b) || link.c.isEmpty())) {
                             composer.startReplaceGroup(-208977078);
                             String url = link.a;
-                            Message$MessageStatus status = message.status;
+                            IMessage.MessageStatus status = message.status;
                             boolean effectChanged = onEventBits == 1048576 | composer.changedInstance(message) | composer.changedInstance(content);
                             Object cachedEffect = composer.rememberedValue();
                             if (effectChanged || cachedEffect == empty) {
@@ -1449,14 +1446,14 @@ public abstract class BubbleLayouts {
                                 // Every ii8 subtype not matched above reaches this throw. A new
                                 // content type therefore needs its own branch here, or the bubble
                                 // fails as soon as such a message is composed.
-                                throw muc.y(composer, 131606029, false);
+                                throw ExceptionMessages.unexpectedState(composer, 131606029, false);
                             }
                             composer.startReplaceGroup(131893823);
                             composer.endReplaceGroup();
                             // qh8 content draws nothing here. It is passed to fib.l with the
                             // routing message, and the method returns before the restart holder at
                             // the end is set up.
-                            fib.l("SysMessage content must be routed through MessageBubble");
+                            Failures.error("SysMessage content must be routed through MessageBubble");
                             return;
                         }
                         composer.startReplaceGroup(-207409594);
@@ -1465,7 +1462,7 @@ public abstract class BubbleLayouts {
                         time.getClass();
                         // Unsupported content uses one text color for RECEIVED messages and
                         // another for every other status.
-                        long textColor = message.status == Message$MessageStatus.RECEIVED ? s32.J : s32.h0;
+                        long textColor = message.status == IMessage.MessageStatus.RECEIVED ? s32.J : s32.h0;
                         Color2.Companion.getClass();
                         long unspecified = Color2.ZERO_SRGB;
                         boolean edited = message.pinned;
@@ -1550,10 +1547,7 @@ public abstract class BubbleLayouts {
             } else {
                 composer.startReplaceGroup(-511226396);
                 Modifier tailSize = SizeModifiers.height(SizeModifiers.width(ModifierOffsets.offset(Modifier.Companion, 1.0F, 0.0F, 2), 7.0F), 8.0F);
-                ShadowModifier shadow = new ShadowModifier();
-                shadow.a = 10.0F;
-                VarHandle.storeStoreFence();
-                Modifier boxSource = tailSize.then(shadow);
+                Modifier boxSource = androidx.compose.ui.ZIndexModifierKt.zIndex(tailSize, 10.0F);
                 Alignment.Companion.getClass();
                 MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -1776,7 +1770,7 @@ public abstract class BubbleLayouts {
                     }
                 }
                 LiveLocationContentKt$LiveLocationContent$1$1 mapEffect = new LiveLocationContentKt$LiveLocationContent$1$1(
-                        localValue, senderName, live, mapState, null);
+                        mapState, localValue, senderName, live, null);
                 mapBitmap = mapState;
                 composer.updateRememberedValue(mapEffect);
                 cachedMapEffect = mapEffect;
@@ -1793,8 +1787,8 @@ public abstract class BubbleLayouts {
                         break rememberAvatarEffect;
                     }
                 }
-                cachedAvatarEffect = new LiveLocationContentKt$LiveLocationContent$2$1(avatarLoader, addrUpdated,
-                        avatarState, null);
+                cachedAvatarEffect = new LiveLocationContentKt$LiveLocationContent$2$1(avatarState, avatarLoader,
+                        addrUpdated, null);
                 composer.updateRememberedValue(cachedAvatarEffect);
             }
             Function2 avatarEffectBlock = (Function2) cachedAvatarEffect;
@@ -1802,7 +1796,7 @@ public abstract class BubbleLayouts {
             androidx.compose.runtime.EffectsKt.LaunchedEffect(addrUpdated, avatarVersion, avatarEffectBlock, composer, 0);
             // Top corners are square when a header sits above the bubble.
             Modifier columnSource = r1e.e(androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.fillMaxWidth(modifier, 1.0F),
-                    qjb.c(hasHeader ? 0.0F : 8.0F, hasHeader ? 0.0F : 8.0F, 8.0F, 8.0F)), false, onLongClick,
+                    PaddingDefaults.ofDpEdges(hasHeader ? 0.0F : 8.0F, hasHeader ? 0.0F : 8.0F, 8.0F, 8.0F)), false, onLongClick,
                     onDoubleClick, onClick, 207);
             Alignment.Companion.getClass();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
@@ -1995,7 +1989,7 @@ public abstract class BubbleLayouts {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.set(composer, setModifier, rowModifier);
             Modifier chipSource = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, false), 8.0F), s32.i0, Shapes.rounded(20.0F)), 8.0F, 4.0F);
-            nu start = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy chipPolicy = BoxFactory.rowMeasurePolicy(start, centerVertically, composer, 48);
             int chipHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap chipLocals = composer.getCurrentCompositionLocalMap();
@@ -2036,7 +2030,7 @@ public abstract class BubbleLayouts {
             Base32Utils.set(composer, setLocals, timeLocals);
             StringFormatter.applyKeyHash(timeHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, timeModifier);
-            xkg.d(null, addrUpdated, s32.D, 0L, null, edited, composer, dirty & 0x70 | dirty << 9 & 0x70000, 25);
+            MediaMessageUtils.MessageStatusText(null, addrUpdated, s32.D, 0L, null, edited, composer, dirty & 0x70 | dirty << 9 & 0x70000, 25);
             composer.endNode();
             composer.endNode();
         } else {
@@ -2094,12 +2088,12 @@ public abstract class BubbleLayouts {
             // Progress is the remaining share of the full duration, clamped through kvf.c between
             // 0 and 1. For example, 450 s left of 900 gives 0.5. A duration of 0 or less yields 0
             // and never divides by zero.
-            float progress = durationSeconds > 0 ? kvf.c((float) remainingSeconds / durationSeconds, 0.0F, 1.0F) : 0.0F;
+            float progress = durationSeconds > 0 ? RangesKt.coerceIn((float) remainingSeconds / durationSeconds, 0.0F, 1.0F) : 0.0F;
             // Hours when at least one hour is left, minutes otherwise.
             String remainingLabel = remainingSeconds >= 3600L ? remainingSeconds / 3600L + "h"
                     : String.valueOf(remainingSeconds / 60L);
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier rowSource = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), cardColor, qjb.d(3, 0.0F, 0.0F)), 8.0F);
+            Modifier rowSource = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), cardColor, PaddingDefaults.ofDpDefaults(3, 0.0F, 0.0F)), 8.0F);
             Alignment.Companion.getClass();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
@@ -2159,7 +2153,7 @@ public abstract class BubbleLayouts {
             TextComposable.Text(liveText, null, textColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, liveStyle, composer,
                     textColorBits, 0, 131066);
             composer.endNode();
-            xkg.c(null, edited, textColor, null, composer, dirty >> 9 & 0x70 | 0xc00 | textColorBits);
+            MediaMessageUtils.MessageStatusIcon(null, edited, textColor, null, composer, dirty >> 9 & 0x70 | 0xc00 | textColorBits);
             SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4.0F), composer, 0);
             long defaultText = s32.D;
             // When Color2.d holds for textColor and s32.D, the indicator uses s32.D on an s32.l0
@@ -2181,7 +2175,7 @@ public abstract class BubbleLayouts {
             StringFormatter.applyKeyHash(boxHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, boxModifier);
             Modifier indicatorSize = SizeModifiers.size(modifierCompanion, 28.0F);
-            ktc.Companion.getClass();
+            StrokeCap.Companion.getClass();
             // The progress holder is rebuilt only when the check on progress is true, so an
             // unchanged fraction keeps the same holder.
             boolean progressChanged = composer.changed(progress);
@@ -2334,7 +2328,7 @@ public abstract class BubbleLayouts {
                 composer.updateRememberedValue(pinImage);
                 cachedPin = pinImage;
             }
-            m66 pin = (m66) cachedPin;
+            ImageBitmap pin = (ImageBitmap) cachedPin;
             composer.startReplaceGroup(220171983);
             String name = location.name;
             // An empty name falls back to the current-location string. A name that is only spaces
@@ -2481,7 +2475,7 @@ public abstract class BubbleLayouts {
             Base32Utils.set(composer, setLocals, timeLocals);
             StringFormatter.applyKeyHash(timeHash, composer, setHash, composer, applyHash);
             Base32Utils.set(composer, setModifier, timeModifier);
-            xkg.d(null, timestamp, s32.D, 0L, statusIcon, edited, composer, shifted6 & 0x7e070, 9);
+            MediaMessageUtils.MessageStatusText(null, timestamp, s32.D, 0L, statusIcon, edited, composer, shifted6 & 0x7e070, 9);
             composer.endNode();
             composer.endNode();
             composer.endNode();
@@ -2561,7 +2555,7 @@ public abstract class BubbleLayouts {
             Modifier modifierCompanion = Modifier.Companion;
             Modifier rowSource = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             Alignment.Companion.getClass();
-            nu start = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             Alignment.Vertical top = Alignment.Companion.getTop();
             State avatar = avatarState;
             MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(start, top, composer, 54);
@@ -2720,7 +2714,7 @@ public abstract class BubbleLayouts {
                 TextStyle labelStyle = dud.f(composer);
                 TextStyle suffixBase = dud.g(composer);
                 FontStyle.Companion.getClass();
-                float labelsWidth = xkg.e(labels, showLabelSuffix, labelStyle,
+                float labelsWidth = MediaMessageUtils.measureLabelWidth(labels, showLabelSuffix, labelStyle,
                         TextStyleBridge.copy(suffixBase, 0L, 0L, null, FontStyles.of(1), null, 0L, 0, 0L, null, null, 16777207), composer);
                 minWidth = Math.max(clamped, labelsWidth);
                 composer.endReplaceGroup();

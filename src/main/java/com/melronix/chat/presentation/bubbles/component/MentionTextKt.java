@@ -1,6 +1,7 @@
 package com.melronix.chat.presentation.bubbles.component;
 
-import androidx.compose.ui.platform.m;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 
 import com.melronix.utils.LinkDetector$LinkType;
 
@@ -12,14 +13,14 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.AnnotatedStringBuilder;
-import unnamed.AnnotatedText;
-import unnamed.AnnotationRange;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextLinkStyles;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.Callback;
 import unnamed.ChatTypography;
 import unnamed.ComposableLambdas;
-import unnamed.ComposeTracing;
+import unnamed.ComposeDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -27,25 +28,21 @@ import unnamed.DensityConverter;
 import unnamed.EmojiValidator;
 import unnamed.FontStyleValue;
 import unnamed.FontWeightValue;
-import unnamed.IndexedComparator;
 import unnamed.IndexedStateLambda;
 import unnamed.InlineContent;
 import unnamed.InlinePlaceholder;
-import unnamed.IterableSizes;
-import unnamed.IterableSort;
+import unnamed.CollectionUtilsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.LayoutPolicy;
 import unnamed.LinkClickListener;
 import unnamed.LinkMatch;
-import unnamed.LinkStyles;
 import unnamed.MentionRange;
 import unnamed.MentionTextMeasurePolicy;
 import unnamed.MentionTextRestarter;
-import unnamed.OtherLinkAnnotation;
 import unnamed.PlaceholderAlign;
 import unnamed.PlaceholderAlignCompanion;
 import unnamed.PlaceholderUnits;
-import unnamed.SizeRequirements;
 import unnamed.SpanStyleValue;
 import androidx.compose.runtime.State;
 import unnamed.StringConcat;
@@ -55,12 +52,10 @@ import unnamed.TextDecorationKind;
 import unnamed.TextLinkDetector;
 import unnamed.TextMeasurerFactory;
 import unnamed.TextMeasurerRef;
-import unnamed.TextRequirements;
-import unnamed.TextUnitBuilder;
-import unnamed.TraceMarker;
-import unnamed.TypefaceFamily;
-import unnamed.UrlLinkAnnotation;
-import unnamed.WhenErrors;
+import unnamed.Failures;
+import unnamed.TextUnits;
+import unnamed.ComposableKey;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -71,8 +66,8 @@ public abstract class MentionTextKt {
 
     static {
         stable = 0;
-        EMOJI_FONT_SIZE = TextUnitBuilder.sp(32);
-        EmptyList.a.getClass();
+        EMOJI_FONT_SIZE = TextUnits.sp(32);
+        EmptyList.INSTANCE.getClass();
     }
 
     // Lays out text with inline mention chips and clickable links.
@@ -169,7 +164,7 @@ public abstract class MentionTextKt {
                 mentionList = mentions;
             } else {
                 if (mentionsDefault != 0) {
-                    mentionList = EmptyList.a;
+                    mentionList = EmptyList.INSTANCE;
                 } else {
                     mentionList = mentions;
                 }
@@ -182,8 +177,8 @@ public abstract class MentionTextKt {
                 }
             }
             composerImpl.endDefaults();
-            TraceMarker traceMarker = ComposeTracing.marker;
-            DensityConverter density = (DensityConverter) composerImpl.consume(m.h);
+            ComposableKey traceMarker = ComposeDefaults.key;
+            DensityConverter density = DensityConverter.of((Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity()));
             TextMeasurerRef textMeasurer = TextMeasurerFactory.remember(composerImpl);
             int textBits = dirty & 0x380;
             // The emoji-only flag is recomputed only when text (slot marked changed) or the
@@ -219,7 +214,7 @@ public abstract class MentionTextKt {
                 // letter spacing. Any other style uses the current chat style unchanged.
                 if (mentionStyle == 1) {
                     composerImpl.startReplaceGroup(675530158);
-                    TypefaceFamily fontFamily = ChatTypography.mentionFontFamily;
+                    FontFamily fontFamily = ChatTypography.mentionFontFamily;
                     long styleFontSize = ChatTypography.scaledSp(16, composerImpl);
                     FontWeightValue.Companion.getClass();
                     FontWeightValue weight = FontWeightValue.EMPHASIZED;
@@ -243,9 +238,9 @@ public abstract class MentionTextKt {
             } else {
                 largeEmoji = false;
             }
-            int paddingLargePx = density.roundDpToPx(16.0F);
-            int paddingSmallPx = density.roundDpToPx(2.0F);
-            int paddingMediumPx = density.roundDpToPx(4.0F);
+            int paddingLargePx = density.roundToPx(16.0F);
+            int paddingSmallPx = density.roundToPx(2.0F);
+            int paddingMediumPx = density.roundToPx(4.0F);
             State onMentionClickState = SnapshotStateKt.rememberUpdatedState(onMentionClick, composerImpl, 0);
             State onLinkClickState = SnapshotStateKt.rememberUpdatedState(onMentionLongClick, composerImpl, 0);
             boolean textKeyChanged = textBits == 256 | composerImpl.changed(mentionList);
@@ -270,16 +265,16 @@ public abstract class MentionTextKt {
                 TextContentKt$buildMentionAnnotatedString$1 detectLinks = new TextContentKt$buildMentionAnnotatedString$1(1,
                         detector, TextLinkDetector.class, "detect", "detect(Ljava/lang/String;)Ljava/util/List;", 0);
                 mentionList.getClass();
-                AnnotatedStringBuilder builder = new AnnotatedStringBuilder();
+                AnnotatedString.Builder builder = new AnnotatedString.Builder();
                 // Ranges are taken in comparator order so the gaps between them can be filled left
                 // to right.
-                Iterator iterator = ((Iterable) IterableSort.sortedWith((Iterable) mentionList, new IndexedComparator(19)))
+                Iterator iterator = ((Iterable) CollectionsKt.sortedWith((Iterable) mentionList, java.util.Comparator.comparingInt(MentionRange::start)))
                         .iterator();
                 int position = 0;
-                StringBuilder builderText;
+                AnnotatedString.Builder builderText;
                 while (true) {
                     boolean hasNext = iterator.hasNext();
-                    builderText = builder.text;
+                    builderText = builder;
                     if (!hasNext) {
                         break;
                     }
@@ -290,7 +285,7 @@ public abstract class MentionTextKt {
                     if (position < mention.start()) {
                         // This is the builder length before the segment is appended. Link offsets
                         // found inside the segment are shifted by it.
-                        int length = builderText.length();
+                        int length = builderText.getLength();
                         String segment = text.substring(position, mention.start());
                         builder.append(segment);
                         appendLinkAnnotations(builder, segment, length, color, linkHandler, detectLinks);
@@ -307,7 +302,7 @@ public abstract class MentionTextKt {
                     // A range of length 1 leaves an empty name, and that aborts here; each range
                     // must cover at least two characters.
                     if (mentionName.length() <= 0) {
-                        TextRequirements.fail("alternateText can't be an empty string.");
+                        Failures.fail("alternateText can't be an empty string.");
                     }
                     builder.pushStringAnnotation("androidx.compose.foundation.text.inlineContent", inlineId);
                     builder.append(mentionName);
@@ -315,19 +310,19 @@ public abstract class MentionTextKt {
                     position = mention.start() + mention.length();
                 }
                 if (position < text.length()) {
-                    int length = builderText.length();
+                    int length = builderText.getLength();
                     String segment = text.substring(position);
                     builder.append(segment);
                     appendLinkAnnotations(builder, segment, length, color, linkHandler, detectLinks);
                 }
-                annotatedValue = builder.toAnnotatedText();
+                annotatedValue = builder.toAnnotatedString();
                 composerImpl.updateRememberedValue(annotatedValue);
             }
-            AnnotatedText annotatedText = (AnnotatedText) annotatedValue;
-            TraceMarker traceMarker2 = ComposeTracing.marker;
+            AnnotatedString annotatedText = (AnnotatedString) annotatedValue;
+            ComposableKey traceMarker2 = ComposeDefaults.key;
             composerImpl.startReplaceGroup(281903754);
             Iterable mentionIterable = (Iterable) mentionList;
-            int capacity = kotlin.collections.a.g(IterableSizes.sizeOrDefault(10, mentionIterable));
+            int capacity = kotlin.collections.MapsKt.mapCapacity(CollectionUtilsKt.sizeOrDefault(10, mentionIterable));
             // The map starts with room for at least 16 entries; three mentions still give 16.
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap inlineContentMap = new LinkedHashMap<>(initialCapacity);
@@ -346,7 +341,7 @@ public abstract class MentionTextKt {
                     hasAvatar = 0;
                 }
                 textMeasurer.getClass();
-                TraceMarker traceMarker3 = ComposeTracing.marker;
+                ComposableKey traceMarker3 = ComposeDefaults.key;
                 // The packed size keeps the width in its upper 32 bits.
                 int labelWidth = (int) (TextMeasurerRef.measureDefault(textMeasurer, mentionName,
                         ChatTypography.mentionLabelStyle(composerImpl), 0L, 1020).size >> 32);
@@ -358,7 +353,7 @@ public abstract class MentionTextKt {
                     contentWidth = labelWidth + avatarSizePx;
                 } else {
                     if (hasAvatar != 0) {
-                        WhenErrors.noBranch();
+                        Failures.noBranch();
                         return;
                     }
                     contentWidth = labelWidth;
@@ -376,10 +371,10 @@ public abstract class MentionTextKt {
                 // A TextUnit whose type bits are all zero is Unspecified, and an inline
                 // placeholder rejects that.
                 if ((placeholderWidth & 0xff00000000L) == 0L) {
-                    SizeRequirements.fail("width cannot be TextUnit.Unspecified");
+                    Failures.fail("width cannot be TextUnit.Unspecified");
                 }
                 if ((placeholderHeight & 0xff00000000L) == 0L) {
-                    SizeRequirements.fail("height cannot be TextUnit.Unspecified");
+                    Failures.fail("height cannot be TextUnit.Unspecified");
                 }
                 VarHandle.storeStoreFence();
                 composerImpl.endReplaceGroup();
@@ -400,7 +395,7 @@ public abstract class MentionTextKt {
                 inlineContentMap.put(inlineId, inlineContent);
             }
             composerImpl.endReplaceGroup();
-            TraceMarker traceMarker4 = ComposeTracing.marker;
+            ComposableKey traceMarker4 = ComposeDefaults.key;
             // The policy is rebuilt when any layout input changes: cleanedText, fontSize,
             // maxLines, softWrap, the annotated text, letterSpacing, the inline map, style, the
             // emoji flag or the paddings.
@@ -473,14 +468,13 @@ public abstract class MentionTextKt {
     }
 
     // Adds clickable link annotations for every link detected in the segment starting at the given offset.
-    public static final void appendLinkAnnotations(AnnotatedStringBuilder builder, String segment, int offset,
+    public static final void appendLinkAnnotations(AnnotatedString.Builder builder, String segment, int offset,
             long color, IndexedStateLambda linkHandler, Callback detectLinks) {
-        ArrayList annotations = builder.annotations;
         TextDecorationKind.Companion.getClass();
         TextDecorationKind decoration = TextDecorationKind.LINK;
         SpanStyleValue spanStyle = new SpanStyleValue(color, 0L, null, null, null, null, null, 0L, null, null, null,
                 0L, decoration, null, 61438);
-        LinkStyles linkStyles = new LinkStyles(spanStyle, null, null, null);
+        TextLinkStyles linkStyles = new TextLinkStyles(spanStyle, null, null, null);
         for (LinkMatch match : (Iterable<LinkMatch>) detectLinks.invoke(segment)) {
             int matchStart = match.start;
             LinkDetector$LinkType type = match.type;
@@ -493,7 +487,7 @@ public abstract class MentionTextKt {
             // annotations tagged with the type's enum name.
             if (ordinal != 0) {
                 if (ordinal != 1 && ordinal != 2) {
-                    WhenErrors.noBranch();
+                    Failures.noBranch();
                     return;
                 }
                 String tag = type.name();
@@ -502,8 +496,8 @@ public abstract class MentionTextKt {
                 listener.handler = linkHandler;
                 listener.match = match;
                 VarHandle.storeStoreFence();
-                OtherLinkAnnotation annotation = new OtherLinkAnnotation(tag, linkStyles, listener);
-                annotations.add(new AnnotationRange(annotation, start, end, null, 8));
+                LinkAnnotation.Clickable annotation = new LinkAnnotation.Clickable(tag, linkStyles, listener);
+                builder.addLink(annotation, start, end);
                 continue;
             }
             String url = match.url;
@@ -511,8 +505,8 @@ public abstract class MentionTextKt {
             listener.handler = linkHandler;
             listener.match = match;
             VarHandle.storeStoreFence();
-            UrlLinkAnnotation annotation = new UrlLinkAnnotation(url, linkStyles, listener);
-            annotations.add(new AnnotationRange(annotation, start, end, null, 8));
+            LinkAnnotation.Url annotation = new LinkAnnotation.Url(url, linkStyles, listener);
+            builder.addLink(annotation, start, end);
         }
     }
 }

@@ -21,8 +21,8 @@ import unnamed.Dispatcher2;
 import androidx.compose.ui.unit.Dp;
 import unnamed.EmptyContent;
 import androidx.compose.ui.Alignment;
-import unnamed.IconPreset;
-import unnamed.LayoutModifier;
+import unnamed.FontStyles;
+import unnamed.TextStyleBridge;
 import unnamed.LinkPreview;
 import unnamed.LinkPreviewLayouts;
 import unnamed.MeasurePolicies;
@@ -148,7 +148,7 @@ public final class ReceivedBubbleContent implements Function3 {
             // the group instead of misaligning slots.
             if (reactionsNotEmpty) {
                 composerImpl.startReplaceableGroup(466476379);
-                MediaMessageUtils.Reactions(reactions, TextStyles.reactionsStyle(composerImpl),
+                MediaMessageUtils.BulletList(reactions, TextStyles.reactionsStyle(composerImpl),
                         DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkPrimaryText : ColorTokens2.lightPrimaryText, composerImpl, 0);
                 composerImpl.endReplaceableGroup();
             } else {
@@ -158,7 +158,7 @@ public final class ReceivedBubbleContent implements Function3 {
             if (hasSticker) {
                 composerImpl.startReplaceableGroup(466927894);
                 TextStyle stickerStyle = TextStyles.labelStyle(composerImpl);
-                MediaMessageUtils.Label(LayoutModifier.copy(stickerStyle, 0L, 0L, null, IconPreset.of(1), null, 0L, 0, 0L, null, null, 16777207),
+                MediaMessageUtils.ForwardedMessageLabel(TextStyleBridge.copy(stickerStyle, 0L, 0L, null, FontStyles.of(1), null, 0L, 0, 0L, null, null, 16777207),
                         DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkSecondaryText : ColorTokens2.lightSecondaryText, composerImpl, 0);
                 composerImpl.endReplaceableGroup();
             } else {

@@ -18,10 +18,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.BubbleContentKind;
 import unnamed.LinkPreviewCards;
 import unnamed.Alignments;
-import unnamed.IconPreset;
+import unnamed.FontStyles;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.ColorTheme;
-import unnamed.LayoutModifier;
+import unnamed.TextStyleBridge;
 import unnamed.CapturingLambda;
 import unnamed.ComposeDefaults;
 import unnamed.ReactionItem;
@@ -162,14 +162,14 @@ public final class SentBubbleContent implements Function3 {
             if (canFork) {
                 ((ComposerImpl) composer).startReplaceGroup(-1181645375);
                 TextStyle forwardStyle = ColorSchemes.labelStyle((ComposerImpl) composer);
-                // This copies the label style with just the icon preset changed. The last argument
+                // This copies the label style with just the font style changed (italic). The last argument
                 // is the mask of defaults, which leaves every other field untouched.
-                TextStyle forwardStyle2 = LayoutModifier.copy(
+                TextStyle forwardStyle2 = TextStyleBridge.copy(
                         forwardStyle,
                         0L,
                         0L,
                         null,
-                        IconPreset.fromValue(1),
+                        FontStyles.of(1),
                         null,
                         0L,
                         0,

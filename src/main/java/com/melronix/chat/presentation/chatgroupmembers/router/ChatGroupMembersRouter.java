@@ -7,7 +7,7 @@ import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMember
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.EventHandler;
+import unnamed.IntentLauncher;
 import androidx.navigation.NavHostController;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ChatGroupMembersRouter {
 
     public CoroutineContext scope;
-    public EventHandler eventHandler;
+    public IntentLauncher eventHandler;
     public ChatGroupMembersNavigator navigator;
 
     public final void init(

@@ -6,10 +6,8 @@ import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.EventHandler;
+import unnamed.IntentLauncher;
 import androidx.navigation.NavHostController;
-import unnamed.ChatMembersNavigator;
-import unnamed.SheetNavigator;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -20,10 +18,10 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ChatMembersRouter {
 
     public CoroutineContext scope;
-    public EventHandler eventHandler;
-    public ChatMembersNavigator navigator;
+    public IntentLauncher eventHandler;
+    public IntentLauncher navigator;
     public com.melronix.chat.presentation.chatgroupmembers.navigator.ChatGroupMembersNavigator groupMembersNavigator;
-    public SheetNavigator sheetNavigator;
+    public IntentLauncher sheetNavigator;
 
     public final void init(
             CoroutineScope lifecycleOwner,

@@ -18,7 +18,7 @@ public final class ChatsListsWithTabsLambda implements Function1 {
         // The value is the tapped tab index; the pager is moved in a coroutine because that can
         // suspend.
         int tabIndex = (Integer) value;
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatsListsWithTabsKt$ChatsListsWithTabs$1$1$1$1(tabState, tabIndex, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChatsListsWithTabsPageLambda(tabState, tabIndex, null));
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,7 @@
 
 package com.melronix.chat.presentation.chatselection.components
 
-import androidx.compose.foundation.pager.d
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -36,7 +36,7 @@ internal class ChatsListsWithTabsPageLambda(
         label = 1
         // A suspended result hands control back; the page change finishes when this continuation
         // is resumed.
-        if (d.g(pagerState, page, this) === COROUTINE_SUSPENDED) {
+        if (suspend { pagerState.animateScrollToPage(page) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
           return COROUTINE_SUSPENDED
         }
       }

@@ -26,7 +26,7 @@ import unnamed.AlignmentValues;
 import unnamed.Alignments;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.BackgroundModifiers;
-import unnamed.BottomSheetRestartLambda;
+import unnamed.SelectChatSheetRestart;
 import unnamed.BoxFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -48,6 +48,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeDefaults;
 import unnamed.ComposeSearchContentLambda;
@@ -70,23 +71,22 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import unnamed.KeyboardSettings;
 import unnamed.LambdaDispatcher3;
 import unnamed.LayoutAndFileUtils;
-import unnamed.LayoutModifier;
+import unnamed.TextStyleBridge;
 import unnamed.LayoutNodeConstants;
 import unnamed.MemberItem;
 import unnamed.PaddingDefaults;
-import unnamed.ProgressIndicatorComposables;
+import unnamed.UiHelpersKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import unnamed.SampleCodec;
+import unnamed.Dividers;
 import androidx.compose.ui.graphics.Shape;
-import unnamed.SheetContentLambda;
+import unnamed.VerifyEmailComposable;
 import androidx.compose.ui.graphics.Brush;
 import unnamed.SolidBrushes;
 import unnamed.StateSettingCallback;
-import unnamed.StaticComposableLambda;
+import unnamed.CursorUtil;
 import unnamed.StringResources;
 import unnamed.SurfaceComposable;
 import unnamed.TextComposable;
-import unnamed.TextFieldComposables;
 import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ViewUtils2;
 import unnamed.WeightModifier;
@@ -133,7 +133,7 @@ public abstract class SelectChatBottomSheetKt {
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
             Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-            ProgressIndicatorComposables.CircularProgressIndicatorComposable(null,
+            UiHelpersKt.LoadingSpinner(null,
                     !DarkThemeCheck.isDark(composerImpl), composerImpl, 0, 5);
             composerImpl.endNode();
         } else {
@@ -143,7 +143,7 @@ public abstract class SelectChatBottomSheetKt {
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Registers how to restart this group when it is invalidated on its own.
-            StaticComposableLambda restart = new StaticComposableLambda(26);
+            SelectChatSheetRestart restart = new SelectChatSheetRestart(26);
             VarHandle.storeStoreFence();
             recomposeScope.updateScope(restart);
         }
@@ -226,13 +226,13 @@ public abstract class SelectChatBottomSheetKt {
             }
 
             Function0 onDismissRequest = (Function0) dismissRequest;
-            StaticComposableLambda dragHandle = new StaticComposableLambda(25);
-            SheetContentLambda content = new SheetContentLambda(3);
-            content.flow = flow;
-            content.avatarLoader = avatarLoader;
-            content.onSelected = onSelected;
-            content.onConfirmed = onConfirmed;
-            content.hideCallback = hideCallback;
+            ComposableLambda dragHandle = CursorUtil.COMPOSABLE_1;
+            VerifyEmailComposable content = new VerifyEmailComposable(3);
+            content.capturedB = flow;
+            content.capturedC = avatarLoader;
+            content.capturedD = onSelected;
+            content.capturedE = onConfirmed;
+            content.capturedF = hideCallback;
             VarHandle.storeStoreFence();
             ModalSheets.ModalBottomSheet(onDismissRequest, modifier, sheetState, 0.0F, false, sheetShape, containerColor, 0L, 0.0F, 0L, null,
                     (Function2) dragHandle, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1721232227, true, content, composerImpl, 54), composerImpl,
@@ -243,7 +243,7 @@ public abstract class SelectChatBottomSheetKt {
 
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            BottomSheetRestartLambda restart = new BottomSheetRestartLambda(13);
+            SelectChatSheetRestart restart = new SelectChatSheetRestart(13);
             restart.avatarLoader = avatarLoader;
             restart.onSelected = onSelected;
             restart.flow = flow;
@@ -411,7 +411,7 @@ public abstract class SelectChatBottomSheetKt {
             TextComposable.text(done, doneModifier, doneColor, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     doneStyle, composerImpl, 0, 0, 131064);
             composerImpl.endNode();
-            SampleCodec.DrawElevatedSurface(BackgroundModifiers.background(modifierCompanion,
+            Dividers.divider(BackgroundModifiers.background(modifierCompanion,
                     DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, shape),
                     0.0F, 0L, composerImpl, 0, 6);
 
@@ -466,7 +466,7 @@ public abstract class SelectChatBottomSheetKt {
             Modifier searchModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(
                     ColorTheme.height(searchCompanion, 60.0F, 1), 8.0F, 0.0F, 2), focusRequester);
             String query = (String) searchQuery.getValue();
-            TextStyle searchTextStyle = LayoutModifier.copy(ColorSchemes.bodyStyle(composerImpl),
+            TextStyle searchTextStyle = TextStyleBridge.copy(ColorSchemes.bodyStyle(composerImpl),
                     ColorTokens2.searchText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
             KeyboardOptions.Companion.getClass();
             KeyboardOptions defaultKeyboard = KeyboardSettings.defaults;
@@ -492,13 +492,13 @@ public abstract class SelectChatBottomSheetKt {
             }
             Function1 onQueryChange = (Function1) queryChange;
             ComposeSearchContentLambda placeholder = new ComposeSearchContentLambda(9);
-            placeholder.query = searchQuery;
+            placeholder.$searchQuery$delegate = searchQuery;
             VarHandle.storeStoreFence();
-            TextFieldComposables.StyledTextFieldWithState(query, onQueryChange, searchModifier, false, searchTextStyle,
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(query, onQueryChange, searchModifier, false, false, searchTextStyle,
                     keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush,
-                    ComposableLambdaKt.rememberComposableLambda(1690882620, true, placeholder, composerImpl, 54), composerImpl, 100663296, 16024);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1690882620, true, placeholder, composerImpl, 54), composerImpl, 0, 0, 16024);
             composerImpl.endNode();
-            SampleCodec.DrawElevatedSurface(BackgroundModifiers.background(searchCompanion,
+            Dividers.divider(BackgroundModifiers.background(searchCompanion,
                     DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, shape),
                     0.0F, 0L, composerImpl, 0, 6);
             ArrayList unreadAlertChats = successState.unreadAlertChatsData;
@@ -539,11 +539,11 @@ public abstract class SelectChatBottomSheetKt {
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             ComposeContentLambda restart = new ComposeContentLambda(21);
-            restart.firstCapture = avatarLoader;
-            restart.secondCapture = onChatClick;
-            restart.thirdCapture = successState;
-            restart.fourthCapture = onDone;
-            restart.fifthCapture = hideCallback;
+            restart.first = avatarLoader;
+            restart.second = onChatClick;
+            restart.third = successState;
+            restart.fourth = onDone;
+            restart.fifth = hideCallback;
             VarHandle.storeStoreFence();
             recomposeScope.updateScope(restart);
         }

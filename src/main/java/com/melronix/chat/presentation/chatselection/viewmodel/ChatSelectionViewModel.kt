@@ -45,8 +45,8 @@ class ChatSelectionViewModel(
             DispatchingFlow(6).apply {
                 // The cast throws ClassCastException if the provider's flow is not a
                 // DispatchingFlow, so the provider must always supply one.
-                upstream = flowProvider.source.flow as DispatchingFlow
-                owner = this@ChatSelectionViewModel
+                source = flowProvider.source.flow as DispatchingFlow
+                extra = this@ChatSelectionViewModel
             },
             flowContext
         ),

@@ -1,6 +1,7 @@
 package com.melronix.directory.presentation.circlemembers.components
 
 import com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel
+import com.melronix.directory.presentation.circlemembers.model.ModalIntent as CircleMembersCommand
 
 /**
  * Command function shim:

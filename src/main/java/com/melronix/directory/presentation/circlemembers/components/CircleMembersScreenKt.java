@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import unnamed.ActionBottomSheet;
+import unnamed.MemberActionsSheetKt;
 import unnamed.ActionCallback;
 import unnamed.AlignmentValues;
 import unnamed.Alignments;
@@ -334,7 +334,7 @@ public abstract class CircleMembersScreenKt {
                 Function0 onViewProfile = (Function0) profileSlot;
                 actions.add(new DialogButton("action_view_profile", profileIcon, R.string.view_profile, onViewProfile, 8));
                 composerImpl.endReplaceGroup();
-                ActionBottomSheet.BottomSheet(null, avatarLoader, false, optionKey, description, null, actions, onDismiss,
+                MemberActionsSheetKt.MemberActionsSheet(null, avatarLoader, false, optionKey, description, null, actions, onDismiss,
                         composerImpl, dirty << 15 & 0x1c00000 | dirty << 3 & 0x70, 37);
                 composerImpl.endReplaceGroup();
             } else if (state.equals(ModalHidden.INSTANCE)) {

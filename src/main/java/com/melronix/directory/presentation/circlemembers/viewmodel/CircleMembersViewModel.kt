@@ -3,26 +3,35 @@ package com.melronix.directory.presentation.circlemembers.viewmodel
 import kotlinx.collections.immutable.toImmutableSet
 
 import androidx.lifecycle.ViewModel as BaseViewModel
-import unnamed.CircleMembersCommand
-import unnamed.CircleMembersIntent
-import unnamed.ClearTextEffect
+import com.melronix.directory.presentation.circlemembers.model.ModalIntent as CircleMembersCommand
+import com.melronix.directory.presentation.circlemembers.model.CircleMembersIntent
+import com.melronix.directory.presentation.circlemembers.model.ClearTextEffect
 import kotlinx.coroutines.CoroutineDispatcher as Dispatcher
-import unnamed.FilterMembers
-import unnamed.InitialViewState
-import unnamed.LoadMembers
-import unnamed.LoadNextMembers
+import com.melronix.directory.presentation.circlemembers.model.FilterMembers
+import com.melronix.directory.presentation.circlemembers.model.InitialViewState
+import com.melronix.directory.presentation.circlemembers.model.LoadMembers
+import com.melronix.directory.presentation.circlemembers.model.LoadNextMembers
 import unnamed.MemberCounter
 import unnamed.MessageCache
-import unnamed.Repository
+import unnamed.ChatsSourceHolder as Repository
 import unnamed.RetryCounter
-import unnamed.SearchAction
-import unnamed.SearchMembers
-import unnamed.TypeTag
-import unnamed.UpdateContent
+import com.melronix.directory.presentation.circlemembers.model.SearchAction
+import com.melronix.directory.presentation.circlemembers.model.SearchMembers
+import unnamed.RetryCounter as TypeTag
+import com.melronix.directory.presentation.circlemembers.model.UpdateContent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow as mutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow as mutableStateFlow
 import androidx.lifecycle.viewModelScope
+import com.melronix.directory.presentation.circlemembers.model.AsyncStatus
+import com.melronix.directory.presentation.circlemembers.model.CircleMember
+import com.melronix.directory.presentation.circlemembers.model.CircleMembersScreen
+import com.melronix.directory.presentation.circlemembers.model.ViewEffect
+import com.melronix.directory.presentation.circlemembers.model.ViewState
+import com.melronix.directory.presentation.circlemembers.model.applyCircleMembers
+import com.melronix.directory.presentation.circlemembers.model.distinctCombine
+import com.melronix.directory.presentation.circlemembers.model.performRemoteSearchWithRetry
+import com.melronix.directory.presentation.circlemembers.model.publicId
 
 /**
  * Handles state and commands for the circle members screen.
@@ -199,7 +208,7 @@ class CircleMembersViewModel(
         }
     }
 
-    fun onCommand(command: CircleMembersCommand) {
+    fun onIntent(command: CircleMembersCommand) {
         when (command) {
             is SearchMembers -> viewModelScope.launch(dispatcher) { membersSource.search(command.searchTearm) }
 

@@ -172,16 +172,16 @@ public abstract class OneToOneComponents {
             // The sheet content captures all state and callbacks. The fence publishes these fields
             // before the object is wrapped.
             ChatMembersScreen chatMembersScreen = new ChatMembersScreen();
-            chatMembersScreen.enabled = enabled;
+            chatMembersScreen.isLoading = enabled;
             chatMembersScreen.snackbarHostState = snackbarHostState;
             chatMembersScreen.focusRequester = focusRequester;
-            chatMembersScreen.onClick = onClick;
-            chatMembersScreen.onTabChange = onTabChange;
-            chatMembersScreen.pinnedMessages = pinnedMessages;
-            chatMembersScreen.messages = messages;
+            chatMembersScreen.onAction = onClick;
+            chatMembersScreen.onTabSelected = onTabChange;
+            chatMembersScreen.primaryItems = pinnedMessages;
+            chatMembersScreen.secondaryItems = messages;
             chatMembersScreen.listState = listState;
-            chatMembersScreen.avatarLoader = avatarLoader;
-            chatMembersScreen.onItemAction = onItemAction;
+            chatMembersScreen.memberListState = avatarLoader;
+            chatMembersScreen.onMemberAction = onItemAction;
             chatMembersScreen.searchQuery = mutableState;
             chatMembersScreen.selectedTab = selectionState;
             VarHandle.storeStoreFence();
@@ -377,10 +377,10 @@ public abstract class OneToOneComponents {
                 Color2.Companion.getClass();
                 long containerColor = Color2.TRANSPARENT;
                 ScreenStateContent screenStateContent = new ScreenStateContent();
-                screenStateContent.membersState = membersState;
+                screenStateContent.screenState = membersState;
                 screenStateContent.snackbarHostState = snackbarHostState;
-                screenStateContent.avatarLoader = avatarLoader;
-                screenStateContent.onAction = onAction;
+                screenStateContent.chatActions = avatarLoader;
+                screenStateContent.onMessageDismissed = onAction;
                 screenStateContent.onBack = onBack;
                 VarHandle.storeStoreFence();
                 Scaffolds.Scaffold(colorValue, null, null, (Function2) topBar, null, 0, containerColor, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1961314644, true, screenStateContent, composerImpl, 54), composerImpl, 806882310, 438);

@@ -2,7 +2,7 @@ package com.melronix.inbox.presentation.onetoone.components
 
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter
 import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel
-import unnamed.EffectScope
+import kotlinx.coroutines.CoroutineScope as EffectScope
 
 internal class RouterEffect(
     private val router: OneToOneChatRouter,
@@ -15,9 +15,9 @@ internal class RouterEffect(
      */
     suspend operator fun invoke() {
         router.init(
-            scope = scope,
-            viewModel = viewModel,
-            onUserCancelled = onDismiss,
+            scope,
+            viewModel,
+            onDismiss,
         )
     }
 }

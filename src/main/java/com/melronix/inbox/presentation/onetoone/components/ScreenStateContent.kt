@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -16,24 +18,31 @@ import unnamed.LoadingIndicator
 import unnamed.LoadingState
 import unnamed.ScreenState as ScreenUiState
 import unnamed.SuccessState2
-import unnamed.localizedString
+import androidx.compose.ui.res.stringResource as localizedString
 
 /**
  * Renders the screen body for the current state: a loading indicator, or the chat modal with an
  * optional error snackbar.
  */
-class ScreenStateContent(
-    private val screenState: ScreenUiState,
-    private val snackbarHostState: SnackbarHostState,
-    private val chatActions: AvatarLoader,
-    private val onMessageDismissed: (Any) -> Unit,
-    private val onBack: (() -> Any?)?,
-) {
+class ScreenStateContent : Function3<PaddingValues, Composer, Int, Unit> {
+    lateinit var screenState: ScreenUiState
+    lateinit var snackbarHostState: SnackbarHostState
+    lateinit var chatActions: AvatarLoader
+    lateinit var onMessageDismissed: (Any) -> Unit
+    @JvmField var onBack: (() -> Any?)? = null
+
+    /** The scaffold's content slot as OneToOneComponents.OneToOneContent hands it over (a ComposableLambda block). */
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = { Content(paddingValues) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
     @Composable
     fun Content(paddingValues: PaddingValues) {
-        when (screenState) {
+        when (val screenState = screenState) {
             LoadingState -> {
-                LoadingIndicator(Modifier.padding(paddingValues))
+                LoadingIndicator.show(0, 0, currentComposer, Modifier.padding(paddingValues))
             }
 
             is SuccessState2 -> {
@@ -54,14 +63,16 @@ class ScreenStateContent(
                             handler = onMessageDismissed
                         }
                     }
-                    OneToOneChatModal(null, snackbarHostState = snackbarHostState, chatActions = chatActions, members = screenState.members, remoteMembers = screenState.remoteMembers, loading = screenState.loading, onSingleEvent, onPairEvent, onOtherPairEvent, onBack)
+                    OneToOneComponents.OneToOneChatModal(null, snackbarHostState, chatActions, screenState.members, screenState.remoteMembers, screenState.loading, onSingleEvent, onPairEvent, onOtherPairEvent, onBack, currentComposer, 0)
 
-                    // A chat creation error takes precedence; a search error is shown only when
-                    // there is no creation error, as title and message joined by a colon.
+                    // A chat creation error takes precedence, as title and message joined by a
+                    // colon; a search error (one string) is shown only when there is no creation
+                    // error. (The state's text names searchError an Integer and chatCreationError
+                    // the title/message pair; the two reads were crossed.)
                     val message = when {
-                        screenState.chatCreationError != null -> localizedString(screenState.chatCreationError)
-                        screenState.searchError != null ->
-                            "${localizedString(screenState.searchError.titleRes)}: ${localizedString(screenState.searchError.messageRes)}"
+                        screenState.chatCreationError != null ->
+                            "${localizedString(screenState.chatCreationError.titleResId)}: ${localizedString(screenState.chatCreationError.messageResId)}"
+                        screenState.searchError != null -> localizedString(screenState.searchError)
 
                         else -> null
                     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
-import unnamed.OneToOneNavigator;
+import unnamed.IntentLauncher;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class OneToOneChatRouter {
    public CoroutineContext context;
-   public OneToOneNavigator navigator;
+   public IntentLauncher navigator;
 
    public final void init(final CoroutineScope appCoroutineContext, final OneToOneChatViewModel viewModel, final Function0 goBack) {
       Intrinsics.checkNotNullParameter(appCoroutineContext, "appCoroutineContext");

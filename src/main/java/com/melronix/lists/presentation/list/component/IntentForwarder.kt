@@ -1,7 +1,7 @@
 package com.melronix.lists.presentation.list.component
 
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
-import unnamed.ListsListIntent
+import unnamed.ListsIntent as ListsListIntent
 
 /**
  * Forwards intents to the view model.

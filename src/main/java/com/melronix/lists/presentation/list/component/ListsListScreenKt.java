@@ -52,14 +52,14 @@ import unnamed.EmptyStateKt;
 import androidx.compose.ui.Modifier;
 import unnamed.IntentActionLambda;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListActionsSheetKt;
+import unnamed.MemberActionsSheetKt;
 import unnamed.ListActionsSource;
 import unnamed.ListItemsKt;
 import unnamed.ListsContent;
 import unnamed.ListsContentLoaded;
 import unnamed.ListsContentLoading;
 import unnamed.ListsState;
-import unnamed.LoadingIndicatorKt;
+import unnamed.LoadingIndicator;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.Member;
 import com.melronix.components.utils.AvatarUtils;
@@ -67,7 +67,7 @@ import unnamed.ModalActionLambda;
 import unnamed.ModalIntentBiLambda;
 import unnamed.ModalIntentLambda;
 import unnamed.ModalRestartLambda;
-import unnamed.NoSearchResultsKt;
+import unnamed.UiUtils;
 import unnamed.PaddingModifiers;
 import unnamed.RenameListModalKt;
 import unnamed.RenameSubmitLambda;
@@ -282,7 +282,7 @@ public abstract class ListsListScreenKt {
                     startRestartGroup.startReplaceGroup(204736134);
                     // The no-results view is pushed 160 down from the top. Mask 13 leaves only the
                     // top padding set.
-                    NoSearchResultsKt.NoSearchResults(listsContentLoaded.searchQuery,
+                    UiUtils.SearchNoMatchesView(listsContentLoaded.searchQuery,
                             PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 160.0F, 0.0F, 0.0F, 13),
                             0.0F, startRestartGroup, 48, 4);
                     startRestartGroup.endReplaceGroup();
@@ -357,7 +357,7 @@ public abstract class ListsListScreenKt {
                     throw ComposeErrors.noWhenBranch(startRestartGroup, 204722158, false);
                 }
                 startRestartGroup.startReplaceGroup(204797540);
-                LoadingIndicatorKt.LoadingIndicator(0, 1, startRestartGroup, null);
+                LoadingIndicator.show(0, 1, startRestartGroup, null);
                 startRestartGroup.endReplaceGroup();
             }
             ListsContentLoaded listsContentLoaded2;
@@ -639,7 +639,7 @@ public abstract class ListsListScreenKt {
                 // delete confirmation; the list is deleted from the confirmation dialog.
                 dialogButtons[2] = new DialogButton("action_delete_list", deleteIcon, R.string.delete_list, true,
                         onShowDeleteListDialog);
-                ListActionsSheetKt.ListActionsSheet(null, memberListState, false, title, subtitle, null,
+                MemberActionsSheetKt.MemberActionsSheet(null, memberListState, false, title, subtitle, null,
                         CollectionUtilsKt.listOfArray(dialogButtons), onDismiss, startRestartGroup,
                         dirty << 3 & 0x70 | dirty << 12 & 0x1c00000, 37);
                 startRestartGroup.endReplaceGroup();

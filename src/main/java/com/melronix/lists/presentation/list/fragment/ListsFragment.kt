@@ -32,7 +32,7 @@ class ListsFragment : Fragment() {
     /**
      * View model scoped to this fragment.
      */
-    private val listsListViewModel: ListsListViewModel by viewModels()
+    val listsListViewModel: ListsListViewModel by viewModels()
 
     /**
      * Application-scoped dependency injected by Hilt.

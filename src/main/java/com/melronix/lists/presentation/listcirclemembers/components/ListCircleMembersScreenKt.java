@@ -116,10 +116,10 @@ public abstract class ListCircleMembersScreenKt {
       if (scope != null) {
          // Re-run this composable with the same arguments on recomposition
          ComposableSlotLambda block = new ComposableSlotLambda(14);
-         block.modifier = modifier;
-         block.state = state;
-         block.title = title;
-         block.viewModel = viewModel;
+         block.capturedC = modifier;
+         block.capturedB = state;
+         block.capturedD = title;
+         block.capturedE = viewModel;
          VarHandle.storeStoreFence();
          scope.updateScope(block);
       }

@@ -80,7 +80,7 @@ import unnamed.LambdaDispatcher;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
 import unnamed.ListMembersSingletons;
-import unnamed.LoadingIndicatorKt;
+import unnamed.LoadingIndicator;
 import unnamed.LoadingState;
 import unnamed.Member2;
 import unnamed.MemberActionsSheetKt;
@@ -95,7 +95,7 @@ import unnamed.NavGraphLambda;
 import androidx.navigation.Navigator;
 import androidx.navigation.NavHostController;
 import unnamed.OptionClickLambda;
-import unnamed.ProgressViewKt;
+import unnamed.UiHelpersKt;
 import kotlin.jvm.internal.ReflectionFactory;
 import unnamed.RestartLambda;
 import unnamed.Role2;
@@ -483,7 +483,7 @@ public abstract class ListMembersComponentsKt {
                 Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
                 Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
-                ProgressViewKt.ProgressView(null, false, composerImpl, 0, 7);
+                UiHelpersKt.LoadingSpinner(null, false, composerImpl, 0, 7);
                 composerImpl.endNode();
                 composerImpl.endReplaceGroup();
             } else {
@@ -553,9 +553,9 @@ public abstract class ListMembersComponentsKt {
                         }
                         DeferredInvoker deferredInvoker = new DeferredInvoker(0);
                         removeClick = deferredInvoker;
-                        deferredInvoker.listId = listId;
-                        deferredInvoker.state = modalState;
-                        deferredInvoker.onAction = onIntent;
+                        deferredInvoker.label = listId;
+                        deferredInvoker.source = modalState;
+                        deferredInvoker.callback = onIntent;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(removeClick);
                     }
@@ -611,9 +611,9 @@ public abstract class ListMembersComponentsKt {
                         }
                         DeferredInvoker deferredInvoker = new DeferredInvoker(1);
                         removeClick = deferredInvoker;
-                        deferredInvoker.listId = listId;
-                        deferredInvoker.state = modalState;
-                        deferredInvoker.onAction = onIntent;
+                        deferredInvoker.label = listId;
+                        deferredInvoker.source = modalState;
+                        deferredInvoker.callback = onIntent;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(removeClick);
                     }
@@ -897,7 +897,7 @@ public abstract class ListMembersComponentsKt {
             Base32Utils.updateIfChanged(composerImpl, setModifier, materializedModifier);
             if (uiState.equals(LoadingState.INSTANCE)) {
                 composerImpl.startReplaceGroup(1997892445);
-                LoadingIndicatorKt.LoadingIndicator(0, 1, composerImpl, null);
+                LoadingIndicator.show(0, 1, composerImpl, null);
                 composerImpl.endReplaceGroup();
             } else {
                 if (!(uiState instanceof SuccessState4)) {
@@ -1027,7 +1027,7 @@ public abstract class ListMembersComponentsKt {
                 // The loading indicator is composed after the list, so it draws on top of it.
                 if (successState.loading) {
                     composerImpl.startReplaceGroup(-317777404);
-                    LoadingIndicatorKt.LoadingIndicator(0, 1, composerImpl, null);
+                    LoadingIndicator.show(0, 1, composerImpl, null);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.startReplaceGroup(-317730315);

@@ -3,8 +3,8 @@ package com.melronix.lists.presentation.listmembers.components
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import unnamed.ScreenSnackbarActionPerformed
-import unnamed.ScreenSnackbarDismissed
+import unnamed.UndoRemovalIntent as ScreenSnackbarActionPerformed
+import unnamed.SnackbarDismissedIntent as ScreenSnackbarDismissed
 
 /**
  * onResult takes Any so both result objects can be passed through one callback.

@@ -17,7 +17,7 @@ import unnamed.CloseScreen
 import unnamed.DialogConfirmIntent
 import unnamed.DialogDismissIntent
 import unnamed.EditMembersIntent
-import unnamed.GroupMember
+import unnamed.BotModel as GroupMember
 import unnamed.ListAction
 import unnamed.LoadingState as ListIdle
 import unnamed.ListsRepositoryHolder
@@ -37,20 +37,21 @@ import unnamed.MembersScreenIntent
 import unnamed.MenuChatIntent
 import unnamed.MenuProfileIntent
 import unnamed.MenuRemoveIntent
-import unnamed.MessageCache
+import unnamed.ListMemberLoader as MessageCache
 import unnamed.MessageRequest
 import unnamed.EditMembersTypeMapper as MiscHelpers
 import unnamed.OpenChatIntent
 import unnamed.OpenMemberIntent
 import unnamed.PlaceOwner
 import unnamed.Role2
+import unnamed.RenameList
 import unnamed.RowClickedIntent
 import unnamed.RowLongClickedIntent
 import unnamed.RowRemoveIntent
 import unnamed.SearchIntent
 import unnamed.ListMembersSearchState as SearchState3
 import unnamed.SelectIntent
-import unnamed.SharedFlagPolicy
+import unnamed.RolesFeatureFlag as SharedFlagPolicy
 import unnamed.ModalHidden as ShowAction
 import unnamed.ShowMembersIntent
 import unnamed.SnackbarDismissedIntent
@@ -58,9 +59,9 @@ import unnamed.SnackbarInfo
 import unnamed.SnackbarShownIntent
 import unnamed.SuccessState4
 import unnamed.SyncIntent
-import unnamed.TeamMember
+import unnamed.GroupModel as TeamMember
 import unnamed.TypeTag
-import unnamed.Typed
+import unnamed.ListTitleResolver as Typed
 import unnamed.SnackbarInfoHolder as UiState
 import kotlin.Unit as Unit2
 import unnamed.UndoRemovalIntent
@@ -157,6 +158,9 @@ class ListMembersViewModel(
             }
             CloseIntent -> scope.launch(mainDispatcher) {
                 _events.emit(CloseScreen)
+            }
+            is RenameList -> scope.launch(mainDispatcher) {
+                renameListFromIntent(intent)
             }
             SnackbarDismissedIntent -> scope.launch(mainDispatcher) {
                 // Once the snackbar is gone, undo is no longer reachable, so the pending removal

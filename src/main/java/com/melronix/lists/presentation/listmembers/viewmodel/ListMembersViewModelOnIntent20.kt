@@ -3,6 +3,7 @@ package com.melronix.lists.presentation.listmembers.viewmodel
 import com.melronix.components.SnackbarType
 import com.melronix.messenger.R
 import com.melronix.utils.exception.ConflictException
+import unnamed.RenameList
 
 /**
  * Renames the list; on success the snackbar carries the new title and the screen finishes, on

@@ -1,7 +1,7 @@
 package com.melronix.media.presentation.camera.component
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import unnamed.SelectionState
+import androidx.compose.runtime.MutableIntState as SelectionState
 import com.melronix.media.presentation.camera.model.TabScroller
 
 internal suspend inline fun scrollToTabIfNeeded(

@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.melronix.media.presentation.camera.model.CameraTab
 import com.melronix.media.presentation.camera.model.PhotoMode
 import com.melronix.media.presentation.camera.model.PhotoTab
-import unnamed.SelectionState
+import androidx.compose.runtime.MutableIntState as SelectionState
 import com.melronix.media.presentation.camera.model.TabScroller
 import com.melronix.media.presentation.camera.model.VideoMode
 import com.melronix.media.presentation.camera.model.VideoTab

@@ -3,7 +3,7 @@ package com.melronix.media.presentation.camera.component
 import androidx.compose.runtime.MutableState
 import com.melronix.media.presentation.camera.model.CameraTab
 import com.melronix.media.presentation.camera.model.PhotoTab
-import unnamed.SelectionState
+import androidx.compose.runtime.MutableIntState as SelectionState
 import com.melronix.media.presentation.camera.model.VideoTab
 
 internal suspend inline fun syncTabIndex(

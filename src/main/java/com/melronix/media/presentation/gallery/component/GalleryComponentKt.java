@@ -18,10 +18,9 @@ import unnamed.Base32Utils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.CameraOnlyLaunchMode;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
-import unnamed.CombinedLaunchMode;
 import unnamed.CommonUtils;
 import unnamed.ComposableContentLambda;
 import unnamed.ComposableKey;
@@ -36,11 +35,9 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposeLambda;
 import unnamed.Dispatcher2;
 import unnamed.FactoryThunk;
-import unnamed.GalleryBackdrop;
+import unnamed.LoadingIndicator;
 import unnamed.GalleryContentRestarter;
-import unnamed.GalleryContentState;
-import unnamed.GalleryLaunchMode;
-import unnamed.GalleryOnlyLaunchMode;
+import unnamed.PermissionState;
 import unnamed.GalleryScreenState;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import unnamed.LayoutNodeConstants;
@@ -64,12 +61,12 @@ import androidx.compose.runtime.EffectsKt;
 
 public abstract class GalleryComponentKt {
 	public static final void GalleryContent(
-			Modifier gallerySuccessModifier, GalleryContentState state, Function1 onGalleryImagesSelected,
+			Modifier gallerySuccessModifier, PermissionState state, Function1 onGalleryImagesSelected,
 			Composer composer, int changed
 	) {
 		gallerySuccessModifier.getClass();
 		state.getClass();
-		boolean showCameraLaunchTile = state.showCameraLaunchTile;
+		boolean showCameraLaunchTile = state.allowVideos;
 		onGalleryImagesSelected.getClass();
 		ComposerImpl outerComposerImpl = (ComposerImpl) composer;
 		outerComposerImpl.startRestartGroup(1944482491);
@@ -147,24 +144,24 @@ public abstract class GalleryComponentKt {
 			// This outer replace group is closed by the end(false) after the if/else, so both
 			// branches must leave it open.
 			outerComposerImpl.startReplaceGroup(-958184420);
-			GalleryBackdrop.render(0, 1, outerComposerImpl, null);
+			LoadingIndicator.render(0, 1, outerComposerImpl, null);
 			Function2 lambda2;
 			if (isTestBuild) {
 				outerComposerImpl.startReplaceGroup(-957686623);
 				outerComposerImpl.endReplaceGroup();
 			} else {
 				outerComposerImpl.startReplaceGroup(-958154630);
-				boolean allowGallery = state.allowGallery;
-				GalleryLaunchMode cameraLauncher;
+				boolean allowGallery = state.allowPhotos;
+				ActivityResultContracts.PickVisualMedia.VisualMediaType cameraLauncher;
 				// Chooses the launch mode: both sources are enabled gives the combined mode,
 				// gallery only gives gallery mode, and camera only gives camera mode.
 				if (allowGallery && showCameraLaunchTile) {
-					cameraLauncher = CombinedLaunchMode.INSTANCE;
+					cameraLauncher = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
 				} else if (allowGallery) {
-					cameraLauncher = GalleryOnlyLaunchMode.INSTANCE;
+					cameraLauncher = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
 				} else {
 					if (showCameraLaunchTile) {
-						cameraLauncher = CameraOnlyLaunchMode.INSTANCE;
+						cameraLauncher = ActivityResultContracts.PickVisualMedia.VideoOnly.INSTANCE;
 					} else {
 						// Neither source is enabled: unwind the open groups and leave early
 						outerComposerImpl.endToMarker(compositeKeyHashCode);
@@ -322,7 +319,7 @@ public abstract class GalleryComponentKt {
 			// The scaffold state is created once on first composition and kept in the slot
 			// afterwards.
 			if (o == composerSlots) {
-				o = CommonUtils.createState(composerImpl);
+				o = CommonUtils.createAndRemember(composerImpl);
 			}
 			SnackbarHostState scaffoldState = (SnackbarHostState) o;
 			Modifier.Companion modifierCompanion = Modifier.Companion;

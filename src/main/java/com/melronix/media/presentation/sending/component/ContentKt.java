@@ -419,15 +419,15 @@ public abstract class ContentKt {
         if (recomposeScope != null) {
             MediaSendingLambda restart = new MediaSendingLambda(0);
             restart.modifier = modifier;
-            restart.messageType = messageType;
-            restart.screen = screen;
-            restart.content = content;
-            restart.callbacks = callbacks;
-            restart.state = state;
-            restart.extras = extras;
-            restart.onClick = onClick;
-            restart.onLongClick = onLongClick;
-            restart.reactions = reactions;
+            restart.first = messageType;
+            restart.second = screen;
+            restart.third = content;
+            restart.fourth = callbacks;
+            restart.fifth = state;
+            restart.sixth = extras;
+            restart.firstCallback = onClick;
+            restart.secondCallback = onLongClick;
+            restart.seventh = reactions;
             VarHandle.storeStoreFence();
             recomposeScope.updateScope(restart);
         }

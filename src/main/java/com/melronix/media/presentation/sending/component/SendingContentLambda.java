@@ -415,15 +415,15 @@ public final class SendingContentLambda implements Function4 {
     // Captures the values of this pass. A new lambda object is built on every pass, unlike the
     // remembered callbacks above.
     ComposeLambda2 overlayContent = new ComposeLambda2(0);
-    overlayContent.scope = messages;
-    overlayContent.label = messageText;
-    overlayContent.focusTarget = onSendClick;
-    overlayContent.messageType = messageType;
-    overlayContent.message = chatMessageModel;
-    overlayContent.sender = attachment;
+    overlayContent.model = messages;
+    overlayContent.target = messageText;
+    overlayContent.handler = onSendClick;
+    overlayContent.type = messageType;
+    overlayContent.data = chatMessageModel;
+    overlayContent.owner = attachment;
     overlayContent.state = isEditing;
-    overlayContent.visibleState = isSelected;
-    overlayContent.counter = selectionState;
+    overlayContent.extra = isSelected;
+    overlayContent.action = selectionState;
     VarHandle.storeStoreFence();
     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(
         showOverlay,
@@ -450,9 +450,9 @@ public final class SendingContentLambda implements Function4 {
     EnterTransition membersEnter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
     ExitTransition membersExit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
     ChatMembersContentLambda chatMembersContentLambda = new ChatMembersContentLambda(10);
-    chatMembersContentLambda.messages = messages;
-    chatMembersContentLambda.focusTarget = onSendClick;
-    chatMembersContentLambda.message = chatMessageModel;
+    chatMembersContentLambda.capturedFirst = messages;
+    chatMembersContentLambda.capturedSecond = onSendClick;
+    chatMembersContentLambda.capturedThird = chatMessageModel;
     VarHandle.storeStoreFence();
     androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(
         showMembers,

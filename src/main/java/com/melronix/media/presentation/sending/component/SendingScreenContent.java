@@ -215,34 +215,34 @@ public abstract class SendingScreenContent {
             Composer.Companion.getClass();
             // The host state is built on first composition, but it is never written back to the
             // slot here, so each composition rebuilds it unless the slot already holds one.
-            SnackbarHostState hostState = (SnackbarHostState) (stateValue == Composer.Companion.getEmpty() ? CommonUtils.buildMaterialTheme(composerImpl) : stateValue);
+            SnackbarHostState hostState = (SnackbarHostState) (stateValue == Composer.Companion.getEmpty() ? CommonUtils.createAndRemember(composerImpl) : stateValue);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             ColorValue modifier = ColorTheme.defaultValue;
             modifierCompanion.then(modifier);
             long backgroundColor = ColorTokens2.backgroundColor;
             ComposableLambdaDispatch topBarLambda = new ComposableLambdaDispatch(25);
-            topBarLambda.c_3 = topBarState;
-            topBarLambda.b_3 = onClick;
+            topBarLambda.secondCapture = topBarState;
+            topBarLambda.firstCapture = onClick;
             ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(-1303145030, true, topBarLambda, composerImpl, 54);
             ComposableSlotLambda bottomBarLambda = new ComposableSlotLambda(24);
-            bottomBarLambda.c_3 = topBarState;
-            bottomBarLambda.b_3 = screen;
-            bottomBarLambda.d_3 = messageType;
-            bottomBarLambda.e = onClick;
+            bottomBarLambda.capturedC = topBarState;
+            bottomBarLambda.capturedB = screen;
+            bottomBarLambda.capturedD = messageType;
+            bottomBarLambda.capturedE = onClick;
             ComposableLambda bottomBar = ComposableLambdaKt.rememberComposableLambda(-1663604741, true, bottomBarLambda, composerImpl, 54);
             ComposeLambda hostLambda = new ComposeLambda(17);
-            hostLambda.b = hostState;
+            hostLambda.content = hostState;
             ComposableLambda host = ComposableLambdaKt.rememberComposableLambda(-2024064452, true, hostLambda, composerImpl, 54);
             ComposeLambda2 contentLambda = new ComposeLambda2(3);
-            contentLambda.e = topBarState;
-            contentLambda.g = messageType;
-            contentLambda.b_3 = screen;
-            contentLambda.i = recipients;
-            contentLambda.h = imageAttributes;
-            contentLambda.c_3 = commonAttributes;
-            contentLambda.f = onClick;
-            contentLambda.d_3 = onMenuClick;
-            contentLambda.j = onBack;
+            contentLambda.model = topBarState;
+            contentLambda.type = messageType;
+            contentLambda.target = screen;
+            contentLambda.owner = recipients;
+            contentLambda.data = imageAttributes;
+            contentLambda.state = commonAttributes;
+            contentLambda.handler = onClick;
+            contentLambda.extra = onMenuClick;
+            contentLambda.action = onBack;
             // The flags 805309878 and 432 are the fixed change masks passed to the scaffold for
             // its lambdas and defaults. Their slot layout must match the scaffold's parameter
             // order.
@@ -307,9 +307,9 @@ public abstract class SendingScreenContent {
             Object backValue = composerImpl.rememberedValue();
             if (backChanged || backValue == empty) {
                 LambdaDispatcher3 backLambda = new LambdaDispatcher3(16);
-                backLambda.b_3 = topBarState;
-                backLambda.c = screen;
-                backLambda.d = sendingScreenViewModel;
+                backLambda.capturedFirst = topBarState;
+                backLambda.capturedSecond = screen;
+                backLambda.capturedThird = sendingScreenViewModel;
                 backValue = backLambda;
                 composerImpl.updateRememberedValue(backValue);
             }

@@ -54,8 +54,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.ComposeListUtils;
-import unnamed.ComposeNodeCompanion;
+import unnamed.Surface2;
 import unnamed.ContentRestarter;
 import unnamed.DarkThemeCheck;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -78,7 +77,7 @@ import unnamed.LayoutAndFileUtils;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import unnamed.ListContentLambda;
 import unnamed.ListItems;
-import unnamed.LocalProviders;
+import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.MemberListState;
 import unnamed.ModifierHelpers;
@@ -95,16 +94,16 @@ import androidx.compose.foundation.layout.RowScopeInstance;
 import unnamed.ScreenContentLambda;
 import unnamed.ScreenRestarter;
 import unnamed.SectionTitleRestarter;
-import unnamed.ShapeVariant;
+import androidx.compose.ui.graphics.Shape;
 import unnamed.SizeModifiers;
 import unnamed.SpacerComposable;
-import unnamed.SpanStyleValue;
+import unnamed.SpanStyleBridge;
 import androidx.compose.runtime.State;
-import unnamed.StringResourceGroups;
+import unnamed.BuilderUtils;
 import unnamed.StringResources;
 import unnamed.TextAlignCompanion;
 import unnamed.TextComposable;
-import unnamed.TextOverflowCompanion;
+import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyles;
 import unnamed.ThumbnailSource;
@@ -132,7 +131,7 @@ public abstract class ActivityComponentsKt {
             int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer2, fillMaxSize);
-            ComposeNodeCompanion.Instance.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Each node block opens a reusable node. It creates the node while inserting and
             // reuses the existing node otherwise. The setters then apply the measure policy,
@@ -256,7 +255,7 @@ public abstract class ActivityComponentsKt {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rowPadding = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 8.0F, 4.0F);
             boolean highlighted = item.isHighlighted();
-            ShapeVariant rectangleShape = AlignmentValues.rectangleShape;
+            Shape rectangleShape = AlignmentValues.rectangleShape;
             Modifier highlight;
             if (highlighted) {
                 // Highlighted rows get a rounded 16 dp background. Unhighlighted rows add nothing
@@ -278,7 +277,7 @@ public abstract class ActivityComponentsKt {
             int outerHash = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap outerLocalMap = $composer2.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposedModifierKt.materializeModifier($composer2, modifier);
-            ComposeNodeCompanion.Instance.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -393,7 +392,7 @@ public abstract class ActivityComponentsKt {
             Base32Utils.set($composer2, setModifier, titleRowMaterialized);
             String title = item.title;
             TextStyle titleStyle = TextStyles.copy(ColorSchemes.titleStyle($composer2), 0L, ColorSchemes.fontSize(17, $composer2), null, null, null, 0L, 0, ColorSchemes.fontSize(20, $composer2), null, null, 16646141);
-            TextOverflowCompanion.Companion.getClass();
+            TextOverflow.Companion.getClass();
             // The title takes the remaining width and is clipped to one line. This keeps the
             // timestamp on the right always visible.
             TextComposable.Text(title, rowScope.weight(modifier, 1.0F, true), titleColor, null, 0L, null, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, $composer2, 0, 24960, 110584);
@@ -532,7 +531,7 @@ public abstract class ActivityComponentsKt {
                         } else {
                             groupKey = 1820101970;
                             labelRes = R.string.announcement;
-                            typeLabel = StringResourceGroups.groupedStringResource($composer2, groupKey, labelRes, $composer2, false);
+                            typeLabel = BuilderUtils.groupedString($composer2, groupKey, labelRes, $composer2, false);
                         }
                     } else if (!type.equals("alert")) {
                         $composer2.startReplaceGroup(588698288);
@@ -541,7 +540,7 @@ public abstract class ActivityComponentsKt {
                     } else {
                         groupKey = 1820099755;
                         labelRes = R.string.alert;
-                        typeLabel = StringResourceGroups.groupedStringResource($composer2, groupKey, labelRes, $composer2, false);
+                        typeLabel = BuilderUtils.groupedString($composer2, groupKey, labelRes, $composer2, false);
                     }
                 } else if (!type.equals("note")) {
                     $composer2.startReplaceGroup(588698288);
@@ -550,7 +549,7 @@ public abstract class ActivityComponentsKt {
                 } else {
                     groupKey = 1820104138;
                     labelRes = R.string.note;
-                    typeLabel = StringResourceGroups.groupedStringResource($composer2, groupKey, labelRes, $composer2, false);
+                    typeLabel = BuilderUtils.groupedString($composer2, groupKey, labelRes, $composer2, false);
                 }
             } else {
                 $composer2.startReplaceGroup(588698288);
@@ -562,7 +561,7 @@ public abstract class ActivityComponentsKt {
                 FontWeightValue labelWeight = FontWeightValue.typeLabelWeight;
                 // pushStyle returns an index that must be given back to pop. The finally block
                 // keeps the builder balanced even if append throws.
-                int labelStyle = builder.pushStyle(new SpanStyleValue(labelColor, 0L, labelWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
+                int labelStyle = builder.pushStyle(SpanStyleBridge.colored(labelColor, labelWeight));
                 try {
                     // The label is joined to the body with a bullet separator. For example, "Note"
                     // becomes "Note • " followed by the message text.
@@ -571,7 +570,7 @@ public abstract class ActivityComponentsKt {
                     builder.pop(labelStyle);
                 }
             }
-            int textStyle = builder.pushStyle(new SpanStyleValue(timestampColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+            int textStyle = builder.pushStyle(SpanStyleBridge.colored(timestampColor, null));
             try {
                 builder.append(item.messageText);
             } finally {
@@ -581,7 +580,7 @@ public abstract class ActivityComponentsKt {
             $composer2.endReplaceGroup();
             // The body Text is only emitted when the built string is non-empty. A message with no
             // type and empty text shows no second line.
-            if (annotated.text.length() > 0) {
+            if (annotated.getText().length() > 0) {
                 $composer2.startReplaceGroup(1762065818);
                 TextComposable.Text(annotated, null, 0L, 0L, 0L, 0L, 2, false, 2, 0, null, null, ColorSchemes.bodyStyle($composer2), $composer2, 0, 24960, 241662);
                 $composer2.endReplaceGroup();
@@ -711,7 +710,7 @@ public abstract class ActivityComponentsKt {
             VarHandle.storeStoreFence();
             // The content lambda is remembered under a fixed key. Its captured fields are written
             // before the fence, so the lambda never reads stale values.
-            LocalProviders.provide(imageLoader, ComposableLambdaKt.rememberComposableLambda(577726671, true, content, $composer2, 54), $composer2, 56);
+            CompositionLocalKt.CompositionLocalProvider(imageLoader, (Function2) ComposableLambdaKt.rememberComposableLambda(577726671, true, content, $composer2, 54), $composer2, 56);
         } else {
             $composer2.skipToGroupEnd();
         }
@@ -765,7 +764,7 @@ public abstract class ActivityComponentsKt {
             int hashCode = Long.hashCode($composer2.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier($composer2, headerModifier);
-            ComposeNodeCompanion.Instance.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer2.startReusableNode();
             if ($composer2.getInserting()) {
@@ -872,7 +871,7 @@ public abstract class ActivityComponentsKt {
             }
             // LazyColumn receives only allItems through the remembered lambda. extraItems is
             // always the empty list here.
-            ComposeListUtils.LazyColumn(fillMaxSize, listState, null, null, null, null, false, null, (Function1) content, $composer2, 6, 508);
+            Surface2.LazyColumn(fillMaxSize, listState, null, null, null, null, false, null, (Function1) content, $composer2, 6, 508);
             ComposableKey endKey = ComposeRuntime.defaultKey;
         } else {
             $composer2.skipToGroupEnd();

@@ -19,6 +19,7 @@ import com.melronix.twandroid.Melronix
 import unnamed.AvatarLoader
 import androidx.viewbinding.ViewBindings
 import unnamed.PttRecordingBinding
+import com.melronix.messenger.uicomponents.workspace.OnHoldRecordingButtonState
 
 /**
  * Full-screen recording screen: chat avatar, title, member count and three rotating rings behind
@@ -188,6 +189,19 @@ class PushToTalkRecordingView(
         } else {
             binding.timeLeft.visibility = GONE
             binding.talkingTo.visibility = VISIBLE
+        }
+    }
+
+    /**
+     * The hold-to-record button was pressed (the recording screen shows) or let go (its countdown
+     * stops and it hides, as WorkspaceView.togglePushToTalkView hides it).
+     */
+    fun onToggleHoldRecord(state: OnHoldRecordingButtonState) {
+        if (state == OnHoldRecordingButtonState.PRESSED) {
+            visibility = VISIBLE
+        } else {
+            countDownTimer?.cancel()
+            visibility = GONE
         }
     }
 

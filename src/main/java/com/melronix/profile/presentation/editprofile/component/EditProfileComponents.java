@@ -82,7 +82,7 @@ public abstract class EditProfileComponents {
       final Object empty = Composer.Companion.getEmpty();
       // The snackbar host state is made only on first composition and reused afterwards, so
       // snackbars already on screen survive recomposition.
-      final SnackbarHostState snackbarHostState = (SnackbarHostState) (remembered == empty ? CommonUtils.newSnackbarHostState(composer) : remembered);
+      final SnackbarHostState snackbarHostState = (SnackbarHostState) (remembered == empty ? CommonUtils.createAndRemember(composer) : remembered);
       composer.startReplaceGroup(2104080115);
       UserListUiState userListState = (UserListUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.userListState, UserListLoading.INSTANCE, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
       boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -103,7 +103,7 @@ public abstract class EditProfileComponents {
       if (viewModelChanged || onDismiss == empty) {
         FactoryThunk thunk = new FactoryThunk(13);
         onDismiss = thunk;
-        thunk.source = viewModel;
+        thunk.target = viewModel;
         // The fence publishes the captured field before the object is stored in a slot that may be
         // read from another thread.
         VarHandle.storeStoreFence();

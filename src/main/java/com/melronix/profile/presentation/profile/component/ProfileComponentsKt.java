@@ -37,7 +37,7 @@ import unnamed.ColorTokens2;
 import unnamed.ColumnLayout;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.State;
-import unnamed.ConfirmDialogs;
+import unnamed.ActionSheetKt;
 import unnamed.DarkThemeCheck;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.DialogButton;
@@ -475,7 +475,7 @@ public abstract class ProfileComponentsKt {
           VarHandle.storeStoreFence();
           $composer.updateRememberedValue(dismiss);
         }
-        ConfirmDialogs.confirmDialog(null, formattedNumber, null, buttons, (Function0) dismiss, $composer, 24576, 5);
+        ActionSheetKt.ActionSheet(null, formattedNumber, null, buttons, (Function0) dismiss, $composer, 24576, 5);
         $composer.endReplaceGroup();
       } else {
         $composer.startReplaceGroup(-1934778568);

@@ -6,7 +6,7 @@ import unnamed.CallLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import unnamed.IntentLauncher;
-import unnamed.ProfileRepository;
+import unnamed.Dependencies;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -19,7 +19,7 @@ public final class ProfileRouter {
 
     public IntentLauncher job;
 
-    public ProfileRepository repository;
+    public Dependencies repository;
 
     public CallLauncher interactor;
 

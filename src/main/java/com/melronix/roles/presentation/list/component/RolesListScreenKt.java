@@ -61,7 +61,7 @@ import unnamed.RolesListItems;
 import unnamed.RolesListLoading;
 import unnamed.RolesListState;
 import unnamed.ScreenRestartLambda;
-import unnamed.SearchNoMatchesView;
+import unnamed.UiUtils;
 import unnamed.SnackbarStates;
 import unnamed.SizeModifiers;
 import unnamed.StateLambda;
@@ -282,7 +282,7 @@ public abstract class RolesListScreenKt {
                 } else if (roles.isEmpty()) {
 
                     composerImpl.startReplaceGroup(741983358);
-                    SearchNoMatchesView.render(listContent.query, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 160.0F, 0.0F, 0.0F, 13), 0.0F, composerImpl, 48, 4);
+                    UiUtils.SearchNoMatchesView(listContent.query, PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 160.0F, 0.0F, 0.0F, 13), 0.0F, composerImpl, 48, 4);
                     composerImpl.endReplaceGroup();
                 } else {
 

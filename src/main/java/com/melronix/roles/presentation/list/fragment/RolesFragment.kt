@@ -38,7 +38,7 @@ public class RolesFragment : Fragment() {
      * Scoped to this fragment, so the same view model survives configuration changes and is
      * cleared when the fragment is destroyed.
      */
-    private val viewModel by viewModels<RolesListViewModel>()
+    val viewModel by viewModels<RolesListViewModel>()
 
     /**
      * The view is built in code rather than inflated, so inflater and container go unused;

@@ -11,7 +11,9 @@ import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.EventSink
-import unnamed.Failures
+import unnamed.ProfileFailure as Failures
+import unnamed.error
+import unnamed.invoke
 import unnamed.LoadProfile
 import kotlinx.coroutines.CoroutineDispatcher as MainContextSource
 import unnamed.MakeCall

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Hands view models the coroutine dispatcher they run blocking work on, so a test can supply its
+ * own instead of [Dispatchers.IO].
+ */
+open class DispatcherProvider {
+    open val IO: CoroutineDispatcher
+        get() = Dispatchers.IO
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import com.melronix.components.utils.AvatarUtils;
+import com.melronix.profile.presentation.editprofile.component.EditProfileComponents;
+import com.melronix.profile.presentation.editprofile.viewmodel.EditProfileViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The role block of EditThisProfileFragment (label 0, the only one built): the Compose edit-profile
+ * screen on the fragment's avatar utils and EditProfileViewModel.
+ */
+public final class EditProfileLambda implements Function2<Composer, Integer, Unit> {
+
+    public final int label;
+    public AvatarUtils roleState;
+    public EditProfileViewModel viewModel;
+
+    public EditProfileLambda(int label) {
+        this.label = label;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            EditProfileComponents.EditProfileScreen(roleState, viewModel, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+import com.melronix.messenger.main.MainEvent
+
+/** Main screen event: close the FAB menu (progress hidden) (StateObserver case 6). */
+object HideProgress : MainEvent()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Dependency slot of MemberRepositoryImp (injected, not read by the repository). */
+class MapperSource

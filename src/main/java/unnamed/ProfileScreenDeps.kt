@@ -1,0 +1,148 @@
+package unnamed
+
+import com.melronix.core.UsersHandler
+import com.melronix.profile.presentation.profile.viewmodel.BlockState
+import com.melronix.profile.presentation.profile.viewmodel.ContactProfile
+import com.melronix.profile.presentation.profile.viewmodel.ContactType
+import com.melronix.profile.presentation.profile.viewmodel.Presence
+import com.melronix.profile.presentation.profile.viewmodel.ResultFlow
+import com.melronix.profile.presentation.profile.viewmodel.RoomUI
+import com.melronix.profile.presentation.profile.viewmodel.UserDetail
+import com.melronix.profile.presentation.profile.viewmodel.UserUI
+import javax.inject.Provider
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/** A failure the profile screen reports to its router (an ActionSource event). */
+sealed interface ProfileFailure : ActionSource {
+    /** The profile asked for exists neither as a user nor as a room. */
+    data object NotFound : ProfileFailure
+
+    companion object {
+        fun notFound(): ProfileFailure = NotFound
+    }
+}
+
+/** Channel of one-off profile screen events (failures) towards the screen's router. */
+class EventSink {
+    val events = MutableSharedFlow<ActionSource>(extraBufferCapacity = 7)
+
+    fun send(event: ActionSource) {
+        events.tryEmit(event)
+    }
+}
+
+/** Reports failure through sink (the profile view model's error(errorSink, failure)). */
+fun error(sink: EventSink, failure: ProfileFailure) {
+    sink.send(failure)
+}
+
+/** Where the profile screen asks to go; the screen's router collects [events]. */
+class Navigator {
+    sealed interface Destination {
+        data object Back : Destination
+        data class Chat(val userId: String?) : Destination
+        data class Call(val userId: String?, val isVideoCall: Boolean) : Destination
+        data class Phone(val userId: String?) : Destination
+        data class Email(val userId: String?) : Destination
+    }
+
+    val events = MutableSharedFlow<Destination>(extraBufferCapacity = 7)
+
+    suspend fun navigateBack() = events.emit(Destination.Back)
+
+    suspend fun openChat(userId: String?) = events.emit(Destination.Chat(userId))
+
+    suspend fun startCall(userId: String?, isVideoCall: Boolean) = events.emit(Destination.Call(userId, isVideoCall))
+
+    suspend fun callPhone(userId: String?) = events.emit(Destination.Phone(userId))
+
+    suspend fun sendEmail(userId: String?) = events.emit(Destination.Email(userId))
+}
+
+/** Profile data from the users handler: contact profiles, user details, the signed-in id. */
+class ProfileRepository {
+    lateinit var usersHandler: Provider<UsersHandler>
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The user with userId as a USER profile; null when no such user is known. */
+    fun getContactProfile(userId: String): ContactProfile? {
+        val user = usersHandler.get().getUser(userId) ?: return null
+        return ContactProfile(id = userId, type = ContactType.USER, name = user.fullName)
+    }
+
+    /** The user's details as the backend reports them; fails when the fetch fails. */
+    fun getUserDetail(userId: String): ResultFlow<UserDetail?> = ResultFlow(scope) {
+        suspendCancellableCoroutine { cont ->
+            usersHandler.get().getUserInfo(userId, object : UsersHandler.IGetUserInfoCallback {
+                override fun userInfoFetched(userInfo: com.melronix.core.backend.IUserResponse?) {
+                    val profile = userInfo?.userProfile
+                    cont.resume(
+                        userInfo?.let {
+                            UserDetail(
+                                email = profile?.email,
+                                phoneNumber = profile?.phoneNumber,
+                                jobTitle = it.jobTitle,
+                                department = it.department,
+                                presence = null,
+                            )
+                        }
+                    )
+                }
+
+                override fun userInfoFetchError(reason: com.melronix.core.backend.IBackend.GenericNetFailureReason?) {
+                    cont.resumeWith(kotlin.Result.failure(IllegalStateException("user info fetch failed: $reason")))
+                }
+            })
+        }
+    }
+
+    /** The signed-in user's id. */
+    fun id(): String? = usersHandler.get().thisUser?.userId
+}
+
+/** Blocked contacts of the users handler. */
+class CacheBucket {
+    lateinit var usersHandler: Provider<UsersHandler>
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Reloads the blocked contacts from the backend. */
+    fun refresh() {
+        usersHandler.get().loadBlockedContacts()
+    }
+
+    /** The blocked contacts with userId (empty when userId is not blocked). */
+    fun getBlockerProfiles(userId: String?): ResultFlow<List<String>> = ResultFlow(scope) {
+        usersHandler.get().blockedContacts.keys.filter { it == userId }
+    }
+}
+
+/** Maps profile data to the profile screen's models. */
+class ProfileMapper {
+    fun mapProfileToRoomUI(roomId: String, contactProfile: ContactProfile): RoomUI =
+        RoomUI(id = roomId, name = contactProfile.name)
+
+    fun mapUserDetailToUserUI(userId: String, contactProfile: ContactProfile, userDetail: UserDetail?): UserUI =
+        UserUI(
+            id = userId,
+            name = contactProfile.name,
+            email = userDetail?.email,
+            phoneNumber = userDetail?.phoneNumber,
+            jobTitle = userDetail?.jobTitle,
+            department = userDetail?.department,
+            presence = userDetail?.presence?.value,
+        )
+
+    /** A blocked user can't be chatted with; otherwise the chat is open. */
+    fun mapBlockState(presencePrimary: String?, blocked: Boolean, previousState: BlockState): BlockState =
+        if (blocked) BlockState.BLOCKED else BlockState.OPEN_CHAT
+}
+
+/** Unblocks (the profile view model's contactBlocker and contactUnblocker both call this). */
+suspend operator fun ContactUnblocker.invoke(userId: String?) {
+    unblockContact(userId)
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The push envelope: TWFirebaseMessagingService hands the push's "data" entry to
+ * NotificationWorker, which parses it with Gson and handles the first section that is set.
+ * [message] is a chat message's notification metadata (MessageNotificationHandler,
+ * NotificationCodecHub), [call] the AES-encrypted call metadata that CallNotificationHandler
+ * decrypts ([getPayload]), [threadUpdate] a chat's archive/mute change applied silently. The keys
+ * are those the legacy push handler read (alert_metadata, voip_metadata, thread_update; the
+ * thread update's own keys match ThreadUpdateMetadata).
+ */
+data class PushMessage(
+    @field:SerializedName("alert_metadata")
+    val message: MessageMetadata? = null,
+    @field:SerializedName("voip_metadata")
+    val call: String? = null,
+    @field:SerializedName("thread_update")
+    val threadUpdate: ThreadUpdateMetadata? = null
+) {
+    /** The encrypted call metadata. */
+    fun getPayload(): String? = call
+
+    /** The message's notification metadata. */
+    fun getMetadata(): MessageMetadata? = message
+}
