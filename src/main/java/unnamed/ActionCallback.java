@@ -135,8 +135,6 @@ public final class ActionCallback implements Function0 {
           activity.onMessageSent();
           return null;
         }
-        case 20:
-          return (CallHelper)((com.melronix.messenger.chat.chatscreen.ChatActivityViewModel)holder).dependencyProvider.get();
         case 21:
           return ((SelectionState)holder).getSnapshot();
         case 22: {

@@ -30,7 +30,7 @@ class AttachmentOptionsSheet : AttachmentPickerFragment() {
             tmpList.add(AttachmentPickerItem(requireContext().getString(R.string.remove), null, R.drawable.remove_icon))
         }
         setItems(tmpList)
-        setTitle(requireContext().getString(R.string.change_chat_avatar))
+        title = requireContext().getString(R.string.change_chat_avatar)
     }
 
     companion object

@@ -78,7 +78,7 @@ public final class ComposeLambda2 implements Function3 {
                 RecipientList recipientList = (RecipientList) this.owner;
                 MutableState expandedState = (MutableState) this.state;
                 MutableState inputState = (MutableState) this.extra;
-                SelectionState selectionState = (SelectionState) this.action;
+                androidx.compose.runtime.MutableIntState selectionState = (androidx.compose.runtime.MutableIntState) this.action;
                 AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();

@@ -27,6 +27,14 @@ public final class ComposeLambda5 implements Function2 {
     public int changed;
     public int changedDefault;
     public Object extra;
+    // Slots of the roles modal's restart (RolesModalKt.RolesModal, the only builder of a kind other than 0).
+    public com.melronix.components.utils.AvatarUtils avatarLoader;
+    public SnackbarInfo snackbarInfo;
+    public List items;
+    public List initialSelection;
+    public int selectedIndex;
+    public Function1 onToggle;
+    public int changed1;
 
     public ComposeLambda5(int i) {
         this.kind = i;
@@ -50,13 +58,14 @@ public final class ComposeLambda5 implements Function2 {
                 com.melronix.inbox.presentation.group.components.GroupComponentsKt.CreateGroupModal(this.modifier, this.sheetState, this.insets, this.contentState, str, members, str2, this.count, this.enabled, this.onDismiss, this.onSelect, this.onConfirm, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedDefault));
                 return unit2;
             default:
-                // For this kind, first and second must be Lists and extra a Callback3.
-                List firstList = (List) this.first;
-                List secondList = (List) this.second;
-                Function1 extraCallback = (Function1) this.extra;
+                // For this kind, items and initialSelection are Lists and onToggle a Function1; the
+                // slots are the ones RolesModal's restart writes, passed in its parameter order.
+                List firstList = (List) this.items;
+                List secondList = (List) this.initialSelection;
+                Function1 extraCallback = (Function1) this.onToggle;
                 Composer composer3 = (Composer) o;
                 ((Integer) o1).getClass();
-                com.melronix.roles.presentation.roleselection.component.RolesModalKt.RolesModal(this.modifier, this.contentState, this.sheetState, this.insets, firstList, secondList, this.count, this.enabled, this.onSelect, extraCallback, this.onDismiss, this.onConfirm, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedDefault));
+                com.melronix.roles.presentation.roleselection.component.RolesModalKt.RolesModal(this.modifier, this.avatarLoader, this.sheetState, this.snackbarInfo, firstList, secondList, this.selectedIndex, this.enabled, this.onSelect, extraCallback, this.onConfirm, this.onDismiss, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
                 return unit2;
         }
     }

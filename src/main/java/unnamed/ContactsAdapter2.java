@@ -22,6 +22,20 @@ public final class ContactsAdapter2 extends FlexibleAdapter {
     }
 
     /**
+     * Mirror of deselectContact: a contact not yet selected is added to the set and gets its item at
+     * the end of the strip (as setContacts builds it), and the strip is shown.
+     */
+    public final void selectContact(IContact contact) {
+        if (!selectedContacts.contains(contact)) {
+            selectedContacts.add(contact);
+            addItem(new HorizontalContactItem(contact, usersHandler, avatarLoader, remoteContactsHandler));
+            if (contactList != null) {
+                contactList.setVisibility(0);
+            }
+        }
+    }
+
+    /**
      * Does nothing unless the contact is selected. Items match by identity, not equals, and only
      * the first ContactItem found is used.
      */

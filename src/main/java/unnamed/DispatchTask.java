@@ -217,7 +217,7 @@ public final class DispatchTask implements Runnable {
                     break;
                 }
                 case 12: {
-                    FileExtensions fileExtensions = (FileExtensions) first;
+                    ShareTarget fileExtensions = (ShareTarget) first;
                     File file = (File) second;
                     IAttachment attachment = (IAttachment) third;
                     Context context = (Context) fourth;

@@ -47,7 +47,7 @@ public final class FactoryThunk implements Function0 {
             case 11:
                 return (IChatsLocalStore) ((MessageDeletionResolver) obj).repository.get();
             case 13:
-                ((com.melronix.profile.presentation.editprofile.viewmodel.EditProfileViewModel) obj).onIntent(EditProfileIntent.INSTANCE);
+                ((com.melronix.profile.presentation.editprofile.viewmodel.EditProfileViewModel) obj).onIntent(EditProfileEvent.ModalEvent.Dismiss.INSTANCE);
                 return unit2;
             case 15:
                 return (ISecureStorage) ((Provider) obj).get();

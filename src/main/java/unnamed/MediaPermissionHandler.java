@@ -38,9 +38,9 @@ public final class MediaPermissionHandler implements OnResultListener {
 
             // Shows the rationale only when all three media permissions are missing. Otherwise it
             // opens the picker with request code 1.
-            if (PermissionChecker.checkPermission(activityContext, "android.permission.READ_MEDIA_IMAGES") != 0
-                    && PermissionChecker.checkPermission(activityContext, "android.permission.READ_MEDIA_AUDIO") != 0
-                    && PermissionChecker.checkPermission(activityContext, "android.permission.READ_MEDIA_VIDEO") != 0) {
+            if (PermissionChecker.checkSelfPermission(activityContext, "android.permission.READ_MEDIA_IMAGES") != 0
+                    && PermissionChecker.checkSelfPermission(activityContext, "android.permission.READ_MEDIA_AUDIO") != 0
+                    && PermissionChecker.checkSelfPermission(activityContext, "android.permission.READ_MEDIA_VIDEO") != 0) {
                 Toast.makeText(activityContext, activityContext.getResources().getString(R.string.permission_filepicker_rationale), Toast.LENGTH_SHORT).show();
             } else {
                 Intent intent = new Intent(activityContext, FilePickerActivity.class);

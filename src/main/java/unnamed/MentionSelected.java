@@ -26,7 +26,7 @@ public final class MentionSelected implements DiscardChangesAware {
     public final int hashCode() {
         // The combined hash mixes mention and queryLength, and the replacement's hash is added
         // last.
-        int hash = HashUtil.combine(this.queryLength, this.mention.hashCode() * 31, 31);
+        int hash = HashCodes.mixInt(this.queryLength, this.mention.hashCode() * 31, 31);
         return this.replacement.hashCode() + hash;
     }
 

@@ -22,6 +22,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One adapter for three lists. Type 0 keeps countries in userChoiceId; type 1 keeps String[]
@@ -35,6 +36,8 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
    public Object data;
    public Serializable userChoiceId;
    public int selectedPosition;
+   /** Type 2 (poll choices): gets the id of a tapped choice (PollStatisticActivity sets it). */
+   public Function1 callback;
 
    public MultiTypeListAdapter(int type) {
       this.$adapterType = type;

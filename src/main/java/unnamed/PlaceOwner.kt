@@ -212,7 +212,7 @@ class PlaceOwner(val tag: Int) : Observer<Any?>, Source2, HttpCallback,
                         } else {
                             context.getString(R.string.n_members, size.toString())
                         }
-                        MemberListItem(size, listMembers.id, listMembers.name, string)
+                        LocalListMember(size, listMembers.id, listMembers.name, string)
                     }
                 }
 

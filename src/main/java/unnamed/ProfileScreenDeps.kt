@@ -140,6 +140,18 @@ class ProfileMapper {
     /** A blocked user can't be chatted with; otherwise the chat is open. */
     fun mapBlockState(presencePrimary: String?, blocked: Boolean, previousState: BlockState): BlockState =
         if (blocked) BlockState.BLOCKED else BlockState.OPEN_CHAT
+
+    /** The signed-in user's profile as the edit-profile screen shows it. */
+    fun toUiState(profile: com.melronix.core.entities.IUserProfile): EditProfileUiState =
+        EditProfileUiState.Loaded(
+            firstName = profile.firstName,
+            lastName = profile.lastName,
+            aboutMe = profile.aboutMe,
+            jobTitle = profile.jobTitle,
+            department = profile.department,
+            email = profile.email,
+            phoneNumber = profile.phoneNumber,
+        )
 }
 
 /** Unblocks (the profile view model's contactBlocker and contactUnblocker both call this). */

@@ -64,8 +64,8 @@ class SwitchRunnable(val opcode: Int) : Runnable {
     var secondArg: Any? = null
 
     /**
-     * Each branch ends with return, so exactly one task runs per call; the else branch serves
-     * every opcode not listed, including negatives.
+     * Each branch ends with return, so exactly one task runs per call; an opcode not listed does
+     * nothing (the old else branch, a CameraX zoom copy, moved to library-cases/SwitchRunnableCases.kt).
      */
     override fun run() {
         when (opcode) {
@@ -407,36 +407,6 @@ class SwitchRunnable(val opcode: Int) : Runnable {
             }
 
 
-            else -> {
-                val controller = target as ZoomControl
-                val completer = firstArg as CallbackToFutureAdapter.Completer<Any?>
-                val targetZoom = secondArg as ZoomValue
-                // With the camera inactive, zoom is reset to ratio 1.0 and the caller's future
-                // fails with OperationCanceledException.
-                if (!controller.initialized) {
-                    var callback = controller.callback
-                    var zoomState = callback as ZoomState
-                    // The state is changed and snapshotted under its monitor so the posted value
-                    // matches what was set.
-                    val result = synchronized(zoomState) {
-                        zoomState.setZoomRatio(1.0f)
-                        ZoomValue.of(zoomState)
-                    }
-                    controller.post(result)
-                    completer.setException(
-                        androidx.camera.core.CameraControl.OperationCanceledException(
-                            "Camera is not active."
-                        )
-                    )
-                    return
-                }
-                (controller.zoomCallback as ZoomRequestHandler).request(
-                    targetZoom.ratio,
-                    completer
-                )
-                (controller.characteristics as CameraSession).update()
-                return
-            }
         }
     }
 }

@@ -28,4 +28,5 @@ data class SyncDataState(
     val forceSync: Boolean = false,
     val isFromSettings: Boolean = false,
     val isCleaningContact: Boolean = false,
+    val keepExisting: Boolean = false,
 )

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * overrides ignore it.
  */
 public final class ThrowHelper implements BoundsCheck, ResultTransformer, ObjectPredicate, Function1, Toggle, Predicate,
-        com.esri.arcgisruntime.internal.concurrent.j.a, InstanceFilter, ValueConsumer {
+        com.esri.arcgisruntime.internal.concurrent.j.a, InstanceFilter, ValueConsumer, CloseListener {
     public final int kind;
 
     @Override
@@ -43,6 +43,12 @@ public final class ThrowHelper implements BoundsCheck, ResultTransformer, Object
 
     @Override
     public boolean isEnabled() {
+        return false;
+    }
+
+    /** The search bar's close listener (CallDialogFragment): false keeps the default close behaviour. */
+    @Override
+    public boolean onClose() {
         return false;
     }
 

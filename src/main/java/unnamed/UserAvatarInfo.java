@@ -43,7 +43,7 @@ public final class UserAvatarInfo implements UserListEntry
         final String b = this.name;
         final Bitmap c = this.avatar;
         final int d = this.startPosition;
-        return StringBuilderUtils.startBuilder("User(userId=", a, ", name=", b, ", avatar=").append(c).append(", startPosition=").append(d)
+        return StringBuilders.of("User(userId=", a, ", name=", b, ", avatar=").append(c).append(", startPosition=").append(d)
                 .append(")").toString();
     }
 }

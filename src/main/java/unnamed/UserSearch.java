@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.melronix.core.UsersHandler;
+import com.melronix.core.backend.ISearchedUserResponse;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -20,7 +22,7 @@ public final class UserSearch {
     /**
      * Repeating the last query leaves the continuation unresumed, so the result stays suspended.
      */
-    public final Object searchUsers(String query, Continuation continuation) {
+    public final Object searchUsers(String query, Continuation<? super List<ISearchedUserResponse>> continuation) {
         SafeContinuation chatContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation), CoroutineSingletons.UNDECIDED);
         if (!TextUtils2.safeEquals(this.lastQuery, query)) {
             this.lastQuery = query;

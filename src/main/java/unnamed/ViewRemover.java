@@ -26,9 +26,9 @@ public final class ViewRemover implements Function0 {
             case 0:
                 AbstractComposeView composeView = this.view;
                 ViewGroup viewGroup = this.parent;
-                // Action 0 calls f() on the view before detaching it, so that call sees the view
-                // still attached.
-                composeView.f();
+                // Action 0 disposes the view's composition before detaching it, so that call sees
+                // the view still attached.
+                composeView.disposeComposition();
                 viewGroup.removeView(composeView);
                 return Unit.INSTANCE;
             default:

@@ -44,6 +44,10 @@ final class ActionCallbackCases {
       Unit unit = Unit.INSTANCE;
       Object holder = this.target;
         switch (label) {
+        // Session 5 round 2 (R2-D): label 20, another version's case (ChatActivityViewModel has no
+        // dependencyProvider; its 4th param is baseApplication: CallFeatures); no site constructs ActionCallback(20).
+        case 20:
+          return (CallHelper)((com.melronix.messenger.chat.chatscreen.ChatActivityViewModel)holder).dependencyProvider.get();
         case 8:
           return (ImageRequest)((MutableStateFlowImpl)((coil.compose.a)holder).r).getValue();
         case 14: {

@@ -308,6 +308,37 @@ class SwitchRunnableCases {
                 }
                 return
             }
+            // else branch of unnamed.SwitchRunnable (session 5 round 2, R2-C): CameraX ZoomControl.setZoomRatio internals (ZoomValue/ZoomRequestHandler/CameraSession exist nowhere). Every construction that must compile passes a label with its own case: SwitchRunnable(11)/(12) ArcgisMapView.java:235/467/707, SwitchRunnable(4) RunnableTask.kt:236 (case 14).
+            else -> {
+                val controller = target as ZoomControl
+                val completer = firstArg as CallbackToFutureAdapter.Completer<Any?>
+                val targetZoom = secondArg as ZoomValue
+                // With the camera inactive, zoom is reset to ratio 1.0 and the caller's future
+                // fails with OperationCanceledException.
+                if (!controller.initialized) {
+                    var callback = controller.callback
+                    var zoomState = callback as ZoomState
+                    // The state is changed and snapshotted under its monitor so the posted value
+                    // matches what was set.
+                    val result = synchronized(zoomState) {
+                        zoomState.setZoomRatio(1.0f)
+                        ZoomValue.of(zoomState)
+                    }
+                    controller.post(result)
+                    completer.setException(
+                        androidx.camera.core.CameraControl.OperationCanceledException(
+                            "Camera is not active."
+                        )
+                    )
+                    return
+                }
+                (controller.zoomCallback as ZoomRequestHandler).request(
+                    targetZoom.ratio,
+                    completer
+                )
+                (controller.characteristics as CameraSession).update()
+                return
+            }
         }
     }
 }

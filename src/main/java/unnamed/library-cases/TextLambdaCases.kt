@@ -52,6 +52,44 @@ class TextLambdaCases(val _index: Int) {
                     composer.skipToGroupEnd()
                 }
             }
+            // else branch of unnamed.TextLambda (session 5 round 2, R2-C): another version's status-text composable (StatusFlags, TextState, SlotComposer, ComposeTracing, StatusLambda, ChatComposables.statusText exist nowhere). TextLambda is referenced by no file: no construction at all.
+            else -> {
+                val message = this.text as String
+                val flags = this.options as StatusFlags
+                val onAction = this.config as Function1<*, *>
+                val state = this.holder as TextState
+                val changed = second as Int
+                val composer = first as SlotComposer
+                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                    val traceMarker = ComposeTracing.marker
+                    val firstFlag = flags.firstFlag
+                    val secondFlag = flags.secondFlag
+                    val thirdFlag = flags.thirdFlag
+                    val fourthFlag = flags.fourthFlag
+                    // Reuse the remembered callback, creating it on first composition.
+                    var remembered: Any? = composer.rememberedValue()
+                    if (remembered === Composer.Empty) {
+                        val callback = StatusLambda(2)
+                        remembered = callback
+                        callback.state = state
+                        composer.updateRememberedValue(remembered)
+                    }
+                    ChatComposables.statusText(
+                        message,
+                        color,
+                        firstFlag,
+                        secondFlag,
+                        thirdFlag,
+                        fourthFlag,
+                        onAction,
+                        remembered as Function0<*>,
+                        composer,
+                        100663296,
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+            }
         }
         return null
     }

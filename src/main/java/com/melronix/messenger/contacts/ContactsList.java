@@ -186,7 +186,7 @@ public class ContactsList extends FrameLayout implements FlexibleAdapter.Endless
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true); // Add a custom divider between items
-        recyclerView.i(itemDecorator);
+        recyclerView.addItemDecoration(itemDecorator);
         fastScroller = view.findViewById(R.id.fast_scroller);
         // Runs after the fast scroller is found, because configureAdapter attaches it to the
         // adapter when the scroller is enabled.

@@ -298,7 +298,7 @@ class EmergencyAlertViewModel(
             tmpSentList.add(sentAttachment)
             sentAttachments.removeAt(sentAttachments.size - 1)
             val msg: UUID = UUID.randomUUID()
-            sendMessageHandler.sendAttachments(context, chat, msg.toMessageId(), tmpSentList)
+            sendMessageHandler.sendAttachments(context, chat!!, msg.toMessageId(), tmpSentList)
         } else {
             chatsHandler.removeChatUpdateListener(this)
             val sentChatId = this.chat?.chatId

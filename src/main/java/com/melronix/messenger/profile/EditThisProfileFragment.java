@@ -106,7 +106,7 @@ public class EditThisProfileFragment extends HiltFragmentBase implements Profile
                 EditProfileLambda roleContent = new EditProfileLambda(0);
                 roleContent.roleState = roleState;
                 roleContent.viewModel = viewModel;
-                roleComposeView.setContent(ComposableLambdaKt.composableLambdaInstance(1649330032, true, roleContent));
+                roleComposeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1649330032, true, roleContent));
             } else {
                 roleComposeView.setVisibility(View.GONE);
             }

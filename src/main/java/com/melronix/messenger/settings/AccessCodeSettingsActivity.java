@@ -48,7 +48,7 @@ public class AccessCodeSettingsActivity extends BaseActivity {
 
         accessCodeSwitch = findViewById(R.id.access_code_enabled);
         accessCodeSwitch.setChecked(permissionsHandler.isUserAccessCodeEnabled());
-        accessCodeSwitch.setOnCheckedChangedListener(
+        accessCodeSwitch.switchView.setOnCheckedChangeListener(
                 (buttonView, isChecked) -> {
 
                     // Handle only changes triggered by the user and ignore

@@ -258,8 +258,9 @@ public class ChatSettingsActivity
         }
     }
 
+    // FileListener's failure signal: the avatar pick gave no file.
     @Override
-    public void onError() {
+    public void onComplete() {
         FragmentHolder holder = avatarTarget;
         if (holder != null) {
             ChatSettingsFragment uploadFragment = (ChatSettingsFragment) holder.value;
@@ -313,7 +314,7 @@ public class ChatSettingsActivity
      * fragment refer to the same object.
      */
     @Override
-    public void didAddMessages(List<IMessage> messages, IChat chat,
+    public void didAddMessages(List<? extends IMessage> messages, IChat chat,
             boolean highlight) {
         this.chat = chat;
         fragment.chat = chat;

@@ -1093,6 +1093,7 @@ public class ChatActivity extends ChatScreen
         newActivity.statusText = userId;
         newActivity.activityType = type;
         newActivity.stateFlow = activityTask;
+        activityTask.userActivity = newActivity;
         newActivity.restartTimer();
 
         activities.add(newActivity);

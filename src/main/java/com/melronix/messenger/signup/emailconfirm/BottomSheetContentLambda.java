@@ -1,6 +1,6 @@
 package com.melronix.messenger.signup.emailconfirm;
 
-import unnamed.ActionDismiss;
+import unnamed.RegisterUser;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
@@ -38,9 +38,9 @@ public final class BottomSheetContentLambda implements Function0 {
                         MutableState visible = this.sheetVisible;
                         CoroutineScope scope = this.coroutineScope;
                         BottomSheetScaffoldState sheet = this.sheetState;
-                        // The view model gets the dismiss action before the sheet is hidden and
+                        // The view model gets RegisterUser (sends the code again) before the sheet is hidden and
                         // its collapse is launched.
-                        model.onAction(ActionDismiss.INSTANCE);
+                        model.onEmailConfirmEvent(RegisterUser.INSTANCE);
                         visible.setValue(Boolean.FALSE);
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailConfirmScreenKt$BottomSheetContent$1$1$1$1(sheet, null));
                         return unit;

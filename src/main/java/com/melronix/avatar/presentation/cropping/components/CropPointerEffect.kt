@@ -8,6 +8,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import unnamed.Bounds
+import com.melronix.media.presentation.sending.model.CropCorner
 
 internal suspend fun PointerInputScope.CropPointerEffect(
     onChange: (cropRegion: Bounds) -> Unit,
@@ -86,10 +87,10 @@ internal suspend fun PointerInputScope.CropPointerEffect(
                         val finalTop = (cy - finalHeight).coerceIn(0f, 1f - finalHeight * 2f)
                         cropRectState.value =
                             Bounds(
-                                left = finalLeft,
-                                top = finalTop,
-                                right = finalLeft + finalWidth * 2f,
-                                bottom = finalTop + finalHeight * 2f
+                                finalLeft,
+                                finalTop,
+                                finalLeft + finalWidth * 2f,
+                                finalTop + finalHeight * 2f
                             )
                         event.changes.last().consume()
                     } else if (isDragging.value) {
@@ -101,10 +102,10 @@ internal suspend fun PointerInputScope.CropPointerEffect(
                         val cy = (cropRectState.value.top + dy).coerceIn(0f, 1f - h)
                         cropRectState.value =
                             Bounds(
-                                left = cx,
-                                top = cy,
-                                right = cx + w,
-                                bottom = cy + h
+                                cx,
+                                cy,
+                                cx + w,
+                                cy + h
                             )
                         event.changes.last().consume()
                     }

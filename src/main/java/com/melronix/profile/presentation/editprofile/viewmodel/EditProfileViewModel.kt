@@ -17,7 +17,7 @@ import unnamed.FlowModal
 import unnamed.FlowUseCase
 import unnamed.ProfileMapper
 import unnamed.ProfileValidator
-import unnamed.SharingPolicy
+import kotlinx.coroutines.flow.SharingStarted as SharingPolicy
 import unnamed.UseCase
 import unnamed.defaultStarted
 import androidx.lifecycle.viewModelScope
@@ -97,6 +97,39 @@ class EditProfileViewModel(
                 }
             }
         }
+    }
+
+    /** Asks for the profile again; uiState follows through observeProfile. */
+    private fun loadProfile() {
+        userRepository.load()
+    }
+
+    private fun retryLoad() {
+        loadProfile()
+    }
+
+    /** Posts the edited field when the validator accepts the value. */
+    private fun applyFieldChange(event: EditProfileEvent.FieldChanged) {
+        if (validator.isValid(event.field, event.value)) {
+            updateProfileUseCase.update(event.field, event.value)
+        }
+    }
+
+    private fun dismissModal() {
+        mutableState.value = FlowModal.None
+    }
+
+    /** The modals only inform, so confirming closes them as dismissing does. */
+    private fun confirmModal() {
+        mutableState.value = FlowModal.None
+    }
+
+    private fun showError(event: EditProfileEvent.ModalEvent.ShowError) {
+        mutableState.value = FlowModal.Error(event.message)
+    }
+
+    private fun showInfo(event: EditProfileEvent.ModalEvent.ShowInfo) {
+        mutableState.value = FlowModal.Info(event.message)
     }
 
 }
