@@ -57,23 +57,29 @@ fun ActionSheet(
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }
-        for (action in actions) {
-            val color = if (action.isCritical) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .testTag(action.testTag)
-                    .clickable { action.onClick.invoke() }
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                val icon = action.iconRes
-                if (icon != null) {
-                    Icon(painter = painterResource(icon), contentDescription = null, tint = color)
-                    Spacer(Modifier.width(16.dp))
-                }
-                Text(text = stringResource(action.textRes), color = color)
+        ActionRows(actions)
+    }
+}
+
+/** One row per [DialogButton]: its icon and label, critical actions in the error colour; a tap runs its callback. */
+@Composable
+internal fun ActionRows(actions: List<DialogButton>) {
+    for (action in actions) {
+        val color = if (action.isCritical) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .testTag(action.testTag)
+                .clickable { action.onClick.invoke() }
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            val icon = action.iconRes
+            if (icon != null) {
+                Icon(painter = painterResource(icon), contentDescription = null, tint = color)
+                Spacer(Modifier.width(16.dp))
             }
+            Text(text = stringResource(action.textRes), color = color)
         }
     }
 }

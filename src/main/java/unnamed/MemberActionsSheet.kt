@@ -56,24 +56,7 @@ fun MemberActionsSheet(
         Spacer(Modifier.height(8.dp))
         HorizontalDivider()
         Spacer(Modifier.height(4.dp))
-        for (action in actions) {
-            val color = if (action.isCritical) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .testTag(action.testTag)
-                    .clickable { action.onClick.invoke() }
-                    .padding(horizontal = 16.dp, vertical = 12.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                val icon = action.iconRes
-                if (icon != null) {
-                    Icon(painter = painterResource(icon), contentDescription = null, tint = color)
-                    Spacer(Modifier.width(16.dp))
-                }
-                Text(text = stringResource(action.textRes), color = color)
-            }
-        }
+        ActionRows(actions)
         Spacer(Modifier.height(4.dp))
     }
 }

@@ -89,8 +89,8 @@ class TaggedRunnable : Runnable {
     }
 
     override fun run() {
-        // Any taskType without its own branch, negative or above 28, falls to the else branch and
-        // is read as Bundle, Context and PreviewFragment.
+        // Any taskType without its own branch does nothing: the else branch (another version's
+        // share-queue copy) moved to library-cases/TaggedRunnableCases.kt.
         when (taskType) {
             6 -> {
                 // DracoonDetailsActivity: load the nodes below the parent node
@@ -183,92 +183,6 @@ class TaggedRunnable : Runnable {
                 val listener2 = thirdArg as CallbackRunnable
                 comp.removeOnPictureInPictureModeChangedListener(listener as androidx.core.util.Consumer<androidx.core.app.PictureInPictureModeChangedInfo>)
                 comp.removeOnUserLeaveHintListener(listener2)
-            }
-            else -> {
-                // queue the shared media files for the preview
-                val attachment = firstArg as Bundle
-                val context = secondArg as Context
-                val fragment = thirdArg as PreviewFragment
-                // With no media-files list, nothing is queued, but the preview refresh is still
-                // posted.
-                val uris: List<Uri>? =
-                        attachment.getParcelableArrayList("media-files")
-                if (uris != null) {
-                    for (uri in uris) {
-                        val file = FileHelper.getFileFromUri(context, uri)
-                        val mime = AppUtils.getMimeType(
-                                context,
-                                uri
-                        )
-                        // Substring checks on the MIME type: images containing gif map to 3, other
-                        // images to 1, videos to 2, anything else to 4.
-                        if (mime != null && mime.contains("image")) {
-                            if (AppUtils.getMimeType(
-                                            context,
-                                            uri
-                                    )
-                                            ?.contains("gif") == true
-                            ) {
-                                val photo =
-                                        ItemToSend(
-                                                3,
-                                                file,
-                                                null,
-                                                fragment.chatId,
-                                                null,
-                                                null,
-                                                108
-                                        )
-                                fragment.itemsToSend.add(photo)
-                            } else {
-                                val photo =
-                                        ItemToSend(
-                                                1,
-                                                file,
-                                                null,
-                                                fragment.chatId,
-                                                null,
-                                                null,
-                                                108
-                                        )
-                                fragment.itemsToSend.add(photo)
-                            }
-                        } else if (AppUtils.getMimeType(
-                                        context,
-                                        uri
-                                )
-                                        ?.contains("video") == true
-                        ) {
-                            val photo =
-                                    ItemToSend(
-                                            2,
-                                            file,
-                                            null,
-                                            fragment.chatId,
-                                            null,
-                                            null,
-                                            108
-                                    )
-                            fragment.itemsToSend.add(photo)
-                        } else {
-                            val photo =
-                                    ItemToSend(
-                                            4,
-                                            File(Objects.requireNonNull(uri.path)),
-                                            null,
-                                            fragment.chatId,
-                                            null,
-                                            null,
-                                            108
-                                    )
-                            fragment.itemsToSend.add(photo)
-                        }
-                    }
-                }
-                // The refresh is posted once, after all items are queued, even if none were.
-                val refreshPreview = PreviewUpdateTask(0)
-                refreshPreview.fragment = fragment
-                fragment.appExecutors.mainThread().execute(refreshPreview)
             }
         }
     }

@@ -601,6 +601,93 @@ class TaggedRunnableCases {
                 showShare.secondArg = activity
                 activity.appExecutors.mainThread().execute(showShare)
             }
+            // else branch of unnamed.TaggedRunnable (session 5 round 3, R3-C): another version's share-intent media queueing for PreviewFragment (PreviewUpdateTask exists nowhere; PreviewFragment.itemsToSend and this ItemToSend constructor do not exist; PreviewFragment.kt queues shared items in its own diskIO lambda). Every construction that must compile passes a label with its own case: TaggedRunnable(6) DracoonDetailsActivity.kt:76, TaggedRunnable(20) unnamed/ChatListFragment.java:443; the only other sites, 23/24 in MediaSourceEventForwarder.java, stay out (stay-out.txt).
+            else -> {
+                // queue the shared media files for the preview
+                val attachment = firstArg as Bundle
+                val context = secondArg as Context
+                val fragment = thirdArg as PreviewFragment
+                // With no media-files list, nothing is queued, but the preview refresh is still
+                // posted.
+                val uris: List<Uri>? =
+                        attachment.getParcelableArrayList("media-files")
+                if (uris != null) {
+                    for (uri in uris) {
+                        val file = FileHelper.getFileFromUri(context, uri)
+                        val mime = AppUtils.getMimeType(
+                                context,
+                                uri
+                        )
+                        // Substring checks on the MIME type: images containing gif map to 3, other
+                        // images to 1, videos to 2, anything else to 4.
+                        if (mime != null && mime.contains("image")) {
+                            if (AppUtils.getMimeType(
+                                            context,
+                                            uri
+                                    )
+                                            ?.contains("gif") == true
+                            ) {
+                                val photo =
+                                        ItemToSend(
+                                                3,
+                                                file,
+                                                null,
+                                                fragment.chatId,
+                                                null,
+                                                null,
+                                                108
+                                        )
+                                fragment.itemsToSend.add(photo)
+                            } else {
+                                val photo =
+                                        ItemToSend(
+                                                1,
+                                                file,
+                                                null,
+                                                fragment.chatId,
+                                                null,
+                                                null,
+                                                108
+                                        )
+                                fragment.itemsToSend.add(photo)
+                            }
+                        } else if (AppUtils.getMimeType(
+                                        context,
+                                        uri
+                                )
+                                        ?.contains("video") == true
+                        ) {
+                            val photo =
+                                    ItemToSend(
+                                            2,
+                                            file,
+                                            null,
+                                            fragment.chatId,
+                                            null,
+                                            null,
+                                            108
+                                    )
+                            fragment.itemsToSend.add(photo)
+                        } else {
+                            val photo =
+                                    ItemToSend(
+                                            4,
+                                            File(Objects.requireNonNull(uri.path)),
+                                            null,
+                                            fragment.chatId,
+                                            null,
+                                            null,
+                                            108
+                                    )
+                            fragment.itemsToSend.add(photo)
+                        }
+                    }
+                }
+                // The refresh is posted once, after all items are queued, even if none were.
+                val refreshPreview = PreviewUpdateTask(0)
+                refreshPreview.fragment = fragment
+                fragment.appExecutors.mainThread().execute(refreshPreview)
+            }
         }
     }
 }

@@ -11,7 +11,9 @@ import unnamed.ScreenNavigator;
 import kotlinx.coroutines.CoroutineStart;
 import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
+import com.melronix.messenger.dialogs.AccessCodeDialog;
 import com.melronix.messenger.settings.AboutMelronixActivity;
+import com.melronix.messenger.settings.AccessCodeSettingsActivity;
 import com.melronix.messenger.settings.BlockListActivity;
 import com.melronix.messenger.settings.ContactAndFollowUsActivity;
 import com.melronix.messenger.settings.MessageSettingsActivity;
@@ -50,6 +52,24 @@ public final class AccountRouter {
 
    public final void launchMessageSettingsScreen(FragmentActivity activity) {
       activity.startActivity(new Intent(activity, MessageSettingsActivity.class));
+   }
+
+   /**
+    * With a stored access code the PIN dialog is shown first and the settings open only if the PIN
+    * was accepted; without one they open directly.
+    */
+   public final void launchAccessCodeSettingsScreen(FragmentActivity activity) {
+      if (Melronix.getDataStore().isAccessCodeSet()) {
+         AccessCodeDialog dialog = new AccessCodeDialog();
+         dialog.show(activity.getSupportFragmentManager(), "settings_fragment_access_code");
+         dialog.resultCallback = () -> {
+            if (dialog.accessGranted) {
+               activity.startActivity(new Intent(activity, AccessCodeSettingsActivity.class));
+            }
+         };
+      } else {
+         activity.startActivity(new Intent(activity, AccessCodeSettingsActivity.class));
+      }
    }
 
    public final void launchPrivacySettingsScreen(FragmentActivity activity) {

@@ -330,7 +330,7 @@ class ContactsListView @JvmOverloads constructor(
         val contactsToRemove = adapter.selectedContacts.filterNot { it in selectedContacts }
         contactsToRemove.forEach { contact ->
             val index = adapter.items.indexOfFirst { item ->
-                (item as? ContactItem)?.contact?.id == contact.id
+                (item as? ContactItem)?.contact?.id == (contact as IContact).id
             }
             if (index != -1) {
                 adapter.notifyItemChanged(index)

@@ -124,7 +124,7 @@ class OneToOneChatViewModel(
             val shortChar = "${fullName.first { it.isUpperCase() }}"
             fullName.isMatchedBySearchQuery(query) || shortChar.isMatchedBySearchQuery(query)
           }
-      val state = SuccessState(members, emptyList(), false, null, null)
+      val state = SuccessState(members, emptyList<Any?>(), false, null, null)
       mutableMembersState.emit(state)
     }
   }
@@ -138,7 +138,7 @@ class OneToOneChatViewModel(
         }
     // Replaces the cached members entirely; search and chat lookup read this list.
     members = membersRepository.getMembers(membersType).map { memberMapper.toMemberModel(it) }
-    mutableMembersState.value = SuccessState(members, emptyList(), false, null, null)
+    mutableMembersState.value = SuccessState(members, emptyList<Any?>(), false, null, null)
   }
 
   /** Switches the list back to [type] (the screen's back handler resets it to contacts). */
@@ -161,7 +161,7 @@ class OneToOneChatViewModel(
           // Falls back to an empty name when the member is unknown.
           val name = membersRepository.getMember(it.id)?.firstName.orEmpty()
           viewModelScope.launch(dispatcher) {
-            mutableEvents.emit(ChatStartedEvent(name, it.id, MessageModel2(emptyList()), null))
+            mutableEvents.emit(ChatStartedEvent(name, it.id, MessageModel2(emptyList<Any?>()), null))
           }
         }
         .onFailure {
@@ -176,7 +176,7 @@ class OneToOneChatViewModel(
                     ChatStartedEvent(
                         chatName = "",
                         chatId = "",
-                        messageModel2 = MessageModel2(emptyList()),
+                        messageModel2 = MessageModel2(emptyList<Any?>()),
                         throwable = IOException()))
           }
         }

@@ -1,7 +1,7 @@
 package com.melronix.media.presentation.gallery.component;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +23,7 @@ final class ContentKt$Content$1$1$1 implements Function2<CoroutineScope, Continu
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        launcher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(mediaType));
+        launcher.launch(new PickVisualMediaRequest.Builder().setMediaType(mediaType).build());
         return Unit.INSTANCE;
     }
 }

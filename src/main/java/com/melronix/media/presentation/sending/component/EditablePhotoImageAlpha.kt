@@ -8,7 +8,7 @@ import unnamed.ToggleState
  */
 fun updateAlpha(state: ToggleState, source: Animatable2, target: Animatable2) {
     if (!state.enabled) {
-        target.setFloatValue(source.getFloatValue())
+        target.setFloatValue(source.floatValue)
     } else {
         target.setFloatValue(0F)
     }

@@ -22,8 +22,8 @@ fun fitTextInformation(
     if (image == null) return
     if (textInfos.isEmpty()) return
 
-    val frameWidthValue = frameWidth.getFloatValue()
-    val frameHeightValue = frameHeight.getFloatValue()
+    val frameWidthValue = frameWidth.floatValue
+    val frameHeightValue = frameHeight.floatValue
     // The negated comparisons also reject NaN sizes, which would otherwise spread through the
     // ratios.
     if (!(frameWidthValue > 0f) || !(frameHeightValue > 0f)) return

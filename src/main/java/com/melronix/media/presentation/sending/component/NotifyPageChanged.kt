@@ -1,6 +1,6 @@
 package com.melronix.media.presentation.sending.component
 
-import unnamed.MediaSelected
+import unnamed.MediaSelectedEvent as MediaSelected
 import unnamed.SuccessState3
 import androidx.compose.foundation.pager.PagerState
 
@@ -13,10 +13,10 @@ internal fun notifyPageChanged(
     onPageChanged: (MediaSelected) -> Unit
 ) {
     // Reported only once scrolling stops, so intermediate pages are not sent.
-    if (!pagerState.k.b()) {
+    if (!pagerState.isScrollInProgress) {
         // Matching pages send nothing, so a programmatic scroll does not echo back.
-        if (pagerState.k() != pageRequest.selected) {
-            onPageChanged(MediaSelected(pagerState.k()))
+        if (pagerState.currentPage != pageRequest.selected) {
+            onPageChanged(MediaSelected(pagerState.currentPage))
         }
     }
 }

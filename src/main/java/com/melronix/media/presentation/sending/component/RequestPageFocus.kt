@@ -12,7 +12,7 @@ internal fun requestPageFocus(
     focusRequester: FocusManager
 ) {
     // Only the current page takes focus, so off-screen pages never take it.
-    if (pagerState.k() == page) {
-        androidx.compose.ui.focus.b.a(focusRequester)
+    if (pagerState.currentPage == page) {
+        focusRequester.clearFocus()
     }
 }

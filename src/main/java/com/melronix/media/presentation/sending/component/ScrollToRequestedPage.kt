@@ -8,7 +8,7 @@ import androidx.compose.foundation.pager.PagerState
  */
 internal suspend fun scrollToRequestedPage(pagerState: PagerState, pageRequest: SuccessState3) {
     // Skipped during a scroll so a user swipe is not interrupted.
-    if (!pagerState.k.b()) {
+    if (!pagerState.isScrollInProgress) {
         pagerState.g(pageRequest.selected)
     }
 }

@@ -144,7 +144,7 @@ public final class SendingContentLambda implements Function4 {
     int changed = ((Integer) changedArg).intValue();
     itemScope.getClass();
     ComposableKey composableKey = ComposeDefaults.a;
-    Integer currentPage = pagerState.k();
+    Integer currentPage = pagerState.getCurrentPage();
     // Plain | rather than || so all three comparison calls run on every pass, whatever the earlier
     // ones return. The middle term reads the page argument's bits (mask 112). 0 xors to 48, which
     // is above 32, so the page is compared through the composer. 32 counts as changed without
