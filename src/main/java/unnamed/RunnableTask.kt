@@ -243,17 +243,6 @@ class RunnableTask(@JvmField val taskId: Int) : Runnable {
                 }
             }
             15 -> (`target` as Executor).execute(extra as Runnable)
-            else -> {
-                val provider = `target` as ResultProvider
-                val reference = extra as AtomicReference<*>
-                // The callback is read from the reference at run time, so whatever is stored there
-                // when the task runs receives the result.
-                val callback = reference.get() as ResultCallback
-                val result = ProviderResult()
-                result.provider = provider
-                VarHandle.storeStoreFence()
-                callback.accept(result)
-            }
         }
     }
 }

@@ -463,4 +463,19 @@ class RunnableTaskCases(@JvmField val taskId: Int) : Runnable {
             else -> Unit
         }
     }
+
+    // Session 5 (lead): RunnableTask's else branch: a copy of a library result-provider hand-off (ResultProvider and
+    // ProviderResult exist nowhere); its only builder was RunnableTask(8) in WebViewMessageBridge
+    // (react-native-webview copy, unreferenced, stays out); the other constructions (7, 14) have their own cases.
+    fun elseBranch() {
+        val provider = `target` as ResultProvider
+        val reference = extra as AtomicReference<*>
+        // The callback is read from the reference at run time, so whatever is stored there
+        // when the task runs receives the result.
+        val callback = reference.get() as ResultCallback
+        val result = ProviderResult()
+        result.provider = provider
+        VarHandle.storeStoreFence()
+        callback.accept(result)
+    }
 }
