@@ -1,13 +1,9 @@
 // Stand-in for me.onebone:toolbar-compose (the registry doesn't serve it): the collapsing-toolbar scaffold that the
 // forward screen calls. The toolbar sits above the body and collapses as the body scrolls up (nested scroll), and
-// opens again with what the body leaves over once it is back at its top; with a SnapConfig a part-collapsed toolbar
-// settles open or shut after a fling; with toolbarScrollable the toolbar itself can be dragged.
+// opens again with what the body leaves over once it is back at its top. The forward screen passes no SnapConfig and
+// toolbarScrollable = false, so neither snapping nor dragging the toolbar itself is stood in for.
 package me.onebone.toolbar
 
-import androidx.compose.animation.core.animate
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.draggable
-import androidx.compose.foundation.gestures.rememberDraggableState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -27,7 +23,6 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.Velocity
 import kotlin.math.roundToInt
 
 /** How far the toolbar is collapsed: [offset] pixels of its full [maxHeight] are hidden above the body. */
@@ -42,18 +37,10 @@ class CollapsingToolbarScaffoldState {
         offset = (offset - delta).coerceIn(0f, maxHeight.toFloat())
         return before - offset
     }
-
-    // Brings a part-collapsed toolbar to the nearer end, as the config's threshold decides.
-    internal suspend fun settle(snapConfig: SnapConfig) {
-        val max = maxHeight.toFloat()
-        if (offset <= 0f || offset >= max) return
-        val target = if (offset / max > snapConfig.collapseThreshold) max else 0f
-        animate(offset, target) { value, _ -> offset = value }
-    }
 }
 
-/** Settling after a fling: shut when more than [collapseThreshold] of the toolbar is hidden, else open. */
-class SnapConfig(val collapseThreshold: Float = 0.5f)
+/** The library's snapping settings; the forward screen passes none. */
+class SnapConfig
 
 @Composable
 fun rememberCollapsingToolbarScaffoldState(): CollapsingToolbarScaffoldState =
@@ -68,7 +55,7 @@ fun CollapsingToolbarScaffold(
     toolbar: @Composable BoxScope.() -> Unit,
     body: @Composable ColumnScope.() -> Unit,
 ) {
-    val connection = remember(state, snapConfig) {
+    val connection = remember(state) {
         object : NestedScrollConnection {
             // Scrolling up collapses the toolbar before the body moves.
             override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset =
@@ -77,28 +64,13 @@ fun CollapsingToolbarScaffold(
             // Scrolling down opens the toolbar with what the body left over at its top.
             override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset =
                 if (available.y > 0f) Offset(0f, state.dispatchRawDelta(available.y)) else Offset.Zero
-
-            override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
-                if (snapConfig != null) state.settle(snapConfig)
-                return Velocity.Zero
-            }
         }
     }
     Column(modifier.nestedScroll(connection)) {
-        val toolbarDrag = if (toolbarScrollable) {
-            Modifier.draggable(
-                rememberDraggableState { delta -> state.dispatchRawDelta(delta) },
-                Orientation.Vertical,
-                onDragStopped = { if (snapConfig != null) state.settle(snapConfig) },
-            )
-        } else {
-            Modifier
-        }
         // The toolbar is measured at its full height and shown less the collapsed part, its top sliding up out of view.
         Box(
             Modifier
                 .fillMaxWidth()
-                .then(toolbarDrag)
                 .clipToBounds()
                 .layout { measurable, constraints ->
                     val placeable = measurable.measure(constraints.copy(minHeight = 0, maxHeight = Constraints.Infinity))
