@@ -62,9 +62,6 @@ public final class ActionCallback implements Function0 {
       Unit unit = Unit.INSTANCE;
       Object holder = this.target;
       switch (n) {
-        case 0:
-          ((com.melronix.roles.presentation.about.viewmodel.RoleAboutViewModel)holder).onBack();
-          return unit;
         case 1:
           ((com.melronix.lists.presentation.about.viewmodel.ListAboutViewModel)holder).onBack();
           return unit;
@@ -75,31 +72,8 @@ public final class ActionCallback implements Function0 {
           }
           return unit;
         }
-        case 3:
-          ((com.melronix.account.presentation.viewmodel.AccountViewModel)holder).onIntent(AccountBackIntent.INSTANCE);
-          return unit;
-        case 4:
-          ActionRunner.run((PendingAction)holder);
-          return unit;
-        case 5:
-          return ((DataProvider)holder).data();
-        case 6:
-          return (LocalDataStore)((Provider)((StoreProviders)holder).localDataStoreProvider).get();
         case 7:
           return ArrayIteratorKt.iterator((Object[])holder);
-        case 9: {
-          PermissionActivity activity = (PermissionActivity)holder;
-          String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
-          PermissionResultHandler callback = new PermissionResultHandler(5);
-          callback.target = activity;
-          // Fence publishes callback.target before the callback is handed to the permission
-          // request.
-          VarHandle.storeStoreFence();
-          activity.askPermissions(permissions, callback);
-          return unit;
-        }
-        case 10:
-          return AudioEngine.b((DecoderData)holder);
         case 11: {
           Function0 listener = ((AudioRecordingView)holder).listener;
           if (listener != null) {
@@ -107,12 +81,8 @@ public final class ActionCallback implements Function0 {
           }
           return unit;
         }
-        case 12:
-          return (ChatsHandler)((ChatsHandlerHolder)holder).provider.get();
         case 13:
           return (StateHolder)holder;
-        case 15:
-          return ((ImageSourceHolder)holder).wrapper.source.open();
         case 16:
           return ((DensityConverter)holder).dpToPx(125.0F);
         case 17:
@@ -135,8 +105,6 @@ public final class ActionCallback implements Function0 {
           activity.onMessageSent();
           return null;
         }
-        case 21:
-          return ((SelectionState)holder).getSnapshot();
         case 22: {
           FragmentActivity activity0 = ((ChatFragment)holder).getActivity();
           if (activity0 instanceof ChatActivity) {
@@ -150,23 +118,9 @@ public final class ActionCallback implements Function0 {
           }
           return unit;
         }
-        case 23:
-          ((com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel)holder).onIntent(ChatGroupMembersBackIntent.INSTANCE);
-          return unit;
-        case 24:
-          ((com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel)holder).onIntent(ChatMembersBackIntent.INSTANCE);
-          return unit;
         case 25:
           ((com.melronix.chat.presentation.viewmodel.ChatViewModel)holder).onUiIntent(ChatBackIntent.INSTANCE);
           return unit;
-        case 26:
-          return (ChatSharedRepository)((ChatSharedRepositoryHolder)holder).provider.get();
-        case 27:
-          return (ChatSharedRepository)((com.melronix.messenger.inbox.chatlist.ChatListViewModel)holder).chatRepositoryProvider.get();
-        case 28:
-          ((com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel)holder).onIntent(CircleMembersBackIntent.INSTANCE);
-          return unit;
-        // Any kind outside 0 to 28 treats target as an Iterable.
         default:
           return ((Iterable)holder).iterator();
       }

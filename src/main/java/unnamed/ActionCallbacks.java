@@ -131,10 +131,6 @@ public final class ActionCallbacks implements Function0 {
 				this.callback.invoke(SelectAction.INSTANCE);
 				return unit;
 
-			case 24:
-				this.callback.invoke(ShareAction.INSTANCE);
-				return unit;
-
 			case 25:
 				this.callback.invoke(clear);
 				return unit;

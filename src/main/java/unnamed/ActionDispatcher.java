@@ -30,12 +30,6 @@ public final class ActionDispatcher implements Function0 {
         Unit unit = Unit.INSTANCE;
         Function1 callback = this.callback;
         switch (actionId) {
-            case 0:
-                callback.invoke(DispatchZeroAction.INSTANCE);
-                return unit;
-            case 1:
-                callback.invoke(DispatchOneAction.INSTANCE);
-                return unit;
             case 2:
                 callback.invoke(DispatchTwoAction.INSTANCE);
                 return unit;
@@ -48,31 +42,11 @@ public final class ActionDispatcher implements Function0 {
             case 5:
                 callback.invoke(fiveAction);
                 return unit;
-            case 6:
-                callback.invoke(DispatchSixAction.INSTANCE);
-                return unit;
-            case 7:
-                callback.invoke(DispatchSevenAction.INSTANCE);
-                return unit;
-            case 8:
-                callback.invoke(DispatchEightAction.INSTANCE);
-                return unit;
-            case 9:
-                callback.invoke(DispatchNineAction.INSTANCE);
-                return unit;
             case 10:
                 callback.invoke(DispatchTenAction.INSTANCE);
                 return unit;
             case 11:
                 callback.invoke(fiveAction);
-                return unit;
-            case 12:
-                // Builds a new text action with empty text each time instead of reusing a single
-                // instance.
-                TextAction value = new TextAction();
-                value.text = "";
-                VarHandle.storeStoreFence();
-                callback.invoke(value);
                 return unit;
             case 13:
                 callback.invoke(thirteenAction);
@@ -82,9 +56,6 @@ public final class ActionDispatcher implements Function0 {
                 return unit;
             case 15:
                 callback.invoke(fifteenAction);
-                return unit;
-            case 16:
-                callback.invoke(DispatchSixteenAction.INSTANCE);
                 return unit;
             case 17:
                 callback.invoke(fifteenAction);
@@ -98,9 +69,6 @@ public final class ActionDispatcher implements Function0 {
             case 19:
                 callback.invoke(DispatchNineteenAction.INSTANCE);
                 return unit;
-            case 20:
-                callback.invoke(DispatchTwentyAction.INSTANCE);
-                return unit;
             case 21:
                 callback.invoke(DispatchTwentyOneAction.INSTANCE);
                 return unit;
@@ -113,12 +81,6 @@ public final class ActionDispatcher implements Function0 {
                 return unit;
             case 24:
                 callback.invoke(DispatchTwentyFourAction.INSTANCE);
-                return unit;
-            case 25:
-                callback.invoke(DispatchTwentyFiveAction.INSTANCE);
-                return unit;
-            case 26:
-                callback.invoke(DispatchTwentySixAction.INSTANCE);
                 return unit;
             case 27:
                 callback.invoke(DispatchTwentySevenAction.INSTANCE);

@@ -48,19 +48,6 @@ public final class ActionDispatcher2 implements Function0 {
             Object t = this.target;
             switch (k) {
 
-                case 2: {
-                    ValueHolder lz = (ValueHolder) t;
-                    Function1 mode = lz.handler;
-                    Object v = lz.value;
-                    // A null value means the holder was read before it was set, which fails
-                    // instead of passing null on.
-                    if (v != null) {
-                        return mode.apply(lz, v);
-                    }
-                    Failures.fail("Value should be initialized");
-                    return null;
-                }
-
                 case 3: {
                     StateSaver cb = ((StateSaverHolder) t).saver;
                     if (cb != null) {
@@ -138,11 +125,6 @@ public final class ActionDispatcher2 implements Function0 {
                         Log.e("TextClassification", msg);
                     }
                     return Unit.INSTANCE;
-                }
-
-                case 26: {
-                    Dimensions dims = (Dimensions) t;
-                    return LongUtils.fromPacked(dims.packedSize());
                 }
 
                 default: {

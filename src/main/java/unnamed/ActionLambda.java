@@ -34,7 +34,7 @@ public final class ActionLambda implements Function2 {
                             DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkIconTint : ColorTokens2.lightIconTint,
                             composerImpl, 392, 0);
                 } else {
-                    composerImpl.skipRest();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:

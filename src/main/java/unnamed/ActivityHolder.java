@@ -38,6 +38,7 @@ import com.melronix.core.entities.IAttachment;
 import com.melronix.core.utils.Logger;
 import com.melronix.messenger.R;
 import com.melronix.messenger.base.BaseActivity;
+import com.melronix.messenger.media.MediaActivity;
 import com.melronix.messenger.uicomponents.workspace.EditTextMelronix;
 
 import droidninja.filepicker.models.Media;
@@ -69,12 +70,14 @@ import androidx.camera.video.internal.encoder.EncoderCallback;
  * tertiary hold that role's objects. Each method casts them to its own role's types, so calling a
  * method on an instance built for another role throws ClassCastException.
  */
-public final class ActivityHolder implements TranscoderListener, FutureCallback, EncoderProfilesProvider, SelectionChangedListener {
+public final class ActivityHolder implements EncoderProfilesProvider {
     public static final int UNSET = 0;
     public final int kind;
     public Object primary;
     public Object secondary;
     public Object tertiary;
+    /** Kind 15 (photo picker of a new chat's avatar): told when the picked photo is ready, or onComplete when it failed. */
+    public FileListener listener;
 
     public ActivityHolder(final BaseActivity activity, final IAppExecutors executors) {
         this.kind = 15;
@@ -91,18 +94,6 @@ public final class ActivityHolder implements TranscoderListener, FutureCallback,
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
-    }
-
-    /**
-     * primary and tertiary must be non-null. secondary may be null.
-     */
-    public ActivityHolder(final ClassLike primary, final List tertiary, final ActivityHolder secondary) {
-        this.kind = 16;
-        Objects.requireNonNull(primary);
-        Objects.requireNonNull(tertiary);
-        this.primary = primary;
-        this.tertiary = tertiary;
-        this.secondary = secondary;
     }
 
     public ActivityHolder(final String primary, final String tertiary, final String secondary) {
@@ -256,27 +247,33 @@ public final class ActivityHolder implements TranscoderListener, FutureCallback,
         }
     }
 
-    public void removeListener() {
-        final ContentHolderRegistry registry = (ContentHolderRegistry) primary;
-        final String key = (String) secondary;
-        final List list = (List) registry.get(key);
-        // The list is put back only while it still has entries.
-        if (list != null) {
-            list.remove((ChatMembersContentLambda) tertiary);
-        }
-        if (list != null && !list.isEmpty()) {
-            registry.put(key, list);
-        }
+    /** Kind 15: the activity the picker runs in. */
+    public BaseActivity getActivity() {
+        return (BaseActivity) this.primary;
+    }
+
+    /**
+     * Kind 15: takes a new photo (MediaActivity as a profile-type photo, as the sign-up avatar's
+     * camera does); the picture comes back with request code 2 (handleActivityResult).
+     */
+    public void openCamera() {
+        final BaseActivity baseActivity = (BaseActivity) this.primary;
+        final Bundle bundle = new Bundle();
+        bundle.putInt("type-of-photo", 2);
+        bundle.putInt("type-of-request", 1);
+        final Intent intent = new Intent(baseActivity, MediaActivity.class);
+        intent.putExtras(bundle);
+        baseActivity.startActivityForResult(intent, 2);
     }
 
     public void requestMediaPermission() {
         final BaseActivity baseActivity = (BaseActivity) this.primary;
         final MediaPermissionHandler handler = new MediaPermissionHandler();
-        handler.owner = this;
+        handler.activityHolder = this;
         VarHandle.storeStoreFence();
         final String[] permissions = { "android.permission.READ_MEDIA_IMAGES" };
-        final PermissionCallback callback = new PermissionCallback(9);
-        callback.handler = handler;
+        final CallbackDispatcher2 callback = new CallbackDispatcher2(9);
+        callback.target = handler;
         VarHandle.storeStoreFence();
         baseActivity.requestPermissionsSafely(permissions, callback);
     }
@@ -301,13 +298,6 @@ public final class ActivityHolder implements TranscoderListener, FutureCallback,
         this.appendEntry(String.valueOf(value), name);
     }
 
-    @Override
-    public void onSelectionChanged(final int start, final int end) {
-        ((SelectionCallback) this.primary).invoke(start, end);
-        ((InputHelper) this.secondary).getClass();
-        InputHelper.refresh((EditTextMelronix) this.tertiary);
-    }
-
     /**
      * This can still be false when the quirk rewrite leaves no video profiles.
      */
@@ -317,82 +307,6 @@ public final class ActivityHolder implements TranscoderListener, FutureCallback,
             return false;
         }
         return this.getCachedStreamConfig(quality) != null;
-    }
-
-    /**
-     * Failure clears e and also removes every registered capture callback. Success only clears e.
-     */
-    @Override
-    public void onFailure(final Throwable t) {
-        ((androidx.camera.view.a) this.tertiary).e = null;
-        final ArrayList callbacks = (ArrayList) this.primary;
-        if (!callbacks.isEmpty()) {
-            final Iterator iterator = callbacks.iterator();
-            while (iterator.hasNext()) {
-                ((CameraControl) this.secondary).removeCallback((CaptureCallback) iterator.next());
-            }
-            callbacks.clear();
-        }
-    }
-
-    @Override
-    public void onSuccess(final Object o) {
-        final Void result = (Void) o;
-        ((androidx.camera.view.a) this.tertiary).e = null;
-    }
-
-    /**
-     * Canceling counts as a failure before the next item is processed.
-     */
-    @Override
-    public void onTranscodeCanceled() {
-        final ContentHolder contentHolder = (ContentHolder) this.primary;
-        ++contentHolder.processor.failureCount;
-        contentHolder.processor.processNext();
-    }
-
-    @Override
-    public void onTranscodeCompleted(final int successCode) {
-        final long length = ((File) this.secondary).length();
-        final File file = (File) this.tertiary;
-        final long compressedLength = file.length();
-        final StringBuilder append = new StringBuilder("File size before compression: ").append(length).append(", after: ");
-        Logger.trace("MediaUtils", append.append(compressedLength).toString());
-        // 536870912 bytes is 512 MiB. Larger output counts as a failure and the queue moves on.
-        // Exactly 512 MiB is accepted.
-        if (file.length() > 536870912L) {
-            final ContentHolder contentHolder = (ContentHolder) this.primary;
-            ++contentHolder.processor.failureCount;
-            contentHolder.processor.processNext();
-        }
-        else {
-            ((ContentHolder) this.primary).getClass();
-            ((ContentHolder) this.primary).processor.attach(file, IAttachment.AttachmentType.VIDEO);
-        }
-    }
-
-    @Override
-    public void onTranscodeFailed(final Throwable t) {
-        // getClass throws on a null Throwable before logging.
-        t.getClass();
-        Logger.error("MediaUtils", StringFormat.concat("Transcode failed: ", t.getMessage()));
-        final ContentHolder contentHolder = (ContentHolder) this.primary;
-        ++contentHolder.processor.failureCount;
-        contentHolder.processor.processNext();
-    }
-
-    @Override
-    public void onTranscodeProgress(final double progress) {
-        // A fraction is turned into a percent capped at 100. For example, 0.425 gives 42.5.
-        // Updates are dropped while no screen is set.
-        double percent = 100.0 * progress;
-        if (percent > 100.0) {
-            percent = 100.0;
-        }
-        final ChatScreen screen = ((ContentHolder) this.primary).processor.screen;
-        if (screen != null) {
-            screen.updateProgress(percent);
-        }
     }
 
     @Override

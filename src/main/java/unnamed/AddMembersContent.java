@@ -85,7 +85,7 @@ public final class AddMembersContent implements Function3 {
             Alignment.Companion.getClass();
             // Outer box fills the screen; every node below is emitted in the order createNode or
             // useNode, then the setters, and must match on recomposition.
-            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode(impl.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = impl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(impl, colorValue);

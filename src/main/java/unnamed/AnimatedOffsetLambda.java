@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class AnimatedOffsetLambda implements Function1 {
-  public Animatable2 startValue;
-  public Animatable2 animatable;
+  public MutableFloatState startValue;
+  public MutableFloatState animatable;
   public Function1 onUpdate;
   public final int caseIndex;
 
@@ -19,8 +21,8 @@ public final class AnimatedOffsetLambda implements Function1 {
     switch (caseIndex) {
       case 0:
         {
-          Animatable2 startValue = this.startValue;
-          Animatable2 animatable = this.animatable;
+          MutableFloatState startValue = this.startValue;
+          MutableFloatState animatable = this.animatable;
           Function1 onUpdate = this.onUpdate;
           // The high 32 bits of the packed offset hold the x coordinate as float bits, clamped to
           // between 0 and the start value.
@@ -34,8 +36,8 @@ public final class AnimatedOffsetLambda implements Function1 {
 
       default:
         {
-          Animatable2 startValue = this.startValue;
-          Animatable2 animatable = this.animatable;
+          MutableFloatState startValue = this.startValue;
+          MutableFloatState animatable = this.animatable;
           Function1 onUpdate = this.onUpdate;
           animatable.setFloatValue(ChatMembersEmptyStateKt.coerceFloat(Float.intBitsToFloat((int) (((OffsetHolder) p1).packed >> 32)), 0F, startValue.getFloatValue()));
           long packed = AppHelpers.ratioToColor(animatable.getFloatValue(), startValue.getFloatValue());

@@ -8,6 +8,7 @@ import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.KeyframesSpec.KeyframesSpecConfig
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.SnapSpec
+import androidx.compose.animation.core.SpringSpec
 import androidx.compose.animation.core.TweenSpec
 import java.io.IOException
 
@@ -89,12 +90,12 @@ object AnimationUtils {
     }
 
     // Bits of [defaults] select the default for each of the three values (1, 2, 4).
-    fun springSpecOf(f: Float, f2: Float, obj: Any?, defaults: Int): GradientStopsProvider {
+    fun springSpecOf(f: Float, f2: Float, obj: Any?, defaults: Int): SpringSpec<Any?> {
         // Example: defaults 7 gives 1.0, 1500 and null, ignoring f, f2 and obj.
         val ratio = if ((defaults and 1) != 0) 1.0f else f
         val stiffness = if ((defaults and 2) != 0) 1500.0f else f2
         val threshold = if ((defaults and 4) != 0) null else obj
-        return GradientStopsProvider(
+        return SpringSpec(
             ratio,
             stiffness,
             threshold

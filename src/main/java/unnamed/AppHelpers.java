@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableFloatState;
+
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import android.content.Context;
@@ -53,14 +55,14 @@ public abstract class AppHelpers {
             composerImpl.updateRememberedValue(rememberedX);
          }
 
-         Animatable2 offsetX = (Animatable2) rememberedX;
+         MutableFloatState offsetX = (MutableFloatState) rememberedX;
          Object rememberedY = composerImpl.rememberedValue();
          if (rememberedY == empty) {
             rememberedY = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0F);
             composerImpl.updateRememberedValue(rememberedY);
          }
 
-         Animatable2 offsetY = (Animatable2) rememberedY;
+         MutableFloatState offsetY = (MutableFloatState) rememberedY;
          Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.fillWidth(modifierCompanion, 1.0F), 32.0F), 16.0F, 0.0F, 2);
          androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxHelper.measurePolicy(Alignments.TOP_START, false);
@@ -70,9 +72,9 @@ public abstract class AppHelpers {
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composerImpl.startReusableNode();
          if (composerImpl.getInserting()) {
-            composerImpl.makeNode(nodeFactory);
+            composerImpl.createNode(nodeFactory);
          } else {
-            composerImpl.reuseNode();
+            composerImpl.useNode();
          }
 
          Base32Utils.setValue(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
@@ -150,7 +152,7 @@ public abstract class AppHelpers {
          androidx.compose.foundation.shape.RoundedCornerShape circle = Shapes.circle;
          Modifier filledThumb = BackgroundModifiers.background(ClipKt.clip(thumbModifier, circle), color, ImageHelpers.defaultShape);
          BoxHelper.box(ModifierHelpers.border(2.0F, Color2.WHITE, filledThumb, circle), composerImpl, 0);
-         composerImpl.finishNode(true);
+         composerImpl.endNode();
       } else {
          composerImpl.skipToGroupEnd();
       }

@@ -30,13 +30,13 @@ public abstract class ButtonUtils {
         // zero, this method compares the value itself and records changed (higher bit) or
         // unchanged (lower bit).
         if ((i & 6) == 0) {
-            dirty = i | (composerImpl.changedBoolean(enabled) ? 4 : 2);
+            dirty = i | (composerImpl.changed(enabled) ? 4 : 2);
         } else {
             dirty = i;
         }
 
         if ((i & 48) == 0) {
-            dirty |= composerImpl.changedBoolean(active) ? 32 : 16;
+            dirty |= composerImpl.changed(active) ? 32 : 16;
         }
 
         if ((i & 384) == 0) {

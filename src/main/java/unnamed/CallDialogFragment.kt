@@ -203,7 +203,7 @@ class CallDialogFragment : BaseFragment(), OnContactRemovedListener,
         contactsAdapter!!.selectionEnabled = true
         // Sorted by first name.
         contactsAdapter!!.setItems(
-            PermissionUtil.sortContacts(
+            PermissionUtil.createListItems(
                 requireContext(),
                 sortedContacts,
                 false,

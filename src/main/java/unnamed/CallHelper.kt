@@ -437,6 +437,46 @@ class CallHelper (
         WorkSchedulerImpl.getInstance(context).enqueue(request)
     }
 
+    /**
+     * Records the ringing call as its chat's active call (no token yet) before IncomingCallWorker
+     * builds the call notification (TaskDispatcher 11)
+     */
+    fun initiateCallNotification(chatId: String, callId: String, mode: CallMode, token: String?, initiatorId: String) {
+        chatsHandler.createCallForChat(chatId, callId, mode, token, initiatorId)
+    }
+
+    /**
+     * Tells the call screens that the call was taken by userId (here or on another device), as a
+     * call push reports it ("active")
+     */
+    fun markCallActiveElsewhere(mode: CallMode, callId: String, userId: String) {
+        HashSet(callEventListeners).forEach { it.onCallStarted(mode, callId, userId) }
+    }
+
+    /**
+     * Stops the ringing incoming call on this device: hangUp drops the queued incoming-call work and
+     * keeps the call's uuid in lastCallUuid (which a starting IncomingCallWorker checks), then the
+     * call notification and ringtones go
+     */
+    fun dismissIncomingCall() {
+        hangUp()
+        cancelNotification()
+    }
+
+    /**
+     * Tells the call screens that the ringing call was cancelled (ended before it was answered)
+     */
+    fun cancelCall(mode: CallMode, callId: String) {
+        HashSet(callEventListeners).forEach { it.onCallCanceled(mode, callId) }
+    }
+
+    /**
+     * Shows the missed-call notification of chatId; DispatchTask 2 builds it off the main thread
+     */
+    fun showMissedCallNotification(mode: CallMode, chatId: String, callerName: String) {
+        executors.diskIO().execute(DispatchTask(2).also { it.first = this; it.second = mode; it.third = callerName; it.fourth = chatId })
+    }
+
     fun setUserInCall2(inCall: Boolean) {
         val data = secureStorage.getUserData().setUserInCall(inCall)
         secureStorage.setUserData(data)

@@ -7,7 +7,6 @@ import com.melronix.core.ChatsHandler;
 import com.melronix.core.utils.IPlatformUtils;
 import com.melronix.core.utils.Logger;
 import com.melronix.messenger.Application;
-import com.melronix.messenger.calls.CallAction;
 import com.melronix.messenger.calls.IncomingCallWorker;
 import com.melronix.twandroid.Melronix;
 
@@ -72,7 +71,7 @@ public final class CallNotificationHandler {
             }
             // This is read before any handling, so the registration check further down reflects
             // the state before this message.
-            boolean hasActiveCallInChat = this.callController.getCallRegistry().hasActiveCallInChat(chatId);
+            boolean hasActiveCallInChat = this.callController.callStore().hasActiveCallInChat(chatId);
             if(TextUtils2.safeEquals(metadata.getCallMode(), "video")) {
                 mode = ChatsHandler.CallMode.VIDEO;
             }
@@ -118,11 +117,11 @@ public final class CallNotificationHandler {
                     }
                     // A call already flagged as notified is skipped, so repeated pushes do not
                     // ring twice.
-                    if(this.callController.getCallRegistry().hasNotifiedCall(callId)) {
+                    if(this.callController.callStore().hasNotifiedCall(callId)) {
                         Logger.trace("y11", "Ignoring notified for %s, already flagged notified", new Object[]{callId});
                         return;
                     }
-                    String activeCallId = this.callController.activeCallId;
+                    String activeCallId = this.callController.getCallUuid();
                     // A push for the call that is already active is not shown as incoming.
                     if(activeCallId != null && TextUtils2.safeEquals(activeCallId, callId)) {
                         return;
@@ -147,32 +146,32 @@ public final class CallNotificationHandler {
                     // atomic, so only one call rings at a time.
                     synchronized(callHelper) {
                         if(IncomingCallWorker.active) {
-                            if(TextUtils2.safeEquals(callHelper.ringingCallId, callId)) {
+                            if(TextUtils2.safeEquals(callHelper.getCallUuid(), callId)) {
                                 Logger.trace("v11", "Ignoring duplicate notified for %s, already ringing", new Object[]{callId});
                             }
                             else {
-                                Logger.trace("v11", "Ignoring notified for %s, %s is already ringing", new Object[]{callId, callHelper.ringingCallId});
+                                Logger.trace("v11", "Ignoring notified for %s, %s is already ringing", new Object[]{callId, callHelper.getCallUuid()});
                             }
                             // While another call rings, the new one is not presented, but it is
                             // still registered and flagged below.
                             Logger.error("v11", "Cannot start incoming call service");
                         }
                         else {
-                            Logger.trace("v11", "Presenting incoming call %s (previous %s)", new Object[]{callId, callHelper.ringingCallId});
-                            callHelper.ringingCallId = callId;
-                            callHelper.callMode = isVideo ? ChatsHandler.CallMode.VIDEO : ChatsHandler.CallMode.VOICE;
-                            callHelper.callerId = callerId;
+                            Logger.trace("v11", "Presenting incoming call %s (previous %s)", new Object[]{callId, callHelper.getCallUuid()});
+                            callHelper.setCallUuid(callId);
+                            callHelper.setCallMode(isVideo ? ChatsHandler.CallMode.VIDEO : ChatsHandler.CallMode.VOICE);
+                            callHelper.setCallTargetId(callerId);
                             IncomingCallWorker.active = true;
                             Logger.debug("v11", "[CallLatency] enqueue IncomingCallWorker: %d", new Object[]{System.currentTimeMillis()});
-                            callHelper.startIncomingCall(callContext, callerId, callerName, chatId, chatType);
+                            callHelper.enqueueIncomingCallWorker(callContext, callerId, callerName, chatId, chatType);
                         }
                     }
                     // The call is registered only if the chat had no active call before this
                     // message.
                     if(!hasActiveCallInChat) {
-                        this.callController.registerCall(chatId, callId, mode, null, callerId);
+                        this.callController.initiateCallNotification(chatId, callId, mode, null, callerId);
                     }
-                    this.callController.getCallRegistry().setCallAsNotified(callId);
+                    this.callController.callStore().setCallAsNotified(callId);
                     break;
                 }
                 case 1: {
@@ -186,9 +185,9 @@ public final class CallNotificationHandler {
                         return;
                     }
                     Logger.trace("y11", "Call is active in other client");
-                    this.callController.registerCall(chatId, callId, mode, null, callerId);
+                    this.callController.initiateCallNotification(chatId, callId, mode, null, callerId);
                     this.callController.markCallActiveElsewhere(mode, callId, callerId);
-                    this.callController.clearIncomingState();
+                    this.callController.cancelNotification();
                     // The flag is cleared before it is tested, so the dismiss below it never runs.
                     IncomingCallWorker.active = false;
                     if(IncomingCallWorker.active) {
@@ -206,7 +205,7 @@ public final class CallNotificationHandler {
                     String callId = metadata.getCallId();
                     // The ringing screen is closed only when this timeout is for the call that is
                     // ringing.
-                    if(callHelper.ringingCallId != null && TextUtils2.safeEquals(callHelper.ringingCallId, callId)) {
+                    if(callHelper.getCallUuid() != null && TextUtils2.safeEquals(callHelper.getCallUuid(), callId)) {
                         this.callController.dismissIncomingCall();
                     }
                     CallHelper missedCallHelper = this.callController;
@@ -222,7 +221,7 @@ public final class CallNotificationHandler {
                         Logger.trace("v11", "Notifying call timeout");
                         // The listeners are copied first, so a listener can unregister while being
                         // notified.
-                        Iterator iterator = new HashSet(listenerHelper.listeners).iterator();
+                        Iterator iterator = new HashSet(listenerHelper.getCallEventListeners()).iterator();
                         while(iterator.hasNext()) {
                             Object listener = iterator.next();
                             ((CallEventListener)listener).onCallEnded(timedOutCallId);
@@ -238,7 +237,7 @@ public final class CallNotificationHandler {
                             return;
                         }
                         Logger.trace("y11", "Call has been terminated");
-                        this.callController.setCallRunning(false);
+                        this.callController.setUserInCall2(false);
                         // A call that ends while still ringing is cancelled, dismissed and shown
                         // as missed.
                         if(IncomingCallWorker.active) {
@@ -251,8 +250,8 @@ public final class CallNotificationHandler {
                             IncomingCallWorker.active = false;
                         }
                         // The active call is cleared and ended whether or not it was ringing.
-                        this.callController.clearActiveCall(chatId);
-                        this.callController.endCall(mode, callId);
+                        this.callController.callStore().deleteActiveCallForChat(chatId);
+                        this.callController.notifyCallEnded(mode, callId);
                     }
                     break;
                 }
@@ -273,7 +272,7 @@ public final class CallNotificationHandler {
 
     public final boolean shouldIgnoreCallEvent(String callId, String event) {
         // Ignored only when another, different call is ringing; a null call ID is never ignored.
-        if(callId != null && IncomingCallWorker.active && this.callController.ringingCallId != null && !TextUtils2.safeEquals(this.callController.ringingCallId, callId)) {
+        if(callId != null && IncomingCallWorker.active && this.callController.getCallUuid() != null && !TextUtils2.safeEquals(this.callController.getCallUuid(), callId)) {
             Logger.trace("y11", "Ignoring %s for call %s, another call is ringing", new Object[]{event, callId});
             return true;
         }

@@ -8,6 +8,7 @@ import java.util.concurrent.Executor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.ListenableWorker;
 
 /**
  * Runs one of two completions for an IncomingCallWorker, chosen by kind. Both worker and completer
@@ -32,10 +33,10 @@ public final class CallWorkerStopTask implements Function0 {
                 CallbackToFutureAdapter.Completer completer = this.completer;
                 // Any state other than -256 finishes at once with success. Only -256 hands the
                 // work to the network executor instead.
-                if (worker.state.get() != -256) {
+                if (worker.getStopReason() != -256) {
                     IncomingCallWorker.Companion.getClass();
                     worker.cancelCallNotification();
-                    completer.set(WorkerResult.success());
+                    completer.set(ListenableWorker.Result.success());
                 } else {
                     Executor networkExecutor = Melronix.getInstance().getAppExecutors().networkIO();
                     TaskDispatcher task = new TaskDispatcher(11);
@@ -53,7 +54,7 @@ public final class CallWorkerStopTask implements Function0 {
                 CallbackToFutureAdapter.Completer completer2 = this.completer;
                 IncomingCallWorker.Companion.getClass();
                 worker2.cancelCallNotification();
-                completer2.set(new WorkerFailure());
+                completer2.set(ListenableWorker.Result.failure());
                 return unit;
         }
     }

@@ -41,7 +41,7 @@ public final class ChangePasswordClickListener2 implements View.OnClickListener 
                 }
                 loadingIndicatorWrapper.setVisibility(0);
                 UsersHandler usersHandler = Melronix.getInstance().getUsersHandler();
-                ChangePasswordCallback callback = new ChangePasswordCallback();
+                ChangePasswordResultHandler callback = new ChangePasswordResultHandler();
                 callback.fragment = fragment;
                 VarHandle.storeStoreFence();
                 usersHandler.changePassword(callback);
@@ -53,16 +53,16 @@ public final class ChangePasswordClickListener2 implements View.OnClickListener 
                     return;
                 }
                 Intent intent = new Intent(fragment.requireActivity(), ChangePasswordActivity.class);
-                // isSubmitting is passed as the reset flag, and the PIN typed so far goes along
+                // The fragment's reset flag is passed on, and the PIN typed so far goes along
                 // with it.
-                intent.putExtra("SHOULD_RESET_PASSWORD", fragment.isSubmitting);
+                intent.putExtra("SHOULD_RESET_PASSWORD", fragment.getShouldResetPassword());
                 ThemedEditText2 pinEditText = fragment.pinEditText;
                 if (pinEditText == null) {
                     TextUtils2.throwUninitialized("pinEditText");
                     throw null;
                 }
                 intent.putExtra("PIN", pinEditText.getInputText());
-                fragment.resultLauncher.a(intent);
+                fragment.resultLauncher.launch(intent);
                 return;
         }
     }

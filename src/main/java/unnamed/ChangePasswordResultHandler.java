@@ -64,12 +64,12 @@ public final class ChangePasswordResultHandler implements IBackend.IChangePasswo
                 VarHandle.storeStoreFence();
                 // The shown dialog is stored in progressDialog so the fragment keeps a reference
                 // to it.
-                fragment.progressDialog = DialogHelper2.showMessage(fragment.getActivity(), null, errorMessage, finishHandler);
+                fragment.progressDialog = DialogHelper2.show(fragment.getActivity(), null, errorMessage, finishHandler);
                 break;
             case ALREADY_SENT:
                 int errorMessageId2 = R.string.login_404_error;
                 String errorMessage2 = fragment.getString(errorMessageId2);
-                fragment.progressDialog = DialogHelper2.showMessage(fragment.getActivity(), null, errorMessage2, new DispatchAdapter(17));
+                fragment.progressDialog = DialogHelper2.show(fragment.getActivity(), null, errorMessage2, new DispatchAdapter(17));
                 break;
             default:
                 int errorMessageId3 = R.string.request_error_unknown;
@@ -78,7 +78,7 @@ public final class ChangePasswordResultHandler implements IBackend.IChangePasswo
                 FragmentFinishHandler finishHandler2 = new FragmentFinishHandler(2);
                 finishHandler2.fragment = fragment;
                 VarHandle.storeStoreFence();
-                fragment.progressDialog = DialogHelper2.showMessage(fragment.getActivity(), null, errorMessage3, finishHandler2);
+                fragment.progressDialog = DialogHelper2.show(fragment.getActivity(), null, errorMessage3, finishHandler2);
                 break;
         }
     }

@@ -84,7 +84,7 @@ public final class ChatComposeLambda implements Function2 {
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
                     // Here 1 is OR-ed in after update rather than before, unlike the other cases.
-                    content.e(first, second, third, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
+                    content.invoke(first, second, third, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                     return unit2;
                 }
             case 6:

@@ -244,7 +244,7 @@ public final class ChatItem extends DelegatingBase {
             swipeLayout.setRightMenuLayout(rightMenuItems);
         }
         View originItemView = swipeLayout.getOriginItemView();
-        ClickAction clickAction = new ClickAction(22);
+        ClickHandler clickAction = new ClickHandler(22);
         clickAction.target = this;
         originItemView.setOnClickListener(clickAction);
         View longClickItemView = swipeLayout.getOriginItemView();

@@ -885,7 +885,7 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
             == PackageManager.PERMISSION_DENIED) {
             RationaleAction rationaleAction = new RationaleAction(9);
             rationaleAction.owner = this;
-            PermissionUtil.showRationale(getSupportFragmentManager(), rationaleAction);
+            PermissionUtil.showPermissionDialog(getSupportFragmentManager(), rationaleAction);
             return;
         }
 

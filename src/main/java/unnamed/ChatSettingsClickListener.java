@@ -61,7 +61,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                     // -1 means the permission is denied, so an explanation dialog comes first and
                     // its lambda takes over.
                     if (PermissionChecker.checkSelfPermission(chatSettingsFragment2.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == -1) {
-                        Map map = PermissionUtil.permissionRequests;
+                        PermissionUtil map = PermissionUtil.INSTANCE;
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         DispatchingLambda dispatchingLambda = new DispatchingLambda(16);
                         dispatchingLambda.target = chatSettingsFragment2;
@@ -147,7 +147,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 // Sets the disposal strategy before content is reset and set, so the previous
                 // composition is released properly.
                 composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
-                composeView.f();
+                composeView.disposeComposition();
                 ComposableSlotLambda composableSlotLambda = new ComposableSlotLambda(5);
                 composableSlotLambda.capturedC = arrayList;
                 composableSlotLambda.capturedB = noOpAction;

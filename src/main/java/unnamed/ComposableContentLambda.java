@@ -11,7 +11,6 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.chat.AttachmentsFragment;
 import com.melronix.messenger.chat.ChatFragment;
 import com.melronix.messenger.inbox.ShareWithActivity;
-import com.melronix.messenger.settings.about.AboutActivity;
 import com.melronix.messenger.uicomponents.menu.CustomMenuView;
 
 import java.lang.invoke.VarHandle;
@@ -61,38 +60,6 @@ public final class ComposableContentLambda implements Function2 {
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
-            case 2:
-                {
-                    Activity activity = (Activity) this.payload;
-                    Composer composer = (Composer) first;
-                    int intValue = (Integer) second;
-                    boolean shouldRun = (intValue & 3) != 2;
-                    int i = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(shouldRun, i)) {
-                        ComposableKey trace = ComposeDefaults.TRACE;
-                        String title = StringResources.stringResource(R.string.about_us, impl);
-                        boolean changed = impl.changed(activity);
-                        Object action = impl.rememberedValue();
-                        l4: {
-                            if (!changed) {
-                                Composer.Companion.getClass();
-                                if (action != empty) {
-                                    break l4;
-                                }
-                            }
-                            ClickHandler handler = new ClickHandler(2);
-                            action = handler;
-                            handler.receiver = activity;
-                            VarHandle.storeStoreFence();
-                            impl.updateRememberedValue(action);
-                        }
-                        AuthScreenComposables.TopAppBar(title, (Function0) action, impl, 0);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 3:
                 {
                     com.melronix.roles.presentation.about.viewmodel.AboutViewModel viewModel = (com.melronix.roles.presentation.about.viewmodel.AboutViewModel) this.payload;
@@ -119,37 +86,6 @@ public final class ComposableContentLambda implements Function2 {
                             impl.updateRememberedValue(action);
                         }
                         AboutContent.Content((Function0) action, impl, 0);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 4:
-                {
-                    com.melronix.lists.presentation.about.viewmodel.AboutViewModel viewModel = (com.melronix.lists.presentation.about.viewmodel.AboutViewModel) this.payload;
-                    Composer composer = (Composer) first;
-                    int intValue = (Integer) second;
-                    boolean shouldRun = (intValue & 3) != 2;
-                    int i = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(shouldRun, i)) {
-                        ComposableKey trace = ComposeDefaults.TRACE;
-                        boolean changed = impl.changed(viewModel);
-                        Object action = impl.rememberedValue();
-                        l6: {
-                            if (!changed) {
-                                Composer.Companion.getClass();
-                                if (action != empty) {
-                                    break l6;
-                                }
-                            }
-                            ClickHandler handler = new ClickHandler(1);
-                            action = handler;
-                            handler.receiver = viewModel;
-                            VarHandle.storeStoreFence();
-                            impl.updateRememberedValue(action);
-                        }
-                        DensityUtils.AboutList((Function0) action, impl, 0);
                     } else {
                         impl.skipToGroupEnd();
                     }
@@ -193,7 +129,7 @@ public final class ComposableContentLambda implements Function2 {
                         Base32Utils.set(impl, ComposeUiNode.Companion.getSetModifier(), materialized);
                         // Flags value 6 is passed on unchanged to the row content.
                         Integer flags = 6;
-                        rowContent.invoke(RowScope.INSTANCE, impl, flags);
+                        rowContent.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, impl, flags);
                         impl.endNode();
                     } else {
                         impl.skipToGroupEnd();
@@ -275,15 +211,6 @@ public final class ComposableContentLambda implements Function2 {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     com.melronix.openmedia.presentation.component.FilePreviewComponents.FileAttachmentPreview(attachment, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
-            case 16:
-                {
-                    CustomMenuView view = (CustomMenuView) this.payload;
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    int mode = CustomMenuView.MODE;
-                    view.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return unit;
                 }
             case 17:

@@ -107,12 +107,6 @@ public final class ComposableInvoker4 implements Function2 {
                 ChatComposables.showInSlot((LayoutMeasure)this.firstArg, this.secondArg, this.changedFlags, this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            case 1: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                ComposeHelpers3.showSecureDialog((HandleOffsetProvider)this.firstArg, (Alignment)this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return unit;
-            }
             case 0: 
         }
         object = (Composer)object;

@@ -255,7 +255,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
             }
             11 -> {
                 val modifier = capturedD as Modifier2
-                val navigator = capturedB as FilePickerState
+                val navigator = capturedB as FilePickerScreenViewState
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
                 val flags = ChangedFlags.update(1)

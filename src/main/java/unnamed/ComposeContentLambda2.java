@@ -32,6 +32,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -106,7 +108,7 @@ public final class ComposeContentLambda2 implements Function3 {
             case 8: {
                 ImageUiState imageState = (ImageUiState) this.capturedFirst;
                 Function1 callback = (Function1) this.capturedSecond;
-                Density density = (Density) obj;
+                PaddingValues density = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 density.getClass();
@@ -125,7 +127,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // other value throws, after the composer group with that key is handled.
                     if (imageState instanceof ImageSource) {
                         composerImpl.startReplaceGroup(284925112);
-                        ImageComposables.ImageContent(ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density), (ImageSource) imageState, callback, composerImpl, 0);
+                        ImageComposables.ImageContent(PaddingKt.padding(SizeModifiers.fillMax(Modifier.Companion), density), (ImageSource) imageState, callback, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         if (!TextUtils2.safeEquals(imageState, ActionDefaults.DEFAULT)) {
@@ -134,7 +136,7 @@ public final class ComposeContentLambda2 implements Function3 {
                         composerImpl.startReplaceGroup(284944037);
                         // The default state fills the space with an empty spacer of the same size,
                         // so the layout does not jump when content arrives.
-                        SpacerComposable.Spacer(composerImpl, ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density));
+                        SpacerComposable.Spacer(composerImpl, PaddingKt.padding(SizeModifiers.fillMax(Modifier.Companion), density));
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -145,7 +147,7 @@ public final class ComposeContentLambda2 implements Function3 {
             case 9: {
                 MediaGalleryUiState galleryUiState = (MediaGalleryUiState) this.capturedFirst;
                 Function1 callback = (Function1) this.capturedSecond;
-                Density density = (Density) obj;
+                PaddingValues density = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 density.getClass();
@@ -160,7 +162,7 @@ public final class ComposeContentLambda2 implements Function3 {
                     // a full-size spacer, and anything else throws.
                     if (galleryUiState instanceof PermissionState) {
                         composerImpl.startReplaceGroup(-815919894);
-                        GalleryComponentKt.GalleryContent(ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density),
+                        GalleryComponentKt.GalleryContent(PaddingKt.padding(SizeModifiers.fillMax(Modifier.Companion), density),
                                 (PermissionState) galleryUiState, callback, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
@@ -168,7 +170,7 @@ public final class ComposeContentLambda2 implements Function3 {
                             throw ExceptionMessages.illegalState(composerImpl, -815921060, false);
                         }
                         composerImpl.startReplaceGroup(-815901633);
-                        SpacerComposable.Spacer(composerImpl, ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density));
+                        SpacerComposable.Spacer(composerImpl, PaddingKt.padding(SizeModifiers.fillMax(Modifier.Companion), density));
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -177,9 +179,9 @@ public final class ComposeContentLambda2 implements Function3 {
                 break;
             }
             case 10: {
-                AvatarGalleryUiState galleryUiState = (AvatarGalleryUiState) this.capturedFirst;
+                GalleryState galleryUiState = (GalleryState) this.capturedFirst;
                 Function1 callback = (Function1) this.capturedSecond;
-                Density density = (Density) obj;
+                PaddingValues density = (PaddingValues) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Integer) obj3).intValue();
                 density.getClass();
@@ -194,15 +196,15 @@ public final class ComposeContentLambda2 implements Function3 {
                     // the defaults value, and a throw for anything else.
                     if (galleryUiState instanceof GallerySettingsSuccess) {
                         composerImpl.startReplaceGroup(442797707);
-                        GalleryComposables.GalleryContent(ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density),
+                        GalleryComposables.GalleryContent(PaddingKt.padding(SizeModifiers.fillMax(Modifier.Companion), density),
                                 (GallerySettingsSuccess) galleryUiState, callback, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
-                        if (!TextUtils2.safeEquals(galleryUiState, GallerySettingsDefaults.DEFAULT)) {
+                        if (!TextUtils2.safeEquals(galleryUiState, GalleryStateDefaults.DEFAULT)) {
                             throw ExceptionMessages.illegalState(composerImpl, 442796541, false);
                         }
                         composerImpl.startReplaceGroup(442816185);
-                        SpacerComposable.Spacer(composerImpl, ScopeModifiers.withScope(SizeModifiers.fillMax(Modifier.Companion, density), density));
+                        SpacerComposable.Spacer(composerImpl, PaddingKt.padding(SizeModifiers.fillMax(Modifier.Companion), density));
                         composerImpl.endReplaceGroup();
                     }
                 } else {
@@ -242,69 +244,6 @@ public final class ComposeContentLambda2 implements Function3 {
                 }
                 ButtonHelper.Button(buttonText, (Function0) remembered, null, null, composerImpl, 0, 12);
                 break;
-            }
-            default: {
-                ActionInvoker actionInvoker = (ActionInvoker) this.capturedFirst;
-                ClickableAction clickableAction = (ClickableAction) this.capturedSecond;
-                Modifier modifier = (Modifier) obj;
-                Composer composer = (Composer) obj2;
-                ((Integer) obj3).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                // This group is closed by p(false) just before the return, so every remember below
-                // sits inside it in a fixed order.
-                composerImpl.startReplaceGroup(-102778667);
-                Modifier.Companion marker = ComposeRuntime.marker;
-                Object rememberedScope = composerImpl.rememberedValue();
-                Composer.Companion.getClass();
-                if (rememberedScope == emptySlotMarkerA) {
-                    // A coroutine scope is created once per composition slot and is reused until
-                    // this body leaves the composition.
-                    rememberedScope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
-                    composerImpl.updateRememberedValue(rememberedScope);
-                }
-                CompositionScope coroutineScope = (CompositionScope) rememberedScope;
-                Object rememberedState = composerImpl.rememberedValue();
-                if (rememberedState == emptySlotMarkerA) {
-                    // The press state starts as null and keeps its identity across recompositions,
-                    // so the effect lambda and pointer handler share the same holder.
-                    rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                    composerImpl.updateRememberedValue(rememberedState);
-                }
-                MutableState pressState = (MutableState) rememberedState;
-                // Updated on each pass, so the handler reads the latest invoker without being
-                // rebuilt when only the invoker changes.
-                State invokerState = SnapshotStateKt.rememberUpdatedState(actionInvoker, composerImpl, 0);
-                boolean actionChanged = composerImpl.changed(clickableAction);
-                Object rememberedEffect = composerImpl.rememberedValue();
-                if (actionChanged || rememberedEffect == emptySlotMarkerA) {
-                    StateClickLambda lambda = new StateClickLambda(5);
-                    lambda.state = pressState;
-                    lambda.action = clickableAction;
-                    VarHandle.storeStoreFence();
-                    composerImpl.updateRememberedValue(lambda);
-                    rememberedEffect = lambda;
-                }
-                CoroutineContextProvider.registerEffect(clickableAction, (Function1) rememberedEffect, composerImpl);
-                Modifier.Companion companion = Modifier.Companion;
-                // The pointer handler is rebuilt when the scope, the action or the invoker state
-                // holder changes; pressState is created once and so is not compared.
-                boolean inputsChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(clickableAction) | composerImpl.changed(invokerState);
-                Object rememberedHandler = composerImpl.rememberedValue();
-                if (inputsChanged || rememberedHandler == emptySlotMarkerA) {
-                    androidx.compose.foundation.text.f handler = new androidx.compose.foundation.text.f();
-                    handler.a = coroutineScope;
-                    handler.b = pressState;
-                    handler.c = clickableAction;
-                    handler.d = invokerState;
-                    VarHandle.storeStoreFence();
-                    composerImpl.updateRememberedValue(handler);
-                    rememberedHandler = handler;
-                }
-                // The action is used as the pointerInput key, so a new action restarts pointer
-                // handling with the new handler.
-                Modifier pointerModifier = PointerInputModifiers.pointerInput(companion, clickableAction, (PointerInputEventHandler) rememberedHandler);
-                composerImpl.endReplaceGroup();
-                return pointerModifier;
             }
         }
         return unit;

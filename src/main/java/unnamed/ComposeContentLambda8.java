@@ -154,11 +154,6 @@ public final class ComposeContentLambda8 implements Function2 {
                 return CollectionUtilsKt.listOfArray(new Integer[]{((androidx.compose.foundation.lazy.grid.LazyGridState) arg2).getFirstVisibleItemIndex(), ((androidx.compose.foundation.lazy.grid.LazyGridState) arg2).getFirstVisibleItemScrollOffset()});
             case 23:
                 return CollectionUtilsKt.listOfArray(new Integer[]{((androidx.compose.foundation.lazy.LazyListState) arg2).getFirstVisibleItemIndex(), ((androidx.compose.foundation.lazy.LazyListState) arg2).getFirstVisibleItemScrollOffset()});
-            case 24: {
-                Map entries = ((RetainedStateStore) arg2).getEntries();
-                // An empty map gives null, so an empty store is not saved.
-                return entries.isEmpty() ? null : entries;
-            }
             case 26: {
                 Composer composer = (Composer) arg1;
                 // Cases 26 and 27 ignore arg2 and pass the flags for bit 1 to their updater.

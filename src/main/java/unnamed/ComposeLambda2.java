@@ -31,7 +31,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionContext;
-import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -229,7 +230,7 @@ public final class ComposeLambda2 implements Function3 {
                 Function1 contentCallback = (Function1) this.handler;
                 Function1 firstAction = (Function1) this.extra;
                 Function1 secondAction = (Function1) this.action;
-                Density density = (Density) obj;
+                PaddingValues density = (PaddingValues) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 density.getClass();
@@ -249,7 +250,7 @@ public final class ComposeLambda2 implements Function3 {
                         composerImpl4.startReplaceGroup(1431320742);
                         // The content is sized to constraints from the density and then padded by
                         // insets.
-                        Modifier contentModifier = InsetsModifiers.apply(LayoutAndFileUtils.withConstraints(Modifier.Companion, density), density);
+                        Modifier contentModifier = InsetsModifiers.consumeInsets(PaddingKt.padding(Modifier.Companion, density), density);
                         SuccessState3 successState = (SuccessState3) sendingUiState;
                         boolean firstChanged2 = composerImpl4.changed(firstAction);
                         Object firstWrapper = composerImpl4.rememberedValue();
@@ -274,7 +275,7 @@ public final class ComposeLambda2 implements Function3 {
                             throw ExceptionMessages.unexpectedGroup(composerImpl4, -785113523, false);
                         }
                         composerImpl4.startReplaceGroup(-785079836);
-                        ProgressIndicator.render(0, 0, composerImpl4, InsetsModifiers.apply(LayoutAndFileUtils.withConstraints(Modifier.Companion, density), density));
+                        ProgressIndicators.show(0, 0, composerImpl4, InsetsModifiers.consumeInsets(PaddingKt.padding(Modifier.Companion, density), density));
                         composerImpl4.endReplaceGroup();
                     }
                 } else {

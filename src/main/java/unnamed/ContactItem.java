@@ -3,12 +3,12 @@ package unnamed;
 import com.melronix.core.entities.IContact;
 
 /**
- * Equality and hash use only contact; selected and highlighted are ignored.
+ * Equality and hash use only contact; selected and isDisabled are ignored.
  */
 public final class ContactItem {
     public IContact contact;
     public boolean selected;
-    public boolean highlighted;
+    public boolean isDisabled;
 
     @Override
     public final boolean equals(Object obj) {

@@ -6,6 +6,7 @@ import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
+import kotlin.text.StringsKt;
 
 /**
  * One class covers two steps chosen by mode: 0 hands off to the disk executor, any other value
@@ -50,7 +51,7 @@ public final class ContactSearchTask implements Runnable {
                 ArrayList results = new ArrayList();
                 // The query is split on spaces and hyphens, and each part is matched on its own;
                 // results are appended, so a contact matching two parts appears twice.
-                for (String part : (List<String>) StringSplitter.split(query, new String[]{" ", "-"})) {
+                for (String part : (List<String>) StringsKt.split(query, new String[]{" ", "-"}, false, 0)) {
                     // The contact list, excluding the current user, is rebuilt for every part.
                     results.addAll(ContactSearch.filterContacts(part, ContactConversionsKt.toUserContacts(fragment.chat.getAllSubscribersExcept(Melronix.getThisUser()))));
                 }

@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 /**
  * RecyclerView adapter for a mixed list of section headers, contacts and help rows. The view type
@@ -147,7 +148,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                     // Only roles that match the filter are listed, joined with a middle dot.
                     for (Object role : list) {
                         String roleName = (String) role;
-                        if (PermissionUtil.matches(contactsAdapter.filterText, roleName)) {
+                        if (StringsKt.contains(roleName, contactsAdapter.filterText, true)) {
                             arrayList2.add(role);
                         }
                     }
@@ -262,7 +263,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
             }
             // Checked items are dimmed to half opacity and disabled, so they cannot be toggled
             // again.
-            boolean checked = contactItem.checked;
+            boolean checked = contactItem.isDisabled;
             if (checked) {
                 textView.setAlpha(0.5f);
                 avatarView.setAlpha(0.5f);

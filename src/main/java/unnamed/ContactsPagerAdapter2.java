@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.melronix.messenger.R;
 import com.melronix.messenger.uicomponents.menu.SortType;
 
 /**
@@ -23,6 +24,9 @@ public final class ContactsPagerAdapter2 extends FragmentStateAdapter {
    public ArrayList selectedContacts;
    
    public String searchQuery;
+
+   /** Tab icons by position (GroupChatSelectContactsFragment's tab layout): contacts, lists, circles, bots. */
+   public final int[] TAB_ICONS_RES = {R.drawable.ic_account_outline, R.drawable.ic_user_list_outline, R.drawable.ic_circles_outline, R.drawable.ic_bot_outline};
    
    @Override
    public final int getItemCount() {

@@ -26,10 +26,6 @@ public final class DefaultValueProvider implements Function0 {
         // Each kind yields a default value; several kinds share the same result, and kinds 10, 16
         // and 18 yield null.
         switch (this.kind) {
-            case 0:
-                return CrashlyticsWorkers.Companion.a();
-            case 1:
-                return CrashlyticsWorkers.Companion.b();
             case 2:
                 return Float.valueOf(1.0f);
             case 3:
@@ -40,8 +36,6 @@ public final class DefaultValueProvider implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 return Unit.INSTANCE;
-            case 9:
-                return Encoder.a();
             case 10:
                 return null;
             case 11:
@@ -70,17 +64,6 @@ public final class DefaultValueProvider implements Function0 {
                 return Unit.INSTANCE;
             case 23:
                 return Unit.INSTANCE;
-            case 24:
-                return JsonElementSerializer.c();
-            case 25:
-                return JsonElementSerializer.a();
-            case 26:
-                return JsonElementSerializer.b();
-            case 27:
-                return JsonElementSerializer.e();
-            case 28:
-                return JsonElementSerializer.d();
-            // Every kind above 28, or below 0, falls here.
             default:
                 return new androidx.compose.foundation.lazy.grid.b(0, 0);
         }

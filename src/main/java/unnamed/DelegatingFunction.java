@@ -37,22 +37,6 @@ public final class DelegatingFunction implements Function1
         final Unit a = Unit.INSTANCE;
         boolean handled = false;
         switch (d) {
-            default: {
-                // In the default kind, o must be a Throwable. The future in data is cancelled
-                // whatever the throwable type.
-                final Throwable t = (Throwable)o;
-                if (t instanceof WorkerStoppedException) {
-                    final WorkerBase workerBase = (WorkerBase)this.target;
-                    final int reason = ((WorkerStoppedException)t).a;
-                    // -256 is the not-yet-stopped sentinel; compareAndSet makes onStopped run at
-                    // most once, even under races.
-                    if (workerBase.stopReason.compareAndSet(-256, reason)) {
-                        workerBase.onStopped();
-                    }
-                }
-                ((ListenableFuture2)this.data).cancel(false);
-                break;
-            }
             case 12: {
                 // Kinds 1 to 12 index into data, so an out-of-range index throws
                 // IndexOutOfBoundsException.

@@ -80,12 +80,12 @@ open class DerStreamWrapper :
     constructor(ignored: Int)
 
     override fun onError(h: ImageLoadRequest, f1: ImageLoadError) {
-        ((target as com.melronix.messenger.uicomponents.ImageViewerFragment).requireBinding()).loadingIndicator.visibility =
+        (target as com.melronix.messenger.uicomponents.VideoAttachmentItem).getViewHolder().progressBar.visibility =
             View.GONE
     }
 
     override fun onSuccess(h: ImageLoadRequest, result: ImageLoadSuccess) {
-        ((target as com.melronix.messenger.uicomponents.ImageViewerFragment).requireBinding()).loadingIndicator.visibility =
+        (target as com.melronix.messenger.uicomponents.VideoAttachmentItem).getViewHolder().progressBar.visibility =
             View.GONE
     }
 

@@ -117,39 +117,6 @@ public final class DispatchCallback implements
 					dracoonActivity.finish();
 				}
 				break;
-			default:
-				EmergencyAlertFragment fragment = (EmergencyAlertFragment) target;
-				Map results = (Map) result;
-				// Entries are handled in map order; only audio and fine-location keys are acted
-				// on, others are ignored.
-				for (Map.Entry<String, Boolean> entry : (Set<Map.Entry<String, Boolean>>)results.entrySet()) {
-					String permission = entry.getKey();
-					boolean granted = entry.getValue();
-
-					if (Intrinsics.areEqual(permission, Manifest.permission.RECORD_AUDIO)) {
-						EmergencyAlertViewModel viewModel = fragment.getViewModel();
-						viewModel.audioGranted = (granted);
-						// Location updates start only when audio is granted and location was
-						// already granted; otherwise a title event is emitted instead.
-						if (granted) {
-							if (viewModel.locationGranted) {
-								viewModel.startLocationUpdates();
-								continue;
-							}
-						}
-						IGroup sosGroup = viewModel.sosGroup;
-						GroupTitleEvent titleEvent = new GroupTitleEvent();
-						// A null SOS group yields a null title rather than failing.
-						titleEvent.title = sosGroup != null ? sosGroup.getTitle() : null;
-						VarHandle.storeStoreFence();
-						viewModel.uiEvents.emit(titleEvent);
-					} else if (Intrinsics.areEqual(permission, Manifest.permission.ACCESS_FINE_LOCATION)) {
-						EmergencyAlertViewModel viewModel = fragment.getViewModel();
-						viewModel.locationGranted = (granted);
-						viewModel.uiEvents.emit(LocationPermissionEvent.INSTANCE);
-					}
-				}
-				break;
 		}
 	}
 

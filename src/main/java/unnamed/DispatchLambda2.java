@@ -30,26 +30,7 @@ public final class DispatchLambda2 implements Function2 {
     public final Object invoke(Object v1, Object v2) {
         // Each case must match the caseId its creator passes, so renumbering a case breaks
         // whichever call site built the lambda with that id.
-        switch (this.caseId) { case 0: {
-                Composer composer = (Composer) v1; int l = (Integer) v2; ComposerImpl composerImpl = (ComposerImpl) composer;
-                // Bit 0 of l is passed as the first argument; when (l & 3) == 2 the second
-                // argument is false and, if the composer agrees, the body is skipped.
-                if (composerImpl.shouldExecute((l & 3) != 2, l & 1)) {
-                    ComposableKey composableKey = ComposeDefaults.KEY;
-                    Function1 callback3 = this.handler; boolean z = composerImpl.changed(callback3);
-                    Object changed = composerImpl.rememberedValue();
-                    // The action is rebuilt only when the handler changed or nothing was
-                    // remembered yet, so recomposition with the same handler reuses one instance.
-                    if (z || changed == Composer.Companion.getEmpty()) { ActionDispatcher actionDispatcher = new ActionDispatcher(14);
-                        // The fence orders the callback store before the object is published to
-                        // the slot table.
-                        actionDispatcher.callback = callback3; VarHandle.storeStoreFence(); composerImpl.recordValue(actionDispatcher);
-                        changed = actionDispatcher; }
-                    Function0 noArgFunction = (Function0) changed;
-                    // Passes 1572864 and 62 as the trailing int arguments; case 17 uses 1572912
-                    // and 60 because it also supplies a modifier.
-                    ComposeCard.show(noArgFunction, null, false, null, null, ContentStyles.DEFAULT, composerImpl, 1572864, 62); }
-                else { composerImpl.skipToGroupEnd(); } return Unit.INSTANCE; }
+        switch (this.caseId) {
             case 4: { int intValue = (Integer) v1; TextInformation textInformation = (TextInformation) v2; textInformation.getClass();
                 TextInfoEvent textInfoEvent = new TextInfoEvent(); textInfoEvent.index = intValue; textInfoEvent.info = textInformation;
                 VarHandle.storeStoreFence(); this.handler.invoke(textInfoEvent); return Unit.INSTANCE; }

@@ -6,8 +6,6 @@ import com.melronix.persistance.models.UsersLocalStore;
 import java.lang.invoke.VarHandle;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.webrtc.VideoFileRenderer;
-
 /**
  * Runnable that dispatches on kind; target must hold the type that kind's case casts to, or run
  * throws ClassCastException.
@@ -17,6 +15,12 @@ public final class DispatchRunnable implements Runnable {
 
   public Object target;
 
+  public Object first;
+
+  public Object second;
+
+  public Object third;
+
   public DispatchRunnable(int kind) {
     this.kind = kind;
   }
@@ -25,16 +29,7 @@ public final class DispatchRunnable implements Runnable {
   public final void run() {
     switch(this.kind) {
       case 0:
-        UsersLocalStore.deleteAllContactsTask((UsersLocalStore)this.target);
-        return;
-      case 1:
-        ((androidx.camera.video.j)this.target).q();
-        return;
-      case 2:
-        ((androidx.camera.video.l)this.target).k.b(null);
-        return;
-      case 3:
-        VideoFileRenderer.b((VideoFileRenderer)this.target);
+        ((UsersLocalStore)this.target).deleteAllContacts();
         return;
       case 4: {
         VsyncFrameRateTracker tracker = (VsyncFrameRateTracker)this.target;
@@ -55,7 +50,16 @@ public final class DispatchRunnable implements Runnable {
       case 6:
         ((AtomicBoolean)this.target).set(true);
         return;
-      // Every kind outside 0 to 6 falls through to this credential case.
+      case 12: {
+        // Built by TaskDispatcher 11 on the main thread after the incoming-call notification: the
+        // ringing call (call uuid, chat id) becomes the helper's current call, so a decline
+        // (rejectCall -> hangUp) or the call receiver acts on it.
+        CallHelper helper = (CallHelper)this.first;
+        helper.setCallUuid((String)this.second);
+        helper.setCallChatId((String)this.third);
+        return;
+      }
+      // Every other kind falls through to this credential case.
       default:
         com.esri.arcgisruntime.internal.security.j.c((CredentialPersistence)this.target);
         return;

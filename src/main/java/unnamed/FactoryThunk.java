@@ -64,32 +64,12 @@ public final class FactoryThunk implements Function0 {
                 forwardListViewModel.query = "";
                 com.melronix.messenger.inbox.forward.ForwardListViewModel.emitState(forwardListViewModel, CollectionJoiner.toList(forwardListViewModel.selectedChats));
                 return unit2;
-            case 22:
-                OpenHelperConfig config = (OpenHelperConfig) obj;
-                String name = config.name;
-                SQLiteOpenHelper helper;
-                // Databases flagged for no-backup live in the app's no-backup directory
-                if (name != null && config.useNoBackupDirectory) {
-                    Context context = config.context;
-                    File noBackupFilesDir = context.getNoBackupFilesDir();
-                    File databaseFile = new File(Objects.requireNonNull(noBackupFilesDir), name);
-                    helper = new androidx.sqlite.db.framework.a(config.context, databaseFile.getAbsolutePath(), new Pool(), config.callback, config.allowDataLossOnRecovery);
-                } else {
-                    helper = new androidx.sqlite.db.framework.a(config.context, config.name, new Pool(), config.callback, config.allowDataLossOnRecovery);
-                }
-                // WAL setting is applied before the helper is returned.
-                helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled);
-                return helper;
             case 24:
                 ((com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel) obj).onIntent(GalleryScreenIntent.Back.INSTANCE);
                 return unit2;
             case 25:
-                ((com.melronix.avatar.presentation.gallery.viewmodel.AvatarGalleryScreenViewModel) obj).onIntent(AvatarGalleryIntent.INSTANCE);
+                ((com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel) obj).onIntent(SecondaryActionIntent.INSTANCE);
                 return unit2;
-            case 27:
-                return (ChatsHandler) ((com.melronix.messenger.usecase.GetChatsUseCase) obj).repository.get();
-            case 28:
-                return (ChatsHandler) ((ChatsUseCase) obj).repository.get();
             default:
                 return (ChatsHandler) ((LoadChatsUseCase) obj).repository.get();
         }

@@ -103,18 +103,6 @@ public final class LambdaDispatcher2 implements Function1 {
                 ((DensityConverter) input).getClass();
                 return LongUtils.wrap(0L);
             }
-            case 18: {
-                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
-                androidx.compose.ui.semantics.Role.Companion.getClass();
-                androidx.compose.ui.semantics.f.k(receiver, 0);
-                return Unit.INSTANCE;
-            }
-            case 19: {
-                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
-                androidx.compose.ui.semantics.Role.Companion.getClass();
-                androidx.compose.ui.semantics.f.k(receiver, 0);
-                return Unit.INSTANCE;
-            }
             case 20: {
                 // Ignores input and always returns 10000.
                 return 10000L;
@@ -130,9 +118,6 @@ public final class LambdaDispatcher2 implements Function1 {
             case 26: {
                 ((String) input).getClass();
                 return Unit.INSTANCE;
-            }
-            case 27: {
-                return ((LazyValue) input).get();
             }
             case 28: {
                 return ((MemberItem) input).member;

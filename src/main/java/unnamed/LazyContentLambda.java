@@ -24,29 +24,6 @@ public final class LazyContentLambda implements Function2 {
     @Override
     public final Object invoke(Object c, Object d) {
         switch (kind) {
-            case 0: {
-                long durationMillis1 = durationMillis;
-                Shape shape1 = shape;
-                Function2 content1 = (Function2) content;
-                int flags1 = flags;
-                Composer composer = (Composer) c;
-                ((Integer) d).intValue();
-                // OR-ing 1 marks the restarted call as forced so it is not skipped.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags1 | 1);
-                ContentProviders.provideContent(durationMillis1, shape1, content1, composer, updateChangedFlags);
-                return Unit.INSTANCE;
-            }
-            case 1: {
-                long durationMillis1 = durationMillis;
-                Shape shape1 = shape;
-                Function2 content1 = (Function2) content;
-                int flags1 = flags;
-                Composer composer = (Composer) c;
-                ((Integer) d).getClass();
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags1 | 1);
-                androidx.compose.material3.internal.b.b(durationMillis1, shape1, content1, composer, updateChangedFlags);
-                return Unit.INSTANCE;
-            }
             default: {
                 List content1 = (List) content;
                 Shape shape1 = shape;

@@ -70,10 +70,6 @@ public final class LocalDefaults implements Function0 {
                 return newChatHelper;
             case 12:
                 return unit;
-            case 13:
-                // Invokes through a null companion reference, so this kind relies on a() not
-                // touching instance state.
-                return ((Pipeline.Companion) null).a();
             case 16:
                 return new ValueStore();
             case 18:

@@ -24,17 +24,9 @@ class LocationPickerClickListener(@JvmField val action: Int) :
     override fun onClick(view: View) {
         val activity = activity
         when (action) {
-            0 -> {
-                val rolesEnabled = activity.featureFlags.areRolesEnabled()
-                val args = MapTypeDialog(false, rolesEnabled)
-                val callback = ActivityCallback(28)
-                callback.target = activity
-                args.listener = callback
-                args.show(
-                    activity.supportFragmentManager,
-                    "fragment_map_type"
-                )
-            }
+            // The map type dialog (MapTypeDialog, lost) is the map fragment's chooser, which
+            // applies and stores the picked type itself.
+            0 -> activity.mapFragment.showMapTypeChooserDialog()
             // Without location permission, the click does nothing.
             1 -> if (activity.hasLocationPermission()) {
                 val manager: LocationManager = activity.locationManager

@@ -76,20 +76,19 @@ public final class LoginRegisterCallback implements Function0 {
                 return Unit.INSTANCE;
             case 13:
                 LoginRegisterViewModel loginRegisterViewModel4 = this.loginRegisterScreen;
-                BackendHostEvent backendHostEvent = new BackendHostEvent();
                 // The host event is sent before the custom-backend flag and the login, so that the
                 // login uses this host.
-                backendHostEvent.host = "backend.messenger.example";
+                OnBackendUrlChanged backendHostEvent = new OnBackendUrlChanged("backend.messenger.example");
                 loginRegisterViewModel4.onLoginRegisterEvent(backendHostEvent);
-                loginRegisterViewModel4.onLoginRegisterEvent(new CustomBackendEvent(true));
+                loginRegisterViewModel4.onLoginRegisterEvent(new OnBackendUrlVisibilityChanged(true));
                 // Logs in with the login data in the current form state, read from the state flow
                 // at this moment.
-                loginRegisterViewModel4.performLogin(((LoginFormState) ((kotlinx.coroutines.flow.StateFlow) loginRegisterViewModel4.formState).getValue()).loginData);
+                loginRegisterViewModel4.performLogin(((LoginRegisterUiState) ((kotlinx.coroutines.flow.StateFlow) loginRegisterViewModel4.getFormState()).getValue()).backendUrl);
                 loginRegisterViewModel4.updateDialog(new DialogVisibility(false));
                 return Unit.INSTANCE;
             case 14:
                 LoginRegisterViewModel loginRegisterViewModel5 = this.loginRegisterScreen;
-                loginRegisterViewModel5.onLoginRegisterEvent(new CustomBackendEvent(true));
+                loginRegisterViewModel5.onLoginRegisterEvent(new OnBackendUrlVisibilityChanged(true));
                 loginRegisterViewModel5.updateDialog(new DialogVisibility(false));
                 return Unit.INSTANCE;
             case 15:

@@ -44,4 +44,19 @@ open class MapAreaData(
             box.finish()
             return box
         }
+
+    /**
+     * Where the area's label marker (the pin with the area's title) sits: the centre of the
+     * outline's bounds. The map views find an area's marker by this location (MelronixMapView
+     * reads it as location); CustomLocation compares by value, so each read matches.
+     */
+    val markerLocation: CustomLocation
+        get() {
+            val box = bounds
+            return CustomLocation(
+                (box.min.latitude + box.max.latitude) / 2,
+                (box.min.longitude + box.max.longitude) / 2
+            )
+        }
+    val location: CustomLocation get() = markerLocation
 }

@@ -20,7 +20,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class MediaScreenLambda implements Function2 {
     public Screens screen;
     public CameraScreenRouter cameraRouter;
-    public AvatarLoader navigator;
+    public com.melronix.components.utils.AvatarUtils navigator;
     public GalleryScreenRouter galleryRouter;
     public FilePickerRouter filePickerRouter;
     public SendingScreenRouter sendingRouter;
@@ -36,7 +36,7 @@ public final class MediaScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         ((Integer) arg2).intValue();
-        AvatarLoader navigator = this.navigator;
+        com.melronix.components.utils.AvatarUtils navigator = this.navigator;
         Screens screen = this.screen;
         CameraScreenRouter cameraRouter = this.cameraRouter;
         GalleryScreenRouter galleryRouter = this.galleryRouter;
@@ -53,7 +53,7 @@ public final class MediaScreenLambda implements Function2 {
         Composer composer = (Composer) arg1;
         // Bit 0 forces the restarted call to run instead of reusing the previous result.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-        MediaScreenContent.render(navigator, screen, cameraRouter, galleryRouter, filePickerRouter, sendingRouter, sendCallback, caption, mediaItems, chatId, messageId, messageType, forward, text, composer, changedFlags);
+        MediaNavigation.setup(navigator, screen, cameraRouter, galleryRouter, filePickerRouter, sendingRouter, sendCallback, caption, mediaItems, chatId, messageId, messageType, forward, text, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

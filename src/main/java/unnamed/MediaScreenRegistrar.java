@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.melronix.chat.presentation.chatselection.viewmodel.ChatSelectionViewModel;
+import com.melronix.components.utils.AvatarUtils;
 import com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel;
 import com.melronix.media.presentation.filepicker.viewmodel.FilePickerScreenViewModel;
 import com.melronix.media.presentation.gallery.viewmodel.GalleryScreenViewModel;
@@ -13,10 +14,12 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavGraphBuilder;
 
 public final class MediaScreenRegistrar implements Function1 {
 	public CameraScreenViewModel cameraViewModel;
@@ -27,7 +30,7 @@ public final class MediaScreenRegistrar implements Function1 {
 
 	public FilePickerScreenViewModel filePickerViewModel;
 
-	public AvatarLoader mediaState;
+	public AvatarUtils mediaState;
 
 	public Screens screen;
 
@@ -61,7 +64,7 @@ public final class MediaScreenRegistrar implements Function1 {
 		boolean available = this.cameraAvailable;
 		GalleryScreenViewModel galleryViewModel = this.galleryViewModel;
 		FilePickerScreenViewModel filePickerViewModel = this.filePickerViewModel;
-		AvatarLoader mediaState = this.mediaState;
+		AvatarUtils mediaState = this.mediaState;
 		Screens screens = this.screen;
 		MessageType messageType = this.messageType;
 		RecipientList recipients = this.recipients;
@@ -75,7 +78,7 @@ public final class MediaScreenRegistrar implements Function1 {
 
 		// Registers the camera, gallery, file picker and sending destinations on the builder, in
 		// that order, each with empty arguments and an empty list.
-		RouteGraphBuilder builder = (RouteGraphBuilder) object;
+		NavGraphBuilder builder = (NavGraphBuilder) object;
 		CameraScreenContent cameraContent = new CameraScreenContent();
 		cameraContent.cameraViewModel = viewModel;
 		cameraContent.cameraAvailable = available;
@@ -85,27 +88,27 @@ public final class MediaScreenRegistrar implements Function1 {
 		// The integer is a fixed key for this composable lambda, so each destination needs its own
 		// distinct value; changing it changes the lambda's identity.
 		ComposableLambda cameraLambda = ComposableLambdaKt.composableLambdaInstance(1892102531, true, cameraContent);
-		Map cameraArgs = kotlin.collections.a.d();
+		Map cameraArgs = MapsKt.emptyMap();
 		EmptyList emptyList = EmptyList.INSTANCE;
 		// One resolver instance turns each screen class into the route key passed to
 		// addDestination.
 		kotlin.jvm.internal.ReflectionFactory resolver = ImplLoader.instance;
-		ComposableBlockGraphBuilder.addDestination(builder, resolver.getOrCreateKotlinClass(Screens.CameraScreen.class), cameraArgs, emptyList, cameraLambda);
+		NavGraphBuilders.composableFor(builder, resolver.getOrCreateKotlinClass(Screens.CameraScreen.class), cameraArgs, emptyList, cameraLambda);
 		ComposeBlockLambda composeBlockLambda = new ComposeBlockLambda(9);
 		composeBlockLambda.captured = galleryViewModel;
 		VarHandle.storeStoreFence();
 		ComposableLambda galleryLambda = ComposableLambdaKt.composableLambdaInstance(1765134458, true, composeBlockLambda);
-		Map galleryArgs = kotlin.collections.a.d();
-		ComposableBlockGraphBuilder.addDestination(builder, resolver.getOrCreateKotlinClass(Screens.GalleryScreen.class), galleryArgs, emptyList, galleryLambda);
+		Map galleryArgs = MapsKt.emptyMap();
+		NavGraphBuilders.composableFor(builder, resolver.getOrCreateKotlinClass(Screens.GalleryScreen.class), galleryArgs, emptyList, galleryLambda);
 		ComposeBlockLambda composeBlockLambda2 = new ComposeBlockLambda(10);
 		composeBlockLambda2.captured = filePickerViewModel;
 		VarHandle.storeStoreFence();
 		ComposableLambda filePickerLambda = ComposableLambdaKt.composableLambdaInstance(356923707, true, composeBlockLambda2);
-		Map filePickerArgs = kotlin.collections.a.d();
-		ComposableBlockGraphBuilder.addDestination(builder, resolver.getOrCreateKotlinClass(Screens.FilePickerScreen.class), filePickerArgs, emptyList, filePickerLambda);
+		Map filePickerArgs = MapsKt.emptyMap();
+		NavGraphBuilders.composableFor(builder, resolver.getOrCreateKotlinClass(Screens.FilePickerScreen.class), filePickerArgs, emptyList, filePickerLambda);
 		// This single holder carries the whole sending state, from the media state through the
 		// title; a field left unset reaches the sending screen as its default value.
-		SendingScreenContent sendingContent = new SendingScreenContent(1);
+		SendingDestinationContent sendingContent = new SendingDestinationContent(1);
 		sendingContent.mediaState = mediaState;
 		sendingContent.screen = screens;
 		sendingContent.messageType = messageType;
@@ -119,8 +122,8 @@ public final class MediaScreenRegistrar implements Function1 {
 		sendingContent.title = title;
 		VarHandle.storeStoreFence();
 		ComposableLambda sendingLambda = ComposableLambdaKt.composableLambdaInstance(-1051287044, true, sendingContent);
-		Map sendingArgs = kotlin.collections.a.d();
-		ComposableBlockGraphBuilder.addDestination(builder, resolver.getOrCreateKotlinClass(Screens.SendingScreen.class), sendingArgs, emptyList, sendingLambda);
+		Map sendingArgs = MapsKt.emptyMap();
+		NavGraphBuilders.composableFor(builder, resolver.getOrCreateKotlinClass(Screens.SendingScreen.class), sendingArgs, emptyList, sendingLambda);
 		// The work is done on the builder, so only the unit instance is returned.
 		invoke = Unit.INSTANCE;
 		return invoke;

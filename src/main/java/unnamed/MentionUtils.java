@@ -6,7 +6,6 @@ import android.text.SpannableString;
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import androidx.compose.ui.viewinterop.ViewFactoryHolder;
 
-import com.google.android.gms.internal.auth.zzee;
 import com.google.gson.JsonSyntaxException;
 import com.melronix.backend.models.NotificationRequest;
 import com.melronix.core.UsersHandler;
@@ -42,18 +41,6 @@ public abstract class MentionUtils {
 
     public static final NoOpMarker2 defaultInstance = new NoOpMarker2();
 
-    /**
-     * Moves the hosted view to the node's position in the root, keeping its measured size;
-     * position and size are not remeasured here.
-     */
-    public static final void layoutViewFactoryHolder(final ViewFactoryHolder holder, final androidx.compose.ui.node.h node) {
-        // The packed long holds x as float bits in the high 32 bits and y in the low 32 bits; each
-        // is unpacked and rounded to whole pixels.
-        final long n = Preconditions3.positionInRoot((androidx.compose.ui.node.e)node.F.c);
-        final int round = Math.round(Float.intBitsToFloat((int)(n >> 32)));
-        final int round2 = Math.round(Float.intBitsToFloat((int)(n & 0xFFFFFFFFL)));
-        holder.layout(round, round2, holder.getMeasuredWidth() + round, holder.getMeasuredHeight() + round2);
-    }
 
     /**
      * Chips whose range is empty, reversed, negative or past the end of the text are skipped
@@ -379,74 +366,4 @@ public abstract class MentionUtils {
         }
     }
 
-    /**
-     * Quotes, backslash and the C control escapes get their short forms, and other non-printable
-     * bytes become octal escapes.
-     */
-    public static String escapeBytesForDisplay(final zzee bytes) {
-        final StringBuilder sb = new StringBuilder(bytes.g());
-        for (int i = 0; i < bytes.g(); ++i) {
-            final byte current = bytes.a(i);
-            if (current != 34) {
-                if (current != 39) {
-                    if (current != 92) {
-                        switch (current) {
-                            default: {
-                                if (current < 32 || current > 126) {
-                                    // Non-printable bytes are written as three-digit octal escapes
-                                    sb.append('\\');
-                                    // The byte is signed, so only the low 2, 3 and 3 bits are
-                                    // used; for example -1 (0xFF) becomes \377.
-                                    sb.append((char)(48 + (current >>> 6 & 0x3)));
-                                    sb.append((char)(48 + (current >>> 3 & 0x7)));
-                                    sb.append((char)(48 + (current & 0x7)));
-                                    break;
-                                }
-                                sb.append((char)current);
-                                break;
-                            }
-                            case 11: {
-                                sb.append("\\v");
-                                break;
-                            }
-                            case 10: {
-                                sb.append("\\n");
-                                break;
-                            }
-                            case 13: {
-                                sb.append("\\r");
-                                break;
-                            }
-                            case 9: {
-                                sb.append("\\t");
-                                break;
-                            }
-                            case 7: {
-                                sb.append("\\a");
-                                break;
-                            }
-                            case 12: {
-                                sb.append("\\f");
-                                break;
-                            }
-                            case 8: {
-                                sb.append("\\b");
-                                break;
-                            }
-                        }
-                    }
-                    else {
-                        sb.append("\\\\");
-                    }
-                }
-                else {
-                    sb.append("\\'");
-                }
-            }
-            else {
-                sb.append("\\\"");
-            }
-        }
-        return sb.toString();
-    }
 }

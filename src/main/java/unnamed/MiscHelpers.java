@@ -60,36 +60,6 @@ public class MiscHelpers implements SnapshotMutationPolicy {
         this.kind = kind;
     }
 
-    /**
-     * Maps an item kind to a pinned-actions event: FirstKind gives ALTERNATE, the three OtherKind
-     * values give DEFAULT, and anything else reports an unmatched branch and returns null.
-     */
-    public static PinnedActionsEvent resolveRoType(ItemKind itemKind) {
-        PinnedActionsEvent roType = PinnedActionsEvents.DEFAULT;
-        // Fails fast on a null itemKind before the instanceof checks can quietly skip it.
-        itemKind.getClass();
-        if (itemKind instanceof FirstKind) {
-            roType = PinnedActionsEvents.ALTERNATE;
-            return roType;
-        }
-        else if (itemKind.equals(OtherKind.KIND_B)) {
-            roType = PinnedActionsEvents.DEFAULT;
-            return roType;
-        }
-        else if (itemKind.equals(OtherKind.KIND_A)) {
-            roType = PinnedActionsEvents.DEFAULT;
-            return roType;
-        }
-        else if (itemKind.equals(OtherKind.KIND_C)) {
-            roType = PinnedActionsEvents.DEFAULT;
-            return roType;
-        }
-        else {
-            Failures.noBranchMatched();
-            roType = null;
-            return roType;
-        }
-    }
 
 
     /**

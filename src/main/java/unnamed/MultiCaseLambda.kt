@@ -252,23 +252,6 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 Unit
             }
 
-            // Sends the event only when the dialog's check returns false; any other kind throws.
-            21 -> {
-                val dialogState = captureOne as SheetState
-                val kind = captureTwo as ConfirmationKind
-                val onEvent = captureThree as (Any?) -> Any?
-                if (!dialogState.isVisible) {
-                    if (kind == DismissConfirmation) {
-                        onEvent(CloseDialogEvent(false))
-                    } else if (kind == ProceedConfirmation) {
-                        onEvent(ProceedEvent)
-                    } else {
-                        throw NoWhenBranchMatchedException()
-                    }
-                }
-                Unit
-            }
-
             27 -> populateItems(it)
 
             else -> {
@@ -278,7 +261,7 @@ class MultiCaseLambda(@JvmField val caseId: Int) : (Any?) -> Any? {
                 val imageFullScreenMode = captureTwo as (Any?) -> Any?
                 val i: ValueHolder<Any?> = captureThree as MutableValueHolder<Any?>
 
-                if ((i.value as ChatMessage).deletedAt == null) {
+                if ((i.value as ChatMessage).deletedState == null) {
                     viewModel.performHapticFeedback(HapticFeedbackType.LongPress)
                     val value = i.value as ChatMessage
                     imageFullScreenMode(MessageClicked(value))

@@ -22,6 +22,8 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawTarget
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsReceiver
 import kotlinx.coroutines.CoroutineScope as LaunchScope
 import androidx.compose.ui.text.input.TextFieldValue as ObservedValue
+// A denied camera permission closes the avatar camera (the view model has no separate disabled intent).
+import unnamed.AvatarCameraIntents.CloseCamera as DisabledEvent
 
 // One-argument callback whose body is chosen by caseId; owner and captured hold the captured values.
 class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
@@ -71,7 +73,7 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
                 captured.value = p1
                 // The value is stored before the event is sent, so handlers of the disabled event
                 // already see false. Enabling sends no event.
-                if (!p1) owner.onEvent(DisabledEvent.INSTANCE)
+                if (!p1) owner.onIntent(DisabledEvent)
                 Unit
             }
             5 -> {

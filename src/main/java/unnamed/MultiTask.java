@@ -60,9 +60,10 @@ public final class MultiTask implements ViewpointChangedListener {
 		for (MapAreaData area : mapView.getMapAreas()) {
 			ArcgisUserItem marker = null;
 
-			// First marker whose label matches the area.
+			// First marker at the area's marker location (area markers are keyed by location, as in
+			// ArcgisMapView.removeMapArea).
 			for (UserItem item : mapView.getAreaMarkers()) {
-				if (TextUtils2.safeEquals(item.label, area.getLabel())) {
+				if (TextUtils2.safeEquals(item.owner, area.getMarkerLocation())) {
 					marker = (ArcgisUserItem) item;
 					break;
 				}

@@ -73,7 +73,7 @@ public class MultiTypeHolder implements ImageRequest.Listener {
     @Override
     public void onSuccess(ImageRequest request, SuccessResult result) {
         request.getClass();
-        ((PhotoAttachmentItem) this.target).getBinding().loadingIndicator.setVisibility(View.GONE);
+        ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(View.GONE);
     }
 
     /**
@@ -90,7 +90,7 @@ public class MultiTypeHolder implements ImageRequest.Listener {
     @Override
     public void onError(ImageRequest request, ErrorResult result) {
         request.getClass();
-        ((PhotoAttachmentItem) this.target).getBinding().loadingIndicator.setVisibility(View.GONE);
+        ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(View.GONE);
     }
 
 }

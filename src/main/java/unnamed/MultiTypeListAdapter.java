@@ -25,7 +25,7 @@ import java.util.Locale;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One adapter for three lists. Type 0 keeps countries in userChoiceId; type 1 keeps String[]
+ * One adapter for three lists (types 0 and 1, library copies, are in library-cases). Type 0 keeps countries in userChoiceId; type 1 keeps String[]
  * options in data; any other type keeps poll choices in data. selectedPosition means a text
  * colour, a selected index or a vote count depending on the type.
  */
@@ -48,9 +48,6 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
    public final int getItemCount() {
       int count;
       switch(this.$adapterType) {
-         case 0:
-            count = ((ArrayList)this.userChoiceId).size();
-            break;
          default:
             count = ((List)this.data).size();
       }
@@ -60,45 +57,6 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       switch(this.$adapterType) {
-         case 0: {
-            CountryViewHolder countryHolder = (CountryViewHolder)holder;
-            CountryItem item = (CountryItem)((ArrayList)this.userChoiceId).get(position);
-            TextView titleView = countryHolder.titleView;
-            titleView.setText((CharSequence)item.name);
-            int selectedColor = this.selectedPosition;
-            // A colour of 0 means unset, so opaque black (-16777216, 0xFF000000) is used instead.
-            if (selectedColor == 0) {
-               selectedColor = -16777216;
-            }
-
-            titleView.setTextColor(selectedColor);
-            Context context = (Context)this.context;
-            // -1 means the flag is not yet looked up; the result is cached on the item.
-            // getIdentifier returns 0 when no drawable exists, and 0 is then passed on.
-            if (item.flagResId == -1) {
-               try {
-                  // ENGLISH locale keeps lower-casing independent of the device locale, for
-                  // example Turkish dotless i.
-                  item.flagResId = context.getResources().getIdentifier("flag_" + item.code.toLowerCase(Locale.ENGLISH), "drawable", context.getPackageName());
-               } catch (Exception e) {
-                   e.printStackTrace();
-                   item.flagResId = -1;
-               }
-            }
-
-            int flagId = item.flagResId;
-            if (flagId != -1) {
-               countryHolder.flagView.setImageResource(flagId);
-            }
-
-            View rootView = countryHolder.rootView;
-            OptionClickListener clickListener = new OptionClickListener(1);
-            clickListener.data = this;
-            clickListener.target = item;
-            VarHandle.storeStoreFence();
-            rootView.setOnClickListener(clickListener);
-            break;
-         }
          default: {
             ItemViewHolder2 pollViewHolder = (ItemViewHolder2)holder;
             IPollChoice pollChoice = (IPollChoice)((List)this.data).get(position);
@@ -122,14 +80,6 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
       switch(this.$adapterType) {
-         case 0: {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_country,viewGroup, false);
-            CountryViewHolder countryHolder = new CountryViewHolder(view);
-            countryHolder.flagView = (ImageView)view.findViewById(R.id.country_flag);
-            countryHolder.titleView = (TextView)view.findViewById(R.id.country_title);
-            countryHolder.rootView = (LinearLayout)view.findViewById(R.id.rootView);
-            return countryHolder;
-         }
          default: {
             Context context = viewGroup.getContext();
             PollAnswerView pollAnswerView = new PollAnswerView(context, null, 0, -1);

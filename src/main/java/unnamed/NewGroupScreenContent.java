@@ -32,9 +32,9 @@ import kotlin.Unit;
 public final class NewGroupScreenContent implements Function3 {
 
     public boolean showAddMembers;
-    public FocusRequesterRef onSearchChange;
+    public androidx.compose.ui.focus.FocusRequester onSearchChange;
     public String groupName;
-    public MemberListState groupAvatar;
+    public com.melronix.components.utils.AvatarUtils groupAvatar;
     public MutableState searchQuery;
     public Function1 onTabSelected;
     public Function0 onAddClick;
@@ -51,13 +51,13 @@ public final class NewGroupScreenContent implements Function3 {
         SnackbarInfo onBackClick = this.onBackClick;
         SnackbarHostState snackbarHostState = this.snackbarHostState;
         int memberCount = this.memberCount;
-        MemberListState groupAvatar = this.groupAvatar;
+        com.melronix.components.utils.AvatarUtils groupAvatar = this.groupAvatar;
         Iterable tabs = this.tabs;
         Function0 onAddClick = this.onAddClick;
         Function1 onTabSelected = this.onTabSelected;
         MutableState searchQuery = this.searchQuery;
         Function0 onGroupChanged = this.onGroupChanged;
-        FocusRequesterRef onSearchChange = this.onSearchChange;
+        androidx.compose.ui.focus.FocusRequester onSearchChange = this.onSearchChange;
         String groupName = this.groupName;
         String currentUserId = this.currentUserId;
         ContentScope scope = (ContentScope) obj;
@@ -225,7 +225,7 @@ public final class NewGroupScreenContent implements Function3 {
             VerticalAlignElement alignElement = new VerticalAlignElement();
             alignElement.alignment = centerVertically;
             VarHandle.storeStoreFence();
-            Modifier fieldModifier = FocusModifiers.focusRequester(fieldBase.then(alignElement), onSearchChange);
+            Modifier fieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(fieldBase.then(alignElement), onSearchChange);
             String value = (String) searchQuery.getValue();
             TextStyleSpec fieldStyle = TextStyleSpec.copy(Typography2.inputStyle(composerImpl), ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);

@@ -62,8 +62,8 @@ public abstract class ReactionsKt {
 			if (z || nextValue == Composer.Companion.getEmpty()) {
 				CapturingLambda clickLambda = new CapturingLambda(17);
 				nextValue = clickLambda;
-				clickLambda.callback = onClick;
-				clickLambda.value = reaction;
+				clickLambda.first = onClick;
+				clickLambda.second = reaction;
 				// Orders the field writes before the lambda is stored, so no reader sees it half
 				// filled.
 				VarHandle.storeStoreFence();

@@ -106,7 +106,7 @@ public final class RouterEventCollector implements FlowCollector {
                remover.view = composeView;
                remover.parent = content;
                VarHandle.storeStoreFence();
-               SpacerContents.showMembers(composeView, avatarLoader, groupRouter, members, remover);
+               GroupInboxView.bind(composeView, avatarLoader, groupRouter, members, remover);
                // The view is added to the hierarchy only after its content and remover are set up.
                content.addView(composeView);
             } else if (event instanceof OpenMediaEvent) {

@@ -44,13 +44,13 @@ public final class SearchFormatter implements ImageRequest.Listener {
     @Override
     public void onError(ImageRequest request, ErrorResult failure) {
         request.getClass();
-        ((PhotoAttachmentItem) this.target).getBinding().loadingIndicator.setVisibility(8);
+        ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(8);
     }
 
     @Override
     public void onSuccess(ImageRequest request, SuccessResult success) {
         request.getClass();
-        ((PhotoAttachmentItem) this.target).getBinding().loadingIndicator.setVisibility(8);
+        ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(8);
     }
 
     public void translate(float dx, float dy) {

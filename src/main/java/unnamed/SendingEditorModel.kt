@@ -12,8 +12,14 @@ import com.melronix.media.presentation.sending.model.Mention
 // their own files (MediaSelectedEvent, MediaTextChanged, MentionSelected, MentionRemoved,
 // DiscardChanges, DoneState, TextAlignSelection, ...); these are the others the view model names.
 
-/** Media to show were requested (handled by the view model's loader). */
-class MediaLoadRequested : DiscardChangesAware
+/** Media to show were requested (handled by the view model's loader), with the values the media activity was launched with. */
+class MediaLoadRequested(
+    val chatId: String,
+    val message: String,
+    val mentions: List<Mention>,
+    val replyId: String?,
+    val attachmentPath: String,
+) : DiscardChangesAware
 
 /** Sharing the edited media was requested. */
 class ShareRequested : DiscardChangesAware

@@ -98,21 +98,6 @@ abstract public class SignupTables
         z[17] = x[17] ^ y[17];
     }
 
-    /**
-     * Returns a non-null composer or fails with a runtime error; the trailing return is never
-     * reached.
-     */
-    public static final Composer requireComposer(Composer composer) {
-        if (composer == null) {
-            composer = null;
-        }
-        if (composer != null) {
-            return composer;
-        }
-        ComposeDefaults.runtimeError("Inconsistent composition");
-        NothingValues.unreachable();
-        return null;
-    }
 
     public static void multiplyReduce(long[] a, long[] b, long[] out)
     {

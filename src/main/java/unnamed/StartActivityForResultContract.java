@@ -7,9 +7,9 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
- * Activity result contract whose label picks the kind: 0 starts an activity for its result (input an
- * Intent, output an ActivityResult), 1 requests one permission (input the permission name, output
- * whether it was granted).
+ * Activity result contract whose label picks the kind: 0 picks content (input a MIME type, output the
+ * picked Uri or null: the media file picker launches it with launchMediaPicker's type string), 1
+ * requests one permission (input the permission name, output whether it was granted).
  */
 public final class StartActivityForResultContract extends ActivityResultContract<Object, Object> {
     public final int label;
@@ -21,7 +21,7 @@ public final class StartActivityForResultContract extends ActivityResultContract
     private ActivityResultContract delegate() {
         switch (this.label) {
             case 0:
-                return new ActivityResultContracts.StartActivityForResult();
+                return new ActivityResultContracts.GetContent();
             default:
                 return new ActivityResultContracts.RequestPermission();
         }

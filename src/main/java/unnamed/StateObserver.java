@@ -172,7 +172,7 @@ public final class StateObserver implements Observer {
                 ChatSettingsEvent event = (ChatSettingsEvent) value;
                 if (event instanceof ChatSettingsEvent) {
                     fragment.uploadChatAvatarProgressBar.setVisibility(View.INVISIBLE);
-                    fragment.updateHeader(null);
+                    fragment.updateTitleAndAvatar(null);
                 }
                 return;
             }
@@ -246,7 +246,7 @@ public final class StateObserver implements Observer {
                             break;
                         case 3: {
                             activity.getCompleteViewScreen().setViewCompositionStrategy(disposeOnDestroyLifecycle);
-                            ComposableContent content = new ComposableContent(12);
+                            BroadcastScreenContent content = new BroadcastScreenContent(12);
                             content.avatarLoader = activity.getUserCache();
                             content.router = activity.groupRouter;
                             VarHandle.storeStoreFence();
@@ -444,10 +444,10 @@ public final class StateObserver implements Observer {
                     activity.refreshChatsList();
                     ArrayList chats = ((MarkReadEvent) event).chats;
                     ClickListenerBinder undoAction = new ClickListenerBinder(11);
-                    undoAction.activity = activity;
+                    undoAction.receiver = activity;
                     // The undo action keeps the list of chats just marked read so it can restore
                     // them.
-                    undoAction.chats = chats;
+                    undoAction.value = chats;
                     VarHandle.storeStoreFence();
                     activity.showSnackbar(CustomSnackbar.SnackbarType.INFO,
                             R.string.snackbar_chats_marked_as_read,

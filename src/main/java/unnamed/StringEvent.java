@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.work.Data;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.work.impl.model.WorkTypeConverters;
@@ -45,19 +47,13 @@ public final class StringEvent implements Function1 {
                 // Semantics branches only forward argument and fixed values to the receiver and
                 // always return Unit.
                 final String filter = this.argument;
-                SemanticsChangeListener setOnFocusChangeListener = (SemanticsChangeListener) obj;
-                androidx.compose.ui.semantics.f.e(setOnFocusChangeListener, filter);
-                return Unit.INSTANCE;
-            case 1:
-                String avatarUrl = this.argument;
-                SemanticsChangeListener setOnFocusChangeListener2 = (SemanticsChangeListener) obj;
-                androidx.compose.ui.semantics.f.h(setOnFocusChangeListener2, 1);
-                androidx.compose.ui.semantics.f.i(setOnFocusChangeListener2, avatarUrl);
+                SemanticsPropertyReceiver setOnFocusChangeListener = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setContentDescription(setOnFocusChangeListener, filter);
                 return Unit.INSTANCE;
             case 2:
                 final String conversationId = this.argument;
-                SemanticsChangeListener setOnFocusChangeListener3 = (SemanticsChangeListener) obj;
-                androidx.compose.ui.semantics.f.e(setOnFocusChangeListener3, conversationId);
+                SemanticsPropertyReceiver setOnFocusChangeListener3 = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setContentDescription(setOnFocusChangeListener3, conversationId);
                 return Unit.INSTANCE;
             case 3:
                 SQLiteConnection db = (SQLiteConnection) obj;
@@ -116,29 +112,21 @@ public final class StringEvent implements Function1 {
                 return Boolean.valueOf(TextUtils2.safeEquals(pair.getFirst(), this.argument));
             case 7:
                 String imgUrl = this.argument;
-                SemanticsChangeListener setOnFocusChangeListener4 = (SemanticsChangeListener) obj;
-                androidx.compose.ui.semantics.f.e(setOnFocusChangeListener4, imgUrl);
-                androidx.compose.ui.semantics.f.k(setOnFocusChangeListener4, 5);
+                SemanticsPropertyReceiver setOnFocusChangeListener4 = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setContentDescription(setOnFocusChangeListener4, imgUrl);
+                SemanticsRoles.setRole(setOnFocusChangeListener4, 5);
                 return Unit.INSTANCE;
             case 8:
                 final String imgUrl2 = this.argument;
-                SemanticsChangeListener setOnFocusChangeListener5 = (SemanticsChangeListener) obj;
-                androidx.compose.ui.semantics.f.e(setOnFocusChangeListener5, imgUrl2);
-                androidx.compose.ui.semantics.f.k(setOnFocusChangeListener5, 5);
+                SemanticsPropertyReceiver setOnFocusChangeListener5 = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setContentDescription(setOnFocusChangeListener5, imgUrl2);
+                SemanticsRoles.setRole(setOnFocusChangeListener5, 5);
                 return Unit.INSTANCE;
             case 9:
                 String userName = this.argument;
-                SemanticsChangeListener setOnFocusChangeListener6 = (SemanticsChangeListener) obj;
-                androidx.compose.ui.semantics.f.e(setOnFocusChangeListener6, userName);
-                androidx.compose.ui.semantics.f.k(setOnFocusChangeListener6, 5);
-                return Unit.INSTANCE;
-            case 10:
-                String avatarUrl2 = this.argument;
-                SemanticsChangeListener setOnFocusChangeListener7 = (SemanticsChangeListener) obj;
-                androidx.compose.ui.semantics.f.i(setOnFocusChangeListener7, avatarUrl2);
-                androidx.compose.ui.semantics.g gVar = androidx.compose.ui.semantics.d.u;
-                Float f = Float.valueOf(0.0f);
-                setOnFocusChangeListener7.onSemanticsChanged(gVar, f);
+                SemanticsPropertyReceiver setOnFocusChangeListener6 = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setContentDescription(setOnFocusChangeListener6, userName);
+                SemanticsRoles.setRole(setOnFocusChangeListener6, 5);
                 return Unit.INSTANCE;
             case 11:
                 IMessage iMessage = (ITextMessage) obj;
@@ -155,16 +143,6 @@ public final class StringEvent implements Function1 {
                 } finally {
                     statement4.close();
                 }
-            case 13:
-                // This branch rewrites argument, so the instance carries state across calls and
-                // the result depends on call order.
-                String member = (String) obj;
-                if (!StringsKt.isStandalone(member)) {
-                    this.argument = this.argument.concat(member);
-                } else if (member.length() >= this.argument.length()) {
-                    this.argument = member;
-                }
-                return this.argument;
             case 14:
                 SQLiteConnection db5 = (SQLiteConnection) obj;
                 SQLiteStatement statement5 = db5.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
@@ -176,24 +154,14 @@ public final class StringEvent implements Function1 {
                 } finally {
                     statement5.close();
                 }
-            case 15:
-                String key = this.argument;
-                SemanticsChangeListener setOnFocusChangeListener8 = (SemanticsChangeListener) obj;
-                setOnFocusChangeListener8.onSemanticsChanged(androidx.compose.ui.semantics.d.M, key);
-                return Unit.INSTANCE;
-            case 16:
-                String binary = (String) obj;
-                // Only the input is normalized, so argument must already be in normalized form to
-                // match.
-                return Boolean.valueOf(MapsKt__MapsKt.normalize(binary).equals(this.argument));
             case 17:
                 UserActivity activity = (UserActivity) obj;
                 return Boolean.valueOf(activity.statusText.equals(this.argument));
             case 18:
                 String imgUrl3 = this.argument;
-                SemanticsChangeListener setOnFocusChangeListener9 = (SemanticsChangeListener) obj;
-                androidx.compose.ui.semantics.f.e(setOnFocusChangeListener9, imgUrl3);
-                androidx.compose.ui.semantics.f.k(setOnFocusChangeListener9, 5);
+                SemanticsPropertyReceiver setOnFocusChangeListener9 = (SemanticsPropertyReceiver) obj;
+                SemanticsPropertiesKt.setContentDescription(setOnFocusChangeListener9, imgUrl3);
+                SemanticsRoles.setRole(setOnFocusChangeListener9, 5);
                 return Unit.INSTANCE;
             case 19:
                 WritableMap payload = (WritableMap) obj;

@@ -68,7 +68,7 @@ public final class SwitchingConsumer implements Consumer {
                                     Intrinsics.throwUninitializedPropertyAccessException("camera");
                                     throw null;
                                 }
-                                ((CameraControlWrapper) currentCamera.getCameraControl()).enableTorch(true);
+                                currentCamera.getCameraControl().enableTorch(true);
                             }
                         } else if (!Intrinsics.areEqual(flashMode, FlashModeOff.INSTANCE)) {
                             CameraHandle camera = framework.camera;
@@ -76,7 +76,7 @@ public final class SwitchingConsumer implements Consumer {
                                 Intrinsics.throwUninitializedPropertyAccessException("camera");
                                 throw null;
                             }
-                            ((TorchControl) ((CameraControlWrapper) camera.getCameraControl()).delegate).enableTorch(false).getClass();
+                            camera.getCameraControl().enableTorch(false).getClass();
                         }
                         channel.offer(RecordingActive.INSTANCE);
                     } else {
@@ -94,7 +94,7 @@ public final class SwitchingConsumer implements Consumer {
                                     Intrinsics.throwUninitializedPropertyAccessException("camera");
                                     throw null;
                                 }
-                                ((CameraControlWrapper) camera.getCameraControl()).enableTorch(false);
+                                camera.getCameraControl().enableTorch(false);
                                 // Append mode adds the file to the captured list, offers
                                 // RecordingIdle, closes the channel and refreshes, with busy set
                                 // around the work. A null path adds nothing but still closes.
@@ -135,7 +135,7 @@ public final class SwitchingConsumer implements Consumer {
                                 Intrinsics.throwUninitializedPropertyAccessException("camera");
                                 throw null;
                             }
-                            ((CameraControlWrapper) camera.getCameraControl()).enableTorch(false);
+                            camera.getCameraControl().enableTorch(false);
                             framework.showError("Error taking a video");
                             channel.offer(idle);
                             channel.close(null);

@@ -41,15 +41,6 @@ public final class SystemEventReceiver extends BroadcastReceiver
         final int kind = this.kind;
         String action = null;
         switch (kind) {
-            case 6: {
-                final ActionRunnable undeliveredElementException = new ActionRunnable(10);
-                undeliveredElementException.payload = (Object)this;
-                undeliveredElementException.argument = (Object)context;
-                // Publishes the task's fields before handing it to the executor thread.
-                VarHandle.storeStoreFence();
-                ((Executor)((ImageLoaderBuilder2)this.target).context).execute(undeliveredElementException);
-                return;
-            }
             case 5: {
                 final TransformLambda transformLambda = (TransformLambda)this.target;
                 // Both the intent and its action may be null here, and any case that sees null

@@ -70,7 +70,7 @@ import androidx.core.content.ContextCompat as PermissionUtils
 /**
  * Runs one of many small jobs picked by taskId, with firstArg and secondArg set before run() is
  * called. Each branch casts both arguments to the types it expects, so a wrong pairing fails with
- * ClassCastException at run time; any taskId outside 0..28 falls to the track-change branch.
+ * ClassCastException at run time; a taskId without a branch does nothing.
  */
 class TaskDispatcher(val taskId: Int): Runnable {
     @JvmField
@@ -93,6 +93,204 @@ class TaskDispatcher(val taskId: Int): Runnable {
                     it.isNotEmpty()
                 } ?: false
                 bindingCancel.setVisibility(if (hasText) View.VISIBLE else View.GONE)
+            }
+            11 -> {
+                val worker = firstArg as IncomingCallWorker
+                val resultFuture = secondArg as CallbackToFutureAdapter.Completer<Any?>
+
+                val TAG = IncomingCallWorker.TAG
+                Logger.debug(TAG, "[CallLatency] IncomingCallWorker.init: %d", System.currentTimeMillis())
+                if (!Melronix.isAuthenticated()) {
+                    Logger.warn(TAG, "Skipping incoming call: user is not authenticated")
+                    worker.cancelCallNotification()
+                } else {
+                    // Marked active before any early return; the terminated-call path below is the
+                    // only place here that resets it.
+                    IncomingCallWorker.active = true
+                    worker.callId = worker.workerParams.inputData.getString("user-id")
+                    worker.title = worker.workerParams.inputData.getString("caller-full-name")
+                    worker.chatId = worker.workerParams.inputData.getString("chat-id")
+                    worker.userName = worker.workerParams.inputData.getString("chat-type")
+                    worker.chatName = worker.workerParams.inputData.getString("call-uuid")
+                    // A missing or non-Boolean "is-video" value counts as a voice call.
+                    worker.ringing = (worker.workerParams.inputData.keyValueMap.get("is-video") as? Boolean) ?: false
+
+                    val application = worker.appContext as? Application
+                    val helper = application?.getNetworkComponent()
+                    if (helper != null) {
+                        val chatName = worker.chatName ?: ""
+                        // A call whose id matches the pending id was ended while this worker was
+                        // starting, so the worker reports success without showing anything and
+                        // clears the active-VoIP marker it set just above.
+                        if (helper.lastCallUuid != null && helper.lastCallUuid == chatName) {
+                            Logger.debug(TAG, "Call ${worker.chatName} already terminated while notification was being built, skipping")
+                            IncomingCallWorker.active = false
+                            resultFuture.set(WorkResults.success())
+                            return
+                        }
+                    }
+                    if (helper != null) {
+                        val chatIdSafe = worker.chatId ?: ""
+                        val callIdSafe = worker.callId ?: ""
+                        val chatNameSafe = worker.chatName ?: ""
+                        helper.callAvatar = BitmapLoader.loadUserAvatar(worker.appContext, callIdSafe)
+                        helper.initiateCallNotification(chatIdSafe, chatNameSafe, helper.callMode, null, callIdSafe)
+                        val executor = helper.appExecutors().mainThread()
+                        executor.execute(DispatchRunnable(12).apply {
+                            first = helper
+                            second = chatNameSafe
+                            third = chatIdSafe
+                        })
+                    }
+
+                    worker.usersHandler = Melronix.getInstance().usersHandler
+                    worker.chatsHandler = Melronix.getInstance().chatsHandler
+
+                    worker.user = worker.usersHandler.getUser(worker.callId)
+                    worker.chat = worker.chatsHandler.getChat(worker.chatId)
+                    // Fixed notification id, so a later incoming call replaces this notification
+                    // rather than stacking a second one.
+                    worker.counter = 123456
+                    Logger.debug(TAG, "Building call notification...")
+                    val context = worker.appContext
+                    // Without an Application context or a chat id no notification is built, yet
+                    // the future below still completes with success.
+                    if (context is Application && worker.chatId != null) {
+                        val voNetworkComponent = context.getNetworkComponent()!!
+                        val callReferenceWatcher = context.getPackageName()
+                        val remoteViews = RemoteViews(callReferenceWatcher, R.layout.call_notification)
+                        val title = worker.chat?.getTitle() ?: worker.user?.getFullName()
+                        remoteViews.setTextViewText(R.id.call_user, title)
+                        var description = ""
+                        // Four text cases: video or voice, each either naming the caller when the
+                        // chat type is not "1to1" or using the generic text for one-to-one chats.
+                        if (worker.ringing && worker.userName != "1to1") {
+                            description = String.format(Locale.getDefault(), context.getString(R.string.incoming_video_call_from), worker.title)
+                        } else if (worker.ringing) {
+                            description = context.getString(R.string.incoming_video_call)
+                        } else if (worker.userName != "1to1") {
+                            description = String.format(Locale.getDefault(), context.getString(R.string.incoming_voice_call_from), worker.title)
+                        } else {
+                            description = context.getString(R.string.incoming_voice_call)
+                        }
+                        remoteViews.setTextViewText(R.id.call_description, description)
+                        val callImage = voNetworkComponent.callAvatar
+                        if (callImage != null) {
+                            remoteViews.setImageViewBitmap(R.id.call_user_avatar, callImage)
+                        }
+                        val acceptIntent = Intent(context, NotificationActivity::class.java)
+                        acceptIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        val actionBundle = Bundle()
+                        actionBundle.putString("notification-type", "answer-call")
+                        actionBundle.putString("chat-id", worker.chatId)
+                        actionBundle.putString("call-uuid", worker.chatName)
+                        actionBundle.putBoolean("is-video", worker.ringing)
+                        acceptIntent.putExtras(actionBundle)
+                        // The request code is the current time masked to its low 28 bits, so it
+                        // stays a non-negative Int; decline uses time plus one so the two
+                        // PendingIntents get different request codes and do not replace each other
+                        // under FLAG_UPDATE_CURRENT.
+                        val acceptPendingIntent = PendingIntent.getActivity(context, (System.currentTimeMillis() and (0xFFFFFFFL)).toInt(), acceptIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        val declineIntent = Intent(context, NotificationActivity::class.java)
+                        declineIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        val declineBundle = Bundle()
+                        declineBundle.putString("notification-type", "decline-call")
+                        declineBundle.putString("chat-id", worker.chatId)
+                        declineBundle.putString("call-uuid", worker.chatName)
+                        declineIntent.putExtras(declineBundle)
+                        val declinePendingIntent = PendingIntent.getActivity(context, (((System.currentTimeMillis() + 1)) and (0xFFFFFFFL)).toInt(), declineIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        val callScreenIntent = Intent(context, NotificationActivity::class.java)
+                        callScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        val callScreenBundle = Bundle()
+                        callScreenBundle.putString("notification-type", "call-screen")
+                        callScreenBundle.putString("user-id", worker.callId)
+                        callScreenBundle.putString("caller-full-name", worker.title)
+                        callScreenBundle.putString("chat-id", worker.chatId)
+                        callScreenBundle.putString("chat-type", worker.userName)
+                        callScreenBundle.putString("call-uuid", worker.chatName)
+                        callScreenBundle.putBoolean("is-video", worker.ringing)
+                        callScreenBundle.putBoolean("is-incoming", true)
+                        callScreenIntent.putExtras(callScreenBundle)
+                        // Fixed request code 500 means every incoming call reuses the same
+                        // call-screen PendingIntent slot, and FLAG_UPDATE_CURRENT swaps in the
+                        // newest extras.
+                        val callScreenPendingIntent = PendingIntent.getActivity(context, 500, callScreenIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        val dismissedIntent = Intent(context, NotificationDismissReceiver::class.java)
+                        // Fixed request code 600 for the dismiss broadcast; this one has no
+                        // FLAG_ONE_SHOT, so it can fire more than once.
+                        val sender = PendingIntent.getBroadcast(context, 600, dismissedIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                        val acceptNotificationAction = CallAction(-1, context.getString(R.string.call_accept), acceptPendingIntent)
+                        val declineNotificationAction = CallAction(-1, context.getString(R.string.call_decline), declinePendingIntent)
+                        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+                        // Creating a channel that already exists keeps its earlier settings, so
+                        // changes to sound or vibration here do not reach devices that created it
+                        // before. Sound is off on the channel because the ringtone is played
+                        // separately below.
+                        val channel = NotificationChannel("IncomingCall", "IncomingCall", NotificationManager.IMPORTANCE_HIGH)
+                        channel.setSound(null, null)
+                        channel.enableVibration(true)
+                        // Pattern is wait 0 ms, vibrate 1000 ms, pause 1000 ms.
+                        channel.setVibrationPattern(longArrayOf(0, 1000, 1000))
+                        notificationManager.createNotificationChannel(channel)
+                        val notificationBuilder = CallNotificationBuilder(context, "IncomingCall")
+                        notificationBuilder.setSmallIcon(R.drawable.ic_notification)
+                        notificationBuilder.setCustomContentView(remoteViews)
+                        notificationBuilder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+                        notificationBuilder.setPriority(1)
+                        notificationBuilder.setCategory(Notification.CATEGORY_CALL)
+                        notificationBuilder.setSound(null)
+                        notificationBuilder.addAction(declineNotificationAction)
+                        notificationBuilder.addAction(acceptNotificationAction)
+                        notificationBuilder.setContentIntent(callScreenPendingIntent)
+                        notificationBuilder.setFullScreenIntent(callScreenPendingIntent, true)
+                        notificationBuilder.setDeleteIntent(sender)
+                        notificationBuilder.setAutoCancel(true)
+                        val notification = notificationBuilder.build()
+                        // This assignment replaces every flag set on the builder above, including
+                        // auto-cancel and high-priority, leaving only FLAG_INSISTENT on the built
+                        // notification.
+                        notification.flags = Notification.FLAG_INSISTENT
+                        // Only with the notification permission granted is the notification posted
+                        // and the ringtone started; otherwise nothing is shown or played.
+                        if (PermissionUtils.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+                            val notificationHelper = NotificationHelper.from(context)
+                            notificationHelper.notify(worker.counter, notification)
+                            Logger.debug(TAG, "VOIP notification shown")
+                            Logger.debug(TAG, "[CallLatency] notification shown: %d", System.currentTimeMillis())
+                            val ringtoneUri = Uri.parse("android.resource://" + context.getPackageName() + "/2131951623")
+                            CallsNotificationController.prepare()
+                            Logger.trace("sc6", "Starting ringtone %s", ringtoneUri)
+                            try {
+                                val ringtone = RingtoneManager.getRingtone(context, ringtoneUri)
+                                if (ringtone != null) {
+                                    ringtone.setLooping(true)
+                                    val audioAttributes = AudioAttributes.Builder()
+                                            .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
+                                            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                                            .build()
+                                    ringtone.setAudioAttributes(audioAttributes)
+                                    ringtone.play()
+                                }
+                                // Stored even when null, so the player's reference always reflects
+                                // this latest attempt.
+                                CallsNotificationController.ringtone = ringtone
+                                if (ringtone == null) {
+                                    Logger.trace("sc6", "Ringtone not started, getRingtone returned null")
+                                } else {
+                                    Logger.trace("sc6", "Ringtone started, playing %s", ringtone.isPlaying)
+                                }
+                            } catch (e: Exception) {
+                                Logger.trace("sc6", "Ringtone failed: %s", e.toString())
+                                Logger.error(RingtonePlayer::class.simpleName, e.message)
+                            }
+                        } else {
+                            Logger.debug(TAG, "Permissions for notifications not granted")
+                        }
+                    }
+                }
+                // Reached on every path except the early terminated-call return, which completes
+                // the future itself.
+                resultFuture.set(WorkResults.success())
             }
             13 ->{
                 val destination = firstArg as View
@@ -157,11 +355,6 @@ class TaskDispatcher(val taskId: Int): Runnable {
                 val callback:ContinuationCallback = firstArg as ContinuationCallback
                 val b:Bitmap = secondArg as Bitmap
                 callback.resumeWithBitmap(b)
-            }
-            else -> {
-                val reporter:MediaMetricsReporter = firstArg as MediaMetricsReporter
-                val twc:TrackChangeEvent = secondArg as TrackChangeEvent
-                reporter.playbackSession.reportTrackChangeEvent(twc)
             }
         }
     }

@@ -247,17 +247,6 @@ public final class TaskRunnable4 implements Runnable {
 
          return;
       }
-      default: {
-         FrameScheduler scheduler = (FrameScheduler) target;
-         // The flag is cleared first so that scheduleAt can book the next frame.
-         scheduler.frameScheduled = false;
-         if (!scheduler.pendingCallbacks.isEmpty()) {
-            // 8333333 ns is one frame at 120 Hz
-            scheduler.scheduleAt(scheduler.lastFrameTime + 8333333L);
-         }
-
-         return;
-      }
       }
    }
 }

@@ -13,8 +13,10 @@ import java.lang.invoke.VarHandle;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
-public final class UserSessionItem extends FlexibleItem {
+public final class UserSessionItem extends AbstractFlexibleItem<FlexibleViewHolder> {
 
     public SimpleDateFormat dateFormat;
 
@@ -32,7 +34,7 @@ public final class UserSessionItem extends FlexibleItem {
     }
 
     @Override
-    public final ItemViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
+    public final FlexibleViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         final UserSessionViewHolder holder = new UserSessionViewHolder(view, adapter);
         holder.description = view.findViewById(R.id.user_session_description);
         holder.lastAccess = view.findViewById(R.id.user_session_last_user);
@@ -44,7 +46,7 @@ public final class UserSessionItem extends FlexibleItem {
     }
 
     @Override
-    public final void bindViewHolder(FlexibleAdapter adapter, ItemViewHolder viewHolder, int position, List payloads) {
+    public final void bindViewHolder(FlexibleAdapter adapter, FlexibleViewHolder viewHolder, int position, List payloads) {
         UserSessionViewHolder holder = (UserSessionViewHolder) viewHolder;
         boolean showDelete = this.showDelete;
 
@@ -97,7 +99,7 @@ public final class UserSessionItem extends FlexibleItem {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutRes() {
         return R.layout.row_user_session;
     }
 }

@@ -53,7 +53,7 @@ public final class UserSessionsCallback
         }
 
         // The adapter gets the whole new list at once, after all items are built.
-        adapter.updateItems(itemList);
+        adapter.updateDataSet(itemList);
     }
 
     @Override

@@ -44,6 +44,55 @@ final class ActionCallbackCases {
       Unit unit = Unit.INSTANCE;
       Object holder = this.target;
         switch (label) {
+            // Session 6 (H): labels 5 (Compose text context-menu data builder: only site ContextMenuLambda, a foundation copy nothing references; DataProvider.data exists nowhere), 15 (image source open: ImageSourceHolder.wrapper exists nowhere) and 21 (SelectionState.getSnapshot exists nowhere); 15 and 21 have no site
+        case 5:
+          return ((DataProvider)holder).data();
+        case 15:
+          return ((ImageSourceHolder)holder).wrapper.source.open();
+        case 21:
+          return ((SelectionState)holder).getSnapshot();
+            // Session 6 (H): 6/12/26: providers of another DI graph (StoreProviders.localDataStoreProvider, ChatsHandlerHolder.provider, ChatSharedRepositoryHolder.provider do not exist as used), nothing constructs them; 28: circle-members screen back (only site CircleMembersScreenKt, decided out; CircleMembersBackIntent exists nowhere)
+        case 6:
+          return (LocalDataStore)((Provider)((StoreProviders)holder).localDataStoreProvider).get();
+        case 12:
+          return (ChatsHandler)((ChatsHandlerHolder)holder).provider.get();
+        case 26:
+          return (ChatSharedRepository)((ChatSharedRepositoryHolder)holder).provider.get();
+        case 28:
+          ((com.melronix.directory.presentation.circlemembers.viewmodel.CircleMembersViewModel)holder).onIntent(CircleMembersBackIntent.INSTANCE);
+          return unit;
+        // Any kind outside 0 to 28 treats target as an Iterable.
+            // Session 6 (H): another version, nothing constructs them (sites only 5, 19, 25, 28; no non-literal label): 0 RoleAboutViewModel (its package exists nowhere), 3/23/24 back intents AccountBackIntent/ChatGroupMembersBackIntent/ChatMembersBackIntent (exist nowhere), 4 ActionRunner/PendingAction, 9 PermissionActivity (exists nowhere), 10 AudioEngine.b(DecoderData) (an obfuscated decoder call; the method exists nowhere), 27 inbox.chatlist ChatListViewModel (exists nowhere)
+        case 0:
+          ((com.melronix.roles.presentation.about.viewmodel.RoleAboutViewModel)holder).onBack();
+          return unit;
+        case 3:
+          ((com.melronix.account.presentation.viewmodel.AccountViewModel)holder).onIntent(AccountBackIntent.INSTANCE);
+          return unit;
+        case 4:
+          ActionRunner.run((PendingAction)holder);
+          return unit;
+        case 9: {
+          PermissionActivity activity = (PermissionActivity)holder;
+          String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
+          PermissionResultHandler callback = new PermissionResultHandler(5);
+          callback.target = activity;
+          // Fence publishes callback.target before the callback is handed to the permission
+          // request.
+          VarHandle.storeStoreFence();
+          activity.askPermissions(permissions, callback);
+          return unit;
+        }
+        case 10:
+          return AudioEngine.b((DecoderData)holder);
+        case 23:
+          ((com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel)holder).onIntent(ChatGroupMembersBackIntent.INSTANCE);
+          return unit;
+        case 24:
+          ((com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel)holder).onIntent(ChatMembersBackIntent.INSTANCE);
+          return unit;
+        case 27:
+          return (ChatSharedRepository)((com.melronix.messenger.inbox.chatlist.ChatListViewModel)holder).chatRepositoryProvider.get();
         // Session 5 round 2 (R2-D): label 20, another version's case (ChatActivityViewModel has no
         // dependencyProvider; its 4th param is baseApplication: CallFeatures); no site constructs ActionCallback(20).
         case 20:

@@ -12,6 +12,11 @@ final class ActionCallbacksCases {
 
     Object invoke(int label) {
         switch (label) {
+            // Session 6 (H): label 24: hands ShareAction.INSTANCE to the callback (another version: unnamed.ShareAction is a class with the message text, no INSTANCE); nothing constructs label 24
+			case 24:
+				this.callback.invoke(ShareAction.INSTANCE);
+				return unit;
+
          			case 3:
          				this.callback.invoke(new VisibilityAction(false));
          				return unit;

@@ -29,6 +29,25 @@ final class ActionDispatcher2Cases {
     Object invoke(int label) {
         Object t = this.target;
         switch (label) {
+            // Session 6 (H): labels 2 (lazy value holder apply) and 26 (packed size of Dimensions): library internals on members that exist nowhere (ValueHolder.handler, Dimensions.packedSize, LongUtils); nothing constructs them (sites only 3, 5, 14, 16, 29)
+                case 2: {
+                    ValueHolder lz = (ValueHolder) t;
+                    Function1 mode = lz.handler;
+                    Object v = lz.value;
+                    // A null value means the holder was read before it was set, which fails
+                    // instead of passing null on.
+                    if (v != null) {
+                        return mode.apply(lz, v);
+                    }
+                    Failures.fail("Value should be initialized");
+                    return null;
+                }
+
+                case 26: {
+                    Dimensions dims = (Dimensions) t;
+                    return LongUtils.fromPacked(dims.packedSize());
+                }
+
                 case 6: {
                     IndicationHostNode h = (IndicationHostNode) t;
                     IndicationSource defaultInd = (IndicationSource) LocalValues.read(h, IndicationProvider.localIndication);

@@ -49,6 +49,165 @@ final class ActionRunnableCases {
     Object invoke(int label) {
 
         switch (label) {
+            // Session 6 (H): labels 9, 10: media3 NetworkTypeObserver copy (connectivity receiver registration, network-type mapping, telephony callback); site 9 only in ImageLoaderBuilder2 (library copy; only ContextServiceProvider, referenced by nothing, builds it), site 10 only in SystemEventReceiver case 6, which only label 9 builds
+            case 9:
+                ImageLoaderBuilder2 builder = (ImageLoaderBuilder2)payload;
+                Context context = (Context)argument;
+                IntentFilter intentFilter = new IntentFilter();
+                intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                // The receiver is created with kind 6 and targets the builder; it is registered
+                // for connectivity change broadcasts only.
+                SystemEventReceiver broadcastReceiver = new SystemEventReceiver(builder, 6);
+                context.registerReceiver(broadcastReceiver, intentFilter);
+                break;
+            case 10:
+                broadcastReceiver = (SystemEventReceiver)payload;
+                context = (Context)argument;
+                // Computes a network type code and pushes it to the builder. 0 means unknown or no
+                // permission, 1 no connection, 2 wifi, 3 to 5 by mobile generation, 6 other
+                // mobile, 7 ethernet, 8 other.
+                ImageLoaderBuilder2 builder1 = (ImageLoaderBuilder2)broadcastReceiver.target;
+                int i = 0;
+
+                // maps the active network to a network type code
+                var manager = (ConnectivityManager)context.getSystemService(
+                        Context.CONNECTIVITY_SERVICE
+                );
+                // A missing connectivity service leaves the code at 0.
+                if (manager != null) {
+                    try {
+                        NetworkInfo info = manager.getActiveNetworkInfo();
+                        if (info == null || !info.isConnected()) {
+                            i = 1;
+                        } else {
+                            i = switch (info.getType()) {
+                                case 1 -> 2;
+                                // Mobile type codes, including the two variant mobile types, are
+                                // refined by subtype.
+                                case 0, 4, 5 -> {
+                                    i = switch (info.getSubtype()) {
+                                        case 1, 2 -> 3;
+                                        case
+                                                3,
+                                                4,
+                                                5,
+                                                6,
+                                                7,
+                                                8,
+                                                9,
+                                                10,
+                                                11,
+                                                12,
+                                                14,
+                                                15,
+                                                17 -> 4;
+                                        case
+                                                13 -> 5;
+                                        // Subtype 18 is reported with the same code as wifi.
+                                        case
+                                                18 -> 2;
+                                        case
+                                                20 -> 9;
+                                        default -> 6;
+                                    };
+                                    yield i;
+                                }
+                                case 9 -> 7;
+                                // Type 6 maps to 5, so it takes the same telephony path as subtype
+                                // 13 below.
+                                case 6 -> 5;
+                                default -> 8;
+                            };
+
+                        }
+                    } catch (SecurityException e) {
+                        // Without permission to read network state the code falls back to 0.
+                        i = 0;
+                    }
+                }
+                // For code 5 the builder is not updated directly; the telephony callback gets a
+                // chance to refine it first.
+                if (i == 5) {
+                    try {
+                        TelephonyManager manager1 = (TelephonyManager)context.getSystemService(
+                                Context.TELEPHONY_SERVICE
+                        );
+                        if (manager1 != null) {
+                            CellularConnectionCallback cb = new CellularConnectionCallback();
+                            cb.owner = builder1;
+                            // The callback is registered and then at once unregistered; its owner
+                            // is the builder, so any update comes through the callback.
+                            manager1.registerTelephonyCallback(
+                                    (Executor)builder1.executor, cb
+                            );
+                            manager1.unregisterTelephonyCallback(cb);
+                        } else {
+                            // Without a telephony service, code 5 is reported unchanged.
+                            builder1.updateNetworkType(5);
+                        }
+                    } catch (RuntimeException t) {
+                        // Any runtime failure during registration, such as a missing permission,
+                        // also falls back to code 5.
+                        builder1.updateNetworkType(5);
+                    }
+                } else {
+                    builder1.updateNetworkType(i);
+                }
+                break;
+            // Session 6 (H): labels 6, 7 (another version: MessageSettingsActivity.applyRestrictions and AppRestrictions/RestrictionsProvider exist nowhere; 6 is only built by 7, 7 by nothing), 24 (Giphy PingbackSender session queue copy) and the else branch (CameraX view controller internal); sites only 9, 10, 19, 20, 21, 23
+            case 6:
+                MessageSettingsActivity messageSettingsActivity = (MessageSettingsActivity)payload;
+                AppRestrictions restrictions = (AppRestrictions)argument;
+                // Runs on the main thread after case 7 posts it, so the activity is updated on the
+                // UI thread.
+                Logger.trace("MessageSettingsActivity", "Did get restrictions ...");
+                messageSettingsActivity.applyRestrictions(restrictions);
+                break;
+            case 7:
+                messageSettingsActivity = (MessageSettingsActivity)payload;
+                IAppExecutors executors = (IAppExecutors)argument;
+                // Reads restrictions off the calling thread and posts the result to the main
+                // thread as a kind 6 task.
+                RestrictionsProvider provider = messageSettingsActivity.lifecycleHelper;
+                // the restrictions are read once and cached on the provider
+                if (provider.restrictions == null) {
+                    provider.restrictions = AppRestrictions.fromBundle(
+                            provider.restrictionsManager.getApplicationRestrictions()
+                    );
+                }
+                // A cached non-null value is reused, so later changes to the app restrictions are
+                // not seen by this provider.
+                restrictions = provider.restrictions;
+                Executor mainThread = executors.mainThread();
+                ActionRunnable applyTask = new ActionRunnable(6);
+                applyTask.payload = messageSettingsActivity;
+                applyTask.argument = restrictions;
+                mainThread.execute(applyTask);
+                break;
+            case 24:
+                PingbackSender sender = (PingbackSender)payload;
+                Session session = (Session)argument;
+                // A session already queued is ignored; new ones go to the front, so the queue runs
+                // newest first.
+                if (!sender.sessionQueue.contains(session)) {
+                    sender.sessionQueue.addFirst(session);
+
+                    // keeps only the ten most recent sessions
+                    while (sender.sessionQueue.size() > 10) {
+                        // Removes from the back, dropping the oldest. With 11 entries one is
+                        // removed, leaving 10.
+                        sender.sessionQueue.remove(CollectionUtilsKt.getLastIndex(sender.sessionQueue));
+                    }
+                    // Flush runs only when a new session was added.
+                    sender.flush();
+                }
+                break;
+            default:
+                // Every kind above 28 takes this branch.
+                androidx.camera.view.c viewController = (androidx.camera.view.c)this.payload;
+                ProcessingRequest processing = (ProcessingRequest)this.argument;
+                viewController.a.l.a(processing);
+                break;
             case 0:
                 // Cases 0 to 3 forward one media metrics event to the reporter's playback session,
                 // one case per event type.

@@ -958,4 +958,117 @@ final class ActivityHolderCases {
     public void shutdown() {
         ((ConnectivityManager) this.primary).unregisterNetworkCallback((NetworkChangeCallback) this.tertiary);
     }
+
+    // Session 6 (H): roles that no built instance plays (instances: kinds 15 photo picker, 23 ImageLoaderBuilder, 29 phone number): CameraX view FutureCallback (androidx.camera.view.a), another version's video transcoder listener (ContentHolder.processor exists nowhere), EditText selection listener (InputHelper, SelectionCallback exist nowhere), kind 16 ClassLike ctor and removeListener (ContentHolderRegistry exists nowhere); no caller
+    static final class Session6Roles {
+        Object primary, secondary, tertiary;
+    /**
+     * primary and tertiary must be non-null. secondary may be null.
+     */
+    public ActivityHolder(final ClassLike primary, final List tertiary, final ActivityHolder secondary) {
+        this.kind = 16;
+        Objects.requireNonNull(primary);
+        Objects.requireNonNull(tertiary);
+        this.primary = primary;
+        this.tertiary = tertiary;
+        this.secondary = secondary;
+    }
+
+    public void removeListener() {
+        final ContentHolderRegistry registry = (ContentHolderRegistry) primary;
+        final String key = (String) secondary;
+        final List list = (List) registry.get(key);
+        // The list is put back only while it still has entries.
+        if (list != null) {
+            list.remove((ChatMembersContentLambda) tertiary);
+        }
+        if (list != null && !list.isEmpty()) {
+            registry.put(key, list);
+        }
+    }
+
+    @Override
+    public void onSelectionChanged(final int start, final int end) {
+        ((SelectionCallback) this.primary).invoke(start, end);
+        ((InputHelper) this.secondary).getClass();
+        InputHelper.refresh((EditTextMelronix) this.tertiary);
+    }
+
+    /**
+     * Failure clears e and also removes every registered capture callback. Success only clears e.
+     */
+    @Override
+    public void onFailure(final Throwable t) {
+        ((androidx.camera.view.a) this.tertiary).e = null;
+        final ArrayList callbacks = (ArrayList) this.primary;
+        if (!callbacks.isEmpty()) {
+            final Iterator iterator = callbacks.iterator();
+            while (iterator.hasNext()) {
+                ((CameraControl) this.secondary).removeCallback((CaptureCallback) iterator.next());
+            }
+            callbacks.clear();
+        }
+    }
+
+    @Override
+    public void onSuccess(final Object o) {
+        final Void result = (Void) o;
+        ((androidx.camera.view.a) this.tertiary).e = null;
+    }
+
+    /**
+     * Canceling counts as a failure before the next item is processed.
+     */
+    @Override
+    public void onTranscodeCanceled() {
+        final ContentHolder contentHolder = (ContentHolder) this.primary;
+        ++contentHolder.processor.failureCount;
+        contentHolder.processor.processNext();
+    }
+
+    @Override
+    public void onTranscodeCompleted(final int successCode) {
+        final long length = ((File) this.secondary).length();
+        final File file = (File) this.tertiary;
+        final long compressedLength = file.length();
+        final StringBuilder append = new StringBuilder("File size before compression: ").append(length).append(", after: ");
+        Logger.trace("MediaUtils", append.append(compressedLength).toString());
+        // 536870912 bytes is 512 MiB. Larger output counts as a failure and the queue moves on.
+        // Exactly 512 MiB is accepted.
+        if (file.length() > 536870912L) {
+            final ContentHolder contentHolder = (ContentHolder) this.primary;
+            ++contentHolder.processor.failureCount;
+            contentHolder.processor.processNext();
+        }
+        else {
+            ((ContentHolder) this.primary).getClass();
+            ((ContentHolder) this.primary).processor.attach(file, IAttachment.AttachmentType.VIDEO);
+        }
+    }
+
+    @Override
+    public void onTranscodeFailed(final Throwable t) {
+        // getClass throws on a null Throwable before logging.
+        t.getClass();
+        Logger.error("MediaUtils", StringFormat.concat("Transcode failed: ", t.getMessage()));
+        final ContentHolder contentHolder = (ContentHolder) this.primary;
+        ++contentHolder.processor.failureCount;
+        contentHolder.processor.processNext();
+    }
+
+    @Override
+    public void onTranscodeProgress(final double progress) {
+        // A fraction is turned into a percent capped at 100. For example, 0.425 gives 42.5.
+        // Updates are dropped while no screen is set.
+        double percent = 100.0 * progress;
+        if (percent > 100.0) {
+            percent = 100.0;
+        }
+        final ChatScreen screen = ((ContentHolder) this.primary).processor.screen;
+        if (screen != null) {
+            screen.updateProgress(percent);
+        }
+    }
+
+    }
 }

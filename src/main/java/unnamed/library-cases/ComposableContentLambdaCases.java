@@ -359,6 +359,82 @@ final class ComposableContentLambdaCases {
                     ((Integer) second).getClass();
                     return (Output) function.invoke(input);
                 }
+            // Session 6 (H2): labels 2, 4, 16: nothing constructs them (sites 3,8,9,11,13,14,23,24,27). 2 and 4 are another version's
+            // About top bars (ClickHandler used as a Function0 with a receiver field: ClickHandler is a View.OnClickListener without
+            // one; DensityUtils.AboutList exists nowhere); 16 is a dead duplicate of CustomMenuView's own compiled Content restart
+            // lambda (CustomMenuView.MODE does not exist; CustomMenuView.kt generates the lambda itself).
+            case 2:
+                {
+                    Activity activity = (Activity) this.payload;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, i)) {
+                        ComposableKey trace = ComposeDefaults.TRACE;
+                        String title = StringResources.stringResource(R.string.about_us, impl);
+                        boolean changed = impl.changed(activity);
+                        Object action = impl.rememberedValue();
+                        l4: {
+                            if (!changed) {
+                                Composer.Companion.getClass();
+                                if (action != empty) {
+                                    break l4;
+                                }
+                            }
+                            ClickHandler handler = new ClickHandler(2);
+                            action = handler;
+                            handler.receiver = activity;
+                            VarHandle.storeStoreFence();
+                            impl.updateRememberedValue(action);
+                        }
+                        AuthScreenComposables.TopAppBar(title, (Function0) action, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    com.melronix.lists.presentation.about.viewmodel.AboutViewModel viewModel = (com.melronix.lists.presentation.about.viewmodel.AboutViewModel) this.payload;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, i)) {
+                        ComposableKey trace = ComposeDefaults.TRACE;
+                        boolean changed = impl.changed(viewModel);
+                        Object action = impl.rememberedValue();
+                        l6: {
+                            if (!changed) {
+                                Composer.Companion.getClass();
+                                if (action != empty) {
+                                    break l6;
+                                }
+                            }
+                            ClickHandler handler = new ClickHandler(1);
+                            action = handler;
+                            handler.receiver = viewModel;
+                            VarHandle.storeStoreFence();
+                            impl.updateRememberedValue(action);
+                        }
+                        DensityUtils.AboutList((Function0) action, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 16:
+                {
+                    CustomMenuView view = (CustomMenuView) this.payload;
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    int mode = CustomMenuView.MODE;
+                    view.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                    return unit;
+                }
         }
         return null;
     }

@@ -74,6 +74,14 @@ final class ComposableInvoker4Cases {
                 SurfaceComposables.surface((ComposableLambda)this.secondArg, (Modifier)this.firstArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
+            // Session 6 (H2): label 1, ComposeHelpers3.showSecureDialog restart (foundation text selection handle popup copy);
+            // its only construction is inside ComposeHelpers3, which stays out (stay-out.txt).
+            case 1: {
+                object = (Composer)object;
+                ((Number)object2).intValue();
+                ComposeHelpers3.showSecureDialog((HandleOffsetProvider)this.firstArg, (Alignment)this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return unit;
+            }
         }
         return null;
     }

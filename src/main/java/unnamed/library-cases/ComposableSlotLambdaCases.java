@@ -57,6 +57,52 @@ import androidx.compose.animation.core.AnimationSpecKt;
 final class ComposableSlotLambdaCases {
     Object invoke(int label) {
         switch (label) {
+            // Session 6 (H): label 6: the circle-members screen's themed wrapper (CircleMembersRouter; its content DialogContentLambda(11) with capturedB..F exists nowhere in that shape); the circle-members screen is decided out and nothing constructs label 6 (sites only 1, 5, 7, 8, 14, 15, 16, 24)
+            case 6: {
+                Composer p1Composer = (Composer) p1;
+                AvatarLoader avatar = (AvatarLoader) this.capturedC;
+                CircleMembersRouter router = (CircleMembersRouter) this.capturedB;
+                String title = (String) this.capturedD;
+                Function0 action = (Function0) this.capturedE;
+ComposerImpl composerImpl = (ComposerImpl) p1Composer;
+                int changed = (Integer) p2;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+
+                    ComposableKey defaultKey = ComposeDefaults.defaultKey;
+
+                    Object remembered = composerImpl.rememberedValue();
+
+                    Object cachedLc;
+                    if (remembered == emptySlot) {
+                        cachedLc = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+                        composerImpl.updateRememberedValue(cachedLc);
+                    } else {
+                        cachedLc = remembered;
+                    }
+
+                    MutableState visibleState = (MutableState) cachedLc;
+                    // Set to true on every pass where the body executes, so the dialog shows again
+                    // each time this runs. This holds even if the dialog content set the state to
+                    // false earlier.
+                    visibleState.setValue(true);
+
+                    DialogContentLambda dialogContent = new DialogContentLambda(11);
+                    dialogContent.capturedB = avatar;
+                    dialogContent.capturedC = router;
+                    dialogContent.capturedD = title;
+                    dialogContent.capturedE = action;
+                    dialogContent.capturedF = visibleState;
+                    VarHandle.storeStoreFence();
+
+                    AppThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1420673370, true, dialogContent, composerImpl, 54), composerImpl, 384, 0);
+                }
+                else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return unitResult;
+            }
+
             case 2: {
                 Composer p1Composer = (Composer) p1;
                 Modifier modifier = (Modifier) this.capturedC;

@@ -40,6 +40,70 @@ import androidx.compose.foundation.pager.PagerState;
 final class ComposeContentLambda2Cases {
     Object invoke(int label) {
         switch (label) {
+            // Session 6 (H): else branch: Compose foundation text link/clickable modifier copy (obfuscated androidx.compose.foundation.text.f pointer handler, ActionInvoker/ClickableAction press state); every construction passes a literal with its own case (1, 4, 8, 9, 10, 12); the switch is a statement (return unit after it)
+            default: {
+                ActionInvoker actionInvoker = (ActionInvoker) this.capturedFirst;
+                ClickableAction clickableAction = (ClickableAction) this.capturedSecond;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // This group is closed by p(false) just before the return, so every remember below
+                // sits inside it in a fixed order.
+                composerImpl.startReplaceGroup(-102778667);
+                Modifier.Companion marker = ComposeRuntime.marker;
+                Object rememberedScope = composerImpl.rememberedValue();
+                Composer.Companion.getClass();
+                if (rememberedScope == emptySlotMarkerA) {
+                    // A coroutine scope is created once per composition slot and is reused until
+                    // this body leaves the composition.
+                    rememberedScope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                    composerImpl.updateRememberedValue(rememberedScope);
+                }
+                CompositionScope coroutineScope = (CompositionScope) rememberedScope;
+                Object rememberedState = composerImpl.rememberedValue();
+                if (rememberedState == emptySlotMarkerA) {
+                    // The press state starts as null and keeps its identity across recompositions,
+                    // so the effect lambda and pointer handler share the same holder.
+                    rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                    composerImpl.updateRememberedValue(rememberedState);
+                }
+                MutableState pressState = (MutableState) rememberedState;
+                // Updated on each pass, so the handler reads the latest invoker without being
+                // rebuilt when only the invoker changes.
+                State invokerState = SnapshotStateKt.rememberUpdatedState(actionInvoker, composerImpl, 0);
+                boolean actionChanged = composerImpl.changed(clickableAction);
+                Object rememberedEffect = composerImpl.rememberedValue();
+                if (actionChanged || rememberedEffect == emptySlotMarkerA) {
+                    StateClickLambda lambda = new StateClickLambda(5);
+                    lambda.state = pressState;
+                    lambda.action = clickableAction;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(lambda);
+                    rememberedEffect = lambda;
+                }
+                CoroutineContextProvider.registerEffect(clickableAction, (Function1) rememberedEffect, composerImpl);
+                Modifier.Companion companion = Modifier.Companion;
+                // The pointer handler is rebuilt when the scope, the action or the invoker state
+                // holder changes; pressState is created once and so is not compared.
+                boolean inputsChanged = composerImpl.changedInstance(coroutineScope) | composerImpl.changed(clickableAction) | composerImpl.changed(invokerState);
+                Object rememberedHandler = composerImpl.rememberedValue();
+                if (inputsChanged || rememberedHandler == emptySlotMarkerA) {
+                    androidx.compose.foundation.text.f handler = new androidx.compose.foundation.text.f();
+                    handler.a = coroutineScope;
+                    handler.b = pressState;
+                    handler.c = clickableAction;
+                    handler.d = invokerState;
+                    VarHandle.storeStoreFence();
+                    composerImpl.updateRememberedValue(handler);
+                    rememberedHandler = handler;
+                }
+                // The action is used as the pointerInput key, so a new action restarts pointer
+                // handling with the new handler.
+                Modifier pointerModifier = PointerInputModifiers.pointerInput(companion, clickableAction, (PointerInputEventHandler) rememberedHandler);
+                composerImpl.endReplaceGroup();
+                return pointerModifier;
+            }
             case 15: {
                 // Picks the snap offset for a pager fling from the velocity and the current page fraction.
                 PagerState pagerState = (PagerStateHolder) this.capturedFirst;

@@ -342,6 +342,285 @@ final class ComposeContentLambdaCases {
                     }
                     return unit;
                 }
+            // else branch (session 6, H): moved from unnamed.ComposeContentLambda's default. Every construction in compiled code passes a
+            // literal label with its own case (2,4,10,13,15,16,19,21); the one case-less site, ComposeContentLambda(22) in
+            // ReflectionMatrixKt.contentContainer, is dead: nothing calls contentContainer but its own restart lambda UpdateScopeBlock(4),
+            // which only contentContainer builds; the sending screen (SendingScreenContent, SendingDestinationContent, MediaNavigation)
+            // never builds ComposeContentLambda. Body: s32 palette + obfuscated material3 (oid, rid, nef, androidx.compose.material3.a).
+            default:
+                {
+                    oid sendingState = (oid) this.first;
+                    State doneVisible = (State) this.second;
+                    Function1 onToolSelected = (Function1) this.third;
+                    Function0 onPrimaryAction = (Function0) this.fourth;
+                    Function0 onSecondaryAction = (Function0) this.fifth;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    boolean shouldRender = (changed & 3) != 2;
+                    // Same rendering rule as the other inline cases: only a low-bit pair of
+                    // exactly 2 can skip, and the low bit forces rendering when set.
+                    int forceBit = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, forceBit)) {
+                        Object locals = Composer.Companion.getEmpty();
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        // Full-width row; the row node is opened below and closed by the final
+                        // p(true), so every button in between becomes its child.
+                        Modifier rowModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 0.0F, 16.0F, 16.0F, 0.0F, 9);
+                        Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(8.0F);
+                        Alignment.Companion.getClass();
+                        MeasurePolicy measurePolicy = BoxFactory.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composerImpl, 6);
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, rowModifier);
+                        Composer.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                        Integer keyHash = compositeKeyHash;
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+                        Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                        Modifier backModifier = TestTagKt.testTag(SizeModifiers.size(modifierCompanion, 38.0F), "sending_screen_back");
+                        qp9 buttonDefaults = xx0.a;
+                        boolean cropActive = sendingState.g;
+                        boolean textActive = sendingState.f;
+                        boolean toolsAvailable = sendingState.a;
+                        boolean blurActive = sendingState.h;
+                        boolean drawActive = sendingState.e;
+                        // The back button uses a different container color only while cropping is
+                        // active.
+                        long containerColor = cropActive ? s32.d0 : s32.Y;
+                        long contentColor = s32.E;
+                        wx0 backColors = xx0.a(containerColor, contentColor, 0L, 0L, composerImpl, 12);
+                        qp9 backPadding = f4g.b(3);
+                        // The back action captures the sending state, the done visibility and the
+                        // tool callback, so a change to any of the three rebuilds it; dropping one
+                        // from this check would leave the cached action holding a stale value.
+                        boolean backChanged = composerImpl.changed(sendingState) | composerImpl.changed(doneVisible) | composerImpl.changed(onToolSelected);
+                        Object remembered = composerImpl.rememberedValue();
+                        cached: {
+                            if (!backChanged) {
+                                Composer.Companion.getClass();
+                                if (remembered != empty) {
+                                    break cached;
+                                }
+                            }
+                            wy backAction = new wy(17);
+                            remembered = backAction;
+                            backAction.c = sendingState;
+                            backAction.d = doneVisible;
+                            backAction.b_3 = onToolSelected;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(remembered);
+                        }
+                        Function0 onBack = (Function0) remembered;
+                        // This content holder is created anew on every pass rather than cached.
+                        g0d backContent = new g0d(23);
+                        backContent.b_3 = sendingState;
+                        VarHandle.storeStoreFence();
+                        androidx.compose.material3.a.a(onBack, backModifier, false, null, backColors, null, backPadding, ComposableLambdaKt.rememberComposableLambda(751075189, true, backContent, composerImpl, 54),
+                                composerImpl, 817889328, 364);
+                        // Sits between the back button and the tool buttons, taking the remaining
+                        // width and pushing the tools to the end of the row.
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composerImpl, 0);
+                        // Each tool button (draw, text, crop, blur) is shown only when tools are
+                        // available and none of the four tools is active, so entering any tool
+                        // hides all four together.
+                        if (toolsAvailable && !drawActive && !textActive && !cropActive && !blurActive) {
+                            composerImpl.startReplaceGroup(1134941794);
+                            Modifier buttonModifier = TestTagKt.testTag(SizeModifiers.size(modifierCompanion, 38.0F), "sending_screen_draw");
+                            wx0 buttonColors = xx0.a(s32.Y, contentColor, 0L, 0L, composerImpl, 12);
+                            qp9 buttonPadding = f4g.b(3);
+                            // Only the tool callback is captured, so it alone decides whether the
+                            // cached click action is rebuilt.
+                            boolean toolChanged = composerImpl.changed(onToolSelected);
+                            Object onClick = composerImpl.rememberedValue();
+                            cached: {
+                                if (!toolChanged) {
+                                    Composer.Companion.getClass();
+                                    if (onClick != empty) {
+                                        break cached;
+                                    }
+                                }
+                                nfa action = new nfa(21);
+                                onClick = action;
+                                action.b = onToolSelected;
+                                VarHandle.storeStoreFence();
+                                composerImpl.updateRememberedValue(onClick);
+                            }
+                            androidx.compose.material3.a.a((Function0) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.a_3, composerImpl,
+                                    817889328, 364);
+                            composerImpl.endReplaceGroup();
+                        } else {
+                            composerImpl.startReplaceGroup(1135754397);
+                            composerImpl.endReplaceGroup();
+                        }
+                        if (toolsAvailable && !textActive && !drawActive && !cropActive && !blurActive) {
+                            composerImpl.startReplaceGroup(1136070442);
+                            Modifier buttonModifier = TestTagKt.testTag(SizeModifiers.size(modifierCompanion, 38.0F), "sending_screen_text");
+                            wx0 buttonColors = xx0.a(s32.Y, contentColor, 0L, 0L, composerImpl, 12);
+                            qp9 buttonPadding = f4g.b(3);
+                            boolean toolChanged = composerImpl.changed(onToolSelected);
+                            Object onClick = composerImpl.rememberedValue();
+                            cached: {
+                                if (!toolChanged) {
+                                    Composer.Companion.getClass();
+                                    if (onClick != empty) {
+                                        break cached;
+                                    }
+                                }
+                                nfa action = new nfa(22);
+                                onClick = action;
+                                action.b = onToolSelected;
+                                VarHandle.storeStoreFence();
+                                composerImpl.updateRememberedValue(onClick);
+                            }
+                            androidx.compose.material3.a.a((Function0) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.b, composerImpl,
+                                    817889328, 364);
+                            composerImpl.endReplaceGroup();
+                        } else {
+                            composerImpl.startReplaceGroup(1136875357);
+                            composerImpl.endReplaceGroup();
+                        }
+                        if (toolsAvailable && !cropActive && !drawActive && !textActive && !blurActive) {
+                            composerImpl.startReplaceGroup(1137191681);
+                            Modifier buttonModifier = TestTagKt.testTag(SizeModifiers.size(modifierCompanion, 38.0F), "sending_screen_crop");
+                            wx0 buttonColors = xx0.a(s32.Y, contentColor, 0L, 0L, composerImpl, 12);
+                            qp9 buttonPadding = f4g.b(3);
+                            boolean toolChanged = composerImpl.changed(onToolSelected);
+                            Object onClick = composerImpl.rememberedValue();
+                            cached: {
+                                if (!toolChanged) {
+                                    Composer.Companion.getClass();
+                                    if (onClick != empty) {
+                                        break cached;
+                                    }
+                                }
+                                nfa action = new nfa(24);
+                                onClick = action;
+                                action.b = onToolSelected;
+                                VarHandle.storeStoreFence();
+                                composerImpl.updateRememberedValue(onClick);
+                            }
+                            androidx.compose.material3.a.a((Function0) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.c, composerImpl,
+                                    817889328, 364);
+                            composerImpl.endReplaceGroup();
+                        } else {
+                            composerImpl.startReplaceGroup(1138005245);
+                            composerImpl.endReplaceGroup();
+                        }
+                        if (toolsAvailable && !blurActive && !drawActive && !textActive && !cropActive) {
+                            composerImpl.startReplaceGroup(1138321507);
+                            Modifier buttonModifier = TestTagKt.testTag(SizeModifiers.size(modifierCompanion, 38.0F), "sending_screen_blur");
+                            wx0 buttonColors = xx0.a(s32.Y, contentColor, 0L, 0L, composerImpl, 12);
+                            qp9 buttonPadding = f4g.b(3);
+                            boolean toolChanged = composerImpl.changed(onToolSelected);
+                            Object onClick = composerImpl.rememberedValue();
+                            cached: {
+                                if (!toolChanged) {
+                                    Composer.Companion.getClass();
+                                    if (onClick != empty) {
+                                        break cached;
+                                    }
+                                }
+                                nfa action = new nfa(26);
+                                onClick = action;
+                                action.b = onToolSelected;
+                                VarHandle.storeStoreFence();
+                                composerImpl.updateRememberedValue(onClick);
+                            }
+                            androidx.compose.material3.a.a((Function0) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.d, composerImpl,
+                                    817889328, 364);
+                            composerImpl.endReplaceGroup();
+                        } else {
+                            composerImpl.startReplaceGroup(1139133149);
+                            composerImpl.endReplaceGroup();
+                        }
+                        // Undo is only offered while drawing or blurring and when there is something to undo.
+                        if (!drawActive && !blurActive || !sendingState.l) {
+                            composerImpl.startReplaceGroup(1140528893);
+                            composerImpl.endReplaceGroup();
+                        } else {
+                            composerImpl.startReplaceGroup(1139297294);
+                            Modifier buttonModifier = TestTagKt.testTag(SizeModifiers.size(modifierCompanion, 38.0F), "sending_screen_undo");
+                            wx0 buttonColors = xx0.a(cropActive ? s32.d0 : s32.Y, contentColor, 0L, 0L, composerImpl, 12);
+                            qp9 buttonPadding = f4g.b(3);
+                            // The undo action captures four values and is rebuilt if any one of
+                            // them changes.
+                            boolean undoChanged = composerImpl.changed(sendingState) | composerImpl.changed(onPrimaryAction) | composerImpl.changed(onSecondaryAction) | composerImpl.changed(onToolSelected);
+                            Object onClick = composerImpl.rememberedValue();
+                            cached: {
+                                if (!undoChanged) {
+                                    Composer.Companion.getClass();
+                                    if (onClick != empty) {
+                                        break cached;
+                                    }
+                                }
+                                rid action = new rid(1);
+                                onClick = action;
+                                action.b = sendingState;
+                                action.c = onPrimaryAction;
+                                action.d = onSecondaryAction;
+                                action.e = onToolSelected;
+                                VarHandle.storeStoreFence();
+                                composerImpl.updateRememberedValue(onClick);
+                            }
+                            androidx.compose.material3.a.a((Function0) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.e, composerImpl,
+                                    817889328, 364);
+                            composerImpl.endReplaceGroup();
+                        }
+                        // Visibility is read from observable state on every pass, so toggling it
+                        // recomposes this row; the hidden branch still opens and closes its own
+                        // group.
+                        if ((Boolean) doneVisible.getValue()) {
+                            composerImpl.startReplaceGroup(1140651467);
+                            Modifier buttonModifier = TestTagKt.testTag(SizeModifiers.height(modifierCompanion, 38.0F), "sending_screen_done");
+                            wx0 buttonColors = xx0.a(cropActive ? s32.d0 : s32.Y, contentColor, 0L, 0L, composerImpl, 12);
+                            // Unlike the round tool buttons, the done button uses its own padding
+                            // and size modifier.
+                            qp9 buttonPadding = f4g.d(16.0F, 8.0F, 0.0F, 10);
+                            // Captures the same four values as the undo action but builds the
+                            // other variant of the same action type.
+                            boolean doneChanged = composerImpl.changed(sendingState) | composerImpl.changed(onToolSelected) | composerImpl.changed(onPrimaryAction) | composerImpl.changed(onSecondaryAction);
+                            Object onClick = composerImpl.rememberedValue();
+                            cached: {
+                                if (!doneChanged) {
+                                    Composer.Companion.getClass();
+                                    if (onClick != empty) {
+                                        break cached;
+                                    }
+                                }
+                                rid action = new rid(0);
+                                onClick = action;
+                                action.b = sendingState;
+                                action.e = onToolSelected;
+                                action.c = onPrimaryAction;
+                                action.d = onSecondaryAction;
+                                VarHandle.storeStoreFence();
+                                composerImpl.updateRememberedValue(onClick);
+                            }
+                            androidx.compose.material3.a.a((Function0) onClick, buttonModifier, false, null, buttonColors, null, buttonPadding, nef.f, composerImpl,
+                                    817889328, 364);
+                            composerImpl.endReplaceGroup();
+                        } else {
+                            composerImpl.startReplaceGroup(1142623997);
+                            composerImpl.endReplaceGroup();
+                        }
+                        // Closes the row node opened before the back button; every branch above
+                        // must already have closed its own group for this to match.
+                        composerImpl.endNode();
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
         }
         return null;
     }

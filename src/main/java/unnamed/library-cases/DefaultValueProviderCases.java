@@ -14,6 +14,24 @@ import kotlin.jvm.functions.Function0;
 final class DefaultValueProviderCases {
     Object invoke(int label) {
         switch (label) {
+            // Session 6 (H): labels 0, 1 (Firebase Crashlytics workers), 9 (encoder default), 24-28 (kotlinx.serialization JsonElementSerializer descriptors, obfuscated): library internals, nothing constructs them (sites only 3, 11, 15, 16, 18)
+            case 0:
+                return CrashlyticsWorkers.Companion.a();
+            case 1:
+                return CrashlyticsWorkers.Companion.b();
+            case 9:
+                return Encoder.a();
+            case 24:
+                return JsonElementSerializer.c();
+            case 25:
+                return JsonElementSerializer.a();
+            case 26:
+                return JsonElementSerializer.b();
+            case 27:
+                return JsonElementSerializer.e();
+            case 28:
+                return JsonElementSerializer.d();
+            // Every kind above 28, or below 0, falls here.
             case 6:
                 return DefaultProviderValue.INSTANCE;
             case 7:

@@ -220,6 +220,25 @@ final class DelegatingFunctionCases {
                 }
                 return result;
             }
+            // Session 6 (H): else branch of unnamed.DelegatingFunction: androidx.work ListenableWorker/CoroutineWorker
+            // stop hand-off (WorkerStoppedException's internal reason field, the worker's private stop reason).
+            // Every construction in compiled code passes a literal with its own case (ChatScopeBuilder: 6, 7).
+            default: {
+                // In the default kind, o must be a Throwable. The future in data is cancelled
+                // whatever the throwable type.
+                final Throwable t = (Throwable)o;
+                if (t instanceof WorkerStoppedException) {
+                    final WorkerBase workerBase = (WorkerBase)this.target;
+                    final int reason = ((WorkerStoppedException)t).a;
+                    // -256 is the not-yet-stopped sentinel; compareAndSet makes onStopped run at
+                    // most once, even under races.
+                    if (workerBase.stopReason.compareAndSet(-256, reason)) {
+                        workerBase.onStopped();
+                    }
+                }
+                ((ListenableFuture2)this.data).cancel(false);
+                break;
+            }
         }
         return null;
     }

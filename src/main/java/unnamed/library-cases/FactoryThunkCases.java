@@ -62,6 +62,30 @@ final class FactoryThunkCases {
                 return (IPermissions) ((DependencyProvider) ((PermissionsModule) obj).permissionsProvider).get();
             case 26:
                 return (ChatsHandler) ((DependencyProvider) ((ChatsModule) obj).chatsProvider).get();
+            // Session 6 (H2): label 22, sqlite-framework FrameworkSQLiteOpenHelper lazy delegate (no-backup dir, WAL flag);
+            // its only site is unnamed.SqliteOpenHelperFactory (FrameworkSQLiteOpenHelperFactory copy that nothing references).
+            case 22:
+                OpenHelperConfig config = (OpenHelperConfig) obj;
+                String name = config.name;
+                SQLiteOpenHelper helper;
+                // Databases flagged for no-backup live in the app's no-backup directory
+                if (name != null && config.useNoBackupDirectory) {
+                    Context context = config.context;
+                    File noBackupFilesDir = context.getNoBackupFilesDir();
+                    File databaseFile = new File(Objects.requireNonNull(noBackupFilesDir), name);
+                    helper = new androidx.sqlite.db.framework.a(config.context, databaseFile.getAbsolutePath(), new Pool(), config.callback, config.allowDataLossOnRecovery);
+                } else {
+                    helper = new androidx.sqlite.db.framework.a(config.context, config.name, new Pool(), config.callback, config.allowDataLossOnRecovery);
+                }
+                // WAL setting is applied before the helper is returned.
+                helper.setWriteAheadLoggingEnabled(config.writeAheadLoggingEnabled);
+                return helper;
+            // Session 6 (H2): labels 27, 28: another version, nothing constructs them (sites 1,3,8,13,20,25 and 22 in an unreached copy);
+            // com.melronix.messenger.usecase.GetChatsUseCase does not exist, ChatsUseCase.repository is no Provider.
+            case 27:
+                return (ChatsHandler) ((com.melronix.messenger.usecase.GetChatsUseCase) obj).repository.get();
+            case 28:
+                return (ChatsHandler) ((ChatsUseCase) obj).repository.get();
         }
         return null;
     }

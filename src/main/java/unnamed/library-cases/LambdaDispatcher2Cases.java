@@ -25,6 +25,22 @@ final class LambdaDispatcher2Cases {
     Object invoke(int kind, Object input) {
         int index = 0;
         switch (kind) {
+            // Session 6 (H): labels 18, 19 (Compose semantics role setter, obfuscated androidx.compose.ui.semantics.f) and 27 (LazyValue get): library internals, nothing constructs them (sites only 2, 3, 4, 11, 12, 16, 29)
+            case 18: {
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
+                androidx.compose.ui.semantics.Role.Companion.getClass();
+                androidx.compose.ui.semantics.f.k(receiver, 0);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
+                androidx.compose.ui.semantics.Role.Companion.getClass();
+                androidx.compose.ui.semantics.f.k(receiver, 0);
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                return ((LazyValue) input).get();
+            }
             case 7: {
                 // Expects a saved list of [page index as Integer, page offset as Float]; fewer
                 // items throw.

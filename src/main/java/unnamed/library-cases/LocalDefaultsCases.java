@@ -99,6 +99,12 @@ final class LocalDefaultsCases {
             case 22:
                 result = AbsentValueLocal.local;
                 return null;
+            // Session 6 (H2): label 13: nothing constructs it (sites 2, 5, 6, 7, 12, 18); obfuscated library call
+            // ((Pipeline.Companion) null).a() with no public counterpart.
+            case 13:
+                // Invokes through a null companion reference, so this kind relies on a() not
+                // touching instance state.
+                return ((Pipeline.Companion) null).a();
         }
         return null;
     }

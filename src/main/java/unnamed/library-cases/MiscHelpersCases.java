@@ -446,3 +446,39 @@ final class MiscHelpersCases implements Configurator, ValueParser, OnFailureList
         }
     }
 }
+
+// Session 6 (G): MiscHelpers.resolveRoType, another version's pinned-message type mapping (PinnedActionsEvent/PinnedActionsEvents,
+// ItemKind/FirstKind/OtherKind exist nowhere); its only caller is ChatViewModelPinMessage1.kt, which stays out (README: the built
+// ChatViewModel.kt holds that lambda). It stays out of the build (README).
+final class MiscHelpersRoTypeCases {
+    /**
+     * Maps an item kind to a pinned-actions event: FirstKind gives ALTERNATE, the three OtherKind
+     * values give DEFAULT, and anything else reports an unmatched branch and returns null.
+     */
+    public static PinnedActionsEvent resolveRoType(ItemKind itemKind) {
+        PinnedActionsEvent roType = PinnedActionsEvents.DEFAULT;
+        // Fails fast on a null itemKind before the instanceof checks can quietly skip it.
+        itemKind.getClass();
+        if (itemKind instanceof FirstKind) {
+            roType = PinnedActionsEvents.ALTERNATE;
+            return roType;
+        }
+        else if (itemKind.equals(OtherKind.KIND_B)) {
+            roType = PinnedActionsEvents.DEFAULT;
+            return roType;
+        }
+        else if (itemKind.equals(OtherKind.KIND_A)) {
+            roType = PinnedActionsEvents.DEFAULT;
+            return roType;
+        }
+        else if (itemKind.equals(OtherKind.KIND_C)) {
+            roType = PinnedActionsEvents.DEFAULT;
+            return roType;
+        }
+        else {
+            Failures.noBranchMatched();
+            roType = null;
+            return roType;
+        }
+    }
+}

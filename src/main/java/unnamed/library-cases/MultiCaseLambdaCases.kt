@@ -731,6 +731,26 @@ class MultiCaseLambdaCases {
                 result.arg3 = secondState
                 result
             }
+
+            // Session 6 (F): label 21, another version: its only site is DiscardMultiPhotoConfirm.invoke, and
+            // DiscardMultiPhotoConfirm is built only in library-cases/ComposeScreenLambdaCases.java; ConfirmationKind,
+            // DismissConfirmation/ProceedConfirmation, CloseDialogEvent, ProceedEvent exist nowhere.
+            // Sends the event only when the dialog's check returns false; any other kind throws.
+            21 -> {
+                val dialogState = captureOne as SheetState
+                val kind = captureTwo as ConfirmationKind
+                val onEvent = captureThree as (Any?) -> Any?
+                if (!dialogState.isVisible) {
+                    if (kind == DismissConfirmation) {
+                        onEvent(CloseDialogEvent(false))
+                    } else if (kind == ProceedConfirmation) {
+                        onEvent(ProceedEvent)
+                    } else {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+                Unit
+            }
         }
     }
 }

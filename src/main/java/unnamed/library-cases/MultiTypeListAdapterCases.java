@@ -91,3 +91,78 @@ final class MultiTypeListAdapterCases {
       return null;
    }
 }
+
+// Session 6 (G): type 0 of unnamed.MultiTypeListAdapter (getItemCount/onBindViewHolder/onCreateViewHolder): the country-picker
+// library's country list adapter (item_country rows, flags, OptionClickListener(1) row click), served by the stand-in
+// stubs/src/main/java/unnamed/CountrySelector (its own CountryListAdapter). Nothing constructs MultiTypeListAdapter(0) (only site:
+// PollStatisticActivity, type 2). It stays out of the build (README).
+final class MultiTypeListAdapterCountryCases {
+    // from getItemCount
+    Object getItemCount(int label) {
+        switch (label) {
+         case 0:
+            count = ((ArrayList)this.userChoiceId).size();
+            break;
+        }
+        return null;
+    }
+    // from onBindViewHolder
+    Object onBindViewHolder(int label) {
+        switch (label) {
+         case 0: {
+            CountryViewHolder countryHolder = (CountryViewHolder)holder;
+            CountryItem item = (CountryItem)((ArrayList)this.userChoiceId).get(position);
+            TextView titleView = countryHolder.titleView;
+            titleView.setText((CharSequence)item.name);
+            int selectedColor = this.selectedPosition;
+            // A colour of 0 means unset, so opaque black (-16777216, 0xFF000000) is used instead.
+            if (selectedColor == 0) {
+               selectedColor = -16777216;
+            }
+
+            titleView.setTextColor(selectedColor);
+            Context context = (Context)this.context;
+            // -1 means the flag is not yet looked up; the result is cached on the item.
+            // getIdentifier returns 0 when no drawable exists, and 0 is then passed on.
+            if (item.flagResId == -1) {
+               try {
+                  // ENGLISH locale keeps lower-casing independent of the device locale, for
+                  // example Turkish dotless i.
+                  item.flagResId = context.getResources().getIdentifier("flag_" + item.code.toLowerCase(Locale.ENGLISH), "drawable", context.getPackageName());
+               } catch (Exception e) {
+                   e.printStackTrace();
+                   item.flagResId = -1;
+               }
+            }
+
+            int flagId = item.flagResId;
+            if (flagId != -1) {
+               countryHolder.flagView.setImageResource(flagId);
+            }
+
+            View rootView = countryHolder.rootView;
+            OptionClickListener clickListener = new OptionClickListener(1);
+            clickListener.data = this;
+            clickListener.target = item;
+            VarHandle.storeStoreFence();
+            rootView.setOnClickListener(clickListener);
+            break;
+         }
+        }
+        return null;
+    }
+    // from onCreateViewHolder
+    Object onCreateViewHolder(int label) {
+        switch (label) {
+         case 0: {
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_country,viewGroup, false);
+            CountryViewHolder countryHolder = new CountryViewHolder(view);
+            countryHolder.flagView = (ImageView)view.findViewById(R.id.country_flag);
+            countryHolder.titleView = (TextView)view.findViewById(R.id.country_title);
+            countryHolder.rootView = (LinearLayout)view.findViewById(R.id.rootView);
+            return countryHolder;
+         }
+        }
+        return null;
+    }
+}

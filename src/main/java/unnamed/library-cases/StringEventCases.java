@@ -82,3 +82,50 @@ final class StringEventCases {
       return null;
    }
 }
+
+// Session 6 (G): more cases of unnamed.StringEvent that nothing constructs (sites: only StringEvent(0) ChatComposables,
+// StringEvent(9) ComposeHelpers2, StringEvent(19) PlayerEventForwarder): 1, 10, 15 semantics blocks of library composables on
+// R8-renamed semantics keys/setters (androidx.compose.ui.semantics.f.h/f.i, d.u, d.M: not mappable with certainty), 13 and 16
+// string helpers of a library copy (StringsKt.isStandalone, MapsKt__MapsKt.normalize exist nowhere). They stay out of the build (README).
+final class StringEventMoreCases {
+    String argument;
+    Object invoke(int kind, Object obj) {
+        switch (kind) {
+            case 1:
+                String avatarUrl = this.argument;
+                SemanticsPropertyReceiver setOnFocusChangeListener2 = (SemanticsPropertyReceiver) obj;
+                androidx.compose.ui.semantics.f.h(setOnFocusChangeListener2, 1);
+                androidx.compose.ui.semantics.f.i(setOnFocusChangeListener2, avatarUrl);
+                return Unit.INSTANCE;
+            case 10:
+                String avatarUrl2 = this.argument;
+                SemanticsPropertyReceiver setOnFocusChangeListener7 = (SemanticsPropertyReceiver) obj;
+                androidx.compose.ui.semantics.f.i(setOnFocusChangeListener7, avatarUrl2);
+                androidx.compose.ui.semantics.SemanticsPropertyKey gVar = androidx.compose.ui.semantics.d.u;
+                Float f = Float.valueOf(0.0f);
+                setOnFocusChangeListener7.set(gVar, f);
+                return Unit.INSTANCE;
+            case 13:
+                // This branch rewrites argument, so the instance carries state across calls and
+                // the result depends on call order.
+                String member = (String) obj;
+                if (!StringsKt.isStandalone(member)) {
+                    this.argument = this.argument.concat(member);
+                } else if (member.length() >= this.argument.length()) {
+                    this.argument = member;
+                }
+                return this.argument;
+            case 15:
+                String key = this.argument;
+                SemanticsPropertyReceiver setOnFocusChangeListener8 = (SemanticsPropertyReceiver) obj;
+                setOnFocusChangeListener8.set(androidx.compose.ui.semantics.d.M, key);
+                return Unit.INSTANCE;
+            case 16:
+                String binary = (String) obj;
+                // Only the input is normalized, so argument must already be in normalized form to
+                // match.
+                return Boolean.valueOf(MapsKt__MapsKt.normalize(binary).equals(this.argument));
+        }
+        return null;
+    }
+}

@@ -197,3 +197,27 @@ final class TaskRunnable4MoreCases {
         return null;
     }
 }
+
+// Session 6 (G): else branch of unnamed.TaskRunnable4, a frame-clock copy (FrameScheduler: frameScheduled, pendingCallbacks,
+// scheduleAt next frame at 120 Hz; exists nowhere). Every construction that must compile passes a label with its own case:
+// TaskRunnable4(9) ChatItem.java:549, TaskRunnable4(17) LoginNavigator.java:29 (the third, TaskRunnable4(2), is in com/esri GeoModel,
+// decided out, and has its own case too). It stays out of the build (README).
+final class TaskRunnable4ElseCase {
+    Object target;
+    Object invoke(int label) {
+        switch (label) {
+      default: {
+         FrameScheduler scheduler = (FrameScheduler) target;
+         // The flag is cleared first so that scheduleAt can book the next frame.
+         scheduler.frameScheduled = false;
+         if (!scheduler.pendingCallbacks.isEmpty()) {
+            // 8333333 ns is one frame at 120 Hz
+            scheduler.scheduleAt(scheduler.lastFrameTime + 8333333L);
+         }
+
+         return;
+      }
+        }
+        return null;
+    }
+}

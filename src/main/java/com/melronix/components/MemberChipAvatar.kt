@@ -3,8 +3,8 @@ package com.melronix.components
 import android.graphics.Bitmap
 import com.melronix.components.utils.AvatarUtilsImp
 import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import unnamed.MemberChipData
-import unnamed.MutableStateHolder
+import unnamed.MemberItem as MemberChipData
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 internal suspend fun loadMemberChipAvatar(
     chip: MemberChipData,

@@ -66,12 +66,12 @@ import unnamed.ColorTheme;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.ranges.IntRange;
 import unnamed.ComposeDefaults;
-import unnamed.SpanStyleSpec;
+import unnamed.SpanStyleBridge;
 import androidx.compose.foundation.layout.Arrangement;
 import unnamed.Surface2;
 import unnamed.MemberItem;
 import unnamed.StringResources;
-import unnamed.ComparatorLambda;
+import java.util.Comparator;
 import unnamed.PaddingDefaults;
 import unnamed.RoundedCornerShapes;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -92,6 +92,7 @@ import unnamed.IconDefaultsHolder;
 import androidx.compose.ui.layout.ContentScale;
 import unnamed.BoxHelper;
 import unnamed.RemoveIconContent;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import unnamed.ComposeHelpers2;
 import unnamed.Dispatcher2;
 import unnamed.ColumnPolicies;
@@ -441,7 +442,7 @@ public abstract class MemberComponents {
             composerImpl.startReplaceGroup(-2107329453);
             // The remove button is 16 dp with 8 dp of end padding. The shifted flags pass
             // onRemove's change state straight through to the button.
-            IconButtons.iconButton(onRemove, ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 16.0F), false, null, null, RemoveIconContent.content, composerImpl,
+            IconButtons.iconButton(onRemove, ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 16.0F), false, null, (MutableInteractionSource) null, RemoveIconContent.content, composerImpl,
                   dirtyAll >> 6 & 0xe | 0x180030, 60);
             composerImpl.endReplaceGroup();
          } else {
@@ -1274,7 +1275,7 @@ public abstract class MemberComponents {
       } else {
          // The merge walk needs the ranges in ascending order of their first index. It only
          // compares each range with the one accumulated just before it.
-         List sorted = CollectionJoiner.sortedWith(ranges, new ComparatorLambda(28));
+         List sorted = CollectionJoiner.sortedWith(ranges, (Comparator) (a, b) -> Integer.compare(((IntRange) a).getFirst(), ((IntRange) b).getFirst()));
          ArrayList result = new ArrayList<>();
          IntProgression current = (IntRange) CollectionJoiner.first(sorted);
          int size = sorted.size();
@@ -1307,7 +1308,7 @@ public abstract class MemberComponents {
          }
          // Every merged range gets the same highlight span style. pop in the finally block closes
          // the style even if substring throws, so the builder's style stack stays balanced.
-         int styleIndex = builder.pushStyle(new SpanStyleSpec(ColorTokens2.highlight, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+         int styleIndex = builder.pushStyle(SpanStyleBridge.colored(ColorTokens2.highlight, null));
          try {
             int highlightStart = range.getFirst();
             position = rangeLast + 1;

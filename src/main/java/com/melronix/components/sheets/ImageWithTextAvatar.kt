@@ -3,17 +3,17 @@ package com.melronix.components.sheets
 import android.graphics.Bitmap
 import com.melronix.components.utils.AvatarUtilsImp
 import com.melronix.components.utils.AvatarUtils as AvatarLoader
-import unnamed.MutableStateHolder
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 internal suspend fun loadImageWithTextAvatar(
     isLocal: Boolean,
     imageLoader: AvatarLoader?,
-    url: String?,
-    key: String?,
+    url: String,
+    key: String,
     bitmapState: MutableStateHolder<Bitmap?>
 ) {
-    // Nullable url and key are passed on unchanged; the cast throws for a non-null loader that
-    // isn't AvatarUtilsImp.
+    // url and key are passed on unchanged; the cast throws for a non-null loader that isn't
+    // AvatarUtilsImp.
     bitmapState.value = if (isLocal) {
         (imageLoader as AvatarUtilsImp?)?.getRolesAvatar(url)
     } else {

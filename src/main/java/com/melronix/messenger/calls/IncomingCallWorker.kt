@@ -11,6 +11,7 @@ import com.melronix.core.entities.IUser
 import com.melronix.core.utils.Logger
 import com.melronix.messenger.Application
 import com.melronix.twandroid.Melronix
+import unnamed.CallWorkerStopTask
 import unnamed.CallsNotificationController
 import unnamed.InitializationListener as InitCallback
 import com.google.common.util.concurrent.ListenableFuture as h21
@@ -60,26 +61,28 @@ class IncomingCallWorker(
     }
 
     /**
-     * The work body reads userName and chatId as they stand; nothing in this class assigns them,
-     * so the lookups see whatever value they hold, possibly null.
+     * Waits for the application's initialization (registered as `notification`, which onStopped
+     * removes): on success CallWorkerStopTask 0 hands the call work to TaskDispatcher 11, which
+     * shows the call notification and completes the future; on failure kind 1 completes it with a
+     * failure. Both run on the main thread.
      */
     override fun startWork(): h21<Result> {
-        return plg.getFuture { _ ->
-            usersHandler = Melronix.getInstance().usersHandler
-            chatsHandler = Melronix.getInstance().chatsHandler
-            user = usersHandler.getUser(userName)
-            chat = chatsHandler.getChat(chatId)
-
-            // A found user marks a call as active; a missing user counts the miss and tears the
-            // call notification down instead.
-            if (user != null) {
-                active = true
-            } else {
-                counter++
-                cancelCallNotification()
+        return plg.getFuture { completer ->
+            val listener = object : InitCallback {
+                override fun onInitSucceeded() = finishOnMainThread(0, completer)
+                override fun onInitFailed() = finishOnMainThread(1, completer)
             }
+            notification = listener
+            Application.initialize(appContext, listener)
             TAG
         }
+    }
+
+    private fun finishOnMainThread(kind: Int, completer: plg.Completer<Result>) {
+        val task = CallWorkerStopTask(kind)
+        task.worker = this
+        task.completer = completer
+        runOnMainThread(this) { task.invoke() }
     }
 
     /**

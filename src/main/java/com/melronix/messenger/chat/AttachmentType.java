@@ -16,5 +16,8 @@ public enum AttachmentType {
     FILE,
     CALENDAR,
     INTERACTIVE,
-    MAP_OVERLAY
+    MAP_OVERLAY,
+    // Rows of the new group chat's avatar picker (PhotoPickerUtil): take a photo, remove the avatar.
+    CAMERA,
+    REMOVE
 }

@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import com.melronix.chat.presentation.model.MessageContentType
 import com.melronix.core.entities.IAttachment
 import com.melronix.core.entities.ITextMessage
-import unnamed.ChatComposeScreen
-import unnamed.EmptyChatAction
+import kotlinx.coroutines.flow.emptyFlow
+import unnamed.ChatComposer
+import unnamed.ChatMenuItem
 
 class AttachmentsFragment : ChatFragment() {
 
@@ -66,7 +67,7 @@ class AttachmentsFragment : ChatFragment() {
             }
         }
 
-        ChatComposeScreen.show(
+        ChatComposer.setupCompose(
             composeView,
             composeOwner,
             chatId,
@@ -75,13 +76,13 @@ class AttachmentsFragment : ChatFragment() {
             null,
             false,
             null,
-            EmptyChatAction,
+            emptyFlow(),
             false,
-            EmptyChatAction,
+            emptyFlow(),
             {},
-            { ExternalLinkProvider() },
-            {
-                chatScreenListener.showFullScreenAttachments()
+            {},
+            { action, messageId ->
+                handleMenuAction(action as ChatMenuItem, messageId)
             },
         )
     }

@@ -51,21 +51,21 @@ import unnamed.AvatarLoader;
 import unnamed.ChatFragmentUpdateListener;
 import unnamed.ChatComposer;
 import unnamed.ChatScreenListener;
-import unnamed.ChatMenuAction;
+import unnamed.ChatMenuItem;
 import unnamed.ChatUnreadNoMessageTask;
 import unnamed.ChatUnreadTask;
 import unnamed.CopyAction;
 import unnamed.DeferredTask;
 import unnamed.DeleteAction;
 import unnamed.DismissAction;
-import unnamed.DismissCallback;
+import unnamed.ActionCallback;
 import unnamed.EmojiReaction;
 import com.melronix.messenger.utils.AppUtils;
 import unnamed.Failures;
 import unnamed.ForwardAction;
 import unnamed.HiltFragmentBase;
 import unnamed.LastReadsCallback;
-import unnamed.MenuActionCallback;
+import unnamed.ComposableContentLambda;
 import unnamed.NoOpAction;
 import unnamed.PermissionResultListener;
 import unnamed.ReplyAction;
@@ -117,12 +117,18 @@ public class ChatFragment extends HiltFragmentBase implements
     }
 
     public void setupChatList(String chatId, Long msgIdToScroll, String title) {
+        // Dismiss hides the chat input's menus (ActionCallback 22); menu actions go to handleMenuAction
+        // (ComposableContentLambda 9).
+        ActionCallback dismissCallback = new ActionCallback(22);
+        dismissCallback.target = this;
+        ComposableContentLambda menuActionCallback = new ComposableContentLambda(9);
+        menuActionCallback.payload = this;
         ChatComposer.setupCompose(composeView,
                 composeOwner, chatId,
-                router, null, msgIdToScroll, showArchived, title, messageScrollBus.getFlow(), false, listUpdateBus.getFlow(),
-                new DismissCallback(this),
-                new NoOpAction(this),
-                new MenuActionCallback(this));
+                router, null, msgIdToScroll, showArchived, title, messageScrollBus.getFlow(), false, listUpdateBus.flow,
+                dismissCallback,
+                new NoOpAction(21),
+                menuActionCallback);
     }
 
     public List getMessages(int maxCount) {
@@ -134,7 +140,7 @@ public class ChatFragment extends HiltFragmentBase implements
      * reactions and dismiss actions end here without an intent; any other unknown action is
      * reported through Failures.unhandled.
      */
-    public final void handleMenuAction(ChatMenuAction action, String messageId) {
+    public final void handleMenuAction(ChatMenuItem action, String messageId) {
         ChatActionsMenuIntent intent = null;
 
         if (action instanceof ReplyAction) {
@@ -204,7 +210,7 @@ public class ChatFragment extends HiltFragmentBase implements
                     composeOwner, chatId,
                     router, null, null, false, null,
                     messageScrollBus.getFlow(),
-                    true, listUpdateBus.getFlow(),
+                    true, listUpdateBus.flow,
                     new UnsupportedDismissCallback(),
                     new UnsupportedChatAction(),
                     new UnsupportedMenuActionCallback());

@@ -54,7 +54,7 @@ class FederatedChatCreateActivity : BaseActivity(), ConnectionStateListener, Per
 
         federatedChatFragment = supportFragmentManager.findFragmentById(R.id.fragment_federated_chat_create) as FederatedChatCreateFragment
         // Registered last, after the fragment is resolved, since callbacks touch it.
-        registerListener(this)
+        addLifecycleListener(this)
     }
 
     override fun onContactSelected(contact: IContact) {
@@ -65,12 +65,12 @@ class FederatedChatCreateActivity : BaseActivity(), ConnectionStateListener, Per
     }
 
     override fun refreshFragment() {
-        federatedChatFragment.canCreate = networkAvailable
+        federatedChatFragment.canCreate = networkOnline
         federatedChatFragment.updateCreateButtonState()
     }
 
     override fun networkStateDidChange(online: Boolean) {
-        networkAvailable = online
+        networkOnline = online
 
         // The fragment is left alone while the activity is finishing.
         if (!this.isFinishing) {

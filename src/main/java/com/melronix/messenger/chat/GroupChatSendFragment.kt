@@ -200,11 +200,11 @@ class GroupChatSendFragment : Fragment(R.layout.fragment_group_chat_send),
         Toast.makeText(requireContext(), R.string.generic_error, Toast.LENGTH_LONG).show()
     }
 
-    override fun onPhotoSelectionCancelled() {
+    override fun onDismissed() {
         // Nothing to do here.
     }
 
-    override fun handleAttachmentClick(position: Int, option: AttachmentPickerOption?) {
+    override fun onAttachmentSelected(position: Int, option: AttachmentPickerOption?) {
         if (option is AttachmentPickerItem) {
             when (option.type) {
                 // Opening the gallery needs READ_MEDIA_IMAGES; the handler passes the result to

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melronix.core.entities.IChat
 import com.melronix.twandroid.Melronix
 import unnamed.AvatarLoader
-import unnamed.ChatListAdapter
-import unnamed.ChatRemovedListener
+import unnamed.SelectedChatsAdapter as ChatListAdapter
+import unnamed.SelectChatsContract as ChatRemovedListener
 import unnamed.ChatSelectionListener
 import unnamed.ChatsChangedListener
 
@@ -52,4 +52,6 @@ class HorizontalChatList @JvmOverloads constructor(context: Context, attrs: Attr
         chatListAdapter.chats.clear()
         chats.forEach { chatListAdapter.addChat(it) }
     }
+
+    fun getChatListAdapter(): ChatListAdapter = chatListAdapter
 }

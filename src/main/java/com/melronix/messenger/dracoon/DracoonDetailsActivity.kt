@@ -26,8 +26,8 @@ class DracoonDetailsActivity : BaseActivity() {
 
     val appExecutors: IAppExecutors = Melronix.getInstance().appExecutors
     private var messageSender: MessageSender? = null
-    private lateinit var chatId: String
-    private val resultLauncher = registerForActivityResult(
+    lateinit var chatId: String
+    val resultLauncher = registerForActivityResult(
         IntentResultContract(),
         DispatchCallback(15).also { it.target = this } as ActivityResultCallback<ActivityResult>
     )
@@ -80,6 +80,6 @@ class DracoonDetailsActivity : BaseActivity() {
 
     companion object {
         private const val TAG = "DracoonDetailsActivity"
-        private const val CHAT_ID = "CHAT_ID"
+        const val CHAT_ID = "CHAT_ID"
     }
 }

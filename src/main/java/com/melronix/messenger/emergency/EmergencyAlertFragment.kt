@@ -15,6 +15,7 @@ import com.melronix.core.utils.observe
 import com.melronix.messenger.R
 import com.melronix.messenger.base.BaseActivity
 import com.melronix.messenger.databinding.FragmentEmergencyBinding
+import com.melronix.messenger.settings.MessageSettingsActivity as SettingsActivity
 import com.melronix.messenger.uicomponents.ProgressDialogFragment
 import com.melronix.messenger.utils.extensions.ViewExtKt
 import com.melronix.twandroid.Melronix
@@ -182,6 +183,23 @@ class EmergencyAlertFragment :
         // Only the sending event passes true, so the canceled notice appears there and not on
         // ordinary touches.
         if (canceled) showCanceledState()
+    }
+
+    /**
+     * Shows the result of sending as a notice with an icon and an OK button; onOkClick runs when
+     * the user confirms it.
+     */
+    private fun showBottomNotification(
+        title: String,
+        iconId: Int = R.drawable.ic_done_solid,
+        onOkClick: () -> Unit
+    ) {
+        androidx.appcompat.app.AlertDialog.Builder(requireContext())
+            .setIcon(iconId)
+            .setTitle(title)
+            .setCancelable(false)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onOkClick() }
+            .show()
     }
 
     private fun showCanceledState() {

@@ -99,6 +99,16 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
         })
     }
 
+    /**
+     * Result of the initializing LoadingActivity: only RESULT_OK goes on to handle the shared
+     * content (as DispatchingCallback.onActivityResult does for this screen).
+     */
+    private fun onResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) {
+            handleIntent()
+        }
+    }
+
     override fun assetEncryptionDidFail(messageId: Int) {
         Logger.error(LOG_TAG, "Share asset encryption failed")
         finishUploadSession()
@@ -263,7 +273,7 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
         return true
     }
 
-    private fun handleIntent() {
+    fun handleIntent() {
         prepareActivity()
         chatsHandler = Melronix.getInstance().chatsHandler
         chatsHandler?.let { handler ->

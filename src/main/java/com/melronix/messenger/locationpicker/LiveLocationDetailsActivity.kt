@@ -43,7 +43,6 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import unnamed.ActionListener
 import unnamed.LabelChangedListener
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import unnamed.ArcgisMapTypeCallback
 import unnamed.AvatarLoader
 import unnamed.ActivityBase as BaseActivity
 import unnamed.BoundingBox
@@ -72,15 +71,16 @@ import unnamed.MapOptionsHolder
 import unnamed.MapOverlayLoadListener
 import unnamed.OnMapReadyListener as MapReadyCallback
 import unnamed.OnUserMarkerClickedListener
-import unnamed.MapTypeCallback
+import com.melronix.core.entities.LocationMapType
 import unnamed.MapTypeDialog
 import kotlin.math.roundToInt
 import unnamed.MessageSender
+import unnamed.MyLocationItem
 import unnamed.PermissionResultListener
 import androidx.core.content.ContextCompat as PermissionUtils
 import unnamed.RemoveAreaCallback
 import unnamed.SelectedUserTask
-import unnamed.SharingDurationDialog
+import unnamed.LiveLocationTimeoutDialog as SharingDurationDialog
 import unnamed.StartSharingLocationItem
 import unnamed.TouchDispatcher
 import unnamed.Updatable
@@ -353,6 +353,8 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
         placesList.layoutManager = LinearLayoutManager(this)
         adapter = LiveLocationAdapter(this, Melronix.getInstance().usersHandler,
                 AvatarLoader(), chatId, contextListeners, featureFlags.areRolesEnabled())
+        // The own-sharing row the adapter shows first while this user shares.
+        adapter.myLocationItem = MyLocationItem(this, chat)
 
         // selectedUser is still null at this point, so the adapter starts with no selected row.
         adapter.setSelectedUserId(selectedUser)
@@ -396,7 +398,14 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
         val executor = appExecutors.networkIO()
         // Chat-related work is posted to the network executor so it never runs on the main thread.
-        executor.execute(DispatchTask(19, chat, this))
+        executor.execute {
+            // Every subscriber's profile is loaded; onProfileLoaded redraws that user's marker
+            // (unsubscribeListeners removes these listeners again).
+            for (subscriber in chat.subscribers) {
+                profileHandler.addProfileLoadedListener(subscriber.userId, this)
+                profileHandler.loadUserProfile(subscriber)
+            }
+        }
 
         if (sharingEnded) {
             wsStatusBackground.visibility = View.GONE
@@ -470,7 +479,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                     getString(R.string.discard_changes_description_modal),
                     getString(R.string.discard),
                     getString(R.string.cancel),
-                    DiscardCallback(28, false, this, dialog)
+                    DiscardCallback(dialog) { discardArea() }
             )
             dialog.show(fm, "dialog_discard_changes")
         } else {
@@ -501,7 +510,16 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                     getString(R.string.remove_area_confirmation),
                     getString(R.string.remove),
                     getString(R.string.cancel),
-                    RemoveAreaCallback(1, this, dialog)
+                    // OK takes the user's area off the map and uploads the overlay without it
+                    // (each user keeps one area, as onMessage saves it).
+                    RemoveAreaCallback(dialog) {
+                        editedArea?.let { area ->
+                            mapFragment.clearOverlay(area)
+                            drawnAreas.removeIf { fa -> fa.userId() == area.userId() }
+                            uploadMapOverlay(null)
+                        }
+                        exitAreaDrawing()
+                    }
             )
 
             dialog.show(fm, "dialog_remove_area")
@@ -705,8 +723,22 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
             v === mapSettings -> {
                 val fm = supportFragmentManager
                 val dialog = MapTypeDialog(true, featureFlags.areRolesEnabled())
-                dialog.mapTypeListener = MapTypeCallback(0, this)
-                dialog.arcgisListener = ArcgisMapTypeCallback(2, this)
+                dialog.listener = object : MapTypeDialog.Listener {
+                    override fun onMapTypeChanged(mapType: LocationMapType) {
+                        mapFragment.setMapType(mapType)
+                    }
+
+                    // The markers are drawn again with the new name / job title / roles settings
+                    // (updateUserMarker rebuilds each from the stored settings).
+                    override fun onSettingsChanged() {
+                        for (status in adapter.statuses as List<ILiveLocationStatus>) {
+                            val user: IUser? = usersHandler.getUser(status.userId)
+                            if (user != null) {
+                                mapFragment.mapView.updateUserMarker(user, user == selectedUser)
+                            }
+                        }
+                    }
+                }
                 dialog.show(fm, "fragment_map_type")
             }
             v === regroupUsersButton -> {
@@ -889,7 +921,8 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
                     adapter.updateStatus(status)
                     if (::mapFragment.isInitialized) {
                         val executor = appExecutors.diskIO()
-                        executor.execute(DispatchTask(20, this, status))
+                        // Places the user's marker, as LiveLocationRunnable(1) does for the full list.
+                        executor.execute(LiveLocationRunnable(1).also { it.statuses = listOf(status); it.activity = this })
                     }
                 } else {
                     if (thisUserId == status.userId) {

@@ -27,7 +27,7 @@ import unnamed.ActivityBase as BaseActivity
 import androidx.core.graphics.BlendModeColorFilterCompat as ColorFilterUtils
 import unnamed.CustomLocation
 import com.melronix.messenger.utils.AppUtils
-import unnamed.FragmentHelper
+import com.melronix.messenger.uicomponents.ProgressDialogFragment as FragmentHelper
 import unnamed.KeepAnnotation
 import unnamed.OnMapReadyListener
 import unnamed.Updatable

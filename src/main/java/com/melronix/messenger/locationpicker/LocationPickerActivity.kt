@@ -43,12 +43,12 @@ import unnamed.ActionListener
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.ActivityBase as BaseActivity
 import unnamed.LocationPickerClickListener
-import unnamed.ConfirmAction
+import unnamed.DiscardCallback
 import unnamed.ConfirmDialogFragment
 import unnamed.ContextAvailableListener
 import unnamed.CustomLocation
 import unnamed.DialogButtonListener
-import unnamed.DialogCallback
+import unnamed.RemoveAreaCallback
 import unnamed.LocationDialogClickListener
 import unnamed.IntValueListener
 import unnamed.LabelChangedListener
@@ -213,7 +213,7 @@ class LocationPickerActivity :
             getString(R.string.discard_changes_description_modal),
             getString(R.string.discard),
             getString(R.string.cancel),
-            ConfirmAction(3, this, dialogFragment)
+            DiscardCallback(dialogFragment) { discardCurrentArea() }
         )
         dialogFragment.show(fragmentManager, "dialog_discard_changes")
     }
@@ -257,7 +257,14 @@ class LocationPickerActivity :
                 getString(R.string.remove_area_confirmation),
                 getString(R.string.remove),
                 getString(R.string.cancel),
-                DialogCallback(1, this, dialogFragment)
+                // OK takes the area off the map and out of the areas returned with the result.
+                RemoveAreaCallback(dialogFragment) {
+                    currentArea?.let { area ->
+                        mapFragment.clearOverlay(area)
+                        mapAreasList.removeIf { it.id == area.id }
+                    }
+                    exitDrawingMode()
+                }
             )
             dialogFragment.show(fragmentManager, "dialog_remove_area")
 
@@ -743,6 +750,25 @@ class LocationPickerActivity :
         }
 
         exitDrawingMode()
+    }
+
+    /**
+     * Returns the place the pin stands for (the place row of the list) to the chat: LOCATION, plus
+     * MAP_AREA when areas were saved, as ChatScreen reads them.
+     */
+    fun sendCurrentPlace() {
+        val place = currentPlace
+        if (place == null) {
+            showGenericError()
+            return
+        }
+        val intent = Intent()
+        intent.putExtra("LOCATION", place)
+        if (!mapAreasList.isEmpty()) {
+            intent.putExtra("MAP_AREA", MapHelper.toOverlays(mapAreasList))
+        }
+        setResult(Activity.RESULT_OK, intent)
+        finish()
     }
 
     companion object {

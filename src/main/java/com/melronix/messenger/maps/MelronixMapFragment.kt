@@ -14,6 +14,7 @@ import javax.inject.Inject
 import unnamed.CustomLocation
 import unnamed.FeatureFlags
 import unnamed.MapAreaData
+import unnamed.MapTypeDialog
 import unnamed.OnMapReadyListener as MapReadyCallback
 import unnamed.MapViewBase
 import unnamed.MelronixMapView
@@ -131,6 +132,11 @@ class MelronixMapFragment : Fragment() {
         mapView.animateCamera(customLocation, false)
     }
 
+    /** Centres the map on the location (the picker's first fix). */
+    fun centerOnLocation(customLocation: CustomLocation) {
+        mapView.centerMap(customLocation)
+    }
+
     /**
      * Set the type of the map
      * @param mapType The desired map type
@@ -138,6 +144,24 @@ class MelronixMapFragment : Fragment() {
      */
     fun setMapType(mapType: LocationMapType) {
         mapView.setMapType(mapType)
+    }
+
+    /**
+     * Lets the user pick the map type (MapTypeDialog without the marker settings); the dialog
+     * stores the choice, so the location screens open with it next time, and it is shown at once.
+     */
+    fun showMapTypeChooserDialog() {
+        val dialog = MapTypeDialog(false, false)
+        dialog.listener = object : MapTypeDialog.Listener {
+            override fun onMapTypeChanged(mapType: LocationMapType) {
+                setMapType(mapType)
+            }
+
+            // The marker settings are not shown in this mode.
+            override fun onSettingsChanged() {
+            }
+        }
+        dialog.show(childFragmentManager, "fragment_map_type")
     }
 
     override fun onResume() {

@@ -180,17 +180,19 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
         hasUnsavedChanges = false
 
         // Remove all stored PTT chats
-        chatsHandler.removeAllPttChats()
+        val selectedChats = ArrayList<IChat>()
 
         // Add all selected chats
         selectedChatsList.getChatListAdapter().let {
             for (i in 0 until it.itemCount) {
                 val chatItem = it.get(i)
-                chatsHandler.addPttChat(chatItem.chat)
+                selectedChats.add(chatItem)
             }
         }
+        // setPttChats replaces the stored PTT chats with the given list.
+        chatsHandler.setPttChats(selectedChats)
         secureStorage.userData.selectedAudioChannel = audioChannel
-        chatsHandler.persistUserDataAsync(secureStorage.userData)
+        secureStorage.setUserData(secureStorage.userData)
         requireActivity().finish()
     }
 
@@ -249,16 +251,25 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
      */
     override fun onChatRemoved(chat: IChat) {
         selectedChatsList.getChatListAdapter().removeChat(chat)
-        for (chatItem in adapter.tags) {
+        for (chatItem in filteredChats) {
             with(chatItem) {
                 if (this.chat.chatId.equals(chat.chatId)) {
                     this.selected = false
                     holder?.let {
-                        it.checkBox.isChecked = false
+                        it.checkBox.checked = false
                     }
                 }
             }
         }
+        updateSelectedListVisibility()
+        hasUnsavedChanges = true
+    }
+
+    /**
+     * A row unchecked in the list takes its chat out of the strip (SelectChatItem.onCheckedChanged).
+     */
+    fun removeSelectedChat(chat: IChat) {
+        selectedChatsList.getChatListAdapter().removeChat(chat)
         updateSelectedListVisibility()
         hasUnsavedChanges = true
     }
@@ -268,6 +279,20 @@ class SelectChatsFragment : Fragment(R.layout.fragment_ptt_chat_list),
         selectedChatsList.smoothScrollToPosition(0)
         updateSelectedListVisibility()
         hasUnsavedChanges = true
+    }
+
+    /** The query with its whitespace removed, lower-cased, as isMatchingGroupOrMember compares. */
+    private fun compact(query: String): String = query.filterNot { it.isWhitespace() }.lowercase()
+
+    /**
+     * A chat matches when its title or the name of one of its members contains the compacted
+     * query; a chat without a title is matched by its members only.
+     */
+    private fun isMatchingGroupOrMember(
+        query: String, context: android.content.Context, chat: IChat, usersHandler: UsersHandler
+    ): Boolean {
+        if (compact(chat.title ?: "").contains(query)) return true
+        return chat.allSubscribers.any { compact(it.fullName ?: "").contains(query) }
     }
 
     /**

@@ -11,6 +11,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
+import unnamed.ChangePasswordClickListener2
+import unnamed.ChangePasswordResultHandler
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.ThemedEditText2
 import com.melronix.messenger.uicomponents.ThemedLoadingIndicator
@@ -19,19 +21,22 @@ import androidx.appcompat.app.AlertDialog as CallDialog
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
 
 /**
- * Screen where the user enters a code of R.integer.pin_length characters; the entry becomes the
- * new password, and the old one comes from cached auth data.
+ * Screen where the user enters the PIN of R.integer.pin_length characters that the password
+ * change request sends; the PIN goes with the reset flag to ChangePasswordActivity, where the new
+ * password is set.
  */
 class ChangePasswordPinFragment : Fragment(R.layout.fragment_change_password_pin),
     TextWatcher {
 
-    private var progressDialog: CallDialog? = null
+    @JvmField
+    var progressDialog: CallDialog? = null
 
     companion object {
         const val SHOULD_CLOSE_ACTIVITY = "SHOULD_CLOSE_ACTIVITY"
     }
 
-    private var shouldCloseActivity = false
+    @JvmField
+    var shouldCloseActivity = false
 
     /** Set by ChangePasswordPinActivity from its SHOULD_RESET_PASSWORD extra. */
     var shouldResetPassword = false
@@ -40,7 +45,8 @@ class ChangePasswordPinFragment : Fragment(R.layout.fragment_change_password_pin
      * Registered as a property so it exists before the fragment is started, which the result API
      * requires; a RESULT_OK result closes the whole activity.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField
+    val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(IntentResultContract()) {
             if (it?.resultCode == Activity.RESULT_OK){
                 requireActivity().finish()
@@ -49,9 +55,9 @@ class ChangePasswordPinFragment : Fragment(R.layout.fragment_change_password_pin
 
     private var isSubmitting = false
 
-    private lateinit var pinEditText: ThemedEditText2
-    private lateinit var loadingIndicatorWrapper: View
-    private lateinit var loadingIndicator: ThemedLoadingIndicator
+    lateinit var pinEditText: ThemedEditText2
+    lateinit var loadingIndicatorWrapper: View
+    lateinit var loadingIndicator: ThemedLoadingIndicator
     private lateinit var nextButton: ImageView
 
     /**
@@ -83,74 +89,19 @@ class ChangePasswordPinFragment : Fragment(R.layout.fragment_change_password_pin
         loadingIndicator = view.findViewById(R.id.loading_indicator)
 
         val pinNotReceived = view.findViewById<TextView>(R.id.change_password_pin_not_received)
-        pinNotReceived.setOnClickListener {
-            progressDialog = CallDialog(requireContext())
-            // Missing auth or login data turns into empty strings instead of null for the reset
-            // request.
-            val password = Melronix.getInstance().getAuthData()?.password.orEmpty()
-            val cachedEmail = Melronix.getInstance().getLogInData()?.user.orEmpty()
-            Melronix.getInstance().getUsersHandler()
-                .resetPassword(cachedEmail, password, object : OnPasswordReset {
-                    override fun onResetSucceeded() {
-                        progressDialog?.dismiss()
-                        Toast.makeText(
-                            requireContext(),
-                            R.string.passcode_sent,
-                            Toast.LENGTH_LONG
-                        ).show()
-                    }
-
-                    override fun onResetFailed() {
-                        progressDialog?.dismiss()
-                        // The dialog is dismissed first and then reused to show the error.
-                        progressDialog?.showDialog(
-                            CallDialog.DialogType.OK,
-                            getString(R.string.error),
-                            getString(R.string.an_error_occured)
-                        )
-                    }
-                })
-        }
+        // Requests the PIN again: shows the loading overlay and calls changePassword with the
+        // fragment's result handler (ChangePasswordClickListener2 kind 0).
+        pinNotReceived.setOnClickListener(ChangePasswordClickListener2(0).also { it.fragment = this })
 
         nextButton = view.findViewById(R.id.change_password_button)
-        nextButton.setOnClickListener{
-            // An empty entry does nothing; the button itself is enabled only at exactly pin_length
-            // characters.
-            if (pinEditText.getInputText().isNotEmpty()) {
-                sendChangePassword()
-            }
-        }
+        // Opens ChangePasswordActivity with the reset flag and the entered PIN
+        // (ChangePasswordClickListener2's other kind); the button itself is enabled only at
+        // exactly pin_length characters.
+        nextButton.setOnClickListener(ChangePasswordClickListener2(1).also { it.fragment = this })
 
-        // The result listener is registered once per view creation; sendChangePassword only starts
-        // the request and reports through this listener.
-        Melronix.getInstance().getUsersHandler().changePassword(object : OnPasswordChange {
-            override fun onChangeSucceeded() {
-                requireActivity().finish()
-            }
-
-            override fun onChangeFailed(errorCode: Int) {
-                // Clearing the flag on failure allows another attempt; on success the activity
-                // finishes, so the flag stays set.
-                isSubmitting = false
-                updateLoadingIndicator()
-                when (errorCode) {
-                    // progressDialog is created only by the "not received" click, so without that
-                    // click these dialogs are not shown.
-                    OnPasswordChange.ErrorCodes.WRONG_PASSWORD_CODE -> progressDialog?.showDialog(
-                        CallDialog.DialogType.OK,
-                        getString(R.string.error),
-                        getString(R.string.wrong_password)
-                    )
-                    else -> {
-                        progressDialog?.showDialog(
-                            CallDialog.DialogType.OK,
-                            getString(R.string.error),
-                            getString(R.string.an_error_occured)
-                        )
-                    }
-                }
-            }
-        })
+        // Requesting a password change makes the backend send the PIN this screen asks for;
+        // ChangePasswordResultHandler hides the loading overlay and shows any error.
+        Melronix.getInstance().getUsersHandler().changePassword(ChangePasswordResultHandler().also { it.fragment = this })
 
         // Sets the initial button state before any text change fires the watcher.
         updateNextButtonState();
@@ -163,19 +114,6 @@ class ChangePasswordPinFragment : Fragment(R.layout.fragment_change_password_pin
         } else {
             nextButton.isEnabled = false
             nextButton.setImageResource(R.drawable.next_button1_inactive)
-        }
-    }
-
-    private fun sendChangePassword(){
-        // Guards against double submission until the failure callback clears the flag.
-        if (!isSubmitting) {
-            isSubmitting = true
-
-            updateLoadingIndicator()
-
-            val oldPassword = Melronix.getInstance().getAuthData()?.password.orEmpty()
-            val newPassword = pinEditText.getInputText()
-            Melronix.getInstance().getUsersHandler().changePassword(oldPassword, newPassword)
         }
     }
 

@@ -36,6 +36,13 @@ abstract class AttachmentPickerFragment : BaseFragment() {
     var dismissCallback: UploadObserver? = null
 
     /**
+     * Told which option was picked (PickerItemClickListener), then cleared when the pick closes
+     * the picker.
+     */
+    @JvmField
+    var selectionListener: UploadObserver? = null
+
+    /**
      * Setting the title before the view exists only stores it; onViewCreated applies it later.
      */
     protected var title: String? = null
@@ -51,11 +58,18 @@ abstract class AttachmentPickerFragment : BaseFragment() {
 
     protected val items = arrayListOf<AttachmentPickerOption>()
 
+    /** The rows (the same list), among which PickerItemClickListener moves the selected flag. */
+    @JvmField
+    val options: ArrayList<AttachmentPickerOption> = items
+
     /**
      * Defaults to showing the done button only for pickers that implement ConfirmablePicker.
      */
     protected open val isDoneVisible: Boolean
         get() = this is ConfirmablePicker
+
+    /** A picker with a done button stays open on a pick (the done button closes it); others close. */
+    fun keepsOpenOnSelection(): Boolean = isDoneVisible
 
     /**
      * May be called before or after the view exists; the avatar is bound now only if the avatar

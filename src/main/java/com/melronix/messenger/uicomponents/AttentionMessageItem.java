@@ -48,7 +48,6 @@ import androidx.emoji2.text.EmojiCompat;
 import unnamed.Failures;
 import unnamed.ItemLongClickListener;
 import unnamed.MessageViewHolder;
-import unnamed.MessageViewHolderBase;
 import unnamed.ReactionRefreshTask;
 import unnamed.RemoveReactionCallback;
 import unnamed.StringUtils;
@@ -139,7 +138,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
 
 	@Override
 	public void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
-		bindMessageView(adapter, (MessageViewHolderBase) holder, position, payloads);
+		bindMessageView(adapter, (MessageViewHolder) holder, position, payloads);
 	}
 
 	@Override
@@ -311,7 +310,7 @@ public class AttentionMessageItem extends DelegatingBase implements View.OnClick
     }
 
 	public void bindMessageView(FlexibleAdapter adapter,
-			MessageViewHolderBase holder, int position, List payloads) {
+			MessageViewHolder holder, int position, List payloads) {
 		MessageViewHolder messageHolder = (MessageViewHolder) holder;
 		final ConstraintLayout contentLayout = messageHolder.contentLayout;
 		final View listReactions = messageHolder.listReactions;

@@ -17,12 +17,12 @@ import com.melronix.messenger.R;
 import kotlin.Pair;
 
 import unnamed.AvatarLoader;
-import unnamed.AvatarCallback;
+import unnamed.AvatarLoadCallback;
+import unnamed.ChatAvatarCallback;
 import unnamed.ChipViews;
 import com.melronix.messenger.utils.AppUtils;
 import unnamed.Failures;
 import unnamed.ChatMembersEmptyStateKt;
-import unnamed.DerStreamWrapper;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -201,24 +201,23 @@ public final class ChipView extends ConstraintLayout {
     /**
      * Marks this chip as mentioning everyone in the chat, with the localized "all" label.
      */
-    public void bindAllChat(IChat chat, AvatarCallback callback) {
+    public void bindAllChat(IChat chat, ChatAvatarCallback callback) {
         this.mentionedChat = chat;
         this.mentionType = MentionType.ALL;
         ((AppCompatTextView) views.titleView).setText(getContext().getText(R.string.all));
         AvatarView avatarView = (AvatarView) views.avatarView;
-        AvatarView.AvatarSize size = AvatarView.AvatarSize.MINI;
-        avatarLoader.setChatAvatar(chat, avatarView, size, callback);
+        AvatarView.AvatarSize size = AvatarView.AvatarSize.VERY_TINY;
+        AvatarLoader.loadChatAvatar(chat, avatarView, size, callback);
     }
 
-    public void bindUser(IUser user, AvatarCallback callback) {
+    public void bindUser(IUser user, ChatAvatarCallback callback) {
         this.mentionedUser = user;
         this.mentionType = MentionType.SINGLE;
         ((AppCompatTextView) views.titleView).setText(user.getFullName());
         AvatarView avatarView = (AvatarView) views.avatarView;
-        AvatarView.AvatarSize size = AvatarView.AvatarSize.MINI;
+        AvatarView.AvatarSize size = AvatarView.AvatarSize.VERY_TINY;
         // The wrapper carries the callback; callback may be null, as passed by setUser.
-        DerStreamWrapper wrapper = new DerStreamWrapper(0);
-        wrapper.callback = callback;
+        AvatarLoadCallback wrapper = callback == null ? null : callback::onLoaded;
         avatarLoader.bindUserAvatar(wrapper, user, size, avatarView, true);
     }
 

@@ -25,7 +25,7 @@ import com.melronix.messenger.utils.AppUtils;
 import unnamed.FileAttachmentCompanion;
 import unnamed.FileBackgroundView;
 import unnamed.ImplLoader;
-import unnamed.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import unnamed.MessageViewHolder;
 import com.melronix.messenger.AppStyleables;
 import eu.davidea.flexibleadapter.FlexibleAdapter;
@@ -47,7 +47,7 @@ public final class FileAttachmentItem extends AttentionMessageItem {
     public AssetDownloader downloader;
 
     @Override
-    public final void b(FlexibleAdapter adapter, ItemViewHolder holder, int position, List payloads) {
+    public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List payloads) {
         bindMessageView(adapter, (MessageViewHolder) holder, position, payloads);
     }
 
@@ -83,21 +83,21 @@ public final class FileAttachmentItem extends AttentionMessageItem {
         fileTypeView = (MaterialTextView) fileRow.findViewById(R.id.file_type);
         // -1 and -2 are match_parent and wrap_content: the row fills the width and wraps its
         // height.
-        getViewHolder().attachmentContainer.addView(fileRow, new ViewGroup.LayoutParams(-1, -2));
-        getViewHolder().attachmentContainer.getLayoutParams().width = -1;
-        getViewHolder().attachmentContainer.getLayoutParams().height = -2;
+        getViewHolder().contentLayout.addView(fileRow, new ViewGroup.LayoutParams(-1, -2));
+        getViewHolder().contentLayout.getLayoutParams().width = -1;
+        getViewHolder().contentLayout.getLayoutParams().height = -2;
         // 20 dp padding on left, top and right, none at the bottom.
-        getViewHolder().attachmentContainer.setPadding(AppUtils.dpToPx(20), AppUtils.dpToPx(20), AppUtils.dpToPx(20), 0);
-        getViewHolder().attachmentContainer.setVisibility(View.VISIBLE);
+        getViewHolder().contentLayout.setPadding(AppUtils.dpToPx(20), AppUtils.dpToPx(20), AppUtils.dpToPx(20), 0);
+        getViewHolder().contentLayout.setVisibility(View.VISIBLE);
         ClickHandler clickHandler = new ClickHandler(2);
         clickHandler.target = this;
-        getViewHolder().attachmentContainer.setOnClickListener(clickHandler);
-        getViewHolder().attachmentInfo.setVisibility(View.VISIBLE);
+        getViewHolder().contentLayout.setOnClickListener(clickHandler);
+        getViewHolder().progressBar.setVisibility(View.VISIBLE);
         // With no attachment file a null asset id is passed; the request is always typed VIDEO.
         downloader.loadAsset(
                 attachmentFile != null ? this.attachmentFile.getAssetId() : null, IAttachment.AttachmentType.VIDEO, new AssetLoadHandler(this, 0)
         );
-        adjustViewConstraints(getViewHolder());
+        applyAttachmentLayout(getViewHolder());
     }
 
     public FileAttachmentItem(FragmentActivity fragment, ITextMessage message) {

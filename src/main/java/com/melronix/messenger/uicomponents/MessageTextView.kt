@@ -17,6 +17,7 @@ import com.melronix.messenger.R
 import com.melronix.twandroid.Melronix
 
 import unnamed.ActionClickableSpan
+import unnamed.ChatAvatarCallback
 import unnamed.DrawableSpan
 import unnamed.FileComparator
 import unnamed.SpanContainer
@@ -34,7 +35,7 @@ import unnamed.MentionUtils.getAlertColor
 class MessageTextView(
     context: Context,
     attributeSet: AttributeSet?
-) : AppCompatTextView(context, attributeSet, 0), SpanContainer {
+) : AppCompatTextView(context, attributeSet, 0), SpanContainer, ChatAvatarCallback {
     @JvmField
     var linkSpan: DrawableSpan? = null
 
@@ -271,6 +272,14 @@ class MessageTextView(
      * set again.
      */
     var highlightedText = ""
+
+    /**
+     * A mention chip's avatar has loaded (MentionUtils.buildMentionChips passes this view to the
+     * chips): redraw, so the chip spans take the chip's new drawable.
+     */
+    override fun onLoaded() {
+        invalidate()
+    }
 
     companion object {
         const val FLAG_NONE = 0

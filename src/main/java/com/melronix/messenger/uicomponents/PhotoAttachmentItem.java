@@ -24,7 +24,7 @@ import unnamed.AssetLoadHandler;
 import unnamed.ClickHandler;
 import com.melronix.messenger.utils.AppUtils;
 import unnamed.ImplLoader;
-import unnamed.MessageItemViewHolder;
+import unnamed.MessageViewHolder;
 import unnamed.PhotoAttachmentCompanion;
 
 /**
@@ -48,7 +48,7 @@ extends AttentionMessageItem {
      */
     @Override
     public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder contactViewHolderBase, int position, List list) {
-        this.bindMessageView(adapter, (MessageItemViewHolder)contactViewHolderBase, position, list);
+        this.bindMessageView(adapter, (MessageViewHolder)contactViewHolderBase, position, list);
     }
 
     /**
@@ -58,13 +58,13 @@ extends AttentionMessageItem {
     @Override
     public final boolean equals(Object object) {
         if (object instanceof PhotoAttachmentItem) {
-            return this.getKey().equals(((PhotoAttachmentItem)object).getKey());
+            return this.getMessageId().equals(((PhotoAttachmentItem)object).getMessageId());
         }
         return false;
     }
 
     @Override
-    public final void bindMessageView(FlexibleAdapter adapter, MessageItemViewHolder holder, int position, List list) {
+    public final void bindMessageView(FlexibleAdapter adapter, MessageViewHolder holder, int position, List list) {
         super.bindMessageView(adapter, holder, position, list);
         // Auto-save needs both the permission and the user's own setting; either one being false
         // turns it off.
@@ -82,17 +82,17 @@ extends AttentionMessageItem {
             imageView.setClipToOutline(true);
         }
         // -1 is MATCH_PARENT, so the image fills the container.
-        this.getBinding().mediaContainer.addView((View)this.imageView, new ViewGroup.LayoutParams(-1, -1));
-        this.getBinding().mediaContainer.getLayoutParams().width = -1;
+        this.getViewHolder().contentLayout.addView((View)this.imageView, new ViewGroup.LayoutParams(-1, -1));
+        this.getViewHolder().contentLayout.getLayoutParams().width = -1;
         // The container spans the full width at a fixed 200dp height, whatever the photo's aspect
         // ratio.
-        this.getBinding().mediaContainer.getLayoutParams().height = AppUtils.dpToPx(200);
-        this.getBinding().mediaContainer.setPadding(0, 0, 0, 0);
-        View container = this.getBinding().mediaContainer;
+        this.getViewHolder().contentLayout.getLayoutParams().height = AppUtils.dpToPx(200);
+        this.getViewHolder().contentLayout.setPadding(0, 0, 0, 0);
+        View container = this.getViewHolder().contentLayout;
         ClickHandler clickHandler = new ClickHandler(3);
         clickHandler.target = this;
         container.setOnClickListener(clickHandler);
-        this.getBinding().mediaContainer.setVisibility(0);
+        this.getViewHolder().contentLayout.setVisibility(0);
         // The result arrives through AssetLoadHandler with mode 1, which is tied to this photo
         // item.
         this.assetDownloader.loadAsset(this.attachmentAsset.getAssetId(), IAttachment.AttachmentType.PHOTO, new AssetLoadHandler(this, 1));

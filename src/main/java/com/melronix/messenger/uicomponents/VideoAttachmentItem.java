@@ -25,7 +25,7 @@ import unnamed.AssetLoadHandler;
 import unnamed.ClickHandler;
 import com.melronix.messenger.utils.AppUtils;
 import unnamed.ImplLoader;
-import unnamed.MessageItemViewHolder;
+import unnamed.MessageViewHolder;
 import unnamed.VideoAttachmentCompanion;
 
 /**
@@ -46,7 +46,7 @@ extends AttentionMessageItem {
 
     @Override
     public final void bindViewHolder(FlexibleAdapter adapter, RecyclerView.ViewHolder contactViewHolderBase, int position, List list) {
-        this.bindMessageView(adapter, (MessageItemViewHolder)contactViewHolderBase, position, list);
+        this.bindMessageView(adapter, (MessageViewHolder)contactViewHolderBase, position, list);
     }
 
     /**
@@ -55,13 +55,13 @@ extends AttentionMessageItem {
     @Override
     public final boolean equals(Object object) {
         if (object instanceof VideoAttachmentItem) {
-            return this.getKey().equals(((VideoAttachmentItem)object).getKey());
+            return this.getMessageId().equals(((VideoAttachmentItem)object).getMessageId());
         }
         return false;
     }
 
     @Override
-    public final void bindMessageView(FlexibleAdapter adapter, MessageItemViewHolder holder, int position, List list) {
+    public final void bindMessageView(FlexibleAdapter adapter, MessageViewHolder holder, int position, List list) {
         super.bindMessageView(adapter, holder, position, list);
         BaseActivity activity = this.activity;
         // Thumbnail and play icon are new views on every bind and are added without clearing the
@@ -69,7 +69,7 @@ extends AttentionMessageItem {
         this.thumbnailView = new ImageView(activity);
         this.thumbnailView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // The thumbnail is added before the play icon, so the icon is drawn on top of it.
-        this.getBinding().mediaContainer.addView((View)this.thumbnailView, new ViewGroup.LayoutParams(-1, -1));
+        this.getViewHolder().contentLayout.addView((View)this.thumbnailView, new ViewGroup.LayoutParams(-1, -1));
         this.playIcon = new ImageView(activity);
         this.playIcon.setImageResource(R.drawable.ic_play);
         // The play icon is 52dp square. Its constraint params only take effect if mediaContainer
@@ -81,20 +81,20 @@ extends AttentionMessageItem {
         layoutParams.startToStart = 0;
         layoutParams.topToTop = 0;
         this.playIcon.setLayoutParams(layoutParams);
-        this.getBinding().mediaContainer.addView((View)this.playIcon);
-        this.getBinding().mediaContainer.setVisibility(0);
-        View container = this.getBinding().mediaContainer;
+        this.getViewHolder().contentLayout.addView((View)this.playIcon);
+        this.getViewHolder().contentLayout.setVisibility(0);
+        View container = this.getViewHolder().contentLayout;
         // Handler mode 5 routes taps on the container to this item; the photo item uses mode 3.
         ClickHandler clickHandler = new ClickHandler(5);
         clickHandler.target = this;
         container.setOnClickListener(clickHandler);
-        this.getBinding().mediaContainer.getLayoutParams().width = -1;
+        this.getViewHolder().contentLayout.getLayoutParams().width = -1;
         // Same fixed 200dp full-width box as photo attachments, so both media types line up in the
         // list.
-        this.getBinding().mediaContainer.getLayoutParams().height = AppUtils.dpToPx(200);
-        this.getBinding().mediaContainer.setPadding(0, 0, 0, 0);
+        this.getViewHolder().contentLayout.getLayoutParams().height = AppUtils.dpToPx(200);
+        this.getViewHolder().contentLayout.setPadding(0, 0, 0, 0);
         // Also shows the separate video indicator in the message binding.
-        this.getBinding().videoIndicator.setVisibility(0);
+        this.getViewHolder().progressBar.setVisibility(0);
         // Mode 2 on AssetLoadHandler marks this as the video callback, as opposed to mode 1 for
         // photos.
         this.assetDownloader.loadAsset(this.attachmentAsset.getAssetId(), IAttachment.AttachmentType.VIDEO, new AssetLoadHandler(this, 2));

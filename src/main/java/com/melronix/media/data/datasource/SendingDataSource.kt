@@ -19,7 +19,7 @@ import unnamed.CropInfo
 import unnamed.EditRequest
 import unnamed.ImageEditor
 import dagger.Lazy as LazyProvider
-import unnamed.MentionRange
+import unnamed.MentionSpan
 import unnamed.NavigationChannel
 import unnamed.OverlayState
 import unnamed.RoundedUser
@@ -36,7 +36,7 @@ class SendingDataSource @Inject constructor(
     private val broadcastHandlerProvider: Provider<BroadcastHandler>,
     val application: Application,
     private val avatarLoader: AvatarLoader,
-    private val settings: ImageEditor
+    val settings: ImageEditor
 ) {
     val broadcastHandler: BroadcastHandler
         get() = broadcastHandlerProvider.get()
@@ -74,8 +74,8 @@ class SendingDataSource @Inject constructor(
     suspend fun onSendingScreenInit(
         chatId: String,
         initialDraftText: String,
-        initialDraftMentions: ArrayList<MentionRange>,
-        initialBodyProtobufDraft: String,
+        initialDraftMentions: ArrayList<MentionSpan>,
+        initialBodyProtobufDraft: String?,
         initialHeaderProtobufDraft: String
     ) {
         broadcastHandler.subscribe(chatId)
@@ -160,8 +160,8 @@ class SendingDataSource @Inject constructor(
         fun shiftMentions(
             insertionIndex: Int,
             deltaLength: Int,
-            mentions: List<MentionRange>
-        ): ArrayList<MentionRange> {
+            mentions: List<MentionSpan>
+        ): ArrayList<MentionSpan> {
             val offset = deltaLength
             return ArrayList(mentions.map {
                 if (it.start >= insertionIndex) it.copy(start = it.start + offset) else it

@@ -19,6 +19,7 @@ import com.melronix.messenger.TopNotificationStatusConnection;
 import com.melronix.messenger.base.BaseActivity;
 import com.melronix.messenger.uicomponents.ThisProfileOptionBase;
 import com.melronix.messenger.uicomponents.Toolbar;
+import com.melronix.messenger.utils.AppUtils;
 import com.melronix.twandroid.Melronix;
 
 import java.io.File;
@@ -31,11 +32,10 @@ import unnamed.ChatSettingsClickListener;
 import unnamed.ChatsStateListener;
 import unnamed.DialogHelper;
 import unnamed.FileListener;
-import unnamed.FragmentHolder;
+import unnamed.PooledHolder;
 import unnamed.PermissionResultListener;
 import com.melronix.core.msgqueue.MessageQueue;
 import unnamed.SyncFeedCallback;
-import unnamed.TextAvatars;
 
 /**
  * Settings screen for one chat, picked by the "CHAT_ID" extra. The activity pushes chat state into
@@ -57,7 +57,7 @@ public class ChatSettingsActivity
 
     public TopNotificationStatusConnection notificationBar;
     public ActivityHolder attachmentHandler;
-    public FragmentHolder avatarTarget;
+    public PooledHolder avatarTarget;
 
     /**
      * Runs in a fixed order. The layout must be inflated before the fragment, toolbar and
@@ -71,7 +71,7 @@ public class ChatSettingsActivity
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setToolbarTitle(getString(R.string.chat_settings));
         toolbar.setActionButtonVisible(false);
-        toolbar.setOnBackListener((e) -> finish());
+        toolbar.setOnBackListener(() -> finish());
         setSupportActionBar(toolbar);
 
         fragment = (ChatSettingsFragment) getSupportFragmentManager()
@@ -98,8 +98,8 @@ public class ChatSettingsActivity
                 return;
             }
             fragment.chat = chat;
-            fragment.isAdmin = chat.isAdmin(fragment.chatsHandler.getThisUser());
-            fragment.titleAvatar = TextAvatars.forTitle(fragment.requireContext(),
+            fragment.canEditChat = chat.isAdmin(fragment.chatsHandler.getThisUser());
+            fragment.title = AppUtils.formatTitle(fragment.requireContext(),
                     fragment.chat.getTitle());
             fragment.chatAvatarHandler = new ChatAvatarHandler(fragment.chat,
                     Melronix.getBackend(), Melronix.getInstance().getAppExecutors());
@@ -108,24 +108,24 @@ public class ChatSettingsActivity
             // Only runs after fragment.chat and chatAvatarHandler are set, because the header and
             // details are built from them.
             fragment.updateTitleAndAvatar(null);
-            fragment.updateChatDetails();
+            fragment.refreshChatLayout();
             // A chat that lets members send is shown as FREE; otherwise it is shown as BROADCAST.
             if (fragment.chat.getAllowSending()) {
                 fragment.setChatType(ChatSettingsFragment.ChatType.FREE);
             } else {
                 fragment.setChatType(ChatSettingsFragment.ChatType.BROADCAST);
             }
-            fragment.updateOptions();
+            fragment.updateMuteButton();
             fragment.updateLeaveChat(
                     fragment.chat.canUserLeaveChat(fragment.chatsHandler.getThisUser())
                             && !fragment.chat.isFederated());
 
             if (fragment.chat.isFederated()) {
-                fragment.federatedBadge.setVisibility(View.VISIBLE);
-                fragment.federatedNotice.setVisibility(View.VISIBLE);
+                fragment.federationName.setVisibility(View.VISIBLE);
+                fragment.federationNameSeparator.setVisibility(View.VISIBLE);
             } else {
-                fragment.federatedBadge.setVisibility(View.GONE);
-                fragment.federatedNotice.setVisibility(View.GONE);
+                fragment.federationName.setVisibility(View.GONE);
+                fragment.federationNameSeparator.setVisibility(View.GONE);
             }
 
             // The archive option shows the action that would undo the current state: "unarchive"
@@ -141,12 +141,12 @@ public class ChatSettingsActivity
 
             // These options are not available for federated chats
             if (fragment.chat.isFederated()) {
-                fragment.sixthLocalOnlyView.setVisibility(View.GONE);
-                fragment.fifthLocalOnlyView.setVisibility(View.GONE);
-                fragment.thirdLocalOnlyView.setVisibility(View.GONE);
-                fragment.fourthLocalOnlyView.setVisibility(View.GONE);
-                fragment.secondLocalOnlyView.setVisibility(View.GONE);
-                fragment.firstLocalOnlyView.setVisibility(View.GONE);
+                fragment.alerts.setVisibility(View.GONE);
+                fragment.attachmentsAll.setVisibility(View.GONE);
+                fragment.attachmentsCalendar.setVisibility(View.GONE);
+                fragment.attachmentsPolls.setVisibility(View.GONE);
+                fragment.attachmentsLocation.setVisibility(View.GONE);
+                fragment.attachmentsVoice.setVisibility(View.GONE);
             }
 
             fragment.liveLocationHandler = Melronix.getInstance().getLiveLocationHandler();
@@ -158,10 +158,10 @@ public class ChatSettingsActivity
             if (fragment.chat.isFederated()) {
                 ChatSettingsClickListener clickListener = new ChatSettingsClickListener(13);
                 clickListener.target = fragment;
-                fragment.federationOption.setOnClickListener(clickListener);
+                fragment.aboutFederatedChats.setOnClickListener(clickListener);
             } else {
-                fragment.federationSection.setVisibility(View.GONE);
-                fragment.federationOption.setVisibility(View.GONE);
+                fragment.borderAbout.setVisibility(View.GONE);
+                fragment.aboutFederatedChats.setVisibility(View.GONE);
             }
 
             // Listeners are added only on a successful load. unregisterListeners checks
@@ -181,7 +181,7 @@ public class ChatSettingsActivity
     }
 
     @Override
-    public void unregisterListeners() {
+    public void onHostDestroy() {
         // chatsHandler is only set once the activity was started with an intent
         if (chatsHandler != null) {
             chatsHandler.removeChatUpdateListener(this);
@@ -246,9 +246,9 @@ public class ChatSettingsActivity
      */
     @Override
     public void onFileReady(File file) {
-        FragmentHolder holder = avatarTarget;
+        PooledHolder holder = avatarTarget;
         if (holder != null) {
-            ChatSettingsFragment uploadFragment = (ChatSettingsFragment) holder.value;
+            ChatSettingsFragment uploadFragment = (ChatSettingsFragment) holder.wrapped;
             if (uploadFragment.chatAvatarHandler != null) {
                 uploadFragment.uploadChatAvatarProgressBar.setProgress(1);
                 uploadFragment.uploadChatAvatarProgressBar.setVisibility(View.VISIBLE);
@@ -261,9 +261,9 @@ public class ChatSettingsActivity
     // FileListener's failure signal: the avatar pick gave no file.
     @Override
     public void onComplete() {
-        FragmentHolder holder = avatarTarget;
+        PooledHolder holder = avatarTarget;
         if (holder != null) {
-            ChatSettingsFragment uploadFragment = (ChatSettingsFragment) holder.value;
+            ChatSettingsFragment uploadFragment = (ChatSettingsFragment) holder.wrapped;
             DialogHelper.showMessage(uploadFragment.getActivity(),
                     uploadFragment.getString(R.string.error),
                     uploadFragment.getString(R.string.elc_module_other_error), null);

@@ -52,25 +52,23 @@ import unnamed.AttachmentResultCallback;
 import unnamed.AvatarColorsSwitchMap;
 import unnamed.AvatarLoader;
 import unnamed.BlurTransformation;
-import unnamed.BottomMediaAttachmentOptionsFragment;
+import unnamed.PhotoAttachmentOptions;
 import unnamed.ChatSettingsClickListener;
-import unnamed.ChatSettingsHost;
-import unnamed.ChatSettingsListener;
+import unnamed.ChatsStateListener;
 import unnamed.ChatSettingsScrollListener;
 import unnamed.ChatTitleEditorListener;
 import kotlin.collections.CollectionsKt;
 import unnamed.DefaultValueProvider;
-import unnamed.DispatchAdapter;
-import unnamed.DispatchRunnable;
-import unnamed.ErrorHelper;
-import unnamed.FeedSyncCallback;
+import unnamed.LambdaDispatcher2;
+import unnamed.DispatchRunnable6;
+import unnamed.ErrorReporter;
+import unnamed.SyncFeedCallback;
 import unnamed.HiltFragmentBase;
 import coil.Coil;
 import coil.request.ImageRequest;
 import coil.transform.Transformation;
 import unnamed.PooledHolder;
 import unnamed.StateObserver;
-import unnamed.UiHelper;
 import androidx.lifecycle.ViewModelProvider;
 import coil.ImageLoader;
 
@@ -84,7 +82,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
    * Created by ViewModelProvider in onCreateView; null before the view is first created.
    */
   public ChatSettingsViewModel viewModel;
-  public ChatSettingsHost host;
+  public ChatSettingsActivity host;
   public AvatarView avatarView;
   public View modifyAvatar;
   public ProgressBar uploadChatAvatarProgressBar;
@@ -123,7 +121,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
   public UsersHandler usersHandler;
   public FeedSyncHandler feedSyncHandler;
   public ChatAvatarHandler chatAvatarHandler;
-  public ChatSettingsListener listener;
+  public ChatsStateListener listener;
   public LiveLocationHandler liveLocationHandler;
   /**
    * Last count reported by onLiveLocationsSet; the live location row is hidden while it is below
@@ -150,16 +148,16 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
-    // The host is cast to ChatSettingsActivity, so any context that implements ChatSettingsHost
-    // must be that activity or the cast throws.
-    if (context instanceof ChatSettingsHost) {
-      host = (ChatSettingsHost) context;
+    // The host is the settings activity: its avatarTarget holder lets a picked avatar file
+    // (ChatSettingsActivity.onFileReady) reach this fragment.
+    if (context instanceof ChatSettingsActivity) {
+      host = (ChatSettingsActivity) context;
       PooledHolder fragmentHolder = new PooledHolder();
-      fragmentHolder.target = this;
-      ((ChatSettingsActivity) host).fragmentHolder = fragmentHolder;
+      fragmentHolder.wrapped = this;
+      ((ChatSettingsActivity) host).avatarTarget = fragmentHolder;
     }
-    if (context instanceof ChatSettingsListener) {
-      listener = (ChatSettingsListener) context;
+    if (context instanceof ChatsStateListener) {
+      listener = (ChatsStateListener) context;
     }
   }
 
@@ -172,7 +170,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
     super.onDetach();
     listener = null;
     if (host != null) {
-      ((ChatSettingsActivity) host).fragmentHolder = null;
+      ((ChatSettingsActivity) host).avatarTarget = null;
     }
   }
 
@@ -368,7 +366,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       }
       allowSendMessagesGroup.setVisibility(View.VISIBLE);
       modifyAvatar.setVisibility(View.VISIBLE);
-      AllowSendingCheckedChangeListener checkedChangeListener = new AllowSendingCheckedChangeListener();
+      ChatTypeSwitchListener checkedChangeListener = new ChatTypeSwitchListener();
       checkedChangeListener.fragment = this;
       allowSendMessagesSwitch.setOnCheckedChangeListener(checkedChangeListener);
     }
@@ -423,7 +421,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
         editChatTitle.setTextColor(context.getColor(R.color.black));
       }
     }
-    new AvatarLoader().loadChatAvatar(usersHandler, chat, avatarView, AvatarView.AvatarSize.LARGE);
+    new AvatarLoader().bindChatAvatar(usersHandler, chat, avatarView, AvatarView.AvatarSize.LARGE);
     // Group chats, and 1:1 chats that have their own avatar, take the chat-based branch. A 1:1
     // chat without an avatar falls through to the other user's avatar below.
     if (!chat.isOneOnOneChat() || chat.hasAvatar()) {
@@ -455,7 +453,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       ImageRequest.Builder builder = new ImageRequest.Builder(imageContext);
       builder.data(avatarChat);
       // The request is square and capped at 3000 px a side, whatever the screen width.
-      int size = Math.min(UiHelper.scaledSize(widthPixels), 3000);
+      int size = Math.min(AppUtils.dpToPx(widthPixels), 3000);
       builder.size(size, size);
       // The memory and disk keys match the chat avatar key from AvatarLoader so cached entries
       // line up with that key.
@@ -489,7 +487,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       Context imageContext = imageView.getContext();
       ImageRequest.Builder builder = new ImageRequest.Builder(imageContext);
       builder.data(user);
-      int size = Math.min(UiHelper.scaledSize(widthPixels), 3000);
+      int size = Math.min(AppUtils.dpToPx(widthPixels), 3000);
       builder.size(size, size);
       builder.memoryCacheKey(AvatarLoader.userAvatarKey(user));
       builder.diskCacheKey(AvatarLoader.userAvatarKey(user));
@@ -510,7 +508,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
     // An empty id reports an unsupported-operation error and gets no color; callers then skip
     // setting the background.
     if (id.isEmpty()) {
-      ErrorHelper.unsupported("Empty collection can't be reduced.");
+      ErrorReporter.raise("Empty collection can't be reduced.");
       return null;
     }
     int sum = 0;
@@ -642,7 +640,7 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
   }
 
   public final void showSnackBar(int message) {
-    ViewExtKt.showSnackBar(getView(), message, null, new DefaultValueProvider(16), new DispatchAdapter(24),
+    ViewExtKt.showErrorSnackBar(getView(), message, null, new DefaultValueProvider(16), new LambdaDispatcher2(2),
         new DefaultValueProvider(16), false);
   }
 
@@ -655,13 +653,13 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
         || chat.isFederated()) {
       return;
     }
-    BottomMediaAttachmentOptionsFragment bottomMediaAttachmentOptionsFragment = new BottomMediaAttachmentOptionsFragment();
-    bottomMediaAttachmentOptionsFragment.hasExistingPhoto = false;
-    bottomMediaAttachmentOptionsFragment.setChat(chat);
+    PhotoAttachmentOptions bottomMediaAttachmentOptionsFragment = new PhotoAttachmentOptions();
+    bottomMediaAttachmentOptionsFragment.showRemove = false;
+    bottomMediaAttachmentOptionsFragment.bindChat(chat);
     AttachmentResultCallback callback = new AttachmentResultCallback(0);
     callback.target = this;
-    bottomMediaAttachmentOptionsFragment.callback = callback;
-    bottomMediaAttachmentOptionsFragment.hasExistingPhoto = chat.hasAvatar();
+    bottomMediaAttachmentOptionsFragment.selectionListener = callback;
+    bottomMediaAttachmentOptionsFragment.showRemove = chat.hasAvatar();
     bottomMediaAttachmentOptionsFragment.show(requireActivity().getSupportFragmentManager(),
         "mga");
   }
@@ -702,8 +700,8 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
       return;
     }
     blurredChatAvatar.setImageDrawable(null);
-    FeedSyncCallback feedSyncCallback = new FeedSyncCallback();
-    feedSyncCallback.target = this;
+    SyncFeedCallback feedSyncCallback = new SyncFeedCallback();
+    feedSyncCallback.fragment = this;
     // After a removal the feed is synced so the chat is reloaded without an avatar; the blurred
     // image is cleared first.
     Melronix.getInstance().getFeedSyncHandler().syncFeed(false, feedSyncCallback);
@@ -752,9 +750,9 @@ public class ChatSettingsFragment extends HiltFragmentBase implements ChatAvatar
     if (liveLocationCount < 1) {
       liveLocationGroup.setVisibility(View.GONE);
     } else {
-      DispatchRunnable runnable = new DispatchRunnable(19);
-      runnable.target = this;
-      runnable.argument = appExecutors;
+      DispatchRunnable6 runnable = new DispatchRunnable6(19);
+      runnable.arg = this;
+      runnable.arg1 = appExecutors;
       appExecutors.diskIO().execute(runnable);
     }
   }

@@ -663,7 +663,7 @@ public class ChatActivity extends ChatScreen
     public final void onResume() {
         super.onResume();
 
-        AnalyticsTracker.instance.trackChatScreen(this.analyticsChatId);
+        AnalyticsTracker.instance.evict(this.analyticsChatId);
 
         final ChatActivityViewModel chatViewModel2 = this.chatViewModel;
         // Assumes chat is non-null, which initialize guarantees unless it returned early.

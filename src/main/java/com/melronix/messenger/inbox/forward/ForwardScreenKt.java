@@ -37,7 +37,7 @@ import androidx.compose.ui.draw.ClipKt;
 import unnamed.PaddingModifiers;
 import unnamed.CollectionUtilsKt;
 import unnamed.Color2;
-import unnamed.ColorFilter2;
+import androidx.compose.ui.graphics.ColorFilter;
 import unnamed.ColorTheme;
 import unnamed.ColumnFactory;
 import unnamed.ComposableKey;
@@ -92,7 +92,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import unnamed.MessageComparator;
+import unnamed.FabRowBackground;
 import unnamed.ImplLoader;
 import unnamed.ModifierFactory;
 import unnamed.ColorResources;
@@ -595,7 +595,7 @@ public abstract class ForwardScreenKt {
         }
     }
 
-    public static final void FABItem(long fabColor, Function0 content, float size, int fabIndex, int fabIndex2, ColorFilter2 icon, int fabIndex3, Modifier modifier, boolean isOpen, Composer composer, int changed) {
+    public static final void FABItem(long fabColor, Function0 content, float size, int fabIndex, int fabIndex2, ColorFilter icon, int fabIndex3, Modifier modifier, boolean isOpen, Composer composer, int changed) {
         content.getClass();
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(485673222);
@@ -633,7 +633,7 @@ public abstract class ForwardScreenKt {
             int keyChanged = ((flags & 14) == 4) ? 1 : 0;
             Object captured = composer2.rememberedValue();
             if (keyChanged != 0 || captured == emptySlot) {
-                MessageComparator comparator = new MessageComparator(4);
+                FabRowBackground comparator = new FabRowBackground();
                 captured = comparator;
                 comparator.color = fabColor;
                 VarHandle.storeStoreFence();
@@ -889,11 +889,11 @@ public abstract class ForwardScreenKt {
             iconState.modifier = modifier;
             // fabIndex2 goes into the content as iconRes, while fabIndex only decides the size.
             // The click handler, modifier and colour travel with it.
-            iconState.iconRes = fabIndex2;
+            iconState.themeIndex = fabIndex2;
             iconState.onClick = content;
-            iconState.iconSize = iconSize;
-            iconState.isClose = isClose;
-            iconState.color = fabColor;
+            iconState.size = iconSize;
+            iconState.isOpen = isClose;
+            iconState.tintColor = fabColor;
             VarHandle.storeStoreFence();
             Surfaces.surface(
                     sizeModifier,

@@ -31,10 +31,10 @@ class AboutActivity : BaseActivity() {
 
         composeView.setContent {
             TwTheme {
-                // Collection pauses below the lifecycle's started state, so health updates stop
-                // while the screen is hidden.
+                // The health state is a Compose State (as ConnectionDiagnoseScreen reads it), so
+                // reading it here recomposes on each update.
                 val connectionState =
-                    connectionViewModel.uiStateFlow.collectAsStateWithLifecycle().value
+                    connectionViewModel.stateFlow.value
 
                 AboutScreen(viewModel, connectionState)
             }

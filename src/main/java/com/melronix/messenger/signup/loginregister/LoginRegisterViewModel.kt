@@ -156,7 +156,7 @@ class LoginRegisterViewModel(
 
     private fun getSignupRepository() = signupRepositoryLazy.value
 
-    private fun performLogin(mBackendUrl: String) {
+    fun performLogin(mBackendUrl: String) {
         val backendUrl = DialogHelper.removeSlashSuffix(mBackendUrl)
         val mEmail = formState.value.email.lowercase()
         val mPassword = formState.value.password

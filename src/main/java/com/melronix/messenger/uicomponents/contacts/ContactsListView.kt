@@ -16,8 +16,8 @@ import com.melronix.messenger.utils.enums.FooterType
 import unnamed.ContactClickListener
 import unnamed.ContactItem
 import unnamed.ContactLongClickListener
-import unnamed.ContactRemovedListener
-import unnamed.ContactSelectedListener
+import unnamed.OnContactRemovedListener as ContactRemovedListener
+import unnamed.ContactLongClickListener as ContactSelectedListener
 import unnamed.ContactsAdapter
 import unnamed.ContactsListBinding
 import unnamed.ContactsRecyclerCallback
@@ -44,6 +44,7 @@ class ContactsListView @JvmOverloads constructor(
     private val decoration: FooterDecoration
     private var emptyViewInflated: Boolean = false
     private var emptySearchResultInflated: Boolean = false
+    private var contactRemovedListener: ContactRemovedListener? = null
 
     /**
      * Sets the [SortType] of the list.
@@ -157,7 +158,9 @@ class ContactsListView @JvmOverloads constructor(
      * Sets the contact remove listener.
      */
     fun setContactRemovedListener(listener: ContactRemovedListener) {
-        adapter.setContactRemoveListener(listener)
+        // This adapter version has no remove action (its rows never show the remove icon), so the
+        // listener is kept here, where nothing calls it yet.
+        contactRemovedListener = listener
     }
 
     /**
@@ -174,7 +177,7 @@ class ContactsListView @JvmOverloads constructor(
      * Sets the contact selected listener.
      */
     fun setContactSelectedListener(listener: ContactSelectedListener) {
-        adapter.selectedListener = listener
+        adapter.longClickListener = listener
     }
 
     /**
@@ -237,7 +240,7 @@ class ContactsListView @JvmOverloads constructor(
      * Sets the roles list.
      */
     fun setRoles(roles: List<Any>) {
-        adapter.setExcludedContacts(roles)
+        adapter.excludedContacts = ArrayList(roles)
     }
 
     /**

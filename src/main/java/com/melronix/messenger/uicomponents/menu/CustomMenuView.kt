@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.dp
-import unnamed.AizTheme
+import androidx.compose.material.MaterialTheme as AizTheme
 import unnamed.AppColors
-import unnamed.BasicMenu
+import androidx.compose.foundation.lazy.LazyColumn as BasicMenu
 import unnamed.Callback1
-import unnamed.fillWidth
-import unnamed.wrapContent
+import androidx.compose.foundation.layout.fillMaxWidth as fillWidth
+import androidx.compose.foundation.layout.wrapContentSize as wrapContent
 
 class CustomMenuView(context: Context, attrs: AttributeSet?) : AbstractComposeView(context, attrs) {
 

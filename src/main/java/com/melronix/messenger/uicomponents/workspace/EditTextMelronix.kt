@@ -9,6 +9,8 @@ import android.text.Spannable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 import com.melronix.core.backend.IMentionsList
+import com.melronix.core.entities.IChat
+import com.melronix.core.entities.IUser
 import com.melronix.messenger.R
 import com.melronix.messenger.uicomponents.ChipView
 import com.melronix.messenger.uicomponents.workspace.enums.WorkspaceMessageType
@@ -16,6 +18,7 @@ import com.melronix.persistance.models.MentionChatModel
 import com.melronix.persistance.models.MentionUserModel
 import com.melronix.persistance.models.MentionsListModel
 import kotlin.math.abs
+import unnamed.ChatAvatarCallback
 import unnamed.ChatEventListener
 import unnamed.DrawableSpan
 import unnamed.SelectionChangedListener
@@ -212,6 +215,40 @@ class EditTextMelronix : AppCompatEditText, ChatEventListener {
     override fun onSelectionChanged(selStart: Int, selEnd: Int) {
         super.onSelectionChanged(selStart, selEnd)
         selectionListener?.onSelectionChanged(selStart, selEnd)
+    }
+
+    /**
+     * Puts the picked mention in place of the "@query" typed before the cursor: "@" and the name
+     * (the user's full name, or "all" for the list of the chat's other users that "@all" passes)
+     * covered by a chip of the current message type, then a space with the cursor after it.
+     */
+    fun addEndTextMentionSpannable(mention: Any, chat: IChat?) {
+        val editable = editableText
+        val end = if (selectionEnd >= 0) selectionEnd else editable.length
+        val at = editable.subSequence(0, end).lastIndexOf('@')
+        val start = if (at >= 0) at else end
+
+        val chip = ChipView(context)
+        chip.applyChipStyle(when (messageType) {
+            WorkspaceMessageType.ALERT -> ChipView.ChipType.ALERT
+            WorkspaceMessageType.ANNOUNCEMENT -> ChipView.ChipType.ANNOUNCEMENT
+            WorkspaceMessageType.DEFAULT -> ChipView.ChipType.INPUT_SENDER
+            WorkspaceMessageType.NOTE -> ChipView.ChipType.NOTE
+        }, false)
+        val name = if (mention is IUser) {
+            chip.bindUser(mention, ChatAvatarCallback { invalidate() })
+            mention.fullName
+        } else {
+            chip.bindAllChat(chat, ChatAvatarCallback { invalidate() })
+            context.getString(R.string.all)
+        }
+        val chipText = "@$name"
+        editable.replace(start, end, "$chipText ")
+        chip.setStartPosition(start)
+        chip.setEndPosition(start + chipText.length)
+        chip.setLength(chipText.length)
+        editable.setSpan(DrawableSpan(chip), start, start + chipText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        setSelection(start + chipText.length + 1)
     }
 
     fun setMessageType(messageType: WorkspaceMessageType) {

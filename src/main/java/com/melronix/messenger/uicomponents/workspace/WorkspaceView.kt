@@ -106,7 +106,7 @@ class WorkspaceView(context: Context, attrs: AttributeSet?) :
 
         // Choosing a mention appends it as a chip at the end of the text and closes the list.
         views.mentionsList.setOnMentionClickListener {
-            views.messageComposer.getEditText().addEndTextMentionSpannable(it.getName())
+            views.messageComposer.getEditText().addEndTextMentionSpannable(it, chat)
             views.mentionsList.visibility = View.GONE
         }
 

@@ -1,6 +1,7 @@
 package com.melronix.avatar.presentation.camera.components
 
 import android.Manifest
+import com.melronix.avatar.data.framework.CameraFramework
 import com.melronix.avatar.presentation.camera.viewmodel.CameraScreenViewModel
 import kotlinx.coroutines.flow.collectLatest
 import androidx.lifecycle.LifecycleOwner as CameraLifecycleOwner
@@ -27,7 +28,7 @@ internal suspend fun startCameraWhenPermitted(
     if (permissionState.value) {
         // Configuring the camera comes before settings are observed; with permission denied,
         // neither runs and nothing retries here.
-        viewModel.cameraWrapper.configureCamera()
+        (viewModel.cameraWrapper.repository.frameworkHolder.value as CameraFramework).configureCamera()
         viewModel.observeSettings(action)
     }
 }

@@ -58,7 +58,7 @@ import androidx.lifecycle.viewModelScope as lifecycleScope
 class CameraScreenViewModel(
     private val scope: AppDispatcher,
     stateRepositoryHolder: RepositoryHolder,
-    private val cameraWrapper: CameraWrapper,
+    val cameraWrapper: CameraWrapper,
     private val settingsWrapper: CameraWrapper,
     private val flashWrapper: CaptureHolder,
     private val repositoryHolder: RepositoryHolder,

@@ -12,7 +12,7 @@ import unnamed.ClickAction;
 import unnamed.ColorTokens2;
 import kotlin.jvm.functions.Function3;
 import unnamed.ComposeHelpers;
-import unnamed.ComposeTracing;
+import unnamed.ComposeDefaults;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -43,7 +43,7 @@ import unnamed.SpacerComposable;
 import unnamed.TextContent;
 import unnamed.TextStyleConfig;
 import unnamed.TextStyles;
-import unnamed.TraceMarker;
+import unnamed.ComposableKey;
 import unnamed.VerticalArrangement;
 import androidx.compose.ui.text.TextStyle;
 
@@ -81,7 +81,7 @@ public final class ReceivedBubbleContent implements Function3 {
         boolean shouldExecute = (changed & 0x13) != 18;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
-            TraceMarker marker = ComposeTracing.marker;
+            ComposableKey marker = ComposeDefaults.marker;
             Modifier.Companion companion = Modifier.Companion;
             // A highlighted bubble gets 8dp padding around the whole column.
             Modifier bubbleModifier = isHighlighted ? PaddingModifiers.padding(companion, 8.0F) : companion;
@@ -212,7 +212,7 @@ public final class ReceivedBubbleContent implements Function3 {
             // that offset. Zero or negative values leave the width as it is.
             BubbleLayouts.BubbleContent(
                     modifier.then(linkPreview != null ? SizeModifiers.fillMaxWidth(plainModifier, 1.0F) : plainModifier)
-                            .then(Dp.compare(swipeOffset, 0.0F) > 0 ? SizeModifiers.widthIn(plainModifier, swipeOffset, 0.0F, 2) : plainModifier),
+                            .then(Float.compare(swipeOffset, 0.0F) > 0 ? SizeModifiers.widthIn(plainModifier, swipeOffset, 0.0F, 2) : plainModifier),
                     bubbleStyle,
                     message,
                     DarkThemeCheck.isDark(composerImpl) ? ColorTokens2.darkBubbleBackground : ColorTokens2.lightBubbleBackground,

@@ -240,7 +240,7 @@ public final class SentBubbleContent implements Function3 {
                             .then(linkPreview != null
                                     ? SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f)
                                     : Modifier.Companion)
-                            .then(Dp.compare(this.horizontalPadding, 0.0f) > 0
+                            .then(Float.compare(this.horizontalPadding, 0.0f) > 0
                                     ? ColorTheme.widthIn(Modifier.Companion, this.horizontalPadding, 0.0f, 2)
                                     : Modifier.Companion);
             BubbleLayouts.BubbleContent(

@@ -30,7 +30,7 @@ import kotlin.Unit;
 import unnamed.ChatGroupMembersScreenRestart;
 import kotlin.jvm.internal.FunctionReference;
 import unnamed.ChatGroupMembersScaffoldRestart;
-import unnamed.ftb;
+import unnamed.InboxCallback;
 import unnamed.ChatGroupMembersModalRestart;
 import unnamed.i2;
 import unnamed.j2;
@@ -220,13 +220,13 @@ public abstract class ChatGroupMembersScreenKt {
                 Composer.Companion.getClass();
                 // The no-op actions capture nothing, so they are created once and never rebuilt.
                 if (cachedNoOp == empty) {
-                    cachedNoOp = new ftb(21);
+                    cachedNoOp = new InboxCallback(21);
                     composerImpl.updateRememberedValue(cachedNoOp);
                 }
                 Function0 noOpAction = (Function0) cachedNoOp;
                 Object cachedOtherNoOp = composerImpl.rememberedValue();
                 if (cachedOtherNoOp == empty) {
-                    cachedOtherNoOp = new ftb(21);
+                    cachedOtherNoOp = new InboxCallback(21);
                     composerImpl.updateRememberedValue(cachedOtherNoOp);
                 }
                 Function0 otherNoOpAction = (Function0) cachedOtherNoOp;
@@ -332,13 +332,13 @@ public abstract class ChatGroupMembersScreenKt {
                     Object cachedNoOp = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
                     if (cachedNoOp == empty) {
-                        cachedNoOp = new ftb(21);
+                        cachedNoOp = new InboxCallback(21);
                         composerImpl.updateRememberedValue(cachedNoOp);
                     }
                     Function0 noOpAction = (Function0) cachedNoOp;
                     Object cachedOtherNoOp = composerImpl.rememberedValue();
                     if (cachedOtherNoOp == empty) {
-                        cachedOtherNoOp = new ftb(21);
+                        cachedOtherNoOp = new InboxCallback(21);
                         composerImpl.updateRememberedValue(cachedOtherNoOp);
                     }
                     // The third boolean is always false here.
@@ -372,7 +372,7 @@ public abstract class ChatGroupMembersScreenKt {
                     Object cachedNoOp = composerImpl.rememberedValue();
                     Composer.Companion.getClass();
                     if (cachedNoOp == empty) {
-                        cachedNoOp = new ftb(21);
+                        cachedNoOp = new InboxCallback(21);
                         composerImpl.updateRememberedValue(cachedNoOp);
                     }
                     Function0 noOpAction = (Function0) cachedNoOp;

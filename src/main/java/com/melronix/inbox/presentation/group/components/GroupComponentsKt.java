@@ -30,7 +30,7 @@ import unnamed.AvatarPickLambda;
 import unnamed.AvatarRemoveLambda;
 import unnamed.AvatarSheetHidden;
 import unnamed.AvatarSheetShown;
-import unnamed.AvatarState;
+import unnamed.AvatarSheetState;
 import unnamed.BackHandlerLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import unnamed.ChatAvatarActionsRecompose;
 import unnamed.CollectionUtilsKt;
-import unnamed.ColorPalette;
+import unnamed.ColorTokens2;
 import unnamed.Color2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -56,16 +56,15 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.DialogButton;
 import unnamed.Effects;
 import kotlin.jvm.internal.FunctionReference;
-import unnamed.GroupChatUiState;
-import unnamed.GroupMembersContent;
+import unnamed.NewGroupScreenContent;
 import unnamed.GroupModalSurfaceRecompose;
 import unnamed.GroupScreenRecompose;
 import unnamed.IllegalStateHelper;
-import unnamed.InitialGroupChatUiState;
+import unnamed.LoadingState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import unnamed.LocalStoreOwnerKt;
 import androidx.compose.ui.Modifier;
-import unnamed.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ResultContract;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -87,7 +86,7 @@ import unnamed.ViewModelCallbackLambda;
 import unnamed.ViewModelComposables;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelHelpers;
-import unnamed.WhenBranchErrors;
+import unnamed.ComposeErrors;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -195,7 +194,7 @@ public abstract class GroupComponentsKt {
             queryValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(queryValue);
          }
-         MutableStateHolder lastEmittedQuery = (MutableStateHolder) queryValue;
+         MutableState lastEmittedQuery = (MutableState) queryValue;
          LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composerImpl, 0, 3);
          SheetState modalSheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
          Object holderValue = composerImpl.rememberedValue();
@@ -241,7 +240,7 @@ public abstract class GroupComponentsKt {
          // The keys are the last emitted query plus both sizes. Adding a member without changing
          // the count does not relaunch the effect.
          Effects.launchedEffectWithKeys(currentQuery, selectedCount, queryCount, (Function2) scrollEffect, composerImpl);
-         long containerColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.darkContainer : ColorPalette.lightContainer;
+         long containerColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkSheetBackground : ColorTokens2.lightSheetBackground;
          AddGroupMembersModalScope bottomSheetContent = new AddGroupMembersModalScope();
          bottomSheetContent.isEditMode = isEditMode;
          bottomSheetContent.snackbarState = snackbarState;
@@ -350,7 +349,7 @@ public abstract class GroupComponentsKt {
             nameValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(nameValue);
          }
-         MutableStateHolder groupNameValue = (MutableStateHolder) nameValue;
+         MutableState groupNameValue = (MutableState) nameValue;
          Object holderValue = composerImpl.rememberedValue();
          if (holderValue == empty) {
             holderValue = new FocusRequester();
@@ -378,21 +377,21 @@ public abstract class GroupComponentsKt {
          Modifier fillModifier = SizeModifiers.fillMaxSize;
          // The result of then() is discarded; fillModifier itself is passed to the sheet below.
          currentModifier.then(fillModifier);
-         long containerColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorPalette.darkContainer : ColorPalette.lightContainer;
-         GroupMembersContent bottomSheetContent = new GroupMembersContent();
-         bottomSheetContent.isEditMode = isEditMode;
-         bottomSheetContent.snackbarState = snackbarState;
-         bottomSheetContent.sheetState = sheetState;
-         bottomSheetContent.countContacts = countContacts;
-         bottomSheetContent.avatarLoader = avatarLoader;
-         bottomSheetContent.members = members;
-         bottomSheetContent.onValueChange = onValueChange;
-         bottomSheetContent.onCategorySelected = onCategorySelected;
-         bottomSheetContent.groupNameValue = groupNameValue;
-         bottomSheetContent.onBack = onBack;
-         bottomSheetContent.sheetStateHolder = sheetStateHolder;
+         long containerColor = DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.darkSheetBackground : ColorTokens2.lightSheetBackground;
+         NewGroupScreenContent bottomSheetContent = new NewGroupScreenContent();
+         bottomSheetContent.showAddMembers = isEditMode;
+         bottomSheetContent.onBackClick = snackbarState;
+         bottomSheetContent.snackbarHostState = sheetState;
+         bottomSheetContent.memberCount = countContacts;
+         bottomSheetContent.groupAvatar = avatarLoader;
+         bottomSheetContent.tabs = members;
+         bottomSheetContent.onAddClick = onValueChange;
+         bottomSheetContent.onTabSelected = onCategorySelected;
+         bottomSheetContent.searchQuery = groupNameValue;
+         bottomSheetContent.onGroupChanged = onBack;
+         bottomSheetContent.onSearchChange = sheetStateHolder;
          bottomSheetContent.groupName = groupName;
-         bottomSheetContent.contactId = contactId;
+         bottomSheetContent.currentUserId = contactId;
          VarHandle.storeStoreFence();
          ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(1174662736, true, bottomSheetContent, composerImpl, 54);
          // The flag value 6 marks onValueChange as static for the sheet. Its later changes do not
@@ -504,7 +503,7 @@ public abstract class GroupComponentsKt {
             nameValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(nameValue);
          }
-         MutableStateHolder groupNameState = (MutableStateHolder) nameValue;
+         MutableState groupNameState = (MutableState) nameValue;
          // The members effect is keyed on the members list. Passing a new list instance re-pushes
          // the selection to the view model.
          boolean membersEffectInvalid = composerImpl.changedInstance(members) | composerImpl.changedInstance(currentViewModel);
@@ -538,7 +537,7 @@ public abstract class GroupComponentsKt {
          // A replace group keeps the surface block in its own slot range, separate from the avatar
          // sheet state read afterward.
          composerImpl.startReplaceGroup(-610083165);
-         GroupChatUiState uiState = (GroupChatUiState) FlowExtKt.collectAsStateWithLifecycle(currentViewModel.uiState, InitialGroupChatUiState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+         Object uiState = (Object) FlowExtKt.collectAsStateWithLifecycle(currentViewModel.getUiState(), LoadingState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          String groupName = (String) groupNameState.getValue();
          boolean groupChangedInvalid = composerImpl.changedInstance(currentViewModel);
          Object groupChangedValue = composerImpl.rememberedValue();
@@ -566,7 +565,7 @@ public abstract class GroupComponentsKt {
          // first two slots. 0x180 marks sheetState as static.
          GroupModalSurface(isCreateMode, avatarLoader, sheetState, groupName, uiState, onGroupChanged, (Function0) backValue, composerImpl, resolvedDirty >> 9 & 0xe | 0x180 | resolvedDirty << 3 & 0x70);
          composerImpl.endReplaceGroup();
-         AvatarState avatarSheetState = (AvatarState) FlowExtKt.collectAsStateWithLifecycle(currentViewModel.avatarSheetState, AvatarSheetHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+         AvatarSheetState avatarSheetState = (AvatarSheetState) FlowExtKt.collectAsStateWithLifecycle(currentViewModel.avatarSheetState, AvatarSheetHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          // A blank or empty group name counts as having no avatar, so the remove action is hidden.
          boolean hasGroupName = !StringsKt.isBlank((String) groupNameState.getValue());
          boolean dismissInvalid = composerImpl.changedInstance(currentViewModel);
@@ -621,7 +620,7 @@ public abstract class GroupComponentsKt {
       }
    }
 
-   public static final void ChatAvatarActions(AvatarState avatarState, boolean hasExistingAvatar, Function0 onChangeAvatarClicked, Function0 onRemoveAvatarClicked, Function1 onImagePicked, Composer composer, int changed) {
+   public static final void ChatAvatarActions(AvatarSheetState avatarState, boolean hasExistingAvatar, Function0 onChangeAvatarClicked, Function0 onRemoveAvatarClicked, Function1 onImagePicked, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(-1216970498);
       // onRemoveAvatarClicked is not change-checked, so its slot stays 0 and it cannot trigger
@@ -699,7 +698,7 @@ public abstract class GroupComponentsKt {
             composerImpl.endReplaceGroup();
          } else {
             if (!Intrinsics.areEqual(avatarState, AvatarSheetHidden.INSTANCE)) {
-               throw WhenBranchErrors.noMatchingBranch(composerImpl, -1277537181, false);
+               throw ComposeErrors.noWhenBranch(composerImpl, -1277537181, false);
             }
             composerImpl.startReplaceGroup(-947245200);
             composerImpl.endReplaceGroup();
@@ -720,7 +719,7 @@ public abstract class GroupComponentsKt {
       }
    }
 
-   public static final void GroupModalSurface(boolean isCreateMode, AvatarUtils avatarLoader, SnackbarHostState sheetState, String groupName, GroupChatUiState uiState, Function1 onGroupChanged, Function0 onBack, Composer composer, int changed) {
+   public static final void GroupModalSurface(boolean isCreateMode, AvatarUtils avatarLoader, SnackbarHostState sheetState, String groupName, Object uiState, Function1 onGroupChanged, Function0 onBack, Composer composer, int changed) {
       ComposerImpl composerImpl = (ComposerImpl) composer;
       composerImpl.startRestartGroup(1660075936);
       int dirty;
@@ -758,7 +757,7 @@ public abstract class GroupComponentsKt {
             keyboardValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composerImpl.updateRememberedValue(keyboardValue);
          }
-         MutableStateHolder isKeyboardVisible = (MutableStateHolder) keyboardValue;
+         MutableState isKeyboardVisible = (MutableState) keyboardValue;
          androidx.compose.ui.Modifier.Companion modifierCompanion = Modifier.Companion;
          Modifier fillModifier = SizeModifiers.fillMaxSize;
          // The combined modifier is discarded; fillModifier alone is passed to the surface.

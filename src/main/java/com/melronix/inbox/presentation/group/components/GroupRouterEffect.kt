@@ -3,13 +3,13 @@ package com.melronix.inbox.presentation.group.components
 import com.melronix.inbox.presentation.group.router.GroupChatRouter
 import com.melronix.inbox.presentation.group.viewmodel.GroupChatViewModel
 import kotlinx.coroutines.CoroutineScope
-import unnamed.GroupScreenState
+import androidx.activity.compose.ManagedActivityResultLauncher as GroupScreenState
 
 private suspend fun GroupRouterEffect(
     router: GroupChatRouter,
     scope: CoroutineScope,
     viewModel: GroupChatViewModel,
-    screenState: GroupScreenState
+    screenState: GroupScreenState<*, *>
 ) {
     // Hands the router the caller's scope, so its work ends when that scope is cancelled.
     router.init(scope, viewModel, screenState)

@@ -61,12 +61,11 @@ object RefreshRolesIntent : GroupChatIntent
 /** Also sent as the event that closes the screen. */
 object DismissIntent : GroupChatIntent
 
-/** The selection sheet's buttons (also sent on as events). */
-sealed interface ModalIntent
-
-object ConfirmSelectionIntent : ModalIntent
-
-object CancelSelectionIntent : ModalIntent
+/**
+ * The avatar sheet's requests (camera, gallery: unnamed.GroupAvatarFromCamera/GroupAvatarFromGallery),
+ * sent on as the router's events (EventCollector case 16).
+ */
+interface ModalIntent
 
 /** Gives a limit (recipients, roles, lists). */
 fun interface LimitProvider {

@@ -5,23 +5,23 @@ import kotlin.coroutines.CoroutineContext;
 import unnamed.ActivityHolder3;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.DialogHost;
-import unnamed.NavigationTarget;
-import unnamed.SheetHost;
+import unnamed.RouteTarget;
+import unnamed.ScreenNavigator;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import com.melronix.inbox.presentation.group.viewmodel.GroupChatViewModel;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class GroupChatRouter {
     public CoroutineContext scope;
-    public NavigationTarget navigation;
-    public DialogHost dialogs;
+    public ScreenNavigator navigation;
+    public RouteTarget dialogs;
     public ActivityHolder3 sheets;
 
     /**
      * Each call launches another coroutine in viewModelScope; the init block receives viewModel,
      * this router and sheetState.
      */
-    public final void init(CoroutineScope viewModelScope, final GroupChatViewModel viewModel, SheetHost sheetState) {
+    public final void init(CoroutineScope viewModelScope, final GroupChatViewModel viewModel, ManagedActivityResultLauncher sheetState) {
         // A null argument throws NullPointerException before anything is launched.
         viewModelScope.getClass();
         viewModel.getClass();

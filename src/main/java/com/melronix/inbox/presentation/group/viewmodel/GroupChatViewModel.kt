@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.melronix.inbox.presentation.group.model.CancelSelectionIntent
+import unnamed.GroupAvatarFromGallery as CancelSelectionIntent
 import com.melronix.persistance.repositories.ChatRepository
 import com.melronix.inbox.presentation.group.model.ClearSearchIntent
-import com.melronix.inbox.presentation.group.model.ConfirmSelectionIntent
+import unnamed.GroupAvatarFromCamera as ConfirmSelectionIntent
 import com.melronix.inbox.presentation.group.model.ContentState
 import com.melronix.inbox.presentation.group.model.DeselectIntent
 import com.melronix.inbox.presentation.group.model.DismissIntent
@@ -28,6 +28,7 @@ import com.melronix.inbox.presentation.group.model.LimitProvider
 import com.melronix.inbox.presentation.group.model.ListMembersUseCase
 import com.melronix.inbox.presentation.group.model.LoadIntent
 import unnamed.LoadingState
+import unnamed.AvatarSheetHidden
 import com.melronix.inbox.presentation.group.model.MemberItem
 import com.melronix.inbox.presentation.group.model.MemberUiMapper
 import com.melronix.inbox.presentation.group.model.MembersRepository
@@ -76,6 +77,12 @@ class GroupChatViewModel(
 
     private val _events = MutableSharedFlow<Any>()
     val events: SharedFlow<Any> = _events
+
+    private val _avatarSheetState = MutableStateFlow<Any>(AvatarSheetHidden)
+
+    /** The group avatar's action sheet: AvatarSheetHidden or AvatarSheetShown (GroupScreen reads the field). */
+    @JvmField
+    val avatarSheetState: StateFlow<Any> = _avatarSheetState
 
     /** Items of the tab currently shown, before any search. */
     private var allItems: List<RecipientItem> = emptyList()
@@ -327,6 +334,11 @@ class GroupChatViewModel(
                 }
             }.getOrElse { role.memberCount }
         }
+    }
+
+    /** Closes the avatar's action sheet (its dismiss, and before each of its rows). */
+    fun dismissAvatarSheet() {
+        _avatarSheetState.value = AvatarSheetHidden
     }
 
     fun reset() {

@@ -14,7 +14,7 @@ import com.melronix.inbox.presentation.onetoone.model.ChatRepository
 import com.melronix.inbox.presentation.onetoone.model.ChatStartedEvent
 import com.melronix.inbox.presentation.onetoone.model.CloseAction
 import unnamed.CloseEvent
-import unnamed.CompositeCodecAdapter
+import com.melronix.inbox.presentation.onetoone.model.DirectChatMapper as CompositeCodecAdapter
 import com.melronix.inbox.presentation.onetoone.model.MemberModelMapper
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers

@@ -33,14 +33,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel
 import com.melronix.messenger.R
 import kotlinx.coroutines.launch
-import unnamed.BarContainer
+import androidx.compose.material3.SnackbarHostState as u
+import androidx.compose.material3.BottomAppBar as BarContainer
 import unnamed.CameraBackground
 import unnamed.CameraUiState
 import unnamed.CaptureMode
 import unnamed.InitialCameraUiState
-import unnamed.PhotoMode
-import unnamed.TabRowSettings
-import unnamed.VideoMode
+import unnamed.CaptureMode.Photo as PhotoMode
+import unnamed.CaptureMode.Video as VideoMode
 
 /**
  * Bottom bar that displays the tabs for switching between video and image capturing.
@@ -60,7 +60,7 @@ fun BottomBar(
     try {
         // A missing field or a refused access lands in the catch below, so the tab row keeps its
         // default minimum width and nothing else fails.
-        val field = TabRowSettings::class.java.getDeclaredField("ScrollableTabRowMinimumTabWidth")
+        val field = Class.forName("androidx.compose.material3.TabRowKt").getDeclaredField("ScrollableTabRowMinimumTabWidth")
         field.isAccessible = true
         field.set(context, 0f)
     } catch (e: Exception) {
@@ -156,13 +156,13 @@ fun CameraScreen(
 
     // Keyed on the owner, so a new lifecycle owner registers the view model again.
     LaunchedEffect(lifecycleOwner) {
-        lifecycleOwner.lifecycle.addObserver(viewModel)
+        collectEffects(viewModel, lifecycleOwner)
     }
 
     // Keyed on Unit, so the camera is bound only once, to the first lifecycle owner, even if the
     // owner changes later.
     LaunchedEffect(Unit) {
-        viewModel.bindCamera(lifecycleOwner)
+        initCamera(viewModel, lifecycleOwner)
     }
 
     isFlashOn.value = viewModel.flash.collectAsStateWithLifecycle(false).value

@@ -4,11 +4,11 @@ import androidx.lifecycle.LifecycleOwner
 import com.melronix.media.data.framework.CameraFramework
 import com.melronix.media.presentation.camera.viewmodel.CameraScreenViewModel
 
-suspend inline fun initCamera(
+internal suspend inline fun initCamera(
     viewModel: CameraScreenViewModel,
     lifecycleOwner: LifecycleOwner,
 ) {
-    val gl = viewModel.cameraDelegate.repository.dataSource.framework
-    (gl as CameraFramework).initialize()
+    val gl = viewModel.cameraDelegate.repository.frameworkRef.instance
+    (gl as CameraFramework).configureCamera()
     viewModel.applyFilter(lifecycleOwner)
 }

@@ -119,7 +119,7 @@ class CameraScreenViewModel(
     val mutableEffects = MutableSharedFlow<Any?>(0, 7)
     val effects = mutableEffects
 
-    val mutableFlash = MutableSharedFlow<Any?>(0, 7)
+    val mutableFlash = MutableSharedFlow<Boolean>(0, 7)
     val flash = mutableFlash
 
     suspend fun onCameraFlipped() {
@@ -285,7 +285,7 @@ class CameraScreenViewModel(
                 // The recording is closed and cleared here, before the follow-up coroutine starts.
                 framework.recording?.close()
                 framework.recording = null
-                viewModelScope.launch(scope, block = `CameraScreenViewModel$onIntent$3$1`(this, null))
+                viewModelScope.launch(scope) { emitStartCaptureAgain() }
             }
 
             ClosePreview -> {
@@ -297,15 +297,15 @@ class CameraScreenViewModel(
             }
 
             ConfirmMedia -> {
-                viewModelScope.launch(scope, block = `CameraScreenViewModel$onIntent$4`(this, null))
+                viewModelScope.launch(scope) { emitStartCapture() }
             }
 
             DiscardMedia -> {
-                viewModelScope.launch(scope, block = `CameraScreenViewModel$onIntent$5`(this, null))
+                viewModelScope.launch(scope) { emitFlashOff() }
             }
 
             RetakeMedia -> {
-                viewModelScope.launch(scope, block = `CameraScreenViewModel$onIntent$6`(this, null))
+                viewModelScope.launch(scope) { handleCameraFlip() }
             }
 
             ClearCaption -> {
@@ -322,7 +322,7 @@ class CameraScreenViewModel(
                 // The camera is dismissed first; the gallery work then runs on the background
                 // dispatcher.
                 dismissHandler.execute()
-                viewModelScope.launch(scope, block = `CameraScreenViewModel$onIntent$7`(this, null))
+                viewModelScope.launch(scope) { emitResetCapture() }
             }
 
             is OpenFiles -> {
@@ -335,7 +335,7 @@ class CameraScreenViewModel(
                 // The camera is dismissed first; the file work then runs on the background
                 // dispatcher.
                 dismissHandler.execute()
-                viewModelScope.launch(scope, block = `CameraScreenViewModel$onIntent$8`(this, null))
+                viewModelScope.launch(scope) { emitSwitchCamera() }
             }
         }
     }

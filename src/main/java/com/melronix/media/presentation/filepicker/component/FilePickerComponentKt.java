@@ -22,7 +22,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.Dispatcher2;
-import unnamed.FilePickerState;
+import unnamed.FilePickerScreenViewState;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LayoutNodeConstants;
 import unnamed.LifecycleLocals;
@@ -41,7 +41,7 @@ import androidx.compose.runtime.EffectsKt;
 
 public abstract class FilePickerComponentKt {
 	public static final void FilePickerScreen(
-			Modifier modifier, FilePickerState uiState, Function1 onFilesSelected, Composer composer, int changed
+			Modifier modifier, FilePickerScreenViewState uiState, Function1 onFilesSelected, Composer composer, int changed
 	) {
 		modifier.getClass();
 		uiState.getClass();

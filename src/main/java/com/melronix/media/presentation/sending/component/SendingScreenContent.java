@@ -12,6 +12,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.Bounds;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import unnamed.ChatSelectionEffect;
@@ -46,18 +48,13 @@ import androidx.compose.ui.Modifier;
 import unnamed.NoEffect;
 import unnamed.NoticeEffect;
 import unnamed.RecipientList;
-import unnamed.ScaffoldLayout;
+import unnamed.Scaffolds;
 import unnamed.SendingEffect;
 import unnamed.TopBarState;
 import androidx.compose.runtime.State;
 import unnamed.WorkSpecKeyFactory;
-import unnamed.hl;
-import unnamed.i2c;
-import unnamed.m39;
 import unnamed.nfa;
 import unnamed.ogb;
-import unnamed.qz3;
-import unnamed.ui9;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -174,15 +171,10 @@ public abstract class SendingScreenContent {
         // invalidated.
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            i2c restartLambda = new i2c(0);
-            restartLambda.f = avatarLoader;
-            restartLambda.g = effect;
-            restartLambda.b_3 = onRemoveContact;
-            restartLambda.c = onDiscard;
-            restartLambda.d = modalOnIntent;
-            restartLambda.e = onDismissIntent;
-            restartLambda.h = chatFlow;
-            recomposeScope.updateScope(restartLambda);
+            recomposeScope.updateScope((restartComposer, restartFlags) -> {
+                SendingEffectHost(avatarLoader, effect, onRemoveContact, onDiscard, modalOnIntent, onDismissIntent, chatFlow, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -246,25 +238,17 @@ public abstract class SendingScreenContent {
             // The flags 805309878 and 432 are the fixed change masks passed to the scaffold for
             // its lambdas and defaults. Their slot layout must match the scaffold's parameter
             // order.
-            ScaffoldLayout.scaffold(modifier, topBar, bottomBar, host, null, 0, backgroundColor, 0L, null,
+            Scaffolds.Scaffold(modifier, topBar, bottomBar, host, null, 0, backgroundColor, 0L, null,
                     ComposableLambdaKt.rememberComposableLambda(-1730423995, true, contentLambda, composerImpl, 54), composerImpl, 805309878, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            m39 restartLambda = new m39(1);
-            restartLambda.f = screen;
-            restartLambda.g = messageType;
-            restartLambda.h = topBarState;
-            restartLambda.i = recipients;
-            restartLambda.j_2 = imageAttributes;
-            restartLambda.k = commonAttributes;
-            restartLambda.b = onClick;
-            restartLambda.c = onMenuClick;
-            restartLambda.d = onBack;
-            restartLambda.e = changed;
-            recomposeScope.updateScope(restartLambda);
+            recomposeScope.updateScope((restartComposer, restartFlags) -> {
+                SendingScaffold(screen, messageType, topBarState, recipients, imageAttributes, commonAttributes, onClick, onMenuClick, onBack, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -318,9 +302,7 @@ public abstract class SendingScreenContent {
             boolean sendingChanged = composerImpl.changedInstance(sendingScreenViewModel);
             Object intentValue = composerImpl.rememberedValue();
             if (sendingChanged || intentValue == empty) {
-                SendingScreenKt$SendingScreen$1$2$1 intentReference = new SendingScreenKt$SendingScreen$1$2$1(1, sendingScreenViewModel,
-                        SendingScreenViewModel.class, "onIntent",
-                        "onIntent(Lcom/melronix/media/presentation/sending/model/SendingScreenIntent;)V", 0);
+                Function1 intentReference = SendingIntentRef1Kt.sendingIntentRef1(sendingScreenViewModel);
                 composerImpl.updateRememberedValue(intentReference);
                 intentValue = intentReference;
             }
@@ -329,16 +311,20 @@ public abstract class SendingScreenContent {
             // These callbacks capture only the state holders, which never change, so they are
             // remembered once and never rebuilt.
             if (firstCallbackValue == empty) {
-                ui9 firstLambda = new ui9(9);
-                firstLambda.b = mutableStateHolder2;
+                Function1 firstLambda = value -> {
+                    mutableStateHolder2.setValue(value);
+                    return Unit.INSTANCE;
+                };
                 firstCallbackValue = firstLambda;
                 composerImpl.updateRememberedValue(firstCallbackValue);
             }
             Function1 callback32 = (Function1) firstCallbackValue;
             Object secondCallbackValue = composerImpl.rememberedValue();
             if (secondCallbackValue == empty) {
-                ui9 secondLambda = new ui9(10);
-                secondLambda.b = mutableStateHolder22;
+                Function1 secondLambda = value -> {
+                    mutableStateHolder22.setValue(value);
+                    return Unit.INSTANCE;
+                };
                 secondCallbackValue = secondLambda;
                 composerImpl.updateRememberedValue(secondCallbackValue);
             }
@@ -354,16 +340,20 @@ public abstract class SendingScreenContent {
             SendingEffect effect = (SendingEffect) FlowExtKt.collectAsStateWithLifecycle(sendingScreenViewModel.effectFlow, NoEffect.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             Object removeValue = composerImpl.rememberedValue();
             if (removeValue == empty) {
-                hl removeLambda = new hl(27);
-                removeLambda.b = mutableStateHolder2;
+                Function0 removeLambda = () -> {
+                    mutableStateHolder2.setValue(null);
+                    return Unit.INSTANCE;
+                };
                 removeValue = removeLambda;
                 composerImpl.updateRememberedValue(removeValue);
             }
             Function0 onRemoveContact = (Function0) removeValue;
             Object discardValue = composerImpl.rememberedValue();
             if (discardValue == empty) {
-                hl discardLambda = new hl(28);
-                discardLambda.b = mutableStateHolder22;
+                Function0 discardLambda = () -> {
+                    mutableStateHolder22.setValue(null);
+                    return Unit.INSTANCE;
+                };
                 discardValue = discardLambda;
                 composerImpl.updateRememberedValue(discardValue);
             }
@@ -371,9 +361,7 @@ public abstract class SendingScreenContent {
             boolean modalChanged = composerImpl.changedInstance(sendingScreenViewModel);
             Object modalValue = composerImpl.rememberedValue();
             if (modalChanged || modalValue == empty) {
-                SendingScreenKt$SendingScreen$2$3$1 modalReference = new SendingScreenKt$SendingScreen$2$3$1(1, sendingScreenViewModel,
-                        SendingScreenViewModel.class, "onIntent",
-                        "onIntent(Lcom/melronix/media/presentation/sending/model/SendingScreenIntent;)V", 0);
+                Function1 modalReference = SendingIntentRef2Kt.sendingIntentRef2(sendingScreenViewModel);
                 composerImpl.updateRememberedValue(modalReference);
                 modalValue = modalReference;
             }
@@ -383,9 +371,7 @@ public abstract class SendingScreenContent {
             boolean chatSelectionChanged = (0x70000 & dirty) == 131072 || composerImpl.changedInstance(chatSelectionViewModel);
             Object chatIntentValue = composerImpl.rememberedValue();
             if (chatSelectionChanged || chatIntentValue == empty) {
-                chatIntentValue = new SendingScreenKt$SendingScreen$2$4$1(1, chatSelectionViewModel,
-                        ChatSelectionViewModel.class, "onIntent",
-                        "onIntent(Lcom/melronix/chat/presentation/chatselection/model/ChatSelectionIntent;)V", 0);
+                chatIntentValue = ChatSelectionIntentRefKt.chatSelectionIntentRef(chatSelectionViewModel);
                 composerImpl.updateRememberedValue(chatIntentValue);
             }
             // 0xd80 marks the remembered callbacks in slots 3 and 4 and the chatFlow slot as
@@ -396,14 +382,10 @@ public abstract class SendingScreenContent {
         }
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            qz3 restartLambda = new qz3(3);
-            restartLambda.d = avatarLoader;
-            restartLambda.b_3 = screen;
-            restartLambda.e = messageType;
-            restartLambda.f = recipients;
-            restartLambda.c_3 = sendingScreenViewModel;
-            restartLambda.g = chatSelectionViewModel;
-            recomposeScope.updateScope(restartLambda);
+            recomposeScope.updateScope((restartComposer, restartFlags) -> {
+                SendingScreen(avatarLoader, screen, messageType, recipients, sendingScreenViewModel, chatSelectionViewModel, restartComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 

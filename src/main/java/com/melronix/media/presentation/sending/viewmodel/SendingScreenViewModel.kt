@@ -21,6 +21,16 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import androidx.camera.core.CameraSelector
+import unnamed.ChatMention
+import unnamed.ClosePressed
+import unnamed.CropInfo
+import unnamed.EditRequest
+import unnamed.SendMediaRequest
+import unnamed.SendingFile
+import unnamed.SendingUserMention
+import unnamed.TrimRange
 import unnamed.AddTextItem
 import unnamed.AndroidBlurPath
 import unnamed.DrawPathWithPaint as AndroidDrawPath
@@ -728,5 +738,111 @@ class SendingScreenViewModel(
 
             is ValueChanged -> valueHandler.submit(intent.value)
         }
+    }
+
+    /**
+     * Starts the sending screen with the values the media activity was launched with: the chat,
+     * the draft text with its mentions, the replied message and the attached file.
+     */
+    private suspend fun loadMedia(intent: MediaLoadRequested) {
+        val mentions = intent.mentions.map { mentionMapper.map(it) }
+        (stateAction.repository.dataSource as SendingDataSource).onSendingScreenInit(
+            intent.chatId,
+            intent.message,
+            ArrayList(mentions),
+            intent.replyId,
+            intent.attachmentPath
+        )
+    }
+
+    /** Whether the item has edits that are not yet rendered into its file. */
+    private fun hasPendingEdits(item: EditRequest): Boolean =
+        item.strokes.isNotEmpty() || item.texts.isNotEmpty() || item.pathItems.isNotEmpty() ||
+            item.circleItems.isNotEmpty() || item.isCropped
+
+    /**
+     * Renders the pending edits of the item into a new file; the item then points at that file
+     * and keeps no edits. A failed write (null) keeps the item and its edits.
+     */
+    private fun renderEdits(source: SendingDataSource, item: EditRequest): EditRequest {
+        if (!hasPendingEdits(item)) return item
+        val file = source.settings.saveEditedImage(item) ?: return item
+        return item.copy(
+            path = file.path,
+            strokes = emptyList(),
+            texts = emptyList(),
+            crop = CropInfo(),
+            isCropped = false,
+            pathItems = emptyList(),
+            circleItems = emptyList()
+        )
+    }
+
+    /** Applies the edits of the selected item, then lowers the loading flag. */
+    private suspend fun applyChanges() {
+        val source = loadingFlag.repository.dataSource as SendingDataSource
+        val holder = source.sendingState
+        holder.items = holder.items.mapIndexed { index, item ->
+            if (index == source.selectedIndex) renderEdits(source, item) else item
+        }
+        val state = source.sendingStateFlow.value as? MediaEditorState
+        if (state != null) {
+            source.sendingStateFlow.value = state.copy(items = holder.items)
+        }
+        loadingFlag.replace(false)
+    }
+
+    /**
+     * Writes the pending edits of every item to files, then hands the files with their captions,
+     * mentions and replied message to the router (SendMediaRequest), for the chats of the screen.
+     */
+    private suspend fun sendMedia() {
+        val source = loadingFlag.repository.dataSource as SendingDataSource
+        val holder = source.sendingState
+        holder.items = holder.items.map { renderEdits(source, it) }
+        val state = source.sendingStateFlow.value as? MediaEditorState
+        if (state != null) {
+            source.sendingStateFlow.value = state.copy(items = holder.items)
+        }
+        // Short pause of 50 ms before the send request goes out.
+        delay(50)
+        val current = source.sendingStateFlow.value
+        val users = current?.users.orEmpty()
+        val files = holder.items.map { item ->
+            SendingFile(
+                item.path,
+                item.trim as TrimRange?,
+                item.text,
+                item.mentions.map { mention ->
+                    // A mention without an id is the "all" mention of the chat.
+                    val id = mention.id
+                    if (id == null) {
+                        ChatMention(mention.start, source.application.getString(R.string.all))
+                    } else {
+                        SendingUserMention(mention.start, users.first { it.userId == id }.name, id)
+                    }
+                },
+                item.bodyProtobufMeta
+            )
+        }
+        val chatIds = ArrayList(current?.channels.orEmpty().map { it.chatId })
+        // Loader is hidden just before the send request is emitted.
+        loadingFlag.replace(false)
+        uiEffects.value = SendMediaRequest().apply {
+            mediaList = files
+            chatsList = chatIds
+        }
+    }
+
+    /** Switches the camera between the back and the front lens. */
+    private suspend fun turnCamera() {
+        val framework = navigator.repository.frameworkRef.instance as CameraFramework
+        framework.lensFacing = if (framework.lensFacing == CameraSelector.DEFAULT_BACK_CAMERA) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
+        framework.bindUseCases()
+    }
+
+    /** Leaves the sending screen. */
+    private suspend fun dismiss() {
+        uiEffects.value = ClosePressed
     }
 }

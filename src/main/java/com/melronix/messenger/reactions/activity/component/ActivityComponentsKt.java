@@ -415,7 +415,7 @@ public abstract class ActivityComponentsKt {
                 }
                 // Relative label: just now, time of day, yesterday, weekday or full date
                 Date date = new Date(timestamp);
-                int timeMarker = TimeConstants.marker;
+                int timeMarker = TimeConstants.value;
                 String formatted;
                 // A zero epoch time stands for "no timestamp" and renders as an empty string
                 // rather than a 1970 date.

@@ -33,7 +33,7 @@ import unnamed.EditProfileLambda;
 import kotlin.jvm.functions.Function2;
 import unnamed.ExceptionMessages;
 import unnamed.FactoryThunk;
-import unnamed.IntrinsicMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LayoutNodeConstants;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.internal.FunctionReference;
@@ -282,7 +282,7 @@ public abstract class EditProfileComponents {
       final Modifier.Companion modifierCompanion = Modifier.Companion;
       final Modifier fillModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
       Alignment.Companion.getClass();
-      final IntrinsicMeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
+      final MeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
       // The compound key hash is stored on the layout node so saved state can be tied to this
       // place in the tree.
       final int compoundKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

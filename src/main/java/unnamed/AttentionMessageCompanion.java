@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Companion of AttentionMessageItem; it holds no state.
+ */
+public final class AttentionMessageCompanion {}

@@ -1,0 +1,38 @@
+package unnamed
+
+import com.melronix.core.ChatsHandler
+import com.melronix.core.FeedSyncHandler
+import com.melronix.core.UsersHandler
+import com.melronix.core.entities.IGroup
+import com.melronix.core.entities.IUser
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Creates a group chat through ChatsHandler.createNewChat, as the view-based new-group screen
+ * does (TaskRunnable4 case 5), and suspends until ChatCreateCallback2 resumes with the chat id or
+ * the mapped ChatCreationException.
+ */
+class ChatCreationViewModel(
+    @JvmField val errorMapper: ChatCreateErrorMapper,
+    @JvmField val feedSyncHandler: Lazy<FeedSyncHandler>,
+    private val chatsHandler: ChatsHandler,
+    private val usersHandler: UsersHandler,
+) {
+    /**
+     * The create-chat request has no description or private flag (CreateChatRequest: chatType,
+     * title, col, allowSending, avatar, users, groups, admins, roles), so [isPrivate] and
+     * [description] are not sent. The current user is member and only admin.
+     */
+    suspend fun createGroupChat(isPrivate: Boolean, name: String, description: String, members: List<String>): String =
+        suspendCoroutine { continuation ->
+            val groups = ArrayList<IGroup>()
+            members.mapNotNullTo(groups) { usersHandler.getGroup(it) }
+            val thisUser = chatsHandler.getThisUser()
+            val users = arrayListOf<IUser>(thisUser)
+            val admins = arrayListOf<IUser>(thisUser)
+            val callback = ChatCreateCallback2()
+            callback.viewModel = this
+            callback.continuation = continuation
+            chatsHandler.createNewChat("group", chatsHandler.createNewChatSecret(), name, true, false, groups, users, admins, null, callback)
+        }
+}
