@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.algo.Algorithm;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -7,12 +11,12 @@ import java.util.Iterator;
  * Rebuilds the area clusters from the markers of visible areas, then reclusters both the user and
  * the area managers.
  */
-public final class AreaClusterRefresher implements RefreshCallback {
-    public ClusterMapView map;
+public final class AreaClusterRefresher implements GoogleMap.OnCameraIdleListener {
+    public MelronixMapView map;
 
     @Override
-    public final void refreshClusters() {
-        ClusterMapView mapView = this.map;
+    public final void onCameraIdle() {
+        MelronixMapView mapView = this.map;
         ArrayList<LocationMarker> arrayList = new ArrayList<>();
         Iterator<MapAreaData> it = mapView.getMapAreas().iterator();
         it.getClass();
@@ -25,7 +29,7 @@ public final class AreaClusterRefresher implements RefreshCallback {
                 // Only the first marker whose owner equals the area id is used; areas without a
                 // marker are skipped.
                 for (UserItem userItem : mapView.getAreaMarkers()) {
-                    if (TextUtils2.safeEquals(userItem.owner, mapAreaData.getAreaId())) {
+                    if (TextUtils2.safeEquals(userItem.owner, mapAreaData.getLocation())) {
                         locationMarker = (LocationMarker) userItem;
                         break;
                     }
@@ -35,7 +39,7 @@ public final class AreaClusterRefresher implements RefreshCallback {
                 }
             }
         }
-        MarkerClusterManager clusterManager = mapView.areaClusterManager;
+        ClusterManager clusterManager = mapView.areaClusterManager;
         // A manager that is not yet set raises an uninitialized-property error instead of being
         // skipped.
         if (clusterManager == null) {
@@ -44,26 +48,26 @@ public final class AreaClusterRefresher implements RefreshCallback {
         }
         // Clear and add each hold the algorithm lock separately, so another thread can observe the
         // cleared state in between.
-        LockedAlgorithm algorithm = clusterManager.algorithm;
+        Algorithm algorithm = clusterManager.getAlgorithm();
         algorithm.lock();
         try {
             algorithm.clearItems();
         } finally {
             algorithm.unlock();
         }
-        MarkerClusterManager clusterManager2 = mapView.areaClusterManager;
+        ClusterManager clusterManager2 = mapView.areaClusterManager;
         if (clusterManager2 == null) {
             TextUtils2.throwUninitialized("areaClusterManager");
             throw null;
         }
-        LockedAlgorithm algorithm2 = clusterManager2.algorithm;
+        Algorithm algorithm2 = clusterManager2.getAlgorithm();
         algorithm2.lock();
         try {
-            algorithm2.delegate.addItems(arrayList);
+            algorithm2.addItems(arrayList);
         } finally {
             algorithm2.unlock();
         }
-        MarkerClusterManager clusterManager3 = mapView.userClusterManager;
+        ClusterManager clusterManager3 = mapView.userClusterManager;
         if (clusterManager3 == null) {
             TextUtils2.throwUninitialized("userClusterManager");
             throw null;
@@ -71,7 +75,7 @@ public final class AreaClusterRefresher implements RefreshCallback {
         // The user manager is reclustered too, although only area items changed, and before the
         // area manager.
         clusterManager3.cluster();
-        MarkerClusterManager clusterManager4 = mapView.areaClusterManager;
+        ClusterManager clusterManager4 = mapView.areaClusterManager;
         if (clusterManager4 == null) {
             TextUtils2.throwUninitialized("areaClusterManager");
             throw null;

@@ -59,12 +59,12 @@ public final class AssetLoadHandler extends AssetLoadCallback {
         // Kinds other than 0, 1 and 2 defer to the base behaviour on failure.
         switch (this.kind) {
             case 0:
-                ((FileAttachmentItem) this.target).getBinding().progressBar.setVisibility(8);
+                ((FileAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(8);
                 Logger.error(FileAttachmentItem.TAG, "File attachment decryption failed %s: %s", assetId, str);
                 return;
             case 1:
                 Logger.error(PhotoAttachmentItem.TAG, "File decryption failed %s: %s", assetId, str);
-                ((PhotoAttachmentItem) this.target).getBinding().progressView.setVisibility(8);
+                ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(8);
                 return;
             case 2:
                 // The video row only logs; its progress bar stays as it was.
@@ -94,7 +94,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                 // Rows are recycled, so a late result for a different asset, or one arriving after
                 // the activity closed, is dropped rather than drawn into the wrong row.
                 if (assetId.equals(assetId2) && !activity.isFinishing() && !activity.isDestroyed()) {
-                    fileAttachmentItem.getBinding().progressBar.setVisibility(8);
+                    fileAttachmentItem.getViewHolder().progressBar.setVisibility(8);
                     fileAttachmentItem.localFile = localFile;
                     TextView textView = fileAttachmentItem.fileNameView;
                     if (textView != null) {
@@ -143,7 +143,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                         textView3.setTextColor(activity.getColor(R.color.file_extension_gen));
                     }
                     if (iAttachmentFile != null) {
-                        fileAttachmentItem.getBinding().dateView.setText(DateFormatUtil.formatDate(iAttachmentFile.getAttachedMessage().getDate()));
+                        fileAttachmentItem.getViewHolder().senderView.setText(DateFormatUtil.formatDate(iAttachmentFile.getAttachedMessage().getDate()));
                     }
                     FileBackgroundView fileBackgroundView = fileAttachmentItem.fileRow;
                     if (fileBackgroundView != null) {
@@ -189,7 +189,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                             // The id is stored before the save starts, so a failing save is not
                             // retried on a later decryption.
                             secureStorage.storeObject("SAVED_ASSET_IDS", iPersistenceDictionary);
-                            new MediaSaver(photoAttachmentItem.context, localFile.getAbsolutePath(), Melronix.getInstance().getAppExecutors(), MediaSaver.DEFAULT_CALLBACK).execute();
+                            new MediaSaver(photoAttachmentItem.activity, localFile.getAbsolutePath(), Melronix.getInstance().getAppExecutors(), MediaSaver.DEFAULT_CALLBACK).execute();
                         }
                     }
                     photoAttachmentItem.file = localFile;
@@ -201,7 +201,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                 // Set before the checks below, so the file is kept on the row even when the result
                 // is then dropped.
                 videoAttachmentItem.file = localFile;
-                Activity activity2 = videoAttachmentItem.context;
+                Activity activity2 = videoAttachmentItem.activity;
                 // safeEquals tolerates a null asset id on either side, which is why a separate
                 // null check on assetId follows.
                 if (!TextUtils2.safeEquals(assetId, videoAttachmentItem.attachmentAsset.getAssetId()) || activity2.isFinishing() || activity2.isDestroyed()) {
@@ -215,15 +215,15 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                     Logger.warn(PhotoAttachmentItem.TAG, "Cannot set image for asset %s - file is null", assetId);
                     return;
                 }
-                ImageView imageView = videoAttachmentItem.imageView;
+                ImageView imageView = videoAttachmentItem.thumbnailView;
                 if (imageView != null) {
                     // Clears the previous image so a recycled row does not show a stale thumbnail
                     // while the new one loads.
                     imageView.setImageDrawable(null);
                 }
-                videoAttachmentItem.getBinding().progressBar.setVisibility(8);
+                videoAttachmentItem.getViewHolder().progressBar.setVisibility(8);
                 File file3 = videoAttachmentItem.file;
-                videoAttachmentItem.filePath = file3.getAbsolutePath();
+                videoAttachmentItem.videoPath = file3.getAbsolutePath();
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 File file4 = videoAttachmentItem.file;
                 mediaMetadataRetriever.setDataSource(file4.getAbsolutePath());
@@ -231,10 +231,10 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                 Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(0L);
                 ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(activity2);
                 imageRequestBuilder.data(frameAtTime);
-                ImageView imageView2 = videoAttachmentItem.imageView;
+                ImageView imageView2 = videoAttachmentItem.thumbnailView;
                 imageRequestBuilder.target(imageView2);
                 imageRequestBuilder.scale(Scale.FILL);
-                int dimensionPixelSize = videoAttachmentItem.rootView.getResources().getDimensionPixelSize(R.dimen.message_row_image_border_radius);
+                int dimensionPixelSize = videoAttachmentItem.getViewHolder().itemView.getResources().getDimensionPixelSize(R.dimen.message_row_image_border_radius);
                 // Radius applies to the top two corners only; the bottom two are 0.
                 imageRequestBuilder.transformations(new RoundedCornersTransformation(dimensionPixelSize, dimensionPixelSize, 0.0f, 0.0f));
                 DerStreamWrapper derStreamWrapper = new DerStreamWrapper(0);
@@ -292,7 +292,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
             case 1:
                 PhotoAttachmentItem photoAttachmentItem = (PhotoAttachmentItem) this.target;
                 String str = PhotoAttachmentItem.TAG;
-                BaseActivity activity = photoAttachmentItem.context;
+                BaseActivity activity = photoAttachmentItem.activity;
                 // Checks run before any view work; each failed check logs and drops the thumbnail.
                 if (activity.isDestroyed() || activity.isFinishing()) {
                     Logger.warn(str, "Cannot set thumbnail image for asset %s - activity destroyed", assetId);
@@ -371,7 +371,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                 ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(activity);
                 imageRequestBuilder.data(photoAttachmentItem.file);
                 imageRequestBuilder.scale(Scale.FILL);
-                int dimensionPixelSize2 = photoAttachmentItem.rootView.getResources().getDimensionPixelSize(R.dimen.message_row_image_border_radius);
+                int dimensionPixelSize2 = photoAttachmentItem.getViewHolder().itemView.getResources().getDimensionPixelSize(R.dimen.message_row_image_border_radius);
                 // Static images are rounded at the top two corners by a transformation, as for
                 // video thumbnails.
                 imageRequestBuilder.transformations(new RoundedCornersTransformation(dimensionPixelSize2, dimensionPixelSize2, 0.0f, 0.0f));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * hash cover all seven fields.
  */
 public final class BlurPath {
-   public final ShapePath path;
+   public final Path path;
    public final float targetWidth;
    public final float targetHeight;
    public final float translateX;
@@ -15,7 +17,7 @@ public final class BlurPath {
    public final Bounds cropRect;
    public final float rotation;
 
-   public BlurPath(ShapePath path, float targetWidth, float targetHeight, float translateX, float translateY, Bounds cropRect, float rotation) {
+   public BlurPath(Path path, float targetWidth, float targetHeight, float translateX, float translateY, Bounds cropRect, float rotation) {
       this.path = path;
       this.targetWidth = targetWidth;
       this.targetHeight = targetHeight;

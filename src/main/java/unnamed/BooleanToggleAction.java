@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
- * One action object whose behavior depends on kind: 0 clears the state, 1 to 3 flip it, anything
- * else sets it.
+ * One action object whose behavior depends on kind: 0 clears the state, 1 to 3 flip it, 10 clears it
+ * without a callback, anything else sets it.
  */
 public final class BooleanToggleAction implements Function0 {
     public final int kind;
@@ -52,6 +52,10 @@ public final class BooleanToggleAction implements Function0 {
                 Boolean bool3 = !(Boolean) state4.getValue();
                 state4.setValue(bool3);
                 noArgFunction4.invoke();
+                return unit2;
+            case 10:
+                // Dismiss of the chat-settings action sheet (ComposeContentLambda 8): the sheet closes.
+                this.state.setValue(Boolean.FALSE);
                 return unit2;
             // Any kind outside 0 to 3 lands here and sets the state to true.
             default:

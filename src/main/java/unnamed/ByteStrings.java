@@ -9,30 +9,11 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 public abstract class ByteStrings {
-    public static final ReadableValue DEFAULT_FACTORY = new ReadableValue(0);
-
     public static ZeroInsets newBuilder() {
         ZeroInsets zeroInsets = new ZeroInsets();
         // Orders the object's construction before its reference is returned and possibly shared.
         VarHandle.storeStoreFence();
         return zeroInsets;
-    }
-
-    public static final IntrinsicPair newPair(IntrinsicMeasurer intrinsicMeasurer, IntrinsicMeasurer intrinsicMeasurer2) {
-        IntrinsicPair intrinsicPair = new IntrinsicPair();
-        intrinsicPair.first = intrinsicMeasurer;
-        intrinsicPair.second = intrinsicMeasurer2;
-        // Orders both field writes before the pair is returned and possibly shared.
-        VarHandle.storeStoreFence();
-        return intrinsicPair;
-    }
-
-    public static final IntrinsicTuple newTuple(IntrinsicMeasurer intrinsicMeasurer, IntrinsicMeasurer intrinsicMeasurer2) {
-        IntrinsicTuple intrinsicTuple = new IntrinsicTuple();
-        intrinsicTuple.first = intrinsicMeasurer;
-        intrinsicTuple.second = intrinsicMeasurer2;
-        VarHandle.storeStoreFence();
-        return intrinsicTuple;
     }
 
     public static final byte[] toAsciiBytes(String str) {
@@ -52,33 +33,6 @@ public abstract class ByteStrings {
             IllegalStateHelper.throwRuntime("ASCII not found!", e);
             return null;
         }
-    }
-
-    /**
-     * True when other occurs in source at sourceOffset. Source {1,2,3}, offset 1, other {2,3}
-     * gives true. An empty other matches whenever sourceOffset is at most source.length.
-     */
-    public static final boolean regionMatches(byte[] source, int sourceOffset, byte[] other) {
-        source.getClass();
-        other.getClass();
-        int otherSize = other.length;
-        int newOffset = sourceOffset + otherSize;
-        int sourceSize = source.length;
-        if (newOffset <= sourceSize) {
-            IndexProgression indexRange = new IndexRange(0, other.length - 1, 1);
-            if ((indexRange instanceof Collection) && ((Collection) indexRange).isEmpty()) {
-                return true;
-            }
-            Iterator it = indexRange.iterator();
-            while (((IndexProgressionIterator) it).hasNext) {
-                int nextInt = ((IndexIterator) it).nextInt();
-                if (source[sourceOffset + nextInt] != other[nextInt]) {
-                    return false;
-                }
-            }
-            return true;
-        }
-        return false;
     }
 
     /**
@@ -132,16 +86,8 @@ public abstract class ByteStrings {
         } catch (Exception e) {
             String concat = obj.getClass().getName() + '@' + Integer.toHexString(System.identityHashCode(obj));
             Logger.getLogger("com.google.common.base.Strings").log(Level.WARNING, "Exception during lenientFormat for ".concat(concat), (Throwable) e);
-            return CommonUtils.concatThreeStrings("<", concat, " threw ").append(e.getClass().getName()).append(">").toString();
+            return new StringBuilder("<").append(concat).append(" threw ").append(e.getClass().getName()).append(">").toString();
         }
     }
 
-    /**
-     * regionMatches at offset 0: true when bArr2 is a prefix of bArr, including when it is empty.
-     */
-    public static final boolean startsWith(byte[] bArr, byte[] bArr2) {
-        bArr.getClass();
-        bArr2.getClass();
-        return regionMatches(bArr, 0, bArr2);
-    }
 }

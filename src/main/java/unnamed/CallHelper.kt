@@ -10,6 +10,7 @@ import android.media.MediaPlayer
 import android.os.CountDownTimer as CallCountDownTimer
 import android.widget.Toast
 
+import androidx.core.app.NotificationManagerCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
 import androidx.work.Data as WorkerData
 import androidx.work.OneTimeWorkRequest.Builder as WorkerRequestBuilder
@@ -468,6 +469,22 @@ class CallHelper (
      */
     fun cancelCall(mode: CallMode, callId: String) {
         HashSet(callEventListeners).forEach { it.onCallCanceled(mode, callId) }
+    }
+
+    /**
+     * The manager the missed-call notification is posted with: DispatchTask 2 sets it while building
+     * the notification, DeferredTask 11 posts through it on the main thread
+     */
+    @JvmField
+    var notificationManager: NotificationManagerCompat? = null
+
+    /**
+     * After the missed-call notification (DeferredTask 11; also when no manager was there to post
+     * it): its channel is silent, so the ringing that ended unanswered is marked by the short
+     * dismiss sound instead. JUDGEMENT CALL: the only "ringing was cancelled" signal the helper has.
+     */
+    fun afterNotificationPosted() {
+        playDismissSound()
     }
 
     /**

@@ -21,7 +21,6 @@ import com.melronix.backend.models.ProgressRequestBody;
 import com.melronix.core.backend.IBackend;
 import com.melronix.messenger.R;
 import com.melronix.messenger.base.BaseActivity;
-import com.melronix.messenger.calls.CallActivity;
 import com.melronix.messenger.chat.AttentionMessagesActivity;
 import com.melronix.messenger.dialogs.AccessCodeDialog;
 import com.melronix.messenger.media.MediaActivity;
@@ -153,7 +152,7 @@ ResultCallback2 {
 
     /**
      * Kind 0 restarts into LoadingActivity from the access-code dialog. Kind 10 restarts from
-     * LoadingActivity itself. Every other kind closes the call screen.
+     * LoadingActivity itself.
      */
     @Override
     public void perform() {
@@ -173,12 +172,6 @@ ResultCallback2 {
                     // below it in the task.
                     hostActivity.finishAffinity();
                 }
-                return;
-            }
-            default: {
-                JitsiMeetActivity callActivity = (CallActivity) target;
-                CallActivityCompanion companion = CallActivity.Companion;
-                callActivity.finish();
                 return;
             }
         }

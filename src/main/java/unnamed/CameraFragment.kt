@@ -46,6 +46,7 @@ import androidx.navigation.fragment.findNavController
 import com.melronix.core.IAppExecutors
 import com.melronix.core.utils.Logger
 import com.melronix.messenger.R
+import com.melronix.messenger.media.MediaActivity
 import com.melronix.messenger.uicomponents.CircularProgressView
 import com.melronix.twandroid.Melronix
 import java.io.File
@@ -201,21 +202,9 @@ class CameraFragment :
                                     switchCamera.visibility = View.GONE
                                     snapshot = previewView.bitmap
 
-                                    val fragment = CameraPreviewFragment()
-                                    val args = Bundle()
-                                    args.putParcelable(
-                                        MediaPickerConstants.KEY_SELECTED_FILE,
-                                        SelectedFile(Uri.fromFile(file), "")
-                                    )
-                                    args.putBoolean(MediaPickerConstants.KEY_IS_NEW_PHOTO, true)
-                                    fragment.arguments = args
-                                    childFragmentManager.commit {
-                                        replace(
-                                            R.id.camera_container,
-                                            fragment,
-                                            MediaPickerConstants.CAMERA_PREVIEW_FRAGMENT_TAG
-                                        )
-                                    }
+                                    // The host's preview step shows the file (fragment_camera has no
+                                    // camera_container for a child preview; CameraPreviewFragment is lost).
+                                    (requireActivity() as MediaActivity).showPreviewFragment(file.path)
                                 }
                             }
                         })
@@ -244,21 +233,8 @@ class CameraFragment :
                                             backButton.visibility = View.GONE
                                             switchCamera.visibility = View.GONE
                                             changeModeButton.visibility = View.GONE
-                                            val fragment = CameraPreviewFragment()
-                                            val args = Bundle()
-                                            args.putParcelable(
-                                                MediaPickerConstants.KEY_SELECTED_FILE,
-                                                SelectedFile(Uri.fromFile(file), "")
-                                            )
-                                            args.putBoolean(MediaPickerConstants.KEY_IS_NEW_PHOTO, true)
-                                            fragment.arguments = args
-                                            childFragmentManager.commit {
-                                                replace(
-                                                    R.id.camera_container,
-                                                    fragment,
-                                                    MediaPickerConstants.CAMERA_PREVIEW_FRAGMENT_TAG
-                                                )
-                                            }
+                                            // As the photo path: the host's preview step shows the file.
+                                            (requireActivity() as MediaActivity).showPreviewFragment(file.path)
                                         } else {
                                             Logger.error(TAG, "Video capture ends with error: %s", event.cause)
                                             // On a failed finalize the partial file is dropped

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value-like event with no state: all instances are equal and share one hash.
  */
-public final class CaptionsVisibleEvent extends IntFieldMath {
+public final class CaptionsVisibleEvent {
 
     @Override
     public final boolean equals(Object obj) {

@@ -4,7 +4,7 @@ import com.melronix.chat.presentation.bubbles.model.SysMessageIcon;
 import com.melronix.chat.presentation.bubbles.model.SysMessageTone;
 import com.melronix.chat.presentation.chatgroupmembers.components.ChatGroupMembersScreenKt;
 import com.melronix.directory.presentation.circlemembers.components.CircleMembersScreenKt;
-import com.melronix.openmedia.presentation.component.PlaybackComponents;
+import com.melronix.openmedia.presentation.component.OpenMediaComposables;
 import com.melronix.roles.presentation.members.component.RoleMembersScreenKt;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class ChatComposeLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.material3.w tooltipState = (androidx.compose.material3.w) this.arg1;
+                    androidx.compose.material3.TooltipState tooltipState = (androidx.compose.material3.TooltipState) this.arg1;
                     MutableState visible = (MutableState) this.arg2;
                     Modifier modifier = (Modifier) this.arg3;
                     ComposableLambda content = (ComposableLambda) this.arg4;
@@ -166,7 +166,7 @@ public final class ChatComposeLambda implements Function2 {
                     int changed = this.changed;
                     Composer composer = (Composer) object;
                     ((Integer) object2).getClass();
-                    PlaybackComponents.PlaybackTimeBar(modifier, onPlay, onPause, onSeek, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                    OpenMediaComposables.PlaybackTimeBar(modifier, onPlay, onPause, onSeek, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                     return unit2;
                 }
         }

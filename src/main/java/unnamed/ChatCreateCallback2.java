@@ -15,14 +15,14 @@ public final class ChatCreateCallback2 implements ChatsHandler.IChatCreateCallba
 
     public ChatCreationViewModel viewModel;
 
-    public ChatContinuation continuation;
+    public kotlin.coroutines.Continuation continuation;
 
     @Override
     public final void chatCreateFailed(IBackend.ChatCreateFailureReason chatCreateFailureReason) {
         // Null check; a null reason throws before the continuation is resumed.
         chatCreateFailureReason.getClass();
         ChatCreateErrorMapper chatCreateErrorMapper = this.viewModel.errorMapper;
-        ChatCreationException exception = ChatCreateErrorMapper.map(chatCreateFailureReason);
+        ChatCreationException exception = ChatCreateErrorMapper.toException(chatCreateFailureReason);
         this.continuation.resumeWith(ResultKt.createFailure(exception));
     }
 

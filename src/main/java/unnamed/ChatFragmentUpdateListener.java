@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import com.melronix.messenger.chat.ListUpdateBus;
 import android.content.Context;
 import android.content.Intent;
 

@@ -74,30 +74,7 @@ class ChatMembersLambda(@JvmField val kind: Int) : (Any?) -> Any? {
                 unit
             }
 
-            else -> {
-                val navController = items
-                val builder = o as GraphBuilder
-                val loginContent = NavScreenContent(6)
-                loginContent.host = navController
-                loginContent.model = selection
-                // Routes use plain string names; these strings must match the ones other code
-                // passes when navigating.
-                NavGraphBuilders.composable(builder, "login_register_screen", composableLambdaInstance(-1324866867, true, loginContent))
-                val emailContent = RouteContent(0)
-                emailContent.navController = navController
-                NavGraphBuilders.composable(builder, "email_confirmation_screen", composableLambdaInstance(1900359236, true, emailContent))
-                val pinContent = RouteContent(1)
-                pinContent.navController = navController
-                NavGraphBuilders.composable(builder, "pin_confirmation_screen", composableLambdaInstance(-904039355, true, pinContent))
-                val syncContent = NavScreenContent(7)
-                syncContent.host = navController
-                syncContent.model = scope
-                NavGraphBuilders.composable(builder, "sync_screen", composableLambdaInstance(586529350, true, syncContent))
-                val userDataContent = ComposableBlock(11)
-                userDataContent.target = content
-                NavGraphBuilders.composable(builder, "user_data_screen", composableLambdaInstance(2077098055, true, userDataContent))
-                unit
-            }
+            else -> Unit
         }
     }
 }

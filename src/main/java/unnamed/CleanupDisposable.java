@@ -27,10 +27,6 @@ public final class CleanupDisposable implements Disposable {
     @Override
     public final void dispose() {
         switch (kind) {
-            case 0: {
-                ((x19)this.owner).h.k.c((EntryLifecycleObserver)this.listener);
-                break;
-            }
             case 3: {
                 ((ListenerRegistry)this.owner).listeners.remove(this.listener);
                 break;
@@ -44,10 +40,6 @@ public final class CleanupDisposable implements Disposable {
                     ((ScrollListener)this.listener).getState().onTransitionComplete(entry);
                 }
 
-                break;
-            }
-            case 7: {
-                ((androidx.compose.foundation.text.g)this.owner).c.remove((Function1)this.listener);
                 break;
             }
         }

@@ -152,20 +152,6 @@ public final class ClickHandler implements View.OnClickListener {
                 choiceView.callback.invoke(choiceView.value);
                 break;
             }
-            case 10: {
-                StateSetter stateSetter = (StateSetter) target;
-                EditText editText = stateSetter.editText;
-                // Nothing happens when the field is missing; when it exists, onTextCleared is
-                // called even if the text was already null.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    stateSetter.onTextCleared();
-                }
-                break;
-            }
             case 9: {
                 ((ContactViewHolder) target).actionView.performClick();
                 break;

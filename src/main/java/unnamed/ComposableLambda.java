@@ -10,7 +10,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ComposableLambda implements Function2 {
 
     /**
-     * Selects the callback: 0 draws the camera mode button, anything else the camera scaffold.
+     * Selects the callback: the camera scaffold (case 0, the camera mode button, was another version: library-cases).
      */
     public final int arity;
     public boolean showTitle;
@@ -27,13 +27,6 @@ public final class ComposableLambda implements Function2 {
     public final Object invoke(Object composerArg, Object flagsArg){
         Unit unit;
         switch (arity) {
-            case 0:
-                Composer composer = (Composer) composerArg;
-                ((Integer) flagsArg).getClass();
-                // Setting bit 1 forces recomposition with the same inputs.
-                ButtonUtils.CameraModeButton(showTitle, isEnabled, (CaptureMode) argument, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(changedBits | 1));
-                unit = Unit.INSTANCE;
-                break;
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) flagsArg).intValue();

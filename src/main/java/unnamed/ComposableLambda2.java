@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda handed to a restart group's updateScope: recomposes AppHelpers.DrawDragIndicator, MediaMessageUtils.ForwardedMessageLabel with the
+ * Restart lambda handed to a restart group's updateScope: recomposes MediaMessageUtils.ForwardedMessageLabel (case 2, AppHelpers.DrawDragIndicator, is in library-cases) with the
  * arguments it captured. The label is the merged-lambda case it was created under.
  */
 public final class ComposableLambda2 implements Function2<Composer, Integer, Unit> {
@@ -22,9 +22,6 @@ public final class ComposableLambda2 implements Function2<Composer, Integer, Uni
     @Override
     public Unit invoke(Composer composer, Integer force) {
         switch (label) {
-            case 2:
-                AppHelpers.DrawDragIndicator(color, RestartArgs.arg(drawIndicator), composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                break;
             case 1:
                 MediaMessageUtils.ForwardedMessageLabel(RestartArgs.arg(style), color, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;

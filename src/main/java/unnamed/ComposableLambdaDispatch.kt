@@ -36,6 +36,7 @@ import androidx.compose.runtime.MutableState as ObservableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.navigation.NavHostController as SignupNavigator
 import unnamed.PinState as PinConfirmUiState
+import unnamed.SendingUiState as BannerState
 
 /**
  * Runs the lambda body selected by [caseIndex] with the values captured in
@@ -129,15 +130,6 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             Unit
         }
 
-        12 -> {
-            val contentState = secondCapture as ContentSlot2
-            val content = firstCapture as ComposableLambda
-            val composer = composer as Composer
-
-            CloseableUtils.bindViewModel(contentState, content, composer, ChangedFlags.update(1))
-            Unit
-        }
-
         13 -> {
             val router = secondCapture as OpenMediaRouter
             val openMediaViewModel = firstCapture as OpenMediaViewModel
@@ -191,7 +183,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
 
             if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
                 val composableOrDefault = BarDefaults.elevation
-                val colorHolder = if (ThemeCheck.isDarkTheme(composer)) AppColors.dark else AppColors.light
+                val colorHolder = if (ThemeCheck.isDarkTheme(composer)) AppColors.darkColors else AppColors.colors
                 val animatableColor = BarDefaults.colors(colorHolder, composer)
 
                 val popLambda = TitleLambda(8)
@@ -253,7 +245,7 @@ class ComposableLambdaDispatch(@JvmField val caseIndex: Int) : (Any?, Any?) -> A
             if (composer.shouldExecute((changed and 0x3) != 2, changed and 0x1)) {
                 // A hidden banner composes an empty group, so switching states swaps groups
                 // instead of shifting slots.
-                if (bannerState is HiddenBanner) {
+                if (!bannerState.toolbar.isVisible) {
                     composer.startReplaceGroup(215864296)
                 } else {
                     composer.startReplaceGroup(1808077845)

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda handed to a restart group's updateScope: recomposes ImageUtils.PhotoImage, LazyGridItemProviderImpl.renderItem, SysMessageRenderer.render,
+ * Restart lambda handed to a restart group's updateScope: recomposes ImageUtils.PhotoImage, SysMessageRenderer.render,
  * MediaPreviewComposables.MediaPreviewList with the
  * arguments it captured. The label is the merged-lambda case it was created under.
  */
@@ -34,9 +34,6 @@ public final class ComposableLambdaImpl3 implements Function2<Composer, Integer,
         switch (label) {
             case 20:
                 ImageUtils.PhotoImage(RestartArgs.arg(firstCapture), RestartArgs.arg(secondCapture), composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                break;
-            case 6:
-                ((LazyGridItemProviderImpl) target).renderItem(index, RestartArgs.arg(extra), composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 17:
                 SysMessageRenderer.render(RestartArgs.arg(modifier), RestartArgs.arg(props), composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));

@@ -74,7 +74,7 @@ public final class ComposableLambdaImpl4 implements Function2 {
                 int changedFlags = selectedMessageIndex;
                 ComposerImpl tabsComposer = (ComposerImpl) composer;
                 ((Integer) changed).getClass();
-                ForwardScreenKt.TabsContent(
+                ForwardScreenKt.ForwardContent(
                         composerDirect1, viewModel, tabs, selected, query, onTabSelected,
                         isCurrentMessageSearched, changedFlags, tabsComposer, effChanged1
                 );

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.melronix.account.presentation.component.AccountScreenKt.AvatarActionSheet
 import com.melronix.chat.presentation.bubbles.component.BubbleLayouts.SenderAvatar
-import com.melronix.chat.presentation.component.ChatScreenComponents
+import com.melronix.chat.presentation.component.PhoneNumberActionsSheetContainer
 import com.melronix.inbox.presentation.group.components.GroupComponentsKt.GroupScreen as AddGroupMembersModal
 import com.melronix.inbox.presentation.group.router.GroupChatRouter
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter
@@ -299,7 +299,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 return result
             }
             22 -> {
-                val event = capturedD as ContentEvent
+                val event = capturedD as Any
                 val attachment = capturedB as AttachmentInfo?
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer
@@ -309,16 +309,16 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                     val defaultModifier = ComposeDefaults.value
                     // The cast assumes every event reaching this case is a ContentChangeEvent. Any
                     // other subtype throws here.
-                    val changeEvent = event as ContentChangeEvent
-                    val title = changeEvent.title
+                    val changeEvent = event as MediaUiState
+                    val title = changeEvent.senderName
                     // The timestamp is shown as day/month/year with a 24-hour hour that has no
                     // leading zero.
-                    val subtitle = android.text.format.DateFormat.format("dd/MM/yyyy H:mm", changeEvent.timestamp).toString()
-                    val statusText = changeEvent.status
+                    val subtitle = android.text.format.DateFormat.format("dd/MM/yyyy H:mm", changeEvent.timeLabel).toString()
+                    val statusText = "${changeEvent.index + 1}/${changeEvent.size}"
                     // -1 marks that there is no attachment, so it must not be read as a real size.
                     val fileSize = if (attachment != null) attachment.assetSize else -1L
-                    val badgeText = changeEvent.badge
-                    showDialog(title, subtitle, badgeText, statusText, fileSize, content, composer, 0)
+                    val badgeText: String? = null
+                    OpenMediaTopBar.TopBar(title, subtitle, badgeText, statusText, fileSize, content, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -346,7 +346,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                         VarHandle.storeStoreFence()
                         composer.updateRememberedValue(onDismissRequest)
                     }
-                    ChatScreenComponents.DismissibleTitle(title, onDismissRequest as () -> Any?, composer, 0)
+                    TextComposable.run(composer) { PhoneNumberActionsSheetContainer(title, onDismissRequest as () -> Unit) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -7,12 +7,10 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import com.melronix.chat.presentation.chatmembers.components.ChatMembersComponents;
 import com.melronix.chat.presentation.chatmembers.viewmodel.ChatMembersViewModel;
-import com.melronix.chat.presentation.component.ChatComponents;
 import com.melronix.directory.presentation.circlemembers.router.CircleMembersRouter;
 import com.melronix.inbox.presentation.group.router.GroupChatRouter;
 import com.melronix.inbox.presentation.onetoone.components.OneToOneComponents;
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
-import com.melronix.lists.presentation.list.component.ListComponents;
 import com.melronix.lists.presentation.listcirclemembers.components.ListCircleMembersScreenKt;
 import com.melronix.lists.presentation.listcirclemembers.viewmodel.ListCircleMembersViewModel;
 import com.melronix.lists.presentation.listmembers.components.ListMembersComponentsKt;
@@ -21,15 +19,11 @@ import com.melronix.lists.presentation.listrolemembers.viewmodel.ListRoleMembers
 import com.melronix.media.presentation.model.MessageType;
 import com.melronix.media.presentation.model.Screens;
 import com.melronix.media.presentation.sending.component.MediaEditChecks;
-import com.melronix.media.presentation.sending.component.SendingComponents;
-import com.melronix.messenger.signup.emailconfirm.EmailConfirmComponents;
 import com.melronix.messenger.signup.emailconfirm.EmailConfirmViewModel;
 import com.melronix.messenger.signup.loginregister.LoginRegisterViewModel;
 import com.melronix.messenger.signup.syncdata.SyncDataViewModel;
 import com.melronix.messenger.signup.userdata.UserDataViewModel;
 import com.melronix.openmedia.data.model.AttachmentType;
-import com.melronix.profile.presentation.profile.component.ProfileComponents;
-import com.melronix.profile.presentation.profile.component.ProfileInfoComponents;
 import com.melronix.profile.presentation.profile.router.ProfileRouter;
 import com.melronix.profile.presentation.profile.viewmodel.ProfileViewModel;
 
@@ -282,12 +276,12 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                         ((ComposerImpl) composerImpl).startReplaceGroup(-317709314);
 
-                        DialogContentLambda dialogContent = new DialogContentLambda(8);
-                        dialogContent.capturedB = title;
-                        dialogContent.capturedC = subtitle;
-                        dialogContent.capturedD = dialogButtons;
-                        dialogContent.capturedE = noOp;
-                        dialogContent.capturedF = expanded;
+                        ComposeContentLambda dialogContent = new ComposeContentLambda(8);
+                        dialogContent.first = title;
+                        dialogContent.second = subtitle;
+                        dialogContent.third = dialogButtons;
+                        dialogContent.fourth = noOp;
+                        dialogContent.fifth = expanded;
                         VarHandle.storeStoreFence();
                         AppThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-133000325, true, dialogContent, composerImpl, 54), composerImpl, 384, 0);
 
@@ -307,7 +301,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
             case 7: {
                 Composer p1Composer = (Composer) p1;
-                AvatarLoader avatar = (AvatarLoader) this.capturedC;
+                com.melronix.components.utils.AvatarUtils avatar = (com.melronix.components.utils.AvatarUtils) this.capturedC;
                 MutableState state = (MutableState) this.capturedB;
                 OneToOneChatRouter router = (OneToOneChatRouter) this.capturedD;
                 Function0 action = (Function0) this.capturedE;
@@ -317,7 +311,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                     ComposableKey defaultKey = ComposeDefaults.defaultKey;
 
-                    OneToOneComponents.oneToOneContent(avatar, state, null, router, action, composerImpl, 4144);
+                    OneToOneComponents.OneToOneScreen(avatar, state, null, router, action, composerImpl, 4144);
                 }
                 else {
                     composerImpl.skipToGroupEnd();
@@ -328,7 +322,7 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
             case 8: {
                 Composer p1Composer = (Composer) p1;
-                AvatarLoader avatar = (AvatarLoader) this.capturedC;
+                com.melronix.components.utils.AvatarUtils avatar = (com.melronix.components.utils.AvatarUtils) this.capturedC;
                 GroupChatRouter router = (GroupChatRouter) this.capturedB;
                 List title = (List) this.capturedD;
                 Function0 action = (Function0) this.capturedE;
@@ -351,12 +345,12 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                     // Same as above: the visible state is forced to true on each executed pass.
                     visibleState.setValue(true);
 
-                    DialogContentLambda dialogContent = new DialogContentLambda(12);
-                    dialogContent.capturedC = visibleState;
-                    dialogContent.capturedB = avatar;
-                    dialogContent.capturedD = router;
-                    dialogContent.capturedE = title;
-                    dialogContent.capturedF = action;
+                    ComposeContentLambda dialogContent = new ComposeContentLambda(12);
+                    dialogContent.second = visibleState;
+                    dialogContent.first = avatar;
+                    dialogContent.third = router;
+                    dialogContent.fourth = title;
+                    dialogContent.fifth = action;
                     VarHandle.storeStoreFence();
 
                     AppThemeKt.AppTheme(false, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1116802381, true, dialogContent, composerImpl, 54), composerImpl, 384, 0);
@@ -505,23 +499,9 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 return unitResult;
             }
 
-            default: {
-                Composer p1Composer = (Composer) p1;
-                String content = (String) this.capturedC;
-                LoginRegisterViewModel loginRegister = (LoginRegisterViewModel) this.capturedB;
-                SyncDataViewModel syncData = (SyncDataViewModel) this.capturedD;
-                UserDataViewModel userData = (UserDataViewModel) this.capturedE;
-                Object value = (Integer) p2;
-
-                Composer composer = p1Composer;
-                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
-
-                // The default case catches every index not listed above and always renders the
-                // signup flow with the captured view models.
-                SignupFlow.render(content, loginRegister, syncData, userData, composer, changedFlags);
-
+            default:
+                // No construction reaches this: the signup-flow else moved to library-cases (another version).
                 return unitResult;
-            }
 
         }
 

@@ -38,7 +38,6 @@ import com.melronix.inbox.presentation.group.router.GroupChatRouter;
 import com.melronix.inbox.presentation.onetoone.components.OneToOneComponents;
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
 import com.melronix.inbox.presentation.onetoone.viewmodel.OneToOneChatViewModel;
-import com.melronix.messenger.reactions.activity.viewmodel.ReactionsViewModel;
 import com.melronix.messenger.splash_screen.loading_screen.ui.components.LoadingScreenComponents;
 import com.melronix.roles.presentation.members.component.RoleMembersScreenKt;
 import com.melronix.roles.presentation.members.router.RoleMembersScreenRouter;
@@ -150,6 +149,53 @@ public final class ComposeContentLambda implements Function2 {
                     ChatMembersComponents.ChatMembersControllerScreen(modifier, host, membersRouter, groupMembersRouter, chatId, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
+            case 8:
+                {
+                    String title = (String) this.first;
+                    String subtitle = (String) this.second;
+                    ArrayList items = (ArrayList) this.third;
+                    NoOpAction key = (NoOpAction) this.fourth;
+                    MutableState state = (MutableState) this.fifth;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    // Rendering is skipped only when the two low bits equal exactly 2; for example
+                    // changed = 6 (binary 110) gives 2 and may skip, while 7 or 5 always render.
+                    // The low bit is passed to T separately and, when set, forces rendering.
+                    boolean shouldRender = (changed & 3) != 2;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // When T reports that nothing needs drawing, W() must be called in the else
+                    // branch instead, so every path through the case makes one of the two calls.
+                    if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
+                        Object locals = Composer.Companion.getEmpty();
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        boolean keyChanged = composerImpl.changed(key);
+                        Object remembered = composerImpl.rememberedValue();
+                        // The stored callback is rebuilt when the key reports a change or when the
+                        // slot still holds the empty sentinel; otherwise the instance from the
+                        // previous pass is reused, so the callback keeps its identity across
+                        // recompositions.
+                        cached: {
+                            if (!keyChanged) {
+                                Composer.Companion.getClass();
+                                if (remembered != empty) {
+                                    break cached;
+                                }
+                            }
+                            BooleanToggleAction action = new BooleanToggleAction(10);
+                            remembered = action;
+                            action.state = state;
+                            // Orders the field write on the new callback before storing it with
+                            // m0, so any reader of the stored instance sees the state already
+                            // assigned.
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(remembered);
+                        }
+                        ActionSheetKt.ActionSheet(modifierCompanion, title, subtitle, items, (Function0) remembered, composerImpl, 6, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 10:
                 {
                     AvatarUtils host = (AvatarUtils) this.first;
@@ -160,6 +206,53 @@ public final class ComposeContentLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     CircleMembersScreenKt.CircleMembersScreen(host, viewModel, router, circleId, onBack, composer, RecomposeScopeImplKt.updateChangedFlags(513));
+                    return unit;
+                }
+            case 12:
+                {
+                    MutableState visible = (MutableState) this.second;
+                    AvatarUtils host = (AvatarUtils) this.first;
+                    GroupChatRouter router = (GroupChatRouter) this.third;
+                    List items = (List) this.fourth;
+                    Function0 onDismiss = (Function0) this.fifth;
+                    Composer composer = (Composer) composerObject;
+                    int changed = (Integer) changedObject;
+                    boolean shouldRender = (changed & 3) != 2;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRender, changed & 1)) {
+                        Object locals = Composer.Companion.getEmpty();
+                        // As in the circle members case, both branches open a group with their own
+                        // constant and close it, so hiding the screen still leaves the group calls
+                        // balanced.
+                        if ((Boolean) visible.getValue()) {
+                            composerImpl.startReplaceGroup(-1842996421);
+                            boolean dismissChanged = composerImpl.changed(onDismiss);
+                            Object remembered = composerImpl.rememberedValue();
+                            cached: {
+                                if (!dismissChanged) {
+                                    Composer.Companion.getClass();
+                                    if (remembered != empty) {
+                                        break cached;
+                                    }
+                                }
+                                BooleanToggleAction action = new BooleanToggleAction(0);
+                                remembered = action;
+                                action.state = visible;
+                                action.callback = onDismiss;
+                                VarHandle.storeStoreFence();
+                                composerImpl.updateRememberedValue(remembered);
+                            }
+                            // The view model is passed as null and the flag as false on this path.
+                            GroupComponentsKt.GroupScreen(host, null, router, false, items, (Function0) remembered, composerImpl,
+                                    512, 10);
+                            composerImpl.endReplaceGroup();
+                        } else {
+                            composerImpl.startReplaceGroup(-1842638929);
+                            composerImpl.endReplaceGroup();
+                        }
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
                     return unit;
                 }
             case 13:

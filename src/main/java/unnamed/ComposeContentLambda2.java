@@ -11,7 +11,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.melronix.avatar.presentation.gallery.components.GalleryComposables;
-import com.melronix.chat.presentation.component.ChatScreenComponents;
 import com.melronix.media.presentation.gallery.component.GalleryComponentKt;
 import com.melronix.messenger.R;
 
@@ -81,28 +80,6 @@ public final class ComposeContentLambda2 implements Function3 {
                 // Only the captured callback and element and the third argument are used; the
                 // Throwable in obj and obj2 are ignored.
                 LaunchedEffectHelper.LaunchedEffect(callback, element, (ValueTransform) obj3);
-                break;
-            }
-            case 4: {
-                ContentState contentState = (ContentState) this.capturedFirst;
-                Function0 onRetry = (Function0) this.capturedSecond;
-                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
-                Composer composer = (Composer) obj2;
-                ((Integer) obj3).intValue();
-                visibilityScope.getClass();
-                Modifier.Companion marker = ComposeRuntime.marker;
-                ErrorState errorState;
-                // Any state other than ErrorState leaves label null, and null becomes "", so the
-                // retry button then shows an empty label.
-                if (contentState instanceof ErrorState) {
-                    errorState = (ErrorState) contentState;
-                } else {
-                    errorState = null;
-                }
-                if (errorState != null) {
-                    label = errorState.message;
-                }
-                ButtonHelper.Button(label == null ? "" : label, onRetry, null, null, composer, 0, 12);
                 break;
             }
             case 8: {

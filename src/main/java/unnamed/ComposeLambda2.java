@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
-import com.melronix.chat.presentation.component.ChatScreenComponents;
 import com.melronix.chat.presentation.component.EmojiReactionSelected;
 import com.melronix.chat.presentation.component.EmojiSearchQueryChange;
 import com.melronix.chat.presentation.component.MenuActionLaunchers;

@@ -35,13 +35,6 @@ public final class ComposeLambda3 implements Function2 {
                 result = Unit.INSTANCE;
                 break;
             }
-            case 12: {
-                Composer composer = (Composer) first;
-                ((Integer) second).getClass();
-                PrivateServersIcon.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                result = Unit.INSTANCE;
-                break;
-            }
             case 17: {
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
@@ -81,35 +74,7 @@ public final class ComposeLambda3 implements Function2 {
                     var trace = ComposeDefaults.TRACE;
                     // Back chevron button; the tint follows the dark theme.
                     IconButtons.IconButton(PainterResources.load(R.drawable.ic_chevron_slim_left, impl, 0), StringResources.stringResource(R.string.activity, impl), null,
-                            ThemeState.isDark(impl) ? ColorTokens2.iconTintDark : ColorTokens2.iconTint, impl, 8, 4);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 23: {
-                Composer composer = (Composer) first;
-                int flags = (Integer) second;
-                boolean changed = (flags & 3) != 2;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(changed, flags & 1)) {
-                    var trace = ComposeDefaults.TRACE;
-                    SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 24: {
-                Composer composer = (Composer) first;
-                int flags = (Integer) second;
-                boolean changed = (flags & 3) != 2;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(changed, flags & 1)) {
-                    var trace = ComposeDefaults.TRACE;
-                    SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
+                            DarkThemeCheck.isDark(impl) ? ColorTokens2.iconTintDark : ColorTokens2.iconTint, impl, 8, 4);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -123,23 +88,7 @@ public final class ComposeLambda3 implements Function2 {
                 ComposerImpl impl = (ComposerImpl) composer;
                 if (impl.shouldExecute(changed, flags & 1)) {
                     var trace = ComposeDefaults.TRACE;
-                    SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
-                } else {
-                    impl.skipToGroupEnd();
-                }
-                result = Unit.INSTANCE;
-                break;
-            }
-            case 26: {
-                Composer composer = (Composer) first;
-                int flags = (Integer) second;
-                boolean changed = (flags & 3) != 2;
-                ComposerImpl impl = (ComposerImpl) composer;
-                if (impl.shouldExecute(changed, flags & 1)) {
-                    var trace = ComposeDefaults.TRACE;
-                    // Edit icon button with a fixed size of 24.
-                    Modifier modifier = SizeModifiers.size(Modifier.Companion, 24.0F);
-                    IconButtons.IconButton(PainterResources.load(R.drawable.ic_edit_outline, impl, 0), "Edit", modifier, ColorTokens.editIconTint, impl, 440, 0);
+                    BottomSheetDragHandles.INSTANCE.BottomSheetDragHandle(null, 0.0F, 0.0F, null, ColorTokens2.DRAG_HANDLE, impl, 196608, 15);
                 } else {
                     impl.skipToGroupEnd();
                 }

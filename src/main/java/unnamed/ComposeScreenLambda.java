@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import com.melronix.chat.presentation.component.ChatScreenComponents;
 import com.melronix.chat.presentation.component.MessagePinnedActionsDismiss;
 import com.melronix.components.MemberComponents;
 import com.melronix.core.repository.cache.states.LoadingStates;

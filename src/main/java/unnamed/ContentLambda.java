@@ -34,11 +34,6 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (this.kind) {
-            case 0:
-                // index holds the caller's changed flags; OR-ing 1 forces the restarted call to
-                // run.
-                ChatEmptyStateKt.AttachmentEmptyState((AttachmentType) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
-                return unit;
             case 1: {
                 int index = this.index;
                 ColorFilter tint = (ColorFilter) this.target;
@@ -73,22 +68,6 @@ public final class ContentLambda implements Function2 {
                     composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
-                }
-                return unit;
-            }
-            case 2: {
-                LazyGridItemProviderImpl lazyGridItemProviderImpl = (LazyGridItemProviderImpl) this.target;
-                int index = this.index;
-                ComposerImpl skip = (ComposerImpl) composer;
-                if (skip.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier.Companion composeTag = ComposeRuntime.ComposeTag;
-                    ImageInfo imageInfoG = lazyGridItemProviderImpl.content.intervals.get(index);
-                    // Converts the global item index to a position within its interval.
-                    int i2 = index - imageInfoG.startIndex;
-                    ComposableLambda item = ((LazyGridItemScope) imageInfoG.value).item;
-                    item.g(LazyGridItemScopeImpl.INSTANCE, Integer.valueOf(i2), skip, Integer.valueOf(6));
-                } else {
-                    skip.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -293,11 +293,18 @@ class DeferredTask(@JvmField val kind: Int) : Runnable {
                     }
                 }
             }
-            else -> {
-                val crashlyticsCore = arg2 as CrashlyticsCore
-                val error = arg1 as Throwable
-                val settings = arg3 as Map<*, *>
-                CrashlyticsCore.i(crashlyticsCore, error, settings)
+            11 -> {
+                val helper = arg1 as JitsiCallManager
+                val title = arg2 as String
+                val body = arg3 as Notification
+                val nm = helper.notificationManager
+                if (nm != null) {
+                    // The notification id is the hash of the title, so posting again with the same
+                    // title replaces the earlier notification.
+                    nm.notify(title.hashCode(), body)
+                }
+                // This runs even when no notification manager is available.
+                helper.afterNotificationPosted()
             }
         }
     }

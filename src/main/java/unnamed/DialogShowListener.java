@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.giphy.sdk.ui.GPHSettings;
@@ -13,8 +14,8 @@ import com.giphy.sdk.ui.views.GiphyDialogFragment;
 import java.lang.reflect.Field;
 
 /**
- * kind picks the behaviour: 0 animates a GiphyDialogFragment, and any other value restyles a
- * CallDialog. target must hold the matching type or the cast throws ClassCastException.
+ * Restyles an AlertDialog when it is shown (AppUtils.applyTheme builds kind 1); kind 0, a copy of
+ * GiphyDialogFragment's own show animation, moved to library-cases.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int kind;
@@ -27,29 +28,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
         switch (this.kind) {
-            case 0:
-                GiphyDialogFragment giphyDialogFragment = (GiphyDialogFragment) this.target;
-                ValueAnimator animator = giphyDialogFragment.k;
-                View view = giphyDialogFragment.a;
-                if (view == null) {
-                    TextUtils2.throwUninitialized("dialogView");
-                    throw null;
-                }
-                float height = view.getHeight();
-                // The measured height is stored before animating. With height 1000 and r at 0.6,
-                // the animator runs from 1000 down to 400.
-                giphyDialogFragment.c_3 = height;
-                GPHSettings gPHSettings = giphyDialogFragment.e;
-                if (gPHSettings != null) {
-                    animator.setFloatValues(height, (1.0f - gPHSettings.r) * height);
-                    animator.start();
-                    break;
-                } else {
-                    TextUtils2.throwUninitialized("giphySettings");
-                    throw null;
-                }
             default:
-                CallDialog callDialog = (CallDialog) this.target;
+                AlertDialog callDialog = (AlertDialog) this.target;
                 // alertTitle is looked up by name in the android package. If the id or the view is
                 // missing, the result is null and the reflective path below is used.
                 AppCompatTextView basicTitle = (AppCompatTextView) callDialog.findViewById(callDialog.getContext().getResources().getIdentifier("alertTitle", "id", "android"));
@@ -60,7 +40,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                     try {
                         // Any failure here, including a missing field or a null value, is caught
                         // and only logged, and the title stays as it was.
-                        Field declaredField = CallDialog.class.getDeclaredField("f");
+                        Field declaredField = AlertDialog.class.getDeclaredField("f");
                         declaredField.setAccessible(true);
                         Object obj = declaredField.get(callDialog);
                         Field declaredField2 = obj.getClass().getDeclaredField("mTitleView");

@@ -144,7 +144,7 @@ public final class DispatchRunnable6 implements Runnable {
             case 19: {
                 ChatSettingsFragment fragment = (ChatSettingsFragment) this.arg;
                 IAppExecutors executors = (IAppExecutors) this.arg1;
-                List<ILiveLocationStatus> statuses = fragment.liveLocationHandler.getLiveLocationStatusesForChat(fragment.chatId);
+                List<ILiveLocationStatus> statuses = fragment.liveLocationHandler.getLiveLocationStatusesForChat(fragment.chat.getChatId());
                 String thisUserId = fragment.liveLocationHandler.getThisUserId();
                 boolean sharingMyself = false;
                 for (ILiveLocationStatus status : statuses) {
@@ -155,7 +155,7 @@ public final class DispatchRunnable6 implements Runnable {
                         break;
                     }
                 }
-                int sharingCount = fragment.liveLocationUserCount;
+                int sharingCount = fragment.liveLocationCount;
                 // The label depends on the shared count and on whether the current user is one of
                 // them. For count 3 with the user sharing, the text reads as "you and" 2 others;
                 // count 2 with the user picks the single-other wording; without the user the full

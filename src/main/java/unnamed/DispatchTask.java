@@ -24,6 +24,8 @@ import android.text.style.ForegroundColorSpan;
 import android.view.Surface;
 import android.widget.EditText;
 import android.widget.RemoteViews;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.work.impl.WorkDatabase;
@@ -97,23 +99,6 @@ public final class DispatchTask implements Runnable {
             // Every branch ends with break; the branches that exit early also break, so nothing
             // after the switch depends on which path ran.
             switch (kind) {
-                case 0: {
-                    RecipientList recipients = (RecipientList) first;
-                    EditText inputField = (EditText) second;
-                    String fallback = (String) third;
-                    Function1 callback = (Function1) fourth;
-                    Editable editable = inputField.getText();
-                    // A null Editable leaves currentText null, and the fallback string is used in
-                    // its place.
-                    String currentText = editable != null ? editable.toString() : null;
-                    if (currentText == null) {
-                        currentText = fallback;
-                    }
-                    // The caret position is read at run time, so recipients are built from
-                    // wherever the cursor sits when this task executes.
-                    callback.invoke(recipients.buildRecipients(inputField.getSelectionStart(), currentText));
-                    break;
-                }
                 case 1: {
                     LoaderRegistry registry = (LoaderRegistry) first;
                     File inputFile = (File) second;
@@ -176,40 +161,34 @@ public final class DispatchTask implements Runnable {
                     // the latest CHAT_ID. FLAG_ONE_SHOT lets it fire once.
                     PendingIntent pendingIntent = PendingIntent.getActivity(callHelper.context, 200, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
                     List immutable = AppUtils.entries;
-                    NotificationBuilder builder = new NotificationBuilder(callHelper.context, "Voip-call");
-                    builder.notificationData.icon = R.drawable.missed_call_icon;
-                    builder.setPriority(new NotificationPriority(10, false));
-                    builder.visibility = 0;
-                    builder.category = "call";
-                    builder.contentView = remoteViews;
-                    builder.contentIntent = pendingIntent;
-                    builder.setFlag(128, false);
-                    builder.setFlag(16, true);
+                    NotificationCompat.Builder builder = new NotificationCompat.Builder(callHelper.context, "Voip-call");
+                    builder.setSmallIcon(R.drawable.missed_call_icon);
+                    builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                    builder.setVisibility(0);
+                    builder.setCategory("call");
+                    builder.setCustomContentView(remoteViews);
+                    builder.setContentIntent(pendingIntent);
+                    builder.setAutoCancel(true);
                     builder.setGroup(null);
-                    callHelper.notificationManager = NotificationManagerHelper.getInstance(callHelper.context);
+                    callHelper.notificationManager = NotificationManagerCompat.from(callHelper.context);
                     // Importance 4 is NotificationManager.IMPORTANCE_HIGH. The channel sound is
                     // set to null so the missed-call notice is silent. Creating an existing
                     // channel again does not change its importance.
                     NotificationChannel notificationChannel = new NotificationChannel("Voip-call", "Voip-call", 4);
                     notificationChannel.setSound(null, null);
-                    NotificationManagerHelper notificationManagerHelper = callHelper.notificationManager;
-                    notificationManagerHelper.notificationManager.createNotificationChannel(notificationChannel);
+                    NotificationManagerCompat notificationManagerHelper = callHelper.notificationManager;
+                    notificationManagerHelper.createNotificationChannel(notificationChannel);
                     Notification notification = builder.build();
                     // Posting is done on the main thread and keyed by chatId; nothing is posted
                     // when build returns null.
                     if (notification != null) {
-                        Executor executor = callHelper.getAppExecutors().mainThread();
+                        Executor executor = callHelper.appExecutors().mainThread();
                         DeferredTask notifyTask = new DeferredTask(11);
                         notifyTask.firstArg = callHelper;
                         notifyTask.secondArg = chatId;
                         notifyTask.thirdArg = notification;
                         executor.execute(notifyTask);
                     }
-                    break;
-                }
-                case 6: {
-                    ChatsHandler callback = (ChatsHandler) first;
-                    ChatsHandler.runFetchChatReaders(callback, (String) third, (ITextMessage) second, (ChatsHandler.ILastReadsCallback) fourth);
                     break;
                 }
                 case 7: {
@@ -457,9 +436,9 @@ public final class DispatchTask implements Runnable {
                         CallDialogFragment fragment = (CallDialogFragment) owner.getTarget();
                         ContactsAdapter contactsAdapter = fragment.contactsAdapter;
                         if (contactsAdapter != null) {
-                            Map defaultMap = PermissionUtil.DEFAULT_MAP;
+                            Map defaultMap = PermissionUtil.buttonIcons;
                             Context context = fragment.requireContext();
-                            List sortedContacts = PermissionUtil.sortContacts(context, (List) filteredContacts, false, false, SortType.FIRST_NAME);
+                            List sortedContacts = PermissionUtil.createListItems(context, (List) filteredContacts, false, false, SortType.FIRST_NAME);
                             // The adapter gets a fresh copy of the sorted list before it is
                             // notified.
                             contactsAdapter.items = new ArrayList<>(sortedContacts);
@@ -480,31 +459,6 @@ public final class DispatchTask implements Runnable {
                         int visibility = noResults ? 0 : 8;
                         emptySearch.setVisibility(visibility);
                     }
-                    break;
-                }
-                case 17: {
-                    LiveLocationItem liveLocationItem = (LiveLocationItem) first;
-                    IUser iUser = (IUser) second;
-                    LocationOwner liveLocationOwner = (LocationOwner) fourth;
-                    String location = (String) third;
-                    GsonDeserializationContext gsonStore = liveLocationItem.store;
-                    // The status lookup runs on this thread. Only the UI step is posted to the
-                    // main thread, with the location as first.
-                    List statuses = gsonStore.findStatuses(liveLocationItem.chatId, iUser.getUserId());
-
-                    Executor executor = Melronix.getInstance().getAppExecutors().mainThread();
-                    WorkerTask workerTask = new WorkerTask(2);
-                    workerTask.second = liveLocationOwner;
-                    workerTask.third = iUser;
-                    workerTask.fourth = liveLocationItem;
-                    workerTask.fifth = statuses;
-                    workerTask.first = location;
-                    executor.execute(workerTask);
-                    break;
-                }
-                case 19: {
-                    SignupHandler callback = (SignupHandler) first;
-                    SignupHandler.dispatchPerformLogin(callback, (String) third, (String) second, (String) fourth);
                     break;
                 }
                 case 20: {
@@ -555,10 +509,6 @@ public final class DispatchTask implements Runnable {
                 case 26: {
                     UsersHandler callback = (UsersHandler) first;
                     UsersHandler.runForcePasswordChange(callback, (String) third, (String) second, (IBackend.IChangePasswordCallback) fourth);
-                    break;
-                }
-                default: {
-                    WebRTCModule.G((WebRTCModule) first, (String) third, (ReadableMap) second, (Promise) fourth);
                     break;
                 }
             }

@@ -11,6 +11,7 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.uicomponents.TextView;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
 
 import java.lang.invoke.VarHandle;
 import java.util.List;
@@ -18,7 +19,7 @@ import java.util.List;
 /**
  * List item for one Dracoon node, showing its name and an arrow for anything but files.
  */
-public final class DracoonNodeItem extends FlexibleItem {
+public final class DracoonNodeItem extends AbstractFlexibleItem<DracoonItemViewHolder> {
     public Node node;
 
     /**
@@ -41,7 +42,7 @@ public final class DracoonNodeItem extends FlexibleItem {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createItemHolder(View view, FlexibleAdapter adapter) {
+    public final DracoonItemViewHolder createViewHolder(View view, FlexibleAdapter adapter) {
         DracoonItemViewHolder holder = new DracoonItemViewHolder(view, adapter);
         View nameView = view.findViewById(R.id.dracoon_name);
         holder.title = (TextView) nameView;
@@ -52,7 +53,7 @@ public final class DracoonNodeItem extends FlexibleItem {
     }
 
     @Override
-    public final void bindItem(FlexibleAdapter adapter, RecyclerView.ViewHolder holder, int position, List list) {
+    public final void bindViewHolder(FlexibleAdapter adapter, DracoonItemViewHolder holder, int position, List list) {
         DracoonItemViewHolder itemHolder = (DracoonItemViewHolder) holder;
 
         // The name is shown as is when there is no extension, otherwise as "name.extension".

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.graphics.Path;
+
 /**
  * Holds a path drawn with a paint, scaled to a target size, translated, cropped and rotated.
  * equals and hashCode cover every field.
  */
 public final class DrawPathWithPaint2 {
-    public final ShapePath path;
-    public final PaintWrapper paint;
+    public final Path path;
+    public final Paint paint;
     public final float targetWidth;
     public final float targetHeight;
     public final float translateX;
@@ -14,7 +17,7 @@ public final class DrawPathWithPaint2 {
     public final Bounds cropRect;
     public final float rotation;
 
-    public DrawPathWithPaint2(ShapePath shapePath, PaintWrapper paintWrapper, float targetWidth, float targetHeight, float translateX, float translateY, Bounds cropRect, float rotation) {
+    public DrawPathWithPaint2(Path shapePath, Paint paintWrapper, float targetWidth, float targetHeight, float translateX, float translateY, Bounds cropRect, float rotation) {
         // Only cropRect is null-checked here. path and paint are dereferenced later by equals and
         // hashCode, so they must be non-null too.
         cropRect.getClass();
@@ -51,7 +54,7 @@ public final class DrawPathWithPaint2 {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, the same fields that equals
         // compares.
-        return Float.hashCode(this.rotation) + ((this.cropRect.hashCode() + ExceptionMessages.combineHash(ExceptionMessages.combineHash(ExceptionMessages.combineHash(ExceptionMessages.combineHash((this.paint.hashCode() + (this.path.hashCode() * 31)) * 31, this.targetWidth, 31), this.targetHeight, 31), this.translateX, 31), this.translateY, 31)) * 31);
+        return Float.hashCode(this.rotation) + ((this.cropRect.hashCode() + ExceptionMessages.hashFloat(ExceptionMessages.hashFloat(ExceptionMessages.hashFloat(ExceptionMessages.hashFloat((this.paint.hashCode() + (this.path.hashCode() * 31)) * 31, this.targetWidth, 31), this.targetHeight, 31), this.translateX, 31), this.translateY, 31)) * 31);
     }
 
     /**
@@ -63,8 +66,8 @@ public final class DrawPathWithPaint2 {
         easyMessageBuilder.append(", paint=");
         easyMessageBuilder.append(this.paint);
         easyMessageBuilder.append(", targetWidth=");
-        SequenceCachedReader.appendDecimalPoint(easyMessageBuilder, this.targetWidth, ", targetHeight=", this.targetHeight, ", translateX=");
-        SequenceCachedReader.appendDecimalPoint(easyMessageBuilder, this.translateX, ", translateY=", this.translateY, ", cropRect=");
+        StringFormat.appendFloats(easyMessageBuilder, this.targetWidth, ", targetHeight=", this.targetHeight, ", translateX=");
+        StringFormat.appendFloats(easyMessageBuilder, this.translateX, ", translateY=", this.translateY, ", cropRect=");
         easyMessageBuilder.append(this.cropRect);
         easyMessageBuilder.append(", rotation=");
         easyMessageBuilder.append(this.rotation);

@@ -20,14 +20,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.draw.ClipKt;
 
 /**
- * Compose helpers for the emoji button plus two small lookup utilities.
+ * Compose helper for the emoji button (the lookup utilities, library copies, moved to library-cases).
  */
 public abstract class EmojiPickerKt {
-    // Returned by lookupValue when the key is absent from the map.
-    public static final MissingMarker MISSING = new MissingMarker();
-    // Returned by lookupValue when the key is present but mapped to null.
-    public static final NullMarker NULL_VALUE = new NullMarker();
-
     /**
      * Draws a 56-unit rounded button showing the emoji text, or an add-emoji icon when emoji is
      * null; selected adds a border. Bit 8 of defaults means selected was not passed and falls back
@@ -125,33 +120,5 @@ public abstract class EmojiPickerKt {
             VarHandle.storeStoreFence();
             scope.updateScope(composeLambdaInvoker2);
         }
-    }
-
-    /**
-     * Distinguishes an absent key (MISSING) from a key mapped to null (NULL_VALUE); any other
-     * value is returned as is. Source must be a HashMap or the cast throws.
-     */
-    public static Object lookupValue(Object source, String key) {
-        HashMap map = (HashMap) source;
-        if (map.containsKey(key)) {
-            Object value = map.get(key);
-            if (value == null) {
-                return NULL_VALUE;
-            }
-            return value;
-        }
-        return MISSING;
-    }
-
-    /**
-     * Bit 1 of defaults replaces kindFilter with KindFilter.DEFAULT; names are always filtered
-     * with NameFilters.DEFAULT.
-     */
-    public static Collection queryCollection(DeclarationScope scope, KindFilter kindFilter, int defaults) {
-        if ((defaults & 1) != 0) {
-            kindFilter = KindFilter.DEFAULT;
-        }
-        DeclarationScope.Companion.getClass();
-        return scope.contributedDescriptors(kindFilter, NameFilters.DEFAULT);
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
-
-import com.melronix.messenger.uicomponents.SearchView;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * The default focus handler of SearchView's input (kind 4, target = the SearchView): when the
  * input loses focus (clearFocus, the cancel button, another view taking focus) the soft keyboard
- * is hidden with the view's own hideKeyboard, so it does not stay open over the list. Gaining
- * focus needs nothing here: the system opens the keyboard for the tapped input.
+ * is hidden, so it does not stay open over the list. Unlike SearchView.hideKeyboard it moves no
+ * focus, so a view that has just taken focus keeps it. Gaining focus needs nothing here: the
+ * system opens the keyboard for the tapped input.
  */
 public final class FocusListener implements View.OnFocusChangeListener {
     public final int kind;
@@ -21,7 +22,11 @@ public final class FocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (kind == 4 && !hasFocus) {
-            ((SearchView) target).hideKeyboard();
+            InputMethodManager inputManager = (InputMethodManager) view.getContext()
+                    .getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (inputManager != null) {
+                inputManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
         }
     }
 }

@@ -25,44 +25,43 @@ public final class FocusRequestAction implements Function1 {
 
         FocusManager target = focusTarget;
 
-        // Codes 1, 3 and 5 and any unknown code call i with 6. Code 4 calls i with 4. Codes 0, 2,
-        // 6, 7 and 8 call b.a.
+        // Codes 1, 3 and 5 and any unknown code move focus down (6). Code 4 moves it right (4). Codes 0, 2,
+        // 6, 7 and 8 clear focus.
         switch (action) {
             case 0:
-                androidx.compose.ui.focus.b.a(target);
+                target.clearFocus(false);
                 break;
-            // The target must actually be a focus.c here, or the cast throws.
             case 1:
-                ((androidx.compose.ui.focus.c) target).i(
-                        6, true);
+                FocusMoves.moveFocus(target,
+                        6);
                 break;
             case 2:
-                androidx.compose.ui.focus.b.a(target);
+                target.clearFocus(false);
                 break;
             case 3:
-                ((androidx.compose.ui.focus.c) target).i(
-                        6, true);
+                FocusMoves.moveFocus(target,
+                        6);
                 break;
             case 4:
-                ((androidx.compose.ui.focus.c) target).i(
-                        4, true);
+                FocusMoves.moveFocus(target,
+                        4);
                 break;
             case 5:
-                ((androidx.compose.ui.focus.c) target).i(
-                        6, true);
+                FocusMoves.moveFocus(target,
+                        6);
                 break;
             case 6:
-                androidx.compose.ui.focus.b.a(target);
+                target.clearFocus(false);
                 break;
             case 7:
-                androidx.compose.ui.focus.b.a(target);
+                target.clearFocus(false);
                 break;
             case 8:
-                androidx.compose.ui.focus.b.a(target);
+                target.clearFocus(false);
                 break;
             default:
-                ((androidx.compose.ui.focus.c) target).i(
-                        6, true);
+                FocusMoves.moveFocus(target,
+                        6);
                 break;
         }
 

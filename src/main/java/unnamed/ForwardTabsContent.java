@@ -116,7 +116,7 @@ public final class ForwardTabsContent implements Function3 {
         if (!changed3) {
             Composer.Companion.getClass();
             if (cached2 != emptySlot) {
-                ForwardScreenKt.FilterTabs(loadMore, tabs, selectedTab, tabSelected, onTabSelected, tabIndex, (Function0) cached2, composerRef, 0);
+                ForwardScreenKt.ForwardChatList(loadMore, tabs, selectedTab, tabSelected, onTabSelected, tabIndex, (Function0) cached2, composerRef, 0);
                 // Both branches must end the reusable node exactly once, matching
                 // startReusableNode above.
                 composerImpl.endNode();
@@ -128,7 +128,7 @@ public final class ForwardTabsContent implements Function3 {
         thunk.target = focusRequester;
         VarHandle.storeStoreFence();
         composerImpl.updateRememberedValue(cached2);
-        ForwardScreenKt.FilterTabs(loadMore, tabs, selectedTab, tabSelected, onTabSelected, tabIndex, (Function0) cached2, composerRef, 0);
+        ForwardScreenKt.ForwardChatList(loadMore, tabs, selectedTab, tabSelected, onTabSelected, tabIndex, (Function0) cached2, composerRef, 0);
         composerImpl.endNode();
         return Unit.INSTANCE;
     }

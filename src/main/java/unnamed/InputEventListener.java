@@ -68,7 +68,7 @@ public final class InputEventListener implements Function1 {
                 AttachmentButtonType buttonType = (AttachmentButtonType) p1;
                 // The attachment panel is closed before any action, including for ordinals with no
                 // case.
-                activity.workspaceView.closeAttachmentPanel();
+                activity.workspaceView.hideMenus();
                 // dispatch on the attachment button's ordinal
                 switch (buttonType.ordinal()) {
                     // These cases depend on the declaration order of AttachmentButtonType.

@@ -202,33 +202,6 @@ public abstract class InstantParser {
       }
    }
 
-   /**
-    * Returns null when the character at position satisfies the predicate, otherwise an error
-    * naming the position.
-    */
-   public static final kotlin.time.a expectChar(String input, String expected, int position, Function1 predicate) {
-      char actual = input.charAt(position);
-      kotlin.time.a result;
-      if ((Boolean)predicate.invoke(actual)) {
-         result = null;
-      } else {
-         String message = "Expected " + expected + ", but got '" + actual + "' at position " + position;
-         result = parseError(input, message);
-      }
-
-      return result;
-   }
-
-   public static final kotlin.time.a parseError(String input, String message) {
-      // Only the first 64 characters of the input go into the message.
-      message = StringFormat.concat(message, " when parsing an Instant from \"").append(truncateForError(64, input)).append('"').toString();
-      kotlin.time.a error = new kotlin.time.a();
-      error.a = message;
-      error.b = input;
-      VarHandle.storeStoreFence();
-      return error;
-   }
-
    public static final int parseTwoDigits(int position, String input) {
       // Subtracting 48 (the code of '0') gives the digit value; "42" yields 4*10 + 2 = 42. Digits
       // are not checked here.

@@ -95,24 +95,7 @@ class LambdaDispatcher(@JvmField val caseId: Int) : (Any?) -> Any? {
                 InactiveNodeHandle
             }
 
-            else -> {
-                val canvas = capturedThis as ScrollDispatcher
-                val animationState = capturedThis2 as androidx.compose.foundation.gestures.q
-
-                val it = param as ScrollDelta
-                // A reversed scroll negates the delta so dispatch always receives it in layout
-                // direction.
-                val reverseFactor = if (it.reverse) -1f else 1f
-                val offset = it.offset
-                // The delta is placed on the x axis for horizontal scrolling and on the y axis
-                // otherwise, with the other axis zero.
-                val pr = if (animationState.d == Orientation.Horizontal) OffsetMath.copyDefault(1, offset, 0f)
-                else OffsetMath.copyDefault(2, offset, 0f)
-                val finalPr = OffsetMath.times(pr, reverseFactor)
-
-                canvas.dispatch(1, finalPr)
-                InactiveNodeHandle
-            }
+            else -> InactiveNodeHandle
         }
     }
 

@@ -38,7 +38,6 @@ public final class LambdaDispatcher2 implements Function1 {
     @Override
     public final Object invoke(Object input) {
         int kind = this.kind;
-        KeyedNode fallback = null;
         boolean flag = true;
         int index = 0;
         switch (kind) {

@@ -31,10 +31,10 @@ class LiveLocationTimeoutDialog : DialogFragment() {
         val share = viewRoot.findViewById<View>(R.id.button_share)
         share.setOnClickListener { view: View? ->
             val checkedBtnId = options.checkedRadioButtonId
-            // Requires a checked option whose button tag is an Int, and a listener set beforehand.
-            // Otherwise the cast or the !! throws.
+            // Requires a checked option whose button tag holds the seconds (an XML tag is a String,
+            // read as an Int), and a listener set beforehand. Otherwise the !! throws.
             listener!!.onValue(
-                viewRoot.findViewById<View>(checkedBtnId).tag as Int
+                (viewRoot.findViewById<View>(checkedBtnId).tag as String).toInt()
             )
             dismiss()
         }

@@ -40,8 +40,15 @@ public final class LoaderRegistry {
     public Object resolver;
     public Object referenceQueue;
 
+    /** Role 18: set when the user denied the permission for good (InputEventListener 0), cleared when it may be asked again. */
+    public boolean denied;
+
     public LoaderRegistry(int kind) {
         this.kind = kind;
+    }
+
+    public void setDenied(boolean denied) {
+        this.denied = denied;
     }
 
     /** Whether the requested permission is already granted to the activity. */

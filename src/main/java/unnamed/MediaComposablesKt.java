@@ -87,7 +87,7 @@ public abstract class MediaComposablesKt {
     // symmetric padding, then the test tag.
     Modifier targetModifier = TestTagKt.testTag(PaddingModifiers.padding(ComposeTextHelpers.applySemantics(ColorTheme.paddingAll(ColorTheme.fillHorizontal(Modifier.Companion, 1.0f), 52.0f), false, null, null, onClick, 15), 16.0f, 12.0f), tag);
     Arrangement.Horizontal arrangement = DimensUtils.spacedBy(16.0f);
-    MeasurePolicy measurePolicy = BoxFactory.rowPolicy(arrangement, Alignments.HorizontalBiasCenter, $composer2, 54);
+    MeasurePolicy measurePolicy = BoxFactory.rowPolicy(arrangement, Alignments.VERTICAL_BIAS_CENTER, $composer2, 54);
     int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
     CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
     Modifier materialized = ComposedModifierKt.materializeModifier($composer2, targetModifier);
@@ -227,7 +227,7 @@ public abstract class MediaComposablesKt {
         ThumbnailState thumbnail = ThumbnailLoader.rememberThumbnail(param.source, loader, $composer2);
         Modifier base$iv2 = ColorTheme.fillHorizontal(modifier, 1.0f);
         // 1.3333334 is 4/3, applied after full width.
-        Modifier blur$iv = ExecutorProvider.aspectRatio(base$iv2, 1.3333334f);
+        Modifier blur$iv = androidx.compose.foundation.layout.AspectRatioKt.aspectRatio(base$iv2, 1.3333334f, false);
         float topStart;
         float topEnd;
         float bottomEnd;
@@ -261,7 +261,7 @@ public abstract class MediaComposablesKt {
                 onLongPress,
                 onDoubleTapped,
                 onTap, 207);
-        ProviderState alignment = Alignments.TOP_START;
+        androidx.compose.ui.Alignment alignment = Alignments.TOP_START;
         MeasurePolicy base$iv3 = SurfaceComposable.resolveDefault(alignment, false);
         int keyHash = Long.hashCode($composer2.getCompositeKeyHashCode());
         CompositionLocalMap compositionContext = $composer2.getCurrentCompositionLocalMap();
@@ -299,8 +299,8 @@ public abstract class MediaComposablesKt {
             $composer2.endReplaceGroup();
         }
         boolean isLoading = thumbnail.isLoading;
-        ProviderState center = Alignments.CENTER;
-        MeasurePolicyDelegate boxScope = MeasurePolicyDelegate.INSTANCE;
+        androidx.compose.ui.Alignment center = Alignments.CENTER;
+        androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // Loading shows a 36 spinner at the center; otherwise a 48 overlay box holds the play
         // icon.
         if (isLoading) {

@@ -18,4 +18,8 @@ class MemberCache {
     /** The cached members of [chatId]; none when nothing was cached for it. */
     @Synchronized
     fun getChatMembers(chatId: String): List<IUser> = chatMembers[chatId].orEmpty()
+
+    /** The members recently seen in any cached chat, each once (PlaceOwner.loadMembers, RECENTS). */
+    @Synchronized
+    fun loadRecents(): List<IUser> = chatMembers.values.flatten().distinctBy { it.userId }
 }

@@ -54,6 +54,9 @@ class MemberMapper(
         )
     }
 
+    /** A recently seen member as a row, as a cached member (PlaceOwner.loadMembers, RECENTS). */
+    fun fromRecent(user: IUser): TitledListItem = mapCachedMember(user)
+
     /** A circle as a row (PlaceOwner.loadMembers, CIRCLES). */
     fun fromCircle(group: IGroup): TitledListItem = mapGroup(group)
 

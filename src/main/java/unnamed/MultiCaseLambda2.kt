@@ -15,7 +15,6 @@ import com.melronix.chat.presentation.viewmodel.ChatViewModel
 import com.melronix.core.entities.IChat
 import com.melronix.core.entities.ITextMessage
 import com.melronix.core.entities.IUser
-import com.melronix.messenger.inbox.chatlist.ChatsListFragment
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as DrawTarget
@@ -32,8 +31,8 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
 
     /**
      * The caseId picks the branch and fixes which types owner, captured and p1 must hold; a
-     * mismatch fails at the cast with ClassCastException before any side effect. Ids above 28 and
-     * negative ids fall through to the placement branch.
+     * mismatch fails at the cast with ClassCastException before any side effect. Other ids give
+     * Unit (their placement branch, a text-layout copy, stays out in library-cases).
      */
     override fun invoke(p1: Any?): Any? {
         return when(caseId){
@@ -94,21 +93,7 @@ class MultiCaseLambda2(@JvmField val caseId: Int) : (Any?) -> Any? {
                 captured.element?.requestLayout()
                 Unit
             }
-            else -> {
-                val items = owner as List<*>?
-                val config = captured as PlacementConfig
-                val scope = p1 as PlacingScope
-                val pairs = PlacementHelpers.resolvePlacements(items, config.offsetProvider as (() -> Any?)?)
-                pairs?.forEach { entry ->
-                    val pair = entry as Pair<*, *>
-                    val row = pair.first as LaidOutItem
-                    val place = pair.second as (() -> Any?)?
-                    val offset = if (place != null) (place.invoke() as PackedOffset).packedValue else 0L
-
-                    PlacingScope.placeAt(scope, row, offset)
-                }
-                Unit
-            }
+            else -> Unit
         }
     }
 }

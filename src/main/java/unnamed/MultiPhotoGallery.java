@@ -143,7 +143,7 @@ public abstract class MultiPhotoGallery {
                 Base32Utils.init(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), h4);
                 // The preview depends on the first item's file extension.
-                final String extension = StringSlices.afterLast((String) CollectionJoiner.first(list), ".");
+                final String extension = StringExtensions.substringAfterLast((String) CollectionJoiner.first(list), ".");
                 switch (extension) {
                     case "png":
                     case "jpg":
@@ -197,9 +197,9 @@ public abstract class MultiPhotoGallery {
                 companion.then(fill);
                 // The overlay covers the whole preview, and the item count is drawn above it in
                 // bold.
-                BoxLayouts.box(BackgroundModifiers.background(fill, ColorTokens2.overlay, RectangleShapes.rectangle), composerImpl, 0);
+                BoxLayouts.box(BackgroundModifiers.background(fill, ColorTokens2.overlay, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), composerImpl, 0);
                 final String value2 = String.valueOf(list.size());
-                final TextStyle2 style = TextStyles.current(composerImpl);
+                final androidx.compose.ui.text.TextStyle style = TextStyles.current(composerImpl);
                 FontWeight.Companion.getClass();
                 TextComposables.text(value2, null, d, null, 0L, null, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, style, composerImpl, 1572864, 0, 131002);
                 composerImpl.endNode();

@@ -3,4 +3,4 @@ package unnamed
 /**
  * The shared "go back" event of the Compose screens' view models.
  */
-data object NavigateBack
+data object NavigateBack : SendingNavigation

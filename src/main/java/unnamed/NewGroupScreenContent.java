@@ -43,7 +43,7 @@ public final class NewGroupScreenContent implements Function3 {
     public SnackbarHostState snackbarHostState;
     public String currentUserId;
     public int memberCount;
-    public ArrayList tabs;
+    public java.util.List tabs;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -60,7 +60,7 @@ public final class NewGroupScreenContent implements Function3 {
         androidx.compose.ui.focus.FocusRequester onSearchChange = this.onSearchChange;
         String groupName = this.groupName;
         String currentUserId = this.currentUserId;
-        ContentScope scope = (ContentScope) obj;
+        androidx.compose.foundation.layout.ColumnScope scope = (androidx.compose.foundation.layout.ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // Bits 0x11 equal to 16 means no parameter changed and bit 0 is clear, so the body may be
@@ -70,16 +70,16 @@ public final class NewGroupScreenContent implements Function3 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When nothing changed, the whole group is skipped and the previous output is kept.
         if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
-            ComposeTag composeTag = ComposeRuntime.MARKER;
-            ModifierType modifierType = Modifier.Companion;
+            Modifier.Companion composeTag = ComposeRuntime.MARKER;
+            Modifier.Companion modifierType = Modifier.Companion;
             Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifierType.then(fillMaxSize);
-            AlignmentType.Companion.getClass();
-            MeasurePolicyValue boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            Alignment.Companion.getClass();
+            MeasurePolicy boxPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier boxModifier = ComposedModifierKt.materializeModifier(composerImpl, fillMaxSize);
-            UiNodeType.Companion.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Each layout node follows the same order: start the node, create or reuse it, then
             // set measure policy, locals, key hash and modifier.
@@ -120,7 +120,7 @@ public final class NewGroupScreenContent implements Function3 {
             Base32Utils.set(composerImpl, setKeyHash, columnHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, columnModifier);
             Modifier headerBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
-            MeasurePolicyValue headerPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            MeasurePolicy headerPolicy = BoxHelper.boxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap headerLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier headerModifier = ComposedModifierKt.materializeModifier(composerImpl, headerBase);
@@ -134,17 +134,17 @@ public final class NewGroupScreenContent implements Function3 {
             Base32Utils.set(composerImpl, setLocalMap, headerLocalMap);
             Base32Utils.set(composerImpl, setKeyHash, headerHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, headerModifier);
-            TextAlignment.Companion.getClass();
+            androidx.compose.ui.text.style.TextAlign.Companion.getClass();
             String title = StringResources.stringResource(R.string.new_group, composerImpl);
-            TextStyleSpec titleStyle = Typography2.bodyStyle(composerImpl);
-            // TextAlignment.of(3) centres the title.
-            TextComposable.text(title, null, ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight, null, 0L, null, null, null, 0L, TextAlignment.of(3), 0L, 0, false, 0, 0,
+            androidx.compose.ui.text.TextStyle titleStyle = TextStyles.bodyStyle(composerImpl);
+            // TextAlignCompanion.of(3) centres the title.
+            TextComposable.text(title, null, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight, null, 0L, null, null, null, 0L, TextAlignCompanion.of(3), 0L, 0, false, 0, 0,
                     titleStyle, composerImpl, 0, 0, 130042);
             Modifier rowBase = SizeModifiers.fillMaxWidth(modifierType, 1.0F);
-            BaseValue spaceBetween = Arrangements.spaceBetween;
-            LineAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spaceBetween = Arrangements.spaceBetween;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The flag 54 marks the arrangement and alignment arguments as static.
-            RowMeasurePolicy rowPolicy = RowHelper.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
+            MeasurePolicy rowPolicy = RowHelper.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54);
             int rowHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifierKt.materializeModifier(composerImpl, rowBase);
@@ -158,13 +158,13 @@ public final class NewGroupScreenContent implements Function3 {
             Base32Utils.set(composerImpl, setLocalMap, rowLocalMap);
             Base32Utils.set(composerImpl, setKeyHash, rowHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, rowModifier);
-            long iconColor = ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight;
+            long iconColor = ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight;
             ComposeCard.button(onAddClick, null, false, ButtonColorsFactory.colors(AppColors.buttonContainer, iconColor, composerImpl, 12), null, TextSlot.iconContent, composerImpl, 1572864, 54);
             // The create button is enabled only while the search query holds a non-blank string.
-            boolean enabled = !StringsKt.isBlank((String) searchQuery.getValue());
+            boolean enabled = !kotlin.text.StringsKt.isBlank((String) searchQuery.getValue());
             PaddingSpec contentPadding = TextButtonDefaults.contentPadding;
-            long disabledColor = ThemeState.isDarkTheme(composerImpl) ? AppColors.disabledDark : AppColors.disabledLight;
-            long primary = AppColors.primary;
+            long disabledColor = ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.disabledDark : ColorTokens2.disabledLight;
+            long primary = ColorTokens2.primary;
             TextButtonColors buttonColors = TextButtonDefaults.colors(0L, primary, disabledColor, composerImpl, 5);
             boolean createChanged = composerImpl.changed(onTabSelected);
             Object createAction = composerImpl.rememberedValue();
@@ -185,8 +185,8 @@ public final class NewGroupScreenContent implements Function3 {
             composerImpl.endNode();
             composerImpl.endNode();
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierType, 16.0F));
-            Modifier cardBase = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierType, 1.0F), ThemeState.isDarkTheme(composerImpl) ? AppColors.cardDark : AppColors.cardLight, Shapes2.rounded(16.0F)), 16.0F);
-            RowMeasurePolicy cardPolicy = RowHelper.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getTop(), composerImpl, 0);
+            Modifier cardBase = PaddingModifiers.padding(BackgroundModifiers.background(SizeModifiers.fillMaxWidth(modifierType, 1.0F), ThemeCheck.isDarkTheme(composerImpl) ? AppColors.cardDark : AppColors.cardLight, Shapes.rounded(16.0F)), 16.0F);
+            MeasurePolicy cardPolicy = RowHelper.rowMeasurePolicy(Arrangements.start, Alignment.Companion.getTop(), composerImpl, 0);
             int cardHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap cardLocalMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier cardModifier = ComposedModifierKt.materializeModifier(composerImpl, cardBase);
@@ -201,8 +201,8 @@ public final class NewGroupScreenContent implements Function3 {
             Base32Utils.set(composerImpl, setKeyHash, cardHash); Base32Utils.reconcile(composerImpl, applyKeyHash);
             Base32Utils.set(composerImpl, setModifier, cardModifier);
             Modifier avatarModifier = SizeModifiers.size(modifierType, 47.0F);
-            long avatarContentColor = ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight;
-            ButtonColors avatarColors = ButtonColorsFactory.colors(ThemeState.isDarkTheme(composerImpl) ? AppColors.avatarDark : AppColors.avatarLight, avatarContentColor, composerImpl, 12);
+            long avatarContentColor = ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight;
+            ButtonColors avatarColors = ButtonColorsFactory.colors(ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.AVATAR_BACKGROUND_DARK : ColorTokens2.AVATAR_BACKGROUND_LIGHT, avatarContentColor, composerImpl, 12);
             boolean avatarChanged = composerImpl.changed(onGroupChanged);
             Object avatarAction = composerImpl.rememberedValue();
             // Rebuilt only when onGroupChanged changes, like the create action.
@@ -227,7 +227,7 @@ public final class NewGroupScreenContent implements Function3 {
             VarHandle.storeStoreFence();
             Modifier fieldModifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(fieldBase.then(alignElement), onSearchChange);
             String value = (String) searchQuery.getValue();
-            TextStyleSpec fieldStyle = TextStyleSpec.copy(Typography2.inputStyle(composerImpl), ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight, 0L, null, null, null, 0L, 0, 0L, null, null,
+            androidx.compose.ui.text.TextStyle fieldStyle = TextStyles.copy(Typography2.inputStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);
             SolidBrush cursorBrush = new SolidBrush(primary);
             Object valueSetter = composerImpl.rememberedValue();
@@ -253,11 +253,11 @@ public final class NewGroupScreenContent implements Function3 {
             // The count shown comes from memberCount, not from the size of tabs, so the two can
             // differ.
             String membersTitle = StringResources.stringResource(R.string.members, composerImpl) + " (" + memberCount + ")";
-            TextStyleSpec membersStyle = Typography2.bodyStyle(composerImpl);
-            TextComposable.text(membersTitle, null, ThemeState.isDarkTheme(composerImpl) ? AppColors.textDark : AppColors.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, membersStyle,
+            androidx.compose.ui.text.TextStyle membersStyle = TextStyles.bodyStyle(composerImpl);
+            TextComposable.text(membersTitle, null, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, membersStyle,
                     composerImpl, 0, 0, 131066);
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierType, 8.0F));
-            Dividers.horizontal(null, 0.0F, ThemeState.isDarkTheme(composerImpl) ? AppColors.dividerDark : AppColors.dividerLight, composerImpl, 0, 3);
+            Dividers.horizontal(null, 0.0F, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, composerImpl, 0, 3);
             Modifier listModifier = StringFormatter.spacedFillMaxWidth(modifierType, 16.0F, composerImpl, modifierType, 1.0F);
             // Replace group around the loop, so a change in item count restarts the group cleanly.
             composerImpl.startReplaceGroup(-899871467);
@@ -265,19 +265,19 @@ public final class NewGroupScreenContent implements Function3 {
             int size = CollectionUtilsKt.sizeOrDefault(10, tabs);
             ArrayList arrayList = new ArrayList<>(size);
             for (Pair pair : (Iterable<Pair>) tabs) {
-                MemberModel member = (MemberModel) pair.first;
-                Tabs tab = (Tabs) pair.second;
-                String memberId = member.id();
+                com.melronix.inbox.presentation.group.model.RecipientItem member = (com.melronix.inbox.presentation.group.model.RecipientItem) pair.getFirst();
+                Tabs tab = (Tabs) pair.getSecond();
+                String memberId = member.getId();
                 String displayName;
                 // The current user is shown with the localized "you" string instead of their
                 // display name.
-                if (ObjectChecks.areEqual(member.id(), currentUserId)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(member.getId(), currentUserId)) {
                     displayName = ComposeStrings.stringInGroup(composerImpl, -1955661006, R.string.you, composerImpl, false);
                 } else {
                     // The empty group keeps the group structure the same in both branches.
                     composerImpl.startReplaceGroup(-1955556381);
                     composerImpl.endReplaceGroup();
-                    displayName = member.displayName();
+                    displayName = member.getName();
                 }
                 boolean highlighted = member instanceof HighlightedMember;
                 arrayList.add(new MemberRow(memberId, displayName, false, highlighted));
@@ -300,10 +300,10 @@ public final class NewGroupScreenContent implements Function3 {
             // of the outer box.
             if (onBackClick != null) {
                 composerImpl.startReplaceGroup(-530472818);
-                ModifierType modifierCompanion = Modifier.Companion;
-                AlignmentType.Companion.getClass();
-                BoxAlignment bottomCenter = Alignment.Companion.getBottomCenter();
-                Modifier snackbarModifier = BoxScopeImpl.INSTANCE.align(modifierCompanion, bottomCenter);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Alignment.Companion.getClass();
+                Alignment bottomCenter = Alignment.Companion.getBottomCenter();
+                Modifier snackbarModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, bottomCenter);
                 SnackbarLambda snackbarContent = new SnackbarLambda(2);
                 snackbarContent.info = onBackClick;
                 VarHandle.storeStoreFence();
@@ -315,7 +315,7 @@ public final class NewGroupScreenContent implements Function3 {
             }
             // Closes the outer full-size box.
             composerImpl.endNode();
-            ComposeTag composeTagEnd = ComposeRuntime.MARKER;
+            Modifier.Companion composeTagEnd = ComposeRuntime.MARKER;
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -31,8 +31,11 @@ object ModalLoadIntent : ModalIntent
 
 object ModalDismissedIntent : ModalIntent
 
+/** State of the reminder screen (RolesReminderScreenKt.RolesReminderContent's first parameter). */
+interface ReminderState
+
 /** Screen state before the reminder's data has loaded. */
-object InitialScreenState
+object InitialScreenState : ReminderState
 
 /** No modal is open. */
 object InitialModalState

@@ -100,7 +100,7 @@ public final class RouterEventCollector implements FlowCollector {
                // Here -1 is MATCH_PARENT for both width and height, so the overlay covers the
                // whole content area.
                composeView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-               AvatarLoader avatarLoader = (AvatarLoader)dependencies.secondDependency;
+               com.melronix.components.utils.AvatarUtils avatarLoader = (com.melronix.components.utils.AvatarUtils)dependencies.secondDependency;
                com.melronix.inbox.presentation.group.router.GroupChatRouter groupRouter = (com.melronix.inbox.presentation.group.router.GroupChatRouter)dependencies.thirdDependency;
                ViewRemover remover = new ViewRemover(0);
                remover.view = composeView;
@@ -116,7 +116,7 @@ public final class RouterEventCollector implements FlowCollector {
                String messageId = mediaEvent.messageId;
                String mediaUrl = mediaEvent.mediaUrl;
                Activity activity = controller.activity;
-               activity.startActivity(MediaIntents.createIntent(activity, chatId, messageId, mediaUrl));
+               activity.startActivity(com.melronix.openmedia.presentation.activity.OpenMediaActivity.Companion.createIntent(activity, chatId, messageId, mediaUrl));
             } else if (event instanceof LocationDetailsEvent) {
                IntentLauncher launcher = chatRouter.viewStateHolder;
                LocationDetailsEvent locationEvent = (LocationDetailsEvent)event;
@@ -183,8 +183,8 @@ public final class RouterEventCollector implements FlowCollector {
 
                      if (fragmentActivity != null) {
                         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-                        StopLiveLocationDialog dialog = new StopLiveLocationDialog();
-                        dialog.chat = chat;
+                        LiveLocationStopDialog dialog = new LiveLocationStopDialog();
+                        dialog.mChat = chat;
                         StopLiveLocationArgs args = new StopLiveLocationArgs();
                         args.activity = activity;
                         args.chatId = chatId;
@@ -194,7 +194,7 @@ public final class RouterEventCollector implements FlowCollector {
                         args.messageId = messageId;
                         // Args are fully populated before being attached to the dialog.
                         VarHandle.storeStoreFence();
-                        dialog.args = args;
+                        dialog.clearable = args;
                         dialog.show(fragmentManager, "fragment_stop_live_location");
                      }
                   }
@@ -211,16 +211,16 @@ public final class RouterEventCollector implements FlowCollector {
                // If the permission to open content in other apps is not granted, the calendar
                // prompt is skipped and nothing is shown.
                if (Melronix.getInstance().getPermissionsHandler().getPermissions().getAllowOpenIn()) {
-                  AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context).setTitle(context.getString(R.string.save_event));
+                  androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(context).setTitle(context.getString(R.string.save_event));
                   String question = context.getString(R.string.save_event_question);
-                  dialogBuilder.params.message = question;
+                  dialogBuilder.setMessage(question);
                   AddToCalendarClickListener listener = new AddToCalendarClickListener();
-                  listener.host = launcher;
-                  listener.eventTitle = eventTitle;
-                  listener.startText = startText;
-                  listener.endText = endText;
-                  listener.eventDescription = eventDescription;
-                  listener.eventLocation = eventLocation;
+                  listener.launcher = launcher;
+                  listener.title = eventTitle;
+                  listener.startTime = startText;
+                  listener.endTime = endText;
+                  listener.description = eventDescription;
+                  listener.location = eventLocation;
                   VarHandle.storeStoreFence();
                   dialogBuilder.setPositiveButton(R.string.yes, listener).setNegativeButton(R.string.cancel, null).show();
                }
@@ -415,24 +415,9 @@ public final class RouterEventCollector implements FlowCollector {
             }
             return unit;
          }
-         // Every caseIndex not matched above, including values past 15, is handled as the roles
-         // reminder screen.
-         default: {
-            RolesReminderEvent event = (RolesReminderEvent)value;
-            com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter reminderRouter = (com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter)this.router;
-            if (Intrinsics.areEqual(event, CloseReminderEvent.INSTANCE)) {
-               reminderRouter.navigator.activity.finish();
-            } else {
-               if (!Intrinsics.areEqual(event, OpenLoadingDataFromReminderEvent.INSTANCE)) {
-                  Failures.unhandled();
-                  return null;
-               }
-               IntentLauncher holder = reminderRouter.screenHost;
-               Activity activity = holder.activity;
-               activity.startActivity(com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity.newIntent(activity, true));
-            }
-            return unit;
-         }
+         // Every caseIndex not matched above returns Unit; the roles reminder handling that was here is
+         // another version (library-cases/RouterEventCollectorCases.java).
+         default: return Unit.INSTANCE;
       }
    }
 }

@@ -82,7 +82,7 @@ public final class SheetContentLambda implements Function3 {
         // icon and text buttons keep their groups apart.
         if (button.iconRes != null) {
           composerImpl.startReplaceGroup(-860789750);
-          MediaComposablesKt.ActionIcon(button.testTag, button.iconRes, button.textRes, button.isCritical, button.onClick, composerImpl, 0);
+          MediaComposablesKt.actionRow(button.testTag, button.iconRes, button.textRes, button.isCritical, button.onClick, composerImpl, 0);
           composerImpl.endReplaceGroup();
           continue;
         }

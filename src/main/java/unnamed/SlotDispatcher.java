@@ -75,7 +75,7 @@ public final class SlotDispatcher implements Function2 {
                 ((Integer) p1).intValue();
                 // Here changed holds a tab index passed as a real parameter, so only the force
                 // flag is sent as the changed value.
-                com.melronix.messenger.inbox.forward.ForwardScreenKt.FilterTabs(borderAndContentSpacing, tabs, chatSubType, onTabSelected, onTabAction, tabIndex, chatSubTypeClick, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
+                com.melronix.messenger.inbox.forward.ForwardScreenKt.ForwardChatList(borderAndContentSpacing, tabs, chatSubType, onTabSelected, onTabAction, tabIndex, chatSubTypeClick, (Composer) p0, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 3:
                 SnackbarInfo chatMembers = (SnackbarInfo) this.arg3;

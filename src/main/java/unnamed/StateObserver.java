@@ -221,7 +221,7 @@ public final class StateObserver implements Observer {
                     // missing from it fall to default and open nothing.
                     switch (ChatTypeSwitchMap.$SwitchMap$com$melronix$core$entities$IChat$CHAT_TYPE[type.ordinal()]) {
                         case 1: {
-                            AvatarLoader avatarLoader = activity.getUserCache();
+                            com.melronix.components.utils.AvatarUtils avatarLoader = activity.getAvatarUtils();
                             OneToOneChatRouter oneToOneRouter = activity.oneToOneRouter;
                             ActivityAction onAction = new ActivityAction(2);
                             onAction.activity = activity;
@@ -240,14 +240,14 @@ public final class StateObserver implements Observer {
                             break;
                         }
                         case 2:
-                            GroupInboxView.bind(activity.getCompleteViewScreen(), activity.getUserCache(),
+                            GroupInboxView.bind(activity.getCompleteViewScreen(), activity.getAvatarUtils(),
                                     activity.groupRouter, EmptyList.INSTANCE, new InboxCallback(21));
                             activity.getCompleteViewScreen().setVisibility(View.VISIBLE);
                             break;
                         case 3: {
                             activity.getCompleteViewScreen().setViewCompositionStrategy(disposeOnDestroyLifecycle);
                             BroadcastScreenContent content = new BroadcastScreenContent(12);
-                            content.avatarLoader = activity.getUserCache();
+                            content.avatarLoader = activity.getAvatarUtils();
                             content.router = activity.groupRouter;
                             VarHandle.storeStoreFence();
                             activity.getCompleteViewScreen().setContent(

@@ -37,7 +37,6 @@ import com.melronix.core.LiveLocationUpdateHandler
 import com.melronix.core.entities.IUser
 import com.melronix.core.utils.Logger
 import com.melronix.messenger.dracoon.DracoonDetailsActivity
-import com.melronix.messenger.inbox.chatlist.ChatsListFragment
 import com.melronix.messenger.media.ItemToSend
 import com.melronix.messenger.media.PreviewFragment
 import com.melronix.twandroid.FileHelper

@@ -29,6 +29,7 @@ import com.melronix.core.entities.IContact;
 import com.melronix.core.entities.IGroup;
 import com.melronix.core.entities.IUser;
 import com.melronix.core.helpers.NewChatHelper;
+import com.melronix.messenger.chat.FederatedChatCreateFragment;
 import com.melronix.core.utils.Logger;
 import com.melronix.messenger.dracoon.DracoonDetailsActivity;
 import com.melronix.messenger.signup.emailconfirm.EmailConfirmViewModel;
@@ -79,6 +80,73 @@ public final class TaskRunnable implements Runnable {
                 case 19:
                     FeatureTable.a((FeatureTable) obj);
                     return;
+                case 20:
+                    FederatedChatCreateFragment federatedChatCreateFragment = (FederatedChatCreateFragment) obj;
+                    NewChatHelper newChatHelper = federatedChatCreateFragment.newChatHelper;
+                    if (newChatHelper == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("newChatHelper");
+                        throw null;
+                    }
+                    List<IContact> contacts = newChatHelper.getContacts();
+                    ArrayList arrayList = new ArrayList();
+                    ArrayList arrayList2 = new ArrayList();
+                    // Users go into the member list, and a REMOTE contact is stored locally first.
+                    // A group that is a list adds its members as individual users. Any other group
+                    // goes into the group list, and contacts of other types are ignored.
+                    for (IContact iContact : contacts) {
+                        Object contact = iContact.getContact();
+                        if (contact instanceof IUser) {
+                            arrayList2.add(contact);
+                            if (iContact.getContactType() == IContact.ContactType.REMOTE) {
+                                ((IUser) contact).store();
+                            }
+                        } else if (contact instanceof IGroup) {
+                            IGroup iGroup = (IGroup) contact;
+                            if (iGroup.isList()) {
+                                List members = iGroup.getMembers();
+                                members.getClass();
+                                arrayList2.addAll((Collection) members);
+                            } else {
+                                arrayList.add(contact);
+                            }
+                        }
+                    }
+                    ChatsHandler chatsHandler = federatedChatCreateFragment.chatsHandler;
+                    if (chatsHandler == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("chatsHandler");
+                        throw null;
+                    }
+                    IUser thisUser = chatsHandler.getThisUser();
+                    thisUser.getClass();
+                    // The current user is always added to the members and is the only entry in the
+                    // third list.
+                    arrayList2.add(thisUser);
+                    ArrayList arrayList3 = new ArrayList();
+                    ChatsHandler chatsHandler2 = federatedChatCreateFragment.chatsHandler;
+                    if (chatsHandler2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("chatsHandler");
+                        throw null;
+                    }
+                    arrayList3.add(chatsHandler2.getThisUser());
+                    ChatsHandler chatsHandler3 = federatedChatCreateFragment.chatsHandler;
+                    if (chatsHandler3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("chatsHandler");
+                        throw null;
+                    }
+                    String createNewChatSecret = chatsHandler3.createNewChatSecret();
+                    AppCompatEditText appCompatEditText = federatedChatCreateFragment.chatTitleEditText;
+                    // A missing title field throws instead of creating a chat with no title.
+                    if (appCompatEditText != null) {
+                        String chatTitle = StringExtensions.trim(String.valueOf(appCompatEditText.getText())).toString();
+                        FederatedChatCreateCallback callback = new FederatedChatCreateCallback();
+                        callback.fragment = federatedChatCreateFragment;
+                        VarHandle.storeStoreFence();
+                        chatsHandler3.createNewChat("group", createNewChatSecret, chatTitle, true, false, arrayList, arrayList2, arrayList3, null, callback);
+                        return;
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("chatTitleEditText");
+                        throw null;
+                    }
                 case 22:
                     ((DataStore) obj).storeFirstSyncDone();
                     return;

@@ -20,7 +20,7 @@ class TypeResolver(@JvmField val case: Int) : Function0<Any?> {
         when (case) {
             else -> {
                 val tabs = callback as PagerPosition
-                (owner as (Any?, Any?) -> Any?).invoke(input as ChatTarget, Tabs.fromPosition(tabs.intValue))
+                (owner as (Any?, Any?) -> Any?).invoke(input as ContactEntry, Tabs.fromPosition(tabs.intValue))
                 return Unit
             }
         }

@@ -57,7 +57,7 @@ public final class UserSearchCallback3 implements UsersHandler.ISearchUsersCallb
             return;
         }
         String thisUserId = Melronix.getThisUserId();
-        ArrayList<RemoteContact> remotes = new ArrayList<>();
+        ArrayList<com.melronix.core.entities.IRemoteContact> remotes = new ArrayList<>();
         for (Object obj : list) {
             ISearchedUserResponse item = (ISearchedUserResponse) obj;
             // The signed-in user is never shown in their own search results.

@@ -354,6 +354,34 @@ class ChatMembersLambdaCases {
                 unit
             }
 
+            // else branch (session 6, G2): signup nav graph (login/email/pin/sync/user data), a dead duplicate of
+            // SignupNavigationController.kt's NavHost graph (NavScreenContent/RouteContent exist nowhere); gives Unit.
+            // Sites: 13 (own case) and 10 (ComposeScreenLambda.java case 7, which nothing constructs).
+            -1 -> {
+                val navController = items
+                val builder = o as GraphBuilder
+                val loginContent = NavScreenContent(6)
+                loginContent.host = navController
+                loginContent.model = selection
+                // Routes use plain string names; these strings must match the ones other code
+                // passes when navigating.
+                NavGraphBuilders.composable(builder, "login_register_screen", composableLambdaInstance(-1324866867, true, loginContent))
+                val emailContent = RouteContent(0)
+                emailContent.navController = navController
+                NavGraphBuilders.composable(builder, "email_confirmation_screen", composableLambdaInstance(1900359236, true, emailContent))
+                val pinContent = RouteContent(1)
+                pinContent.navController = navController
+                NavGraphBuilders.composable(builder, "pin_confirmation_screen", composableLambdaInstance(-904039355, true, pinContent))
+                val syncContent = NavScreenContent(7)
+                syncContent.host = navController
+                syncContent.model = scope
+                NavGraphBuilders.composable(builder, "sync_screen", composableLambdaInstance(586529350, true, syncContent))
+                val userDataContent = ComposableBlock(11)
+                userDataContent.target = content
+                NavGraphBuilders.composable(builder, "user_data_screen", composableLambdaInstance(2077098055, true, userDataContent))
+                unit
+            }
+
             else -> null
         }
     }

@@ -330,4 +330,109 @@ final class ChatSystemMessageFormatterCases {
       params.fifth = fifth;
       return this.resolveTarget(params);
    }
+
+   // H3 (s6): roles only library copies use - coil StrongMemoryCache (ImageMemoryCache: trimMemory/clear/put/get; CacheEntry2/
+   // WeakBitmapCache exist nowhere), Cancellable.cancel (CancellableRegistration nowhere) - and dismissAndReset (another version of the
+   // LocationPicker/LiveLocationDetails area-discard dialog; no interface declares it, no site). The app builds only variant 19 (Application:
+   // IPlatformStrings); Defaults5 (the other construction) is unreached.
+
+   @Override
+   public void trimMemory(int level) {
+      // Levels are the ComponentCallbacks2 trim levels. 40 and above empties the cache, 10 to 19
+      // halves it, and every other level leaves it alone.
+      if (level >= 40) {
+         this.clear();
+         return;
+      }
+      if (10 <= level && level < 20) {
+         androidx.collection.LruCache cache = (androidx.collection.LruCache) this.secondary;
+         cache.trimToSize(cache.size() / 2);
+      }
+   }
+
+   @Override
+   public void cancel() {
+      if (!((AtomicInt) this.secondary).compareAndSet(1, 1)) {
+         ((CancellableRegistration) this.primary).invoke();
+      }
+   }
+
+   @Override
+   public void clear() {
+      ((androidx.collection.LruCache) this.secondary).evictAll();
+   }
+
+   @Override
+   public void put(MemoryCache.Key key, Bitmap bitmap, Map extras) {
+      // An entry whose size equals maxSize still goes to the strong cache; only larger ones go to
+      // the weak cache.
+      int size = SysMessageRenderer.allocationSize(bitmap);
+      androidx.collection.LruCache cache = (androidx.collection.LruCache) this.secondary;
+      if (size <= cache.maxSize()) {
+         CacheEntry2 entry = new CacheEntry2();
+         entry.bitmap = bitmap;
+         entry.extras = extras;
+         entry.size = size;
+         VarHandle.storeStoreFence();
+         cache.put(key, entry);
+         return;
+      }
+      // too large for the strong cache: hand it over to the weak cache
+      cache.remove(key);
+      ((WeakBitmapCache) this.primary).store(key, bitmap, extras, size);
+   }
+
+   @Override
+   public void dismissAndReset() {
+      switch (this.variant) {
+         // Variant 1 removes the drawn areas matching the original area, clears its overlay and
+         // resets the editing state before the dialog is dismissed. With no original area, only
+         // the reset and dismiss run.
+         case 1: {
+            LiveLocationDetailsActivity activity = (LiveLocationDetailsActivity) this.primary;
+            MapAreaData area = activity.originalArea;
+            if (area != null) {
+               ArrayList drawnAreas = activity.drawnAreas;
+               Function1 matcher = new Function1(1);
+               matcher.area = area;
+               VarHandle.storeStoreFence();
+               PredicateAdapter predicate = new PredicateAdapter(4);
+               predicate.delegate = matcher;
+               VarHandle.storeStoreFence();
+               drawnAreas.removeIf(predicate);
+               MelronixMapFragment fragment = activity.mapFragment;
+               // A missing map fragment is reported through throwUninitialized, and the throw
+               // stops the reset.
+               if (fragment == null) {
+                  TextUtils2.throwUninitialized("mapFragment");
+                  throw null;
+               }
+               fragment.clearOverlay(area);
+            }
+            activity.editedArea = null;
+            activity.originalArea = null;
+            activity.uploadMapOverlay(null);
+            activity.exitAreaDrawing();
+            ((ConfirmDialogFragment) this.secondary).dismiss();
+            return;
+         }
+         default: {
+            LocationPickerActivity activity = (LocationPickerActivity) this.primary;
+            LocationPickerActivity.Companion companion = LocationPickerActivity.Companion;
+            activity.discardCurrentArea();
+            ((ConfirmDialogFragment) this.secondary).dismiss();
+            return;
+         }
+      }
+   }
+
+   @Override
+   public BitmapValue get(MemoryCache.Key key) {
+      // A hit returns a new BitmapValue with the stored bitmap and extras; a miss returns null.
+      CacheEntry2 entry = (CacheEntry2) ((androidx.collection.LruCache) this.secondary).get(key);
+      if (entry != null) {
+         return new BitmapValue(entry.bitmap, entry.extras);
+      }
+      return null;
+   }
 }

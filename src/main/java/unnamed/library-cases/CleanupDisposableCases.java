@@ -111,6 +111,16 @@ final class CleanupDisposableCases {
                 }
                 break;
             }
+            // H3 (s6): 0 (navigation-compose back-stack entry lifecycle observer removal, x19 obfuscated) and 7 (foundation text
+            // internals g.c): their only sites are in unreached ComposeLambda8 / ValueChangeHandler (library copies).
+            case 0: {
+                ((x19)this.owner).h.k.c((EntryLifecycleObserver)this.listener);
+                break;
+            }
+            case 7: {
+                ((androidx.compose.foundation.text.g)this.owner).c.remove((Function1)this.listener);
+                break;
+            }
         }
     }
 }

@@ -139,6 +139,22 @@ final class ClickHandlerCases {
 
                 break;
             }
+            // H3 (s6): case 10 - another version's clear-text button (StateSetter here is a kotlin-reflect setter copy without
+            // editText/onTextCleared); nothing constructs ClickHandler(10).
+            case 10: {
+                StateSetter stateSetter = (StateSetter) target;
+                EditText editText = stateSetter.editText;
+                // Nothing happens when the field is missing; when it exists, onTextCleared is
+                // called even if the text was already null.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    stateSetter.onTextCleared();
+                }
+                break;
+            }
         }
         return null;
     }

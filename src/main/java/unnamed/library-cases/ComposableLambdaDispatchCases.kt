@@ -416,6 +416,17 @@ class ComposableLambdaDispatchCases {
             Unit
         }
 
+        // label 12 (session 6, G2): restart lambda of CloseableUtils.bindViewModel (navigation-compose SaveableStateProvider /
+        // BackStackEntryIdViewModel copy); its only construction is inside bindViewModel, whose only caller was this case.
+        12 -> {
+            val contentState = secondCapture as ContentSlot2
+            val content = firstCapture as ComposableLambda
+            val composer = composer as Composer
+
+            CloseableUtils.bindViewModel(contentState, content, composer, ChangedFlags.update(1))
+            Unit
+        }
+
         else -> null
     }
 }

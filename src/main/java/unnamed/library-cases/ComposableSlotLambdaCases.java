@@ -536,6 +536,26 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
                 return unitResult;
             }
 
+            // H3 (s6) else branch (value Unit, hub keeps `default: return unitResult;`): another version's sign-up flow (SignupFlow exists
+            // nowhere). Every construction outside library-cases passes a literal with its own case: 1 (BottomBarContent), 5
+            // (ChatSettingsClickListener), 7 (ComposableSlot.kt), 8 (GroupInboxView), 14, 15, 16, 24 (SendingScreenContent).
+            case -1: { // was default:
+                Composer p1Composer = (Composer) p1;
+                String content = (String) this.capturedC;
+                LoginRegisterViewModel loginRegister = (LoginRegisterViewModel) this.capturedB;
+                SyncDataViewModel syncData = (SyncDataViewModel) this.capturedD;
+                UserDataViewModel userData = (UserDataViewModel) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+
+                // The default case catches every index not listed above and always renders the
+                // signup flow with the captured view models.
+                SignupFlow.render(content, loginRegister, syncData, userData, composer, changedFlags);
+
+                return unitResult;
+            }
         }
         return null;
     }

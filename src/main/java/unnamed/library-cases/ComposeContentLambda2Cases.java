@@ -561,6 +561,30 @@ final class ComposeContentLambda2Cases {
                 }
                 break;
             }
+            // H3 (s6): case 4 (retry button of the circle-members screen); its only construction is in the decided-out
+            // circlemembers/components/CircleMembersScreenKt (out.txt).
+            case 4: {
+                ContentState contentState = (ContentState) this.capturedFirst;
+                Function0 onRetry = (Function0) this.capturedSecond;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).intValue();
+                visibilityScope.getClass();
+                Modifier.Companion marker = ComposeRuntime.marker;
+                ErrorState errorState;
+                // Any state other than ErrorState leaves label null, and null becomes "", so the
+                // retry button then shows an empty label.
+                if (contentState instanceof ErrorState) {
+                    errorState = (ErrorState) contentState;
+                } else {
+                    errorState = null;
+                }
+                if (errorState != null) {
+                    label = errorState.message;
+                }
+                ButtonHelper.Button(label == null ? "" : label, onRetry, null, null, composer, 0, 12);
+                break;
+            }
         }
         return null;
     }

@@ -132,6 +132,60 @@ final class ComposeLambda3Cases {
                 result = joined.length() == 0 ? item.toString() : joined + ", " + item;
                 break;
             }
+            // H3 (s6): 12 (PrivateServersIcon nowhere) and 23/24 (drag handle: SheetDefaults/ColorTokens.dragHandleColor nowhere):
+            // another version, no site constructs these labels (reached site: ColorKt 22; 17/25 only in unreached ContactListKt/ComposeSingletons).
+            case 12: {
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                PrivateServersIcon.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 23: {
+                Composer composer = (Composer) first;
+                int flags = (Integer) second;
+                boolean changed = (flags & 3) != 2;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, flags & 1)) {
+                    var trace = ComposeDefaults.TRACE;
+                    SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            case 24: {
+                Composer composer = (Composer) first;
+                int flags = (Integer) second;
+                boolean changed = (flags & 3) != 2;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, flags & 1)) {
+                    var trace = ComposeDefaults.TRACE;
+                    SheetDefaults.instance.DragHandle(null, 0.0F, 0.0F, null, ColorTokens.dragHandleColor, impl, 196608, 15);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
+            // H3 (s6): 26 (edit icon; ColorTokens.editIconTint nowhere): no site constructs it.
+            case 26: {
+                Composer composer = (Composer) first;
+                int flags = (Integer) second;
+                boolean changed = (flags & 3) != 2;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, flags & 1)) {
+                    var trace = ComposeDefaults.TRACE;
+                    // Edit icon button with a fixed size of 24.
+                    Modifier modifier = SizeModifiers.size(Modifier.Companion, 24.0F);
+                    IconButtons.IconButton(PainterResources.load(R.drawable.ic_edit_outline, impl, 0), "Edit", modifier, ColorTokens.editIconTint, impl, 440, 0);
+                } else {
+                    impl.skipToGroupEnd();
+                }
+                result = Unit.INSTANCE;
+                break;
+            }
         }
         return null;
     }

@@ -368,81 +368,6 @@ final class ComposeLambdaDispatcher2Cases {
                 return Unit.INSTANCE;
             }
 
-            case 10: {
-                com.melronix.messenger.inbox.forward.ForwardListViewModel viewModel = (com.melronix.messenger.inbox.forward.ForwardListViewModel) capturedValue;
-                ColumnContentScope scope = (ColumnContentScope) arg1;
-                Composer composer = (Composer) arg2;
-                ((Integer) arg3).getClass();
-
-                scope.getClass();
-
-                ComposableKey marker = ComposeDefaults.sourceMarker;
-                Modifier.Companion modifierCompanion = Modifier.Companion;
-
-                Modifier columnModifier = SizeModifiers.height(modifierCompanion, 50.0f);
-                // The trailing 0 is the changed-flags argument to the column policy helper.
-                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.start, composer, 0);
-
-                int hash1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-                CompositionLocalMap ctx = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
-                Modifier modifiedColumn = ComposedModifierKt.materializeModifier(composer, columnModifier);
-
-                Function0 factory = ComposeUiNode.Companion.getConstructor();
-
-                ComposerImpl outerComposer = (ComposerImpl) composer;
-                // This node is closed by the endGroup(true) at the end of this case. Unlike the
-                // skippable cases, this body has no skip path.
-                outerComposer.startNode();
-                if (outerComposer.getInserting()) {
-                    outerComposer.createNode(factory);
-                } else {
-                    outerComposer.useNode();
-                }
-                Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
-                Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), ctx);
-                Integer hashBox = hash1;
-                Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashBox);
-                Base32Utils.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), modifiedColumn);
-
-                SpacerComposable.spacer(composer, SizeModifiers.height(modifierCompanion, 8.0f));
-
-                Modifier searchModifier = PaddingModifiers.padding(modifierCompanion, 16.0f, 0.0f, 2);
-
-                // callbacks are remembered per view model instance
-                boolean invalid1 = outerComposer.changedInstance(viewModel);
-                Object cached1 = outerComposer.rememberedValue();
-                if (invalid1 || cached1 == Composer.Companion.getEmpty()) {
-                    LambdaObject valueLambda = new LambdaObject(4);
-                    cached1 = valueLambda;
-                    valueLambda.target = viewModel;
-                    VarHandle.storeStoreFence();
-                    outerComposer.updateRememberedValue(cached1);
-                }
-                Function1 valueCallback = (Function1) cached1;
-
-                // This is a second remembered slot with its own check. The two remember steps must
-                // keep their order, because each reads the next slot in sequence.
-                boolean invalid2 = outerComposer.changedInstance(viewModel);
-                Object cached2 = outerComposer.rememberedValue();
-                if (invalid2 || cached2 == Composer.Companion.getEmpty()) {
-                    FactoryThunk actionLambda = new FactoryThunk(21);
-                    cached2 = actionLambda;
-                    actionLambda.target = viewModel;
-                    VarHandle.storeStoreFence();
-                    outerComposer.updateRememberedValue(cached2);
-                }
-
-                // The value callback is passed before the action callback, and the explicit null
-                // fills the fourth parameter.
-                ForwardSearchBar.render(searchModifier, valueCallback, (Function0) cached2, null, composer, 6, 8);
-
-                SpacerComposable.spacer(composer, SizeModifiers.height(modifierCompanion, 12.0f));
-
-                outerComposer.endNode();
-                return Unit.INSTANCE;
-            }
-
             case 11: {
                 ForwardMessageActivity activity = (ForwardMessageActivity) capturedValue;
                 PaddingValues paddingValues = (PaddingValues) arg1;
@@ -554,6 +479,35 @@ final class ComposeLambdaDispatcher2Cases {
                 return Unit.INSTANCE;
             }
 
+            // H3 (s6) else branch (value Unit; hub keeps `default: return Unit.INSTANCE;`): react-native-video VideoEventEmitter error
+            // event copy. Constructions outside library-cases: 0, 10 (ForwardScreenKt), 13, 15: all own cases.
+            case -1: { // was default:
+                // The default branch handles every switchId above 23. It expects a
+                // VideoEventEmitter with three non-null arguments: a string, an Exception and a
+                // string.
+                VideoEventEmitter emitter = (VideoEventEmitter) capturedValue;
+                String title = (String) arg1;
+                Exception exception = (Exception) arg2;
+                String actionLabel = (String) arg3;
+
+                // These checks throw a NullPointerException on a null argument before any payload
+                // is built or dispatched.
+                title.getClass();
+                exception.getClass();
+                actionLabel.getClass();
+
+                EventTypes errorEvent = EventTypes.EVENT_ERROR;
+                ErrorEventPayload payload = new ErrorEventPayload(8);
+                payload.exception = exception;
+                // The first argument becomes the message and the third becomes the detail; the
+                // order matters to whoever reads the payload.
+                payload.message = title;
+                payload.detail = actionLabel;
+
+                VarHandle.storeStoreFence();
+                emitter.dispatch(errorEvent, payload);
+                return Unit.INSTANCE;
+            }
         }
         return null;
     }

@@ -33,6 +33,31 @@ final class ContentLambdaCases {
                 }
                 return unit;
             }
+            // H3 (s6): case 2 = LazyGrid item content (compose foundation LazyGridItemProviderImpl copy); built only inside
+            // LazyGridItemProviderImpl, which nothing constructs (now in stay-out).
+            case 2: {
+                LazyGridItemProviderImpl lazyGridItemProviderImpl = (LazyGridItemProviderImpl) this.target;
+                int index = this.index;
+                ComposerImpl skip = (ComposerImpl) composer;
+                if (skip.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Modifier.Companion composeTag = ComposeRuntime.ComposeTag;
+                    ImageInfo imageInfoG = lazyGridItemProviderImpl.content.intervals.get(index);
+                    // Converts the global item index to a position within its interval.
+                    int i2 = index - imageInfoG.startIndex;
+                    ComposableLambda item = ((LazyGridItemScope) imageInfoG.value).item;
+                    item.g(LazyGridItemScopeImpl.INSTANCE, Integer.valueOf(i2), skip, Integer.valueOf(6));
+                } else {
+                    skip.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // H3 (s6): case 0 = restart of ChatEmptyStateKt.AttachmentEmptyState (another version, moved to ChatEmptyStateKtCases);
+            // built only inside it.
+            case 0:
+                // index holds the caller's changed flags; OR-ing 1 forces the restarted call to
+                // run.
+                ChatEmptyStateKt.AttachmentEmptyState((AttachmentType) this.target, composer, RecomposeScopeImplKt.updateChangedFlags(this.index | 1));
+                return unit;
         }
         return null;
     }

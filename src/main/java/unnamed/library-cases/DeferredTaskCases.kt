@@ -69,19 +69,6 @@ class DeferredTaskCases(@JvmField val kind: Int) {
         val arg2: Any? = secondArg
         val arg3: Any? = thirdArg
         when (kind) {
-            11 -> {
-                val helper = arg1 as JitsiCallManager
-                val title = arg2 as String
-                val body = arg3 as Notification
-                val nm = helper.notificationManager
-                if (nm != null) {
-                    // The notification id is the hash of the title, so posting again with the same
-                    // title replaces the earlier notification.
-                    nm.notify(title.hashCode(), body)
-                }
-                // This runs even when no notification manager is available.
-                helper.afterNotificationPosted()
-            }
             0 -> {
                 val throwable = arg1 as Throwable?
                 val listener = arg2 as ResultRelay
@@ -460,6 +447,15 @@ class DeferredTaskCases(@JvmField val kind: Int) {
                 val chatId = arg2 as String
                 val participants = arg3 as ArrayList<*>
                 (controller.chatEvents.flow as MutableSharedFlow<Any?>).tryEmit(ChatParticipantsEvent(chatId, participants))
+            }
+            // else branch (session 6, G2): Crashlytics internal (CrashlyticsCore.i) copy. Sites outside library-cases:
+            // 1 (RingtonePlayer), 6/7 (TaskRunnable3), 11 (DispatchTask case 2, built again by CallHelper; case 11 moved
+            // back to the hub), 20 (ChatFragment), 21 (inside 20): all own cases; the hub's when is a statement (else dropped).
+            else -> {
+                val crashlyticsCore = arg2 as CrashlyticsCore
+                val error = arg1 as Throwable
+                val settings = arg3 as Map<*, *>
+                CrashlyticsCore.i(crashlyticsCore, error, settings)
             }
         }
         return null

@@ -202,6 +202,61 @@ final class DispatchTaskCases {
                     UsersLocalStore.replaceUserAndManagedGroupsTask(callback, (List) second, (int[]) third, (int[]) fourth);
                     break;
                 }
+                // H3 (s6): 0 and 17 another version (RecipientList, LocationOwner exist nowhere), 6 and 19 dead duplicates of
+                // ChatsHandler's readers lambda / SignupHandler.performLogin's lambda (runFetchChatReaders, dispatchPerformLogin nowhere),
+                // no reached site (6 only in unreached MediaSourceEventDispatcher). else branch below as "case -1": react-native-webrtc
+                // WebRTCModule copy; every reached construction (2, 12, 13, 14, 20, 21) passes a literal label with its own case.
+                case 0: {
+                    RecipientList recipients = (RecipientList) first;
+                    EditText inputField = (EditText) second;
+                    String fallback = (String) third;
+                    Function1 callback = (Function1) fourth;
+                    Editable editable = inputField.getText();
+                    // A null Editable leaves currentText null, and the fallback string is used in
+                    // its place.
+                    String currentText = editable != null ? editable.toString() : null;
+                    if (currentText == null) {
+                        currentText = fallback;
+                    }
+                    // The caret position is read at run time, so recipients are built from
+                    // wherever the cursor sits when this task executes.
+                    callback.invoke(recipients.buildRecipients(inputField.getSelectionStart(), currentText));
+                    break;
+                }
+                case 6: {
+                    ChatsHandler callback = (ChatsHandler) first;
+                    ChatsHandler.runFetchChatReaders(callback, (String) third, (ITextMessage) second, (ChatsHandler.ILastReadsCallback) fourth);
+                    break;
+                }
+                case 17: {
+                    LiveLocationItem liveLocationItem = (LiveLocationItem) first;
+                    IUser iUser = (IUser) second;
+                    LocationOwner liveLocationOwner = (LocationOwner) fourth;
+                    String location = (String) third;
+                    GsonDeserializationContext gsonStore = liveLocationItem.store;
+                    // The status lookup runs on this thread. Only the UI step is posted to the
+                    // main thread, with the location as first.
+                    List statuses = gsonStore.findStatuses(liveLocationItem.chatId, iUser.getUserId());
+
+                    Executor executor = Melronix.getInstance().getAppExecutors().mainThread();
+                    WorkerTask workerTask = new WorkerTask(2);
+                    workerTask.second = liveLocationOwner;
+                    workerTask.third = iUser;
+                    workerTask.fourth = liveLocationItem;
+                    workerTask.fifth = statuses;
+                    workerTask.first = location;
+                    executor.execute(workerTask);
+                    break;
+                }
+                case 19: {
+                    SignupHandler callback = (SignupHandler) first;
+                    SignupHandler.dispatchPerformLogin(callback, (String) third, (String) second, (String) fourth);
+                    break;
+                }
+                case -1: { // was default:
+                    WebRTCModule.G((WebRTCModule) first, (String) third, (ReadableMap) second, (Promise) fourth);
+                    break;
+                }
         }
         return null;
     }

@@ -1105,4 +1105,123 @@ final class EventBusCases {
         obj.arguments = objArr;
         ((LinkedBlockingQueue) first).add(obj);
     }
+
+    // H3 (s6): roles only library copies use: Pools.Pool release/acquire (Glide FactoryPools copy) and scheduleUpload
+    // (datatransport JobInfoScheduler copy); `implements Pools.Pool, State` dropped. The only constructions (EventBus(5) in
+    // EmojiLoadCallback, EventBus(21) in ServiceFactory) are unreached; the app role kept is openActionForChoice (UserActionsDrawerFragment).
+	@Override
+	public boolean release(Object o) {
+		// The object is reset before it goes back to the pool, so the next acquire sees clean
+		// state.
+		if (o instanceof Poolable) {
+			((Poolable) o).getVerifier().isReleased = true;
+		}
+		((Resetter) second).reset(o);
+		return ((SimplePool) first).release(o);
+	}
+
+    /**
+     * Falls back to the factory when the pool is empty. Acquired objects have their verifier
+     * marked live and released ones dead, so use after release can be detected.
+     */
+    @Override
+    public final Object acquire() {
+		Object obj = ((SimplePool) first).acquire();
+		if (obj == null) {
+			obj = ((ObjectFactory) primary).create();
+            if (Log.isLoggable("FactoryPools", 2)) {
+				Log.v("FactoryPools",
+						"" + "Created new " + obj.getClass());
+			}
+		}
+		if (obj instanceof Poolable) {
+            ((Poolable) obj).getVerifier().isReleased = false;
+        }
+        return obj;
+    }
+
+    public void scheduleUpload(UploadContext uploadContext, int attemptNumber, boolean force) {
+        SchedulerSettings settings = (SchedulerSettings) this.first;
+        Context context = (Context) this.primary;
+        ComponentName name = new ComponentName(context, JobInfoSchedulerService.class);
+        JobScheduler scheduler = (JobScheduler) context.getSystemService("jobscheduler");
+        Adler32 adler = new Adler32();
+        adler.update(context.getPackageName().getBytes(Charset.forName("UTF-8")));
+        String backendName = uploadContext.backendName;
+        adler.update(backendName.getBytes(Charset.forName("UTF-8")));
+        ByteBuffer buffer = ByteBuffer.allocate(4);
+        Priority priority = uploadContext.priority;
+        adler.update(buffer.putInt(PriorityCodes.toInt(priority)).array());
+        byte[] extras = uploadContext.extras;
+        if (extras != null) {
+            adler.update(extras);
+        }
+        // The job id is the Adler-32 of the package name, backend name, 4-byte priority and
+        // extras. The same upload context always maps to the same id, so scheduling it again
+        // replaces the pending job. The cast can yield a negative id.
+        int jobId = (int) adler.getValue();
+        // Unless forced, a pending job with the same id and an equal or higher attempt number wins
+        // and nothing is scheduled. A lower pending attempt is replaced.
+        if (!force) {
+            Iterator<JobInfo> iterator = scheduler.getAllPendingJobs().iterator();
+            while (iterator.hasNext()) {
+                JobInfo info = iterator.next();
+                int pendingAttempt = ((BaseBundle) info.getExtras()).getInt("attemptNumber");
+                if (info.getId() == jobId) {
+                    if (pendingAttempt >= attemptNumber) {
+                        TransportLog.debug("JobInfoScheduler", "Upload for context %s is already scheduled. Returning...", uploadContext);
+                        return;
+                    }
+                    break;
+                }
+            }
+        }
+        Cursor cursor = ((DatabaseProvider) this.second).getDatabase()
+                .rawQuery("SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
+                        new String[]{backendName, String.valueOf(PriorityCodes.toInt(priority))});
+        Long nextRequest;
+        try {
+            // No row for this backend and priority counts as a next-request time of 0.
+            if (cursor.moveToNext()) {
+                nextRequest = cursor.getLong(0);
+            } else {
+                nextRequest = 0L;
+            }
+        } finally {
+            cursor.close();
+        }
+        long nextRequestMs = nextRequest;
+        JobInfo.Builder builder = new JobInfo.Builder(jobId, name);
+        builder.setMinimumLatency(settings.getScheduleDelay(priority, nextRequestMs, attemptNumber));
+        Set flags = ((ConfigValue) settings.configs.get(priority)).flags;
+        // Network type 2 requires an unmetered network and 1 accepts any network.
+        if (flags.contains(SchedulerConfig.Flag.NETWORK_UNMETERED)) {
+            builder.setRequiredNetworkType(2);
+        } else {
+            builder.setRequiredNetworkType(1);
+        }
+        if (flags.contains(SchedulerConfig.Flag.DEVICE_CHARGING)) {
+            builder.setRequiresCharging(true);
+        }
+        if (flags.contains(SchedulerConfig.Flag.DEVICE_IDLE)) {
+            builder.setRequiresDeviceIdle(true);
+        }
+        // These extras let the job service rebuild the upload context. The extras bytes travel as
+        // Base64 because the bundle holds only strings.
+        PersistableBundle bundle = new PersistableBundle();
+        ((BaseBundle) bundle).putInt("attemptNumber", attemptNumber);
+        ((BaseBundle) bundle).putString("backendName", backendName);
+        ((BaseBundle) bundle).putInt("priority", PriorityCodes.toInt(priority));
+        if (extras != null) {
+            ((BaseBundle) bundle).putString("extras", Base64.encodeToString(extras, 0));
+        }
+        builder.setExtras(bundle);
+        Object[] logArgs = {uploadContext, jobId, settings.getScheduleDelay(priority, nextRequestMs, attemptNumber), nextRequest, attemptNumber};
+        String tag = "TRuntime.".concat("JobInfoScheduler");
+        if (Log.isLoggable(tag, 3)) {
+            Log.d(tag, String.format("Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d",
+                    logArgs));
+        }
+        scheduler.schedule(builder.build());
+    }
 }

@@ -12,6 +12,7 @@ import kotlin.Unit as InactiveNodeHandle
 import androidx.compose.ui.layout.Placeable as MeasuredChild
 import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementContext
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.foundation.gestures.Orientation
 import android.view.View
 import android.view.ViewGroup
 import com.melronix.core.ChatType
@@ -642,6 +643,29 @@ class LambdaDispatcherCases {
                 val holder = capturedThis as MixedStateHolder
                 val combined = Ranges.combine(capturedThis2 as StartBound, param as Bound)
                 (holder.state as SnapshotValueState<Any?>).value = combined
+                InactiveNodeHandle
+            }
+
+            // else branch (session 6, F2; hub keeps `else -> InactiveNodeHandle`, the value it gave): foundation ScrollingLogic
+            // scroll-delta dispatch copy (ScrollDispatcher/ScrollDelta/OffsetMath and obfuscated gestures.q: no public API).
+            // Sites outside library-cases/stay-out: 0 (ListMembersComponentsKt), 23 (ReactionsSheetContent): own cases; 8/16/17/27
+            // only in PendingOpsCache/MeasuringNode/PaddingModifierNode/ComposeStateLambda, library copies out of reach.
+            -1 -> {
+                val canvas = capturedThis as ScrollDispatcher
+                val animationState = capturedThis2 as androidx.compose.foundation.gestures.q
+
+                val it = param as ScrollDelta
+                // A reversed scroll negates the delta so dispatch always receives it in layout
+                // direction.
+                val reverseFactor = if (it.reverse) -1f else 1f
+                val offset = it.offset
+                // The delta is placed on the x axis for horizontal scrolling and on the y axis
+                // otherwise, with the other axis zero.
+                val pr = if (animationState.d == Orientation.Horizontal) OffsetMath.copyDefault(1, offset, 0f)
+                else OffsetMath.copyDefault(2, offset, 0f)
+                val finalPr = OffsetMath.times(pr, reverseFactor)
+
+                canvas.dispatch(1, finalPr)
                 InactiveNodeHandle
             }
 

@@ -346,3 +346,111 @@ final class MemberListItemContentCases {
         return null;
     }
 }
+
+// default branch (session 6, G2): group rows of another version (GroupSearchState, GroupEntry, ServiceInterfaceHolder(24),
+// ModifierBlock(1), ModifierExtensions exist nowhere). Only site outside library-cases: new MemberListItemContent(3)
+// (ChatScopeBuilder.java:92), which has its own case; the hub keeps `default: return unit;` (the branch gave Unit).
+final class MemberListItemContentDefaultCase {
+    Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        Unit unit = Unit.INSTANCE;
+        Object emptySlotMarker = Composer.Companion.getEmpty();
+        Alignment topStart = Alignment.Companion.getTopStart();
+        switch (-1) {
+            default: {
+                ColumnScope columnScope = (ColumnScope) p1;
+                int index = ((Number) p2).intValue();
+                Composer composer = (Composer) p3;
+                int changedFlags = ((Number) p4).intValue();
+                Function1 onGroupClick = (Function1) this.callback;
+                GroupSearchState groupSearchState = (GroupSearchState) this.user;
+                DensityConverter densityConverter = (DensityConverter) this.members;
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
+                }
+                if ((changedFlags & 48) == 0) {
+                    changedFlags |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                }
+                if (((ComposerImpl) composer).shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
+                    Modifier.Companion composeTag = ComposeRuntime.marker;
+                    GroupEntry groupEntry = (GroupEntry) this.items.get(index);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(-1808565053);
+                    Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0f);
+                    boolean converterChanged = composerImpl.changed(densityConverter);
+                    Object block = composerImpl.rememberedValue();
+                    if (converterChanged || block == emptySlotMarker) {
+                        ModifierBlock modifierBlock = new ModifierBlock(1);
+                        modifierBlock.converter = densityConverter;
+                        MutableState mutableState = (MutableState) this.state;
+                        modifierBlock.state = mutableState;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(modifierBlock);
+                        block = modifierBlock;
+                    }
+                    Modifier withBlock = ModifierExtensions.withBlock(fillMaxWidth, (Function1) block);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy measurePolicy = BoxHelper.boxMeasurePolicy(topStart, false);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, withBlock);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Integer hashCodeValue = Integer.valueOf(hashCode);
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCodeValue);
+                    Base32Utils.dispatchEvent(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    AvatarUtils memberListState = this.scope;
+                    boolean isDarkTheme = ThemeCheck.isDarkTheme(composerImpl);
+                    long lightColor = ColorTokens2.LIGHT_BACKGROUND;
+                    long itemColor = isDarkTheme ? ColorTokens2.DARK_BACKGROUND : lightColor;
+                    String groupId = groupEntry.id;
+                    int memberCount = groupEntry.memberCount;
+                    String groupName = groupEntry.name;
+                    String memberCountText;
+                    if (memberCount == 1) {
+                        memberCountText = BuilderUtils.formatWithFlag(composerImpl, -1880560700, R.string.one_member, composerImpl, false);
+                    } else {
+                        composerImpl.startReplaceGroup(-1880463577);
+                        memberCountText = StringResources.getFormattedString(R.string.n_members, new Object[]{String.valueOf(memberCount)}, composerImpl);
+                        composerImpl.endReplaceGroup();
+                    }
+                    String searchQuery = groupSearchState.searchQuery;
+                    boolean changed = composerImpl.changed(groupEntry) | composerImpl.changed(onGroupClick);
+                    Object onClick = composerImpl.rememberedValue();
+                    if (changed || onClick == emptySlotMarker) {
+                        ServiceInterfaceHolder serviceInterfaceHolder = new ServiceInterfaceHolder(24);
+                        serviceInterfaceHolder.first = groupEntry;
+                        serviceInterfaceHolder.second = onGroupClick;
+                        VarHandle.storeStoreFence();
+                        composerImpl.updateRememberedValue(serviceInterfaceHolder);
+                        onClick = serviceInterfaceHolder;
+                    }
+                    // Unlike variant 2 there is no secondary action, and the tenth argument is
+                    // true.
+                    MemberComponents.memberItem(memberListState, itemColor, groupId, groupName, memberCountText, null, null, null, null, true, searchQuery, false, false, false, false, false, false, false, false, (Function0) onClick, null, composerImpl, 805306368, 0, 1571296);
+                    composerImpl.endNode();
+                    if (index < CollectionsKt.getLastIndex(groupSearchState.groups)) {
+                        composerImpl.startReplaceGroup(-1807329208);
+                        Dividers.divider(PaddingModifiers.padding(Modifier.Companion, 68.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.DIVIDER_DARK : ColorTokens2.DIVIDER_LIGHT, composerImpl, 6, 2);
+                        composerImpl.endReplaceGroup();
+                    } else {
+                        composerImpl.startReplaceGroup(-1807097607);
+                        composerImpl.endReplaceGroup();
+                    }
+                    composerImpl.endReplaceGroup();
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -403,6 +403,26 @@ class MultiCaseLambda2Cases(@JvmField val caseId: Int) {
                 Unit
             }
 
+            // else branch (session 6, F2; hub keeps `else -> Unit`, the value it gave): BasicText inline-content placement copy
+            // (PlacementConfig/PlacingScope/PlacementHelpers/LaidOutItem/PackedOffset exist nowhere). Sites outside library-cases/
+            // stay-out: 5 TextFieldComposables, 10 CameraComposablesKt, 16/17 AuthScreenComposables (own cases); 27 only in
+            // RetainedStateStore (now stay-out.txt), 29 only in TextBoxMeasurePolicy (a text-layout copy nothing references).
+            -1 -> {
+                val items = owner as List<*>?
+                val config = captured as PlacementConfig
+                val scope = p1 as PlacingScope
+                val pairs = PlacementHelpers.resolvePlacements(items, config.offsetProvider as (() -> Any?)?)
+                pairs?.forEach { entry ->
+                    val pair = entry as Pair<*, *>
+                    val row = pair.first as LaidOutItem
+                    val place = pair.second as (() -> Any?)?
+                    val offset = if (place != null) (place.invoke() as PackedOffset).packedValue else 0L
+
+                    PlacingScope.placeAt(scope, row, offset)
+                }
+                Unit
+            }
+
             else -> null
         }
     }

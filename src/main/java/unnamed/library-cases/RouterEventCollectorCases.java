@@ -204,3 +204,32 @@ final class RouterEventCollectorMoreCases {
         return null;
     }
 }
+
+// else branch (session 6, G2): the roles reminder screen, another version (RolesReminderEvent, CloseReminderEvent,
+// OpenLoadingDataFromReminderEvent exist nowhere; RolesReminderScreenRouter collects through RouterEventsEffectKt.collectRouterEvents).
+// Sites outside library-cases: 1, 5, 7, 11, 13 (all own cases; AboutRouter.kt stays out). Hub keeps `default: return Unit.INSTANCE;`.
+final class RouterEventCollectorDefaultCase {
+    Object router;
+
+    Object emit(final Object value) {
+        Object unit = Unit.INSTANCE;
+        switch (-1) {
+         default: {
+            RolesReminderEvent event = (RolesReminderEvent)value;
+            com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter reminderRouter = (com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter)this.router;
+            if (Intrinsics.areEqual(event, CloseReminderEvent.INSTANCE)) {
+               reminderRouter.navigator.activity.finish();
+            } else {
+               if (!Intrinsics.areEqual(event, OpenLoadingDataFromReminderEvent.INSTANCE)) {
+                  Failures.unhandled();
+                  return null;
+               }
+               IntentLauncher holder = reminderRouter.screenHost;
+               Activity activity = holder.activity;
+               activity.startActivity(com.melronix.messenger.splash_screen.loading_screen.ui.LoadingDataActivity.newIntent(activity, true));
+            }
+            return unit;
+         }
+        }
+    }
+}

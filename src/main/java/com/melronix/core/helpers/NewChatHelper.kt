@@ -92,6 +92,15 @@ class NewChatHelper private constructor() {
         notifyContactSelectionChanged()
     }
 
+    /**
+     * Starts a new chat's selection with the picked [contact] alone (FederatedChatCreateActivity's
+     * single-pick contact list): the create step (TaskRunnable 20) then builds the chat from
+     * getContacts(). Listeners are notified as for setContacts.
+     */
+    fun startChat(contact: IContact) {
+        setContacts(listOf(contact))
+    }
+
     interface IContactSelectionChangedListener {
         /**
          * Triggered when the selected contacts list changes.

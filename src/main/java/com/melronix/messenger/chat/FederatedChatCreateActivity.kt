@@ -25,8 +25,7 @@ class FederatedChatCreateActivity : BaseActivity(), ConnectionStateListener, Per
      */
     private lateinit var federatedChatFragment: FederatedChatCreateFragment
     /**
-     * Never assigned in the code shown, so onContactSelected would throw on this uninitialized
-     * lateinit value.
+     * The shared selection helper, assigned in restoreState as GroupChatSelectContactsActivity does.
      */
     private lateinit var newChatHelper: NewChatHelper
 
@@ -50,6 +49,8 @@ class FederatedChatCreateActivity : BaseActivity(), ConnectionStateListener, Per
         toolbar.setToolbarTitle(getString(R.string.new_chat))
         toolbar.setActionButtonVisible(false)
         toolbar.setOnBackListener { onBackPressed() }
+
+        newChatHelper = NewChatHelper.instance
         setSupportActionBar(toolbar)
 
         federatedChatFragment = supportFragmentManager.findFragmentById(R.id.fragment_federated_chat_create) as FederatedChatCreateFragment

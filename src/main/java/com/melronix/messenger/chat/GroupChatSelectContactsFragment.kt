@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import unnamed.AttachmentTypeResolver
 import unnamed.AttachmentUploadCallback
 import unnamed.ChatSendingHelper
+import unnamed.ClickHandler
 import javax.inject.Provider as ChatsHandlerProvider
 import unnamed.ContactsPagerAdapter2
 import com.melronix.messenger.utils.AppUtils
@@ -44,7 +45,9 @@ class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_ch
     lateinit var nextIconView: ImageView
     var sendMessageHandler: MessageSender? = null
     val newChatHelper: NewChatHelper = NewChatHelper.instance
+    @JvmField
     var searchQuery = ""
+    @JvmField
     var isBroadcastChat = false
     var forwardMessageId: String? = null
     var forwardMessageText: String? = null
@@ -63,15 +66,10 @@ class GroupChatSelectContactsFragment : Fragment(R.layout.fragment_one_to_one_ch
         })
 
         nextIconView = view.findViewById(R.id.next_icon)
-        nextIconView.setOnClickListener {
-            // The activity is cast to GroupChatSelectContactsActivity, so this fragment only works
-            // inside that activity.
-            MainActivity.openChatFragmentForNewChat(activity as GroupChatSelectContactsActivity,
-                    newChatHelper.getSelectedContactGroupIds(),
-                    isBroadcastChat,
-                    forwardMessageId, forwardAttachmentId,
-                    forwardMessageText, fileToShare)
-        }
+        // Next opens the group send screen (ClickHandler 21: GroupChatSendActivity with
+        // IS_BROADCAST_CHAT, request 1), whose new chat id onActivityResult takes; the call it had,
+        // MainActivity.openChatFragmentForNewChat, exists nowhere.
+        nextIconView.setOnClickListener(ClickHandler(21).also { it.target = this })
         groupChatTabsAdapter = ContactsPagerAdapter2(childFragmentManager, lifecycle).apply {
             this.selectedContacts = ArrayList<IContact>()
             searchQuery = ""

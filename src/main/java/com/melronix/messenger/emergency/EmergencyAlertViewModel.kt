@@ -130,6 +130,12 @@ class EmergencyAlertViewModel(
     var sosGroup: IGroup? = usersHandler.getGroup(secureStorage.userData.sosGroupId)
 
     /**
+     * True once the alert's circle (the SOS group that receives it) is set: the fragment lets the
+     * microphone area record only then, as the record button is enabled only when a group exists.
+     */
+    val emergencyAlertCircleCompleted: LiveData<Boolean> = MutableLiveData(sosGroup != null)
+
+    /**
      * Circles come before lists when added, but the final list is ordered by title alone.
      */
     val recipientGroups: List<IGroup> = ArrayList<IGroup>().apply {

@@ -109,6 +109,16 @@ class ShareWithActivity : BaseActivity(), AttachmentUploadHandler.IAssetsUploadL
         }
     }
 
+    /**
+     * Clears what an earlier handleIntent filled in (it runs from restoreState and again from
+     * onResult), so the shared text and attachment come from the current intent only.
+     */
+    private fun prepareActivity() {
+        sharedText = null
+        attachmentFile = null
+        attachmentType = IAttachment.AttachmentType.FILE
+    }
+
     override fun assetEncryptionDidFail(messageId: Int) {
         Logger.error(LOG_TAG, "Share asset encryption failed")
         finishUploadSession()

@@ -67,7 +67,7 @@ import unnamed.MapAreaData
 import unnamed.OnMapAreaClickedListener as MapAreaListener
 import unnamed.MapHelper
 import unnamed.MapListener
-import unnamed.MapOptionsHolder
+import unnamed.LoadedItem as MapOptionsHolder
 import unnamed.MapOverlayLoadListener
 import unnamed.OnMapReadyListener as MapReadyCallback
 import unnamed.OnUserMarkerClickedListener
@@ -185,7 +185,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
     @Inject
     lateinit var featureFlags: RolesChecker
 
-    private lateinit var adapter: LiveLocationAdapter
+    lateinit var adapter: LiveLocationAdapter
 
     var isDrawingArea: Boolean = false
 
@@ -290,7 +290,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
             liveLocationHandler.getLiveLocations(chat)
         }
 
-        mapFragment.mapView.setOptionsHolder(MapOptionsHolder(this))
+        mapFragment.mapView.setMapOptions(MapOptionsHolder(this))
     }
 
     /**

@@ -466,7 +466,7 @@ class LocationPickerActivity :
             }
         }
         // Also runs on the error paths above, where the dialogs set up their own exit actions.
-        setupActivity(this)
+        addLifecycleListener(this)
     }
 
     fun loadLastKnownLocation() {

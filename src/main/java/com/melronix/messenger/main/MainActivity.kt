@@ -92,6 +92,8 @@ import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.appcompat.app.AlertDialog
 import unnamed.AudioRecorder
 import unnamed.AvatarLoader
+import com.melronix.components.utils.AvatarUtils
+import com.melronix.components.utils.AvatarUtilsImp
 import com.melronix.messenger.main.MainBackPressCallback as BackPressCallback
 import unnamed.BaseContactsFragment
 import unnamed.BotsContactsFragment
@@ -251,6 +253,11 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     var feedSyncHandler: FeedSyncHandler? = null
     var sendMessageHandler: MessageSender? = null
     var userCache: AvatarLoader? = null
+    /**
+     * The Compose avatar loader the new-chat screens opened from here use (StateObserver case 6's
+     * one-to-one and broadcast screens), built as the app graph builds it (DependencyProvider 1).
+     */
+    val avatarUtils: AvatarUtils by lazy { AvatarUtilsImp().also { it.application = application as Application } }
     var usersHandler: UsersHandler? = null
     lateinit var secureStorage: ISecureStorage
     lateinit var userData: IUserData

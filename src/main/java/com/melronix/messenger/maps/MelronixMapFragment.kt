@@ -13,6 +13,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.CustomLocation
 import unnamed.FeatureFlags
+import unnamed.MapAreaSettingsListener
+import unnamed.MapListener
+import unnamed.OnMapAreaClickedListener
 import unnamed.MapAreaData
 import unnamed.MapTypeDialog
 import unnamed.OnMapReadyListener as MapReadyCallback
@@ -195,6 +198,25 @@ class MelronixMapFragment : Fragment() {
      */
     fun setOnMapReadyCallback(mapReadyCallback: MapReadyCallback){
         mapView.setOnMapReadyListener(mapReadyCallback)
+    }
+
+    /** The screen told of the map's camera resets and drag starts (see setMapListener). */
+    private var cameraListener: MapListener? = null
+
+    /**
+     * Set the listener for the map's camera events (reset, drag start)
+     * @see MapListener
+     */
+    fun setMapListener(listener: MapListener) {
+        cameraListener = listener
+    }
+
+    /**
+     * The location picker's map listener: tapping one of its drawn areas opens it for editing
+     * (onAreaSelected), as the live-location screen's area taps do (onEditArea).
+     */
+    fun setMapListener(listener: MapAreaSettingsListener) {
+        mapView.registerMapAreaListener(OnMapAreaClickedListener { area -> listener.onAreaSelected(area) })
     }
 
     /**

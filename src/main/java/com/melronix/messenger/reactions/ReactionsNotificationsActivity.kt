@@ -16,12 +16,18 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as HiltViewModelFactories
 import androidx.compose.runtime.currentComposer
 import unnamed.ReactionsSheetContent
+import com.melronix.components.utils.AvatarUtils
+import com.melronix.components.utils.AvatarUtilsImp
+import com.melronix.messenger.Application
 
 class ReactionsNotificationsActivity : ComponentActivity(), GeneratedComponentManager<Any?> {
     @Volatile
     private var componentManager: ActivityComponentHolder? = null
 
     private var avatarLoader: AvatarLoader? = null
+
+    /** Loads the rows' avatars (ReactionsSheetContent hands it to ActivityComponentsKt.ActivityScreen); built as MainActivity builds it. */
+    lateinit var avatarUtils: AvatarUtils
 
     private val componentLock = Any()
 
@@ -65,6 +71,7 @@ class ReactionsNotificationsActivity : ComponentActivity(), GeneratedComponentMa
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run first so the component manager is attached before the content is built.
         performOnCreate(savedInstanceState)
+        avatarUtils = AvatarUtilsImp().also { it.application = application as Application }
         enableEdgeToEdge()
         // A missing "CHAT_ID" extra becomes an empty string, not null.
         val chatId = intent.extras?.getString("CHAT_ID") ?: ""

@@ -18,7 +18,7 @@ import androidx.core.graphics.BlendModeCompat;
 import com.melronix.messenger.AppStyleables;
 import com.melronix.messenger.R;
 
-import utils.ChatUtils;
+import com.melronix.messenger.utils.AppUtils;
 
 /**
  * Row layout for a voice or sound attachment with a play button, a length label and a progress
@@ -54,7 +54,7 @@ public class AttachmentSoundBase extends FrameLayout {
 
         // In dark mode the play button background keeps its layout colour and attribute index 0 is
         // never read.
-        if (!ChatUtils.isDarkMode(c)) {
+        if (!AppUtils.isDarkMode(c)) {
             // Index 0 is a colour, with the chat section background as the default.
             int backgroundColor = ta.getColor(0, ContextCompat.getColor(c, R.color.chat_messages_section_background));
             soundPlayButtonBackground.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));

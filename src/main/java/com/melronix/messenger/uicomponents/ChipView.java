@@ -184,6 +184,14 @@ public final class ChipView extends ConstraintLayout {
     public Drawable getDrawable() {
         // Renders the chip to a bitmap, e.g. for embedding as an image span; null if capture
         // fails.
+        // A chip is never attached to a window (MentionUtils and the composer create it only to
+        // feed a DrawableSpan), so it lays itself out at its wrapped size first; unmeasured, the
+        // capture would give nothing and the span would draw no chip.
+        if (!isAttachedToWindow()) {
+            int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            measure(unspecified, unspecified);
+            layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
+        }
         Bitmap bmp = AppUtils.captureBitmap(this);
         if (bmp == null) {
             return null;

@@ -69,9 +69,9 @@ public class PollAnswer extends FrameLayout {
         // Converts the percentage to a fraction, so 37 becomes 0.37. Zero and negative values give
         // 0.
         if (percentage > 0) {
-            params_new.V = (float)percentage / 100f;
+            params_new.matchConstraintPercentWidth = (float)percentage / 100f;
         } else {
-            params_new.V = 0f;
+            params_new.matchConstraintPercentWidth = 0f;
         }
         answerPercentageBar.setLayoutParams(params_new);
     }

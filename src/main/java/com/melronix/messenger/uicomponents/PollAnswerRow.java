@@ -114,9 +114,9 @@ public class PollAnswerRow extends FrameLayout {
         // Converts the percentage to a fraction, so 50 becomes 0.5. Zero or negative values give
         // an empty bar.
         if (percentage > 0) {
-            params.V = (float) percentage / 100f;
+            params.matchConstraintPercentWidth = (float) percentage / 100f;
         } else {
-            params.V = 0f;
+            params.matchConstraintPercentWidth = 0f;
         }
         // Setting the params again requests a new layout, so the changed bar width is shown.
         percentageBar.setLayoutParams(params);

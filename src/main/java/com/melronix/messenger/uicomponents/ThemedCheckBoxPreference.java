@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.PreferenceViewHolder;
 
-import qo.ChatUtils;
+import com.melronix.messenger.utils.AppUtils;
 
 /**
  * Preference with checkbox which takes and use the theme color.
@@ -51,6 +51,6 @@ public class ThemedCheckBoxPreference extends CheckBoxPreference {
   private void initTintColor(Context context) {
     // This reads the colour from the preference's own context, not the context parameter; the two
     // are the same here because the constructor passes the context to super first.
-    tintColor = ChatUtils.getThemeColor(getContext());
+    tintColor = AppUtils.getThemeColor(getContext());
   }
 }

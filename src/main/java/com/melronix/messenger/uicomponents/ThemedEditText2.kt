@@ -23,7 +23,8 @@ class ThemedEditText2(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     private val description: TextView
     private val input: ThemedEditText
-    private val underline: View
+    @JvmField
+    val underline: View
 
     var validator: Validator? = null
 
@@ -100,6 +101,6 @@ class ThemedEditText2(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     }
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val INITIAL_VALUE = 0
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.preference.PreferenceCategory;
 import androidx.preference.PreferenceViewHolder;
 
-import qo.ChatUtils;
+import com.melronix.messenger.utils.AppUtils;
 
 /**
  * Preference category which takes and use the theme color.
@@ -43,6 +43,6 @@ public class ThemedPreferenceCategory extends PreferenceCategory {
   private void initTitleColor(Context context) {
     // The colour is resolved once at construction, so a theme change only takes effect once the
     // preference is recreated.
-    titleColor = ChatUtils.getThemeColor(context);
+    titleColor = AppUtils.getThemeColor(context);
   }
 }

@@ -18,7 +18,8 @@ import unnamed.Task3
 class Toolbar(context: Context, attrs: AttributeSet?):
         androidx.appcompat.widget.Toolbar(context, attrs, INITIAL_VALUE) {
 
-    private val actionButton: ToolbarButton
+    @JvmField
+    val actionButton: ToolbarButton
     private val backIcon: ImageView
     private val titleView: TextView
     private val subtitleView: TextView

@@ -444,6 +444,13 @@ class ChatViewModel constructor(
         melronix.liveLocationHandler.subscribeToLiveLocationUpdates(chat)
     }
 
+    // Ends the live-location updates of chatId when its chat is no longer observed.
+    fun unsubscribeLiveLocation(chatId: String) {
+        val melronix = Melronix.getInstance()
+        val chat = melronix.chatsHandler.getChat(chatId) ?: return
+        melronix.liveLocationHandler.unsubscribeToLiveLocationUpdates(chat)
+    }
+
     fun onChatStateChanged(state: ChatState) {
         mutableChatState.value = state
         if (state is LoadedChatState) {

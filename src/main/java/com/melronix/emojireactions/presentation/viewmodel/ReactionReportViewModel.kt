@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ReactionMessageUseCase as EmojiMapper
 import unnamed.LoadedReport
-import unnamed.MessageCache
+import unnamed.MemberUseCase as MessageCache
 import unnamed.ReactionQueryUseCase as ReactionApi
 import unnamed.ReactionReport
 import unnamed.ReportIntent

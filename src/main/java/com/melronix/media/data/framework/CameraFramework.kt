@@ -22,6 +22,15 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.channels.ProducerScope
+import androidx.camera.video.VideoRecordEvent
+import androidx.core.util.Consumer
+import unnamed.CropInfo
+import unnamed.EditRequest
+import android.os.Environment
+import java.io.File
+import androidx.camera.core.ImageCaptureException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.channelFlow
 import kotlin.Lazy
@@ -345,6 +354,62 @@ internal class CameraFramework {
 
     fun setCaption(text: String) {
         caption.value = text
+    }
+
+    /** The path of the photo the last takePicture writes, or null when that capture failed. */
+    var pendingPhoto: CompletableDeferred<String?> = CompletableDeferred(null)
+
+    /**
+     * Captures a photo into a new file (named by the current time) in the app's pictures folder,
+     * falling back to app storage, as the camera repository does; pendingPhoto completes with the
+     * file's path, or null when the capture fails.
+     */
+    fun takePicture() {
+        val photo = CompletableDeferred<String?>()
+        pendingPhoto = photo
+        val directory = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            ?: app.getExternalFilesDir(null)
+            ?: app.filesDir
+        val file = File(directory, "${System.currentTimeMillis()}.jpg")
+        val outputOptions = ImageCapture.OutputFileOptions.Builder(file).build()
+        imageCapture.takePicture(outputOptions, executorLazy.value, object : ImageCapture.OnImageSavedCallback {
+            override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                photo.complete(file.path)
+            }
+
+            override fun onError(exception: ImageCaptureException) {
+                photo.complete(null)
+            }
+        })
+    }
+
+    /** The media items the sending screen shows (the holder SendingDataSource shares). */
+    val sendingState: QualityHolder
+        get() = qualityHolder
+
+    /** Whether the media items reached their limit when a capture was asked for. */
+    val limitReached: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    fun setLimitReached(reached: Boolean) {
+        limitReached.value = reached
+    }
+
+    /** Adds a captured photo or video file as a new media item (no text, no edits, full frame). */
+    fun addCapturedMedia(path: String) {
+        qualityHolder.items = qualityHolder.items + EditRequest(-1, path, "", emptyList(), null, emptyList(), false, emptyList(), false, CropInfo(), false, emptyList(), emptyList(), false, null)
+    }
+
+    /** Forwards the recording's events to [channel]; the channel closes once the recording is finalized. */
+    fun listener(channel: ProducerScope<Any>): Consumer<VideoRecordEvent> = Consumer { event ->
+        channel.trySend(event)
+        if (event is VideoRecordEvent.Finalize) {
+            channel.close(null)
+        }
+    }
+
+    /** Records a video (StartVideoAction) and emits its events until the recording ends. */
+    fun videoFlow() = channelFlow<Any> {
+        StartVideoAction(this@CameraFramework)(this)
     }
 
     /**

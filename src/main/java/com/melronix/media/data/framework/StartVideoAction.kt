@@ -8,12 +8,12 @@ import java.io.File
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import unnamed.MediaLimitReached
-import unnamed.Permissions
+import androidx.core.content.ContextCompat as Permissions
 
 /**
  * Starts a video recording and keeps the producer open until it closes, then stops the recording.
  */
-class StartVideoAction(
+internal class StartVideoAction(
     private val cameraFramework: CameraFramework
 ) {
     suspend operator fun invoke(channel: ProducerScope<Any>) {

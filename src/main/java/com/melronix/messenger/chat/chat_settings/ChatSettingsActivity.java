@@ -232,7 +232,7 @@ public class ChatSettingsActivity
             if (fragment.getActivity() != null) {
                 fragment.getActivity().finish();
             }
-        } else if (Application.feedSyncEnabled) {
+        } else if (Application.initialized) {
             FeedSyncHandler feedSyncHandler = Melronix.getInstance().getFeedSyncHandler();
             SyncFeedCallback syncFeedCallback = new SyncFeedCallback();
             syncFeedCallback.fragment = fragment;

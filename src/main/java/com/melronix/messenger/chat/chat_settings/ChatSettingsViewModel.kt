@@ -1,12 +1,36 @@
 package com.melronix.messenger.chat.chat_settings
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import com.melronix.core.entities.IChat as Chat
 import com.melronix.core.repository.cache.ChatSharedRepository
+import unnamed.ChatSettingsEvent
 
 class ChatSettingsViewModel(private val chatSharedRepository: ChatSharedRepository) : ViewModel() {
+
+    /**
+     * The form ChatSettingsFragment's ViewModelProvider(this) creates (a plain fragment, so the
+     * no-argument factory), as InboxViewModel and ChatActionsViewModel do: the repository is built
+     * the way the component's provider builds it (a new ChatSharedRepository).
+     */
+    constructor() : this(ChatSharedRepository())
+
+    private val liveLocationSharingState = MutableLiveData<ChatSettingsEvent>()
+
+    /** Screen events, observed by ChatSettingsFragment (StateObserver 2). */
+    val liveLocationSharingStateLiveData: LiveData<ChatSettingsEvent>
+        get() = liveLocationSharingState
+
+    /**
+     * After the chat avatar was uploaded: the screen hides the upload progress and redraws title and avatar. Posted, since the
+     * upload result may arrive off the main thread.
+     */
+    fun refreshTitle() {
+        liveLocationSharingState.postValue(ChatSettingsEvent.TitleRefreshed)
+    }
 
     /**
      * Let the current user leave a selected chat

@@ -92,6 +92,7 @@ import androidx.lifecycle.MutableLiveData;
 import unnamed.ChatActivityProvider;
 import unnamed.ChatAttachmentCallback;
 import unnamed.ChatEventListener;
+import unnamed.ChatLifecycleListener;
 import unnamed.ChatOpener;
 import unnamed.ChatScreenListener;
 import unnamed.ChatSendingHelper;
@@ -147,7 +148,8 @@ import kotlinx.coroutines.CoroutineStart;
 public class ChatActivity extends ChatScreen
         implements MessageQueue.IMessageQueueListener, ChatScreenListener, ProfileHandler.IProfileLoadedListener,
         OpenGraphCallback, View.OnClickListener, CallEventListener, ChatStateListener,
-        ViewTreeObserver.OnGlobalLayoutListener, BroadcastHandler.BroadcastReceivedListener, ChatEventListener, PttListener {
+        ViewTreeObserver.OnGlobalLayoutListener, BroadcastHandler.BroadcastReceivedListener, ChatEventListener, PttListener,
+        ChatLifecycleListener {
 
     private static final String TAG = "ChatActivity";
 
@@ -291,8 +293,8 @@ public class ChatActivity extends ChatScreen
         }
         final CallHelper callHelper = ((Application) getApplication()).getNetworkComponent();
         voipCallManager = callHelper;
-        callHelper.callListeners.add(this);
-        voipCallManager.refresh();
+        callHelper.getCallEventListeners().add(this);
+        voipCallManager.prepare();
 
         // register the permission request flow
         final LoaderRegistry requester = new LoaderRegistry(18);
@@ -447,7 +449,7 @@ public class ChatActivity extends ChatScreen
         // all disabled on the composer.
         if (Melronix.isAuthenticated() && !Melronix.permissions().getAllowCopyPaste()) {
             final EditTextMelronix editText = (EditTextMelronix) workspaceView.views.messageComposer.views.fifthView;
-            editText.suggestionsDisabled = true;
+            editText.setSuggestionsDisabled(true);
             editText.setLongClickable(false);
             editText.setTextIsSelectable(false);
 
@@ -500,8 +502,8 @@ public class ChatActivity extends ChatScreen
             final unnamed.WorkspaceBindings binding = this.workspaceView.views;
             final MessageComposerView composer = binding.messageComposer;
             final AttachmentsMenuBinding composerBinding = composer.views;
-            composer.federatedMode = true;
-            composer.alwaysShowSend = true;
+            composer.hasFileAttachment = true;
+            composer.attachmentsRestricted = true;
             final AttachmentButtonType[] fileTypes = {AttachmentButtonType.FILE};
             final CharSequence text = composer.getText();
             if (text != null && text.length() == 0) {
@@ -645,7 +647,7 @@ public class ChatActivity extends ChatScreen
             this.profileHandler.removeProfileLoadedListener(this.observedUserId, this);
         }
         stopRecording();
-        this.voipCallManager.callListeners.remove(this);
+        this.voipCallManager.getCallEventListeners().remove(this);
         this.broadcastHandler.stopBroadcastTimer();
     }
 
@@ -747,7 +749,7 @@ public class ChatActivity extends ChatScreen
     public final void networkStateDidChange(boolean online) {
         Logger.trace(TAG, "Network state did change %s", String.valueOf(online));
         this.networkOnline = online;
-        notificationBar.refresh();
+        notificationBar.postUpdate();
         updateComposerState();
         workspaceView.setPttButtonEnabled(online);
         workspaceView.setNetworkAvailable(online);
@@ -873,8 +875,8 @@ public class ChatActivity extends ChatScreen
                 !this.layoutChangeDetector.hasLayoutChanged(this.contentRootView)) return;
 
         if (!this.layoutChangeDetector.keyboardVisible) {
-            this.workspaceView.onKeyboardClosed();
-            this.workspaceView.refreshLayout();
+            this.workspaceView.hideKeyboard();
+            this.workspaceView.cancelComposerRecording();
         }
     }
 
@@ -1535,11 +1537,11 @@ public class ChatActivity extends ChatScreen
 
         final CallDialogFragment callDialogFragment = new CallDialogFragment();
         callDialogFragment.chat = this.chat;
-        callDialogFragment.callMode = callMode;
+        callDialogFragment.setCallMode(callMode);
         callDialogFragment.chatsHandler = this.chatsHandler;
         callDialogFragment.appExecutors = this.appExecutors;
         callDialogFragment.contactSorter = new MiscHelpers(15);
-        callDialogFragment.searchQuery = "";
+        callDialogFragment.setSearchQuery("");
         Melronix.getDataStore().getApiVersion();
         // The fragment is added under the tag "rr5".
         callDialogFragment.show(this.getSupportFragmentManager(), "rr5");
@@ -1574,7 +1576,7 @@ public class ChatActivity extends ChatScreen
                     recordingView.timer = new RecordingTimer(recordingView, 0).start();
                     recordingView.setVisibility(0);
                     binding.messageComposer.setVisibility(8);
-                    workspace.refreshLayout();
+                    workspace.cancelComposerRecording();
                 }
 
                 this.workspaceView.setUserActivityShouldBeHidden(true);
@@ -1590,6 +1592,8 @@ public class ChatActivity extends ChatScreen
                 // createTempFile adds a random part as well.
                 File file = File.createTempFile("voice_message_" + System.currentTimeMillis(), ".m4a", directory);
                 voiceRecorder.outputFile = file;
+                // The recording bar reports this file to its send / cancel buttons.
+                this.workspaceView.views.audioRecording.file = file;
 
                 MediaRecorder mediaRecorder = new MediaRecorder(context);
                 voiceRecorder.recorder = mediaRecorder;
@@ -1711,6 +1715,36 @@ public class ChatActivity extends ChatScreen
         pttController.playbackSuppressed = false;
         pttController.resumePlayback();
         setKeepScreenOn(false);
+    }
+
+    /*
+     * The workspace's audio-recording events (it is handed this screen): push-to-talk press /
+     * release / cancel, and the recording bar's send and discard, mapped onto the recorder above.
+     */
+    @Override
+    public final void startRecording() {
+        startVoiceRecording();
+    }
+
+    @Override
+    public final void stopRecordingAndSend() {
+        stopVoiceRecording();
+    }
+
+    @Override
+    public final void cancelRecording() {
+        stopRecording();
+    }
+
+    @Override
+    public final void sendVoicemail(File file, long duration) {
+        stopVoiceRecording();
+    }
+
+    @Override
+    public final void deleteLocalFile(File file) {
+        stopRecording();
+        file.delete();
     }
 
     public final void updateCallVisibility() {

@@ -25,7 +25,7 @@ class ChatActivityViewModel(
   private val eventRouter: EventRouter,
   private val voipCallRepository: VoipCallRepository,
   private val baseApplication: CallFeatures,
-  private val dispatcherProvider: DispatcherProvider
+  val dispatcherProvider: DispatcherProvider
 ) : BaseViewModel(), CallStateEventsSubscriber {
 
   private var chatId: String? = null

@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.p;
 
 import com.melronix.core.UsersHandler;
 import com.melronix.core.entities.IChat;
@@ -65,7 +64,7 @@ import unnamed.ExceptionMessages;
 import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import com.melronix.messenger.utils.AppUtils;
-import unnamed.FilterTabItem;
+import unnamed.TabItem;
 import unnamed.FloatingActionButtonContent;
 import unnamed.FloatingIconLambda;
 import androidx.compose.ui.text.font.FontWeight;
@@ -78,7 +77,7 @@ import unnamed.ForwardStateHolder;
 import unnamed.ForwardStateLoadChat;
 import unnamed.ForwardStateLoading;
 import unnamed.ForwardStateTabsAll;
-import unnamed.ForwardTabsCallback;
+import unnamed.ComposeLambdaDispatcher2;
 import unnamed.ForwardTabsContent;
 import unnamed.ForwardTabsListener;
 import androidx.compose.foundation.layout.Arrangement;
@@ -649,7 +648,7 @@ public abstract class ForwardScreenKt {
             ComposableLambda4 lambda4 = new ComposableLambda4(0);
             lambda4.content = content;
             VarHandle.storeStoreFence();
-            int localPadding = p.a;
+            boolean localPadding = InspectableValueKt.isDebugInspectorInfoEnabled();
             sizedModifier = ComposedModifierKt.composed(sizedModifier, InspectableValueKt.getNoInspectorInfo(), lambda4);
             Color2.Companion.getClass();
             Modifier backgroundModifier = BackgroundModifiers.background(
@@ -1164,8 +1163,8 @@ public abstract class ForwardScreenKt {
             Modifier.Companion companion = Modifier.Companion;
             companion.getClass();
             // The header content only receives the view model.
-            ForwardTabsCallback headerCallback = new ForwardTabsCallback(10);
-            headerCallback.viewModel = viewModel;
+            ComposeLambdaDispatcher2 headerCallback = new ComposeLambdaDispatcher2(10);
+            headerCallback.capturedValue = viewModel;
             VarHandle.storeStoreFence();
             ComposableLambda headerLambda = ComposableLambdaKt.rememberComposableLambda(877227966, true, headerCallback, composer2, 54);
             // The body content receives view model, chats, tab, content, selected count and focus
@@ -1292,14 +1291,14 @@ public abstract class ForwardScreenKt {
             MutableState selectedState = (MutableState) value;
             // Two tabs in fixed order, All then Favourites; the selected index refers to this
             // order.
-            List tabs = CollectionUtilsKt.listOf(new FilterTabItem[]{
-                    new FilterTabItem(StringResources.string(R.string.all, composer2), null, 6),
-                    new FilterTabItem(StringResources.string(R.string.favourites_filter, composer2), null, 6)
+            List tabs = CollectionUtilsKt.listOf(new TabItem[]{
+                    new TabItem(StringResources.string(R.string.all, composer2), null, 6),
+                    new TabItem(StringResources.string(R.string.favourites_filter, composer2), null, 6)
             });
             LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer2, 0, 3);
             // onScroll is called during composition rather than from an effect. It fires on every
             // pass in which this check holds.
-            if (listState.j.b()) {
+            if (listState.isScrollInProgress()) {
                 onScroll.invoke();
             }
             Modifier filterModifier = BackgroundModifiers.background(

@@ -1,11 +1,11 @@
 package com.melronix.messenger.signup.emailconfirm;
 
-import unnamed.CoroutineContextProvider;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.SheetState;
+import androidx.compose.material.BottomSheetScaffoldState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -14,16 +14,16 @@ import kotlinx.coroutines.CoroutineStart;
  * visibility flag is set to match before the animation coroutine starts.
  */
 public final class VerifyEmailLambda implements Function0 {
-        public SheetState sheetState;
+        public BottomSheetScaffoldState sheetState;
         public MutableState sheetVisible;
-        public CoroutineContextProvider coroutineScope;
+        public CoroutineScope coroutineScope;
 
         @Override
         public final Object invoke() {
-            SheetState sheet = this.sheetState;
+            BottomSheetScaffoldState sheet = this.sheetState;
             MutableState visible = this.sheetVisible;
-            CoroutineContextProvider scope = this.coroutineScope;
-            if (sheet.state.isCollapsed()) {
+            CoroutineScope scope = this.coroutineScope;
+            if (sheet.getBottomSheetState().isCollapsed()) {
                 visible.setValue(Boolean.valueOf(true));
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmailConfirmScreenKt$EmailConfirmScreen$3$1$1$1$1$2$1$1(sheet, null));
             } else {

@@ -45,6 +45,8 @@ import unnamed.TimerTick
 import unnamed.RestrictionsUpdate as UserSession
 import unnamed.isUserLoggedOff
 import unnamed.RestrictionsObserver
+import unnamed.SignupLinkState
+import unnamed.TaskRunner2
 
 class PinConfirmViewModel(
     val application: Application,
@@ -294,7 +296,19 @@ class PinConfirmViewModel(
 
     private fun preUserSession() {
 
-        prefs.register(this@PinConfirmViewModel)
+        // The restrictions are read once on the disk executor and handed back on the main thread
+        // to applyRestrictions (TaskRunner2 9 -> ActionRunnable 23); register() alone would only
+        // answer a later change broadcast.
+        appExecutors.value.diskIO().execute(TaskRunner2(9).also { it.payload = this@PinConfirmViewModel })
+    }
+
+    /**
+     * The managed configuration read after the sign-in (TaskRunner2 9 -> ActionRunnable 23): once it
+     * is there the screen hands over to the sync, as onRestrictionsReceived does for a changed one.
+     */
+    fun applyRestrictions(restrictions: SignupLinkState) {
+        userSession.value.setSignupState(4)
+        onNavigationEvent(NavigateEvent("sync_screen"))
     }
 
     private fun refreshSessionIfExists() {

@@ -42,6 +42,13 @@ class CustomMenuView(context: Context, attrs: AttributeSet?) : AbstractComposeVi
         }
     }
 
+    /** Shows the items set since the last composition (the list is only read while composing), then runs [onShown]. */
+    fun showNext(onShown: () -> Unit) {
+        disposeComposition()
+        createComposition()
+        onShown()
+    }
+
     @Composable
     fun MenuItems(menuItems: List<CustomMenuItem>, darkTheme: Boolean = isSystemInDarkTheme()) {
         BasicMenu(

@@ -41,8 +41,10 @@ class MessageComposerView
     private var inputFocusListener: ((Boolean) -> Unit)? = null
     private var expandClickListener: ((Boolean) -> Unit)? = null
     var expanded = false
+    @JvmField
     var hasFileAttachment = false
-    private var attachmentsRestricted = false
+    @JvmField
+    var attachmentsRestricted = false
 
     private var networkAvailable = true
     private var layoutType = WorkspaceLayoutType.SIMPLE

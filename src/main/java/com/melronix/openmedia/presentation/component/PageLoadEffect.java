@@ -4,7 +4,7 @@ import java.lang.invoke.VarHandle;
 
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.ToolbarRequest;
+import androidx.compose.runtime.DisposableEffectResult;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -25,8 +25,8 @@ public final class PageLoadEffect implements Function1 {
 		}
 
 		// The returned object holds the page so the effect's dispose step can reach it.
-		ToolbarRequest result = new ToolbarRequest(17);
-		result.target = page;
+		// Disposing the effect cancels the page's load and drops its bitmap.
+		DisposableEffectResult result = () -> page.cancelLoading();
 
 		VarHandle.storeStoreFence();
 

@@ -3,6 +3,8 @@ package com.melronix.openmedia.presentation.component
 import androidx.compose.material3.SheetState as n
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import unnamed.CloseIntent as Dismiss
+import unnamed.MediaIntent as ContentDismissEvent
 
 /**
  * Dismisses [state] in [scope] and reports the dismissal once it has finished.

@@ -1,7 +1,7 @@
 package com.melronix.openmedia.presentation.component
 
 import androidx.media3.exoplayer.ExoPlayer
-import unnamed.PlayerImpl
+import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
 
 /**
  * Applies the play-when-ready flag to the player.

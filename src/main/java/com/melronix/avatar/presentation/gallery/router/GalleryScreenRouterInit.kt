@@ -1,7 +1,8 @@
 package com.melronix.avatar.presentation.gallery.router
 
 import com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel
-import unnamed.AppNavigator
+import unnamed.EventCollector
+import androidx.navigation.NavHostController as AppNavigator
 
 internal suspend fun GalleryRouter.init(
     galleryScreenViewModel: GalleryScreenViewModel,
@@ -9,7 +10,11 @@ internal suspend fun GalleryRouter.init(
 ) {
     // Suspends while collecting; each view model effect is forwarded, with navController, in the
     // order it arrives.
-    galleryScreenViewModel.effects.collect { event ->
-        this.sendRouterEffect(event, navController)
-    }
+    // EventCollector's avatar-gallery case (14) routes each effect, as GalleryScreenRouter$init$1 does.
+    galleryScreenViewModel.effects.collect(
+        EventCollector(14).also {
+            it.owner = navController
+            it.delegate = this
+        }
+    )
 }

@@ -464,7 +464,7 @@ public abstract class SelectChatBottomSheetKt {
                     (Function1) onChipClick, composerImpl, dirty << 3 & 0x70);
             Modifier.Companion searchCompanion = Modifier.Companion;
             Modifier searchModifier = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(
-                    ColorTheme.height(searchCompanion, 60.0F, 1), 8.0F, 0.0F, 2), focusRequester);
+                    SizeModifiers.height(searchCompanion, 60.0F), 8.0F, 0.0F, 2), focusRequester);
             String query = (String) searchQuery.getValue();
             TextStyle searchTextStyle = TextStyleBridge.copy(ColorSchemes.bodyStyle(composerImpl),
                     ColorTokens2.searchText, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
@@ -529,7 +529,7 @@ public abstract class SelectChatBottomSheetKt {
             }
             ViewUtils2.chatLists(avatarLoader, unreadAlertChats, pinnedChats, regularChats, favouriteUnreadAlertChats,
                     favouritePinnedChats, favouriteRegularChats, searchChats, searchFavouriteChats, currentQuery,
-                    (Function2) chatSelected, composerImpl, dirty & 0xe);
+                    (Function2) chatSelected, composerImpl, dirty & 0xe, 0);
             composerImpl.endNode();
             ComposableKey trailingBridge = ComposeDefaults.DEFAULT;
         } else {

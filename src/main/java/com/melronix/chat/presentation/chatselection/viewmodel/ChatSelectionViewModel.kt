@@ -1,25 +1,27 @@
 package com.melronix.chat.presentation.chatselection.viewmodel
 
-import kotlinx.coroutines.flow.d
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
 
 import androidx.lifecycle.ViewModel as BaseViewModel
 import unnamed.ChatSelectionIntent
-import unnamed.ChatSelectionState
+import unnamed.ChatListInitial
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DispatchingFlow
 import unnamed.Failures
-import unnamed.FlowContext
-import unnamed.FlowProvider
-import unnamed.NavigationIntent
-import unnamed.Pool
-import unnamed.PreSelectIntent
-import unnamed.SearchFormatter
-import unnamed.SessionIntent
-import unnamed.SharingPolicy
-import unnamed.StartMode
-import unnamed.TaskCompletionSource2
+import kotlinx.coroutines.CoroutineDispatcher as FlowContext
+import kotlinx.coroutines.CoroutineScope
+import unnamed.ChatSelectionSource as FlowProvider
+import unnamed.ChatSelectionIntentFilter
+import unnamed.ChatSelectionUseCase as Pool
+import unnamed.SelectedChatIds
+import unnamed.ChatSelectionUseCase as SearchFormatter
+import unnamed.ChatSelectionIntentSelect
+import kotlinx.coroutines.flow.SharingStarted as SharingPolicy
+import unnamed.defaultStarted
+import unnamed.ChatSelectionUseCase as TaskCompletionSource2
 
 /**
  * Turns chat selection intents into coroutines launched in this view model's lifecycle scope;
@@ -34,25 +36,28 @@ class ChatSelectionViewModel(
     session: FlowProvider
 ) : BaseViewModel() {
     val dispatcher = Dispatchers.IO
-    val repository = repository
+    val filterHandler = repository
     val navigator = navigator
-    val fileFormatter = fileFormatter
+    val selectionHandler = fileFormatter
     val session = session
 
     // Wraps the provider's flow for this view model and shares it as state in the view model's scope.
-    val state = d.u(
-        d.p(
+    @JvmField
+    val state = (
+        (
             DispatchingFlow(6).apply {
                 // The cast throws ClassCastException if the provider's flow is not a
                 // DispatchingFlow, so the provider must always supply one.
                 source = flowProvider.source.flow as DispatchingFlow
                 extra = this@ChatSelectionViewModel
-            },
+            }
+        ).flowOn(
             flowContext
-        ),
+        )
+    ).stateIn(
         viewModelScope,
-        SharingPolicy.create(StartMode.Companion),
-        ChatSelectionState.INITIAL
+        SharingPolicy.defaultStarted(),
+        ChatListInitial
     )
 
     /**
@@ -61,11 +66,26 @@ class ChatSelectionViewModel(
      */
     fun onIntent(intent: ChatSelectionIntent) {
         when (intent) {
-            is PreSelectIntent -> viewModelScope.launch(dispatcher, block = preSelect(intent))
-            is SessionIntent -> viewModelScope.launch(block = handleSessionIntent(intent))
-            is NavigationIntent -> viewModelScope.launch(block = handleNavigationIntent(intent))
+            is SelectedChatIds -> viewModelScope.launch(dispatcher, block = preSelect(intent))
+            is ChatSelectionIntentSelect -> viewModelScope.launch(block = handleSessionIntent(intent))
+            is ChatSelectionIntentFilter -> viewModelScope.launch(block = handleNavigationIntent(intent))
             else -> Failures.noBranchMatched()
         }
     }
+
+    // The intent bodies are the OnIntent*Lambda suspend lambdas beside this file: pre-select
+    // rebuilds the lists for the chosen chats, the session intent selects or deselects one chat,
+    // and the navigation intent filters the lists by the search query.
+    @Suppress("UNCHECKED_CAST")
+    private fun preSelect(intent: ChatSelectionIntent) =
+        OnIntentLoadLambda(this, intent, null) as suspend CoroutineScope.() -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    private fun handleSessionIntent(intent: ChatSelectionIntent) =
+        OnIntentSelectLambda(this, intent, null) as suspend CoroutineScope.() -> Unit
+
+    @Suppress("UNCHECKED_CAST")
+    private fun handleNavigationIntent(intent: ChatSelectionIntent) =
+        OnIntentFilterLambda(this, intent, null) as suspend CoroutineScope.() -> Unit
 
 }

@@ -9,7 +9,7 @@ import unnamed.ChatSelectionIntentFilter
 import unnamed.ChatSelectionStore
 import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import kotlin.jvm.functions.Function2
-import unnamed.LoadedState
+import unnamed.ChatSelectionDataLoaded as LoadedState
 
 internal class OnIntentFilterLambda(private val `viewModel`: ChatSelectionViewModel,
     private val `intent`: ChatSelectionIntent, `$completion`: Continuation<Any?>?

@@ -6,7 +6,7 @@ import unnamed.ChatSelectionIntent
 import unnamed.ChatSelectionStore
 import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import kotlin.jvm.functions.Function2
-import unnamed.ProxyDispatcher
+import unnamed.ChatSelectionRepository as ProxyDispatcher
 import unnamed.SelectedChatIds
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

@@ -4,14 +4,14 @@ package com.melronix.chat.presentation.chatselection.viewmodel
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import unnamed.ChatItem
+import unnamed.ChatSelectionItem as ChatItem
 import unnamed.ChatSelectionIntent
 import unnamed.ChatSelectionIntentSelect
 import unnamed.ChatSelectionStore
 import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 import kotlin.jvm.functions.Function2
-import unnamed.LoadedState
-import unnamed.ProxyDispatcher
+import unnamed.ChatSelectionDataLoaded as LoadedState
+import unnamed.ChatSelectionRepository as ProxyDispatcher
 import unnamed.SelectionUpdate
 
 internal class OnIntentSelectLambda(private val `viewModel`: ChatSelectionViewModel,

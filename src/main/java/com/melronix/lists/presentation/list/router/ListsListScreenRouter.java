@@ -2,7 +2,7 @@ package com.melronix.lists.presentation.list.router;
 
 import kotlin.coroutines.CoroutineContext;
 
-import unnamed.ActionHandler;
+import unnamed.IntentLauncher;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel;
@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineStart;
  * called.
  */
 public final class ListsListScreenRouter {
-   public ActionHandler backHandler;
-   public ActionHandler dismissHandler;
+   public IntentLauncher backHandler;
+   public IntentLauncher dismissHandler;
    public CoroutineContext scope;
 
    public final void init(CoroutineScope contextProvider, ListsListViewModel viewModel) {

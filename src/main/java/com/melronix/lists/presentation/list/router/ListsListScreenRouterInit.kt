@@ -1,6 +1,9 @@
 package com.melronix.lists.presentation.list.router
 
+import android.content.Intent
 import com.melronix.lists.presentation.list.viewmodel.ListsListViewModel
+import com.melronix.lists.presentation.listmembers.activity.ListMembersActivity
+import unnamed.ListClicked
 
 /**
  * Collects the effects emitted by the view model and forwards them to the router.
@@ -13,7 +16,15 @@ internal suspend fun listenForEffects(
     // once, in emission order.
     viewModel.effectsFlow.collect { effect ->
         when (effect) {
-            ListEffects.NavigateToHostDestination -> router.navigateToHostDestination()
+            is ListClicked -> router.navigateToHostDestination(effect.listId)
         }
     }
+}
+
+/** Opens the members screen of the list [listId]. */
+private fun ListsListScreenRouter.navigateToHostDestination(listId: String) {
+    val activity = backHandler.activity
+    val intent = Intent(activity, ListMembersActivity::class.java)
+    intent.putExtra("list_id", listId)
+    activity.startActivity(intent)
 }

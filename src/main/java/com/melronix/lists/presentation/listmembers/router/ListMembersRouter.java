@@ -6,10 +6,8 @@ import com.melronix.lists.presentation.listrolemembers.navigator.ListRoleMembers
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.MembersCoordinator;
 import androidx.navigation.NavHostController;
 import unnamed.IntentLauncher;
-import unnamed.MembersEffects;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -20,8 +18,8 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ListMembersRouter {
 
     public CoroutineContext scope;
-    public MembersCoordinator coordinator;
-    public MembersEffects effects;
+    public IntentLauncher coordinator;
+    public IntentLauncher effects;
     public IntentLauncher uiState;
     public ListCircleMembersNavigator circleNavigator;
     public ListRoleMembersNavigator roleNavigator;

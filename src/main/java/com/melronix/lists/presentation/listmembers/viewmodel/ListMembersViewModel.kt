@@ -84,7 +84,7 @@ class ListMembersViewModel(
     private val idFormatter: Typed,
     private val listUpdater: ListsRepositoryHolder,
     private val stringFormatter: Typed,
-    private val navigationHandler: LoadedItem,
+    internal val navigationHandler: LoadedItem,
     private val memberMapper: MemberUiMapper,
     private val membersTypeMapper: MiscHelpers
 ) : BaseViewModel() {
@@ -97,11 +97,11 @@ class ListMembersViewModel(
     /**
      * Starts idle; it becomes a success state only after the first member refresh.
      */
-    private val _driverEmail = MutableStateFlow<Any>(ListIdle)
+    internal val _driverEmail = MutableStateFlow<Any>(ListIdle)
     val driverEmail : StateFlow<Any> = _driverEmail
 
 
-    private val _uiState = MutableStateFlow<UiState>(ShowAction)
+    internal val _uiState = MutableStateFlow<UiState>(ShowAction)
 
 
     val uiState: StateFlow<UiState> = _uiState

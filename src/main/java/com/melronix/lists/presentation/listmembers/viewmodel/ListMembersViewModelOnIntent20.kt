@@ -3,7 +3,11 @@ package com.melronix.lists.presentation.listmembers.viewmodel
 import com.melronix.components.SnackbarType
 import com.melronix.messenger.R
 import com.melronix.utils.exception.ConflictException
+import unnamed.EditTitleState
+import unnamed.ModalHidden as FinishedState
 import unnamed.RenameList
+import unnamed.SnackbarInfo
+import unnamed.SuccessState4 as SuccessState
 
 /**
  * Renames the list; on success the snackbar carries the new title and the screen finishes, on
@@ -14,19 +18,19 @@ internal suspend fun ListMembersViewModel.renameListFromIntent(intent: RenameLis
         navigationHandler.repository.renameList(intent.listId, intent.newTitle)
         // The snackbar is updated only when it already holds a SuccessState; any other state is
         // left as is.
-        snackbarState.value.safeCast<SuccessState>()?.let {
-            snackbarState.value = it.copy(
-                title = intent.newTitle,
-                snackbarInfo = SnackbarInfo(
-                    messageResId = R.string.list_updated,
-                    type = SnackbarType.DONE,
-                    dismissible = true
-                )
+        _driverEmail.value.safeCast<SuccessState>()?.let {
+            _driverEmail.value = SuccessState.copy(it,
+                intent.newTitle, null, false,
+                SnackbarInfo(
+                    R.string.list_updated, null, null,
+                    SnackbarType.DONE,
+                    true, 6
+                ), 10
             )
         }
-        uiState.value = FinishedState
+        _uiState.value = FinishedState
     } catch (e: ConflictException) {
-        showEditTitleError(e.errorMessageId)
+        showEditTitleError(e.messageRes)
     } catch (e: Exception) {
         showEditTitleError(R.string.generic_error)
     }
@@ -34,14 +38,16 @@ internal suspend fun ListMembersViewModel.renameListFromIntent(intent: RenameLis
 
 private fun ListMembersViewModel.showEditTitleError(messageId: Int) {
     val snackbarInfo = SnackbarInfo(
-        messageResId = messageId,
-        type = SnackbarType.ERROR,
-        dismissible = true
+        messageId, null, null,
+        SnackbarType.ERROR,
+        true, 6
     )
     // The error is dropped unless the screen is still in EditTitleState.
     uiState.value.safeCast<EditTitleState>()?.let {
-        uiState.value = it.copy(
-            snackbarInfo = snackbarInfo
+        _uiState.value = EditTitleState.copy(it,
+            snackbarInfo
         )
     }
 }
+
+private inline fun <reified T> Any?.safeCast(): T? = this as? T

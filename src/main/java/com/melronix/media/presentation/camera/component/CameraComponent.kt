@@ -35,12 +35,25 @@ import com.melronix.messenger.R
 import kotlinx.coroutines.launch
 import androidx.compose.material3.SnackbarHostState as u
 import androidx.compose.material3.BottomAppBar as BarContainer
-import unnamed.CameraBackground
+import androidx.compose.ui.graphics.Color
 import unnamed.CameraUiState
 import unnamed.CaptureMode
-import unnamed.InitialCameraUiState
+import unnamed.InitialCameraState
+import unnamed.CameraReadyState
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.painterResource
 import unnamed.CaptureMode.Photo as PhotoMode
 import unnamed.CaptureMode.Video as VideoMode
+
+// Background of the camera bars and screen: black, the container colour the sister bottom bar
+// (BottomBarContent, ColorTokens2.tabRowContainer) gives the same tab row.
+private val CameraBackground = Color.Black
 
 /**
  * Bottom bar that displays the tabs for switching between video and image capturing.
@@ -166,7 +179,7 @@ fun CameraScreen(
     }
 
     isFlashOn.value = viewModel.flash.collectAsStateWithLifecycle(false).value
-    val uiState = viewModel.uiState.collectAsStateWithLifecycle(InitialCameraUiState).value
+    val uiState = viewModel.cameraUiState.collectAsStateWithLifecycle(InitialCameraState).value
 
     CameraScaffold(
         showTitle,
@@ -184,7 +197,7 @@ fun CameraScreen(
 fun CameraScaffold(
     isEnabled: Boolean,
     showTitle: Boolean,
-    state: CameraUiState,
+    state: Any?,
     content: (Boolean) -> Unit,
 ) {
     val snackbarHostState = remember { u() }
@@ -233,4 +246,64 @@ suspend fun animateScrollToTab(
     // Scrolls by the difference from the current position, so it reaches the target no matter
     // where scrolling starts.
     pagerState.animateScrollBy((targetTabOffset - pagerState.value).toFloat(), spring())
+}
+
+/**
+ * Top bar of the camera: the close button, which calls [onFlashChange] with false like a back
+ * press.
+ */
+@Composable
+fun TopBar(
+    state: Any?,
+    onFlashChange: (Boolean) -> Unit,
+) {
+    Row(Modifier.fillMaxWidth().background(CameraBackground)) {
+        IconButton(onClick = { onFlashChange(false) }) {
+            Icon(painterResource(R.drawable.ic_close), stringResource(R.string.close), tint = Color.White)
+        }
+    }
+}
+
+/**
+ * Bottom bar of the camera: one flash toggle, enabled when [isEnabled]; it shows and flips
+ * [isFlashOn].
+ */
+@Composable
+fun CameraBottomBar(
+    state: Any?,
+    isFlashOn: Boolean,
+    isEnabled: Boolean,
+    onFlashChange: (Boolean) -> Unit,
+) {
+    Row(Modifier.fillMaxWidth().background(CameraBackground)) {
+        IconButton(onClick = { onFlashChange(!isFlashOn) }, enabled = isEnabled) {
+            Icon(
+                painterResource(if (isFlashOn) R.drawable.ic_flash else R.drawable.ic_flash_off),
+                null,
+                tint = Color.White,
+            )
+        }
+    }
+}
+
+/**
+ * Content of the camera screen inside the scaffold's padding: a progress indicator until the
+ * camera reports a state, and a white flash over the screen while [isFlashOn].
+ */
+@Composable
+fun CameraContent(
+    state: Any?,
+    isFlashOn: Boolean,
+    snackbarHostState: SnackbarHostState,
+    onFlashChange: (Boolean) -> Unit,
+    innerPadding: PaddingValues,
+) {
+    Box(Modifier.fillMaxSize().padding(innerPadding)) {
+        if (state == InitialCameraState) {
+            CircularProgressIndicator(Modifier.align(Alignment.Center), color = Color.White)
+        }
+        if (isFlashOn) {
+            Box(Modifier.fillMaxSize().background(Color.White))
+        }
+    }
 }

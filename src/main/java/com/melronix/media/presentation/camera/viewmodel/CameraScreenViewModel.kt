@@ -340,6 +340,11 @@ class CameraScreenViewModel(
         }
     }
 
+    /** Sets the flash flag the screen collects from [flash] (the camera screen's one callback). */
+    fun setCameraFlash(isOn: Boolean) {
+        viewModelScope.launch { mutableFlash.emit(isOn) }
+    }
+
     suspend fun applyFilter(owner: LifecycleHost) {
         (frameProcessor.repository.frameworkRef.instance as CameraFramework).startCamera(owner)
     }

@@ -1,7 +1,7 @@
 package com.melronix.media.presentation.camera.viewmodel
 
 import unnamed.FailureResult
-import unnamed.NoFailure
+import com.melronix.media.data.framework.CameraFramework
 import unnamed.StartCapture
 
 /**
@@ -10,8 +10,11 @@ import unnamed.StartCapture
 internal suspend fun CameraScreenViewModel.takePhoto() {
     // Only FailureResult restarts capture; NoFailure leaves the UI state unchanged and emits
     // nothing.
-    when (cameraSelector.controller.initiateRenderer()) {
-        FailureResult -> mutableUiState.emit(StartCapture)
-        NoFailure -> Unit
+    // The framework's capture: a failed capture leaves no photo path (null).
+    val framework = cameraSelector.repository.frameworkRef.instance as CameraFramework
+    framework.takePicture()
+    when (val path = framework.pendingPhoto.await()) {
+        null -> mutableUiState.emit(StartCapture)
+        else -> framework.addCapturedMedia(path)
     }
 }

@@ -9,6 +9,6 @@ import androidx.compose.foundation.pager.PagerState
 internal suspend fun scrollToRequestedPage(pagerState: PagerState, pageRequest: SuccessState3) {
     // Skipped during a scroll so a user swipe is not interrupted.
     if (!pagerState.isScrollInProgress) {
-        pagerState.g(pageRequest.selected)
+        pagerState.scrollToPage(pageRequest.selected)
     }
 }

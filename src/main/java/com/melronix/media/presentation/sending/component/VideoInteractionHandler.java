@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import unnamed.PlaybackProgress;
-import unnamed.ToolbarRequest;
+import androidx.compose.runtime.DisposableEffectResult;
 import unnamed.VideoEditorState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -37,8 +37,10 @@ public final class VideoInteractionHandler implements Function1 {
         Job job = editorState.isActive() && editorState.range.length() > 0L
                 ? BuildersKt.launch(coroutineContextProvider, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EditableVideoPlayerKt$VideoPlayerInteractions$4$1$job$1(null, playbackProgress, editorState, exoPlayer))
                 : null;
-        ToolbarRequest toolbarRequest = new ToolbarRequest(11);
-        toolbarRequest.job = job;
+        // Disposing the effect cancels the playback job, if one was started.
+        DisposableEffectResult toolbarRequest = () -> {
+            if (job != null) job.cancel((java.util.concurrent.CancellationException) null);
+        };
         VarHandle.storeStoreFence();
         return toolbarRequest;
     }

@@ -6,8 +6,7 @@ import android.graphics.Rect;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.Dispatcher3;
-import unnamed.DispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class FaceBlurUtilsKt {
     // Grows the rectangle by 10% of its size on each side, clamped to the given bounds.
@@ -26,7 +25,7 @@ public abstract class FaceBlurUtilsKt {
     }
 
     public static final Object detectFaces(Bitmap bitmap, Continuation continuation) {
-        Dispatcher3 dispatcher = DispatcherHolder.dispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Face detection runs off the caller's thread on DispatcherSource's dispatcher; the
         // dispatcher read just above is not used.
         return BuildersKt.withContext(Dispatchers.getDefault(), new FaceBlurUtilsKt$detectFaces$2(bitmap, null), continuation);

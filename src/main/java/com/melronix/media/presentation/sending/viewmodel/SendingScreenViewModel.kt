@@ -27,6 +27,8 @@ import unnamed.ChatMention
 import unnamed.ClosePressed
 import unnamed.CropInfo
 import unnamed.EditRequest
+import unnamed.EditorVisibility
+import unnamed.ChatSelectionEffect
 import unnamed.SendMediaRequest
 import unnamed.SendingFile
 import unnamed.SendingUserMention
@@ -839,6 +841,104 @@ class SendingScreenViewModel(
         val framework = navigator.repository.frameworkRef.instance as CameraFramework
         framework.lensFacing = if (framework.lensFacing == CameraSelector.DEFAULT_BACK_CAMERA) CameraSelector.DEFAULT_FRONT_CAMERA else CameraSelector.DEFAULT_BACK_CAMERA
         framework.bindUseCases()
+    }
+
+    /** Sharing the media to more chats opens the chat selection sheet (the screen's ChatSelectionEffect). */
+    private suspend fun share(intent: ShareRequested) {
+        uiEffects.value = ChatSelectionEffect()
+    }
+
+    /** Renders the pending edits of every item into files and publishes the items. */
+    private suspend fun process(intent: ProcessRequested) {
+        val source = stateAction.repository.dataSource as SendingDataSource
+        val holder = source.sendingState
+        holder.items = holder.items.map { renderEdits(source, it) }
+        val state = source.sendingStateFlow.value as? MediaEditorState
+        if (state != null) {
+            source.sendingStateFlow.value = state.copy(items = holder.items)
+        }
+    }
+
+    /**
+     * Appends a media item for the file at [path] (no text, no edits, full-frame crop) and selects
+     * it; the item gets its empty blur history.
+     */
+    private fun addMedia(source: SendingDataSource, path: String) {
+        val holder = source.sendingState
+        val item = EditRequest(-1, path, "", emptyList(), null, emptyList(), false, emptyList(), false, CropInfo(), false, emptyList(), emptyList(), false, null)
+        holder.items = holder.items + item
+        source.selectedIndex = holder.items.lastIndex
+        source.bitmapCache[holder.items.lastIndex] = mutableListOf()
+        val state = source.sendingStateFlow.value as? MediaEditorState
+        if (state != null) {
+            val items = holder.items
+            source.sendingStateFlow.value = state.copy(
+                selectedIndex = source.selectedIndex,
+                items = items,
+                isLimitReached = items.size >= 10
+            )
+        }
+    }
+
+    /**
+     * Waits for the photo the camera is capturing (CameraFramework.takePicture) and adds it to the
+     * media items; capturing ends either way, a failed capture adds nothing.
+     */
+    private suspend fun savePhoto() {
+        val camera = navigator.repository.frameworkRef.instance as CameraFramework
+        val path = camera.pendingPhoto.await()
+        camera.isCapturing = false
+        if (path != null) {
+            addMedia(stateAction.repository.dataSource as SendingDataSource, path)
+        }
+    }
+
+    /** Moves the media added elsewhere (the data source's mediaFlow) into the items, then empties it. */
+    private suspend fun drainAddedPaths() {
+        val source = stateAction.repository.dataSource as SendingDataSource
+        val added = source.mediaFlow.value
+        source.mediaFlow.value = emptyList()
+        added.forEach { addMedia(source, it.path) }
+    }
+
+    /** Removes the selected media item, as MediaRemoved does for its index. */
+    private suspend fun removeSnapshot() {
+        val source = mediaRemover.repository.dataSource as SendingDataSource
+        onIntent(MediaRemoved(source.selectedIndex))
+    }
+
+    /** Renders the crop (with the other pending edits) of the selected item into its file. */
+    private suspend fun cropSnapshot(intent: CropSnapshot) {
+        val source = cropUpdater.repository.dataSource as SendingDataSource
+        val holder = source.sendingState
+        holder.items = holder.items.mapIndexed { index, item ->
+            if (index == source.selectedIndex && item.isCropped) renderEdits(source, item) else item
+        }
+        val state = source.sendingStateFlow.value as? MediaEditorState
+        if (state != null) {
+            source.sendingStateFlow.value = state.copy(items = holder.items)
+        }
+    }
+
+    /** Publishes the items of the data source's holder (QualityHolder) into the screen state. */
+    private suspend fun updateQuality() {
+        val source = stateAction.repository.dataSource as SendingDataSource
+        val state = source.sendingStateFlow.value as? MediaEditorState
+        if (state != null) {
+            val items = source.sendingState.items
+            source.sendingStateFlow.value = state.copy(items = items, isLimitReached = items.size >= 10)
+        }
+    }
+
+    /** Selects the newest media item (the resource just added). */
+    private suspend fun selectResource() {
+        val source = mediaSelector.repository.dataSource as SendingDataSource
+        val index = source.sendingState.items.lastIndex
+        source.selectedIndex = index
+        val state = source.sendingStateFlow.value as? MediaEditorState
+        if (state != null) {
+            source.sendingStateFlow.value = state.copy(selectedIndex = index)
+        }
     }
 
     /** Leaves the sending screen. */

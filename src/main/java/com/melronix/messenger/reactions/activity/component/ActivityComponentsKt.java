@@ -62,7 +62,7 @@ import unnamed.DimensUtils;
 import unnamed.Dividers;
 import androidx.compose.runtime.EffectsKt;
 import unnamed.EmptyStateRestarter;
-import unnamed.FontWeightValue;
+import androidx.compose.ui.text.font.FontWeight;
 import unnamed.HeaderIcons;
 import unnamed.HeaderRestarter;
 import unnamed.HiltFactories;
@@ -71,16 +71,16 @@ import androidx.compose.foundation.layout.Arrangement;
 import unnamed.IconButtons;
 import unnamed.IconComposable;
 import unnamed.IllegalStateHelper;
-import unnamed.ImageLoaderProvider;
+import unnamed.AvatarPlaceholder;
 import unnamed.ImplLoader;
-import unnamed.LayoutAndFileUtils;
+import unnamed.TextLayoutHelper;
 import androidx.compose.foundation.lazy.LazyListStateKt;
 import unnamed.ListContentLambda;
 import unnamed.ListItems;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.MemberListState;
-import unnamed.ModifierHelpers;
+import com.melronix.components.utils.AvatarUtils;
+import unnamed.BorderModifiers;
 import unnamed.MutableStateHolder;
 import androidx.compose.runtime.MutableState;
 import unnamed.PaddingDefaults;
@@ -91,7 +91,7 @@ import unnamed.ReactionRowRestarter;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import unnamed.ScreenContentLambda;
+import unnamed.ActivityScreenContent;
 import unnamed.ScreenRestarter;
 import unnamed.SectionTitleRestarter;
 import androidx.compose.ui.graphics.Shape;
@@ -106,7 +106,7 @@ import unnamed.TextComposable;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.text.TextStyle;
 import unnamed.TextStyles;
-import unnamed.ThumbnailSource;
+import unnamed.AttachmentIcon;
 import unnamed.TimeConstants;
 import androidx.lifecycle.ViewModelProvider;
 import unnamed.ViewModelHelper;
@@ -205,7 +205,7 @@ public abstract class ActivityComponentsKt {
         }
     }
 
-    public static final void ActivityReactionRow(ActivityItem item, MemberListState state, boolean isLastItem, Function0 onReactionFileClick, Composer $composer, int $changed) {
+    public static final void ActivityReactionRow(ActivityItem item, AvatarUtils state, boolean isLastItem, Function0 onReactionFileClick, Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(-921974992);
         // Each parameter takes two bits of $dirty: the changed bit (4, 32, 256, 16384) or the
@@ -319,7 +319,7 @@ public abstract class ActivityComponentsKt {
             if (item.isHighlighted()) {
                 Color2.Companion.getClass();
                 // Only highlighted rows get a 2 dp outline ring around the circular avatar.
-                avatarBorder = ModifierHelpers.border(2.0F, Color2.outlineColor, modifier, circleShape);
+                avatarBorder = BorderModifiers.border(2.0F, Color2.WHITE, modifier, circleShape);
             } else {
                 avatarBorder = modifier;
             }
@@ -557,8 +557,8 @@ public abstract class ActivityComponentsKt {
                 typeLabel = null;
             }
             if (typeLabel != null) {
-                FontWeightValue.Companion.getClass();
-                FontWeightValue labelWeight = FontWeightValue.typeLabelWeight;
+                FontWeight.Companion.getClass();
+                FontWeight labelWeight = FontWeight.Companion.getSemiBold();
                 // pushStyle returns an index that must be given back to pop. The finally block
                 // keeps the builder balanced even if append throws.
                 int labelStyle = builder.pushStyle(SpanStyleBridge.colored(labelColor, labelWeight));
@@ -589,7 +589,7 @@ public abstract class ActivityComponentsKt {
                 $composer2.endReplaceGroup();
             }
             $composer2.endNode();
-            ThumbnailSource thumbnail = item.thumbnail;
+            AttachmentIcon thumbnail = item.thumbnail;
             // unit is reused as a flag. It is set to null only when there is no thumbnail, which
             // enables the link-icon fallback below.
             if (thumbnail == null) {
@@ -598,7 +598,7 @@ public abstract class ActivityComponentsKt {
                 unit = null;
             } else {
                 $composer2.startReplaceGroup(545939821);
-                LayoutAndFileUtils.Thumbnail(thumbnail, 44.0F, 8.0F, $composer2, 432);
+                TextLayoutHelper.AttachmentContent(thumbnail, 44.0F, 8.0F, $composer2, 432);
                 $composer2.endReplaceGroup();
             }
             // Link icon when there is no thumbnail
@@ -608,7 +608,7 @@ public abstract class ActivityComponentsKt {
                 // thumbnail always takes precedence.
                 if (item.hasLink) {
                     $composer2.startReplaceGroup(-698730201);
-                    LayoutAndFileUtils.IconThumbnail(R.drawable.ic_link, 44.0F, 8.0F, 0L, 0L, 0L, $composer2, 432, 56);
+                    TextLayoutHelper.DrawableIcon(R.drawable.ic_link, 44.0F, 8.0F, 0L, 0L, 0L, $composer2, 432, 56);
                     $composer2.endReplaceGroup();
                 } else {
                     $composer2.startReplaceGroup(-698478419);
@@ -651,7 +651,7 @@ public abstract class ActivityComponentsKt {
         }
     }
 
-    public static final void ActivityScreen(MemberListState state, Function0 onBackClick, Function1 onFileImageClick, Modifier modifier, ActivityScreenViewModel viewModel,
+    public static final void ActivityScreen(AvatarUtils state, Function0 onBackClick, Function1 onFileImageClick, Modifier modifier, ActivityScreenViewModel viewModel,
             Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(288146447);
@@ -680,7 +680,7 @@ public abstract class ActivityComponentsKt {
             }
             $composer2.endDefaults();
             ComposableKey composableKey = ComposeRuntime.defaultKey;
-            MutableStateHolder activityItems = androidx.lifecycle.compose.a.c(viewModel.items, $composer2);
+            State activityItems = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(viewModel.getReactionsState(), (androidx.lifecycle.LifecycleOwner) null, null, null, $composer2, 0, 7);
             boolean isDarkMode = DarkThemeCheck.isDarkTheme($composer2);
             // The image loader lambda is tied to the viewModel instance. A new ViewModel replaces
             // the loader handed down through the provided local.
@@ -699,8 +699,8 @@ public abstract class ActivityComponentsKt {
             Function2 loadImage = (Function2) cached;
             // Children read the loader from this local, which is why the rows can load avatars
             // without taking the ViewModel as a parameter.
-            ProvidedValue imageLoader = ImageLoaderProvider.INSTANCE.provides(loadImage);
-            ScreenContentLambda content = new ScreenContentLambda(0);
+            ProvidedValue imageLoader = AvatarPlaceholder.placeholder.provides(loadImage);
+            ActivityScreenContent content = new ActivityScreenContent();
             content.modifier = modifier;
             content.isDarkMode = isDarkMode;
             content.onBackClick = onBackClick;
@@ -799,7 +799,7 @@ public abstract class ActivityComponentsKt {
         }
     }
 
-    public static final void Content(MemberListState state, ListItems listItems, Function1 onFileImageClick, Composer $composer, int $changed) {
+    public static final void Content(AvatarUtils state, ListItems listItems, Function1 onFileImageClick, Composer $composer, int $changed) {
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         $composer2.startRestartGroup(757125152);
         int $dirty = $changed | ($composer2.changedInstance(state) ? 4 : 2) | ($composer2.changedInstance(listItems) ? 32 : 16) | ($composer2.changedInstance(onFileImageClick) ? 256 : 128);

@@ -1,8 +1,8 @@
 package com.melronix.messenger.reactions.activity.component
 
 import android.graphics.Bitmap
-import unnamed.ActivityReactionItem
-import unnamed.AvatarLoader
+import unnamed.ActivityItem as ActivityReactionItem
+import com.melronix.components.utils.AvatarUtils as AvatarLoader
 import androidx.compose.runtime.MutableState as MutableStateHolder2
 
 internal suspend fun loadActivityReactionImage(
@@ -12,6 +12,6 @@ internal suspend fun loadActivityReactionImage(
 ) {
     // A failed load, or a result that is no bitmap, leaves the image empty
     imageState.value = runCatching {
-        avatarLoader?.load(reaction.avatarKey, reaction.avatarOwnerId) as Bitmap?
+        avatarLoader?.getAvatarById(reaction.avatarKey, reaction.title)
     }.getOrNull()
 }

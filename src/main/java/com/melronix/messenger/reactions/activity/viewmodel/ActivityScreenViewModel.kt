@@ -50,9 +50,10 @@ class ActivityScreenViewModel @Inject constructor(
 ) : ViewModel(), ActivityReactionListener {
 
     /**
-     * A missing "chatId" argument throws here, so the view model cannot be built without one.
+     * A missing "CHAT_ID" argument throws here, so the view model cannot be built without one (the
+     * activity's intent extra, as chatscreen.ChatActivity's reactions button puts it).
      */
-    val chatId: String = checkNotNull(savedStateHandle["chatId"])
+    val chatId: String = checkNotNull(savedStateHandle["CHAT_ID"])
 
     // Time the user last saw reactions in this chat (lastSeenReactions from DB),
     // read before the chat is marked as seen.

@@ -1,6 +1,9 @@
 package com.melronix.roles.presentation.reminder.router
 
+import com.melronix.messenger.R
 import com.melronix.roles.presentation.reminder.viewmodel.RolesReminderViewModel
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import unnamed.DialogUtils
 import kotlinx.coroutines.CoroutineScope as CoroutineContextProvider
 
 internal suspend fun CoroutineContextProvider.collectRouterEvents(
@@ -22,4 +25,22 @@ internal suspend fun CoroutineContextProvider.collectRouterEvents(
             is RouterEvent.OpenQuestionToUnsavedChanges -> router.openQuestionToUnsavedChanges()
         }
     }
+}
+
+/** Closes the reminder screen. */
+private fun RolesReminderScreenRouter.goBack() {
+    navigator.activity.finish()
+}
+
+/** Asks whether to leave with unsaved changes: Discard closes the screen, Cancel stays. */
+private fun RolesReminderScreenRouter.openQuestionToUnsavedChanges() {
+    val activity = navigator.activity
+    val builder = AlertDialogBuilder(activity)
+        .setTitle(activity.getString(R.string.unsaved_changes))
+        .setMessage(activity.getString(R.string.would_discard_changes))
+        .setPositiveButton(R.string.discard) { _, _ ->
+            activity.finish()
+        }
+        .setNegativeButton(R.string.cancel, null)
+    DialogUtils.customize(builder.show())
 }

@@ -1,0 +1,28 @@
+package com.melronix.messenger.signup.emailconfirm
+
+import androidx.navigation.NavHostController
+import kotlinx.coroutines.flow.collectLatest
+import unnamed.LoadFonts
+import unnamed.NavigateEvent
+import unnamed.PrefillEmail
+import unnamed.RegisterListeners
+
+/**
+ * The e-mail confirmation screen's launched effect (EmailConfirmScreenKt$EmailConfirmScreen$1$1): the
+ * e-mail is prefilled, the sign-up listeners registered and the fonts loaded (the order of the other
+ * version's collectNavigationEvents), then each navigation event of the view model is followed. A
+ * route back to the login/register screen first pops its old copy, as the PIN screen's effect does,
+ * so one instance stays on the back stack.
+ */
+internal suspend fun emailConfirmScreenEffect(viewModel: EmailConfirmViewModel, navController: NavHostController) {
+    viewModel.onEmailConfirmEvent(PrefillEmail)
+    viewModel.onEmailConfirmEvent(RegisterListeners)
+    viewModel.onEmailConfirmEvent(LoadFonts)
+    viewModel.eventFlow.collectLatest { event ->
+        if (event is NavigateEvent) {
+            val route = event.route
+            if (route == "login_register_screen") navController.popBackStack("login_register_screen", true)
+            navController.navigate(route)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.melronix.core.ChatsHandler;
+import com.melronix.core.LiveLocationHandler;
+import com.melronix.core.entities.IChat;
+
+/**
+ * The stop action of the chat screen's live-location stop dialog (RouterEventCollector, chat
+ * router event StopLiveLocation; LiveLocationStopDialog runs it on "stop"): as the chat list's own
+ * live-location row (MyLocationItem) does, it stops this user's live locations in the chat; an
+ * activity that listens for the result is registered first.
+ */
+public final class StopLiveLocationArgs implements Clearable {
+    public Activity activity;
+    public String chatId;
+    public LiveLocationHandler liveLocationHandler;
+    public IChat chat;
+    public ChatsHandler chatsHandler;
+    public String messageId;
+
+    @Override
+    public void onAction() {
+        if (activity instanceof LiveLocationHandler.ILiveLocationStoppedListener) {
+            liveLocationHandler.addLiveLocationStopListener((LiveLocationHandler.ILiveLocationStoppedListener) activity);
+        }
+        liveLocationHandler.stopLiveLocations(chat);
+    }
+}
