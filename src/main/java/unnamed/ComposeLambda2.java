@@ -1,10 +1,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
-import com.melronix.chat.presentation.component.EmojiReactionSelected;
 import com.melronix.chat.presentation.component.EmojiSearchQueryChange;
 import com.melronix.chat.presentation.component.MenuActionLaunchers;
-import com.melronix.chat.presentation.component.SearchScrollAction;
 import com.melronix.emojireactions.presentation.viewmodel.EmojiReactionsViewModel;
 import com.melronix.emojireactions.presentation.viewmodel.ReactionReportViewModel;
 import com.melronix.media.presentation.model.MessageType;

@@ -28,6 +28,7 @@ class DispatchingFlow(
      */
     override suspend fun collect(collector: FlowSink<Any?>) {
         when (caseIndex) {
+            5 -> (source as Flow2<Any?>).collect(FlowMapper(7).also { it.downstream = collector })
             6 -> {
                 val vm = extra as ChatSelectionViewModel
                 (source as DispatchingFlow).collect(EventCollector(6).also {

@@ -74,10 +74,7 @@ public final class StateSettingCallback implements Function1 {
             case 14:
                 String displayName4 = (String) obj;
                 this.state.setValue(displayName4);
-                StringWrapperC wrapperC = new StringWrapperC();
-                wrapperC.value = displayName4;
-                VarHandle.storeStoreFence();
-                this.callback.invoke(wrapperC);
+                this.callback.invoke(new SearchEvent(displayName4));
                 return Unit.INSTANCE;
             case 15:
                 this.state.setValue(Boolean.valueOf(((Boolean) obj).booleanValue()));
@@ -86,14 +83,11 @@ public final class StateSettingCallback implements Function1 {
             case 17:
                 String str3 = (String) obj;
                 this.state.setValue(str3);
-                // Reads back the value just stored, so the wrapper gets what state holds, and a
-                // null string throws here before any wrapper is built.
+                // Reads back the value just stored, so the intent gets what state holds, and a
+                // null string throws here before any intent is built.
                 String value3 = (String) this.state.getValue();
                 Objects.requireNonNull(value3);
-                StringWrapperD wrapperD = new StringWrapperD();
-                wrapperD.value = value3;
-                VarHandle.storeStoreFence();
-                this.callback.invoke(wrapperD);
+                this.callback.invoke(new SearchQueryChanged(value3));
                 return Unit.INSTANCE;
             case 18:
                 this.state.setValue(((FocusStateImpl) obj).isFocused());
@@ -107,18 +101,15 @@ public final class StateSettingCallback implements Function1 {
             case 20:
                 String str4 = (String) obj;
                 // The field is cleared to an empty string while the typed text goes on to the
-                // callback inside a TextInput.
+                // callback inside a ChatSelectionIntentSelect (deselect).
                 this.state.setValue("");
-                this.callback.invoke(new TextInput(str4, false));
+                this.callback.invoke(new ChatSelectionIntentSelect(str4, false));
                 return Unit.INSTANCE;
             // Every kind above 20, or below 0, falls here.
             default:
                 String preferenceName = (String) obj;
                 this.state.setValue(preferenceName);
-                StringWrapperE wrapperE = new StringWrapperE();
-                wrapperE.value = preferenceName;
-                VarHandle.storeStoreFence();
-                this.callback.invoke(wrapperE);
+                this.callback.invoke(new ChatSelectionIntentFilter(preferenceName));
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,6 @@ internal class DispatchingFlowCases {
             2 -> (source as Flow2<Any?>).collect(FlowMapper(4).also { it.downstream = collector })
             3 -> (source as Flow2<Any?>).collect(FlowMapper(5).also { it.downstream = collector })
             4 -> (source as DispatchingFlow).collect(FlowMapper(6).also { it.downstream = collector })
-            5 -> (source as Flow2<Any?>).collect(FlowMapper(7).also { it.downstream = collector })
             7 -> {
                 val vm = extra as EditProfileViewModel
                 (source as DispatchingFlow).collect(EventCollector(8).also {

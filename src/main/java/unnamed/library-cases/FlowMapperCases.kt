@@ -23,7 +23,6 @@ internal class FlowMapperCases {
             4 -> mapCameraUiState(value)
             5 -> mapAvatarCameraUiState(value)
             6 -> mapMessages(value)
-            7 -> mapChatSelection(value)
             8 -> filterOpenPolls(value)
             9 -> mapConstraintsSize(value)
             10 -> mapDataStoreState(value)
@@ -342,26 +341,6 @@ internal class FlowMapperCases {
         }
         // The mapped list keeps the input order and size.
         downstream.emit(messages)
-    }
-
-    private suspend fun mapChatSelection(value: Any?) {
-        // Every section of a loaded selection is mapped with the same chat item mapper, keeping
-        // each list's order.
-        val result = when (val state = value as ChatSelectionDataState) {
-            is ChatSelectionDataLoading -> ChatSelectionLoading
-            is ChatSelectionDataLoaded -> ChatSelectionLoaded(
-                state.recent.map { ChatMappers.toChatItem(it) },
-                state.pinned.map { ChatMappers.toChatItem(it) },
-                state.groups.map { ChatMappers.toChatItem(it) },
-                state.direct.map { ChatMappers.toChatItem(it) },
-                state.channels.map { ChatMappers.toChatItem(it) },
-                state.archived.map { ChatMappers.toChatItem(it) },
-                state.contacts.map { ChatMappers.toChatItem(it) },
-                state.teams.map { ChatMappers.toChatItem(it) },
-                state.other.map { ChatMappers.toChatItem(it) }
-            )
-        }
-        downstream.emit(result)
     }
 
     private suspend fun filterOpenPolls(value: Any?) {

@@ -34,7 +34,6 @@ import unnamed.ComposeLambda2;
 import unnamed.ContactDetailsEffect;
 import unnamed.ContactDetailsSheet;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.DefaultTopBarState;
 import unnamed.DiscardDialog;
 import unnamed.DiscardDialogEffect;
 import unnamed.Dispatcher2;
@@ -50,7 +49,7 @@ import unnamed.NoticeEffect;
 import unnamed.RecipientList;
 import unnamed.Scaffolds;
 import unnamed.SendingEffect;
-import unnamed.TopBarState;
+import unnamed.SendingUiState;
 import androidx.compose.runtime.State;
 import unnamed.WorkSpecKeyFactory;
 import unnamed.nfa;
@@ -182,7 +181,7 @@ public abstract class SendingScreenContent {
      * Lays out the scaffold with a top bar, a bottom bar, a host slot and the main content, all
      * built from the given state and callbacks.
      */
-    public static final void SendingScaffold(final Screens screen, final MessageType messageType, final TopBarState topBarState, final RecipientList recipients, final State imageAttributes, final State commonAttributes, final Function1 onClick, final Function1 onMenuClick, final Function1 onBack, Composer composer, final int changed) {
+    public static final void SendingScaffold(final Screens screen, final MessageType messageType, final SendingUiState topBarState, final RecipientList recipients, final State imageAttributes, final State commonAttributes, final Function1 onClick, final Function1 onMenuClick, final Function1 onBack, Composer composer, final int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1352466442);
         int screenDirty;
@@ -283,8 +282,8 @@ public abstract class SendingScreenContent {
             }
             MutableState mutableStateHolder22 = (MutableState) secondStateValue;
             composerImpl.startReplaceGroup(598561269);
-            // The top bar state falls back to DefaultTopBarState until the flow emits a value.
-            TopBarState topBarState = (TopBarState) FlowExtKt.collectAsStateWithLifecycle(sendingScreenViewModel.imageLoader, DefaultTopBarState.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            // The top bar reads the view model's screen state as it stands.
+            SendingUiState topBarState = (SendingUiState) FlowExtKt.collectAsStateWithLifecycle(sendingScreenViewModel.imageLoader, (LifecycleOwner) null, null, null, composerImpl, 0, 14).getValue();
             // The back handler is rebuilt when screen, top bar state or view model changes, so it
             // never acts on stale values.
             boolean backChanged = (dirty & 0x70) == 32 | composerImpl.changedInstance(topBarState) | composerImpl.changedInstance(sendingScreenViewModel);

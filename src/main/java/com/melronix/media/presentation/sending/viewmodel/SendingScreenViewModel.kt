@@ -55,6 +55,19 @@ import unnamed.CropChanged
 import unnamed.CropMapper
 import unnamed.CropSnapshot
 import unnamed.DiscardChanges
+import unnamed.ConfirmDiscard
+import unnamed.DiscardChangesEvent
+import unnamed.DiscardDialogEffect
+import unnamed.ExitBlur
+import unnamed.ExitCrop
+import unnamed.ExitDraw
+import unnamed.ExitPressed
+import unnamed.ExitText
+import unnamed.FinishSending
+import unnamed.NavigateBack
+import unnamed.SendingBackPressed
+import unnamed.SendingNavigation
+import com.melronix.media.presentation.sending.model.DiscardChangesType
 import unnamed.DiscardChangesAware
 import unnamed.Dismiss
 import unnamed.DismissCrop
@@ -739,6 +752,27 @@ class SendingScreenViewModel(
             }
 
             is ValueChanged -> valueHandler.submit(intent.value)
+        }
+    }
+
+    /**
+     * Carries out where a back press leads (LambdaDispatcher3 case 16): a mode's discard prompt and
+     * leaving a mode go through the intents for that mode; the other prompts show the screen's
+     * discard dialog (effectFlow, SendingEffectHost); back and finish go to the router (uiEffects).
+     */
+    fun navigate(destination: SendingNavigation) {
+        when (destination) {
+            is DiscardChangesEvent -> when (destination.discardChangesType) {
+                DiscardChangesType.GALLERY, DiscardChangesType.FINISH -> (effectFlow as MutableStateFlow<Any>).value = DiscardDialogEffect.INSTANCE
+                else -> onIntent(DiscardChanges().apply { type = destination.discardChangesType })
+            }
+            ConfirmDiscard -> (effectFlow as MutableStateFlow<Any>).value = DiscardDialogEffect.INSTANCE
+            ExitDraw -> onIntent(CloseEraser)
+            ExitText -> onIntent(ClosePreview)
+            ExitBlur -> onIntent(DismissRotation)
+            ExitCrop -> onIntent(DismissCrop)
+            NavigateBack -> uiEffects.value = SendingBackPressed
+            FinishSending -> uiEffects.value = ExitPressed
         }
     }
 
