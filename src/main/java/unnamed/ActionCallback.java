@@ -63,7 +63,7 @@ public final class ActionCallback implements Function0 {
       Object holder = this.target;
       switch (n) {
         case 1:
-          ((com.melronix.lists.presentation.about.viewmodel.ListAboutViewModel)holder).onBack();
+          ((com.melronix.lists.presentation.about.viewmodel.AboutViewModel)holder).onBack();
           return unit;
         case 2: {
           Activity activity = (Activity)holder;
@@ -89,7 +89,7 @@ public final class ActionCallback implements Function0 {
           return (androidx.compose.ui.text.AnnotatedString)holder;
         case 18: {
           CameraFragment fragment = (CameraFragment)holder;
-          CameraFragmentCompanion companion = CameraFragment.Companion;
+          CameraFragment.Companion companion = CameraFragment.Companion;
           Object systemService = fragment.requireActivity().getSystemService("display");
           return (DisplayManager)systemService;
         }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.material.DrawerValue;
 
+import com.melronix.messenger.signup.syncdata.ContinueAction;
+
 import java.lang.invoke.VarHandle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Each kind dispatches a fixed action to callback; several kinds share one action, and any kind
- * from 29 up sends ToggleAction(true).
+ * from 29 up sends MakeCall(true) (the profile's video-call button, ContactActions).
  */
 public final class ActionCallbacks implements Function0 {
 	public Function1 callback;
@@ -22,15 +24,9 @@ public final class ActionCallbacks implements Function0 {
 	@Override
 	public final Object invoke() {
 		int kind = this.kind;
-		NavigateBackAction navigateBack = NavigateBackAction.INSTANCE;
 		CancelAction cancel = CancelAction.INSTANCE;
-		ClearAction clear = ClearAction.INSTANCE;
 		Unit unit = Unit.INSTANCE;
 		switch (kind) {
-			case 0:
-				this.callback.invoke(CloseAction.INSTANCE);
-				return unit;
-
 			case 1:
 				// The only branch that returns a value other than Unit: a closed drawer state that
 				// holds the callback.
@@ -55,19 +51,7 @@ public final class ActionCallbacks implements Function0 {
 				this.callback.invoke(OpenAction.INSTANCE);
 				return unit;
 
-			case 9:
-				this.callback.invoke(navigateBack);
-				return unit;
-
-			case 10:
-				this.callback.invoke(navigateBack);
-				return unit;
-
 			case 12:
-				this.callback.invoke(cancel);
-				return unit;
-
-			case 13:
 				this.callback.invoke(cancel);
 				return unit;
 
@@ -80,7 +64,7 @@ public final class ActionCallbacks implements Function0 {
 				return unit;
 
 			case 16:
-				this.callback.invoke(HelpAction.INSTANCE);
+				this.callback.invoke(OnHiddenTap.INSTANCE);
 				return unit;
 
 			case 17:
@@ -131,24 +115,12 @@ public final class ActionCallbacks implements Function0 {
 				this.callback.invoke(SelectAction.INSTANCE);
 				return unit;
 
-			case 25:
-				this.callback.invoke(clear);
-				return unit;
-
-			case 26:
-				this.callback.invoke(clear);
-				return unit;
-
-			case 27:
-				this.callback.invoke(clear);
-				return unit;
-
 			case 28:
-				this.callback.invoke(ExpandAction.INSTANCE);
+				this.callback.invoke(StartChat.INSTANCE);
 				return unit;
 
 			default:
-				this.callback.invoke(new ToggleAction(true));
+				this.callback.invoke(new MakeCall(true));
 				return unit;
 		}
 	}

@@ -18,15 +18,12 @@ public final class ActionDispatcher implements Function0 {
     }
 
     /**
-     * Several ids share an action: 5 and 11, 13 and 14, 15 and 17, and 28 with the default case.
+     * Each built id sends its own action; the ids that shared actions (5 and 11, 13 and 14, 15 and 17, 28 and the
+     * default) are built nowhere and moved to library-cases/ActionDispatcherCases.java.
      */
     @Override
     public final Object invoke() {
         int actionId = this.actionId;
-        DispatchFiveAction fiveAction = DispatchFiveAction.INSTANCE;
-        DispatchThirteenAction thirteenAction = DispatchThirteenAction.INSTANCE;
-        DispatchFifteenAction fifteenAction = DispatchFifteenAction.INSTANCE;
-        DispatchDefaultAction defaultAction = DispatchDefaultAction.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Function1 callback = this.callback;
         switch (actionId) {
@@ -39,26 +36,8 @@ public final class ActionDispatcher implements Function0 {
             case 4:
                 callback.invoke(DispatchFourAction.INSTANCE);
                 return unit;
-            case 5:
-                callback.invoke(fiveAction);
-                return unit;
             case 10:
-                callback.invoke(DispatchTenAction.INSTANCE);
-                return unit;
-            case 11:
-                callback.invoke(fiveAction);
-                return unit;
-            case 13:
-                callback.invoke(thirteenAction);
-                return unit;
-            case 14:
-                callback.invoke(thirteenAction);
-                return unit;
-            case 15:
-                callback.invoke(fifteenAction);
-                return unit;
-            case 17:
-                callback.invoke(fifteenAction);
+                callback.invoke(AvatarCameraIntents.CloseCamera.INSTANCE);
                 return unit;
             case 18:
                 // Only id 18 checks for a missing callback; the other ids throw if it is null.
@@ -85,12 +64,8 @@ public final class ActionDispatcher implements Function0 {
             case 27:
                 callback.invoke(DispatchTwentySevenAction.INSTANCE);
                 return unit;
-            case 28:
-                callback.invoke(defaultAction);
-                return unit;
             default:
-                callback.invoke(defaultAction);
-                return unit;
+                return Unit.INSTANCE;
         }
     }
 }

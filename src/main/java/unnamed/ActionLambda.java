@@ -2,19 +2,34 @@ package unnamed;
 
 import com.melronix.media.presentation.sending.component.SendingComponentKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ActionLambda implements Function2 {
+public final class ActionLambda implements Function2, Function0 {
     public String $contentDescription;
+    // Label 27: the reactions screen's activity, closed by its back arrow (ReactionsSheetContent).
+    public Object capture;
     public int $icon;
     public final int variant;
 
     public ActionLambda(int i) {
         this.variant = i;
+    }
+
+    /** Label 27 (ReactionsSheetContent's onBackClick): the screen's back arrow closes the activity. */
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 27:
+                ((android.app.Activity) capture).finish();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("no action for label " + this.variant);
+        }
     }
 
     @Override // unnamed.TwoArgFunction

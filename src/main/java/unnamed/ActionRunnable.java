@@ -96,7 +96,7 @@ public final class ActionRunnable implements Runnable {
                 holder = (ActivityHolder)payload;
 
                 // Only the first item of the list is used; an empty list throws.
-                f = ((ItemToSend)((ArrayList)argument).get(0)).file;
+                f = ((ItemToSend)((ArrayList)argument).get(0)).getFile();
                 CallbackAdapter callback = new CallbackAdapter(10);
                 callback.target = holder;
                 // Loads a scaled copy of the file, with 300 as the size argument, and the callback

@@ -2,10 +2,33 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.melronix.chat.presentation.chatgroupmembers.navigator.ChatGroupMembersNavigator;
+import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter;
+import com.melronix.chat.presentation.chatmembers.activity.ChatMembersActivity;
+import com.melronix.chat.presentation.chatmembers.router.ChatMembersRouter;
+import com.melronix.components.utils.AvatarUtils;
+import com.melronix.core.repository.cache.LoadingDataRepository;
+import com.melronix.core.store.LocalDataStore;
+import com.melronix.directory.presentation.circlemembers.router.CircleMembersRouter;
 import com.melronix.inbox.presentation.group.router.GroupChatRouter;
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
 import com.melronix.messenger.base.BaseActivity;
 import com.melronix.messenger.main.MainActivity;
+import com.melronix.roles.presentation.reminder.activity.RolesReminderActivity;
+import com.melronix.roles.presentation.reminder.router.RolesReminderScreenRouter;
+import com.melronix.twandroid.Melronix;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Map;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -14,7 +37,10 @@ import kotlinx.coroutines.Dispatchers;
  * application's graph, parent the activity component the activity's fragments hang off (this one)
  * and activity the activity itself.
  */
-public final class ActivityEntryPoint implements FragmentEntryPoint, BaseActivity_GeneratedInjector, EmergencyAlertInjector, MainActivityInjector {
+public final class ActivityEntryPoint implements GeneratedComponent, FragmentEntryPoint, BaseActivity_GeneratedInjector, EmergencyAlertInjector, MainActivityInjector,
+        ChatMembersActivityInjector, RolesReminderActivityInjector,
+        DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public StateNode stateNode;
     public ActivityEntryPoint parent;
     public Activity activity;
@@ -26,6 +52,92 @@ public final class ActivityEntryPoint implements FragmentEntryPoint, BaseActivit
         NavigationController controller = new NavigationController();
         controller.activity = this.activity;
         return controller;
+    }
+
+    /** The activity's default view-model factory: Hilt's, over the mapped view models' key set. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    /** The view-model classes the view-model component builds (hiltViewModel() and the default factory). */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+        return ViewModelComponentImpl.viewModelKeys();
+    }
+
+    /** A builder of one view model's component; view models get the application graph, never the activity. */
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilderImpl(this.stateNode);
+    }
+
+    /**
+     * The builder Hilt's FragmentComponentManager asks for (AccessCodeDialog, Hilt_EmergencyAlertFragment): a
+     * FragmentComponent over this activity's graph, as ComponentManagerHolder builds it for HiltFragmentBase.
+     */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        final ActivityEntryPoint activityComponent = this;
+        return new FragmentComponentBuilder() {
+            private Fragment fragment;
+
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                dagger.internal.Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
+                FragmentComponent component = new FragmentComponent();
+                component.stateNode = activityComponent.stateNode;
+                component.parent = activityComponent.parent;
+                return component;
+            }
+        };
+    }
+
+    /** An intent launcher bound to this activity (the routers' navigation to other screens). */
+    private IntentLauncher activityLauncher() {
+        IntentLauncher launcher = new IntentLauncher();
+        launcher.activity = this.activity;
+        return launcher;
+    }
+
+    /**
+     * The members screen's routers: they navigate its NavHost and show its dialogs, so they run on
+     * the main thread; the avatars come from the graph's Compose avatar loader (DependencyProvider 1).
+     */
+    @Override
+    public void injectChatMembersActivity(ChatMembersActivity activity) {
+        ChatGroupMembersNavigator groupMembersNavigator = new ChatGroupMembersNavigator();
+        groupMembersNavigator.scope = Dispatchers.getMain();
+        ChatMembersRouter membersRouter = new ChatMembersRouter();
+        membersRouter.scope = Dispatchers.getMain();
+        membersRouter.eventHandler = activityLauncher();
+        membersRouter.navigator = activityLauncher();
+        membersRouter.groupMembersNavigator = groupMembersNavigator;
+        membersRouter.sheetNavigator = activityLauncher();
+        activity.chatMembersRouter = membersRouter;
+        ChatGroupMembersRouter groupMembersRouter = new ChatGroupMembersRouter();
+        groupMembersRouter.scope = Dispatchers.getMain();
+        groupMembersRouter.eventHandler = activityLauncher();
+        groupMembersRouter.navigator = groupMembersNavigator;
+        activity.chatGroupMembersRouter = groupMembersRouter;
+        activity.avatarUtils = (AvatarUtils) new DependencyProvider(this.stateNode, 1).get();
+    }
+
+    /** The roles reminder's router closes the screen and asks about unsaved changes: main thread. */
+    @Override
+    public void inject(RolesReminderActivity activity) {
+        RolesReminderScreenRouter router = new RolesReminderScreenRouter();
+        router.init = Dispatchers.getMain();
+        router.navigator = activityLauncher();
+        router.screenHost = activityLauncher();
+        activity.setRouter(router);
+        activity.setAvatarUtils((AvatarUtils) new DependencyProvider(this.stateNode, 1).get());
     }
 
     @Override
@@ -66,5 +178,18 @@ public final class ActivityEntryPoint implements FragmentEntryPoint, BaseActivit
         oneToOneRouter.navigator = launcher;
         activity.setOneToOneRouter(oneToOneRouter);
         activity.setGroupRouter(getStateHolder());
+        activity.setLoadingRepository((LoadingDataRepository) new DependencyProvider(this.stateNode, 8).get());
+        activity.setRolesChecker(new RolesChecker(Melronix::getInstance, this.stateNode.appSettingsProvider));
+        activity.setMainDependencies(new MainDependencies());
+        CircleMembersRouter circleMembersRouter = new CircleMembersRouter();
+        circleMembersRouter.scope = Dispatchers.getDefault();
+        IntentLauncher circleLauncher = new IntentLauncher();
+        circleLauncher.activity = this.activity;
+        circleMembersRouter.navigation = circleLauncher;
+        DialogManager dialogs = new DialogManager();
+        dialogs.activity = this.activity;
+        circleMembersRouter.dialogs = dialogs;
+        activity.setCircleMembersRouter(circleMembersRouter);
+        activity.setLocalDataStore((LocalDataStore) this.stateNode.localDataStoreProvider.get());
     }
 }

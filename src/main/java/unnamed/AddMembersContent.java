@@ -38,7 +38,7 @@ import androidx.compose.material3.SnackbarHostKt;
  */
 public final class AddMembersContent implements Function3 {
 
-    public AddMembersUiState state;
+    public AddMembersState state;
     public SnackbarHostState tabBarColors;
     public Function2 onMembersChanged;
     public Function1 onItemClick;
@@ -53,7 +53,7 @@ public final class AddMembersContent implements Function3 {
 
     @Override
     public final Object invoke(Object x0, Object x1, Object x2) {
-        AddMembersUiState state = this.state;
+        AddMembersState state = this.state;
         List members = state.selectedMembers;
         SnackbarHostState tabBarColors = this.tabBarColors;
         Function2 onMembersChanged = this.onMembersChanged;
@@ -157,9 +157,9 @@ public final class AddMembersContent implements Function3 {
             }
             // A weight of 1 pushes the add button to the far end of the header row.
             SpacerComposable.spacer(impl, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true));
-            boolean rolesEnabled = state.rolesEnabled;
-            List extraResults = state.extraResults;
-            List results = state.results;
+            boolean rolesEnabled = state.isRolesEnabled;
+            List extraResults = state.remoteMembers;
+            List results = state.members;
             // The add button is enabled only when at least one member is selected.
             boolean hasMembers = !((Collection) members).isEmpty();
             androidx.compose.foundation.layout.PaddingValues buttonPadding = ButtonDefaults.contentPadding;
@@ -309,7 +309,7 @@ public final class AddMembersContent implements Function3 {
                     Tabs.Companion tabsCompanion = Tabs.Companion;
                     if (selectedIndex == 0) {
                         impl.startReplaceGroup(1814639345);
-                        EmptyStateViews.emptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title,
+                        EmptyStateViews.EmptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title,
                                 R.string.empty_state_contacts_description, 2, 0.0F, new Object[0], impl, 24576, 33);
                         impl.endReplaceGroup();
                         break content;
@@ -320,7 +320,7 @@ public final class AddMembersContent implements Function3 {
                     Tabs.Companion tabsCompanion = Tabs.Companion;
                     if (selectedIndex == 1) {
                         impl.startReplaceGroup(1814653235);
-                        EmptyStateViews.emptyState(null, R.drawable.ic_roles_outline, R.string.empty_state_roles_title,
+                        EmptyStateViews.EmptyState(null, R.drawable.ic_roles_outline, R.string.empty_state_roles_title,
                                 R.string.empty_state_roles_description, 2, 0.0F, new Object[0], impl, 24576, 33);
                         impl.endReplaceGroup();
                         break content;
@@ -331,7 +331,7 @@ public final class AddMembersContent implements Function3 {
                     Tabs.Companion tabsCompanion = Tabs.Companion;
                     if (selectedIndex == 2) {
                         impl.startReplaceGroup(1814667257);
-                        EmptyStateViews.emptyState(null, R.drawable.ic_circles_outline, R.string.empty_state_circles_title,
+                        EmptyStateViews.EmptyState(null, R.drawable.ic_circles_outline, R.string.empty_state_circles_title,
                                 R.string.empty_state_circles_description, 2, 0.0F, new Object[0], impl, 24576, 33);
                         impl.endReplaceGroup();
                         break content;
@@ -342,7 +342,7 @@ public final class AddMembersContent implements Function3 {
                     Tabs.Companion tabsCompanion = Tabs.Companion;
                     if (selectedIndex == 3) {
                         impl.startReplaceGroup(1814681359);
-                        EmptyStateViews.emptyState(null, R.drawable.ic_bot_outline, R.string.empty_state_bots_title,
+                        EmptyStateViews.EmptyState(null, R.drawable.ic_bot_outline, R.string.empty_state_bots_title,
                                 R.string.empty_state_bots_description, 2, 0.0F, new Object[0], impl, 24576, 33);
                         impl.endReplaceGroup();
                         break content;
@@ -390,7 +390,7 @@ public final class AddMembersContent implements Function3 {
             Alignment.Companion.getClass();
             Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             // Tab bar is drawn last so it sits above the content at the bottom centre of the box.
-            SnackbarHostKt.SnackbarHost(tabBarColors, BoxScopeInstance.INSTANCE.align(companion2, bottomCenter), (Function3) AddMembersSingletons.hostContent, impl, 384, 0);
+            SnackbarHostKt.SnackbarHost(tabBarColors, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(companion2, bottomCenter), (Function3) AddMembersSingletons.hostContent, impl, 384, 0);
             impl.endNode();
             Modifier.Companion endTag = ComposeRuntime.tag;
         } else {

@@ -338,27 +338,27 @@ public final class AddMembersScreen implements Function3 {
             // these cases.
             if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.CONTACTS) {
                 comp.startReplaceGroup(-1777716560);
-                DialogCancelListener.emptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title,
+                EmptyStateViews.EmptyState(null, R.drawable.ic_group, R.string.empty_state_contacts_title,
                         R.string.empty_state_contacts_description, 2, 0.0F, new Object[0], comp, 24576, 33);
                 comp.endReplaceGroup();
             } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.ROLES) {
                 comp.startReplaceGroup(-1777703758);
-                DialogCancelListener.emptyState(null, R.drawable.ic_roles_outline, R.string.empty_state_roles_title,
+                EmptyStateViews.EmptyState(null, R.drawable.ic_roles_outline, R.string.empty_state_roles_title,
                         R.string.empty_state_roles_description, 2, 0.0F, new Object[0], comp, 24576, 33);
                 comp.endReplaceGroup();
             } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.LISTS) {
                 comp.startReplaceGroup(-1777690890);
-                DialogCancelListener.emptyState(null, R.drawable.ic_user_list_outline, R.string.empty_state_lists_title,
+                EmptyStateViews.EmptyState(null, R.drawable.ic_user_list_outline, R.string.empty_state_lists_title,
                         R.string.empty_state_lists_description, 2, 0.0F, new Object[0], comp, 24576, 33);
                 comp.endReplaceGroup();
             } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.CIRCLES) {
                 comp.startReplaceGroup(-1777677832);
-                DialogCancelListener.emptyState(null, R.drawable.ic_circles_outline, R.string.empty_state_circles_title,
+                EmptyStateViews.EmptyState(null, R.drawable.ic_circles_outline, R.string.empty_state_circles_title,
                         R.string.empty_state_circles_description, 2, 0.0F, new Object[0], comp, 24576, 33);
                 comp.endReplaceGroup();
             } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty() && ((String) queryState.getValue()).length() == 0 && selectedTab == Tabs.BOTS) {
                 comp.startReplaceGroup(-1777664818);
-                DialogCancelListener.emptyState(null, R.drawable.ic_bot_outline, R.string.empty_state_bots_title,
+                EmptyStateViews.EmptyState(null, R.drawable.ic_bot_outline, R.string.empty_state_bots_title,
                         R.string.empty_state_bots_description, 2, 0.0F, new Object[0], comp, 24576, 33);
                 comp.endReplaceGroup();
             } else if (selectedUsers.isEmpty() && selectedGroups.isEmpty()) {

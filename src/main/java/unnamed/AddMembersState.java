@@ -10,7 +10,7 @@ import java.util.Set;
  */
 public final class AddMembersState implements MembersScreenState {
     public final String chatId;
-    public final ChatMember thisMember;
+    public final MemberUiModel thisMember;
     public final List members;
     public final int maxChatMembers;
     public final int chatMembersSize;
@@ -22,7 +22,7 @@ public final class AddMembersState implements MembersScreenState {
     public final Set lockedMemberIds;
     public final Set disabledMemberIds;
 
-    public AddMembersState(final String chatId, final ChatMember thisMember, final List members, final int maxChatMembers, final int chatMembersSize, final List remoteMembers, final List selectedMembers, final boolean loading, final SnackbarInfo snackbarInfo, final boolean isRolesEnabled, final Set lockedMemberIds, final Set disabledMemberIds) {
+    public AddMembersState(final String chatId, final MemberUiModel thisMember, final List members, final int maxChatMembers, final int chatMembersSize, final List remoteMembers, final List selectedMembers, final boolean loading, final SnackbarInfo snackbarInfo, final boolean isRolesEnabled, final Set lockedMemberIds, final Set disabledMemberIds) {
         this.chatId = chatId;
         this.thisMember = thisMember;
         this.members = members;
@@ -40,7 +40,7 @@ public final class AddMembersState implements MembersScreenState {
     // A set bit in mask keeps the source state's value for that field instead of the given one.
     public static AddMembersState copy$default(final AddMembersState source, final List members, final int chatMembersSize, final List remoteMembers, final List selectedMembers, final boolean loading, final SnackbarInfo snackbarInfo, final Set lockedMemberIds, final Set disabledMemberIds, final int mask) {
         String newChatId = source.chatId;
-        ChatMember newThisMember = source.thisMember;
+        MemberUiModel newThisMember = source.thisMember;
         List newMembers;
         // Bit 4 is the members slot; bit values follow constructor argument positions, so
         // reordering constructor parameters shifts every bit.

@@ -274,7 +274,7 @@ public final class AlertDialogContentLambda implements Function2 {
                     VarHandle.storeStoreFence();
                     // The surface has 16 corners rounded and the dialog background color, and uses
                     // a fixed lambda key so that the content is kept across recompositions.
-                    Surfaces.surface(null, shape, backgroundColor, 0L, 0.0F, 0.0F, ComposableLambdas.composableLambda(493975897, content, composerImpl), composerImpl, 12582912, 121);
+                    Surfaces.surface(null, shape, backgroundColor, 0L, 0.0F, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdas.composableLambda(493975897, content, composerImpl), composerImpl, 12582912, 121);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

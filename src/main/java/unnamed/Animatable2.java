@@ -1,13 +1,14 @@
 package unnamed;
 
-import androidx.compose.runtime.FloatState;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import androidx.compose.runtime.snapshots.StateObjectImpl;
 import androidx.compose.runtime.snapshots.StateRecord;
 
-public abstract class Animatable2 extends StateObjectImpl implements FloatState, State, MutableState {
+public abstract class Animatable2 extends StateObjectImpl implements MutableFloatState, SnapshotMutableState<Float> {
     /**
      * Head of the snapshot record chain. prependStateRecord replaces it.
      */
@@ -25,7 +26,7 @@ public abstract class Animatable2 extends StateObjectImpl implements FloatState,
 
     public final float getFloatValue() {
         // Reads the record that is visible in the current snapshot.
-        return ((FloatAnimationValue) Snapshots.readable(this.state, this)).value;
+        return ((FloatAnimationValue) SnapshotKt.readable(this.state, this)).value;
     }
 
     @Override
@@ -34,13 +35,13 @@ public abstract class Animatable2 extends StateObjectImpl implements FloatState,
     }
 
     @Override
-    public final Object getValue() {
+    public final Float getValue() {
         return Float.valueOf(getFloatValue());
     }
 
     public final void setFloatValue(float f) {
-        ClipboardHelperCompanion current;
-        FloatAnimationValue floatAnimationValue = (FloatAnimationValue) Snapshots.current(this.state);
+        Snapshot current;
+        FloatAnimationValue floatAnimationValue = (FloatAnimationValue) SnapshotKt.current(this.state);
         // Writing an equal value returns early and notifies nobody. Because float == is used, NaN
         // always compares unequal and so always writes.
         if (floatAnimationValue.value == f) {
@@ -49,12 +50,12 @@ public abstract class Animatable2 extends StateObjectImpl implements FloatState,
         FloatAnimationValue floatAnimationValue2 = this.state;
         // The overwritable record is obtained and assigned under Snapshots.lock. The write is
         // announced only after the lock is released.
-        synchronized (Snapshots.lock) {
-            ClipboardHelperCompanion.Companion.getClass();
-            current = Snapshots.currentSnapshot();
-            ((FloatAnimationValue) Snapshots.overwritableRecord(floatAnimationValue2, this, current, floatAnimationValue)).value = f;
+        synchronized (SnapshotKt.getLock()) {
+            Snapshot.Companion.getClass();
+            current = SnapshotKt.currentSnapshot();
+            ((FloatAnimationValue) SnapshotKt.overwritableRecord(floatAnimationValue2, this, current, floatAnimationValue)).value = f;
         }
-        Snapshots.notifyWrite(current, this);
+        SnapshotKt.notifyWrite(current, this);
     }
 
     @Override
@@ -70,14 +71,14 @@ public abstract class Animatable2 extends StateObjectImpl implements FloatState,
     }
 
     @Override
-    public final void setValue(Object obj) {
+    public final void setValue(Float obj) {
         setFloatValue(((Number) obj).floatValue());
     }
 
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("MutableFloatState(value=");
-        sb.append(((FloatAnimationValue) Snapshots.current(this.state)).value);
+        sb.append(((FloatAnimationValue) SnapshotKt.current(this.state)).value);
         sb.append(")@");
         sb.append(hashCode());
         return sb.toString();

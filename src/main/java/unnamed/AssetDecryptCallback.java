@@ -59,9 +59,9 @@ public final class AssetDecryptCallback extends AssetLoadCallback {
                 super.assetFileDecryptionSucceded(assetId, file);
                 String absolutePath = file.getAbsolutePath();
                 File inputFile = new File(absolutePath);
-                // The file is decrypted again with a key derived from the file and the asset, and
-                // the result replaces the decrypted file.
-                file = AssetCrypto.decrypt(inputFile, AssetCrypto.keyFor(inputFile, iAttachmentAsset));
+                // The decrypted file is copied under the attachment's own name (AttachmentFiles),
+                // and the copy replaces the decrypted file.
+                file = AttachmentFiles.withName(inputFile, AttachmentFiles.fileNameFor(inputFile, iAttachmentAsset));
                 kotlin.coroutines.Continuation chatCont = (kotlin.coroutines.Continuation) target;
                 AttachmentFileResult dec = new AttachmentFileResult(file, ((String)messageText));
                 // Fields are published before the result is handed to the resuming coroutine.

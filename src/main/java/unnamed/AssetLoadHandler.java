@@ -189,10 +189,10 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                             // The id is stored before the save starts, so a failing save is not
                             // retried on a later decryption.
                             secureStorage.storeObject("SAVED_ASSET_IDS", iPersistenceDictionary);
-                            new MediaSaver(photoAttachmentItem.activity, localFile.getAbsolutePath(), Melronix.getInstance().getAppExecutors(), MediaSaver.DEFAULT_CALLBACK).execute();
+                            new MediaSaver(photoAttachmentItem.activity, localFile.getAbsolutePath(), Melronix.getInstance().getAppExecutors(), MediaSaver.IMAGE_TYPE).execute();
                         }
                     }
-                    photoAttachmentItem.file = localFile;
+                    photoAttachmentItem.mediaFile = localFile;
                     return;
                 }
                 return;
@@ -200,7 +200,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                 VideoAttachmentItem videoAttachmentItem = (VideoAttachmentItem) obj;
                 // Set before the checks below, so the file is kept on the row even when the result
                 // is then dropped.
-                videoAttachmentItem.file = localFile;
+                videoAttachmentItem.videoFile = localFile;
                 Activity activity2 = videoAttachmentItem.activity;
                 // safeEquals tolerates a null asset id on either side, which is why a separate
                 // null check on assetId follows.
@@ -211,7 +211,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                     Logger.warn(PhotoAttachmentItem.TAG, "Cannot set thumbnail image for asset null");
                     return;
                 }
-                if (videoAttachmentItem.file == null) {
+                if (videoAttachmentItem.videoFile == null) {
                     Logger.warn(PhotoAttachmentItem.TAG, "Cannot set image for asset %s - file is null", assetId);
                     return;
                 }
@@ -222,10 +222,10 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                     imageView.setImageDrawable(null);
                 }
                 videoAttachmentItem.getViewHolder().progressBar.setVisibility(8);
-                File file3 = videoAttachmentItem.file;
+                File file3 = videoAttachmentItem.videoFile;
                 videoAttachmentItem.videoPath = file3.getAbsolutePath();
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-                File file4 = videoAttachmentItem.file;
+                File file4 = videoAttachmentItem.videoFile;
                 mediaMetadataRetriever.setDataSource(file4.getAbsolutePath());
                 // Time 0 microseconds gives the first frame as the thumbnail.
                 Bitmap frameAtTime = mediaMetadataRetriever.getFrameAtTime(0L);
@@ -304,7 +304,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                 }
                 // The decrypted file, not the thumbnail, is what gets loaded below, so both must
                 // be present.
-                if (photoAttachmentItem.file == null) {
+                if (photoAttachmentItem.mediaFile == null) {
                     Logger.warn(str, "Cannot set thumbnail image for asset %s - file is null", assetId);
                     return;
                 }
@@ -317,7 +317,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                     Logger.warn(str, "View holder is no more associated to the same message that started");
                     return;
                 }
-                File file = photoAttachmentItem.file;
+                File file = photoAttachmentItem.mediaFile;
                 List knownTypes = AppUtils.knownTypes;
                 // GIF files start with a 6-byte ASCII signature
                 boolean isGif;
@@ -352,7 +352,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                         imageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
                     ImageRequest.Builder imageRequestBuilder2 = new ImageRequest.Builder(activity);
-                    File file2 = photoAttachmentItem.file;
+                    File file2 = photoAttachmentItem.mediaFile;
                     imageRequestBuilder2.data(file2.getAbsolutePath());
                     // Uses a GIF decoder so the image animates instead of showing one frame.
                     imageRequestBuilder2.decoderFactory(new GifDecoder.Factory());
@@ -369,7 +369,7 @@ public final class AssetLoadHandler extends AssetLoadCallback {
                     return;
                 }
                 ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(activity);
-                imageRequestBuilder.data(photoAttachmentItem.file);
+                imageRequestBuilder.data(photoAttachmentItem.mediaFile);
                 imageRequestBuilder.scale(Scale.FILL);
                 int dimensionPixelSize2 = photoAttachmentItem.getViewHolder().itemView.getResources().getDimensionPixelSize(R.dimen.message_row_image_border_radius);
                 // Static images are rounded at the top two corners by a transformation, as for

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import coil.ImageLoader
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 
@@ -32,6 +33,31 @@ object AsyncImages {
     ) {
         (image as (Any?, String?, Modifier, Any?, ContentScale, Composer, Int) -> Unit).invoke(
             model, contentDescription, modifier, onState, contentScale, composer, 0,
+        )
+    }
+
+    private val loaderImage: @Composable (Any?, String?, ImageLoader, Modifier, ((AsyncImagePainter.State) -> Unit)?, ContentScale) -> Unit =
+        { model, contentDescription, imageLoader, modifier, onState, contentScale ->
+            AsyncImage(model = model, contentDescription = contentDescription, imageLoader = imageLoader, modifier = modifier, onState = onState, contentScale = contentScale)
+        }
+
+    /** The same with the caller's own [imageLoader] (MultiPhotoGallery's gif loader). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun asyncImage(
+        model: Any?,
+        contentDescription: String?,
+        imageLoader: ImageLoader,
+        modifier: Modifier,
+        onState: ((AsyncImagePainter.State) -> Unit)?,
+        contentScale: ContentScale,
+        composer: Composer,
+        changed: Int,
+        changed1: Int,
+        defaults: Int,
+    ) {
+        (loaderImage as (Any?, String?, ImageLoader, Modifier, Any?, ContentScale, Composer, Int) -> Unit).invoke(
+            model, contentDescription, imageLoader, modifier, onState, contentScale, composer, 0,
         )
     }
 }

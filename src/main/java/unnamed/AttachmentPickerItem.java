@@ -10,7 +10,7 @@ import com.melronix.messenger.chat.AttachmentType;
  * built without a type (the destructive "remove" row) has type null.
  */
 public final class AttachmentPickerItem extends AttachmentPickerOption {
-    public final AttachmentType type;
+    public AttachmentType type;
 
     public AttachmentPickerItem(String title, AttachmentType type, int iconRes) {
         super(title, iconRes);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.text.StringsKt;
@@ -45,19 +46,19 @@ public final class AttachmentSaveCallback extends AssetLoadCallback {
         // the attachment and not from the decrypted file's name.
         File namedFile = AttachmentFiles.withName(decryptedFile, AttachmentFiles.fileNameFor(decryptedFile, attachment));
         AttachmentGalleryController viewModel = this.viewModel;
-        MutableStateFlow state = viewModel.state;
+        MutableStateFlow state = viewModel.get_uiState();
         Object value = state.getValue();
-        GalleryState current;
-        if (value instanceof GalleryState) {
-            current = (GalleryState) value;
+        MediaUiState current;
+        if (value instanceof MediaUiState) {
+            current = (MediaUiState) value;
         } else {
             current = null;
         }
-        // When the state is not a GalleryState, nothing is saved and no notice is shown.
+        // When the state is not a MediaUiState, nothing is saved and no notice is shown.
         if (current == null) {
             return;
         }
-        Context context = viewModel.context;
+        Context context = viewModel.application;
         IAttachment.AttachmentType attachmentType = attachment.getAttachmentType();
         boolean exists = namedFile.exists();
         SavedToDownloads savedToDownloads = SavedToDownloads.INSTANCE;
@@ -166,19 +167,24 @@ public final class AttachmentSaveCallback extends AssetLoadCallback {
             }
         }
         // Replaces the save notice in the current gallery state.
-        GalleryState next;
+        MediaUiState next;
         if (outcome.equals(savedToGallery)) {
-            // The mask 7935 keeps every field of the current state and replaces only the notice.
-            next = GalleryState.copy(current, null, null, 0, 0, null, null, null, GallerySavedNotice.INSTANCE, false, false, null, 7935);
+            // withNotice keeps every field of the current state and replaces only the notice.
+            next = withNotice(current, savedToGallery);
         } else if (outcome.equals(savedToDownloads)) {
-            next = GalleryState.copy(current, null, null, 0, 0, null, null, null, DownloadsSavedNotice.INSTANCE, false, false, null, 7935);
+            next = withNotice(current, savedToDownloads);
         } else {
             if (!outcome.equals(saveFailed)) {
-                WhenChecks.noBranchMatched();
-                return;
+                throw new NoWhenBranchMatchedException();
             }
-            next = GalleryState.copy(current, null, null, 0, 0, null, null, null, SaveFailedNotice.INSTANCE, false, false, null, 7935);
+            next = withNotice(current, saveFailed);
         }
         state.setValue(next);
+    }
+
+    /** The state with every field kept but the notice (the slot the view model also puts UploadFailed in). */
+    private static MediaUiState withNotice(MediaUiState state, SaveOutcome notice) {
+        return state.copy(state.getSenderName(), state.getTimeLabel(), state.getSize(), state.getIndex(), state.getAssets(), state.getOptions(),
+                state.getMessageId(), state.getConversationId(), state.getLoadingTypes(), state.isLoading(), notice, state.getUploadCompletedForChatId());
     }
 }

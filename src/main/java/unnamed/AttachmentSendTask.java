@@ -108,7 +108,7 @@ public final class AttachmentSendTask implements java.lang.Runnable {
                 ChatActivity chatActivity = (ChatActivity) chatScreen;
                 Logger.trace("ChatActivity", "Asset compression started");
                 View progressBar = chatActivity.uploadProgressBar;
-                ProgressBarManager manager = new ProgressBarManager(5);
+                MainThreadRunnable manager = new MainThreadRunnable(3);
                 manager.activity = chatActivity;
                 VarHandle.storeStoreFence();
                 progressBar.post(manager);
@@ -154,7 +154,7 @@ public final class AttachmentSendTask implements java.lang.Runnable {
                             .setAudioTrackStrategy(audioStrategy);
                     // The listener keeps both the original and compressed files so it can finish
                     // or clean up once transcoding ends.
-                    LoaderRegistry listener = new LoaderRegistry(8);
+                    VideoCompressionListener listener = new VideoCompressionListener(8);
                     listener.executors = executors;
                     listener.originalFile = file;
                     listener.compressedFile = compressed;
@@ -167,14 +167,14 @@ public final class AttachmentSendTask implements java.lang.Runnable {
                     // complete so the screen is not left waiting.
                     Logger.error("i00", "Cannot create temp file %s", String.valueOf(e.getMessage()));
 
-                    Uri pendingUri = chatScreen.pendingUri;
+                    Uri pendingUri = chatScreen.assetPath;
                     if (pendingUri != null) {
                         File pendingFile = FileHelper.getFileFromUri(chatScreen, pendingUri);
                         if (pendingFile != null) {
                             pendingFile.delete();
                         }
                     }
-                    chatScreen.pendingUri = null;
+                    chatScreen.assetPath = null;
                     chatScreen.onUploadCompleted();
                     Executor executor = executors.mainThread();
                     UiTask uiTask = new UiTask(0);

@@ -33,7 +33,7 @@ public final class AttachmentShareCallback extends AssetLoadCallback {
         File sourceFile = new File(file.getAbsolutePath());
         // The file is renamed so its extension matches the attachment, so receiving apps can
         // recognise the type.
-        File targetFile = AttachmentFiles.renameWithExtension(sourceFile, AttachmentFiles.getExtension(sourceFile, attachment));
+        File targetFile = AttachmentFiles.withName(sourceFile, AttachmentFiles.fileNameFor(sourceFile, attachment));
         Context context = this.contextHolder.application;
         Uri assetFile = androidx.core.content.FileProvider.getUriForFile(context, TWFileProvider.Companion.getAuthorities(context), targetFile);
         Intent intent = new Intent("android.intent.action.SEND");

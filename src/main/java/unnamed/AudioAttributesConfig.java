@@ -2,6 +2,8 @@ package unnamed;
 
 import android.media.AudioAttributes;
 
+import com.google.common.primitives.ImmutableIntArray;
+
 import java.lang.invoke.VarHandle;
 
 /**
@@ -22,7 +24,7 @@ public final class AudioAttributesConfig {
         // threads.
         VarHandle.storeStoreFence();
         DEFAULT = config;
-        IntLists.of(0, 1, 2, 3, 4);
+        ImmutableIntArray.of(0, 1, 2, 3, 4);
         BinarySearch.toKey(5);
         BinarySearch.toKey(6);
     }

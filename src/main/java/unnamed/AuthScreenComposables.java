@@ -895,7 +895,7 @@ public abstract class AuthScreenComposables {
             int shifted1 = dirty1Full << 12;
             // The change masks remap this function's slot bits into textField's slots. Reordering
             // parameters here requires updating those shifts.
-            TextFieldComposable.textField(value, onChange, textFieldModifier, enabled, textStyle, labelLambda, trailingLambda, isError, transformation, keyboardOptions, keyboardActions, true, 0, 0, null,
+            TextFieldComposable.textField(value, onChange, textFieldModifier, enabled, textStyle, (kotlin.jvm.functions.Function2) labelLambda, (kotlin.jvm.functions.Function2) trailingLambda, isError, transformation, keyboardOptions, keyboardActions, true, 0, 0, null,
                     fieldColors, impl, dirtyFull << 3 & 0xe000000 | (dirtyFull >> 6 & 0x1c00 | (shifted & 0xe | 0x30c00000)),
                     shifted & 0x1c00 | 0xc00000 | 0x70000 & shifted1 | shifted1 & 0x380000);
             // The error line shows only when isError is set and the text is non-empty. An omitted

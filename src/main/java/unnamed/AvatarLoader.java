@@ -73,7 +73,7 @@ public final class AvatarLoader {
         AvatarsHandler$AvatarType avatarType1 = AvatarsHandler$AvatarType.GROUP_CHAT;
         AvatarsHandler$AvatarType avatarType2 = AvatarsHandler$AvatarType.USER;
         String title = AppUtils.resolveTitle(avatarView.getContext(), chat.getTitle());
-        avatarView.reset();
+        avatarView.clearAvatar();
         Object tag = avatarView.getTag(R.id.coil_request_tag);
         if (tag instanceof Disposable) {
             // Dispose of the request previously attached to this view
@@ -123,7 +123,7 @@ public final class AvatarLoader {
     }
 
     public static void setGroupAvatar(IGroup iGroup, AvatarView avatarView, AvatarView.AvatarSize avatarSize) {
-        avatarView.reset();
+        avatarView.clearAvatar();
         setAvatarContent(avatarView, iGroup.getTitle(), iGroup.isCircle() ? AvatarsHandler$AvatarType.CIRCLES : AvatarsHandler$AvatarType.LISTS, avatarSize, iGroup.getGroupId());
     }
 
@@ -406,12 +406,12 @@ public final class AvatarLoader {
      */
     public final void bindChatAvatar(UsersHandler usersHandler, IChat iChat, AvatarView avatarView, AvatarView.AvatarSize avatarSize) {
         if (iChat.isUnsupported()) {
-            avatarView.reset();
+            avatarView.clearAvatar();
             setAvatarContent(avatarView, null, AvatarsHandler$AvatarType.UNSUPPORTED, avatarSize, iChat.getChatId());
             return;
         }
         if (iChat.isDisabled() && iChat.isOneOnOneChat()) {
-            avatarView.reset();
+            avatarView.clearAvatar();
             setAvatarContent(avatarView, AppUtils.resolveTitle(avatarView.getContext(), iChat.getTitle()), AvatarsHandler$AvatarType.DISABLED, avatarSize, iChat.getChatId());
             return;
         }
@@ -419,7 +419,7 @@ public final class AvatarLoader {
             loadChatAvatar(iChat, avatarView, avatarSize, null);
             return;
         }
-        avatarView.reset();
+        avatarView.clearAvatar();
         String fullTitle = AppUtils.resolveTitle(avatarView.getContext(), iChat.getTitle());
         if (iChat.isOneOnOneChat()) {
             // In a one-on-one chat without its own image, the other member's avatar is shown and
@@ -454,7 +454,7 @@ public final class AvatarLoader {
             }
             return;
         }
-        avatarView.reset();
+        avatarView.clearAvatar();
         AvatarsHandler$AvatarType avatarType = AvatarsHandler$AvatarType.USER;
         // Every non-USER type, not only bots, gets the BOTS look.
         if (iUser.getType() != IUser.Type.USER) {

@@ -39,7 +39,7 @@ public final class AvatarScreenContent implements Function2 {
                 Screens screen = this.screen;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                AvatarActivityCompanion companion = AvatarActivity.Companion;
+                AvatarActivity.Companion companion = AvatarActivity.Companion;
                 // Changed bits equal to 2 mean nothing has changed, so when the composer allows
                 // skipping, W skips the group.
                 boolean shouldRender = (changed & 3) != 2;
@@ -62,7 +62,7 @@ public final class AvatarScreenContent implements Function2 {
                 Screens screen2 = this.screen;
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                AvatarActivityCompanion companion2 = AvatarActivity.Companion;
+                AvatarActivity.Companion companion2 = AvatarActivity.Companion;
                 boolean shouldRender2 = (changed2 & 3) != 2 ? true : z;
                 int force2 = changed2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;

@@ -4,14 +4,17 @@ import com.melronix.core.repository.cache.AuthStateSharedCacheRepository;
 import com.melronix.messenger.Application;
 import com.melronix.messenger.helpers.WebSocketManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * The generated base of Application: it holds the component manager and injects the
  * application's members once, before Application.onCreate runs.
  */
-public abstract class BaseApplication extends android.app.Application {
+public abstract class BaseApplication extends android.app.Application implements GeneratedComponentManager<Object> {
     public boolean injected;
     public ComponentManagerHolder componentManager;
 
+    @Override
     public final Object generatedComponent() {
         return this.componentManager.get();
     }
@@ -23,7 +26,8 @@ public abstract class BaseApplication extends android.app.Application {
             Application application = (Application) this;
             WebSocketManager webSocketManager = new WebSocketManager();
             webSocketManager.application = application;
-            webSocketManager.authStateRepository = new AuthStateSharedCacheRepository();
+            // The graph's one auth-state cache, the one the sign-up posts to (StateNode.authStateRepositoryProvider).
+            webSocketManager.authStateRepository = (AuthStateSharedCacheRepository) ((StateNode) generatedComponent()).authStateRepositoryProvider.get();
             webSocketManager.logTag = "WebSocketManager";
             webSocketManager.scope = new ApplicationScope();
             application.appHelper = webSocketManager;

@@ -237,6 +237,9 @@ public abstract class BaseChatListFragment extends Fragment implements ChatsHand
         adapter.context = (BaseActivity) requireActivity();
         adapter.usersHandler = usersHandler;
         adapter.remoteContactsHandler = RemoteContactsHandler.getInstance();
+        // The chat rows build their swipe menus from this fragment (ChatItem casts the holder's target).
+        adapter.chatSettings = new MultiTypeHolder(this, 2);
+        adapter.avatarLoader = new AvatarLoader();
         listView.setLayoutManager(new LinearLayoutManager(requireContext()));
         listView.setAdapter(adapter);
         listView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -2,15 +2,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-import com.melronix.media.presentation.sending.component.SendingComponentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Composable lambda that draws the stored bitmap; kind 0 uses the sending image, anything else the
- * gallery.
+ * Composable lambda that draws the stored bitmap in the gallery (kind 1, MultiPhotoGallery); kind 0
+ * (another version's sending image, SendingComponentKt exists nowhere) is in library-cases.
  */
 public final class BitmapInvoker implements Function2 {
     public final int kind;
@@ -28,9 +27,6 @@ public final class BitmapInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         switch (kind) {
-            case 0:
-                SendingComponentKt.bitmapImage(bitmap, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit2;
             default:
                 MultiPhotoGallery.drawBitmap(bitmap, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit2;

@@ -13,16 +13,6 @@ import androidx.compose.ui.text.TextStyle;
 public abstract class BlockButtons {
     public static final int DEFAULT = 0;
 
-    /**
-     * Any override registered for the key comes first; otherwise a default is built for each call
-     * and not cached.
-     */
-    public static final Visibility2 resolve(ThemeKey ref) {
-        ref.getClass();
-        Visibility2 widget = (Visibility2) ThemeRegistry.overrides.get(ref);
-        return widget != null ? widget : ThemeDefaults.create(ref);
-    }
-
     public static final void BlockUserButton(final boolean amIBlocked, final boolean isBot, final Function0 onButtonClicked, Composer composer, final int flags) {
         onButtonClicked.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -9,11 +9,11 @@ import java.util.Objects;
 public final class CacheKey3 {
     public Timeline mode;
     public int flags;
-    public PeriodId lastModified;
+    public PeriodKey lastModified;
     public long sizeBytes;
     public long timestamp;
     public Timeline extraMode;
-    public PeriodId extraModified;
+    public PeriodKey extraModified;
     public int extraFlags;
     public long offset;
     public long length;

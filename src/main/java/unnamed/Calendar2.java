@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value object whose equality and hash depend only on startDate.
  */
-public final class Calendar2 implements DateValidator {
+public final class Calendar2 {
 
     public String startDate;
 

@@ -144,9 +144,31 @@ class CallHelper (
         }
         // The end request and the persisted mode must both run before hangUp, because hangUp
         // clears callUuid and resets callMode to VOICE.
+        call = callUuid
         chatsHandler.endCall(callUuid, EndCallCallback().also { it.callHandler = this })
         persistCallMode(callMode, callUuid!!)
         hangUp()
+    }
+
+    /**
+     * The call the last end request was for: endCall hangs up at once (clearing callUuid), so the
+     * reply (EndCallCallback) reports on this uuid
+     */
+    @JvmField
+    var call: String? = null
+
+    /**
+     * The backend refused to end the call; it is already hung up here, so this is only logged
+     */
+    fun onEndCallFailed() {
+        Logger.error(TAG, "End call failed")
+    }
+
+    /**
+     * The backend ended the call (result as the server gives it)
+     */
+    fun onEndCallSucceeded(callId: String?, result: String?) {
+        Logger.trace(TAG, "Call %s ended: %s", callId, result)
     }
 
     /**
@@ -181,6 +203,34 @@ class CallHelper (
             hasPendingCall = false
 
         }
+    }
+
+    /**
+     * Starts a call in chatId as initiatorId (ChatActivity's call buttons of a one-to-one chat): the
+     * backend sets the call up for the chat (null participants: the chat's members) and answers with
+     * the call's id, which is recorded as the chat's active call and becomes the conference room this
+     * device joins, as in joinCall. A refused setup tells the call listeners and shows the generic
+     * error. JUDGEMENT CALL: the start path is lost; built from ChatsHandler.setupCall and joinCall.
+     */
+    fun startCall(chatId: String, initiatorId: String, mode: CallMode, participants: ArrayList<IUser>?, limit: Int) {
+        Logger.trace(TAG, "Start call ...")
+        callChatId = chatId
+        callMode = mode
+        chatsHandler.setupCall(chatId, mode, participants, object : IBackend.ISetupCallCallback {
+            override fun onSuccess(callId: String, myEphemeralId: String, turn: Boolean, expires: java.util.Date) {
+                callUuid = callId
+                executors.diskIO().execute {
+                    chatsHandler.createCallForChat(chatId, callId, mode, null, initiatorId)
+                }
+                scheduleJoin(chatId, callType, mode, participants, limit)
+            }
+
+            override fun onFailure(reason: IBackend.SetupCallFailureReason) {
+                Logger.error(TAG, "Call setup failed: " + reason.name)
+                notifyCallInstantiateFailed(true)
+                showGenericError()
+            }
+        })
     }
 
     /**

@@ -145,7 +145,7 @@ public final class CallNotificationHandler {
                     // Holding the lock on the helper makes the check and set of the active flag
                     // atomic, so only one call rings at a time.
                     synchronized(callHelper) {
-                        if(IncomingCallWorker.active) {
+                        if(IncomingCallWorker.Companion.getActive()) {
                             if(TextUtils2.safeEquals(callHelper.getCallUuid(), callId)) {
                                 Logger.trace("v11", "Ignoring duplicate notified for %s, already ringing", new Object[]{callId});
                             }
@@ -161,7 +161,7 @@ public final class CallNotificationHandler {
                             callHelper.setCallUuid(callId);
                             callHelper.setCallMode(isVideo ? ChatsHandler.CallMode.VIDEO : ChatsHandler.CallMode.VOICE);
                             callHelper.setCallTargetId(callerId);
-                            IncomingCallWorker.active = true;
+                            IncomingCallWorker.Companion.setActive(true);
                             Logger.debug("v11", "[CallLatency] enqueue IncomingCallWorker: %d", new Object[]{System.currentTimeMillis()});
                             callHelper.enqueueIncomingCallWorker(callContext, callerId, callerName, chatId, chatType);
                         }
@@ -189,8 +189,8 @@ public final class CallNotificationHandler {
                     this.callController.markCallActiveElsewhere(mode, callId, callerId);
                     this.callController.cancelNotification();
                     // The flag is cleared before it is tested, so the dismiss below it never runs.
-                    IncomingCallWorker.active = false;
-                    if(IncomingCallWorker.active) {
+                    IncomingCallWorker.Companion.setActive(false);
+                    if(IncomingCallWorker.Companion.getActive()) {
                         this.callController.dismissIncomingCall();
                     }
                     return;
@@ -214,7 +214,7 @@ public final class CallNotificationHandler {
                         callerName = "";
                     }
                     missedCallHelper.showMissedCallNotification(mode, chatId, callerName);
-                    IncomingCallWorker.active = false;
+                    IncomingCallWorker.Companion.setActive(false);
                     String timedOutCallId = metadata.getCallId();
                     if(timedOutCallId != null) {
                         CallHelper listenerHelper = this.callController;
@@ -240,14 +240,14 @@ public final class CallNotificationHandler {
                         this.callController.setUserInCall2(false);
                         // A call that ends while still ringing is cancelled, dismissed and shown
                         // as missed.
-                        if(IncomingCallWorker.active) {
+                        if(IncomingCallWorker.Companion.getActive()) {
                             Logger.trace("y11", "Show missed call notification");
                             this.callController.cancelCall(mode, callId);
                             this.callController.dismissIncomingCall();
                             CallHelper callHelper = this.callController;
                             String callerName = metadata.getCallerName();
                             callHelper.showMissedCallNotification(mode, chatId, callerName == null ? "" : callerName);
-                            IncomingCallWorker.active = false;
+                            IncomingCallWorker.Companion.setActive(false);
                         }
                         // The active call is cleared and ended whether or not it was ringing.
                         this.callController.callStore().deleteActiveCallForChat(chatId);
@@ -272,7 +272,7 @@ public final class CallNotificationHandler {
 
     public final boolean shouldIgnoreCallEvent(String callId, String event) {
         // Ignored only when another, different call is ringing; a null call ID is never ignored.
-        if(callId != null && IncomingCallWorker.active && this.callController.getCallUuid() != null && !TextUtils2.safeEquals(this.callController.getCallUuid(), callId)) {
+        if(callId != null && IncomingCallWorker.Companion.getActive() && this.callController.getCallUuid() != null && !TextUtils2.safeEquals(this.callController.getCallUuid(), callId)) {
             Logger.trace("y11", "Ignoring %s for call %s, another call is ringing", new Object[]{event, callId});
             return true;
         }

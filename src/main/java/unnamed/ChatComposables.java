@@ -51,7 +51,7 @@ public abstract class ChatComposables {
             composerImpl.updateRememberedValue(clickHandler);
          }
 
-         Modifier padded = LayoutAndFileUtils.sizeIn(PaddingModifiers.padding(ClickableModifiers.clickable(modifier, false, null, null, (Function0)clickHandler, 15), 0.0F, 2), 16.0F, 12.0F);
+         Modifier padded = LayoutAndFileUtils.paddingHorizontalVertical(PaddingModifiers.padding(ClickableModifiers.clickable(modifier, false, null, null, (Function0)clickHandler, 15), 0.0F, 2), 16.0F, 12.0F);
          boolean labelChanged = composerImpl.changed(label);
          Object semanticsBlock = composerImpl.rememberedValue();
          // The semantics block depends only on the label, so it is rebuilt only when the label
@@ -104,7 +104,7 @@ public abstract class ChatComposables {
          slot.capturedC = onClick;
          slot.capturedB = onClose;
          VarHandle.storeStoreFence();
-         scope.updateScope(slot);
+         scope.updateScope((kotlin.jvm.functions.Function2) slot);
       }
 
    }
@@ -174,7 +174,7 @@ public abstract class ChatComposables {
          // Disabled actions are null here and left out of the list.
          ArrayList items = ArrayHelper.toArrayList(new ActionItem[]{saveItem, forwardItem, openInItem, shareItem, deleteItem});
          // The list order is fixed: save, forward, open in, share, delete.
-         Modifier modifier = LayoutAndFileUtils.sizeIn(Modifier.Companion, 16.0F, 42.0F);
+         Modifier modifier = LayoutAndFileUtils.paddingHorizontalVertical(Modifier.Companion, 16.0F, 42.0F);
          long color = Color2.TRANSPARENT;
          androidx.compose.foundation.shape.RoundedCornerShape shape = PaddingDefaults.ofDpUniform(16.0F);
          ChatListContentLambda content = new ChatListContentLambda(0);
@@ -182,7 +182,7 @@ public abstract class ChatComposables {
          content.onAction = onAction;
          content.onSelect = close;
          VarHandle.storeStoreFence();
-         Surfaces.surface(modifier, shape, color, 0L, 8.0F, 0.0F, ComposableLambdaKt.rememberComposableLambda(292294015, true, content, composerImpl, 54), composerImpl, 12607878, 104);
+         Surfaces.surface(modifier, shape, color, 0L, 8.0F, 0.0F, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(292294015, true, content, composerImpl, 54), composerImpl, 12607878, 104);
       } else {
          composerImpl.skipToGroupEnd();
       }
@@ -216,9 +216,9 @@ public abstract class ChatComposables {
          ComposableKey key = ComposeDefaults.defaultKey;
          ContentSlot2 contentSlot = (ContentSlot2)slot;
          ComposableLambdaImpl3 lambda = new ComposableLambdaImpl3(7);
-         lambda.layout = layout;
+         lambda.firstCapture = layout;
          lambda.index = index;
-         lambda.value = value;
+         lambda.secondCapture = value;
          VarHandle.storeStoreFence();
          contentSlot.render(value, ComposableLambdaKt.rememberComposableLambda(980966366, true, lambda, composerImpl, 54), composerImpl, 48);
       } else {

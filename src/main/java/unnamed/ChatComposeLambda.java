@@ -64,8 +64,8 @@ public final class ChatComposeLambda implements Function2 {
                 }
             case 3:
                 {
-                    AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
-                    CircleMemberList memberList = (CircleMemberList) this.arg2;
+                    com.melronix.components.utils.AvatarUtils avatarLoader = (com.melronix.components.utils.AvatarUtils) this.arg1;
+                    MembersUiState memberList = (MembersUiState) this.arg2;
                     Function1 onEvent = (Function1) this.arg3;
                     Function0 onDismiss = (Function0) this.arg4;
                     int changed = this.changed;
@@ -148,7 +148,7 @@ public final class ChatComposeLambda implements Function2 {
             case 16:
                 {
                     Modifier modifier = (Modifier) this.arg3;
-                    AvatarLoader avatarLoader = (AvatarLoader) this.arg1;
+                    com.melronix.components.utils.AvatarUtils avatarLoader = (com.melronix.components.utils.AvatarUtils) this.arg1;
                     SearchResult searchResult = (SearchResult) this.arg2;
                     Function1 onEvent = (Function1) this.arg4;
                     int changed = this.changed;

@@ -28,12 +28,12 @@ public final class ChatInfoComposable implements Function3 {
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) p1;
-                androidx.compose.runtime.ProvidableCompositionLocal local = ComposeLocals.primary;
+                ComposableKey local = ComposeDefaults.key;
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier fullSize = ColorTheme.FILL_MAX_SIZE;
                 companion.then(fullSize);
                 androidx.compose.ui.graphics.painter.Painter icon = PainterResources.load(value, composer, 0);
-                ComposeHelpers2.drawImage(icon, null, fullSize, null, IconDefaultsHolder.standard, 0.0f, null, composer, 25016, 104);
+                androidx.compose.foundation.ImageKt.Image(icon, null, fullSize, null, IconDefaultsHolder.standard, 0.0f, null, composer, 25016, 104);
                 return unit;
             }
             case 1: {
@@ -43,7 +43,7 @@ public final class ChatInfoComposable implements Function3 {
                 boolean shouldRun = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    androidx.compose.runtime.ProvidableCompositionLocal local = ComposeLocals.primary;
+                    ComposableKey local = ComposeDefaults.key;
                     // The badge is shown only for a positive count; both branches open a group so
                     // the structure stays stable.
                     if (value > 0) {
@@ -54,7 +54,7 @@ public final class ChatInfoComposable implements Function3 {
                         ChatInfoComposable content = new ChatInfoComposable(2);
                         content.value = value;
                         VarHandle.storeStoreFence();
-                        SurfaceComposables.surface(size, circleColor, 0L, ComposableLambdas.remember(-1323472147, content, composerImpl), composerImpl, 3078);
+                        Surfaces.surface(size, androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape(), circleColor, 0L, 0.0f, 0.0f, (kotlin.jvm.functions.Function2) ComposableLambdas.remember(-1323472147, content, composerImpl), composerImpl, 3078, 56);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(225575325);
@@ -71,7 +71,7 @@ public final class ChatInfoComposable implements Function3 {
                 boolean shouldRun = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    androidx.compose.runtime.ProvidableCompositionLocal local = ComposeLocals.primary;
+                    ComposableKey local = ComposeDefaults.key;
                     String count = String.valueOf(value);
                     androidx.compose.ui.text.TextStyle style = ColorSchemes.labelStyle(composerImpl);
                     long textColor = ColorTokens2.lightTextColor;
@@ -85,8 +85,8 @@ public final class ChatInfoComposable implements Function3 {
             }
             case 3: {
                 Composer composer = (Composer) p1;
-                androidx.compose.runtime.ProvidableCompositionLocal local = ComposeLocals.primary;
-                Modifier modifier = LayoutAndFileUtils.paddingAxes(PaddingModifiers.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 8.0f, 5), 16.0f, 0.0f, 2);
+                ComposableKey local = ComposeDefaults.key;
+                Modifier modifier = LayoutAndFileUtils.paddingHorizontalVertical$default(PaddingModifiers.padding(Modifier.Companion, 0.0f, 16.0f, 0.0f, 8.0f, 5), 16.0f, 0.0f, 2);
                 String member;
                 // Exactly one member uses the singular string; every other count, including zero,
                 // uses the formatted plural.
@@ -110,7 +110,7 @@ public final class ChatInfoComposable implements Function3 {
                 boolean shouldRun = (changed & 0x11) != 16;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
-                    androidx.compose.runtime.ProvidableCompositionLocal local = ComposeLocals.primary;
+                    ComposableKey local = ComposeDefaults.key;
                     int icon;
                     // Only alignment values 5, 3 and 6 have icons; anything else fails and returns
                     // null.
@@ -136,7 +136,7 @@ public final class ChatInfoComposable implements Function3 {
                     } else {
                         align = "center";
                     }
-                    IconComposables.icon(PainterResources.load(icon, composerImpl, 0), "Text align to " + align + " button", null, 0L, composerImpl, 8, 12);
+                    IconButtons.icon(PainterResources.load(icon, composerImpl, 0), "Text align to " + align + " button", null, 0L, composerImpl, 8, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -32,7 +32,6 @@ import com.melronix.core.entities.ITextMessage;
 import com.melronix.core.entities.IUser;
 import com.melronix.messenger.R;
 import com.melronix.messenger.base.BaseActivity;
-import com.melronix.messenger.inbox.chatlist.ChatsListFragment;
 import com.melronix.messenger.uicomponents.AvatarView;
 import com.melronix.twandroid.Melronix;
 
@@ -50,9 +49,9 @@ public final class ChatItem extends DelegatingBase {
     public final UsersHandler usersHandler;
     public final String chatId;
     public final MultiTypeHolder fragmentHolder;
-    public final SearchFormatter callbacks;
+    public final ActionCallbacks callbacks;
 
-    public ChatItem(BaseActivity baseactivity, UsersHandler usershandler, IChat ichat, InboxHeaderItem inboxheaderitem, MultiTypeHolder multitypeholder, SearchFormatter searchformatter) {
+    public ChatItem(BaseActivity baseactivity, UsersHandler usershandler, IChat ichat, InboxHeaderItem inboxheaderitem, MultiTypeHolder multitypeholder, ActionCallbacks searchformatter) {
         super(null);
         chat = ichat;
         context = baseactivity;
@@ -89,7 +88,7 @@ public final class ChatItem extends DelegatingBase {
         ImageView callIcon = chatHolder.callIcon;
         TextView teaserView = chatHolder.teaserView;
         SwipeRevealLayout swipeLayout = (SwipeRevealLayout) itemView;
-        ChatsListFragment fragment = (ChatsListFragment) fragmentHolder.value;
+        ChatListFragment fragment = (ChatListFragment) fragmentHolder.target;
         Context fragmentContext = fragment.requireContext();
         int menuTextColorRes;
         if (AppUtils.isDarkTheme(fragmentContext)) {
@@ -104,15 +103,15 @@ public final class ChatItem extends DelegatingBase {
             if (chat.isAdmin(Melronix.getThisUser())) {
                 showLeaveItem = true;
             } else if (Melronix.permissions().getAllowLeaveConversation()) {
-                ChatsHandler leaveHandler = fragment.getChatsHandler3();
+                ChatsHandler leaveHandler = fragment.getChatsHandler();
                 showLeaveItem = chat.canUserLeaveChat(leaveHandler != null ? leaveHandler.getThisUser() : null);
             }
         }
         if (showLeaveItem) {
-            ChatsHandler titleHandler = fragment.getChatsHandler3();
+            ChatsHandler titleHandler = fragment.getChatsHandler();
             String leaveTitle = !chat.isAdmin(titleHandler != null ? titleHandler.getThisUser() : null)
                     ? fragment.getString(R.string.leave_chat_title) : fragment.getString(R.string.chat_action_more);
-            ChatsHandler textColorHandler = fragment.getChatsHandler3();
+            ChatsHandler textColorHandler = fragment.getChatsHandler();
             IUser textColorUser;
             if (textColorHandler != null) {
                 textColorUser = textColorHandler.getThisUser();
@@ -125,10 +124,10 @@ public final class ChatItem extends DelegatingBase {
             } else {
                 leaveTextColor = fragment.requireContext().getColor(R.color.base_background);
             }
-            ChatsHandler iconHandler = fragment.getChatsHandler3();
+            ChatsHandler iconHandler = fragment.getChatsHandler();
             int leaveIcon = !chat.isAdmin(iconHandler != null ? iconHandler.getThisUser() : null) ? R.drawable.ic_logout
                     : R.drawable.ic_more;
-            ChatsHandler backgroundHandler = fragment.getChatsHandler3();
+            ChatsHandler backgroundHandler = fragment.getChatsHandler();
             IUser backgroundUser;
             if (backgroundHandler != null) {
                 backgroundUser = backgroundHandler.getThisUser();
@@ -595,6 +594,8 @@ public final class ChatItem extends DelegatingBase {
             }
         }
         chatHolder.mutedIcon.setVisibility(!chat.isUnsupported() && chat.isMuted() ? 0 : 8);
+        // The new-reactions badge; ChatListFragment hides it when the chat is opened.
+        chatHolder.newReactionsBadge.setVisibility(!chat.isUnsupported() && Boolean.TRUE.equals(chat.getHasNewReactions()) ? 0 : 8);
         boolean hasMentions = !chat.isUnsupported() && handler.chatHasMentions(chat);
         chatHolder.mentionIcon.setVisibility(hasMentions ? 0 : 8);
         AvatarView avatarView = chatHolder.avatarView;

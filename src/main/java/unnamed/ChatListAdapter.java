@@ -49,7 +49,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
 
     public AvatarLoader avatarLoader;
 
-    public SearchFormatter itemCallback;
+    public ActionCallbacks itemCallback;
 
     // A reference to the search item header.
     public InboxHeaderItem backendContactsHeader;
@@ -255,14 +255,8 @@ public final class ChatListAdapter extends FlexibleAdapter {
                     BaseActivity context = this.context;
                     Contact contact = new Contact(remoteContact);
                     AvatarLoader avatarLoader = this.avatarLoader;
-                    SearchFormatter formatter = this.itemCallback;
-                    ContactItem contactItem = new ContactItem(headerItem);
-                    contactItem.context = context;
-                    contactItem.contact = contact;
-                    contactItem.avatarLoader = avatarLoader;
-                    contactItem.usersHandler = usersHandler;
-                    contactItem.remoteContactsHandler = remoteContactsHandler;
-                    contactItem.formatter = formatter;
+                    ActionCallbacks formatter = this.itemCallback;
+                    ContactRowItem contactItem = new ContactRowItem(context, usersHandler, remoteContactsHandler, avatarLoader, contact, headerItem, formatter);
                     // Publishes the item's fields before the item is added to the list.
                     VarHandle.storeStoreFence();
                     results.add(contactItem);
@@ -306,7 +300,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
         chat.getClass();
 
         // An item that is off screen has no view holder and is left as it is.
-        RecyclerView.ViewHolder viewHolder = h.H(position);
+        RecyclerView.ViewHolder viewHolder = mRecyclerView.findViewHolderForAdapterPosition(position);
         if (viewHolder != null) {
             try {
                 View itemView = viewHolder.itemView;
@@ -314,8 +308,8 @@ public final class ChatListAdapter extends FlexibleAdapter {
                 SwipeRevealLayout swipeLayout = (SwipeRevealLayout) itemView;
                 // Favourite and unread both use the first left menu entry, pinned the second left
                 // entry and muted the second right entry.
-                switch (MenuTypeSwitchMap.$SwitchMap$com$melronix$messenger$inbox$MenuType[type.ordinal()]) {
-                    case 1: {
+                switch (type) {
+                    case FAVOURITE: {
                         Boolean favourite = chat.getFavourite();
                         // A null flag throws here and ends in the catch below, so the menu is left
                         // as it is.
@@ -330,7 +324,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
                         swipeMenuItem.setIconView(iconRes);
                         break;
                     }
-                    case 2: {
+                    case PINNED: {
                         Boolean pinned = chat.getPinned();
                         pinned.getClass();
                         chat.setPinned(pinned);
@@ -345,7 +339,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
                         swipeMenuItem.setIconView(iconRes);
                         break;
                     }
-                    case 3: {
+                    case UNREAD: {
                         Boolean unread = chat.getUnread();
                         unread.getClass();
                         chat.setUnread(unread);
@@ -358,7 +352,7 @@ public final class ChatListAdapter extends FlexibleAdapter {
                         swipeMenuItem.setIconView(iconRes);
                         break;
                     }
-                    case 4: {
+                    case MUTE: {
                         Boolean muted = chat.isMuted();
                         muted.getClass();
                         chat.setIsMuted(muted);

@@ -8,7 +8,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.ArrayList;
 
-import com.melronix.chat.presentation.component.ChatScreenComponents;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -20,8 +19,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
- * One class serves two lambdas, picked by classId: 0 lays out the message list inline, any other
- * value delegates to ChatScreenComponents.MessageList.
+ * One class serves two lambdas, picked by classId: 0 lays out the message list inline; the other
+ * (a restart of ChatScreenComponents.MessageList, which exists nowhere) is in library-cases.
  */
 public final class ChatListContentLambda implements Function2 {
     public final int classId;
@@ -90,16 +89,8 @@ public final class ChatListContentLambda implements Function2 {
                 }
                 return unit;
             }
-            default: {
-                ArrayList messages2 = items;
-                Function1 onAction2 = onAction;
-                Function0 doRefresh2 = onSelect;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).getClass();
-                // The changed flags are not forwarded; a fixed value is passed instead.
-                ChatScreenComponents.MessageList(messages2, onAction2, doRefresh2, composer2, RecomposeScopeImplKt.updateChangedFlags(385));
+            default:
                 return unit;
-            }
         }
     }
 }

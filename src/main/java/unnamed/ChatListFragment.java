@@ -47,6 +47,8 @@ import java.util.Timer;
 public class ChatListFragment extends BaseChatListFragment {
 
     public MainActivityViewModel mainViewModel;
+    // The inbox filter view; nothing sets it yet, so showFavourites skips its refresh.
+    public Refreshable filterView;
     public InboxViewModel chatsViewModel;
 
     public static final int UNSET_VALUE = 0;
@@ -95,7 +97,7 @@ public class ChatListFragment extends BaseChatListFragment {
                             // The undo flags are set on the chat returned here, and the row is
                             // replaced at the position captured when the event was raised.
                             IChat updatedChat = fragment.getChatsHandler().getChat(chat.getChatId());
-                            updatedChat.setHasNewMessages(true);
+                            updatedChat.setUnread(true);
                             updatedChat.setTemporaryHide(false);
                             updatedChat.setUnread(true);
                             fragment.adapter.updateChat(updatedChat);
@@ -302,8 +304,8 @@ public class ChatListFragment extends BaseChatListFragment {
             chat.setUnread(false);
             chatsViewModel.getChatsHandler().markChatAsRead(chat.getChatId(), new MarkReadCallback(), true, false);
             openChat(chat.getChatId(), null, "");
-        } else if (flexibleItem instanceof ContactItem || flexibleItem instanceof ContactRowItem) {
-            IContact contact = flexibleItem instanceof ContactItem ? ((ContactItem) flexibleItem).contact : ((ContactRowItem) flexibleItem).contact;
+        } else if (flexibleItem instanceof ContactRowItem || flexibleItem instanceof ContactRowItem) {
+            IContact contact = flexibleItem instanceof ContactRowItem ? ((ContactRowItem) flexibleItem).contact : ((ContactRowItem) flexibleItem).contact;
             // USER and REMOTE contacts open a one-to-one chat. GROUP opens contact selection with
             // that group preselected. Other types are ignored.
             if (contact.getContactType() == IContact.ContactType.USER ||
@@ -417,7 +419,7 @@ public class ChatListFragment extends BaseChatListFragment {
         }
         // Cleared before refreshChats, which would otherwise skip reloading while a query is set.
         searchQuery = null;
-        adapter.B();
+        adapter.clear();
         adapter.lastSearchQuery = "";
         refreshChats();
     }

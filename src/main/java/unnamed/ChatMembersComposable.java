@@ -73,7 +73,7 @@ public final class ChatMembersComposable implements Function2 {
 
                     // Each router and the avatar loader must be set on the activity before
                     // composition, or an uninitialized-property error is thrown.
-                    AvatarLoader avatarLoader = activity.avatarUtils;
+                    com.melronix.components.utils.AvatarUtils avatarLoader = activity.avatarUtils;
 
                     if (avatarLoader == null) {
                         TextUtils2.throwUninitialized("avatarUtils");

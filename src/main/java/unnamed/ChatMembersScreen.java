@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import com.melronix.messenger.R;
 
 import java.lang.invoke.VarHandle;
@@ -62,11 +64,11 @@ public final class ChatMembersScreen implements Function3 {
         // When the composer reports nothing to do, the whole body is skipped. (intValue & 17) !=
         // 16 means some parameter may have changed or bit 0 forces the run.
         if (composerImpl.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            ComposeRuntime composeRuntime = ComposerKt.runtime;
+            Modifier.Companion composeRuntime = ComposeRuntime.tag;
             Modifier.Companion companion = Modifier.Companion;
-            FillElement fillElement = SizeModifiers.FILL_MAX_SIZE;
+            Modifier fillElement = SizeModifiers.FILL_MAX_SIZE;
             companion.then(fillElement);
-            BoxMeasurePolicy boxPolicy = BoxMeasurePolicies.maybeCached(Alignments.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxMeasurePolicies.maybeCached(Alignments.topStart, false);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
             Modifier c2 = ComposedModifierKt.materializeModifier(composerImpl, fillElement);
@@ -100,17 +102,17 @@ public final class ChatMembersScreen implements Function3 {
             }
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), l2);
-            StringFormatter.applyCompositeKeyHash(hashCode2, composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            StringFormatter.applyCompositeKeyHash(hashCode2, composerImpl, (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash(), composerImpl, (Function1) ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), c3);
             Modifier l3 = PaddingModifiers.padding(companion, 16.0f, 8.0f);
             String d = StringResources.resolve(R.string.new_chat, composerImpl);
             androidx.compose.ui.text.TextStyle a = ColorSchemes.titleStyle(composerImpl);
             TextComposables.Text(d, l3, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.titleTextLight, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, a, composerImpl, 0, 0, 131064);
             Dividers.divider(null, 0.0f, ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.dividerDark : ColorTokens2.dividerLight, composerImpl, 0, 3);
-            Modifier b = FocusRequesterModifier.focusRequester(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
+            Modifier b = FocusRequesterModifierKt.focusRequester(PaddingModifiers.padding(SizeModifiers.fillMaxWidth(companion, 1.0f), 16.0f, 18.0f), focusRequester);
             String str = (String) mutableState.getValue();
             androidx.compose.ui.text.TextStyle a2 = TextStyleBridge.copy(ColorSchemes.bodyStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214);
-            PathShape pathShape = new PathShape(ColorTokens2.cursorColor);
+            androidx.compose.ui.graphics.Brush pathShape = SolidBrushes.of(ColorTokens2.cursorColor);
             // The query handler is rebuilt only when onAction changes or nothing is remembered
             // yet. The selectedTab and searchQuery holders it captures are not compared.
             boolean f = composerImpl.changed(biFunction);
@@ -134,9 +136,9 @@ public final class ChatMembersScreen implements Function3 {
             TabItem[] tabItems = new TabItem[2];
             tabItems[0] = new TabItem(StringResources.resolve(R.string.contacts, composerImpl), null, 6);
             tabItems[1] = new TabItem(StringResources.resolve(R.string.bots, composerImpl), null, 6);
-            List tabs = ListHelpers.listOf(tabItems);
+            List tabs = kotlin.collections.CollectionsKt.listOf(tabItems);
             int f2 = intSink.getIntValue();
-            ColorValue tabBackground = ColorValue.box(ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.tabBackgroundDark : ColorTokens2.tabBackgroundLight);
+            Color2 tabBackground = Color2.box(ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.tabBackgroundDark : ColorTokens2.tabBackgroundLight);
             // The tab callback is rebuilt when either onAction or onTabSelected changes.
             boolean f3 = composerImpl.changed(biFunction) | composerImpl.changed(composeLambdaWithParam);
             Object Q2 = composerImpl.rememberedValue();
@@ -179,13 +181,13 @@ public final class ChatMembersScreen implements Function3 {
                 Object Q3 = composerImpl.rememberedValue();
                 if (f5 || Q3 == Composer.Companion.getEmpty()) {
                     ChatScopeBuilder chatScopeBuilder = new ChatScopeBuilder(2);
-                    chatScopeBuilder.secondaryItems = list2;
-                    chatScopeBuilder.primaryItems = list;
-                    chatScopeBuilder.memberListState = memberListState;
-                    chatScopeBuilder.onAction = biFunction;
-                    chatScopeBuilder.onMemberAction = biFunction2;
-                    chatScopeBuilder.searchQuery = mutableState;
-                    chatScopeBuilder.selectedTab = intSink;
+                    chatScopeBuilder.remoteItems = list2;
+                    chatScopeBuilder.localItems = list;
+                    chatScopeBuilder.listState = memberListState;
+                    chatScopeBuilder.scrollState = biFunction;
+                    chatScopeBuilder.pinnedMessage = biFunction2;
+                    chatScopeBuilder.selectedMessage = mutableState;
+                    chatScopeBuilder.selectionState = intSink;
                     VarHandle.storeStoreFence();
                     composerImpl.updateRememberedValue(chatScopeBuilder);
                     Q3 = chatScopeBuilder;
@@ -198,7 +200,7 @@ public final class ChatMembersScreen implements Function3 {
             // The empty else group keeps the slot layout the same whether or not loading is shown.
             if (z) {
                 composerImpl.startReplaceGroup(-436914149);
-                LoadingOverlay.Content(0, 1, composerImpl, null);
+                LoadingIndicator.show(0, 1, composerImpl, null);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-436874748);

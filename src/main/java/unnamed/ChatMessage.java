@@ -26,7 +26,7 @@ public final class ChatMessage {
     public IMessage.MessageStatus status;
     public MessageCategory category;
     public FileData content;
-    public LinkPreview linkPreview;
+    public LinkPreviewData linkPreview;
     public List availableActions;
 
     @Override

@@ -118,10 +118,10 @@ public final class ChatPagerAdapter extends FragmentStateAdapter {
          if (contact != null) {
             // The contact is handed over at once if the list is ready; otherwise it is parked
             // until the fragment can take it.
-            if (newFragment.isReady()) {
-               newFragment.forwardContactToList(contact);
+            if (newFragment.chatsHandler != null) {
+               newFragment.forwardContact(contact);
             } else {
-               newFragment.pendingContact = contact;
+               newFragment.contact = contact;
             }
          }
 

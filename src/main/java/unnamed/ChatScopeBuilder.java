@@ -23,7 +23,7 @@ public final class ChatScopeBuilder implements Function1 {
     public Object remoteItems;
     public Object listState;
     public Object localItems;
-    public CallbackBase scrollState;
+    public Function2 scrollState;
     public Object pinnedMessage;
     public Object selectedMessage;
     public Object selectionState;
@@ -35,7 +35,7 @@ public final class ChatScopeBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             default:
                 List remoteMessages = (List) this.remoteItems;
@@ -44,7 +44,7 @@ public final class ChatScopeBuilder implements Function1 {
                 Function2 togglePin = (Function2) this.scrollState;
                 Function2 onCopyRestrictionStateChange = (Function2) this.pinnedMessage;
                 MutableState enabledSelectionMode = (MutableState) this.selectedMessage;
-                SelectionState selectionState = (SelectionState) this.selectionState;
+                androidx.compose.runtime.MutableIntState selectionState = (androidx.compose.runtime.MutableIntState) this.selectionState;
                 LazyListScope chatList = (LazyListScope) obj;
                 Collection collection = remoteMessages;
                 // The local header shows only when both lists have items. With only local items,

@@ -895,7 +895,6 @@ public abstract class ChatScreen extends ActivityBase implements UploadObserver,
             action);
     }
 
-    @Override
     public final void onEmptyEvent() {
 
     }

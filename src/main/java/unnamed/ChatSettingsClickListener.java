@@ -116,7 +116,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 this.target.openAttachments(IAttachment.AttachmentType.INTERACTIVE, false);
                 return;
             case 10:
-                DialogHelper dialogHelper = MelronixDialog.Companion;
+                MelronixDialog.Companion dialogHelper = MelronixDialog.Companion;
                 int i2 = R.string.leave_chat_title;
                 int i3 = R.string.leave_chat_description;
                 int i4 = R.string.cancel;
@@ -158,7 +158,7 @@ public final class ChatSettingsClickListener implements View.OnClickListener {
                 return;
             case 12:
                 ChatSettingsFragment chatSettingsFragment7 = this.target;
-                DialogHelper dialogHelper2 = MelronixDialog.Companion;
+                MelronixDialog.Companion dialogHelper2 = MelronixDialog.Companion;
                 // Title, description and button all flip with the closed state; confirm text
                 // equals the title.
                 int i5 = chatSettingsFragment7.chat.isClosed().booleanValue() ? R.string.chat_settings_reopen : R.string.close_chat;

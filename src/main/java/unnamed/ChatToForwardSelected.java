@@ -33,6 +33,6 @@ public final class ChatToForwardSelected implements MediaIntent {
 
     @Override
     public final String toString() {
-        return BuilderUtils.appendLongAndString(attachmentId, ")", StringFormatter.builderOf("ChatToForwardSelected(chatId=", chatId, ", messageId=", messageId, ", attachmentId="));
+        return BuilderUtils.appendLongString(attachmentId, ")", StringFormatter.builderOf("ChatToForwardSelected(chatId=", chatId, ", messageId=", messageId, ", attachmentId="));
     }
 }

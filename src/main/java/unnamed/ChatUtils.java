@@ -246,7 +246,7 @@ public abstract class ChatUtils {
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
             Modifier textPadding = PaddingModifiers.padding(companion, 16.0F, 12.0F);
-            long contentColor = Colors.foreground;
+            long contentColor = ColorTokens2.foreground;
             TextComposables.text(label, textPadding, contentColor, null, TextUnits.sp(16), null, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composerImpl, 24630, 0, 262120);
             // Both branches open a group with their own key so toggling checked swaps the icon
@@ -299,7 +299,7 @@ public abstract class ChatUtils {
             CoroutineScope coroutineScope = (CoroutineScope) scopeSlot;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             androidx.compose.foundation.shape.RoundedCornerShape shape = RoundedCornerShapes.createWithDefaults(12, 16.0F, 16.0F);
-            long containerColor = Colors.background;
+            long containerColor = ColorTokens2.background;
             ChipContentLambda content = new ChipContentLambda();
             content.icon = icon;
             content.onAction = onAction;

@@ -15,6 +15,6 @@ public final class ChatsUseCase extends BaseUseCase {
     public Lazy lazyRepository;
 
     public ChatsUseCase(ChatsHandler core) {
-        super(core);
+        super(core, true);
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * The static helpers never return; each one builds its message and throws. The instance methods
  * serve several interfaces, and apply's result depends on kind.
  */
-public final class Checks implements com.esri.arcgisruntime.internal.concurrent.j.a, Function1, FailureHandler, DoubleTransform {
+public final class Checks {
     public final int kind;
 
     public Checks(int kind) {
@@ -190,40 +190,5 @@ public final class Checks implements com.esri.arcgisruntime.internal.concurrent.
 
     public static void throwIllegalArgumentAppend(String prefix, Object first, Object second) {
         throw new IllegalArgumentException((new StringBuilder(prefix)).append(first).append(second).toString());
-    }
-
-    @Override
-    public Object a(B1 expression) {
-        // Any B1 that is not a CorePopupExpression throws ClassCastException here.
-        return PopupExpression.b((CorePopupExpression)expression);
-    }
-
-    @Override
-    public double transform(double d) {
-        return d;
-    }
-
-    @Override
-    public Object apply(Object object) {
-        // Kind 6 ignores its argument and yields EmptyResult.INSTANCE, and kind 18 returns the
-        // argument unchanged. Every other kind requires a List or null, and returns null.
-        switch(this.kind) {
-            case 6:
-                Void v = (Void)object;
-                return EmptyResult.INSTANCE;
-            case 18:
-                return object;
-            default:
-                List list = (List)object;
-                return null;
-        }
-    }
-
-    /**
-     * Every call returns a new array holding one new DefaultModule2.
-     */
-    @Override
-    public MediaExtractor2[] createModules() {
-        return new MediaExtractor2[]{new DefaultModule2()};
     }
 }

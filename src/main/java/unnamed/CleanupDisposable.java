@@ -9,6 +9,8 @@ import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
 
 /**
  * The kind value picks which owner and listener pair is detached; the two fields must hold the
@@ -34,10 +36,10 @@ public final class CleanupDisposable implements Disposable {
             // This case does not remove anything: it reports every entry in the owner's list as
             // having finished its transition.
             case 4: {
-                List<x19> list = (List<x19>)((State)this.owner).getValue();
+                List<NavBackStackEntry> list = (List<NavBackStackEntry>)((State)this.owner).getValue();
 
-                for (x19 entry : list) {
-                    ((ScrollListener)this.listener).getState().onTransitionComplete(entry);
+                for (NavBackStackEntry entry : list) {
+                    ((ComposeNavigator)this.listener).onTransitionComplete(entry);
                 }
 
                 break;

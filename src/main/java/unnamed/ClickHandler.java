@@ -75,7 +75,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 22: {
                 ChatItem hqHolder = (ChatItem) target;
-                hqHolder.callbacks.onItemClick(hqHolder.holder.getItem(), v);
+                ((ChatListFragment) hqHolder.fragmentHolder.target).onItemClick(v, hqHolder.holder.getFlexibleAdapterPosition());
                 break;
             }
             case 21: {
@@ -99,7 +99,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only one call can be active per chat; if one is already running the user sees a
                 // busy alert and no new call starts.
                 if (chatHandler.hasActiveCallInChat(iChat.getChatId())) {
-                    DialogHelper2.showAlert(imagePollView.requireActivity(), imagePollView.getString(R.string.chat_line_busy_title), imagePollView.getString(R.string.chat_busy), null);
+                    DialogHelper.showAlert(imagePollView.requireActivity(), imagePollView.getString(R.string.chat_line_busy_title), imagePollView.getString(R.string.chat_busy), null);
                     break;
                 } else {
                     Logger.trace("rr5", "Starting group call");
@@ -161,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ic.dismiss();
                 // The callback is cleared after dismiss so the picker does not invoke it a second
                 // time.
-                ic.dismissCallback = null;
+                ic.setDismissCallback(null);
                 break;
             }
             case 6: {
@@ -250,34 +250,13 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((AccessCodeDialog) target).K();
+                // The PIN container's tap: focus the code field and show the keyboard.
+                ((AccessCodeDialog) target).focusInput();
                 break;
             }
             case 0: {
                 AboutInfoActivity ic = (AboutInfoActivity) target;
                 ic.finish();
-                break;
-            }
-            case 27: {
-                Function0 listener = ((MentionAllView) target).onMentionAllClick;
-                if (listener != null) {
-                    listener.invoke();
-                }
-                break;
-            }
-            case 28: {
-                MentionUserView mentionUserView = (MentionUserView) target;
-                Function1 listener = mentionUserView.onUserClick;
-                if (listener != null) {
-                    listener.invoke(mentionUserView.user);
-                }
-                break;
-            }
-            // Any code not listed above is taken to mean a composer click, so target must then be
-            // a MessageComposerView.
-            default: {
-                MessageComposerView composerView = (MessageComposerView) target;
-                composerView.onComposerClick();
                 break;
             }
         }

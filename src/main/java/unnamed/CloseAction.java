@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash depend only on showDiscardModal, so two instances with the same flag compare
  * equal.
  */
-public final class CloseAction implements NavigationEvent2 {
+public final class CloseAction {
     public final boolean showDiscardModal;
 
     public CloseAction(boolean showDiscardModal) {

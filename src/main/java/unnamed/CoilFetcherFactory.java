@@ -43,10 +43,7 @@ public final class CoilFetcherFactory implements Fetcher.Factory {
                 // retryCount here, where the other kinds put it into size.
                 int i2 = dimension instanceof Dimension.Pixels ? ((Dimension.Pixels) dimension).px : 0;
                 context.getClass();
-                AvatarIdFetcher fetcher = new AvatarIdFetcher();
-                fetcher.context = context;
-                fetcher.avatarId = avatarId;
-                fetcher.retryCount = i2;
+                AvatarIdFetcher fetcher = new AvatarIdFetcher(context, avatarId, i2);
                 // Publishes the fetcher's fields before it is returned to the loader.
                 VarHandle.storeStoreFence();
                 return fetcher;
@@ -60,7 +57,7 @@ public final class CoilFetcherFactory implements Fetcher.Factory {
                 ChatAvatarFetcher chatFetcher = new ChatAvatarFetcher();
                 chatFetcher.context = context2;
                 chatFetcher.chat = chat;
-                chatFetcher.size = i3;
+                chatFetcher.setSize(i3);
                 VarHandle.storeStoreFence();
                 return chatFetcher;
             case 2:
@@ -73,7 +70,7 @@ public final class CoilFetcherFactory implements Fetcher.Factory {
                 LogoUrlFetcher logoFetcher = new LogoUrlFetcher();
                 logoFetcher.context = context3;
                 logoFetcher.logo = logo;
-                logoFetcher.size = i4;
+                logoFetcher.setSize(i4);
                 VarHandle.storeStoreFence();
                 return logoFetcher;
             default:
@@ -87,7 +84,7 @@ public final class CoilFetcherFactory implements Fetcher.Factory {
                 UserAvatarFetcher userFetcher = new UserAvatarFetcher();
                 userFetcher.context = context4;
                 userFetcher.user = user;
-                userFetcher.size = i5;
+                userFetcher.setSize(i5);
                 VarHandle.storeStoreFence();
                 return userFetcher;
         }

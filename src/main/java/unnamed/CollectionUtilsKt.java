@@ -56,7 +56,7 @@ public abstract class CollectionUtilsKt {
         if (toIndex >= 0) {
             if (toIndex <= size)
                 return;
-            BoundsFailures.throwIndexOutOfBounds(StringFormatter.format(toIndex, size, "toIndex (", ") is greater than size (", ")."));
+            MultiTypeFactory.throwIndexOutOfBounds(StringFormatter.formatTwoInts(toIndex, size, "toIndex (", ") is greater than size (", ")."));
             return;
         }
         Failures.throwIllegalArgument(StringFormat.format(toIndex, "fromIndex (0) is greater than toIndex (", ")."));
@@ -168,7 +168,7 @@ public abstract class CollectionUtilsKt {
                 = new ArrayList();
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext())
-            ListUtils2.addAll(arrayList, (Iterable)iterator.next());
+            kotlin.collections.CollectionsKt.addAll(arrayList, (Iterable)iterator.next());
         return arrayList;
     }
 

@@ -269,6 +269,13 @@ public final class ColorTokens2 {
     public static final long neutralBackgroundDark = palFieldDark;
     public static final long neutralBackgroundLight = palField;
     public static final long neutralLight = palField;
+    public static final long neutralDark = palFieldDark;
+    /** Snackbar containers (SnackbarUtils): warning on chili_red_100 (light) / chili_red_200 (dark) with alert_text_color, error on raw_red with white. */
+    public static final long alertContainerLight = ColorKt.Color(0xFFFDE3E1);
+    public static final long alertContainerDark = ColorKt.Color(0xFFF9B8B2);
+    public static final long onAlertContainer = ColorKt.Color(0xFFB71C1C);
+    public static final long reportContainer = palRed;
+    public static final long onReportContainer = palWhite;
     public static final long onOverlayText = palWhite;
     public static final long onSurface = palText;
     public static final long onSurfaceDark = palTextDark;

@@ -69,10 +69,6 @@ public abstract class ColorUtils {
         return ofInt(i);
     }
 
-    public static final boolean hasNoGetter(NameResolver nameResolver) {
-        return nameResolver.getGetter() == null;
-    }
-
     public static final long withFloatBits(long j, float f) {
         // The mask stops the int bits from sign-extending into the type field, e.g. -1.0f
         // (0xBF800000) would otherwise give 0xFFFFFFFFBF800000.

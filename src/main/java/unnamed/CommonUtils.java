@@ -63,18 +63,6 @@ public abstract class CommonUtils {
         return (n - n2) / n3 + n4;
     }
 
-    /**
-     * Converts density-independent units using 160 dpi as the baseline; 10 at 480 dpi gives 30
-     * pixels. The cast truncates toward zero.
-     */
-    public static int dpToPixels(final AvatarView avatarView, final AvatarStyle style, final int n) {
-        final Context context = avatarView.getContext();
-        // The getClass calls act only as null checks and throw NullPointerException on null.
-        context.getClass();
-        style.getClass();
-        return (int)(context.getResources().getDisplayMetrics().densityDpi / 160.0f * n);
-    }
-
 
     /**
      * Registers the new instance with the composer as the remembered value before returning it.

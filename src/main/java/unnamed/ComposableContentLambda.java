@@ -60,37 +60,6 @@ public final class ComposableContentLambda implements Function2 {
         boolean fallback = false;
         Unit unit = Unit.INSTANCE;
         switch (variant) {
-            case 3:
-                {
-                    com.melronix.roles.presentation.about.viewmodel.AboutViewModel viewModel = (com.melronix.roles.presentation.about.viewmodel.AboutViewModel) this.payload;
-                    Composer composer = (Composer) first;
-                    int intValue = (Integer) second;
-                    boolean shouldRun = (intValue & 3) != 2;
-                    int i = intValue & 1;
-                    ComposerImpl impl = (ComposerImpl) composer;
-                    if (impl.shouldExecute(shouldRun, i)) {
-                        ComposableKey trace = ComposeDefaults.TRACE;
-                        boolean changed = impl.changed(viewModel);
-                        Object action = impl.rememberedValue();
-                        l5: {
-                            if (!changed) {
-                                Composer.Companion.getClass();
-                                if (action != empty) {
-                                    break l5;
-                                }
-                            }
-                            ClickHandler handler = new ClickHandler(0);
-                            action = handler;
-                            handler.receiver = viewModel;
-                            VarHandle.storeStoreFence();
-                            impl.updateRememberedValue(action);
-                        }
-                        AboutContent.Content((Function0) action, impl, 0);
-                    } else {
-                        impl.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 6:
                 {
                     Function3 rowContent = (Function3) this.payload;
@@ -146,7 +115,7 @@ public final class ComposableContentLambda implements Function2 {
                     ((Integer) second).getClass();
                     // updateChangedFlags(1) forces the callee to recompose with the "changed" bit
                     // set.
-                    com.melronix.avatar.presentation.camera.components.CameraComponents.CameraScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    com.melronix.avatar.presentation.camera.components.CameraComposablesKt.CameraScreen(viewModel, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 9:
@@ -210,7 +179,7 @@ public final class ComposableContentLambda implements Function2 {
                     AttachmentInfo attachment = (AttachmentInfo) this.payload;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
-                    com.melronix.openmedia.presentation.component.FilePreviewComponents.FileAttachmentPreview(attachment, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    com.melronix.openmedia.presentation.component.OpenMediaComposables.FileAttachmentPreview(attachment, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 17:

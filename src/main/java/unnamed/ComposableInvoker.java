@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * One Function2 class serving three composables, picked by kind: 0 Section, 1 ActionButton, any
- * other value AccountSection.
+ * One Function2 class serving composables picked by kind: 1 ActionButton; any other value does
+ * nothing (no compiled code builds one).
  */
 public final class ComposableInvoker implements Function2 {
    public Object primary;
@@ -36,20 +36,6 @@ public final class ComposableInvoker implements Function2 {
       int kind = this.kind;
       Unit unit = Unit.INSTANCE;
       switch (kind) {
-         case 0:
-            {
-               Modifier modifier = (Modifier) this.primary;
-               ContentState state = (ContentState) this.secondary;
-               boolean flag = this.flag;
-               AvatarLoader loader = (AvatarLoader) this.extra;
-               Function1 onEvent = (Function1) this.callback;
-               int changed = this.changed;
-               Composer composer = (Composer) p1;
-               // Setting bit 0 of changed before passing it on marks this as a recomposition; p2
-               // is ignored.
-               SectionComposables.Section(modifier, state, flag, loader, onEvent, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-               return unit;
-            }
          case 1:
             {
                Modifier modifier = (Modifier) this.primary;
@@ -63,17 +49,7 @@ public final class ComposableInvoker implements Function2 {
                return unit;
             }
          default:
-            {
-               AvatarLoader loader = (AvatarLoader) this.extra;
-               AccountModel account = (AccountModel) this.primary;
-               boolean flag = this.flag;
-               AccountState state = (AccountState) this.secondary;
-               Function0 onClick = (Function0) this.callback;
-               int changed = this.changed;
-               Composer composer = (Composer) p1;
-               AccountScreenKt.AccountSection(loader, account, flag, state, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-               return unit;
-            }
+            return unit;
       }
    }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.List;
 
-import com.melronix.chat.presentation.component.ChatScreenComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -11,8 +10,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kind selects which composable is called again: 0 for the emoji list, any other value for the
- * action button.
+ * kind selects which composable is called again: 0 for the emoji list (the only kind built; the
+ * action-button restart of the default kind is in library-cases).
  */
 public final class ComposableInvoker2 implements Function2 {
     public final int kind;
@@ -43,17 +42,8 @@ public final class ComposableInvoker2 implements Function2 {
                 unit = Unit.INSTANCE;
                 break;
             }
-            default: {
-                int i = this.position;
-                String text = (String) data;
-                Function0 callback = (Function0) block;
-                int changed = flags;
-                Composer composer = (Composer) p1;
-                ((Integer) p2).getClass();
-                ChatScreenComponents.ActionButton(i, text, callback, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                unit = Unit.INSTANCE;
-                break;
-            }
+            default:
+                return Unit.INSTANCE;
         }
 
         return unit;

@@ -46,21 +46,8 @@ public final class ComposableInvoker4 implements Function2 {
     public final Object invoke(Object object, Object object2) {
         int n = this.switchId;
         Unit unit = Unit.INSTANCE;
-        // Any id that has no case of its own, 20 and above included, runs the default branch; id 0
-        // falls through past the switch to the text call.
+        // Any id that has no case of its own does nothing (no compiled code builds one).
         switch (n) {
-            default: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                ((androidx.compose.foundation.text.g)this.firstArg).b((Object[])this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return unit;
-            }
-            case 16: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                ((RememberSavedState)this.firstArg).render(this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return unit;
-            }
             case 15: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
@@ -93,12 +80,6 @@ public final class ComposableInvoker4 implements Function2 {
                 MediaUtils.observeLifecycle(this.firstArg, (androidx.lifecycle.LifecycleOwner)this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
-            case 10: {
-                object = (Composer)object;
-                ((Number)object2).intValue();
-                ((RetainedStateStore)this.firstArg).provideContent(this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return unit;
-            }
             case 9: {
                 object = (Composer)object;
                 ((Number)object2).intValue();
@@ -107,13 +88,8 @@ public final class ComposableInvoker4 implements Function2 {
                 ChatComposables.showInSlot((LayoutMeasure)this.firstArg, this.secondArg, this.changedFlags, this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            case 0: 
+            default:
+                return unit;
         }
-        object = (Composer)object;
-        ((Number)object2).intValue();
-        // Reached for switchId 0; changedFlags is passed as the second argument and the flags are
-        // fixed at ChangedFlags.of(1).
-        TextComposables.text((Modifier)this.firstArg, this.changedFlags, (String)this.secondArg, (Function0)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(1));
-        return unit;
     }
 }

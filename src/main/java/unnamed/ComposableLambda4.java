@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
-import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -33,7 +33,7 @@ public final class ComposableLambda4 implements Function3 {
             // Both variants use the same group key, and every startGroup needs a matching
             // endGroup.
             state.startReplaceGroup(1249002681);
-            androidx.compose.runtime.ProvidableCompositionLocal local = CompositionLocals.LOCAL_VALUE;
+            androidx.compose.runtime.ProvidableCompositionLocal local = androidx.compose.foundation.IndicationKt.getLocalIndication();
             Object slot = state.rememberedValue();
             // the interaction source is created once and remembered
             if (slot == empty) {
@@ -41,7 +41,7 @@ public final class ComposableLambda4 implements Function3 {
                state.updateRememberedValue(slot);
             }
 
-            InteractionSource source = (InteractionSource)slot;
+            MutableInteractionSource source = (MutableInteractionSource)slot;
             Function0 content = this.content;
             ContentCallback callback = new ContentCallback(1);
             callback.content = content;
@@ -57,14 +57,14 @@ public final class ComposableLambda4 implements Function3 {
             ((Number)third).intValue();
             ComposerImpl state = (ComposerImpl)composer;
             state.startReplaceGroup(1249002681);
-            androidx.compose.runtime.ProvidableCompositionLocal local = CompositionLocals.LOCAL_VALUE;
+            androidx.compose.runtime.ProvidableCompositionLocal local = androidx.compose.foundation.IndicationKt.getLocalIndication();
             Object slot = state.rememberedValue();
             if (slot == empty) {
                slot = InteractionSourceKt.MutableInteractionSource();
                state.updateRememberedValue(slot);
             }
 
-            InteractionSource source = (InteractionSource)slot;
+            MutableInteractionSource source = (MutableInteractionSource)slot;
             Function0 content = this.content;
             ContentCallback callback = new ContentCallback(2);
             callback.content = content;

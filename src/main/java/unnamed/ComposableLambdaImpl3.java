@@ -6,8 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda handed to a restart group's updateScope: recomposes ImageUtils.PhotoImage, SysMessageRenderer.render,
- * MediaPreviewComposables.MediaPreviewList with the
+ * Restart lambda handed to a restart group's updateScope: recomposes SysMessageRenderer.render with the
  * arguments it captured. The label is the merged-lambda case it was created under.
  */
 public final class ComposableLambdaImpl3 implements Function2<Composer, Integer, Unit> {
@@ -32,14 +31,8 @@ public final class ComposableLambdaImpl3 implements Function2<Composer, Integer,
     @Override
     public Unit invoke(Composer composer, Integer force) {
         switch (label) {
-            case 20:
-                ImageUtils.PhotoImage(RestartArgs.arg(firstCapture), RestartArgs.arg(secondCapture), composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
-                break;
             case 17:
                 SysMessageRenderer.render(RestartArgs.arg(modifier), RestartArgs.arg(props), composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-                break;
-            case 10:
-                MediaPreviewComposables.MediaPreviewList(number, RestartArgs.arg(list), RestartArgs.arg(action), composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 throw new IllegalStateException("no restart case " + label);

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
@@ -24,7 +25,7 @@ public final class ComposableLambdaWrapper implements Function3 {
         Unit unit = Unit.INSTANCE;
         int startSize = 2;
         SnackbarInfo capturedComposable = this.capturedComposable;
-        ComposeScope scope = (ComposeScope) scopeObj;
+        SnackbarHostState scope = (SnackbarHostState) scopeObj;
         Composer composer = (Composer) composerObj;
 
         switch (switchId) {
@@ -47,9 +48,9 @@ public final class ComposableLambdaWrapper implements Function3 {
                 if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
                     // Only the scope bits (mask 14) are passed on as the callee's changed flags,
-                    // and message and actionLabel are read from capturedComposable at call time. A
+                    // and the type and icon flag are read from capturedComposable at call time. A
                     // null capturedComposable throws here.
-                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.type, capturedComposable.showIcon, composerImpl, changed & 14, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -67,7 +68,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
-                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.type, capturedComposable.showIcon, composerImpl, changed & 14, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -85,7 +86,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
-                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.type, capturedComposable.showIcon, composerImpl, changed & 14, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -103,7 +104,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
-                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.type, capturedComposable.showIcon, composerImpl, changed & 14, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -121,7 +122,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
-                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.type, capturedComposable.showIcon, composerImpl, changed & 14, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -139,7 +140,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
-                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.type, capturedComposable.showIcon, composerImpl, changed & 14, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -157,7 +158,7 @@ public final class ComposableLambdaWrapper implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(skipCondition, parcelStatus)) {
                     ComposableKey snackbarHostStateKey = ComposeDefaults.DEFAULT_KEY;
-                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.message, capturedComposable.actionLabel, composerImpl, changed & 14, 0);
+                    SnackbarUtils.ShowSnackbar(scope, capturedComposable.type, capturedComposable.showIcon, composerImpl, changed & 14, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

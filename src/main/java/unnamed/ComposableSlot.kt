@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.view.ViewGroup
 import android.widget.EditText
 import com.melronix.account.presentation.component.AccountScreenKt.AvatarActionSheet
-import com.melronix.chat.presentation.bubbles.component.BubbleLayouts.SenderAvatar
 import com.melronix.chat.presentation.component.PhoneNumberActionsSheetContainer
 import com.melronix.inbox.presentation.group.components.GroupComponentsKt.GroupScreen as AddGroupMembersModal
 import com.melronix.inbox.presentation.group.router.GroupChatRouter
@@ -143,15 +142,6 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 ChatComposables.showMessageText(items, content, block, composer, flags)
                 return result
             }
-            6 -> {
-                val bitmap = capturedD as Bitmap
-                val name = capturedC as String
-                val block = capturedB as () -> Any?
-                val composer = p1 as UiComposer
-                val flags = ChangedFlags.update(1)
-                SenderAvatar(bitmap, name, block, composer, flags)
-                return result
-            }
             7 -> {
                 val modifier = capturedD as Modifier2
                 val text = capturedC as String
@@ -263,7 +253,7 @@ class ComposableSlot(@JvmField val switchIndex: Int) : (Any?, Any?) -> Any? {
                 return result
             }
             13 -> {
-                val state = capturedD as AvatarLoader
+                val state = capturedD as com.melronix.components.utils.AvatarUtils
                 val editor = capturedB as UserProfileUi
                 val content = capturedC as (Any?) -> Any?
                 val composer = p1 as UiComposer

@@ -113,18 +113,6 @@ public final class ComposeContentLambda implements Function2 {
                     androidx.camera.compose.CameraXViewfinderKt.CameraXViewfinder(surfaceRequest, modifier, implementationMode, alignment, contentScale, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
-            case 4:
-                {
-                    Modifier modifier = (Modifier) this.first;
-                    androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) this.second;
-                    com.google.android.material.elevation.SurfaceColors colors = (com.google.android.material.elevation.SurfaceColors) this.third;
-                    Elevation elevation = (Elevation) this.fourth;
-                    ComposableLambda content = (ComposableLambda) this.fifth;
-                    Composer composer = (Composer) composerObject;
-                    ((Integer) changedObject).getClass();
-                    MediaPreviewComposables.MediaPreview(modifier, shape, colors, elevation, content, composer, RecomposeScopeImplKt.updateChangedFlags(196615));
-                    return unit;
-                }
             case 5:
                 {
                     Modifier modifier = (Modifier) this.second;
@@ -255,18 +243,6 @@ public final class ComposeContentLambda implements Function2 {
                     }
                     return unit;
                 }
-            case 13:
-                {
-                    List items = (List) this.first;
-                    Function1 onSelect = (Function1) this.second;
-                    Function0 onDismiss = (Function0) this.third;
-                    Modifier modifier = (Modifier) this.fourth;
-                    String title = (String) this.fifth;
-                    Composer composer = (Composer) composerObject;
-                    ((Integer) changedObject).getClass();
-                    ListContentKt.ListContent(items, onSelect, onDismiss, modifier, title, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                    return unit;
-                }
             case 15:
                 {
                     Modifier modifier = (Modifier) this.first;
@@ -276,7 +252,7 @@ public final class ComposeContentLambda implements Function2 {
                     SnackbarHostState sheetState = (SnackbarHostState) this.fifth;
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
-                    LoadingScreenComponents.LoadingScreen(modifier, loadingState, bitmap, onRetry, sheetState, composer,
+                    LoadingScreenComponents.updatingInboxScreen(modifier, loadingState, bitmap, onRetry, sheetState, composer,
                             RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
@@ -290,18 +266,6 @@ public final class ComposeContentLambda implements Function2 {
                     Composer composer = (Composer) composerObject;
                     ((Integer) changedObject).getClass();
                     OneToOneComponents.OneToOneScreen(host, state, viewModel, router, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(4145));
-                    return unit;
-                }
-            case 19:
-                {
-                    Modifier modifier = (Modifier) this.first;
-                    String title = (String) this.second;
-                    DateValidator painter = (DateValidator) this.third;
-                    String description = (String) this.fourth;
-                    Function0 onClick = (Function0) this.fifth;
-                    Composer composer = (Composer) composerObject;
-                    ((Integer) changedObject).getClass();
-                    InstantParser.ActionRow(modifier, title, painter, description, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 20:

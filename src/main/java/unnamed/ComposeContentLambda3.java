@@ -36,40 +36,6 @@ public final class ComposeContentLambda3 implements Function2 {
       int variant = this.variant;
       Unit unit = Unit.INSTANCE;
       switch(variant) {
-      case 0: {
-         String text = this.text;
-         Composer composer = (Composer)composerArg;
-         int changed = (Integer)changedArg;
-         // Low bits 2 in changed mean the inputs are unchanged, so the body may be skipped; bit 1
-         // forces it to run.
-         boolean shouldRun = (changed & 3) != 2;
-         int skipFlag = 1 & changed;
-         ComposerImpl composerImpl = (ComposerImpl)composer;
-         if(composerImpl.shouldExecute(shouldRun, skipFlag)) {
-            ComposableKey invocation = ComposeRuntime.invocation;
-            // A null or blank text shows a themed camera icon; otherwise text is loaded as the
-            // group image.
-            if(text == null || StringsKt.isBlank(text)) {
-               // The two branches use distinct replace-group keys so the composer never mixes
-               // their slot contents when the text switches between blank and set.
-               composerImpl.startReplaceGroup(-1993714853);
-               IconButtons.Icon(PainterResources.painterResource(R.drawable.ic_camera_outline, composerImpl, 0), "Camera icon", null,
-                     DarkThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.cameraIconDark : ColorTokens2.cameraIconLight, composerImpl, 56, 4);
-               composerImpl.endReplaceGroup();
-            } else {
-               composerImpl.startReplaceGroup(-1993366568);
-               Modifier.Companion companion = Modifier.Companion;
-               ColorValue sizeModifier = ColorTheme.sizeModifier;
-               companion.then(sizeModifier);
-               RemoteImageKt.RemoteImage(text, "Group image", sizeModifier, null, IconDefaultsHolder.contentScale, composerImpl, 1573296, 4024);
-               composerImpl.endReplaceGroup();
-            }
-         } else {
-            composerImpl.skipToGroupEnd();
-         }
-
-         return unit;
-      }
       case 1: {
          String text = this.text;
          Composer composer = (Composer)composerArg;
@@ -172,12 +138,8 @@ public final class ComposeContentLambda3 implements Function2 {
          MultiPhotoGallery.drawPhotoPreview(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
-      default: {
-         String text = this.text;
-         Composer composer = (Composer)composerArg;
-         CaptionTextKt.CaptionText(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-         return unit;
-      }
+      default:
+         return Unit.INSTANCE;
       }
    }
 }

@@ -154,12 +154,6 @@ public final class ComposeContentLambda8 implements Function2 {
                 return CollectionUtilsKt.listOfArray(new Integer[]{((androidx.compose.foundation.lazy.grid.LazyGridState) arg2).getFirstVisibleItemIndex(), ((androidx.compose.foundation.lazy.grid.LazyGridState) arg2).getFirstVisibleItemScrollOffset()});
             case 23:
                 return CollectionUtilsKt.listOfArray(new Integer[]{((androidx.compose.foundation.lazy.LazyListState) arg2).getFirstVisibleItemIndex(), ((androidx.compose.foundation.lazy.LazyListState) arg2).getFirstVisibleItemScrollOffset()});
-            case 26: {
-                Composer composer = (Composer) arg1;
-                // Cases 26 and 27 ignore arg2 and pass the flags for bit 1 to their updater.
-                ScopeUpdater.update(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                return unit;
-            }
             default:
                 return ((Item) arg2).getItems();
         }

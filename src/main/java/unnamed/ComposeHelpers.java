@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 
 import java.lang.invoke.VarHandle;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -67,7 +68,7 @@ public abstract class ComposeHelpers {
          dispatch.firstCapture = content;
          // Ensures the captures are written before the block is published to the scope.
          VarHandle.storeStoreFence();
-         scope.updateScope(dispatch);
+         scope.updateScope((Function2) dispatch);
       }
 
    }

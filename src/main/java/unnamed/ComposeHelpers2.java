@@ -160,14 +160,14 @@ public abstract class ComposeHelpers2 {
             if (Q2 == emptySlotMarker) {
                 // The measure policy is stateless, so it is stored once and reused on every later
                 // composition.
-                Q2 = EmptyMeasurePolicies.EMPTY;
+                Q2 = MeasurePolicies.empty;
                 composerImpl.updateRememberedValue(Q2);
             }
             MeasurePolicy intrinsicMeasurePolicy = (MeasurePolicy) Q2;
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, painted);
             CompositionLocalMap l = composerImpl.getCurrentCompositionLocalMap();
-            LayoutNodeConstants.INSTANCE.getClass();
+            LayoutNodeConstants.Companion.getClass();
             Function0 noArgFunction = ComposeUiNode.Companion.getConstructor();
             composerImpl.startReusableNode();
             // When the composer is inserting, a new layout node is created through the factory.
@@ -224,7 +224,7 @@ public abstract class ComposeHelpers2 {
             iconDefaults2 = iconDefaults;
         }
         float f2 = (i2 & 32) != 0 ? 1.0f : f;
-        DrawDefaults.Companion.getClass();
+        androidx.compose.ui.graphics.drawscope.DrawScope.Companion.getClass();
         ComposableKey composableKey = ComposeDefaults.KEY;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         boolean changed = composerImpl.changed(colorResourceResolver);

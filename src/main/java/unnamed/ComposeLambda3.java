@@ -35,13 +35,6 @@ public final class ComposeLambda3 implements Function2 {
                 result = Unit.INSTANCE;
                 break;
             }
-            case 17: {
-                Composer composer = (Composer) first;
-                ((Integer) second).getClass();
-                TopBarComposables.TopBar(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                result = Unit.INSTANCE;
-                break;
-            }
             case 18: {
                 ((Integer) first).getClass();
                 SelectableOption option = (SelectableOption) second;

@@ -18,8 +18,8 @@ public final class ComposeLambda5 implements Function2 {
     public Object first;
     public Object second;
     public SnackbarHostState sheetState;
-    public ModalInsets insets;
-    public ModalContentState contentState;
+    public SnackbarInfo insets;
+    public com.melronix.components.utils.AvatarUtils contentState;
     public int count;
     public boolean enabled;
     public Function1 onSelect;

@@ -45,38 +45,6 @@ public final class ComposeLambdaDispatcher implements Function3 {
         // with ClassCastException on the first cast. Ids 22 and 26 share a body, and any id above
         // 28 falls through to the default body.
         switch (this.id) {
-            case 4 -> {
-                PaddingValues contentPadding = (PaddingValues) first;
-                Composer composer = (Composer) second;
-                int changed = (Integer) third;
-                // The getClass call serves as a null check, throwing NullPointerException on a
-                // null scope before any composition work starts.
-                contentPadding.getClass();
-                // When the caller has not yet recorded whether this argument changed (bits 1 and 2
-                // are clear), the composer is asked now. Bit 4 means changed and bit 2 means
-                // unchanged.
-                if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).changed(contentPadding) ? 4 : 2;
-                }
-
-                // The body is skipped only when the masked bits equal 18, meaning the argument is
-                // unchanged and the caller allows skipping. If the argument changed (bit 4) or the
-                // forced bit 1 is set, the body runs.
-                boolean shouldRun = (changed & 19) != 18;
-                int skipFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
-                    Modifier.Companion tag = ComposeRuntime.key;
-                    IconComposable.Icon(PaddingModifiers.padding(Modifier.Companion, contentPadding), 0, 0.0f, null,
-                            0.0f, 0.0f, 0.0f, composerImpl, 0, 126);
-                } else {
-                    // Skipping still has to advance the composer past this group, or the slot
-                    // table would fall out of step with the next recomposition.
-                    composerImpl.skipToGroupEnd();
-                }
-
-                return Unit.INSTANCE;
-            }
             case 5 -> {
                 PaddingValues contentPadding = (PaddingValues) first;
                 Composer composer = (Composer) second;
@@ -358,7 +326,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
                     Modifier.Companion tag = ComposeRuntime.key;
-                    SnackbarHostComposable.ShowSnackbar(hostState, SnackbarType.INFO, false, composerImpl,
+                    SnackbarUtils.ShowSnackbar(hostState, SnackbarType.INFO, false, composerImpl,
                             changed & 14 | 432, 0);
                 } else {
                     composerImpl.skipToGroupEnd();

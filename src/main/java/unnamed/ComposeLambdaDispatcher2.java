@@ -216,7 +216,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 60.0f));
 
                     // progress bar
-                    float progress = syncState.progress;
+                    float progress = syncState.getProgress();
                     // The bitmap is read once here. The null check further down and the image call
                     // therefore see the same reference even if syncState changes.
                     Bitmap bitmap = syncState.bitmap;
@@ -229,7 +229,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 14.0f));
 
                     // status text
-                    String statusText = syncState.statusText;
+                    String statusText = syncState.getMessage();
                     long statusColor = ColorResources.getThemeColor(R.color.description, composerSafe);
                     long statusSize = TextUnits.scaledSp(12, composerSafe);
                     Modifier statusModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
@@ -239,7 +239,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                     SpacerComposable.spacer(composerSafe, SizeModifiers.height(modifierCompanion, 16.0f));
 
                     // percentage
-                    String percent = syncState.percent + "%";
+                    String percent = syncState.getProgressPercent() + "%";
                     long percentColor = ColorResources.getThemeColor(R.color.progress_text, composerSafe);
                     long percentSize = TextUnits.scaledSp(34, composerSafe);
                     Modifier percentModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 24f, 0.0f, 24f, 0.0f, 10);
@@ -307,7 +307,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ComposableKey marker = ComposeDefaults.sourceMarker;
 
                 Modifier modifier = PaddingModifiers.padding(
-                        PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
+                        PaddingModifiers.padding(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
                         16f, 0.0f, 2);
 
                 String memberCountText;
@@ -420,7 +420,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ComposableKey marker = ComposeDefaults.sourceMarker;
 
                 Modifier modifier = PaddingModifiers.padding(
-                        PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
+                        PaddingModifiers.padding(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
                         16f, 0.0f, 2);
 
                 String memberCountText;
@@ -474,7 +474,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ComposableKey marker = ComposeDefaults.sourceMarker;
 
                 Modifier modifier = PaddingModifiers.padding(
-                        PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
+                        PaddingModifiers.padding(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
                         16f, 0.0f, 2);
 
                 String memberCountText;
@@ -530,7 +530,7 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                 ComposableKey marker = ComposeDefaults.sourceMarker;
 
                 Modifier modifier = PaddingModifiers.padding(
-                        PaddingModifiers.paddingEdges(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
+                        PaddingModifiers.padding(Modifier.Companion, 0.0f, 16f, 0.0f, 8f, 5),
                         16f, 0.0f, 2);
 
                 String memberCountText;
@@ -551,45 +551,6 @@ public final class ComposeLambdaDispatcher2 implements Function3 {
                         null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131064);
                 return Unit.INSTANCE;
             }
-
-
-            case 19: {
-                ShareWithActivity activity = (ShareWithActivity) capturedValue;
-                PaddingValues paddingValues = (PaddingValues) arg1;
-                Composer composer = (Composer) arg2;
-                int flags = (Integer) arg3;
-
-                paddingValues.getClass();
-                int v6 = (flags & 6) != 0 ? flags : flags | ((((ComposerImpl) composer).changed(paddingValues) ? 4 : 2));
-                boolean canSkip = (v6 & 19) != 18;
-                ComposerImpl composerSafe = (ComposerImpl) composer;
-                if (composerSafe.shouldExecute(canSkip, v6 & 1)) {
-                    ComposableKey marker = ComposeDefaults.sourceMarker;
-                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues);
-
-                    // The view model is read from the activity on every composing pass, not
-                    // remembered.
-                    com.melronix.messenger.inbox.forward.ForwardListViewModel viewModelValue =
-                            (com.melronix.messenger.inbox.forward.ForwardListViewModel) activity.viewModel.getValue();
-
-                    boolean invalidCallback = composerSafe.changedInstance(activity);
-                    Object cachedCallback = composerSafe.rememberedValue();
-                    if (invalidCallback || cachedCallback == Composer.Companion.getEmpty()) {
-                        LambdaAdapter onSelect = new LambdaAdapter(25);
-                        cachedCallback = onSelect;
-                        onSelect.target = activity;
-                        VarHandle.storeStoreFence();
-                        composerSafe.updateRememberedValue(cachedCallback);
-                    }
-
-                    com.melronix.messenger.inbox.forward.ForwardScreenKt.ForwardContent(
-                            modifier, (Function1) cachedCallback, viewModelValue, null, composerSafe, 0, 8);
-                } else {
-                    composerSafe.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-
 
 
             default:

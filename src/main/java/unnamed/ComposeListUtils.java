@@ -101,7 +101,7 @@ public abstract class ComposeListUtils
                 Color2.Companion.getClass();
                 bg = Color2.WHITE;
             }
-            Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(ColorTheme.weight(Modifier.Companion, 1.0f), bg, AlignmentValues.value), 0.0f, 16.0f, 0.0f, 12.0f, 5);
+            Modifier modifier = PaddingModifiers.padding(BackgroundModifiers.background(ColorTheme.fillHorizontal(Modifier.Companion, 1.0f), bg, AlignmentValues.value), 0.0f, 16.0f, 0.0f, 12.0f, 5);
             ListLambdaCapture capture = new ListLambdaCapture(2);
             capture.items = items;
             capture.index = index;
@@ -111,7 +111,7 @@ public abstract class ComposeListUtils
             ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(-1863751282, true, capture, q, 54);
             // (i >> 3) & 14 moves the index flags from bits 4-6 down to bits 1-3, where the tab
             // row expects its first argument.
-            TabRows.scrollableTabRow(index, modifier, null, bg, 0L, 16.0f, TabRowSlots.indicator, TabRowSlots.divider, 0.0f, contentLambda, q,
+            TabRows.scrollableTabRow(index, modifier, null, bg, 0L, 16.0f, null, null, 0.0f, (kotlin.jvm.functions.Function2) contentLambda, q,
                 (i >> 3) & 14 | 0x36db0000, 20);
         } else {
             q.skipToGroupEnd();

@@ -105,7 +105,7 @@ public final class CompositeCodecAdapter implements ResourceCloser2 {
          restart.secondCapture = this;
          restart.firstCapture = drawable;
          VarHandle.storeStoreFence();
-         scope.updateScope(restart);
+         scope.updateScope((Function2) restart);
       }
 
    }

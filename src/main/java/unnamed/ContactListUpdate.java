@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Restart lambda handed to a restart group's updateScope: recomposes ContactListKt.ContactListScreen, ContactListKt.ContactListScreen with the
- * arguments it captured. The label is the merged-lambda case it was created under.
+ * Restart lambda handed to a restart group's updateScope (its ContactListKt.ContactListScreen restarts, labels 0/1, are in
+ * library-cases: the screen is called by nothing else). The label is the merged-lambda case it was created under.
  */
 public final class ContactListUpdate implements Function2<Composer, Integer, Unit> {
     public final int label;
@@ -28,12 +28,6 @@ public final class ContactListUpdate implements Function2<Composer, Integer, Uni
     @Override
     public Unit invoke(Composer composer, Integer force) {
         switch (label) {
-            case 1:
-                ContactListKt.ContactListScreen(RestartArgs.arg(modifier), RestartArgs.arg(state), RestartArgs.arg(selectableOption), RestartArgs.arg(contacts), RestartArgs.arg(onItemClick), RestartArgs.arg(onInvite), RestartArgs.arg(onRefresh), composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
-                break;
-            case 0:
-                ContactListKt.ContactListScreen(RestartArgs.arg(modifier), RestartArgs.arg(state), RestartArgs.arg(selectableOption), RestartArgs.arg(contacts), RestartArgs.arg(onItemClick), RestartArgs.arg(onInvite), RestartArgs.arg(onRefresh), composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);
-                break;
             default:
                 throw new IllegalStateException("no restart case " + label);
         }

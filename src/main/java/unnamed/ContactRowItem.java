@@ -111,8 +111,8 @@ public final class ContactRowItem extends DelegatingBase {
             View layout = contactViewHolder.layout;
 
             ClickListenerBinder rowClickListener = new ClickListenerBinder(2);
-            rowClickListener.item = this;
-            rowClickListener.holder = contactViewHolder;
+            rowClickListener.receiver = this;
+            rowClickListener.value = contactViewHolder;
             VarHandle.storeStoreFence();
             layout.setOnClickListener(rowClickListener);
         }

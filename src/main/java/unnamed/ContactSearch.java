@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ContactSearch {
-    public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-56869630, false, new ComposeLambdas(19));
+    public static final ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(-56869630, false, Lambdas.snackbarContent);
 
     // Keeps the contacts for which every search term occurs in some word of their name, job title, department or roles.
     public static ArrayList filterContacts(String string, ArrayList type) {

@@ -16,14 +16,14 @@ public final class ContactUnblocker {
      * Suspends until the users handler reports back through the callback, which resumes cont.
      */
     public Object unblockContact(String jid, Continuation completion) {
-        RemoteContactsSource remoteSource = repository.remoteSource;
+        BlockedContactsObserver remoteSource = repository;
 
         CancellableContinuationImpl cont = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
         // Cancellability must be set up before the request starts, so a cancel during the call is
         // seen.
         cont.initCancellability();
 
-        UsersHandler handler = remoteSource.getUsersHandler();
+        UsersHandler handler = remoteSource.clientProvider.get();
         UnblockCallback sub = new UnblockCallback();
         sub.continuation = cont;
 

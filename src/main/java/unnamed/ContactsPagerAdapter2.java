@@ -78,8 +78,8 @@ public final class ContactsPagerAdapter2 extends FragmentStateAdapter {
          return lists;
          
       case 2:
-         // Created with 4, false and false as given; these arguments are passed through unchanged.
-         this.circlesFragment = new CirclesContactsFragment(4, false, false);
+         // Created with includeFederated and selectable off; isCircle keeps its default, true (the 4 was the default mask).
+         this.circlesFragment = CirclesContactsFragment.newInstance(false, false, true);
          CirclesContactsFragment circles = this.circlesFragment;
          ArrayList circlesSelection = this.selectedContacts;
          if(circles.isViewCreated()) {

@@ -21,7 +21,7 @@ public final class ContinuationAssetLoadCallback extends AssetLoadCallback {
         // Resumes only while the continuation is still active, so a later or repeated callback
         // after cancellation or completion is dropped instead of resuming twice.
         if (this.continuation.isActive())
-            this.continuation.resumeWith(kotlin.ResultKt.createFailure(new IOException(StringFormatter.concat("Decryption failed for ", path, ": ", reason))));
+            this.continuation.resumeWith(kotlin.ResultKt.createFailure(new IOException(StringFormatter.concat4("Decryption failed for ", path, ": ", reason))));
     }
 
     @Override

@@ -56,7 +56,7 @@ public abstract class CursorUtil {
             Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e);
             columns = "unknown";
         }
-        Failures.fail(StringFormatter.concat("column \'", s, "\' does not exist. Available columns: ", columns));
+        Failures.fail(StringFormatter.concat4("column \'", s, "\' does not exist. Available columns: ", columns));
         return 0;
     }
 

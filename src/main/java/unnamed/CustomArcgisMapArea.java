@@ -76,6 +76,6 @@ public final class CustomArcgisMapArea extends MapAreaData {
 
    @Override
    public final String toString() {
-      return TextBuilders.start("CustomArcgisMapArea(userId=", this.userId, ", label=", this.label, ", selected=").append(this.selected).append(", locations=").append(this.locations).append(", graphic=").append(this.graphic).append(")").toString();
+      return StringFormatter.start("CustomArcgisMapArea(userId=", this.userId, ", label=", this.label, ", selected=").append(this.selected).append(", locations=").append(this.locations).append(", graphic=").append(this.graphic).append(")").toString();
    }
 }

@@ -28,8 +28,6 @@ public final class DefaultValueProvider implements Function0 {
         switch (this.kind) {
             case 2:
                 return Float.valueOf(1.0f);
-            case 3:
-                return kotlin.collections.a.d();
             case 4:
                 return Boolean.TRUE;
             case 5:
@@ -65,7 +63,7 @@ public final class DefaultValueProvider implements Function0 {
             case 23:
                 return Unit.INSTANCE;
             default:
-                return new androidx.compose.foundation.lazy.grid.b(0, 0);
+                return new androidx.compose.foundation.lazy.grid.LazyGridState(0, 0);
         }
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Sends a member event for the list named label: a remove event for case 0 and an add event for
- * any other caseId.
+ * Sends a remove-member event for the list named label: case 0 for a person's options sheet, any
+ * other caseId for a circle's or role's (both are the sheet's "remove from list" button).
  */
 public final class DeferredInvoker implements Function0 {
    public String label;
@@ -28,9 +28,9 @@ public final class DeferredInvoker implements Function0 {
             String label = this.label;
             SnackbarInfoHolder source = this.source;
             Function1 callback = this.callback;
-            // Case 0 needs source to be a MemberOptions and the default case an
-            // AlternateMemberOptions; any other type throws ClassCastException.
-            ReactionMember member = ((MemberOptions) source).member;
+            // Case 0 needs source to be a MemberOptions and the default case a
+            // GroupOptions; any other type throws ClassCastException.
+            Member2 member = ((MemberOptions) source).member;
             RemoveMemberEvent event = new RemoveMemberEvent();
             event.listId = label;
             event.member = member;
@@ -43,8 +43,8 @@ public final class DeferredInvoker implements Function0 {
             String label = this.label;
             SnackbarInfoHolder source = this.source;
             Function1 callback = this.callback;
-            ReactionMember member = ((AlternateMemberOptions) source).member;
-            AddMemberEvent event = new AddMemberEvent();
+            Member2 member = ((GroupOptions) source).member;
+            RemoveMemberEvent event = new RemoveMemberEvent();
             event.listId = label;
             event.member = member;
             VarHandle.storeStoreFence();

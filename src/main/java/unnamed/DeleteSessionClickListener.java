@@ -22,13 +22,13 @@ public final class DeleteSessionClickListener implements DialogInterface.OnClick
         FlexibleAdapter sessionAdapter = this.adapter;
         int itemPosition = this.position;
         // Zero is View.VISIBLE; the progress view stays up until the callback responds.
-        item.activity.progressView.setVisibility(0);
+        item.activity.loadingIndicator.setVisibility(0);
         UsersHandler usersHandler = Melronix.getInstance().getUsersHandler();
         String sessionId = item.session.getSessionId();
         UserSessionDeleteCallback callback = new UserSessionDeleteCallback();
         callback.adapter = sessionAdapter;
         callback.position = itemPosition;
-        callback.item = item;
+        callback.presenter = item;
         // The fence makes the callback's fields visible before it is handed to another thread.
         VarHandle.storeStoreFence();
         usersHandler.deleteUserSession(sessionId, callback);

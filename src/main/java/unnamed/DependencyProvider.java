@@ -10,11 +10,13 @@ import com.melronix.components.utils.AvatarUtilsImp;
 import com.melronix.chat.data.chatmembers.datasource.ChatMembersDataSource;
 import com.melronix.core.RemoteContactsHandler;
 import com.melronix.core.data.IDatabase;
+import com.melronix.core.entities.IAppSettings;
 import com.melronix.core.repository.cache.AuthStateSharedCacheRepository;
 import com.melronix.core.repository.cache.ChatSharedRepository;
 import com.melronix.core.repository.cache.NotificationRepository;
 import com.melronix.core.store.LocalDataStore;
 import com.melronix.core.utils.Logger;
+import com.melronix.inbox.presentation.group.model.FeatureToggle;
 import com.melronix.media.data.datasource.FilePickerDataSource;
 import com.melronix.media.data.datasource.GalleryDataSource;
 import com.melronix.media.data.datasource.SendingDataSource;
@@ -153,14 +155,14 @@ public final class DependencyProvider implements TypedProvider {
                     ApiVoip voip = (ApiVoip) retrofit.create(ApiVoip.class);
                     // `retrofit.create` should never return null here, and this makes the case
                     // fail right away if it does.
-                    Checks.checkNotNull(voip);
+                    Checks.checkNotNull(voip, "Cannot return null from a non-@Nullable @Provides method");
                     return voip;
                 }
             case 26:
                 {
                     Retrofit retrofit = Melronix.getBackend().createRetrofit();
                     ApiChat chat = (ApiChat) retrofit.create(ApiChat.class);
-                    Checks.checkNotNull(chat);
+                    Checks.checkNotNull(chat, "Cannot return null from a non-@Nullable @Provides method");
                     return chat;
                 }
             case 27:
@@ -245,8 +247,46 @@ public final class DependencyProvider implements TypedProvider {
                     Object visitor = container.visitor;
                     return Melronix.getInstance().getBroadcastHandler();
                 }
+            case 57:
+                // The sign-up session over the application's data store (SignupActivity builds the same).
+                return new SyncDataUseCase(Melronix.getDataStore());
+            case 58:
+                // The graph's one NotificationRepository (case 21 behind a SingletonProvider), for
+                // view models that take a DependencyProvider: BaseActivity observes that instance.
+                return container.notificationRepositoryProvider.get();
+            case 59:
+                return Melronix.getInstance().getSignupHandler();
+            case 60:
+                // The view-based avatar loader the Hilt fragments take (MainActivity builds its own the same way).
+                return new AvatarLoader();
+            case 61:
+                {
+                    // EditThisProfileFragment's role block: on while the app settings enable roles
+                    // (as MessageFactory reads them), asked again on each check.
+                    DependencyProvider appSettingsProvider = container.appSettingsProvider;
+                    FeatureToggle rolesEnabled = () -> Boolean.TRUE.equals(((IAppSettings) appSettingsProvider.get()).isRolesEnabled());
+                    return rolesEnabled;
+                }
+            case 62:
+                {
+                    // The emergency alert's location helper: live updates go through its listener
+                    // (LocationChangeListener 1) from the system location service, when there is one.
+                    Application application = (Application) container.stateHolder.application;
+                    Object service = application.getSystemService("location");
+                    if (service instanceof LocationManager) {
+                        manager = (LocationManager) service;
+                    }
+                    PlaceState placeState = new PlaceState();
+                    placeState.application = application;
+                    placeState.locationManager = manager;
+                    LocationChangeListener listener = new LocationChangeListener(1);
+                    listener.target = placeState;
+                    placeState.locationListener = listener;
+                    VarHandle.storeStoreFence();
+                    return placeState;
+                }
             default:
-                // Any id outside 0 to 56 is an error in how the graph was built, so it fails hard
+                // Any id outside 0 to 62 is an error in how the graph was built, so it fails hard
                 // and does not return null.
                 throw new AssertionError(providerId);
         }

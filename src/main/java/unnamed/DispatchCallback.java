@@ -132,7 +132,7 @@ public final class DispatchCallback implements
 			if (!activity.isFinishing()) {
 				// Resetting the password restarts from the loading screen and clears the whole
 				// task; otherwise only this activity closes.
-				if (fragment.shouldResetPassword) {
+				if (fragment.getShouldResetPassword()) {
 					Intent intent = new Intent(fragment.requireActivity(), LoadingActivity.class);
 					fragment.startActivity(intent);
 					fragment.requireActivity().finishAffinity();

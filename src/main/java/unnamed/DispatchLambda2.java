@@ -32,26 +32,26 @@ public final class DispatchLambda2 implements Function2 {
         // whichever call site built the lambda with that id.
         switch (this.caseId) {
             case 4: { int intValue = (Integer) v1; TextInformation textInformation = (TextInformation) v2; textInformation.getClass();
-                TextInfoEvent textInfoEvent = new TextInfoEvent(); textInfoEvent.index = intValue; textInfoEvent.info = textInformation;
+                TextItemUpdated textInfoEvent = new TextItemUpdated(textInformation, intValue);
                 VarHandle.storeStoreFence(); this.handler.invoke(textInfoEvent); return Unit.INSTANCE; }
             case 5: { com.melronix.inbox.presentation.group.model.Tabs tabs = (com.melronix.inbox.presentation.group.model.Tabs) v1;
-                String string = (String) v2; tabs.getClass(); string.getClass(); GroupTabQueryEvent groupTabQueryEvent = new GroupTabQueryEvent();
-                groupTabQueryEvent.tab = tabs; groupTabQueryEvent.query = string; VarHandle.storeStoreFence();
+                String string = (String) v2; tabs.getClass(); string.getClass(); com.melronix.inbox.presentation.group.model.SearchIntent groupTabQueryEvent = new com.melronix.inbox.presentation.group.model.SearchIntent(string);
+                VarHandle.storeStoreFence();
                 this.handler.invoke(groupTabQueryEvent); return Unit.INSTANCE; }
-            case 6: { TabEntity tabEntity = (TabEntity) v1; com.melronix.inbox.presentation.group.model.Tabs tabs = (com.melronix.inbox.presentation.group.model.Tabs) v2;
-                tabEntity.getClass(); tabs.getClass(); EntityTabEvent entityTabEvent = new EntityTabEvent(); entityTabEvent.entity = tabEntity;
-                entityTabEvent.tab = tabs; VarHandle.storeStoreFence(); this.handler.invoke(entityTabEvent); return Unit.INSTANCE; }
+            case 6: { com.melronix.inbox.presentation.group.model.RecipientItem tabEntity = (com.melronix.inbox.presentation.group.model.RecipientItem) v1; com.melronix.inbox.presentation.group.model.Tabs tabs = (com.melronix.inbox.presentation.group.model.Tabs) v2;
+                tabEntity.getClass(); tabs.getClass(); com.melronix.inbox.presentation.group.model.SelectIntent entityTabEvent = new com.melronix.inbox.presentation.group.model.SelectIntent(tabEntity, tabs);
+                VarHandle.storeStoreFence(); this.handler.invoke(entityTabEvent); return Unit.INSTANCE; }
             case 12: { Composer composer = (Composer) v1;
                 ((Integer) v2).intValue();
                 LoginRegisterScreenKt.StartUsingMelronixTitle(this.handler, composer, RecomposeScopeImplKt.updateChangedFlags(1)); return Unit.INSTANCE; }
             case 13: { com.melronix.inbox.presentation.onetoone.model.Tabs tabs = (com.melronix.inbox.presentation.onetoone.model.Tabs) v1;
-                String string = (String) v2; tabs.getClass(); string.getClass(); SearchState searchState = new SearchState(); searchState.tab = tabs;
-                searchState.query = string; VarHandle.storeStoreFence(); this.handler.invoke(searchState); return Unit.INSTANCE; }
-            case 14: { TabEntity tabEntity = (TabEntity) v1; com.melronix.inbox.presentation.onetoone.model.Tabs tabs = (com.melronix.inbox.presentation.onetoone.model.Tabs) v2;
-                // The label is read before the event is built and null-checked, so a TabEntity
-                // with a null label throws here.
-                tabEntity.getClass(); tabs.getClass(); String string = tabEntity.label(); boolean special = tabEntity instanceof SpecialEntity;
-                string.getClass(); LabelTabEvent labelTabEvent = new LabelTabEvent(); labelTabEvent.label = string; labelTabEvent.tab = tabs;
-                labelTabEvent.special = special; VarHandle.storeStoreFence(); this.handler.invoke(labelTabEvent); return Unit.INSTANCE; }
+                String string = (String) v2; tabs.getClass(); string.getClass(); com.melronix.inbox.presentation.onetoone.model.SearchState searchState = new com.melronix.inbox.presentation.onetoone.model.SearchState(string, tabs.ordinal());
+                VarHandle.storeStoreFence(); this.handler.invoke(searchState); return Unit.INSTANCE; }
+            case 14: { MemberUiModel tabEntity = (MemberUiModel) v1; com.melronix.inbox.presentation.onetoone.model.Tabs tabs = (com.melronix.inbox.presentation.onetoone.model.Tabs) v2;
+                // The id is read before the event is built and null-checked, so a member
+                // with a null id throws here.
+                tabEntity.getClass(); tabs.getClass(); String string = tabEntity.getId();
+                string.getClass(); com.melronix.inbox.presentation.onetoone.model.OpenChatAction labelTabEvent = new com.melronix.inbox.presentation.onetoone.model.OpenChatAction(com.melronix.inbox.presentation.onetoone.model.MembersType.values()[tabs.ordinal()], string);
+                VarHandle.storeStoreFence(); this.handler.invoke(labelTabEvent); return Unit.INSTANCE; }
             default: { Unit unit2 = (Unit) v2;
                 this.handler.invoke(v1); return Unit.INSTANCE; } } } }

@@ -64,8 +64,7 @@ public final class DispatchRunnable6 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Any id outside 0 to 28 falls through to the preferences-updated callback, so an unset or
-        // mistyped id silently runs that branch rather than failing.
+        // Any id without a case does nothing (no compiled code builds one).
         switch (this.$id) {
             case 1:
                 ((ResultCallback) this.arg).onResult(this.arg1);
@@ -77,27 +76,6 @@ public final class DispatchRunnable6 implements Runnable {
                 // neither may be used by this task's caller afterward.
                 surface.release();
                 surfaceTexture.release();
-                break;
-            }
-            case 16: {
-                ChatActivity activity = (ChatActivity) this.arg;
-                IActiveCall activeCall = (IActiveCall) this.arg1;
-                // A null call means none is active and is handed to onNoActiveCall() rather than
-                // opening the call screen.
-                if (activeCall != null) {
-                    Intent intent = new Intent(activity, IncomingCallActivity.class);
-                    intent.putExtra("jitsi-token", activeCall.getToken());
-                    intent.putExtra("user-id", activeCall.getCallerId());
-                    intent.putExtra("chat-id", activeCall.getChatId());
-                    intent.putExtra("call-uuid", activeCall.getCallId());
-                    intent.putExtra("is-video", activeCall.getCallMode() == ChatsHandler.CallMode.VIDEO);
-                    // This screen is opened for a call that is already running, so it is marked as
-                    // not incoming.
-                    intent.putExtra("is-incoming", false);
-                    activity.startActivity(intent);
-                } else {
-                    activity.onNoActiveCall();
-                }
                 break;
             }
             case 17: {
@@ -117,7 +95,7 @@ public final class DispatchRunnable6 implements Runnable {
                                 || fromUser != null && Objects.equals(userId, fromUser.getUserId())) {
                             continue;
                         }
-                        IUser user = ((UsersHandler) fragment.usersHandler.get()).getUser(userId);
+                        IUser user = ((UsersHandler) fragment.usersHandlerRef.get()).getUser(userId);
                         // Ids the users handler cannot resolve are dropped from the member list.
                         if (user != null) {
                             ChatMemberInfo member = new ChatMemberInfo();
@@ -138,9 +116,6 @@ public final class DispatchRunnable6 implements Runnable {
                 }
                 break;
             }
-            case 18:
-                ChatPreferencesHandler.notifyPreferencesChanged(this.arg, (ChatPreferencesHandler) this.arg1);
-                break;
             case 19: {
                 ChatSettingsFragment fragment = (ChatSettingsFragment) this.arg;
                 IAppExecutors executors = (IAppExecutors) this.arg1;
@@ -177,9 +152,6 @@ public final class DispatchRunnable6 implements Runnable {
             case 20:
                 ((ChatSettingsFragment) this.arg).liveLocationDescription.setText((String) this.arg1);
                 ((ChatSettingsFragment) this.arg).liveLocationGroup.setVisibility(View.VISIBLE);
-                break;
-            default:
-                ChatsHandler.onPreferencesUpdated((ChatsHandler) this.arg, (IBackend.BaseCallback) this.arg1);
                 break;
         }
     }

@@ -10,7 +10,6 @@ import com.google.android.datatransport.runtime.synchronization.SynchronizationE
 import com.oney.WebRTCModule.WebRTCModule;
 import com.melronix.core.IAppExecutors;
 import com.melronix.core.LiveLocationHandler;
-import com.melronix.core.LiveLocationHandler$getLiveLocations$1$1;
 import com.melronix.core.entities.IChat;
 import com.melronix.core.utils.Logger;
 
@@ -104,10 +103,7 @@ public final class DispatchRunnable7 implements Runnable {
 
             return;
          }
-         // Cases 1, 2 and the default only pass the stored fields on to a single call.
-         case 2:
-            LiveLocationHandler$getLiveLocations$1$1.dispatchSuccessfulLiveLocations((List)this.receiver, (LiveLocationHandler)this.argument, (IChat)this.extra, this.number);
-            return;
+         // The default only passes the stored fields on to a single call.
          default:
             WebRTCModule.p((WebRTCModule)this.receiver, this.number, (String)this.argument, (ReadableArray)this.extra);
       }

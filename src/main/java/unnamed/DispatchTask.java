@@ -191,10 +191,6 @@ public final class DispatchTask implements Runnable {
                     }
                     break;
                 }
-                case 7: {
-                    ChatsLocalStore.runUpdateLiveLocationStatusesForChat((List) first, (ArrayList) second, (ChatsLocalStore) third, (ArrayList) fourth);
-                    break;
-                }
                 case 12: {
                     ShareTarget fileExtensions = (ShareTarget) first;
                     File file = (File) second;
@@ -250,7 +246,7 @@ public final class DispatchTask implements Runnable {
                     if (fileName.length() == 0 || fileName.equals(".") || fileName.equals("..")) {
                         fileName = file.getName();
                     }
-                    String path = TWFileProvider.Companion.getShareableDirectory(context1) + '/' + fileName;
+                    String path = TWFileProvider.Companion.getShareableDirectory(context1) + "/" + fileName;
                     // Errors in copyFile are only printed. A failed copy still goes on to share
                     // the target path.
                     copyFile(file, new File(path));

@@ -36,13 +36,13 @@ public final class DownloadSaver {
 
     public IAppExecutors executors;
 
-    public SearchFormatter callback;
+    public ActionCallbacks callback;
 
     /**
      * Nothing happens without a callback. Otherwise a snackbar runnable of kind 1 is posted.
      */
     public final void notifySuccess() {
-        SearchFormatter callback = this.callback;
+        ActionCallbacks callback = this.callback;
 
         if (callback != null) {
             Executor executor = executors.mainThread();
@@ -57,7 +57,7 @@ public final class DownloadSaver {
      * Nothing happens without a callback. Otherwise a snackbar runnable of kind 0 is posted.
      */
     public final void notifyFailure() {
-        SearchFormatter callback = this.callback;
+        ActionCallbacks callback = this.callback;
 
         if (callback != null) {
             Executor executor = executors.mainThread();

@@ -29,13 +29,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (mode) {
-            // Mode 0 expects an EditableController target and a ModalHostState context, and
-            // delegates the result.
-            case 0: {
-                EditableController controller = (EditableController) target;
-                ThemedReactContext state = (ThemedReactContext) context;
-                return ReactTextInputManager.a(controller, state, textView, actionId, keyEvent);
-            }
             // Any other mode expects a SearchableToolbar target.
             default: {
                 SearchableToolbar toolbar = (SearchableToolbar) target;

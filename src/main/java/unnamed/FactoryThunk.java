@@ -51,10 +51,6 @@ public final class FactoryThunk implements Function0 {
                 return unit2;
             case 15:
                 return (ISecureStorage) ((Provider) obj).get();
-            case 16:
-                return (UsersHandler) ((com.melronix.emojireactions.data.repository.EmojiReactionRepositoryImp) obj).localStore.get();
-            case 17:
-                return (UsersHandler) ((com.melronix.sync.data.repository.EmojiReactionsSyncRepositoryImp) obj).ioDispatcher.get();
             case 20:
                 ((FocusManager) obj).clearFocus(false);
                 return unit2;
@@ -71,7 +67,7 @@ public final class FactoryThunk implements Function0 {
                 ((com.melronix.avatar.presentation.gallery.viewmodel.GalleryScreenViewModel) obj).onIntent(SecondaryActionIntent.INSTANCE);
                 return unit2;
             default:
-                return (ChatsHandler) ((LoadChatsUseCase) obj).repository.get();
+                return (ChatsHandler) ((GetChatsUseCase) obj).repository.get();
         }
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
 /**
  * Fade description holding only a motion spec; the target alpha is fixed at 0 in equals, hashCode
  * and toString rather than stored.
  */
 public final class FadeSpec {
-    public final MotionSpec animationSpec;
+    public final FiniteAnimationSpec animationSpec;
 
-    public FadeSpec(MotionSpec animationSpec) {
+    public FadeSpec(FiniteAnimationSpec animationSpec) {
         this.animationSpec = animationSpec;
     }
 

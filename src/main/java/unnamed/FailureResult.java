@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FailureResult extends ResultState {
+public final class FailureResult implements ResultState {
     public Throwable error;
 
     @Override

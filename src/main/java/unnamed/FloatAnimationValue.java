@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.StateRecord;
+
 /**
  * Snapshot state record that holds a single float value.
  */
 public final class FloatAnimationValue
-extends SnapshotRecord {
+extends StateRecord {
     public float value;
 
     public FloatAnimationValue(long l10, float f10) {
@@ -13,13 +16,19 @@ extends SnapshotRecord {
     }
 
     @Override
-    public final void assign(SnapshotRecord stateRecord) {
+    public final void assign(StateRecord stateRecord) {
         // The cast fails if a record of another type is passed.
         this.value = ((FloatAnimationValue) stateRecord).value;
     }
 
     @Override
-    public final SnapshotRecord create(long l10) {
+    public final StateRecord create(long l10) {
         return new FloatAnimationValue(l10, this.value);
+    }
+
+    // A copy for the current snapshot (StateRecord's abstract create()).
+    @Override
+    public final StateRecord create() {
+        return create(SnapshotKt.currentSnapshot().getSnapshotId());
     }
 }

@@ -1,10 +1,28 @@
 package unnamed;
 
+import com.melronix.messenger.emergency.EmergencyAlertFragment;
+import com.melronix.messenger.emergency.EmergencyAlertFragment_GeneratedInjector;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * The component a Hilt fragment injects from: the application graph and the entry point of the
  * activity the fragment is attached to.
  */
-public final class FragmentComponent {
+public final class FragmentComponent implements GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.android.components.FragmentComponent, AccessCodeEntryPoint, EmergencyAlertFragment_GeneratedInjector {
     public StateNode stateNode;
     public ActivityEntryPoint parent;
+
+    /** The fragment's view models come from the same factory as its activity's. */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.parent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void injectEmergencyAlertFragment(EmergencyAlertFragment fragment) {
+        // EmergencyAlertFragment has no injected members (its recorder is built in onCreateView).
+    }
 }

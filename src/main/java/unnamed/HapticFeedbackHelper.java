@@ -9,7 +9,7 @@ public final class HapticFeedbackHelper implements HapticFeedbackPerformer {
 
     public final void performHaptic(int hapticFeedbackCode) {
         // Codes 0, 1, 3, 6, 9, 13, 16, 17, 21, 22, 23, 26 and 27 pass through unchanged.
-        HapticFeedbackTypes.Companion.getClass();
+        androidx.compose.ui.hapticfeedback.HapticFeedbackType.Companion.getClass();
         // Only known feedback constants are passed on; anything else is ignored
         if (hapticFeedbackCode == 16) {
             hapticFeedbackCode = 16;

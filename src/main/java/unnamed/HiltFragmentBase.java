@@ -14,11 +14,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import com.melronix.account.presentation.router.AccountRouter;
 import com.melronix.chat.presentation.router.ChatRouter;
+import com.melronix.inbox.presentation.group.model.FeatureToggle;
 import com.melronix.inbox.presentation.group.router.GroupChatRouter;
 import com.melronix.messenger.Application;
 import com.melronix.messenger.chat.ChatFragment;
 import com.melronix.messenger.chat.chat_settings.ChatSettingsFragment;
-import com.melronix.messenger.inbox.chatlist.ChatsListFragment;
 import com.melronix.messenger.media.PreviewFragment;
 import com.melronix.messenger.profile.EditThisProfileFragment;
 import com.melronix.messenger.profile.SettingsFragment;
@@ -447,7 +447,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 if (!injected) {
                     injected = true;
                     FragmentComponent component = (FragmentComponent) generatedComponent();
-                    ChatsListFragment fragment = (ChatsListFragment) this;
+                    // ChatsListFragment (inbox/chatlist, another version) stays out of the build.
+                    Fragment fragment = (Fragment) this;
                     // nothing to inject; only checks that the component is present
                     component.getClass();
                 }

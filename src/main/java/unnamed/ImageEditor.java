@@ -561,7 +561,7 @@ public final class ImageEditor {
                 // of 150, which is 6 passes.
                 blurred = blur(loaded, (float) Math.sqrt((loaded.getHeight() * loaded.getHeight()) + (loaded.getWidth() * loaded.getWidth())) * 0.03f);
             }
-            Bitmap rendered = render(loaded.getWidth(), loaded.getHeight(), loaded, editRequest.strokes, editRequest.texts, editRequest.crop, editRequest.pathItems, editRequest.circleItems, blurred);
+            Bitmap rendered = render(loaded.getWidth(), loaded.getHeight(), loaded, (List) editRequest.strokes, editRequest.texts, editRequest.crop, (List) editRequest.pathItems, editRequest.circleItems, blurred);
             File file = new File(str);
             long currentTimeMillis = System.currentTimeMillis();
             String parent = file.getParent();

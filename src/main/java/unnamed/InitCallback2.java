@@ -70,7 +70,7 @@ public final class InitCallback2 implements InitializationListener {
 
                 // The notification is cleared before the result is sent, in both the failure path
                 // and the success path.
-                callWorker.setNotification(null);
+                callWorker.notification = null;
 
                 IncomingCallWorker.Companion.getClass();
 
@@ -198,7 +198,7 @@ public final class InitCallback2 implements InitializationListener {
 
                 callWorker = (IncomingCallWorker) target;
 
-                callWorker.setNotification(null);
+                callWorker.notification = null;
 
                 incomingCallWorker = (IncomingCallWorker) target;
 

@@ -49,4 +49,10 @@ public final class IntentLauncher
             launchContext.startActivity(openEmail);
         }
     }
+
+    public void showError(String message)
+    {
+        // A profile action's error is shown as a short toast, like dial's.
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -71,33 +71,6 @@ public final class LambdaDispatcher2 implements Function1 {
                 }
                 return builder.append(value).toString();
             }
-            case 11: {
-                State stateValue = (State) input;
-                StateDefaultsCompanion companion = StateDefaults.Companion;
-                return Boolean.TRUE;
-            }
-            case 12: {
-                DrawScope drawScope = (DrawScope) input;
-                drawScope.getClass();
-                Color2.Companion.getClass();
-                List list = CollectionUtilsKt.listOfArray(new Color2[]{Color2.fromPacked(Color2.BLACK), Color2.fromPacked(Color2.RED), Color2.fromPacked(Color2.YELLOW), Color2.fromPacked(Color2.GREEN), Color2.fromPacked(Color2.CYAN),
-                        Color2.fromPacked(Color2.BLUE), Color2.fromPacked(Color2.MAGENTA), Color2.fromPacked(Color2.WHITE)});
-                OffsetValuesCompanion spaceCompanion = OffsetValues.Companion;
-                SizeValues.Companion.getClass();
-                spaceCompanion.getClass();
-                // Packed float pairs: start at (0, 0), end at (+infinity, 0).
-                long zeroOffset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
-                long infinityBits = Float.floatToRawIntBits(Float.POSITIVE_INFINITY);
-                // The high 32 bits hold x and the low 32 bits hold y.
-                long infiniteSize = Float.floatToRawIntBits(0.0F) & 0xffffffffL | infinityBits << 32;
-                GradientBrush brush = new GradientBrush();
-                brush.colors = list;
-                brush.start = zeroOffset;
-                brush.end = infiniteSize;
-                VarHandle.storeStoreFence();
-                DrawScope.drawRectWithDefaults(drawScope, brush, 0L, drawScope.getSize(), 0.0F, null, 122);
-                return Unit.INSTANCE;
-            }
             case 16: {
                 ((DensityConverter) input).getClass();
                 return LongUtils.wrap(0L);
@@ -118,13 +91,8 @@ public final class LambdaDispatcher2 implements Function1 {
                 ((String) input).getClass();
                 return Unit.INSTANCE;
             }
-            case 28: {
-                return ((MemberItem) input).member;
-            }
-            default: {
-                ObserverEvent event = (ObserverEvent) input;
+            default:
                 return Unit.INSTANCE;
-            }
         }
     }
 }

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import androidx.camera.core.ImageCapture;
 import androidx.camera.core.ImageCaptureException;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.io.File;
@@ -21,7 +22,7 @@ public abstract class LayoutAndFileUtils
 {
    public static final PaddingValues emptyPadding()
    {
-      return new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F);
+      return PaddingModifiers.paddingValues(0.0F, 0.0F, 0.0F, 0.0F);
    }
 
    /**
@@ -39,13 +40,13 @@ public abstract class LayoutAndFileUtils
       }
 
       float horizontal = (float) flags;
-      return new PaddingValues(horizontal, 0.0F, horizontal, 0.0F);
+      return PaddingModifiers.paddingValues(horizontal, 0.0F, horizontal, 0.0F);
    }
 
 
    public static final PaddingValues paddingOf(float start, float top, float end, float bottom)
    {
-      return new PaddingValues(start, top, end, bottom);
+      return PaddingModifiers.paddingValues(start, top, end, bottom);
    }
 
    /**
@@ -94,7 +95,7 @@ public abstract class LayoutAndFileUtils
          bottomValue = bottom;
       }
 
-      return new PaddingValues(startValue, topValue, endValue, bottomValue);
+      return PaddingModifiers.paddingValues(startValue, topValue, endValue, bottomValue);
    }
 
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.List;
-import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class LazyContentLambda implements Function2 {
     public final int kind;
     public Object content;
-    public Shape shape;
+    public TextStyle shape;
     public long durationMillis;
     public int flags;
 
@@ -26,13 +26,13 @@ public final class LazyContentLambda implements Function2 {
         switch (kind) {
             default: {
                 List content1 = (List) content;
-                Shape shape1 = shape;
+                TextStyle shape1 = shape;
                 long durationMillis1 = durationMillis;
                 int flags1 = flags;
                 Composer composer = (Composer) c;
                 ((Integer) d).getClass();
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(flags1 | 1);
-                ListRenderer.render(content1, shape1, durationMillis1, composer, updateChangedFlags);
+                MediaMessageUtils.BulletList(content1, shape1, durationMillis1, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -49,8 +49,8 @@ public final class ListMembersContent implements Function2 {
                     // another thread never sees a null activity.
                     VarHandle.storeStoreFence();
                     AppThemeKt.AppTheme(false,
-                            ComposableLambdas.rememberComposableLambda(-1708482710, content, composerImpl),
-                            composerImpl, 384);
+                            (Function2) ComposableLambdas.rememberComposableLambda(-1708482710, content, composerImpl),
+                            composerImpl, 384, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -64,7 +64,7 @@ public final class ListMembersContent implements Function2 {
                     Modifier modifier = SizeModifiers.fillMaxSize(Modifier.Companion);
                     // The activity's injected fields must be set before composition; a missing one
                     // throws naming the property rather than passing null on to the screen.
-                    AvatarUtils avatarUtils = this.activity.avatarUtils;
+                    com.melronix.components.utils.AvatarUtils avatarUtils = this.activity.avatarUtils;
                     if (avatarUtils == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("avatarUtils");
                         // Never reached, since the preceding call always throws; it tells the
@@ -89,7 +89,7 @@ public final class ListMembersContent implements Function2 {
                     // A missing "list_id" extra becomes an empty string, so the screen always
                     // receives a non-null id.
                     String listId = this.activity.getIntent().getStringExtra("list_id");
-                    ListMembersComponentsKt.ListMembersScreen(modifier, null, null, null, avatarUtils,
+                    ListMembersComponentsKt.ListMembersControllerScreen(modifier, null, null, null, avatarUtils,
                             listMembersRouter, listCircleMembersRouter, listRoleMembersRouter,
                             listId == null ? "" : listId, composerImpl, 0);
                 } else {

@@ -109,7 +109,7 @@ data class EditMembersState(
     @JvmField val loading: Boolean = false,
     @JvmField val saving: Boolean = false,
     @JvmField val snackbarInfo: SnackbarInfo? = null,
-) : SnackbarInfoHolder
+) : SnackbarInfoHolder, ChatSource
 
 /**
  * The add-members modal of a list: the candidates of the shown type, the selection (each member

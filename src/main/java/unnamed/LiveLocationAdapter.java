@@ -8,6 +8,7 @@ import com.melronix.messenger.locationpicker.LiveLocationDetailsActivity;
 import com.melronix.twandroid.Melronix;
 
 import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
@@ -89,11 +90,11 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
      */
     public final void removeStatus(ILiveLocationStatus iLiveLocationStatus) {
         Logger.trace("cj7", "Removing live location status for %s", iLiveLocationStatus.getUserId());
-        List<AdapterItem> unmodifiableList = Collections.unmodifiableList(getCurrentItems());
+        List<IFlexible> unmodifiableList = Collections.unmodifiableList(getCurrentItems());
         unmodifiableList.getClass();
         String userId = this.usersHandler.getThisUser().getUserId();
         boolean removedOwnStatus = false;
-        for (AdapterItem item : unmodifiableList) {
+        for (IFlexible item : unmodifiableList) {
             if (item instanceof LiveLocationItem) {
                 ILiveLocationStatus existingStatus = ((LiveLocationItem) item).status;
                 // A user can appear under several messages, so the match needs both ids.
@@ -180,14 +181,14 @@ public final class LiveLocationAdapter extends FlexibleAdapter {
         boolean hasMyLocationItem;
         myLocationItem = this.myLocationItem;
         String ownMessageId = "";
-        List<AdapterItem> unmodifiableList = Collections.unmodifiableList(getCurrentItems());
+        List<IFlexible> unmodifiableList = Collections.unmodifiableList(getCurrentItems());
         unmodifiableList.getClass();
         boolean hasOwnStatus = false;
         boolean found = false;
         hasMyLocationItem = false;
         // The loop stops at the first match, so the own-status and header flags only reflect rows
         // before it.
-        for (AdapterItem item : unmodifiableList) {
+        for (IFlexible item : unmodifiableList) {
             if (item instanceof LiveLocationItem) {
                 LiveLocationItem liveLocationItem = (LiveLocationItem) item;
                 if (TextUtils2.safeEquals(liveLocationItem.status.getUserId(), Melronix.getThisUserId())) {

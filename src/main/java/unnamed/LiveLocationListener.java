@@ -9,7 +9,7 @@ import android.location.LocationListener;
 public final class LiveLocationListener implements LocationListener {
     @Override
     public final void onLocationChanged(Location location) {
-        LiveLocationHelper liveLocationHelper = LiveLocationService.Companion;
+        LiveLocationService.Companion liveLocationHelper = LiveLocationService.Companion;
         Logger.trace("LiveLocationService", "Location received");
         LiveLocationService.notifyListeners(location);
     }

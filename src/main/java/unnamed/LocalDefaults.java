@@ -47,52 +47,34 @@ public final class LocalDefaults implements Function0 {
             // loudly instead of returning null.
             case 1:
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
-            case 2:
-                // Reading the local here only forces its initialisation; the value is discarded
-                // and the default is what callers get.
-                result = SpanConfigLocal.local;
-                return SpanConfig.DEFAULT;
             case 3:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
-            case 5:
-                result = FlagLocal.local;
-                return Boolean.FALSE;
-            case 6:
-                ContentState.Companion.getClass();
-                return ContentStates.DEFAULT;
             case 7:
                 // Each call yields a fresh random UUID, so this default differs every time it is
                 // evaluated.
                 UUID uuidRandomUUID = UUID.randomUUID();
                 return uuidRandomUUID;
             case 10:
-                NewChatHelper newChatHelper = NewChatHelper.getInstance2();
+                NewChatHelper newChatHelper = NewChatHelper.Companion.getInstance();
                 return newChatHelper;
             case 12:
                 return unit;
             case 16:
                 return new ValueStore();
-            case 18:
-                ColorSpec.Companion.getClass();
-                long boxValue = ColorSpec.DEFAULT_VALUE;
-                Object box = new ColorBox();
-                ((ColorBox) box).value = boxValue;
-                VarHandle.storeStoreFence();
-                return box;
             case 23:
-                return Screens.CameraScreen.create();
+                return Screens.CameraScreen.INSTANCE.serializer();
             case 24:
-                return com.melronix.avatar.presentation.model.Screens.CameraScreen.create();
+                return com.melronix.avatar.presentation.model.Screens.CameraScreen.INSTANCE.serializer();
             case 25:
-                return com.melronix.chat.presentation.chatmembers.model.Screens.ChatGroupMembersScreen.create();
+                return com.melronix.chat.presentation.chatmembers.model.Screens.ChatGroupMembersScreen.Companion.serializer();
             case 26:
-                return com.melronix.chat.presentation.chatmembers.model.Screens.ChatMembersScreen.create();
+                return com.melronix.chat.presentation.chatmembers.model.Screens.ChatMembersScreen.INSTANCE.serializer();
             case 27:
-                return Screens.FilePickerScreen.create();
+                return Screens.FilePickerScreen.INSTANCE.serializer();
             case 28:
-                return Screens.GalleryScreen.create();
+                return Screens.GalleryScreen.INSTANCE.serializer();
             default:
-                return com.melronix.avatar.presentation.model.Screens.GalleryScreen.create();
+                return com.melronix.avatar.presentation.model.Screens.GalleryScreen.INSTANCE.serializer();
         }
     }
 }

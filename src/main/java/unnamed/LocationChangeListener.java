@@ -51,7 +51,7 @@ public final class LocationChangeListener implements LocationListener {
                 // Publishes the callbacks' fields before the object is handed to another
                 // component.
                 VarHandle.storeStoreFence();
-                placeState.handleLocation(newLocation, callbacks);
+                placeState.reverseGeocode(newLocation, callbacks);
                 return;
             }
             // Any key other than 0 or 1 is treated as the location picker.
@@ -63,9 +63,9 @@ public final class LocationChangeListener implements LocationListener {
                 // A fix with exactly the same latitude and longitude as the current one is
                 // dropped, so onMapIdle is not run again. The first fix, while currentLocation is
                 // null, always goes through.
-                if (activity2.currentLocation != null) {
+                if (activity2.getCurrentLocation() != null) {
                     double newLatitude = newLocation.getLatitude();
-                    Location currentLocation = activity2.currentLocation;
+                    Location currentLocation = activity2.getCurrentLocation();
                     Double currentLatitude = null;
                     if (currentLocation != null) {
                         currentLatitude = currentLocation.getLatitude();
@@ -75,7 +75,7 @@ public final class LocationChangeListener implements LocationListener {
                     if (currentLatitude != null) {
                         if (newLatitude == currentLatitude) {
                             double newLongitude = newLocation.getLongitude();
-                            Location currentLocation2 = activity2.currentLocation;
+                            Location currentLocation2 = activity2.getCurrentLocation();
                             Double currentLongitude = null;
                             if (currentLocation2 != null) {
                                 currentLongitude = currentLocation2.getLongitude();
@@ -88,7 +88,7 @@ public final class LocationChangeListener implements LocationListener {
                         }
                     }
                 }
-                activity2.currentLocation = newLocation;
+                activity2.setCurrentLocation(newLocation);
                 activity2.onMapIdle();
             }
         }

@@ -132,7 +132,7 @@ public abstract class Log3 {
             miscHelpers.getClass();
             if (isLoggable) {
                 // The tag is always ProviderWrapper's simple name, whatever the caller is.
-                MiscHelpers.logWithThrowable(5, ProviderWrapper.class.getSimpleName(), message, exception);
+                MiscHelpers.logWithThrowable(5, "ProviderWrapper", message, exception);
             }
         }
     }

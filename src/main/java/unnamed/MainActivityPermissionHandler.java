@@ -25,15 +25,15 @@ public final class MainActivityPermissionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.type) {
             case 0:
-                int flag = MainActivity.DEFAULT_FLAG;
+                int flag = MainActivity.DEFAULT_POSITION;
                 MainActivity mainActivity = this.activity;
-                AttachmentUploadHandler handler = mainActivity.attachmentUploadHandler;
+                AttachmentUploadHandler handler = mainActivity.getAttachmentUploadHandler();
                 // When permission is granted an existing upload session is resumed; otherwise it
                 // is finished.
                 if (((Boolean) obj).booleanValue()) {
                     if (handler.uploadSessionExists()) {
                         try {
-                            mainActivity.attachmentUploadHandler.resumeCurrentUploadSession();
+                            mainActivity.getAttachmentUploadHandler().resumeCurrentUploadSession();
                         } catch (IllegalArgumentException e) {
                             Logger.warn("MainActivity", "current upload session does not exist");
                         }
@@ -45,11 +45,11 @@ public final class MainActivityPermissionHandler implements Function1 {
                         }
                     }
                 } else if (handler.uploadSessionExists()) {
-                    mainActivity.attachmentUploadHandler.finishCurrentUploadSession();
+                    mainActivity.getAttachmentUploadHandler().finishCurrentUploadSession();
                 }
                 return null;
             case 1:
-                int i = MainActivity.DEFAULT_FLAG;
+                int i = MainActivity.DEFAULT_POSITION;
                 MainActivity mainActivity2 = this.activity;
                 // Notification permissions are rechecked whatever the answer was.
                 mainActivity2.checkNotificationPermissions();
@@ -63,7 +63,7 @@ public final class MainActivityPermissionHandler implements Function1 {
                 }
                 return null;
             default:
-                int i2 = MainActivity.DEFAULT_FLAG;
+                int i2 = MainActivity.DEFAULT_POSITION;
                 MainActivity mainActivity3 = this.activity;
                 mainActivity3.checkNotificationPermissions();
                 if (((Boolean) obj).booleanValue()) {

@@ -37,20 +37,20 @@ public final class MapHelper {
         }
         // An empty input fails here, since first and last need at least one element.
         if (!TextUtils2.safeEquals((Coordinate) CollectionJoiner.first(arrayList), (Coordinate) CollectionJoiner.last(arrayList))) {
-            arrayList.add(((Coordinate) CollectionJoiner.first(arrayList)).c());
+            arrayList.add(((Coordinate) CollectionJoiner.first(arrayList)).copy());
         }
         GeometryFactory geometryFactory = new GeometryFactory();
         Coordinate[] coordinates = arrayList.toArray(new Coordinate[0]);
         CoordinateArraySequence sequence;
         if (coordinates != null) {
-            geometryFactory.b.getClass();
-            sequence = CoordinateArraySequenceFactory.a(coordinates);
+            geometryFactory.getCoordinateSequenceFactory().getClass();
+            sequence = (CoordinateArraySequence) CoordinateArraySequenceFactory.instance().create(coordinates);
         } else {
             sequence = null;
         }
         // A ring needs enough points, closed, or construction throws.
         LinearRing ring = new LinearRing(sequence, geometryFactory);
-        Coordinate[] ringCoordinates = new Polygon(ring, new LinearRing[0], geometryFactory).c.c.c;
+        Coordinate[] ringCoordinates = new Polygon(ring, new LinearRing[0], geometryFactory).getExteriorRing().getCoordinates();
         ArrayList result = new ArrayList();
         for (Coordinate coordinate : ringCoordinates) {
             result.add(new CustomLocation(coordinate.x, coordinate.y));
@@ -128,7 +128,7 @@ public final class MapHelper {
             Geometry geometry = new Geometry();
             geometry.setType("Polygon");
             ArrayList arrayList2 = new ArrayList();
-            for (CustomLocation location : (List<CustomLocation>) area.getPoints()) {
+            for (CustomLocation location : (List<CustomLocation>) (List) area.getPoints()) {
                 // GeoJSON order is longitude first, then latitude.
                 arrayList2.add(new double[]{location.longitude, location.latitude});
             }

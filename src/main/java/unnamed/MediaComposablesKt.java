@@ -254,7 +254,7 @@ public abstract class MediaComposablesKt {
         } else {
             bottomStart = 8.0f;
         }
-        Modifier graphicsLayerWrapper = ClipKt.clip(blur$iv, Shapes.rounded(topStart, topEnd, bottomEnd, bottomStart));
+        Modifier graphicsLayerWrapper = ClipKt.clip(blur$iv, RoundedCornerShapes.create(topStart, topEnd, bottomEnd, bottomStart));
         Modifier combinedClickable = ComposeTextHelpers.applyOffsetLayout(
                 graphicsLayerWrapper,
                 false,
@@ -293,9 +293,9 @@ public abstract class MediaComposablesKt {
         } else {
             $composer2.startReplaceGroup(-1702833695);
             Modifier.Companion companion = Modifier.Companion;
-            ColorValue colorValue = ColorTheme.FillBoth;
+            Modifier colorValue = ColorTheme.FillBoth;
             companion.then(colorValue);
-            BitmapImages.image(bitmap, null, colorValue, null, IconDefaultsHolder.CROP, $composer2, 1573296, 4024);
+            AsyncImages.asyncImage(bitmap, null, colorValue, null, IconDefaultsHolder.CROP, $composer2, 1573296, 4024);
             $composer2.endReplaceGroup();
         }
         boolean isLoading = thumbnail.isLoading;

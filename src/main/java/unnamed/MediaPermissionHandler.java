@@ -25,13 +25,13 @@ public final class MediaPermissionHandler implements OnResultListener {
             Bundle bundle = new Bundle();
             // The picker settings are static, so earlier selections are cleared before each
             // launch.
-            FilePickerConfig.selectedPhotos.clear();
-            FilePickerConfig.selectedDocs.clear();
-            FilePickerConfig.selectedVideos.clear();
-            FilePickerConfig.selectionMode = -1;
-            FilePickerConfig.selectionMode = 1;
-            FilePickerConfig.cameraEnabled = false;
-            FilePickerConfig.theme = R.style.FilePickerStyle;
+            FilePickerConfig.INSTANCE.getImageUris().clear();
+            FilePickerConfig.INSTANCE.getFileUris().clear();
+            FilePickerConfig.INSTANCE.getSelectedUris().clear();
+            FilePickerConfig.maxSelection = -1;
+            FilePickerConfig.maxSelection = 1;
+            FilePickerConfig.INSTANCE.setShowCamera(false);
+            FilePickerConfig.themeResId = R.style.FilePickerStyle;
 
             BaseActivity activityContext = (BaseActivity) activity.getActivity();
             bundle.putInt("EXTRA_PICKER_TYPE", 17);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.melronix.chat.presentation.component.ChatComponentsKt;
 import com.melronix.emojireactions.presentation.viewmodel.ReactionReportViewModel;
 import com.melronix.media.presentation.model.MessageType;
 import com.melronix.media.presentation.model.Screens;
@@ -16,7 +15,7 @@ import androidx.compose.runtime.State;
 
 /**
  * One class serves two composable call sites, chosen by variant; 0 renders the media sending
- * content and any other value renders a reaction row.
+ * content (the only variant built; ContentKt's restart). The reaction-row default moved to library-cases.
  */
 public final class MediaSendingLambda implements Function2 {
     public final int variant;
@@ -61,21 +60,6 @@ public final class MediaSendingLambda implements Function2 {
                 ContentKt.Content(modifier, messageType, screen, content, callbacks, state, extras, onClick, onLongClick, reactions, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return x;
             default:
-                // Here first and third are strings, and fourth and fifth are no-arg functions; the
-                // field roles differ from variant 0.
-                Modifier modifier2 = this.modifier;
-                String content2 = (String) this.first;
-                ReactionItem screen2 = (ReactionItem) this.second;
-                String str = (String) this.third;
-                Function0 onClick2 = (Function0) this.fourth;
-                Function1 callback3 = this.firstCallback;
-                Function0 callback32 = (Function0) this.fifth;
-                Function1 callback33 = this.secondCallback;
-                AvatarLoader reactions2 = (AvatarLoader) this.sixth;
-                ReactionReportViewModel emoji = (ReactionReportViewModel) this.seventh;
-                Composer composer2 = (Composer) obj;
-                ((Integer) obj2).intValue();
-                ChatComponentsKt.ReactionItemRow(modifier2, content2, screen2, str, onClick2, callback3, callback32, callback33, reactions2, emoji, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return x;
         }
     }

@@ -96,11 +96,11 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
             uploadNext();
             return;
         }
-        int messageTypeCode = itemToSend.messageType;
-        String parentMessageId = itemToSend.parentMessageId;
+        int messageTypeCode = itemToSend.getMessageType();
+        String parentMessageId = itemToSend.getParentMessageId();
         // Types 2, 3 and 4 are passed on unchanged, everything else is sent as type 1
         Integer messageType = Integer.valueOf(messageTypeCode != 2 ? messageTypeCode != 3 ? messageTypeCode != 4 ? 1 : 4 : 3 : 2);
-        String mentionsJson = itemToSend.mentionsJson;
+        String mentionsJson = itemToSend.getMentionsJson();
         IMentionsList mentionsList;
         // Empty or malformed mentions JSON falls back to an empty mentions list instead of
         // aborting the send.
@@ -122,7 +122,7 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
         MessageSender messageSender = (MessageSender) this.senderRef.get();
         // Each message gets a fresh random id, and the single uploaded asset is wrapped in a
         // one-element list.
-        messageSender.sendMessage(this.activity, chat, itemToSend.caption, UuidGenerator.format(UUID.randomUUID()), messageType, kotlin.collections.CollectionsKt.listOf(uploadedAsset), null, mentionsList, false, sameChat ? parentMessageId : null, MessageSendingOption.forChat(chat));
+        messageSender.sendMessage(this.activity, chat, itemToSend.getCaption(), UuidGenerator.format(UUID.randomUUID()), messageType, kotlin.collections.CollectionsKt.listOf(uploadedAsset), null, mentionsList, false, sameChat ? parentMessageId : null, ChatSendingHelper.sendSettingsFor(chat));
         // Advancing only after sendMessage returns keeps index on this request while it is being
         // sent.
         this.index++;
@@ -180,7 +180,7 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
             arrayList.clear();
             ChatScreen chatScreen = this.progressListener;
             if (chatScreen != null) {
-                chatScreen.mediaState.listener = null;
+                chatScreen.uploadQueue.progressListener = null;
                 AttachmentUploadHandler attachmentUploadHandler = chatScreen.uploadHandler;
                 // Restores the screen as the upload listener, since this queue replaces it while
                 // uploads run.
@@ -190,8 +190,8 @@ public final class MediaUploadQueue implements AttachmentUploadHandler.IAssetsUp
         } else {
             Object current = arrayList.get(this.index);
             ItemToSend itemToSend = ((UploadRequest) current).item;
-            File file = itemToSend.file;
-            int mediaType = itemToSend.mediaType;
+            File file = itemToSend.getFile();
+            int mediaType = itemToSend.getMediaType();
             // Media type 1 is compressed as an image, 2 transcoded as video, 3 uploaded as a photo
             // and 4 as a file; any other type returns without advancing, which leaves the queue
             // waiting at that item.

@@ -331,7 +331,7 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
         // Without a map this does nothing and does not throw.
         if (this.googleMap != null) {
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.title(customLocation.name);
+            markerOptions.title(customLocation.title);
             markerOptions.position(new LatLng(customLocation.latitude, customLocation.longitude));
             Drawable drawable = getContext().getDrawable(R.drawable.location_pin);
             // The bounds must be set before draw, or the drawable paints into a zero-size area.
@@ -428,12 +428,8 @@ public final class MelronixMapView extends MapViewBase implements MapViewCallbac
     public final void setMapOptions(LoadedItem loadedItem) {
         GoogleMap googleMapDelegate = this.googleMap;
         if (googleMapDelegate != null) {
-            // The fence makes the loaded item visible before the callback crosses threads.
-            // Failures are reported and otherwise ignored.
-            DispatchingCallback dispatchingCallback = new DispatchingCallback(21);
-            dispatchingCallback.id = loadedItem;
-            VarHandle.storeStoreFence();
-            googleMapDelegate.setOnMapLoadedCallback(dispatchingCallback);
+            // LoadedItem is itself the map-loaded callback (the wrapper, DispatchingCallback label 21, exists nowhere).
+            googleMapDelegate.setOnMapLoadedCallback(loadedItem);
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class MentionUtils {
     public static IMentionsList parseMentionsList(final String s) {
         if (s != null && s.length() != 0) {
             try {
-                return (IMentionsList)new JsonModelReader().read(MentionsListModel.class, s);
+                return (IMentionsList)new com.google.gson.Gson().fromJson(s, MentionsListModel.class);
             }
             catch (final JsonSyntaxException ex) {
                 return new MentionsListModel();
@@ -80,7 +80,7 @@ public abstract class MentionUtils {
         chipView.applyChipStyle(chipType, false);
         chipView.setStartPosition((int)array[0]);
         chipView.setEndPosition((int)array[0] + (int)array[1]);
-        chipView.spanLength = chipView.spanEnd - chipView.spanStart;
+        chipView.length = chipView.endPosition - chipView.startPosition;
         return chipView;
     }
 
@@ -310,7 +310,7 @@ public abstract class MentionUtils {
         chips.addAll(buildMentionChips((Context)chatActivity, chat, list.getUsersList(), list.getAllList(), chipTypeFromCode(n), (MessageTextView)null));
         // Chips are sorted before the spans are applied; sorting is skipped for zero or one chip.
         if (chips.size() > 1) {
-            PoolUtils.sortWith(new FileComparator(27), chips);
+            kotlin.collections.CollectionsKt.sortWith(chips, new FileComparator(27));
         }
         applyMentionSpans(spannableString, chips);
         return spannableString;

@@ -18,7 +18,6 @@ public final class MenuComposables {
     public static final ComposableLambda SNACKBAR_LAMBDA_A;
     public static final ComposableLambda SNACKBAR_LAMBDA_B;
     public static final ComposableLambda SNACKBAR_LAMBDA_C;
-    public final StepMediator mediator = new StepMediator();
 
     static {
         ComposablePreviews lambdaA = new ComposablePreviews(15);
@@ -111,21 +110,14 @@ public final class MenuComposables {
         ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             ComposableInvoker invoker = new ComposableInvoker(1);
-            invoker.modifier = modifier;
-            invoker.iconModifier = iconModifier;
-            invoker.onClick = onClick;
-            invoker.selectedState = selectedState;
-            invoker.highlighted = highlighted;
+            invoker.primary = modifier;
+            invoker.secondary = iconModifier;
+            invoker.extra = onClick;
+            invoker.callback = selectedState;
+            invoker.flag = highlighted;
             invoker.changed = i;
             VarHandle.storeStoreFence();
             scope.updateScope(invoker);
         }
-    }
-
-    /**
-     * Forwards every argument unchanged to the mediator.
-     */
-    public final void dispatch(StepInput stepInput, StepKey stepKey, StepValue stepValue, StepCallback stepCallback) {
-        this.mediator.handle(stepInput, stepKey, stepValue, stepCallback);
     }
 }

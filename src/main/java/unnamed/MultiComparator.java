@@ -100,7 +100,7 @@ public final class MultiComparator implements Comparator {
          case 25: {
             IGroup left = (IGroup)first;
             IGroup right = (IGroup)second;
-            int initToken = SettingsSosGroup.classInitToken;
+            int initToken = SettingsSosGroup.DEFAULT_KIND;
             // Case is ignored, so titles that differ only in case compare equal.
             return left.getTitle().compareToIgnoreCase(right.getTitle());
          }

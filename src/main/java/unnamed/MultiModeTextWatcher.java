@@ -37,22 +37,6 @@ public final class MultiModeTextWatcher implements TextWatcher {
          case 0:
             editable.getClass();
             return;
-         case 1: {
-            FilterableListController controller = (FilterableListController) this.target;
-            String query = editable.toString();
-            // The filtered list is rebuilt from scratch on every change and the adapter notified
-            // once afterwards.
-            controller.filteredItems.clear();
-            for (ListItem item : (ArrayList<ListItem>) controller.allItems) {
-               // The item name is lowercased with the English locale but the query with the
-               // default one, so matching can differ under locales with other case rules.
-               if (item.name.toLowerCase(Locale.ENGLISH).contains(query.toLowerCase())) {
-                  controller.filteredItems.add(item);
-               }
-            }
-            controller.adapter.notifyDataSetChanged();
-            return;
-         }
          case 2:
             editable.getClass();
             return;
@@ -106,36 +90,6 @@ public final class MultiModeTextWatcher implements TextWatcher {
    @Override
    public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
       switch (mode) {
-         // Mode 0 checks one pin circle per entered character; with a 3-character code, circles 0
-         // to 2 are checked and the rest cleared.
-         case 0: {
-            sequence.getClass();
-            AccessCodeDialog dialog = (AccessCodeDialog) this.target;
-            ArrayList pinViews = dialog.pinViews;
-            EditText editAccessCode = dialog.editAccessCode;
-            if (editAccessCode == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("editAccessCode");
-               throw null;
-            }
-            String code = editAccessCode.getText().toString();
-            int size = pinViews.size();
-            for (int index = 0; index < size; index++) {
-               if (index < code.length()) {
-                  ((PinCircleView) pinViews.get(index)).setChecked(true);
-               } else {
-                  ((PinCircleView) pinViews.get(index)).setChecked(false);
-               }
-            }
-            Handler handler = new Handler(Looper.getMainLooper());
-            TaskRunner runner = new TaskRunner(0);
-            runner.value = code;
-            runner.target = dialog;
-            VarHandle.storeStoreFence();
-            // The code and dialog are handed to a runner posted 300 ms later on the main looper;
-            // the fence publishes both fields first.
-            handler.postDelayed(runner, 300L);
-            return;
-         }
          case 1:
             break;
          case 2:

@@ -47,9 +47,9 @@ public abstract class MultiPhotoGallery {
             final Modifier.Companion companion = Modifier.Companion;
             final Modifier h = SizeModifiers.fill;
             companion.then(h);
-            final BitmapImage painter = new BitmapImage(bitmap);
+            final androidx.compose.ui.graphics.ImageBitmap painter = androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
             androidx.compose.ui.layout.ContentScale.Companion.getClass();
-            Painter32.draw(painter, "multiPhoto gallery", h, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, composerImpl, 25008, 232);
+            BitmapImages.bitmapImage(painter, "multiPhoto gallery", h, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), 0.0f, composerImpl, 25008, 232);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -72,7 +72,7 @@ public abstract class MultiPhotoGallery {
             final Modifier h = SizeModifiers.fill;
             companion.then(h);
             androidx.compose.ui.layout.ContentScale.Companion.getClass();
-            PathImages.display(s, "multiPhoto gallery", h, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composerImpl, n3 & 0xE | 0x1801b0, 4024);
+            AsyncImages.asyncImage(s, "multiPhoto gallery", h, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composerImpl, n3 & 0xE | 0x1801b0, 4024);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -239,7 +239,7 @@ public abstract class MultiPhotoGallery {
                 final ArrayList list3 = new ArrayList<>();
                 final ArrayList list4 = new ArrayList<>();
                 final ArrayList list5 = new ArrayList<>();
-                list5.add(new AnimatedDecoderFactory());
+                list5.add(new coil.decode.GifDecoder.Factory());
                 final ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
                 for (Object decoderFactory : list5) {
                     registryBuilder.add((Decoder.Factory) decoderFactory);
@@ -253,7 +253,7 @@ public abstract class MultiPhotoGallery {
             final Modifier h = SizeModifiers.fill;
             companion.then(h);
             androidx.compose.ui.layout.ContentScale.Companion.getClass();
-            LoaderImages.display(path, "multiPhoto gallery", imageLoader, h, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composerImpl, n3 & 0xE | 0xc00c30, 0, 8048);
+            AsyncImages.asyncImage(path, "multiPhoto gallery", imageLoader, h, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composerImpl, n3 & 0xE | 0xc00c30, 0, 8048);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -15,7 +15,6 @@ import kotlin.text.Regex;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.ui.focus.FocusState;
 
 /**
  * One callback type whose behaviour is fixed by kind. Most kinds cast the argument, write it into
@@ -37,11 +36,11 @@ public final class MutableStateHolder implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                MediaRequest mediaRequest = (MediaRequest) obj;
+                androidx.compose.ui.unit.IntSize mediaRequest = (androidx.compose.ui.unit.IntSize) obj;
                 state.setValue(mediaRequest);
                 return Unit.INSTANCE;
             case 1:
-                MediaRequest mediaRequest2 = (MediaRequest) obj;
+                androidx.compose.ui.unit.IntSize mediaRequest2 = (androidx.compose.ui.unit.IntSize) obj;
                 state.setValue(mediaRequest2);
                 return Unit.INSTANCE;
             case 2:
@@ -61,7 +60,7 @@ public final class MutableStateHolder implements Function1 {
                 mutableStateHolder22.setValue(textSubstitutionValue.isShowingSubstitution ? textSubstitutionValue.substitution : textSubstitutionValue.original);
                 return Unit.INSTANCE;
             case 4:
-                ContextMenuEvent contextMenuEvent = (ContextMenuEvent) obj;
+                androidx.compose.runtime.DisposableEffectScope contextMenuEvent = (androidx.compose.runtime.DisposableEffectScope) obj;
                 MutableState mutableStateHolder23 = state;
                 // The event argument is not read. The new request shares this holder's state.
                 ToolbarRequest toolbarRequest = new ToolbarRequest(7);
@@ -103,14 +102,11 @@ public final class MutableStateHolder implements Function1 {
             case 15:
                 state.setValue((Boolean) obj);
                 return Unit.INSTANCE;
-            case 16:
-                state.setValue((ValueHolder8) obj);
-                return Unit.INSTANCE;
             case 17:
                 state.setValue((OffsetHolder) obj);
                 return Unit.INSTANCE;
             case 18:
-                state.setValue((com.melronix.media.presentation.camera.model.FocusState) obj);
+                state.setValue((FocusState) obj);
                 return Unit.INSTANCE;
             case 19:
                 // drop leading spaces, collapse runs of spaces, accept at most 40 characters

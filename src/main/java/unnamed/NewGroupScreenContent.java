@@ -229,7 +229,7 @@ public final class NewGroupScreenContent implements Function3 {
             String value = (String) searchQuery.getValue();
             androidx.compose.ui.text.TextStyle fieldStyle = TextStyles.copy(Typography2.inputStyle(composerImpl), ThemeCheck.isDarkTheme(composerImpl) ? ColorTokens2.textDark : ColorTokens2.textLight, 0L, null, null, null, 0L, 0, 0L, null, null,
                     16777214);
-            SolidBrush cursorBrush = new SolidBrush(primary);
+            androidx.compose.ui.graphics.Brush cursorBrush = SolidBrushes.of(primary);
             Object valueSetter = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             // The setter keys on nothing, because the captured state object stays the same for
@@ -245,8 +245,8 @@ public final class NewGroupScreenContent implements Function3 {
             PlaceholderLambda placeholder = new PlaceholderLambda(4);
             placeholder.state = searchQuery;
             VarHandle.storeStoreFence();
-            TextFields.basicTextField(value, onValueChange, fieldModifier, false, fieldStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
-                    ComposableLambdas.remember(2029488237, placeholder, composerImpl), composerImpl, 100663344, 16088);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onValueChange, fieldModifier, false, false, fieldStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
+                    (Function3) ComposableLambdas.remember(2029488237, placeholder, composerImpl), composerImpl, 100663344, 0, 16088);
             // Closes the name card row.
             composerImpl.endNode();
             SpacerComposable.spacer(composerImpl, SizeModifiers.height(modifierType, 32.0F));
@@ -272,7 +272,7 @@ public final class NewGroupScreenContent implements Function3 {
                 // The current user is shown with the localized "you" string instead of their
                 // display name.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(member.getId(), currentUserId)) {
-                    displayName = ComposeStrings.stringInGroup(composerImpl, -1955661006, R.string.you, composerImpl, false);
+                    displayName = BuilderUtils.groupedString(composerImpl, -1955661006, R.string.you, composerImpl, false);
                 } else {
                     // The empty group keeps the group structure the same in both branches.
                     composerImpl.startReplaceGroup(-1955556381);
@@ -290,7 +290,7 @@ public final class NewGroupScreenContent implements Function3 {
             // only this slot.
             if (showAddMembers) {
                 composerImpl.startReplaceGroup(-530581597);
-                ProgressIndicator.show(0, 1, composerImpl, null);
+                ProgressIndicators.show(0, 1, composerImpl, null);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-530542196);
@@ -304,8 +304,8 @@ public final class NewGroupScreenContent implements Function3 {
                 Alignment.Companion.getClass();
                 Alignment bottomCenter = Alignment.Companion.getBottomCenter();
                 Modifier snackbarModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifierCompanion, bottomCenter);
-                SnackbarLambda snackbarContent = new SnackbarLambda(2);
-                snackbarContent.info = onBackClick;
+                ComposableLambdaWrapper snackbarContent = new ComposableLambdaWrapper(2);
+                snackbarContent.capturedComposable = onBackClick;
                 VarHandle.storeStoreFence();
                 SnackbarHostKt.SnackbarHost(snackbarHostState, snackbarModifier, (Function3) ComposableLambdas.remember(876731189, snackbarContent, composerImpl), composerImpl, 384, 0);
                 composerImpl.endReplaceGroup();

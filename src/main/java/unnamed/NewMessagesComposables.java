@@ -61,7 +61,7 @@ public abstract class NewMessagesComposables {
             ClipboardEntry updateBlock = new ClipboardEntry(17);
             updateBlock.target = modifier;
             VarHandle.storeStoreFence();
-            endRestartGroup.updateScope(updateBlock);
+            endRestartGroup.updateScope((kotlin.jvm.functions.Function2) updateBlock);
         }
     }
 

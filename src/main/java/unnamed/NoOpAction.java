@@ -149,45 +149,6 @@ implements Function0 {
                 // Always throws NullPointerException.
                 throw null;
             }
-            case 8: {
-                // New player settings with an empty listener set and placeholder media with an
-                // empty id and unset images.
-                PlayerSettings settings = new DefaultPlayerSettings();
-                LinkedHashSet listeners = settings.listeners = new LinkedHashSet<>();
-                Images images = new Images(null, null, null, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, 1048575, null);
-                settings.media = new Media("", null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        images, null, null, null, null, null, null, null, null, false, false, false, false, false,
-                        false, false, false, false, null, null, null, false, null, null, null, null, null, -16386,
-                        511, null);
-                View view = settings.view;
-                // Volume tracking is set up only if the new settings already hold a view. Stream 3
-                // is AudioManager.STREAM_MUSIC, and the volume read is discarded.
-                if (view != null) {
-                    Object systemService = view.getContext().getSystemService("audio");
-                    systemService.getClass();
-                    (settings.audioManager = (AudioManager) systemService).getStreamVolume(3);
-                    Handler handler = new Handler(Looper.getMainLooper());
-                    settings.volumeObserver = new VolumeObserver(settings, handler, 1);
-                    View currentView = settings.view;
-                    currentView.getClass();
-                    ContentResolver contentResolver = currentView.getContext().getContentResolver();
-                    Uri uri = Settings.System.CONTENT_URI;
-                    VolumeObserver volumeObserver = settings.volumeObserver;
-                    volumeObserver.getClass();
-                    // true also reports changes under descendant URIs of the system settings URI.
-                    contentResolver.registerContentObserver(uri, true, volumeObserver);
-                }
-                // The view is cleared whether or not the observer was registered.
-                settings.view = null;
-                // Each listener gets its own new CaptionsVisibleEvent.
-                for (Function1 listener : (LinkedHashSet<Function1>) listeners) {
-                    CaptionsVisibleEvent captionsVisibleEvent = new CaptionsVisibleEvent();
-                    VarHandle.storeStoreFence();
-                    listener.invoke(captionsVisibleEvent);
-                }
-                return settings;
-            }
             case 7: {
                 // Two 4.0 paddings followed by a zero padding.
                 androidx.compose.foundation.shape.CornerBasedShape first = Shapes.rounded(4.0f);
@@ -211,11 +172,11 @@ implements Function0 {
                 throw new SerializationException("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
             }
             case 1: {
-                return Screens.SendingScreen.createSerializer();
+                return Screens.SendingScreen.INSTANCE.serializer();
             }
             // Falls out of the switch to the return below.
             case 0: 
         }
-        return com.melronix.lists.presentation.listmembers.model.Screens.ListMembersScreen.getSerializer();
+        return com.melronix.lists.presentation.listmembers.model.Screens.ListMembersScreen.INSTANCE.serializer();
     }
 }

@@ -110,7 +110,6 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUtils;
  * ClassCastException.
  */
 public final class NotificationCodecHub {
-   public static volatile NotificationCodecHub instance;
    // selects which of the roles this instance plays
    public final int kind;
    public Object sharedState;
@@ -122,45 +121,6 @@ public final class NotificationCodecHub {
     */
    public NotificationCodecHub(int kind) {
       this.kind = kind;
-   }
-
-   /**
-    * Role with kind 0: sharedState holds the listeners. Each helper's fields are written before a
-    * fence, so they are in place before the helper is stored into the next object.
-    */
-   public NotificationCodecHub(Context context) {
-      kind = 0;
-      sharedState = new HashSet<>();
-      DelegatingHolder contextHolder = new DelegatingHolder();
-      contextHolder.delegate = context;
-      VarHandle.storeStoreFence();
-      ConnectivityProvider provider = new ConnectivityProvider();
-      provider.provider = contextHolder;
-      VarHandle.storeStoreFence();
-      ConnectivityCallbackOwner owner = new ConnectivityCallbackOwner();
-      owner.hub = this;
-      VarHandle.storeStoreFence();
-      ConnectivityMonitorState state = new ConnectivityMonitorState();
-      state.networkCallback = new NetworkCallbackAdapter(state, 2);
-      state.provider = provider;
-      state.owner = owner;
-      VarHandle.storeStoreFence();
-      holder = state;
-   }
-
-   /**
-    * Double-checked locking on the volatile field. Only the application context is kept, and the
-    * first caller's context wins.
-    */
-   public static NotificationCodecHub getInstance(Context context) {
-      if (instance == null) {
-         synchronized (NotificationCodecHub.class) {
-            if (instance == null) {
-               instance = new NotificationCodecHub(context.getApplicationContext());
-            }
-         }
-      }
-      return instance;
    }
 
    /**
@@ -231,7 +191,7 @@ public final class NotificationCodecHub {
                   // "u1|m9". The cache uses the same rule, so both sides match.
                   String reactionKey = reactionId == null ? StringFormat.concatTriple(senderId, "|", messageId) : reactionId;
                   String reaction = metadata.getReaction();
-                  int timeMode = TimeFormats.MODE;
+                  int timeMode = Build.VERSION.SDK_INT;
                   String timestamp = metadata.getTimestamp();
                   // Instant.parse needs an ISO-8601 instant. A malformed timestamp throws and ends
                   // the whole notification. A missing one uses the current time.
@@ -340,8 +300,8 @@ public final class NotificationCodecHub {
             } else {
                lastReadTime = 0L;
             }
-            // Runs only when the chat has a last-read time. Zero or a missing time skips the
-            // reordering.
+            // Runs only when the chat has a last-read time: cached entries posted before it are
+            // dropped from the history. Zero or a missing time skips the clean-up.
             if (lastReadTime > 0L) {
                synchronized (AnalyticsTracker.instance) {
                   List cached = (List) AnalyticsTracker.cache.get(chatId);
@@ -349,7 +309,7 @@ public final class NotificationCodecHub {
                      MessageComparator olderThanLastRead = new MessageComparator(6);
                      olderThanLastRead.time = lastReadTime;
                      VarHandle.storeStoreFence();
-                     ListUtils2.sortWith(cached, olderThanLastRead);
+                     kotlin.collections.CollectionsKt.removeAll(cached, olderThanLastRead);
                   }
                }
             }
@@ -654,7 +614,7 @@ public final class NotificationCodecHub {
                } else {
                   reactionKey = null;
                }
-               int timeMode = TimeFormats.MODE;
+               int timeMode = Build.VERSION.SDK_INT;
                String timestamp = metadata.getTimestamp();
                long time = timestamp != null ? Instant.parse(timestamp).toEpochMilli() : System.currentTimeMillis();
                boolean nonAlert = !TextUtils2.safeEquals(metadata.getAlertType(), "alert");
@@ -763,7 +723,7 @@ public final class NotificationCodecHub {
             builder.setLargeIcon(avatar);
             boolean isAlert = TextUtils2.safeEquals(metadata.getAlertType(), "alert");
             NotificationType type = parseNotificationType(metadata);
-            int timeMode = TimeFormats.MODE;
+            int timeMode = Build.VERSION.SDK_INT;
             String timestamp = metadata.getTimestamp();
             long postedAt = timestamp != null ? Instant.parse(timestamp).toEpochMilli() : System.currentTimeMillis();
             // True only when the chat is known locally and is muted or user-archived. An unknown
@@ -974,41 +934,13 @@ public final class NotificationCodecHub {
    }
 
    /**
-    * Registers only when not already registered and at least one listener exists. alertActive
-    * records success, so after a failure, logged at warning level when loggable, a later call
-    * tries again.
-    */
-   public void registerNetworkCallback() {
-      if (!alertActive && !((HashSet) sharedState).isEmpty()) {
-         ConnectivityMonitorState state = (ConnectivityMonitorState) this.holder;
-         ConnectivityProvider provider = (ConnectivityProvider) state.provider;
-         Network activeNetwork = ((ConnectivityManager) provider.get()).getActiveNetwork();
-         boolean registered = false;
-         state.connected = activeNetwork != null;
-         try {
-            ((ConnectivityManager) provider.get()).registerDefaultNetworkCallback((NetworkCallbackAdapter) state.networkCallback);
-            registered = true;
-         } catch (RuntimeException e) {
-            if (Log.isLoggable("ConnectivityMonitor", 5)) {
-               Log.w("ConnectivityMonitor", "Failed to register callback", e);
-            }
-         }
-         alertActive = registered;
-      }
-   }
-
-   /**
-    * Kind 4 prints the creator map. Kind 11 prints the request count and alertActive as the paused
-    * flag.
+    * Kind 4 prints the creator map.
     */
    @Override
    public String toString() {
       switch (kind) {
          case 4:
             return ((Map) holder).toString();
-         case 11:
-            return BuilderFormat.finish(new StringBuilder().append(super.toString()).append("{numRequests=")
-                  .append(((Set) holder).size()).append(", isPaused="), "}", alertActive);
          default:
             return super.toString();
       }

@@ -38,7 +38,7 @@ public final class PhotoAttachmentOptions extends AttachmentPickerFragment {
          AttachmentPickerItem removeItem = new AttachmentPickerItem(Objects.requireNonNull(context.getString(R.string.remove)), R.drawable.ic_delete_outline, true, null);
          // A null attachment type marks the remove entry so handlers can tell it apart from
          // gallery and camera.
-         removeItem.attachmentType = null;
+         removeItem.type = null;
          // Publishes the cleared type before the item is added to the shared list.
          VarHandle.storeStoreFence();
          items.add(removeItem);

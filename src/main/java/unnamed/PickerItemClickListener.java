@@ -47,7 +47,7 @@ public final class PickerItemClickListener implements AdapterView.OnItemClickLis
                 throw null;
             }
             baseAdapter.notifyDataSetChanged();
-            PickerSelectionListener listener = fragment.selectionListener;
+            UploadObserver listener = fragment.selectionListener;
             if (listener != null) {
                 // The listener is told before the dismiss, then cleared so it cannot fire again
                 // after the picker closes.

@@ -51,14 +51,14 @@ public final class PickerLauncher implements Function1 {
                 if (bool.booleanValue()) {
                     Bundle bundle = new Bundle();
                     // Reset the shared picker state, then allow a single selection.
-                    FilePickerSettings.selectedPhotos.clear();
-                    FilePickerSettings.selectedFiles.clear();
-                    FilePickerSettings.fileTypes.clear();
-                    FilePickerSettings.maxCount = -1;
+                    FilePickerConfig.INSTANCE.getImageUris().clear();
+                    FilePickerConfig.INSTANCE.getFileUris().clear();
+                    FilePickerConfig.INSTANCE.getSelectedUris().clear();
+                    FilePickerConfig.maxSelection = -1;
                     // The last write wins, so exactly one item may be selected.
-                    FilePickerSettings.maxCount = 1;
-                    FilePickerSettings.cameraEnabled = false;
-                    FilePickerSettings.themeResId = R.style.FilePickerStyle;
+                    FilePickerConfig.maxSelection = 1;
+                    FilePickerConfig.INSTANCE.setShowCamera(false);
+                    FilePickerConfig.themeResId = R.style.FilePickerStyle;
                     // Starts the picker once any one of the image, audio or video read permissions
                     // is granted.
                     bundle.putInt("EXTRA_PICKER_TYPE", 17);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.ui.PlayerView;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewOutlineProvider;
@@ -39,7 +40,7 @@ public final class PlayerViewFactory implements Function1 {
                 frameLayout.setClipToOutline(true);
                 // Clipping to the background outline rounds the player's corners as well.
                 frameLayout.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-                VideoPlayerView playerView = new VideoPlayerView(ctx);
+                PlayerView playerView = new PlayerView(ctx);
                 playerView.setPlayer(player);
                 playerView.setUseController(false);
                 frameLayout.addView(playerView);
@@ -48,7 +49,7 @@ public final class PlayerViewFactory implements Function1 {
                 Context ctx2 = this.context;
                 ExoPlayer player2 = this.player;
                 ((Context) obj).getClass();
-                VideoPlayerView playerView2 = new VideoPlayerView(ctx2);
+                PlayerView playerView2 = new PlayerView(ctx2);
                 playerView2.setPlayer(player2);
                 playerView2.setUseController(false);
                 // -1 is MATCH_PARENT for both width and height.

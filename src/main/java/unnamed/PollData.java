@@ -71,7 +71,7 @@ public final class PollData implements ChatContent {
     @Override
     public final String toString() {
         return StringFormatter.startBuilder("Poll(pollId=", this.pollId, ", question=", this.question, ", options=")
-                + this.options + ", duration=" + this.duration
+                .append(this.options) + ", duration=" + this.duration
                 + ", hasEnded=" + this.hasEnded + ", myChoice=" + this.myChoice + ")";
     }
 }

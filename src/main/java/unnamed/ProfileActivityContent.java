@@ -10,6 +10,12 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import coil.ImageLoader;
+import coil.compose.LocalImageLoaderKt;
+import com.melronix.components.utils.AvatarUtils;
 
 /**
  * Composable content of the profile screen; {@code kind} selects the nesting level
@@ -71,20 +77,20 @@ public final class ProfileActivityContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldRun, flags)) {
                     Object marker = Composer.Companion;
-                    LocalProviderKey imageLoaderLocal = ImageLoaderLocals.provider;
-                    ExtrasMap imageLoader = profileActivity.imageLoader;
+                    ProvidableCompositionLocal imageLoaderLocal = LocalImageLoaderKt.getLocalImageLoader();
+                    ImageLoader imageLoader = profileActivity.imageLoader;
                     // Composing before imageLoader is injected throws here, so injection must
                     // happen before setContent.
                     if (imageLoader == null) {
                         TextUtils2.throwUninitialized("imageLoader");
                         throw null;
                     }
-                    ProvidedEntry provided = imageLoaderLocal.provides(imageLoader);
+                    ProvidedValue provided = imageLoaderLocal.provides(imageLoader);
                     ProfileActivityContent content = new ProfileActivityContent(2);
                     content.activity = profileActivity;
                     content.title = title;
                     VarHandle.storeStoreFence();
-                    FeatureFlag.provide(provided, ComposableLambdaKt.rememberComposableLambda(960728308, true, content, composerImpl, 54), composerImpl, 56);
+                    CompositionLocalKt.CompositionLocalProvider(provided, (Function2) ComposableLambdaKt.rememberComposableLambda(960728308, true, content, composerImpl, 54), composerImpl, 56);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -108,7 +114,7 @@ public final class ProfileActivityContent implements Function2 {
                         TextUtils2.throwUninitialized("router");
                         throw null;
                     }
-                    AvatarLoader avatarLoader = profileActivity.avatarUtils;
+                    AvatarUtils avatarLoader = profileActivity.avatarUtils;
                     if (avatarLoader == null) {
                         TextUtils2.throwUninitialized("avatarUtils");
                         throw null;

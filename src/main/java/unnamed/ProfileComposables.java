@@ -31,78 +31,10 @@ import androidx.compose.ui.node.ComposeUiNode;
  */
 public abstract class ProfileComposables {
     /**
-     * Each parameter owns a three-bit slot in changed and dirty, starting at bit 1. If the caller
-     * left a slot at zero, the argument is compared here: the middle bit (4, 32, 256, 2048, 16384)
-     * means changed and the low bit (2, 16, 128, 1024, 8192) means unchanged.
-     */
-    public static final void ContentContainer(Modifier modifier, ContentSettings settings, boolean selected, AvatarLoader avatarLoader, Function1 content, Composer composer, int changed) {
-        modifier.getClass();
-        settings.getClass();
-        content.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(258750160);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 48) == 0) {
-            // Bit 64 in the caller's flags selects changedInstance over changed for settings.
-            dirty |= ((changed & 64) == 0 ? composerImpl.changed(settings) : composerImpl.changedInstance(settings)) ? 32 : 16;
-        }
-        if ((changed & 384) == 0) {
-            dirty |= composerImpl.changed(selected) ? 256 : 128;
-        }
-        if ((changed & 3072) == 0) {
-            dirty |= composerImpl.changedInstance(avatarLoader) ? 2048 : 1024;
-        }
-        if ((changed & 24576) == 0) {
-            dirty |= composerImpl.changedInstance(content) ? 16384 : 8192;
-        }
-        // 9362 is every slot's unchanged bit (2|16|128|1024|8192), and the mask 9363 adds bit 0.
-        // The body is skipped only when all five arguments are unchanged and bit 0 is clear.
-        if (composerImpl.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
-            ComposableKey groupKey = ComposeDefaults.key;
-            Modifier content2 = modifier.then(ColorTheme.FillBoth);
-            SettingsContentLambda topBarLambda = new SettingsContentLambda(14);
-            topBarLambda.settings = settings;
-            topBarLambda.content = content;
-            // Orders the lambda's field stores ahead of the store that hands it to the composer,
-            // so a reader of the lambda sees its fields filled.
-            VarHandle.storeStoreFence();
-            ComposableLambda f = ComposableLambdaKt.rememberComposableLambda(4718476, true, topBarLambda, composerImpl, 54);
-            ComposeContentLambda3 contentLambda = new ComposeContentLambda3(0);
-            contentLambda.settings = settings;
-            contentLambda.avatarLoader = avatarLoader;
-            contentLambda.content = content;
-            contentLambda.selected = selected;
-            VarHandle.storeStoreFence();
-            ScaffoldLayout.render(content2, f, null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-926645279, true, contentLambda, composerImpl, 54), composerImpl, 805306416, 508);
-        } else {
-            composerImpl.skipToGroupEnd();
-        }
-        // A non-null scope gets a block holding every argument so this function can re-run alone.
-        // It stores the caller's original changed flags, not dirty.
-        ScopeUpdateScope t = composerImpl.endRestartGroup();
-        if (t != null) {
-            ComposableInvoker invoker = new ComposableInvoker(0);
-            invoker.modifier = modifier;
-            invoker.settings = settings;
-            invoker.selected = selected;
-            invoker.avatarLoader = avatarLoader;
-            invoker.content = content;
-            invoker.changedFlags = changed;
-            VarHandle.storeStoreFence();
-            t.updateScope(invoker);
-        }
-    }
-
-    /**
      * Unlike ContentContainer, the caller's flags are ORed with fresh comparisons every time. The
      * skip test uses 146 = 2|16|128, with bit 0 added for the mask 147.
      */
-    public static final void ProfileHeader(AvatarLoader avatarLoader, UserProfileUi profile, Function1 content, Composer composer, int i) {
+    public static final void ProfileHeader(com.melronix.components.utils.AvatarUtils avatarLoader, UserProfileUi profile, Function1 content, Composer composer, int i) {
         String name = profile.name;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(956551140);
@@ -189,7 +121,7 @@ public abstract class ProfileComposables {
             slot.capturedB = profile;
             slot.capturedC = content;
             VarHandle.storeStoreFence();
-            t.updateScope(slot);
+            t.updateScope((kotlin.jvm.functions.Function2) slot);
         }
     }
 }

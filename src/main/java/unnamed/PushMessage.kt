@@ -7,9 +7,10 @@ import com.google.gson.annotations.SerializedName
  * NotificationWorker, which parses it with Gson and handles the first section that is set.
  * [message] is a chat message's notification metadata (MessageNotificationHandler,
  * NotificationCodecHub), [call] the AES-encrypted call metadata that CallNotificationHandler
- * decrypts ([getPayload]), [threadUpdate] a chat's archive/mute change applied silently. The keys
- * are those the legacy push handler read (alert_metadata, voip_metadata, thread_update; the
- * thread update's own keys match ThreadUpdateMetadata).
+ * decrypts ([getPayload]), [threadUpdate] a chat's archive/mute change applied silently,
+ * [lastReadUpdate] a read receipt (LastReadUpdateHandler). The keys are those the legacy push
+ * handler read (alert_metadata, voip_metadata, thread_update, last_read_update; the sections' own
+ * keys match ThreadUpdateMetadata and LastReadUpdateMetadata).
  */
 data class PushMessage(
     @field:SerializedName("alert_metadata")
@@ -17,7 +18,9 @@ data class PushMessage(
     @field:SerializedName("voip_metadata")
     val call: String? = null,
     @field:SerializedName("thread_update")
-    val threadUpdate: ThreadUpdateMetadata? = null
+    val threadUpdate: ThreadUpdateMetadata? = null,
+    @field:SerializedName("last_read_update")
+    val lastReadUpdate: LastReadUpdateMetadata? = null
 ) {
     /** The encrypted call metadata. */
     fun getPayload(): String? = call

@@ -36,7 +36,7 @@ public final class ReactionsSheetContent implements Function2 {
             ReactionsNotificationsActivity activity = this.activity;
             String argument = this.argument;
             int changed = (Integer)changedArg;
-            int stable = ReactionsNotificationsActivity.stable;
+            int stable = ReactionsNotificationsActivity.$stable;
             ComposerImpl composer = (ComposerImpl)composerArg;
             // Bit 0 of changed forces execution; when bits 0-1 equal 2 the inputs are unchanged
             // and the group is skipped.
@@ -48,7 +48,7 @@ public final class ReactionsSheetContent implements Function2 {
                content.argument = argument;
                // Publishes the captured fields before the lambda is handed to the composer.
                VarHandle.storeStoreFence();
-               AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(718035660, true, content, composer, 54), composer, 384, 0);
+               AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(718035660, true, content, composer, 54), composer, 384, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -59,7 +59,7 @@ public final class ReactionsSheetContent implements Function2 {
             ReactionsNotificationsActivity activity = this.activity;
             String argument = this.argument;
             int changed = (Integer)changedArg;
-            int stable = ReactionsNotificationsActivity.stable;
+            int stable = ReactionsNotificationsActivity.$stable;
             // A changed value whose low two bits are 2 means nothing changed, so rendering can be
             // skipped.
             if ((changed & 3) != 2) {
@@ -70,7 +70,7 @@ public final class ReactionsSheetContent implements Function2 {
             if (composer.shouldExecute(shouldRender, changed & 1)) {
                ComposableKey key = ComposeDefaults.defaultKey;
                Modifier modifier = ComposeHelpers2.applyFirstKey(Modifier.Companion);
-               AvatarUtils avatarUtils = activity.avatarUtils;
+               com.melronix.components.utils.AvatarUtils avatarUtils = activity.avatarUtils;
                // The field must be set before composition; a missing value throws instead of
                // drawing with null.
                if (avatarUtils == null) {

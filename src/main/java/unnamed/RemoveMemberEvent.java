@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class RemoveMemberEvent implements ListAction {
    public String listId;
-   public ListMember member;
+   public Member2 member;
 
    @Override
    public final boolean equals(final Object object) {

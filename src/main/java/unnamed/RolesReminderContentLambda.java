@@ -45,7 +45,7 @@ implements Function2 {
                     content.activity = activity;
                     // The key 1670817241 identifies this composable lambda group. The flag value
                     // 384 is passed to applyTheme unchanged.
-                    AppThemeKt.AppTheme(false, ComposableLambdaKt.rememberComposableLambda(1670817241, true, content, composerImpl, 54), composerImpl, 384, 0);
+                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.rememberComposableLambda(1670817241, true, content, composerImpl, 54), composerImpl, 384, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -60,7 +60,7 @@ implements Function2 {
                     ComposableKey composerCompanion = ComposeDefaults.companion;
                     // Both activity fields must be set before composition; a null field throws an
                     // uninitialized-property error naming it.
-                    AvatarLoader avatarUtils = activity.avatarUtils;
+                    com.melronix.components.utils.AvatarUtils avatarUtils = activity.avatarUtils;
                     if (avatarUtils == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("avatarUtils");
                         throw null;

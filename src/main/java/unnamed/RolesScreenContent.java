@@ -68,7 +68,7 @@ public final class RolesScreenContent implements Function3 {
         }
         ComposableKey composableKey = ComposeDefaults.KEY;
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        ColorValue fillMaxSize = ColorTheme.FILL_MAX_SIZE;
+        Modifier fillMaxSize = ColorTheme.FILL_MAX_SIZE;
         modifierCompanion.then(fillMaxSize);
         MeasurePolicy boxPolicy = BoxMeasurePolicies.create(Alignments.TOP_START, false);
         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -109,7 +109,7 @@ public final class RolesScreenContent implements Function3 {
         Base32Utils.updateIfChanged(composer, function22, columnLocals);
         Base32Utils.set(composer, function23, columnKeyHash); Base32Utils.reconcile(composer, callback3);
         Base32Utils.updateIfChanged(composer, function24, columnModifier);
-        Modifier headerModifier = LayoutAndFileUtils.paddingWithDefaults(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
+        Modifier headerModifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), 16.0f, 0.0f, 2);
         Arrangement.Horizontal start = DimensUtils.ARRANGE_START;
         Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
         MeasurePolicy headerPolicy = BoxFactory.create(start, centerVertically, composer, 48);
@@ -202,7 +202,7 @@ public final class RolesScreenContent implements Function3 {
         }
         Function1 queryCallback = (Function1) onValueChange;
         ComposeSearchContentLambda composeSearchContentLambda = new ComposeSearchContentLambda(7);
-        composeSearchContentLambda.state = this.searchQuery;
+        composeSearchContentLambda.$searchQuery$delegate = this.searchQuery;
         // Publishes the lambda's state before handing it to the composable factory.
         VarHandle.storeStoreFence();
         androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(str, queryCallback, searchModifier, false, false, searchStyle, null, null, true, 0, 0, null, null, null, cursorBrush,
@@ -293,7 +293,7 @@ public final class RolesScreenContent implements Function3 {
             // The snackbar sits at the bottom center of the outer box, above the list.
             Modifier snackbarModifier = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion, bottomCenter);
             ComposableLambdaWrapper snackbarContent = new ComposableLambdaWrapper(6);
-            snackbarContent.message = message;
+            snackbarContent.capturedComposable = message;
             VarHandle.storeStoreFence();
             SnackbarHostKt.SnackbarHost(this.snackbarData, snackbarModifier, (Function3) ComposableLambdaKt.rememberComposableLambda(-1136694695, true, snackbarContent, composer, 54), composer, 384, 0);
             composer.endReplaceGroup();

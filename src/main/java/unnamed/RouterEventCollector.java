@@ -254,7 +254,7 @@ public final class RouterEventCollector implements FlowCollector {
                while(iterator.hasNext()) {
                   PollChoice choice = (PollChoice)iterator.next();
                   PollChoiceParcelable parcelable = new PollChoiceParcelable();
-                  parcelable.choiceId = choice.choiceId;
+                  parcelable.choiceId = choice.id;
                   parcelable.text = choice.text;
                   parcelable.count = choice.count;
                   parcelables.add(parcelable);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.melronix.emojireactions.domain.model.EmojiGroup;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;

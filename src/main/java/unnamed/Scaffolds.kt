@@ -1,3 +1,4 @@
+@file:JvmName("Scaffolds")
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -16,8 +17,6 @@ import androidx.compose.material3.Scaffold as Material3Scaffold
  * value-class parameters: the same parameters in the same order, so the Java screens' changed and
  * default masks apply unchanged; defaults are material3's.
  */
-object Scaffolds {
-    @JvmStatic
     @JvmName("Scaffold")
     @Composable
     fun Scaffold(
@@ -45,4 +44,4 @@ object Scaffolds {
             content,
         )
     }
-}
+

@@ -11,7 +11,6 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import androidx.media3.common.ParserException;
 import androidx.media3.exoplayer.dash.DashManifestStaleException;
 
-import com.melronix.messenger.inbox.chatlist.ChatsListFragment;
 import com.melronix.messenger.settings.ChangePasswordPinActivity;
 import com.melronix.messenger.uicomponents.PhotoAttachmentItem;
 
@@ -51,10 +50,6 @@ public final class SearchFormatter implements ImageRequest.Listener {
     public void onSuccess(ImageRequest request, SuccessResult success) {
         request.getClass();
         ((PhotoAttachmentItem) this.target).getViewHolder().progressBar.setVisibility(8);
-    }
-
-    public void translate(float dx, float dy) {
-        ((SizeSource) this.target).canvas().translate(dx, dy);
     }
 
     public void discardBitmap(Bitmap bitmap) {

@@ -154,9 +154,9 @@ public final class SearchableToolbarClickListener implements View.OnClickListene
                         throw null;
                     }
                     AppUtils.hideKeyboard(context, editText);
-                    SearchListener searchListener = toolbar2.searchListener;
+                    SearchableToolbar.OnSearchListener searchListener = toolbar2.searchListener;
                     if (searchListener != null) {
-                        searchListener.onClosed();
+                        searchListener.onSearchClosed();
                         return;
                     }
                     return;

@@ -32,7 +32,7 @@ public final class SearchedMessageItem extends DelegatingBase {
     public ITextMessage message;
 
     public String searchText;
-    public SearchFormatter searchFormatter;
+    public ActionCallbacks searchFormatter;
 
     public SearchedMessageItem(eu.davidea.flexibleadapter.items.IHeader callbackDelegate) {
         super(callbackDelegate);
@@ -85,8 +85,8 @@ public final class SearchedMessageItem extends DelegatingBase {
         }
         View view = searchedMessageHolder.rowLayout;
         ClickListenerBinder clickListenerBinder = new ClickListenerBinder(15);
-        clickListenerBinder.item = this;
-        clickListenerBinder.holder = searchedMessageHolder;
+        clickListenerBinder.receiver = this;
+        clickListenerBinder.value = searchedMessageHolder;
         // Orders the binder's field writes before it becomes reachable through the view.
         VarHandle.storeStoreFence();
         view.setOnClickListener(clickListenerBinder);

@@ -116,7 +116,7 @@ public final class SelectChatItem extends AbstractFlexibleItem<FlexibleViewHolde
         // Remembers the holder this item was last bound to; with recycling it may later show
         // another item.
         holder = viewHolder;
-        avatarLoader.loadAvatar(usersHandler, chat, viewHolder.avatarView, AvatarView.AvatarSize.MEDIUM);
+        avatarLoader.bindChatAvatar(usersHandler, chat, viewHolder.avatarView, AvatarView.AvatarSize.MEDIUM);
         View view = viewHolder.itemView;
         ClickHandler clickHandler = new ClickHandler(9);
         clickHandler.target = viewHolder;

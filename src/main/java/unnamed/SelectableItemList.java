@@ -72,8 +72,8 @@ public final class SelectableItemList extends AttachmentPickerFragment
 			for (final IGroup group : groups)
 			{
 				// A group with a null title throws here instead of making a blank option.
-				final GroupPickerOption option = new GroupPickerOption(Objects.requireNonNull(group.getTitle()), -1, false, group);
-				option.groupId = group.getGroupId();
+				final AttachmentPickerOption option = new AttachmentPickerOption(Objects.requireNonNull(group.getTitle()), -1);
+				option.group = group;
 
 				final String selected = this.selectedTitle;
 				if (selected != null && selected.equals(group.getTitle()))
@@ -91,7 +91,7 @@ public final class SelectableItemList extends AttachmentPickerFragment
 	}
 
 	@Override
-	public boolean isOptionActive()
+	public boolean isDoneVisible()
 	{
 		switch (this.kind)
 		{
@@ -100,7 +100,7 @@ public final class SelectableItemList extends AttachmentPickerFragment
 		case 1:
 			return false;
 		default:
-			return super.isOptionActive();
+			return super.isDoneVisible();
 		}
 	}
 }

@@ -7,8 +7,7 @@ import com.melronix.core.entities.IUserData;
 import com.melronix.twandroid.Melronix;
 
 /**
- * mode picks the setting. The owner is a MapTypeDialog for modes 0 to 3 and a Chip for any other
- * value.
+ * mode picks the setting (0 to 3). The owner is a MapTypeDialog; any other mode does nothing.
  */
 public final class SettingsToggleListener
         implements CompoundButton.OnCheckedChangeListener {
@@ -66,15 +65,6 @@ public final class SettingsToggleListener
                 Melronix.getInstance().getSecureStorage().setUserData(userData);
                 if (activity.listener != null) {
                     activity.listener.onSettingsChanged();
-                }
-                break;
-            }
-            default: {
-                // Forwards the change to the chip's listener e only when one is set.
-                Chip chip = (Chip) this.owner;
-
-                if (chip.e != null) {
-                    chip.e.onCheckedChanged(buttonView, isChecked);
                 }
                 break;
             }

@@ -7,5 +7,5 @@ import org.kodein.emoji.SkinTone;
  */
 public interface SkinToneEmojiProvider extends EmojiHolder4 {
 
-    public abstract SkinToneEmoji skinToned(SkinTone skinTone);
+    public abstract EmojiHolder4 skinToned(SkinTone skinTone);
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class SnackbarContent implements Function2 {
    public SnackbarType type;
    public boolean dismissible;
-   public ComposeScope state;
+   public androidx.compose.material3.SnackbarHostState state;
    public int changed;
    public int defaults;
 

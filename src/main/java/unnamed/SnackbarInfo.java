@@ -80,6 +80,6 @@ public final class SnackbarInfo {
       builder.append(", type=");
       builder.append(this.type);
       builder.append(", showIcon=");
-      return StringBuilderHelpers.appendAndBuild(builder, ")", this.showIcon);
+      return StringBuilders.finishWithBoolean(builder, ")", this.showIcon);
    }
 }

@@ -25,12 +25,12 @@ public final class SnackbarRunnable implements Runnable {
             case 0: {
                 ChatFragment fragment = ((ChatFragmentCallback) holder.target).fragment;
                 // Duration 0 is passed to MessageBar.make for the message.
-                MessageBar.make(fragment.contentView, fragment.getString(R.string.file_saved_to_downloads), 0).show();
+                com.google.android.material.snackbar.Snackbar.make(fragment.contentView, fragment.getString(R.string.file_saved_to_downloads), 0).show();
                 return;
             }
             default: {
                 ChatFragment fragment = ((ChatFragmentCallback) holder.target).fragment;
-                MessageBar.make(fragment.contentView, fragment.getString(R.string.generic_error), 0).show();
+                com.google.android.material.snackbar.Snackbar.make(fragment.contentView, fragment.getString(R.string.generic_error), 0).show();
                 return;
             }
         }

@@ -84,27 +84,27 @@ public abstract class SnackbarUtils {
             switch (type.ordinal()) {
                 case 0:
                     if (darkTheme) {
-                        triple = new Triple(Color2.box(ColorPalette.neutralLight), Color2.box(ColorPalette.neutralDark), warningIcon);
+                        triple = new Triple(Color2.box(ColorTokens2.neutralLight), Color2.box(ColorTokens2.neutralDark), warningIcon);
                     } else {
-                        triple = new Triple(Color2.box(ColorPalette.neutralDark), Color2.box(ColorPalette.neutralLight), warningIcon);
+                        triple = new Triple(Color2.box(ColorTokens2.neutralDark), Color2.box(ColorTokens2.neutralLight), warningIcon);
                     }
                     break;
                 case 1:
                     if (darkTheme) {
-                        triple = new Triple(Color2.box(ColorPalette.neutralLight), Color2.box(ColorPalette.neutralDark), doneIcon);
+                        triple = new Triple(Color2.box(ColorTokens2.neutralLight), Color2.box(ColorTokens2.neutralDark), doneIcon);
                     } else {
-                        triple = new Triple(Color2.box(ColorPalette.neutralDark), Color2.box(ColorPalette.neutralLight), doneIcon);
+                        triple = new Triple(Color2.box(ColorTokens2.neutralDark), Color2.box(ColorTokens2.neutralLight), doneIcon);
                     }
                     break;
                 case 2:
                     if (darkTheme) {
-                        triple = new Triple(Color2.box(ColorPalette.alertContainerDark), Color2.box(ColorPalette.onAlertContainer), warningIcon);
+                        triple = new Triple(Color2.box(ColorTokens2.alertContainerDark), Color2.box(ColorTokens2.onAlertContainer), warningIcon);
                     } else {
-                        triple = new Triple(Color2.box(ColorPalette.alertContainerLight), Color2.box(ColorPalette.onAlertContainer), warningIcon);
+                        triple = new Triple(Color2.box(ColorTokens2.alertContainerLight), Color2.box(ColorTokens2.onAlertContainer), warningIcon);
                     }
                     break;
                 case 3:
-                    triple = new Triple(Color2.box(ColorPalette.reportContainer), Color2.box(ColorPalette.onReportContainer), R.drawable.ic_report);
+                    triple = new Triple(Color2.box(ColorTokens2.reportContainer), Color2.box(ColorTokens2.onReportContainer), R.drawable.ic_report);
                     break;
                 default:
                     // An ordinal outside 0 to 3 fails here and returns before the restart group is
@@ -137,7 +137,7 @@ public abstract class SnackbarUtils {
             contentLambda.hostState = snackbarHostState;
             VarHandle.storeStoreFence();
             ComposableLambda content = ComposableLambdas.rememberComposableLambda(1359657732, contentLambda, composerImpl);
-            androidx.compose.ui.window.d.b(Alignments.topCenter, dismissRequest, null, content, composerImpl, 24582, 10);
+            SnackbarPopups.SnackbarPopup(Alignments.topCenter, dismissRequest, (kotlin.jvm.functions.Function2) content, composerImpl, 390);
         } else {
             composerImpl.skipToGroupEnd();
             // When skipped, the raw argument is kept so the restart lambda replays the same
@@ -197,7 +197,7 @@ public abstract class SnackbarUtils {
         slot.capturedC = viewGroup;
         slot.capturedB = composeView;
         VarHandle.storeStoreFence();
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-794416811, true, slot));
+        composeView.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-794416811, true, slot));
         // -1 is MATCH_PARENT in both directions, so the host covers the whole window.
         viewGroup.addView(composeView, new ViewGroup.LayoutParams(-1, -1));
     }

@@ -12,7 +12,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 /**
  * Stateless row item; all instances are equal and share a fixed hash.
  */
-public final class StartSharingLocationItem extends BaseCallback {
+public final class StartSharingLocationItem extends eu.davidea.flexibleadapter.items.AbstractFlexibleItem {
     public StartSharingLocationItem() {
     }
 

@@ -1,10 +1,17 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.Set;
+
 /**
  * A node in a dependency graph that exposes its providers through several accessor interfaces. The
  * parentNode field links it to an enclosing node, and owner points to the adapter that owns it.
  */
-public final class StateNode implements Injector, ProviderSource, BindingSource, ComponentAccessor, GraphEntryPoint {
+public final class StateNode implements Injector, ProviderSource, BindingSource, ComponentAccessor, GraphEntryPoint, GeneratedComponent,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public MultiTypeHolder holder;
 
     public CompositeCodecAdapter owner;
@@ -136,6 +143,16 @@ public final class StateNode implements Injector, ProviderSource, BindingSource,
     public DependencyProvider voipApiProvider;
     /** Provides EditThisProfileFragment's permissionsState (HiltFragmentBase variant 3). */
     public DependencyProvider permissionsStateProvider;
+    /** The one NotificationRepository the view models post to and BaseActivity observes (DependencyProvider 21). */
+    public TypedProvider notificationRepositoryProvider;
+    /** The one auth-state cache the sign-up posts to (DependencyProvider 0). */
+    public TypedProvider authStateRepositoryProvider;
+
+    /** No module binds @DisableFragmentGetContextFix: the empty set is Hilt's default (FragmentGetContextFix reads it as disabled). */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
 
     /**
      * A static accessor that returns the holder field directly. It throws when stateNode is null.

@@ -7,6 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.melronix.core.ChatsHandler;
+import com.melronix.core.SysMessageExecutor;
+import com.melronix.core.repository.cache.states.CallState;
 import com.melronix.core.entities.IActiveCall;
 import com.melronix.core.entities.IChat;
 import com.melronix.inbox.presentation.onetoone.router.OneToOneChatRouter;
@@ -25,6 +27,7 @@ import com.melronix.messenger.profile.EditThisProfileFragment;
 import com.melronix.messenger.ptt.SelectChatsActivity;
 import com.melronix.messenger.uicomponents.CustomSnackbar;
 import com.melronix.messenger.uicomponents.dialog.DialogType;
+import com.melronix.messenger.uicomponents.menu.CustomMenuItem;
 import com.melronix.messenger.uicomponents.menu.CustomMenuView;
 import com.melronix.messenger.uicomponents.menu.SortType;
 import com.melronix.messenger.utils.FabType;
@@ -96,24 +99,29 @@ public final class StateObserver implements Observer {
             }
             case 1: {
                 ChatActivity activity = (ChatActivity) target;
-                CallEvent event = (CallEvent) value;
-                if (event instanceof CallStarted) {
-                    CallStarted call = (CallStarted) event;
-                    activity.updateCallState();
+                CallState.StatusCall event = (CallState.StatusCall) value;
+                // The view model posts every chat's VoIP status (CallState.StatusCall); only this
+                // chat's are applied. The action names are SysMessageExecutor's call actions.
+                if (!activity.chat.getChatId().equals(event.getChatId())) {
+                    return;
+                }
+                if (SysMessageExecutor.CALL_ACTION_STARTED.equals(event.getAction())) {
+                    CallState.StatusCall call = event;
+                    activity.updateCallButtons();
                     // The join button replaces the start buttons only in group chats with group
-                    // VoIP allowed, and only for outgoing calls; otherwise updateCallState alone
+                    // VoIP allowed, and only for outgoing calls; otherwise updateCallButtons alone
                     // is applied.
                     if (Melronix.permissions().getAllowVoipGroupCalls() && !activity.chat.isOneOnOneChat()
-                            && !call.incoming) {
+                            && Melronix.getThisUserId().equals(call.getUserId())) {
                         // The mode string is compared ignoring case against the enum names; a mode
                         // matching neither keeps the previous icon but still shows the join
                         // button.
                         if (ChatsHandler.CallMode.VOICE.toString()
-                                .equalsIgnoreCase(call.callMode)) {
+                                .equalsIgnoreCase(call.getType())) {
                             activity.joinCallIcon.setImageDrawable(activity.getResources()
                                     .getDrawable(R.drawable.ic_join_call_voice, null)); // Join a call voice
                         } else if (ChatsHandler.CallMode.VIDEO.toString()
-                                .equalsIgnoreCase(call.callMode)) {
+                                .equalsIgnoreCase(call.getType())) {
                             activity.joinCallIcon.setImageDrawable(activity.getResources()
                                     .getDrawable(R.drawable.ic_join_call_video, null)); // Join a call video
                         }
@@ -122,15 +130,16 @@ public final class StateObserver implements Observer {
                         activity.joinCallButton.setVisibility(View.VISIBLE);
                         activity.joinCallButton.setEnabled(true);
                     }
-                } else if (event instanceof CallEnded) {
-                    activity.updateCallState();
-                    activity.showCallButtons();
+                } else if (SysMessageExecutor.CALL_ACTION_ENDED.equals(event.getAction())) {
+                    activity.updateCallButtons();
+                    activity.updateCallVisibility();
                     // Start buttons are re-enabled here because they may have been disabled while
                     // the call was running.
                     activity.voiceCallButton.setEnabled(true);
                     activity.videoCallButton.setEnabled(true);
-                } else if (event instanceof CallJoinable) {
-                    activity.updateCallState();
+                } else if (SysMessageExecutor.CALL_ACTION_JOIN.equals(event.getAction())
+                        || SysMessageExecutor.CALL_ACTION_LEFT.equals(event.getAction())) {
+                    activity.updateCallButtons();
                     // Joining is offered only if a call is active in this chat and the user is in
                     // no other call; otherwise the plain start buttons return.
                     if (Melronix.permissions().getAllowVoipGroupCalls() && !activity.chat.isOneOnOneChat()
@@ -150,12 +159,12 @@ public final class StateObserver implements Observer {
                         activity.videoCallButton.setVisibility(View.GONE);
                         activity.voiceCallButton.setVisibility(View.GONE);
                     } else {
-                        activity.showCallButtons();
+                        activity.updateCallVisibility();
                     }
                     // Re-enabled on both paths, even while hidden behind the join button.
                     activity.voiceCallButton.setEnabled(true);
                     activity.videoCallButton.setEnabled(true);
-                } else if (event instanceof CallStopped) {
+                } else if (SysMessageExecutor.CALL_ACTION_TIMEOUT.equals(event.getAction())) {
                     activity.joinCallButton.setVisibility(View.GONE);
                     // Start buttons come back only for chats that can hold calls; federated,
                     // closed or unsupported chats keep them hidden.
@@ -235,7 +244,7 @@ public final class StateObserver implements Observer {
                             // The integer is the composable group key; it must remain unique and
                             // constant for the content to be recomposed correctly.
                             activity.getCompleteViewScreen().setContent(
-                                    ComposableLambdaKt.composableLambdaInstance(734779029, true, content));
+                                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(734779029, true, content));
                             activity.getCompleteViewScreen().setVisibility(View.VISIBLE);
                             break;
                         }
@@ -251,7 +260,7 @@ public final class StateObserver implements Observer {
                             content.router = activity.groupRouter;
                             VarHandle.storeStoreFence();
                             activity.getCompleteViewScreen().setContent(
-                                    ComposableLambdaKt.composableLambdaInstance(1127115363, true, content));
+                                    (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1127115363, true, content));
                             activity.getCompleteViewScreen().setVisibility(View.VISIBLE);
                             break;
                         }
@@ -313,7 +322,7 @@ public final class StateObserver implements Observer {
                         fabNewChat.setActivated(activate);
                     }
                 } else if (event instanceof ListsRefresh) {
-                    Fragment fragment = activity.getDirectoryFragment().currentFragment;
+                    Fragment fragment = activity.getDirectoryFragment().getChildFragmentManager().findFragmentById(R.id.container);
                     ListsFragment listsFragment = null;
                     // The reload is sent only when the lists page is the current, attached
                     // fragment; otherwise the event is dropped.
@@ -327,11 +336,11 @@ public final class StateObserver implements Observer {
                     }
                 } else if (event instanceof SortChanged) {
                     SortType sortType = ((SortChanged) event).sortType;
-                    activity.getDirectoryFragment().applySort(sortType);
-                    activity.mainViewModel.setValue(FabType.CREATE_CHAT);
-                    activity.toolbar.setSortButtonVisible(true);
+                    activity.getDirectoryFragment().sort(sortType.ordinal());
+                    activity.mainViewModel.setFabType(FabType.CREATE_CHAT);
+                    activity.toolbar.setDirectoryMode(true);
                 } else if (event instanceof RolesRefresh) {
-                    Fragment fragment = activity.getDirectoryFragment().currentFragment;
+                    Fragment fragment = activity.getDirectoryFragment().getChildFragmentManager().findFragmentById(R.id.container);
                     RolesFragment rolesFragment = null;
                     if (fragment instanceof RolesFragment) {
                         rolesFragment = (RolesFragment) fragment;
@@ -352,32 +361,29 @@ public final class StateObserver implements Observer {
                     activity.menuCard.setVisibility(View.VISIBLE);
                     activity.layerView.setVisibility(View.VISIBLE);
                     // Tapping the dim layer behind the menu closes it.
-                    MenuClickListener layerClickListener = new MenuClickListener(4);
-                    layerClickListener.activity = activity;
+                    View.OnClickListener layerClickListener = layer -> {
+                        activity.menuCard.setVisibility(View.GONE);
+                        activity.layerView.setVisibility(View.GONE);
+                    };
                     VarHandle.storeStoreFence();
                     activity.layerView.setOnClickListener(layerClickListener);
                     CustomMenuView customMenu = activity.customMenu;
                     String title = activity.getString(R.string.sort_order);
-                    MenuItem firstName = new MenuItem();
-                    firstName.title = customMenu.getContext().getString(R.string.firstname);
                     // Exactly one entry is checked when sortType is one of the two names; any
-                    // other sort type leaves both unchecked.
-                    firstName.checked = sortType == SortType.FIRST_NAME;
-                    VarHandle.storeStoreFence();
-                    String lastNameTitle = customMenu.getContext().getString(R.string.lastname);
-                    MenuItem lastName = new MenuItem();
-                    lastName.title = lastNameTitle;
-                    lastName.checked = sortType == SortType.LAST_NAME;
-                    VarHandle.storeStoreFence();
-                    List items = kotlin.collections.CollectionsKt.listOf(new MenuItem[]{firstName, lastName});
-                    SortMenuListener listener = new SortMenuListener(4);
-                    listener.activity = activity;
-                    listener.sortType = sortType;
-                    VarHandle.storeStoreFence();
-                    customMenu.items = items;
-                    customMenu.listener = listener;
-                    customMenu.title = title;
-                    customMenu.render();
+                    // other sort type leaves both unchecked. (CustomMenuItem: icon, label.)
+                    CustomMenuItem firstName = new CustomMenuItem(sortType == SortType.FIRST_NAME ? R.drawable.checkbox_selected : R.drawable.checkbox, R.string.firstname);
+                    CustomMenuItem lastName = new CustomMenuItem(sortType == SortType.LAST_NAME ? R.drawable.checkbox_selected : R.drawable.checkbox, R.string.lastname);
+                    List items = kotlin.collections.CollectionsKt.listOf(new CustomMenuItem[]{firstName, lastName});
+                    // A pick closes the menu and sorts the directory by its position (SortType order),
+                    // as the toolbar's sort list does.
+                    Callback1 listener = position -> {
+                        layerClickListener.onClick(activity.layerView);
+                        activity.getDirectoryFragment().sort((Integer) position);
+                    };
+                    customMenu.setItems(items);
+                    customMenu.setItemClickListener(listener);
+                    customMenu.setLabel(title);
+                    customMenu.showNext(() -> kotlin.Unit.INSTANCE);
                 } else if (event instanceof LeftChatEvent) {
                     activity.showSnackbar(CustomSnackbar.SnackbarType.INFO, R.string.snackbar_you_left_chat, null, false, null);
                 } else if (event instanceof MainEvent.ErrorNotification) {
@@ -419,8 +425,8 @@ public final class StateObserver implements Observer {
                             handler);
                     // Recorded as granted when the dialog is shown, not when the user accepts it.
                     activity.onboardingState.getValue().setGrantedDndMode(true);
-                } else if (event instanceof NavigateEvent) {
-                    activity.selectChatsTab(((NavigateEvent) event).tab);
+                } else if (event instanceof MainEvent.ChatsPosition) {
+                    activity.selectChatsTab(((MainEvent.ChatsPosition) event).getPosition());
                 } else if (event instanceof MainEvent.DirectoryPosition) {
                     int tab = ((MainEvent.DirectoryPosition) event).getPosition();
                     // Tab changes and fab visibility are skipped while a search is active so the
@@ -428,7 +434,7 @@ public final class StateObserver implements Observer {
                     if (activity.getSearchQuery() == null || activity.getSearchQuery().isEmpty()) {
                         activity.setChatsTabPosition(tab);
                         activity.setCurrentTab(Tabs.DIRECTORY);
-                        activity.searchView.searchField.setText("");
+                        activity.searchView.inputView.setText("");
                         activity.bottomNavigation.setSelectedItemId(R.id.item_directory);
                     }
                 } else if (event instanceof MainEvent.Refresh) {
@@ -461,8 +467,8 @@ public final class StateObserver implements Observer {
                         CustomSnackbar snackbar = activity.snackbar;
                         // Any pending auto-hide job is cancelled before hiding so it cannot act on
                         // the snackbar later.
-                        if (snackbar.getPendingJob() != null) {
-                            snackbar.getPendingJob().cancel((java.util.concurrent.CancellationException) null);
+                        if (snackbar.pendingJob != null) {
+                            snackbar.pendingJob.cancel((java.util.concurrent.CancellationException) null);
                         }
                         snackbar.setVisibility(View.GONE);
                     }
@@ -489,7 +495,7 @@ public final class StateObserver implements Observer {
                     activity.requestPermissions(perms, 1000);
                     activity.onboardingState.getValue().setAskedNotificationsPermission(true);
                 } else if (event instanceof CloseEvent) {
-                    activity.handleClose();
+                    activity.animateFabMenu(false);
                 }
                 return;
             }

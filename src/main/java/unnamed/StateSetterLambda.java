@@ -115,35 +115,7 @@ public final class StateSetterLambda implements Function1 {
                 titleState.setValue(title);
                 return Unit.INSTANCE;
             }
-            case 4: {
-                Selection current = (Selection) o;
-                MutableState selection = this.state;
-                selection.setValue(current);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                MountInfo theme = (MountInfo) o;
-                MutableState themeChange = this.state;
 
-                themeChange.setValue(theme);
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                MutableState ascAuth = this.state;
-
-                MountInfo info = (MountInfo) o;
-                ascAuth.setValue(info);
-
-                return Unit.INSTANCE;
-            }
-
-            case 12: {
-                MutableState setFocus = this.state;
-
-                FocusStateImpl fs = (FocusStateImpl) o;
-                setFocus.setValue(fs.a());
-                return Unit.INSTANCE;
-            }
 
             case 8: {
                 Function1 pathAction = (Function1) this.state.getValue();
@@ -154,15 +126,6 @@ public final class StateSetterLambda implements Function1 {
                 float f2 = ((Number) (result)).floatValue();
 
                 return Float.valueOf(f2);
-            }
-            case 11: {
-                Function1 linkPathAction = (Function1) this.state.getValue();
-
-                LinkMatch f = (LinkMatch) o;
-
-                linkPathAction.invoke(f);
-
-                return Unit.INSTANCE;
             }
             default: {
                 MutableState chkSel = this.state;

@@ -15,7 +15,7 @@ public final class SuccessState3 implements MediaEditorState {
 
 	public DrawConfiguration drawConfiguration;
 
-	public TextConfiguration textConfiguration;
+	public TextModeConfiguration textConfiguration;
 
 	public CropConfiguration cropConfiguration;
 
@@ -48,14 +48,14 @@ public final class SuccessState3 implements MediaEditorState {
         // Each field is folded in with multiplier 31 in the same order equals compares them,
         // keeping equal states on equal hashes.
         int result = HashUtils.mixBoolean(Integer.hashCode(selected) * 31, 31, isMultiPhotoMode);
-        result = HashUtils.mixBoolean(ListHashUtils.mixList(mediaList, result, 31), 31, maxMultiPhotoExceeded);
+        result = HashUtils.mixBoolean(ExceptionMessages.combineInt(mediaList, result, 31), 31, maxMultiPhotoExceeded);
         // Only the avatar of all feeds the hash, while equals compares the whole object, which
         // still keeps equal states hashing alike.
         result = (result + (all == null ? 0 : all.avatar.hashCode())) * 31;
-        result = ListHashUtils.mixList(users, result, 31);
+        result = ExceptionMessages.combineInt(users, result, 31);
         // Text and crop configurations add just their enabled flag here, so states differing only
         // in other parts of those configs collide on purpose-free hash values.
-        result = HashUtils.mixBoolean(HashUtils.mixBoolean((drawConfiguration.hashCode() + result) * 31, 31, textConfiguration.enabled), 31, cropConfiguration.enabled);
+        result = HashUtils.mixBoolean(HashUtils.mixBoolean((drawConfiguration.hashCode() + result) * 31, 31, textConfiguration.isTextMode), 31, cropConfiguration.enabled);
         result = (blurConfiguration.hashCode() + result) * 31;
         return chatList.hashCode() + result;
     }

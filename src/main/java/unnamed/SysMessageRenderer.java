@@ -53,7 +53,7 @@ public abstract class SysMessageRenderer {
      * Restartable composable. Bits 1-2 of the changed mask describe modifier2 and bits 4-5
      * describe sysMessageProps; 4 or 32 marks an argument changed, 2 or 16 unchanged.
      */
-    public static final void render(Modifier modifier2, SysMessageProps sysMessageProps, Composer composer, int i) {
+    public static final void render(Modifier modifier2, SysMessageContent sysMessageProps, Composer composer, int i) {
         int i2;
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-158721551);
@@ -175,13 +175,14 @@ public abstract class SysMessageRenderer {
             Base32Utils.dispatchEvent(impl, callback3);
             Function2 function25 = ComposeUiNode.Companion.getSetModifier();
             Base32Utils.updateIfChanged(impl, function25, c);
-            Modifier l3 = PaddingModifiers.padding(BackgroundModifiers.background(Modifier.Companion, j, PaddingDefaults.roundedCorner(12.0f)), 12.0f, 8.0f);
+            Modifier l3 = PaddingModifiers.padding(BackgroundModifiers.background(Modifier.Companion, j, PaddingDefaults.ofDpUniform(12.0f)), 12.0f, 8.0f);
             // The semantics block is built only while the slot is empty, so later recompositions
             // reuse the same instance.
             Object Q = impl.rememberedValue();
             Composer.Companion.getClass();
             if (Q == Composer.Companion.getEmpty()) {
-                Q = new SnapshotContext(9);
+                // The block itself sets nothing: mergeDescendants reads the icon and label as one node.
+                Q = (Function1) receiver -> kotlin.Unit.INSTANCE;
                 impl.updateRememberedValue(Q);
             }
             Modifier a = SemanticsModifierKt.semantics(l3, true, (Function1) Q);

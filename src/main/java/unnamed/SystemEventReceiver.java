@@ -78,33 +78,6 @@ public final class SystemEventReceiver extends BroadcastReceiver
                 }
                 return;
             }
-            case 4: {
-                // These calls throw on a null context or intent before any other work starts.
-                context.getClass();
-                intent.getClass();
-                // Only extra value 25 triggers a capture, and a missing extra counts as 0, so it
-                // is ignored.
-                if (intent.getIntExtra("KEY_EVENT_EXTRA", 0) == 25) {
-                    final CameraFragment cameraFragment = (CameraFragment)this.target;
-                    final View button = cameraFragment.captureButton;
-                    if (button == null) {
-                        // Throws if the view is not bound yet, and the throw null line after it is
-                        // never reached.
-                        Intrinsics.throwUninitializedPropertyAccessException("captureButton");
-                        throw null;
-                    }
-                    button.performClick();
-                    // Shows the button as pressed, then a posted action 50 ms later runs on the
-                    // same view.
-                    button.setPressed(true);
-                    button.invalidate();
-                    final ViewActionRunnable viewActionRunnable = new ViewActionRunnable(0);
-                    viewActionRunnable.view = button;
-                    VarHandle.storeStoreFence();
-                    button.postDelayed((Runnable)viewActionRunnable, 50L);
-                }
-                return;
-            }
             case 3: {
                 context.getClass();
                 intent.getClass();

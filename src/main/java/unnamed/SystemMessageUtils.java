@@ -30,7 +30,7 @@ public abstract class SystemMessageUtils {
      * is blank it renders nothing, but it still registers a restart block so the call can run
      * again.
      */
-    public static final void showSystemMessage(Modifier modifier2, SysMessageData sysMessageData, String string, Composer composer2, int n) {
+    public static final void showSystemMessage(Modifier modifier2, SystemMessageContent sysMessageData, String string, Composer composer2, int n) {
         ComposerImpl composer3 = (ComposerImpl) composer2;
         composer3.startRestartGroup(1385961435);
         // The dirty mask holds the change bits for each parameter: 32 or 16 for the data, 256 or
@@ -44,11 +44,11 @@ public abstract class SystemMessageUtils {
                 // The passed modifier is always replaced with the empty companion, so callers
                 // cannot style the bubble through it.
                 modifier2 = Modifier.Companion;
-                String type = sysMessageData.type;
-                String label = sysMessageData.label;
+                String type = sysMessageData.messageType;
+                String label = sysMessageData.text;
                 // Runs of whitespace in the label collapse to one space, and the label is then
                 // trimmed.
-                String text = kotlin.text.StringsKt.trim(SystemMessageText.whitespaceRegex.d(label, " ")).toString();
+                String text = kotlin.text.StringsKt.trim(SystemMessageText.whitespaceRegex.replace(label, " ")).toString();
                 String extra = kotlin.text.StringsKt.trim(string).toString();
                 // Append the extra text only when both parts are non-blank and differ
                 if (!kotlin.text.StringsKt.isBlank(text) && !kotlin.text.StringsKt.isBlank(extra) && !StringUtils.equals(text, extra, false)) {
@@ -66,7 +66,7 @@ public abstract class SystemMessageUtils {
                     // including null, gets the default tone.
                     SysMessageTone sysMessageTone = !TextUtils2.safeEquals(type, "VOICE_MISSED") && !TextUtils2.safeEquals(type, "VIDEO_MISSED")
                             ? SysMessageTone.Default : SysMessageTone.Warning;
-                    Boolean outgoing = sysMessageData.isOutgoing;
+                    Boolean outgoing = sysMessageData.isInitiator;
                     // Types not listed here leave the icon null, and the bubble then shows text
                     // only.
                     switch (type) {
@@ -111,7 +111,7 @@ public abstract class SystemMessageUtils {
                     }
                     return;
                 }
-                SystemMessageBubble.show(modifier2, content, composer3, 6);
+                SysMessageRenderer.render(modifier2, content, composer3, 6);
             } else {
                 composer3.skipToGroupEnd();
             }

@@ -57,7 +57,7 @@ public final class TabsActionLambda implements Function0 {
                     select.invoke(com.melronix.lists.presentation.editlistmembers.model.Tabs.fromIndex(index), "");
 
                     ((MutableState) this.queryState).setValue("");
-                    ((Function1) this.onSubmit).invoke((ListMemberSelection) this.tabs);
+                    ((Function1) this.onSubmit).invoke((Item) this.tabs);
 
                     return Unit.INSTANCE;
             } case 5: {
@@ -141,7 +141,7 @@ public final class TabsActionLambda implements Function0 {
 
                 ((MutableState) this.queryState).setValue("");
 
-                ((Function2) this.onSubmit).invoke((InboxSelection) this.item,
+                ((Function2) this.onSubmit).invoke((ContactEntry) this.item,
                         com.melronix.inbox.presentation.onetoone.model.Tabs.fromIndex(selection.getIntValue()));
 
                 return Unit.INSTANCE;

@@ -175,14 +175,6 @@ class TaggedRunnable : Runnable {
                 showResults.fourth = messages
                 appExecs.mainThread().execute(showResults)
             }
-            27 -> {
-                // ComponentActivity: remove the picture-in-picture and user leave hint listeners
-                val comp = firstArg as androidx.activity.ComponentActivity
-                val listener = secondArg as SwitchingConsumer
-                val listener2 = thirdArg as CallbackRunnable
-                comp.removeOnPictureInPictureModeChangedListener(listener as androidx.core.util.Consumer<androidx.core.app.PictureInPictureModeChangedInfo>)
-                comp.removeOnUserLeaveHintListener(listener2)
-            }
         }
     }
 }

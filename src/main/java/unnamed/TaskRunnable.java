@@ -195,13 +195,6 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     return;
-                default:
-                    // Every taskId without its own case ends up here, so an unknown taskId needs
-                    // target to be a ListenerHost. Each listener is only checked for null.
-                    for (HostListener listener : (ArrayList<HostListener>) ((ListenerHost) obj).listeners) {
-                        listener.getClass();
-                    }
-                    return;
             }
         } catch (Throwable throwable) {
             // Checked exceptions from any case are rethrown as they are, without being wrapped,

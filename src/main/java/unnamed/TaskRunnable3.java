@@ -22,7 +22,6 @@ import com.melronix.core.entities.IActiveCall;
 import com.melronix.core.entities.IAttachment;
 import com.melronix.core.utils.Logger;
 import com.melronix.messenger.R;
-import com.melronix.messenger.calls.CallActivity;
 import com.melronix.messenger.chat.chatscreen.ChatActivity;
 import com.melronix.messenger.dialogs.AccessCodeDialog;
 import com.melronix.messenger.main.MainActivity;
@@ -63,7 +62,7 @@ public final class TaskRunnable3 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 8:
-                NotificationRegistrationListener listener = (NotificationRegistrationListener) this.first;
+                TokenCallback listener = (TokenCallback) this.first;
                 IBackend.RegisterForNotificationFailureReason registerForNotificationFailureReason = (IBackend.RegisterForNotificationFailureReason) this.second;
                 if (listener != null) {
                     MainNotificationListener mainListener = (MainNotificationListener) listener;
@@ -71,7 +70,7 @@ public final class TaskRunnable3 implements Runnable {
                     // The dialog is shown only for a closed connector and only while the activity
                     // is still alive; other failure reasons are ignored.
                     if (!mainActivity.isFinishing() && registerForNotificationFailureReason == IBackend.RegisterForNotificationFailureReason.CLOSED_CONNECTOR) {
-                        int defaultFlag = MainActivity.DEFAULT_FLAG;
+                        int defaultFlag = MainActivity.DEFAULT_POSITION;
                         mainActivity.showConnectorBlockedDialog();
                         return;
                     }
@@ -143,7 +142,7 @@ public final class TaskRunnable3 implements Runnable {
                 if (contactsFragment.searchQuery.length() == 0) {
                     list = contactsFragment.getAllContacts();
                 } else {
-                    contactsFragment.getSearchController().setQuery(contactsFragment.searchQuery);
+                    contactsFragment.onSearchQueryChanged(contactsFragment.searchQuery);
                     list = contactsFragment.filterContacts(contactsFragment.searchQuery);
                 }
                 Executor executor4 = contactsFragment.getAppExecutors().mainThread();
@@ -166,30 +165,8 @@ public final class TaskRunnable3 implements Runnable {
                 VarHandle.storeStoreFence();
                 executor5.execute(task8);
                 return;
-            case 25:
-                CacheFilesHandler.purge((File) this.first, (SharedPreferences) this.second);
-                return;
             case 27:
                 ((JitsiMeetView) this.first).join((JitsiMeetConferenceOptions) this.second);
-                return;
-            case 28:
-                CallHelper helper = (CallHelper) this.second;
-                String chatId = (String) this.first;
-                IActiveCall activeCall = helper.getCallRepository().getCallForChat(chatId);
-                // With no active call for the chat this does nothing; otherwise the record is
-                // deleted before the call is ended.
-                if (activeCall != null) {
-                    helper.getCallRepository().deleteActiveCallForChat(chatId);
-                    helper.endCall(activeCall.getCallMode(), activeCall.getCallId());
-                    return;
-                }
-                return;
-            default:
-                FocusUtils focusUtils = (FocusUtils) this.first;
-                FocusListener autoFocusState = (FocusListener) this.second;
-                FocusListenerRegistry focusRegistry = focusUtils.focusRegistry;
-                ((HashSet) focusRegistry.listeners).remove(autoFocusState);
-                ((ArrayMap) focusRegistry.listenerMap).remove(autoFocusState);
                 return;
         }
     }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import cn.jzvd.JzvdStd;
 
-import com.esri.arcgisruntime.mapping.GeoModel;
 import com.facebook.react.bridge.queue.MessageQueueThreadImpl;
 import com.facebook.react.common.futures.SimpleSettableFuture;
 import com.giphy.sdk.ui.views.GPHVideoPlayerView;
@@ -64,9 +63,6 @@ public final class TaskRunnable4 implements Runnable {
    public final void run() {
       Object target = this.target;
       switch(this.kind) {
-      case 0:
-         ((PlaceOwner) target).onResult(null, new IllegalArgumentException("gifId must not be blank"));
-         return;
       case 1: {
          View view = (GPHVideoPlayerView) target;
          // 1073741824 is MeasureSpec.EXACTLY, so the view is re-measured at its current size and
@@ -75,9 +71,6 @@ public final class TaskRunnable4 implements Runnable {
          view.layout(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
          return;
       }
-      case 2:
-         GeoModel.a((GeoModel) target);
-         return;
       case 3:
          GifView.f((GifView) target);
          return;
@@ -200,9 +193,6 @@ public final class TaskRunnable4 implements Runnable {
       case 11:
          ((VideoFrame.I420Buffer) target).release();
          return;
-      case 15:
-         ListModel.saveList((ListModel) target);
-         return;
       case 16: {
          CoroutineJob job = (CoroutineJob) target;
          if (job != null) {
@@ -235,7 +225,7 @@ public final class TaskRunnable4 implements Runnable {
       case 25: {
          MessageComposerView composer = (MessageComposerView) target;
          Context context = composer.getContext();
-         View input = (EditTextMelronix) composer.views.messageInput;
+         View input = (EditTextMelronix) composer.views.fifthView;
          if (input.requestFocus()) {
             InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService("input_method");
             if (inputMethodManager != null) {

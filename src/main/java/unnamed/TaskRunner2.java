@@ -50,90 +50,8 @@ public final class TaskRunner2 implements Runnable {
     public final void run() {
         int i = this.kind;
         Object obj = this.payload;
-        // Any kind above 28, not just one value, falls to the default branch and is treated as a
-        // DeferredAction.
+        // A kind without its own case does nothing.
         switch (i) {
-            case 0:
-                NetworkStateTracker networkStateTracker = (NetworkStateTracker) obj;
-                // A SecurityException from reading the capabilities is swallowed, so neither the
-                // capabilities nor the network state is updated on that run.
-                try {
-                    networkStateTracker.capabilities = networkStateTracker.connectivityManager.getNetworkCapabilities(networkStateTracker.network);
-                    networkStateTracker.refreshNetworkState();
-                } catch (SecurityException unused) {
-                }
-                return;
-            case 1:
-                NetworkUpdateTask networkUpdateTask = (NetworkUpdateTask) obj;
-                // The owner is held weakly; if it has been collected, the task does nothing.
-                StateHolder stateHolder = (StateHolder) networkUpdateTask.ownerRef.get();
-                if (stateHolder != null) {
-                    int iCurrentType = networkUpdateTask.typeProvider.currentType();
-                    ImageLoader imageLoader = stateHolder.loader;
-                    // All reads and writes of the loader's sampling state happen under its lock,
-                    // so this reset cannot interleave with another update.
-                    synchronized (imageLoader) {
-                        int previousType = imageLoader.networkType;
-                        boolean hasActiveTransfers = false;
-                        // Only the first observed type, or any type change when resetOnTypeChange
-                        // is set, passes; an unchanged type passes only while countryCode is still
-                        // null.
-                        if (previousType == 0 || imageLoader.resetOnTypeChange) {
-                            if (previousType != iCurrentType || imageLoader.countryCode == null) {
-                                imageLoader.networkType = iCurrentType;
-                                // Types 0, 1 and 8 record the new type but skip the country
-                                // lookup, the estimate and the sample reset.
-                                if (iCurrentType != 1 && iCurrentType != 0 && iCurrentType != 8) {
-                                    if (imageLoader.countryCode == null) {
-                                        Context context = imageLoader.context;
-                                        int sdkInt = BinarySearch.sdkInt;
-                                        String country;
-                                        TelephonyManager telephonyManager;
-                                        String networkCountryIso;
-                                        // The network country from TelephonyManager wins; if there
-                                        // is no context, no service or an empty ISO code, the
-                                        // default locale's country is used instead.
-                                        if (context != null
-                                                && (telephonyManager = (TelephonyManager) context.getSystemService("phone")) != null
-                                                && !TextUtils.isEmpty(networkCountryIso = telephonyManager.getNetworkCountryIso())) {
-                                            country = Surface2.normalizeCountry(networkCountryIso);
-                                        } else {
-                                            country = Surface2.normalizeCountry(Locale.getDefault().getCountry());
-                                        }
-                                        imageLoader.countryCode = country;
-                                    }
-                                    imageLoader.bitrateEstimate = imageLoader.resolveType(iCurrentType);
-                                    imageLoader.clock.getClass();
-                                    long jElapsedRealtime = SystemClock.elapsedRealtime();
-                                    // Elapsed time is reported only while transfers are in flight;
-                                    // with none it is sent as 0.
-                                    if (imageLoader.activeTransfers > 0) {
-                                        hasActiveTransfers = true;
-                                    }
-                                    // The cast to int truncates; a sample window longer than about
-                                    // 24.8 days (Integer.MAX_VALUE ms) would overflow.
-                                    imageLoader.reportChange(hasActiveTransfers ? (int) (jElapsedRealtime - imageLoader.sampleStartTimeMs) : 0, imageLoader.sampleBytesTransferred, imageLoader.bitrateEstimate);
-                                    // After reporting, the sample window restarts at now with zero
-                                    // bytes, so the next report covers only traffic under the new
-                                    // type.
-                                    imageLoader.sampleStartTimeMs = jElapsedRealtime;
-                                    imageLoader.sampleBytesTransferred = 0L;
-                                    imageLoader.totalElapsedTimeMs = 0L;
-                                    imageLoader.totalBytesTransferred = 0L;
-                                    // The buffer is emptied by hand; sortOrder -1 and index 0 put
-                                    // it back in its starting state.
-                                    SampleBuffer sampleBuffer = imageLoader.sampleBuffer;
-                                    sampleBuffer.samples.clear();
-                                    sampleBuffer.sortOrder = -1;
-                                    sampleBuffer.nextSampleIndex = 0;
-                                    sampleBuffer.totalWeight = 0;
-                                }
-                            }
-                        }
-                    }
-                    return;
-                }
-                return;
             case 2:
                 ((Call) obj).cancel();
                 return;
@@ -204,18 +122,6 @@ public final class TaskRunner2 implements Runnable {
                 // The notification must be non-null; getClass() throws before scheduling
                 // otherwise.
                 notificationFader.notify(1500, notification);
-                return;
-            case 21:
-                ((DeferredTask) obj).execute();
-                return;
-            case 24:
-                ReactionReceivedHandler.dispatchConnectionOpened((ReactionReceivedHandler) obj);
-                return;
-            case 26:
-                SessionTask.run((SessionTask) obj);
-                return;
-            default:
-                ((DeferredAction) obj).execute();
                 return;
         }
     }

@@ -23,22 +23,22 @@ public final class TaskRunner3 implements Function0 {
         switch (kind) {
             case 0:
                 int index = count;
-                State state = (State) context;
-                SelectionState selectionState = (SelectionState) target;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) context;
+                androidx.compose.runtime.MutableIntState selectionState = (androidx.compose.runtime.MutableIntState) target;
                 // The state flag is set before the selection changes, so observers see it already
                 // true when the index updates.
                 state.setValue(Boolean.TRUE);
-                selectionState.select(index);
+                selectionState.setIntValue(index);
                 return Unit.INSTANCE;
             default:
                 // Builds one descriptor per entry, named serialName plus "." plus the entry name,
                 // e.g. "Color.RED"; count must not exceed the length of names.
                 int size = count;
                 String serialName = (String) context;
-                GeneratedDescriptor descriptor = (EnumTypeDescriptor) target;
+                SerialDescriptor descriptor = (SerialDescriptor) target;
                 SerialDescriptor[] descriptors = new SerialDescriptor[size];
                 for (int i = 0; i < size; i++) {
-                    descriptors[i] = SerialDescriptorFactory.build(serialName + "." + descriptor.names[i], SerializationStrings.defaultKind, new SerialDescriptor[0]);
+                    descriptors[i] = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName + "." + descriptor.getElementName(i), kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE);
                 }
                 return descriptors;
         }

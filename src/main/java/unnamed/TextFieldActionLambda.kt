@@ -208,7 +208,7 @@ private fun resetPinch(
 ): Any? {
     // The scale snaps to 1 without animating, and the packed offset 0L resets both axes to zero.
     // Listeners are notified last, after the reset is complete.
-    scaleAnimation.setFloatValue(1.0f)
+    scaleAnimation.floatValue = 1.0f
     offsetState.value = OffsetHolder(0L)
     onVisibilityChange.invoke(false)
     return Unit

@@ -8,8 +8,7 @@ import com.melronix.messenger.R;
 import com.melronix.messenger.uicomponents.ThemedEditText2;
 
 /**
- * classId 0 forwards the focus change to React Native's text input handling; any other value
- * styles the underline of a ThemedEditText2.
+ * Styles the underline of a ThemedEditText2 on focus changes.
  */
 public final class TextInputFocusListener implements View.OnFocusChangeListener {
     public final int classId;
@@ -23,9 +22,6 @@ public final class TextInputFocusListener implements View.OnFocusChangeListener 
     @Override
     public final void onFocusChange(View view, boolean z) {
         switch (classId) {
-            case 0:
-                ReactTextInputManager.b((ged) target, (aua) extra, view, z);
-                break;
             default:
                 ThemedEditText2 themedEditText = (ThemedEditText2) target;
                 Context context = (Context) extra;

@@ -151,7 +151,7 @@ public abstract class TextLayoutHelper {
                 Function2 function24 = ComposeUiNode.Companion.getSetModifier();
                 Base32Utils.updateIfChanged(composerImpl, function24, materialized);
                 Modifier.Companion columnModifier = Modifier.Companion;
-                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(DimensUtils.TOP_ARRANGEMENT, Alignments.VERTICAL_BIAS_CENTER, composerImpl, 48);
+                androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(DimensUtils.TOP_ARRANGEMENT, Alignments.HORIZONTAL_BIAS_CENTER, composerImpl, 48);
                 int columnHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composerImpl, columnModifier);
@@ -165,9 +165,9 @@ public abstract class TextLayoutHelper {
                 Base32Utils.updateIfChanged(composerImpl, function22, columnLocalMap);
                 Base32Utils.set(composerImpl, function23, columnHashCode); Base32Utils.reconcile(composerImpl, dispatchEventsCallback);
                 Base32Utils.updateIfChanged(composerImpl, function24, columnMaterialized);
-                AppTextStyle monthStyle = ColorSchemes.accentTextStyle(composerImpl);
+                androidx.compose.ui.text.TextStyle monthStyle = ColorSchemes.accentTextStyle(composerImpl);
                 TextComposables.text(str, null, ColorTokens2.ACCENT_COLOR, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, monthStyle, composerImpl, 0, 0, 131066);
-                AppTextStyle dayStyle = ColorSchemes.defaultTextStyle(composerImpl);
+                androidx.compose.ui.text.TextStyle dayStyle = ColorSchemes.defaultTextStyle(composerImpl);
                 TextComposables.text(str2, null, ColorTokens2.TEXT_COLOR, null, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, dayStyle, composerImpl, 0, 0, 131066);
                 // The group ends must mirror the starts: first the column node, then the box node,
                 // then the replace group opened for the non-null pair.
@@ -367,13 +367,13 @@ public abstract class TextLayoutHelper {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
             Function2 placeholder = (Function2) composerImpl.consume(AvatarPlaceholder.placeholder);
-            File file = TransitionAnimationLayer.resolveFile(url, placeholder, composerImpl).value;
+            File file = TransitionAnimationLayer.resolveFile(url, placeholder, composerImpl, 0).getValue();
             if (file != null) {
                 composerImpl.startReplaceGroup(1843487489);
                 Modifier clipped = ClipKt.clip(SizeModifiers.size(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
                 // Unlike the icons, night mode here uses the dark container border colour.
                 Modifier imageModifier = TestTagKt.testTag(BorderModifiers.border(1.0F, DarkThemeCheck.isNightMode(composerImpl) ? ColorTokens2.CONTAINER_DARK : ColorTokens2.CONTAINER_LIGHT, clipped, PaddingDefaults.ofDpUniform(10.0F)), "attachment_icon");
-                FileImages.fileImage(file, "attachment", imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composerImpl, 1572912, 4024);
+                AsyncImages.asyncImage(file, "attachment", imageModifier, null, androidx.compose.ui.layout.ContentScale.Companion.getCrop(), composerImpl, 1572912, 4024);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1844015791);
@@ -430,10 +430,10 @@ public abstract class TextLayoutHelper {
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), integer);
             Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), c);
-            AppTextStyle textStyle = ColorSchemes.accentTextStyle(composerImpl);
+            androidx.compose.ui.text.TextStyle textStyle = ColorSchemes.accentTextStyle(composerImpl);
             // The text shrinks in steps, never below the size for 8 and never above the size for
             // 11.
-            AutoSizeConfig autoSize = AutoSizeSpecs.stepBased(AutoSizeSpec.Companion, ColorSchemes.fontSize(8, composerImpl), ColorSchemes.fontSize(11, composerImpl), 4);
+            androidx.compose.foundation.text.TextAutoSize autoSize = AutoSizeSpecs.stepBased(androidx.compose.foundation.text.TextAutoSize.Companion, ColorSchemes.fontSize(8, composerImpl), ColorSchemes.fontSize(11, composerImpl), androidx.compose.ui.unit.TextUnitKt.getSp(0.25));
             // dirty & 0xe passes on the text slot.
             TextComposables.text(text, null, ColorTokens2.TEXT_COLOR, autoSize, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, dirty & 0xe, 0, 131058);
             composerImpl.endNode();
@@ -455,7 +455,7 @@ public abstract class TextLayoutHelper {
      * Picks one thumbnail per attachment kind, in a fixed order. Calendars are tested first by
      * type. The singleton kinds follow by equals, then extensions, then images, then videos.
      */
-    public static final void AttachmentContent(DateValidator attachment, float size, float padding, Composer composer, int changed) {
+    public static final void AttachmentContent(AttachmentIcon attachment, float size, float padding, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(591841883);
         int dirty = changed | (composerImpl.changed(attachment) ? 4 : 2);
@@ -463,11 +463,11 @@ public abstract class TextLayoutHelper {
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
             // Each branch opens its own replace group with a distinct key, so switching kinds
             // replaces the content instead of reusing nodes from another branch.
-            if (attachment instanceof Calendar2) {
+            if (attachment instanceof CalendarIcon) {
                 composerImpl.startReplaceGroup(1824371404);
-                CalendarAttachment(((Calendar2) attachment).startDate, size, padding, null, composerImpl, 432, 8);
+                CalendarAttachment(((CalendarIcon) attachment).getStartDate(), size, padding, null, composerImpl, 432, 8);
                 composerImpl.endReplaceGroup();
-            } else if (attachment.equals(LiveLocationType.instance)) {
+            } else if (attachment.equals(LiveLocationIcon.INSTANCE)) {
                 composerImpl.startReplaceGroup(1824377485);
                 long j = ColorTokens2.ICON_COLOR;
                 // 25008 marks size, padding and borderColor as filled (0x30, 0x180, 0x6000). Tint
@@ -475,16 +475,16 @@ public abstract class TextLayoutHelper {
                 // passed are used.
                 DrawableIcon(R.drawable.ic_live_location_outline, size, padding, j, Color2.UNSPECIFIED, ColorTokens2.LIVE_LOCATION_COLOR, composerImpl, 25008, 0);
                 composerImpl.endReplaceGroup();
-            } else if (attachment.equals(LocationPlaceholderType.instance)) {
+            } else if (attachment.equals(LocationIcon.INSTANCE)) {
                 composerImpl.startReplaceGroup(1824387433);
                 long j2 = ColorTokens2.ICON_COLOR;
                 DrawableIcon(R.drawable.ic_location_placeholder, size, padding, j2, Color2.UNSPECIFIED, ColorTokens2.ACCENT_COLOR, composerImpl, 25008, 0);
                 composerImpl.endReplaceGroup();
-            } else if (attachment.equals(PollType.instance)) {
+            } else if (attachment.equals(PollIcon.INSTANCE)) {
                 composerImpl.startReplaceGroup(1824397003);
                 DrawableIcon(R.drawable.ic_poll_outline, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
                 composerImpl.endReplaceGroup();
-            } else if (attachment.equals(MicType.instance)) {
+            } else if (attachment.equals(VoiceMessageIcon.INSTANCE)) {
                 composerImpl.startReplaceGroup(1824402690);
                 DrawableIcon(R.drawable.ic_mic, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
                 composerImpl.endReplaceGroup();
@@ -492,9 +492,9 @@ public abstract class TextLayoutHelper {
                 composerImpl.startReplaceGroup(1824408294);
                 DrawableIcon(R.drawable.ic_dracoon, size, padding, 0L, 0L, 0L, composerImpl, 432, 56);
                 composerImpl.endReplaceGroup();
-            } else if (attachment instanceof ExtensionAttachment) {
+            } else if (attachment instanceof FileIcon) {
                 composerImpl.startReplaceGroup(722268950);
-                String extension = ((ExtensionAttachment) attachment).extension;
+                String extension = ((FileIcon) attachment).getExtension();
                 // A known extension gets its own icon. Any other extension is shown as upper-case
                 // text.
                 ExtensionType fromValue = ExtensionTypeCompanion.fromValue(extension);
@@ -511,12 +511,12 @@ public abstract class TextLayoutHelper {
                 }
                 composerImpl.endReplaceGroup();
             } else {
-                boolean isImage = attachment instanceof ImageModel;
+                boolean isImage = attachment instanceof PhotoIcon;
                 // Cleared when the attachment has no url, so the placeholder icon is shown instead
-                UnitInstance unit = UnitInstance.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 if (isImage) {
                     composerImpl.startReplaceGroup(722855005);
-                    String str = ((ImageModel) attachment).url;
+                    String str = ((PhotoIcon) attachment).getAssetUri();
                     // The empty replace group keeps the group structure the same for null and
                     // non-null urls.
                     if (str == null) {
@@ -538,12 +538,12 @@ public abstract class TextLayoutHelper {
                     }
                     composerImpl.endReplaceGroup();
                 } else {
-                    if (!(attachment instanceof VideoModel)) {
+                    if (!(attachment instanceof VideoIcon)) {
                         // Only the kinds above are handled. Any other kind ends in this throw.
                         throw ComposeErrors.unexpectedBranch(composerImpl, 1824372282, false);
                     }
                     composerImpl.startReplaceGroup(723219255);
-                    String str2 = ((VideoModel) attachment).url;
+                    String str2 = ((VideoIcon) attachment).getAssetUri();
                     if (str2 == null) {
                         composerImpl.startReplaceGroup(723225051);
                         composerImpl.endReplaceGroup();
@@ -589,7 +589,7 @@ public abstract class TextLayoutHelper {
         if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ComposableKey composableKey = ComposeDefaults.DEFAULT_KEY;
             Function2 placeholder = (Function2) composerImpl.consume(AvatarPlaceholder.placeholder);
-            Bitmap bitmap = TransitionAnimationLayer.resolveBitmap(url, placeholder, composerImpl).value;
+            Bitmap bitmap = TransitionAnimationLayer.resolveBitmap(url, placeholder, composerImpl, 0).getValue();
             if (bitmap != null) {
                 composerImpl.startReplaceGroup(-587013268);
                 Modifier clipped = ClipKt.clip(SizeModifiers.size(Modifier.Companion, size), PaddingDefaults.ofDpUniform(10.0F));
@@ -674,7 +674,7 @@ public abstract class TextLayoutHelper {
      * Takes the context directly or unwraps one ContextWrapper level. A base that is not a
      * ReactContext, or a context that is neither, makes the cast throw ClassCastException.
      */
-    public static ReactContext getReactContextFromView(EditableController editableController) {
+    public static ReactContext getReactContextFromView(View editableController) {
         Context context = editableController.getContext();
         if (!(context instanceof ReactContext) && (context instanceof ContextWrapper)) {
             return (ReactContext) ((ContextWrapper) context).getBaseContext();
@@ -693,8 +693,8 @@ public abstract class TextLayoutHelper {
      * Returns -1 where no surface id applies or none is found. Only the not-found case is logged.
      */
     public static int getSurfaceIdFromView(View view) {
-        if (view instanceof FabricView) {
-            FabricView fabricView = (FabricView) view;
+        if (view instanceof com.facebook.react.uimanager.ReactRoot) {
+            com.facebook.react.uimanager.ReactRoot fabricView = (com.facebook.react.uimanager.ReactRoot) view;
             // Only UIManager type 2 has a surface id here, namely the root view tag.
             if (fabricView.getUIManagerType() == 2) {
                 return fabricView.getRootViewTag();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.modifiers.MultiParagraphLayoutCache;
 import androidx.compose.ui.text.AnnotatedString;
 
 /**
@@ -10,7 +11,7 @@ public final class TextSubstitutionValue {
     public AnnotatedString original;
     public AnnotatedString substitution;
     public boolean isShowingSubstitution;
-    public TextLayoutCache layoutCache;
+    public MultiParagraphLayoutCache layoutCache;
 
     @Override
     public final boolean equals(Object obj) {
@@ -38,7 +39,7 @@ public final class TextSubstitutionValue {
             bl2 = bl;
         }
         int n2 = ExceptionMessages.combineHash(n, 31, bl2);
-        TextLayoutCache textLayoutCache = this.layoutCache;
+        MultiParagraphLayoutCache textLayoutCache = this.layoutCache;
         return n2 + (textLayoutCache == null ? 0 : textLayoutCache.hashCode());
     }
 

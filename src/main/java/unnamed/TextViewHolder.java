@@ -8,7 +8,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter;
 /**
  * View holder for a flexible adapter row; textView is assigned after construction.
  */
-public final class TextViewHolder extends FlexibleItemViewHolder {
+public final class TextViewHolder extends eu.davidea.viewholders.FlexibleViewHolder {
     public AppCompatTextView textView;
 
     public TextViewHolder(View view, FlexibleAdapter adapter) {

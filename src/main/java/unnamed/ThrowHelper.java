@@ -23,26 +23,15 @@ import org.webrtc.Predicate;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One object serves many interfaces; kind chooses the branch in transform and test, and the other
- * overrides ignore it.
+ * One object serves many interfaces; kind chooses the branch in test, and the other overrides
+ * ignore it.
  */
-public final class ThrowHelper implements BoundsCheck, ResultTransformer, ObjectPredicate, Function1, Toggle, Predicate,
+public final class ThrowHelper implements BoundsCheck, ResultTransformer, ObjectPredicate, Predicate,
         com.esri.arcgisruntime.internal.concurrent.j.a, InstanceFilter, ValueConsumer, CloseListener {
     public final int kind;
 
     @Override
     public boolean isWithinBounds(int i, int i2, int i3, int i4, int i5) {
-        return false;
-    }
-
-    @Override
-    public boolean apply(Object obj) {
-        ((CandidateItem) obj).getClass();
-        return true;
-    }
-
-    @Override
-    public boolean isEnabled() {
         return false;
     }
 
@@ -165,18 +154,6 @@ public final class ThrowHelper implements BoundsCheck, ResultTransformer, Object
     @Override
     public void accept(Object obj) {
         ((ExecutorService) obj).shutdown();
-    }
-
-    @Override
-    public Object transform(Object obj) {
-        // Kind 4 maps a player session's entries to an immutable list after the thread check;
-        // every other kind returns null.
-        switch (this.kind) {
-            default:
-                List list = (List) obj;
-                RotatorConfig config = CameraUseCaseRotator.DEFAULT_CONFIG;
-                return null;
-        }
     }
 
     @Override

@@ -44,10 +44,10 @@ public final class TransitionAction implements Function1 {
          case 1:
             Animatable2 scaleSource = this.animatable;
             MutableState offsetState = this.state;
-            LayerTransformScope scope = (LayerTransformScope)arg;
+            androidx.compose.ui.graphics.GraphicsLayerScope scope = (androidx.compose.ui.graphics.GraphicsLayerScope)arg;
             scope.setScaleX(scaleSource.getFloatValue());
             scope.setScaleY(scaleSource.getFloatValue());
-            long packed = OffsetStates.readPacked(offsetState);
+            long packed = ImageUtils.readColor(offsetState);
             // The offset packs two floats in one long: x in the high 32 bits, y in the low 32
             // bits.
             float translation = Float.intBitsToFloat((int)(packed >> 32));
@@ -60,7 +60,7 @@ public final class TransitionAction implements Function1 {
          default:
             Animatable2 layerScale = this.animatable;
             MutableState layerOffset = this.state;
-            LayerTransformScope layerScope = (LayerTransformScope)arg;
+            androidx.compose.ui.graphics.GraphicsLayerScope layerScope = (androidx.compose.ui.graphics.GraphicsLayerScope)arg;
             layerScope.setScaleX(layerScale.getFloatValue());
             layerScope.setScaleY(layerScale.getFloatValue());
             layerScope.setTranslationX(Float.intBitsToFloat((int)(ImageUtils.readColor(layerOffset) >> 32)));

@@ -46,7 +46,7 @@ public abstract class UiHelpersKt {
         if (composerImpl.shouldExecute((dirty2 & 0x13) != 18, dirty2 & 1)) {
             Modifier modifierSize = modifierDefault != 0 ? ColorTheme.size(Modifier.Companion, 48.0f) : modifier;
             boolean themed3 = themedDefault != 0 ? true : themed;
-            ProvidedLocal local = ComposeLocals.local;
+            Object local = Composer.Companion;
             // The dark spinner is used only for a light theme with themed true; otherwise the
             // light one is used.
             int spinnerRes = !DarkThemeCheck.isDarkTheme(composerImpl) && themed3 ? R.raw.spinner_dark : R.raw.spinner_light;

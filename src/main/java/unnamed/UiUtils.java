@@ -50,7 +50,7 @@ public abstract class UiUtils {
             Modifier actualModifier;
             if (modifierDefault != 0) {
                 Modifier.Companion companion = Modifier.Companion;
-                actualModifier = ColorTheme.defaultModifier;
+                actualModifier = companion;
                 companion.then(actualModifier);
             } else {
                 actualModifier = modifier;
@@ -59,7 +59,7 @@ public abstract class UiUtils {
                 // Default icon size when the caller did not pass one.
                 size = 120.0F;
             }
-            GroupKey groupKey = ComposeKeys.defaultKey;
+            ComposableKey groupKey = ComposeDefaults.defaultKey;
             StringBuilder stringBuilder = new StringBuilder();
             // Wraps the query in curly quotes, e.g. abc becomes “abc”, before it fills the message
             // format argument.

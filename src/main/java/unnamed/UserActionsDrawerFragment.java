@@ -16,7 +16,6 @@ import java.lang.invoke.VarHandle;
 public final class UserActionsDrawerFragment extends BaseFragment {
    public static final UserActionsDrawerCompanion Companion = new UserActionsDrawerCompanion();
    public boolean readOnly;
-   public ChatModifyState profileSource;
    public TextView titleView;
    public String title;
    public EventBus actionHandler;

@@ -13,6 +13,7 @@ import com.melronix.core.backend.ISearchedUserResponse;
 import com.melronix.core.entities.IUser;
 import com.melronix.messenger.R;
 import com.melronix.messenger.contacts.RemoteContact;
+import com.melronix.messenger.uicomponents.contacts.ContactsListView;
 import com.melronix.messenger.utils.extensions.ViewExtKt;
 import com.melronix.twandroid.Melronix;
 
@@ -63,11 +64,11 @@ public final class UserSearchCallback3 implements UsersHandler.ISearchUsersCallb
             // The signed-in user is never shown in their own search results.
             if (Intrinsics.areEqual(thisUserId, item.getUserId())) continue;
             IUser.Type userTypeFromResponse = fragment.getUsersHandler().getUserTypeFromResponse(item.getType());
-            // Only users of type REMOTE become contacts; every other type is skipped.
-            if (userTypeFromResponse != IUser.Type.REMOTE) continue;
+            // Only users of type USER become remote contacts; bots and unknown types are skipped.
+            if (userTypeFromResponse != IUser.Type.USER) continue;
             RemoteContact contact = new RemoteContact(item, fragment.getUsersHandler());
             remotes.add(contact);
-            RemoteContactsHandler handler = fragment.contactsHandler;
+            RemoteContactsHandler handler = fragment.remoteContactsHandler;
             // The handler must be initialized before results arrive; otherwise this throws instead
             // of losing the cache write.
             if (handler == null) {
@@ -76,10 +77,10 @@ public final class UserSearchCallback3 implements UsersHandler.ISearchUsersCallb
             }
             handler.cacheRemoteContact(contact);
         }
-        fragment.updateView();
+        fragment.getContactsList().updateViewVisibility();
         // Results are filtered again by the same query before being handed to the adapter.
         ArrayList contacts = ContactSearch.filterContacts(query, MiscHelpers.toRemoteContacts(remotes));
-        ContactListAdapter adapter = fragment.getContactsAdapter();
+        ContactsListView adapter = fragment.getContactsList();
         adapter.setContacts(contacts);
     }
 }

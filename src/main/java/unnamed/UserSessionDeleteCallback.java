@@ -25,7 +25,7 @@ public final class UserSessionDeleteCallback implements IBackend.IDeleteUserSess
     public final void userSessionDeleted() {
         // The row at the stored position is removed only after the backend confirms the deletion.
         // The position must still match that row when this callback runs.
-        this.adapter.Q(this.position);
+        this.adapter.removeItem(this.position);
         UserSessionsActivity userSessionsActivity = this.presenter.activity;
         userSessionsActivity.loadingIndicator.setVisibility(8);
     }

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 public interface ValueTransform {
 	Object apply(Function2 function, Object input);
 
-	KeyedItem wrapStage(ValueTransformKey stage);
+	KeyedItem wrapStage(ContextKey stage);
 
-	ValueTransform withFilter(ValueTransformKey filter);
+	ValueTransform withFilter(ContextKey filter);
 
 	ValueTransform compose(ValueTransform first);
 }

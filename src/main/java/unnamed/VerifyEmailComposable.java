@@ -42,7 +42,7 @@ public final class VerifyEmailComposable implements Function3 {
         switch (i) {
             default: {
                 kotlinx.coroutines.flow.Flow chatListSource = (kotlinx.coroutines.flow.Flow) this.capturedB;
-                AvatarLoader avatarLoader = (AvatarLoader) this.capturedC;
+                com.melronix.components.utils.AvatarUtils avatarLoader = (com.melronix.components.utils.AvatarUtils) this.capturedC;
                 Function1 primaryAction = (Function1) this.capturedD;
                 Function1 secondaryAction = (Function1) this.capturedE;
                 androidx.compose.ui.platform.SoftwareKeyboardController selectionHandler = (androidx.compose.ui.platform.SoftwareKeyboardController) this.capturedF;

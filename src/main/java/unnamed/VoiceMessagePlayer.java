@@ -244,7 +244,7 @@ public final class VoiceMessagePlayer implements ChatsHandler.IVoiceMessageRecei
     public final void startPlayback(ITextMessage iTextMessage, File file, int i)
     {
         try {
-            if (this.callHelper.getCallService().hasActiveCall())
+            if (this.callHelper.callStore().hasActiveCall())
             {
                 Logger.warn("yka", "Cannot play ptt message while in call");
 

@@ -156,20 +156,6 @@ public final class WorkerTask implements Runnable {
                 }
                 return;
             }
-            case 2: {
-                LocationSession locationSession = (LocationSession)this.owner;
-                IUser user = (IUser)this.second;
-                LiveLocationItem liveLocationItem = (LiveLocationItem)this.third;
-                List dayLocations = (List)this.fourth;
-                String currentDay = (String)this.label;
-                // Updates only if the session still belongs to the same user; otherwise the result
-                // is dropped.
-                if (TextUtils2.safeEquals(locationSession.userId, user.getUserId())) {
-                    liveLocationItem.update(locationSession, dayLocations, currentDay);
-                    return;
-                }
-                return;
-            }
             case 4: {
                 UsersHandler usersHandler = (UsersHandler)this.owner;
                 List list = (List)this.label;

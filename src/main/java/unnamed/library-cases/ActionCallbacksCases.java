@@ -26,6 +26,39 @@ final class ActionCallbacksCases {
          			case 11:
          				this.callback.invoke(SubmitAction.INSTANCE);
          				return unit;
+            // P6 (s7): labels 0, 9, 10, 13, 25, 26, 27 (another version, zero sites: ActionCallbacks is built only with
+            // 2,3,4,5,8,12,14,16-23,28,29; CloseAction has no INSTANCE, NavigateBackAction/ClearAction/CancelAction exist
+            // nowhere) and the two locals only they read:
+            // NavigateBackAction navigateBack = NavigateBackAction.INSTANCE;
+            // 		ClearAction clear = ClearAction.INSTANCE;
+			case 0:
+				this.callback.invoke(CloseAction.INSTANCE);
+				return unit;
+
+			case 9:
+				this.callback.invoke(navigateBack);
+				return unit;
+
+			case 10:
+				this.callback.invoke(navigateBack);
+				return unit;
+
+			case 13:
+				this.callback.invoke(cancel);
+				return unit;
+
+			case 25:
+				this.callback.invoke(clear);
+				return unit;
+
+			case 26:
+				this.callback.invoke(clear);
+				return unit;
+
+			case 27:
+				this.callback.invoke(clear);
+				return unit;
+
         }
         return null;
     }

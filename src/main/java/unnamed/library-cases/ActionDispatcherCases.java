@@ -50,6 +50,38 @@ final class ActionDispatcherCases {
             case 26:
                 callback.invoke(DispatchTwentySixAction.INSTANCE);
                 return unit;
+            // P6 (s7): labels 5, 11, 13, 14, 15, 17, 28 (zero sites in compiled code: sites 2,3,4,10,19,21,24,27; 14 and 17 only
+            // in library-cases/DispatchLambda2Cases) and the else branch (every site passes a literal with its own case; the
+            // hub keeps `default: return Unit.INSTANCE;`), with the locals only they read (Dispatch*Action exist nowhere):
+            // DispatchFiveAction fiveAction = DispatchFiveAction.INSTANCE;
+            //         DispatchThirteenAction thirteenAction = DispatchThirteenAction.INSTANCE;
+            //         DispatchFifteenAction fifteenAction = DispatchFifteenAction.INSTANCE;
+            //         DispatchDefaultAction defaultAction = DispatchDefaultAction.INSTANCE;
+            case 5:
+                callback.invoke(fiveAction);
+                return unit;
+            case 11:
+                callback.invoke(fiveAction);
+                return unit;
+            case 13:
+                callback.invoke(thirteenAction);
+                return unit;
+            case 14:
+                callback.invoke(thirteenAction);
+                return unit;
+            case 15:
+                callback.invoke(fifteenAction);
+                return unit;
+            case 17:
+                callback.invoke(fifteenAction);
+                return unit;
+            case 28:
+                callback.invoke(defaultAction);
+                return unit;
+            // else branch:
+            // default:
+            //                 callback.invoke(defaultAction);
+            //                 return unit;
         }
         return null;
     }

@@ -155,6 +155,31 @@ final class ClickHandlerCases {
                 }
                 break;
             }
+            // P6 (s7): cases 27/28 - dead duplicates of MentionAllView.setOnAllClickListener / MentionUserView.setOnUserClickListener
+            // (the Kotlin views keep their listeners private); nothing constructs ClickHandler(27) or (28).
+            case 27: {
+                Function0 listener = ((MentionAllView) target).onMentionAllClick;
+                if (listener != null) {
+                    listener.invoke();
+                }
+                break;
+            }
+            case 28: {
+                MentionUserView mentionUserView = (MentionUserView) target;
+                Function1 listener = mentionUserView.onUserClick;
+                if (listener != null) {
+                    listener.invoke(mentionUserView.user);
+                }
+                break;
+            }
+            // else branch of ClickHandler.onClick (P6, s7): every built label (1,2,3,5,9,11,15,20,21,22) has its own case.
+            // Any code not listed above is taken to mean a composer click, so target must then be
+            // a MessageComposerView.
+            default: {
+                MessageComposerView composerView = (MessageComposerView) target;
+                composerView.onComposerClick();
+                break;
+            }
         }
         return null;
     }

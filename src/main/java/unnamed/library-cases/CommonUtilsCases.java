@@ -3,6 +3,9 @@
 // calls; they stay out of the build (README).
 package unnamed;
 
+import android.content.Context;
+import com.melronix.messenger.uicomponents.AvatarView;
+
 final class CommonUtilsCases {
 
     /**
@@ -95,5 +98,18 @@ final class CommonUtilsCases {
         algorithmId.appendPart(s2);
         algorithmId.appendPart(s3);
         algorithmId.appendPart(s4);
+    }
+
+    // s7 R2: grep `dpToPixels(`: no caller of this overload (MultiPhotoGallery has its own dpToPixels(int)).
+    /**
+     * Converts density-independent units using 160 dpi as the baseline; 10 at 480 dpi gives 30
+     * pixels. The cast truncates toward zero.
+     */
+    public static int dpToPixels(final AvatarView avatarView, final AvatarStyle style, final int n) {
+        final Context context = avatarView.getContext();
+        // The getClass calls act only as null checks and throw NullPointerException on null.
+        context.getClass();
+        style.getClass();
+        return (int)(context.getResources().getDisplayMetrics().densityDpi / 160.0f * n);
     }
 }

@@ -435,6 +435,39 @@ final class ComposableContentLambdaCases {
                     view.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                     return unit;
                 }
+            // Session 7 (P7): label 3, another version's roles About top bar: its only site is roles/presentation/about/component/AboutScreenKt
+            // (outside the reach; com.melronix.roles.presentation.about.viewmodel and AboutContent exist nowhere).
+            case 3:
+                {
+                    com.melronix.roles.presentation.about.viewmodel.AboutViewModel viewModel = (com.melronix.roles.presentation.about.viewmodel.AboutViewModel) this.payload;
+                    Composer composer = (Composer) first;
+                    int intValue = (Integer) second;
+                    boolean shouldRun = (intValue & 3) != 2;
+                    int i = intValue & 1;
+                    ComposerImpl impl = (ComposerImpl) composer;
+                    if (impl.shouldExecute(shouldRun, i)) {
+                        ComposableKey trace = ComposeDefaults.TRACE;
+                        boolean changed = impl.changed(viewModel);
+                        Object action = impl.rememberedValue();
+                        l5: {
+                            if (!changed) {
+                                Composer.Companion.getClass();
+                                if (action != empty) {
+                                    break l5;
+                                }
+                            }
+                            ClickHandler handler = new ClickHandler(0);
+                            action = handler;
+                            handler.receiver = viewModel;
+                            VarHandle.storeStoreFence();
+                            impl.updateRememberedValue(action);
+                        }
+                        AboutContent.Content((Function0) action, impl, 0);
+                    } else {
+                        impl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
         }
         return null;
     }

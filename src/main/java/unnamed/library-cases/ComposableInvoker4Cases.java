@@ -82,6 +82,36 @@ final class ComposableInvoker4Cases {
                 ComposeHelpers3.showSecureDialog((HandleOffsetProvider)this.firstArg, (Alignment)this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return unit;
             }
+            // Session 7 (P7): label 16 (RememberSavedState.render restart; only site inside RememberSavedState, a compose
+            // SaveableStateHolderImpl copy), label 10 (only site RetainedStateStore, stay-out.txt), label 0 (no site;
+            // TextComposables.text of another version's shape), and the default branch (Unit; sites 9, 11-14 have own cases).
+            case 16: {
+                object = (Composer)object;
+                ((Number)object2).intValue();
+                ((RememberSavedState)this.firstArg).render(this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return unit;
+            }
+            case 10: {
+                object = (Composer)object;
+                ((Number)object2).intValue();
+                ((RetainedStateStore)this.firstArg).provideContent(this.secondArg, (ComposableLambda)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return unit;
+            }
+            case 0: {
+            object = (Composer)object;
+            ((Number)object2).intValue();
+            // Reached for switchId 0; changedFlags is passed as the second argument and the flags are
+            // fixed at ChangedFlags.of(1).
+            TextComposables.text((Modifier)this.firstArg, this.changedFlags, (String)this.secondArg, (Function0)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(1));
+            return unit;
+            }
+            // else branch (default) of the hub
+            case -1: {
+                object = (Composer)object;
+                ((Number)object2).intValue();
+                ((androidx.compose.foundation.text.g)this.firstArg).b((Object[])this.secondArg, (Function1)this.thirdArg, (Composer)object, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                return unit;
+            }
         }
         return null;
     }

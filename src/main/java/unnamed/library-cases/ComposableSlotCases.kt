@@ -53,6 +53,15 @@ class ComposableSlotCases {
     fun invoke(switchIndex: Int, p1: Any?, p2: Any?): Any? {
         val result = Unit
         when (switchIndex) {
+            6 -> {
+                val bitmap = capturedD as Bitmap
+                val name = capturedC as String
+                val block = capturedB as () -> Any?
+                val composer = p1 as UiComposer
+                val flags = ChangedFlags.update(1)
+                SenderAvatar(bitmap, name, block, composer, flags)
+                return result
+            }
             14 -> {
                 val modifier = capturedD as Modifier2
                 val selection = capturedC as androidx.compose.foundation.text.selection.f

@@ -556,6 +556,129 @@ ComposerImpl composerImpl = (ComposerImpl) p1Composer;
 
                 return unitResult;
             }
+            // Session 7 (P7): label 3, dead duplicate of ScreenLambda(3) (ChatMembersComponents.ChatMembersScreen's restart); no site builds ComposableSlotLambda(3); chatMembersContent(Modifier, AvatarLoader, ...) exists nowhere.
+            case 3: {
+                Composer p1Composer = (Composer) p1;
+                Modifier modifier = (Modifier) this.capturedC;
+                AvatarLoader state = (AvatarLoader) this.capturedB;
+                String content = (String) this.capturedD;
+                ChatMembersViewModel menu = (ChatMembersViewModel) this.capturedE;
+                Object value = (Integer) p2;
+
+                Composer composer = p1Composer;
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                Modifier modifierArg = modifier;
+                AvatarLoader stateArg = state;
+                String contentArg = content;
+                ChatMembersViewModel menuArg = menu;
+
+                ChatMembersComponents.chatMembersContent(modifierArg, stateArg, contentArg, menuArg, composer, changedFlags);
+
+                return unitResult;
+            }
+            // Label 1 (s7 R2): the camera mode tab row of BottomBarContent, its only site (BottomBarContent.java:137), which is in
+            // compile-exclusions.txt and outside the start's closure; the built camera draws its tabs in CameraComponent.kt BottomBar
+            // (another version of this lambda). Moved as it stood (l.176 already pointed at MaterialTabs.Tab for P4).
+            case 1: {
+                Composer p1Composer = (Composer) p1;
+                List items = (List) this.capturedC;
+                SelectionState selection = (SelectionState) this.capturedD;
+                SnapshotStateList selected = (SnapshotStateList) this.capturedE;
+                MutableState state = (MutableState) this.capturedB;
+ComposerImpl composerImpl = (ComposerImpl) p1Composer;
+                int changed = (Integer) p2;
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
+
+                    ComposableKey defaultKey = ComposeDefaults.defaultKey;
+
+                    int uuid2 = 0;
+
+                    // One set of remember slots per item, read in list order. Reordering the items
+                    // shifts the cached values onto other positions, which is why the index is
+                    // checked for changes.
+                    for (Object obj : items) {
+
+                        // uuid2 wraps to negative past Integer.MAX_VALUE items. The check turns
+                        // that wrap into an overflow error instead of a negative index.
+                        int index = uuid2++;
+                        if (index < 0) {
+                            CollectionUtilsKt.throwIndexOverflow();
+                            // Stops the flow here even if the helper were to return.
+                            throw null;
+                        }
+
+                        String name = (String) obj;
+
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+
+                        // A changed index invalidates the cached modifier callback, so it is
+                        // rebuilt with the new index.
+                        boolean changed3 = composerImpl.changed(index);
+
+                        Object remembered = composerImpl.rememberedValue();
+
+                        Object cachedLc;
+
+                        // Rebuilds when this is the first composition or when the index changed.
+                        // Otherwise the remembered instance is reused.
+                        if (changed3 || remembered == emptySlot) {
+                            cachedLc = new IndexedLambda(0);
+                            ((IndexedLambda) cachedLc).capturedB = index;
+                            ((IndexedLambda) cachedLc).capturedC = selected;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(cachedLc);
+                        }
+                        else {
+                            cachedLc = remembered;
+                        }
+
+                        Modifier itemModifier = ModifierFactory.composed(modifierCompanion, (Function1) cachedLc);
+
+                        // The item is selected only if its position equals
+                        // selection.selectedIndex(). For example, with selectedIndex 2 only the
+                        // third name is marked.
+                        boolean isSelected = selection.getIntValue() == index;
+
+                        // The bitwise OR makes both changed checks always run. Each call consumes
+                        // composer state, so short-circuiting would misalign the slots.
+                        boolean changed2 = composerImpl.changed(selection) | composerImpl.changed(index);
+
+                        Object remembered2 = composerImpl.rememberedValue();
+
+                        Object cachedLc2;
+
+                        if (changed2 || remembered2 == emptySlot) {
+                            cachedLc2 = new TaskRunner3(0);
+                            ((TaskRunner3) cachedLc2).count = index;
+                            ((TaskRunner3) cachedLc2).context = state;
+                            ((TaskRunner3) cachedLc2).target = selection;
+                            VarHandle.storeStoreFence();
+                            composerImpl.updateRememberedValue(cachedLc2);
+                        }
+                        else {
+                            cachedLc2 = remembered2;
+                        }
+
+                        // The item content lambda is built anew on every pass, not remembered. Its
+                        // key 1691898309 stays fixed so the composable group is matched across
+                        // passes.
+                        ComposeContentLambda2 itemContent = new ComposeContentLambda2(1);
+                        itemContent.capturedB = index;
+                        itemContent.capturedC = name;
+                        itemContent.capturedD = selection;
+                        VarHandle.storeStoreFence();
+                        MaterialTabs.Tab(isSelected, ((Function0) cachedLc2), itemModifier, true, ComposableLambdaKt.rememberComposableLambda(1691898309, true, itemContent, composerImpl, 54), composerImpl, 24576);
+                    }
+
+                    ComposableKey endKey = ComposeDefaults.defaultKey;
+                }
+                else {
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return unitResult;
+            }
+
         }
         return null;
     }

@@ -125,6 +125,12 @@ final class ComposeContentLambda8Cases {
             }
             case 25:
                 return ((Item) arg2).getItems();
+            case 26: {
+                Composer composer = (Composer) arg1;
+                // Cases 26 and 27 ignore arg2 and pass the flags for bit 1 to their updater.
+                ScopeUpdater.update(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                return unit;
+            }
             case 27: {
                 Composer composer = (Composer) arg1;
                 ScopeUpdater2.update(RecomposeScopeImplKt.updateChangedFlags(1), composer);

@@ -527,6 +527,44 @@ final class ComposeContentLambdaCases {
                     }
                     return unit;
                 }
+            // Self-restarts of MediaPreviewComposables.MediaPreview (4), ListContentKt.ListContent (13), InstantParser.ActionRow (19) (s7 lead
+            // ruling 1): each is built only inside the composable it restarts, and nothing else calls that composable.
+            case 4:
+                {
+                    Modifier modifier = (Modifier) this.first;
+                    androidx.compose.ui.graphics.Shape shape = (androidx.compose.ui.graphics.Shape) this.second;
+                    com.google.android.material.elevation.SurfaceColors colors = (com.google.android.material.elevation.SurfaceColors) this.third;
+                    Elevation elevation = (Elevation) this.fourth;
+                    ComposableLambda content = (ComposableLambda) this.fifth;
+                    Composer composer = (Composer) composerObject;
+                    ((Integer) changedObject).getClass();
+                    MediaPreviewComposables.MediaPreview(modifier, shape, colors, elevation, content, composer, RecomposeScopeImplKt.updateChangedFlags(196615));
+                    return unit;
+                }
+            case 13:
+                {
+                    List items = (List) this.first;
+                    Function1 onSelect = (Function1) this.second;
+                    Function0 onDismiss = (Function0) this.third;
+                    Modifier modifier = (Modifier) this.fourth;
+                    String title = (String) this.fifth;
+                    Composer composer = (Composer) composerObject;
+                    ((Integer) changedObject).getClass();
+                    ListContentKt.ListContent(items, onSelect, onDismiss, modifier, title, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
+            case 19:
+                {
+                    Modifier modifier = (Modifier) this.first;
+                    String title = (String) this.second;
+                    DateValidator painter = (DateValidator) this.third;
+                    String description = (String) this.fourth;
+                    Function0 onClick = (Function0) this.fifth;
+                    Composer composer = (Composer) composerObject;
+                    ((Integer) changedObject).getClass();
+                    InstantParser.ActionRow(modifier, title, painter, description, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return unit;
+                }
         }
         return null;
     }

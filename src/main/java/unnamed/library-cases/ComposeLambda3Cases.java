@@ -186,6 +186,15 @@ final class ComposeLambda3Cases {
                 result = Unit.INSTANCE;
                 break;
             }
+            // Label 17 (s7 R2, lead ruling 1): restart of ContactListKt.NoContactsPlaceholder, built only inside it; the placeholder is called only by
+            // the dead ContactListScreen (both moved to ContactListKtCases).
+            case 17: {
+                Composer composer = (Composer) first;
+                ((Integer) second).getClass();
+                ContactListKt.NoContactsPlaceholder(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                result = Unit.INSTANCE;
+                break;
+            }
         }
         return null;
     }

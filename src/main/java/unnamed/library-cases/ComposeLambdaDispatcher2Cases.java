@@ -508,6 +508,44 @@ final class ComposeLambdaDispatcher2Cases {
                 emitter.dispatch(errorEvent, payload);
                 return Unit.INSTANCE;
             }
+            // Session 7 (P7): label 19, another version's share-screen content: no site builds ComposeLambdaDispatcher2(19) (sites 0, 10, 13, 15);
+            // ForwardScreenKt.ForwardContent has another shape (tabs, query, content...).
+            case 19: {
+                ShareWithActivity activity = (ShareWithActivity) capturedValue;
+                PaddingValues paddingValues = (PaddingValues) arg1;
+                Composer composer = (Composer) arg2;
+                int flags = (Integer) arg3;
+
+                paddingValues.getClass();
+                int v6 = (flags & 6) != 0 ? flags : flags | ((((ComposerImpl) composer).changed(paddingValues) ? 4 : 2));
+                boolean canSkip = (v6 & 19) != 18;
+                ComposerImpl composerSafe = (ComposerImpl) composer;
+                if (composerSafe.shouldExecute(canSkip, v6 & 1)) {
+                    ComposableKey marker = ComposeDefaults.sourceMarker;
+                    Modifier modifier = PaddingModifiers.padding(Modifier.Companion, paddingValues);
+
+                    // The view model is read from the activity on every composing pass, not
+                    // remembered.
+                    com.melronix.messenger.inbox.forward.ForwardListViewModel viewModelValue =
+                            (com.melronix.messenger.inbox.forward.ForwardListViewModel) activity.getViewModel();
+
+                    boolean invalidCallback = composerSafe.changedInstance(activity);
+                    Object cachedCallback = composerSafe.rememberedValue();
+                    if (invalidCallback || cachedCallback == Composer.Companion.getEmpty()) {
+                        LambdaAdapter onSelect = new LambdaAdapter(25);
+                        cachedCallback = onSelect;
+                        onSelect.target = activity;
+                        VarHandle.storeStoreFence();
+                        composerSafe.updateRememberedValue(cachedCallback);
+                    }
+
+                    com.melronix.messenger.inbox.forward.ForwardScreenKt.ForwardContent(
+                            modifier, (Function1) cachedCallback, viewModelValue, null, composerSafe, 0, 8);
+                } else {
+                    composerSafe.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
         }
         return null;
     }

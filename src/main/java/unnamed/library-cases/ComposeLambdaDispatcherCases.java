@@ -132,6 +132,40 @@ final class ComposeLambdaDispatcherCases {
 
                 return Unit.INSTANCE;
             }
+            // Session 7 (P7): label 4, another version: no site builds ComposeLambdaDispatcher(4) (sites 5, 6, 9, 10, 11; 16-18 only in
+            // unreached ComposeSingletons); IconComposable.Icon of this shape exists nowhere.
+            case 4 -> {
+                PaddingValues contentPadding = (PaddingValues) first;
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                // The getClass call serves as a null check, throwing NullPointerException on a
+                // null scope before any composition work starts.
+                contentPadding.getClass();
+                // When the caller has not yet recorded whether this argument changed (bits 1 and 2
+                // are clear), the composer is asked now. Bit 4 means changed and bit 2 means
+                // unchanged.
+                if ((changed & 6) == 0) {
+                    changed |= ((ComposerImpl) composer).changed(contentPadding) ? 4 : 2;
+                }
+
+                // The body is skipped only when the masked bits equal 18, meaning the argument is
+                // unchanged and the caller allows skipping. If the argument changed (bit 4) or the
+                // forced bit 1 is set, the body runs.
+                boolean shouldRun = (changed & 19) != 18;
+                int skipFlag = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, skipFlag)) {
+                    Modifier.Companion tag = ComposeRuntime.key;
+                    IconComposable.Icon(PaddingModifiers.padding(Modifier.Companion, contentPadding), 0, 0.0f, null,
+                            0.0f, 0.0f, 0.0f, composerImpl, 0, 126);
+                } else {
+                    // Skipping still has to advance the composer past this group, or the slot
+                    // table would fall out of step with the next recomposition.
+                    composerImpl.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
             default -> {
             }
         }

@@ -70,6 +70,9 @@ final class DefaultValueProviderCases {
                 return DefaultLocalValue.INSTANCE;
             case 21:
                 return DpValue.of(48.0f);
+            // Session 7 (P7): label 3, obfuscated kotlin.collections.a.d(); its only site is LazyProviderFactory (a dagger/kotlin lazy copy outside the reach).
+            case 3:
+                return kotlin.collections.a.d();
         }
         return null;
     }

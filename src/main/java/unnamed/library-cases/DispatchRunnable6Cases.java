@@ -337,6 +337,37 @@ final class DispatchRunnable6Cases {
                 ChatMembersLoader.loadInfos(repository, requestId);
                 break;
             }
+            // Session 7 (P7): labels 16, 18 and the else branch: another version, nothing constructs them (sites 17 [LastReadsCallback],
+            // 19 [ChatSettingsFragment], 20 [case 19]): ChatActivity.onNoActiveCall, ChatPreferencesHandler.notifyPreferencesChanged and
+            // ChatsHandler.onPreferencesUpdated exist nowhere.
+            case 16: {
+                ChatActivity activity = (ChatActivity) this.arg;
+                IActiveCall activeCall = (IActiveCall) this.arg1;
+                // A null call means none is active and is handed to onNoActiveCall() rather than
+                // opening the call screen.
+                if (activeCall != null) {
+                    Intent intent = new Intent(activity, IncomingCallActivity.class);
+                    intent.putExtra("jitsi-token", activeCall.getToken());
+                    intent.putExtra("user-id", activeCall.getCallerId());
+                    intent.putExtra("chat-id", activeCall.getChatId());
+                    intent.putExtra("call-uuid", activeCall.getCallId());
+                    intent.putExtra("is-video", activeCall.getCallMode() == ChatsHandler.CallMode.VIDEO);
+                    // This screen is opened for a call that is already running, so it is marked as
+                    // not incoming.
+                    intent.putExtra("is-incoming", false);
+                    activity.startActivity(intent);
+                } else {
+                    activity.onNoActiveCall();
+                }
+                break;
+            }
+            case 18:
+                ChatPreferencesHandler.notifyPreferencesChanged(this.arg, (ChatPreferencesHandler) this.arg1);
+                break;
+            // else branch (default) of the hub
+            case -1:
+                ChatsHandler.onPreferencesUpdated((ChatsHandler) this.arg, (IBackend.BaseCallback) this.arg1);
+                break;
         }
         return null;
     }

@@ -257,6 +257,12 @@ final class DispatchTaskCases {
                     WebRTCModule.G((WebRTCModule) first, (String) third, (ReadableMap) second, (Promise) fourth);
                     break;
                 }
+                // Session 7 (P7): label 7, dead duplicate of ChatsLocalStore.updateLiveLocationStatusesForChat's transaction lambda (in source in
+                // ChatsLocalStore.kt); no site builds DispatchTask(7).
+                case 7: {
+                    ChatsLocalStore.runUpdateLiveLocationStatusesForChat((List) first, (ArrayList) second, (ChatsLocalStore) third, (ArrayList) fourth);
+                    break;
+                }
         }
         return null;
     }

@@ -86,6 +86,12 @@ final class FactoryThunkCases {
                 return (ChatsHandler) ((com.melronix.messenger.usecase.GetChatsUseCase) obj).repository.get();
             case 28:
                 return (ChatsHandler) ((ChatsUseCase) obj).repository.get();
+            // Session 7 (P7): labels 16, 17: another version, nothing constructs them (sites 3,8,13,20,21,24,25; 22 in an unreached copy):
+            // EmojiReactionRepositoryImp.localStore is private and no Provider; EmojiReactionsSyncRepositoryImp has no ioDispatcher.
+            case 16:
+                return (UsersHandler) ((com.melronix.emojireactions.data.repository.EmojiReactionRepositoryImp) obj).localStore.get();
+            case 17:
+                return (UsersHandler) ((com.melronix.sync.data.repository.EmojiReactionsSyncRepositoryImp) obj).ioDispatcher.get();
         }
         return null;
     }

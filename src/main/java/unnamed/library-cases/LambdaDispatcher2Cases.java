@@ -124,6 +124,44 @@ final class LambdaDispatcher2Cases {
                 // True only for an item of the matching type that is not hidden.
                 return !ItemTypes.matches(ChildLookup.Companion, ((ScrollItem) input).type) || ((ScrollItem) input).hidden ? false : flag;
             }
+            // Session 7 (P7): 11 (foundation ScrollableElement copy's lambda; only site unnamed/ScrollableElement3.kt, a copy outside
+            // the reach), 12 (colour-picker gradient track; only site AppHelpers, stay-out.txt; GradientBrush/OffsetValues/SizeValues
+            // exist nowhere), 28 (no site; MemberItem has no member), else branch (Unit; ObserverEvent exists nowhere; compiled
+            // sites 2, 3, 4, 16 have own cases, 29 only in TextLayoutMeasurePolicy, a compose text copy outside the reach).
+            case 11: {
+                State stateValue = (State) input;
+                StateDefaultsCompanion companion = StateDefaults.Companion;
+                return Boolean.TRUE;
+            }
+            case 12: {
+                DrawScope drawScope = (DrawScope) input;
+                drawScope.getClass();
+                Color2.Companion.getClass();
+                List list = CollectionUtilsKt.listOfArray(new Color2[]{Color2.fromPacked(Color2.BLACK), Color2.fromPacked(Color2.RED), Color2.fromPacked(Color2.YELLOW), Color2.fromPacked(Color2.GREEN), Color2.fromPacked(Color2.CYAN),
+                        Color2.fromPacked(Color2.BLUE), Color2.fromPacked(Color2.MAGENTA), Color2.fromPacked(Color2.WHITE)});
+                OffsetValuesCompanion spaceCompanion = OffsetValues.Companion;
+                SizeValues.Companion.getClass();
+                spaceCompanion.getClass();
+                // Packed float pairs: start at (0, 0), end at (+infinity, 0).
+                long zeroOffset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(0.0F) & 0xffffffffL;
+                long infinityBits = Float.floatToRawIntBits(Float.POSITIVE_INFINITY);
+                // The high 32 bits hold x and the low 32 bits hold y.
+                long infiniteSize = Float.floatToRawIntBits(0.0F) & 0xffffffffL | infinityBits << 32;
+                GradientBrush brush = new GradientBrush();
+                brush.colors = list;
+                brush.start = zeroOffset;
+                brush.end = infiniteSize;
+                VarHandle.storeStoreFence();
+                DrawScope.drawRectWithDefaults(drawScope, brush, 0L, drawScope.getSize(), 0.0F, null, 122);
+                return Unit.INSTANCE;
+            }
+            case 28: {
+                return ((MemberItem) input).member;
+            }
+            case -1: {
+                ObserverEvent event = (ObserverEvent) input;
+                return Unit.INSTANCE;
+            }
         }
         return null;
     }

@@ -105,6 +105,26 @@ final class LocalDefaultsCases {
                 // Invokes through a null companion reference, so this kind relies on a() not
                 // touching instance state.
                 return ((Pipeline.Companion) null).a();
+            // Session 7 (P7): labels 2, 5, 6, 18: another version, no site in the start's reach (only SharedStyleHolder 2,
+            // OverlayComposables 5/6, BorderDefaults 18, none reached); SpanConfigLocal/FlagLocal/ContentState(s)/ColorSpec/ColorBox exist nowhere.
+            case 2:
+                // Reading the local here only forces its initialisation; the value is discarded
+                // and the default is what callers get.
+                result = SpanConfigLocal.local;
+                return SpanConfig.DEFAULT;
+            case 5:
+                result = FlagLocal.local;
+                return Boolean.FALSE;
+            case 6:
+                ContentState.Companion.getClass();
+                return ContentStates.DEFAULT;
+            case 18:
+                ColorSpec.Companion.getClass();
+                long boxValue = ColorSpec.DEFAULT_VALUE;
+                Object box = new ColorBox();
+                ((ColorBox) box).value = boxValue;
+                VarHandle.storeStoreFence();
+                return box;
         }
         return null;
     }

@@ -103,3 +103,53 @@ final class NoOpActionMoreCases {
         return null;
     }
 }
+
+// Session 7 (P4): label 8 moved out of unnamed.NoOpAction: a Giphy SDK video-player settings copy (PlayerSettings,
+// DefaultPlayerSettings, VolumeObserver, CaptionsVisibleEvent exist nowhere). Its only site is LazyHolder.instanceLazy
+// (unnamed/LazyHolder.java, a kotlin-reflect/NetJsonUtils lazy copy outside the reach); no code that must compile builds label 8.
+final class NoOpActionGiphyCases {
+    Object invoke(int index) {
+        switch (index) {
+            case 8: {
+                // New player settings with an empty listener set and placeholder media with an
+                // empty id and unset images.
+                PlayerSettings settings = new DefaultPlayerSettings();
+                LinkedHashSet listeners = settings.listeners = new LinkedHashSet<>();
+                Images images = new Images(null, null, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, null, null, null, null, 1048575, null);
+                settings.media = new Media("", null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        images, null, null, null, null, null, null, null, null, false, false, false, false, false,
+                        false, false, false, false, null, null, null, false, null, null, null, null, null, -16386,
+                        511, null);
+                View view = settings.view;
+                // Volume tracking is set up only if the new settings already hold a view. Stream 3
+                // is AudioManager.STREAM_MUSIC, and the volume read is discarded.
+                if (view != null) {
+                    Object systemService = view.getContext().getSystemService("audio");
+                    systemService.getClass();
+                    (settings.audioManager = (AudioManager) systemService).getStreamVolume(3);
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    settings.volumeObserver = new VolumeObserver(settings, handler, 1);
+                    View currentView = settings.view;
+                    currentView.getClass();
+                    ContentResolver contentResolver = currentView.getContext().getContentResolver();
+                    Uri uri = Settings.System.CONTENT_URI;
+                    VolumeObserver volumeObserver = settings.volumeObserver;
+                    volumeObserver.getClass();
+                    // true also reports changes under descendant URIs of the system settings URI.
+                    contentResolver.registerContentObserver(uri, true, volumeObserver);
+                }
+                // The view is cleared whether or not the observer was registered.
+                settings.view = null;
+                // Each listener gets its own new CaptionsVisibleEvent.
+                for (Function1 listener : (LinkedHashSet<Function1>) listeners) {
+                    CaptionsVisibleEvent captionsVisibleEvent = new CaptionsVisibleEvent();
+                    VarHandle.storeStoreFence();
+                    listener.invoke(captionsVisibleEvent);
+                }
+                return settings;
+            }
+        }
+        return null;
+    }
+}

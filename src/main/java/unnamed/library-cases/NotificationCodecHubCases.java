@@ -608,3 +608,88 @@ final class NotificationCodecHubRolesCases {
    }
 
 }
+
+// Session 7 (P4): Glide roles moved out of unnamed.NotificationCodecHub: SingletonConnectivityReceiver (the singleton, its
+// Context constructor, kind 0, and registerNetworkCallback; getInstance has no caller anywhere, registerNetworkCallback none
+// either) and RequestTracker.toString (kind 11; the only construction of the hub is MessageNotificationHandler's kind 3).
+// ConnectivityProvider/ConnectivityCallbackOwner/ConnectivityMonitorState/NetworkCallbackAdapter/BuilderFormat exist nowhere.
+final class NotificationCodecHubConnectivityCases {
+ static final class NotificationCodecHub {
+   public int kind;
+   public Object sharedState;
+   public Object holder;
+   public boolean alertActive;
+   public static volatile NotificationCodecHub instance;
+   /**
+    * Role with kind 0: sharedState holds the listeners. Each helper's fields are written before a
+    * fence, so they are in place before the helper is stored into the next object.
+    */
+   public NotificationCodecHub(Context context) {
+      kind = 0;
+      sharedState = new HashSet<>();
+      DelegatingHolder contextHolder = new DelegatingHolder();
+      contextHolder.delegate = context;
+      VarHandle.storeStoreFence();
+      ConnectivityProvider provider = new ConnectivityProvider();
+      provider.provider = contextHolder;
+      VarHandle.storeStoreFence();
+      ConnectivityCallbackOwner owner = new ConnectivityCallbackOwner();
+      owner.hub = this;
+      VarHandle.storeStoreFence();
+      ConnectivityMonitorState state = new ConnectivityMonitorState();
+      state.networkCallback = new NetworkCallbackAdapter(state, 2);
+      state.provider = provider;
+      state.owner = owner;
+      VarHandle.storeStoreFence();
+      holder = state;
+   }
+
+   /**
+    * Double-checked locking on the volatile field. Only the application context is kept, and the
+    * first caller's context wins.
+    */
+   public static NotificationCodecHub getInstance(Context context) {
+      if (instance == null) {
+         synchronized (NotificationCodecHub.class) {
+            if (instance == null) {
+               instance = new NotificationCodecHub(context.getApplicationContext());
+            }
+         }
+      }
+      return instance;
+   }
+
+   /**
+    * Registers only when not already registered and at least one listener exists. alertActive
+    * records success, so after a failure, logged at warning level when loggable, a later call
+    * tries again.
+    */
+   public void registerNetworkCallback() {
+      if (!alertActive && !((HashSet) sharedState).isEmpty()) {
+         ConnectivityMonitorState state = (ConnectivityMonitorState) this.holder;
+         ConnectivityProvider provider = (ConnectivityProvider) state.provider;
+         Network activeNetwork = ((ConnectivityManager) provider.get()).getActiveNetwork();
+         boolean registered = false;
+         state.connected = activeNetwork != null;
+         try {
+            ((ConnectivityManager) provider.get()).registerDefaultNetworkCallback((NetworkCallbackAdapter) state.networkCallback);
+            registered = true;
+         } catch (RuntimeException e) {
+            if (Log.isLoggable("ConnectivityMonitor", 5)) {
+               Log.w("ConnectivityMonitor", "Failed to register callback", e);
+            }
+         }
+         alertActive = registered;
+      }
+   }
+
+   public String toString() {
+      switch (kind) {
+         case 11:
+            return BuilderFormat.finish(new StringBuilder().append(super.toString()).append("{numRequests=")
+                  .append(((Set) holder).size()).append(", isPaused="), "}", alertActive);
+      }
+      return null;
+   }
+}
+}

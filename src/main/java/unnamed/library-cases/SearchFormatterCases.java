@@ -652,3 +652,12 @@ final class SearchFormatterRolesCases {
         this.target = arcs;
     }
 }
+
+// Session 7 (P5): SearchFormatter.translate, a Compose DrawTransform copy (canvas translate); its only caller is
+// unnamed/AsyncImageNode.java (coil's AsyncImage node copy, outside the build).
+final class SearchFormatterTranslate {
+    Object target;
+    public void translate(float dx, float dy) {
+        ((SizeSource) this.target).canvas().translate(dx, dy);
+    }
+}

@@ -402,3 +402,39 @@ final class TaskRunnable3MoreCases {
         this.second = obj;
     }
 }
+
+// Session 7 (P5): more cases moved out of unnamed.TaskRunnable3. 25 (CacheFilesHandler.purge(File, SharedPreferences): another
+// version, CacheFilesHandler has only remove(); no site) and 28 (CallHelper.getCallRepository / endCall(mode, id): another
+// version, no site); default (else branch): a camera focus-listener registry's removal (FocusUtils/FocusListenerRegistry exist
+// nowhere), reached only by labels 3 (unnamed.TaskExecutor) and 15 (unnamed.AudioBufferStateListener), neither in the build.
+final class TaskRunnable3Session7Cases {
+    Object first;
+    Object second;
+    Object invoke(int label) {
+        switch (label) {
+            case 25:
+                CacheFilesHandler.purge((File) this.first, (SharedPreferences) this.second);
+                return;
+            case 28:
+                CallHelper helper = (CallHelper) this.second;
+                String chatId = (String) this.first;
+                IActiveCall activeCall = helper.getCallRepository().getCallForChat(chatId);
+                // With no active call for the chat this does nothing; otherwise the record is
+                // deleted before the call is ended.
+                if (activeCall != null) {
+                    helper.getCallRepository().deleteActiveCallForChat(chatId);
+                    helper.endCall(activeCall.getCallMode(), activeCall.getCallId());
+                    return;
+                }
+                return;
+            default:
+                FocusUtils focusUtils = (FocusUtils) this.first;
+                FocusListener autoFocusState = (FocusListener) this.second;
+                FocusListenerRegistry focusRegistry = focusUtils.focusRegistry;
+                ((HashSet) focusRegistry.listeners).remove(autoFocusState);
+                ((ArrayMap) focusRegistry.listenerMap).remove(autoFocusState);
+                return;
+        }
+        return null;
+    }
+}

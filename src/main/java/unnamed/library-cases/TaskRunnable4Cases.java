@@ -221,3 +221,23 @@ final class TaskRunnable4ElseCase {
         return null;
     }
 }
+
+// Session 7 (P5): more cases moved out of unnamed.TaskRunnable4, no site builds either: 0 (Giphy SDK's gif-by-id argument
+// check, a library internal) and 15 (ListModel.saveList: another version, ListModel.kt has no saveList).
+final class TaskRunnable4Session7Cases {
+   Object invoke(int label, Object target) {
+      switch(label) {
+      case 0:
+         ((PlaceOwner) target).onResult(null, new IllegalArgumentException("gifId must not be blank"));
+         return;
+      case 15:
+         ListModel.saveList((ListModel) target);
+         return;
+      // 2: ArcGIS SDK GeoModel load-done step (GeoModel.a is obfuscated esri internals); its only site is com/esri/arcgisruntime/mapping/GeoModel.java, in stay-out.txt.
+      case 2:
+         GeoModel.a((GeoModel) target);
+         return;
+      }
+      return null;
+   }
+}

@@ -266,3 +266,21 @@ final class TaskRunnableMoreCases {
         }
     }
 }
+
+// Session 7 (P5): the else branch of unnamed.TaskRunnable.run: a listener host's null checks (HostListener/ListenerHost exist
+// nowhere). Every construction that must compile passes a label with its own case: 5 (TaggedRunnable.kt), 20
+// (FederatedChatCreateFragment.kt), 24 (SaveFileCallback.kt); 1, 2, 14, 26 are built only in files outside the build
+// (ScreenOrientationListener, FaceDetector, EmojiLoadCallback, UserActivityState).
+final class TaskRunnableElseCase {
+    void invoke(int taskId, Object obj) {
+            switch (taskId) {
+                default:
+                    // Every taskId without its own case ends up here, so an unknown taskId needs
+                    // target to be a ListenerHost. Each listener is only checked for null.
+                    for (HostListener listener : (ArrayList<HostListener>) ((ListenerHost) obj).listeners) {
+                        listener.getClass();
+                    }
+                    return;
+            }
+    }
+}

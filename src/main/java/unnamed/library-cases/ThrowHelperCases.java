@@ -31,3 +31,33 @@ final class ThrowHelperCases {
       return null;
    }
 }
+
+// Session 7 (P5): roles of unnamed.ThrowHelper that only library copies / other versions use: apply(Object) (a candidate
+// predicate; CandidateItem exists nowhere), isEnabled() (the `Toggle` implements entry: Toggle is a class, not an interface),
+// transform(Object) (CameraX use-case rotator; RotatorConfig/CameraUseCaseRotator exist nowhere), and the `Function1` implements
+// entry (no invoke). The only construction in compiled code is ThrowHelper(0) in CallDialogFragment.kt, used as a CloseListener.
+final class ThrowHelperSession7Roles {
+    final int kind = 0;
+    @Override
+    public boolean apply(Object obj) {
+        ((CandidateItem) obj).getClass();
+        return true;
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public Object transform(Object obj) {
+        // Kind 4 maps a player session's entries to an immutable list after the thread check;
+        // every other kind returns null.
+        switch (this.kind) {
+            default:
+                List list = (List) obj;
+                RotatorConfig config = CameraUseCaseRotator.DEFAULT_CONFIG;
+                return null;
+        }
+    }
+}

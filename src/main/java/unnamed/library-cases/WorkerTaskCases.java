@@ -116,3 +116,27 @@ final class WorkerTaskCases {
       return null;
    }
 }
+
+// Session 7 (P5): case 2 of unnamed.WorkerTask, another version of the live-location day list update (LocationSession exists
+// nowhere); no site builds WorkerTask(2) (the only construction is WorkerTask(1) in TaggedRunnable.kt).
+final class WorkerTaskLocationCase {
+    Object owner, second, third, fourth, label;
+    void invoke(int kind) {
+        switch (kind) {
+            case 2: {
+                LocationSession locationSession = (LocationSession)this.owner;
+                IUser user = (IUser)this.second;
+                LiveLocationItem liveLocationItem = (LiveLocationItem)this.third;
+                List dayLocations = (List)this.fourth;
+                String currentDay = (String)this.label;
+                // Updates only if the session still belongs to the same user; otherwise the result
+                // is dropped.
+                if (TextUtils2.safeEquals(locationSession.userId, user.getUserId())) {
+                    liveLocationItem.update(locationSession, dayLocations, currentDay);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -51,6 +51,7 @@ import unnamed.BoxFactory;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.platform.TestTagKt;
 import unnamed.ClickableModifiers;
+import unnamed.CombinedClickables;
 import unnamed.PaddingModifiers;
 import unnamed.SizeModifiers;
 import unnamed.Alignments;
@@ -442,7 +443,7 @@ public abstract class MemberComponents {
             composerImpl.startReplaceGroup(-2107329453);
             // The remove button is 16 dp with 8 dp of end padding. The shifted flags pass
             // onRemove's change state straight through to the button.
-            IconButtons.iconButton(onRemove, ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 16.0F), false, null, (MutableInteractionSource) null, RemoveIconContent.content, composerImpl,
+            IconButtons.IconButton(onRemove, ColorTheme.size(PaddingModifiers.padding(modifierCompanion, 0.0F, 0.0F, 8.0F, 0.0F, 11), 16.0F), false, null, (MutableInteractionSource) null, RemoveIconContent.content, composerImpl,
                   dirtyAll >> 6 & 0xe | 0x180030, 60);
             composerImpl.endReplaceGroup();
          } else {
@@ -800,7 +801,7 @@ public abstract class MemberComponents {
          Base32Utils.updateIfChanged(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
          // Clicks are enabled unless clickDisabled is set. A null long-click handler means long
          // presses are not handled.
-         Modifier clickModifier = ClickableModifiers.clickable(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), !clickDisabled, currentOnLongClick, null, currentOnClick, 238);
+         Modifier clickModifier = CombinedClickables.combinedClickable(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), !clickDisabled, currentOnClick, currentOnLongClick, null);
          Alignment.Vertical centerVertically = Alignments.centerVertically;
          MeasurePolicy rowPolicy = BoxFactory.rowMeasurePolicy(DimensUtils.rowStart, centerVertically, composerImpl, 48);
          int rowHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());

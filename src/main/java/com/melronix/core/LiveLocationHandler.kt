@@ -289,6 +289,18 @@ class LiveLocationHandler(
     }
 
     /**
+     * The live location statuses stored for the chat with [chatId] (none when the chat is not in the
+     * local store); read off the main thread.
+     */
+    fun getLiveLocationStatusesForChat(chatId: String): List<ILiveLocationStatus> =
+        chatLocalStore.getChatById(chatId)?.let { chatLocalStore.getLiveLocationStatusesForChat(it) } ?: emptyList()
+
+    /**
+     * The id of the user signed in on this device.
+     */
+    fun getThisUserId(): String? = com.melronix.twandroid.Melronix.getThisUserId()
+
+    /**
      * Stops live locations and notify via [.notifyLiveLocationStopped] or
      * via [.notifyLiveLocationStopFailed], depending on the success of the backend
      * operation.

@@ -40,6 +40,7 @@ class IncomingCallFragment : Fragment(R.layout.fragment_incoming_call) {
     lateinit var declinedCallGroup: Group
     lateinit var disabledOverlay: View
 
+    @JvmField
     val appExecutors : IAppExecutors = Melronix.getInstance().appExecutors
 
     val chatsHandler: ChatsHandler = Melronix.getInstance().chatsHandler

@@ -29,6 +29,7 @@ class AttentionMessagesActivity : BaseActivity(), ChatScreenListener {
      * Order matters: alerts, announcements, notes, which the pager and tab titles receive in this
      * sequence.
      */
+    @JvmField
     val fragments = ArrayList<AttachmentsFragment>()
 
     override fun restoreState(bundle: Bundle?) {

@@ -73,8 +73,6 @@ import unnamed.ResendAction;
 import unnamed.RetryListener;
 import unnamed.SaveAction;
 import unnamed.ShareAction;
-import unnamed.UnsupportedChatAction;
-import unnamed.UnsupportedDismissCallback;
 import unnamed.UnsupportedMenuActionCallback;
 
 /**
@@ -211,8 +209,8 @@ public class ChatFragment extends HiltFragmentBase implements
                     router, null, null, false, null,
                     messageScrollBus.getFlow(),
                     true, listUpdateBus.flow,
-                    new UnsupportedDismissCallback(),
-                    new UnsupportedChatAction(),
+                    new NoOpAction(21),
+                    new NoOpAction(21),
                     new UnsupportedMenuActionCallback());
             return;
         }
@@ -412,18 +410,16 @@ public class ChatFragment extends HiltFragmentBase implements
     public final void onLoadMore(int lastPosition, int currentPage) {
     }
 
-    @Override
     public final void onReleaseResources() {
 
     }
 
-    @Override
     public final void onStateChanged(int state) {
 
     }
 
     @Override
-    public final void onDisconnect() {
+    public final void onHostPause() {
         // Setting endReached on disconnect stops further endless scroll loading until onForeground
         // resets it.
         endReached = true;
@@ -489,7 +485,6 @@ public class ChatFragment extends HiltFragmentBase implements
         host = null;
     }
 
-    @Override
     public final void onMessageQueueIdle() {
 
     }
@@ -514,7 +509,7 @@ public class ChatFragment extends HiltFragmentBase implements
     }
 
     @Override
-    public final void onForeground() {
+    public final void onHostResume() {
         Activity activity = getActivity();
 
         // On returning to the foreground, the activity is finished if the user lost access to the
@@ -572,7 +567,7 @@ public class ChatFragment extends HiltFragmentBase implements
     }
 
     @Override
-    public final void unregisterListeners() {
+    public final void onHostDestroy() {
         if (chatsHandlerRef.get() != null) {
             chatsHandlerRef.get().removeChatUpdateListener(chatUpdateListener);
         }

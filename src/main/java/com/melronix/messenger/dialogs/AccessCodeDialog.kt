@@ -15,6 +15,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 
@@ -50,7 +51,7 @@ import unnamed.PostAction
  * A new code has to be entered twice; a confirmed code is stored with [Melronix.setAccessCode]. After repeated
  * failures the hosting activity is finished.
  */
-class AccessCodeDialog : BaseDialogFragment(R.layout.activity_access_code), GeneratedComponentManager<Any> {
+class AccessCodeDialog() : BaseDialogFragment(R.layout.activity_access_code), GeneratedComponentManager<Any> {
 
     private val pinCircles: MutableList<PinCircleView> = mutableListOf()
 
@@ -107,6 +108,46 @@ class AccessCodeDialog : BaseDialogFragment(R.layout.activity_access_code), Gene
      */
     @JvmField
     var accessGranted: Boolean = false
+
+    /** The settings screen that builds this dialog to set or change the code (AccessCodeSettingsActivity). */
+    private var host: FragmentActivity? = null
+
+    constructor(host: FragmentActivity) : this() {
+        this.host = host
+    }
+
+    /** Told how a set or change dialog started by a settings screen ended. */
+    interface OnAccessCodeDialog {
+        fun onSuccess()
+
+        fun onFailure(forced: Boolean)
+    }
+
+    private var resultListener: OnAccessCodeDialog? = null
+
+    fun setOnResultListener(listener: OnAccessCodeDialog?) {
+        resultListener = listener
+    }
+
+    /** Shows the dialog in [SET_MODE]: a new code is entered and confirmed. */
+    fun showConfirmationDialog() = showForHost(SET_MODE)
+
+    /** Shows the dialog in [CHANGE_MODE]: the existing code first, then a new one. */
+    fun showChangeDialog() = showForHost(CHANGE_MODE)
+
+    /**
+     * The result listener hears of an accepted code, or of a failure once the dialog closed without
+     * one (repeated failures already finish the activity in checkCode).
+     */
+    private fun showForHost(mode: String) {
+        val activity = host ?: return
+        arguments = Bundle().apply { putBoolean(mode, true) }
+        resultCallback = PostAction {
+            val listener = resultListener
+            if (accessGranted) listener?.onSuccess() else listener?.onFailure(false)
+        }
+        show(activity.supportFragmentManager, "settings_access_code")
+    }
 
     /**
      * Highlights the PIN circles while digits are typed and checks the code once the fourth digit is entered.

@@ -2,5 +2,5 @@ package com.melronix.messenger.inbox
 
 /** The swipe menu entry of a chat row whose label depends on the chat. */
 enum class MenuType {
-    MUTE, FAVOURITE
+    MUTE, FAVOURITE, PINNED, UNREAD
 }

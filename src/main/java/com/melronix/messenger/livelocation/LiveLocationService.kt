@@ -280,7 +280,8 @@ class LiveLocationService : Service(), LocationUpdateListener, ILiveLocationServ
             context.stopService(Intent(context, LiveLocationService::class.java))
         }
 
-        private fun notifyListeners(location: Location?) {
+        @JvmStatic
+        fun notifyListeners(location: Location?) {
             // Listeners live in the companion, so they are shared by every instance and are
             // cleared only in onDestroy.
             for (listener in listeners) {

@@ -170,7 +170,7 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
     private lateinit var attachmentUploadHandler: AttachmentUploadHandler
 
-    private lateinit var assetDownloader: AssetDownloader
+    lateinit var assetDownloader: AssetDownloader
 
     private var trackingCurrentLocation: Boolean = false
 
@@ -191,7 +191,8 @@ class LiveLocationDetailsActivity : BaseActivity(0), LiveLocationHandler.ILiveLo
 
     private var touchPoints: ArrayList<Point> = ArrayList()
 
-    private var drawnAreas: ArrayList<MapAreaData> = ArrayList()
+    @JvmField
+    var drawnAreas: ArrayList<MapAreaData> = ArrayList()
 
     private var originalArea: MapAreaData? = null
 

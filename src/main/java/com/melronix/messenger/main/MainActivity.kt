@@ -109,6 +109,7 @@ import unnamed.FragmentUtils
 import unnamed.KeepAnnotation
 import unnamed.MainActivityHolder
 import unnamed.HoldTimerLifecycleHelper
+import unnamed.MainActivityInjector
 import unnamed.MainDependencies
 import com.melronix.messenger.uicomponents.dialog.MelronixDialog as MessageDialog
 import unnamed.MessageSender
@@ -160,6 +161,7 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     lateinit var fabOptions: View
     lateinit var menuCard: CardView
     lateinit var bottomNavigation: BottomNavigationView
+    @set:JvmName("assignCurrentTab")
     var currentTab: Tabs? = null
     lateinit var tabComposeView: ComposeView
     var vibrator: Vibrator? = null
@@ -279,6 +281,14 @@ class MainActivity : ActivityBase(4), PermissionsHandler.IColorChangeListener,
     var completeViewScreen: ComposeView? = null
     var pendingMessagesSync: Boolean = false
     var forcedResyncResumed: Boolean = false
+
+    /** Hilt's member injection of this screen (Hilt_MainActivity.inject): once, from the activity component. */
+    override fun inject() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as MainActivityInjector).injectMainActivity(this)
+        }
+    }
 
     companion object {
 

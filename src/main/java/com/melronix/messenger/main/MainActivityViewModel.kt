@@ -177,6 +177,16 @@ class MainActivityViewModel(
     }
 
     /**
+     * A chat was read, unread, archived or hidden: the chats tab is posted again with its new
+     * unread count (the badge the activity's settingsCallback receives).
+     */
+    fun refreshUnreadCount() {
+        if (selectedTab == Tabs.CHATS) {
+            selectTab(Tabs.CHATS)
+        }
+    }
+
+    /**
      * Open chat / open chat type EVENT
      */
     fun postChatType(type: IChat.CHAT_TYPE?) {

@@ -9,7 +9,7 @@ import com.melronix.messenger.awaitApplicationInitialization
 import com.melronix.twandroid.Melronix
 import java.util.concurrent.CancellationException
 import unnamed.CallNotificationHandler
-import unnamed.FlowWrapper
+import unnamed.LastReadUpdateHandler
 import unnamed.SyncState as FullSyncTracker
 import unnamed.PushMessage as MessageMetadata
 import unnamed.MessageNotificationHandler
@@ -84,7 +84,7 @@ internal class NotificationWorker(
         // Handle notification message
         try {
             // Only the first non-null section is handled, checked in the order message, call,
-            // threadUpdate, flow; metadata with none of them still succeeds.
+            // threadUpdate, lastReadUpdate; metadata with none of them still succeeds.
             when {
                 messageMetadata.message != null -> {
                     MessageNotificationHandler(
@@ -107,8 +107,8 @@ internal class NotificationWorker(
                         }
                     }
                 }
-                messageMetadata.flow != null -> {
-                    FlowWrapper(
+                messageMetadata.lastReadUpdate != null -> {
+                    LastReadUpdateHandler(
                         context,
                         Melronix.getInstance().chatsHandler
                     ).handle(messageMetadata)

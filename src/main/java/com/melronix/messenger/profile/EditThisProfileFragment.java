@@ -40,7 +40,7 @@ import unnamed.ProfileDraft;
 import unnamed.BuilderUtils;
 import unnamed.DiskTask;
 import unnamed.EditProfileLambda;
-import unnamed.FeatureToggle;
+import com.melronix.inbox.presentation.group.model.FeatureToggle;
 import com.melronix.messenger.utils.AppUtils;
 import unnamed.HiltFragmentBase;
 import unnamed.ImplLoader;

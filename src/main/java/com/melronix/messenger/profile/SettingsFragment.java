@@ -91,7 +91,7 @@ public class SettingsFragment extends HiltFragmentBase {
     sessionsOption.setOnClickListener(
         v ->
             accountRouter.launchSessionScreen(
-                requireActivity(), false, Melronix.isReadOnly(), false));
+                requireActivity(), false, !Melronix.permissions().getAllowCloseSessions(), false));
     View messageSettings = view.findViewById(R.id.message_settings);
     messageSettings.setOnClickListener(
         v -> accountRouter.launchMessageSettingsScreen(requireActivity()));
@@ -200,7 +200,7 @@ public class SettingsFragment extends HiltFragmentBase {
     content.accountRouter = router;
     content.header = initialHeader;
     content.dispatcher = dispatcher;
-    accountScreen.setContent(ComposableLambdaKt.composableLambdaInstance(1563396900, true, content));
+    accountScreen.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1563396900, true, content));
 
     // The logo request needs both the user and profile handler; if either is null the logo views
     // keep their layout state.

@@ -160,7 +160,7 @@ public class MessageSettingsActivity extends BaseActivity implements PermissionR
     public final void onSessionExpired() {}
 
     @Override
-    public final void onScreenStarted() {}
+    public final void onHostStart() {}
 
     @Override
     public final void onDataReceived(NavigationData data) {
@@ -177,15 +177,15 @@ public class MessageSettingsActivity extends BaseActivity implements PermissionR
     }
 
     @Override
-    public final void onDestroyed() {
+    public final void onHostDestroy() {
         // Both sound pools are released here because each row builds its own pool in initialize.
         notificationSound.soundPool.release();
         alertNotificationSound.soundPool.release();
     }
 
     @Override
-    public final void onAppResumed() {}
+    public final void onHostResume() {}
 
     @Override
-    public final void onAppPaused() {}
+    public final void onHostPause() {}
 }

@@ -47,7 +47,7 @@ public class UserSessionsActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setToolbarTitle(getString(R.string.sessions));
         toolbar.setActionButtonVisible(false);
-        toolbar.setOnBackListener(source -> finish());
+        toolbar.setOnBackListener(() -> finish());
 
         setSupportActionBar(toolbar);
 

@@ -54,7 +54,7 @@ public abstract class BaseAssetAttachmentModel extends BaseAttachmentModel
     @Override
     public void setAssetId(String assetId) {
         mAssetUri = StringFormat
-                .format("asset:///", assetId);
+                .concatPair("asset:///", assetId);
     }
 
     @Override

@@ -1481,7 +1481,7 @@ public class ChatActivity extends ChatScreen
             this.chatFragment.initChat(this.chat, reloadRequested, fromNotification);
         }
         if (this.chat.isUnsupported()) {
-            this.chatAvatar.clear();
+            this.chatAvatar.clearAvatar();
             this.chatAvatar.setShape(AvatarView.AvatarShape.CIRCLE);
             this.chatAvatar.setAvatarSize(AvatarView.AvatarSize.SMALL);
             this.chatAvatar.setIcon(R.drawable.ic_no_entry);
@@ -1492,7 +1492,7 @@ public class ChatActivity extends ChatScreen
                 this.chatAvatar.setCircleColor(R.color.grey_30);
             }
         } else {
-            this.avatarLoader.loadChatAvatar(this.usersHandler, this.chat, this.chatAvatar, AvatarView.AvatarSize.SMALL);
+            this.avatarLoader.bindChatAvatar(this.usersHandler, this.chat, this.chatAvatar, AvatarView.AvatarSize.SMALL);
         }
         updateTitle();
 
@@ -1537,11 +1537,11 @@ public class ChatActivity extends ChatScreen
 
         final CallDialogFragment callDialogFragment = new CallDialogFragment();
         callDialogFragment.chat = this.chat;
-        callDialogFragment.setCallMode(callMode);
+        callDialogFragment.callMode = callMode;
         callDialogFragment.chatsHandler = this.chatsHandler;
         callDialogFragment.appExecutors = this.appExecutors;
         callDialogFragment.contactSorter = new MiscHelpers(15);
-        callDialogFragment.setSearchQuery("");
+        callDialogFragment.searchQuery = "";
         Melronix.getDataStore().getApiVersion();
         // The fragment is added under the tag "rr5".
         callDialogFragment.show(this.getSupportFragmentManager(), "rr5");

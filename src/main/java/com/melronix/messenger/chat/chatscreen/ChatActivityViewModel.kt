@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.melronix.messenger.usecase.chat.GetJoinVoipUseCase
 import com.melronix.core.repository.cache.states.CallState
+import com.melronix.core.entities.IMessage
 import com.melronix.twandroid.Melronix
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -93,6 +94,9 @@ class ChatActivityViewModel(
 
   val participantsState = MutableLiveData<List<String?>>(emptyList())
 
+  /** The open chat's pinned messages, as loadPinnedMessages last read them. */
+  val pinnedMessages = MutableLiveData<List<IMessage>>(emptyList())
+
   @Suppress("unused")
   val TAG: String = ChatActivityViewModel::class.java.simpleName
 
@@ -116,6 +120,17 @@ class ChatActivityViewModel(
         onSuccess = CallSuccessCallback(1, this@ChatActivityViewModel, chatId),
         onFailure = CallFailureCallback(1, this@ChatActivityViewModel)
       )
+    }
+  }
+
+  /**
+   * Reads the pinned messages among the chat's stored messages (off the main thread) into
+   * pinnedMessages; ChatFragment asks for them when it opens the chat.
+   */
+  fun loadPinnedMessages(chatId: String) {
+    viewModelScope.launch(dispatcherProvider.IO) {
+      val chat = Melronix.getInstance().chatsHandler.getChat(chatId)
+      pinnedMessages.postValue(chat?.messages?.filter { it.isPinned == true }.orEmpty())
     }
   }
 

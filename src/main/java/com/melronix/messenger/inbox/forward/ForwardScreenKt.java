@@ -29,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ChatIndicatorLambda;
 import unnamed.ChatItemData;
 import unnamed.ClickableModifiers;
@@ -308,7 +309,7 @@ public abstract class ForwardScreenKt {
             Object context = impl.consume(contextKey);
             // A new AvatarView is built on each composition. Both the effect callback and the view
             // factory below key on this instance.
-            AvatarView view = new AvatarView((Context) context, null, 6);
+            AvatarView view = new AvatarView((Context) context, null, 0);
             view.setup();
             Object loaderValue = impl.rememberedValue();
             if (loaderValue == emptySlot) {
@@ -590,7 +591,7 @@ public abstract class ForwardScreenKt {
             lambda.firstCapture = item;
             lambda.secondCapture = content;
             VarHandle.storeStoreFence();
-            scope.updateScope(lambda);
+            scope.updateScope((Function2) lambda);
         }
     }
 
@@ -1181,8 +1182,8 @@ public abstract class ForwardScreenKt {
                     fillModifier,
                     toolbarState,
                     false,
-                    null, headerLambda,
-                    ComposableLambdaKt.rememberComposableLambda(-1432867341, true, tabsContent, composer2, 54),
+                    null, (Function3) headerLambda,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1432867341, true, tabsContent, composer2, 54),
                     composer2, 1769862
             );
             composer2.endNode();

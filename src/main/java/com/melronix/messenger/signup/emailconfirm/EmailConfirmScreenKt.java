@@ -20,7 +20,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import unnamed.ComposeScreenLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.shape.CornerSize;
 import unnamed.CornerSizes;
@@ -34,6 +33,7 @@ import unnamed.EmailConfirmUiState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import unnamed.IllegalStateHelper;
 import unnamed.LayoutNodeConstants;
@@ -149,16 +149,16 @@ public abstract class EmailConfirmScreenKt {
             // All four captured references must be visible before the lambda is remembered.
             VarHandle.storeStoreFence();
             ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-2023982232, true, sheetLambda, composition, 54);
-            ComposeScreenLambda screenLambda = new ComposeScreenLambda(0);
+            EmailConfirmContent screenLambda = new EmailConfirmContent();
             screenLambda.sheetVisible = sheetVisible;
             screenLambda.coroutineScope = coroutineScope;
             screenLambda.sheetState = sheetState;
             screenLambda.uiState = uiState;
             screenLambda.viewModel = screenViewModel;
             VarHandle.storeStoreFence();
-            BottomSheetScaffolds.bottomSheetScaffold(sheetContent, null, sheetState, null, null, 0, true, sheetShape, 10.0F,
+            BottomSheetScaffolds.bottomSheetScaffold((Function3) sheetContent, null, sheetState, null, null, 0, true, sheetShape, 10.0F,
                     sheetColor, 0L, 0.0F, background, 0L,
-                    ComposableLambdaKt.rememberComposableLambda(1644820063, true, screenLambda, composition, 54), composition,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1644820063, true, screenLambda, composition, 54), composition,
                     0, 0);
             // Each branch opens its own replace group with a distinct key so showing and hiding
             // the dialog keeps slot positions consistent.

@@ -149,7 +149,7 @@ class EmailConfirmViewModel(
      * already exist.
      */
     private val signupHandler = Melronix.getInstance().signupHandler
-    @JvmField val appExecutors = lazy { melronixProvider.get() as IAppExecutors }
+    @JvmField val appExecutors = lazy { Melronix.getInstance().appExecutors }
 
     fun handleDialogEvent(event: DialogState2) {
         when (event) {

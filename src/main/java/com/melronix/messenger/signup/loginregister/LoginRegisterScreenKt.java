@@ -366,7 +366,7 @@ public abstract class LoginRegisterScreenKt {
             capture.firstCapture = state;
             capture.secondCapture = viewModel;
             VarHandle.storeStoreFence();
-            recomposeScope.updateScope(capture);
+            recomposeScope.updateScope((Function2) capture);
         }
     }
 

@@ -58,7 +58,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.ModifierOffsets;
 import unnamed.PinState;
-import unnamed.SheetContentLambda;
 import androidx.compose.material.BottomSheetScaffoldState;
 import unnamed.BottomSheetScaffolds;
 import unnamed.MaterialFloatingActionButtons;
@@ -326,9 +325,9 @@ public abstract class PinConfirmScreenKt {
             ComposableLambda scaffoldContentBlock = ComposableLambdaKt.rememberComposableLambda(1229882929, true, scaffoldContentLambda, composer2, 54);
 
             // The two trailing ints are the bridge's changed flags; 0 has every argument compared.
-            BottomSheetScaffolds.bottomSheetScaffold(bottomSheetContentBlock, null, bottomSheetState, null, topBarContentBlock, 2, true,
+            BottomSheetScaffolds.bottomSheetScaffold((Function3) bottomSheetContentBlock, null, bottomSheetState, null, (Function2) topBarContentBlock, 2, true,
                     shape, 10.0f, sheetBackgroundColor, 0L, 0.0f, backgroundColor, 0L,
-                    scaffoldContentBlock, composer2, 0, 0);
+                    (Function3) scaffoldContentBlock, composer2, 0, 0);
 
             if (dialogState.isDialogVisible) {
                 // Each branch opens its own replace group with a distinct key so the dialog's
@@ -388,7 +387,7 @@ public abstract class PinConfirmScreenKt {
             block.firstCapture = navController;
             block.secondCapture = pinState;
             VarHandle.storeStoreFence();
-            composerKey.updateScope(block);
+            composerKey.updateScope((Function2) block);
         }
     }
 
@@ -439,7 +438,7 @@ public abstract class PinConfirmScreenKt {
             VarHandle.storeStoreFence();
             ComposableLambda contentBlock = ComposableLambdaKt.rememberComposableLambda(1545559259, true, contentLambda, composer2, 54);
 
-            MaterialFloatingActionButtons.floatingActionButton(clickAction, modifier, null, backgroundColor, 0L, null, contentBlock, composer2, 0);
+            MaterialFloatingActionButtons.floatingActionButton(clickAction, modifier, null, backgroundColor, 0L, null, (Function2) contentBlock, composer2, 0);
         } else {
             composer2.skipToGroupEnd();
         }

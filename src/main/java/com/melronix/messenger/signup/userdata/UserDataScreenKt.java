@@ -45,6 +45,7 @@ import unnamed.DialogState;
 import unnamed.DimensUtils;
 import unnamed.Dispatcher2;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.FabClickAction;
 import unnamed.FabContentLambda;
 import unnamed.FabRestart;
@@ -65,7 +66,7 @@ import unnamed.StartActivityForResultContract;
 import unnamed.StringResources;
 import unnamed.SwitchComposableContent;
 import unnamed.TextUnits;
-import unnamed.TraversableKey;
+import unnamed.UserDataFabContent;
 import unnamed.UserDataDialogAction;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -241,7 +242,7 @@ public abstract class UserDataScreenKt {
             FabContentLambda content = new FabContentLambda(6);
             content.first = z;
             VarHandle.storeStoreFence();
-            MaterialFloatingActionButtons.floatingActionButton(onFabClick, modifier, null, color, 0L, null, ComposableLambdaKt.rememberComposableLambda(-108281721, true, content, composerImpl, 54), composerImpl, 0);
+            MaterialFloatingActionButtons.floatingActionButton(onFabClick, modifier, null, color, 0L, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-108281721, true, content, composerImpl, 54), composerImpl, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -343,7 +344,7 @@ public abstract class UserDataScreenKt {
             sheetContent.holder = galleryLauncher;
             VarHandle.storeStoreFence();
             ComposableLambda sheetLambda = ComposableLambdaKt.rememberComposableLambda(1751768473, true, sheetContent, composerImpl, 54);
-            TraversableKey topBarContent = new TraversableKey(4);
+            UserDataFabContent topBarContent = new UserDataFabContent();
             topBarContent.first = uiState;
             topBarContent.second = viewModel;
             VarHandle.storeStoreFence();
@@ -357,8 +358,8 @@ public abstract class UserDataScreenKt {
             bodyContent.holder = viewModel;
             VarHandle.storeStoreFence();
             // The two trailing ints are the bridge's changed flags; 0 has every argument compared.
-            BottomSheetScaffolds.bottomSheetScaffold(sheetLambda, null, sheetState, null, topBarLambda, 2, true, sheetShape, 10.0F, themeColor2, 0L, 0.0F, themeColor, 0L,
-                    ComposableLambdaKt.rememberComposableLambda(-1369500976, true, bodyContent, composerImpl, 54), composerImpl, 0, 0);
+            BottomSheetScaffolds.bottomSheetScaffold((Function3) sheetLambda, null, sheetState, null, (Function2) topBarLambda, 2, true, sheetShape, 10.0F, themeColor2, 0L, 0.0F, themeColor, 0L,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1369500976, true, bodyContent, composerImpl, 54), composerImpl, 0, 0);
             if (dialogState.isDialogVisible) {
                 composerImpl.startReplaceGroup(1795561653);
                 final String dialogTitle = dialogState.dialogTitle;
@@ -398,7 +399,7 @@ public abstract class UserDataScreenKt {
             ClipboardEntry restart = new ClipboardEntry(18);
             restart.target = viewModel;
             VarHandle.storeStoreFence();
-            restartScope.updateScope(restart);
+            restartScope.updateScope((Function2) restart);
         }
     }
 }

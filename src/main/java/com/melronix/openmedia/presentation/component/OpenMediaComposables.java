@@ -41,6 +41,7 @@ import unnamed.BoxHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function3;
 import unnamed.ColorTokens2;
 import unnamed.ComposableContentLambda;
@@ -80,7 +81,7 @@ import unnamed.ModifierFactory;
 import unnamed.OtherFile;
 import unnamed.PageCountLambda;
 import unnamed.PagedContentBlock;
-import unnamed.PagerLayout;
+import unnamed.Pagers;
 import unnamed.PagerPageContent;
 import androidx.compose.foundation.pager.PagerStateKt;
 import androidx.compose.foundation.pager.PagerState;
@@ -90,7 +91,6 @@ import unnamed.PlayPauseToggle;
 import unnamed.PlaybackControlsBlock;
 import unnamed.PlaybackTimeBarBlock;
 import unnamed.PlayerCommand;
-import unnamed.PlayerImpl;
 import unnamed.PlayerListenerEffect;
 import unnamed.PlayerViewFactory;
 import kotlin.ranges.RangesKt;
@@ -220,8 +220,8 @@ public abstract class OpenMediaComposables {
             VarHandle.storeStoreFence();
             // Pages are spaced 16 dp apart; the page lambda captures pages, pagerState and the
             // lock so a page can toggle scrolling.
-            PagerLayout.pager(pagerState, other2, null, null, 16.0F, null, null, userScrollEnabled, null, null,
-                    null, null, ComposableLambdaKt.rememberComposableLambda(1234993826, true, pageContent, composerImpl, 54), composerImpl,
+            Pagers.pager(pagerState, other2, null, null, 0, 16.0F, null, null, userScrollEnabled, false, null, null,
+                    null, null, (Function4) ComposableLambdaKt.rememberComposableLambda(1234993826, true, pageContent, composerImpl, 54), composerImpl,
                     196608, 24576, 16092);
         } else {
             composerImpl.skipToGroupEnd();

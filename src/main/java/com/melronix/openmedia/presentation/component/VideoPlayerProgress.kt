@@ -2,9 +2,9 @@ package com.melronix.openmedia.presentation.component
 
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
-import unnamed.LongValueState
+import androidx.compose.runtime.MutableLongState as LongValueState
 import androidx.compose.runtime.State as ObservableState
-import unnamed.PlayerImpl
+import androidx.media3.exoplayer.ExoPlayer as PlayerImpl
 
 /**
  * Periodically updates the position and duration states while [playingState] holds true.
@@ -19,9 +19,9 @@ internal suspend fun videoPlayerProgress(
     while (playingState.value) {
         val playerImpl = player as PlayerImpl
         // store the current position, never below zero
-        positionState.setLong(maxOf(playerImpl.getCurrentPosition(), 0L))
+        positionState.longValue = maxOf(playerImpl.getCurrentPosition(), 0L)
         // store the duration, never below zero
-        durationState.setLong(maxOf(playerImpl.getDuration(), 0L))
+        durationState.longValue = maxOf(playerImpl.getDuration(), 0L)
         // poll every 100 ms
         delay(100L)
     }

@@ -12,8 +12,9 @@ import unnamed.ActionDispatcher;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.CameraContentLambda;
-import unnamed.CameraState;
+import unnamed.AvatarCameraScreenState;
 import unnamed.ChatMembersContentLambda;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
@@ -132,7 +133,7 @@ public abstract class CameraComposablesKt {
          EffectsKt.LaunchedEffect(permissionGranted, (Function2)permissionEffect, composerImpl, 0);
          // Collects the view model state with a lifecycle-aware collector, starting from the
          // initial camera state until the first emission.
-         CameraState uiState = (CameraState)FlowExtKt.collectAsStateWithLifecycle(viewModel.state, InitialCameraState.INSTANCE, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+         AvatarCameraScreenState uiState = (AvatarCameraScreenState)FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), AvatarCameraScreenState.INITIAL, (androidx.lifecycle.LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          boolean actionChanged = composerImpl.changedInstance(viewModel);
          Object onAction = composerImpl.rememberedValue();
          if (actionChanged || onAction == empty) {
@@ -166,7 +167,7 @@ public abstract class CameraComposablesKt {
     * Lays out the camera screen scaffold with top bar, bottom bar, snackbar host and content;
     * every user action goes through the callback.
     */
-   public static final void CameraContent(CameraState state, Function1 callback, Composer composer, final int $changed) {
+   public static final void CameraContent(AvatarCameraScreenState state, Function1 callback, Composer composer, final int $changed) {
       state.getClass();
       callback.getClass();
       ComposerImpl composerImpl = (ComposerImpl)composer;
@@ -221,8 +222,8 @@ public abstract class CameraComposablesKt {
          VarHandle.storeStoreFence();
          // The constant flag words tell the scaffold which of its default parameters are supplied;
          // they must match the argument list if arguments change.
-         Scaffolds.Scaffold(colorValue, topBar, bottomBar, snackbarHost, null, 0, container, 0L, null,
-               ComposableLambdaKt.rememberComposableLambda(-587822711, true, contentLambda, composerImpl, 54), composerImpl, 805309878, 432);
+         Scaffolds.Scaffold(colorValue, (Function2) topBar, (Function2) bottomBar, (Function2) snackbarHost, null, 0, container, 0L, null,
+               (Function3) ComposableLambdaKt.rememberComposableLambda(-587822711, true, contentLambda, composerImpl, 54), composerImpl, 805309878, 432);
       } else {
          composerImpl.skipToGroupEnd();
       }

@@ -27,6 +27,7 @@ import unnamed.CroppingContentState;
 import unnamed.CroppingStateDefaults;
 import unnamed.Dispatcher2;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.FactoryThunk;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.MutableState;
@@ -185,7 +186,7 @@ public abstract class CroppingComposables {
       EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effectValue, $composer, 0);
       // The flag 48 is passed straight to the state collector, which shows INITIAL until the view
       // model emits.
-      CroppingContentState croppingState = (CroppingContentState) FlowExtKt.collectAsStateWithLifecycle(viewModel.state, CroppingStateDefaults.INITIAL, (LifecycleOwner) null, null, null, $composer, 48, 14).getValue();
+      CroppingContentState croppingState = (CroppingContentState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), CroppingStateDefaults.INITIAL, (LifecycleOwner) null, null, null, $composer, 48, 14).getValue();
       boolean onBackClickInvalid = $composer.changedInstance(viewModel);
       Object onBackClickValue = $composer.rememberedValue();
       if (onBackClickInvalid || onBackClickValue == Composer.Companion.getEmpty()) {
@@ -238,7 +239,7 @@ public abstract class CroppingComposables {
       content.capturedSecond = onBackClick;
       // The two trailing ints are the packed changed flags and defaults mask for the scaffold
       // parameters.
-      Scaffolds.Scaffold(backgroundColor, topBar_1, null, bottomBar_1, null, 0, color, 0L, null, ComposableLambdaKt.rememberComposableLambda(2141076230, true, content, $composer, 54), $composer, 805309494, 436);
+      Scaffolds.Scaffold(backgroundColor, (Function2) topBar_1, null, (Function2) bottomBar_1, null, 0, color, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2141076230, true, content, $composer, 54), $composer, 805309494, 436);
     } else {
       $composer.skipToGroupEnd();
     }

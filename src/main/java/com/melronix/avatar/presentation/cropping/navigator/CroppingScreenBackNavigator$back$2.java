@@ -18,6 +18,6 @@ final class CroppingScreenBackNavigator$back$2 implements Function2<CoroutineSco
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return CroppingScreenBackNavigatorBackKt.backFromCropping(navigator, continuation);
+        return CroppingScreenBackNavigatorBackKt.backFromCropping(navigator, (Continuation) continuation);
     }
 }

@@ -233,7 +233,7 @@ public abstract class GalleryComposables {
             ComposableLambdaDispatch updateChangedFlags = new ComposableLambdaDispatch(2);
             updateChangedFlags.secondCapture = state;
             updateChangedFlags.firstCapture = content;
-            endRestartGroup.updateScope(updateChangedFlags);
+            endRestartGroup.updateScope((Function2) updateChangedFlags);
         }
     }
 }

@@ -57,7 +57,7 @@ import unnamed.gg8;
 import unnamed.h2b;
 import unnamed.FileData;
 import unnamed.ijg;
-import unnamed.jf8;
+import unnamed.DeletedState;
 import unnamed.k0g;
 import unnamed.kh8;
 import androidx.compose.ui.graphics.StrokeCap;
@@ -2506,7 +2506,7 @@ public abstract class BubbleLayouts {
             long playbackPosition, Function1 onEvent, Composer composerParam, int changed) {
         List labels = message.roles;
         String senderId = message.userId;
-        jf8 deletion = message.deletedState;
+        DeletedState deletion = message.deletedState;
         FileData content = message.content;
         // onEvent must be non-null. getClass() throws a NullPointerException here, before any
         // composition work.

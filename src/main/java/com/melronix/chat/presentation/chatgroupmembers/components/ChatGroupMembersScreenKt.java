@@ -10,7 +10,7 @@ import com.melronix.chat.presentation.model.MemberType;
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
 
-import unnamed.ChatGroupMembersInitialState;
+import com.melronix.chat.presentation.chatgroupmembers.model.ChatGroupMembersInitialState;
 import unnamed.ChatGroupMembersUiState;
 import unnamed.ConfirmationDialogKt;
 import unnamed.ConfirmationModalState;

@@ -11,7 +11,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
 import unnamed.Base32Utils;
 
-import com.melronix.chat.presentation.addmembers.components.AddMembersComponents;
+import com.melronix.chat.presentation.addmembers.components.AddMembersModalKt;
 import com.melronix.chat.presentation.chatgroupmembers.router.ChatGroupMembersRouter;
 import com.melronix.chat.presentation.chatgroupmembers.viewmodel.ChatGroupMembersViewModel;
 import com.melronix.chat.presentation.chatmembers.model.Screens;
@@ -39,10 +39,10 @@ import unnamed.BackgroundModifiers;
 import unnamed.PaddingModifiers;
 import unnamed.BoxMeasure;
 import unnamed.BuilderLambda;
-import unnamed.ChatMembersContentState;
+import com.melronix.chat.presentation.chatmembers.model.ChatMembersContent;
 import unnamed.ChatMembersSingletons;
 import unnamed.ChatMembersUiState;
-import unnamed.ChatMembersUiStates;
+import com.melronix.chat.presentation.chatmembers.model.ChatMembersLoading;
 import unnamed.ImplLoader;
 import unnamed.ColorTokens2;
 import unnamed.ColumnMeasure;
@@ -51,9 +51,9 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import unnamed.ComposableLambdas;
 import unnamed.ComposeErrors;
 import kotlinx.coroutines.CoroutineScope;
-import unnamed.ConfirmationDialogs;
-import unnamed.ConfirmationModal;
-import unnamed.ContactQuery;
+import unnamed.ConfirmationDialog;
+import unnamed.ConfirmationPayload;
+import unnamed.MemberUiModel;
 import unnamed.DarkThemeCheck;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.DismissLambda;
@@ -73,26 +73,26 @@ import unnamed.IntentDispatchLambda;
 import kotlin.jvm.internal.ReflectionFactory;
 import unnamed.Surface2;
 import androidx.lifecycle.ViewModelProvider;
-import unnamed.ListModal;
+import com.melronix.chat.presentation.chatmembers.model.MemberStillInGroupsState;
 import unnamed.ListModals;
 import unnamed.LoadingModal;
 import androidx.compose.runtime.CompositionLocalMap;
 import com.melronix.components.utils.AvatarUtils;
-import unnamed.MemberModal;
+import unnamed.ContactDetails;
 import unnamed.MemberSearch;
-import unnamed.MemberSheets;
+import unnamed.MemberActionsSheetKt;
 import kotlin.jvm.internal.FunctionReference;
-import unnamed.ModalActionLambda;
-import unnamed.ModalActions;
+import unnamed.ChatActionTask;
+import unnamed.ChatActionHelpers;
 import unnamed.ModalRecomposeLambda;
-import unnamed.ModalUiState;
+import unnamed.ActionPayload;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.compose.NavHostControllerKt;
 import unnamed.NavTransitionLambda;
 import androidx.navigation.NavHostController;
 import androidx.navigation.Navigator;
 import kotlin.jvm.functions.Function2;
-import unnamed.NoModal;
+import unnamed.NoContactDetails;
 import androidx.compose.foundation.layout.PaddingValues;
 import unnamed.ProgressIndicators;
 import unnamed.QueryChangeLambda;
@@ -109,12 +109,11 @@ import unnamed.SnackbarStates;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.StringResources;
 import unnamed.TabsContentLambda;
-import unnamed.TextMessage;
+import unnamed.SnackbarInfo;
 import unnamed.TopBarLambda;
 import unnamed.IllegalStateHelper;
 
 import kotlin.Unit;
-import unnamed.UserSession;
 
 
 import unnamed.ViewModelFactories;
@@ -142,9 +141,9 @@ abstract public class ChatMembersComponents {
      * callbacks must be non-null. Tab index, query and search-active flag are local state that
      * survives recomposition but starts fresh when this leaves composition.
      */
-    public static final void ChatMembersContent(Modifier modifier, AvatarUtils memberList, ChatMembersContentState state, Function1 onIntent, Function1 onSearchActiveChange, Composer composer, int changed) {
+    public static final void ChatMembersContent(Modifier modifier, AvatarUtils memberList, ChatMembersContent state, Function1 onIntent, Function1 onSearchActiveChange, Composer composer, int changed) {
         state.getClass();
-        Tabs selectedTab = state.selectedTab;
+        Tabs selectedTab = state.getSelectedTab();
         onIntent.getClass();
         onSearchActiveChange.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -282,7 +281,7 @@ abstract public class ChatMembersComponents {
             // An empty member list shows the empty state for the currently remembered tab and
             // query, instead of the header and list. Each branch sits in its own keyed group so
             // switching between them does not reuse the other's slots.
-            if (state.members.isEmpty()) {
+            if (state.getMembers().isEmpty()) {
                 composerImpl.startReplaceGroup(968793099);
                 Tabs.Companion tabsCompanion = Tabs.Companion;
                 int tabIndex = tabState.getIntValue();
@@ -486,7 +485,7 @@ abstract public class ChatMembersComponents {
             }
             Effects.launchedEffect(composerImpl, (Function2) effect, Unit.INSTANCE);
             composerImpl.startReplaceGroup(-271493247);
-            ChatMembersUiState uiState = (ChatMembersUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), ChatMembersUiStates.initial, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            ChatMembersUiState uiState = (ChatMembersUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), ChatMembersLoading.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean viewModelChanged = composerImpl.changedInstance(viewModel);
             Object intentValue = composerImpl.rememberedValue();
             if (viewModelChanged || intentValue == empty) {
@@ -507,7 +506,7 @@ abstract public class ChatMembersComponents {
             int shifted = flags << 3;
             ChatMembersScaffold(screenModifier, snackbarState, memberList, chatId, uiState, onIntent, composerImpl, shifted & 0x380 | 0x36 | shifted & 0x1c00);
             composerImpl.endReplaceGroup();
-            ModalUiState modal = (ModalUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.modalState, NoModal.instance, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            ActionPayload modal = (ActionPayload) FlowExtKt.collectAsStateWithLifecycle(viewModel.modalState, NoContactDetails.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean dismissChanged = composerImpl.changedInstance(viewModel);
             Object dismissValue = composerImpl.rememberedValue();
             if (dismissChanged || dismissValue == empty) {
@@ -554,7 +553,7 @@ abstract public class ChatMembersComponents {
      * Shows at most one modal at a time, chosen by the runtime type of modal. Every known type
      * opens its own keyed replace group. NoModal emits an empty one.
      */
-    public static final void ModalState(SnackbarHostState snackbarState, AvatarUtils memberList, ModalUiState modal, Function0 onDismiss, Function1 onIntent, Composer composer, int changed) {
+    public static final void ModalState(SnackbarHostState snackbarState, AvatarUtils memberList, ActionPayload modal, Function0 onDismiss, Function1 onIntent, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1660656966);
         int flags;
@@ -582,21 +581,21 @@ abstract public class ChatMembersComponents {
         }
         if (composerImpl.shouldExecute((flags & 0x2493) != 9362, flags & 1)) {
             Object marker = Composer.Companion;
-            if (modal instanceof ListModal) {
+            if (modal instanceof MemberStillInGroupsState) {
                 composerImpl.startReplaceGroup(1836499120);
-                ListModal listModal = (ListModal) modal;
+                MemberStillInGroupsState listModal = (MemberStillInGroupsState) modal;
                 // Shifting by 3 moves onDismiss from slot 4 (bits 10-12) to slot 5 (bits 13-15).
                 // For example, 2048 becomes 16384.
-                ListModals.ListModalSheet(null, listModal.header, listModal.options, listModal.selection, onDismiss, composerImpl, flags << 3 & 0xe000);
+                ListModals.ListModalSheet(null, listModal.getUserName(), listModal.getListNames(), listModal.getRoleNames(), onDismiss, composerImpl, flags << 3 & 0xe000);
                 composerImpl.endReplaceGroup();
             } else {
                 Object empty = Composer.Companion.getEmpty();
-                if (modal instanceof ConfirmationModal) {
+                if (modal instanceof ConfirmationPayload) {
                     composerImpl.startReplaceGroup(1836507788);
-                    ConfirmationModal confirmation = (ConfirmationModal) modal;
+                    ConfirmationPayload confirmation = (ConfirmationPayload) modal;
                     ConfirmationDialogType dialogType = confirmation.dialogType;
-                    String title = ModalActions.dialogTitle(dialogType, composerImpl);
-                    String message = ModalActions.dialogMessage(dialogType, confirmation.targetName, confirmation.targetId, composerImpl);
+                    String title = ChatActionHelpers.getConfirmationTitle(dialogType, composerImpl);
+                    String message = ChatActionHelpers.getConfirmationDescription(dialogType, confirmation.memberName, confirmation.chatName, composerImpl);
                     int modalFlags = flags & 0x380;
                     int intentFlags = flags & 0xe000;
                     // Each confirmation action captures modal and onIntent. It is rebuilt when
@@ -605,9 +604,9 @@ abstract public class ChatMembersComponents {
                     boolean firstChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                     Object firstValue = composerImpl.rememberedValue();
                     if (firstChanged || firstValue == empty) {
-                        ModalActionLambda action = new ModalActionLambda(9);
+                        ChatActionTask action = new ChatActionTask(9);
                         firstValue = action;
-                        action.modal = modal;
+                        action.payload = modal;
                         action.callback = onIntent;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(firstValue);
@@ -616,9 +615,9 @@ abstract public class ChatMembersComponents {
                     boolean secondChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                     Object secondValue = composerImpl.rememberedValue();
                     if (secondChanged || secondValue == empty) {
-                        ModalActionLambda action = new ModalActionLambda(0);
+                        ChatActionTask action = new ChatActionTask(0);
                         secondValue = action;
-                        action.modal = modal;
+                        action.payload = modal;
                         action.callback = onIntent;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(secondValue);
@@ -627,9 +626,9 @@ abstract public class ChatMembersComponents {
                     boolean thirdChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                     Object thirdValue = composerImpl.rememberedValue();
                     if (thirdChanged || thirdValue == empty) {
-                        ModalActionLambda action = new ModalActionLambda(1);
+                        ChatActionTask action = new ChatActionTask(1);
                         thirdValue = action;
-                        action.modal = modal;
+                        action.payload = modal;
                         action.callback = onIntent;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(thirdValue);
@@ -638,9 +637,9 @@ abstract public class ChatMembersComponents {
                     boolean fourthChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                     Object fourthValue = composerImpl.rememberedValue();
                     if (fourthChanged || fourthValue == empty) {
-                        ModalActionLambda action = new ModalActionLambda(2);
+                        ChatActionTask action = new ChatActionTask(2);
                         fourthValue = action;
-                        action.modal = modal;
+                        action.payload = modal;
                         action.callback = onIntent;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(fourthValue);
@@ -649,41 +648,41 @@ abstract public class ChatMembersComponents {
                     boolean fifthChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                     Object fifthValue = composerImpl.rememberedValue();
                     if (fifthChanged || fifthValue == empty) {
-                        ModalActionLambda action = new ModalActionLambda(3);
+                        ChatActionTask action = new ChatActionTask(3);
                         fifthValue = action;
-                        action.modal = modal;
+                        action.payload = modal;
                         action.callback = onIntent;
                         VarHandle.storeStoreFence();
                         composerImpl.updateRememberedValue(fifthValue);
                     }
                     // Which of the five actions become buttons is decided by the dialog type. All
                     // five are still remembered every pass so the slot count stays fixed.
-                    ConfirmationDialogs.ConfirmationDialog(null, title, message, ModalActions.dialogButtons(dialogType, onDismiss, primaryAction, secondaryAction, thirdAction, fourthAction, (Function0) fifthValue), onDismiss, composerImpl, flags << 3 & 0xe000, 1);
+                    ConfirmationDialog.Dialog(null, title, message, ChatActionHelpers.buildConfirmationActions(dialogType, onDismiss, primaryAction, secondaryAction, thirdAction, fourthAction, (Function0) fifthValue), onDismiss, composerImpl, flags << 3 & 0xe000, 1);
                     composerImpl.endReplaceGroup();
-                } else if (modal instanceof MemberModal) {
+                } else if (modal instanceof ContactDetails) {
                     composerImpl.startReplaceGroup(1836567112);
-                    MemberModal member = (MemberModal) modal;
-                    MemberType memberType = member.memberType;
-                    String userId = member.userId;
-                    UserSession session = member.session;
-                    String displayName = member.displayName;
-                    String description = member.description;
+                    ContactDetails member = (ContactDetails) modal;
+                    MemberType memberType = member.type;
+                    String userId = member.id;
+                    MemberUiModel session = member.thisMember;
+                    String displayName = member.name;
+                    String description = member.subtitle;
                     ArrayList actions;
                     // Management options appear only when the member can be managed and is not the
                     // current user. Opening the sheet on yourself always gives the plain member
                     // options.
-                    if (member.canManage && !Intrinsics.areEqual(session.currentUserId(), userId)) {
+                    if (member.thisMemberAdmin && !Intrinsics.areEqual(session.getId(), userId)) {
                         composerImpl.startReplaceGroup(1099215992);
                         boolean isAdmin = member.isAdmin;
-                        boolean isModerator = member.isModerator;
+                        boolean isModerator = member.canEditMembers;
                         int modalFlags = flags & 0x380;
                         int intentFlags = flags & 0xe000;
                         boolean firstChanged = intentFlags == 16384 | (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal));
                         Object firstValue = composerImpl.rememberedValue();
                         if (firstChanged || firstValue == empty) {
-                            ModalActionLambda action = new ModalActionLambda(4);
+                            ChatActionTask action = new ChatActionTask(4);
                             firstValue = action;
-                            action.modal = modal;
+                            action.payload = modal;
                             action.callback = onIntent;
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(firstValue);
@@ -692,9 +691,9 @@ abstract public class ChatMembersComponents {
                         boolean secondChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                         Object secondValue = composerImpl.rememberedValue();
                         if (secondChanged || secondValue == empty) {
-                            ModalActionLambda action = new ModalActionLambda(5);
+                            ChatActionTask action = new ChatActionTask(5);
                             secondValue = action;
-                            action.modal = modal;
+                            action.payload = modal;
                             action.callback = onIntent;
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(secondValue);
@@ -703,9 +702,9 @@ abstract public class ChatMembersComponents {
                         boolean thirdChanged = intentFlags == 16384 | (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal));
                         Object thirdValue = composerImpl.rememberedValue();
                         if (thirdChanged || thirdValue == empty) {
-                            ModalActionLambda action = new ModalActionLambda(6);
+                            ChatActionTask action = new ChatActionTask(6);
                             thirdValue = action;
-                            action.modal = modal;
+                            action.payload = modal;
                             action.callback = onIntent;
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(thirdValue);
@@ -714,9 +713,9 @@ abstract public class ChatMembersComponents {
                         boolean fourthChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                         Object fourthValue = composerImpl.rememberedValue();
                         if (fourthChanged || fourthValue == empty) {
-                            ModalActionLambda action = new ModalActionLambda(7);
+                            ChatActionTask action = new ChatActionTask(7);
                             fourthValue = action;
-                            action.modal = modal;
+                            action.payload = modal;
                             action.callback = onIntent;
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(fourthValue);
@@ -725,27 +724,27 @@ abstract public class ChatMembersComponents {
                         boolean fifthChanged = intentFlags == 16384 | (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal));
                         Object fifthValue = composerImpl.rememberedValue();
                         if (fifthChanged || fifthValue == empty) {
-                            ModalActionLambda action = new ModalActionLambda(8);
+                            ChatActionTask action = new ChatActionTask(8);
                             fifthValue = action;
-                            action.modal = modal;
+                            action.payload = modal;
                             action.callback = onIntent;
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(fifthValue);
                         }
-                        actions = ModalActions.adminOptions(memberType, isAdmin, isModerator, onDismiss, primaryAction, secondaryAction, thirdAction, fourthAction, (Function0) fifthValue);
+                        actions = ChatActionHelpers.buildMemberActions(memberType, isAdmin, isModerator, onDismiss, primaryAction, secondaryAction, thirdAction, fourthAction, (Function0) fifthValue);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(1101638332);
-                        String currentUserId = session.currentUserId();
-                        boolean canMessage = member.canMessage;
+                        String currentUserId = session.getId();
+                        boolean canMessage = member.canLeaveChat;
                         int modalFlags = flags & 0x380;
                         int intentFlags = flags & 0xe000;
                         boolean firstChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                         Object firstValue = composerImpl.rememberedValue();
                         if (firstChanged || firstValue == empty) {
-                            ModalActionLambda action = new ModalActionLambda(10);
+                            ChatActionTask action = new ChatActionTask(10);
                             firstValue = action;
-                            action.modal = modal;
+                            action.payload = modal;
                             action.callback = onIntent;
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(firstValue);
@@ -754,9 +753,9 @@ abstract public class ChatMembersComponents {
                         boolean secondChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                         Object secondValue = composerImpl.rememberedValue();
                         if (secondChanged || secondValue == empty) {
-                            ModalActionLambda action = new ModalActionLambda(11);
+                            ChatActionTask action = new ChatActionTask(11);
                             secondValue = action;
-                            action.modal = modal;
+                            action.payload = modal;
                             action.callback = onIntent;
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(secondValue);
@@ -765,26 +764,26 @@ abstract public class ChatMembersComponents {
                         boolean thirdChanged = (modalFlags == 256 || (flags & 0x200) != 0 && composerImpl.changedInstance(modal)) | intentFlags == 16384;
                         Object thirdValue = composerImpl.rememberedValue();
                         if (thirdChanged || thirdValue == empty) {
-                            ModalActionLambda action = new ModalActionLambda(12);
+                            ChatActionTask action = new ChatActionTask(12);
                             thirdValue = action;
-                            action.modal = modal;
+                            action.payload = modal;
                             action.callback = onIntent;
                             VarHandle.storeStoreFence();
                             composerImpl.updateRememberedValue(thirdValue);
                         }
-                        actions = ModalActions.memberOptions(userId, memberType, currentUserId, canMessage, onDismiss, primaryAction, secondaryAction, (Function0) thirdValue);
+                        actions = ChatActionHelpers.buildBasicMemberActions(userId, memberType, currentUserId, canMessage, onDismiss, primaryAction, secondaryAction, (Function0) thirdValue);
                         composerImpl.endReplaceGroup();
                     }
                     // memberList keeps slot 2. Shifting by 12 moves onDismiss from bits 10-12 to
                     // bits 22-24, slot 8, which is the sheet's onDismiss. For example, 2048
                     // becomes 8388608.
-                    MemberSheets.MemberSheet(null, memberList, false, userId, displayName, description, actions, onDismiss, composerImpl, flags & 0x70 | flags << 12 & 0x1c00000, 5);
+                    MemberActionsSheetKt.MemberActionsSheet(null, memberList, false, userId, displayName, description, actions, onDismiss, composerImpl, flags & 0x70 | flags << 12 & 0x1c00000, 5);
                     composerImpl.endReplaceGroup();
                 } else if (modal instanceof AddMembersModal) {
                     composerImpl.startReplaceGroup(1102817572);
                     AddMembersModal addMembers = (AddMembersModal) modal;
-                    TextMessage message = addMembers.message;
-                    ContactQuery query = addMembers.query;
+                    SnackbarInfo message = addMembers.message;
+                    MemberUiModel query = addMembers.query;
                     List contacts = addMembers.contacts;
                     Set selectedIds = addMembers.selectedIds;
                     List suggestions = addMembers.suggestions;
@@ -844,15 +843,15 @@ abstract public class ChatMembersComponents {
                     // The second changed word covers parameters from isLoading onward, so
                     // onDismiss is its slot 8. In the first word, snackbarState moves to slot 2
                     // and memberList to slot 4.
-                    AddMembersComponents.AddMembersSheet(null, snackbarState, message, memberList, query, contacts, selectedIds, suggestions, groups, existingIds, isLoading,
+                    AddMembersModalKt.AddMembersModal(null, snackbarState, message, memberList, query, contacts, selectedIds, suggestions, groups, existingIds, isLoading,
                             isSaving, onSelect, onToggle, onSelectGroup, onToggleGroup, (Function0) submitValue, onDismiss, composerImpl, flags << 3 & 0x70 | 0x200 | flags << 6 & 0x1c00,
                             flags << 12 & 0x1c00000, 1);
                     if (message != null) {
                         composerImpl.startReplaceGroup(1104281826);
-                        int resId = message.resId;
+                        int resId = message.messageResId;
                         // message.args is read as a Collection and spread into the format
                         // arguments in order.
-                        Object[] args = ((Collection) message.args).toArray(new Object[0]);
+                        Object[] args = ((Collection) message.messageArgs).toArray(new Object[0]);
                         String text = StringResources.format(resId, Arrays.copyOf(args, args.length), composerImpl);
                         // A value of 4 in the first slot means snackbarState changed.
                         boolean snackbarChanged = (flags & 0xe) == 4;
@@ -898,13 +897,13 @@ abstract public class ChatMembersComponents {
                     Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashCode);
                     Base32Utils.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Base32Utils.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    ProgressIndicators.Progress(null, false, composerImpl, 0, 7);
+                    ProgressIndicators.show(0, 7, composerImpl, null);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
                     // Any modal type not handled above is rejected here. Only NoModal reaches the
                     // empty group.
-                    if (!Intrinsics.areEqual(modal, NoModal.instance)) {
+                    if (!Intrinsics.areEqual(modal, NoContactDetails.INSTANCE)) {
                         throw ComposeErrors.unexpectedBranch(composerImpl, 1836505452, false);
                     }
                     composerImpl.startReplaceGroup(1105266324);

@@ -1,10 +1,10 @@
 package com.melronix.chat.presentation.chatmembers.model
 
 /**
- * Tabs of the chat members screen, in pager order.
+ * Tabs of the chat members screen, in pager order; [index] is the tab's pager position.
  */
-enum class Tabs {
-    ALL, USERS, ADMINS, BOTS, CIRCLES, ROLES;
+enum class Tabs(@JvmField val index: Int) {
+    ALL(0), USERS(1), ADMINS(2), BOTS(3), CIRCLES(4), ROLES(5);
 
     companion object {
         /** The tab at pager position [index]. */

@@ -83,6 +83,19 @@ import com.melronix.chat.presentation.chatmembers.model.SnackbarMessage
 import com.melronix.chat.presentation.chatmembers.model.SuspendUseCase
 import com.melronix.chat.presentation.chatmembers.model.TabsSource
 import com.melronix.chat.presentation.chatmembers.model.UserRolesUseCase
+import com.melronix.chat.presentation.chatmembers.model.ModalIntent
+import com.melronix.chat.presentation.model.ConfirmationDialogType
+import unnamed.ActionPayload
+import unnamed.ChatAdminAction
+import unnamed.ChatAdminAction2
+import unnamed.ChatAdminAction3
+import unnamed.ChatNameAction
+import unnamed.ConfirmationDialogAction
+import unnamed.ConfirmationPayload
+import unnamed.GroupTypeAction
+import unnamed.MemberTypeAction
+import unnamed.NoContactDetails
+import unnamed.RemoveUserFromChat
 
 class ChatMembersViewModel(
     val dispatcher: CoroutineDispatcher,
@@ -135,6 +148,10 @@ class ChatMembersViewModel(
 
     val _events = MutableSharedFlow<Any>()
     val events: SharedFlow<Any> = _events
+
+    // The modal the screen shows over the members list (ChatMembersComponents.ModalState reads the field).
+    @JvmField
+    val modalState = MutableStateFlow<ActionPayload>(NoContactDetails.INSTANCE)
 
     var currentMembers: List<MemberUiModel> = emptyList()
     var initialMembers: List<MemberUiModel> = emptyList()
@@ -325,7 +342,7 @@ class ChatMembersViewModel(
             // since only the user entry was filtered out.
             val listNames = getListNamesContainingUser(userId, remaining)
             val roleNames = getRoleNames(userId, content.chatId)
-            _addMembersState.emit(MemberStillInGroupsState(userName, listNames, roleNames))
+            modalState.emit(MemberStillInGroupsState(userName, listNames, roleNames))
         } catch (e: Exception) {
             _uiState.value = content
         }
@@ -371,6 +388,47 @@ class ChatMembersViewModel(
                 // Restores the last full member list, which removals have kept up to date.
                 _uiState.value = content.copy(members = currentMembers)
             }
+        }
+    }
+
+    /** The modal was dismissed (back, outside tap, cancel, or before a button's own intent runs). */
+    fun dismissModal() {
+        modalState.value = NoContactDetails.INSTANCE
+    }
+
+    /** The confirmation dialog of [type] about the loaded member [memberId] (the chat's title fills its text). */
+    fun showConfirmation(memberId: String, type: ConfirmationDialogType) {
+        val content = _uiState.value as? ChatMembersContent ?: return
+        val member = content.members.firstOrNull { it.id == memberId } ?: return
+        modalState.value = ConfirmationPayload(member.id, member.name, content.title, type)
+    }
+
+    /**
+     * A button of a modal (ChatActionTask): a confirmed removal or leave runs it, an option that
+     * needs confirming shows its dialog, view members opens the circle's or role's screen.
+     */
+    fun onIntent(intent: ModalIntent) {
+        val content = _uiState.value as? ChatMembersContent ?: return
+        // The actions are the app's Java action classes; not all of them are declared ModalIntents yet.
+        val action: Any = intent
+        when (action) {
+            is RemoveUserFromChat -> viewModelScope.launch(dispatcher) {
+                // Removing oneself is leaving the chat.
+                if (action.memberId == content.currentUser.id) leaveChat(content) else removeUserFromChat(content, action.memberId)
+            }
+            is ChatAdminAction2 -> viewModelScope.launch(dispatcher) { removeUserFromChat(content, action.circleId) }
+            is ChatAdminAction3 -> viewModelScope.launch(dispatcher) { removeUserFromChat(content, action.memberId) }
+            is ConfirmationDialogAction -> showConfirmation(action.memberId, action.dialogType)
+            is MemberTypeAction -> showConfirmation(
+                action.memberId,
+                if (action.groupType == GroupType.ROLE) ConfirmationDialogType.REMOVE_ROLE_FROM_CHAT else ConfirmationDialogType.REMOVE_CIRCLE_FROM_CHAT,
+            )
+            is ChatNameAction -> showConfirmation(action.memberId, ConfirmationDialogType.LEAVE_CHAT)
+            is GroupTypeAction -> viewModelScope.launch(dispatcher) { navigateToGroup(action.memberId, action.groupType) }
+            is ChatMembersUIEvent -> onUiEvent(action)
+            // Admin rights and the profile have no use case in this view model yet (ChatAdminAction,
+            // MakeAdminAction, ViewContactProfile).
+            else -> Unit
         }
     }
 

@@ -89,7 +89,6 @@ import unnamed.SurfaceComposable;
 import unnamed.TextComposable;
 import androidx.compose.foundation.layout.Arrangement;
 import unnamed.ViewUtils2;
-import unnamed.WeightModifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.EffectsKt;
 
@@ -348,7 +347,7 @@ public abstract class SelectChatBottomSheetKt {
 
             // Header row with the title and the DONE button.
             Modifier headerModifier = PaddingModifiers.padding(
-                    LayoutAndFileUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2),
+                    LayoutAndFileUtils.paddingHorizontalVertical$default(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 16.0F, 0.0F, 2),
                     0.0F, 0.0F, 0.0F, 16.0F, 7);
             Arrangement.Horizontal headerArrangement = DimensUtils.headerArrangement;
             Alignment.Vertical verticalAlignment = Alignments.rowAlignment;

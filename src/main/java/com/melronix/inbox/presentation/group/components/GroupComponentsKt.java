@@ -23,7 +23,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.ActionSheetKt;
 import unnamed.AddGroupMembersModalRecompose;
 import unnamed.AddGroupMembersModalScope;
-import unnamed.AddGroupMembersModalSingletons;
+import unnamed.CursorUtil;
 import unnamed.AddMembersState;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.AvatarPickLambda;
@@ -49,7 +49,6 @@ import unnamed.ComposeDefaults;
 import unnamed.ComposableKey;
 import kotlinx.coroutines.CoroutineScope;
 import unnamed.CreateGroupModalRecompose;
-import unnamed.CreateGroupModalSingletons;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DarkThemeCheck;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -66,16 +65,15 @@ import unnamed.LocalStoreOwnerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Reflection;
-import unnamed.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.compose.ActivityResultRegistryKt;
-import unnamed.SelectionState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.ui.focus.FocusRequester;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarInfo;
-import unnamed.StateFactory;
 import unnamed.StateResetLambda;
-import unnamed.StateUpdateLambda;
+import unnamed.MutableStateHolder;
 import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.StringResources;
 import unnamed.Surfaces;
@@ -183,7 +181,7 @@ public abstract class GroupComponentsKt {
             tabIndexValue = SnapshotIntStateKt.mutableIntStateOf(0);
             composerImpl.updateRememberedValue(tabIndexValue);
          }
-         SelectionState selectedTabIndex = (SelectionState) tabIndexValue;
+         MutableIntState selectedTabIndex = (MutableIntState) tabIndexValue;
          int tabIndex = selectedTabIndex.getIntValue();
          // An out-of-range remembered index falls back to CONTACTS rather than throwing. For
          // example, index 4 picks BOTS when ROLES is shown (five tabs), but falls back to CONTACTS
@@ -267,7 +265,7 @@ public abstract class GroupComponentsKt {
          ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-1222830713, true, bottomSheetContent, composerImpl, 54);
          // dirty1 >> 21 & 0xe moves onClose's change bits into the first parameter slot of the
          // sheet call. 0x30 marks the modifier as static.
-         ModalSheets.ModalBottomSheet(onClose, modifierCompanion, modalSheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, (Function2) AddGroupMembersModalSingletons.dragHandle, null, null, (Function3) sheetContent, composerImpl, dirty1 >> 21 & 0xe | 0x30, 3078,
+         ModalSheets.ModalBottomSheet(onClose, modifierCompanion, modalSheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, (Function2) CursorUtil.COMPOSABLE_1, null, null, (Function3) sheetContent, composerImpl, dirty1 >> 21 & 0xe | 0x30, 3078,
                7096);
          // The restart scope receives Modifier.Companion, not the caller's modifier, so later
          // restarts also use the companion.
@@ -396,7 +394,7 @@ public abstract class GroupComponentsKt {
          ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(1174662736, true, bottomSheetContent, composerImpl, 54);
          // The flag value 6 marks onValueChange as static for the sheet. Its later changes do not
          // reach the sheet's dismiss handling through dirty tracking.
-         ModalSheets.ModalBottomSheet(onValueChange, fillModifier, modalSheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, (Function2) CreateGroupModalSingletons.dragHandle, null, null, (Function3) sheetContent, composerImpl, 6, 3078, 7096);
+         ModalSheets.ModalBottomSheet(onValueChange, fillModifier, modalSheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, (Function2) CursorUtil.COMPOSABLE_1, null, null, (Function3) sheetContent, composerImpl, 6, 3078, 7096);
       } else {
          composerImpl.skipToGroupEnd();
          currentModifier = modifier;
@@ -513,10 +511,10 @@ public abstract class GroupComponentsKt {
             composerImpl.updateRememberedValue(membersEffect);
          }
          Effects.launchedEffect(composerImpl, (Function2) membersEffect, members);
-         ResultContract contract = new ResultContract();
+         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
          Object resultValue = composerImpl.rememberedValue();
          if (resultValue == empty) {
-            StateUpdateLambda onResult = new StateUpdateLambda(25);
+            MutableStateHolder onResult = new MutableStateHolder(25);
             resultValue = onResult;
             onResult.state = groupNameState;
             VarHandle.storeStoreFence();

@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.AddMembersContent;
-import unnamed.AddMembersState;
+import unnamed.AddListMembersState;
 import unnamed.ArgCallback;
 import com.melronix.components.utils.AvatarUtils;
 import kotlin.Unit;
@@ -27,14 +27,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.CreateListContent;
 import unnamed.CreateListRecomposeBlock;
-import unnamed.CreateModalSheetDefaults;
+import unnamed.ComposeSingletons;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import unnamed.ModalRecomposeBlock;
-import unnamed.ModalSheetDefaults;
-import unnamed.ModifierHolder;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.runtime.MutableIntState;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarInfo;
@@ -46,7 +45,7 @@ import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.EffectsKt;
 
 public abstract class ListModalsKt {
-   public static final void AddListMembersModal(Modifier modifier, SnackbarHostState tabBarColors, AvatarUtils onContactClick, AddMembersState state, Function1 onItemClick, Function1 onRemove, Function2 onMembersChanged, Function2 onSearchChanged, Function0 onRemoveMember, Function0 onDismiss, Composer $composer, int $changed) {
+   public static final void AddListMembersModal(Modifier modifier, SnackbarHostState tabBarColors, AvatarUtils onContactClick, AddListMembersState state, Function1 onItemClick, Function1 onRemove, Function2 onMembersChanged, Function2 onSearchChanged, Function0 onRemoveMember, Function0 onDismiss, Composer $composer, int $changed) {
       Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
       Intrinsics.checkNotNullParameter(onRemove, "onRemove");
       Intrinsics.checkNotNullParameter(onMembersChanged, "onMembersChanged");
@@ -121,11 +120,11 @@ public abstract class ListModalsKt {
          final SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
          rememberedValue = composerImpl.rememberedValue();
          if (rememberedValue == empty) {
-            rememberedValue = new ModifierHolder();
+            rememberedValue = new FocusRequester();
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
-         ModifierHolder modifierHolder = (ModifierHolder)rememberedValue;
+         FocusRequester modifierHolder = (FocusRequester)rememberedValue;
          rememberedValue = composerImpl.rememberedValue();
          if (rememberedValue == empty) {
             // Remembered only once and keyed on Unit, so this effect runs a single time per entry
@@ -180,7 +179,7 @@ public abstract class ListModalsKt {
          // Publishes every field of content before the sheet lambda can read it.
          VarHandle.storeStoreFence();
          ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-939433773, true, content, composerImpl, 54);
-         ModalSheets.ModalBottomSheet(dismissModal, fill, sheetState, 0.0F, false, null, contentColor, 0L, 0.0F, 0L, (Function2) ModalSheetDefaults.DEFAULT, null, null, (Function3) sheetContent, composerImpl, 0, 3078, 7096);
+         ModalSheets.ModalBottomSheet(dismissModal, fill, sheetState, 0.0F, false, null, contentColor, 0L, 0.0F, 0L, (Function2) ComposeSingletons.lambda1, null, null, (Function3) sheetContent, composerImpl, 0, 3078, 7096);
       } else {
          composerImpl.skipToGroupEnd();
          // On skip the caller's modifier is passed to the restart block, whereas a run substitutes
@@ -274,11 +273,11 @@ public abstract class ListModalsKt {
          MutableState searchQuery = (MutableState)rememberedValue;
          rememberedValue = composerImpl.rememberedValue();
          if (rememberedValue == empty) {
-            rememberedValue = new ModifierHolder();
+            rememberedValue = new FocusRequester();
             composerImpl.updateRememberedValue(rememberedValue);
          }
 
-         ModifierHolder modifierHolder = (ModifierHolder)rememberedValue;
+         FocusRequester modifierHolder = (FocusRequester)rememberedValue;
          rememberedValue = composerImpl.rememberedValue();
          if (rememberedValue == empty) {
             rememberedValue = new CreateListModalKt$CreateListModal$1$1(modifierHolder, null);
@@ -318,7 +317,7 @@ public abstract class ListModalsKt {
          ComposableLambda sheetContent = ComposableLambdaKt.rememberComposableLambda(-442959096, true, content, composerImpl, 54);
          // Shifting $dirty by 21 and masking with 14 moves onDismiss's change bits into the first
          // parameter slot, because onDismiss is passed directly here.
-         ModalSheets.ModalBottomSheet(onDismiss, fill, sheetState, 0.0F, false, null, contentColor, 0L, 0.0F, 0L, (Function2) CreateModalSheetDefaults.DEFAULT, null, null, (Function3) sheetContent, composerImpl, $dirty >> 21 & 14, 3078, 7096);
+         ModalSheets.ModalBottomSheet(onDismiss, fill, sheetState, 0.0F, false, null, contentColor, 0L, 0.0F, 0L, (Function2) ComposeSingletons.lambda1, null, null, (Function3) sheetContent, composerImpl, $dirty >> 21 & 14, 3078, 7096);
       } else {
          composerImpl.skipToGroupEnd();
          resolvedModifier = modifier;

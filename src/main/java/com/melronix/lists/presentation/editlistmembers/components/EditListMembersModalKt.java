@@ -26,8 +26,8 @@ import unnamed.ComposeDefaults;
 import unnamed.Dispatcher2;
 import unnamed.DarkThemeCheck;
 import com.melronix.components.utils.AvatarUtils;
-import unnamed.LambdaHolder;
-import unnamed.MembersHolder;
+import unnamed.ArgCallback;
+import androidx.compose.ui.focus.FocusRequester;
 import unnamed.ModalContentLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -151,11 +151,11 @@ public abstract class EditListMembersModalKt {
          MutableState selectedMembers = (MutableState) selectedSlot;
          Object holderSlot = composerImpl.rememberedValue();
          if (holderSlot == empty) {
-            holderSlot = new MembersHolder();
+            holderSlot = new FocusRequester();
             composerImpl.updateRememberedValue(holderSlot);
          }
 
-         MembersHolder membersHolder = (MembersHolder) holderSlot;
+         FocusRequester membersHolder = (FocusRequester) holderSlot;
          Object holderEffect = composerImpl.rememberedValue();
          if (holderEffect == empty) {
             holderEffect = new EditListMembersModalKt$EditListMembersModal$1$1(membersHolder, null);
@@ -188,7 +188,7 @@ public abstract class EditListMembersModalKt {
          int onBackChanged = (dirty1 & 0xe000) == 16384 ? 1 : 0;
          Object dismissSlot = composerImpl.rememberedValue();
          if (onBackChanged != 0 || dismissSlot == empty) {
-            LambdaHolder dismissHolder = new LambdaHolder(19);
+            ArgCallback dismissHolder = new ArgCallback(19);
             dismissSlot = dismissHolder;
             dismissHolder.callback = onBack;
             // The fence publishes the callback field before the wrapper is stored as a remembered

@@ -58,10 +58,10 @@ import unnamed.ListItemsKt;
 import unnamed.ListsContent;
 import unnamed.ListsContentLoaded;
 import unnamed.ListsContentLoading;
-import unnamed.ListsState;
+import unnamed.EditMembersState;
 import unnamed.LoadingIndicator;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.Member;
+import unnamed.Member2;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.ModalActionLambda;
 import unnamed.ModalIntentBiLambda;
@@ -69,7 +69,7 @@ import unnamed.ModalIntentLambda;
 import unnamed.ModalRestartLambda;
 import unnamed.UiUtils;
 import unnamed.PaddingModifiers;
-import unnamed.RenameListModalKt;
+import unnamed.EditTitleModalKt;
 import unnamed.RenameSubmitLambda;
 import unnamed.ScreenIntentLambda;
 import unnamed.ScreenRestartLambda;
@@ -319,10 +319,10 @@ public abstract class ListsListScreenKt {
                         SnackbarHostKt.SnackbarHost(snackbarState, align,
                                 (Function3) ComposableLambdas.rememberLambda(-217589758, snackbarContent, startRestartGroup),
                                 startRestartGroup, 390, 0);
-                        int stringRes = message.stringRes;
+                        int stringRes = message.messageResId;
                         // The format arguments are copied into an array so they can be passed as
                         // varargs. An empty collection gives a string formatted with no arguments.
-                        Object[] formatArgs = ((Collection) message.formatArgs).toArray(new Object[0]);
+                        Object[] formatArgs = ((Collection) message.messageArgs).toArray(new Object[0]);
                         String formattedString = StringResources.getFormattedString(stringRes,
                                 Arrays.copyOf(formatArgs, formatArgs.length), startRestartGroup);
                         // The effect is rebuilt when the resolved text changes or onIntent is a
@@ -455,7 +455,7 @@ public abstract class ListsListScreenKt {
                 // unknown. Only the first element of each pair, the Member, is kept.
                 ArrayList list = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(10, memberPairs));
                 for (Pair pair : (Iterable<Pair>) memberPairs) {
-                    list.add((Member) pair.getFirst());
+                    list.add((Member2) pair.getFirst());
                 }
                 // The limit counts as reached once selectedCount equals maxCount. For example, 5
                 // selected out of a max of 5 blocks further selection.
@@ -524,8 +524,8 @@ public abstract class ListsListScreenKt {
                 // host already exists when the message is shown.
                 if (message != null) {
                     startRestartGroup.startReplaceGroup(-767980309);
-                    int stringRes = message.stringRes;
-                    Object[] formatArgs = ((Collection) message.formatArgs).toArray(new Object[0]);
+                    int stringRes = message.messageResId;
+                    Object[] formatArgs = ((Collection) message.messageArgs).toArray(new Object[0]);
                     String formattedString = StringResources.getFormattedString(stringRes,
                             Arrays.copyOf(formatArgs, formatArgs.length), startRestartGroup);
                     boolean changedMessage = startRestartGroup.changed(formattedString) | onIntentBits == 16384;
@@ -563,8 +563,8 @@ public abstract class ListsListScreenKt {
                         dirty << 9 & 0x1c00 | 0x230 | 0x1c00000 & dirty << 12);
                 if (message2 != null) {
                     startRestartGroup.startReplaceGroup(-766732497);
-                    int stringRes = message2.stringRes;
-                    Object[] formatArgs = ((Collection) message2.formatArgs).toArray(new Object[0]);
+                    int stringRes = message2.messageResId;
+                    Object[] formatArgs = ((Collection) message2.messageArgs).toArray(new Object[0]);
                     String formattedString2 = StringResources.getFormattedString(stringRes,
                             Arrays.copyOf(formatArgs, formatArgs.length), startRestartGroup);
                     boolean changedMessage = startRestartGroup.changed(formattedString2) | onIntentBits == 16384;
@@ -643,19 +643,19 @@ public abstract class ListsListScreenKt {
                         CollectionUtilsKt.listOfArray(dialogButtons), onDismiss, startRestartGroup,
                         dirty << 3 & 0x70 | dirty << 12 & 0x1c00000, 37);
                 startRestartGroup.endReplaceGroup();
-            } else if (chatSource instanceof ListsState) {
+            } else if (chatSource instanceof EditMembersState) {
                 startRestartGroup.startReplaceGroup(-764412364);
-                ListsState listsState = (ListsState) chatSource;
-                SnackbarInfo message3 = listsState.message;
-                boolean isEditable = listsState.isEditable;
+                EditMembersState listsState = (EditMembersState) chatSource;
+                SnackbarInfo message3 = listsState.snackbarInfo;
+                boolean isEditable = listsState.loading;
                 List members2 = listsState.members;
                 // The member count may equal the maximum. For example, 10 of 10 still counts as
                 // within the limit, unlike the add flow above, which treats the same case as limit
                 // reached.
-                boolean withinLimit = listsState.currentCount <= listsState.maxCount;
-                List membersToAdd = listsState.membersToAdd;
-                List membersToRemove = listsState.membersToRemove;
-                boolean isRefreshing = listsState.isRefreshing;
+                boolean withinLimit = listsState.selectedCount <= listsState.maxCount;
+                List membersToAdd = listsState.selectedMembers;
+                List membersToRemove = listsState.excludedMembers;
+                boolean isRefreshing = listsState.saving;
                 int onIntentBits = dirty & 0xe000;
                 boolean changedIntent = onIntentBits == 16384;
                 Object rememberedValue12 = startRestartGroup.rememberedValue();
@@ -715,8 +715,8 @@ public abstract class ListsListScreenKt {
                         0x30 | dirty << 6 & 0x380, dirty << 3 & 0xe000);
                 if (message3 != null) {
                     startRestartGroup.startReplaceGroup(-762973096);
-                    int stringRes = message3.stringRes;
-                    Object[] formatArgs = ((Collection) message3.formatArgs).toArray(new Object[0]);
+                    int stringRes = message3.messageResId;
+                    Object[] formatArgs = ((Collection) message3.messageArgs).toArray(new Object[0]);
                     String formattedString3 = StringResources.getFormattedString(stringRes,
                             Arrays.copyOf(formatArgs, formatArgs.length), startRestartGroup);
                     boolean changedMessage = startRestartGroup.changed(formattedString3) | onIntentBits == 16384;
@@ -751,13 +751,13 @@ public abstract class ListsListScreenKt {
                     VarHandle.storeStoreFence();
                     startRestartGroup.updateRememberedValue(rememberedValue18);
                 }
-                RenameListModalKt.RenameListModal(null, snackbarState, message4, name,
+                EditTitleModalKt.EditTitleModal(null, snackbarState, message4, name,
                         (Function1) rememberedValue18, onDismiss, startRestartGroup,
                         0x230 | 0x70000 & dirty << 6);
                 if (message4 != null) {
                     startRestartGroup.startReplaceGroup(-761621000);
-                    int stringRes = message4.stringRes;
-                    Object[] formatArgs = ((Collection) message4.formatArgs).toArray(new Object[0]);
+                    int stringRes = message4.messageResId;
+                    Object[] formatArgs = ((Collection) message4.messageArgs).toArray(new Object[0]);
                     String formattedString4 = StringResources.getFormattedString(stringRes,
                             Arrays.copyOf(formatArgs, formatArgs.length), startRestartGroup);
                     boolean changedMessage = startRestartGroup.changed(formattedString4) | onIntentBits == 16384;
@@ -810,8 +810,8 @@ public abstract class ListsListScreenKt {
                         onDismiss, startRestartGroup, dirty << 3 & 0xe000, 1);
                 if (snackbarInfo != null) {
                     startRestartGroup.startReplaceGroup(-759853256);
-                    int stringRes = snackbarInfo.stringRes;
-                    Object[] formatArgs = ((Collection) snackbarInfo.formatArgs).toArray(new Object[0]);
+                    int stringRes = snackbarInfo.messageResId;
+                    Object[] formatArgs = ((Collection) snackbarInfo.messageArgs).toArray(new Object[0]);
                     String formattedString6 = StringResources.getFormattedString(stringRes,
                             Arrays.copyOf(formatArgs, formatArgs.length), startRestartGroup);
                     boolean changedMessage = startRestartGroup.changed(formattedString6) | onIntentBits == 16384;

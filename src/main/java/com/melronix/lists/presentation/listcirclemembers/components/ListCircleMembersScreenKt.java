@@ -46,9 +46,9 @@ import unnamed.Lambdas;
 import unnamed.LoadingIndicator;
 import unnamed.MutableStateHolder;
 import unnamed.SearchContent;
-import unnamed.SearchIdle;
-import unnamed.SearchState;
-import unnamed.SearchUiState;
+import unnamed.ListCircleMembersState;
+import unnamed.ListCircleMembersState.Loading;
+import unnamed.ListCircleMembersState.SearchState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -95,7 +95,7 @@ public abstract class ListCircleMembersScreenKt {
 
          EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) loadEffect, composerImpl, 0);
          // The UI starts in SearchIdle until the view model's state flow emits.
-         SearchUiState uiState = (SearchUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), SearchIdle.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+         ListCircleMembersState uiState = (ListCircleMembersState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), Loading.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
          boolean viewModelChanged = composerImpl.changedInstance(viewModel);
          Object onIntentSlot = composerImpl.rememberedValue();
          if (viewModelChanged || onIntentSlot == empty) {
@@ -126,7 +126,7 @@ public abstract class ListCircleMembersScreenKt {
 
    }
 
-   public static final void ListCircleMembersContent(Modifier modifier, AvatarUtils state, SnackbarHostState snackbarHostState, SearchUiState uiState, Function1 onIntent, Composer composer, int changed) {
+   public static final void ListCircleMembersContent(Modifier modifier, AvatarUtils state, SnackbarHostState snackbarHostState, ListCircleMembersState uiState, Function1 onIntent, Composer composer, int changed) {
       modifier.getClass();
       snackbarHostState.getClass();
       uiState.getClass();
@@ -205,7 +205,7 @@ public abstract class ListCircleMembersScreenKt {
          AnimatedVisibilityKt.AnimatedVisibility(animationScope, (Boolean) isSearchOpen.getValue(), null, null, null, null, (Function3) Lambdas.animatedContent, composerImpl, 1572870, 30);
          // SearchIdle shows only the loading indicator; each branch has its own replace group so
          // switching state does not mix their slots.
-         if (uiState instanceof SearchIdle) {
+         if (uiState instanceof Loading) {
             composerImpl.startReplaceGroup(-1740983946);
             LoadingIndicator.display(0, 1, composerImpl, null);
             composerImpl.endReplaceGroup();

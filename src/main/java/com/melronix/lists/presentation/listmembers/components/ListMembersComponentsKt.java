@@ -107,7 +107,7 @@ import unnamed.StringFormatter;
 import unnamed.StringResources;
 import unnamed.SuccessState4;
 import unnamed.SurfaceComposable;
-import unnamed.TransitionLambda;
+import unnamed.TransformLambda;
 import unnamed.UiState;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.Arrangement;
@@ -275,13 +275,13 @@ public abstract class ListMembersComponentsKt {
             // rebuilt.
             Object enterTransition = composerImpl.rememberedValue();
             if (enterTransition == empty) {
-                enterTransition = new TransitionLambda(22);
+                enterTransition = new TransformLambda(5);
                 composerImpl.updateRememberedValue(enterTransition);
             }
             Function1 function1 = (Function1) enterTransition;
             Object exitTransition = composerImpl.rememberedValue();
             if (exitTransition == empty) {
-                exitTransition = new TransitionLambda(23);
+                exitTransition = new TransformLambda(6);
                 composerImpl.updateRememberedValue(exitTransition);
             }
             Function1 function12 = (Function1) exitTransition;
@@ -430,7 +430,7 @@ public abstract class ListMembersComponentsKt {
             composableSlot.capturedC = listMembersViewModel;
             composableSlot.capturedB = listId;
             VarHandle.storeStoreFence();
-            recomposeScope.updateScope(composableSlot);
+            recomposeScope.updateScope((Function2) composableSlot);
         }
     }
 
@@ -729,10 +729,10 @@ public abstract class ListMembersComponentsKt {
                     // replaced when the formatted message or onIntent changes.
                     if (snackbarInfo != null) {
                         composerImpl.startReplaceGroup(-1898922636);
-                        int messageRes = snackbarInfo.messageRes;
+                        int messageRes = snackbarInfo.messageResId;
                         // The format arguments are copied into an array for varargs string
                         // formatting.
-                        Object[] formatArgs = ((Collection) snackbarInfo.formatArgs).toArray(new Object[0]);
+                        Object[] formatArgs = ((Collection) snackbarInfo.messageArgs).toArray(new Object[0]);
                         String message = StringResources.formattedString(messageRes, Arrays.copyOf(formatArgs, formatArgs.length), composerImpl);
                         boolean snackbarInvalid = composerImpl.changed(message) | intentDirty == 131072;
                         Object snackbarEffect = composerImpl.rememberedValue();
@@ -785,8 +785,8 @@ public abstract class ListMembersComponentsKt {
                             onDismiss, composerImpl, dirty << 3 & 0x70000 | 0x230);
                     if (snackbarInfo != null) {
                         composerImpl.startReplaceGroup(-1897576492);
-                        int messageRes = snackbarInfo.messageRes;
-                        Object[] formatArgs = ((Collection) snackbarInfo.formatArgs).toArray(new Object[0]);
+                        int messageRes = snackbarInfo.messageResId;
+                        Object[] formatArgs = ((Collection) snackbarInfo.messageArgs).toArray(new Object[0]);
                         String message = StringResources.formattedString(messageRes, Arrays.copyOf(formatArgs, formatArgs.length), composerImpl);
                         boolean snackbarInvalid = composerImpl.changed(message) | intentDirty == 131072;
                         Object snackbarEffect = composerImpl.rememberedValue();
@@ -988,10 +988,10 @@ public abstract class ListMembersComponentsKt {
                         dirty << 3 & 0x70 | 0x180000);
                 if (snackbarInfo != null) {
                     composerImpl.startReplaceGroup(88338357);
-                    int messageRes = snackbarInfo.messageRes;
-                    Object[] formatArgs = ((Collection) snackbarInfo.formatArgs).toArray(new Object[0]);
+                    int messageRes = snackbarInfo.messageResId;
+                    Object[] formatArgs = ((Collection) snackbarInfo.messageArgs).toArray(new Object[0]);
                     String message = StringResources.formattedString(messageRes, Arrays.copyOf(formatArgs, formatArgs.length), composerImpl);
-                    Number actionLabelRes = snackbarInfo.actionLabelRes;
+                    Number actionLabelRes = snackbarInfo.actionLabel;
                     String actionLabel;
                     // A null action label resource means the snackbar has no action. The group key
                     // differs per branch so their slots stay apart.

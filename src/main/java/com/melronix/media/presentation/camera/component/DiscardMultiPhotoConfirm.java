@@ -42,7 +42,7 @@ public final class DiscardMultiPhotoConfirm implements Function0 {
 
         // Registering a completion handler means the follow-up runs only after the hide job ends,
         // whether it completed or was cancelled.
-        job.invokeOnCompletion(mcl);
+        job.invokeOnCompletion((Function1) mcl);
         return Unit.INSTANCE;
     }
 }

@@ -165,7 +165,7 @@ public abstract class FilePickerComponentKt {
 			lambda3.capturedB = uiState;
 			lambda3.capturedC = onFilesSelected;
 			VarHandle.storeStoreFence();
-			restartScope.updateScope(lambda3);
+			restartScope.updateScope((Function2) lambda3);
 		}
 	}
 }

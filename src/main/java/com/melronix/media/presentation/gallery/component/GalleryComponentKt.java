@@ -348,7 +348,7 @@ public abstract class GalleryComponentKt {
 			lambda3.firstCapture = state;
 			lambda3.secondCapture = onGalleryImagesSelected;
 			VarHandle.storeStoreFence();
-			restartScope.updateScope(lambda3);
+			restartScope.updateScope((Function2) lambda3);
 		}
 	}
 }

@@ -16,13 +16,14 @@ import androidx.compose.ui.Modifier;
 import unnamed.Alignments;
 import unnamed.Base32Utils;
 import unnamed.BlurSettings;
-import unnamed.Bounds;
+import android.graphics.RectF;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import unnamed.CallbackThunk;
-import unnamed.ChatMessageModel;
+import unnamed.EditRequest;
 import unnamed.CollectionJoiner;
 import unnamed.ColorTheme;
 import unnamed.ColorValue;
@@ -34,10 +35,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import unnamed.ComposeDefaults;
 import androidx.compose.runtime.CompositionContext;
 import unnamed.ContentThunk;
-import unnamed.CropArea;
-import unnamed.CropSettings;
+import unnamed.CropInfo;
+import unnamed.CropConfiguration;
 import unnamed.Dispatcher2;
-import unnamed.DrawSettings;
+import unnamed.DrawConfiguration;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import unnamed.FactoryThunk;
@@ -60,8 +61,8 @@ import kotlin.text.StringsKt;
 import unnamed.SuccessState3;
 import unnamed.SurfaceComposable;
 import androidx.compose.ui.platform.TestTagKt;
-import unnamed.TextInformation;
-import unnamed.TextSettings;
+import unnamed.TextItem;
+import unnamed.TextModeConfiguration;
 import unnamed.ToolbarOptions;
 import unnamed.Toolbars;
 import androidx.compose.runtime.State;
@@ -88,16 +89,16 @@ public abstract class ContentKt {
         modifier.getClass();
         screen.getClass();
         content.getClass();
-        int pageIndex = content.currentIndex;
-        DrawSettings drawSettings = content.drawSettings;
-        boolean drawEnabled = drawSettings.enabled;
-        CropSettings cropSettings = content.cropSettings;
+        int pageIndex = content.selected;
+        DrawConfiguration drawSettings = content.drawConfiguration;
+        boolean drawEnabled = drawSettings.visible;
+        CropConfiguration cropSettings = content.cropConfiguration;
         boolean cropEnabled = cropSettings.enabled;
-        TextSettings textSettings = content.textSettings;
-        boolean textEnabled = textSettings.enabled;
-        BlurSettings blurSettings = content.blurSettings;
-        boolean blurEnabled = blurSettings.enabled;
-        ArrayList items = content.items;
+        TextModeConfiguration textSettings = content.textConfiguration;
+        boolean textEnabled = textSettings.isTextMode;
+        BlurSettings blurSettings = content.blurConfiguration;
+        boolean blurEnabled = blurSettings.isBlurMode;
+        ArrayList items = content.mediaList;
         callbacks.getClass();
         state.getClass();
         extras.getClass();
@@ -223,7 +224,7 @@ public abstract class ContentKt {
                 composerImpl.updateRememberedValue(scrollEffect);
             }
             EffectsKt.LaunchedEffect(scrollKey, (Function2) scrollEffect, composerImpl, 0);
-            ColorValue fill = ColorTheme.fill;
+            Modifier fill = ColorTheme.FillBoth;
             Modifier boxModifier = TestTagKt.testTag(modifier.then(fill), "sending_screen_success");
             Alignments.Companion.getClass();
             MeasurePolicy boxMeasurePolicy = SurfaceComposable.boxPolicy(Alignment.Companion.getTopStart(),
@@ -264,7 +265,7 @@ public abstract class ContentKt {
             }
             Function1 pageKey = (Function1) pageKeySlot;
             SendingContentLambda sendingContentLambda = new SendingContentLambda();
-            sendingContentLambda.sendingState = pagerState;
+            sendingContentLambda.pagerState = pagerState;
             sendingContentLambda.focusManager = focusManager;
             sendingContentLambda.messages = content;
             sendingContentLambda.screen = screen;
@@ -282,18 +283,18 @@ public abstract class ContentKt {
             sendingContentLambda.attachment = callbacks;
             sendingContentLambda.isEditing = isEditing;
             sendingContentLambda.isSelected = isSelected;
-            sendingContentLambda.modifier = selection;
+            sendingContentLambda.selectionState = selection;
             // The fence publishes the lambda fields before the lambda is handed to the
             // composition.
             VarHandle.storeStoreFence();
-            Pagers.pager(pagerState, pagerModifier, null, null, 0.0F, null, null, userScrollEnabled, pageKey, null,
-                    null, null, ComposableLambdaKt.rememberComposableLambda(-1003898745, true, sendingContentLambda, composerImpl, 54),
+            Pagers.pager(pagerState, pagerModifier, null, null, 0, 0.0F, null, null, userScrollEnabled, false, pageKey, null,
+                    null, null, (Function4) ComposableLambdaKt.rememberComposableLambda(-1003898745, true, sendingContentLambda, composerImpl, 54),
                     composerImpl, 0, 24582, 15100);
             // The toolbar is drawn only when pageIndex points to an existing item; otherwise an
             // empty replace group keeps the group structure stable.
             if (!items.isEmpty() && pageIndex < items.size()) {
                 composerImpl.startReplaceGroup(-535365168);
-                ChatMessageModel current = (ChatMessageModel) items.get(pageIndex);
+                EditRequest current = (EditRequest) items.get(pageIndex);
                 boolean isSendingScreen = screen instanceof Screens.SendingScreen;
                 boolean isEditableImage;
                 // On the sending screen every item is treated as editable. On the camera and
@@ -301,7 +302,7 @@ public abstract class ContentKt {
                 // the text after the last dot.
                 if (!isSendingScreen) {
                     if (screen instanceof Screens.CameraScreen || screen instanceof Screens.GalleryScreen) {
-                        String fileName = current.fileName;
+                        String fileName = current.path;
                         if (StringsKt.substringAfterLast(fileName, ".", fileName).equals("jpg")
                                 || StringsKt.substringAfterLast(fileName, ".", fileName).equals("png")
                                 || StringsKt.substringAfterLast(fileName, ".", fileName).equals("webp")) {
@@ -318,32 +319,32 @@ public abstract class ContentKt {
                 boolean hasEdits = false;
                 // hasEdits looks at all items, while hasChanges below looks only at the current
                 // page.
-                for (ChatMessageModel item : (ArrayList<ChatMessageModel>) items) {
-                    if (item.hasDrawing || item.hasText || item.hasCrop || item.hasBlur) {
+                for (EditRequest item : (ArrayList<EditRequest>) items) {
+                    if (item.isDrawingEnabled || item.isTextEnabled || item.isCropped || item.isBlurEnabled) {
                         hasEdits = true;
                         break;
                     }
                 }
-                boolean showCameraOption = screen instanceof Screens.CameraScreen && content.cameraMode;
+                boolean showCameraOption = screen instanceof Screens.CameraScreen && content.isMultiPhotoMode;
                 boolean isGalleryScreen = screen instanceof Screens.GalleryScreen;
-                boolean drawActive = drawSettings.enabled;
-                boolean textActive = textSettings.enabled;
+                boolean drawActive = drawSettings.visible;
+                boolean textActive = textSettings.isTextMode;
                 boolean cropActive = cropSettings.enabled;
-                boolean blurActive = blurSettings.enabled;
+                boolean blurActive = blurSettings.isBlurMode;
                 boolean hasChanges;
                 // The text check passes when the first text entry is empty. The draw check uses
                 // the current drawSettings flag, and the text and blur checks use the flags read
                 // at entry; both come from the same objects.
-                if ((!drawActive || current.drawings.isEmpty())
+                if ((!drawActive || current.strokes.isEmpty())
                         && (!textEnabled || current.texts.isEmpty()
-                                || ((TextInformation) CollectionJoiner.first(current.texts)).text.length() <= 0)
-                        && (!blurEnabled || current.blurRegions.isEmpty())
-                        && (!blurEnabled || current.blurMasks.isEmpty())) {
+                                || ((TextItem) CollectionJoiner.first(current.texts)).content.length() <= 0)
+                        && (!blurEnabled || current.pathItems.isEmpty())
+                        && (!blurEnabled || current.circleItems.isEmpty())) {
                     if (cropEnabled) {
-                        CropArea cropArea = current.cropArea;
-                        Bounds bounds = cropArea.bounds;
+                        CropInfo cropArea = current.crop;
+                        RectF bounds = cropArea.cropRect;
                         // A crop counts as a change unless it covers the full image without rotation
-                        if (!bounds.equals(new Bounds(0.0F, 0.0F, 1.0F, 1.0F)) || cropArea.rotation != 0.0F) {
+                        if (!bounds.equals(new RectF(0.0F, 0.0F, 1.0F, 1.0F)) || cropArea.rotation != 0.0F) {
                             hasChanges = true;
                         } else {
                             hasChanges = false;
@@ -357,8 +358,8 @@ public abstract class ContentKt {
                 // Example: one item with a drawing gives true; two items give false even if both
                 // are edited.
                 boolean singleEditedItem = items.size() == 1 && hasEdits;
-                boolean hasOverlays = !current.drawings.isEmpty() || !current.blurRegions.isEmpty()
-                        || !current.blurMasks.isEmpty();
+                boolean hasOverlays = !current.strokes.isEmpty() || !current.pathItems.isEmpty()
+                        || !current.circleItems.isEmpty();
                 ToolbarOptions toolbarOptions = new ToolbarOptions(isEditableImage, showCameraOption, isGalleryScreen,
                         isSendingScreen, drawActive, textActive, cropActive, blurActive, hasChanges, hasEdits,
                         singleEditedItem, hasOverlays);

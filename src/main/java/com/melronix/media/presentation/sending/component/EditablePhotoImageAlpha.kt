@@ -8,8 +8,8 @@ import unnamed.ToggleState
  */
 fun updateAlpha(state: ToggleState, source: Animatable2, target: Animatable2) {
     if (!state.enabled) {
-        target.setFloatValue(source.floatValue)
+        target.floatValue = source.floatValue
     } else {
-        target.setFloatValue(0F)
+        target.floatValue = 0F
     }
 }

@@ -5,6 +5,7 @@ import com.melronix.media.presentation.model.Screens;
 
 import java.lang.invoke.VarHandle;
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.Alignments;
 import unnamed.Base32Utils;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import unnamed.CallbackHolder;
 import unnamed.ChatMembersContentLambda;
-import unnamed.ChatMessageModel;
+import unnamed.EditRequest;
 import unnamed.ColorTheme;
 import unnamed.ColorValue;
 import unnamed.ComposableKey;
@@ -31,22 +32,21 @@ import androidx.compose.animation.ExitTransition;
 import unnamed.DispatchLambda2;
 import unnamed.Dispatcher2;
 import androidx.compose.animation.EnterTransition;
-import unnamed.ErrorState;
+import unnamed.TextModeConfiguration;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.foundation.pager.PagerScope;
 import unnamed.LayoutAndFileUtils;
 import unnamed.LayoutNodeConstants;
-import unnamed.LoadingState;
+import unnamed.CropConfiguration;
 import unnamed.MeasurePolicyDelegate;
 import unnamed.MediaPreviewRenderer;
-import unnamed.MessageHeader;
-import unnamed.MessageLayout;
+import unnamed.CropInfo;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import unnamed.MutableStateHolder;
 import unnamed.NoOpContentLambda;
 import androidx.compose.foundation.pager.PagerState;
-import unnamed.ProgressState;
+import unnamed.DrawConfiguration;
 import unnamed.ProviderState;
 import unnamed.RecipientList;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -162,10 +162,10 @@ public final class SendingContentLambda implements Function4 {
       composerImpl.updateRememberedValue(pageEffect);
     }
     Dispatcher2.rememberWithBlock(composerImpl, (Function2) pageEffect, currentPage);
-    ColorValue colorValue = ColorTheme.c;
+    Modifier colorValue = ColorTheme.FillBoth;
     Modifier.Companion modifierCompanion = Modifier.Companion;
-    modifierCompanion.g(colorValue);
-    ProviderState topStart = Alignments.b;
+    modifierCompanion.then(colorValue);
+    Alignment topStart = Alignments.TopStart;
     Alignment.Companion.getClass();
     // Outer box holding the media preview.
     MeasurePolicy outerMeasurePolicy =
@@ -195,22 +195,22 @@ public final class SendingContentLambda implements Function4 {
     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
     Base32Utils.updateIfChanged(composerImpl, setModifier, outerModifier);
     composerImpl.startReplaceGroup(-1774446334);
-    ArrayList pages = messages.c;
-    ProgressState progressState = messages.g;
-    ErrorState errorState = messages.h;
-    LoadingState loadingState = messages.i;
-    BlurSettings blurSettings = messages.j;
+    ArrayList pages = messages.mediaList;
+    DrawConfiguration progressState = messages.drawConfiguration;
+    TextModeConfiguration errorState = messages.textConfiguration;
+    CropConfiguration loadingState = messages.cropConfiguration;
+    BlurSettings blurSettings = messages.blurConfiguration;
     // Throws IndexOutOfBoundsException when page is not below the size of messages.c, so every
     // page the pager asks for must have an entry there.
-    ChatMessageModel chatMessageModel = (ChatMessageModel) pages.get(page);
-    String messageLabel = chatMessageModel.b;
-    ArrayList firstEntries = chatMessageModel.f;
-    int messageNumber = chatMessageModel.a;
-    ArrayList secondEntries = chatMessageModel.h;
-    ArrayList thirdEntries = chatMessageModel.l;
-    MessageHeader messageHeader = chatMessageModel.j;
-    ArrayList fourthEntries = chatMessageModel.m;
-    MessageLayout messageLayout = chatMessageModel.o;
+    EditRequest chatMessageModel = (EditRequest) pages.get(page);
+    String messageLabel = chatMessageModel.path;
+    List firstEntries = chatMessageModel.strokes;
+    int messageNumber = chatMessageModel.selectedTextIndex;
+    List secondEntries = chatMessageModel.texts;
+    List thirdEntries = chatMessageModel.pathItems;
+    CropInfo messageHeader = chatMessageModel.crop;
+    List fourthEntries = chatMessageModel.circleItems;
+    Object messageLayout = chatMessageModel.trim;
     Object sendEnabledSlot = composerImpl.rememberedValue();
     Composer.Companion.getClass();
     // Built only while the slot is empty, with no change check, so the callback keeps the
@@ -219,7 +219,7 @@ public final class SendingContentLambda implements Function4 {
     if (sendEnabledSlot == emptySlotMarker) {
       sendEnabledSlot = new MutableStateHolder(10);
       MutableStateHolder sendEnabledHolder = (MutableStateHolder) sendEnabledSlot;
-      sendEnabledHolder.b = sendEnabled;
+      sendEnabledHolder.state = sendEnabled;
       // Keeps the store to the holder's field ahead of the store that hands the holder on.
       VarHandle.storeStoreFence();
       composerImpl.updateRememberedValue(sendEnabledSlot);
@@ -229,7 +229,7 @@ public final class SendingContentLambda implements Function4 {
     if (attachEnabledSlot == emptySlotMarker) {
       attachEnabledSlot = new MutableStateHolder(11);
       MutableStateHolder attachEnabledHolder = (MutableStateHolder) attachEnabledSlot;
-      attachEnabledHolder.b = attachEnabled;
+      attachEnabledHolder.state = attachEnabled;
       VarHandle.storeStoreFence();
       composerImpl.updateRememberedValue(attachEnabledSlot);
     }
@@ -241,7 +241,7 @@ public final class SendingContentLambda implements Function4 {
       secondAttachEnabledSlot = new MutableStateHolder(12);
       MutableStateHolder secondAttachEnabledHolder =
           (MutableStateHolder) secondAttachEnabledSlot;
-      secondAttachEnabledHolder.b = attachEnabled;
+      secondAttachEnabledHolder.state = attachEnabled;
       VarHandle.storeStoreFence();
       composerImpl.updateRememberedValue(secondAttachEnabledSlot);
     }
@@ -250,7 +250,7 @@ public final class SendingContentLambda implements Function4 {
     if (recordEnabledSlot == emptySlotMarker) {
       recordEnabledSlot = new MutableStateHolder(13);
       MutableStateHolder recordEnabledHolder = (MutableStateHolder) recordEnabledSlot;
-      recordEnabledHolder.b = recordEnabled;
+      recordEnabledHolder.state = recordEnabled;
       VarHandle.storeStoreFence();
       composerImpl.updateRememberedValue(recordEnabledSlot);
     }
@@ -259,7 +259,7 @@ public final class SendingContentLambda implements Function4 {
     if (pickEnabledSlot == emptySlotMarker) {
       pickEnabledSlot = new MutableStateHolder(14);
       MutableStateHolder pickEnabledHolder = (MutableStateHolder) pickEnabledSlot;
-      pickEnabledHolder.b = pickEnabled;
+      pickEnabledHolder.state = pickEnabled;
       VarHandle.storeStoreFence();
       composerImpl.updateRememberedValue(pickEnabledSlot);
     }
@@ -282,7 +282,7 @@ public final class SendingContentLambda implements Function4 {
     if (argumentActionChanged || argumentActionSlot == emptySlotMarker) {
       argumentActionSlot = new DispatchLambda2(4);
       DispatchLambda2 argumentActionHolder = (DispatchLambda2) argumentActionSlot;
-      argumentActionHolder.b = onSendClick;
+      argumentActionHolder.handler = onSendClick;
       VarHandle.storeStoreFence();
       composerImpl.updateRememberedValue(argumentActionSlot);
     }
@@ -404,10 +404,10 @@ public final class SendingContentLambda implements Function4 {
     // and recordEnabled are all false. Any one of them set hides it. For example, recordEnabled
     // true with every other flag false gives false.
     boolean showOverlay =
-        (progressState.a
-                || errorState.a
-                || loadingState.a
-                || blurSettings.a
+        (progressState.visible
+                || errorState.isTextMode
+                || loadingState.enabled
+                || blurSettings.isBlurMode
                 || ((Boolean) recordEnabled.getValue()).booleanValue())
             ^ true;
     EnterTransition overlayEnter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
@@ -445,7 +445,7 @@ public final class SendingContentLambda implements Function4 {
     boolean showMembers =
         (((Boolean) attachEnabled.getValue()).booleanValue()
                 || ((Boolean) recordEnabled.getValue()).booleanValue()
-                || blurSettings.b)
+                || blurSettings.blurFaces)
             ^ true;
     EnterTransition membersEnter = EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);
     ExitTransition membersExit = EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0F, 400.0F, null), 0.0F);

@@ -16,6 +16,8 @@ import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import unnamed.ChatSelectionEffect;
 import unnamed.ColorTheme;
 import unnamed.ColorTokens2;
@@ -208,7 +210,7 @@ public abstract class SendingScreenContent {
             // slot here, so each composition rebuilds it unless the slot already holds one.
             SnackbarHostState hostState = (SnackbarHostState) (stateValue == Composer.Companion.getEmpty() ? CommonUtils.createAndRemember(composerImpl) : stateValue);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            ColorValue modifier = ColorTheme.defaultValue;
+            Modifier modifier = ColorTheme.FillBoth;
             modifierCompanion.then(modifier);
             long backgroundColor = ColorTokens2.backgroundColor;
             ComposableLambdaDispatch topBarLambda = new ComposableLambdaDispatch(25);
@@ -237,8 +239,8 @@ public abstract class SendingScreenContent {
             // The flags 805309878 and 432 are the fixed change masks passed to the scaffold for
             // its lambdas and defaults. Their slot layout must match the scaffold's parameter
             // order.
-            Scaffolds.Scaffold(modifier, topBar, bottomBar, host, null, 0, backgroundColor, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1730423995, true, contentLambda, composerImpl, 54), composerImpl, 805309878, 432);
+            Scaffolds.Scaffold(modifier, (Function2) topBar, (Function2) bottomBar, (Function2) host, null, 0, backgroundColor, 0L, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1730423995, true, contentLambda, composerImpl, 54), composerImpl, 805309878, 432);
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -283,7 +285,7 @@ public abstract class SendingScreenContent {
             MutableState mutableStateHolder22 = (MutableState) secondStateValue;
             composerImpl.startReplaceGroup(598561269);
             // The top bar reads the view model's screen state as it stands.
-            SendingUiState topBarState = (SendingUiState) FlowExtKt.collectAsStateWithLifecycle(sendingScreenViewModel.imageLoader, (LifecycleOwner) null, null, null, composerImpl, 0, 14).getValue();
+            SendingUiState topBarState = (SendingUiState) FlowExtKt.collectAsStateWithLifecycle(sendingScreenViewModel.getStateFlow(), (LifecycleOwner) null, null, null, composerImpl, 0, 14).getValue();
             // The back handler is rebuilt when screen, top bar state or view model changes, so it
             // never acts on stale values.
             boolean backChanged = (dirty & 0x70) == 32 | composerImpl.changedInstance(topBarState) | composerImpl.changedInstance(sendingScreenViewModel);
@@ -336,7 +338,7 @@ public abstract class SendingScreenContent {
             composerImpl.endReplaceGroup();
             // Effects are collected after the scaffold, so the modal is composed over it. NoEffect
             // is the initial value.
-            SendingEffect effect = (SendingEffect) FlowExtKt.collectAsStateWithLifecycle(sendingScreenViewModel.effectFlow, NoEffect.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            SendingEffect effect = (SendingEffect) FlowExtKt.collectAsStateWithLifecycle(sendingScreenViewModel.getEffectFlow(), NoEffect.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             Object removeValue = composerImpl.rememberedValue();
             if (removeValue == empty) {
                 Function0 removeLambda = () -> {

@@ -25,7 +25,7 @@ internal suspend fun f.zoomablePhotoPinch(
         val newZoom: Float = prevZoom * zoom
 
         // Zoom is kept between 1x and 4x; onScaleChanged reports true only when zoomed past 1x.
-        zoomState.setFloatValue(newZoom.coerceIn(1f, 4f))
+        zoomState.floatValue = newZoom.coerceIn(1f, 4f)
         onScaleChanged.invoke(zoomState.floatValue > 1f)
 
         // Half of the pointer area size, used as the zoom centre

@@ -39,9 +39,8 @@ import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.internal.FunctionReference;
 import unnamed.ModalCallback;
 import unnamed.ModalComponents;
-import unnamed.ModalContent;
+import unnamed.FlowModal;
 import unnamed.ModalLoading;
-import unnamed.ModalNone;
 import unnamed.ModalStateLambda;
 import unnamed.RoleCallback;
 import unnamed.RoleTooltipComposables;
@@ -52,12 +51,12 @@ import unnamed.SurfaceComposable;
 import unnamed.TextUtils2;
 import unnamed.UiHelpersKt;
 import unnamed.UserListLoaded;
-import unnamed.UserListLoading;
-import unnamed.UserListUiState;
+import unnamed.EditProfileUiState;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import unnamed.SizeModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.EffectsKt;
 
 public abstract class EditProfileComponents {
@@ -84,7 +83,7 @@ public abstract class EditProfileComponents {
       // snackbars already on screen survive recomposition.
       final SnackbarHostState snackbarHostState = (SnackbarHostState) (remembered == empty ? CommonUtils.createAndRemember(composer) : remembered);
       composer.startReplaceGroup(2104080115);
-      UserListUiState userListState = (UserListUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.userListState, UserListLoading.INSTANCE, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
+      EditProfileUiState userListState = (EditProfileUiState) FlowExtKt.collectAsStateWithLifecycle(viewModel.getUiState(), EditProfileUiState.Loading.INSTANCE, (LifecycleOwner) null, null, null, composer, 48, 14).getValue();
       boolean viewModelChanged = composer.changedInstance(viewModel);
       Object onIntent = composer.rememberedValue();
       // The method reference is rebuilt only when the view model instance changes, which keeps the
@@ -97,7 +96,7 @@ public abstract class EditProfileComponents {
 
       UserListState(userListState, (Function1) (FunctionReference) onIntent, composer, 0);
       composer.endReplaceGroup();
-      ModalContent modalState = (ModalContent) FlowExtKt.collectAsStateWithLifecycle(viewModel.modalState, ModalNone.INSTANCE, (LifecycleOwner) null, null, null, composer, 0, 14).getValue();
+      FlowModal modalState = (FlowModal) FlowExtKt.collectAsStateWithLifecycle(viewModel.getState(), FlowModal.None.INSTANCE, (LifecycleOwner) null, null, null, composer, 0, 14).getValue();
       viewModelChanged = composer.changedInstance(viewModel);
       Object onDismiss = composer.rememberedValue();
       if (viewModelChanged || onDismiss == empty) {
@@ -131,7 +130,7 @@ public abstract class EditProfileComponents {
     final ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       final EditProfileLambda restart = new EditProfileLambda(2);
-      restart.state = state;
+      restart.roleState = state;
       restart.viewModel = viewModel;
       VarHandle.storeStoreFence();
       scope.updateScope(restart);
@@ -139,7 +138,7 @@ public abstract class EditProfileComponents {
 
   }
 
-  public static final void ModalState(final AvatarUtils state, final SnackbarHostState snackbarHostState, final ModalContent modalState, final Function0 onDismissModal, final Function1 onModalIntent, Composer $composer, final int $changed) {
+  public static final void ModalState(final AvatarUtils state, final SnackbarHostState snackbarHostState, final FlowModal modalState, final Function0 onDismissModal, final Function1 onModalIntent, Composer $composer, final int $changed) {
     final ComposerImpl composer = (ComposerImpl) $composer;
     composer.startRestartGroup(-841239110);
 
@@ -224,9 +223,9 @@ public abstract class EditProfileComponents {
           composer.endReplaceGroup();
         } else {
           composer.startReplaceGroup(-218879686);
-          int messageRes = pendingSnackbar.messageRes;
+          int messageRes = pendingSnackbar.messageResId;
           // The format arguments are copied into an array for the vararg string resource lookup.
-          Object[] args = ((Collection) pendingSnackbar.args).toArray(new Object[0]);
+          Object[] args = ((Collection) pendingSnackbar.messageArgs).toArray(new Object[0]);
           String message = StringResources.stringResource(messageRes, Arrays.copyOf(args, args.length), composer);
           // The effect restarts when the resolved message text or the intent callback changes, so
           // a new message is shown again.
@@ -245,7 +244,7 @@ public abstract class EditProfileComponents {
       } else {
         // Every modal state other than loading or roles must be ModalNone; anything else throws
         // instead of drawing nothing.
-        if (!TextUtils2.safeEquals((Object) modalState, (Object) ModalNone.INSTANCE)) {
+        if (!TextUtils2.safeEquals((Object) modalState, (Object) FlowModal.None.INSTANCE)) {
           throw ExceptionMessages.unexpectedState(composer, -976924073, false);
         }
 
@@ -270,7 +269,7 @@ public abstract class EditProfileComponents {
 
   }
 
-  public static final void UserListState(final UserListUiState state, final Function1 onRoleAction, Composer $composer, final int $changed) {
+  public static final void UserListState(final EditProfileUiState state, final Function1 onRoleAction, Composer $composer, final int $changed) {
     state.getClass();
     onRoleAction.getClass();
     final ComposerImpl composer = (ComposerImpl) $composer;
@@ -280,7 +279,7 @@ public abstract class EditProfileComponents {
     if (composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
       final ComposableKey key = ComposeDefaults.defaultKey;
       final Modifier.Companion modifierCompanion = Modifier.Companion;
-      final Modifier fillModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
+      final Modifier fillModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
       Alignment.Companion.getClass();
       final MeasurePolicy measurePolicy = SurfaceComposable.measurePolicy(Alignments.CENTER, false);
       // The compound key hash is stored on the layout node so saved state can be tied to this
@@ -309,7 +308,7 @@ public abstract class EditProfileComponents {
       Base32Utils.updateIfChanged(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
       // Only two states are handled: loading shows a 24dp spinner, loaded shows the chips, and any
       // other state throws.
-      if (state.equals(UserListLoading.INSTANCE)) {
+      if (state.equals(EditProfileUiState.Loading.INSTANCE)) {
         composer.startReplaceGroup(933433317);
         UiHelpersKt.LoadingSpinner(ColorTheme.size(modifierCompanion, 24.0F), false, composer, 6, 2);
         composer.endReplaceGroup();

@@ -48,7 +48,7 @@ import unnamed.Failures;
 import unnamed.FieldListLambdas;
 import unnamed.FieldRowLambdas;
 import androidx.compose.ui.Alignment;
-import unnamed.IconComposable;
+import unnamed.IconButtons;
 import unnamed.IllegalStateHelper;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.LifecycleLambdas;
@@ -58,8 +58,7 @@ import androidx.compose.ui.Modifier;
 import unnamed.PaddingModifiers;
 import unnamed.PainterResources;
 import unnamed.ProfileScreenContent;
-import unnamed.ProfileScreenState;
-import unnamed.ProfileScreenStates;
+import com.melronix.profile.presentation.profile.viewmodel.ProfileUIState;
 import unnamed.ImplLoader;
 import unnamed.RestartLambdas;
 import androidx.compose.runtime.Composer;
@@ -176,7 +175,7 @@ public abstract class ProfileComponentsKt {
       Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
       Base32Utils.set($composer, setModifier, rowMaterialized);
 
-      IconComposable.icon(
+      IconButtons.icon(
           PainterResources.painterResource(icon, $composer, $dirty & 0xe), "Profile field icon",
           SizeModifiers.size(modifierCompanion, 24.0F),
           DarkThemeCheck.isDarkTheme($composer) ? ColorTokens2.CONTENT_DARK : ColorTokens2.CONTENT_LIGHT,
@@ -300,7 +299,7 @@ public abstract class ProfileComponentsKt {
         // Order here is the on-screen order; roles appear only when showRoles is set.
         builder.add(new FieldConfig(R.drawable.ic_federated, federationLabel, profile.federation));
         builder.add(new FieldConfig(R.drawable.ic_organization, organisationLabel, profile.organization));
-        if (profile.showRoles) {
+        if (profile.rolesEnabled) {
           List rolesFormatted = profile.roles;
           // An empty roles list becomes null so its row is dropped by the blank filter below
           // instead of showing an empty string.
@@ -557,7 +556,7 @@ public abstract class ProfileComponentsKt {
       $composer.endDefaults();
       Object marker = Composer.Companion;
 
-      State opc1 = SnapshotStateKt.collectAsState(viewModel.getUiState(), ProfileScreenStates.INITIAL, null, $composer, 48, 2);
+      State opc1 = SnapshotStateKt.collectAsState(viewModel.getUiState(), viewModel.getUiState().getValue(), null, $composer, 48, 2);
       State opc2 = SnapshotStateKt.collectAsState(viewModel.getLoadingState(), Boolean.FALSE, null, $composer, 48, 2);
       LifecycleOwner lifecycleOwner = (LifecycleOwner) $composer.consume(
           LocalLifecycleOwnerKt.getLocalLifecycleOwner());
@@ -610,7 +609,7 @@ public abstract class ProfileComponentsKt {
       Effects.launchedEffect($composer, (Function2) effect, Unit.INSTANCE);
 
       Modifier.Companion modifierCompanion = Modifier.Companion;
-      ProfileScreenState snackbarHostState = (ProfileScreenState) opc1.getValue();
+      ProfileUIState snackbarHostState = (ProfileUIState) opc1.getValue();
       boolean isLoading = (Boolean) opc2.getValue();
       boolean invalidated = $composer.changedInstance(viewModel);
       Object action = $composer.rememberedValue();

@@ -153,7 +153,7 @@ public abstract class ProfileImageKt {
       }
 
       ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context);
-      requestBuilder.data(new AvatarId(userId, null, 2, null));
+      requestBuilder.data(new AvatarId(userId, AvatarId.AvatarType.USER));
       requestBuilder.size(px, px);
       ImageRequest request = requestBuilder.build();
       String description = "Profile picture of ".concat(userDisplayName);

@@ -51,10 +51,10 @@ import unnamed.LoadingIndicator;
 import androidx.compose.runtime.CompositionLocalMap;
 import com.melronix.components.utils.AvatarUtils;
 import unnamed.ModalConfirmation;
-import unnamed.ModalHidden;
+import unnamed.MembersSheetHidden;
 import unnamed.ModalRestartLambda;
 import unnamed.ModalRoleSelection;
-import unnamed.ModalState;
+import unnamed.MembersSheetState;
 import unnamed.PaddingModifiers;
 import unnamed.RolesListContent;
 import unnamed.RolesListItems;
@@ -66,7 +66,7 @@ import unnamed.SnackbarStates;
 import unnamed.SizeModifiers;
 import unnamed.StateLambda;
 import unnamed.StringResources;
-import unnamed.TextMessage;
+import unnamed.SnackbarInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import unnamed.ValueLambda;
@@ -153,7 +153,7 @@ public abstract class RolesListScreenKt {
             // start call.
             composerImpl.endReplaceGroup();
 
-            ModalState modalState = (ModalState) FlowExtKt.collectAsStateWithLifecycle(rolesListViewModel.modalState, ModalHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
+            MembersSheetState modalState = (MembersSheetState) FlowExtKt.collectAsStateWithLifecycle(rolesListViewModel.getSheetState(), MembersSheetHidden.INSTANCE, (LifecycleOwner) null, null, null, composerImpl, 48, 14).getValue();
             boolean dismissChanged = composerImpl.changedInstance(rolesListViewModel);
             Object dismiss = composerImpl.rememberedValue();
 
@@ -344,7 +344,7 @@ public abstract class RolesListScreenKt {
      */
     public static final void RolesModalState(AvatarUtils memberListState,
                                              SnackbarHostState modalSheetState,
-                                             ModalState modalState,
+                                             MembersSheetState modalState,
                                              Action onDismiss,
                                              Function1 onAction,
                                              Composer composer,
@@ -401,7 +401,7 @@ public abstract class RolesListScreenKt {
 
                 composerImpl.startReplaceGroup(1373790629);
                 ModalRoleSelection roleSelection = (ModalRoleSelection) modalState;
-                TextMessage message = roleSelection.message;
+                SnackbarInfo message = roleSelection.message;
                 List items = roleSelection.items;
                 List selectedItems = roleSelection.selectedItems;
                 int count = roleSelection.count;
@@ -454,10 +454,10 @@ public abstract class RolesListScreenKt {
                 if (message != null) {
 
                     composerImpl.startReplaceGroup(1374479356);
-                    int resId = message.resId;
+                    int resId = message.messageResId;
                     // Converting the format arguments to an array before formatting keeps the
                     // string resource's vararg order intact.
-                    Object[] formatArgs = ((Collection) message.formatArgs).toArray(new Object[0]);
+                    Object[] formatArgs = ((Collection) message.messageArgs).toArray(new Object[0]);
 
                     String text = StringResources.format(resId, Arrays.copyOf(formatArgs, formatArgs.length), composerImpl);
                     // The effect restarts when the text changes or when the action callback
@@ -487,7 +487,7 @@ public abstract class RolesListScreenKt {
             } else {
 
                 // Hidden is the only state left to accept; any other unknown state fails.
-                if (!Intrinsics.areEqual(modalState, ModalHidden.INSTANCE)) {
+                if (!Intrinsics.areEqual(modalState, MembersSheetHidden.INSTANCE)) {
 
                     throw ExceptionMessages.invalidState(composerImpl, -1756809762, false);
                 }

@@ -8,7 +8,7 @@ import java.lang.invoke.VarHandle;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.melronix.components.utils.AvatarUtils;
-import unnamed.ChatComposeLambda;
+import unnamed.RoleMembersScaffoldBody;
 import unnamed.ColorTokens2;
 import unnamed.ComposableKey;
 import unnamed.ComposableLambdaDispatch;
@@ -214,7 +214,7 @@ public abstract class RoleMembersScreenKt {
             topBar.secondCapture = content;
             VarHandle.storeStoreFence();
             ComposableLambda topBarLambda = ComposableLambdaKt.rememberComposableLambda(1704002339, true, topBar, composer1, 54);
-            ChatComposeLambda body = new ChatComposeLambda(19);
+            RoleMembersScaffoldBody body = new RoleMembersScaffoldBody();
             body.memberData = memberData;
             body.avatarLoader = avatarLoader;
             body.content = content;

@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.SizeModifiers;
 import unnamed.SnackbarStates;
 import unnamed.StringResources;
+import unnamed.SnackbarInfo;
 import kotlin.jvm.functions.Function2;
 import unnamed.ThemeCheck;
 import kotlin.Unit;
@@ -146,7 +147,7 @@ public abstract class RolesReminderScreenKt {
             } else if (modal instanceof RolesModalState) {
                 composer1.startReplaceGroup(462543556);
                 RolesModalState rolesModal = (RolesModalState) modal;
-                StringResources reminder = rolesModal.reminder;
+                SnackbarInfo reminder = rolesModal.reminder;
                 // The modal fields are read once here, so a new RolesModalState instance is needed
                 // for the screen to see new values.
                 List consumableFreeze = rolesModal.consumableFreeze;
@@ -213,10 +214,10 @@ public abstract class RolesReminderScreenKt {
                 // keeps the slot layout the same when it does not.
                 if (reminder != null) {
                     composer1.startReplaceGroup(463232283);
-                    int key = reminder.key;
+                    int key = reminder.messageResId;
                     // Resolves the format arguments into a string, so a change of locale or
                     // arguments produces new text and restarts the effect.
-                    Object[] args = ((Collection) reminder.additionalVariables).toArray(new Object[0]);
+                    Object[] args = ((Collection) reminder.messageArgs).toArray(new Object[0]);
                     String snackbarText = StringResources.stringResource(key, Arrays.copyOf(args, args.length), composer1);
                     boolean snackbarStateChanged = (dirty & 0x70) == 32;
                     // The effect restarts on new text, a changed host state or a changed
@@ -438,7 +439,7 @@ public abstract class RolesReminderScreenKt {
             restarter.firstCapture = content;
             restarter.secondCapture = onSnackbarResult;
             VarHandle.storeStoreFence();
-            scopeUpdateScope.updateScope(restarter);
+            scopeUpdateScope.updateScope((Function2) restarter);
         }
     }
 }

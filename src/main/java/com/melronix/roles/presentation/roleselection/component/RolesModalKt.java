@@ -21,14 +21,14 @@ import unnamed.ComposeLambda5;
 import unnamed.DarkThemeCheck;
 import unnamed.Dispatcher2;
 import androidx.compose.ui.focus.FocusRequester;
-import unnamed.IndexedLambda;
+import unnamed.ArgCallback;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import unnamed.LocalKeys;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RolesScreenContent;
-import unnamed.SheetSlots;
+import unnamed.ComposeSingletons;
 import unnamed.SnackbarInfo;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -128,9 +128,9 @@ public abstract class RolesModalKt {
             int dismissChanged = (dirty1 & 0x70) == 32 ? 1 : 0;
             Object backCallback = composerImpl.rememberedValue();
             if (dismissChanged != 0 || backCallback == empty) {
-                IndexedLambda lambda = new IndexedLambda(9);
+                ArgCallback lambda = new ArgCallback(9);
                 backCallback = lambda;
-                lambda.captured = onDismiss;
+                lambda.callback = onDismiss;
                 composerImpl.updateRememberedValue(backCallback);
             }
             BackHandlerKt.BackHandler(false, (Function0) backCallback, composerImpl, 0, 1);
@@ -154,7 +154,7 @@ public abstract class RolesModalKt {
             content.onSelectedRoleClick = onToggle;
             content.focusRequester = focusHandle;
             ComposableLambda contentLambda = ComposableLambdaKt.rememberComposableLambda(1545945844, true, content, composerImpl, 54);
-            ModalSheets.ModalBottomSheet(onDismiss, sheetModifier, bottomSheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, (Function2) SheetSlots.dragHandle, null, null, (Function3) contentLambda, composerImpl, dirty1 >> 3 & 0xe, 3078, 7096);
+            ModalSheets.ModalBottomSheet(onDismiss, sheetModifier, bottomSheetState, 0.0F, false, null, containerColor, 0L, 0.0F, 0L, (Function2) ComposeSingletons.lambda1, null, null, (Function3) contentLambda, composerImpl, dirty1 >> 3 & 0xe, 3078, 7096);
         } else {
             composerImpl.skipToGroupEnd();
             resultModifier = modifier;

@@ -222,7 +222,7 @@ public abstract class LoadingScreenComponents {
 
             ComposableKey rememberedKey = ComposeDefaults.defaultKey;
 
-            Object state = SnapshotStateKt.collectAsState(loadingDataViewModel.loadingState, null, composerImpl, 0, 1).getValue();
+            Object state = SnapshotStateKt.collectAsState(loadingDataViewModel.getLoadingState(), null, composerImpl, 0, 1).getValue();
 
             // Shifting left by 3 moves bitmap and content from bits 1-2 and 4-5 to bits 4-5 and
             // 7-8. These are loadingContent's second and third slots. Masking with 0x3f0 drops the
@@ -241,7 +241,7 @@ public abstract class LoadingScreenComponents {
             slot.capturedC = loadingDataViewModel;
 
             VarHandle.storeStoreFence();
-            scope.updateScope(slot);
+            scope.updateScope((Function2) slot);
         }
     }
 

@@ -1,0 +1,9 @@
+// Library-internal role moved out of unnamed.ColorUtils: a kotlin-reflect property-descriptor helper (NameResolver) that nothing calls; it stays out of the build (README).
+package unnamed;
+
+final class ColorUtilsCases {
+    // hasNoGetter (s7 R2, P4 request): no caller anywhere (grep hasNoGetter); the closure's only reference to unnamed.NameResolver.
+    public static final boolean hasNoGetter(NameResolver nameResolver) {
+        return nameResolver.getGetter() == null;
+    }
+}
